@@ -1,0 +1,239 @@
+package app.actions
+
+import B6.u0_2
+import M.g_2
+import S.d4_2
+import S.k0_2
+import S.m0_2
+import Z.c0_2
+import Z.q_2
+import app.ui.screens.SalesScreens
+import kotlin.jvm.internal.Lambda
+import l0.p_2
+import l1.h_2
+import l1.i_2
+
+/**
+ * Draws a label, a row of six dots and a numeric keypad, positioned through three constraint
+ * references.
+ */
+class ChipInputContent(
+    val chipState: c0_2,
+    val inputState: i_2,
+    val onFocusRequest: Function0<Unit>,
+    val modifierBase: p_2,
+    val label: String,
+    val onValueChange: Function1<String, Unit>,
+    val textState: c0_2,
+) : Lambda<Unit>(2),
+    Function2<q_2, Int, Unit> {
+    override fun invoke(
+        composer: q_2,
+        i: Int,
+    ) {
+        if ((i and 3) != 2 || !composer.B()) {
+            this.chipState.setValue(Unit)
+            val inputMeasureState = this.inputState
+            // v and c are reset before the three a() calls, so each composition starts the same
+            // reference sequence.
+            inputMeasureState.a.v.clear()
+            inputMeasureState.c = 0
+            composer.V(388814447)
+            var references = inputMeasureState.b
+            // The references object is created once and kept on inputState.b for later
+            // compositions.
+            if (references == null) {
+                references = cb.v0_2(inputMeasureState, 29)
+                inputMeasureState.b = references
+            }
+            val constraintHelper = references.s as i_2
+            // The order is fixed: the first reference anchors the keypad, the second the label,
+            // the third the dot row. Swapping them rebinds the constraint blocks.
+            val constraintReferenceA = constraintHelper.a()
+            val constraintReferenceA2 = constraintHelper.a()
+            val constraintReferenceA3 = constraintHelper.a()
+            composer.V(-1511475527)
+            var lambdaK = composer.K()
+            val empty = Z.m_2.a
+            // startBlock is a shared constant, so it is stored only when K() returns the empty
+            // marker and is never replaced.
+            if (lambdaK == empty) {
+                lambdaK = ConstraintBlock.startBlock
+                composer.f0(lambdaK)
+            }
+            val labelConstraints = lambdaK as Function1<l1.a_2, Unit>
+            composer.p(false)
+            val modifiersN =
+                androidx.compose.foundation.layout.a_2.n(
+                    this.modifierBase.a(
+                        h_2(
+                            constraintReferenceA2,
+                            labelConstraints,
+                        ),
+                    ),
+                    0.0f,
+                    36,
+                    0.0f,
+                    0.0f,
+                    13,
+                )
+            val fontWeight = Y0.k.w
+            val fontSize = k5.d_2.r(18)
+            val zD = (composer.k(m0_2.a) as k0_2).d()
+            d4_2.b(
+                this.label,
+                modifiersN,
+                zD,
+                fontSize,
+                null,
+                fontWeight,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                199680,
+                0,
+                131024,
+            )
+            val modifier = l0.m_2.r
+            val modifierN = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 32, 0.0f, 0.0f, 13)
+            composer.V(-1511461458)
+            val zF =
+                composer.f(constraintReferenceA2) or
+                    composer.f(constraintReferenceA)
+            var lambdaK2 = composer.K()
+            // The row constraints are rebuilt whenever f reports a change in either reference they
+            // link.
+            if (zF || lambdaK2 == empty) {
+                lambdaK2 =
+                    ValueChangeLambda(
+                        0,
+                        constraintReferenceA2,
+                        constraintReferenceA,
+                    )
+                composer.f0(lambdaK2)
+            }
+            val rowConstraints = lambdaK2 as Function1<l1.a_2, Unit>
+            composer.p(false)
+            val rowModifier = modifierN.a(h_2(constraintReferenceA3, rowConstraints))
+            val row1Result =
+                F.w0_2.b(
+                    F.k.a,
+                    l0.b_2.j,
+                    composer,
+                    0,
+                )
+            val currentCompositeKeyHash = composer.P
+            val compositionContextM =
+                composer.m()
+            val modifierD = l0.a_2.d(composer, rowModifier)
+            val nodeConstructor = K0.k.b
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeConstructor)
+            } else {
+                composer.i0()
+            }
+            Z.e_2.G(composer, row1Result, K0.k.g)
+            Z.e_2.G(composer, compositionContextM, K0.k.f)
+            val nodeSetter =
+                K0.k.j
+            if (composer.O || composer.K() != currentCompositeKeyHash) {
+                r3.a_2.H(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter)
+            }
+            Z.e_2.G(composer, modifierD, K0.k.d)
+            composer.V(-6499187)
+            // There are exactly six dots, 0..5. Dot i is filled when the text is longer than i.
+            // For "123", dots 0 to 2 are filled and dots 3 to 5 are outlined.
+            for (i2 in 0..5) {
+                composer.V(-6493175)
+                val dotSize = 8f
+                val spacer =
+                    androidx.compose.foundation.layout.c_2.j(
+                        androidx.compose.foundation.layout.a_2.l(modifier, dotSize, 0.0f, 2),
+                        dotSize,
+                    )
+                val modifierB9: p_2
+                if ((this.textState.getValue() as String).length > i2) {
+                    composer.V(556202178)
+                    val modifierT =
+                        X4.a_2.t(
+                            spacer,
+                            g_2.b(4),
+                        )
+                    val zD2 =
+                        (composer.k(m0_2.a) as k0_2).d()
+                    modifierB9 =
+                        androidx.compose.foundation.a_2.b(
+                            modifierT,
+                            zD2,
+                            s0.L_2.a,
+                        )
+                    composer.p(false)
+                } else {
+                    composer.V(556496151)
+                    val zD3 =
+                        (composer.k(m0_2.a) as k0_2).d()
+                    modifierB9 =
+                        u0_2.T(
+                            spacer,
+                            1,
+                            zD3,
+                            g_2.b(4),
+                        )
+                    composer.p(false)
+                }
+                composer.p(false)
+                F.p_2.a(modifierB9, composer, 0)
+            }
+            composer.p(false)
+            composer.p(true)
+            composer.V(-1511414078)
+            var lambdaK3 = composer.K()
+            if (lambdaK3 == empty) {
+                lambdaK3 = ConstraintBlock.centerBlock
+                composer.f0(lambdaK3)
+            }
+            val keypadConstraints = lambdaK3 as Function1<l1.a_2, Unit>
+            composer.p(false)
+            val constraintElement =
+                h_2(
+                    constraintReferenceA,
+                    keypadConstraints,
+                )
+            // The keypad is enabled only while fewer than six characters are entered, which
+            // matches the six dots. A length of 6 disables it.
+            val enabled = (this.textState.getValue() as String).length < 6
+            composer.V(-1511423738)
+            val onValueChange = this.onValueChange
+            val zF1 = composer.f(onValueChange)
+            var lambdaK4 = composer.K()
+            // The callback is rebuilt only when onValueChange changes. textState is captured but
+            // not compared.
+            if (zF1 || lambdaK4 == empty) {
+                lambdaK4 = ValueChangeLambda(1, onValueChange, this.textState)
+                composer.f0(lambdaK4)
+            }
+            val onTextChanged = lambdaK4 as Function1<String, Unit>
+            composer.p(false)
+            SalesScreens.numericKeypad(
+                constraintElement,
+                onTextChanged,
+                enabled,
+                composer,
+                0,
+            )
+            composer.p(false)
+        } else {
+            composer.P()
+        }
+    }
+}

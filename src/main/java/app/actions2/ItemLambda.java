@@ -1,0 +1,266 @@
+package app.actions2;
+
+import runtime.Composer;
+import runtime.RuntimeHelpers;
+import input.ProductItem;
+import app.binding.adapters.ReceiptHelper;
+import app.ui.callbacks.RouteActionLambda;
+import app.callbacks2.AdaptedCallback;
+import app.navigation.PopBackStackAction;
+import app.address.ui.SwitchAction;
+import app.product.ui.MultiCaseCallback;
+import app.inventory.ui.InventorySelectorProvider;
+import app.purchase2.StateUpdateHandler;
+import app.expense.ui2.StateActionRunner;
+import app.compose.material.PaymentVisibility;
+import app.category.CategorySelectAction;
+import app.category.ProductSelectViewModel;
+import app.employee.EmployeeViewModel;
+import app.employee2.SectionComposables;
+import app.util2.AppHelpers;
+import app.ui.screens2.UiHelpers;
+import app.ui2.ItemFormComposables;
+import app.maps.PricingComposables;
+import app.changecost.ChangeCostConfig;
+import app.changecost.ChangeCostScreenState;
+import app.pricing4.PriceComposablesKt;
+import app.pricing4.PriceUI;
+import app.navigation2.ComposeUiHelpers;
+import app.navigation2.UiComposables;
+import app.ui.payment2.PaymentFormsKt;
+import app.compose2.StockErrorComposables;
+import com.dorsaren.makipos.data.entity.BankAccount;
+import com.dorsaren.makipos.data.model.Product;
+import com.dorsaren.makipos.data.rest.entity.response.RouteCheckInEntity;
+import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity;
+import com.google.android.gms.maps.model.LatLng;
+import app.callbacks.DispatchFunction;
+import employee.fingerprint.FingerprintViewModel;
+import app.input.keyevent.KeyEventComposables;
+import painter.IconPainter;
+import permission.PermissionRequester;
+import inventory.InventoryUiHelper;
+import modifier.Modifier2;
+import route.RouteSaleViewModel;
+import route.RouteViewModel2;
+
+import java.util.AbstractList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Recomposes one of several composables with the captured arguments, selected by {@link #kind}. */
+public final class ItemLambda implements Function2 {
+
+    public final int kind;
+
+    /**
+     * arg3 holds the constructor's second object and arg2 its third, or f1, so most cases pass
+     * arg1, arg3, arg2 to restore the caller's order.
+     */
+    public final Object arg1, arg2, arg3;
+
+    public final int changed;
+
+    /**
+     * a2 is stored in arg3 and a3 in arg2; callers must pass values in the order the chosen case
+     * casts them.
+     */
+    public ItemLambda(Object a1, Object a2, Object a3, int ch, int k) {
+        kind = k;
+        arg1 = a1;
+        arg3 = a2;
+        arg2 = a3;
+        changed = ch;
+    }
+
+    /**
+     * a2 goes to arg3 and f1 to arg2, so arg2 is a Function1 whenever this constructor is used.
+     */
+    public ItemLambda(int changed, int k, Object a1, Object a2, Function1 f1) {
+        kind = k;
+        arg1 = a1;
+        arg2 = f1;
+        arg3 = a2;
+        this.changed = changed;
+    }
+
+    /**
+     * Every case casts o to Composer and the captured args to the callee's types; a mismatch
+     * throws ClassCastException. o1 must be a non-null Integer whose value is only unboxed.
+     */
+    @Override public Object invoke(Object o, Object o1) {
+        int changed1;
+        Composer composer2;
+        // Kinds 0–21 pick a callee; any other value, including negatives, shows ProductSummary.
+        switch (kind) {
+            case 0:
+                ((Integer) o1).intValue();
+                // Every case ORs changed with 1 before updateChangedFlags, so the lowest bit is
+                // always set. For example, changed 4 becomes 5.
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                RouteDetailComposables.RouteCheckInItem((androidx.compose.foundation.lazy.b_2) arg1,
+                    (RouteCheckInEntity) arg3, (Function1) arg2, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 1:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                ReceiptHelper.RouteHistoryRow((Modifier2) arg1,
+                    (RouteHistoryEntity) arg3, (Function1) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 2:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                ReceiptHelper.LazyRouteItem((androidx.compose.foundation.lazy.b_2) arg1,
+                    (RouteHistoryEntity) arg3, (Function1) arg2, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 3:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                com.bumptech.glide.c_2.d((List) arg1, (LatLng) arg3,
+                    (Function0) arg2, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 4:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                com.bumptech.glide.d_2.k((RouteActionLambda) arg1, (AdaptedCallback) arg3,
+                    (RouteViewModel2) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 5:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                com.bumptech.glide.e_2.n((RouteActionLambda) arg1, (PopBackStackAction) arg3,
+                    (RouteSaleViewModel) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 6:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                KeyEventComposables.IconButton((String) arg1, (IconPainter) arg3,
+                    (Function0) arg2, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 7:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // Unlike most cases, arg2 is passed before arg3; with the second constructor that
+                // gives a1, f1, a2.
+                PermissionRequester.PermissionRationale((String) arg1, (Function1) arg2,
+                    (Function1) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 8:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // The order is arg1, arg2, arg3, which fits the second constructor: a1, f1, a2.
+                InventoryUiHelper.LabeledTextField((ProductItem) arg1, (Function1) arg2,
+                    (String) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 9:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                ComposeUiHelpers.PaymentSummaryCard((ProductSelectViewModel) arg1,
+                    (CategorySelectAction) arg3, (Function1) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 10:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                UiComposables.SearchScreen((PopBackStackAction) arg1,
+                    (StateUpdateHandler) arg3, (StateActionRunner) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 11:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                SectionComposables.SwitchSection((SwitchAction) arg1, (MultiCaseCallback) arg3,
+                    (InventorySelectorProvider) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 12:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // arg2 must be a Function1, as produced by the second constructor.
+                com.bumptech.glide.d_2.i((String) arg1, (Function1) arg2,
+                    (PaymentVisibility) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 13:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // The order is arg1, arg2, arg3, with arg3 the List and arg2 the Function1.
+                PaymentFormsKt.bankAccountPicker((BankAccount) arg1, (Function1) arg2,
+                    (List) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 14:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                UiComposables.PaymentMethodsList((Modifier2) arg1, (List) arg3,
+                    (Function1) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 15:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // All three are Strings, so a swapped order passes the casts silently; arg3, the
+                // constructor's second object, comes before arg2.
+                StockErrorComposables.showStockRow((String) arg1, (String) arg3,
+                    (String) arg2, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 16:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                AppHelpers.EmployeeScreen((PopBackStackAction) arg1,
+                    (DispatchFunction) arg3, (EmployeeViewModel) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 17:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // arg3 must be a Function2 and arg2 a Function1 here.
+                PriceComposablesKt.ProductPrices((Product) arg1, (Function1) arg2,
+                    (Function2) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 18:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // arg3, the String, is passed before the Function0 held in arg2.
+                PriceComposablesKt.PriceRow((PriceUI) arg1, (String) arg3,
+                    (Function0) arg2, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 19:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                PriceComposablesKt.PriceList((AbstractList) arg1, (String) arg3,
+                    (Function1) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 20:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                UiHelpers.EmployeeFingerprintsScreen((PopBackStackAction) arg1,
+                    (DispatchFunction) arg3, (FingerprintViewModel) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 21:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // arg3 must be a Map and arg2 a Function2.
+                ItemFormComposables.WarehouseStockTable((Modifier2) arg1, (Map) arg3,
+                    (Function2) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            default:
+                ((Integer) o1).intValue();
+                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                // The default branch also runs for unexpected kinds, which then cast arg1 to
+                // ChangeCostScreenState.
+                PricingComposables.ProductSummary((ChangeCostScreenState) arg1,
+                    (ChangeCostConfig) arg3, (Function1) arg2, (Composer) o, changed1);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.actions2
+
+import android.content.Context
+import android.location.Location
+import androidx.compose.runtime.MutableState
+import app.util.resources.awaitTask
+import com.bumptech.glide.ComposeUtils
+import kotlinx.coroutines.CoroutineScope
+import location.CoroutineScopeFactory
+import route.RouteHistoryViewModel
+
+class LocationFetchLambda(
+    private val locationProvider: CoroutineScopeFactory,
+    private val geoFence: RouteHistoryViewModel,
+    private val onLocation: (Location) -> Unit,
+    private val context: Context,
+    private val loadingState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        try {
+            // Set before the await so loading shows meanwhile; the finally block always resets it,
+            // even on failure.
+            loadingState.value = true
+            val location = locationProvider.lastLocation.awaitTask()
+            // A null location throws here and falls into the catch. Exceptions thrown by
+            // onLocation show that same toast.
+            if (geoFence.isWithinPerimeter(location!!)) {
+                onLocation(location)
+            } else {
+                ComposeUtils.makeToast(
+                    1,
+                    context,
+                    "No puede realizar una pedido fuera de la zona del pedido",
+                ).show()
+            }
+        } catch (_: Exception) {
+            ComposeUtils.makeToast(0, context, "No se pudo obtener tu localizacion").show()
+        } finally {
+            loadingState.value = false
+        }
+    }
+}

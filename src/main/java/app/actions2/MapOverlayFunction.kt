@@ -1,0 +1,37 @@
+package app.actions2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import app.map.MapMarkerState
+import ui.async.ResultState
+import app.pricing2.ConversionPrice
+import app.pricing2.RangePrice
+import com.google.android.gms.maps.model.LatLng
+
+internal class MapOverlayFunction(
+    private val selector: Int,
+    private val locationState: MutableState<Any?>,
+    private val secondaryState: MutableState<Any?>
+) {
+    @Composable
+    operator fun invoke(a: Any?, b: Any?): Unit {
+        // Selector 0 draws the overlay and ignores a and b. Any other value stores the pair and
+        // sets secondaryState to true.
+        when (selector) {
+            0 -> {
+                // Marker at the current location, one polygon per zone outline
+                (locationState.value as LatLng?)?.let { com.bumptech.glide.d_2.f(MapMarkerState(it)) }
+                (secondaryState.value as ResultState<List<List<LatLng>>>).result()!!.forEach { route -> com.bumptech.glide.e_2.l(route, false, Color(0x330091EA), false, null, Color(0xFF0091EA), 0, null, 5.0f) }
+            }
+            else -> {
+                // Arguments of any other type throw ClassCastException.
+                val uuid = (a as ConversionPrice)
+                val range = (b as RangePrice)
+                locationState.value = Pair(uuid, range)
+                secondaryState.value = true
+            }
+        }
+    }
+
+}

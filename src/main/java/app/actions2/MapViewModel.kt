@@ -1,0 +1,33 @@
+package app.actions2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.map.LocationClientFactory
+import app.address.LocationResultCallback
+import app.repository.RouteZoneCache
+import app.model.LoadJob
+import ui.async.ZoneState
+import app.orders.compose.OrderUiHelpers
+import app.util2.AppContext
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MapViewModel(
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * Declared before zoneJob so it is initialised before the load reads it through
+     * viewModel.zoneService.
+     */
+    val zoneService: RouteZoneCache = AppContext.routeZoneCache()
+    /**
+     * Zone outlines load through LoadZoneLocationsLambda, with no initial value until the zone is
+     * read.
+     */
+    val zoneJob: LoadJob<List<List<LatLng>>> = OrderUiHelpers.loadAsync(viewModel = this, initialValue = null, onLoad = { LoadZoneLocationsLambda(this@MapViewModel, savedStateHandle).invoke() })
+    val zoneState: ZoneState<List<List<LatLng>>> = ZoneState(async = zoneJob)
+    val _selectedPlaceId: MutableStateFlow<String?> = MutableStateFlow(null)
+    val event: LocationResultCallback = LocationResultCallback(this, 1)
+    val fusedLocationClient: FusedLocationProviderClient = LocationClientFactory.create(AppContext.context())
+}

@@ -1,0 +1,291 @@
+package app.actions2
+
+import fieldicons.TextFieldIcons
+import graphics.Palette
+import graphics.SolidFill
+import helpers.KeyHashes
+import icons.IconCache
+import layout.BoxLayouts
+import app.compose.material.ColorSchemeLocal
+import material.IconViews
+import material.Labels
+import material.ThemeColors
+import measure.LayoutPolicy
+import node.NodeConstructor
+import node.NodeSetter
+import node.NodeSetters
+import paths.PathCommands
+import runtime.LocalsMap
+import runtime.NodeUpdater
+import runtime.UiComposer
+import sales.SalesIcons
+import textlayout.TextAlignment
+import ui.Alignments
+import ui.BoxAlign
+import ui.ModifierMaterializer
+import ui.UiModifier
+import vector.VectorBuilder
+import vector.VectorDefaults
+import vector.VectorIcon
+
+/**
+ * One class serves every composable slot below, chosen by kind. The companion holds one shared
+ * instance per kind, and only kinds 6 and 14 read p1.
+ */
+class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
+    companion object {
+        /**
+         * Kinds 0 to 14 each have their own branch. Kind 15 and any other value, including
+         * negatives, fall to the else branch.
+         */
+        val ContinueButton = VisitComposables(kind = 0)
+        val CancelButton = VisitComposables(kind = 1)
+        val CancelAltButton = VisitComposables(kind = 2)
+        val AcceptButton = VisitComposables(kind = 3)
+        val IconWithLabel = VisitComposables(kind = 4)
+        val CloseRouteButton = VisitComposables(kind = 5)
+        val NoCheckInItem = VisitComposables(kind = 6)
+        val CheckInButton = VisitComposables(kind = 7)
+        val CreateOrderButton = VisitComposables(kind = 8)
+        val ViewOrderButton = VisitComposables(kind = 9)
+        val HomeIcon = VisitComposables(kind = 10)
+        val LoginButton = VisitComposables(kind = 11)
+        val ViewHistoryButton = VisitComposables(kind = 12)
+        val ViewButton = VisitComposables(kind = 13)
+        val NoHistoryItem = VisitComposables(kind = 14)
+        val GrantPermissionsButton = VisitComposables(kind = 15)
+    }
+
+    override fun invoke(p1: Any, p2: UiComposer, p3: Int) {
+        // Read for every kind, but only the lazy item boxes of kinds 6 and 14 use it.
+        val alignment: BoxAlign = Alignments.boxAlignment
+        when (kind) {
+            0 -> {
+                // Skips only when p3 masked with 0x11 is exactly 16 and the composer allows
+                // skipping. For example, 16 may skip and 17 always runs.
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Continuar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, p2, 6, 0, 131070)
+                }
+            }
+            1 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, p2, 6, 0, 131070)
+                }
+            }
+            // Renders the same label as kind 1, under a separate instance.
+            2 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, p2, 6, 0, 131070)
+                }
+            }
+            3 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Aceptar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, p2, 6, 0, 131070)
+                }
+            }
+            4 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    IconViews.draw(TextFieldIcons.icon(), "", null, 0L, p2, 48, 12)
+                }
+            }
+            5 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    // The line break splits the label over two lines, and it is aligned with
+                    // TextAlignment(3).
+                    Labels.text("Cerrar recorrido\nde Ruta", null, 0L, 0L, null, null, null, 0L, null, TextAlignment(3),
+                        0L, 0, false, 0, 0, null, null, p2, 6, 0, 130558)
+                }
+            }
+            6 -> {
+                // p1 must be the lazy item receiver here. Any other type makes this cast throw.
+                val item = p1 as androidx.compose.foundation.lazy.b_2
+                var changed = p3
+                // When bits 6 are clear, the change state is filled in from p2.changed: 4 if the
+                // item changed, 2 if not.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (p2.changed(item)) 4 else 2)
+                }
+                // With p3 = 16 and an unchanged item, changed is 18, and 18 masked with 0x13 stays
+                // 18, so the group may skip. A changed item gives 20, which masks to 16, so the
+                // body runs.
+                if ((changed and 0x13) == 18 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    // The box modifier is derived from the item receiver.
+                    val itemModifier: UiModifier = androidx.compose.foundation.lazy.a_2.b(item)
+                    val boxPolicy: LayoutPolicy = BoxLayouts.measurePolicy(alignment, false)
+                    val keyHash = p2.keyHash
+                    val locals: LocalsMap = p2.currentLocals()
+                    val boxModifier: UiModifier = ModifierMaterializer.materialize(p2, itemModifier)
+                    val create: NodeConstructor = NodeSetters.create
+                    // When inserting, the box node is created. Otherwise it is reused and only the
+                    // setters run. The end(true) below closes it.
+                    p2.startNode()
+                    if (p2.inserting) {
+                        p2.createNode(create)
+                    } else {
+                        p2.useNode()
+                    }
+                    NodeUpdater.set(p2, boxPolicy, NodeSetters.measurePolicy)
+                    NodeUpdater.set(p2, locals, NodeSetters.locals)
+                    val setKeyHash: NodeSetter = NodeSetters.keyHash
+                    // The key hash is written only on insert or when the remembered value differs.
+                    if (p2.inserting || p2.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, p2, keyHash, setKeyHash)
+                    }
+                    NodeUpdater.set(p2, boxModifier, NodeSetters.modifier)
+                    Labels.text("No se ha hecho ningun check in todavia", null, 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070)
+                    p2.end(true)
+                }
+            }
+            7 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Check in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, p2, 6, 0, 131070)
+                }
+            }
+            8 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Crear Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, p2, 6, 0, 131070)
+                }
+            }
+            9 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Ver Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, p2, 6, 0, 131070)
+                }
+            }
+            10 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    // The home icon is built once and cached
+                    var homeIcon: VectorIcon? = IconCache.homeIcon
+                    // Checked on every pass. The icon is built only while the cache is empty, and
+                    // after that the stored one is drawn.
+                    if (homeIcon == null) {
+                        val builder = VectorBuilder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val emptyPath = VectorDefaults.emptyPath
+                        val fill = SolidFill(Palette.iconColor)
+                        val path = PathCommands(7)
+                        // The outline runs from (10,20) up to (10,14), right to (14,14), down to
+                        // (14,20), right to (19,20), up to (19,12), right to (22,12), to the peak
+                        // (12,3), to (2,12), right to (5,12), down to (5,20), and closes back to
+                        // (10,20).
+                        path.moveTo(10.0f, 20.0f)
+                        path.verticalLineBy(-6.0f)
+                        path.horizontalLineBy(4.0f)
+                        path.verticalLineBy(6.0f)
+                        path.horizontalLineBy(5.0f)
+                        path.verticalLineBy(-8.0f)
+                        path.horizontalLineBy(3.0f)
+                        path.lineTo(12.0f, 3.0f)
+                        path.lineTo(2.0f, 12.0f)
+                        path.horizontalLineBy(3.0f)
+                        path.verticalLineBy(8.0f)
+                        path.close()
+                        VectorBuilder.addPath(builder, path.nodes, fill)
+                        homeIcon = builder.build()
+                        IconCache.homeIcon = homeIcon
+                    }
+                    IconViews.draw(homeIcon, "", null, 0L, p2, 48, 12)
+                }
+            }
+            11 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Ingresar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, p2, 6, 0, 131070)
+                }
+            }
+            12 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Ver Historial", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, p2, 6, 0, 131070)
+                }
+            }
+            13 -> {
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Ver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        p2, 6, 0, 131070)
+                    // The icon is drawn after the label and tinted with the accent color from the
+                    // color scheme local.
+                    IconViews.draw(SalesIcons.viewIcon(), "", null,
+                        (p2.consume(ColorSchemeLocal.local) as ThemeColors).accent(), p2, 48, 4)
+                }
+            }
+            14 -> {
+                // Same lazy item handling and skip rule as kind 6: p1 must be the item receiver.
+                val item1 = p1 as androidx.compose.foundation.lazy.b_2
+                var changed = p3
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (p2.changed(item1)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    val itemModifier: UiModifier = androidx.compose.foundation.lazy.a_2.b(item1)
+                    val boxPolicy: LayoutPolicy = BoxLayouts.measurePolicy(alignment, false)
+                    val keyHash = p2.keyHash
+                    val locals: LocalsMap = p2.currentLocals()
+                    val boxModifier: UiModifier = ModifierMaterializer.materialize(p2, itemModifier)
+                    val create: NodeConstructor = NodeSetters.create
+                    p2.startNode()
+                    if (p2.inserting) {
+                        p2.createNode(create)
+                    } else {
+                        p2.useNode()
+                    }
+                    NodeUpdater.set(p2, boxPolicy, NodeSetters.measurePolicy)
+                    NodeUpdater.set(p2, locals, NodeSetters.locals)
+                    val setKeyHash: NodeSetter = NodeSetters.keyHash
+                    if (p2.inserting || p2.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, p2, keyHash, setKeyHash)
+                    }
+                    NodeUpdater.set(p2, boxModifier, NodeSetters.modifier)
+                    Labels.text("No hay histórico de rutas", null, 0L, 0L, null, null, null, 0L, null,
+                        TextAlignment(3), 0L, 0, false, 0, 0, null, null, p2, 6, 0, 130558)
+                    p2.end(true)
+                }
+            }
+            else -> {
+                // Covers kind 15 and any kind with no case of its own.
+                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                    p2.skipGroup()
+                } else {
+                    Labels.text("Otorgar permisos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, p2, 6, 0, 131070)
+                }
+            }
+        }
+    }
+}

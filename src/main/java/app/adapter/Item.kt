@@ -1,0 +1,13 @@
+package app.adapter
+
+import com.dorsaren.makipos.data.entity.OrderDetailEntity
+import com.dorsaren.makipos.data.model.Product
+
+/**
+ * Pairs an order detail with its product, which may be null, and the row's checked state.
+ */
+data class Item(
+    @JvmField val detail: OrderDetailEntity,
+    @JvmField val product: Product?,
+    @JvmField val isSelected: Boolean
+)

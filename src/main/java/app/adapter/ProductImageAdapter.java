@@ -1,0 +1,96 @@
+package app.adapter;
+
+import app.flow.AppUtils;
+import cache.CacheStrategy;
+import options.ImageOptions;
+import transition.ImageTransitions;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsaren.makipos.data.model.ProdInvRealm;
+
+import io.realm.q0_2;
+import io.realm.r0_2;
+
+import java.util.List;
+
+/**
+ * Binds product rows with code, stock and image; rows of any other holder type are left untouched.
+ */
+public final class ProductImageAdapter extends q0_2 {
+    public final Context context;
+    public final io.realm.J_2 adapter;
+
+    public ProductImageAdapter(r0_2 realmResults, Context context, io.realm.J_2 realm) {
+        super(realmResults, true);
+        this.context = context;
+        this.adapter = realm;
+    }
+
+    /**
+     * Returns without binding when the holder is of another type, the list is null or the entry at
+     * the position is null.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof InventoryViewHolder)) return;
+        InventoryViewHolder vh = (InventoryViewHolder) holder;
+        List items = this.u;
+        if (items == null) return;
+        ProdInvRealm item = (ProdInvRealm) items.get(position);
+        if (item == null) return;
+
+        // The row view carries its product as tag, so click handlers can read it back from the
+        // view.
+        vh.itemView.setTag(item);
+
+        // --- Código ---
+        if (item.getAutoBarcode() != null) {
+            vh.codeView.setText(item.getCode() + "\n" + item.getAutoBarcode());
+        } else {
+            vh.codeView.setText(item.getCode());
+        }
+
+        // --- Stock ---
+        if (AppUtils.isWholeNumber(item.getStock())) {
+            vh.stockView.setText(String.valueOf(Math.round(item.getStock())));
+        } else {
+            vh.stockView.setText(String.valueOf(item.getStock()));
+        }
+
+        // --- Imagen ---
+        if (context != null) {
+            int urlImage = item.getUrlImage().length();
+            // Only a non-empty image URL starts an image request; an empty one shows the fixed
+            // placeholder.
+            if (urlImage > 0) {
+                CacheStrategy diskCacheStrategy = CacheStrategy.PRESET;
+                ImageOptions requestOptions = (ImageOptions) new ImageOptions().cacheStrategy(diskCacheStrategy);
+
+                com.bumptech.glide.b_2.b(context)
+                        .f(context)
+                        .m(item.getUrlImage())
+                        .a(requestOptions)
+                        .A(ImageTransitions.defaultTransition())
+                        .x(vh.imageView);
+
+                // Opacity is set in both branches because a recycled holder may still be at 0.5
+                // from the placeholder.
+                vh.imageView.setAlpha(1f);
+            } else {
+                vh.imageView.setImageResource(2131755014);
+                vh.imageView.setAlpha(0.5f);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = android.support.v4.media.session.a_2.m(parent, 2131558756, parent, false);
+        return new InventoryViewHolder(this, v);
+    }
+}

@@ -1,0 +1,78 @@
+package app.address
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import com.dorsaren.makipos.data.rest.entity.response.SACity
+
+class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), AddressContract {
+
+    /**
+     * Null when the saved state has no ROUTE_ID.
+     */
+    val routeId: Int? = savedStateHandle.get("ROUTE_ID")
+
+    val addressRepository = CustomerAddressRepository.instance
+
+    val addressResult = MediatorLiveData<LocationData>()
+
+    val addressLine1 = MutableLiveData<String>()
+    val addressLine2 = MutableLiveData<String>()
+
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = SingleLiveEvent<String>()
+
+    val addressQuery = MutableLiveData<String>()
+    val addressSelected = SingleLiveEvent<String>()
+    val geocodeTrigger = SingleLiveEvent<String>()
+
+    val enabled = MutableLiveData(false)
+    val saveStatus = MutableLiveData<Boolean>()
+    val saveEvent = SingleLiveEvent<Int>()
+
+    val useLocation = MutableLiveData<Boolean>()
+    val addressText = MutableLiveData<String>()
+    val referenceField = MutableLiveData<String>()
+    val coordinatesValid  = SingleLiveEvent<Boolean>()
+    val regionId = MutableLiveData<SACity?>(null)
+    val provinceId = MutableLiveData<SACity?>(null)
+    val cityId = MutableLiveData<SACity?>(null)
+    val additionalInfo = MutableLiveData<String?>(null)
+
+    /**
+     * SaveAddressJob refuses to save when this is -1.
+     */
+    var customerId = 0
+    /**
+     * Null means a save creates a new address. Otherwise that address id is updated.
+     */
+    var selectedAddressId: Int? = null
+
+    init {
+        // Repeating the same query does not geocode again. switchMap drops the previous query's
+        // source, so only the latest result reaches addressResult.
+        addressResult.addSource(
+            AppUtils.toMainThreadLiveData(addressQuery.distinctUntilChanged()).switchMap(::fetchAddress)
+        ) { addressResult.value = it }
+    }
+
+    val reference = MutableLiveData<String>()
+
+    fun fetchAddress(query: String): LiveData<LocationData> = liveData {
+        GeocodeAddressJob(this@AddressViewModel, query).run(this)
+    }
+
+    override fun onUseLocationChanged(useLocation: Boolean) {
+        // Empty until a geocode result exists. coordinatesValid fires with the new toggle value.
+        val locationText = addressResult.value?.getShortAddress() ?: ""
+        addressText.value = locationText
+        this.useLocation.value = useLocation
+        coordinatesValid.setValue(useLocation)
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.address
+
+import md.Dismissible
+
+class ItemSelectionHandler(
+    private val presenter: LocationHelper,
+    private val kind: Int
+) : (Dismissible) -> Unit {
+    /**
+     * Both kinds call showPermissionRationale, so kind has no effect here.
+     */
+    override fun invoke(it: Dismissible) {
+        when (kind) {
+            0 -> {
+                presenter.showPermissionRationale(it)
+            }
+            else -> {
+                presenter.showPermissionRationale(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.address
+
+import com.dorsaren.makipos.data.entity.CustomerAddressRaw
+
+/**
+ * Builds a CustomerAddressRaw from the form fields and the resolved coordinates. It then updates
+ * the selected address or creates a new one.
+ */
+class SaveAddressJob(private val viewModel: AddressViewModel, private val address: LocationData) {
+
+    suspend fun run() {
+        // This returns before saveStatus is set, so no progress state is shown.
+        if (viewModel.customerId == -1) {
+            viewModel.errorMessage.value = "Error Cliente No encontrado"
+            return
+        }
+        viewModel.saveStatus.value = true
+        try {
+
+            val useLocation = viewModel.useLocation.value == true
+            // With useLocation on, the text comes from addressText, the short address taken from
+            // the last location result. Otherwise the geocoded formatted address is used.
+            val formattedAddress = if (useLocation) viewModel.addressText.value ?: "" else address.formattedAddress
+            val address1 = viewModel.addressLine1.value ?: ""
+            val address2 = viewModel.addressLine2.value ?: ""
+            // An empty reference is sent as null.
+            val reference = viewModel.reference.value.takeIf { !it.isNullOrEmpty() }
+            val cityId = viewModel.cityId.value?.id
+            val provinceId = viewModel.provinceId.value?.id
+            val countryId = viewModel.regionId.value?.id
+            // The route id is only sent when a new address is created
+            val addressId = viewModel.routeId?.takeIf { it > 0 && viewModel.selectedAddressId == null }
+            val additionalInformation = viewModel.additionalInfo.value
+
+            val addressRaw = CustomerAddressRaw(
+                formattedAddress = formattedAddress,
+                streetLine1 = address1,
+                streetLine2 = address2,
+                lat = address.latitude,
+                lon = address.longitude,
+                customer = viewModel.customerId,
+                city = cityId,
+                province = provinceId,
+                country = countryId,
+                reference = reference,
+                shippingProtoId = addressId,
+                additionalInformation = CustomerAddressRaw.AdditionalInformation(additionalInformation)
+            )
+
+            val selectedAddressId = viewModel.selectedAddressId
+            // An update emits 1 rather than an id. A create emits the server id, and a null
+            // response becomes an error message.
+            val savedId = if (selectedAddressId != null) {
+                viewModel.addressRepository.fetchRemoteSourceResponse().updateAddress(addressRaw, selectedAddressId)
+                1
+            } else {
+                val response = viewModel.addressRepository.fetchRemoteSourceResponse().createAddress(addressRaw)
+                (response ?: throw Exception("NO DATA")).id
+            }
+            viewModel.saveEvent.value = savedId
+
+        } catch (e: Exception ) { viewModel.errorMessage.value = AppUtils.errorMessage(e)}
+        // Runs after both success and caught failures, so the progress state always clears unless
+        // the coroutine is cancelled.
+        viewModel.saveStatus.value = false
+    }
+}

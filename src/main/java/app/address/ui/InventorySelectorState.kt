@@ -1,0 +1,18 @@
+package app.address.ui
+
+import Z.b1_2
+import androidx.compose.runtime.MutableState
+import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
+import com.dorsaren.makipos.data.rest.entity.response.InventoryGroupType
+
+/**
+ * The MutableState fields let setters write back the user's choices without copying the state
+ * object.
+ */
+data class InventorySelectorState(
+    val groups: List<InventoryGroup>,
+    val selected: MutableState<String>,
+    val selectedGroup: MutableState<InventoryGroup?>,
+    val selectedTypeMovement: MutableState<InventoryGroupType?>,
+    val typeMovements: b1_2<List<InventoryGroupType>>
+)

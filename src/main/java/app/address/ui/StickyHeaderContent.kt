@@ -1,0 +1,25 @@
+package app.address.ui
+
+import Z.q_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.inventory.ui.InventoryUiHelper
+import app.inventory2.InventoryManagerState
+
+class StickyHeaderContent(
+    private val headerState: InventoryManagerState,
+    private val content: () -> Unit,
+    private val onClick: (String) -> Unit,
+    private val visible: Boolean,
+    private val sticky: Boolean,
+) : (LazyItemScope, q_2, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: q_2, changed: Int) {
+        // 0x11 keeps bits 0 and 4. A value of 16 (bit 4 set, bit 0 clear) is the only case where
+        // composer.P() is taken instead of SummaryCard.
+        if ((changed and 0x11) == 16 && composer.B()) {
+            composer.P()
+        } else {
+            val content = this.content
+            InventoryUiHelper.SummaryCard(visible, sticky, onClick, headerState, content, composer, 0)
+        }
+    }
+}

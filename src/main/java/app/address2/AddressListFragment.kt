@@ -1,0 +1,79 @@
+package app.address2
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.h0_2
+import androidx.fragment.app.viewModels
+import com.dorsaren.makipos.app.location.LocationActivity
+import com.dorsaren.makipos.data.entity.SACustomerAddress
+import io.realm.f_2
+
+/**
+ * Needed because ProgressDialog is deprecated by the platform.
+ */
+@Suppress("DEPRECATION")
+class AddressListFragment : Fragment() {
+
+    val viewModel: CustomerAddressViewModel by viewModels()
+
+    // Refreshes the address list when the location picker returns
+    private val addressLauncher = registerForActivityResult(h0_2(5)) {
+        viewModel.loadAddresses(arguments?.getLong("CUSTOMER_ID", -1L) ?: -1L)
+    }
+
+    /**
+     * Lazy, so requireActivity() runs only on first use, after attachment. It is not cancelable,
+     * so only the action handler dismisses it.
+     */
+    val progressDialog = lazy {
+        ProgressDialog(requireActivity()).apply {
+            setTitle("Processing...")
+            setCancelable(false)
+        }
+    }
+
+    fun openLocationPicker(address: SACustomerAddress) {
+        val customerId = arguments?.getLong("CUSTOMER_ID", -1L) ?: -1L
+        Intent(requireContext(), LocationActivity::class.java).apply {
+            putExtras(
+                f_2.p(
+                    "customerId" to customerId,
+                    "address" to address
+                )
+            )
+        }.also { addressLauncher.launch(it) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? = ComposeView(
+        requireContext()
+    ).apply {
+        val customerId = arguments?.getLong("CUSTOMER_ID", -1L) ?: -1L
+        val customerAddressScreen = arguments?.getBoolean("SELECT_ADDRESS", false) ?: false
+        // Bound to viewLifecycleOwner so the observer goes away with the view and is added again
+        // on each onCreateView.
+        viewModel.actionState.observe(viewLifecycleOwner, AddressScreenHandler(this@AddressListFragment))
+        setContent {
+            // When selectable, picking sets RESULT_OK with the chosen value under
+            // CUSTOMER_ADDRESS_ID and finishes the host activity.
+            CustomerAddressScreen(
+                viewModel = viewModel,
+                customerId = customerId,
+                isSelectable = customerAddressScreen,
+                hostFragment = this@AddressListFragment,
+                onSelect = {
+                    activity?.setResult(Activity.RESULT_OK, Intent().putExtras(f_2.p("CUSTOMER_ADDRESS_ID" to it)))
+                    activity?.finish()
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.advance;
+
+import S.D1_2;
+import S.d4_2;
+import S.k0_2;
+import S.m0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import Z.q_2;
+
+/**
+ * Kind 0 draws the title text. Kind 1 draws an icon whose fourth argument is read from the
+ * composer on each draw. Any other kind draws the comment prompt.
+ */
+public final class AdvanceSlots implements Function2 {
+
+    public final int kind;
+    /**
+     * Names do not match the output: currencySlot draws the icon, and amountSlot draws "Agregar
+     * comentario".
+     */
+    public static final AdvanceSlots createSlot = new AdvanceSlots(0);
+
+    public static final AdvanceSlots currencySlot = new AdvanceSlots(1);
+
+    public static final AdvanceSlots amountSlot = new AdvanceSlots(2);
+
+    public AdvanceSlots(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        q_2 composer = (q_2) composerArg;
+        int flags = ((Number) flagsArg).intValue();
+        switch (kind) {
+            case 0:
+                if ((flags & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    d4_2.b("Nuevo anticipo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 131070);
+                }
+                break;
+            case 1:
+                if ((flags & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    // The value from composer.k(m0_2.a) is cast to k0_2. Any other type throws
+                    // here.
+                    D1_2.b(W7.a_2.o(), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+                }
+                break;
+            default:
+                if ((flags & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    d4_2.b("Agregar comentario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 131070);
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

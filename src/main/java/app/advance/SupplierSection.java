@@ -1,0 +1,68 @@
+package app.advance;
+
+import Z.m_2;
+import Z.q_2;
+
+import app.binding.adapters.ReceiptHelper;
+import app.callbacks.DispatchFunction2;
+import app.maps.PricingComposables;
+
+import com.dorsaren.makipos.data.model.Supplier;
+
+import h0.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 draws the supplier advance screen. Any other kind wraps a new kind 0 instance in
+ * ThemedContainer.
+ */
+public final class SupplierSection implements Function2 {
+
+    public final int kind;
+    public final Supplier supplier;
+    public final SupplierAdvanceFragment formState;
+
+    public SupplierSection(Supplier supplier, SupplierAdvanceFragment formState, int kind) {
+        this.kind = kind;
+        this.supplier = supplier;
+        this.formState = formState;
+    }
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        q_2 composer = (q_2) composerArg;
+        int flags = ((Number) flagsArg).intValue();
+        switch (kind) {
+            case 0:
+                if ((flags & 3) == 2 && composer.B()) composer.P();
+                else {
+                    // composer.V here is paired with composer.p(false) below. Any code added
+                    // between them falls inside that pair.
+                    composer.V(1020152009);
+                    SupplierAdvanceFragment state = this.formState;
+                    boolean rememberChanged = composer.f(state);
+                    Object value = composer.K();
+                    // The DispatchFunction2 is rebuilt only when composer.f(state) is true or the
+                    // stored value is m_2.a. Otherwise the value from composer.K() is reused as
+                    // onBack.
+                    if (rememberChanged || value == m_2.a) {
+                        value = new DispatchFunction2(state, 25);
+                        composer.f0(value);
+                    }
+                    Function0 onBack = (Function0) value;
+                    composer.p(false);
+                    PricingComposables.SupplierAdvanceScreen(supplier, onBack, composer, 0);
+                }
+                break;
+            default:
+                if ((flags & 3) == 2 && composer.B()) composer.P();
+                else ReceiptHelper.ThemedContainer(
+                        c_2.b(-1789362169, new SupplierSection(supplier, formState, 0), composer),
+                        composer, 6);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.altaza
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.flow.SingleLiveEvent
+import app.model.LoadingState
+import app.repository.SalesRepository
+import app.storage.PrefsStore
+import com.dorsaren.makipos.data.rest.entity.raw.AltaZaTakeRequest
+import di.ServiceLocator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+class AltaZaDetailViewModel : ViewModel() {
+    val repository: SalesRepository = ServiceLocator.salesRepository
+    val orderState: MutableState<AltaZaDetailState> = mutableStateOf(
+        AltaZaDetailState(LoadingState)
+    )
+    /**
+     * Set while an order load is running; LoadOrderLambda resets it to null when done.
+     */
+    var loadJob: Job? = null
+    val sharedFlow2: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
+
+    suspend fun takeOrder(orderId: Int) {
+        val userSession = PrefsStore.userSession
+        // Without a stored session no request is sent, and the call returns normally.
+        if (userSession == null) return
+        val altaZaTakeRequest = AltaZaTakeRequest(userSession.id)
+        // Failures propagate to the caller; nothing is caught here.
+        repository.salesApi.takeOrder(orderId, altaZaTakeRequest)
+        // The caller resumes only 500 ms after the request completes.
+        delay(500L)
+    }
+}

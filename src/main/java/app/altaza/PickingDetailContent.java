@@ -1,0 +1,133 @@
+package app.altaza;
+
+import app.actions.ActivityAction;
+
+import app.binding.adapters.ReceiptHelper;
+
+import app.compose.dealforms.OrderDetailScreens;
+
+import app.ui.products.ComposeUtils;
+
+import S.D1_2;
+
+import Z.d0_2;
+import Z.m_2;
+import Z.q_2;
+
+import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body chosen by kind. For kinds 0 and 1, target is the activity and index is passed on
+ * to the picking screen. For kind 2, target is a String description and index goes to
+ * vectorResourcePainter.
+ */
+public final class PickingDetailContent implements Function2 {
+
+    // 0: picking detail screen, 1: themed wrapper around it, 2: icon with description
+    public final int kind;
+
+    public final int index;
+
+    public final Object target;
+
+
+    /**
+     * Always builds kind 2. The description is kept in target and cast back to String when
+     * drawing.
+     */
+    public PickingDetailContent(int index, String description) {
+        this.kind = 2;
+        this.index = index;
+        this.target = description;
+    }
+
+    public PickingDetailContent(AltaZaDetailActivity activity, int index, int kind) {
+        this.kind = kind;
+        this.target = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        switch (this.kind) {
+            case 0:
+                {
+                    q_2 composer = (q_2) composerObject;
+                    // The body is skipped only when the low two bits of changed equal 2 and B()
+                    // returns true. Every other flag value draws.
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+                        composer.P();
+                    } else {
+                        AltaZaDetailActivity activity = (AltaZaDetailActivity) this.target;
+                        AltaZaDetailViewModel viewModel = (AltaZaDetailViewModel) activity.viewModel.getValue();
+                        // Callbacks are remembered and only rebuilt when their inputs change.
+                        composer.V(-1807008002);
+                        boolean activityChanged = composer.h(activity);
+                        Object finishAction = composer.K();
+                        d0_2 empty = m_2.a;
+                        // A stored value equal to m_2.a means nothing was stored yet, so the
+                        // action is also created on the first draw.
+                        if (activityChanged || finishAction == empty) {
+                            finishAction = new FinishActivityAction(activity, 0);
+                            composer.f0(finishAction);
+                        }
+                        Function0 onBack = (Function0) finishAction;
+                        // Every V(...) block here ends with p(false) before the next one begins.
+                        // Keep them paired when adding or removing a callback.
+                        composer.p(false);
+                        // onTake is also keyed on index, so a new index rebuilds it. onBack and
+                        // onSelect depend on the activity alone.
+                        composer.V(-1806982287);
+                        boolean takeChanged = composer.h(activity);
+                        int index = this.index;
+                        boolean takeInputsChanged = takeChanged | composer.d(index);
+                        Object takeAction = composer.K();
+                        if (takeInputsChanged || takeAction == empty) {
+                            takeAction = new AltaZaTakeLambda(activity, index, null);
+                            composer.f0(takeAction);
+                        }
+                        Function1 onTake = (Function1) takeAction;
+                        composer.p(false);
+                        composer.V(-1807004512);
+                        boolean selectChanged = composer.h(activity);
+                        Object selectAction = composer.K();
+                        if (selectChanged || selectAction == empty) {
+                            selectAction = new ActivityAction(activity, 1);
+                            composer.f0(selectAction);
+                        }
+                        Function1 onSelect = (Function1) selectAction;
+                        composer.p(false);
+                        OrderDetailScreens.PickingContent(this.index, null, onBack, viewModel, onTake, onSelect, composer, 4096, 2);
+                    }
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    q_2 composer = (q_2) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+                        composer.P();
+                    } else {
+                        // Wraps a fresh kind-0 instance that has the same activity and index.
+                        ReceiptHelper.ThemedContainer(h0.c_2.b(543592376, new PickingDetailContent((AltaZaDetailActivity) this.target, this.index, 0), composer), composer,
+                                6);
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    q_2 composer = (q_2) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+                        composer.P();
+                    } else {
+                        D1_2.a(ComposeUtils.vectorResourcePainter(this.index, composer, 0), (String) this.target, null, 0L, composer, 0, 12);
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.attendance3;
+
+import app.ui.forms.FormComposables;
+
+import S.D1_2;
+
+import Z.q_2;
+
+import app.ui.screens.SalesScreens;
+
+import l0.m_2;
+
+import androidx.compose.foundation.layout.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared content lambdas. into 0 draws the confirm icon with a modifier from c_2.j, and any other
+ * value draws the action icon.
+ */
+public final class ContentLambda implements Function2 {
+
+  public final int into;
+
+  public static final ContentLambda LAMBDA_0 = new ContentLambda(0);
+
+  public static final ContentLambda LAMBDA_1 = new ContentLambda(1);
+
+  public ContentLambda(int into) {
+    this.into = into;
+  }
+
+  @Override
+  public final Object invoke(Object args, Object $changed) {
+    q_2 composer = (q_2) args;
+
+    switch (into) {
+      case 0:
+        // When the low two bits of $changed equal 2 and composer.B() is true, only composer.P()
+        // runs and nothing is drawn.
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.B()) {
+          composer.P();
+        } else {
+          // The content description is an empty string.
+          D1_2.b(
+              FormComposables.getConfirmIcon(),
+              "",
+              c_2.j(m_2.r, 18),
+              0,
+              composer,
+              432,
+              8);
+        }
+
+        return Unit.INSTANCE;
+      default:
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.B()) {
+          composer.P();
+        } else {
+          D1_2.b(SalesScreens.getActionIcon(), "", null, 0, composer, 48, 12);
+        }
+
+        return Unit.INSTANCE;
+    }
+  }
+}

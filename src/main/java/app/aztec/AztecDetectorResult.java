@@ -1,0 +1,32 @@
+package app.aztec;
+
+import app.common.BarcodeResult;
+import app.map2.Point2;
+
+/**
+ * Encapsulates the result of detecting an Aztec Code in an image.
+ */
+public final class AztecDetectorResult {
+
+    /**
+     * Holder filled once in the constructor; the points array is stored as given, so callers share
+     * the same array.
+     */
+    public final BarcodeResult bits;
+    public final Point2[] points;
+    public final boolean compact;
+    public final int nbDatablocks;
+    public final int nbLayers;
+
+    public AztecDetectorResult(BarcodeResult bits,
+                        Point2[] points,
+                        boolean compact,
+                        int nbDatablocks,
+                        int nbLayers) {
+        this.bits = bits;
+        this.points = points;
+        this.compact = compact;
+        this.nbDatablocks = nbDatablocks;
+        this.nbLayers = nbLayers;
+    }
+}

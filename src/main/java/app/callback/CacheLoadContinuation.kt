@@ -1,0 +1,22 @@
+package app.callback
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class CacheLoadContinuation(
+    private val repository: LoginPresenter,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var repository2: LoginPresenter? = null
+    var result: Any? = null
+    var labelBits: Int = 0
+
+    /**
+     * Re-enters loadCache with this same object after storing the value it was resumed with.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        labelBits = labelBits or Int.MIN_VALUE
+        return repository.loadCache(this)
+    }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.callback
+
+import io.realm.J_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Holds the suspended state of LoginPresenter.clearSession
+class ClearSessionContinuation(
+    @JvmField val presenter: LoginPresenter,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var savedPresenter: LoginPresenter? = null
+    @JvmField
+    var realm: J_2? = null
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // The sign bit marks a resume; clearSession resumes with the presenter and realm saved
+        // here.
+        label = label or Int.MIN_VALUE
+        return presenter.clearSession(null, null, this)
+    }
+}

@@ -1,0 +1,160 @@
+package app.callback;
+
+import com.dorsaren.makipos.data.rest.entity.response.BankAccountResponse;
+import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse;
+import com.dorsaren.makipos.data.rest.entity.response.ModuleResponse;
+import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse;
+
+import java.util.List;
+
+/**
+ * Handles the income/expense screen requests by caseIndex: 0 modules, 1 confirmed save, 2 save, 3
+ * currencies, 4 payment types, 5 bank accounts, and any other value the photo location.
+ */
+public final class CreateIncomeExpenseCallback implements od.f_2 {
+    
+    public final int caseIndex;
+    public final presenter.ActivityRef owner;
+
+    public CreateIncomeExpenseCallback(presenter.ActivityRef owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    /**
+     * Handles the responses of the income/expense screen requests.
+     */
+    @Override
+    public final void e(final od.c_2 call, final od.O_2 response) {
+        // Every branch calls showLoading before it handles the result.
+        switch (caseIndex) {
+        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        if (response.a.c()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillModules((ModuleResponse)response.b);
+        } else {
+            // For each case, a failed response and a failed request show the same string resource,
+            // so the user sees one message for both.
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity moduleActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            moduleActivity.showError(moduleActivity.getString(2131951989));
+        }
+        
+        break;
+        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        // Cases 1 and 2 differ only in which finish and error methods they call, so the confirmed
+        // and plain saves are reported separately.
+        if (response.a.c()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).finishAfterSaveConfirmed();
+        } else {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveErrorConfirmed();
+        }
+        
+        break;
+        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        if (response.a.c()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).finishAfterSave();
+        } else {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveError();
+        }
+        
+        break;
+        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        if (response.a.c()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillCurrencies((CurrencyResponse)response.b);
+        } else {
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            currencyActivity.showError(currencyActivity.getString(2131951975));
+        }
+        
+        break;
+        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        if (response.a.c()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillPaymentTypes((List)response.b);
+        } else {
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            paymentActivity.showError(paymentActivity.getString(2131951990));
+        }
+        
+        break;
+        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        if (response.a.c()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillBankAccounts((BankAccountResponse)response.b);
+        } else {
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            bankActivity.showError(bankActivity.getString(2131951965));
+        }
+        
+        break;
+        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        if (response.a.c()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).setPhotoLocation((SignatureResponse)response.b);
+        } else {
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            // photoUrl is cleared on any failure, here and in r, so after a failed photo-location
+            // request it is null.
+            photoActivity.photoUrl = null;
+            photoActivity.showError(photoActivity.getString(2131952013));
+        }
+        
+        break;
+        }
+    }
+
+    /**
+     * Shows the matching error when a request fails.
+     */
+    @Override
+    public final void r(final od.c_2 call, final Throwable exception) {
+        // r mirrors the failure branches of e case by case. The exception itself is neither logged
+        // nor shown.
+        switch (caseIndex) {
+        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity moduleActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        moduleActivity.showError(moduleActivity.getString(2131951989));
+        
+        break;
+        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveErrorConfirmed();
+        
+        break;
+        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveError();
+        
+        break;
+        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        currencyActivity.showError(currencyActivity.getString(2131951975));
+        
+        break;
+        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        paymentActivity.showError(paymentActivity.getString(2131951990));
+        
+        break;
+        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        bankActivity.showError(bankActivity.getString(2131951965));
+        
+        break;
+        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        photoActivity.photoUrl = null;
+        photoActivity.showError(photoActivity.getString(2131952013));
+        
+        break;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.callback;
+
+import app.presenter.TreasuryPresenter;
+import com.dorsaren.makipos.data.rest.entity.response.TypeExpenseResponse;
+import view.BaseView;
+import view.ExpenseView;
+
+import od.O_2;
+import od.c_2;
+import od.f_2;
+
+/**
+ * Callback para respuestas del presenter
+ */
+public final class ExpenseTypeCallback implements f_2 {
+    /**
+     * Selects the request being answered. Branches 0 and 1 are handled identically.
+     */
+    public final int branch;
+    public final TreasuryPresenter target;
+
+    /**
+     * presenter.view must implement both ExpenseView and BaseView, since every path casts it to
+     * each.
+     */
+    public ExpenseTypeCallback(TreasuryPresenter presenter, int branch) {
+        this.branch = branch;
+        this.target = presenter;
+    }
+
+    @Override
+    public final void e(c_2 call, O_2 response) {
+        // showLoading is called on every response and failure path. Only branch 2 calls it before
+        // handling the body.
+        switch (branch) {
+            case 0: {
+                boolean isSuccess = response.a.c();
+                TreasuryPresenter presenter = target;
+
+                if (isSuccess) {
+                    Object body = response.b;
+                    ((ExpenseView) presenter.view).showExpenseDetail(body);
+                } else {
+                    ((ExpenseView) presenter.view).hideExpenseForm();
+                }
+                ((BaseView) presenter.view).showLoading();
+                break;
+            }
+            case 1: {
+                boolean isSuccess = response.a.c();
+                TreasuryPresenter presenter = target;
+
+                if (isSuccess) {
+                    Object body = response.b;
+                    ((ExpenseView) presenter.view).showExpenseDetail(body);
+                } else {
+                    ((ExpenseView) presenter.view).hideExpenseForm();
+                }
+                ((BaseView) presenter.view).showLoading();
+                break;
+            }
+            case 2: {
+                TreasuryPresenter presenter = target;
+                ((BaseView) presenter.view).showLoading();
+
+                if (response.a.c()) {
+                    Object body = response.b;
+                    ((ExpenseView) presenter.view).showExpense(body);
+                } else {
+                    ((ExpenseView) presenter.view).showEmptyExpenses();
+                }
+                break;
+            }
+            default: {
+                boolean isSuccess = response.a.c();
+                TreasuryPresenter presenter = target;
+
+                // A success with no body sets progress to 0. An unsuccessful response sets 1, the
+                // same as a failed call.
+                if (isSuccess) {
+                    Object body = response.b;
+                    if (body != null) {
+                        ((ExpenseView) presenter.view).showExpenseTypes((TypeExpenseResponse) body);
+                    } else {
+                        ((ExpenseView) presenter.view).setProgress(0);
+                    }
+                } else {
+                    ((ExpenseView) presenter.view).setProgress(1);
+                }
+                ((BaseView) presenter.view).showLoading();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void r(c_2 call, Throwable error) {
+        // Failures mirror each branch's unsuccessful-response handling, so the view cannot tell
+        // the two apart.
+        switch (branch) {
+            case 0: {
+                TreasuryPresenter presenter = target;
+                ((BaseView) presenter.view).showLoading();
+                ((ExpenseView) presenter.view).hideExpenseForm();
+                break;
+            }
+            case 1: {
+                TreasuryPresenter presenter = target;
+                ((BaseView) presenter.view).showLoading();
+                ((ExpenseView) presenter.view).hideExpenseForm();
+                break;
+            }
+            case 2: {
+                TreasuryPresenter presenter = target;
+                ((BaseView) presenter.view).showLoading();
+                ((ExpenseView) presenter.view).showEmptyExpenses();
+                break;
+            }
+            default: {
+                TreasuryPresenter presenter = target;
+                ((BaseView) presenter.view).showLoading();
+                ((ExpenseView) presenter.view).setProgress(1);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.callback;
+
+import com.dorsaren.makipos.app.ui.activity.RegisterProductFeatureActivity;
+import com.dorsaren.makipos.data.entity.BrandEntity2;
+import com.dorsaren.makipos.data.entity.CategoryEntity;
+import com.dorsaren.makipos.data.entity.UnitEntity;
+
+import app.binding.adapters.EmployeeRepository;
+
+/**
+ * One callback for three feature types chosen by kind: 0 category, 1 unit, any other value brand.
+ * The 1, 2 and 3 passed to finishWithResult follow the same order. Both holder.activity and
+ * holder.context are cast to RegisterProductFeatureActivity, so both must be that activity.
+ */
+public final class FeatureCreateCallback implements od.f_2 {
+
+    public final EmployeeRepository holder;
+
+    public final int kind;
+
+    public FeatureCreateCallback(EmployeeRepository repository, int kind) {
+        this.kind = kind;
+        holder = repository;
+    }
+
+    @Override
+    public void r(od.c_2 call, Throwable th) {
+        switch (this.kind) {
+            case 0:
+                EmployeeRepository repository = this.holder;
+                ((RegisterProductFeatureActivity) repository.activity).showToast(((RegisterProductFeatureActivity) repository.context).getString(2131952044));
+                ((RegisterProductFeatureActivity) repository.activity).hideLoading();
+                return;
+            case 1:
+                EmployeeRepository repository2 = this.holder;
+                ((RegisterProductFeatureActivity) repository2.activity).showToast(((RegisterProductFeatureActivity) repository2.context).getString(2131952046));
+                ((RegisterProductFeatureActivity) repository2.activity).hideLoading();
+                return;
+            default:
+                EmployeeRepository repository3 = this.holder;
+                ((RegisterProductFeatureActivity) repository3.activity).showToast(((RegisterProductFeatureActivity) repository3.context).getString(2131952043));
+                ((RegisterProductFeatureActivity) repository3.activity).hideLoading();
+                return;
+        }
+    }
+
+    @Override
+    public void e(od.c_2 call, od.O_2 response) {
+        switch (this.kind) {
+            case 0:
+                // When response.a.c() is false, only DUPLICATE_CATEGORY gets its own message.
+                // Other messages, a missing field or a body that is not JSON fall back to the
+                // generic text. Loading is hidden after either branch.
+                if (!response.a.c()) {
+                    try {
+                        String string = new org.json.JSONObject(response.c.g()).getString("message");
+                        if (!string.equals("DUPLICATE_CATEGORY")) {
+                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
+                        } else {
+                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131951733));
+                        }
+                    } catch (Exception e) {
+                        ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
+                    }
+                } else {
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952719), ((CategoryEntity) response.b).getId(), 1);
+                }
+                ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
+                return;
+            case 1:
+                // Same rules as kind 0, with DUPLICATE_UNIT as the one special message.
+                if (!response.a.c()) {
+                    try {
+                        String string2 = new org.json.JSONObject(response.c.g()).getString("message");
+                        if (!string2.equals("DUPLICATE_UNIT")) {
+                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952046));
+                        } else {
+                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952996));
+                        }
+                    } catch (Exception e) {
+                        ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952046));
+                    }
+                } else {
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952722), ((UnitEntity) response.b).getId(), 2);
+                }
+                ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
+                return;
+            default:
+                // Same rules as kind 0, with DUPLICATE_BRAND as the one special message.
+                if (!response.a.c()) {
+                    try {
+                        String string3 = new org.json.JSONObject(response.c.g()).getString("message");
+                        if (!string3.equals("DUPLICATE_BRAND")) {
+                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
+                        } else {
+                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131951701));
+                        }
+                    } catch (Exception e) {
+                        ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
+                    }
+                } else {
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952718), ((BrandEntity2) response.b).getId(), 3);
+                }
+                ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
+                return;
+        }
+    }
+}

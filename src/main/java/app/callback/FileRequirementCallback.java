@@ -1,0 +1,122 @@
+package app.callback;
+
+import app.listeners.FileRequirementHandler;
+import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
+import com.dorsaren.makipos.data.rest.entity.response.FileRequirementResponse;
+import com.dorsaren.makipos.data.rest.entity.response.TypeFilesResponse;
+
+import od.O_2;
+import od.c_2;
+import od.f_2;
+
+/**
+ * Callback para respuestas de requisitos de archivos
+ */
+public final class FileRequirementCallback implements f_2 {
+    /**
+     * Selects the request being answered. Any value other than 0 or 1 handles the file type list.
+     */
+    public final int branch;
+    public final FileRequirementHandler target;
+
+    public FileRequirementCallback(FileRequirementHandler handler, int branch) {
+        this.branch = branch;
+        this.target = handler;
+    }
+
+    @Override
+    public final void e(c_2 call, O_2 response) {
+        // Progress is hidden first on every path. Each branch shows the same string resource for
+        // an unsuccessful response and for a failed call, so change them together.
+        switch (branch) {
+            case 0: {
+                FileRequirementHandler handler = target;
+                handler.activity.hideProgress();
+
+                if (response.a.c()) {
+                    Object body = response.b;
+                    // A successful response with no body shows nothing.
+                    if (body != null) {
+                        handler.activity.showFileRequirement((FileRequirementResponse) body);
+                    }
+                } else {
+                    FileRequirementActivity activity = handler.activity;
+                    String errorMessage = activity.getString(2131951998);
+                    activity.showMessage(errorMessage);
+                }
+                break;
+            }
+            case 1: {
+                FileRequirementHandler handler = target;
+                handler.activity.hideProgress();
+
+                if (response.a.c()) {
+                    FileRequirementActivity activity = handler.activity;
+                    Object body = response.b;
+                    if (body != null) {
+                        // On success the current requirement is reloaded by id, the selection
+                        // resets to -1 and the search text clears.
+                        activity.presenter.loadRequirement(activity.requirement.getId());
+                        activity.selectedIndex = -1;
+                        activity.searchText = "";
+                    }
+                } else {
+                    FileRequirementActivity activity = handler.activity;
+                    String errorMessage = activity.getString(2131952003);
+                    activity.showMessage(errorMessage);
+                }
+                break;
+            }
+            default: {
+                FileRequirementHandler handler = target;
+                handler.activity.hideProgress();
+
+                if (response.a.c()) {
+                    FileRequirementActivity activity = handler.activity;
+                    TypeFilesResponse body = (TypeFilesResponse) response.b;
+
+                    // A null or empty list keeps the previously filtered files.
+                    if (body != null && !body.isEmpty()) {
+                        activity.filteredFiles = body;
+                    }
+                } else {
+                    FileRequirementActivity activity = handler.activity;
+                    String errorMessage = activity.getString(2131952012);
+                    activity.showMessage(errorMessage);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void r(c_2 call, Throwable error) {
+        // Messages here must stay in step with the unsuccessful-response messages in e.
+        switch (branch) {
+            case 0: {
+                FileRequirementHandler handler = target;
+                handler.activity.hideProgress();
+                FileRequirementActivity activity = handler.activity;
+                String errorMessage = activity.getString(2131951998);
+                activity.showMessage(errorMessage);
+                break;
+            }
+            case 1: {
+                FileRequirementHandler handler = target;
+                handler.activity.hideProgress();
+                FileRequirementActivity activity = handler.activity;
+                String errorMessage = activity.getString(2131952003);
+                activity.showMessage(errorMessage);
+                break;
+            }
+            default: {
+                FileRequirementHandler handler = target;
+                handler.activity.hideProgress();
+                FileRequirementActivity activity = handler.activity;
+                String errorMessage = activity.getString(2131952012);
+                activity.showMessage(errorMessage);
+                break;
+            }
+        }
+    }
+}

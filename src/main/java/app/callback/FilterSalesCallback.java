@@ -1,0 +1,104 @@
+package app.callback;
+
+import com.dorsaren.makipos.app.ui.activity.FilterSalesActivity;
+import com.dorsaren.makipos.data.rest.entity.response.PaymentStateResponse;
+import com.dorsaren.makipos.data.rest.entity.response.StateSalesResponse;
+
+import od.O_2;
+import od.c_2;
+import od.f_2;
+
+/**
+ * Routes both outcomes of one call to a FilterSalesActivity. Kind 0 handles sale states, and every
+ * other kind handles payment states.
+ */
+public final class FilterSalesCallback implements f_2 {
+
+    public final ApiResponseCallback target;
+    public final int kind;
+
+    public FilterSalesCallback(ApiResponseCallback apiResponseCallback, int kind) {
+        this.kind = kind;
+        this.target = apiResponseCallback;
+    }
+
+    /**
+     * When the call throws, nothing is rendered and the matching empty state is shown instead. If
+     * the activity is null, the result is dropped silently.
+     */
+    @Override
+    public final void r(c_2 call, Throwable th) {
+        switch (this.kind) {
+            case 0:
+                FilterSalesActivity activity = (FilterSalesActivity) target.target;
+                if (activity != null) {
+                    activity.showLoading();
+                    ((FilterSalesActivity) this.target.target).showEmptyStates();
+                    return;
+                }
+                return;
+            default:
+                FilterSalesActivity activity2 = (FilterSalesActivity) this.target.target;
+                if (activity2 != null) {
+                    activity2.showLoading();
+                    ((FilterSalesActivity) this.target.target).showEmptyPaymentState();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * showLoading runs before the branch on response.a.c(), so it runs on either outcome as long
+     * as the activity is non-null.
+     */
+    @Override
+    public final void e(c_2 call, O_2 response) {
+        switch (this.kind) {
+            case 0: {
+                FilterSalesActivity activity = (FilterSalesActivity) target.target;
+                if (activity != null) {
+                    activity.showLoading();
+                }
+                if (response.a.c()) {
+                    FilterSalesActivity activity2 = (FilterSalesActivity) target.target;
+                    if (activity2 != null) {
+                        // The body is cast to StateSalesResponse, so a body of any other type
+                        // throws ClassCastException here.
+                        activity2.renderStates((StateSalesResponse) response.b);
+                        return;
+                    }
+                    return;
+                }
+                FilterSalesActivity activity3 = (FilterSalesActivity) target.target;
+                if (activity3 != null) {
+                    activity3.showEmptyStates();
+                    return;
+                }
+                return;
+            }
+            default: {
+                FilterSalesActivity filterSalesActivity = (FilterSalesActivity) target.target;
+                if (filterSalesActivity != null) {
+                    filterSalesActivity.showLoading();
+                }
+                if (response.a.c()) {
+                    FilterSalesActivity activity2 = (FilterSalesActivity) target.target;
+                    if (activity2 != null) {
+                        // The body is cast to PaymentStateResponse, which holds for every kind
+                        // other than 0.
+                        activity2.renderPaymentStates((PaymentStateResponse) response.b);
+                        return;
+                    }
+                    return;
+                }
+                FilterSalesActivity activity3 = (FilterSalesActivity) target.target;
+                if (activity3 != null) {
+                    activity3.showEmptyPaymentState();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

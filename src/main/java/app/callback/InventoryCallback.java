@@ -1,0 +1,212 @@
+package app.callback;
+
+import com.google.android.gms.internal.measurement.H1;
+import com.dorsaren.makipos.data.rest.entity.response.ClosedInventoryResponse;
+import com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse;
+import com.dorsaren.makipos.data.rest.entity.response.InventoryFatherResponse;
+
+import od.O_2;
+import od.c_2;
+import od.f_2;
+
+import view.BaseView;
+import view.InventoryView;
+
+/**
+ * Sends results to the view held in target.t, which must implement both BaseView and
+ * InventoryView. Kinds 0, 1 and any unknown kind behave alike. target.t is read again at each
+ * step, and a null view drops the result.
+ */
+public final class InventoryCallback implements f_2 {
+
+    public final H1 target;
+    public final int kind;
+
+    public InventoryCallback(int kind, H1 presenter) {
+        this.kind = kind;
+        this.target = presenter;
+    }
+
+    /**
+     * When the call throws, kinds 0–3 and the default call showLoading first, while kinds 4 and 5
+     * skip it.
+     */
+    @Override
+    public final void r(c_2 call, Throwable th) {
+        switch (this.kind) {
+            case 0: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    ((InventoryView) this.target.t).onInventoryReady();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    ((InventoryView) this.target.t).onInventoryReady();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    ((InventoryView) this.target.t).showInventoryEmpty();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    ((InventoryView) this.target.t).clearInventory();
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((InventoryView) view).resetInventory();
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                H1 presenter = this.target;
+                if (presenter.t != null) {
+                    // Only kind 5 logs the throwable; every other kind discards it.
+                    th.printStackTrace();
+                    ((InventoryView) this.target.t).showInventoryMenu();
+                    return;
+                }
+                return;
+            }
+            default: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    ((InventoryView) this.target.t).onInventoryReady();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * When response.a.c() is true, each kind renders its body. Otherwise it makes the same call
+     * its r() branch makes, so both failure routes end in one state: 0, 1 and the default call
+     * onInventoryReady, 2 calls showInventoryEmpty, 3 calls clearInventory, 4 calls resetInventory
+     * and 5 calls showInventoryMenu.
+     */
+    @Override
+    public final void e(c_2 call, O_2 response) {
+        switch (this.kind) {
+            case 0: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    if (response.a.c()) {
+                        ((InventoryView) this.target.t).showInventoryItem(response.b);
+                        return;
+                    } else {
+                        ((InventoryView) this.target.t).onInventoryReady();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 1: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    if (response.a.c()) {
+                        ((InventoryView) this.target.t).showInventoryItem(response.b);
+                        return;
+                    } else {
+                        ((InventoryView) this.target.t).onInventoryReady();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 2: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    if (response.a.c()) {
+                        ((InventoryView) this.target.t).refreshInventory();
+                        return;
+                    } else {
+                        ((InventoryView) this.target.t).showInventoryEmpty();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 3: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    if (response.a.c()) {
+                        ((InventoryView) this.target.t).showClosedInventory((ClosedInventoryResponse) response.b);
+                        return;
+                    } else {
+                        ((InventoryView) this.target.t).clearInventory();
+                        return;
+                    }
+                }
+                return;
+            }
+            // Kinds 4 and 5 check target.t through the presenter and never call showLoading,
+            // whatever the outcome.
+            case 4: {
+                H1 presenter = this.target;
+                if (presenter.t != null) {
+                    if (response.a.c()) {
+                        ((InventoryView) this.target.t).showDetail((InventoryDetailResponse) response.b);
+                        return;
+                    } else {
+                        ((InventoryView) this.target.t).resetInventory();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                H1 presenter = this.target;
+                if (presenter.t != null) {
+                    if (response.a.c()) {
+                        ((InventoryView) this.target.t).showInventory((InventoryFatherResponse) response.b);
+                        return;
+                    } else {
+                        ((InventoryView) this.target.t).showInventoryMenu();
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                Object view = this.target.t;
+                if (view != null) {
+                    ((BaseView) view).showLoading();
+                    if (response.a.c()) {
+                        ((InventoryView) this.target.t).showInventoryItem(response.b);
+                        return;
+                    } else {
+                        ((InventoryView) this.target.t).onInventoryReady();
+                        return;
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

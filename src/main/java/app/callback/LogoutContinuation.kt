@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.callback
+
+import com.dorsaren.makipos.data.entity.UserSession
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Holds the suspended state of LoginPresenter.logout
+class LogoutContinuation(
+    @JvmField val presenter: LoginPresenter,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var savedPresenter: LoginPresenter? = null
+    @JvmField
+    var session: UserSession? = null
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Sets the sign bit to mark a resume; logout then takes its saved presenter and session
+        // from this object.
+        label = label or Int.MIN_VALUE
+        return presenter.logout(null, this)
+    }
+}

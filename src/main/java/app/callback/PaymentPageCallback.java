@@ -1,0 +1,73 @@
+package app.callback;
+
+import com.dorsaren.makipos.app.ui.adapter.ReportZAmountAdapter;
+import com.dorsaren.makipos.app.ui.fragment.ReportZFragment;
+import com.dorsaren.makipos.data.entity.ReportEntity;
+
+import app.adapter.LoadState;
+import http.Response;
+
+import java.util.List;
+
+/**
+ * Loads the transactions of one payment type for one adapter row, then marks that row LOADED or
+ * FAILED and redraws it.
+ */
+public final class PaymentPageCallback implements api.ResponseCallback {
+    public final ReportHolder holder;
+    // adapter position whose load state is updated
+    public final int page;
+    public final ReportEntity.TypePayment paymentType;
+
+    public PaymentPageCallback(ReportHolder reportHolder, int i, ReportEntity.TypePayment typePayment) {
+        this.holder = reportHolder;
+        this.page = i;
+        this.paymentType = typePayment;
+    }
+
+    @Override
+    public final void onResponse(api.Call call, api.Response response) {
+        ReportHolder reportHolder = holder;
+        ReportZFragment reportZFragment = reportHolder.fragment;
+        if (reportZFragment != null) {
+            Response httpResponse = response.httpResponse;
+            boolean isSuccessful = httpResponse.isSuccessful();
+            int i = page;
+            if (isSuccessful) {
+                ReportZFragment reportZFragment2 = reportHolder.fragment;
+                List list = (List) response.body;
+                ReportZAmountAdapter reportZAmountAdapter = reportZFragment2.amountAdapter;
+                // The list is stored only if the payment type is still in the adapter's payments.
+                // The row is still marked LOADED and redrawn either way.
+                if (reportZAmountAdapter.payments.indexOf(paymentType) != -1) {
+                    reportZAmountAdapter.transactionsByPayment.put(paymentType, list);
+                }
+                reportZAmountAdapter.loadStates.put(i, LoadState.LOADED);
+                reportZAmountAdapter.notifyItemChanged(i);
+                return;
+            } else if (httpResponse.statusCode == 401) {
+                reportHolder.fragment.logout();
+                return;
+            } else {
+                ReportZFragment reportZFragment3 = reportHolder.fragment;
+                LoadState loadState = LoadState.FAILED;
+                ReportZAmountAdapter reportZAmountAdapter2 = reportZFragment3.amountAdapter;
+                reportZAmountAdapter2.loadStates.put(i, loadState);
+                reportZAmountAdapter2.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(api.Call call, Throwable th) {
+        th.printStackTrace();
+        ReportZFragment reportZFragment = holder.fragment;
+        if (reportZFragment != null) {
+            LoadState loadState = LoadState.FAILED;
+            ReportZAmountAdapter reportZAmountAdapter = reportZFragment.amountAdapter;
+            reportZAmountAdapter.loadStates.put(page, loadState);
+            reportZAmountAdapter.notifyItemChanged(page);
+        }
+    }
+}

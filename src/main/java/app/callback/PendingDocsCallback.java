@@ -1,0 +1,89 @@
+package app.callback;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorsaren.makipos.app.ui.activity.SaleManagerActivity;
+
+import io.realm.RealmChangeListener;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.Locale;
+
+/**
+ * Realm change listener for the sale manager screen, chosen by kind. Kind 0 drives the total
+ * count, header, footer and empty message. Any other kind updates only the pending counter.
+ */
+public final class PendingDocsCallback implements RealmChangeListener {
+    public final int kind;
+    public final SaleSyncManager owner;
+
+    public PendingDocsCallback(SaleSyncManager saleSyncManager, int i) {
+        this.kind = i;
+        this.owner = saleSyncManager;
+    }
+
+    @Override
+    public final void onChange(Object obj) {
+        SaleSyncManager saleSyncManager = this.owner;
+        int i = this.kind;
+        // The cast runs before the switch, so the listener must only be registered on
+        // RealmResults, whatever its kind.
+        RealmResults realmResults = (RealmResults) obj;
+        switch (i) {
+            case 0:
+                if (saleSyncManager.activity != null) {
+                    RealmQuery realmQuery;
+                    realmResults.r.c();
+                    Class cls = realmResults.s;
+                    if (cls == null) {
+                        realmQuery = new RealmQuery(realmResults);
+                    } else {
+                        realmQuery = new RealmQuery(realmResults, cls);
+                    }
+                    SaleSyncManager.applyPendingFilter(realmQuery);
+                    // z is true when l() on the pending-filtered query returns non-null. It alone
+                    // decides whether the header is shown.
+                    boolean z = realmQuery.l() != null;
+                    SaleManagerActivity saleManagerActivity = saleSyncManager.activity;
+                    int size = realmResults.size();
+                    // Visibility uses the View constants 0 (visible) and 8 (gone). The footer
+                    // starts gone and is shown only when the results are empty.
+                    int i2 = 8;
+                    ((View) saleManagerActivity.totalCountText.getParent()).setVisibility(size > 0 ? 0 : 8);
+                    saleManagerActivity.totalCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
+                    saleManagerActivity.headerView.setVisibility(true != z ? 8 : 0);
+                    if (true == realmResults.isEmpty()) {
+                        i2 = 0;
+                    }
+                    saleManagerActivity.footerView.setVisibility(i2);
+                    // The cheer message needs both the results and the filtered query to be empty.
+                    if (realmResults.isEmpty() && !z) {
+                        saleManagerActivity.getClass();
+                        String[] strArr = {"¡Todo esta bien!", "¡Todo va genial!", "¡No hay ningún problema!"};
+                        // Math.random() is below 1, so the index is always 0, 1 or 2.
+                        String str = strArr[(int) (Math.random() * 3.0d)];
+                        X5.i_2 make = X5.i_2.g(saleManagerActivity.emptyView, str, 0);
+                        View view = make.i;
+                        ((TextView) view.findViewById(2131363479)).setTextColor(saleManagerActivity.getResources().getColor(2131099795));
+                        view.setBackgroundColor(saleManagerActivity.getColor(2131099766));
+                        make.i();
+                    }
+                    break;
+                }
+                break;
+            default:
+                SaleManagerActivity saleManagerActivity2 = saleSyncManager.activity;
+                if (saleManagerActivity2 != null) {
+                    // The counter is hidden at zero. The number is formatted with the default
+                    // locale.
+                    int size = realmResults.size();
+                    saleManagerActivity2.pendingCountText.setVisibility(size > 0 ? 0 : 8);
+                    saleManagerActivity2.pendingCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.callback
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import api.ApiProvider
+import api.ProductApi
+import api.StockApi
+import api.WarehouseApi
+import com.dorsaren.makipos.app.ui.fragment.RegisterProductFragment
+import com.dorsaren.makipos.data.entity.ProductEntity
+import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw
+import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
+import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse
+import app.flow.AppUtils
+import converter.JsonConverterFactory
+import http.ApiException
+import java.io.IOException
+import java.util.ArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import network.ServiceBuilder
+import reporting.CrashReporter
+import app.courier.CourierApi
+import session.SessionManager
+
+class ProductStockRepository(context: Context) {
+    @JvmField
+    var fragment: RegisterProductFragment? = null
+    /**
+     * A single worker thread, so queued tasks run one at a time in submission order.
+     */
+    @JvmField
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val productService: ProductApi = ApiProvider.productApi()
+    @JvmField
+    val stockService: WarehouseApi = ApiProvider.warehouseApi()
+    @JvmField
+    val signatureService: StockApi = ApiProvider.stockApi()
+    @JvmField
+    val api: CourierApi
+    @JvmField
+    val pendingItems: ArrayList<Any?>
+    @JvmField
+    val context: Context
+
+    init {
+        val builder = ServiceBuilder(9)
+        builder.baseUrl("https://sales.example/")
+        builder.client = ApiProvider.createClient(false, "SALES_URL")
+        (builder.converterFactories as ArrayList<Any?>).add(JsonConverterFactory.create())
+        api = builder.build().create(CourierApi::class.java) as CourierApi
+        pendingItems = ArrayList()
+        this.context = context
+    }
+
+    // Posts the stock entry, retrying up to three times on network errors
+    @Throws(Exception::class)
+    fun updateStock(product: ProductEntity, warehouseId: Int, stock: Float) {
+        val entry = EntryProductsRaw().apply {
+            this.warehouseId = warehouseId
+            this.items = arrayOf(
+                EntryProductsRaw.Item().apply {
+                    this.productId = product.id
+                    this.brandId = product.brandId
+                    this.stock = stock
+                }
+            )
+        }
+        // Only IOException is retried, for three attempts in total. An unsuccessful response
+        // throws at once and is never retried.
+        var attempts = 0
+        while (true) {
+            try {
+                val response = stockService.createTransferMovement(entry)
+                if (response.execute().raw.isSuccessful()) return
+                throw Exception("STOCK_NOT_UPDATED")
+            } catch (ex: IOException) {
+                if (++attempts >= 3) break
+            }
+        }
+        throw Exception("STOCK_NOT_UPDATED")
+    }
+
+    fun uploadSignature(bitmap: Bitmap): SignatureResponse {
+        // Fails before any encoding or upload when no user session is stored.
+        val session = SessionManager.getUserSession() ?: throw RuntimeException("USER NOT FOUND")
+        val raw = SignatureRaw().apply {
+            this.base64data = "data:image/jpeg;base64," + AppUtils.toBase64(bitmap)
+            // The name joins the user id and the current millis, e.g. product_42_<millis>.jpg, so
+            // repeat uploads get distinct names.
+            this.name = "product_${session.id}_${System.currentTimeMillis()}.jpg"
+        }
+        val wrapped = signatureService.uploadSignatureRx(raw).execute()
+        if (wrapped.raw.isSuccessful()) {
+            return wrapped.body as SignatureResponse
+        }
+        // On failure the bitmap size and the encoded length are recorded for crash reports, then
+        // ApiException carries the response.
+        CrashReporter.getInstance().setKey(
+            "BitmapSize",
+            "${bitmap.width} , ${bitmap.height}"
+        )
+        CrashReporter.getInstance()
+            .logBytes(raw.base64data.length, "Bytes")
+        throw ApiException(wrapped)
+    }
+}

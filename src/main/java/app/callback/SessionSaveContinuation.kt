@@ -1,0 +1,25 @@
+package app.callback
+
+import com.dorsaren.makipos.data.entity.UserSession
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SessionSaveContinuation(
+    private val repository: LoginPresenter,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var repository2: LoginPresenter? = null
+    var session: UserSession? = null
+    var result: Any? = null
+    var labelBits: Int = 0
+
+    /**
+     * Re-enters sessionSave with a null leading argument; the session field here is what survives
+     * the suspension.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        labelBits = labelBits or Int.MIN_VALUE
+        return repository.sessionSave(null, this)
+    }
+}

@@ -1,0 +1,22 @@
+package app.callback
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SyncContinuation(
+    private val repository: LoginPresenter,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var repository2: LoginPresenter? = null
+    var result: Any? = null
+    var labelBits: Int = 0
+
+    /**
+     * Stores the resumed value and flags labelBits, then hands this same object back to sync.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        labelBits = labelBits or Int.MIN_VALUE
+        return repository.sync(this)
+    }
+}

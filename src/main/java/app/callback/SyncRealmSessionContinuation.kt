@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.callback
+
+import com.dorsaren.makipos.data.entity.UserSession
+import io.realm.J_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Holds the suspended state of LoginPresenter.syncRealmSession
+class SyncRealmSessionContinuation(
+    @JvmField val presenter: LoginPresenter,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var savedPresenter: LoginPresenter? = null
+    @JvmField
+    var session: UserSession? = null
+    @JvmField
+    var savedItem: Any? = null
+    @JvmField
+    var realm: J_2? = null
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // The sign bit flags a resume. syncRealmSession keeps its presenter, session, current item
+        // and realm here between suspensions.
+        label = label or Int.MIN_VALUE
+        return presenter.syncRealmSession(null, this)
+    }
+}

@@ -1,0 +1,99 @@
+package app.callback;
+
+/**
+ * Handles the responses of transfer requests for a transfers screen. caseIndex picks the request:
+ * 0 loads one transfer, while 1 and any other value act on it and differ only in what they show on
+ * success.
+ */
+public final class TransferActionCallback implements od.f_2 {
+    
+    public final int caseIndex;
+    public final presenter.ActivityRef owner;
+
+    public TransferActionCallback(presenter.ActivityRef owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    /**
+     * Handles the response of a transfer request and updates the view.
+     */
+    @Override
+    public final void e(final od.c_2 call, final od.O_2 response) {
+        // Each branch does nothing when the activity is gone. Otherwise it disables saving before
+        // it shows any result.
+        switch (caseIndex) {
+        case 0: if (((spinner.BaseActivity)owner.activity) != null) {
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
+            if (response.a.c()) {
+                // An empty body still reaches the view as showTransfer(null), so the view has to
+                // accept null.
+                if (response.b != null) {
+                    ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransfer((com.dorsaren.makipos.data.entity.TransfersEntity)response.b);
+                } else {
+                    ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransfer(null);
+                }
+            } else {
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+            }
+        }
+        
+        break;
+        case 1: if (((spinner.BaseActivity)owner.activity) != null) {
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
+            if (response.a.c()) {
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).hideTransferLoading();
+            } else {
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+            }
+        }
+        
+        break;
+        default: if (((spinner.BaseActivity)owner.activity) != null) {
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
+            if (response.a.c()) {
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferSaved();
+            } else {
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+            }
+        }
+        
+        break;
+        }
+    }
+
+    /**
+     * Handles a failed transfer request and shows the matching error.
+     */
+    @Override
+    public final void r(final od.c_2 call, final Throwable error) {
+        // The stack trace is printed even when the activity is gone. Case 1 and the default share
+        // the same failure text.
+        switch (caseIndex) {
+        case 0: error.printStackTrace();
+        
+        if (((spinner.BaseActivity)owner.activity) != null) {
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError("No fue posible obtener el detalle de la transferencia.");
+        }
+        
+        break;
+        case 1: error.printStackTrace();
+        
+        if (((spinner.BaseActivity)owner.activity) != null) {
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError("No fue posible finalizar la transferencia.");
+        }
+        
+        break;
+        default: error.printStackTrace();
+        
+        if (((spinner.BaseActivity)owner.activity) != null) {
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
+            ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError("No fue posible finalizar la transferencia.");
+        }
+        
+        break;
+        }
+    }
+}

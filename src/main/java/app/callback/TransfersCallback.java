@@ -1,0 +1,103 @@
+package app.callback;
+
+import com.dorsaren.makipos.data.entity.TransfersEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Handles the transfers list requests. caseIndex 0 loads the list; any other value only reacts to
+ * the outcome of a later request.
+ */
+public final class TransfersCallback implements od.f_2 {
+    
+    public final int caseIndex;
+    public final app.callback.TransfersPresenter owner;
+
+    public TransfersCallback(app.callback.TransfersPresenter owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    /**
+     * Shows the received transfers with their quantities summed per unit.
+     */
+    @Override
+    public final void e(final od.c_2 call, final od.O_2 response) {
+        switch (caseIndex) {
+        case 0: if (owner.view != null) {
+            ((view.TransfersListView)owner.view).setListEnabled(Boolean.FALSE);
+            if (response.a.c()) {
+                if (response.b != null) {
+                    List<TransfersEntity> transfers = (List<TransfersEntity>) response.b;
+                    ArrayList result = new ArrayList();
+                    for (TransfersEntity transfer : transfers) {
+                        // Quantities are summed per unit code within one transfer, using
+                        // getDetailAmount. For example, two KG details of 2 and 3 give KG=5.0.
+                        // Details without a product are skipped.
+                        HashMap<String, Float> quantityByUnit = new HashMap<>();
+                        for (TransfersEntity.TransferDetailsEntity detail : transfer.getDetails()) {
+                            if (detail.getProduct() != null) {
+                                Float current = quantityByUnit.get(detail.getProduct().getUnitCode());
+                                if (current == null) {
+                                    quantityByUnit.put(detail.getProduct().getUnitCode(), TransfersPresenter.getDetailAmount(detail));
+                                    continue;
+                                }
+                                String unitCode = detail.getProduct().getUnitCode();
+                                float currentValue = current;
+                                quantityByUnit.put(unitCode, TransfersPresenter.getDetailAmount(detail) + currentValue);
+                            }
+                        }
+                        transfer.setQuantityByUnit(quantityByUnit);
+                        result.add(transfer);
+                    }
+                    ((view.TransfersListView)owner.view).showTransfers(result);
+                } else {
+                    ((view.TransfersListView)owner.view).showTransfers(new ArrayList());
+                }
+            } else if (owner.view != null) {
+                ((view.TransfersListView)owner.view).showListError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+            }
+        }
+        
+        break;
+        // On success only the loading state is hidden. Only a failure disables the list and shows
+        // the empty state.
+        default: if (response.a.c()) {
+            if (owner.view != null) {
+                ((view.TransfersListView)owner.view).hideListLoading();
+            }
+        } else if (owner.view != null) {
+            ((view.TransfersListView)owner.view).setListEnabled(Boolean.FALSE);
+            ((view.TransfersListView)owner.view).showNoTransfers();
+        }
+        
+        break;
+        }
+    }
+
+    /**
+     * Handles a failed transfers request.
+     */
+    @Override
+    public final void r(final od.c_2 call, final Throwable throwable) {
+        switch (caseIndex) {
+        case 0: throwable.printStackTrace();
+        
+        if (owner.view != null) {
+            ((view.TransfersListView)owner.view).setListEnabled(Boolean.FALSE);
+            ((view.TransfersListView)owner.view).showListError(app.flow.AppUtils.errorMessage(throwable));
+        }
+        
+        break;
+        // This path shows the empty state rather than an error message.
+        default: if (owner.view != null) {
+            ((view.TransfersListView)owner.view).setListEnabled(Boolean.FALSE);
+            ((view.TransfersListView)owner.view).showNoTransfers();
+        }
+        
+        break;
+        }
+    }
+}

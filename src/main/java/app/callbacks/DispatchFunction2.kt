@@ -1,0 +1,391 @@
+package app.callbacks
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.app.job.JobScheduler
+import android.os.Build
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import attendance.AttendancePeriod
+import attendance.AttendanceSummary
+import builtins.DescriptorHashing
+import builtins.ObjectTypeSerializer
+import com.dorsaren.makipos.app.amortization.AmortizationActivity
+import com.dorsaren.makipos.app.pin.PinActivity
+import com.dorsaren.makipos.app.purchase.PurchaseActivity
+import com.dorsaren.makipos.app.returnproducts.ReturnProductsActivity
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity
+import com.dorsaren.makipos.data.model.UnitRealm
+import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
+import common.ActionRunner
+import app.flow.AppUtils
+import common.CameraScanner
+import common.DeferredAction
+import common.NumberFormats
+import common.RetryPanel
+import company.CompanyStore
+import descriptors.ContextualDescriptor
+import descriptors.ObjectKind
+import descriptors.OpenKind
+import descriptors.TypeDescriptor
+import descriptors.TypeDescriptorImpl
+import download.DownloadFragment
+import extensions.DescriptorBuilders
+import extensions.FragmentResults
+import handlers.HandlerFunction
+import io.realm.Realm
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.HashSet
+import java.util.regex.Pattern
+import jobs.JobSchedulers
+import jobs.SystemJobs
+import kotlinx.coroutines.launch
+import mapping.MappingFunction
+import panels.PanelFragment
+import product.ProductFragment
+import product.ProductViewModelFactory
+import purchasedetail.PurchaseDetailScreen
+import refresh.RefreshTask
+import refresh.RefreshViewModel
+import sales.SalesPagingSource
+import saleslist.SalesListViewModel
+import sections.SectionFragment
+import serializers.PolymorphicTypeSerializer
+import shortcuts.ShortcutsFragment
+import supplierpay.SupplierPaymentFragment
+import sync.SyncFragment
+import units.UnitsViewModel
+import workqueue.WorkChain
+import workqueue.WorkManagerState
+import workqueue.WorkScheduling
+import worklimits.TriggerLimits
+import workutils.EnqueueHelper
+import kotlin.math.roundToInt
+import kotlin.reflect.KType
+import kotlin.time.AbstractLongTimeSource
+
+// Runs one of several captured actions on [target], selected by [kind].
+class DispatchFunction2(
+    val target: kotlin.Any?,
+    val kind: kotlin.Int,
+) : Function0<kotlin.Any?> {
+    /**
+     * Each kind casts target to its own type, so a kind paired with a target of another type
+     * throws ClassCastException. Kinds that act only for side effects return Unit.
+     */
+    override operator fun invoke(): kotlin.Any? {
+        return when (kind) {
+            0 -> {
+                (((target as DrawerMenuFragment).requireActivity()) as? DashboardActivity)?.closeDrawer()
+                Unit
+            }
+            1 -> {
+                target as AbstractLongTimeSource
+                0L
+            }
+            2 -> {
+                (target as ActionRunner).run()
+                Unit
+            }
+            3 -> {
+                (target as DeferredAction).run()
+                Unit
+            }
+            4 -> (target as CameraScanner).cameraPermission.request()
+            5 -> {
+                val activity = target as PinActivity
+                // The caller receives RESULT_OK before the activity closes.
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+                Unit
+            }
+            6 -> {
+                val viewModel = target as RefreshViewModel
+                viewModel.viewModelScope.launch(block = RefreshTask(viewModel, null))
+                Unit
+            }
+            7 -> {
+                (target as FragmentActivity?)?.onBackPressedDispatcher?.onBackPressed()
+                Unit
+            }
+            8 -> {
+                val session = (target as UnitsViewModel).userSession
+                if (session == null) {
+                    emptyList<UnitRealm>()
+                } else {
+                    // No Realm is opened without a session. copyFromRealm detaches the results, so
+                    // they stay usable after use closes the Realm.
+                    Realm.getInstance(com.bumptech.glide.e_2.D(session)).use { realm ->
+                        realm.copyFromRealm(realm.where(UnitRealm::class.java).findAll())
+                    }
+                }
+            }
+            9 -> {
+                // Throws when the fragment has no arguments. A Bundle without the key yields 0.
+                val productId = (target as ProductFragment).arguments?.getInt("PRODUCT_ID")
+                ProductViewModelFactory(productId!!)
+            }
+            10 -> {
+                val serializer = target as PolymorphicTypeSerializer
+                val descriptor = DescriptorBuilders.buildDescriptor(
+                    "kotlinx.serialization.Polymorphic",
+                    OpenKind,
+                    emptyArray<TypeDescriptor>(),
+                    HandlerFunction(serializer, 14),
+                )
+                // The polymorphic descriptor is wrapped together with the serializer's base class.
+                ContextualDescriptor(descriptor, serializer.baseClass)
+            }
+            11 -> ((target as java.util.ArrayList<*>)[0] as KType).f()
+            12 -> {
+                val descriptor = target as TypeDescriptorImpl
+                DescriptorHashing.descriptorHashCode(descriptor, descriptor.typeParameterDescriptors)
+            }
+            13 -> {
+                (target as SectionFragment).listener?.let { (it as DashboardActivity).closeDrawer() }
+                Unit
+            }
+            14 -> {
+                val serializer = target as ObjectTypeSerializer
+                DescriptorBuilders.buildDescriptor(
+                    "kotlin.Unit",
+                    ObjectKind,
+                    emptyArray<TypeDescriptor>(),
+                    HandlerFunction(serializer, 18),
+                )
+            }
+            15 -> {
+                (target as ShortcutsFragment).listener?.let { (it as DashboardActivity).closeDrawer() }
+                Unit
+            }
+            16 -> {
+                val viewModel = target as SalesListViewModel
+                val saleApi = viewModel.saleApi
+                // Requires a user session; a null session throws here.
+                val currency = viewModel.userSession!!.currency
+                val filter = viewModel.filter
+                SalesPagingSource(
+                    saleApi,
+                    currency,
+                    filter.employeeId,
+                    filter.customerId,
+                    filter.storeId,
+                    filter.documentTypeId,
+                    null,
+                    filter.statusId,
+                    filter.dateFrom,
+                    filter.dateTo,
+                )
+            }
+            17 -> {
+                val chain = target as WorkChain
+                val ids = HashSet<String>()
+                ids.addAll(chain.ids)
+                val prerequisites = WorkChain.prerequisiteIds(chain)
+                var hasCycles = false
+                for (id in ids) {
+                    if (prerequisites.contains(id)) {
+                        hasCycles = true
+                        break
+                    }
+                }
+                if (!hasCycles) {
+                    ids.removeAll(chain.ids)
+                }
+                if (hasCycles) {
+                    throw IllegalStateException("WorkContinuation has cycles ($chain)")
+                }
+                val workManager = chain.workManager
+                val database = workManager.workDatabase
+                database.beginTransaction()
+                // The trigger-limit check and the insert share one transaction. If either throws,
+                // setTransactionSuccessful is skipped and endTransaction rolls both back.
+                val needsScheduling = try {
+                    TriggerLimits.check(database, workManager.configuration, chain)
+                    val added = EnqueueHelper.addToDatabase(chain)
+                    database.setTransactionSuccessful()
+                    added
+                } finally {
+                    database.endTransaction()
+                }
+                // Schedulers run only after the commit, and only when addToDatabase reports that
+                // something was added.
+                if (needsScheduling) {
+                    WorkScheduling.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+                }
+                Unit
+            }
+            18 -> {
+                val workManager = target as WorkManagerState
+                val context = workManager.context
+                // On API 34 and above, all jobs in WorkManager's own scheduler are cancelled
+                // first. The pending-job sweep below runs on every API level.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    JobSchedulers.forWorkManager(context).cancelAll()
+                }
+                // The service may be absent, so the cast is nullable and a null scheduler goes to
+                // SystemJobs as is.
+                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+                val pendingJobs = SystemJobs.pendingJobs(context, jobScheduler)
+                if (pendingJobs != null && !pendingJobs.isEmpty()) {
+                    for (info in pendingJobs) {
+                        SystemJobs.cancelJob(jobScheduler, info.id)
+                    }
+                }
+                val database = workManager.workDatabase
+                val store = database.h()
+                val roomDatabase = store.database
+                // The blocking transaction below must not run inside a suspending one, and this
+                // asserts that it does not.
+                roomDatabase.assertNotSuspendingTransaction()
+                val resetStatement = store.resetScheduledStatement
+                val statement = resetStatement.acquire()
+                // The outer finally always returns the statement to its pool, even when the update
+                // or the transaction throws.
+                try {
+                    roomDatabase.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        roomDatabase.setTransactionSuccessful()
+                    } finally {
+                        roomDatabase.endTransaction()
+                    }
+                } finally {
+                    resetStatement.release(statement)
+                }
+                // Rescheduling comes after the reset, so the schedulers see the reset state.
+                WorkScheduling.schedule(workManager.configuration, database, workManager.schedulers)
+                Unit
+            }
+            19 -> {
+                (target as AmortizationActivity).onBackPressedDispatcher.onBackPressed()
+                Unit
+            }
+            20 -> {
+                (target as PanelFragment).listener?.let { (it as DashboardActivity).closeDrawer() }
+                Unit
+            }
+            21 -> {
+                RetryPanel.retry(target as RetryPanel, null, 3)
+                Unit
+            }
+            22 -> AppUtils.loadingDialog(target as PurchaseActivity, true, 10)
+            23 -> {
+                // Unlike kind 27, this dialog cannot be dismissed by the user.
+                val dialog = ProgressDialog((target as SyncFragment).requireContext())
+                dialog.setTitle("Cargando")
+                dialog.setMessage("Se esta cargando datos")
+                dialog.setCancelable(false)
+                dialog
+            }
+            24 -> {
+                val screen = target as PurchaseDetailScreen
+                // resolves the lazily created formatter before reading the document
+                screen.receiptFormatter
+                val document = screen.dataHolder.data as PurchaseDocument?
+                var receipt = ""
+                if (document != null) {
+                    val printer = AppUtils.getPrinter(true)
+                    if (printer != null) {
+                        val font = printer.font.toInt()
+                        // Characters per line: paper code 1 gives 42 with font 1 and 32 with any
+                        // other font. Other paper codes give 48. Two are taken off for the
+                        // separator, so paper 1 with font 1 draws 40 colons.
+                        var width = if (printer.widthPaper == 1L) {
+                            if (font == 1) 42 else 32
+                        } else {
+                            48
+                        }
+                        width -= 2
+                        val taxName = CompanyStore.current()?.country?.taxName ?: "IVA"
+                        val documentName = document.typeDocument?.name ?: "------"
+                        val documentNumber = document.documentNumber
+                        // A null or empty document number prints as "-----".
+                        val number = if (documentNumber == null || documentNumber.length == 0) "-----" else documentNumber
+                        val supplierName = document.supplier.name
+                        val warehouseName = document.warehouse.name
+                        val date = AppUtils.formatDate(document.dateDocument, true)
+                        val header = ("\n        [C]$documentName\n        [C]${":".repeat(width)}" +
+                            "\n        [C]Num. Doc.: $number\n        [C]Prov.: $supplierName" +
+                            "\n        [C]Tienda: $warehouseName\n        [C]Fecha: $date" +
+                            "\n        [C]${":".repeat(width)}\n        [L]<b>CANT. [C]UNIT. [R]TOTAL</b>  " +
+                            "\n        [C]${":".repeat(width)}\n        ").trimIndent()
+                        val lines = document.details.map { detail ->
+                            val currencySymbol = document.currencySymbol
+                            val quantity = NumberFormats.formatQuantity(detail.quantity)
+                            val unitCode = detail.product.unitCode
+                            // The unit code is cut to at most three characters, so "METRO" prints
+                            // as "MET". A null code prints "UND".
+                            val unit = if (unitCode != null) {
+                                var length = detail.product.unitCode!!.length
+                                if (length > 3) {
+                                    length = 3
+                                }
+                                unitCode.substring(0, length)
+                            } else {
+                                "UND"
+                            }
+                            // The unit price is derived from the line subtotal, e.g. 30.00 over a
+                            // quantity of 4 prints 7.50.
+                            val unitPrice = NumberFormats.formatAmount(detail.subTotal / detail.quantity)
+                            val productName = detail.product.name
+                            val code = detail.product.code
+                            val total = NumberFormats.formatAmount(detail.subTotal)
+                            "[L]<b>$productName ($code)</b>\n[L]$quantity $unit [C]$currencySymbol $unitPrice [R]$currencySymbol $total"
+                        }
+                        val items = lines.joinToString("\n", transform = MappingFunction(26)).trimIndent()
+                        val commentary = document.commentary
+                        // A null or empty commentary prints as "-----".
+                        val notes = if (commentary != null && commentary.length != 0) commentary else "-----"
+                        val footer = ("\n        [C]${":".repeat(width)}" +
+                            "\n        [L]Subtotal:[R]${document.currencySymbol} ${NumberFormats.formatAmount(document.subTotal)}" +
+                            "\n        [L]$taxName:[R]${document.currencySymbol} ${NumberFormats.formatAmount(document.taxes)}" +
+                            "\n        [L]TOTAL:[R]${document.currencySymbol} ${NumberFormats.formatAmount(document.amount)}" +
+                            "\n        [L]Obs.: $notes\n        ").trimIndent()
+                        // trimMargin strips everything up to and including '>' on each line. This
+                        // joins header, items and footer flush left.
+                        val text = "\n            >$header\n            >$items\n            >$footer\n        ".trimMargin(">")
+                        // drops blank lines left by empty fields
+                        receipt = Pattern.compile("(^\\s*$\\r?\\n)+", Pattern.MULTILINE).matcher(text).replaceAll("")
+                    }
+                }
+                receipt
+            }
+            25 -> {
+                val bundle = io.realm.f_2.p(Pair("SUCCESS", true))
+                val fragment = target as SupplierPaymentFragment
+                FragmentResults.setResult(fragment, "SUPPLIER_PAY", bundle)
+                fragment.parentFragmentManager.P()
+                Unit
+            }
+            26 -> {
+                (target as ReturnProductsActivity).finish()
+                Unit
+            }
+            27 -> {
+                val dialog = ProgressDialog((target as DownloadFragment).requireContext())
+                dialog.setTitle("Cargando")
+                dialog.setMessage("Se esta cargando datos")
+                dialog
+            }
+            28 -> {
+                // A missing or non-numeric value gives "0 hr 0 min". Otherwise the fraction
+                // becomes minutes, e.g. "7.5" gives "7 hrs 30 min".
+                val hours = (target as AttendanceSummary).attendance?.hours?.toFloatOrNull()
+                if (hours != null) {
+                    "${hours.toInt()} hrs ${(hours % 1.0f * 60).roundToInt()} min"
+                } else {
+                    "0 hr 0 min"
+                }
+            }
+            else -> {
+                // Any kind above 28 lands here. Start and end are printed on two lines as year,
+                // month and day separated by " . ".
+                val format: DateFormat = SimpleDateFormat("yyyy . MM . dd")
+                val period = target as AttendancePeriod
+                format.format(period.start) + "\n" + format.format(period.end)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.callbacks3
+
+import java.util.Date
+
+/**
+ * The customer fields are nullable, so a draft may have no customer.
+ */
+data class DraftProducts(
+    val id: String,
+    val date: Date,
+    val products: List<Product>,
+    val customerName: String?,
+    val customerId: Long?
+)

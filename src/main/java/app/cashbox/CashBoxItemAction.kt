@@ -1,0 +1,8 @@
+package app.cashbox
+
+import com.dorsaren.makipos.data.entity.CashBoxListEntity
+
+/**
+ * handleAction turns this into a CashBoxItemEvent for one-time navigation.
+ */
+class CashBoxItemAction(val item: CashBoxListEntity) : CashBoxAction

@@ -1,0 +1,26 @@
+package app.cashbox
+
+import android.view.View
+import android.widget.ArrayAdapter
+import app.flow.AppUtils
+import app.ui.load.LoadEmptyState
+import app.ui.load.LoadErrorState
+import app.ui.load.ResponseOutput
+import ui.async.ResultState
+import ui.async.AsyncData
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.data.entity.CashBoxListEntity
+import com.dorsaren.makipos.data.entity.CashEntity
+
+/**
+ * Kind 0 fills the cash picker, kind 1 opens history detail, and any other kind updates the status
+ * text.
+ */
+class CashBoxLambda(private val fragment: CashBoxListFragment, private val kind: Int) : (Any?) -> Unit {
+    /**
+     * Kind 0 hides the picker unless data arrived with at least one cash, and restores the
+     * selection by id from cashBoxLiveData or clears it. Otherwise the empty message shows only if
+     * allowed and the adapter is empty. An error state overrides it.
+     */
+    override fun invoke(p1: Any?) { when (kind) { 0 -> { val d = p1 as ResultState<List<CashEntity>?>; if (d is AsyncData) { var a = d as AsyncData<List<CashEntity>?>; val items = a.data as List<CashEntity>; fragment.binding.inputLayout.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE; val aa = ArrayAdapter(fragment.requireContext(), 2131558819, items.map { it.name }); fragment.binding.autoComplete.setAdapter(aa); var w = fragment.viewModel.cashBoxLiveData.value; var sel = items.firstOrNull { it.id == w }; fragment.binding.autoComplete.setText(sel?.name ?: "", false); fragment.binding.autoComplete.setOnItemClickListener(CashItemClickListener(fragment, d)) } else fragment.binding.inputLayout.visibility = View.GONE }; 1 -> { val x = p1 as CashBoxItemEvent; if (x is CashBoxItemEvent) androidx.fragment.app.a_2(fragment.parentFragmentManager).apply { d("CashHistoryDetail"); n(2130772036, 0, 0, 2130772035); j(R.id.fragment_container_view, CashBoxHistoryDetailFragment.newInstance(x.cashBox.id, false, x.cashBox.cash?.id, 2), "CashHistoryDetail", 1); g() } }; else -> { val output = p1 as ResponseOutput<CashBoxListEntity?>; val a = output.result.loadState; fragment.binding.statusText.visibility = if (a is LoadEmptyState && output.meta.showEmpty) { var t = fragment.adapter; if (t.itemCount < 1) View.VISIBLE else View.GONE } else View.GONE; if (fragment.binding.statusText.visibility == View.VISIBLE) fragment.binding.statusText.text = "No se encontraron cierres de caja"; if (a is LoadErrorState) { fragment.binding.statusText.visibility = View.VISIBLE; fragment.binding.statusText.text = AppUtils.errorMessage((a as LoadErrorState).throwable) } } } }
+}

@@ -1,0 +1,72 @@
+package app.cashbox
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.asLiveData
+import androidx.paging.PagingData
+import app.api.ApiFactory
+import app.flow.SingleLiveEvent
+import app.orders.compose.createStateFlowStarted
+import app.storage.PrefsStore
+import com.dorsaren.makipos.data.entity.CashBoxListEntity
+import com.dorsaren.makipos.data.entity.UserSession
+import com.dorsaren.makipos.data.rest.entity.response.Terminal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.transformLatest
+import textinput.ClickAction
+
+class CashBoxViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Reuses one shared ClickAction across view models and creates it only on first use.
+     */
+    val repository = ClickAction.instance ?: ClickAction(18).also { ClickAction.instance = it }
+
+    /**
+     * A user session must already be stored, or construction fails here.
+     */
+    val session: UserSession = PrefsStore.userSession!!
+
+    private val terminalId = session.terminalId
+
+    private val terminal =
+        PrefsStore.readList(Terminal::class.java, "com.project.makipos.terminal")
+            .firstOrNull { it.id == terminalId }
+
+    val eventChannel = SingleLiveEvent<CashBoxItemEvent>()
+
+    /**
+     * Initializers run in declaration order, so eventChannel must be declared above this block.
+     */
+    init {
+        handleAction(CashBoxInitAction)
+    }
+
+    val listState = createStateFlowStarted {
+        // Only admins (flagAdmin == 1) load cash entries. Everyone else gets an empty list.
+        if (session.flagAdmin != 1) listOf() else ApiFactory.salesDateApi.getCashEntries(true)
+    }.asLiveData()
+
+    /**
+     * Uses the matching terminal's cashId first and needs session.cashId when no terminal matches.
+     */
+    private val cashId = terminal?.cashId ?: session.cashId!!
+
+    private val cashBoxFlow = MutableStateFlow(cashId)
+
+    val cashBoxLiveData = cashBoxFlow.asLiveData()
+
+    val cashBoxStateFlow: Flow<PagingData<CashBoxListEntity>> = cashBoxFlow.transformLatest {
+
+    }
+
+    private fun handleAction(action: CashBoxAction) {
+        when (action) {
+            is CashBoxInitAction -> {}
+            is CashBoxItemAction -> {
+                eventChannel.value = CashBoxItemEvent(action.item)
+            }
+        }
+    }
+}

@@ -1,0 +1,328 @@
+package app.changecost;
+
+import app.composeutil.StringUtils;
+import S.d4_2;
+import Z.q_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A single Function2 serves three label bodies chosen by kind. Kind 0 picks a header from
+ * taxEnabled, priceEdit and priceMode. Kind 1 shows state.label. Every other kind derives a label
+ * without reading taxEnabled.
+ */
+public final class CostSummaryLambda implements Function2 {
+    public final ChangeCostScreenState state;
+    public final int kind;
+
+    public CostSummaryLambda(ChangeCostScreenState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        switch (kind){
+            case 0:{
+                q_2 $composer = (q_2)o;
+                int $changed = ((Number) o2).intValue();
+                // When the low two bits of $changed are 2 and B() returns true, only P() is called
+                // and no text is emitted. Otherwise the body runs.
+                if ((($changed & 3) == 2 && $composer.B())) {
+                    $composer.P();
+                } else {
+
+
+                    // taxEnabled alone decides which of the two nested branches below is used.
+                    final boolean showIgvSwitch = this.state.taxEnabled;
+                    final PriceMode priceMode = this.state.priceMode;
+                    if (showIgvSwitch) {
+                        // Every V call in this method is matched by a p(false) on the same path,
+                        // including the nested ones. Each branch uses its own key, so keep that
+                        // pairing and the keys distinct when adding a branch.
+                        $composer.V(1021971184);
+
+                        // priceEdit ordinal 0 shows a header chosen by priceMode. Ordinal 1 shows
+                        // Subtotal whatever the priceMode.
+                        switch (this.state.priceEdit.ordinal()){
+                            case 0:{
+                                $composer.V(1022081358);
+
+                                // Ordinal 0 gives C. Unit and 1 gives C. Total. These two texts
+                                // are repeated in the branch without tax under different keys, so
+                                // edit both places when changing them.
+                                switch (priceMode.ordinal()){
+                                    case 0:{
+                                        $composer.V(1834088084);
+                                        d4_2.b(
+                                                "C. Unit",
+                                                null,
+                                                0L,
+                                                0L,
+                                                null,
+                                                null,
+                                                null,
+                                                0L,
+                                                null,
+                                                null,
+                                                0L,
+                                                0,
+                                                false,
+                                                0,
+                                                0,
+                                                null,
+                                                null,
+                                                $composer,
+                                                6,
+                                                0,
+                                                131070
+                                        );
+                                        $composer.p(false);
+                                        break;
+                                    }
+                                    case 1:{
+                                        $composer.V(1834090645);
+                                        d4_2.b(
+                                                "C. Total",
+                                                null,
+                                                0L,
+                                                0L,
+                                                null,
+                                                null,
+                                                null,
+                                                0L,
+                                                null,
+                                                null,
+                                                0L,
+                                                0,
+                                                false,
+                                                0,
+                                                0,
+                                                null,
+                                                null,
+                                                $composer,
+                                                6,
+                                                0,
+                                                131070
+                                        );
+                                        $composer.p(false);
+                                        break;
+                                    }
+                                    default:{
+                                        // A priceMode ordinal beyond 1 throws here with this
+                                        // branch's key instead of showing no header.
+                                        throw StringUtils.noWhenBranch(1834085684,$composer,false);
+                                    }
+                                }
+                                // Closes the group opened by V(1022081358), after the inner case
+                                // has closed its own.
+                                $composer.p(false);
+                                break;
+                            }
+                            case 1:{
+                                $composer.V(1834093870);
+                                d4_2.b(
+                                        "Subtotal",
+                                        null,
+                                        0L,
+                                        0L,
+                                        null,
+                                        null,
+                                        null,
+                                        0L,
+                                        null,
+                                        null,
+                                        0L,
+                                        0,
+                                        false,
+                                        0,
+                                        0,
+                                        null,
+                                        null,
+                                        $composer,
+                                        6,
+                                        0,
+                                        131070
+                                );
+                                $composer.p(false);
+                                break;
+                            }
+                            default:{
+                                throw StringUtils.noWhenBranch(1834082794,$composer,false);
+                            }
+                        }
+                        $composer.p(false);
+                    } else {
+                        // Without tax, priceEdit is not consulted and only priceMode selects the
+                        // header.
+                        $composer.V(1022403262);
+                        switch (priceMode.ordinal()){
+                            case 0:{
+                                $composer.V(1834098900);
+
+                                d4_2.b(
+                                        "C. Unit",
+                                        null,
+                                        0L,
+                                        0L,
+                                        null,
+                                        null,
+                                        null,
+                                        0L,
+                                        null,
+                                        null,
+                                        0L,
+                                        0,
+                                        false,
+                                        0,
+                                        0,
+                                        null,
+                                        null,
+                                        $composer,
+                                        6,
+                                        0,
+                                        131070
+                                );
+                                $composer.p(false);
+                                break;
+                            }
+                            case 1:{
+                                $composer.V(1834101205);
+                                d4_2.b(
+                                        "C. Total",
+                                        null,
+                                        0L,
+                                        0L,
+                                        null,
+                                        null,
+                                        null,
+                                        0L,
+                                        null,
+                                        null,
+                                        0L,
+                                        0,
+                                        false,
+                                        0,
+                                        0,
+                                        null,
+                                        null,
+                                        $composer,
+                                        6,
+                                        0,
+                                        131070
+                                );
+                                $composer.p(false);
+                                break;
+                            }
+                            default:{
+                                throw StringUtils.noWhenBranch(1834096732,$composer,false);
+                            }
+                        }
+                        $composer.p(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:{
+                q_2 $composer = (q_2)o;
+                int $changed = ((Number) o2).intValue();
+                if ((($changed & 3) == 2 && $composer.B())) {
+                    $composer.P();
+                } else {
+                    // The text comes from state.label as is. No enum is read on this path, so it
+                    // cannot throw.
+                    d4_2.b(
+                            this.state.label,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            $composer,
+                            0,
+                            0,
+                            131070
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+            default:{
+                // Any kind other than 0 and 1 reaches this branch.
+                q_2 $composer = (q_2)o;
+                int $changed = ((Number) o2).intValue();
+                if ((($changed & 3) == 2 && $composer.B())) {
+                    $composer.P();
+                } else {
+                    String label;
+
+                    // Here ordinal 0 gives Subtotal and ordinal 1 defers to priceMode. This is the
+                    // reverse of the tax branch in kind 0, and taxEnabled is not read.
+                    switch (this.state.priceEdit.ordinal()){
+                        case 0:{
+                            label = "Subtotal";
+                            break;
+                        }
+                        case 1:{
+                            switch (this.state.priceMode.ordinal()){
+                                case 0:{
+                                    label = "C. Unit";
+                                    break;
+                                }
+                                case 1:{
+                                    label = "C. Total";
+                                    break;
+                                }
+                                default:
+                                    // Unlike kind 0, unmatched ordinals throw
+                                    // NoWhenBranchMatchedException directly, with no group key or
+                                    // composer involved.
+                                    throw new NoWhenBranchMatchedException();
+                            }
+                            break;
+                        }
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+
+                    d4_2.b(
+                            label,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            $composer,
+                            0,
+                            0,
+                            131070
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.changecost;
+
+import S.d4_2;
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless, so one INSTANCE is shared. It always emits the fixed text IGV(%), and its arguments
+ * are used only for the skip check.
+ */
+public final class IgvLabelLambda implements Function2 {
+    public final static IgvLabelLambda INSTANCE = new IgvLabelLambda();
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        q_2 $composer = (q_2)o;
+        int $changed = ((Number) o2).intValue();
+        // Same skip rule as the other label lambdas: only P() runs when the check passes.
+        if ((($changed & 3) == 2 && $composer.B())) {
+            $composer.P();
+        } else {
+
+
+            d4_2.b(
+                    "IGV(%)",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    $composer,
+                    6,
+                    0,
+                    131070
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,537 @@
+package app.common
+
+import activitynav.ActivityNavAction
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import backnav.BackScreenContent
+import com.dorsaren.makipos.app.customer.address.CustomerAddressActivity
+import com.dorsaren.makipos.app.ui.adapter.ProductCarAdapter
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import com.dorsaren.makipos.data.entity.SaleReportResponse
+import com.dorsaren.makipos.data.model.EmployeeRealm
+import com.dorsaren.makipos.data.model.Product
+import com.dorsaren.makipos.data.model.Supplier
+import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
+import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
+import app.compose.dealforms.ComposeLambda
+import composables.DocumentSummary
+import customers.CustomerComposables
+import dialogs.ListContentType
+import app.actions2.ToggleHolder
+import app.inventory.model.InventoryItemSubItems
+import app.inventory.model.InventoryProductItem
+import items.OptionItem
+import java.io.Serializable
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Date
+import java.util.TimeZone
+import lists.ListComposables
+import lists.ListItemContent
+import navigation.NavControllerAction
+import navigation.NavControllerReference
+import app.orders.filter.OptionMapper
+import permission.Permission
+import permission.PermissionRequester
+import permissions.PermissionCallback
+import permissionstate.PermissionResultHandler
+import permissionstate.PermissionStateCallback
+import permissionstate.PermissionsState
+import permissionutil.PermissionMapper
+import app.employee.ui.PinLoginFlow
+import pinlogin.PinLoginViewModel
+import printing.PrintButtonBinder
+import app.productsearch.ProductEmployeeParams
+import app.productsearch.ProductFilterViewModel
+import app.purchase.PurchaseState
+import app.purchase.PurchaseViewModel
+import purchases.PurchaseComposables
+import app.purchase.ui.PurchaseDocumentItem
+import app.payment.AmortizationCallbacks
+import app.payment.QuotaItem
+import references.ZoneMapReference
+import resource.Resource
+import resource.SuccessResource
+import routehistory.RouteHistoryState
+import routehistory.RouteState
+import app.ui.callbacks.FilterData
+import app.ui.callbacks.RouteActionLambda
+import routes.RouteNavigationReference
+import routescreens.RouteScreenContent
+import app.salesreport.SalesReportComposables
+import app.delivery.sync.InventoryViewModel
+import stockdialogs.ConfirmDeleteListener
+import storage.CartStorage
+import subitems.SubItemsSheet
+import suppliers.SupplierHeader
+import tasks.FirebaseTokenTask
+import unitlist.UnitListState
+import units.UnitData
+import units.UnitDetailFragment
+import app.flow.PhotoPicker
+import app.flow.SingleLiveEvent
+import zones.RouteNavigation
+import zones.ZoneArgumentBuilder
+import zones.ZoneNavigation
+
+/**
+ * Shared single-argument callback; [type] selects which behaviour runs and
+ * [first] and [second] hold the values it captured.
+ */
+@Suppress("UNCHECKED_CAST")
+class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
+
+    /**
+     * Builds the PIN case (type 6), with the employee holder as first and the view model as
+     * second.
+     */
+    constructor(viewModel: PinLoginViewModel, employee: Z.c0_2<Any?>) : this(6, employee, viewModel)
+
+    /**
+     * Each case casts o, first and second to the types it expects. A mismatch between type and the
+     * captured values throws ClassCastException.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (type) {
+            0 -> {
+                val scope = o as G.i_2
+                // The !! throws when the resource carries no data, so this case must only run
+                // after data has loaded.
+                val data = ((first as Z.c0_2<Any?>).value as Resource).dataOrNull()!!
+                val list = data as List<Any?>
+                val size = list.size
+                val contentType = ItemContentType(list, 0)
+                val label = second as String
+                val content = ItemContent(0, label, list)
+                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                return Unit
+            }
+            1 -> {
+                // The callback runs only on a true result. photoUri may still be null, and it is
+                // passed on as is.
+                if (o as Boolean) {
+                    val uri: Uri? = (second as PhotoPicker).photoUri
+                    (first as Function1<Any?, Any?>).invoke(uri)
+                }
+                return Unit
+            }
+            2 -> {
+                val handler = first as Handler
+                val task = second as FirebaseTokenTask
+                // Removing before re-posting debounces the task. Calls closer together than 500 ms
+                // keep pushing it back, so it runs once, 500 ms after the last call.
+                handler.removeCallbacks(task)
+                handler.postDelayed(task, 500L)
+                return Unit
+            }
+            3 -> {
+                // compareAndSet clears the pending flag atomically. Each set therefore reaches
+                // this observer at most once, and a value that arrives without a pending set is
+                // dropped.
+                if ((first as SingleLiveEvent).pending.compareAndSet(true, false)) {
+                    (second as Observer<Any?>).onChanged(o)
+                }
+                return Unit
+            }
+            4 -> {
+                o as l5.h_2
+                val label = (second as OptionItem).label
+                (first as Function1<Any?, Any?>).invoke(label)
+                return Unit
+            }
+            5 -> {
+                val list = o as List<Any?>
+                (first as Z.c0_2<Any?>).value = false
+                val viewModel = second as PurchaseViewModel
+                val state = viewModel.state as Ec.L0_2<Any?>
+                state.l(
+                    null,
+                    PurchaseState.copy(
+                        state.value as PurchaseState, null, false, null, null, null, 0L, 0, 0, false, null, null, 0L,
+                        list, 262143
+                    )
+                )
+                Log.i("imagenes obtenidas", list.toString())
+                return Unit
+            }
+            6 -> {
+                val pin = o as String
+                val employee = (first as Z.c0_2<Any?>).value as EmployeeRealm?
+                val viewModel = second as PinLoginViewModel
+                // The !! throws if no employee is selected when a PIN is submitted.
+                Bc.M_2.l(viewModel.viewModelScope, null, null, PinLoginFlow(viewModel, employee!!, pin, null), 3)
+                return Unit
+            }
+            7 -> {
+                val scope = o as G.i_2
+                A.o_2.n(scope, SalesReportComposables.categoriesHeader)
+                val categories = (first as SaleReportResponse).categories
+                val size = categories.size
+                val contentType = ItemContentType(categories, 6)
+                val label = second as String
+                val content = ItemContent(2, label, categories)
+                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                return Unit
+            }
+            8 -> {
+                val count = o as Int
+                val context = (first as PrintButtonBinder).context
+                com.bumptech.glide.c_2.q(1, context, "Imprimiendo...").show()
+                val view = second as View
+                // The view is disabled and dimmed so a second tap cannot reprint. ViewTask runs
+                // after a delay computed from count * 25 ms and the 2500 ms bound.
+                view.isEnabled = false
+                view.alpha = 0.5f
+                view.postDelayed(ViewTask(view, 2), kotlin.ranges.a_2.y(count * 25L, 2500L))
+                return Unit
+            }
+            9 -> {
+                o as Boolean
+                (first as Function1<Any?, Any?>).invoke(second as QuotaItem?)
+                return Unit
+            }
+            10 -> {
+                val text = o as String
+                (first as Z.c0_2<Any?>).value = text
+                (second as Z.c0_2<Any?>).value = ""
+                return Unit
+            }
+            11 -> {
+                val scope = o as G.i_2
+                val items = (first as SuccessResource).data as List<Any?>
+                val size = items.size
+                val contentType = ItemContentType(items, 14)
+                val label = second as String
+                val content = ItemContent(3, label, items)
+                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                return Unit
+            }
+            12 -> {
+                val pair = o as Pair<*, *>
+                val format: DateFormat = second as SimpleDateFormat
+                val viewModel = first as ProductFilterViewModel
+                val pagingParams = viewModel.pagingParams as Ec.L0_2<Any?>
+                val params = pagingParams.value as ProductEmployeeParams
+                val start = pair.first
+                // Start and end are written in two separate updates. The second copy reads the
+                // value again so it keeps the start written by the first. Both pair elements must
+                // be Dates or the cast throws.
+                pagingParams.k(
+                    ProductEmployeeParams.copy(params, 0, format.format(start as Date), null, null, null, null, null, 507)
+                )
+                val params1 = pagingParams.value as ProductEmployeeParams
+                val end = pair.second
+                pagingParams.k(
+                    ProductEmployeeParams.copy(params1, 0, null, format.format(end as Date), null, null, null, null, 503)
+                )
+                // The filter data gets the same two-step update with the same formatted strings,
+                // so the paging params and the filter display stay in step.
+                val filterData = viewModel.filterData as Ec.L0_2<Any?>
+                val filter = filterData.value as FilterData
+                filterData.k(FilterData.copy(filter, null, null, null, null, format.format(start), null, 767))
+                val filter1 = filterData.value as FilterData
+                filterData.k(FilterData.copy(filter1, null, null, null, null, null, format.format(end), 511))
+                return Unit
+            }
+            13 -> {
+                val scope = o as G.i_2
+                val function = second as Function1<Any?, Any?>
+                val document = first as PurchaseDocument
+                val header = PurchaseDocumentItem(document, function)
+                A.o_2.n(scope, h0.b_2(2072233205, header, true))
+                val details = document.details
+                val currencySymbol = document.currencySymbol
+                Log.i("purDetailScreen", "purchaseDetailProducts: $details")
+                A.o_2.n(scope, PurchaseComposables.productsHeader)
+                val size = details.size
+                val contentType = ItemContentType(details, 17)
+                val content = ItemContent(4, currencySymbol, details)
+                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                // The document is laid out in order: header, products header, one item per detail,
+                // then the summary.
+                val summary = DocumentSummary(document, 10)
+                A.o_2.n(scope, h0.b_2(258152364, summary, true))
+                return Unit
+            }
+            14 -> {
+                val subItems = o as InventoryItemSubItems
+                val parent = second as InventoryProductItem
+                val bundle = io.realm.f_2.p(Pair("PARENT", parent), Pair("SUB_ITEMS", subItems))
+                val sheet: z5.e_2 = first as SubItemsSheet
+                dd.l_2.H(sheet, "EDIT_QUANTITIES", bundle)
+                sheet.G0()
+                return Unit
+            }
+            15 -> {
+                val scope = o as G.i_2
+                val supplier = first as Supplier?
+                if (supplier != null) {
+                    val header = SupplierHeader(supplier)
+                    A.o_2.n(scope, h0.b_2(-334753674, header, true))
+                }
+                val entries = second as w2.b_2?
+                if (entries != null) {
+                    // Times are shown as hours and minutes in the device's default time zone.
+                    val format: DateFormat = SimpleDateFormat("HH:mm")
+                    format.timeZone = TimeZone.getDefault()
+                    val count = entries.c()
+                    val content = ComposeLambda(3, entries, format)
+                    A.o_2.o(scope, count, h0.b_2(2138061110, content, true))
+                }
+                return Unit
+            }
+            16 -> {
+                val productId = o as String
+                val context = first as Context
+                val builder = D6.a_2(context)
+                (builder.t as j.h_2).f = "\u00bfDesea borrar este producto?"
+                val viewModel = second as InventoryViewModel
+                // Deletion happens only through the "Si" listener. "No" is given no action.
+                builder.p("Si", ConfirmDeleteListener(4, viewModel, productId))
+                builder.o("No", null)
+                builder.q()
+                return Unit
+            }
+            17 -> {
+                val comment = o as String?
+                val activity = (first as ProductCarAdapter.ViewHolder).adapter.activity
+                (second as Product).setComment(comment)
+                activity.cart.getProductsArchive().put(activity.cartKey, activity.cartProducts)
+                CartStorage.save(activity.cart)
+                return Unit
+            }
+            18 -> {
+                val scope = o as G.i_2
+                A.o_2.C(scope, ListComposables.header)
+                val keyMapper = OptionMapper(14)
+                val list = first as List<Any?>
+                val size = list.size
+                val key = S.w2_2(15, keyMapper, list)
+                val contentType = ItemContentType(list, 23)
+                val function = second as Function2<Any?, Any?, Any?>
+                val content = ListItemContent(0, function, list)
+                scope.n(size, key, contentType, h0.b_2(-632812321, content, true))
+                return Unit
+            }
+            19 -> {
+                val onPermissionRequested = o as Function0<Any?>
+                val state = second as PermissionsState
+                val value = state.permissions.value as Array<Permission>
+                // The permissions array is copied, so later changes to the state's array do not
+                // alter the names being requested.
+                val permissions = Arrays.copyOf(value, value.size)
+                val resultHandler = PermissionResultHandler(state, 0)
+                val primaryCallback = PermissionStateCallback(state, 0)
+                val secondaryCallback = PermissionStateCallback(state, 1)
+                val requestCallback = PermissionCallback(10, onPermissionRequested)
+                val activity = first as FragmentActivity
+                val names = PermissionMapper.toPermissionNames(permissions)
+                return PermissionRequester(activity, primaryCallback, requestCallback, secondaryCallback, resultHandler, names)
+            }
+            20 -> {
+                val onPermissionRequested = o as Function0<Any?>
+                val state = second as PermissionsState
+                val value = state.permissions.value as Array<Permission>
+                val permissions = Arrays.copyOf(value, value.size)
+                val resultHandler = PermissionResultHandler(state, 1)
+                val primaryCallback = PermissionStateCallback(state, 4)
+                val secondaryCallback = PermissionStateCallback(state, 5)
+                val requestCallback = PermissionCallback(11, onPermissionRequested)
+                val fragment = first as Fragment
+                val names = PermissionMapper.toPermissionNames(permissions)
+                // Unlike case 19, the requester is built from the fragment's activity.
+                // requireActivity throws if the fragment is detached.
+                val activity = fragment.requireActivity()
+                return PermissionRequester(activity, primaryCallback, requestCallback, secondaryCallback, resultHandler, names)
+            }
+            21 -> {
+                val builder = o as s2.F_2
+                val navController = first as s2.I_2
+                // Five destinations are registered in this builder. Every {placeholder} in a route
+                // pattern has a matching argument declared alongside it.
+                val zonesAction = RouteActionLambda(navController, 1)
+                val zoneMapReference = ZoneMapReference(
+                    1, navController, ZoneNavigation::class.java, "navigateToZoneMap",
+                    "navigateToZoneMap(Landroidx/navigation/NavController;ILandroidx/navigation/NavOptions;)V",
+                    1, 1
+                )
+                val zonesContent = ComposeLambda(7, zonesAction, zoneMapReference)
+                Z4.e_2.k(builder, "zones", null, h0.b_2(-1581067254, zonesContent, true), 254)
+                val activity = second as Activity
+                val activityAction = ActivityNavAction(3, navController, activity)
+                val callbacks = AmortizationCallbacks(navController, 3)
+                val routeAction = RouteActionLambda(navController, 2)
+                val routesArguments = B6.u0_2.g0(z8.b_2.L("zoneId", ZoneArgumentBuilder(1)))
+                val routesContent = RouteScreenContent(callbacks, activityAction, routeAction, 6)
+                // "zoneId" is declared through a ZoneArgumentBuilder and must match the {zoneId}
+                // placeholder in the pattern.
+                Z4.e_2.k(builder, "routes/{zoneId}", routesArguments, h0.b_2(2105488993, routesContent, true), 252)
+                val historyBack = NavControllerReference(
+                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 14
+                )
+                val customerMapReference = RouteNavigationReference(
+                    1, navController, RouteNavigation::class.java, "navigateToRouteCustomerMap",
+                    "navigateToRouteCustomerMap(Landroidx/navigation/NavController;I)V", 1, 26
+                )
+                // The three argument names match the three placeholders in the history route.
+                val historyArguments = hc.b_2.y0(
+                    arrayOf<s2.f_2>(
+                        z8.b_2.L("routeId", OptionMapper(26)),
+                        z8.b_2.L("routeHistoryId", OptionMapper(27)), z8.b_2.L("zoneId", OptionMapper(28))
+                    )
+                )
+                val historyContent = ComposeLambda(5, historyBack, customerMapReference)
+                Z4.e_2.k(
+                    builder, "routes/{zoneId}/{routeId}/history/{routeHistoryId}", historyArguments,
+                    h0.b_2(-502285760, historyContent, true), 252
+                )
+                val routeHistoryBack = NavControllerReference(
+                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 15
+                )
+                val routeHistoryAction = RouteActionLambda(navController, 3)
+                val routeHistoryArguments = hc.b_2.y0(
+                    arrayOf<s2.f_2>(
+                        z8.b_2.L("routeId", OptionMapper(29)),
+                        z8.b_2.L("zoneId", ZoneArgumentBuilder(0))
+                    )
+                )
+                val routeHistoryContent = ComposeLambda(6, routeHistoryAction, routeHistoryBack)
+                Z4.e_2.k(
+                    builder, "routes/{zoneId}/history/{routeId}", routeHistoryArguments,
+                    h0.b_2(1837932681, routeHistoryContent, true), 252
+                )
+                val mapBack = NavControllerReference(
+                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 12
+                )
+                // The map screen only needs a way back, so its content gets just a popBackStack
+                // reference.
+                val mapArguments = B6.u0_2.g0(z8.b_2.L("zoneId", ZoneArgumentBuilder(2)))
+                val mapContent = BackScreenContent(mapBack, 10)
+                Z4.e_2.k(builder, "routes/{zoneId}/map", mapArguments, h0.b_2(-563321014, mapContent, true), 252)
+                val customerMapBack = NavControllerReference(
+                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 13
+                )
+                val primaryAction = NavControllerAction(navController, 1)
+                val secondaryAction = NavControllerAction(navController, 2)
+                // This route is keyed by routeId alone, with no zoneId.
+                val customerMapArguments = B6.u0_2.g0(z8.b_2.L("routeId", OptionMapper(25)))
+                val customerMapContent = RouteScreenContent(customerMapBack, primaryAction, secondaryAction, 5)
+                Z4.e_2.k(
+                    builder, "routes/{routeId}/customer-map", customerMapArguments,
+                    h0.b_2(-1154060164, customerMapContent, true), 252
+                )
+                return Unit
+            }
+            22 -> {
+                o as l5.h_2
+                (first as Function1<Any?, Any?>).invoke(second as CustomerEntity?)
+                // This case returns false rather than Unit, after passing the customer, which may
+                // be null, to the callback.
+                return false
+            }
+            23 -> {
+                val result = o as g.a_2
+                val data = result.s
+                if (data != null) {
+                    val intExtra = data.getIntExtra("CUSTOMER_ADDRESS_ID", 0)
+                    // Zero means no address was selected.
+                    val addressId: Int? = if (intExtra != 0) intExtra else null
+                    // The selected address is stored and the toggle shown only when a non-zero id
+                    // comes back. A missing intent or a zero id changes nothing.
+                    if (addressId != null) {
+                        (first as Z.c0_2<Any?>).value = addressId
+                        (second as ToggleHolder).setVisible(true)
+                        return Unit
+                    }
+                }
+                return Unit
+            }
+            24 -> {
+                val result = o as g.a_2
+                val data = result.s
+                val serializableExtra: Serializable? = data?.getSerializableExtra("CUSTOMER")
+                // The case proceeds only when the result carries a CustomerEntity. A missing
+                // intent, a missing extra or another type all return early.
+                if (serializableExtra !is CustomerEntity) {
+                    return Unit
+                }
+                val context = first as Context
+                val intent = Intent(context, CustomerAddressActivity::class.java)
+                val customerId = serializableExtra.id
+                // The address screen is opened in selection mode for this customer's id.
+                intent.putExtras(io.realm.f_2.p(Pair("CUSTOMER_ID", customerId), Pair("SELECT_ADDRESS", true)))
+                (second as e.h_2).a(intent)
+                return Unit
+            }
+            25 -> {
+                val comment = o as String
+                (first as ToggleHolder).setVisible(false)
+                (second as Function1<Any?, Any?>).invoke(comment)
+                return Unit
+            }
+            26 -> {
+                val history = o as RouteHistoryEntity
+                val routeId = (second as RouteHistoryState).routeId
+                (first as RouteActionLambda).invoke(routeId, history)
+                return Unit
+            }
+            27 -> {
+                val routeId = o as Int
+                val zoneId = (second as RouteState).zoneId
+                (first as AmortizationCallbacks).invoke(zoneId, routeId, false)
+                return Unit
+            }
+            28 -> {
+                val scope = o as G.i_2
+                val state = first as Z.c0_2<Any?>
+                // The !! throws if the resource has no data. An empty list shows the empty state
+                // instead of the items.
+                val data = (state.value as Resource).dataOrNull()!!
+                if (!(data as Collection<*>).isEmpty()) {
+                    val current = (state.value as Resource).dataOrNull()!!
+                    val list = current as List<Any?>
+                    val size = list.size
+                    val contentType = ListContentType(list, 1)
+                    val context = second as Context
+                    val content = ListItemContent(1, context, list)
+                    scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                } else {
+                    A.o_2.n(scope, CustomerComposables.emptyState)
+                }
+                return Unit
+            }
+            else -> {
+                val unitData = o as UnitData?
+                val context = first as Context
+                // Nothing happens unless the context is a j.m_2.
+                if (context is j.m_2) {
+                    val transaction = context.supportFragmentManager.beginTransaction()
+                    transaction.setCustomAnimations(2130771984, 2130771981, 2130771980, 2130771985)
+                    // Adding to the back stack lets back remove the detail fragment and return to
+                    // the list.
+                    transaction.addToBackStack("")
+                    // The !! throws if the list state has no base unit. unitData may be null and
+                    // is passed through unchanged.
+                    val baseUnit = (second as UnitListState).baseUnit!!
+                    val unitBase = baseUnit.name
+                    transaction.add(
+                        2131362176, UnitDetailFragment::class.java,
+                        io.realm.f_2.p(Pair("UNIT_BASE_NAME", unitBase), Pair("DATA", unitData)), "fragment2"
+                    )
+                    transaction.commit()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.common
+
+import F.z0_2
+import S.d4_2
+import Z.q_2
+import app.util.resources.d_2
+
+/**
+ * Text button content that shows the "Ver documento" label.
+ */
+object ViewDocumentButton : Function3<z0_2, q_2, Int, Unit> {
+    /**
+     * The label text is a fixed literal, so this content always shows "Ver documento".
+     */
+    override fun invoke(scope: z0_2, composer: q_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping.
+        if ((changed and 0x11) == 16 && composer.B()) {
+            composer.P()
+        } else {
+            // Only the label and one size value are set here.
+            d4_2.b(
+                "Ver documento", null, 0L, 0L, null, null, null, 0L, null, null, d_2.r(16), 0, false, 0, 0, null,
+                null, composer, 6, 6, 130046
+            )
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.compose;
+
+import coroutines.CoroutineLauncher;
+
+import flow.MutableStateHolder;
+import flow.StateFlowWrapper;
+import flow.StateHolders;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.storage.PrefsStore;
+
+import com.dorsaren.makipos.data.entity.UserSession;
+
+import collections.ListUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.Pair;
+
+import app.repository.AttendanceRepository;
+
+import app.model.LoadingState;
+
+import app.api.ApiFactory;
+import app.api.RemoteApi;
+
+public final class MonthlyReportViewModel extends ViewModel {
+    public final AttendanceRepository lock = new AttendanceRepository(1);
+    public final RemoteApi repository;
+    public final StateFlowWrapper stateFlow;
+    public final MutableStateHolder state;
+
+    public MonthlyReportViewModel() {
+        repository = ApiFactory.getSalesDateApi();
+
+        // the current month and the three before it, each as a (start, end) pair
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar endDate = Calendar.getInstance();
+        ArrayList<Pair<Date, Date>> intervals = new ArrayList<>(4);
+        for (int i = 0; i < 4; i++) {
+            Date end = endDate.getTime();
+            endDate.add(Calendar.MONTH, -1);
+            // Adding a month clamps the day, so going back from a 30-day month would stop short of
+            // the 31st; resetting to the actual maximum restores the month end.
+            endDate.set(Calendar.DAY_OF_MONTH, endDate.getActualMaximum(Calendar.DAY_OF_MONTH));
+            Date start = startDate.getTime();
+            // Only the day is set, so starts keep the current time of day.
+            startDate.add(Calendar.MONTH, -1);
+            intervals.add(new Pair<>(start, end));
+        }
+
+        final UserSession userSession = PrefsStore.getUserSession();
+        Pair<Date, Date> defaultRange = (Pair<Date, Date>) ListUtils.pick(intervals);
+        // With no session, the text fields become empty strings and warehouseId stays null.
+        String symbol = (userSession != null) ? userSession.getSymbol() : null,  fullName = (userSession != null) ? userSession.getFullName() : null, currency = (userSession != null) ? userSession.getCurrency() : null, warehouse = (userSession != null) ? userSession.getWarWarehousesName() : null;
+        Integer warehouseId = (userSession != null) ? userSession.getWarWarehousesId() : null;
+
+        FinanceState newState = new FinanceState(
+                intervals,
+                defaultRange,
+                LoadingState.INITIAL,
+                0f,
+                0f,
+                0f,
+                symbol != null ? symbol : "",
+                fullName != null ? fullName : "",
+                warehouseId,
+                currency != null ? currency : "",
+                warehouse != null ? warehouse : ""
+        );
+        state = StateHolders.create(newState);
+        stateFlow = new StateFlowWrapper(state);
+
+        // Loading starts as soon as the model is built.
+        loadWarehouseData();
+    }
+
+    public final void loadWarehouseData() {
+        FinanceState currentState = (FinanceState) stateFlow.getValue();
+        // Without a warehouse nothing is loaded, and the state keeps LoadingState.INITIAL and zero
+        // totals.
+        if (currentState.warehouseId != null) {
+            // The launch is tied to the view model's scope, so it is cancelled when the model is
+            // cleared.
+            CoroutineLauncher.launch(
+                    ViewModelKt.getViewModelScope(this),
+                    null,
+                    null,
+                    new FinanceLoader(this, currentState.warehouseId, null),
+                    3
+            );
+        }
+    }
+}

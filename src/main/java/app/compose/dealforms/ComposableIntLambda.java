@@ -1,0 +1,42 @@
+package app.compose.dealforms;
+
+import app.inventory.compose.InventoryComposables;
+import app.maps.PricingComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays a modifier-only composable: $id 0 draws the divider and every other $id draws the
+ * loading indicator. The flag ints are read before the switch, so both branches receive the same
+ * values.
+ */
+public final /* synthetic */ class ComposableIntLambda implements Function2 {
+    public final /* synthetic */ int $changed;
+    public final /* synthetic */ int $default;
+    public final /* synthetic */ int $id;
+    public final /* synthetic */ l0.p_2 $modifier;
+
+    public /* synthetic */ ComposableIntLambda(l0.p_2 modifier, int i, int i2, int i3) {
+        this.$id = i3;
+        this.$modifier = modifier;
+        this.$changed = i;
+        this.$default = i2;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        int id = this.$id;
+        Z.q_2 composer = (Z.q_2) obj;
+        ((Number) obj2).intValue();
+        int i = this.$changed;
+        int i2 = this.$default;
+        switch (id) {
+            case 0:
+                PricingComposables.HorizontalDivider(this.$modifier, composer, Z.e_2.L(i | 1), i2);
+                return Unit.INSTANCE;
+            default:
+                InventoryComposables.showLoadingIndicator(this.$modifier, composer, Z.e_2.L(i | 1), i2);
+                return Unit.INSTANCE;
+        }
+    }
+}

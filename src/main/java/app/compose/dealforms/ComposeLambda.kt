@@ -1,0 +1,161 @@
+package app.compose.dealforms
+
+import app.address.ui.SwitchAction
+import android.util.Log
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.attendance.AttendanceRequest
+import app.callbacks2.AdaptedCallback
+import com.dorsaren.makipos.data.entity.AltaZaEntity
+import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
+import employee.EmployeeScreen
+import employees.EmployeeViewModel
+import app.expense2.DateSeparator
+import app.expense2.DocumentItem
+import expenses.ListItem
+import fingerprints.EmployeeFingerprintsScreen
+import flows.StateFlowWrapper
+import app.flow.TextFormatUtils
+import java.text.SimpleDateFormat
+import orders.OrderPickingItem
+import paging.Dismisser
+import app.product.ui.MultiCaseCallback
+import reports.ReportScreen
+import app.returns.ConfirmReturnAction
+import app.returns.ReturnViewModel
+import returnscreen.ReturnScreen
+import routedetail.RouteDetailScreen
+import routes.DispatchFunction
+import app.ui.callbacks.RouteActionLambda
+import screens.PurchaseFilterScreen
+import screens.SelectableCategoryItem
+import app.model.SuccessState
+
+/**
+ * Composable lambda holding two captured values, shared by list items and navigation destinations.
+ * [caseIndex] selects which body runs.
+ */
+class ComposeLambda(
+    val caseIndex: Int,
+    val firstCapture: Any,
+    val secondCapture: Any
+) : @Composable (Any, Any) -> Unit {
+
+    /**
+     * The scope argument is never read. What index holds depends on the case: a list position for
+     * 0, 3 and 8, a NavBackStackEntry for 5 and 6, and it is ignored elsewhere. A capture or index
+     * of the wrong type throws ClassCastException during composition.
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any, index: Any) {
+        // Any caseIndex outside 0 to 9 falls through to the fingerprints screen rather than
+        // failing.
+        when (caseIndex) {
+            0 -> {
+                val orderState = firstCapture as SuccessState<List<AltaZaEntity>>
+                val orderList = orderState.a
+                // index must lie within the list's bounds, or the lookup throws
+                // IndexOutOfBoundsException.
+                val itemIndexInt = index as Int
+                val order = orderList[itemIndexInt]
+                OrderPickingItem(
+                    order = order,
+                    onOrderSelection = secondCapture as (AltaZaEntity) -> Unit
+                )
+            }
+            1 -> PurchaseFilterScreen(firstCapture as () -> Unit, secondCapture as DispatchFunction)
+            2 -> {
+                val navController = firstCapture as NavHostController
+                ReturnScreen(
+                    onBackNavClicked = remember(navController) { navController::popBackStack },
+                    returnViewModel = secondCapture as ReturnViewModel,
+                    onClickBack = remember(navController) { ConfirmReturnAction(navController, 1) }
+                )
+            }
+            3 -> {
+                // This throws if the Dismisser returns null for this position or the item is not a
+                // ListItem.
+                val item = (firstCapture as Dismisser).b(index as Int)!! as ListItem
+                // A ListItem that is neither of these two types renders nothing.
+                when (item) {
+                    is DocumentItem -> {
+                        val expense = item.expense
+                        val formattedAmount = TextFormatUtils.formatMoneyFloat(expense.amount)
+                        val dateFormat = secondCapture as SimpleDateFormat
+                        val formattedDate = dateFormat.format(expense.dateEmission)
+                        com.bumptech.glide.c_2.c(formattedAmount, formattedDate)
+                    }
+                    is DateSeparator -> {
+                        Row(
+                            modifier = Modifier.padding(
+                                start = 0.dp,
+                                top = 8.dp,
+                                end = 0.dp,
+                                bottom = 16.dp
+                            ),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Text(
+                                text = item.date,
+                                modifier = Modifier.padding(horizontal = 16.dp),
+                                color = s0.u_2.d
+                            )
+                            Divider()
+                        }
+                    }
+                }
+            }
+            4 -> ReportScreen(firstCapture as () -> Unit, secondCapture as AttendanceRequest, null)
+            5 -> {
+                val entry = index as NavBackStackEntry
+                // Both flows are read from the same back-stack entry, each under its own key.
+                val orderCustomer: StateFlowWrapper = entry.b().c(null, "ORDER_CUSTOMER")
+                val checkInCustomer: StateFlowWrapper = entry.b().c(null, "CHECK_IN_CUSTOMER")
+                RouteDetailScreen(
+                    firstCapture as () -> Unit,
+                    null,
+                    secondCapture as DispatchFunction,
+                    orderCustomer,
+                    checkInCustomer
+                )
+            }
+            6 -> {
+                val entry = index as NavBackStackEntry
+                // This logs on every recomposition of this destination, not only on first display.
+                Log.d("TAG", "${entry.a()}")
+                com.bumptech.glide.e_2.n(
+                    firstCapture as RouteActionLambda,
+                    secondCapture as () -> Unit,
+                    null
+                )
+            }
+            7 -> com.bumptech.glide.d_2.k(firstCapture as RouteActionLambda, secondCapture as AdaptedCallback, null)
+            8 -> {
+                val product = (firstCapture as Dismisser).b(index as Int)!! as CMSProduct
+                // A product without a name throws here instead of rendering a blank row.
+                val desc = product.name!!
+                val itemDetail = ""
+                val callback = secondCapture as MultiCaseCallback
+                // Rows built here always start unselected with an empty detail text.
+                SelectableCategoryItem(
+                    label = desc,
+                    detail = itemDetail,
+                    isSelected = false,
+                    onToggle = remember(callback, product) { SwitchAction(17, callback, product) }
+                )
+            }
+            9 -> EmployeeScreen((firstCapture as () -> Unit), secondCapture as EmployeeViewModel, null)
+            else -> EmployeeFingerprintsScreen((firstCapture as () -> Unit), secondCapture as EmployeeViewModel, null)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.compose.dealforms;
+
+import S.d2_2;
+
+import app.category.RefreshCategoriesLambda;
+import app.productsearch.ClearSuspendLambda;
+import app.returns.DelayedSyncEffect;
+import app.expense.ui2.RefreshLambda;
+import app.customers.DelayedFetchLambda;
+import app.printer.ui.PrinterStepThreeCoroutine;
+import app.printer.ui.PrinterStepTwoCoroutine;
+import app.orders.filter.SyncDataSuspend;
+import app.ui.payment2.WaitLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call launches one coroutine on the captured scope and hands it the captured state. Nothing
+ * here cancels an earlier launch, so invoking twice runs two coroutines.
+ */
+public final /* synthetic */ class CoroutineLaunchLambda implements Function0 {
+    public final /* synthetic */ int $id;
+    public final /* synthetic */ Gc.f_2 scope;
+    public final /* synthetic */ d2_2 state;
+
+    public /* synthetic */ CoroutineLaunchLambda(int i, Gc.f_2 coroutineScope, d2_2 state) {
+        this.$id = i;
+        this.scope = coroutineScope;
+        this.state = state;
+    }
+
+    public final Object invoke() {
+        // $id selects which coroutine is launched on the scope.
+        switch (this.$id) {
+            case 0:
+                Gc.f_2 coroutineScope = this.scope;
+                Bc.M_2.l(coroutineScope, null, null, new RequirementAdapter(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                Bc.M_2.l(this.scope, null, null, new PrinterStepTwoCoroutine(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                Bc.M_2.l(this.scope, null, null, new PrinterStepThreeCoroutine(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 3:
+                Bc.M_2.l(this.scope, null, null, new RefreshLambda(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 4:
+                Bc.M_2.l(this.scope, null, null, new ClearSuspendLambda(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 5:
+                Bc.M_2.l(this.scope, null, null, new SyncDataSuspend(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 6:
+                Bc.M_2.l(this.scope, null, null, new DelayedSyncEffect(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 7:
+                Bc.M_2.l(this.scope, null, null, new RefreshCategoriesLambda(this.state, null), 3);
+                return Unit.INSTANCE;
+            case 8:
+                Bc.M_2.l(this.scope, null, null, new DelayedFetchLambda(this.state, null), 3);
+                return Unit.INSTANCE;
+            // Any $id other than 0–8, including negative values, ends up here and launches
+            // WaitLambda.
+            default:
+                Bc.M_2.l(this.scope, null, null, new WaitLambda(this.state, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

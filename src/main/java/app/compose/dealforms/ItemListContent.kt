@@ -1,0 +1,17 @@
+package app.compose.dealforms
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.flow.AppUtils
+import app.model.ErrorState
+import app.model.NodeBase
+import app.navigation2.UiComposables
+
+@Composable
+fun LazyItemScope.ItemListContent(
+    orderItem: NodeBase,
+    content: () -> Unit
+) {
+    // orderItem must be an ErrorState; the dialog's retry action calls content.
+    UiComposables.ErrorMessageDialog(message = AppUtils.errorMessage((orderItem as ErrorState).error), onRetry = content)
+}

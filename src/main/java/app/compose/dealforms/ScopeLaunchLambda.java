@@ -1,0 +1,44 @@
+package app.compose.dealforms;
+
+import app.callbacks.AltaZaViewModel;
+import app.callbacks.RefreshOrdersLambda;
+import app.callbacks.RefreshPickingsLambda;
+
+import androidx.lifecycle.r0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * $id 0 calls loadInitialData directly. Ids 1 and 2 launch refresh coroutines on the scope that
+ * r0_2.l returns for the view model.
+ */
+public final class ScopeLaunchLambda implements Function0 {
+    public final int $id;
+    public final AltaZaViewModel viewModel;
+
+    public /* synthetic */ ScopeLaunchLambda(AltaZaViewModel altaZaViewModel, int i) {
+        this.$id = i;
+        this.viewModel = altaZaViewModel;
+    }
+
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                this.viewModel.loadInitialData();
+                return Unit.INSTANCE;
+            case 1:
+                AltaZaViewModel altaZaViewModel = this.viewModel;
+                // getClass() throws NullPointerException when viewModel is null, so a null view
+                // model fails before anything is launched.
+                altaZaViewModel.getClass();
+                Bc.M_2.l(r0_2.l(altaZaViewModel), null, null, new RefreshOrdersLambda(altaZaViewModel, null), 3);
+                return Unit.INSTANCE;
+            default:
+                AltaZaViewModel altaZaViewModel2 = this.viewModel;
+                altaZaViewModel2.getClass();
+                Bc.M_2.l(r0_2.l(altaZaViewModel2), null, null, new RefreshPickingsLambda(altaZaViewModel2, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

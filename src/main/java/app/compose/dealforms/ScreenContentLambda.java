@@ -1,0 +1,58 @@
+package app.compose.dealforms;
+
+import S.d2_2;
+
+import app.altaza.AltaZaDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays OrderDetailScreens.PickingContent with the captured list state, callbacks and view
+ * model. Both branches make the same call, so $id does not change the output. The low bit of
+ * $changed is set before Z.e_2.L, while $default is passed unchanged.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int $changed;
+    public final int $default;
+    public final int $id;
+    public final d2_2 $itemScrollState;
+    public final Function0 $onListReadyForNavigation;
+    public final Function1 $onNarrativeChange;
+    public final Function1 $onNarrativeSelect;
+    public final AltaZaDetailViewModel $viewModel;
+    public final int $visibleIndex;
+
+    /**
+     * Parameter order differs from field order: i is the visible index, i2 and i3 are the flag
+     * ints, and i4 is $id.
+     */
+    public /* synthetic */ ScreenContentLambda(int i, d2_2 listState, Function0 function0, AltaZaDetailViewModel altaZaDetailViewModel, Function1 function1, Function1 function12, int i2, int i3, int i4) {
+        this.$id = i4;
+        this.$visibleIndex = i;
+        this.$itemScrollState = listState;
+        this.$onListReadyForNavigation = function0;
+        this.$viewModel = altaZaDetailViewModel;
+        this.$onNarrativeSelect = function1;
+        this.$onNarrativeChange = function12;
+        this.$changed = i2;
+        this.$default = i3;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$id) {
+            case 0:
+                Z.q_2 composer = (Z.q_2) obj;
+                ((Number) obj2).intValue();
+                OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer, Z.e_2.L(this.$changed | 1), this.$default);
+                return Unit.INSTANCE;
+            default:
+                Z.q_2 composer2 = (Z.q_2) obj;
+                ((Number) obj2).intValue();
+                OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer2, Z.e_2.L(this.$changed | 1), this.$default);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,484 @@
+package app.compose.dealforms
+
+import app.flow.TextFormatUtils
+
+import F.w0_2
+import F.z0_2
+import F.z_2
+
+import L0.n0_2
+
+import S.B1_2
+import S.D1_2
+import S.I0_2
+import S.d4_2
+import S.e4_2
+import S.f4_2
+
+import Z.b1_2
+import Z.q_2
+
+import android.content.Context
+
+import card.CardState
+import cardcontent.CardContentLambda
+import app.conversion.OnBoardingConversionState
+import drawer.DrawerContentLambda
+import filter.DropdownFilterState
+import app.compose.FinanceState
+import app.expense.FixedCostState
+import imagemodels.ImageUiModel
+import images.ImageUiModels
+import app.delivery.sync.InventoryViewModel
+import app.inventory.compose.InventoryComposables
+import app.onboarding2.OnBoardingListItem
+import purchasedocument.PurchaseTotals
+import app.purchase.PurchaseState
+import app.product.create.ReportState
+import app.model.SuccessState
+import app.ui.screens2.ScreenComposables
+import app.address.ui.InventorySelectorState
+import storefilter.StoreFilterState
+import theme.AppTextStyles
+import toolbar.ContextActionLambda
+import toolbar.ToolbarComposables
+
+import com.dorsaren.makipos.data.entity.MyExpenses
+import com.dorsaren.makipos.data.entity.AltaZaEntity
+import com.dorsaren.makipos.data.entity.SeriesDocument
+import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
+import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
+import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
+
+import java.util.Locale
+
+// Composable content lambdas of several screens, selected by [kind].
+class ScreenContentLambda3(
+    val captured: Any,
+    val kind: Int
+) : Function3<Any?, Any?, Any?, Any> {
+    /**
+     * kind picks the branch, and captured must have the type that branch casts it to, or a
+     * ClassCastException is thrown. p3 must be a Number in every branch that reads it. p1 is read
+     * only for kinds 14, 18 and 21. Every branch returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
+        0 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            // The first branch is taken only when bit 0x10 of changed is set, bit 0x01 is clear
+            // and B() returns true. For example, changed = 16 qualifies, while 17 or 0 always draw
+            // the text.
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                // A null customerAddress or a null addressLine1 both give an empty string, so
+                // d4_2.b never receives null.
+                val addressLine1 = (captured as AltaZaEntity).customerAddress?.addressLine1 ?: ""
+                d4_2.b(addressLine1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composer.k(f4_2.b) as e4_2).j, composer, 0, 0, 65534)
+            }
+            Unit
+        }
+        1 -> {
+            val composer = p2 as q_2
+            // This branch has no check on p3 and runs on every call.
+            I0_2.d(null, M.g_2.b(8), 0L, B8.d_2.s(s0.u_2.d, 0.5f), 4,
+                h0.c_2.b(188149807, CardContentLambda(captured as CardState, 2), composer), composer, 1794048, 13)
+            Unit
+        }
+        2 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else if ((captured as PurchaseState).isEffective) {
+                composer.V(627675972)
+                d4_2.b("Generar compra", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 6, 0, 131070)
+                composer.p(false)
+            } else {
+                composer.V(627758649)
+                d4_2.b("Seleccionar medio de pago", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 6, 0, 131070)
+                composer.p(false)
+            }
+            Unit
+        }
+        3 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                var name = (captured as TypeDocumentEntity).documentType.name
+                // Guards substring(0, 1), which would throw on an empty name. An empty name is
+                // passed on unchanged.
+                if (name.isNotEmpty()) {
+                    val first = name.substring(0, 1)
+                    // Locale.ROOT keeps the case change independent of the device locale. For
+                    // example, "FACTURA" becomes "Factura" even under a Turkish locale.
+                    val rootlocal: Locale = Locale.ROOT
+                    val l = first.uppercase(rootlocal) + name.substring(1).lowercase(rootlocal)
+                    name = l
+                }
+                d4_2.b(name, null, 0L, k5.d_2.r(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 3072, 0, 131062)
+            }
+            Unit
+        }
+        4 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                d4_2.b((captured as DropdownFilterState).selectedLabel, null, 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                D1_2.b(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+            }
+            Unit
+        }
+        5 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                d4_2.b((captured as FinanceState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                D1_2.b(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+            }
+            Unit
+        }
+        6 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                composer.V(-101221488)
+                val context = captured as Context
+                // The stored action is rebuilt only when h(context) is true or K() returns the
+                // very object Z.m_2.a. Otherwise the instance from the previous call is reused.
+                val contextChanged = composer.h(context)
+                var action = composer.K()
+                if (contextChanged || action === Z.m_2.a) {
+                    action = ContextActionLambda(context, 0)
+                    composer.f0(action)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onClick = action as Function0<Unit>
+                composer.p(false)
+                B1_2.a(onClick, null, false, null, ToolbarComposables.iconContent, composer, 24576, 14)
+            }
+            Unit
+        }
+        7 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                d4_2.b((captured as FixedCostState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                D1_2.b(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+            }
+            Unit
+        }
+        8 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                val modifier = l0.m_2.r
+                I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 24f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
+                    composer, 6, 14)
+                val titleStyle = T0.K_2.a(AppTextStyles.bodyStyle(composer), 0L, k5.d_2.r(14), null, null, null, 0L,
+                    null, 0, 0L, null, null, 16777213)
+                d4_2.b("Resumen de gatos fijos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, titleStyle, composer, 6, 0, 65534)
+                // Full-width row holding the total label and the amount
+                val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val measurePolicy = w0_2.b(F.k.f, l0.b_2.j, composer, 6)
+                // keyHash is read before the node steps below and compared against K() afterwards.
+                val keyHash = composer.P
+                val locals = composer.m()
+                val materialized = l0.a_2.d(composer, rowModifier)
+                val factory = K0.k.b
+                composer.Z()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.i0()
+                }
+                Z.e_2.G(composer, measurePolicy, K0.k.g)
+                Z.e_2.G(composer, locals, K0.k.f)
+                val setKeyHash = K0.k.j
+                // The hash is written when O is true or the stored value differs from keyHash.
+                // When neither holds, this step is skipped.
+                if (composer.O || composer.K() != keyHash) {
+                    r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                }
+                Z.e_2.G(composer, materialized, K0.k.d)
+                d4_2.b("Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTextStyles.bodyStyle(composer), composer, 6, 0, 65534)
+                // captured must be a SuccessState whose data is MyExpenses; any other data type
+                // throws here. The amount is prefixed with "S/ ".
+                d4_2.b(r3.a_2.y("S/ ", ((captured as SuccessState<*>).data as MyExpenses).amountTotal), null, 0L,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.bodyStyle(composer),
+                    composer, 0, 0, 65534)
+                // This p(true) follows the Z() call made when the row started.
+                composer.p(true)
+            }
+            Unit
+        }
+        9 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                // The value is truncated, not rounded. For example, 12.9 becomes "12 \n Total",
+                // with a space on each side of the line break.
+                val text = "${((captured as b1_2).value as Number).toInt()} \n Total"
+                val modifier = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11)
+                val fontSize = k5.d_2.r(13)
+                val fontWeight = Y0.k.x
+                val lineHeight = k5.d_2.r(15)
+                d4_2.b(text, modifier, 0L, fontSize, null, fontWeight, null, 0L, null, e1.i_2(3), lineHeight, 0,
+                    false, 0, 0, null, null, composer, 199728, 6, 129492)
+            }
+            Unit
+        }
+        10 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                val modifier = l0.m_2.r
+                I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 16f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
+                    composer, 0, 14)
+                // Amount, taxes and subtotal are each formatted on their own and passed in that
+                // order, with the currency symbol last.
+                val brand = captured as PurchaseDocument
+                PurchaseTotals.summary(
+                    TextFormatUtils.toAmount(brand.amount),
+                    TextFormatUtils.toAmount(brand.taxes),
+                    TextFormatUtils.toAmount(brand.subTotal),
+                    brand.currencySymbol,
+                    composer,
+                    0
+                )
+            }
+            Unit
+        }
+        11 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                ImageUiModels.content(captured as ImageUiModel, null, composer, 48)
+            }
+            Unit
+        }
+        12 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                // The two callbacks use separate keys and separate stored slots, so a change to
+                // one slot does not touch the other. Both are rebuilt when h(viewModel) is true.
+                composer.V(1967379902)
+                val viewModel = captured as InventoryViewModel
+                val submitChanged = composer.h(viewModel)
+                var submit = composer.K()
+                val empty = Z.m_2.a
+                if (submitChanged || submit === empty) {
+                    val reference = viewModel::submitInventory
+                    composer.f0(reference)
+                    submit = reference
+                }
+                composer.p(false)
+                @Suppress("UNCHECKED_CAST")
+                val onSubmit = submit as Function0<Unit>
+                composer.V(1967381985)
+                val createChanged = composer.h(viewModel)
+                var create = composer.K()
+                if (createChanged || create === empty) {
+                    val reference = viewModel::createSaleDocument
+                    composer.f0(reference)
+                    create = reference
+                }
+                composer.p(false)
+                @Suppress("UNCHECKED_CAST")
+                val onCreate = create as Function2<Int, String, Unit>
+                InventoryComposables.submitSheet(onSubmit, onCreate, composer, 0)
+            }
+            Unit
+        }
+        13 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                d4_2.b(r3.a_2.y("Generar ", (captured as SeriesDocument).name), null, 0L, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+            Unit
+        }
+        14 -> {
+            val selection = p1 as z0_2
+            val composerimpl = p2 as q_2
+            var changed = (p3 as Number).toInt()
+            // When neither bit 2 nor bit 4 is set by the caller, one of them is filled in from
+            // f(selection): 4 if it returns true, 2 otherwise.
+            if ((changed and 6) == 0) {
+                changed = changed or (if (composerimpl.f(selection)) 4 else 2)
+            }
+            // Bits 0x01, 0x02 and 0x10 are tested, but not 0x04. With changed = 16: if f returns
+            // false, changed becomes 18 and the skip branch is possible. If f returns true,
+            // changed becomes 20, and 20 and 0x13 = 16, so the content is always drawn.
+            if ((changed and 0x13) == 18 && composerimpl.B()) {
+                composerimpl.P()
+            } else {
+                val store = (captured as StoreFilterState).selectedStore
+                // Both a null selectedStore and a store with a null name show "Tiendas".
+                val brand = store?.name ?: "Tiendas"
+                d4_2.b(brand, selection.a(l0.m_2.r, 1.0f, true), 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L,
+                    0, false, 0, 0, null, null, composerimpl, 0, 0, 130556)
+                D1_2.b(T9.a_2.r(), "", null, 0L, composerimpl, 48, 12)
+            }
+            Unit
+        }
+        15 -> {
+            val composer = p2 as q_2
+            // This branch ignores p1 and p3 and has no skip check.
+            InventoryComposables.selectorPanel(
+                androidx.compose.foundation.layout.c_2.c(l0.m_2.r, 1.0f),
+                captured as InventorySelectorState,
+                composer,
+                6,
+                0
+            )
+            Unit
+        }
+        16 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                val status = (captured as RouteHistoryEntity).status
+                // Only status 2 shows "Continuar". Every other value, including 0 and negatives,
+                // shows "Ver Detalle".
+                d4_2.b(if (status == 2) "Continuar" else "Ver Detalle", null, 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+            Unit
+        }
+        17 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                d4_2.b(
+                    if ((captured as OnBoardingConversionState).isNew) "Agregar Conversion" else "Actualizar Conversion",
+                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                    131070
+                )
+            }
+            Unit
+        }
+        18 -> {
+            val selection = p1 as z0_2
+            val composerimpl = p2 as q_2
+            var changed = (p3 as Number).toInt()
+            // This follows the same bit rules as kind 14, applied to selection.
+            if ((changed and 6) == 0) {
+                changed = changed or (if (composerimpl.f(selection)) 4 else 2)
+            }
+            if ((changed and 0x13) == 18 && composerimpl.B()) {
+                composerimpl.P()
+            } else {
+                D1_2.b(fa.a_2.u(), "", null, 0L, composerimpl, 48, 12)
+                val brand = l0.m_2.r
+                F.e_2.b(composerimpl, androidx.compose.foundation.layout.c_2.m(brand, 2f))
+                // The selection modifier is applied to the text, not to the D1_2.b element above
+                // it.
+                d4_2.b("Agregar " + (captured as OnBoardingListItem).label, selection.a(brand, 1.0f, true), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerimpl, 0, 0, 131068)
+            }
+            Unit
+        }
+        19 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                // The label is built from the size of the captured j0.s_2 at the time of this
+                // call.
+                d4_2.b(Qb.a_2.d((captured as j0.s_2<*>).size, "Agregar (", ")"), null, 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+            Unit
+        }
+        20 -> {
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                D1_2.b(com.bumptech.glide.d_2.A(), "",
+                    androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 4f, 0.0f, 11), 0L, composer,
+                    432, 8)
+                // The label follows isReportVisible, so it reads "Ocultar reporte" while the
+                // report is shown and "Reportar" otherwise.
+                d4_2.b(if ((captured as ReportState).isReportVisible) "Ocultar reporte" else "Reportar", null, 0L,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+            Unit
+        }
+        21 -> {
+            val drawerScope = p1 as z_2
+            val composerimpl = p2 as q_2
+            var changed = (p3 as Number).toInt()
+            // This follows the same bit rules as kind 14, applied to drawerScope.
+            if ((changed and 6) == 0) {
+                changed = changed or (if (composerimpl.f(drawerScope)) 4 else 2)
+            }
+            if ((changed and 0x13) == 18 && composerimpl.B()) {
+                composerimpl.P()
+            } else {
+                // captured must be an h0.b_2. It is handed to DrawerContentLambda together with
+                // drawerScope.
+                Z.e_2.a(
+                    n0_2.l.a(f1.l_2.Ltr),
+                    h0.c_2.b(-1964429201, DrawerContentLambda(0, captured as h0.b_2, drawerScope), composerimpl),
+                    composerimpl,
+                    56
+                )
+            }
+            Unit
+        }
+        else -> {
+            // Every kind not matched above lands here, including negative values and values above
+            // 21. captured must then be a List.
+            val composer = p2 as q_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.P()
+            } else {
+                ScreenComposables.itemList(captured as List<*>, composer, 0)
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.compose.dealforms;
+
+import Bc.D0_2;
+
+import Z.c0_2;
+
+import app.altaza.LoadOrderLambda;
+import app.altaza.AltaZaDetailViewModel;
+
+import androidx.lifecycle.r0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one action on a captured int: load an order with it, write it into a state, or pass it to a
+ * callback.
+ */
+public final /* synthetic */ class StateUpdateLambda implements Function0 {
+    public final /* synthetic */ int $id;
+    public final /* synthetic */ Object target;
+    public final /* synthetic */ int value;
+
+    /**
+     * The first int is the value and the second is $id. Swapping them selects a different branch.
+     */
+    public /* synthetic */ StateUpdateLambda(int i, int i2, Object obj) {
+        this.$id = i2;
+        this.target = obj;
+        this.value = i;
+    }
+
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                // The int is widened to long for LoadOrderLambda.
+                long j = (long) this.value;
+                AltaZaDetailViewModel altaZaDetailViewModel = (AltaZaDetailViewModel) this.target;
+                D0_2 job = altaZaDetailViewModel.loadJob;
+                // Cancel the previous load before starting a new one.
+                if (job != null) {
+                    job.b(null);
+                }
+                // loadJob always holds the most recently launched job, so the next call can reach
+                // and stop it.
+                altaZaDetailViewModel.loadJob = Bc.M_2.l(r0_2.l(altaZaDetailViewModel), null, null, new LoadOrderLambda(altaZaDetailViewModel, j, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                ((c0_2) this.target).setValue(Integer.valueOf(this.value));
+                return Unit.INSTANCE;
+            default:
+                ((Function1) this.target).invoke(Integer.valueOf(this.value));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Fixes $id to 1. TabListLambda uses this so that tapping a tab writes its index into the
+     * selection state.
+     */
+    public /* synthetic */ StateUpdateLambda(int i, c0_2 mutableState) {
+        this.$id = 1;
+        this.value = i;
+        this.target = mutableState;
+    }
+}

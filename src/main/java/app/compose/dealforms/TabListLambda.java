@@ -1,0 +1,86 @@
+package app.compose.dealforms;
+
+import S.D3_2;
+import S.v3_2;
+
+import Z.c0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws a tab row from a list of titles and a state that holds the selected index. The
+ * constructor's argument order fixes $id: (List, state) gives 0, the per-tab body, and (state,
+ * List) gives 1, the row that hosts that body.
+ */
+public final /* synthetic */ class TabListLambda implements Function2 {
+    public final /* synthetic */ int $id;
+    public final /* synthetic */ c0_2 selectedTab;
+    public final /* synthetic */ List tabTitles;
+
+    public /* synthetic */ TabListLambda(List list, c0_2 mutableState) {
+        this.$id = 0;
+        this.tabTitles = list;
+        this.selectedTab = mutableState;
+    }
+
+    public /* synthetic */ TabListLambda(c0_2 mutableState, List list) {
+        this.$id = 1;
+        this.selectedTab = mutableState;
+        this.tabTitles = list;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        int i = 0;
+        switch (this.$id) {
+            case 0:
+                Z.q_2 composer = (Z.q_2) obj;
+                // When the low two bits of the flag argument equal 2 and composer.B() returns
+                // true, no tabs are emitted and composer.P() runs instead.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                    // Tab i is selected when the state holds i. For example, a value of 2 selects
+                    // the third title, and a value outside 0..size-1 selects no tab.
+                    for (Object next : this.tabTitles) {
+                        int i2 = i + 1;
+                        if (i < 0) {
+                            // The tab index overflowed.
+                            hc.b_2.B0();
+                            throw null;
+                        }
+                        String str = (String) next;
+                        boolean z = ((Number) this.selectedTab.getValue()).intValue() == i;
+                        composer.V(-694785565);
+                        boolean changed = composer.d(i);
+                        Object remembered = composer.K();
+                        // A new click handler is built only when the index changed or nothing is
+                        // stored yet; otherwise the stored handler is reused.
+                        if (changed || remembered == Z.m_2.a) {
+                            // Tapping tab i writes i into selectedTab.
+                            remembered = new StateUpdateLambda(i, this.selectedTab);
+                            composer.f0(remembered);
+                        }
+                        Function0 function0 = (Function0) remembered;
+                        composer.p(false);
+                        v3_2.a(z, function0, null, false, h0.c_2.b(-1645675749, new ObservationClickListener(str, 0), composer), null, null, 0L, 0L, composer, 24576, 492);
+                        i = i2;
+                    }
+                } else {
+                    composer.P();
+                }
+                return Unit.INSTANCE;
+            default:
+                Z.q_2 composer2 = (Z.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                    // Passes the same list and state through the (List, state) constructor, so the
+                    // nested lambda runs the per-tab branch.
+                    D3_2.a(((Number) this.selectedTab.getValue()).intValue(), null, 0L, 0L, null, DialogLambdas.emptyIconLambda, h0.c_2.b(-581419289, new TabListLambda((List) this.tabTitles, this.selectedTab), composer2), composer2, 1769472, 30);
+                } else {
+                    composer2.P();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

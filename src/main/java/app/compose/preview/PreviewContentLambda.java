@@ -1,0 +1,27 @@
+package app.compose.preview;
+
+import runtime.Composer;
+
+import app.ui.screens2.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds no state, so the single shared instance serves every call.
+ */
+public final class PreviewContentLambda implements Function2 {
+    public static final PreviewContentLambda instance = new PreviewContentLambda();
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        // When the low two flag bits equal 2 and the composer is skipping, the body is skipped.
+        // Any Number is accepted for the flags.
+        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiHelpers.RequestLocationPermissions(0, composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.compose.screens
+
+import F.z0_2
+import S.D1_2
+import S.d4_2
+import Z.c0_2
+import Z.q_2
+import androidx.compose.foundation.layout.c_2
+import app.employee2.AppIcons
+
+class DropdownItemContent(
+    private val textProvider: (Any?) -> String?,
+    private val item: Any?,
+    private val trailingState: c0_2<Boolean>,
+    private val kind: Int,
+) : (z0_2, q_2, Int) -> Unit {
+    override fun invoke(scope: z0_2, composer: q_2, changed: Int) {
+        // Kind 0 tolerates a null text. Any other kind requires textProvider to return a String.
+        when (kind) {
+            0 -> {
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.B()) {
+                    composer.P()
+                } else {
+                    val text = textProvider(item)
+                    // A null text is shown as an empty label rather than failing.
+                    val label = text ?: ""
+                    val modifier = l0.m_2.r
+                    d4_2.b(
+                        label, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 0, 0, 131068
+                    )
+                    // trailingState is read on every call. The 24-unit icon shows only while it
+                    // holds true.
+                    if (trailingState.value) {
+                        D1_2.b(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
+                    }
+                }
+            }
+            else -> {
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.B()) {
+                    composer.P()
+                } else {
+                    // This cast throws when textProvider returns null or a non-String.
+                    val text = textProvider(item) as String
+                    val modifier = l0.m_2.r
+                    d4_2.b(
+                        text, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 0, 0, 131068
+                    )
+                    if (trailingState.value) {
+                        D1_2.b(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
+                    }
+                }
+            }
+        }
+    }
+}

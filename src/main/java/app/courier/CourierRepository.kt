@@ -1,0 +1,105 @@
+package app.courier
+
+import com.bumptech.glide.e_2
+import com.dorsaren.makipos.app.courier.entities.GMADistanceResult
+import com.dorsaren.makipos.app.courier.entities.Output
+import com.dorsaren.makipos.app.courier.entities.SACommerce
+import com.dorsaren.makipos.data.entity.DistanceMode
+import com.dorsaren.makipos.data.model.OrderRequestState
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
+import java.util.UUID
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import sales.salesDateApi
+import storage.SaveOrderRequestTransaction
+
+public object CourierRepository {
+  /**
+   * Once set, commerceFlow serves this value and skips the network.
+   */
+  internal var commerceCache: SACommerce?
+
+  internal var employeeCache: EmployeeResponse?
+
+  internal val distanceCache: LinkedHashMap<String, GMADistanceResult> = LinkedHashMap()
+
+  internal val pendingIds: ArrayList<Int> = ArrayList()
+
+  /**
+   * The service is created on first use of service, not when this object loads.
+   */
+  private val serviceLazy: Lazy<CourierApi> = lazy{
+    apiCourier.createService<CourierApi>("/courier/", null)
+  }
+
+  public val service: CourierApi by serviceLazy
+
+  public suspend fun fetchEmployee(): EmployeeResponse {
+    return service.currentEmployee().also { employeeCache = it }
+  }
+
+  public suspend fun updateNotificationFlags(orderId: Int, deliveryId: Int) {
+    salesDateApi.assignOrderDelivery(orderId, deliveryId,
+        mapOf<String, Boolean>("flagNotification" to true, "flagChangeStatus" to true))
+  }
+
+  internal fun buildEmployeeSource(): Flow<EmployeeResponse> {
+    // Reads employeeCache once, at call time; when it is null the flow completes empty.
+    return flowOf(employeeCache).filterNotNull()
+  }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  public fun commerceFlow(): Flow<Output> {
+    val cached = commerceCache
+    return if (cached != null)
+      flowOf(Output.Success(cached)) else
+      buildEmployeeSource()
+        .map { it.company?.id }
+        .flatMapLatest { companyId ->
+          flow<Output> {
+            val commerce = service.getCommerce(companyId)
+            commerceCache = commerce
+            emit(Output.Success(commerce))
+          }
+        }
+        .catch {
+          emit(Output.Error(it as Exception))
+        }
+  }
+
+  public fun saveOrderRequest(requestUuid: UUID?, orderRequestState: OrderRequestState,
+      message: String?) {
+    // Nothing is saved when A() returns null; use closes the instance afterwards.
+    e_2.A()?.use { realm ->
+      realm.b0(SaveOrderRequestTransaction(requestUuid, message, orderRequestState, 13))
+    }
+  }
+
+
+  public suspend fun syncOnce(orderId: Int) {
+    // A second call for an id already in flight returns without sending another request.
+    if (pendingIds.contains(orderId)) return
+    pendingIds.add(orderId)
+    service.cancelOrder(orderId)
+    pendingIds.remove(orderId)
+  }
+
+  public suspend fun getDistance(fromLat: Double, fromLng: Double, toLat: Double, toLng: Double,
+      mode: DistanceMode): GMADistanceResult {
+    val key = "$fromLat,$fromLng,$toLat,$toLng"
+    // A cached result is returned without a network call.
+    distanceCache[key]?.let { return it }
+    return service.getDistance("$fromLat,$fromLng", "$toLat,$toLng", "metric", mode.parameter).also { distanceCache[key] = it }
+  }
+
+  init {
+    commerceCache = null
+    employeeCache = null
+  }
+}

@@ -1,0 +1,10 @@
+package app.courier
+
+import orders.CourierItem
+
+public object NameSelector : (CourierItem) -> String {
+  /**
+   * Lets CurrencyOrderMapper join delivery items by name.
+   */
+  override fun invoke(it: CourierItem): String = it.name
+}

@@ -1,0 +1,103 @@
+package app.courier
+
+import Bc.M_2
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
+import app.flow.FlowDispatcher
+import com.dorsaren.makipos.app.courier.entities.SACourierOrder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Page 1 loads first and hands out 2 as the next key. Each later page passes key + 1, and no
+ * previous key is ever given.
+ */
+public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStateCode: List<String>) :
+    PageKeyedDataSource<Int, SACourierOrder>() {
+
+    val repository = CourierRepository
+
+    val job = M_2.a()
+
+    /**
+     * Every load launches in this scope, so cancelling job stops all of them.
+     */
+    val scope = CoroutineScope(coroutineContext + job)
+
+
+    /**
+     * Public variables
+     */
+    val isEmpty = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
+
+
+
+    /**
+     * This function is called when the data source is invalidated. It cancels the running loads.
+     */
+    override fun invalidate() {
+        super.invalidate()
+        // A cancelled job cannot restart, so this source stays unusable afterwards. Paging must
+        // build a new one.
+        job.cancel()
+    }
+
+
+    /**
+     * This function is called when the page after the given key is needed. It loads the data.
+     */
+    override fun loadAfter(
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, SACourierOrder>,
+    ) {
+        val key = params.key
+        val employee = orderStateCode
+        val employees = repository.buildEmployeeSource()
+
+        // Loads page key with requestedLoadSize items, e.g. key 2 and size 20.
+        val rangeFlow = RangeFlow(employees, employee, params.requestedLoadSize, key.toInt())
+
+        rangeFlow
+            .onStart { isLoading.i(true) }
+            .onCompletion { isLoading.i(false) }
+            .let { FlowDispatcher(it, 3) }
+            .onEach { callback.onResult(it, params.key + 1) }
+            .launchIn(scope)
+    }
+
+    override fun loadBefore(
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, SACourierOrder>,
+    ) {
+        // Gets no data; with a null previous key the library never pages backwards.
+        Log.d("TAG", "loadBefore")
+    }
+
+    /**
+     * This function is called when the initial load is triggered. It loads the first page.
+     */
+    override fun loadInitial(
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, SACourierOrder>,
+    ) {
+        val mockData = orderStateCode
+        val employees = repository.buildEmployeeSource()
+        val rangeFlow = RangeFlow(employees, mockData, params.requestedLoadSize, 1)
+        rangeFlow
+            .onStart { isLoading.i(true) }
+            .onCompletion { isLoading.i(false) }
+            .let { FlowDispatcher(it, 3) }
+            .onEach {
+                // Reflects the first page only.
+                isEmpty.i(it.isEmpty())
+                callback.onResult(it, null, 2)
+            }
+            .launchIn(scope)
+    }
+}

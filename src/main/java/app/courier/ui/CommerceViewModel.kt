@@ -1,0 +1,134 @@
+package app.courier.ui
+
+import Ec.i0_2
+import Ec.n0_2
+import Ec.x0_2
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.courier.CourierRepository
+import app.flow.FlowDispatcher
+import app.flow.SelectionFlow
+import app.mapping.LiveDataMapper
+import app.pricing.DiscountLambda
+import app.purchase.FunctionObserver
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.app.courier.entities.Output
+import com.dorsaren.makipos.app.courier.entities.SACommerce
+import com.dorsaren.makipos.data.storage.PreferencesHelper
+
+class CommerceViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * While false, validationErrorRes never reports the reference error.
+     */
+    var hasSubmitted = false
+
+    val repository = CourierRepository
+    val isBusy = MutableLiveData(false)
+    val isLoggedIn = FlowDispatcher(PreferencesHelper.getUserData(application) != null, 2).asLiveData()
+
+    val commerceOutput = MediatorLiveData<Output<SACommerce>>()
+
+    /**
+     * Equal consecutive outputs are dropped here, but orders reads commerceOutput directly and
+     * sees every value.
+     */
+    val commerces = FlowDispatcher(i0_2(commerceOutput.distinctUntilChanged().asFlow(), 4), 15).asLiveData()
+
+    val employeeResult = MutableLiveData<Any?>()
+
+    val employee = EmployeeMappedFlow(CourierRepository.employeeFlow(), 0).asLiveData()
+    val employeeLabel = employee.map(LiveDataMapper(14))
+    val employeeDetail = employee.map(LiveDataMapper(15))
+
+    val orders = run {
+        val outputFlow = i0_2(commerceOutput.asFlow(), 5)
+        val employeeFlow = EmployeeMappedFlow(CourierRepository.employeeFlow(), 1)
+        n0_2(employeeFlow, outputFlow, OrdersCombineLambda(3, null), 1).asLiveData()
+    }
+
+    val orderSummaries = run {
+        val resultFlow = employeeResult.asFlow()
+        val employeeFlow = EmployeeMappedFlow(CourierRepository.employeeFlow(), 2)
+        n0_2(employeeFlow, resultFlow, SummaryCombineLambda(3, null), 1).asLiveData()
+    }
+
+    val notes = MutableLiveData<String>()
+    val referenceError = MutableLiveData<String>()
+    val address = MutableLiveData<String>()
+    val refreshTrigger = MutableLiveData<Any?>()
+    val phone = MutableLiveData<String>()
+    val isValidationEnabled = MutableLiveData<Boolean>()
+    val amountText = MutableLiveData<String>()
+    val totalAmount = MediatorLiveData<Float>()
+    val applyDiscount = MutableLiveData(false)
+    val applyTax = MutableLiveData(false)
+
+    val formattedTotal = totalAmount.map(CommerceViewModelLambda(this, 4))
+
+    val loadState = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(employeeResult, FunctionObserver(9, LoadStateLambda(mediator, this, 0)))
+        mediator.addSource(refreshTrigger, FunctionObserver(9, LoadStateLambda(mediator, this, 1)))
+    }
+
+    val commerceSelection = SelectionFlow(10, employeeResult.asFlow(), this).asLiveData()
+
+    var searchQuery = ""
+
+    val discountAmount = x0_2.y(commerceSelection.asFlow(), DiscountLambda(13, this, null)).asLiveData()
+
+    val discountLabel = discountAmount.map(CommerceViewModelLambda(this, 5))
+
+    init {
+        // Reload the commerce output whenever the login state changes
+        val loginSource = isLoggedIn.switchMap(CommerceViewModelLambda(this, 6))
+        commerceOutput.addSource(loginSource, FunctionObserver(9, CommerceViewModelLambda(this, 7)))
+        totalAmount.addSource(discountAmount, FunctionObserver(9, CommerceViewModelLambda(this, 0)))
+        totalAmount.addSource(amountText, FunctionObserver(9, CommerceViewModelLambda(this, 1)))
+        totalAmount.addSource(applyDiscount, FunctionObserver(9, CommerceViewModelLambda(this, 2)))
+        totalAmount.addSource(applyTax, FunctionObserver(9, CommerceViewModelLambda(this, 3)))
+    }
+
+    /**
+     * Returns null until commerceOutput holds a Success, including while it is unset or holds an
+     * error.
+     */
+    fun selectedCommerce(): SACommerce? =
+        (commerceOutput.value as? Output.Success)?.data as SACommerce?
+
+    // Any missing or unparsable value yields a total of zero
+    fun updateTotal() {
+        val total: Float = try {
+            // A null amountText, applyDiscount or discountAmount throws here and is caught, giving
+            // 0.
+            var amount = amountText.value!!.toFloat()
+            if (applyDiscount.value!!) {
+                amount += (discountAmount.value!! as Number).toFloat()
+            }
+            // Negative sums are clamped. For example, "50" with discount 10 gives 60, while "5"
+            // with discount -20 gives -15 and stores 0.
+            if (amount > 0f) amount else 0f
+        } catch (e: Exception) {
+            0f
+        }
+        totalAmount.value = total
+    }
+
+    /**
+     * The order of checks matters. The amount error applies even before submission, and the
+     * reference error only after hasSubmitted is set.
+     */
+    fun validationErrorRes(): Int? = when {
+        isValidationEnabled.value == true && amountText.value.isNullOrEmpty() -> R.string.error_invalid_amount
+        !hasSubmitted -> null
+        referenceError.value.isNullOrEmpty() -> R.string.error_invalid_reference
+        else -> null
+    }
+}

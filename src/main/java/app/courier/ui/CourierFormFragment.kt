@@ -1,0 +1,124 @@
+package app.courier.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.h0_2
+import androidx.fragment.app.viewModels
+import app.mellevik.CallbackAdapter
+import app.flow.KeyboardVisibilityListener
+import app.maps.MapCameraController
+import app.permissions.PermissionLauncher
+import app.ui.binding2.CourierFormBinding
+import app.util2.AppHelpers
+import com.google.android.gms.maps.model.LatLng
+import ui.snackbar.Snackbar
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.app.courier.entities.CourierForm
+
+class CourierFormFragment : Fragment() {
+
+    private lateinit var binding: CourierFormBinding
+    val viewModel: CourierMapViewModel by viewModels()
+    private var loadingCallback: Snackbar? = null
+
+    lateinit var mapHelper: MapCameraController
+
+    lateinit var permissionLauncher: PermissionLauncher
+    /**
+     * registerForActivityResult must run before the fragment is created, so it is a property
+     * initializer. locationAdapter must be set before any result arrives.
+     */
+    private val activityLauncher = registerForActivityResult(h0_2(5)) { result ->
+        locationAdapter.onActivityResult(result)
+    }
+
+    lateinit var locationAdapter: CallbackAdapter
+
+    private lateinit var keyboardListener: KeyboardVisibilityListener
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = CourierFormBinding.inflate(inflater, container, false).apply {
+            viewModel = this@CourierFormFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+            fragment = this@CourierFormFragment
+            toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24)
+            toolbar.setNavigationOnClickListener {
+                requireActivity().finish()
+            }
+            // Gaining focus forces a check of the keyboard-dependent layout.
+            searchInput.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    keyboardListener.checkToShowAndHideViewOnKeyboard(true)
+                }
+            }
+            // Only the IME Done action hides the keyboard and consumes the event. Other actions
+            // fall through.
+            searchInput.setOnEditorActionListener { _, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    AppHelpers.hideKeyboard(this@CourierFormFragment)
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+        // Built after binding because it watches binding.root, and onResume attaches it as a
+        // layout listener.
+        keyboardListener = KeyboardVisibilityListener(binding.root)
+
+        val args = arguments
+        val data = args?.getSerializable("form")
+        (data as? CourierForm)?.let {
+            viewModel.apply {
+                zonesLiveData.value = it.addressLine
+                searchQuery = it.addressLine
+                loadingState.value = it.contact
+                markerLiveData.value = it.contactNumber
+                selectedZone.value = it.number
+                routeLiveData.value = it.reference
+                // postValue delivers on the main thread later. The observer registered below still
+                // receives the latest value.
+                locationLiveData.postValue(listOf(LatLng(it.latitude, it.longitude)))
+            }
+        }
+
+        viewModel.locationLiveData.observe(viewLifecycleOwner, this::updateLocationMap)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, this::showSnackBarError)
+        viewModel.eventFlow.observe(viewLifecycleOwner, this::dispatchCourierData)
+        // The toolbar is hidden while the keyboard is visible.
+        keyboardListener.visibility.observe(viewLifecycleOwner) { visible ->
+            binding.toolbar.isVisible = !visible
+        }
+        return binding.root
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingCallback?.dismiss()
+        AppHelpers.hideKeyboard(this)
+    }
+
+    /**
+     * The listener is attached only while resumed. The add in onResume and this remove must stay
+     * paired, or callbacks repeat.
+     */
+    override fun onPause() {
+        super.onPause()
+        keyboardListener.view.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        keyboardListener.view.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+    }
+
+
+}

@@ -1,0 +1,91 @@
+package app.courier.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import app.courier.CourierRepository
+import app.flow.SingleLiveEvent
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.model.LatLng
+import com.dorsaren.makipos.app.courier.entities.Output
+import com.dorsaren.makipos.data.entity.CompanyEntity
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * debounce and flatMapConcat need FlowPreview; mapLatest needs ExperimentalCoroutinesApi.
+ */
+@OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
+class CourierMapViewModel(application: Application) : AndroidViewModel(application) {
+    private val repository = CourierRepository
+    val locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(application)
+    val loadingState = MutableLiveData<Boolean>()
+    val zonesLiveData = MutableLiveData<Any>()
+    val selectedZone = MutableLiveData<Any>()
+    val routeLiveData = MutableLiveData<Any>()
+    val markerLiveData = MutableLiveData<Any>()
+    var searchQuery = ""
+
+    private val zoneFlow = SingleLiveEvent<String>()
+    val isLoading = MutableLiveData<Boolean>()
+    private val locationLiveData = MediatorLiveData<List<List<CompanyEntity.DeliveryZone.Polygon>>>()
+    val isNotLoading = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Exception?>()
+    private val locationFlow = SingleLiveEvent<Unit>()
+
+    // For every zone list, look up the device's last known location.
+    val mapFlow: Flow<LatLng> = locationLiveData.asFlow()
+        .filterNotNull()
+        .flatMapConcat {
+            // flatMapConcat runs one lookup per zone list, in arrival order. A newer list waits
+            // for the current lookup to finish. onStart resets the loading flags before each
+            // lookup. catch turns a failure into Output.Error, which filterIsInstance then drops,
+            // so one failure does not end mapFlow.
+            flow<Output<LatLng>> { LocationFlowCollector(this@CourierMapViewModel).collectInto(this) }
+                .onStart { ResetLoadingState(this@CourierMapViewModel).reset() }
+                .catch { ErrorMapper.mapError(this, it) }
+        }
+        .filterIsInstance<Output.Success<LatLng>>()
+        .map { it.data }
+
+    /**
+     * Re-evaluated for each location against the zone list current at that moment. Gives false
+     * while no zone list has arrived.
+     */
+    val mapLiveData: LiveData<Boolean> = mapFlow.asLiveData()
+        .switchMap { latLng ->
+
+            MutableLiveData(locationLiveData.value?.isPointInZones(latLng) ?: false)
+        }
+
+    init {
+        // debounce(250L) passes a query only after 250 ms with no newer one, so typing triggers
+        // one lookup. searchQuery is stored before the lookup. mapLatest cancels a lookup still
+        // running when the next query arrives.
+        val searchResults = zoneFlow.asFlow()
+            .debounce(250L)
+            .onEach { searchQuery = it }
+            .mapLatest { repository.getSetting()?.getZonePolygons() }
+            .asLiveData()
+        // Every result, including null, is set here; mapFlow drops the nulls with filterNotNull.
+        locationLiveData.addSource(searchResults, locationLiveData::setValue)
+    }
+
+}

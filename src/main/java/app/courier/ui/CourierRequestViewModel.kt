@@ -1,0 +1,97 @@
+package app.courier.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x0_2
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.courier.CourierRepository
+import app.courier.OrderPagingSource
+import app.courier.model.CourierItem
+import app.coroutines.CoroutineLauncher
+import app.dispatch.AppDispatchers
+import app.flow.SingleLiveEvent
+import app.paging.PagingConfig
+import app.paging.Paginator
+import app.paging.SyncRepository
+import com.dorsaren.makipos.data.storage.PreferencesHelper
+import kotlinx.coroutines.flow.Flow
+
+class CourierRequestViewModel(
+    application: Application
+) : AndroidViewModel(application) {
+
+    val repository = CourierRepository
+    val stateStore = x0_2(viewModelScope.coroutineContext)
+    val eventChannel = SingleLiveEvent<PlaceholderItem>()
+    val paginator = run {
+        val config = PagingConfig(20, 60, Int.MAX_VALUE, true)
+        CoroutineLauncher.createScope(AppDispatchers.background)
+        // The sync repository, its paging sources and the paginator all share this background
+        // scope.
+        val scope = CoroutineLauncher.createScope(AppDispatchers.background)
+        val syncRepository = SyncRepository(scope) { OrderPagingSource(scope, stateStore) }
+        Paginator(null, config, syncRepository, CoroutineLauncher.createScope(AppDispatchers.foreground), scope)
+    }
+
+    /**
+     * When no company or settings are stored, the flag defaults to true.
+     */
+    val showPhoneDrive: Boolean = PreferencesHelper.getCompany(application)?.settings?.flagShowPhoneDrive ?: true
+
+    val readyStatuses = MutableLiveData(
+        arrayOf(
+            CourierItem.READY_TO_DELIVER,
+            CourierItem.ASSIGNED
+        ).toList()
+    )
+    val readyOrders: LiveData<List<CourierItem>> = readyStatuses.map {
+        OrderOperations.fromList(
+            it
+        )
+    }
+    /**
+     * A null state switches to an empty LiveData that never emits. Each non-null state replaces
+     * the previous paging source.
+     */
+    val assignedOrders: LiveData<List<CourierItem>> = stateStore.u.switchMap {
+        if (it != null) {
+            val source: Flow<PagingData<CourierAgg>> = it.orderSourceFactory()
+            // cachedIn on the foreground scope keeps loaded pages when the LiveData is collected
+            // again.
+            source.cachedIn(CoroutineLauncher.createScope(AppDispatchers.foreground)).asLiveData().map { paging ->
+                OrderOperations.fromPaging(
+                    paging
+                )
+            }
+        } else {
+            MutableLiveData<List<CourierItem>>()
+        }
+    }
+    val pendingOrders: LiveData<List<CourierItem>> = stateStore.u.switchMap {
+        if (it != null) {
+            val source: Flow<PagingData<CourierItem>> = it.pendingSourceFactory()
+            source.cachedIn(CoroutineLauncher.createScope(AppDispatchers.foreground)).asLiveData().map { paging ->
+                OrderOperations.fromPaging(
+                    paging
+                )
+            }
+        } else {
+            MutableLiveData<List<CourierItem>>()
+        }
+    }
+
+    fun refresh() {
+        // When no state exists yet there is nothing to invalidate, and refresh does nothing.
+        val state = stateStore.u.value
+        if (state != null) {
+            state.invalidate()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.courier.ui;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.r0_2;
+
+import app.purchase.FunctionObserver;
+
+/**
+ * One listener class serves two dialog buttons, chosen by kind: 0 submits the order, and any other
+ * value finishes the host activity.
+ */
+public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
+    public final int kind;
+    public final CourierRequestFragment owner;
+
+    public DialogClickListener(CourierRequestFragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                CourierRequestFragment fragment = owner;
+                CommerceViewModel viewModel = fragment.getViewModel();
+                CourierOrderSubmitter submitter = new CourierOrderSubmitter(viewModel, null);
+                androidx.lifecycle.T liveData = r0_2.n(submitter);
+                // The submission state is observed against the view's lifecycle, not the
+                // fragment's.
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                StateObserver stateObserver = new StateObserver(fragment, 2);
+                FunctionObserver observer = new FunctionObserver(8, stateObserver);
+                liveData.e(viewLifecycleOwner, observer);
+                return;
+            }
+            default:
+                owner.requireActivity().finish();
+                return;
+        }
+    }
+}

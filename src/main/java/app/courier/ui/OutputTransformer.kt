@@ -1,0 +1,94 @@
+package app.courier.ui
+
+import Ec.x_2
+import Ec.z_2
+import app.courier.CourierRepository
+import app.events.StateEventLambda
+import app.flow.FlowDispatcher
+import app.sales3.CartItem
+import app.sales3.CustomerPerson
+import app.state.StateSuspendLambda
+import app.sync.OrderRequestWrap
+import com.dorsaren.makipos.app.courier.entities.Output
+import com.dorsaren.makipos.data.model.EmployeeRealm
+import com.dorsaren.makipos.data.model.OrderRequestRealm
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
+import io.realm.r0_2
+import kotlinx.coroutines.flow.FlowCollector
+import ui.async.AsyncData
+import v2.A_2
+import v2.k0_2
+import v2.o0_2
+import v2.p0_2
+import v2.q1_2
+
+/**
+ * Flow collector that filters or transforms each value as selected by [stage]
+ * before passing it on to [downstream].
+ */
+class OutputTransformer(
+    val downstream: FlowCollector<Any?>,
+    val stage: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (stage) {
+            // Stages 0 and 1 split one Output stream: 0 passes only errors and 1 only successes. A
+            // value that is not an Output throws ClassCastException.
+            0 -> { val o = value as Output<*>; if (o is Output.Error) downstream.emit(o) }
+            1 -> { val o = value as Output<*>; if (o is Output.Success) downstream.emit(o) }
+            2 -> { if ((value as A_2).a is k0_2) downstream.emit(value) }
+            3 -> downstream.emit(AsyncData(6, value, false))
+            4 -> {
+                val e = (value as Output.Success<*>).data as EmployeeResponse?
+                val id = e?.configFilters?.commerceId ?: throw Exception("NO_COMMERCE_ASSIGN")
+                downstream.emit(id)
+            }
+            5 -> {
+                // Falls back to loading the employee when none was passed in
+                val e = value as EmployeeResponse? ?: CourierRepository.fetchEmployee()
+                downstream.emit(Output.Success(e))
+            }
+            6 -> {
+                val r = value as Map<*, *>
+                downstream.emit(r.values.toList())
+            }
+            7 -> {
+                val r = value as CartItem
+                // A missing flagGeneric counts as not generic. Items that are not a CustomerPerson
+                // always emit true.
+                val isGeneric = (r as? CustomerPerson)?.customer?.flagGeneric?.let { it == 1 } ?: false
+                downstream.emit(!isGeneric)
+            }
+            8 -> {
+                val h = value as p0_2
+                val dispatcher = h.b.v as FlowDispatcher
+                val started = z_2(o0_2(h, null), dispatcher)
+                val completed = x_2(started, StateSuspendLambda(2, h, null))
+                val source = h.a
+                val receiver = source.b
+                val cachedEvent = StateEventLambda(h, 19)
+                val hint = source.c
+                downstream.emit(q1_2(completed, receiver, hint, cachedEvent))
+            }
+            9 -> {
+                val pair = value as Pair<*, *>
+                // A pair with a null second value emits nothing.
+                pair.second?.let { downstream.emit(it) }
+            }
+            10 -> {
+                val list = value as List<EmployeeRealm>
+                // The placeholder with id -1 is always first, so even an empty list emits one
+                // entry.
+                val empty = EmployeeRealm().apply { id = -1; fullName = "TODOS" }
+                downstream.emit(listOf(empty) + list)
+            }
+            else -> {
+                // Every stage outside 0 to 10 lands here. Each element must be an
+                // OrderRequestRealm, or the cast throws.
+                val r = value as r0_2<*>
+                val orders = r.map { OrderRequestWrap(it as OrderRequestRealm) }
+                downstream.emit(orders)
+            }
+        }
+    }
+}

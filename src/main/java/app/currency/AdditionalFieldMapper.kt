@@ -1,0 +1,33 @@
+package app.currency
+
+import app.flow.DateFormats
+import app.survey.CalendarQuestion
+import app.survey.ConditionalQuestion
+import app.survey.Question
+import com.dorsaren.makipos.data.rest.entity.raw.AdditionalField
+import java.util.Date
+
+@JvmName("toPair")
+fun Question.toPair(): Pair<String, AdditionalField> {
+    val definition = question
+    val key = definition.name
+    val type = definition.type
+    val label = definition.label
+    val order = definition.order
+    // Calendar answers hold epoch millis, and a missing, non-numeric or zero value maps to an
+    // empty string.
+    val text = if (definition is CalendarQuestion) {
+        val millis = values.firstOrNull()?.toLongOrNull() ?: 0L
+        if (millis > 0L) DateFormats.format(Date(millis)) else ""
+    } else {
+        // Other answers are joined with commas, e.g. ["a","b"] gives "a,b".
+        values.joinToString(",")
+    }
+    // Nested answers are only mapped for a conditional question that has answers
+    val nested = (definition as? ConditionalQuestion)
+        ?.takeIf { values.isNotEmpty() }
+        ?.subQuestions
+        ?.associate { it.toPair() }
+    val value = AdditionalField(type, label, order, text, nested)
+    return key to value
+}

@@ -1,0 +1,25 @@
+package app.customer.data;
+
+import app.flow.CategoryItem;
+
+/**
+ * Dependencies handed to the payment flow's collector.
+ */
+public final class PaymentSources {
+
+    /**
+     * All three references are kept exactly as passed in. Nothing here checks them for null.
+     */
+    public final CategoryItem model;
+
+    public final SalesDocumentBuilder store;
+
+    public final CurrencySelectionListener provider;
+
+    public PaymentSources(CategoryItem model, SalesDocumentBuilder store,
+                          CurrencySelectionListener provider) {
+        this.model = model;
+        this.store = store;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,63 @@
+package app.customers
+
+import S.L2_2
+import S.d2_2
+import android.app.AlertDialog
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.common.ErrorMessages
+import app.onboarding2.ItemSelectorUiState
+import app.onboarding2.ItemSelectorViewModel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SyncCustomerCoroutine(
+    private val viewModel: ItemSelectorViewModel,
+    private val customerName: String,
+    private val customerCode: String,
+    private val syncer: d2_2,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val loadingState: MutableState<Boolean>,
+    private val stateValue: MutableState<ItemSelectorUiState>,
+    private val navigator: L2_2
+) {
+    suspend fun run() {
+        // The loading flag and the short delay happen before the guarded section.
+        loadingState.value = true
+        // A cancellation during this delay skips the try block, so the finally below never resets
+        // the loading flag.
+        delay(500L)
+        try {
+            viewModel.createItem(customerName, customerCode)
+            // The list is only refiltered to active items of the current type when several
+            // selections are allowed.
+            if (!stateValue.value.forceSingleSelection) {
+                viewModel.filterItems(
+                    type = stateValue.value.type,
+                    onlyActive = true,
+                    param = stateValue.value.param
+                )
+            }
+            syncer.c()
+            // The message runs in its own coroutine, so run() does not wait for it and its
+            // failures are not caught here.
+            scope.launch(block = ShowCreatedMessageLambda(navigator, stateValue))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Coroutine cancellation surfaces as this exception type; it is logged but shows no
+            // dialog.
+            if (e !is CancellationException) {
+                AlertDialog.Builder(context)
+                    .setMessage(ErrorMessages.describe(e))
+                    .setPositiveButton("Entendido", null)
+                    .show()
+            }
+        } finally {
+            // Reached on success, on error and on cancellation inside the try block.
+            loadingState.value = false
+        }
+    }
+}

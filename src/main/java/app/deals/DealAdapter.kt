@@ -1,0 +1,37 @@
+package app.deals
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import app.flow.DocumentClickListener
+import app.ui.binding2.DealItemBinding
+
+import com.dorsaren.makipos.data.rest.entity.response.Deal
+
+class DealAdapter(activeDeals: List<Deal>?) : ListAdapter<Deal, RecyclerView.ViewHolder>(DealDiffCallback) {
+    // Ids of the active deals; null when the deals cannot be selected
+    val selectedIds: MutableList<Int>? = activeDeals?.map { it.id }?.toMutableList()
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealItemViewHolder {
+        val from = LayoutInflater.from(parent.context)
+        val binding = V1.d_2.b(from, 2131558597, parent, false) as DealItemBinding
+        return DealItemViewHolder(binding)
+    }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = holder as DealItemViewHolder
+        vh.item.setDeal(getItem(position))
+        // A deal is shown active only when its id is in selectedIds, so it is never active when
+        // deals cannot be selected.
+        vh.item.setActive(selectedIds?.contains(getItem(position).id) == true)
+        // The checked flag marks whether the list is selectable at all, not whether this deal is
+        // chosen.
+        vh.item.setChecked(selectedIds != null)
+        // Recycled holders keep their listener, so it is attached only once per view and only when
+        // selection is possible.
+        if (selectedIds != null && !vh.item.i.hasOnClickListeners())
+            vh.item.i.setOnClickListener(DocumentClickListener(3, this, vh))
+        vh.item.y()
+    }
+}

@@ -1,0 +1,53 @@
+package app.debt.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.repository.SalesRepository
+import app.storage.PrefsStore
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
+
+class DebtSearchViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    private val repository = SalesRepository()
+    val searchFilter: StateFlow<String> = savedStateHandle.getStateFlow("", "SEARCH_FILTER")
+    /**
+     * Read once when the view model is created. With no session the symbol is empty.
+     */
+    val currencySymbol: String = PrefsStore.getUserSession()?.symbol ?: ""
+
+    /**
+     * Waits for 500 ms without a filter change before building a fresh pager. flatMapLatest drops
+     * the previous query's paging, and cachedIn keeps loaded pages in viewModelScope. Each
+     * invalidation gets a new source for the same query.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    val searchResults: Flow<PagingData<CustomerEntity>> = searchFilter
+        .debounce(500)
+        .flatMapLatest { query ->
+            Pager(
+                config = PagingConfig(
+                    pageSize = 15, // tamaño máximo por página
+                    enablePlaceholders = false
+                ),
+                pagingSourceFactory = {
+                    DebtSearchPagingSource(
+                        search = query,
+                        currencySymbol = currencySymbol,
+                        repository = repository
+                    )
+                }
+            ).flow
+        }
+        .cachedIn(viewModelScope)
+}

@@ -1,0 +1,81 @@
+package app.delivery.sync;
+
+import G.E_2;
+
+import S.L2_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import Z.e_2;
+import Z.q_2;
+
+import app.inventory.compose.InventoryComposables;
+
+/**
+ * Holds the arguments for showInventoryContent and passes them on in constructor order. The second
+ * argument must be an Integer. Its value is ignored.
+ */
+public final class SerieListLambda implements Function2 {
+
+    public final Function0<Unit> onAddClick;
+    public final Function1<Object, Unit> onItemClick;
+    public final Function1<Object, Unit> onItemLongClick;
+    public final Function0<Unit> onBack;
+    public final List items;
+    public final L2_2 repository;
+    public final Function0<Unit> onRefresh;
+    public final Function0<Unit> onFilter;
+    public final Function0<Unit> onSearch;
+    public final E_2 cardData;
+    public final int flags;
+    public final int extraFlags;
+
+    public SerieListLambda(Function0<Unit> onAddClick, Function1<Object, Unit> onItemClick,
+                           Function1<Object, Unit> onItemLongClick, Function0<Unit> onBack, List items,
+                           L2_2 repository, Function0<Unit> onRefresh, Function0<Unit> onFilter,
+                           Function0<Unit> onSearch, E_2 cardData, int flags, int extraFlags) {
+        this.onAddClick = onAddClick;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onBack = onBack;
+        this.items = items;
+        this.repository = repository;
+        this.onRefresh = onRefresh;
+        this.onFilter = onFilter;
+        this.onSearch = onSearch;
+        this.cardData = cardData;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        q_2 composer = (q_2) p1;
+        ((Integer) p2).getClass();
+        // Only flags gets its low bit set and goes through e_2.L. extraFlags is passed on as
+        // stored, without e_2.L.
+        int flagsUpdated = e_2.L(flags | 1);
+        E_2 cardData = this.cardData;
+        int updatedExtraFlags = extraFlags;
+        // The positions matter: ten arguments, then composer, then the two int words. Several are
+        // same-typed Function0 values that would swap silently.
+        InventoryComposables.showInventoryContent(
+                onAddClick,
+                onItemClick,
+                onItemLongClick,
+                onBack,
+                items,
+                repository,
+                onRefresh,
+                onFilter,
+                onSearch,
+                cardData,
+                composer, flagsUpdated, updatedExtraFlags);
+        return Unit.a;
+    }
+}

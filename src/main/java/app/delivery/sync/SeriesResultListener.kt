@@ -1,0 +1,44 @@
+package app.delivery.sync
+
+import Bc.M_2
+
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.r0_2
+
+import com.dorsaren.makipos.app.inventories.series.InventorySerieActivity
+import com.dorsaren.makipos.data.model.Product
+
+class SeriesResultListener(
+    val activity: InventorySerieActivity,
+    val mode: Int
+) : FragmentResultListener {
+
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        val self = activity
+        // Any non-zero mode reads a serialized list under "RESULT". Zero treats the bundle as a
+        // search code instead.
+        if (mode != 0) {
+            val obj = bundle.getSerializable("RESULT")
+            // A missing or non-list value is ignored. Each element must be a Product, or the cast
+            // throws.
+            val list = if (obj is List<*>) obj else null
+            if (list != null) {
+                for (element in list) {
+                    val item = element as Product
+                    val vm = self.viewModel
+                    // Each product gets its own SubmitProductLambda call on the view model.
+                    M_2.l(
+                        r0_2.l(vm), null, null,
+                        SubmitProductLambda(vm, item, null),
+                        3
+                    )
+                }
+            }
+        } else {
+            // getString returns null when "code" is absent, and that null reaches searchSeries.
+            self.viewModel.searchSeries(bundle.getString("code"))
+        }
+    }
+}

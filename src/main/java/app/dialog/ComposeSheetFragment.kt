@@ -1,0 +1,47 @@
+package app.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.compose.ui.platform.ComposeView
+import app.orders.compose.ComposableLambda
+import app.sheet.ActionFragment
+import app.sheet.BaseSheetDialog
+import com.dorsaren.makipos.R
+
+class ComposeSheetFragment : ActionFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        dialog.behavior.skipCollapsed = true
+        // skipCollapsed keeps the sheet from stopping in a collapsed state between the states it
+        // is moved to.
+        dialog.behavior.setState(3)
+        dialog.setContentView(
+            ComposeView(
+                this@ComposeSheetFragment.requireContext()
+            ).apply {
+                setContent(
+                    ComposableLambda(
+                        -1004523324,
+                        DialogHostContent(this@ComposeSheetFragment, 1),
+                        true
+                    )
+                )
+            })
+        val dimension = this@ComposeSheetFragment.resources.getDimension(
+            R.dimen.speed_dial_margin_bottom
+        )
+        // toInt truncates the pixel size, so 72.6 becomes 72.
+        dialog.behavior.peekHeight = dimension.toInt()
+        // -2 is WRAP_CONTENT for both width and height.
+        dialog.window?.setLayout(-2, -2)
+        return dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run here, before onCreateDialog builds the dialog, or the theme is not
+        // applied.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+    }
+}

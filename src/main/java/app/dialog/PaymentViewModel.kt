@@ -1,0 +1,53 @@
+package app.dialog
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiFactory
+import app.courier.CourierRepository
+import app.api.JsonConverterFactory
+import app.api.SidebarApi
+import app.flow.FlowDispatcher
+import app.repository.EmployeeSearchJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+
+class PaymentViewModel(private val savedState: SavedStateHandle) : ViewModel() {
+    private val authRepo = CourierRepository
+
+    init {
+        val builder = ApiFactory.newRetrofitBuilder(ApiFactory.authBaseUrl)
+        builder.client = ApiFactory.newHttpClient(false, null)
+        builder.converterFactories.add(JsonConverterFactory.create())
+        builder.build().create(SidebarApi::class.java)
+        ApiFactory.getSalesDateApi()
+    }
+
+    /**
+     * Values survive process recreation. When the key is absent the defaults apply: "" for origin,
+     * -1 for employee and 0 for payment.
+     */
+    val originFlow = savedState.getStateFlow("ORIGIN_ID", "")
+
+    val employeeIdFlow = savedState.getStateFlow("EMPLOYEE_ID", -1)
+    val paymentIdFlow = savedState.getStateFlow("PAYMENT_ID", 0)
+
+    /**
+     * Starts as emptyList. After 5 s without subscribers the load stops, and a new subscriber runs
+     * it again.
+     */
+    val origins = flow { SaOriginLoader().collect(this) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    val statusFilters = listOf(
+        0 to "TODOS",
+        1 to "PENDIENTE",
+        2 to "PARCIAL",
+        3 to "PAGADO"
+    )
+
+    val payments = FlowDispatcher(channelFlow(EmployeeSearchJob("", null)), 1)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+}

@@ -1,0 +1,377 @@
+package app.dispatch;
+
+import Z.e_2;
+import Z.q_2;
+
+import app.items.ProductItem;
+
+import app.inventory.InventoryUiHelper;
+
+import app.pricing.PriceComposables;
+
+import app.ui.forms.FormComposables;
+
+import app.flow.ImagePickerSession;
+
+import app.expense.ui2.ExpenseScreens;
+
+import app.model.NodeBase;
+
+import app.pricelist2.PriceListScreen;
+
+import app.inventory.model.InventoryItemSubItems;
+import app.inventory.model.InventoryProductItem;
+
+import app.flow2.EmployeeSearchViewModel;
+
+import app.ui.screens2.ScreenComposables;
+import app.ui.screens2.UiHelpers;
+
+import app.compose.FinanceState;
+
+import app.modifier.Modifier2;
+
+import app.supplier.DocumentLookupViewModel;
+import app.supplier.SupplierFormContent;
+
+import app.screens.CustomerDao;
+
+import com.bumptech.glide.c_2;
+
+import app.purchase2.MultiActionRef;
+
+import app.payment.AmortizationCallbacks;
+
+import app.purchase.ui.VoucherScreensKt;
+
+import app.orders.compose.OrderUiHelpers;
+
+import app.ui.orderfilter.OrderComposables;
+
+import androidx.compose.foundation.lazy.b_2;
+
+import app.navigation.PopBackStackAction;
+
+import route.RouteHistoryState;
+import route.ZoneRouteViewModel;
+
+import app.address.ui.SwitchAction;
+
+import app.ui.callbacks.RouteActionLambda;
+
+import app.product.ui.ProductFormKt;
+
+import app.sales.filter.ClientViewModel;
+import app.sales.filter.SalesDocumentFilter;
+
+import app.navigation2.UiComposables;
+import app.navigation2.ComposeUiHelpers;
+
+import app.inventory2.InventoryManagerViewModel;
+
+import app.warehouse.WarehouseComposables;
+
+import app.report.SaleReportComposables;
+
+import com.dorsaren.makipos.data.entity.CustomerEntity;
+import com.dorsaren.makipos.data.entity.ExpenseCompany;
+import com.dorsaren.makipos.data.entity.SaleReportResponse;
+import com.dorsaren.makipos.data.entity.WarehouseEntity;
+import com.dorsaren.makipos.data.model.Price;
+import com.dorsaren.makipos.data.model.Supplier;
+import com.dorsaren.makipos.data.rest.entity.response.RouteEntity;
+
+import android.graphics.Bitmap;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restartable call of one of several screen composables; {@code kind} selects the screen
+ * and the four captured values are cast to its parameters.
+ */
+public final class ComposableDispatchLambda implements Function2 {
+
+    /**
+     * Each slot holds a different type depending on kind, and the matching case casts it back. A
+     * value stored in the wrong slot therefore surfaces only as a ClassCastException when invoke
+     * runs.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int changedFlags;
+
+    /**
+     * The caller passes values already in slot order, so this constructor works for any kind.
+     */
+    public ComposableDispatchLambda(int changed, int kind, Object obj, Object obj2, Object obj3, Object obj4) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Values 0 to 26 pick a named case. Any other value, including the 27 set by one constructor,
+     * runs the default OptionSelector case.
+     */
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+
+        q_2 composer = (q_2) $composer;
+        ((Integer) $changed).intValue();
+        switch (kind) {
+            case 0: {
+                PriceComposables.ResultScreen((Function0) this.first, (Bitmap) this.second, (String) this.third, (String) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 1: {
+                ScreenComposables.EmployeeListScreen((Function1) this.first, (Function1) this.second, (Function2) this.third, (EmployeeSearchViewModel) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 2: {
+                // Slots are not passed in slot order here: second, third and fourth come before
+                // first. Each case fixes its own order, so a new kind must agree with the
+                // constructor that feeds it.
+                WarehouseComposables.WarehouseItem((NodeBase) this.second, (WarehouseEntity) this.third, (Function1) this.fourth, (Function0) this.first, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 3: {
+                Function0 function0 = (Function0) this.first;
+                Function0 function02 = (Function0) this.fourth;
+                SaleReportComposables.SaleReportCard((Modifier2) this.second, (SaleReportResponse) this.third, function0, function02, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 4: {
+                UiHelpers.FinanceScreen((FinanceState) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 5: {
+                ScreenComposables.ProductFields((ProductItem) this.first, (Function1) this.second, (ProductItem) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 6: {
+                FormComposables.ImagePickerField((String) this.third, (List) this.first, (Function1) this.second, (ImagePickerSession) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 7: {
+                ExpenseScreens.ExpenseCompanyScreen((Function0) this.first, (Function0) this.second, (ExpenseCompany) this.third, (Function0) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 8: {
+                ExpenseScreens.ExpenseNodeScreen((NodeBase) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 9: {
+                PriceListScreen.PriceTable((HashMap) this.first, (List) this.second, (String) this.third, (String) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 10: {
+                PriceListScreen.PriceRow((Price) this.first, (CustomerEntity.PriceListEntity) this.second, (String) this.third, (String) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 11: {
+                // The string sits in third but is passed last, after the function in fourth.
+                OrderUiHelpers.SupplierItem((Supplier) this.first, (Function2) this.second, (Function2) this.fourth, (String) this.third, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 12: {
+                com.bumptech.glide.e_2.f((CustomerEntity) this.first, (MultiActionRef) this.second, (AmortizationCallbacks) this.fourth, (String) this.third, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 13: {
+                // All four slots are strings, so a swapped order still casts but shows the wrong
+                // text. The kind 13 constructor below fixes the mapping.
+                VoucherScreensKt.VoucherHeader((String) this.third, (String) this.fourth, (String) this.first, (String) this.second, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 14: {
+                // Fourth is cast to Integer rather than unboxed, so a null there passes the cast.
+                SupplierFormContent.DocumentLookupForm((DocumentLookupViewModel) this.second, (Function0) this.first, (Function0) this.third, (Integer) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 15: {
+                CustomerDao.InventoryItemDetail((InventoryProductItem) this.second, (InventoryItemSubItems) this.third, (Function0) this.first, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 16: {
+                Function0 function03 = (Function0) this.first;
+                Function1 function1 = (Function1) this.fourth;
+                c_2.f((Modifier2) this.second, (List) this.third, function03, function1, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 17: {
+                Function0 function04 = (Function0) this.third;
+                Function2 function2 = (Function2) this.fourth;
+                InventoryUiHelper.InventoryManagerScreen((InventoryManagerViewModel) this.second, (Function0) this.first, function04, function2, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 18: {
+                OrderComposables.RouteListItem((b_2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 19: {
+                OrderComposables.RouteCard((Modifier2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 20: {
+                Function1 function12 = (Function1) this.second;
+                PopBackStackAction popBackStackAction = (PopBackStackAction) this.fourth;
+                com.bumptech.glide.e_2.o(function12, (RouteHistoryState) this.third, (Function0) this.first, popBackStackAction, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 21: {
+                ScreenComposables.ZoneRouteScreen((AmortizationCallbacks) this.first, (SwitchAction) this.second, (ZoneRouteViewModel) this.third, (RouteActionLambda) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 22: {
+                ScreenComposables.SelectableList((List) this.second, (Function0) this.first, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 23: {
+                ProductFormKt.ProductFormList((List) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 24: {
+                Function1 function13 = (Function1) this.fourth;
+                Function0 function05 = (Function0) this.first;
+                FormComposables.SalesFilterForm((ClientViewModel) this.second, (SalesDocumentFilter) this.third, function13, function05, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 25: {
+                String str = (String) this.third;
+                String str2 = (String) this.fourth;
+                Function1 function14 = (Function1) this.second;
+                FormComposables.LabeledTextField((Modifier2) this.first, str, str2, function14, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            case 26: {
+                Function0 function06 = (Function0) this.first;
+                Function0 function07 = (Function0) this.fourth;
+                UiComposables.TitleBar((Modifier2) this.second, (String) this.third, function06, function07, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+            default: {
+                // Reached by the kind 27 constructor and by any kind outside 0 to 26.
+                ComposeUiHelpers.OptionSelector((String) this.third, (Map) this.second, (Function1) this.fourth, (Function0) this.first, composer, e_2.L(this.changedFlags | 1));
+                break;
+            }
+
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Fixed to kind 13. Parameters are named after the slot they fill, so VoucherHeader receives
+     * them in the order third, fourth, first, second.
+     */
+    public ComposableDispatchLambda(int changed, String third, String fourth, String first, String second) {
+        this.kind = 13;
+        this.third = third;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Argument order differs from slot order. Each argument lands in the slot its parameter is
+     * named after, not in the position it holds.
+     */
+    public ComposableDispatchLambda(Serializable first, Function2 second, Function fourth, String third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * As above, slots are filled by parameter name, not position. Here first is taken last as a
+     * Function0.
+     */
+    public ComposableDispatchLambda(Object second, Serializable third, Function1 fourth, Function0 first, int changed, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.first = first;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Slot assignment follows parameter names. First arrives third and fourth arrives last.
+     */
+    public ComposableDispatchLambda(Object second, Object third, Function0 first, Function fourth, int changed, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Slot assignment follows parameter names. First arrives second, ahead of third and fourth.
+     */
+    public ComposableDispatchLambda(Object second, Function0 first, Function third, Object fourth, int changed, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Fixed to kind 6. ImagePickerField receives third, first, second, fourth in that order.
+     */
+    public ComposableDispatchLambda(String third, List first, Function1 second, ImagePickerSession fourth, int changed) {
+        this.kind = 6;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Sets kind 27, which no case names, so invoke always falls to the default OptionSelector
+     * call.
+     */
+    public ComposableDispatchLambda(String third, Map second, Function1 fourth, Function0 first, int changed) {
+        this.kind = 27;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+        this.first = first;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Fixed to kind 25. LabeledTextField receives first, third, fourth, second in that order.
+     */
+    public ComposableDispatchLambda(Modifier2 first, String third, String fourth, Function1 second, int changed) {
+        this.kind = 25;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+        this.changedFlags = changed;
+    }
+}

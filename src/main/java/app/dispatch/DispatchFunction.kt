@@ -1,0 +1,112 @@
+package app.dispatch
+
+import android.os.Build
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import app.ui.history.AmortizationHistoryViewModel
+import app.common.ProductHistoryViewModel
+import app.compose.MonthlyReportViewModel
+import app.control.Controller
+import app.dismiss.Dismisser
+import app.expense.CreateExpenseViewModel
+import app.expense.LoadExpenseCompaniesCoroutine
+import app.inventory2.ProductPickerFactory
+import app.payment.PaymentViewModel
+import app.pricelist.CartTypeViewModel
+import app.pricelist2.PriceListViewModel
+import app.purchasehistory.LoadPurchaseHistoryTask
+import app.purchasehistory.ProductPurchaseHistoryViewModel
+import app.refresh.setRefreshing
+import app.salereport.SaleReportDownloader
+import app.salereport.SaleReportViewModel
+import app.series.SeriesViewModel
+import app.storage.PrefsStore
+import app.ui.callbacks.DashboardFragment2
+import app.ui2.DialogPresenter
+import app.ui2.FinishPresenter
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.app.pin.PinActivity
+import java.text.SimpleDateFormat
+import kotlinx.coroutines.launch
+
+// Calls the function of the bound receiver that is selected by [kind].
+class DispatchFunction(val kind: Int, private val receiver: Any?) : () -> Any? {
+    /**
+     * Kinds 12 and 14 return their computed value. All other kinds return Unit, and any kind
+     * outside 0..28 runs the same branch as 28.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> (receiver as FingerprintViewModel).resetRegistration()
+            1 -> (receiver as Controller).start()
+            2 -> (receiver as FragmentManager).P()
+            3 -> setRefreshing((receiver as ProductHistoryViewModel).job)
+            4 -> setRefreshing((receiver as ProductHistoryViewModel).job)
+            5 -> (receiver as PinActivity).finish()
+            6 -> (receiver as PinActivity).finish()
+            7 -> (receiver as ProductPurchaseHistoryViewModel).let { t -> t.viewModelScope.launch(block = LoadPurchaseHistoryTask(t)) }
+            8 -> setRefreshing((receiver as CartTypeViewModel).priceListState)
+            9 -> setRefreshing((receiver as CartTypeViewModel).priceListState)
+            10 -> (receiver as SaleReportViewModel).fetchReport()
+            11 -> {
+                val viewModel = receiver as SaleReportViewModel
+                // The formatter keeps only year-month-day and drops the time of day. A new
+                // instance is made on each call because SimpleDateFormat is not thread-safe.
+                val formatter = SimpleDateFormat("yyyy-MM-dd")
+                // With no user session nothing is launched and Unit is returned at once.
+                val usuario = PrefsStore.getUserSession() ?: return Unit
+                val from = formatter.format(viewModel.stateHolder.value.selectedRange.first)
+                val to = formatter.format(viewModel.stateHolder.value.selectedRange.second)
+                viewModel.viewModelScope.launch(block = SaleReportDownloader(from, to, viewModel, usuario))
+            }
+            12 -> {
+                val view = receiver as View
+                val api = Build.VERSION.SDK_INT
+                // The call on API 30 and up runs before the API 29 read. Below API 29 nothing is
+                // done and null is returned.
+                if (api >= 30) O0.g_2.a(view, 1)
+                return if (api >= 29) O0.f_2.a(view)?.let { O0.d_2(it, view) } else null
+            }
+            13 -> {
+                val fieldView = receiver as L0.w_2
+                // hasFocus also covers a focused descendant, so clearFocus runs only when
+                // something in this view holds focus.
+                if (fieldView.isFocused || fieldView.hasFocus()) {
+                    fieldView.clearFocus()
+                }
+            }
+            14 -> return (receiver as L0.w_2).y()
+            15 -> (receiver as MonthlyReportViewModel).loadWarehouseData()
+            16 -> (receiver as SeriesViewModel).loadSeries()
+            17 -> (receiver as SeriesViewModel).loadSeries()
+            18 -> (receiver as CreateExpenseViewModel).let { vm -> vm.viewModelScope.launch(block = LoadExpenseCompaniesCoroutine(vm)) }
+            19 -> (receiver as CreateExpenseViewModel).observeWarehouses()
+            20 -> setRefreshing((receiver as PriceListViewModel).priceListFlow)
+            21 -> setRefreshing((receiver as PriceListViewModel).priceListFlow)
+            22 -> (receiver as PaymentViewModel).processPayment()
+            23 -> {
+                val fragment = receiver as DashboardFragment2
+                // Reordering is allowed before any operation is added. addToBackStack must come
+                // before commit, so that back removes the picker again.
+                val transaction = fragment.parentFragmentManager.beginTransaction().also { it.setReorderingAllowed(true) }
+                val pickerFragment = ProductPickerFactory.create()
+                transaction.addToBackStack("")
+                // The "fragment" tag lets the picker be found later through findFragmentByTag.
+                transaction.add(R.id.container, pickerFragment, "fragment")
+                transaction.commit()
+            }
+            24 -> (receiver as DialogPresenter).present()
+            25 -> (receiver as DialogPresenter).present()
+            26 -> (receiver as Dismisser).dismiss()
+            27 -> {
+                val loadingFlow = (receiver as AmortizationHistoryViewModel).loadingFlow
+                // This flips the flag on each call, so two calls restore the original value.
+                loadingFlow.value = !loadingFlow.value
+            }
+            28 -> (receiver as FinishPresenter).finish()
+            else -> (receiver as FinishPresenter).finish()
+        }
+        return Unit
+    }
+}

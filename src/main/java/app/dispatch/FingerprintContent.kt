@@ -1,0 +1,151 @@
+package app.dispatch
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.bar.BarLambdas
+import app.components.AppBarScaffold
+import app.components.AppTextButton
+import app.compose.dealforms.DialogLambdas
+import app.debt.ui.ReceivablesSingletons
+import app.expense2.AdvanceComposables
+import app.flow2.ToolbarIcons
+import app.location.EmployeeSource
+import app.panel.PanelLambdas
+import app.purchase2.ComposableSingletons
+import app.returns.ReturnScreenComposables
+import app.returns2.ReturnBarLambdas
+import app.returns2.ReturnLambdas
+import app.route.ItemComposables
+import app.screen.ScreenLambdas
+import app.supplier.DelegatingAction
+import app.ui.search.SearchLambdas
+import app.wrappers.WrappedAction
+
+/**
+ * Composable function object whose UI is picked by kind. For every kind, content is the click
+ * action, including for the icon nested inside each bar.
+ */
+class FingerprintContent(
+    val kind: Int,
+    val content: () -> Unit
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Any kind outside 0..28, negative ones included, falls to the plain icon button at the
+        // end rather than failing.
+        when (kind) {
+            0 -> Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(24.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Reader-not-connected message. The button below only runs content, so retrying is
+                // left to the caller.
+                Text(
+                    text = "El lector de huellas digitales no se encuentra conectado, verifique " +
+                            "que esta conectado al dispositivo y vuelva a intentarlo",
+                    modifier = Modifier.padding(top = 16.dp),
+                    textAlign = TextAlign.Center,
+                    style = LocalTextStyle.current.copy(color = Color(0xFFEC865C), fontSize = 20.sp),
+                )
+                Button(
+                    onClick = content,
+                    modifier = Modifier.fillMaxWidth(1.0f),
+                    content = CategoriesRealmAdapter.lambda,
+                )
+            }
+            1 -> IconButton(onClick = content, content = ToolbarIcons.lambda)
+            // Bar kinds build their navigation icon as a new instance with the paired icon kind
+            // and the same content, e.g. 2 uses 1, 4 uses 3, 27 uses 26. Changing an icon kind
+            // therefore means updating its bar kind too.
+            2 -> AppBarScaffold(ToolbarIcons.lambda3, { FingerprintContent(1, content).invoke() }, null)
+            3 -> IconButton(onClick = content, content = DialogLambdas.lambda)
+            4 -> TopAppBar(
+                title = DialogLambdas.lambda2,
+                navigationIcon = { FingerprintContent(3, content).invoke() },
+                elevation = 0.dp
+            )
+            5 -> IconButton(onClick = content, content = EmployeeSource.lambda)
+            6 -> TopAppBar(
+                title = EmployeeSource.lambda2,
+                navigationIcon = { FingerprintContent(5, content).invoke() }
+            )
+            7 -> IconButton(onClick = content, content = ComposableSingletons.lambda3)
+            8 -> TopAppBar(
+                title = ComposableSingletons.lambda2,
+                navigationIcon = { FingerprintContent(7, content).invoke() },
+                backgroundColor = Color.White,
+                elevation = 0.dp
+            )
+            9 -> AppTextButton("", onClick = content, elevation = 0.dp)
+            10 -> AppTextButton("", onClick = content, elevation = 0.dp)
+            // The wrapper is remembered with content as the key. Recomposition reuses it, and only
+            // a different content lambda builds a new one.
+            11 -> IconButton(
+                onClick = remember(content) { DelegatingAction(19, content) },
+                content = ReceivablesSingletons.lambda
+            )
+            12 -> AppBarScaffold(ReceivablesSingletons.lambda2, { FingerprintContent(11, content).invoke() }, null)
+            13 -> IconButton(
+                onClick = remember(content) { DelegatingAction(26, content) },
+                content = SearchLambdas.lambda
+            )
+            14 -> AppBarScaffold(SearchLambdas.lambda2, { FingerprintContent(13, content).invoke() }, null)
+            15 -> IconButton(
+                onClick = remember(content) { DelegatingAction(28, content) },
+                content = ScreenLambdas.lambda
+            )
+            16 -> AppBarScaffold(ScreenLambdas.lambda2, { FingerprintContent(15, content).invoke() }, null)
+            17 -> IconButton(onClick = content, content = PanelLambdas.lambda)
+            18 -> IconButton(onClick = content, content = AdvanceComposables.lambda)
+            19 -> TopAppBar(
+                title = AdvanceComposables.lambda2,
+                navigationIcon = { FingerprintContent(18, content).invoke() },
+                backgroundColor = Color.White,
+                elevation = 0.dp
+            )
+            20 -> IconButton(
+                onClick = remember(content) { WrappedAction(1, content) },
+                content = ReturnScreenComposables.lambda
+            )
+            21 -> AppBarScaffold(ReturnScreenComposables.lambda2, { FingerprintContent(20, content).invoke() }, null)
+            22 -> IconButton(onClick = content, content = BarLambdas.lambda)
+            23 -> TopAppBar(
+                title = BarLambdas.lambda2,
+                navigationIcon = { FingerprintContent(22, content).invoke() },
+                backgroundColor = Color.White
+            )
+            24 -> IconButton(
+                onClick = remember(content) { WrappedAction(4, content) },
+                content = ReturnLambdas.lambda
+            )
+            25 -> AppBarScaffold(ReturnLambdas.lambda2, { FingerprintContent(24, content).invoke() }, null)
+            26 -> IconButton(
+                onClick = remember(content) { WrappedAction(6, content) },
+                content = ReturnBarLambdas.lambda
+            )
+            27 -> AppBarScaffold(ReturnBarLambdas.lambda2, { FingerprintContent(26, content).invoke() }, null)
+            28 -> AppTextButton("Visitas", onClick = content)
+            else -> IconButton(onClick = content, content = ItemComposables.lambda4)
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.dispatch;
+
+import app.navigation.PopBackStackAction;
+import app.ui.screens.SalesScreens;
+import app.pricing.PriceComposables;
+import app.ui.forms.FormComposables;
+import app.flow.ImagePickerSession;
+import app.expense.ui2.EditableItem;
+import app.ui.UiHelpers;
+import app.util.resources.ComposeScreensKt;
+import app.ui.products.ComposeUtils;
+import app.callbacks.AltaZaViewModel;
+import app.callbacks.DispatchFunction;
+import app.purchase2.PurchaseSummaryKt;
+import data.store.BoxModifiers;
+import app.purchase.PurchaseState;
+import app.maps.PricingComposables;
+import app.util2.AppHelpers;
+import app.checkout.HomeViewModel;
+import app.ui.screens2.ScreenComposables;
+import app.ui.screens2.ScreenHelpers;
+import app.navigation2.UiComposables;
+import app.purchasehistory.ProductPurchaseHistoryState;
+import ui.password.PasswordViewModel;
+import app.compose.routes.AppUtils;
+import app.ui.orderfilter.OrderComposables;
+import app.inventory.compose.InventoryComposables;
+import app.screens.CustomerDao;
+import app.inventory.model.InventoryConversion;
+import app.returns2.ReturnComposablesKt;
+import app.binding.adapters.ReceiptHelper;
+import app.attendance2.AttendanceModel;
+import app.inventory.ui.InventoryUiHelpers;
+import app.fingerprint.FingerprintScreenState;
+import app.ui.callbacks.CallbackFunction;
+import ui.async.ResultState;
+import s2.I_2;
+import app.presenter.DialogPresenter;
+import app.presenter.FinishPresenter;
+
+import com.dorsaren.makipos.data.entity.HistoryAmortizationEntity;
+import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
+import com.dorsaren.makipos.data.entity.AltaZaEntity;
+import com.dorsaren.makipos.data.entity.ReturnProductsRequest;
+import com.dorsaren.makipos.data.model.Supplier;
+import com.dorsaren.makipos.data.rest.entity.response.HistoricSalePrice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Dispatches on kind to one of the composable calls below, passing two captured arguments. Kinds 0
+ * to 28 are listed, and every other value, negatives included, runs the default branch. The
+ * arguments are stored as Object, so a mismatch between kind and argument types compiles and only
+ * fails with ClassCastException when invoke runs.
+ */
+public final class SwitchLambda implements Function2 {
+
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int changedFlags;
+
+    /**
+     * The parameter order differs from the other constructor. Kind and changedFlags are both ints,
+     * so swapping them compiles and silently selects another branch.
+     */
+    public SwitchLambda(Object firstArg, int changedFlags, int kind, Object secondArg) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.changedFlags = changedFlags;
+    }
+
+    // The boolean only tells this constructor apart from the other one.
+    public SwitchLambda(Object secondArg, Object firstArg, boolean unused, int changedFlags, int kind) {
+        this.kind = kind;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * obj must be the composer handed on to the call, and obj2 is never read. Every branch returns
+     * Unit.INSTANCE, never null.
+     */
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                Z.q_2 composer = (Z.q_2) obj;
+                // Bit 0 is always set on the flags handed on, while the other bits pass through
+                // unchanged. For example, 4 becomes 5 and 5 stays 5. Every branch does the same,
+                // so a new case should copy this.
+                int i2 = changedFlags | 1;
+                SalesScreens.permissionRequestScreen((Function0) firstArg, (PopBackStackAction) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                // Here secondArg comes first in the call. Cases 4, 7, 10, 20 and 23 also swap, so
+                // callers must put each value in the slot that case reads, not in call order.
+                PriceComposables.FingerprintRegisterScreen((PopBackStackAction) secondArg, (FingerprintViewModel) firstArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                UiHelpers.HistoricPriceItem((HistoricSalePrice) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                ComposeScreensKt.AltaZaItem((AltaZaEntity) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                ComposeUtils.topBarScaffold((AltaZaViewModel) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                PurchaseSummaryKt.PurchaseSummary((List) firstArg, (Float) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                BoxModifiers.DualCallbackContent((Function1) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                BoxModifiers.PurchaseStateContent((PurchaseState) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                BoxModifiers.CallbackContent((Function1) firstArg, (Function2) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                // Both String casts let null through. Any other type fails here before the call
+                // runs.
+                String str = (String) secondArg;
+                PricingComposables.RouteScreen((I_2) firstArg, str, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                ComposeUtils.screenContent((ProductPurchaseHistoryState) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                AppUtils.PasswordScreen((PopBackStackAction) firstArg, (PasswordViewModel) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                OrderComposables.ListContent((ArrayList) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                ScreenComposables.SlotContent((Function4) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                FormComposables.ImagePickerContent((Function1) firstArg, (ImagePickerSession) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                AppHelpers.EditableItemList((EditableItem) firstArg, (List) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                String str = (String) secondArg;
+                BoxModifiers.HomeContent((HomeViewModel) firstArg, str, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                InventoryComposables.DialogScreen((DialogPresenter) firstArg, (PopBackStackAction) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                PriceComposables.HistoryAmortizationItem((HistoryAmortizationEntity) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                // A value of the wrong type fails at this cast, before the call is made.
+                DispatchFunction dispatchFunction = (DispatchFunction) secondArg;
+                ScreenHelpers.FinishScreen((FinishPresenter) firstArg, dispatchFunction, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                ScreenComposables.InventoryFatherItem((InventoryFatherEntity) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                CallbackFunction callbackFunction = (CallbackFunction) secondArg;
+                UiComposables.CallbackScreen((Function0) firstArg, callbackFunction, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                // The second argument is cast to a type other than the composer, so it must be
+                // captured as such when this kind is built.
+                UiComposables.ResultContent((ResultState) firstArg, (l0.p_2) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                PricingComposables.SupplierItem((Supplier) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                ReceiptHelper.ReceiptScreen((PopBackStackAction) firstArg, (AttendanceModel) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                com.bumptech.glide.c_2.c((String) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                CustomerDao.ConversionItem((InventoryConversion) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                ReturnComposablesKt.ReturnDetailItem((ReturnProductsRequest.Detail) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                InventoryUiHelpers.ScreenContent((Function0) firstArg, (FingerprintScreenState) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+            // This covers kind 29 and any unlisted value, so a mistyped kind runs this call
+            // instead of failing.
+            default: {
+                Z.q_2 composer = (Z.q_2) obj;
+                int i2 = changedFlags | 1;
+                InventoryComposables.ActionWithContent((Function0) firstArg, (Function2) secondArg, composer, Z.e_2.L(i2));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

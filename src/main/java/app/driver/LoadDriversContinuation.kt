@@ -1,0 +1,19 @@
+package app.driver
+
+import app.model.ErrorState
+import app.model.LoadingState
+import app.model.SuccessState
+
+/**
+ * Any exception from the repository ends in ErrorState and is never rethrown.
+ */
+suspend fun DriverViewModel.loadDrivers() {
+    uiState.value = LoadingState
+    try {
+        val drivers = repository.loadDrivers()
+        uiState.value = SuccessState(drivers, false)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        uiState.value = ErrorState(e)
+    }
+}

@@ -1,0 +1,39 @@
+package app.driver;
+
+import android.view.View;
+
+import com.dorsaren.makipos.app.drivers.DriverActivity;
+
+/**
+ * Click handler for the driver list; `action` selects the behaviour, with 0 meaning back and any
+ * other value meaning refresh.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final DriverListFragment fragment;
+
+    public NavigationClickListener(DriverListFragment driverListFragment, int i) {
+        this.action = i;
+        this.fragment = driverListFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DriverListFragment host = this.fragment;
+                // Inside DriverActivity going back finishes the whole activity; in any other host
+                // it calls P() on the parent fragment manager.
+                if (!(host.requireActivity() instanceof DriverActivity)) {
+                    host.getParentFragmentManager().P();
+                    return;
+                } else {
+                    host.requireActivity().finish();
+                    return;
+                }
+            default:
+                this.fragment.getViewModel().refresh();
+                return;
+        }
+    }
+}

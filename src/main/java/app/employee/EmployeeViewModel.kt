@@ -1,0 +1,99 @@
+package app.employee
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.api.ApiFactory
+import app.binding.adapters.EmployeeRepository
+import app.model.UIState
+import app.orders.compose.DialogEvent
+import app.orders.compose.EmployeeArgs
+import app.repository.EmployeeByIdJob
+import app.storage.PrefsStore
+import com.dorsaren.makipos.data.rest.entity.raw.EmployeeUpdateRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class EmployeeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+    private val repository = EmployeeRepository()
+    /**
+     * The route id keys both the employee fetch and the update.
+     */
+    val args = savedStateHandle.toRoute<EmployeeArgs>()
+
+    private val _form = MutableStateFlow(
+        EmployeeDetailState(
+            "",
+            "",
+            "",
+            "",
+            false,
+            false,
+            false,
+            false,
+            false
+        )
+    )
+    val form: StateFlow<EmployeeDetailState> = _form.asStateFlow()
+    /**
+     * WhileSubscribed(5000) keeps the fetch alive for 5 s after the last collector leaves, so a
+     * brief gap such as a rotation does not restart it. The value is null until the first
+     * emission.
+     */
+    val employee =
+        channelFlow(EmployeeByIdJob(args.id, null))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    /**
+     * This is a cold Flow, not a StateFlow, so each collector runs its own combine. Both sources
+     * always hold a value, so the first pair arrives at once, with the employee possibly null.
+     */
+    val uiState =
+        combine(
+            employee,
+            form,
+            { e, t -> Pair(e, t) }
+        )
+
+    val result = MutableStateFlow<UIState<Unit>?>(null)
+    val resultState: StateFlow<UIState<Unit>?> = result.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            repository.observe(DialogEvent.Sync).collect {
+            }
+        }
+    }
+
+    fun updateEmployee(request: EmployeeUpdateRequest) {
+        viewModelScope.launch {
+            // The update runs in viewModelScope, so clearing the ViewModel cancels an update still
+            // in progress.
+            EmployeeUpdater(this@EmployeeViewModel, request).run()
+        }
+    }
+
+    /**
+     * This reads the current employee, not args.id. On failure the error is only printed and the
+     * session is left as it was.
+     */
+    internal suspend fun loadEmployee() {
+        try {
+            val apiEmployee = ApiFactory.getSalesDateApi().getCurrentEmployee()
+
+            PrefsStore.updateUserSession { session ->
+                session?.applyEmployee(apiEmployee)
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

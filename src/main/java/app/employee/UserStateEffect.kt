@@ -1,0 +1,42 @@
+package app.employee
+
+import app.compose.material.AppRepository
+import app.compose.material.MessageDuration
+import app.flow.AppUtils
+import app.model.ErrorState
+import app.model.NodeBase
+import app.model.SuccessState
+import coroutines.CoroutineScope
+import runtime.MutableState
+
+/**
+ * Shows a short message when the user update fails or succeeds.
+ */
+public class UserStateEffect(uiState: AppRepository, state: MutableState<NodeBase>) :
+    suspend (CoroutineScope) -> Unit {
+  private val uiState: AppRepository
+
+  private val state: MutableState<*>
+
+  init {
+    this.state = state
+    this.uiState = uiState
+  }
+
+  /**
+   * The state is read once per run, and any value that is neither ErrorState nor SuccessState
+   * shows nothing.
+   */
+  public override suspend fun invoke(scope: CoroutineScope) {
+    val value = state.value
+    if (value is ErrorState) {
+      val messageSender = uiState.messageSender
+      // The error text is built from the stored throwable, not from a fixed string.
+      val message = AppUtils.errorMessage(value.throwable)
+      messageSender.showMessage(message, MessageDuration.Short)
+    } else if (value is SuccessState) {
+      val messageSender = uiState.messageSender
+      messageSender.showMessage("Usuario actualizado exitosamente", MessageDuration.Short)
+    }
+  }
+}

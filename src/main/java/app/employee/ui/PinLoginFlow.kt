@@ -1,0 +1,45 @@
+package app.employee.ui
+
+import app.flow.errorMessage
+
+internal class PinLoginFlow(
+    private val owner: ExpenseViewModel,
+    private val employee: com.dorsaren.makipos.data.model.EmployeeRealm,
+    private val pin: String,
+) {
+    /**
+     * Loading is emitted first. AsyncData follows only if validatePin returns without throwing.
+     */
+    suspend fun run() {
+        try {
+            owner.uiState.emit(ui.async.AsyncLoading())
+            val code = employee.code
+            app.api.ApiFactory.getSalesDateApi().validatePin(
+                mapOf(
+                    "pinDevice" to pin,
+                    "codeUser" to code,
+                ),
+            )
+            owner.uiState.emit(
+                ui.async.AsyncData(Unit),
+            )
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            // A 400 response maps to a fixed wrong-PIN message. Any other API error shows the
+            // server's message, and non-API exceptions pass through unchanged.
+            if (exception is http.ApiException) {
+                owner.uiState.emit(
+                    ui.async.AsyncError(
+                        if (exception.code == 400) {
+                            app.flow.MessageException("Pin incorrecto")
+                        } else {
+                            app.flow.MessageException(exception.errorMessage())
+                        },
+                    ),
+                )
+            } else {
+                owner.uiState.emit(ui.async.AsyncError(exception))
+            }
+        }
+    }
+}

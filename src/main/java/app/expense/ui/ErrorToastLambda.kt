@@ -1,0 +1,21 @@
+package app.expense.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.flow.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import ui.async.AsyncError
+import ui.async.ResultState
+
+/**
+ * Shows a toast with the error message when the state holds an error
+ */
+class ErrorToastLambda(private val context: Context, private val state: MutableState<ResultState?>) {
+    suspend operator fun invoke(it: CoroutineScope) {
+        // The state is read once, when this runs, not observed.
+        if (state.value is AsyncError) {
+            // exceptionOrNull() must return non-null for an error state, or the !! throws.
+            com.bumptech.glide.c_2.q(0, context, AppUtils.errorMessage(state.value!!.exceptionOrNull()!!)).show()
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package app.expense.ui
+
+import app.attendance2.AttendanceUiModel
+import app.compose2.StockErrorComposables
+import app.flow.TextFormatUtils
+import app.inventory.compose.InventoryComposables
+import app.sync.OrderRequestWrap
+import app.ui.screens2.ScreenComposables
+
+import F.A0_2
+import F.w0_2
+import F.w_2
+
+import S.I0_2
+import S.d4_2
+import S.e4_2
+import S.f4_2
+
+import T0.K_2
+
+import Z.q_2
+
+import e1.i_2
+
+import app.util.resources.d_2
+
+import com.dorsaren.makipos.data.entity.InventoryChildEntity
+import com.dorsaren.makipos.data.rest.OrderAPIError
+import com.dorsaren.makipos.data.rest.entity.raw.AdditionalField
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Item content for the lazy lists; [kind] selects how an entry of [items] is drawn.
+ */
+class Expense(
+    val items: List<*>,
+    val kind: Int,
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, q_2, Int, Unit> {
+
+    override fun invoke(
+        scope: androidx.compose.foundation.lazy.b_2,
+        index: Int,
+        composer: q_2,
+        mask: Int,
+    ) {
+        // Skips the item when neither the scope nor the index changed
+        var dirty = mask
+        // Bits 6 hold the scope's change state. When the caller left them 0, composer.f decides: 4
+        // if the scope changed, 2 if not.
+        if ((mask and 6) == 0) {
+            dirty = (if (composer.f(scope)) 4 else 2) or mask
+        }
+        // Bits 0x30 do the same for index: 32 if composer.d reports a change, 16 if not.
+        if ((mask and 0x30) == 0) {
+            dirty = dirty or (if (composer.d(index)) 32 else 16)
+        }
+        // 0x93 keeps bits 1, 2, 16 and 128. For example, 2 + 16 + 128 = 146 means both inputs are
+        // unchanged and bit 1 is clear. Only then, and only when composer.B() also returns true,
+        // does composer.P() run in place of the body.
+        if ((dirty and 0x93) == 146 && composer.B()) {
+            composer.P()
+            return
+        }
+
+        // kind fixes the element type of items. A mismatched kind makes the cast throw
+        // ClassCastException, and an index outside items throws IndexOutOfBoundsException.
+        when (kind) {
+            0 -> {
+                val item = items[index] as AdditionalField
+                // Every V opened here is closed by a p(false) in the same branch. Every Z is
+                // closed by a p(true). Adding or moving one without its partner unbalances the
+                // composer.
+                composer.V(-1418270935)
+                val modifier = l0.m_2.r
+                val spacing = 4f
+                val columnPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1)
+                val arrangement = F.k.c
+                val alignment = l0.b_2.m
+                val columnPolicy = w_2.a(arrangement, alignment, composer, 0)
+                val columnKey = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = l0.a_2.d(composer, columnPadding)
+                val factory = K0.k.b
+                composer.Z()
+                // The factory is used only while composer.O is set. Either way the policy, locals
+                // and modifier setters below are applied.
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.i0()
+                }
+                val setPolicy = K0.k.g
+                Z.e_2.G(composer, columnPolicy, setPolicy)
+                val setLocals = K0.k.f
+                Z.e_2.G(composer, columnLocals, setLocals)
+                val setKeyHash = K0.k.j
+                // The key hash is written only when inserting or when composer.K() no longer
+                // matches columnKey.
+                if (composer.O || composer.K() != columnKey) {
+                    r3.a_2.H(columnKey, composer, columnKey, setKeyHash)
+                }
+                val setModifier = K0.k.d
+                Z.e_2.G(composer, columnModifier, setModifier)
+
+                // The list is numbered from 1, so index 0 gives "1. <label>".
+                val number = index + 1
+                val label = "$number. ${item.label}"
+                val style = (composer.k(f4_2.b) as e4_2).f
+                d4_2.b(
+                    label, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532
+                )
+                d4_2.b(
+                    item.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 131070
+                )
+
+                // This group is opened even when there are no children, so the group structure is
+                // the same with or without them.
+                composer.V(-1755611494)
+                // A null or empty child skips the nested column entirely.
+                if (!item.child.isNullOrEmpty()) {
+                    // Nested column for the child fields
+                    val childPadding = androidx.compose.foundation.layout.a_2.n(modifier, 16f, 8f, 0.0f, 0.0f, 12)
+                    val childPolicy = w_2.a(arrangement, alignment, composer, 0)
+                    val childKey = composer.P
+                    val childLocals = composer.m()
+                    val childModifier = l0.a_2.d(composer, childPadding)
+                    composer.Z()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.i0()
+                    }
+                    Z.e_2.G(composer, childPolicy, setPolicy)
+                    Z.e_2.G(composer, childLocals, setLocals)
+                    if (composer.O || composer.K() != childKey) {
+                        r3.a_2.H(childKey, composer, childKey, setKeyHash)
+                    }
+                    Z.e_2.G(composer, childModifier, setModifier)
+                    composer.V(-736559075)
+                    // This is reached only when child is non-empty. Sub-numbers follow the
+                    // iteration order of values, so the second child of entry 3 reads "3.2.
+                    // <label>".
+                    item.child!!.values.forEachIndexed { subIndex: Int, subItem: AdditionalField ->
+                        val subLabel = "$number.${subIndex + 1}. ${subItem.label}"
+                        val subStyle = K_2.a(
+                            (composer.k(f4_2.b) as e4_2).f, 0L, d_2.r(16), null, null, null, 0L, null, 0,
+                            0L, null, null, 16777213
+                        )
+                        d4_2.b(
+                            subLabel, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, spacing, 7),
+                            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subStyle, composer,
+                            48, 0, 65532
+                        )
+                        d4_2.b(
+                            subItem.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer, 0, 0, 131070
+                        )
+                    }
+                    // p(false) closes the V group of the child loop, and p(true) closes the nested
+                    // column.
+                    composer.p(false)
+                    composer.p(true)
+                }
+                composer.p(false)
+
+                I0_2.f(
+                    androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f,
+                    composer, 6, 14
+                )
+                // p(true) closes the outer column, and p(false) closes the group opened by
+                // V(-1418270935).
+                composer.p(true)
+                composer.p(false)
+            }
+
+            1 -> {
+                val item = items[index] as InventoryChildEntity
+                composer.V(765223764)
+                InventoryComposables.InventoryChildItem(item, composer, 0)
+                composer.p(false)
+            }
+
+            2 -> {
+                val it = items[index] as AttendanceUiModel
+                composer.V(-1180131644)
+                val modifier = l0.m_2.r
+                val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
+                val columnKey = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = l0.a_2.d(composer, modifier)
+                val factory = K0.k.b
+                composer.Z()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.i0()
+                }
+                val setPolicy = K0.k.g
+                Z.e_2.G(composer, columnPolicy, setPolicy)
+                val setLocals = K0.k.f
+                Z.e_2.G(composer, columnLocals, setLocals)
+                val setKeyHash = K0.k.j
+                if (composer.O || composer.K() != columnKey) {
+                    r3.a_2.H(columnKey, composer, columnKey, setKeyHash)
+                }
+                val setModifier = K0.k.d
+                Z.e_2.G(composer, columnModifier, setModifier)
+
+                // Row with the four equally weighted cells
+                val centerVertically = l0.b_2.k
+                val rowPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 8f, 1)
+                val rowPolicy = w0_2.b(F.k.a, centerVertically, composer, 48)
+                val rowKey = composer.P
+                val rowLocals = composer.m()
+                val rowModifier = l0.a_2.d(composer, rowPadding)
+                composer.Z()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.i0()
+                }
+                Z.e_2.G(composer, rowPolicy, setPolicy)
+                Z.e_2.G(composer, rowLocals, setLocals)
+                if (composer.O || composer.K() != rowKey) {
+                    r3.a_2.H(rowKey, composer, rowKey, setKeyHash)
+                }
+                Z.e_2.G(composer, rowModifier, setModifier)
+
+                // All four cells use weight 2.0f. That gives 8 in total, so each cell gets a
+                // quarter of the row width.
+                val rowScope = A0_2.a
+                val date = it.date
+                val dateModifier = rowScope.a(modifier, 2.0f, true)
+                val localStyle = d4_2.a
+                d4_2.b(
+                    date, dateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    K_2.a(
+                        composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                        16777213
+                    ), composer, 0, 0, 65532
+                )
+
+                val nameModifier = rowScope.a(modifier, 2.0f, true)
+                val nameAlign = i_2(3)
+                val nameStyle = K_2.a(
+                    composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                    16777213
+                )
+                d4_2.b(
+                    it.name, nameModifier, 0L, 0L, null, null, null, 0L, null, nameAlign, 0L, 0, false, 0, 0, null,
+                    nameStyle, composer, 0, 0, 65020
+                )
+
+                val statusModifier = rowScope.a(modifier, 2.0f, true)
+                val statusAlign = i_2(3)
+                val statusStyle = K_2.a(
+                    composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                    16777213
+                )
+                d4_2.b(
+                    it.status, statusModifier, 0L, 0L, null, null, null, 0L, null, statusAlign, 0L, 0, false, 0, 0,
+                    null, statusStyle, composer, 0, 0, 65020
+                )
+
+                // workingHours is shown with an " Hrs" suffix, so 8 becomes "8 Hrs".
+                d4_2.b(
+                    "${it.workingHours} Hrs", rowScope.a(modifier, 2.0f, true), 0L, 0L, null, null, null, 0L, null,
+                    i_2(3), 0L, 0, false, 0, 0, null,
+                    K_2.a(
+                        composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                        16777213
+                    ), composer, 0, 0, 65020
+                )
+                // p(true) closes the row. The call to I0_2.f therefore sits in the column, below
+                // the row.
+                composer.p(true)
+
+                I0_2.f(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                // p(true) closes the column, and p(false) closes the group opened by
+                // V(-1180131644).
+                composer.p(true)
+                composer.p(false)
+            }
+
+            3 -> {
+                val item = items[index] as OrderAPIError.Detail
+                composer.V(-1834494391)
+                StockErrorComposables.SetupSuccessItem(
+                    item.name,
+                    item.code,
+                    TextFormatUtils.formatQuantity(item.stock),
+                    composer,
+                    0
+                )
+                composer.p(false)
+            }
+
+            else -> {
+                val item = items[index] as OrderRequestWrap
+                composer.V(-1521257840)
+                // Only the scope bits of dirty are passed on. For example, dirty 0x12 becomes 2.
+                ScreenComposables.OrderRequestRow(scope, item, composer, dirty and 0xe)
+                composer.p(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.expense.ui2;
+
+import com.dorsaren.makipos.data.entity.MasterExpense;
+
+import app.inventory.compose.InventoryComposables;
+
+import java.util.Comparator;
+
+/**
+ * Orders MasterExpense items by their position; any other element type fails the cast at runtime.
+ */
+public final class ExpensePositionComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return InventoryComposables.compareNullable(
+                ((MasterExpense) a).getPosition(),
+                ((MasterExpense) b).getPosition());
+    }
+}

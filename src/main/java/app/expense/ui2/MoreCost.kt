@@ -1,0 +1,9 @@
+package app.expense.ui2
+
+/**
+ * Carries the expense a menu acts on, plus its delete callback.
+ */
+data class MoreCost(
+    val onSelectedExpense: Expense,
+    val onDelete: (Expense) -> Unit
+) : CostAction

@@ -1,0 +1,48 @@
+package app.expense2;
+
+import S.D1_2;
+import S.d4_2;
+
+import app.ui.UiHelpers;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * index 0 draws "Historial de anticipo"; any other index draws the back arrow icon with an empty
+ * description.
+ */
+public final class AdvanceHistoryContent implements Function2 {
+	public static final AdvanceHistoryContent HISTORY_INSTANCE = new AdvanceHistoryContent(0);
+	public static final AdvanceHistoryContent TOOLBAR_INSTANCE = new AdvanceHistoryContent(1);
+	public final int switching_field;
+
+	public AdvanceHistoryContent(int i) {
+		this.switching_field = i;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		switch (this.switching_field) {
+			case 0:
+				q_2 composer = (q_2) obj;
+				// P() replaces the text only when obj2 & 3 is 2 and B() is true.
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+					d4_2.b("Historial de anticipo", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+				} else {
+					composer.P();
+				}
+				return Unit.INSTANCE;
+			default:
+				q_2 composer2 = (q_2) obj;
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+					D1_2.b(UiHelpers.getArrowBackIcon(), "", null, 0, composer2, 48, 12);
+				} else {
+					composer2.P();
+				}
+				return Unit.INSTANCE;
+		}
+	}
+}

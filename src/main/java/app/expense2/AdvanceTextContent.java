@@ -1,0 +1,55 @@
+package app.expense2;
+
+import Z.e_2;
+import Z.q_2;
+
+import app.pricing.PriceComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import l0.p_2;
+
+/**
+ * The constructor overload fixes the index: (String, String, p_2, int) gives 0, and (p_2, String,
+ * String, int) gives 1.
+ */
+public final class AdvanceTextContent implements Function2 {
+	public final p_2 callback;
+	public final int changedFlags;
+	public final String label;
+	public final int switching_field;
+	public final String value;
+
+	public AdvanceTextContent(String str, String str2, p_2 modifier, int i) {
+		this.switching_field = 0;
+		this.label = str;
+		this.value = str2;
+		this.callback = modifier;
+		this.changedFlags = i;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		switch (this.switching_field) {
+			case 0:
+				((Integer) obj2).intValue();
+				// Both branches pass the same fields in the same order, and only the callee
+				// differs. changedFlags | 1 sets bit 0, so 2 becomes 3.
+				com.bumptech.glide.c_2.m(e_2.L(this.changedFlags | 1), (q_2) obj, this.label, this.value, this.callback);
+				return Unit.INSTANCE;
+			default:
+				((Integer) obj2).intValue();
+				PriceComposables.LabeledValue(e_2.L(this.changedFlags | 1), (q_2) obj, this.label, this.value, this.callback);
+				return Unit.INSTANCE;
+		}
+	}
+
+	public AdvanceTextContent(p_2 modifier, String str, String str2, int i) {
+		this.switching_field = 1;
+		this.callback = modifier;
+		this.label = str;
+		this.value = str2;
+		this.changedFlags = i;
+	}
+}

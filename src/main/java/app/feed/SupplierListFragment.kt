@@ -1,0 +1,159 @@
+package app.feed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import app.ui.binding2.ToolbarListBinding
+import com.dorsaren.makipos.app.R
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+
+class SupplierListFragment : Fragment() {
+
+    private lateinit var binding: ToolbarListBinding
+    private lateinit var adapter: SupplierAdapter
+
+    private val viewModel: MainViewModel by viewModels()
+
+    private val navController by lazy { findNavController() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ToolbarListBinding.inflate(inflater, container, false)
+
+        // Results from the detail and payment screens only trigger a reload, and their bundles are
+        // ignored. Results arrive once the fragment is started, which is after the adapter is
+        // assigned below.
+        setFragmentResultListener("SUPPLIER") { _, _ ->
+            adapter.refresh()
+        }
+        setFragmentResultListener("SUPPLIER_PAY") { _, _ ->
+            adapter.refresh()
+        }
+
+        // Missing arguments mean the list is editable.
+        val onlyRead = arguments?.getBoolean("ONLY_READ", false) ?: false
+        viewModel.data.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = it.isLoading
+            if (it.successDeleted) adapter.refresh()
+        }
+
+        // Only a read-only list opened inside DashboardActivity gets a back arrow. Every other
+        // case opens the drawer.
+        if (requireActivity() is DashboardActivity && onlyRead) {
+            binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+            binding.toolbar.setNavigationIconTint(requireContext().getColor(R.color.primary))
+            binding.toolbar.setNavigationOnClickListener {
+                navController.popBackStack()
+            }
+        } else {
+            binding.toolbar.setNavigationOnClickListener {
+                requireActivity().drawerOpen()
+            }
+        }
+
+        adapter = SupplierAdapter(
+            onSupplierClick = { supplier, _ ->
+                val bundle = bundleOf(
+                    "SUPPLIER" to supplier,
+                    "ONLY_READ" to onlyRead
+                )
+                navController.navigate(R.id.supplierDetailFragment, bundle)
+            },
+            onSupplierDelete = { supplier ->
+                viewModel.selectedSupplier = supplier
+            },
+            onDebtsClick = { supplier ->
+                navController.navigate(R.id.reportListFragment, bundleOf(
+                    "SUPPLIER" to supplier
+                ))
+            },
+            onEditClick = { supplier ->
+                val b = bundleOf(
+                    "SUPPLIER" to supplier
+                )
+                navController.navigate(R.id.supplierDetailFragment, b)
+            },
+            isReadOnly = onlyRead,
+            onPaymentClick = { supplier ->
+                val b = bundleOf(
+                    "SUPPLIER" to supplier
+                )
+                navController.navigate(R.id.saleListFragment, b)
+            }
+        )
+        binding.recyclerView.adapter = adapter
+
+        // Shows the spinner before the first load state arrives.
+        binding.refreshLayout.isRefreshing = true
+        binding.refreshLayout.setOnRefreshListener {
+            adapter.refresh()
+        }
+        binding.toolbar.setOnMenuItemClickListener {
+            if (it.itemId != R.id.action_add_supplier) return@setOnMenuItemClickListener false
+            navController.navigate(R.id.supplierDetailFragment)
+            return@setOnMenuItemClickListener true
+        }
+
+        // Throws ClassCastException if the search item's action view is not a SearchView.
+        val searchView = binding.toolbar.menu.findItem(R.id.action_search).actionView as SearchView
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                adapter.refresh()
+                return true
+            }
+
+            // Typing alone never reloads the list; only submitting a query does.
+            override fun onQueryTextChange(newText: String?): Boolean {
+                return true
+            }
+        })
+
+        val scope = viewLifecycleOwner.lifecycleScope
+
+        scope.launchWhenCreated {
+            viewModel.supplierByPage.collect {
+                adapter.submitData(it)
+            }
+        }
+
+        // This also clears the spinner when a refresh fails, because the listener below only
+        // clears it on NotLoading.
+        scope.launchWhenCreated {
+            adapter.loadStateFlow.collectLatest {
+                binding.refreshLayout.isRefreshing = it.refresh is LoadState.Loading
+            }
+        }
+
+        // Jump back to the top once a refresh has finished
+        scope.launchWhenCreated {
+            // Compares only the refresh state, so append or prepend updates never scroll the list.
+            adapter.loadStateFlow
+                .distinctUntilChangedBy { it.refresh }
+                .filter { it.refresh is LoadState.NotLoading }
+                .collectLatest {
+                    binding.recyclerView.scrollToPosition(0)
+                }
+        }
+        // Pull-to-refresh stays disabled while a refresh is loading or has failed, so a swipe
+        // cannot start another refresh on top of it.
+        adapter.addLoadStateListener {
+            if (it.refresh is LoadState.NotLoading) {
+                binding.refreshLayout.isRefreshing = false
+            }
+            binding.refreshLayout.isEnabled = it.refresh is LoadState.NotLoading
+        }
+        return binding.root
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.feed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class ViewModelCollectLambda(
+    private val fragment: SupplierListFragment,
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        // collectLatest cancels the adapter collect when newer search results arrive.
+        fragment.viewModel.searchResults.collectLatest(CollectAdapterLambda(fragment)::invoke)
+    }
+}

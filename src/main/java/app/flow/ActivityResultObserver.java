@@ -1,0 +1,69 @@
+package app.flow;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.T;
+import androidx.lifecycle.Z_2;
+
+import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity;
+import com.dorsaren.makipos.data.model.Product;
+
+import java.util.List;
+
+import tasks.FirebaseTokenTask;
+import text.TextUtil;
+
+/** Observer that either reposts a delayed task or handles an inventory product lookup result. */
+public final class ActivityResultObserver implements Observer {
+
+    public final int kind;
+    public final Object source;
+    public final Object target;
+
+    public ActivityResultObserver(int kind, Object source, Object target) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        // Kind 0 debounces. Each change cancels the pending task and schedules it again 300 ms
+        // later, so only the last change in that window runs.
+        switch (kind) {
+        case 0:
+            Handler mainHandler = (Handler) source;
+            mainHandler.removeCallbacks((FirebaseTokenTask) target);
+            mainHandler.postDelayed((FirebaseTokenTask) target, 300);
+            return;
+        default:
+            Result result = (Result) o;
+            int state = InventoryProcessActivity.DEFAULT_STATE;
+            InventoryProcessActivity host = (InventoryProcessActivity) source;
+            host.getClass();
+            int status = TextUtil.statusCode(result.status);
+            T lv = (Z_2) target;
+            // Only status 0 carries products. Status 2 shows a connection error and calls k on the
+            // target. Any other status returns without doing either.
+            if (status != 0) {
+                if (status == 2) {
+                    com.bumptech.glide.c_2.q(0, host, "Ha ocurrido un problema, verifique que tiene conexion a internet").show();
+                    lv.k(host);
+                }
+                return;
+            }
+
+            List products = (List) result.value;
+            // A single match is added directly. An empty or multi-item list goes to handleState
+            // with the whole result.
+            if (products.size() == 1) {
+                host.addProduct((Product) products.get(0));
+            } else {
+                host.handleState(result);
+            }
+            lv.k(host);
+            return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.flow
+
+/**
+ * Collects with kind 0: each successful upload result is added to selectionSet, and failures are
+ * reported through onResult.
+ */
+suspend fun CameraUploader.collectLambda(
+    selectionSet: j0.s_2<String>,
+    onResult: (String) -> Unit,
+    isLoading: Z.c0_2<Boolean>
+) {
+    flow.collect(
+        FlowCollectAction(
+            selectionSet,
+            onResult,
+            isLoading,
+            0
+        )
+    )
+}

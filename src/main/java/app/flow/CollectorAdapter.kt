@@ -1,0 +1,500 @@
+package app.flow
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.datastore.preferences.core.Preferences
+import androidx.preference.PreferenceManager
+import app.credit.CreditViewModel
+import app.courier.CourierFormViewModel
+import app.courier.CourierListViewModel
+import app.screens.CustomerDao
+import app.customerlist.CustomerItem
+import app.customerlist.CustomerListViewModel
+import app.deals.DealsViewModel
+import app.dialogs.DialogClickListener
+import app.entries.EntriesFilter
+import app.entries.EntriesViewModel
+import app.input.InputState
+import app.items.ItemsFilter
+import app.items.ItemsViewModel
+import app.items.PagingItemMapper
+import app.ui.payment2.PaymentCredit
+import app.repository.CartType
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
+import app.settings.PreferenceKeys
+import app.settings.SettingsRepository
+import app.settings.StoredSetting
+import app.stock.WarehouseIssueClickListener
+import survey.SurveyState
+import survey.SurveyViewModel
+import app.viewmodel.SalesViewModel
+import app.warehouse.ProductDisabled
+import app.warehouse.ProductNotAssigned
+import app.warehouse.WarehouseIssue
+import app.warehouse.WarehouseViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dorsaren.makipos.app.courier.entities.CourierForm
+import com.dorsaren.makipos.app.courier.entities.GMADistanceResult
+import com.dorsaren.makipos.app.courier.entities.Output
+import com.dorsaren.makipos.app.customer.address.CustomerAddressActivity
+import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import com.dorsaren.makipos.data.entity.DistanceMode
+import com.dorsaren.makipos.data.entity.PaymentType
+import com.dorsaren.makipos.data.entity.UserSession
+import com.dorsaren.makipos.data.model.CategoryRealm
+import com.dorsaren.makipos.data.model.EmployeeFingerprintRealm
+import com.dorsaren.makipos.data.model.ProductRealm
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
+import io.realm.Realm
+import io.realm.RealmResults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Flow collector whose behaviour on each emitted value is selected by [kind];
+ * [state] and [arg] carry the objects that behaviour works with.
+ */
+class CollectorAdapter(
+    val kind: Int,
+    val state: Any?,
+    val arg: Any?
+) : FlowCollector<Any?> {
+
+    /**
+     * Kind 4 runs the function on each value, then forwards that value to the collector.
+     */
+    constructor(collector: FlowCollector<Any?>, function: suspend (Any?) -> Unit) : this(4, collector, function)
+
+    /**
+     * Kind 2 forwards values to the collector only while the predicate holds.
+     */
+    constructor(predicate: v2.p_2, collector: FlowCollector<Any?>) : this(2, collector, predicate)
+
+    /** After a successful result, waits briefly and passes the current input text to the callback. */
+    suspend fun handleOutcome(outcome: Outcome?) {
+        if (outcome is Success) {
+            // The input text is read after the delay, so it reflects whatever was typed during
+            // those 250 ms.
+            delay(250L)
+            (state as (String?) -> Unit).invoke((arg as InputState).text.value as String?)
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val type = arg as CartType
+                // The customer id is looked up by this cart type. A missing entry, or a missing
+                // realm, emits null rather than skipping the emission.
+                val customerId = (value as Map<*, *>)[type] as Long?
+                var customer: CustomerEntity? = null
+                if (customerId != null) {
+                    val realm = com.bumptech.glide.e_2.A()
+                    if (realm != null) {
+                        // use closes the realm once the lookup returns.
+                        customer = realm.use { r ->
+                            CustomerDao.find(customerId, r)
+                        }
+                    }
+                }
+                (state as FlowCollector<CustomerEntity?>).emit(customer)
+            }
+            1 -> {
+                val event = value as Interaction
+                val list = state as ArrayList<Any?>
+                // Events of this type are kept in the list, and the other type removes the event
+                // held in its a. The flag stays true while any kept event remains.
+                if (event is E.d_2) {
+                    list.add(event)
+                } else if (event is E.e_2) {
+                    list.remove(event.a)
+                }
+                (arg as MutableState<Boolean>).value = !list.isEmpty()
+            }
+            2 -> {
+                // Passes values on while the predicate holds, then aborts the collection.
+                val predicate = arg as suspend (Any?) -> Boolean
+                if (predicate(value)) {
+                    (state as FlowCollector<Any?>).emit(value)
+                } else {
+                    // Throwing from inside emit ends the upstream collection, so no value after
+                    // the first failing one is forwarded.
+                    throw Fc.a_2(this)
+                }
+            }
+            3 -> {
+                val collector = state as FlowCollector<Any?>
+                val mapped = (arg as suspend (Any?) -> Any?)(value)
+                collector.emit(mapped)
+            }
+            4 -> {
+                val collector = state as FlowCollector<Any?>
+                (arg as suspend (Any?) -> Any?)(value)
+                collector.emit(value)
+            }
+            5 -> {
+                val questions = (value as SurveyState).questions
+                val complete = (arg as SurveyViewModel).isComplete(questions)
+                (state as FlowCollector<Any?>).emit(complete)
+            }
+            6 -> {
+                val content = (value as Outcome?)?.getOrNull() as KeyedValue?
+                if (content != null && content.key == state as String?) {
+                    (arg as (Any?) -> Unit)(content.value)
+                }
+            }
+            7 -> {
+                val category = value as CategoryRealm?
+                val vm = arg as SalesViewModel
+                val session = vm.session.value as UserSession?
+                val result: Pair<Float, Float>
+                if (session == null) {
+                    result = Pair(0f, 0f)
+                } else {
+                    val context = vm.getApplication<Application>()
+                    val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+                    val showSum = prefs.getBoolean("show_sum_product_cost", true)
+                    // Totals are computed only for sessions with flagAdmin 1 while the preference
+                    // is on. The preference defaults to true when unset. Every other case,
+                    // including no session, emits (0, 0).
+                    if (session.flagAdmin == 1 && showSum) {
+                        val realm = com.bumptech.glide.e_2.B(session)
+                        result = realm.use { r ->
+                            val query = r.where(ProductRealm::class.java)
+                            query.m("stockd")
+                            query.i("flagActive", 1L)
+                            // With a category id above 0, the filter depends on the parent: id 5
+                            // with parent 2 filters subCategoryId = 5, id 1 with parent 2 filters
+                            // categoryId = 2, and id 5 with parent 0 filters categoryId = 5. A
+                            // null category or id 0 adds no category filter.
+                            if (category != null && category.id > 0) {
+                                if (category.categoryParentId > 0) {
+                                    if (category.id == 1) {
+                                        query.h(category.categoryParentId, "categoryId")
+                                    } else {
+                                        query.h(category.id, "subCategoryId")
+                                    }
+                                } else {
+                                    query.h(category.id, "categoryId")
+                                }
+                            }
+                            vm.computeTotals(query.j())
+                        }
+                    } else {
+                        result = Pair(0f, 0f)
+                    }
+                }
+                (state as FlowCollector<Any?>).emit(result)
+            }
+            8 -> {
+                val target = value as Offset
+                val animatable = state as Animatable<Offset, AnimationVector2D>
+                // Animation is used only when both offsets are specified and the vertical position
+                // changes. Otherwise, such as a change in x alone or an unspecified offset, the
+                // value snaps. The animation runs in the given scope so that emit does not wait
+                // for it to finish.
+                if (animatable.value.isSpecified && target.isSpecified
+                    && animatable.value.y != target.y
+                ) {
+                    (arg as CoroutineScope).launch { animatable.animateTo(target) }
+                } else {
+                    animatable.snapTo(target)
+                }
+            }
+            9 -> {
+                val result = value as Outcome?
+                if (result is Success) {
+                    val text = (result.data as KeyedValue).value
+                    (arg as MutableState<Any?>).value = text
+                } else if (result is Failure) {
+                    val message = ErrorMessages.describe(result.error)
+                    com.bumptech.glide.c_2.q(0, state as Context, message).show()
+                }
+            }
+            10 -> {
+                val message = value as String?
+                val host = state as ScaffoldState
+                // The current snackbar is dismissed so it does not stay on screen behind the
+                // dialog.
+                host.snackbarHostState.currentSnackbarData?.dismiss()
+                MaterialAlertDialogBuilder(arg as Context)
+                    .setTitle("Advertencia")
+                    .setMessage(message)
+                    .setPositiveButton("Aceptar", DialogClickListener(0))
+                    .show()
+            }
+            11 -> {
+                (state as X2.i_2).d(
+                    arg as b3.p_2,
+                    value as X2.c_2
+                )
+            }
+            12 -> {
+                handleOutcome(value as Outcome?)
+            }
+            13 -> {
+                val action = value as Interaction
+                val instance = state as Y.a_2
+                if (action is PressInteraction.Press) {
+                    var container = instance.y
+                    // The container is created on the first press and cached in y for later
+                    // presses.
+                    if (container == null) {
+                        container = Y.A_2.a(instance.x)
+                        instance.y = container
+                    }
+                    val hostView = container.a(instance)
+                    val color = (instance.v.value as s0.u_2).a
+                    val alpha = (instance.w.value as Y.h_2).d
+                    hostView.b(
+                        action,
+                        instance.t,
+                        instance.B,
+                        instance.C,
+                        color,
+                        alpha,
+                        instance.D
+                    )
+                    // The host view is kept so that a later Release or Cancel reaches the same
+                    // view.
+                    instance.z.value = hostView
+                } else if (action is PressInteraction.Release) {
+                    (instance.z.value as Y.t_2?)?.d()
+                } else if (action is PressInteraction.Cancel) {
+                    (instance.z.value as Y.t_2?)?.d()
+                } else {
+                    instance.s.c(action, arg as CoroutineScope)
+                }
+            }
+            14 -> {
+                val action = value as Interaction
+                val node = state as Y.w_2
+                if (action is PressInteraction) {
+                    if (node.M) {
+                        node.A0(action)
+                    } else {
+                        node.N.b(action)
+                    }
+                } else {
+                    var layer = node.J
+                    // The layer is created lazily on the first interaction that is not a press,
+                    // then reused.
+                    if (layer == null) {
+                        layer = E0.y_2(node.I, node.F)
+                        K0.g_2.k(node)
+                        node.J = layer
+                    }
+                    layer.c(action, arg as CoroutineScope)
+                }
+            }
+            15 -> {
+                val items = v2.S_2
+                    .g(v2.S_2.h(value as v2.q1_2, ItemsFilter), PagingItemMapper(1, arg as ItemsViewModel, null))
+                (state as FlowCollector<Any?>).emit(items)
+            }
+            16 -> {
+                val entries = v2.S_2
+                    .g(v2.S_2.h(value as v2.q1_2, EntriesFilter), PagingItemMapper(2, arg as EntriesViewModel, null))
+                (state as FlowCollector<Any?>).emit(entries)
+            }
+            17 -> {
+                val result = value as Outcome?
+                if (result is Success) {
+                    (state as () -> Unit).invoke()
+                } else if (result is Failure) {
+                    val message = ErrorMessages.describe(result.error)
+                    (arg as ScaffoldState).snackbarHostState.showSnackbar(message)
+                }
+            }
+            18 -> {
+                val customer = value as CustomerEntity?
+                if (customer != null) {
+                    val intent = Intent(state as Context, CustomerAddressActivity::class.java)
+                    // A null customer launches nothing. Otherwise the address screen opens with
+                    // this customer and in selection mode.
+                    val customerPair = Pair("CUSTOMER_ID", customer.id)
+                    val selectPair = Pair("SELECT_ADDRESS", true)
+                    intent.putExtras(io.realm.f_2.p(customerPair, selectPair))
+                    (arg as ActivityResultLauncher<Intent>).launch(intent)
+                }
+            }
+            19 -> {
+                val preferences = value as Preferences
+                arg as SettingsRepository
+                // A missing key yields a StoredSetting holding null.
+                val stored = preferences[PreferenceKeys.VALUE] as String?
+                (state as FlowCollector<Any?>).emit(StoredSetting(stored))
+            }
+            20 -> {
+                val issue = value as WarehouseIssue
+                val builder = MaterialAlertDialogBuilder(state as Context)
+                val vm = arg as WarehouseViewModel
+                if (issue is ProductDisabled) {
+                    builder.setMessage("El producto se encuentra desactivado para su almacen.")
+                    builder.setNegativeButton("Entendido", null)
+                    builder.setPositiveButton("Activar", WarehouseIssueClickListener(vm, issue, 0))
+                } else if (issue is ProductNotAssigned) {
+                    builder.setMessage(
+                        "El producto no se encuentra asignado asu almacen. Desea asignarlo a su almacen?"
+                    )
+                    builder.setNegativeButton("No", null)
+                    builder.setPositiveButton("Si", WarehouseIssueClickListener(vm, issue, 1))
+                } else {
+                    // Only the two issue types above are handled; any other issue throws.
+                    throw NoWhenBranchMatchedException()
+                }
+                builder.show()
+            }
+            21 -> {
+                val allSelected = value as Boolean?
+                val search = (arg as CourierListViewModel).searchText.value as String?
+                val filtered = search?.takeUnless { it.length <= 3 }
+                val filteredPair = filtered?.let { Pair(allSelected, it) }
+                if (filteredPair != null) {
+                    (state as FlowCollector<Any?>).emit(filteredPair)
+                }
+            }
+            22 -> {
+                val formData = value as CourierForm
+                val vm = arg as CourierFormViewModel
+                val commerce = vm.getCommerce()
+                val collector = state as FlowCollector<Any?>
+                val origin = commerce?.location
+                // Without a commerce or its location, 0.0 is emitted and the distance request is
+                // skipped.
+                if (commerce == null || origin == null) {
+                    collector.emit(0.0)
+                    return
+                }
+                val output = vm.employee.value as Output.Success<*>?
+                val data = output?.data as EmployeeResponse?
+                val mode = data?.company?.settings?.distanceMode ?: DistanceMode.DRIVING
+                val distance = vm.distanceRepository.getDistance(
+                    origin.x,
+                    origin.y,
+                    formData.latitude,
+                    formData.longitude,
+                    mode
+                ) as GMADistanceResult
+                val row = distance.rows.firstOrNull()
+                // A missing row, element or distance counts as 0.0. The value is divided by 1000,
+                // so 2500 becomes 2.5.
+                val meters = row?.elements?.firstOrNull()?.distance?.value ?: 0.0
+                collector.emit(meters / 1000.0)
+            }
+            23 -> {
+                val realmResults = value as RealmResults<EmployeeFingerprintRealm>
+                val realm = arg as Realm
+                val list = realmResults.map { fingerprint ->
+                    realm.D(fingerprint) as EmployeeFingerprintRealm
+                }
+                (state as FlowCollector<Any?>).emit(list)
+            }
+            24 -> {
+                val creditData = value as PaymentCredit
+                val vm = arg as CreditViewModel
+                val orderAmount = ((vm.total.flow as StateFlow<*>).value as Number).toFloat()
+                // Quotas are summed as doubles and subtracted from the order total. A total of 100
+                // with quotas of 30 and 20 emits 50. The result is not clamped, so quotas above
+                // the total give a negative value.
+                var totalQuotas = 0.0
+                for (quota in creditData.quotas) {
+                    totalQuotas += quota.value.toDouble()
+                }
+                (state as FlowCollector<Any?>).emit(
+                    orderAmount - totalQuotas.toFloat()
+                )
+            }
+            25 -> {
+                val customer = value as CustomerEntity?
+                val result = if (customer != null) {
+                    val vm = arg as CustomerListViewModel
+                    // The entity is marked updated when its id is a key in updatedCustomers, and
+                    // it is changed before it is wrapped.
+                    customer.setUpdated(vm.updatedCustomers.containsKey(customer.id))
+                    CustomerItem(customer)
+                } else {
+                    null
+                }
+                (state as FlowCollector<CustomerItem?>).emit(result)
+            }
+            26 -> {
+                val content = (value as Outcome?)?.getOrNull() as KeyedValue?
+                if (content != null) {
+                    val paymentType = state as PaymentType
+                    // The payment type is matched by comparing its uuid string with the content
+                    // key.
+                    if (paymentType.uuid.toString() == content.key) {
+                        (arg as MutableState<Any?>).value = content.value
+                    }
+                }
+            }
+            27 -> {
+                val result = value as Outcome?
+                val context = arg as Context
+                val activity = state as AppCompatActivity?
+                if (result is Success) {
+                    // The success screen starts only when an activity is present. -1 is
+                    // Activity.RESULT_OK, set before the activity finishes.
+                    if (activity != null) {
+                        val intent = Intent(
+                            context,
+                            SuccessTransactionActivity::class.java
+                        )
+                        intent.putExtras(result.data as Bundle)
+                        activity.startActivity(intent)
+                    }
+                    activity?.setResult(-1)
+                    activity?.finish()
+                } else if (result is Failure) {
+                    val payload = result.error
+                    // Failures carrying a CodedException get a warning that names code-detail and
+                    // offers a review action. All other failures get a plain message.
+                    if (payload is CodedException) {
+                        MaterialAlertDialogBuilder(context)
+                            .setTitle("ADVERTENCIA!!")
+                            .setMessage(
+                                "El documento enviado anteriormente fue creado a pesar de que se mostro error, el documento de venta " +
+                                    "${payload.code}-${payload.detail} podria estar creado ya. Si decides ignorar, puedes volver a mandar el documento de venta y este se creara con un nuevo correlativo"
+                            )
+                            .setNegativeButton("Ignorar", null)
+                            .setPositiveButton("Revisar ventas", ActivityClickListener(activity, 24))
+                            .show()
+                    } else {
+                        MaterialAlertDialogBuilder(context)
+                            .setMessage(ErrorMessages.describe(result.error))
+                            .setPositiveButton("Ok", null)
+                            .show()
+                    }
+                }
+            }
+            28 -> {
+                val collector = state as FlowCollector<Any?>
+                val deals = (arg as DealsViewModel).dealRepository.load(false)
+                // The value itself is ignored; every emission reloads the deals and forwards them.
+                collector.emit(deals)
+            }
+            else -> {
+                v2.a1_2.b(state as v2.a1_2, arg as v2.n0_2, value as v2.T)
+            }
+        }
+    }
+}

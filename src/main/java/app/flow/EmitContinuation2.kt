@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class EmitContinuation2(
+    val flow: TransformingCollector,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var result: Any? = null
+    var labelBits = 0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed resume rethrows here instead of re-entering emit.
+        this.result = result.getOrThrow()
+        // The sign bit tells emit it is being resumed. emit gets a null value because the saved
+        // state lives in this continuation.
+        labelBits = labelBits or Integer.MIN_VALUE
+        return flow.emit(null, this)
+    }
+
+}

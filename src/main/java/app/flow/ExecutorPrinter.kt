@@ -1,0 +1,28 @@
+package app.flow
+
+import android.graphics.Bitmap
+import androidx.fragment.app.Fragment
+import app.callbacks.FirebaseTokenTask
+import app.printing.PrinterManager
+import app.receipt.ReceiptHeader
+import com.dorsaren.makipos.data.model.Printer
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class ExecutorPrinter(fragment: Fragment, printer: Printer) : BasePrinterHandler(fragment, printer) {
+
+    /**
+     * A single worker thread, so jobs run one at a time in submission order.
+     */
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    override fun sendToDevice(content: String, cajaImage: Bitmap?, cortador: Bitmap?, encabezado: ReceiptHeader?, footer: String?) {
+        if (PrinterManager.getInstance(context).isConnected) {
+            executor.execute(FirebaseTokenTask(2, this, content))
+        } else {
+            // When not connected, content goes to a listener instead of being sent now.
+            PrinterManager.getInstance(context).connect(printer.addressDevices)
+            PrinterManager.getInstance(context).listeners.add(PrinterConnectionListener(this, content))
+        }
+    }
+}

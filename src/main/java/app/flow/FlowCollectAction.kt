@@ -1,0 +1,153 @@
+package app.flow
+
+import android.content.Context
+import android.content.Intent
+import app.repository.CartType
+import com.dorsaren.makipos.app.sales.order.edit.EditOrderActivity
+import com.dorsaren.makipos.data.entity.CustomerAddressEntity
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import kotlin.coroutines.CoroutineContext
+import ui.async.AsyncData
+import ui.async.AsyncError
+import ui.async.AsyncLoading
+import ui.async.ResultState
+import route.RouteUiState
+
+/**
+ * One collector shared by several flows. kind decides how source, loading and emit are cast, so
+ * the values passed in must match the kind.
+ */
+class FlowCollectAction(
+    val source: Any?,
+    val loading: Any?,
+    val emit: Any?,
+    val kind: Int
+) : Ec.i_2<Any?> {
+
+    /**
+     * The secondary constructors fix kind 4, 3 and 1. Kinds 0 and 2 come only from the primary
+     * constructor.
+     */
+    constructor(emit: Z.c0_2<*>, source: Z.c0_2<*>, loading: Z.g0_2) : this(source, loading, emit, 4)
+
+    constructor(source: Context, emit: Z.c0_2<*>, loading: e.h_2<Intent>) : this(source, loading, emit, 3)
+
+    constructor(collector: Ec.i_2<*>, source: CoroutineContext) :
+        this(source, Gc.A_2.b(source), Fc.S_2(collector, null), 1)
+
+    override suspend fun emit(data: Any?) {
+         // Any kind without its own branch falls to the last case. It writes false when data is
+         // false, otherwise the predicate held in emit.
+         when (kind) {
+             0 -> {
+                 // kind 0: the loading flag is true only while loading. A success adds its result
+                 // string to the set in source. An error goes to the callback in loading, with a
+                 // fixed message when the throwable has none.
+                 val state = data as ResultState
+                 val loading = emit as Z.c0_2<Boolean>
+                 when (state) {
+                     is AsyncData -> {
+                         loading.value = false
+                         (source as j0.s_2<String>).add((state.data as UploadResult).resultData)
+                     }
+
+                     is AsyncLoading -> {
+                         loading.value = true
+                     }
+
+                     is AsyncError -> {
+                         loading.value = false
+                         (this.loading as (String) -> Unit).invoke(
+                             state.throwable.message ?: "Error al subir la imagen"
+                         )
+                     }
+
+                     else -> Unit
+                 }
+             }
+             1 -> Fc.c_2.c(
+                 source as CoroutineContext,
+                 data,
+                 loading,
+                 emit as Fc.S_2
+             )
+             2 -> {
+                 // kind 2: some interaction types are appended, while others remove the earlier
+                 // interaction held in their field a. The list is then handed on after every
+                 // change, removals included.
+                 val finalResult = source as ArrayList<Any?>
+                 val interaction = data as E.i_2
+                 when (interaction) {
+                     is E.g_2 -> {
+                         finalResult += interaction
+                     }
+
+                     is E.h_2 -> {
+                         finalResult -= interaction.a
+                     }
+
+                     is E.d_2 -> {
+                         finalResult += interaction
+                     }
+
+                     is E.e_2 -> {
+                         finalResult -= interaction.a
+                     }
+
+                     is E.l_2 -> {
+                         finalResult += interaction
+                     }
+
+                     is E.m_2 -> {
+                         finalResult -= interaction.a
+                     }
+
+                     is E.k -> {
+                         finalResult -= interaction.a
+                     }
+                 }
+                 val current = hc.f_2.Z0(finalResult) as E.i_2?
+                 Bc.M_2.l(loading as Bc.I_2, null, null, S.F0_2(emit as S.x1_2, current, null), 3)
+             }
+             // kind 3: a null customer does nothing. Otherwise the route must have started and the
+             // customer must have an address, or the !! throws NullPointerException.
+             3 -> {
+                 val entity = data as CustomerEntity?
+                 if (entity != null) {
+                     val intent = Intent(source as Context, EditOrderActivity::class.java)
+                     intent.putExtras(
+                         io.realm.f_2.p(
+                             Pair("CART_TYPE", CartType.ORDER),
+                             Pair("ROUTE_ID", (emit as Z.c0_2<RouteUiState>).value.routeStart!!.routeId),
+                             Pair("CUSTOMER_ID", entity.id.toInt()),
+                             Pair(
+                                 "CUSTOMER_ADDRESS_ID",
+                                 (hc.f_2.Q0(entity.customerAddress!!) as CustomerAddressEntity).id
+                             )
+                         )
+                     )
+                     (loading as e.h_2<Intent>).a(intent)
+                 }
+             }
+             // kind 4 acts only when the list in emit holds more than one element.
+             4 -> {
+                 val event = data as d.b_2
+                 if ((emit as Z.c0_2<List<*>>).value.size > 1) {
+                     (source as Z.c0_2<Boolean>).value = true
+                     (loading as Z.g0_2).w(event.c)
+                 }
+             }
+             else -> {
+                 (source as Z.q0_2<Boolean>).value = if ((data as Boolean)) {
+                     (emit as Z.c0_2<Function2<Any?, Any?, Boolean>>).value
+                         .invoke(
+                             (loading as z.z0_2).a.q(),
+                             (loading)
+                                 .d.value
+                         )
+                 } else false
+
+             }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.flow;
+
+public interface IndexCallback {
+    void onIndexSelected(int selectedIndex);
+}

@@ -1,0 +1,18 @@
+package app.flow
+
+import app.net.ApiException
+import app.net.Response
+
+class LazyResponseBody(response: Response): ApiException(response) {
+
+    /**
+     * Read on first access and then cached. A missing body gives empty bytes.
+     */
+    val contentBytes: ByteArray by lazy {
+        response.body()?.bytes() ?: byteArrayOf()
+    }
+
+    val contentString: String by lazy {
+        response.body()?.string() ?: ""
+    }
+}

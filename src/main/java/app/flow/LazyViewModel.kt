@@ -1,0 +1,13 @@
+package app.flow
+
+import androidx.fragment.app.activityViewModels
+import app.core.MainViewModel
+import app.ui.base.BaseFragment
+
+internal open class LazyViewModel : BaseFragment() {
+
+    /**
+     * Scoped to the host activity, so sibling fragments share one MainViewModel.
+     */
+    val viewModel: MainViewModel by activityViewModels()
+}

@@ -1,0 +1,48 @@
+package app.flow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.listeners.PrinterSetupCallback;
+import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.util.coroutines.LazyValue;
+
+public final class PermissionDeniedAction2 implements Function0 {
+    public final int variant;
+    public final FragmentActivity activity;
+    public final PrinterSetupCallback printerHost;
+
+    public PermissionDeniedAction2(FragmentActivity activity, PrinterSetupCallback printerHost, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.printerHost = printerHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        PrinterSetupCallback printerHost = this.printerHost;
+        FragmentActivity activity = this.activity;
+        switch (this.variant) {
+            case 0: {
+                LazyValue lazyValue = AppConstants.lazyValue;
+                com.bumptech.glide.c_2.q(1, activity, "Permisos denegados").show();
+                if (printerHost != null) {
+                    int defaultId = CreatePrinterActivity.DEFAULT_ID;
+                    printerHost.activity.finish();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                LazyValue lazyValue = AppConstants.lazyValue;
+                com.bumptech.glide.c_2.q(1, activity, "Permisos denegados, para activarlos ir a configuraciones").show();
+                if (printerHost != null) {
+                    int defaultId = CreatePrinterActivity.DEFAULT_ID;
+                    printerHost.activity.finish();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.flow;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.dorsaren.makipos.R;
+
+import app.printer.PrinterService;
+import app.printer.PrinterServiceProxy;
+
+public final class PrinterClient {
+    public Context context;
+    public final ServiceConnectionHandler connection = new ServiceConnectionHandler(this, 0);
+    public PrinterService printerService;
+
+    public final void printBitmap(Bitmap bitmap) {
+        if (printerService == null) {
+            com.bumptech.glide.c_2.q(1, context, context.getString(R.string.service_disconnected)).show();
+            return;
+        }
+        try {
+            ((PrinterServiceProxy) printerService).setAlignment(1);
+            ((PrinterServiceProxy) printerService).printBitmap(bitmap);
+            ((PrinterServiceProxy) printerService).lineWrap(1);
+        } catch (RemoteException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public final void printText(String text) {
+        if (printerService == null) {
+            com.bumptech.glide.c_2.q(1, context, context.getString(R.string.service_disconnected)).show();
+            return;
+        }
+        try {
+            ((PrinterServiceProxy) printerService).sendRawData(new byte[]{});
+            ((PrinterServiceProxy) printerService).sendRawData(new byte[]{});
+            ((PrinterServiceProxy) printerService).printText(text);
+            ((PrinterServiceProxy) printerService).lineWrap(1);
+        } catch (RemoteException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public final void feedPaper() {
+        if (printerService == null) {
+            com.bumptech.glide.c_2.q(1, context, context.getString(R.string.service_disconnected)).show();
+            return;
+        }
+
+        try {
+            PrinterServiceProxy proxy = (PrinterServiceProxy) printerService;
+            // Raw binder transaction 4 without a callback
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("");
+                data.writeStrongInterface(null);
+                proxy.remote.transact(4, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (RemoteException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public final void cutPaper() {
+        if (printerService == null) {
+            return;
+        }
+        try {
+            PrinterServiceProxy proxy = (PrinterServiceProxy) printerService;
+            // Raw binder transaction 25 without a callback
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("");
+                data.writeStrongInterface(null);
+                proxy.remote.transact(25, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (RemoteException exception) {
+            exception.printStackTrace();
+        }
+    }
+    public static final PrinterClient INSTANCE = new PrinterClient();
+}

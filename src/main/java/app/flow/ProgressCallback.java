@@ -1,0 +1,6 @@
+package app.flow;
+
+public interface ProgressCallback {
+    void onProgress(float progress, String message);
+    void onCancel();
+}

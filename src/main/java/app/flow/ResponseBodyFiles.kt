@@ -1,0 +1,24 @@
+package app.flow
+
+import app.net.http.ResponseBody
+import java.io.File
+import java.io.FileOutputStream
+
+object ResponseBodyFiles {
+
+    @JvmStatic
+    fun ResponseBody.writeBodyToFile(file: File) {
+        // Copies in 4096-byte chunks, replaces any existing file, and closes both streams even on
+        // failure.
+        this.source().inputStream().use { input ->
+            FileOutputStream(file).use { output ->
+                val buffer = ByteArray(4096)
+                var read: Int
+                while (input.read(buffer).also { read = it } != -1) {
+                    output.write(buffer, 0, read)
+                }
+                output.flush()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.flow;
+
+public interface SelectionCallback {
+    void onReset();
+    void onItemChosen(int index);
+}

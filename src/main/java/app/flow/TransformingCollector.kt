@@ -1,0 +1,167 @@
+package app.flow
+
+import com.google.android.gms.maps.model.LatLng
+import com.dorsaren.makipos.app.courier.entities.Output
+import com.dorsaren.makipos.app.courier.entities.succeeded
+import com.dorsaren.makipos.data.model.CategoryRealm
+import com.dorsaren.makipos.data.model.EmployeeRealm
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
+import com.dorsaren.makipos.data.rest.entity.response.GMGeocode
+import dashboard.ReportState
+import app.mellevik.SummaryReportHolder
+import app.courier.ui.DeliveryZones
+import hc.f1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import app.payment.QuotaItem
+import app.orders.filter.PurchaseFilter
+import ui.async.AsyncData
+import ui.async.AsyncError
+import ui.async.AsyncLoading
+import ui.async.ResultState
+import java.io.IOException
+import kotlin.math.roundToInt
+
+/**
+ * Collector that transforms values emitted to it before passing them to the downstream collector.
+ *
+ * @param downstream The downstream collector to receive transformed values.
+ * @param kind Selects the transformation applied to each value.
+ */
+@Suppress("UNCHECKED_CAST")
+class TransformingCollector(
+    val downstream: FlowCollector<Any?>,
+    val kind: Int,
+) : FlowCollector<Any?> {
+    /**
+     * Each kind casts value to one fixed type, so a value of another type throws
+     * ClassCastException. Any kind above 28 falls to the last branch, which expects an
+     * Output.Error.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> downstream.emit(
+                when (val d = value as ResultState<*>) {
+                    is AsyncData -> AsyncData(6, (d.value as UploadResult).text, false)
+                    is AsyncError -> AsyncError(d.throwable, false, 6)
+                    is AsyncLoading -> AsyncLoading<Any>()
+                }
+            )
+            1 -> downstream.emit((value as ResultState<*>).data)
+            2 -> downstream.emit((value as ResultState<*>) is AsyncLoading)
+            3 -> downstream.emit((value as ResultState<*>).error?.let(AppUtils::errorMessage))
+            // Suspends until the inner flow completes, so the outer flow waits for every inner
+            // value.
+            4 -> collectFrom(value as Flow<*>)
+            5 -> value?.let { downstream.emit(it) }
+            6 -> downstream.emit((value as List<EmployeeRealm>).filter { it.flagAdmin })
+            7 -> downstream.emit((value as ArrayDeque<*>).h())
+            // A null category or an id of 0 or below gives false.
+            8 -> downstream.emit((value as CategoryRealm?)?.let { it.id > 0 } ?: false)
+            // Only categories with id 1 are kept. Their names are joined after "Buscar ", as in
+            // "Buscar A/B".
+            9 -> downstream.emit("Buscar ${(value as ArrayDeque<CategoryRealm>).filter { it.id == 1 }
+                .f1().joinToString("/") { it.name }}")
+            // The sum is done in Double and narrowed to Float once at the end.
+            10 -> downstream.emit((value as List<QuotaItem>).sumOf { it.total.toDouble() }.toFloat())
+            11 -> if ((value as v2.A_2).a is v2.k0_2) downstream.emit(value)
+            12 -> {
+                // j_2 and i_2 rethrow their throwable, which ends collection. H_2 fails with
+                // IllegalStateException.
+                when (val result = value as X1.G_2) {
+                    is X1.j_2 -> throw result.a
+                    is X1.i_2 -> throw result.a
+                    is X1.c_2 -> downstream.emit(result.a)
+                    is X1.H_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                }
+            }
+            // Counts the set filters, from 0 to 3. For example, supplier and warehouse set gives
+            // 2, and a null filter gives 0.
+            13 -> downstream.emit(
+                (value as PurchaseFilter?)?.let {
+                    (if (it.supplier != null) 1 else 0) +
+                            (if (it.typeDocument != null) 1 else 0) +
+                            (if (it.warehouse != null) 1 else 0)
+                } ?: 0
+            )
+            14 -> if (value is X2.b_2) downstream.emit(value)
+            15 -> downstream.emit((value as SummaryReportHolder).report)
+            16 -> {
+                val s = (value as ReportState?) as? SummaryReportHolder
+                s?.let {
+                    downstream.emit(it)
+                }
+            }
+            17 -> {
+                val d = value as ResultState<*>
+                // Data is read only when hasValue is true, and a null location emits nothing.
+                val loc = if (d.hasValue) d.data as LatLng? else null
+                loc?.let { downstream.emit(it) }
+            }
+            18 -> {
+                val packed = (value as r0.f_2).a
+                val size: s3.f_2? = when {
+                    // This one exact packed value maps straight to s3.f_2.c before either side is
+                    // read.
+                    packed == 9205357640488583168L -> s3.f_2.c
+                    // Both sides must be at least 0.5, so a finite side rounds to at least 1. For
+                    // example, 0.4 x 10 emits nothing. An infinite side passes this check and
+                    // becomes undefined rather than being rounded.
+                    r0.f_2.d(packed) >= 0.5f && r0.f_2.b(packed) >= 0.5f -> {
+                        val undefined: I8.a_2 = s3.b_2.f
+                        val width = r0.f_2.d(packed)
+                        val widthDimension: I8.a_2 =
+                            if (!width.isInfinite() && !width.isNaN()) s3.a_2(width.roundToInt()) else undefined
+                        val height = r0.f_2.b(packed)
+                        val heightDimension: I8.a_2 =
+                            if (!height.isInfinite() && !height.isNaN()) s3.a_2(height.roundToInt()) else undefined
+                        s3.f_2(widthDimension, heightDimension)
+                    }
+                    else -> null
+                }
+                size?.let { downstream.emit(it) }
+            }
+            19 -> {
+                val constraints = (value as f1.a_2).a
+                // When f1.a_2.k holds, nothing is emitted. Otherwise each side gets a fixed size
+                // only if its own check passes, and stays undefined if not.
+                val size: s3.f_2? = if (f1.a_2.k(constraints)) {
+                    null
+                } else {
+                    val undefined: I8.a_2 = s3.b_2.f
+                    val widthDimension: I8.a_2 =
+                        if (f1.a_2.d(constraints)) s3.a_2(f1.a_2.h(constraints)) else undefined
+                    val heightDimension: I8.a_2 =
+                        if (f1.a_2.c(constraints)) s3.a_2(f1.a_2.g(constraints)) else undefined
+                    s3.f_2(widthDimension, heightDimension)
+                }
+                size?.let { downstream.emit(it) }
+            }
+            20 -> if ((value as v2.A_2).a is v2.k0_2) downstream.emit(value)
+            21 -> downstream.emit((value as GMGeocode).results.map { LatLng(it.geometry.location.latitude, it.geometry.location.longitude) })
+            // Null and empty lists are dropped, and a non-empty list is passed on unchanged.
+            22 -> if (!(value as List<*>?).isNullOrEmpty()) downstream.emit(value)
+            23 -> if ((value as Output.Success<*>).succeeded) downstream.emit(value)
+            24 -> downstream.emit(((value as Output.Success<*>).data as EmployeeResponse?)?.company?.settings?.let(DeliveryZones::getZonePolygons))
+            // Null and non-Success outputs return without emitting, so downstream only ever sees
+            // Output.Success.
+            25 -> downstream.emit((value as Output<*>?) as? Output.Success<*> ?: return)
+            26 -> if ((value as Output.Success<*>).succeeded) downstream.emit(value)
+            27 -> if ((value as Output.Success<*>).succeeded) downstream.emit(value)
+            28 -> if ((value as Output.Success<*>).succeeded) downstream.emit(value)
+            else -> downstream.emit(with(value as Output.Error) {
+                when {
+                    exception is IOException -> 2131951861
+                    exception is NoSuchElementException || exception.message == "NO_COMMERCE_ASSIGN" -> 2131951841
+                    else -> 2131951860
+                }
+            })
+        }
+    }
+
+    /** Forwards every value of [flow] to the downstream collector. */
+    suspend fun collectFrom(flow: Flow<*>) {
+        downstream.emitAll(flow)
+    }
+}

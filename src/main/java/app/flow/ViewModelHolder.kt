@@ -1,0 +1,14 @@
+package app.flow
+
+import androidx.fragment.app.viewModels
+import app.viewmodel.SalesViewModel
+
+open class ViewModelHolder : LazyViewModel() {
+
+    /**
+     * Scoped to this fragment and created on first access.
+     */
+    private val viewModel2: Lazy<SalesViewModel> = viewModels()
+
+    val viewModel: SalesViewModel get() = viewModel2.value
+}

@@ -1,0 +1,25 @@
+package app.flow2
+
+import app.api.ApiFactory
+import app.ui.products.ComposeUtils
+import ui.async.AsyncData
+import ui.async.AsyncError
+import ui.async.AsyncLoading
+import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse
+
+class SyncDeviceLambda (private val viewModel: EmployeeSearchViewModel,private val response: DeviceResponse){
+    suspend operator fun  invoke(){
+        // Loading is published before the call so the UI shows progress during the disconnect.
+        viewModel.selectedFlow.value = AsyncLoading()
+        viewModel.selectedFlow.value = try {
+            ApiFactory.getSalesDateApi().disconnectDevice(response.id)
+            // Reached only if the disconnect returns. Any exception from either call becomes
+            // AsyncError.
+            ComposeUtils.setRefreshing(viewModel.loadJob)
+            AsyncData(Unit)
+        }catch (e:Exception){
+            e.printStackTrace()
+            AsyncError(e)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.inventory;
+
+import androidx.lifecycle.Z_2;
+
+import app.inventory.model.InventoryProductItem;
+
+import com.dorsaren.makipos.data.model.InventoryProcess;
+import com.dorsaren.makipos.data.model.InventoryProcessDetail;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+/**
+ * Holds a single Realm opened in the constructor and used by every load.
+ */
+public final class InventoryDetailsLoader {
+
+    public final Realm realm;
+    public final Z_2<List<InventoryProductItem>> liveDetails;
+    public RealmResults<InventoryProcessDetail> results;
+    /**
+     * Stays REGISTER until a matching valid process is found.
+     */
+    public InventoryProcess.InventoryMode mode = InventoryProcess.InventoryMode.REGISTER;
+
+
+    public InventoryDetailsLoader(RealmConfiguration config) {
+        this.liveDetails = new Z_2<>();
+        this.realm = Realm.getInstance(config);
+    }
+
+    /**
+     * Each call replaces the earlier results and attaches a new listener. The same liveDetails
+     * object is returned every time, so existing observers keep receiving updates.
+     */
+    public Z_2<List<InventoryProductItem>> loadDetails(long idInventario) {
+        if (results != null) {
+            results.e();
+        }
+
+        RealmQuery<InventoryProcess> pq;
+        pq = realm.where(InventoryProcess.class);
+        pq.i("inventoryFatherId", idInventario);
+        InventoryProcess process = pq.l();
+        // If no valid process matches, mode keeps its previous value.
+        if (process != null && process.isValid()) {
+            mode = process.getMode();
+        }
+
+        RealmQuery<InventoryProcessDetail> dq;
+        dq = realm.where(InventoryProcessDetail.class);
+        // No warehouseId condition is applied here, unlike the lookup in findOrCreateProcess.
+        dq.i("parent.inventoryFatherId", idInventario);
+        dq.t(2, "timestamp");
+        results = dq.k();
+        results.addChangeListener(new ResultsListener(
+                this, 0
+        ));
+
+        return liveDetails;
+    }
+
+}

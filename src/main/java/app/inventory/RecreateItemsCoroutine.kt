@@ -1,0 +1,111 @@
+package app.inventory
+
+import app.callbacks3.CartManager
+import app.callbacks3.ProductRepository
+import app.flow.AppUtils
+import app.flow.CountryCalculators
+import app.flow.MessageException
+import app.inventory.model.InventoryProductItem
+import app.repository.CartType
+import app.sales5.ProductCartShop
+import app.storage.PrefsStore
+import com.bumptech.glide.e_2
+import com.dorsaren.makipos.data.model.ProductSerie
+import com.dorsaren.makipos.data.model.ProductSerieRealm
+
+/**
+ * Rebuilds the sales cart with one line per product that still has unused series in the warehouse.
+ */
+class RecreateItemsCoroutine(private val items : List<InventoryProductItem>,
+                             private val service : ExpenseViewModel,
+                             private val typeDocument : Int,
+                             private val typeDocumentCode : String,
+                             private val warehouseId : Int,
+                             private val warehouseName : String
+)   {
+
+    fun recreate(): RecreateResult {
+        val userSession = PrefsStore.getUserSession() ?: throw MessageException("NO USER")
+        val company = PrefsStore.getCompany() ?: throw MessageException("NO COMPAPY")
+
+        // Items with no remaining series are dropped; a null productId or an unknown product
+        // aborts the whole rebuild.
+        val res = items.mapNotNullTo(ArrayList()) { item ->
+
+        val prod = ProductRepository.getProductById(item.productId!!) ?: throw MessageException("No existe producto")
+                // If e_2.A() returns null, no series are found and the item is dropped.
+                val series = e_2.A()?.use { realm ->
+                    val query = realm.j0(ProductSerieRealm::class.java)
+                    query.h(prod.id, "productId")
+                    query.h(warehouseId, "warehouseId")
+                    query.j().map {
+                        ProductSerie(
+                            id = it.id,
+                            productId = it.productId,
+                            quantity = it.quantity,
+                            serie = it.serie
+                        )
+                    }
+                }.orEmpty()
+
+                // Filtrar las series que no están en los subítems del item
+                val usedIds = item.subItems.map { it.id }.toSet()
+                // Ids are compared as Long: series 15 is left out when a sub-item has id 15.
+                val filteredSeries = series.filter { it.id.toLong() !in usedIds }
+
+                if (filteredSeries.isEmpty()) {
+                    null
+                } else {
+                    prod.series = filteredSeries.map { it.id.toString() }
+                    prod.seriesName = filteredSeries.map { it.serie }
+
+                    // The warehouse is set on the product only when it differs from the user's
+                    // own.
+                    if (warehouseId != userSession.warWarehousesId) {
+                        prod.warehouseId = warehouseId
+                        prod.warehouseName = warehouseName
+                    }
+
+                    // Summed as Double, then rounded to 4 decimals: 1.5 + 2.25 gives 3.75.
+                    val quantity =
+                        AppUtils.roundToScale(4, filteredSeries.sumOf { it.quantity.toDouble() }.toFloat())
+
+                    ProductCartShop(
+                        product = prod,
+                        cartType = CartType.SALES,
+                        quantity = quantity,
+                        price = prod.priceSale,
+                        unitCode = prod.unitChosen,
+                        unitName = prod.unitChosenName,
+                        unitAbbreviation = prod.unitChosenCode,
+                        conversion = prod.unitConversion,
+                        discount = prod.discount,
+                        removed = false,
+                        selected = false,
+                        isService = false,
+                        showConversions = false,
+                        key = null,
+                        currency = company.currencyDefault?.symbol ?: "",
+                        typeItem = null,
+                        typeDocumentItem = null,
+                        typeAffectationId = company.flagIgv,
+                        typeAffectationName = company.country?.taxName ?: "IVA",
+                        posConfigCode = null
+                    )
+                }
+        }
+
+        val products = res.map { it.product }
+
+        val taxes = CountryCalculators.calculateTotals(
+            userSession.country.countryCode,
+            products
+        )
+
+        // Replaces the SALES cart even when res is empty.
+        CartManager.replaceCartProducts(res, CartType.SALES)
+
+        return RecreateResult(res, taxes, typeDocument, typeDocumentCode)
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.inventory.edit
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.ui.sheet.ActionFragment
+import app.ui.sheet.BaseSheetDialog
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.app.inventories.domain.InventoryProductItem
+
+/**
+ * Diálogo para editar inventario
+ */
+class EditInventoryDialog : ActionFragment() {
+    /**
+     * Sheet setup happens here because the content view and layout must be applied to the dialog
+     * instance before it is returned.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        dialog.behavior.isDraggable =true
+        dialog.behavior.state = 3
+
+        // Both keys must be present in the arguments with these exact names, as
+        // InventoryItemClickListener puts them; a missing key makes the cast throw.
+        val parent = requireArguments().getSerializable("PARENT") as InventoryProductItem
+        val itemSubItems = requireArguments().getSerializable("SUB_ITEMS") as InventoryProductItem.SubItems
+
+        dialog.setContentView(
+            ComposeView(requireContext()).apply {
+                // The composition is disposed when the view leaves the window, so it does not
+                // outlive the dialog.
+                setViewCompositionStrategy(
+                    ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
+                )
+                setContent {
+                    EditInventoryContent(parent, itemSubItems, this@EditInventoryDialog)
+                }
+            }
+        )
+
+        dialog.behavior.peekHeight = (resources.getDimension(R.dimen.peek_height_action_dialog)).toInt()
+        dialog.window?.setLayout(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        return dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs in onCreate so the style is already set when onCreateDialog builds the dialog.
+        setStyle(
+            STYLE_NORMAL,
+            R.style.BottomSheetFragmentDialogStyle
+        )
+    }
+
+
+}

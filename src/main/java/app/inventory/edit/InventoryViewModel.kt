@@ -1,0 +1,161 @@
+package app.inventory.edit
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import app.api.ApiFactory
+import app.binding.adapters.CounterStore
+import app.flow.HandlerObserver
+import app.flow.Result2
+import app.flow.SingleLiveEvent
+import app.inventory.InventoryDetailsLoader
+import app.inventory.InventoryPayloadBuilder
+import app.inventory.InventoryRealmWriter
+import app.inventory.InventoryUploader
+import app.media.TypedDispatcher
+import app.network.Paint2
+import app.process.ProcessRepository
+import app.tasks.FirebaseTokenTask
+import com.bumptech.glide.e_2
+import com.dorsaren.makipos.app.inventories.domain.InventoryProductItem
+import com.dorsaren.makipos.data.entity.UserSession
+import com.dorsaren.makipos.data.model.InventoryProcess
+
+/**
+ * Holds the code search and the stored details for one product in one warehouse, with Realm-backed
+ * helpers built from the session.
+ */
+class InventoryViewModel(
+    val productId: Int,
+    val warehouseId: Int,
+    session: UserSession,
+): ViewModel() {
+
+    val searchCache: CounterStore
+    val productLocalRepo: InventoryDetailsLoader
+    val productApiRepo: InventoryUploader
+    val productDbWrite: InventoryRealmWriter
+    val ioExecutor: ProcessRepository
+    val realmDispatcher: TypedDispatcher
+    val syncManager: InventoryPayloadBuilder
+
+    val debouncer = ProcessRepository(5, false)
+    var lastCode: String = ""
+    val searchTrigger: SingleLiveEvent<String> = SingleLiveEvent()
+    val productsLiveData = MediatorLiveData<List<InventoryProductItem>>()
+    val searchResults = MutableLiveData<String>()
+    val combinedLiveData = MediatorLiveData<Result2<out List<InventoryProductItem>>>()
+
+    var process: InventoryProcess? = null
+
+    init {
+        // The distinct search code is passed on through a main-thread handler before the search runs
+        val distinctCode = searchResults.distinctUntilChanged()
+        val handledCode = MediatorLiveData<String>()
+        val handler = Handler(Looper.getMainLooper())
+        val task = FirebaseTokenTask(3, handledCode, distinctCode)
+        handledCode.addSource(distinctCode, HandlerObserver(0, handler, task))
+        combinedLiveData.addSource(
+            handledCode.switchMap {
+                searchByCode(it.trim())
+            }
+        ) {
+            combinedLiveData.value = it
+        }
+
+        var createRealmConfig =
+            e_2.C(
+                session.id,
+                session.warWarehousesId
+            )
+        productApiRepo =InventoryUploader(
+            productId,
+            warehouseId,
+            session
+        )
+        searchCache =CounterStore(session)
+        productLocalRepo =InventoryDetailsLoader(createRealmConfig)
+        productDbWrite =InventoryRealmWriter(
+            createRealmConfig
+        )
+        ioExecutor = ProcessRepository(4, false)
+        realmDispatcher = TypedDispatcher(createRealmConfig, 10)
+        syncManager =InventoryPayloadBuilder(
+            productId,
+            warehouseId, session
+        )
+
+        // productsLiveData only mirrors the stored details for productId.
+        productsLiveData.addSource(productLocalRepo.loadDetails(productId)){
+            productsLiveData.value = it
+        }
+    }
+
+    fun searchByCode(code: String): MutableLiveData<Result2<out List<InventoryProductItem>>> {
+        // A session on this same warehouse searches the local repository synchronously; any other
+        // warehouse uses the cache or the network.
+        return if (searchCache.session.warWarehousesId == warehouseId) {
+            // Both a thrown exception and a null result become an empty success list, so the
+            // screen shows no matches rather than an error.
+            try {
+                MutableLiveData<Result2<out List<InventoryProductItem>>>(Result2.success(
+                    searchCache.productRepository.searchProductsByCode(
+                        code,
+                        false
+                    )?: ArrayList()
+                ))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                MutableLiveData<Result2<out List<InventoryProductItem>>>(Result2.success(ArrayList()))
+            }
+        } else {
+            // The cache key is the trimmed code exactly as typed, so "abc" and "ABC" are separate
+            // entries.
+            val list = searchCache.resultLOL[code]
+            if (list != null) {
+                MutableLiveData<Result2<out List<InventoryProductItem>>>(Result2.success(list))
+            } else {
+                // Codes of one or two characters never reach the network and yield an empty list;
+                // "AB" returns nothing, "ABC" sends a request.
+                if (code.length > 2) {
+                    val results =
+                        MutableLiveData<Result2<out List<InventoryProductItem>>>()
+                    results.value = Result2(null, null, 2)
+                    val productRetrofitInterface = ApiFactory.rangeApi
+
+                    productRetrofitInterface.getRange(code, 40, 1, warehouseId)
+                        .enqueue(
+                            Paint2(
+                                searchCache,
+                                warehouseId,
+                                code,
+                                results
+                            )
+                        )
+                    // This LiveData is returned before the request answers; Paint2 receives it
+                    // together with the cache and the code.
+                    results
+                } else MutableLiveData<Result2<out List<InventoryProductItem>>>(
+                    Result2.success(
+                        ArrayList()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The Realm is closed here, so nothing may use productLocalRepo once the ViewModel is cleared.
+     */
+    override fun onCleared() {
+        val results = productLocalRepo.results
+        if (results != null) {
+            results.e()
+        }
+        productLocalRepo.realm.close()
+    }
+}

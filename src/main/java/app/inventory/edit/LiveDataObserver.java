@@ -1,0 +1,34 @@
+package app.inventory.edit;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Y_2;
+
+import java.util.List;
+
+import app.flow.Result2;
+
+/**
+ * Copies each emitted value into liveData. Kind 0 expects a Result2 and any other kind a List; a
+ * different type throws ClassCastException.
+ */
+public final class LiveDataObserver implements Observer {
+  public final int switching_field;
+  public final Y_2 liveData;
+
+  public LiveDataObserver(Y_2 liveData, int switching_field) {
+    this.switching_field = switching_field;
+    this.liveData = liveData;
+  }
+
+  @Override // androidx.lifecycle.Observer
+  public final void onChanged(Object obj) {
+    switch (this.switching_field) {
+      case 0:
+        this.liveData.l((Result2) obj);
+        return;
+      default:
+        this.liveData.l((List) obj);
+        return;
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package app.inventory.edit;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.ui.misc.CameraPermissions;
+import app.ui.misc.PermissionDialogClickListener;
+import app.ui.misc.WeakDialogCallback;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity;
+import com.dorsaren.makipos.data.model.InventoryProcess;
+
+import permissions.PermissionUtils;
+import repository.ProcessRepository;
+import tasks.FirebaseTokenTask;
+
+/**
+ * action picks the button behaviour: 0 clears the search, 1 shows the tutorial, 2 starts the
+ * scanner, 3 stops it, 4 goes back, 5 submits, 6 switches to the results view, and any other value
+ * is the delayed focus case.
+ */
+public final class ProcessClickListener implements View.OnClickListener {
+    public final int action;
+    public final InventoryProcessActivity activity;
+
+    public ProcessClickListener(InventoryProcessActivity inventoryProcessActivity, int i) {
+        this.action = i;
+        this.activity = inventoryProcessActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        InventoryProcessActivity inventoryProcessActivity = this.activity;
+        switch (action) {
+            case 0:
+                inventoryProcessActivity.binding.searchLayout.searchInput.setText("");
+                break;
+            case 1:
+                int i = InventoryProcessActivity.DEFAULT_STATE;
+                inventoryProcessActivity.showTutorialDialog();
+                break;
+            case 2:
+                int i2 = InventoryProcessActivity.DEFAULT_STATE;
+                inventoryProcessActivity.getClass();
+                String[] permissions = CameraPermissions.permissions;
+                // With all camera permissions granted, scanning starts at once.
+                if (!PermissionUtils.hasPermissions(inventoryProcessActivity, permissions)) {
+                    // If A1.c_2.e returns false for the first permission, the request goes
+                    // straight to A1.c_2.d with 0. Otherwise an explanatory dialog comes first,
+                    // and its buttons act through a WeakDialogCallback.
+                    if (!A1.c_2.e(inventoryProcessActivity, permissions[0])) {
+                        A1.c_2.d(inventoryProcessActivity, permissions, 0);
+                        break;
+                    } else {
+                        WeakDialogCallback callback = new WeakDialogCallback(inventoryProcessActivity);
+                        new AlertDialog.Builder(inventoryProcessActivity).setTitle("Se necesitan permisos").setMessage("Se requiere tener permisos a la cámara para que puede hacer uso del escaner de codigo de barras").setNegativeButton("Denegar", new PermissionDialogClickListener(callback, 0)).setPositiveButton("Permitir", new PermissionDialogClickListener(callback, 1)).show();
+                        break;
+                    }
+                } else {
+                    DecoratedBarcodeView barcodeView = inventoryProcessActivity.binding.barcodeView;
+                    // scanning becomes true only when a barcode view exists. The views switch to
+                    // scanning mode either way.
+                    if (barcodeView != null) {
+                        barcodeView.c();
+                        inventoryProcessActivity.scanning = true;
+                    }
+                    inventoryProcessActivity.updateViewsVisibility(true);
+                    break;
+                }
+            case 3:
+                int i3 = InventoryProcessActivity.DEFAULT_STATE;
+                // Mirrors case 2: scanning is cleared only when a barcode view exists.
+                if (inventoryProcessActivity.getBarcodeView() != null) {
+                    inventoryProcessActivity.getBarcodeView().b();
+                    inventoryProcessActivity.scanning = false;
+                }
+                inventoryProcessActivity.updateViewsVisibility(false);
+                break;
+            case 4:
+                int i4 = InventoryProcessActivity.DEFAULT_STATE;
+                inventoryProcessActivity.onBackPressed();
+                break;
+            case 5:
+                InventoryViewModel inventoryViewModel = inventoryProcessActivity.viewModel;
+                // The process is looked up once and cached on the view model, so later clicks skip
+                // the repository.
+                if (inventoryViewModel.process == null) {
+                    inventoryViewModel.debouncer.getClass();
+                    inventoryViewModel.process = ProcessRepository.findProcess(inventoryViewModel.productId, inventoryViewModel.warehouseId);
+                }
+                InventoryProcess process = inventoryViewModel.process;
+                // NORMAL mode offers two choices. "Guardar conteo" leads to action 0, which calls
+                // submitInventory(false). " Terminar conteo" leads to action 1, which asks again
+                // and then calls submitInventory(true). Any other mode, or no process at all, gets
+                // one "Si" button that leads to submitInventory(false).
+                if (process != null && process.getInventoryMode() == InventoryProcess.InventoryTypeMode.NORMAL) {
+                    new AlertDialog.Builder(inventoryProcessActivity).setTitle("Advertencia").setMessage("¿Desea proceder a enviar el inventario?").setNegativeButton("No", null).setPositiveButton("Guardar conteo", new ProcessDialogListener(inventoryProcessActivity, 0)).setNeutralButton(" Terminar conteo", new ProcessDialogListener(inventoryProcessActivity, 1)).show();
+                    break;
+                } else {
+                    new AlertDialog.Builder(inventoryProcessActivity).setTitle("Advertencia").setMessage("¿Desea proceder a enviar el inventario?").setNegativeButton("No", null).setPositiveButton("Si", new ProcessDialogListener(inventoryProcessActivity, 2)).show();
+                    break;
+                }
+            case 6:
+                // 8 is View.GONE. Detail, tools, search and total are hidden, and the list shows
+                // resultAdapter instead.
+                inventoryProcessActivity.binding.detailLayout.setVisibility(8);
+                inventoryProcessActivity.binding.appBarLayout.d(true);
+                inventoryProcessActivity.binding.toolsLayout.setVisibility(8);
+                inventoryProcessActivity.binding.recyclerView.setAdapter(inventoryProcessActivity.resultAdapter);
+                inventoryProcessActivity.binding.searchLayout.i.setVisibility(8);
+                inventoryProcessActivity.binding.totalLayout.setVisibility(8);
+                break;
+            default:
+                int i5 = InventoryProcessActivity.DEFAULT_STATE;
+                inventoryProcessActivity.getClass();
+                // Runs only the first time. The view becomes focusable, and the task is posted 150
+                // ms later. A view that is already focusable is left alone.
+                if (!view.isFocusable()) {
+                    view.setFocusable(true);
+                    view.setFocusableInTouchMode(true);
+                    view.postDelayed(new FirebaseTokenTask(18, inventoryProcessActivity, view), 150L);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.inventory.edit;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.Observer;
+
+import app.inventory.model.InventoryProductItem;
+
+import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity;
+import com.dorsaren.makipos.data.model.Product;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.flow.Result2;
+import util.TextUtil;
+
+/**
+ * kind 0 handles the submit result, 1 the product list, 2 passes to handleState, and any other
+ * value adds the emitted Product.
+ */
+public final class ProcessObserver implements Observer {
+    public final int kind;
+    public final InventoryProcessActivity activity;
+
+    public ProcessObserver(InventoryProcessActivity inventoryProcessActivity, int i) {
+        this.kind = i;
+        this.activity = inventoryProcessActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        InventoryProcessActivity inventoryProcessActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                Result2 result = (Result2) t;
+                int i = InventoryProcessActivity.DEFAULT_STATE;
+                inventoryProcessActivity.getClass();
+                // Status ordinal 0 is success: the progress dialog closes, result.value is shown,
+                // RESULT_OK (-1) is set and the activity finishes. 1 shows progress. 2 shows
+                // result.error's message. Any other status is ignored.
+                int state = TextUtil.ordinal(result.status);
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            inventoryProcessActivity.showProgressDialog(false);
+                            com.bumptech.glide.c_2.q(0, inventoryProcessActivity, result.error.getMessage()).show();
+                            break;
+                        }
+                    } else {
+                        inventoryProcessActivity.showProgressDialog(true);
+                        break;
+                    }
+                } else {
+                    inventoryProcessActivity.showProgressDialog(false);
+                    com.bumptech.glide.c_2.q(0, inventoryProcessActivity, (String) result.value).show();
+                    inventoryProcessActivity.setResult(-1);
+                    inventoryProcessActivity.finish();
+                    break;
+                }
+                break;
+            case 1:
+                List<InventoryProductItem> items = (List) t;
+                SearchView searchView = inventoryProcessActivity.binding.searchView;
+                // The search view is collapsed and iconified only when j0 is false.
+                if (!searchView.j0) {
+                    searchView.t();
+                    inventoryProcessActivity.binding.searchView.setIconified(true);
+                }
+                // 0 is VISIBLE and 8 is GONE, so the hint appears only for an empty list.
+                inventoryProcessActivity.binding.emptyText.setVisibility(items.isEmpty() ? 0 : 8);
+                if (inventoryProcessActivity.binding.emptyText.getVisibility() == 0) {
+                    inventoryProcessActivity.binding.emptyText.setText("No hay productos inventariados, seleccione algunos productos para comenzar.");
+                }
+                // The total is a float sum of totalQuantity, shown with two decimals in the
+                // default locale. For example, 1.5 plus 2 gives "Total de productos: 3.50".
+                float totalInventoryQuantity = 0.0f;
+                for (InventoryProductItem inventoryProductItem : items) {
+                    totalInventoryQuantity += inventoryProductItem.totalQuantity;
+                }
+                inventoryProcessActivity.binding.totalText.setText(String.format(Locale.getDefault(), "Total de productos: %.2f", Float.valueOf(totalInventoryQuantity)));
+                inventoryProcessActivity.productListAdapter.submitList(items);
+                break;
+            case 2:
+                int i2 = InventoryProcessActivity.DEFAULT_STATE;
+                inventoryProcessActivity.handleState((Result2) t);
+                break;
+            default:
+                Product product = (Product) t;
+                int i3 = InventoryProcessActivity.DEFAULT_STATE;
+                inventoryProcessActivity.addProduct(product);
+                break;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.inventory.ui;
+
+import app.inventory.compose.InventoryComposables;
+import app.navigation2.ComposeUiHelpers;
+import app.ui.payment2.PaymentEvent;
+import app.ui.payment2.PaymentTypeComposables;
+import app.util2.AppHelpers;
+
+import G.E_2;
+
+import S.L2_2;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import ui.async.AsyncData;
+
+import com.dorsaren.makipos.data.entity.PaymentType;
+
+/**
+ * Fields are untyped, and each tag casts them back to what its constructor stored. Their meaning
+ * therefore depends on the tag: text holds a modifier for tag 3, and label holds a List for tag 2.
+ */
+public final class DispatchLambda implements Function2 {
+    public final int tag;
+    public final Object label;
+    public final Object payload;
+    public final Object action;
+    public final Object content;
+    public final Object text;
+    public final int changed;
+    public final int flags;
+
+    /**
+     * This constructor takes the tag directly and is the only way to build tags 2 and 4. Field
+     * types must match what that tag casts, or invoke throws ClassCastException. Tag 3 reads text
+     * as l0.p_2, which a non-null String is not.
+     */
+    public DispatchLambda(Object label, Object payload, Object action, Object content, String text, int changed, int flags, int tag) {
+        this.tag = tag;
+        this.label = label;
+        this.payload = payload;
+        this.action = action;
+        this.content = content;
+        this.text = text;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int i = this.tag;
+        Z.q_2 composer = (Z.q_2) p1;
+        ((Integer) p2).intValue();
+        switch (i) {
+            case 0:
+                // Only changed gets its lowest bit set (2 becomes 3). flags goes through untouched
+                // as the last argument.
+                int changedFlags = Z.e_2.L(this.changed | 1);
+                String optionText = (String) this.text;
+                String optionLabel = (String) this.label;
+                Function3 optionContent = (Function3) this.content;
+                int defaultFlags = this.flags;
+                InventoryComposables.showOptionCard(optionText, optionLabel, (x0.b_2) this.payload, (Function0) this.action, optionContent, composer, changedFlags, defaultFlags);
+                return Unit.INSTANCE;
+            case 1:
+                int changedFlags1 = Z.e_2.L(this.changed | 1);
+                h0.b_2 payload = (h0.b_2) this.payload;
+                int defaultFlags1 = this.flags;
+                AppHelpers.TopBarWithBack((String) this.text, (Function0) this.action, (L2_2) this.label, (Function3) this.content, payload, composer, changedFlags1, defaultFlags1);
+                return Unit.INSTANCE;
+            case 2:
+                int changedFlags2 = Z.e_2.L(this.changed | 1);
+                String rowText = (String) this.text;
+                int defaultFlags2 = this.flags;
+                // Here label, payload, action and content hold a List, Pair, Function1 and E_2,
+                // whatever their names suggest.
+                android.support.v4.media.session.c_2.b((List) this.label, (Pair) this.payload, (Function1) this.action, (E_2) this.content, rowText, composer, changedFlags2, defaultFlags2);
+                return Unit.INSTANCE;
+            case 3:
+                int changedFlags3 = Z.e_2.L(this.changed | 1);
+                // In tag 3, content holds the List and payload the Function1. Tag 4 uses them the
+                // other way round: content is the Function1 and payload the PaymentType.
+                List content = (List) this.content;
+                int defaultFlags3 = this.flags;
+                ComposeUiHelpers.CategoryFilterRow((l0.p_2) this.text, (AsyncData) this.label, (Function0) this.action, (Function1) this.payload, content, composer, changedFlags3, defaultFlags3);
+                return Unit.INSTANCE;
+            default:
+                int changedFlags4 = Z.e_2.L(this.changed | 1);
+                PaymentEvent action = (PaymentEvent) this.action;
+                String text = (String) this.text;
+                int defaultFlags4 = this.flags;
+                PaymentTypeComposables.PaymentTypeRow((l0.p_2) this.label, (PaymentType) this.payload, action, (Function1) this.content, text, composer, changedFlags4, defaultFlags4);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * This constructor always builds tag 0 and stores the painter in payload.
+     */
+    public DispatchLambda(String text, String label, x0.b_2 painter, Function0 action, Function3 content, int changed, int flags) {
+        this.tag = 0;
+        this.text = text;
+        this.label = label;
+        this.payload = painter;
+        this.action = action;
+        this.content = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * This constructor always builds tag 1.
+     */
+    public DispatchLambda(String text, Function0 action, L2_2 label, Function3 content, h0.b_2 payload, int changed, int flags) {
+        this.tag = 1;
+        this.text = text;
+        this.action = action;
+        this.label = label;
+        this.content = content;
+        this.payload = payload;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * This constructor always builds tag 3, keeping the modifier in text and the AsyncData in
+     * label.
+     */
+    public DispatchLambda(l0.p_2 modifier, AsyncData asyncData, Function0 action, Function1 payload, List list, int changed, int flags) {
+        this.tag = 3;
+        this.text = modifier;
+        this.label = asyncData;
+        this.action = action;
+        this.payload = payload;
+        this.content = list;
+        this.changed = changed;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,46 @@
+package app.label.printer;
+
+import printer.PrinterConnectionListener;
+import printer.PrinterManager;
+
+import com.bumptech.glide.ComposeUtils;
+
+import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Waits for a connection, then prints one test label.
+ */
+public final class PrintAfterConnectListener implements PrinterConnectionListener {
+    public final CreateLabelPrinterActivity activity;
+    public final long widthMmLong;
+    public final long heightMmLong;
+    public final int density;
+
+    public PrintAfterConnectListener(CreateLabelPrinterActivity activity, long widthMm, long heightMm, int density) {
+        this.activity = activity;
+        this.widthMmLong = widthMm;
+        this.heightMmLong = heightMm;
+        this.density = density;
+    }
+
+    @Override
+    public final void onConnectionFailed() {
+        // The listener stays registered after a failure, so a later successful connect still
+        // prints.
+        ComposeUtils.makeToast(1, activity, "Fallo la conexion").show();
+    }
+
+    @Override
+    public final void onConnected() {
+        CreateLabelPrinterActivity createLabelPrinterActivity = activity;
+        ComposeUtils.makeToast(1, createLabelPrinterActivity, "Impresora conectada").show();
+        int i = CreateLabelPrinterActivity.DEFAULT_FLAGS;
+        createLabelPrinterActivity.getClass();
+        ComposeUtils.makeToast(1, createLabelPrinterActivity, "Imprimiendo prueba").show();
+        Executors.newSingleThreadExecutor().execute(new PrintTestLabelTask(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
+        // Removing itself stops later reconnections from printing again.
+        PrinterManager.getInstance(createLabelPrinterActivity).listeners.remove(this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity;
+
+import app.pager.PageChangeListener;
+
+/**
+ * Propósito:
+ *  - Listener cuando cambia la página seleccionada.
+ *  - Solo si se selecciona la página de índice 1 se muestra
+ *    el botón de filtros.
+ */
+public final class CustomerDetailFilterListener implements PageChangeListener {
+
+    public final CustomerDetailActivity activity;
+
+    public CustomerDetailFilterListener( CustomerDetailActivity activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        // No-op
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        CustomerDetailActivity form = this.activity;
+
+        // Every other position hides the button with GONE, so it also frees its layout space
+        // there.
+        if (position == 1) {
+            form.m_btn_filter.setVisibility(View.VISIBLE);
+        } else {
+            form.m_btn_filter.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int index, float shift) {
+        // No-op
+    }
+}

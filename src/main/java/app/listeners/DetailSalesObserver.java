@@ -1,0 +1,171 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.SaleDetailAdapter;
+import app.flow.AppUtils;
+import app.flow.DocumentClickListener;
+import app.flow.PrinterHelper;
+import app.imaging.ImageCacheStrategy;
+import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
+import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
+import com.dorsaren.makipos.data.entity.TransactionSale;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The mode decides what the emitted value is: 0 is a sales document to render, 1 is a message
+ * shown before the screen closes, and any other value is a Boolean loading flag.
+ */
+public final class DetailSalesObserver implements Observer<Object> {
+    public final DetailSalesActivity activity;
+    public final int mode;
+
+    public DetailSalesObserver(DetailSalesActivity detailSalesActivity, int i) {
+        this.mode = i;
+        this.activity = detailSalesActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        DetailSalesActivity detailSalesActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) obj;
+                // A null document leaves the screen unchanged.
+                if (salesDocumentEntity != null) {
+                    if (salesDocumentEntity.getTypeDocument() != null && "COT".equals(salesDocumentEntity.getTypeDocument().getCode())) {
+                        detailSalesActivity.binding.quotationLabel.setVisibility(0);
+                    }
+                    // 0 is View.VISIBLE and 8 is View.GONE. The document button shows only when
+                    // the tax response carries a document URL.
+                    if (salesDocumentEntity.getDataResponseTaxes() == null || salesDocumentEntity.getDataResponseTaxes().getDocumentUrl() == null) {
+                        detailSalesActivity.binding.documentButton.setVisibility(8);
+                    } else {
+                        detailSalesActivity.binding.documentButton.setVisibility(0);
+                    }
+                    // Only bank transactions with an image URL are handed to the vouchers button.
+                    // If none has one, the button keeps its prior visibility.
+                    if (!(salesDocumentEntity.getTransactionsBank() == null || salesDocumentEntity.getTransactionsBank().isEmpty())) {
+                        ArrayList<TransactionSale> arrayList = new ArrayList<>();
+                        for (TransactionSale transactionSale : salesDocumentEntity.getTransactionsBank()) {
+                            if (transactionSale.getUrlImage() != null) {
+                                arrayList.add(transactionSale);
+                            }
+                        }
+                        if (!arrayList.isEmpty()) {
+                            detailSalesActivity.binding.vouchersButton.setVisibility(0);
+                            detailSalesActivity.binding.vouchersButton.setOnClickListener(new DocumentClickListener(7, detailSalesActivity, arrayList));
+                        }
+                    }
+                    if (salesDocumentEntity.getTypeDocument() != null) {
+                        // The total includes the tip: amount 50.00 plus tip 5.00 shows 55.00.
+                        detailSalesActivity.binding.totalText.setText(AppUtils.formatAmount(salesDocumentEntity.getAmount() + salesDocumentEntity.getTip()));
+                        detailSalesActivity.binding.documentText.setText(String.format(detailSalesActivity.getString(2131952838), new Object[]{salesDocumentEntity.getDocumentNumber(), Integer.valueOf(salesDocumentEntity.getDetails().size())}));
+                    }
+                    // The tip line is hidden when the tip is zero or negative.
+                    if (salesDocumentEntity.getTip() > 0.0f) {
+                        detailSalesActivity.binding.tipText.setVisibility(0);
+                        detailSalesActivity.binding.tipText.setText("Costo de servicio: " + AppUtils.formatSoles(salesDocumentEntity.getTip()));
+                    } else {
+                        detailSalesActivity.binding.tipText.setVisibility(8);
+                    }
+                    List<SalesDocumentEntity.DetailResponse> details = salesDocumentEntity.getDetails();
+                    SaleDetailAdapter saleDetailAdapter = new SaleDetailAdapter(details);
+                    saleDetailAdapter.currencySymbol = detailSalesActivity.symbol;
+                    detailSalesActivity.binding.detailsRecycler.setAdapter(saleDetailAdapter);
+                    String str = salesDocumentEntity.getTypeDocument().getCode();
+                    // A null code becomes "", which matches none of the codes below, so it takes
+                    // the no-QR and non-quotation branches.
+                    if (str == null) {
+                        str = "";
+                    }
+                    // The QR is fetched only for BOL, or for FAC when flagTaxes is 1, and only
+                    // when the document has a QR URL. DetailSalesTargetListener writes the loaded
+                    // image to qrFile.
+                    if (str.equals("BOL") || (str.equals("FAC") && detailSalesActivity.flagTaxes == 1)) {
+                        if (salesDocumentEntity.getQrUrl() != null && detailSalesActivity.salesViewModel.saleDocument.d() != null) {
+                            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(detailSalesActivity).g(detailSalesActivity);
+                            com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(requestManager.r, requestManager, Bitmap.class, requestManager.s)
+                                    .a(com.bumptech.glide.n_2.B)
+                                    .z(((SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.d()).getQrUrl());
+                            requestBuilder.w(new DetailSalesTargetListener(detailSalesActivity), null, requestBuilder, ImageCacheStrategy.DEFAULT);
+                        }
+                    } else {
+                        // Every other document type is flagged for printing without a QR.
+                        PrinterHelper.withoutQr = true;
+                    }
+                    if (str.equals("COT")) {
+                        detailSalesActivity.binding.footerText.setText(detailSalesActivity.getResources().getString(2131952953));
+                    } else {
+                        detailSalesActivity.binding.footerText.setText(detailSalesActivity.getResources().getString(2131952958));
+                    }
+                    // Without a customer or its person data, the customer line shows "-".
+                    if (salesDocumentEntity.getCustomer() == null || salesDocumentEntity.getCustomer().getTypePerson() == null) {
+                        detailSalesActivity.binding.customerText.setText(String.format(detailSalesActivity.getString(2131952775), new Object[]{"-"}));
+                    } else {
+                        detailSalesActivity.binding.customerText.setText(String.format(detailSalesActivity
+                                .getString(2131952775), new Object[]{salesDocumentEntity.getCustomer().getTypePerson().getFullName()}));
+                    }
+                    if (salesDocumentEntity.getEmployee() != null) {
+                        detailSalesActivity.binding.sellerText.setText("Vendedor: " + salesDocumentEntity.getEmployee().getFullName());
+                    }
+                    detailSalesActivity.binding.dateText.setText(String.format(detailSalesActivity.getString(2131952780), new Object[]{AppUtils.formatDateTimeOptionalSeconds(salesDocumentEntity.getCreatedAt(), "", true)}));
+                    // The change line shows only when change is positive, but its text is set
+                    // either way.
+                    int i = salesDocumentEntity.getChange() > 0.0f ? 0 : 8;
+                    detailSalesActivity.binding.changeText.setVisibility(i);
+                    TextView textView = detailSalesActivity.binding.changeText;
+                    textView.setText(String.format(Locale.getDefault(), "Pagado con %s %.2f - Vuelto %s %.2f", detailSalesActivity.symbol,
+                            Float.valueOf(salesDocumentEntity.getAmountCash()), detailSalesActivity.symbol, Float.valueOf(salesDocumentEntity.getChange())));
+                    // The paid part is amount minus due: 100.00 with 30.00 due shows 70.00 as an
+                    // underlined link (flag 8 is Paint.UNDERLINE_TEXT_FLAG). When nothing is paid,
+                    // the layout is hidden.
+                    float amount = salesDocumentEntity.getAmount() - salesDocumentEntity.getDueAmount();
+                    if (amount > 0.0f) {
+                        detailSalesActivity.binding.paidText.setText(String.format(detailSalesActivity.getString(2131952788), new Object[]{AppUtils.formatCurrencyWithSymbol(amount, detailSalesActivity.symbol)}));
+                        detailSalesActivity.binding.paidText.setPaintFlags(8);
+                        detailSalesActivity.binding.paidText.setTextColor(detailSalesActivity.getColor(2131099780));
+                        detailSalesActivity.binding.paidLayout.setVisibility(0);
+                        detailSalesActivity.binding.paidText.setOnClickListener(new DocumentClickListener(8, detailSalesActivity, salesDocumentEntity));
+                    } else {
+                        detailSalesActivity.binding.paidLayout.setVisibility(8);
+                    }
+                    SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.d();
+                    return;
+                }
+                return;
+            case 1:
+                String str2 = (String) obj;
+                com.bumptech.glide.c_2.q(0, detailSalesActivity, str2).show();
+                detailSalesActivity.finish();
+                return;
+            default:
+                Boolean bool = (Boolean) obj;
+                // The dialog is built once and reused for later loading flags.
+                if (detailSalesActivity.progressDialog == null) {
+                    detailSalesActivity.progressDialog = new ProgressDialog(detailSalesActivity);
+                    detailSalesActivity.progressDialog.setTitle("Cargando...");
+                    detailSalesActivity.progressDialog.setMessage("Espere un momento");
+                }
+                ProgressDialog progressDialog = detailSalesActivity.progressDialog;
+                // The dialog is shown or dismissed only on a change of state, so a repeated true
+                // or false does nothing.
+                if (bool.booleanValue() && !progressDialog.isShowing()) {
+                    progressDialog.show();
+                    return;
+                } else if (!bool.booleanValue() && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
+import com.dorsaren.makipos.data.entity.RequirementEntity;
+
+import app.api.ApiFactory;
+import app.callback.FileRequirementCallback;
+import callbacks.CurrencyListener;
+
+/**
+ * Deletes the activity's current requirement through its presenter on confirm. Does nothing when
+ * no requirement is loaded.
+ */
+public final class FileRequirementHandler implements CurrencyListener {
+    public FileRequirementActivity activity;
+
+    @Override
+    public void onConfirm() {
+        FileRequirementActivity activity = this.activity;
+        RequirementEntity requirement = activity.requirement;
+
+        if (requirement != null) {
+            activity.presenter.deleteRequirement(requirement.getId());
+        }
+    }
+
+    /**
+     * Shows progress before the request. FileRequirementCallback mode 0 receives the response.
+     */
+    public void loadRequirement(int id) {
+        activity.showProgress();
+        ApiFactory.getGeneralApi().fetchRequirement(id).enqueue(new FileRequirementCallback(this, 0));
+    }
+}

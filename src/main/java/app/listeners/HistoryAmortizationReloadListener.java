@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity;
+
+import callbacks.CurrencyListener;
+
+/**
+ * Reloads the amortization list on confirm. Used as the date range picker's listener.
+ */
+public final class HistoryAmortizationReloadListener implements CurrencyListener {
+    public final HistoryAmortizationActivity activity;
+
+    public HistoryAmortizationReloadListener(HistoryAmortizationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        int i = this.activity.DEFAULT_FLAG;
+        this.activity.loadAmortizations();
+    }
+}

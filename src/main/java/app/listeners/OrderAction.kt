@@ -1,0 +1,33 @@
+package app.listeners
+
+import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
+import io.realm.f_2
+import app.ui.listener.OrderListFragment
+import app.sales4.OrderMapFragment
+import sales.SalesAction
+import app.util2.AppHelpers
+
+/**
+ * The type selects the branch and what target must be: 0 needs an OrderDetailsActivity, any other
+ * value an OrderListFragment, or the cast throws.
+ */
+class OrderAction(val target: Any, val type: Int) : SalesAction {
+    override fun execute() {
+        when (type) {
+            0 -> {
+                val act = target as OrderDetailsActivity
+                act.showChangeStatusDialog()
+            }
+            else -> {
+                val fragment = target as OrderListFragment
+                val adapter = fragment.adapter
+                // The adapter's current orders are passed to the map fragment under the ORDERS
+                // key.
+                val arguments = f_2.p(Pair("ORDERS", adapter.orders))
+                val mapFragment = OrderMapFragment()
+                mapFragment.arguments = arguments
+                AppHelpers.replaceFragment(fragment, mapFragment, "ORDERS_MAPS")
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import com.dorsaren.makipos.app.ui.activity.ProductsActivity;
+import com.dorsaren.makipos.app.ui.activity.SearchTextWatcher;
+
+/**
+ * Actualiza el adaptador de ProductsActivity con los resultados recibidos.
+ */
+public final class ProductsChangeListener implements io.realm.U {
+    /**
+     * type 0 always replaces the adapter contents. Any other type keeps the current list when the
+     * new results are empty.
+     */
+    public final int type;
+    public final SearchTextWatcher activity;
+
+    public ProductsChangeListener(SearchTextWatcher activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object data) {
+        int value = this.type;
+        io.realm.r0_2 results = (io.realm.r0_2) data;
+        switch (value) {
+            case 0:
+                // activity.target must be a ProductsActivity whose productAdapter is already set.
+                ProductsActivity productsActivity = (ProductsActivity) activity.target;
+                productsActivity.productAdapter.updateResults(results);
+                break;
+
+            // Solo actualiza si hay resultados
+            default:
+                SearchTextWatcher searchTextWatcher = activity;
+                searchTextWatcher.getClass();
+                if (!results.isEmpty()) {
+                    ProductsActivity search = (ProductsActivity) searchTextWatcher.target;
+                    search.productAdapter.updateResults(results);
+                }
+                break;
+        }
+    }
+}

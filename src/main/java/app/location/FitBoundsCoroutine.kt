@@ -1,0 +1,17 @@
+package app.location
+
+import app.map.CameraCallback
+import com.bumptech.glide.d_2
+import com.google.android.gms.maps.model.LatLngBounds
+
+class FitBoundsCoroutine(private val bounds: LatLngBounds?, private val callback: CameraCallback) {
+
+    /**
+     * While bounds is null, callback is never called.
+     */
+    fun fitBounds() {
+        bounds?.let {
+            callback.move(d_2.G(it))
+        }
+    }
+}

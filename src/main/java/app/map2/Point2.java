@@ -1,0 +1,44 @@
+package app.map2;
+
+import app.drawing.compose.RenderHelpersKt;
+import data.store.BoxModifiers;
+
+/**
+ * Immutable 2D point; equality and hashing use both coordinates, and all three overrides are final
+ * so subclasses cannot change them.
+ */
+public class Point2 {
+    public final float x;
+    public final float y;
+    public static float distance(Point2 a, Point2 b) {
+        return BoxModifiers.distance(a.x, a.y, b.x, b.y);
+    }
+    public Point2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Point2) {
+            Point2 o = (Point2) other;
+            // Exact float comparison: a point with a NaN coordinate is never equal, even to
+            // itself.
+            return this.x == o.x && this.y == o.y;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the raw bit patterns; scaling x by 31 keeps swapped coordinates from always
+        // colliding.
+        int result = Float.floatToIntBits(this.x)*31 + Float.floatToIntBits(this.y);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return RenderHelpersKt.appendClosing(new StringBuilder("(").append(this.x).append(','), this.y, ')');
+    }
+}

@@ -1,0 +1,511 @@
+package app.media
+
+import action.ActionHandler
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.util.Log
+import android.util.SparseArray
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.D0_2
+import androidx.lifecycle.F0_2
+import androidx.lifecycle.x0_2
+import app.flow.PrinterConnection
+import app.flow.PrinterService
+import app.flow.ProgressCallback
+import app.flow.Result2
+import app.flow.SelectionCallback
+import catalog.CatalogFragment
+import catalog.CatalogViewModel
+import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
+import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
+import com.dorsaren.makipos.data.entity.UserSession
+import com.dorsaren.makipos.data.model.InventoryProcessDetail
+import com.dorsaren.makipos.data.model.InventorySubItems
+import com.dorsaren.makipos.data.model.Printer
+import com.dorsaren.makipos.data.model.Product
+import com.dorsaren.makipos.data.rest.ApiClient
+import dialog.DialogListener
+import inventory.SubItemViewHolder
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import kotlinx.coroutines.withContext
+import recount.RecountState
+import search.SearchScreen
+import session.SessionStore
+import transfer.ProductEntry
+import app.transfer.ProductListViewModel
+import transfer.ProductRemoval
+import java.io.File
+import java.io.IOException
+import java.util.LinkedList
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+@Suppress("UNCHECKED_CAST")
+class TypedDispatcher : W3.d_2, DialogListener, od.f_2<Any?>, X1.h_2<Any?>, SelectionCallback,
+    ProgressCallback, O1.o_2, ActionHandler {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * flag is ignored and target stays null. a() fills it on first use.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            3 -> {
+                val unit = TimeUnit.MINUTES
+                target = Zc.k(Yc.d_2.h, unit)
+            }
+
+            // The API 28 check picks between two constructions of the same slot.
+            7 -> target = if (Build.VERSION.SDK_INT >= 28) U3.e_2(3) else V1.f_2(3, false)
+            18 -> target = LinkedHashSet<Vc.K_2>()
+            24 -> target = SparseArray<Any?>(10)
+            25 -> target = w.F_2<Any, Any>()
+            else -> target = Yb.e_2(true)
+        }
+    }
+
+    constructor(context: Context) {
+        kind = 16
+        val prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        target = prefs
+        val check = File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup")
+        if (!check.exists()) {
+            try {
+                // a freshly created marker file next to existing preferences means the data was restored
+                if (check.createNewFile()) {
+                    // Locks on this, the same monitor as the @Synchronized clearPrefs.
+                    val empty = synchronized(this) { prefs.all.isEmpty() }
+                    if (!empty) {
+                        Log.i("FirebaseMessaging", "App restored, clearing state")
+                        clearPrefs()
+                    }
+                }
+            } catch (e: IOException) {
+                // On failure the stored preferences are kept and the error is only logged.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
+                }
+            }
+        }
+    }
+
+    constructor(store: F0_2, factory: D0_2, defaultCreationExtras: n2.c_2) {
+        kind = 23
+        target = x0_2(store, factory, defaultCreationExtras)
+    }
+
+    /**
+     * No core threads and a SynchronousQueue mean every task without an idle thread gets a new
+     * thread. Idle threads end after 60 s.
+     */
+    constructor(threadFactory: Wc.b_2) {
+        kind = 12
+        target = ThreadPoolExecutor(
+            0, Int.MAX_VALUE,
+            60L, TimeUnit.SECONDS,
+            SynchronousQueue<Runnable>(), threadFactory
+        )
+    }
+
+    private fun noOp() {}
+
+    private fun emptyHook() {}
+
+    override fun onProgress(min: Float, max: String) {
+        val holder = target as SubItemViewHolder
+        val adapter = holder.adapter
+        val data = holder.data
+        val configHolder = adapter.configHolder
+        // Writes only when location or quantity differ from the stored row.
+        if (data.location != max || data.quantity != min) {
+            Realm.getInstance(configHolder.target as RealmConfiguration).use { realm ->
+                val items = realm.where(InventorySubItems::class.java)
+                    .equalTo("id", data.id)
+                    .findFirst()
+                // The transaction is opened only for a found, valid row, so every begin is matched
+                // by a commit.
+                if (items != null && items.isValid) {
+                    realm.beginTransaction()
+                    items.location = max
+                    items.quantity = min
+                    items.showConversion = data.showConversion
+                    // Touching the parent detail's timestamp marks the whole process as changed.
+                    val detail = items.parent.u.f() as InventoryProcessDetail?
+                    if (detail != null && detail.isValid) {
+                        detail.timestamp = System.currentTimeMillis()
+                    }
+                    realm.commitTransaction()
+                }
+            }
+        }
+    }
+
+    override fun a(type: Int): W3.c_2 {
+        val result: W3.c_2
+        // Type 5 returns the shared W3.b_2.r. All other types share one lazily created W3.a_2.
+        if (type == 5) {
+            result = W3.b_2.r
+        } else {
+            if (target == null) {
+                target = W3.a_2()
+            }
+            result = target as W3.a_2
+        }
+        return result
+    }
+
+    override fun b(): Ec.h_2<Any?> {
+        return (target as X1.F_2<Any?>).t
+    }
+
+    override fun c(view: View): Boolean {
+        val drawerLayout = target as DrawerLayout
+        // Closes the drawer unless it is locked open. The return value reports whether the view
+        // was handled.
+        if (DrawerLayout.m(view) && drawerLayout.h(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+            drawerLayout.c(view, true)
+            return true
+        }
+        return false
+    }
+
+    override suspend fun d(transform: suspend (Any?) -> Any?): Any? {
+        return (target as X1.F_2<Any?>).d { transform(it) }
+    }
+
+    override fun e(call: od.c_2<Any?>, response: od.O_2<Any?>) {
+        val successful = response.a.c()
+        val state = target as RecountState
+        if (successful) {
+            U3.e_2.t(state.recountId)
+            val tuple2 = Result2.success("El reconteo se guardo exitosamente")
+            state.saveResult.l(tuple2)
+        } else {
+            // The server message is appended only when a body with a message can be read.
+            val body = io.realm.f_2.y(response)
+            if (body != null && body.message != null) {
+                val tuple2 = Result2.error(Exception("Ocurrio un error inesperado, intente nuevamente. (${body.message})"))
+                state.saveResult.l(tuple2)
+            } else {
+                state.saveResult.l(Result2.error(Exception("Ocurrio un error inesperado, intente nuevamente.")))
+            }
+        }
+    }
+
+    override fun onReset() {}
+
+    override fun onQueryChanged(query: String) {
+        // kind decides which target type is cast, so a mismatched target throws
+        // ClassCastException.
+        when (kind) {
+            5 -> ((target as CatalogFragment).viewModelLazy.value as CatalogViewModel).query.l(query)
+            17 -> {
+                val state = (target as SearchScreen).state
+                state.query = query
+                state.filter(query)
+            }
+
+            else -> (target as InventoryProcessActivity).viewModel.query.l(query)
+        }
+    }
+
+    override fun onProductsLoaded() {
+        when (kind) {
+            5 -> {
+            }
+
+            17 -> {
+            }
+
+            else -> {
+                val activity = target as InventoryProcessActivity
+                val tuple2 = activity.viewModel.searchResult.d() as Result2<*>?
+                if (tuple2 != null) {
+                    val data = tuple2.data
+                    if (data != null) {
+                        val list = data as List<*>
+                        // Auto-selects only when exactly one product matches, after collapsing the
+                        // search view.
+                        if (list.size == 1) {
+                            activity.binding.searchView.t()
+                            activity.binding.searchView.setIconified(true)
+                            activity.selectProduct(list[0] as Product)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each key holds either one bare value or a w.J_2 of values. A second, distinct value turns
+     * the bare value into a set holding both. Re-adding the same instance leaves it bare.
+     */
+    fun add(key: Any, value: Any) {
+        val map = target as w.F_2<Any, Any>
+        val index = map.e(key)
+        // a negative index is the inverted insertion slot of a missing key
+        val inserting = index < 0
+        val previous: Any? = if (inserting) null else map.c[index]
+        var newValue: Any = value
+        if (previous != null) {
+            if (previous is w.J_2<*>) {
+                (previous as w.J_2<Any>).d(value)
+                newValue = previous
+            } else if (previous !== value) {
+                val set = w.J_2<Any>()
+                set.d(previous)
+                set.d(value)
+                newValue = set
+            } else {
+                newValue = previous
+            }
+        }
+        if (inserting) {
+            // inv() turns the negative lookup result back into the free slot, e.g. -4 becomes slot
+            // 3.
+            val slot = index.inv()
+            map.b[slot] = key
+            map.c[slot] = newValue
+        } else {
+            map.c[index] = newValue
+        }
+    }
+
+    @Synchronized
+    fun acquireRetryPosition(depthOfIsolation: Vc.K_2) {
+        (target as LinkedHashSet<Vc.K_2>).remove(depthOfIsolation)
+    }
+
+    @Synchronized
+    fun clearPrefs() {
+        (target as SharedPreferences)
+            .edit()
+            .clear()
+            .commit()
+    }
+
+    fun getFontLoadState(): Z.b1_2<Boolean> {
+        val emojiCompat = e2.h_2.a()
+        val state: Z.b1_2<Boolean>
+        // Already in state 1: returns a fixed true. Otherwise it starts at false and registers
+        // this for a later update.
+        if (emojiCompat.b() == 1) {
+            state = b1.k(true)
+        } else {
+            val loaded: Z.k0_2<Boolean> = Z.e_2.A(false, Z.d0_2.e)
+            emojiCompat.g(b1.g_2(loaded, this))
+            state = loaded
+        }
+        return state
+    }
+
+    suspend fun saveRecount(recountId: Int) {
+        val response: od.O_2<*> = withContext(Bc.Z_2.b) {
+            ApiClient.service.saveRecount(recountId)
+        }
+        // An unsuccessful response throws, so U3.e_2.t runs only after a successful save.
+        if (!response.a.c()) {
+            throw od.o_2(response)
+        }
+        U3.e_2.t(recountId)
+    }
+
+    fun onDelegateReady(delegate: Y4.c_2) {
+        val helper = target as Y4.a_2
+        helper.a = delegate
+        // Queued entries are run once the delegate is set, then dropped so they never run twice.
+        val iterator = (helper.c as LinkedList<*>).iterator()
+        while (iterator.hasNext()) {
+            (iterator.next() as Y4.j_2).b()
+        }
+        (helper.c as LinkedList<*>).clear()
+        helper.b = null
+    }
+
+    override fun onCancel() {}
+
+    fun onStateChanged(state: Int) {
+        if (state == 1) {
+            val activity = target as CreatePrinterActivity
+            val connection: PrinterConnection? = activity.printerConnection
+            if (connection != null && connection.isBluetoothEnabled()) {
+                val device: BluetoothDevice? = activity.bluetoothDevice
+                if (device != null || activity.printer != null) {
+                    val connectionState = connection.state
+                    if (connectionState != 1) {
+                        try {
+                            val printer: Printer? = activity.printer
+                            if (printer != null) {
+                                connection.connect(printer.addressDevices)
+                            } else {
+                                connection.connect(device!!.address)
+                            }
+                        } catch (e: Exception) {
+                            val string = activity.getString(2131952520)
+                            com.bumptech.glide.c_2.q(1, activity, string).show()
+                        }
+                    } else if (connectionState != 1) {
+                        com.bumptech.glide.c_2.q(1, connection.context as Context, "Impresora no conectada").show()
+                    } else {
+                        // ESC ! n selects the print mode
+                        val command = ByteArray(3)
+                        command[0] = 27
+                        command[1] = 33
+                        // command[2] starts at 0, so the mask keeps it at 0. Any other print mode
+                        // sends 1.
+                        if (PrinterConnection.printMode == 2) {
+                            command[2] = (command[2].toInt() and 0xef).toByte()
+                        } else {
+                            command[2] = 1
+                        }
+                        val service = connection.service as PrinterService
+                        service.write(command)
+                        // sendText runs while holding the service's lock, while the write and
+                        // printText calls around it do not.
+                        synchronized(service) {
+                            service.sendText("Impresora conectado\n correctamente")
+                        }
+                        command[2] = (command[2].toInt() and 0xef).toByte()
+                        service.write(command)
+                        service.printText("Impresora conectada correctamente\n\n ")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns false when the key is absent. Unlike removeScope, a bare value is matched with ==
+     * rather than by identity.
+     */
+    fun undoIsCalledForSeveralMovements(aSemanticMarkupParams: Any, r: Any): Boolean {
+        val map = target as w.F_2<Any, Any>
+        val canUseTokens = map.b(aSemanticMarkupParams) ?: return false
+
+        if (canUseTokens is w.J_2<*>) {
+            val set = canUseTokens as w.J_2<Any>
+            val buckets = set.j(r)
+
+            // The key is dropped only when r was actually removed from the set.
+            if (buckets && set.b()) {
+                map.g(aSemanticMarkupParams)
+            }
+
+            return buckets
+        }
+        var removed = false
+        if (canUseTokens == r) {
+            map.g(aSemanticMarkupParams)
+            removed = true
+        }
+        return removed
+    }
+
+    override fun r(call: od.c_2<Any?>, t: Throwable) {
+        t.printStackTrace()
+        val state = target as RecountState
+        // IOException marks a network failure and gets the connectivity message. Anything else
+        // gets the generic one.
+        if (t is IOException) {
+            state.saveResult.l(Result2.error(Exception("No se pudo conectar, asegurese que tiene conexion a internet")))
+        } else {
+            state.saveResult.l(Result2.error(Exception("Ocurrio un error inesperado, intente nuevamente.")))
+        }
+    }
+
+    fun removeScope(scope: Any) {
+        val map = target as w.F_2<Any, Any>
+        val metadata = map.a
+        val lastIndex = metadata.size - 2
+        if (lastIndex >= 0) {
+            var i = 0
+            while (true) {
+                var slot = metadata[i]
+                // skip metadata words without any occupied slot
+                if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
+                    // Count is 8 for every word before lastIndex and 7 for the last one: with i ==
+                    // lastIndex, (0).inv() ushr 31 is 1. The last word therefore scans only 7
+                    // slots.
+                    val count = 8 - ((i - lastIndex).inv() ushr 31)
+                    for (j in 0 until count) {
+                        // A slot is occupied when its low byte is below 128. Its entry index is i
+                        // * 8 + j, so slot 3 of word 2 is index 19.
+                        if ((slot and 0xffL) < 128L) {
+                            val index = (i shl 3) + j
+                            val value = map.c[index]
+                            val remove: Boolean
+                            if (value is w.J_2<*>) {
+                                val set = value as w.J_2<Any>
+                                // A set holder loses only this scope, and the key is dropped when
+                                // the set's b() check passes. A bare value is dropped only when it
+                                // is the same instance (===).
+                                set.j(scope)
+                                remove = set.b()
+                            } else {
+                                remove = value === scope
+                            }
+                            if (remove) {
+                                map.h(index)
+                            }
+                        }
+                        slot = slot shr 8
+                    }
+                    // A short count means the last word was just scanned, so the loop ends here.
+                    if (count != 8) {
+                        return
+                    }
+                }
+                if (i == lastIndex) {
+                    return
+                }
+                i++
+            }
+        }
+    }
+
+    override fun onItemChosen(position: Int) {
+        val removal = target as ProductRemoval
+        val viewModel: ProductListViewModel = removal.viewModel
+        val product: ProductEntry = removal.product
+        val products = viewModel.products
+        val current = products.d() as List<ProductEntry>?
+        val remaining: List<ProductEntry> = current?.filter { it != product } ?: emptyList()
+        var session: UserSession? = null
+        val stored: UserSession? = SessionStore.getSession()
+        if (stored != null) {
+            // Ordinal 0 stores the list as transfers and 1 as the request list.
+            when (viewModel.mode.ordinal) {
+                0 -> stored.productTransfers = ProductListViewModel.toStored(remaining)
+                1 -> stored.productReqList = ProductListViewModel.toStored(remaining)
+                else -> throw NoWhenBranchMatchedException()
+            }
+            session = stored
+        }
+        // Saves null when no session is stored. The in-memory list updates after the save either
+        // way.
+        SessionStore.saveSession(session)
+        products.l(remaining)
+    }
+
+}

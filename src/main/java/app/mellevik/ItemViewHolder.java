@@ -1,0 +1,17 @@
+package app.mellevik;
+
+import androidx.recyclerview.widget.w0_2;
+
+import app.ui.binding2.DetailRowBinding;
+
+/**
+ * Keeps the row binding so rebinding needs no view lookups.
+ */
+public final class ItemViewHolder extends w0_2 {
+   public final DetailRowBinding binding;
+
+   public ItemViewHolder(DetailRowBinding binding) {
+      super(binding.root);
+      this.binding = binding;
+   }
+}

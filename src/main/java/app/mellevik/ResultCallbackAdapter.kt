@@ -1,0 +1,86 @@
+package app.mellevik
+
+import app.address2.AddressListFragment
+import address.AddressViewModel
+import android.app.Activity
+import app.repository.CartType
+import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import app.courier.ui.CourierFormFragment
+import app.sales4.SalesFragmentBase
+import app.sales4.SalesViewModel
+
+/**
+ * kind decides which type target must be. A target of another type fails the cast with
+ * ClassCastException.
+ */
+class ResultCallbackAdapter(val target: Any, val kind: Int) : g.b_2<g.a_2> {
+
+    override fun b(result: g.a_2) {
+        when (kind) {
+            0 -> {
+                val fragment = target as MelleVikFragment
+                if (result.r == Activity.RESULT_OK) {
+                    fragment.viewModel.loadData()
+                }
+            }
+            1 -> {
+                val fragment = target as CourierFormFragment
+                if (result.r == Activity.RESULT_OK) {
+                    // A missing extra, or one that is not a CustomerEntity, ends up as null and is
+                    // ignored.
+                    val customerData = result.s?.extras?.getSerializable("CUSTOMER") as? CustomerEntity
+                    if (customerData != null) {
+                        val vm = fragment.getViewModel()
+                        with(vm) {
+                            // The business name wins when present. Otherwise the name is joined
+                            // and trimmed, so name "Ana" with lastName "" gives "Ana".
+                            if (!customerData.rzSocial.isNullOrEmpty()) {
+                                loadingState.i(customerData.rzSocial)
+                            } else {
+                                loadingState.i("${customerData.name} ${customerData.lastName}".trim())
+                            }
+                            // A null address is posted as "". The flag is only ever set to true
+                            // here, never back to false.
+                            zonesLiveData.i(customerData.address ?: "")
+                            if (!customerData.address.isNullOrEmpty()) {
+                                zoneFlow.i(true)
+                            }
+                            markerLiveData.i(customerData.phone ?: "")
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val fragment = target as AddressListFragment
+                if (result.r == Activity.RESULT_OK) {
+                    // Falls back to -1 when there are no arguments or no CUSTOMER_ID.
+                    val customerId = fragment.arguments?.getLong("CUSTOMER_ID", -1L) ?: -1L
+                    result.s?.let {
+                        val primaryId = it.getIntExtra("customer-address-id", -1)
+                        // Only positive ids count as a selection. The call passes the customer id,
+                        // not the address id.
+                        if (primaryId > 0) {
+                            (fragment.viewModel.value as AddressViewModel).onAddressSelected(customerId)
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val fragment = target as SalesFragmentBase
+                // Cases 3 and else react only to cancellation, returning the cart state to SALES.
+                if (result.r == Activity.RESULT_CANCELED) {
+                    fragment.getViewModel().repository.setAppState(CartType.SALES)
+                    com.bumptech.glide.c_2.q(1, fragment.requireContext(), "Operacion Cancelada").show()
+                }
+            }
+            else -> {
+                val activity = target as OrderDetailsActivity
+                if (result.r == Activity.RESULT_CANCELED) {
+                    (activity.viewModel.value as SalesViewModel).repository.setAppState(CartType.SALES)
+                    activity.showMessage("Operacion Cancelada")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.mellevik
+
+import com.dorsaren.makipos.data.entity.DashboardReport
+
+/**
+ * MelleVikState variant carrying one DashboardReport.
+ */
+class SummaryReportHolder(val summaryReport: DashboardReport) : MelleVikState()

@@ -1,0 +1,26 @@
+package app.mellevik
+
+import app.api.ApiException
+import com.dorsaren.makipos.data.rest.entity.response.Terminal
+import java.io.IOException
+
+/**
+ * Any exception is caught here and reported only through message and state.
+ */
+internal suspend fun CashClosingViewModel.loadTerminalDashboard(terminal: Terminal) {
+    try {
+        loadDashboard(userSession, terminal, company)
+    } catch (e: Exception) {
+        e.printStackTrace()
+
+        // Connection failures, server errors and everything else each get their own user-facing
+        // message.
+        message.value = when(e) {
+            is IOException -> "No se pudo conectar con el servidor, intente nuevamente"
+            is ApiException -> "Ocurrio un error con el servidor, intetne mas tarde"
+            else -> "Ocurrio un error inesperado."
+        }
+
+        state.value = LoadingState()
+    }
+}

@@ -1,0 +1,144 @@
+package app.navigation
+
+import androidx.lifecycle.p0_2
+import app.callbacks.DispatchFunction
+import app.common.GlobalLambda
+import app.compose.dealforms.ComposeLambda
+import app.compose.routes.MultiLambda2
+import app.compose.routes.employeesSection
+import app.compose.routes.getNavigatorName
+import app.employee.detail.EmployeeDetailNavigation
+import app.employee.detail.EmployeeDetailRoute
+import app.employee.fingerprint.EmployeeArgumentLambda
+import app.employee.fingerprint.EmployeeScreenLambda
+import app.employee.fingerprint.NewFingerprintNavigation
+import app.employee.password.PermissionRequester
+import app.employee2.FingerprintNavigation
+import app.ui.forms.singletonListOf
+import app.ui.sale.addComposableRoute
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import h0.b_2
+import s2.F_2
+import s2.I_2
+import s2.Y_2
+import s2.l_2
+import s2.s_2
+import t2.i_2
+import t2.j_2
+
+/**
+ * With kind 0 this builds the employee routes. Kind 1 returns the chosen customer as the check-in
+ * customer, and any other kind returns it as the order customer.
+ */
+class NavHostAction(
+    @JvmField val navController: I_2,
+    @JvmField val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val builder = value as F_2
+                val controller = navController
+                employeesSection(
+                    builder,
+                    DispatchFunction(
+                        1, controller, EmployeeDetailNavigation::class.java, "navigateToEmployeeDetail",
+                        "navigateToEmployeeDetail(Landroidx/navigation/NavController;I)V", 1, 14
+                    ),
+                    DispatchFunction(
+                        1, controller, FingerprintNavigation::class.java, "navigateToEmployeeFingerprint",
+                        "navigateToEmployeeFingerprint(Landroidx/navigation/NavController;I)V", 1, 15
+                    ),
+                    MultiLambda2(0)
+                )
+                // The four back actions differ only in kind. Kinds 0 to 3 all fall to the pop
+                // branch of PopBackStackAction.
+                val detailBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 0)
+                val toPassword = DispatchFunction(
+                    1, controller, PermissionRequester::class.java, "navigateToEmployeePassword",
+                    "navigateToEmployeePassword(Landroidx/navigation/NavController;I)V", 1, 16
+                )
+                val detailContent = ComposeLambda(9, detailBack, toPassword)
+                val detailLambda = b_2(1527570532, detailContent, true)
+                // Employee detail destination, registered without transitions.
+                val provider: Y_2 = builder.g
+                val navigator = provider.b(getNavigatorName(i_2::class.java)) as i_2
+                val route = EmployeeDetailRoute::class
+                val destinationBuilder = j_2(navigator, route, detailLambda)
+                destinationBuilder.i = null
+                destinationBuilder.j = null
+                destinationBuilder.k = null
+                destinationBuilder.l = null
+                destinationBuilder.m = null
+                builder.i.add(destinationBuilder.a())
+                val fingerprintBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 1)
+                val toNewFingerprint = DispatchFunction(
+                    1, controller, NewFingerprintNavigation::class.java, "navigateToNewEmployeeFingerprint",
+                    "navigateToNewEmployeeFingerprint(Landroidx/navigation/NavController;I)V", 1, 17
+                )
+                // Each {employeeId} placeholder in a route needs a matching "employeeId" argument
+                // in its list.
+                val fingerprintArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", GlobalLambda(29)))
+                val fingerprintContent = ComposeLambda(10, fingerprintBack, toNewFingerprint)
+                addComposableRoute(
+                    builder, "employees/{employeeId}/fingerprint", fingerprintArguments,
+                    b_2(-1786612601, fingerprintContent, true), 252
+                )
+                val createBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 2)
+                val createArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(0)))
+                val createContent = EmployeeScreenLambda(createBack, 0)
+                addComposableRoute(
+                    builder, "employees/{employeeId}/fingerprint/create", createArguments,
+                    b_2(-2054965636, createContent, true), 252
+                )
+                val passwordBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 3)
+                val passwordArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(15)))
+                val passwordContent = EmployeeScreenLambda(passwordBack, 2)
+                addComposableRoute(
+                    builder, "employees/{employeeId}/password", passwordArguments,
+                    b_2(1290037168, passwordContent, true), 252
+                )
+                val toDetailFromMap = DispatchFunction(
+                    1, controller, EmployeeDetailNavigation::class.java, "navigateToEmployeeDetail",
+                    "navigateToEmployeeDetail(Landroidx/navigation/NavController;I)V", 1, 18
+                )
+                val mapContent = EmployeeScreenLambda(toDetailFromMap, 1)
+                // The map route has no placeholder, so it has no argument list.
+                addComposableRoute(builder, "employees/map", null, b_2(766823694, mapContent, true), 254)
+                return Unit
+            }
+            1 -> {
+                val entity = value as CustomerEntity
+                val controller: s_2 = navController
+                // The customer is stored only when there is an entry with a handle. The pop runs
+                // either way.
+                val entry: l_2? = controller.j()
+                if (entry != null) {
+                    val handle: p0_2? = entry.b()
+                    if (handle != null) {
+                        handle.d(entity, "CHECK_IN_CUSTOMER")
+                    }
+                }
+                // The value is stored before popping, so it is already in place when the back
+                // stack changes.
+                controller.p()
+                return Unit
+            }
+            else -> {
+                val entity = value as CustomerEntity
+                val controller: s_2 = navController
+                val entry: l_2? = controller.j()
+                if (entry != null) {
+                    val handle: p0_2? = entry.b()
+                    if (handle != null) {
+                        handle.d(entity, "ORDER_CUSTOMER")
+                    }
+                }
+                // Same as kind 1 except for the key, which keeps order results apart from check-in
+                // results.
+                controller.p()
+                return Unit
+            }
+        }
+    }
+}

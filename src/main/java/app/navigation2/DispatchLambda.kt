@@ -1,0 +1,181 @@
+package app.navigation2
+
+import R0.j_2
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.app.courier.entities.Output
+import com.dorsaren.makipos.data.entity.CatalogSunatEntity
+import com.dorsaren.makipos.data.entity.SeriesDocument
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
+import app.courier.OrderPagingSource
+import delivery.CourierItem
+import dialog.Dismissible
+import hc.f_2
+import app.map.e_2
+import app.onboarding2.OnBoardingListItem
+import response.ResponseOutput
+import s2.V
+import s2.h_2
+
+/**
+ * One invoke serves many lambdas: caseIndex picks the body and the type p must have. A p of any
+ * other type throws ClassCastException at the cast.
+ */
+class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        // Several indices have identical bodies, so editing one case never changes the others that
+        // look the same.
+        return when (caseIndex) {
+            0 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.b
+                Unit
+            }
+            1 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.b
+                Unit
+            }
+            2 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.b
+                Unit
+            }
+            3 -> {
+                // Only the cast runs, and the result is always Unit, but a wrong argument type
+                // still throws.
+                val composable = p as j_2
+                Unit
+            }
+            4 -> {
+                val cameraOption = p as e_2
+                // The camera target is set at zoom 6, with tilt and bearing both 0.
+                cameraOption.c(CameraPosition(LatLng(-12.0601231, -77.0181544), 6f, 0f, 0f))
+                Unit
+            }
+            5 -> {
+                val latLng = p as LatLng
+                Unit
+            }
+            6 -> {
+                val seriesDocument = p as SeriesDocument
+                // A null code yields false. "NTV" passes both this check and the one in case 7.
+                if (seriesDocument.code == null) false else seriesDocument.code == "FAC" || seriesDocument.code == "NTV"
+            }
+            7 -> {
+                val seriesDocument = p as SeriesDocument
+                if (seriesDocument.code == null) false else seriesDocument.code == "BOL" || seriesDocument.code == "NTV"
+            }
+            8 -> {
+                val t = p as String
+                Unit
+            }
+            9 -> {
+                val catalogSunatEntity = p as CatalogSunatEntity
+                catalogSunatEntity.description
+            }
+            10 -> {
+                val catalogSunatEntity = p as CatalogSunatEntity
+                catalogSunatEntity.description
+            }
+            11 -> {
+                val t = p as String
+                Unit
+            }
+            12 -> {
+                val responseOutput = p as ResponseOutput
+                responseOutput.value
+            }
+            13 -> {
+                val dismissible = p as Dismissible
+                dismissible.dismiss()
+                Unit
+            }
+            14 -> {
+                val success = p as Output.Success<EmployeeResponse>
+                // A null anywhere in the chain gives false, because == true maps null to false.
+                success.data?.company?.settings?.freeCourierSettings?.isShowFlagImmediateDelivery == true
+            }
+            15 -> {
+                val success = p as Output.Success<EmployeeResponse>
+                success.data?.company?.settings?.freeCourierSettings?.isShowFlagCollectForYou == true
+            }
+            16 -> {
+                val list = p as List<CourierItem>
+                // Any result other than the four listed states falls through to the not-assigned
+                // title.
+                val id = when (f_2.S0(list)) {
+                    CourierItem.PlaceOrder -> R.string.delivery_status_title_placed
+                    CourierItem.Started -> R.string.delivery_status_title_started
+                    CourierItem.Finished -> R.string.delivery_status_title_delivered
+                    CourierItem.Canceled -> R.string.delivery_status_title_canceled
+                    else -> R.string.delivery_status_title_not_assigned
+                }
+                id
+            }
+            17 -> {
+                val pagingSource = p as OrderPagingSource
+                pagingSource.emptyState
+            }
+            18 -> {
+                val pagingSource = p as OrderPagingSource
+                pagingSource.loadingState
+            }
+            19 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.b
+                Unit
+            }
+            20 -> {
+                val navArgument = p as h_2
+                // Indices 20 and 25 set V.k, indices 21, 23 and 24 set V.n, and the others here
+                // set V.b.
+                navArgument.a.d = V.k
+                Unit
+            }
+            21 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.n
+                Unit
+            }
+            22 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.b
+                Unit
+            }
+            23 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.n
+                Unit
+            }
+            24 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.n
+                Unit
+            }
+            25 -> {
+                val navArgument = p as h_2
+                navArgument.a.d = V.k
+                Unit
+            }
+            26 -> {
+                val onBoardingListItem = p as OnBoardingListItem
+                onBoardingListItem.id
+            }
+            27 -> {
+                val responseOutput = p as ResponseOutput
+                responseOutput.value
+            }
+            28 -> {
+                val t = p as String
+                Unit
+            }
+            else -> {
+                // Every index not listed above, including negative ones, expects a String.
+                val t = p as String
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.net.http;
+
+import java.io.IOException;
+
+/**
+ * Receives a call's outcome: onFailure with the IOException, or onResponse.
+ */
+public interface Callback {
+
+
+    void onFailure(Copyable call, IOException e);
+
+
+    void onResponse( Response response);
+}

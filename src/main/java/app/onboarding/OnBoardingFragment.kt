@@ -1,0 +1,89 @@
+package app.onboarding
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.flow.CallbackAdapter2
+import app.flow.PickerState
+import app.listeners.UriCallbackHandler
+import app.purchase.FunctionObserver
+import app.ui.screens2.ScreenComposables
+import ui.snackbar.Snackbar
+
+class OnBoardingFragment : Fragment() {
+
+    /**
+     * Kinds must match ViewModelOwnerLambda: 0 store, 2 factory, 1 extras. The casts are
+     * unchecked, so a mismatch fails only on first read.
+     */
+    val viewModelDelegate: Lazy<ProductFormViewModel> =
+        ViewModelLazy(
+            ProductFormViewModel::class, 
+            ViewModelOwnerLambda(this, 0) as () -> ViewModelStore, 
+            ViewModelOwnerLambda(this, 2) as () -> ViewModelProvider.Factory, 
+            ViewModelOwnerLambda(this, 1) as () -> CreationExtras
+        )
+
+    /**
+     * Created on first read, which must happen after the fragment is attached.
+     */
+    val loadingDialog: Lazy<Any?> = lazy(LazyDialogFunction(this, 0))
+
+    var pendingRequestCode: Int = 0
+
+    /**
+     * Assigned in onCreateView; LazyDialogFunction kind 1 launches it, so that kind must not run
+     * earlier.
+     */
+    lateinit var photoLauncher: PickerState
+
+    val viewModel: ProductFormViewModel
+        get() = viewModelDelegate.value
+
+    var secondaryLauncher: PickerState? = null
+
+    fun showSnackbar(message: String, error: Boolean) {
+        val snackbar: Snackbar = Snackbar.make(this.requireView(), message, -1)
+        // Only errors get a tint; other messages keep the default background.
+        if (error) {
+            val tintColor: ColorStateList = ColorStateList.valueOf(this.requireContext().getColor(2131099780))
+            snackbar.getView().setBackgroundTintList(tintColor)
+        }
+        snackbar.show()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view: ComposeView = ComposeView(this.requireContext())
+        // Registered on every view creation; each result key maps to its own FragmentResultHandler
+        // kind, 0 to 4.
+        ScreenComposables.setParentFragmentResultListener(this, "RESULT", FragmentResultHandler(this, 0))
+        ScreenComposables.setParentFragmentResultListener(this, "RESULT_PRODUCT", FragmentResultHandler(this, 1))
+        ScreenComposables.setParentFragmentResultListener(this, "BARCODE_ONBOARDING", FragmentResultHandler(this, 2))
+        ScreenComposables.setParentFragmentResultListener(this, "RESULT_ADD_CONVERSIONS", FragmentResultHandler(this, 3))
+        ScreenComposables.setParentFragmentResultListener(this, "WHOLESALE_RESULT", FragmentResultHandler(this, 4))
+        
+        val varWrapper = CallbackAdapter2(this.viewModel, 1)
+        this.photoLauncher = PickerState(this, varWrapper)
+        
+        val secondaryWrapper = UriCallbackHandler(this, 2)
+        this.secondaryLauncher = PickerState(this, secondaryWrapper)
+        
+        // The view lifecycle owner detaches these observers when the view is destroyed, so
+        // recreation does not stack duplicates.
+        this.viewModel.resultEvent.observe(this.getViewLifecycleOwner(), FunctionObserver(3, DialogStateObserver(this, 0)))
+        this.viewModel.errorEvent.observe(this.getViewLifecycleOwner(), FunctionObserver(3, DialogStateObserver(this, 1)))
+        this.viewModel.loadingEventView.observe(this.getViewLifecycleOwner(), FunctionObserver(3, DialogStateObserver(this, 2)))
+        
+        view.setContent(composableLambdaInstance(-955790863, true, OnBoardingListLambda(this, 1)))
+        return view
+    }
+}

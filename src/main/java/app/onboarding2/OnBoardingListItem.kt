@@ -1,0 +1,57 @@
+package app.onboarding2
+
+import java.io.Serializable
+
+class OnBoardingListItem
+(
+    val id: Int,
+    val name: String,
+    val code: String,
+    val subTitle: String? = null,
+    val description: String? = null,
+    val additionalInformation: Serializable? = null,
+    val isCompanyEntity: Boolean = false,
+    val hasChildren: Boolean = false,
+    val enabled: Boolean = true
+) : Serializable {
+
+    // additionalInformation is left out, so items that differ only in that payload compare equal.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Comparing javaClass means a subclass instance never equals a plain OnBoardingListItem.
+        if (javaClass != other?.javaClass) return false
+
+        other as OnBoardingListItem
+
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (code != other.code) return false
+        if (subTitle != other.subTitle) return false
+        if (description != other.description) return false
+        if (isCompanyEntity != other.isCompanyEntity) return false
+        if (hasChildren != other.hasChildren) return false
+        if (enabled != other.enabled) return false
+
+        return true
+    }
+
+    // Uses the same fields as equals and also skips additionalInformation, so equal items always
+    // share a hash.
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + name.hashCode()
+        result = 31 * result + code.hashCode()
+        // A null subTitle or description adds 0 here.
+        result = 31 * result + subTitle.hashCode()
+        result = 31 * result + description.hashCode()
+        result = 31 * result + isCompanyEntity.hashCode()
+        result = 31 * result + hasChildren.hashCode()
+        result = 31 * result + enabled.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "OnBoardingListItem(id=$id, name=$name, code=$code, subTitle=$subTitle, description=$description, " +
+            "additionalInformation=$additionalInformation, isCompanyEntity=$isCompanyEntity, " +
+            "hasChildren=$hasChildren, enabled=$enabled)"
+}

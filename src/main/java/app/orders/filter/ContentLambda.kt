@@ -1,0 +1,255 @@
+package app.orders.filter
+
+import F.A0_2
+import F.w0_2
+import S.d4_2
+import S.k0_2
+import S.m0_2
+import T0.C_2
+import T0.K_2
+import s0.L_2
+import ui.async.AsyncData
+import ui.async.AsyncError
+import ui.async.AsyncLoading
+import ui.async.ResultState
+
+/**
+ * Two bodies chosen by index: 0 draws the "Total" label and the amount text, and any other value
+ * draws the row for the state's current variant.
+ */
+class ContentLambda(
+    @JvmField val state: ResultState,
+    @JvmField val index: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
+        when (index) {
+            0 -> {
+                val composer = rawComposer as Z.q_2
+                // The skip path through composer.P() is taken only when the low two bits of
+                // rawChanged equal 2 and composer.B() returns true; any other value redraws.
+                if (((rawChanged as Number).toInt() and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else {
+                    d4_2.b(
+                        "Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 6, 0, 131070,
+                    )
+                    val builder = T0.c_2()
+                    val currencyStyleIndex = builder.g(
+                        C_2(0L, 0L, Y0.k.v, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
+                    )
+                    // f runs in finally, so the style pushed by g is always closed even if
+                    // appending throws.
+                    try {
+                        builder.d("S/  ")
+                    } finally {
+                        builder.f(currencyStyleIndex)
+                    }
+                    val amountStyleIndex = builder.g(
+                        C_2(0L, k5.d_2.r(32), Y0.k.w, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529),
+                    )
+                    try {
+                        // state.value() must be a CharSequence or this cast throws; the finally
+                        // below still closes the amount style.
+                        builder.c(state.value() as CharSequence)
+                    } finally {
+                        builder.f(amountStyleIndex)
+                    }
+                    // builder.h() is read only after both style ranges are closed.
+                    d4_2.c(
+                        builder.h(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        null, composer, 0, 0, 262142,
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val composer = rawComposer as Z.q_2
+                if (((rawChanged as Number).toInt() and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else {
+                    // current is read once, so every branch below tests the same state.
+                    val current = state.current()
+                    val isData = current is AsyncData
+                    val columnAlignment = l0.b_2.m
+                    val rowScope = A0_2.a
+                    val rowAlignment = l0.b_2.k
+                    val baseModifier = l0.m_2.r
+                    // Exactly one branch runs, and each opens with its own composer.V value. The
+                    // error branch closes at once with composer.p(false) and draws nothing.
+                    if (isData) {
+                        composer.V(-246084694)
+                        val colorScheme = m0_2.a
+                        val startColor = s0.u_2((composer.k(colorScheme) as k0_2).d())
+                        val endColor = (composer.k(colorScheme) as k0_2).e()
+                        // The gradient runs from startColor to endColor. The loading branch builds
+                        // the same background with the same 28f and 20f, so both variants share
+                        // the outer frame.
+                        val rowModifier = androidx.compose.foundation.layout.a_2.k(
+                            androidx.compose.foundation.a_2.a(o5.A_2.f(hc.b_2.y0(arrayOf(startColor, s0.u_2(endColor))))),
+                            28f,
+                            20f,
+                        )
+                        val rowPolicy = w0_2.b(F.k.a, rowAlignment, composer, 48)
+                        val rowKeyHash = composer.P
+                        val rowLocals = composer.m()
+                        val rowMaterialized = l0.a_2.d(composer, rowModifier)
+                        val nodeFactory = K0.k.b
+                        composer.Z()
+                        // A new node comes from nodeFactory only when composer.O is set; otherwise
+                        // composer.i0() is called. The column below repeats this pattern.
+                        if (composer.O) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.i0()
+                        }
+                        val setMeasurePolicy = K0.k.g
+                        Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
+                        val setLocals = K0.k.f
+                        Z.e_2.G(composer, rowLocals, setLocals)
+                        val setKeyHash = K0.k.j
+                        // The key hash is written only when inserting or when composer.K() differs
+                        // from rowKeyHash.
+                        if (composer.O || composer.K() != rowKeyHash) {
+                            r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        }
+                        val setModifier = K0.k.d
+                        Z.e_2.G(composer, rowMaterialized, setModifier)
+                        val columnModifier = rowScope.a(baseModifier, 1.0f, true)
+                        val columnPolicy = F.w_2.a(F.k.c, columnAlignment, composer, 0)
+                        val columnKeyHash = composer.P
+                        val columnLocals = composer.m()
+                        val columnMaterialized = l0.a_2.d(composer, columnModifier)
+                        composer.Z()
+                        if (composer.O) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.i0()
+                        }
+                        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
+                        Z.e_2.G(composer, columnLocals, setLocals)
+                        if (composer.O || composer.K() != columnKeyHash) {
+                            r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        }
+                        Z.e_2.G(composer, columnMaterialized, setModifier)
+                        val localTextStyle = d4_2.a
+                        // Provides a white text style to the total content
+                        Z.e_2.a(
+                            localTextStyle.a(
+                                K_2.a(
+                                    composer.k(localTextStyle) as K_2, s0.u_2.f, 0L, null, null, null, 0L, null, 0, 0L,
+                                    null, null, 16777214,
+                                ),
+                            ),
+                            h0.c_2.b(1828547622, ContentLambda(state, 0), composer),
+                            composer,
+                            56,
+                        )
+                        // Closes the column and row opened above.
+                        r3.a_2.J(composer, true, true, false)
+                    } else if (current is AsyncError) {
+                        composer.V(-243874332)
+                        composer.p(false)
+                    } else {
+                        // Any variant other than data, error or loading throws, so a new
+                        // ResultState variant needs its own branch here.
+                        if (current !is AsyncLoading) {
+                            throw Qb.a_2.m(-7938432, composer, false)
+                        }
+                        composer.V(-243791066)
+                        // Placeholder rows shown while loading
+                        val placeholderColor = s0.u_2.b(s0.u_2.f, 0.75f)
+                        val colorScheme = m0_2.a
+                        val startColor = s0.u_2((composer.k(colorScheme) as k0_2).d())
+                        val endColor = (composer.k(colorScheme) as k0_2).e()
+                        val background = androidx.compose.foundation.a_2.a(
+                            o5.A_2.f(hc.b_2.y0(arrayOf(startColor, s0.u_2(endColor)))),
+                        )
+                        val rowPadding = 20f
+                        val rowModifier = androidx.compose.foundation.layout.a_2.k(background, 28f, rowPadding)
+                        val rowPolicy = w0_2.b(F.k.a, rowAlignment, composer, 48)
+                        val rowKeyHash = composer.P
+                        val rowLocals = composer.m()
+                        val rowMaterialized = l0.a_2.d(composer, rowModifier)
+                        val nodeFactory = K0.k.b
+                        composer.Z()
+                        if (composer.O) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.i0()
+                        }
+                        val setMeasurePolicy = K0.k.g
+                        Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
+                        val setLocals = K0.k.f
+                        Z.e_2.G(composer, rowLocals, setLocals)
+                        val setKeyHash = K0.k.j
+                        if (composer.O || composer.K() != rowKeyHash) {
+                            r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        }
+                        val setModifier = K0.k.d
+                        Z.e_2.G(composer, rowMaterialized, setModifier)
+                        val columnModifier = rowScope.a(baseModifier, 1.0f, true)
+                        val columnPolicy = F.w_2.a(F.k.c, columnAlignment, composer, 0)
+                        val columnKeyHash = composer.P
+                        val columnLocals = composer.m()
+                        val columnMaterialized = l0.a_2.d(composer, columnModifier)
+                        composer.Z()
+                        if (composer.O) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.i0()
+                        }
+                        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
+                        Z.e_2.G(composer, columnLocals, setLocals)
+                        if (composer.O || composer.K() != columnKeyHash) {
+                            r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        }
+                        Z.e_2.G(composer, columnMaterialized, setModifier)
+                        // The first bar uses rowPadding (20f) and 120f, and the second uses 34f
+                        // and 180f, with an 8f spacer between them.
+                        val firstLine = androidx.compose.foundation.layout.c_2.m(
+                            androidx.compose.foundation.layout.c_2.e(baseModifier, rowPadding),
+                            120f,
+                        )
+                        val shape = L_2.a
+                        F.p_2.a(androidx.compose.foundation.a_2.b(firstLine, placeholderColor, shape), composer, 6)
+                        F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 8f))
+                        F.p_2.a(
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.c_2.m(
+                                    androidx.compose.foundation.layout.c_2.e(baseModifier, 34f),
+                                    180f,
+                                ),
+                                placeholderColor,
+                                shape,
+                            ),
+                            composer,
+                            6,
+                        )
+                        // The column closes before the third shape, so that shape sits in the row
+                        // beside the two bars.
+                        composer.p(true)
+                        // circleSize 48f feeds both the size modifier and M.g_2.b.
+                        val circleSize = 48f
+                        F.p_2.a(
+                            androidx.compose.foundation.a_2.b(
+                                X4.a_2.t(
+                                    androidx.compose.foundation.layout.c_2.j(baseModifier, circleSize),
+                                    M.g_2.b(circleSize),
+                                ),
+                                placeholderColor,
+                                shape,
+                            ),
+                            composer,
+                            0,
+                        )
+                        // Closes the row, then the loading group.
+                        composer.p(true)
+                        composer.p(false)
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

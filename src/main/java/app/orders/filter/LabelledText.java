@@ -1,0 +1,69 @@
+package app.orders.filter;
+
+import F.A0_2;
+
+import S.d4_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import l0.m_2;
+import l0.p_2;
+
+import Z.q_2;
+
+/**
+ * Kind 0 draws the label next to "prefix suffix". Any other kind draws a single text chosen from
+ * suffix or prefix.
+ */
+public final class LabelledText implements Function2 {
+
+    public final String label;
+    public final String prefix;
+    public final String suffix;
+    public final int kind;
+
+    public LabelledText(int kind, String label, String prefix, String suffix) {
+        this.kind = kind;
+        this.label = label;
+        this.prefix = prefix;
+        this.suffix = suffix;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        q_2 composer = (q_2) composerArg;
+        int flags = ((Number) flagsArg).intValue();
+        String value;
+        switch (kind) {
+            case 0:
+                if ((flags & 3) == 2 && composer.B()) composer.P();
+                else {
+                    p_2 modifier = A0_2.a.a(m_2.r, 1f, true);
+                    d4_2.b(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            composer, 0, 0, 131068);
+                    // Concatenation prints a null part as "null", so a prefix "S/" with a null
+                    // suffix shows "S/ null".
+                    d4_2.b(prefix + " " + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 0, 0, 131070);
+                }
+                break;
+            default:
+                if ((flags & 3) == 2 && composer.B()) composer.P();
+                else {
+                    // label must be non-null here, since length() is called on it.
+                    value = suffix;
+                    // prefix replaces suffix only when label is empty and prefix is non-null.
+                    // Otherwise suffix is shown even when it is null.
+                    if (label.length() == 0 && prefix != null) {
+                        value = prefix;
+                    }
+                    d4_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            composer, 0, 0, 131070);
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

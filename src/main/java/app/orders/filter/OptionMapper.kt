@@ -1,0 +1,115 @@
+package app.orders.filter
+
+import androidx.lifecycle.r0_2
+import app.attendance3.AttendanceHolder
+import app.inventory2.InventoryProduct
+import app.transfer.ProductListViewModel
+import app.transfer.TransferMode
+import com.dorsaren.makipos.data.entity.CommerceAttributeEntity
+import com.dorsaren.makipos.data.entity.TypePersonEntity
+import com.dorsaren.makipos.data.entity.WarehouseEntity
+import com.dorsaren.makipos.data.entity.toCharSequence
+import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
+import com.dorsaren.makipos.data.rest.entity.response.InventoryGroupType
+import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
+import app.viewmodel2.c_2
+import s2.V
+import s2.h_2
+
+// One-argument lambdas sharing a single class; [variant] picks the body.
+class OptionMapper(private val variant: Int) : (Any?) -> Any? {
+    /**
+     * Each variant expects one argument type, and any other type throws ClassCastException. The
+     * result type differs per variant.
+     */
+    override fun invoke(o: Any?): Any? = when (variant) {
+        // Variant 0 passes null through as null, while variant 2 throws on null.
+        0 -> (o as WarehouseEntity?)?.name
+        1 -> (o as TypeDocumentEntity?)?.documentType?.name
+        2 -> (o as WarehouseEntity).name
+        3 -> (o as TypePersonEntity).name
+        4 -> {
+            // Variants 4 and 18 to 24 only check that the argument is a String and return Unit.
+            o as String
+            Unit
+        }
+        // Variants 5 and 25 to 28 and any unlisted number all set V.b; 6 and 7 both set V.e.
+        5 -> {
+            (o as h_2).a.d = V.b
+            Unit
+        }
+        6 -> {
+            (o as h_2).a.d = V.e
+            Unit
+        }
+        7 -> {
+            (o as h_2).a.d = V.e
+            Unit
+        }
+        8 -> {
+            (o as h_2).a.d = V.n
+            Unit
+        }
+        9 -> {
+            // Throws when no TRANSFER_MODE value is stored, since the mode is forced non-null.
+            val mode = r0_2.f(o as c_2).b("TRANSFER_MODE") as TransferMode?
+            ProductListViewModel(mode!!)
+        }
+        10 -> CommerceAttributeEntity.detailName(o as CommerceAttributeEntity.Details)
+        11 -> CommerceAttributeEntity.detailCode(o as CommerceAttributeEntity.Details)
+        12 -> CommerceAttributeEntity.fromString(o as String)
+        13 -> (o as String).toCharSequence()
+        14 -> (o as AttendanceHolder).attendance.id
+        15 -> (o as InventoryProduct).id
+        16 -> (o as InventoryGroup).name
+        17 -> (o as InventoryGroupType).name
+        18 -> {
+            o as String
+            Unit
+        }
+        19 -> {
+            o as String
+            Unit
+        }
+        20 -> {
+            o as String
+            Unit
+        }
+        21 -> {
+            o as String
+            Unit
+        }
+        22 -> {
+            o as String
+            Unit
+        }
+        23 -> {
+            o as String
+            Unit
+        }
+        24 -> {
+            o as String
+            Unit
+        }
+        25 -> {
+            (o as h_2).a.d = V.b
+            Unit
+        }
+        26 -> {
+            (o as h_2).a.d = V.b
+            Unit
+        }
+        27 -> {
+            (o as h_2).a.d = V.b
+            Unit
+        }
+        28 -> {
+            (o as h_2).a.d = V.b
+            Unit
+        }
+        else -> {
+            (o as h_2).a.d = V.b
+            Unit
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.payment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats io.realm.f_2.e with the stored arguments each time it is invoked with a composer.
+ */
+public final class PainterRenderer implements Function2 {
+    public final Function0 onClick;
+    public final l0.p_2 modifier;
+    public final x0.b_2 painter;
+    public final long tint;
+    public final float size;
+    public final int changed;
+    public final int defaults;
+
+    public PainterRenderer(Function0 onClick, l0.p_2 modifier, x0.b_2 painter, long tint, float size, int changed,
+            int defaults) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.painter = painter;
+        this.tint = tint;
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Z.q_2 composer = (Z.q_2) composerObject;
+        // Bit 0 is set on changed before Z.e_2.L, so 6 becomes 7 and 7 stays 7. defaults is
+        // forwarded unchanged.
+        int updatedChanged = Z.e_2.L(this.changed | 1);
+        io.realm.f_2.e(this.onClick, this.modifier, this.painter, this.tint, this.size, composer, updatedChanged,
+                this.defaults);
+        return Unit.a;
+    }
+}

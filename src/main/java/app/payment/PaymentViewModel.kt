@@ -1,0 +1,42 @@
+package app.payment
+
+import amortization.AmortizationViewModel
+import androidx.lifecycle.SavedStateHandle
+import args.PaymentArgs
+import async.AsyncResource
+import core.AppContext
+import app.repository.SalesRepository
+import app.orders.compose.OrderUiHelpers
+import java.net.URLDecoder
+
+class PaymentViewModel(
+    savedStateHandle: SavedStateHandle,
+) : AmortizationViewModel(SalesRepository(), "CTAXPAG") {
+    init {
+        AppContext.application
+    }
+
+    val param: PaymentArgs = PaymentArgs(savedStateHandle)
+    /**
+     * The code argument is URL-encoded, so it is decoded once here.
+     */
+    val code: String = URLDecoder.decode(param.code) ?: ""
+    /**
+     * Documents for param.id are fetched newest first, with typeDocument and caDocument included.
+     * The flow starts when the view model is built.
+     */
+    private val sessionJob: AsyncResource = OrderUiHelpers.createStateFlowStarted(this) {
+        mapEntitiesToReports(
+            repository.api.listDocuments(
+                param.id,
+                "typeDocument,caDocument",
+                "created_at",
+                "desc"
+            )
+        )
+    }
+
+    override fun getSessionJob(): AsyncResource {
+        return sessionJob
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment;
+
+import S.D1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TintedPainterRenderer implements Function2 {
+    public final x0.b_2 painter;
+    public final long tint;
+
+    public TintedPainterRenderer(x0.b_2 painter, long tint) {
+        this.painter = painter;
+        this.tint = tint;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // Draws unless the low two bits of the mask equal 2 and B() is true; in that case only P()
+        // runs. For example, mask 6 with B() true skips drawing.
+        if ((((Number) changedObject).intValue() & 3) != 2 || !((Z.q_2) composerObject).B()) {
+            D1_2.a(this.painter, null, null, this.tint, (Z.q_2) composerObject, 48, 4);
+        } else {
+            ((Z.q_2) composerObject).P();
+        }
+        return Unit.a;
+    }
+}

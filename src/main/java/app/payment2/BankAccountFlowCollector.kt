@@ -1,0 +1,18 @@
+package app.payment2
+
+import app.compose.material.MessageHostState
+import app.flow.CollectorAdapter
+import android.content.Context
+
+class BankAccountFlowCollector(
+    private val viewModel: AmortizationViewModel,
+    private val documentState: MessageHostState,
+    private val context: Context
+) {
+    /**
+     * Suspends the caller while messagesFlow is collected through CollectorAdapter.
+     */
+    suspend fun run() {
+        viewModel.messagesFlow.collect(CollectorAdapter(10, documentState, context))
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment2
+
+import app.compose.material.MessageHostState
+import app.flow2.SendStatusCollector
+
+class HistoryFlowCollector(
+    private val viewModel: AmortizationViewModel,
+    private val documentState: MessageHostState
+) {
+    /**
+     * Suspends the caller while selectedQuotasFlow is collected through SendStatusCollector.
+     */
+    suspend fun run() {
+        viewModel.selectedQuotasFlow.collect(SendStatusCollector(documentState, 2))
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment2
+
+import android.content.Context
+import app.flow.CollectorAdapter
+import app.flow.ResultSource
+import app.compose.state.MutableState
+
+class SignatureFlowCollector(
+    private val viewModel: ResultSource,
+    private val context: Context,
+    private val typeValue: MutableState<Int>
+) {
+    /**
+     * Suspends the caller while resultFlow is collected through CollectorAdapter.
+     */
+    suspend fun run() {
+        viewModel.resultFlow.collect(CollectorAdapter(9, context, typeValue))
+    }
+}

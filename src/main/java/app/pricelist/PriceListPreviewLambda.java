@@ -1,0 +1,71 @@
+package app.pricelist;
+
+import app.ui.screens2.ScreenComposables;
+import inventory.InventoryUiHelper;
+import app.navigation2.UiComposables;
+import app.product.ui.ProductFormKt;
+import range.RangeSelector;
+import app.util.resources.ComposeScreensKt;
+import app.customer.ScreenHelpers;
+import app.ui.screens2.UiHelpers;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays one of several composables, chosen by kind, with the stored flags. Kind 0 is
+ * PriceListScreen.Content; any kind outside 0 to 8 falls to EmptyPaymentHint.
+ */
+public final class PriceListPreviewLambda implements Function2 {
+    public final int kind;
+    public final int changed;
+
+    public PriceListPreviewLambda(int changed, int kind) {
+        this.kind = kind;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        q_2 composer = (q_2) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // changed | 1 sets the lowest bit of the stored flags before it reaches Z.e_2.L,
+                // e.g. 0 becomes 1 and 6 becomes 7.
+                PriceListScreen.Content(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 1:
+                UiHelpers.RequestLocationPermissions(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 2:
+                ComposeScreensKt.ProgressScreen(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 3:
+                ScreenHelpers.ZonesScreen(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 4:
+                InventoryUiHelper.LoadingIndicator(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 5:
+                RangeSelector.RangeSelectorRoute(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 6:
+                ScreenComposables.LoadingIndicator(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 7:
+                UiHelpers.ExpensesScreen(Z.e_2.L(this.changed | 1), composer);
+                break;
+            case 8:
+                ProductFormKt.PlaceholderText(Z.e_2.L(this.changed | 1), composer);
+                break;
+            default:
+                UiComposables.EmptyPaymentHint(Z.e_2.L(this.changed | 1), composer);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

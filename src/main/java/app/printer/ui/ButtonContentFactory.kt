@@ -1,0 +1,29 @@
+package app.printer.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Types 0 to 2 pick specific content. Any other value, including 3, shows the preferences label.
+ */
+class ButtonContentFactory(private val type: Int) {
+  @Composable
+  operator fun invoke(scope: RowScope) {
+    when (type) {
+      0 -> Text(text = "Probar")
+      1 -> Text(text = "Guardar")
+      2 -> Icon(painterResource(R.drawable.ic_outline_print_24), contentDescription = "Impresora")
+      else -> Text("Ir a preferencias")
+    }
+  }
+
+  companion object {
+    val PROBAR_BUTTON = ButtonContentFactory(0)
+    val GUARDAR_BUTTON = ButtonContentFactory(1)
+    val IMPRESORA_BUTTON = ButtonContentFactory(2)
+    val PREFERENCES_BUTTON = ButtonContentFactory(3)
+  }
+}

@@ -1,0 +1,210 @@
+package app.printing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dorsaren.makipos.app.fixedcost.FixedCostActivity;
+import com.dorsaren.makipos.app.sales.documents.SaleDocumentsActivity;
+import com.dorsaren.makipos.app.ui.activity.PrintersActivity;
+
+import d.E_2;
+import d.n_2;
+
+import spinner.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click callback whose kind picks the navigation step. A null target makes every kind do nothing.
+ * Kinds 1, 2, 3, 7, 8, 9, 13 and 14 go through the back-pressed dispatcher. Kinds 6, 10, 11, 12
+ * and anything above 14 finish the activity.
+ */
+public final class NavigationActions implements Function0 {
+
+    public final int kind;
+
+    public final m_2 target;
+
+    public NavigationActions(m_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    m_2 activity = this.target;
+                    if (activity != null) {
+                        // Starts the printers screen, then finishes this one so going back does
+                        // not return here.
+                        activity.startActivity(new Intent(activity, PrintersActivity.class));
+                        activity.finish();
+                    }
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        // A null dispatcher is skipped silently, the same as a null target.
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 2:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 3:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 4:
+                {
+                    Context context = this.target;
+                    Unit result;
+                    if (context == null) {
+                        result = Unit.a;
+                    } else {
+                        // Opens sale documents without finishing, so the current screen stays
+                        // underneath. Both branches return Unit.a; the null check only guards the
+                        // start.
+                        context.startActivity(new Intent(context, SaleDocumentsActivity.class));
+                        result = Unit.a;
+                    }
+                    return result;
+                }
+            case 5:
+                {
+                    Context context = this.target;
+                    Unit result;
+                    if (context == null) {
+                        result = Unit.a;
+                    } else {
+                        // Same as kind 4 but for fixed costs; the caller remains on the back
+                        // stack.
+                        context.startActivity(new Intent(context, FixedCostActivity.class));
+                        result = Unit.a;
+                    }
+                    return result;
+                }
+            case 6:
+                {
+                    Activity activity = this.target;
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Unit.a;
+                }
+            case 7:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 8:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 9:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 10:
+                {
+                    Activity activity = this.target;
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Unit.a;
+                }
+            case 11:
+                {
+                    Activity activity = this.target;
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Unit.a;
+                }
+            case 12:
+                {
+                    Activity activity = this.target;
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Unit.a;
+                }
+            case 13:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 14:
+                {
+                    n_2 activity = this.target;
+                    if (activity != null) {
+                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    Activity activity = this.target;
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.printing
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.compose.material.Text
+
+/** Contenido del botón de configuración de impresoras. */
+val PrinterSettingsButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Ir a configuraciones de impresoras")
+}

@@ -1,0 +1,51 @@
+package app.product.ui
+
+import S.B1_2
+import S.I0_2
+import S.X_2
+import Z.q_2
+import toolbar.ToolbarLambdas
+
+/**
+ * Mode 0 is the add tile after the images. Other modes draw a toolbar action that stays hidden for
+ * an empty list.
+ */
+class ActionBarContent(
+    val codes: List<*>,
+    val onAdd: Function0<*>,
+    val mode: Int
+) : Function3<Any?, Any?, Any?, Unit> {
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
+        when (mode) {
+            0 -> {
+                val composer = composerArg as q_2
+                val changed = (changedArg as Number).toInt()
+                // The 0x11 mask checks two change bits. A value of 16 together with composer.B()
+                // skips the body.
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else if (codes.isEmpty()) {
+                    composer.V(25668751)
+                    I0_2.q(onAdd, null, false, null, null, ImageRowLambdas.emptyAddContent, composer, 805306368, 510)
+                    composer.p(false)
+                } else {
+                    composer.V(26165712)
+                    B1_2.a(onAdd, null, false, null, ImageRowLambdas.addContent, composer, 24576, 14)
+                    composer.p(false)
+                }
+            }
+            // Top bar action, shown only when the list is not empty
+            else -> {
+                val composer = composerArg as q_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else if (!codes.isEmpty()) {
+                    val colors = X_2.c(s0.u_2.f, composer, 5)
+                    I0_2.q(onAdd, null, false, colors, null, ToolbarLambdas.actionContent, composer, 805306368, 382)
+                }
+            }
+        }
+    }
+}

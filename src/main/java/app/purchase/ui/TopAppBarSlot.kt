@@ -1,0 +1,55 @@
+package app.purchase.ui
+
+import F.z0_2
+import S.B1_2
+import S.I0_2
+import S.X_2
+import Z.m_2
+import Z.q_2
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.common.CommonLambdas
+import app.common.ContextAction
+import s0.u_2
+
+class TopAppBarSlot(
+    val visible: Boolean,
+    val onClick: () -> Unit,
+    val variant: Int
+) : Function3<z0_2, q_2, Int, Unit> {
+    override fun invoke(rowScope: z0_2, composer: q_2, changed: Int) {
+        // Variant 0 passes onClick straight through; any other variant wraps it together with the
+        // current Context.
+        when (variant) {
+            0 -> {
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else if (visible) {
+                    B1_2.a(onClick, null, false, null, PurchaseLambdas.iconContent, composer, 24576, 14)
+                }
+            }
+            else -> {
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else if (visible) {
+                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    composer.V(1380531830)
+                    // Uses "or" rather than "||" so both composer.h and composer.f are called on
+                    // every pass.
+                    val invalid = composer.h(context) or composer.f(onClick)
+                    var action = composer.K()
+                    // La accion se recuerda mientras no cambien el contexto ni el callback
+                    if (invalid || action == m_2.a) {
+                        action = ContextAction(context, onClick, 0)
+                        composer.f0(action)
+                    }
+                    composer.p(false)
+                    I0_2.q(
+                        action as Function0<*>, null, false, X_2.c(u_2.f, composer, 5), null,
+                        CommonLambdas.actionIcon, composer, 805306368, 382
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.purchase.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.h0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.dealforms.OrderScreenLambda
+import app.expense.ui.ExpenseContentLambda
+import app.flow.AppUtils
+import app.ui.screens2.DropdownFieldCompact
+import com.bumptech.glide.d_2
+import com.dorsaren.makipos.data.model.Printer
+import s0.u_2
+import ui.async.ResultState
+
+/* -------------------- SUB-COMPONENTES -------------------- */
+@Composable
+fun showImageGallery(urls: List<String>, onShowImage: (String) -> Unit) {
+    DropdownFieldCompact(modifier = Modifier.padding(8.dp), items = urls, horizontalArrangement = Arrangement.spacedBy(8.dp), onItemClick = { url ->
+        onShowImage(url)
+    })
+}
+
+@Composable
+fun summaryTotals(
+    total: String,
+    igv: String,
+    subTotal: String,
+    currency: String,
+) {
+    Column(modifier = Modifier.fillMaxWidth(1f)) {
+        Row {
+            // The weighted label takes the leftover width, which pushes the amount to the right
+            // edge.
+            Text("Sub Total:", modifier = Modifier.weight(1f))
+            Text("$currency $subTotal")
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+        Row {
+            Text("IGV:", modifier = Modifier.weight(1f))
+            Text("$currency $igv")
+        }
+        Row(modifier = Modifier.padding(vertical = 20.dp)) {
+            Text("Total:", modifier = Modifier.weight(1f))
+            Text("$currency $total", style = MaterialTheme.typography.f.copy(color = MaterialTheme.colors.d()))
+        }
+    }
+}
+
+/* -------------------- PANTALLA PRINCIPAL -------------------- */
+@Composable
+fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) -> Unit, enabled: Boolean) {
+    // Throws IllegalStateException with this message when no owner is provided.
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    // Owners without a default factory fall back to empty extras.
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+    // Scoped to owner, so recompositions get the same instance and state.
+    val viewModel: PurchaseDetailViewModel = viewModel(PurchaseDetailViewModel::class.java, owner, null, null, extras)
+    val state = viewModel.uiState.collectAsState()
+    // Looked up once per entry into composition. A null result disables the print button and
+    // auto-print.
+    val printer = remember { AppUtils.findMainPrinter(true) }
+
+    val printerSelectionLauncher = d_2.Q(h0_2(5)) { }
+
+    // The print button is enabled by whether a main printer was found, not by enabled, which only
+    // gates automatic printing.
+    printContent(
+        data = state.value,
+        onRefresh = viewModel::refresh,
+        printAction,
+        onPrintPressed = {
+            onPrintPressed { ServiceRequestLambda(viewModel) }
+        },
+        printer != null,
+        onSelect = { printerSelectionLauncher.launch(it) },
+    )
+
+    // Impresión automática si la impresora configurada lo permite
+    if (enabled && printer != null && printer.isAutoPrinter()) {
+        // Keyed on Unit, so it fires once while this branch stays composed. Recomposition does not
+        // reprint, but leaving and re-entering the branch prints again.
+        LaunchedEffect(Unit) {
+            // Uses the same request lambda as the button, so auto-print goes through the caller's
+            // print path.
+            onPrintPressed { ServiceRequestLambda(viewModel) }
+        }
+    }
+}
+
+@Composable
+fun printContent(data: ResultState, onRefresh: () -> Unit, printAction: () -> Unit, onPrintPressed: () -> Unit, enabled: Boolean, onSelect: (Printer) -> Unit) {
+    Scaffold(topBar = {
+        ExpenseContentLambda(
+            onBackPressed = printAction,
+            onPrintPressed,
+            enabled,
+        )
+    }, content = {
+        OrderScreenLambda(data, onSelect, onRefresh)
+    })
+}
+
+@Composable
+fun infoRow(label: String, value: String, detail: String, extra: String, note: String) {
+    Row(
+        modifier = Modifier.padding(vertical = 2.dp)
+    ) {
+        // Every text inside the row inherits this color unless it sets its own.
+        CompositionLocalProvider(
+            LocalTextStyle provides LocalTextStyle.current.copy(
+                color = u_2.d
+            )
+        ) {
+            CustomerItemAdapter(
+                label, value, detail, note, extra,
+            )
+        }
+    }
+}
+
+@Composable
+fun documentDetails(
+    documentNumber: String,
+    supplier: String,
+    documentType: String,
+    date: String,
+    warehouse: String,
+    comment: String,
+    payment: String,
+    attachments: List<String>?,
+    onShowImage: (String) -> Unit = {},
+) {
+    // Labels use the same color as infoRow labels, and values keep the default style.
+    val style = LocalTextStyle.current.copy(color = u_2.d)
+
+    Column(modifier = Modifier.fillMaxWidth(1f)) {
+        Text("Número de documento", style = style); Text(documentNumber)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text("Proveedor", style = style); Text(supplier)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text("Tipo de comprobante", style = style); Text(documentType)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text("Fecha de operacion", style = style); Text(date)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text("Almacen", style = style); Text(warehouse)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text("Comentario", style = style); Text(comment)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text("Pago", style = style); Text(payment)
+        // A null list hides the attachments section. An empty list still shows its heading.
+        attachments?.let {
+            Spacer(Modifier.height(8.dp))
+            Text("Archivos adjuntos", style = style)
+            showImageGallery(it, onShowImage)
+        }
+    }
+}

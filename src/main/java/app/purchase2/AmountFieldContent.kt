@@ -1,0 +1,46 @@
+package app.purchase2
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.text.editing.KeyboardOptions
+import app.ui.modifier.ModifierCompanion
+import app.ui.sale.SaleComposables
+
+internal class AmountFieldContent(
+    private val onTextChange: (String) -> Unit,
+    private val totalAmount: Float,
+    private val valueState: MutableState<String>,
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        // Reading valueState here makes this content recompose whenever the text changes.
+        val textValue = valueState.value
+        val keyboardOptions = KeyboardOptions.a(
+            9,
+            7,
+            115
+        )
+        // The callback is rebuilt when onTextChange or totalAmount changes, so clamping always
+        // uses the current total.
+        val onValueChange = remember(onTextChange, totalAmount) {
+            AmountInputCallback(
+                onTextChange,
+                totalAmount,
+                valueState
+            )
+        }
+        SaleComposables.showLabeledTextField(
+            modifier = c_2.c(
+                ModifierCompanion.DEFAULT,
+                1.0f
+            ),
+            value = textValue,
+            onValueChange = onValueChange,
+            label = "Monto a cobrar",
+            keyboardOptions = keyboardOptions,
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package app.purchase2;
+
+import app.maps.PricingComposables;
+import app.ui.forms.FormComposables;
+import app.ui.products.ComposeUtils;
+
+import S.D1_2;
+import S.d4_2;
+import S.k0_2;
+import S.m0_2;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One shared class for five fixed contents, picked by index.
+ */
+public final class SummaryLambda implements Function2 {
+    /**
+     * These five instances are shared, so index is the only state and must stay fixed.
+     */
+    public static final SummaryLambda LAMBDA_0 = new SummaryLambda(0);
+    public static final SummaryLambda LAMBDA_1 = new SummaryLambda(1);
+    public static final SummaryLambda LAMBDA_2 = new SummaryLambda(2);
+    public static final SummaryLambda LAMBDA_3 = new SummaryLambda(3);
+    public static final SummaryLambda LAMBDA_4 = new SummaryLambda(4);
+
+    public final int index;
+    public SummaryLambda(int i) { this.index = i; }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        q_2 composer = (q_2) first;
+        int res = ((Number) second).intValue();
+        // Content is emitted unless the low two bits of the flag equal 2 and composer.B() is true.
+        // For example, res 2 with B() true calls P(). Res 3 always emits.
+        if ((res & 3) != 2 || !composer.B()) {
+            switch (index) {
+                case 0:
+                    d4_2.b(
+                            /* text = */ "Resumen de compra",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, null,
+                            /* composer = */ composer, 6, 0, 131070
+                    );
+                    break;
+
+                case 1:
+                    D1_2.b(
+                            /* imageVector = */ PricingComposables.goUpIcon(),
+                            /* contentDescription = */ "Ir hacia arriba",
+                            /* modifier = */ null,
+                            /* tint = */ 0L,
+                            /* composer = */ composer, 48, 12
+                    );
+                    break;
+
+                case 2:
+                    D1_2.a(
+                            /* painter = */ ComposeUtils.loadPainter(R.drawable.ic_faCircle_xml, composer, 6),
+                            /* contentDescription = */ null,
+                            /* modifier = */ null,
+                            /* tint = */ ((k0_2) composer.k(m0_2.a)).d(),
+                            /* composer = */ composer, 48, 4
+                    );
+                    break;
+
+                case 3:
+                    D1_2.b(
+                            /* imageVector = */ FormComposables.getFilledClose(),
+                            /* contentDescription = */ "",
+                            /* modifier = */ null,
+                            /* tint = */ 0L,
+                            /* composer = */ composer, 48, 12
+                    );
+                    break;
+
+                // Index 4 and any other index end up here.
+                default:
+                    D1_2.b(
+                            /* imageVector = */ z8.b_2.A(),
+                            /* contentDescription = */ "",
+                            /* modifier = */ androidx.compose.foundation.layout.c_2.j(l0.m_2.r, 16),
+                            /* tint = */ 0L,
+                            /* composer = */ composer, 432, 8
+                    );
+                    break;
+            }
+        } else {
+            composer.P();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

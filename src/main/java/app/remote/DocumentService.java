@@ -1,0 +1,38 @@
+package app.remote;
+
+import app.net.annotations.Body;
+import app.net.annotations.DELETE;
+import app.net.annotations.GET;
+import app.net.annotations.PATCH;
+import app.net.annotations.Path;
+import app.net.calls.Call;
+import app.net.http.ResponseBody;
+
+import java.util.Map;
+
+/**
+ * Every route is keyed by ruc plus a document or device id taken from the path.
+ */
+public interface DocumentService {
+
+    /**
+     * shallow=true is fixed in the path, so every call sends it.
+     */
+    @GET("{ruc}/{document}?shallow=true")
+    Call<Map<String, Object>> getDocumentShallow(@Path("ruc") String ruc, @Path("document") String document);
+
+    @DELETE("{ruc}/{document}")
+    Call<ResponseBody> deleteDocument(@Path("ruc") String ruc, @Path("document") String document);
+
+    @PATCH("{ruc}/{document}")
+    Call<ResponseBody> patchDocument(@Path("ruc") String ruc, @Path("document") String document, @Body Map<String, Object> body);
+
+    /**
+     * Device routes sit under a fixed devices/ prefix, apart from the document routes.
+     */
+    @PATCH("devices/{ruc}/{device}")
+    Call<ResponseBody> patchDevice(@Path("ruc") String ruc, @Path("device") String device, @Body Map<String, Object> body);
+
+    @DELETE("devices/{ruc}/{device}")
+    Call<ResponseBody> deleteDevice(@Path("ruc") String ruc, @Path("device") String device);
+}

@@ -1,0 +1,31 @@
+package app.repository
+
+import app.api.ApiFactory
+import app.api.RemoteApi
+import okhttp3.MediaType.Companion.toMediaType
+import app.net.http.RequestBody.Companion.toRequestBody
+
+object CustomerAddressRepository {
+    /**
+     * Fetched once, when the object is first used.
+     */
+    private val saleApi: RemoteApi = ApiFactory.getSaleApi()
+
+    suspend fun deleteAddress(customerId: Int, addressId: Int) {
+        try {
+            val mediaType = "application/json; charset=UTF-8".toMediaType()
+            val json = "{}"
+            // The delete call carries an empty JSON object as its body.
+            val body = json.toRequestBody(mediaType)
+            saleApi.deleteCustomerAddress(customerId, addressId, body)
+        } catch (e: ApiException) {
+            val errorObj = io.realm.f_2.A(e.response)
+            // Only this server code is turned into a readable message. Every other ApiException is
+            // rethrown unchanged.
+            if (errorObj?.message == "CUSTOMER_ADDRESS_USED_ALREADY") {
+                throw Exception("Esta direccion no puede ser borrada, tiene solicitudes relacionadas")
+            }
+            throw e
+        }
+    }
+}

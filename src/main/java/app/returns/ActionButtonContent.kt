@@ -1,0 +1,68 @@
+package app.returns
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.products.ComposeUtils
+import app.util.resources.packInt
+import com.dorsaren.makipos.R
+
+/**
+ * d picks the content: 0 to 3 show a plain label, any other value (4 in refundButton) shows an
+ * icon with a smaller red "Devolver".
+ */
+class ActionButtonContent(private val d: Int) {
+
+    @Composable
+    operator fun invoke(buttonScope: RowScope) {
+
+        when (d) {
+            0 -> {
+                Text(text = "Aceptar")
+            }
+            1 -> {
+                Text(text = "Cancelar")
+            }
+            2 -> {
+                Text(text = "Realizar devolución")
+            }
+            3 -> {
+                // Same text as 1; a separate instance is kept for the outlined cancel button.
+                Text(text = "Cancelar")
+            }
+            else -> {
+                Image(
+                    painter = ComposeUtils.vectorResourcePainter(R.drawable.ic_expense_category_icon),
+                    contentDescription = null,
+                    modifier = Modifier.size(16.dp)
+                )
+                Text(text = "Devolver", fontSize = packInt(12), color = Color(0xFFC11F27))
+            }
+        }
+    }
+
+    /**
+     * Shared instances; JvmField exposes them as plain static fields to Java callers.
+     */
+    companion object {
+        @JvmField
+        val acceptButton: ActionButtonContent = ActionButtonContent(0)
+
+        @JvmField
+        val cancelButton: ActionButtonContent = ActionButtonContent(1)
+
+        @JvmField
+        val returnButton: ActionButtonContent = ActionButtonContent(2)
+
+        @JvmField
+        val cancelOutlinedButton: ActionButtonContent = ActionButtonContent(3)
+
+        @JvmField
+        val refundButton: ActionButtonContent = ActionButtonContent(4)
+    }
+}

@@ -1,0 +1,77 @@
+package app.returns;
+
+import app.navigation2.ComposeUiHelpers;
+
+import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import S.g1_2;
+
+import Z.e_2;
+import Z.q_2;
+
+/**
+ * The three Object fields change type with switching_field and are checked only by the casts in
+ * invoke. A mismatched constructor call therefore fails on first invoke with ClassCastException.
+ */
+public final class ReturnDetailContent implements Function2 {
+	public final int $changed;
+	public final float size;
+	public final Object label;
+	public final Object onClick;
+	public final Object returnDetail;
+	public final int switching_field;
+
+	/**
+	 * Index 0 expects a DetailResponse and a Function1. Indices other than 0 and 1 expect an
+	 * l0.p_2 and a String in onClick.
+	 */
+	public ReturnDetailContent(Object returnDetail, String str, float f, Object onClick, int i, int switchingField) {
+		this.switching_field = switchingField;
+		this.returnDetail = returnDetail;
+		this.label = str;
+		this.size = f;
+		this.onClick = onClick;
+		this.$changed = i;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		((Integer) obj2).intValue();
+		q_2 composer = (q_2) obj;
+		int switching_field2 = this.switching_field;
+		int i = this.$changed;
+		float f = this.size;
+		Object obj3 = this.onClick;
+		Object obj4 = this.label;
+		Object obj5 = this.returnDetail;
+		switch (switching_field2) {
+			case 0:
+				ReturnComposables.ReturnDetailRow((SalesDocumentEntity.DetailResponse) obj5, (String) obj4, f, (Function1) obj3, composer, e_2.L(i | 1));
+				return Unit.INSTANCE;
+			case 1:
+				// This branch is reached only through the float-first constructor, which fixes the
+				// index at 1.
+				com.bumptech.glide.c_2.b(f, (g1_2) obj5, (h0.b_2) obj4, (h0.b_2) obj3, composer, e_2.L(i | 1));
+				return Unit.INSTANCE;
+			default:
+				ComposeUiHelpers.LabeledAmount((l0.p_2) obj5, (String) obj4, f, (String) obj3, composer, e_2.L(i | 1));
+				return Unit.INSTANCE;
+		}
+	}
+
+	/**
+	 * This overload always sets index 1, matching the g1_2 and two h0.b_2 casts in that branch.
+	 */
+	public ReturnDetailContent(float f, g1_2 drawerController, h0.b_2 composableLambda, h0.b_2 composableLambda2, int i) {
+		this.switching_field = 1;
+		this.size = f;
+		this.returnDetail = drawerController;
+		this.label = composableLambda;
+		this.onClick = composableLambda2;
+		this.$changed = i;
+	}
+}

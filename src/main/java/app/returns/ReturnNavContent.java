@@ -1,0 +1,43 @@
+package app.returns;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import app.util.StringUtils;
+
+import app.inventory.InventoryUiHelper;
+
+import app.input.keyevent.KeyEventComposables;
+
+/**
+ * This is a four-argument body. obj, obj2 and obj4 go through checkScopeArguments before obj3 is
+ * cast and used.
+ */
+public final class ReturnNavContent implements Function4 {
+	public final Function0 block;
+	public final int switching_field;
+
+	public ReturnNavContent(int i, Function0 function0) {
+		this.switching_field = i;
+		this.block = function0;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+		switch (this.switching_field) {
+			case 0:
+				StringUtils.checkScopeArguments((Number) obj4, (y.h_2) obj, "$this$composable", (s2.l_2) obj2, "it");
+				// Index 0 hands block to handleBack. Every other index hands it to
+				// BackNavigatedScreen below.
+				KeyEventComposables.handleBack(this.block, (q_2) obj3, 0);
+				return Unit.INSTANCE;
+			default:
+				StringUtils.checkScopeArguments((Number) obj4, (y.h_2) obj, "$this$composable", (s2.l_2) obj2, "it");
+				InventoryUiHelper.BackNavigatedScreen(this.block, null, (q_2) obj3, 0);
+				return Unit.INSTANCE;
+		}
+	}
+}

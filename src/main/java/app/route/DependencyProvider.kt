@@ -1,0 +1,99 @@
+package app.route
+
+import app.api.ApiClients
+import app.api.ApiProvider
+import app.api.CmsApi
+import app.api.CmsConverterFactory
+import app.api.FingerprintApi
+import app.api.LenientAdapters
+import app.di.InstanceProvider
+import app.net.ServiceBuilder
+import app.permission.LocationPermission
+import app.remote.SalesService
+import app.storage.PrefsStore
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.gson.GsonBuilder
+import com.dorsaren.makipos.MainApplication
+import com.dorsaren.makipos.data.entity.RangeEntity
+import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
+
+/**
+ * Each kind yields one dependency when invoked. Kinds that return Unit provide nothing, and any
+ * unlisted kind builds the CMS API.
+ */
+class DependencyProvider(private val kind: Int) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        when (kind) {
+              0 -> return Unit
+              1 -> return Unit
+              // Both fine and coarse location are requested together.
+              2 -> return arrayOf(LocationPermission.FINE, LocationPermission.COARSE)
+              // This is true unless the company setting explicitly disables global ubigeo. A
+              // missing company or settings also gives true.
+              3 -> return PrefsStore.getCompany()?.settings?.flagNotUseGlobalUbigeo != true
+              4 -> return 2
+              5 -> return Unit
+              6 -> return Unit
+              7 -> return GoogleMapOptions().apply { B = true }
+              8 -> return ApiProvider.getApi()
+              9 -> {
+                  MainApplication.initState
+                  return com.bumptech.glide.e_2.A()
+              }
+             10 -> return Unit
+             11 -> return Unit
+             12 -> return Unit
+             13 -> {
+                 val builder = ServiceBuilder(9)
+                 builder.baseUrl("https://sales.backend.example/")
+                 // Only this client passes the "SALES_URL" key. The other services pass null.
+                 builder.client = ApiClients.createClient(false, "SALES_URL")
+                 (builder.converterFactories as ArrayList<Any>).add(pd.a_2.c())
+                 return builder.build().create(SalesService::class.java)
+             }
+             14 -> return InstanceProvider.get()
+             15 -> {
+                 val builder = ApiClients.builderFor("https://fingerprint.backend.example")
+                 builder.client = ApiClients.createClient(false, null)
+                 (builder.converterFactories as ArrayList<Any>).add(
+                     pd.a_2.d(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
+                 )
+                 return builder.build().create(FingerprintApi::class.java)
+             }
+             16 -> return InstanceProvider.get()
+             17 -> return Unit
+             18 -> return Unit
+             19 -> return Unit
+             20 -> return Unit
+             21 -> return Unit
+             22 -> return PrefsStore.getUserSession()
+             23 -> return PrefsStore.read(SidebarResponse::class.java, "com.project.makipos.sidebar") as SidebarResponse?
+             24 -> return PrefsStore.getCompany()
+             25 -> return PrefsStore.getSeriesDocuments()
+             // Mode 0 is Context.MODE_PRIVATE.
+             26 -> return PrefsStore.applicationContext.getSharedPreferences("com.project.makipos", 0)
+             // Each call returns a new editor, and changes take effect only after commit or apply.
+             27 -> return PrefsStore.getPreferences().edit()
+             28 -> return Unit
+            else -> {
+                val builder = ApiClients.builderFor("https://cms-products.backend.example/")
+                builder.client = ApiClients.createClient(false, null)
+                val converterFactories = builder.converterFactories as ArrayList<Any>
+                // CmsConverterFactory is registered ahead of the Gson-based converter.
+                converterFactories.add(CmsConverterFactory())
+                converterFactories.add(
+                    pd.a_2.d(
+                        GsonBuilder().setDateFormat(1)
+                            .registerTypeAdapter(RangeEntity.ListAdapter.type, RangeEntity.ListAdapter())
+                            .registerTypeAdapter(RangeEntity::class.java, RangeEntity.Adapter())
+                            .registerTypeAdapter(Int::class.java, LenientAdapters.intAdapter)
+                            .registerTypeAdapter(Boolean::class.java, LenientAdapters.booleanAdapter)
+                            .create()
+                    )
+                )
+                return builder.build().create(CmsApi::class.java)
+            }
+        }
+    }
+}

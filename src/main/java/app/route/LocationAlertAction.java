@@ -1,0 +1,55 @@
+package app.route;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Asks before location is turned off. Selector 0 mentions deliveries, other values sales visits;
+ * both run onConfirm only through the Si listener.
+ */
+public final class LocationAlertAction implements Function0 {
+
+    public final int selector;
+    public final Context context;
+    public final Function0 onConfirm;
+
+    @Override
+    public final Object invoke() {
+        switch (selector){
+            case 0:{
+                warningDialog(context, onConfirm);
+                return Unit.a;}
+            default: {
+                stopGeoAlerDialog(context, onConfirm);
+                return Unit.a;}
+        }
+
+    }
+
+    private static void warningDialog(Context context, Function0 action) {
+        // Selector 0 builds through D6.a_2, while the other branch uses the platform
+        // AlertDialog.Builder; keep texts and listeners matched when editing either.
+        D6.a_2 builder = new D6.a_2(context);
+        ((j.h_2) builder.t).f = "Si apaga la localizacion, ya no podra continuar con los repartos. ¿Esta seguro que quiere finalizar?";
+        builder.p("Si", new ConfirmClickListener(0, action));
+        builder.o("No", (DialogInterface.OnClickListener) null);
+        builder.q();
+    }
+
+    /**
+     * No gets a null listener, so choosing it only closes the dialog and onConfirm does not run.
+     */
+    private static void stopGeoAlerDialog(Context context, Function0 action) {
+        new AlertDialog.Builder(context).setMessage("Si apaga la localizacion, ya no podra continuar con las visitas de ventas. ¿Esta seguro que quiere finalizar?").setPositiveButton((CharSequence)"Si", (DialogInterface.OnClickListener)new ConfirmClickListener(1, action)).setNegativeButton((CharSequence)"No", (DialogInterface.OnClickListener)null).show();
+    }
+
+    public LocationAlertAction(Context context, Function0 function0, int i) {
+        selector = i;
+        this.context = context;
+        onConfirm = function0;
+    }
+}

@@ -1,0 +1,88 @@
+package app.route
+
+import Z.c0_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.material.AppButton
+import app.compose.material.Text
+import app.compose.style.TextAlignment
+import app.flow.ComposeSlotLambda
+
+/**
+ * Missing steps are checked in order: location permission, then background location, then tracking
+ * activation. Every button calls the same onRequestPermission, so the callback must work out which
+ * request applies.
+ */
+class PermissionStatePanel(
+    private val locationGranted: Boolean,
+    private val onRequestPermission: () -> Unit,
+    private val backgroundGranted: Boolean,
+    private val scaffoldState: c0_2
+) {
+
+    @Composable
+    operator fun invoke(padding: PaddingValues) {
+        // Properties are copied into locals so the composable lambdas below capture plain values
+        // instead of this.
+        val onRequestPermission = this.onRequestPermission
+        val locationGranted = this.locationGranted
+        val backgroundGranted = this.backgroundGranted
+        val scaffoldState = this.scaffoldState
+
+        Column(
+            modifier = Modifier.padding(padding).fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The location notice appears only once location is granted, and it animates in and
+            // out as that changes.
+            AnimatedVisibility(visible = locationGranted, content = RouteComposables.LOCATION_INFO)
+
+            when {
+                !locationGranted -> {
+                    Text(
+                        "Se requiere conceder permisos de ubicacion para continuar",
+                        modifier = Modifier.width(300.dp),
+                        textAlign = TextAlignment(3)
+                    )
+                    AppButton(onClick = onRequestPermission, content = RouteComposables.ROUTE_DETAIL)
+                }
+
+                // This branch is reached only when foreground location is already granted.
+                !backgroundGranted -> {
+                    Text(
+                        "Se requiere conceder permisos de ubicacion en segundo plano para continuar",
+                        modifier = Modifier.width(300.dp),
+                        textAlign = TextAlignment(3)
+                    )
+                    AppButton(onClick = onRequestPermission, content = RouteComposables.ROUTE_STATUS)
+                }
+
+                else -> {
+                    // Both permissions are granted here, so the remaining prompt asks for tracking
+                    // to be switched on.
+                    Text(
+                        "Se requiere activar el seguimiento de localizacion antes de comenzar",
+                        modifier = Modifier.width(300.dp),
+                        textAlign = TextAlignment(3)
+                    )
+                    AppButton(onClick = onRequestPermission, content = RouteComposables.ROUTE_ACTIONS)
+                }
+            }
+
+            // This slot is shown only with location granted, and it receives the scaffold state.
+            AnimatedVisibility(visible = locationGranted) {
+                ComposeSlotLambda(5, scaffoldState)()
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.sales.filter;
+
+import app.ui.forms.FormComposables;
+
+import S.D1_2;
+import S.d4_2;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind 0 draws the close icon with a null description, 1 the "Cliente" label, and anything else
+ * the close icon with an empty description.
+ */
+public final class ClientLambda implements Function2 {
+    public static final ClientLambda toolbarLambda = new ClientLambda(0);
+    public static final ClientLambda clientLabelLambda = new ClientLambda(1);
+    public static final ClientLambda emptyLambda = new ClientLambda(2);
+    public final int kind;
+
+    public ClientLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        switch (kind) {
+            case 0:
+                q_2 composer = (q_2)param1;
+                int i = ((Number)param2).intValue();
+                // skip when nothing changed and skipping is allowed
+                if ((i & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    D1_2.b(FormComposables.getFilledClose(), null, null, 0L, composer, 48, 12);
+                }
+                {
+                    return Unit.a;
+                }
+            case 1:
+                composer = (q_2)param1;
+                i = ((Number)param2).intValue();
+                // Same skip test as kind 0: low bits equal 2 and the composer allows skipping.
+                if ((i & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    d4_2.b("Cliente", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                {
+                    return Unit.a;
+                }
+            // Covers kind 2 and any other unlisted value.
+            default:
+                composer = (q_2)param1;
+                i = ((Number)param2).intValue();
+                if ((i & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Differs from kind 0 only in the second argument: "" instead of null.
+                    D1_2.b(FormComposables.getFilledClose(), "", null, 0L, composer, 48, 12);
+                }
+                {
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,529 @@
+package app.sales.filter
+
+import F.A0_2
+import F.w0_2
+import F.w_2
+import S.B1_2
+import S.I0_2
+import S.J3_2
+import S.X_2
+import S.d4_2
+import S.e4_2
+import S.f4_2
+import S.k0_2
+import S.m0_2
+import S.m2_2
+import T0.K_2
+import Z.c0_2
+import Z.q_2
+import actions.StateAction
+import android.content.Context
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.c_2
+import callbacks.CallbackAction
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import com.dorsaren.makipos.data.entity.WarehouseEntity
+import com.dorsaren.makipos.data.model.EmployeeRealm
+import e.h_2
+import app.ui.forms.FormComposables
+import j0.s_2
+import launcher.LauncherAction
+import selection.IdListToggle
+import app.actions2.StateSetterFunction
+
+/**
+ * Content lambda for the sales filter sheet. It keeps no state of its own: every selection lives
+ * in the holders and lists passed in, and changes go back through the callbacks.
+ */
+class SalesFilterContent(
+    val spacing: Float,
+    val onDismiss: () -> Unit,
+    val warehouses: List<WarehouseEntity>,
+    val selectedWarehouseIds: List<Int>,
+    val onWarehouseSelected: (List<Int>) -> Unit,
+    val employees: List<EmployeeRealm>,
+    val selectedEmployeeIds: List<Int>,
+    val onEmployeeSelected: (List<Int>) -> Unit,
+    val documentTypes: List<String>,
+    val documentTypeState: s_2<String>,
+    val dispatchStates: List<String>,
+    val dispatchStatusState: s_2<String>,
+    val paymentStates: List<String>,
+    val paymentStatusState: s_2<String>,
+    val startDate: c0_2<String>,
+    val endDate: c0_2<String>,
+    val context: Context,
+    val launcher: h_2<*, *>,
+    val customerState: c0_2<CustomerEntity?>,
+    val onCustomerChanged: (CustomerEntity?) -> Unit
+) : Function2<q_2, Int, Unit> {
+
+    /**
+     * Builds the layout as nested blocks. Each Z() opens a block that a later p(true) closes, so
+     * every open must keep a matching close when sections are added or removed.
+     */
+    override fun invoke(composer: q_2, changed: Int) {
+        // When the low two bits of changed equal 2 and composer.B() is true, the whole body is
+        // skipped and only composer.P() runs.
+        if ((changed and 3) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            val modifier = l0.m_2.r
+            val smallPadding = 8f
+            val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, 16f, smallPadding)
+            val topArrangement = F.k.c
+            val startAlignment = l0.b_2.m
+
+            // Outer column
+            val columnPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
+            val columnHash = composer.P
+            val columnLocals = composer.m()
+            val columnModifier = l0.a_2.d(composer, paddedModifier)
+            val nodeFactory = K0.k.b
+            composer.Z()
+            // When O is set a new node is created from nodeFactory; otherwise i0() is called. The
+            // same pattern repeats for every row and column below.
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.i0()
+            }
+            val setMeasurePolicy = K0.k.g
+            Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = K0.k.f
+            Z.e_2.G(composer, columnLocals, setLocals)
+            val setCompositeKeyHash = K0.k.j
+            // The key hash is written when O is set or when the value read back differs from
+            // columnHash.
+            if (composer.O || composer.K() != columnHash) {
+                r3.a_2.H(columnHash, composer, columnHash, setCompositeKeyHash)
+            }
+            val setModifier = K0.k.d
+            Z.e_2.G(composer, columnModifier, setModifier)
+
+            // Bar at the top, 100 x 4
+            val barModifier = androidx.compose.foundation.a_2.b(
+                c_2.e(c_2.m(modifier, 100f), 4f),
+                s0.u_2.e,
+                s0.L_2.a
+            )
+            val centerAlignment = l0.b_2.n
+            F.p_2.a(barModifier.a(HorizontalAlignElement(centerAlignment)), composer, 0)
+
+            // Header row: title and close button
+            val headerModifier = c_2.c(modifier, 1.0f)
+            val spaceBetween = F.k.f
+            val centerVertically = l0.b_2.j
+            val headerPolicy = w0_2.b(spaceBetween, centerVertically, composer, 6)
+            val headerHash = composer.P
+            val headerLocals = composer.m()
+            val headerMaterialized = l0.a_2.d(composer, headerModifier)
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.i0()
+            }
+            Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
+            Z.e_2.G(composer, headerLocals, setLocals)
+            if (composer.O || composer.K() != headerHash) {
+                r3.a_2.H(headerHash, composer, headerHash, setCompositeKeyHash)
+            }
+            Z.e_2.G(composer, headerMaterialized, setModifier)
+            val titleStyle = K_2.a(
+                (composer.k(f4_2.b) as e4_2).e, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L, null, null, 16777211
+            )
+            val titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13)
+            d4_2.b(
+                "Filtros de ventas", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composer, 54, 0, 65532
+            )
+            // The close button only calls onDismiss; it applies no filter.
+            B1_2.a(onDismiss, null, false, null, SalesFilterSingletons.closeIcon, composer, 24576, 14)
+            composer.p(true)
+            val spacing = this.spacing
+            // Half the regular spacing sits under the header, e.g. spacing 16 gives 8.
+            F.e_2.b(composer, c_2.e(modifier, spacing / 2))
+
+            // Scrollable content taking the remaining height
+            val contentWidthModifier = c_2.c(modifier, 1.0f)
+            // The weight must be positive. With the literal 1.0 this branch cannot throw; it would
+            // only throw if the literal were changed to zero or less.
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+            }
+            val scrollModifier = Q8.a_2.W(
+                contentWidthModifier.a(LayoutWeightElement(kotlin.ranges.a_2.z(1.0f, Float.MAX_VALUE), false)),
+                Q8.a_2.Q(composer)
+            )
+            val contentPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
+            val contentHash = composer.P
+            val contentLocals = composer.m()
+            val contentMaterialized = l0.a_2.d(composer, scrollModifier)
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.i0()
+            }
+            Z.e_2.G(composer, contentPolicy, setMeasurePolicy)
+            Z.e_2.G(composer, contentLocals, setLocals)
+            if (composer.O || composer.K() != contentHash) {
+                r3.a_2.H(contentHash, composer, contentHash, setCompositeKeyHash)
+            }
+            Z.e_2.G(composer, contentMaterialized, setModifier)
+
+            // Date range row
+            val dateRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
+            val dateRowHash = composer.P
+            val dateRowLocals = composer.m()
+            val dateRowMaterialized = l0.a_2.d(composer, modifier)
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.i0()
+            }
+            Z.e_2.G(composer, dateRowPolicy, setMeasurePolicy)
+            Z.e_2.G(composer, dateRowLocals, setLocals)
+            if (composer.O || composer.K() != dateRowHash) {
+                r3.a_2.H(dateRowHash, composer, dateRowHash, setCompositeKeyHash)
+            }
+            Z.e_2.G(composer, dateRowMaterialized, setModifier)
+            val rowScope = A0_2.a
+            val startDateModifier = rowScope.a(modifier, 1.0f, true)
+            val startDateValue = startDate.value
+            composer.V(2124178465)
+            var startDateSetter = composer.K()
+            val empty = Z.m_2.a
+            // The setter captures only the startDate holder, so it is built once per slot, while
+            // the shown value is re-read from the holder on every pass.
+            if (startDateSetter == empty) {
+                startDateSetter = StateSetterFunction(9, startDate)
+                composer.f0(startDateSetter)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            FormComposables.DateField(
+                startDateModifier, "Fecha de inicio", startDateValue, startDateSetter as (String) -> Unit, composer, 3120
+            )
+            val gap = 10f
+            // The same 10 gap separates the two date fields and comes before the clear-customer
+            // button.
+            F.e_2.b(composer, c_2.m(modifier, gap))
+            val endDateModifier = rowScope.a(modifier, 1.0f, true)
+            val endDateValue = endDate.value
+            composer.V(2124191648)
+            var endDateSetter = composer.K()
+            if (endDateSetter == empty) {
+                endDateSetter = StateSetterFunction(10, endDate)
+                composer.f0(endDateSetter)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            FormComposables.DateField(
+                endDateModifier, "Fecha de fin", endDateValue, endDateSetter as (String) -> Unit, composer, 3120
+            )
+            composer.p(true)
+            F.e_2.b(composer, c_2.e(modifier, spacing))
+
+            // Warehouse selector, only when there are warehouses
+            composer.V(-45961863)
+            // With no warehouses, both the selector and its trailing spacer are left out. The
+            // V/p(false) pair wraps both outcomes so either path has the same bracket.
+            if (!warehouses.isEmpty()) {
+                // Keeps warehouse order and drops selected ids that match no warehouse. Duplicate
+                // ids add nothing. For example, warehouses 1, 2, 3 and selected [3, 3, 9] give
+                // only warehouse 3.
+                val selectedWarehouses = warehouses.filter { warehouse ->
+                    selectedWarehouseIds.any { warehouse.id == it }
+                }
+                val warehouseModifier = c_2.c(modifier, 1.0f)
+                composer.V(-45952862)
+                var warehouseLabel = composer.K()
+                // The label function holds no inputs, so it is built once and then reused.
+                if (warehouseLabel == empty) {
+                    warehouseLabel = SelectionToggle(5)
+                    composer.f0(warehouseLabel)
+                }
+                composer.p(false)
+                composer.V(-45950962)
+                // Using or instead of || evaluates both checks on every pass, even when the first
+                // is already true.
+                val warehouseInputsChanged = composer.h(selectedWarehouseIds) or composer.f(onWarehouseSelected)
+                var warehouseToggle = composer.K()
+                if (warehouseInputsChanged || warehouseToggle == empty) {
+                    // The toggle captures the id list and the callback. It is rebuilt when either
+                    // is flagged as changed, so it never toggles against an old list.
+                    warehouseToggle = IdListToggle(selectedWarehouseIds, onWarehouseSelected, 8)
+                    composer.f0(warehouseToggle)
+                }
+                composer.p(false)
+                @Suppress("UNCHECKED_CAST")
+                io.realm.f_2.c(
+                    warehouseModifier, warehouses, "Seleccionar almac\u00e9n", selectedWarehouses,
+                    warehouseLabel as (WarehouseEntity) -> String, warehouseToggle as (WarehouseEntity) -> Unit,
+                    true, null, false, composer, 1597830, 384
+                )
+                F.e_2.b(composer, c_2.e(modifier, spacing))
+            }
+            composer.p(false)
+
+            // Employee selector, only when there are employees
+            composer.V(-45930506)
+            if (!employees.isEmpty()) {
+                // Same matching as for warehouses: order follows employees, and unknown or
+                // repeated ids add nothing.
+                val selectedEmployees = employees.filter { employee ->
+                    selectedEmployeeIds.any { employee.id == it }
+                }
+                val employeeModifier = c_2.c(modifier, 1.0f)
+                composer.V(-45921626)
+                var employeeLabel = composer.K()
+                if (employeeLabel == empty) {
+                    employeeLabel = SelectionToggle(0)
+                    composer.f0(employeeLabel)
+                }
+                composer.p(false)
+                composer.V(-45919605)
+                val employeeInputsChanged = composer.h(selectedEmployeeIds) or composer.f(onEmployeeSelected)
+                var employeeToggle = composer.K()
+                if (employeeInputsChanged || employeeToggle == empty) {
+                    // Rebuilt when the employee id list or the callback is flagged as changed, for
+                    // the same reason as the warehouse toggle.
+                    employeeToggle = IdListToggle(selectedEmployeeIds, onEmployeeSelected, 9)
+                    composer.f0(employeeToggle)
+                }
+                composer.p(false)
+                @Suppress("UNCHECKED_CAST")
+                io.realm.f_2.c(
+                    employeeModifier, employees, "Seleccionar empleado", selectedEmployees,
+                    employeeLabel as (EmployeeRealm) -> String, employeeToggle as (EmployeeRealm) -> Unit,
+                    true, null, false, composer, 1597830, 384
+                )
+                F.e_2.b(composer, c_2.e(modifier, spacing))
+            }
+            composer.p(false)
+
+            // Customer row: read-only field that opens the picker, plus a clear button
+            val customerRowModifier = androidx.compose.foundation.layout.a_2.e(modifier, 2f)
+            val customerRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
+            val customerRowHash = composer.P
+            val customerRowLocals = composer.m()
+            val customerRowMaterialized = l0.a_2.d(composer, customerRowModifier)
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.i0()
+            }
+            Z.e_2.G(composer, customerRowPolicy, setMeasurePolicy)
+            Z.e_2.G(composer, customerRowLocals, setLocals)
+            if (composer.O || composer.K() != customerRowHash) {
+                r3.a_2.H(customerRowHash, composer, customerRowHash, setCompositeKeyHash)
+            }
+            Z.e_2.G(composer, customerRowMaterialized, setModifier)
+            composer.V(2124266602)
+            val launcherInputsChanged = composer.h(context) or composer.h(launcher)
+            var openCustomerPicker = composer.K()
+            // The picker opener is rebuilt when context or launcher is flagged as changed, because
+            // it holds both.
+            if (launcherInputsChanged || openCustomerPicker == empty) {
+                openCustomerPicker = LauncherAction(context, launcher, 5)
+                composer.f0(openCustomerPicker)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            val customerFieldModifier = androidx.compose.animation.b_2.a(
+                rowScope.a(
+                    androidx.compose.foundation.f_2.b(modifier, false, null, null, openCustomerPicker as () -> Unit, 7),
+                    1.0f,
+                    true
+                )
+            )
+            // With no customer chosen, the field shows an empty string.
+            val customerTitle = customerState.value?.title ?: ""
+            val textFieldDefaults = J3_2.a
+            val colorScheme = m0_2.a
+            // All four colours read the same d() entry of the scheme, so text, label, placeholder
+            // and indicator match.
+            val textColor = (composer.k(colorScheme) as k0_2).d()
+            val labelColor = (composer.k(colorScheme) as k0_2).d()
+            val placeholderColor = (composer.k(colorScheme) as k0_2).d()
+            val indicatorColor = (composer.k(colorScheme) as k0_2).d()
+            val transparent = s0.u_2.b
+            val customerFieldColors = J3_2.d(
+                0L, transparent, 0L, 0L, 0L, textColor, indicatorColor, 0L, 0L, 0L, labelColor, placeholderColor, 0L,
+                composer, 1900349
+            )
+            composer.V(2124296472)
+            var ignoreInput = composer.K()
+            if (ignoreInput == empty) {
+                ignoreInput = SelectionToggle(1)
+                composer.f0(ignoreInput)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            m2_2.b(
+                customerTitle, ignoreInput as (String) -> Unit, customerFieldModifier, false, true, null,
+                SalesFilterSingletons.customerLabel, null, null, null, false, null, null, null, false, 0, 0, null, null,
+                customerFieldColors, composer, 1600560, 0, 524192
+            )
+            composer.V(2124300517)
+            // The gap and clear button appear only while a customer is set. The V/p(false) pair
+            // wraps both outcomes.
+            if (customerState.value != null) {
+                F.e_2.b(composer, c_2.m(modifier, gap))
+                composer.V(2124305584)
+                var clearCustomer = composer.K()
+                if (clearCustomer == empty) {
+                    // Holds only the customerState holder, so it is built once per slot.
+                    clearCustomer = StateAction(13, customerState)
+                    composer.f0(clearCustomer)
+                }
+                composer.p(false)
+                @Suppress("UNCHECKED_CAST")
+                B1_2.a(
+                    clearCustomer as () -> Unit, c_2.b, false, null, SalesFilterSingletons.clearCustomerIcon,
+                    composer, 24630, 12
+                )
+            }
+            composer.p(false)
+            composer.p(true)
+            F.e_2.b(composer, c_2.e(modifier, spacing))
+
+            // Document type
+            val documentTypeModifier = c_2.c(modifier, 1.0f)
+            composer.V(-45835452)
+            var documentTypeLabel = composer.K()
+            if (documentTypeLabel == empty) {
+                documentTypeLabel = SelectionToggle(2)
+                composer.f0(documentTypeLabel)
+            }
+            var documentTypeUpdater = Qb.a_2.c(-45833818, composer, false)
+            if (documentTypeUpdater == empty) {
+                // The updater holds only the documentTypeState holder, so it is built once. A new
+                // documentTypes list does not rebuild it.
+                documentTypeUpdater = SelectionStateUpdater(documentTypeState, 0)
+                composer.f0(documentTypeUpdater)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            FormComposables.SelectionDropdown(
+                documentTypeModifier, documentTypes, "Tipo de documento", documentTypeState,
+                documentTypeLabel as (String) -> String, documentTypeUpdater as (String) -> Unit, composer, 224646
+            )
+            F.e_2.b(composer, c_2.e(modifier, spacing))
+
+            // Dispatch status
+            val dispatchModifier = c_2.c(modifier, 1.0f)
+            composer.V(-45816862)
+            var dispatchLabel = composer.K()
+            if (dispatchLabel == empty) {
+                dispatchLabel = SelectionToggle(3)
+                composer.f0(dispatchLabel)
+            }
+            var dispatchUpdater = Qb.a_2.c(-45815297, composer, false)
+            if (dispatchUpdater == empty) {
+                // Built once per slot, holding only dispatchStatusState.
+                dispatchUpdater = SelectionStateUpdater(dispatchStatusState, 1)
+                composer.f0(dispatchUpdater)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            FormComposables.SelectionDropdown(
+                dispatchModifier, dispatchStates, "Estado de despacho", dispatchStatusState,
+                dispatchLabel as (String) -> String, dispatchUpdater as (String) -> Unit, composer, 224646
+            )
+            F.e_2.b(composer, c_2.e(modifier, spacing))
+
+            // Payment status
+            val paymentModifier = c_2.c(modifier, 1.0f)
+            composer.V(-45798526)
+            var paymentLabel = composer.K()
+            if (paymentLabel == empty) {
+                paymentLabel = SelectionToggle(4)
+                composer.f0(paymentLabel)
+            }
+            var paymentUpdater = Qb.a_2.c(-45796955, composer, false)
+            if (paymentUpdater == empty) {
+                // Built once per slot, holding only paymentStatusState.
+                paymentUpdater = SelectionStateUpdater(paymentStatusState, 2)
+                composer.f0(paymentUpdater)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            FormComposables.SelectionDropdown(
+                paymentModifier, paymentStates, "Estado de pago", paymentStatusState,
+                paymentLabel as (String) -> String, paymentUpdater as (String) -> Unit, composer, 224646
+            )
+            // A fixed 32 bottom gap ends the scrolling content, independent of spacing.
+            F.e_2.b(composer, c_2.e(modifier, 32f))
+            // Closes the scrolling column, so the button row below stays fixed outside the scroll.
+            composer.p(true)
+
+            // Button row
+            val buttonRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
+            val buttonRowHash = composer.P
+            val buttonRowLocals = composer.m()
+            val buttonRowMaterialized = l0.a_2.d(composer, modifier)
+            composer.Z()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.i0()
+            }
+            Z.e_2.G(composer, buttonRowPolicy, setMeasurePolicy)
+            Z.e_2.G(composer, buttonRowLocals, setLocals)
+            if (composer.O || composer.K() != buttonRowHash) {
+                r3.a_2.H(buttonRowHash, composer, buttonRowHash, setCompositeKeyHash)
+            }
+            Z.e_2.G(composer, buttonRowMaterialized, setModifier)
+            composer.V(-45786103)
+            val callback = onCustomerChanged
+            val callbackChanged = composer.f(callback)
+            var resetAction = composer.K()
+            // Reset holds onCustomerChanged and is rebuilt only when that callback is flagged as
+            // changed.
+            if (callbackChanged || resetAction == empty) {
+                resetAction = CallbackAction(8, callback)
+                composer.f0(resetAction)
+            }
+            composer.p(false)
+            val resetModifier = rowScope.a(modifier, 1.0f, true)
+            val buttonDefaults = X_2.a
+            @Suppress("UNCHECKED_CAST")
+            I0_2.c(
+                resetAction as () -> Unit, resetModifier, false, null, null, null, null,
+                X_2.a((composer.k(colorScheme) as k0_2).b(), 0L, 0L, 0L, composer, 0, 14), null,
+                SalesFilterSingletons.resetButtonContent, composer, 805306368, 380
+            )
+            F.e_2.b(composer, c_2.m(modifier, gap))
+            composer.V(-45770370)
+            // Only the callback and the two id lists act as keys. The date, customer and selection
+            // holders are captured as holders, so swapping one of them for a different holder does
+            // not rebuild the action.
+            val applyInputsChanged = composer.f(callback) or composer.h(selectedEmployeeIds) or
+                composer.h(selectedWarehouseIds)
+            var applyAction = composer.K()
+            if (applyInputsChanged || applyAction == empty) {
+                applyAction = ApplyFiltersAction(
+                    callback, documentTypeState, dispatchStatusState, paymentStatusState, startDate, endDate,
+                    customerState, selectedEmployeeIds, selectedWarehouseIds
+                )
+                composer.f0(applyAction)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            I0_2.c(
+                applyAction as () -> Unit, rowScope.a(modifier, 1.0f, true), false, null, null, null, null, null,
+                null, SalesFilterSingletons.applyButtonContent, composer, 805306368, 508
+            )
+            // The first p(true) closes the button row and the second closes the outer column; they
+            // must stay last.
+            composer.p(true)
+            composer.p(true)
+        }
+    }
+}

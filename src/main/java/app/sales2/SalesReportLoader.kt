@@ -1,0 +1,58 @@
+package app.sales2
+
+import androidx.lifecycle.LiveDataScope
+import app.api.ApiFactory
+import app.api.SaleReportApi
+import app.crash.CrashReporter
+import app.model.ErrorState
+import app.model.LoadingState
+import app.model.SuccessState
+import app.storage.PrefsStore
+import com.dorsaren.makipos.data.rest.entity.raw.SaleReportRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Without a stored session nothing is emitted, not even LoadingState.
+ */
+suspend fun SalesReportViewModel.loadSalesReport(collector: LiveDataScope<Any>) {
+    val userSession = PrefsStore.getUserSession() ?: return
+    try {
+        collector.emit(LoadingState)
+        val retrofit = ApiFactory.newRetrofitBuilder("https://sales-reports.example/")
+            .client(ApiFactory.newClient(false, null))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val api = retrofit.create(SaleReportApi::class.java)
+        val response = api.createSaleReportPdf(
+            SaleReportRequest(
+                branches = listOf(userSession.warWarehousesId)
+            ),
+            userSession.comSubsidiariesId,
+            state.value.startDate,
+            state.value.endDate
+        )
+
+        if (!response.isSuccessful) {
+            collector.emit(ErrorState(HttpException(response)))
+            return
+        }
+
+        // A null body or a missing file ends the load without emitting success or error, so
+        // observers stay on LoadingState.
+        val body = response.body() ?: return
+        // The export runs on the IO dispatcher, off the caller's thread.
+        val pdfFile = withContext(Dispatchers.IO) { SalesReportExporter(body, this@loadSalesReport).export() }
+        if (!pdfFile.exists()) return
+
+        collector.emit(SuccessState(pdfFile, false))
+
+    } catch (e: Exception) {
+        // Thrown exceptions are logged and emitted; unsuccessful responses above are emitted
+        // without logging.
+        CrashReporter.getInstance().log(e)
+        collector.emit(ErrorState(e))
+    }
+}

@@ -1,0 +1,21 @@
+package app.sales3
+
+import app.flow.CartCustomerStore
+import app.screens.CustomerDao
+import com.bumptech.glide.e_2
+
+class CustomerLoader(private val viewModel: CheckoutViewModel) {
+    suspend fun load() {
+        // Without a realm, null is passed as the selected customer; with one, the realm is closed
+        // after the lookup.
+        val realm = e_2.A()
+        val customer = if (realm != null) {
+            realm.use {
+                CustomerDao.findGenericCustomer(it)
+            }
+        } else {
+            null
+        }
+        CartCustomerStore.setSelectedCustomer(customer, viewModel.cartType)
+    }
+}

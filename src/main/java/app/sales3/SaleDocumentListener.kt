@@ -1,0 +1,31 @@
+package app.sales3
+
+import Bc.k
+import com.dorsaren.makipos.data.model.ProcessSaleDocument
+import io.realm.Realm
+import io.realm.RealmResults
+import io.realm.U
+import kotlin.coroutines.resume
+
+class SaleDocumentListener(
+    private val continuation: k<ProcessSaleDocument>,
+    private val realm: Realm,
+    private val results: RealmResults<ProcessSaleDocument>
+) : U<RealmResults<ProcessSaleDocument>> {
+    override fun a(data: RealmResults<ProcessSaleDocument>) {
+        // Does nothing unless continuation.v() is true; the realm and results are then left
+        // untouched.
+        if (!continuation.v()) return
+
+        val doc = data.firstOrNull()
+        // An empty or invalid result returns early and leaves the realm open, so a later change
+        // can still deliver a document.
+        if (doc == null || !doc.isValid()) return
+
+        // Detach the document from the realm before it is closed
+        val unmanaged = realm.D(doc)
+        results.e()
+        realm.close()
+        continuation.resume(unmanaged)
+    }
+}

@@ -1,0 +1,38 @@
+package app.sales4
+
+import android.app.AlertDialog
+import android.content.Intent
+import com.bumptech.glide.c_2
+import com.dorsaren.makipos.app.sales.payment.PaymentActivity
+
+/**
+ * Returns a listener; events of other types are ignored.
+ */
+fun SalesFragmentBase.dialogEventHandler() = fun (event: Any?) {
+    when (event) {
+        is DialogState -> with(event) {
+            when (this) {
+                is ErrorMessageState -> c_2.q(1, requireContext(), message).show()
+                is CategoryItem -> {
+                    // Documents without a name are skipped, so a list index may not match the
+                    // documents index.
+                    val documentList = documents.mapNotNull { it.name }
+                    AlertDialog.Builder(requireContext())
+                        .setTitle("Seleccione el tipo de documento")
+                        .setItems(documentList.toTypedArray()) { dialog, index -> }
+                        .setOnDismissListener {}
+                        .show()
+                }
+                is SaleDocument -> {
+                    val intent = Intent(requireContext(), PaymentActivity::class.java)
+                    intent.putExtras(this.bundle)
+                    // A missing ROUTE_ID defaults to -1, so FROM_ROUTE is true only for IDs above
+                    // 1.
+                    intent.putExtra("FROM_ROUTE", requireArguments().getInt("ROUTE_ID", -1) > 1)
+                    permissionLauncher.launch(intent)
+                }
+            }
+        }
+        is LoadingEvent -> if (event.loading) progressDialog.show() else progressDialog.dismiss()
+    }
+}

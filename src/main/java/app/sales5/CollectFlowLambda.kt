@@ -1,0 +1,10 @@
+package app.sales5
+
+import androidx.lifecycle.asFlow
+
+class CollectFlowLambda(private val viewModel: SalesCartViewModel) {
+    suspend operator fun invoke() {
+        // A LiveData flow never completes, so this suspends until the caller is cancelled.
+        viewModel.showIgv.asFlow().collect(ShowIgvCollector)
+    }
+}

@@ -1,0 +1,65 @@
+package app.sales5
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.view.ViewGroup
+import app.onboarding2.ContentState
+import app.currency.OrderCreateFragment
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
+import io.realm.f_2
+
+/**
+ * Three actions chosen by caseIndex. Only the default case returns a value, a ProgressDialog; the
+ * others return Unit.
+ */
+class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                // Case 0 opens the category picker for warehouses with single selection. The
+                // result comes back through priceListLauncher.
+                val intent = Intent(fragment.context, OnBoardingCategoryActivity::class.java)
+                intent.putExtras(
+                    f_2.p(
+                        "type" to ContentState.WAREHOUSE, "forceSingleSelection" to true
+                    )
+                )
+                fragment.priceListLauncher.launch(intent)
+            }
+
+            1 -> {
+                val containerId = (fragment.requireView().parent as ViewGroup).id
+                fragment.parentFragmentManager.beginTransaction().setCustomAnimations(
+                    R.anim.slide_in_left_2,   // enter
+                    R.anim.slide_out_right_2, // exit
+                    R.anim.slide_in_right_2,  // popEnter
+                    R.anim.slide_out_left_2  // popExit
+                ).addToBackStack("").m(
+                    containerId,
+                    OrderCreateFragment().apply {
+                        arguments = f_2.p(
+                            "PARAMS" to fragment.viewModel.params,
+                            "ROUTE_ID" to fragment.viewModel.routeId,
+                            "CUSTOMER_ID" to (fragment.viewModel.canTakeOrder.value?.toInt()
+                                ?: fragment.viewModel.customerId),
+                            "CUSTOMER_ADDRESS_ID" to fragment.viewModel.customerAddressId,
+                            "CUSTOMER_EDIT" to (fragment.viewModel.canTakeOrder.value != null),
+                            "PROMOTIONS" to fragment.viewModel.pendingProducts
+                        )
+                    }, "SearchProduct"
+                ).g()
+            }
+
+            else -> {
+                val dialog = ProgressDialog(fragment.context)
+                dialog.isIndeterminate = false
+                // Not cancellable, so the user cannot dismiss it while the update runs.
+                dialog.setCancelable(false)
+                dialog.setMessage("Actualizando...")
+                return dialog
+            }
+        }
+        return Unit
+    }
+}

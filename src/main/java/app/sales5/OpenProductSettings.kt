@@ -1,0 +1,8 @@
+package app.sales5
+
+/**
+ * Carries the cart line (ProductCartShop), not the bare catalogue Product.
+ */
+class OpenProductSettings(
+    val product: ProductCartShop,
+) : DashboardEvent

@@ -1,0 +1,77 @@
+package app.sales5
+
+import app.repository.CartType
+import com.dorsaren.makipos.data.model.Product
+import java.io.Serializable
+import java.util.UUID
+
+data class ProductCartShop(
+    val product: Product,
+    val cartType: CartType,
+    val quantity: Float,
+    val salePrice: Float = 0F,
+    val unitId: String = "-1",
+    val unitChosenName: String = "",
+    val unitChosenCode: String = "",
+    val unitConversion: Float = 1F,
+    val discount: Float,
+    val isPresent: Boolean = false,
+    val bulk: Boolean = false,
+    val priceEdited: Boolean = false,
+    val discountByAmount: Boolean = false,
+    val uuid: UUID = UUID.randomUUID(),
+    val currency: String,
+    val tax: Int = 18,
+    val seeMore: Boolean = false,
+    val expiredDate: String? = null,
+    val dynamicFieldsProperties: Map<*, *> = emptyMap<Any, Any>(),
+    val flagIgv: Int,
+    val taxName: String,
+    val commentary: String? = null
+) : Serializable {
+
+    /**
+     * Computed on first access and excluded from serialization.
+     */
+    @Transient
+    val attributesFormat: Lazy<Any?> = lazy(ProductDetailsSupplier(this, 0))
+
+    @Transient
+    val groupsText: Lazy<Any?> = lazy(ProductDetailsSupplier(this, 1))
+    fun getIgvCost(): Float {
+        return if (product.isIgvEnabled) product.costIGV else 0f
+    }
+
+    /**
+     * Bulk 1.23 gives "1.230 kg"; otherwise 2.5 gives "2.50" and 3.0 gives "3", using the default
+     * locale's separator.
+     */
+    fun formatQuantity(): String {
+        return if (bulk) {
+            // If bulk is true, format as "kg" with three decimals (e.g., 1.230 kg)
+            String.format("%.3f kg", quantity) // Format in kg
+        } else {
+            // Otherwise show two decimals only when there is a fractional part
+            val format = if (quantity % 1 > 0) "%.2f" else "%.0f"  // Check if there are decimals
+            String.format(format, quantity)
+        }
+    }
+    /**
+     * flagIgv 1 selects the original sale price; any other value selects the original unit price.
+     */
+    fun getOriginalPrice(): Float{
+        return if (flagIgv == 1){
+            product.originalPriceSale
+        } else {
+            product.originalPriceUnit
+        }
+    }
+    /**
+     * Gift lines cost 0; otherwise flagIgv 1 uses this line's salePrice, and any other value uses
+     * the product's unit price.
+     */
+    fun getEffectivePrice(): Float {
+        return if (isPresent) 0f
+        else if (flagIgv == 1) salePrice else product.priceUnit
+    }
+}

@@ -1,0 +1,64 @@
+package app.sales5
+
+import android.view.View
+import androidx.lifecycle.x0_2
+import app.repository.CartType
+import events.MultiTaskHandler
+
+/**
+ * Option 0 opens the unit menu; any other value opens the overflow menu.
+ */
+class ProductClickListener(val holder: ProductViewHolder, val option: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (option) {
+            0 -> {
+                val product = holder.binding.primaryData
+                val context = holder.itemView.context
+                val viewContext = holder.binding.unitPopMenu
+
+                ProductUnitMenu.showUnitMenu(
+                    product, holder.viewModel, context, viewContext
+                )
+            }
+
+            else -> {
+                val binding = holder.binding
+                val product = binding.primaryData
+                // No menu is built while no product is bound.
+                if (product == null) return
+                val menu = x0_2(holder.itemView.context, binding.moreButton)
+                val po = menu.s as p.k
+                // Discount is offered only on non-gift lines when the country code is ECU or
+                // single discount is set, and never in purchase mode.
+                if (!product.isPresent) {
+                    val country: String? = holder.viewModel.getCompany()?.getCountry()?.getCountryCode()
+                    var hasCountry = country == "ECU"
+                    hasCountry = hasCountry || holder.viewModel.getCompany()?.settings?.singleDiscount ?: false
+                    if (hasCountry && holder.viewModel.mode.d() != CartType.PURCHASE) {
+                        po.a(0, 1, 0, "Descuento")
+                    }
+                }
+                if (product.discount > 0)
+                    po.a(0, 4, 0, "Quitar descuento")
+                if (product.priceEdited) {
+                    po.a(0, 5, 0, "Restaurar precio original")
+                }
+                // Delete and detail are always present; the other entries depend on the line's
+                // state.
+                po.a(0, 2, 0, "Eliminar")
+                po.a(0, 3, 0, "Ver detalle")
+                if (holder.viewModel.canTakeOrder.d() != null) {
+                    po.a(0, 6, 0, "Ver Historial de precio")
+                }
+                if (product.cartType == CartType.ORDER || product.cartType == CartType.QUOTATION) {
+                    po.a(0, 7, 0, "Agregar comentario")
+                }
+                // The second argument of each entry is its id, which tells the entries apart; the
+                // handler gets this holder and product.
+                menu.u = MultiTaskHandler(22, holder, product)
+                menu.S()
+
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sales5
+
+import app.product.create.ProductCreateFragment
+import io.realm.f_2
+import kotlinx.coroutines.delay
+
+class ProductDetailOpener(
+    private val productCode: String,
+    private val fragment: PointSaleFragment
+) {
+    /**
+     * Waits 250 ms, then opens the product screen for productCode. Cancelling during the delay
+     * skips the opening.
+     */
+    suspend fun open() {
+        delay(250)
+
+        val bundle = f_2.p("product_code" to productCode)
+
+        val productCreateFragment = ProductCreateFragment().apply {
+            arguments = bundle
+        }
+
+        productCreateFragment.F0(fragment.parentFragmentManager, "")
+    }
+}

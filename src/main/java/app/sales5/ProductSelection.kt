@@ -1,0 +1,8 @@
+package app.sales5
+
+import com.dorsaren.makipos.data.model.Product
+
+/**
+ * Carries a single catalogue Product as a ProductInventoryAdapter value.
+ */
+class ProductSelection(val product: Product) : ProductInventoryAdapter

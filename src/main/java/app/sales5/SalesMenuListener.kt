@@ -1,0 +1,190 @@
+package app.sales5
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.ViewGroup
+import app.core.MainViewModel
+import app.deals.PromoFragment
+import app.drafts.ProductDraftFragment
+import app.express.ProductExpressDialog
+import app.flow.CartCustomerStore
+import app.listeners.CurrencyListener
+import app.menu.OnActionListener
+import app.pricelist.ComposeScreenFragment
+import app.repository.CartType
+import com.bumptech.glide.c_2
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.data.model.DraftProductRealm
+import io.realm.f_2
+import java.util.Date
+import java.util.UUID
+
+/**
+ * Handles toolbar menu clicks and currency refresh for the point-of-sale screen. Every action
+ * reads its state through fragment.viewModel.
+ */
+class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
+    CurrencyListener {
+    override fun refresh() {
+        (fragment.productSearchViewModel.value as MainViewModel).loadData()
+    }
+
+    /**
+     * Returns true for each handled id and false otherwise, so the menu system can pass unknown
+     * items on. Only the four mode items are checked; the others just run an action.
+     */
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            R.id.menuSales -> {
+                menuItem.isChecked = true
+                fragment.viewModel.setMode(CartType.SALES)
+            }
+
+            R.id.menuQuotation -> {
+                menuItem.isChecked = true
+                fragment.viewModel.setMode(CartType.QUOTATION)
+            }
+
+            R.id.menuOrder -> {
+                menuItem.isChecked = true
+                fragment.viewModel.setMode(CartType.ORDER)
+            }
+
+            R.id.menuPurchase -> {
+                menuItem.isChecked = true
+                fragment.viewModel.setMode(CartType.PURCHASE)
+            }
+
+            // Quick sale submits the current cart with false and leaves the checked mode
+            // unchanged.
+            R.id.menuQuickSale -> {
+                fragment.viewModel.submitSale(false)
+            }
+
+            R.id.addProductButton -> {
+                showSearchProduct()
+            }
+
+            R.id.menuDrafts -> {
+                showProductDrafts()
+            }
+
+            R.id.menuProductExpress -> {
+                showProductOptions()
+            }
+
+            R.id.menuAddPromo -> {
+                showPromoOptions()
+            }
+
+            R.id.menuSaveAsDraft -> {
+                val cartType = fragment.viewModel.mode.value!!
+                // The selected customer is looked up per cart type, so each mode keeps its own
+                // customer.
+                val selectedCustomer = CartCustomerStore.getSelectedCustomer(cartType)
+
+                // Only a non-empty cart is stored and cleared; the message below shows either way.
+                if (fragment.viewModel.cartItems.value.isNotEmpty()) {
+                    val cartRepository = fragment.viewModel.cartRepository
+                    // Items for the current mode are read with true and serialized to JSON with
+                    // the draft store's Gson.
+                    val products = cartRepository.getItems(fragment.viewModel.mode.value!!, true)
+                        .map { it.product }
+                    val draftCartType = fragment.viewModel.mode.value!!
+                    val customerName = selectedCustomer?.name
+                    val customerId = selectedCustomer?.id
+                    val draftStore = fragment.viewModel.draftStore
+                    val realm = draftStore.realm
+                    // Stores the current cart as a draft in Realm
+                    if (realm != null) {
+                        realm.beginTransaction()
+                        val draft = DraftProductRealm()
+                        // A random UUID per draft means saving the same cart twice gives two
+                        // separate drafts.
+                        draft.id = UUID.randomUUID().toString()
+                        draft.date = Date()
+                        draft.products = draftStore.gson.toJson(products)
+                        draft.cartType = draftCartType
+                        draft.customerName = customerName
+                        draft.customerId = customerId
+                        realm.P(draft)
+                        realm.e()
+                    }
+                    // Clear only after the draft is written. Both the repository and the observed
+                    // cartItems list are reset, so the screen empties at once.
+                    cartRepository.clearCart(fragment.viewModel.mode.value!!)
+
+                    fragment.viewModel.cartItems.value = emptyList()
+                }
+
+                val context = fragment.requireContext()
+                c_2.q(1, context, "Pedido guardado en borrador").show()
+            }
+
+            else -> return false
+        }
+
+        return true
+    }
+
+    /**
+     * Opens product search with the current mode as CART_TYPE. It is added over this screen, not
+     * replaced, and kept on the back stack so Back returns to the cart.
+     */
+    private fun showSearchProduct() {
+        val bundle = f_2.p("CART_TYPE" to fragment.viewModel.mode.value)
+        // The container is this fragment's parent view, so the new screen goes in the same
+        // container. requireView throws if the view is not created.
+        val containerId = (fragment.requireView().parent as ViewGroup).id
+        fragment.parentFragmentManager.beginTransaction()
+            .addToBackStack("")
+            .setCustomAnimations(
+                R.anim.slide_in_left_2,   // enter
+                R.anim.slide_out_right_2, // exit
+                R.anim.slide_in_right_2,  // popEnter
+                R.anim.slide_out_left_2  // popExit
+            ).add(containerId, ComposeScreenFragment::class.java, bundle, "SearchProduct")
+            .g()
+    }
+
+    /**
+     * Same placement as search. The mode must be non-null here because of the !! when building the
+     * arguments.
+     */
+    private fun showProductDrafts() {
+        val containerId = (fragment.requireView().parent as ViewGroup).id
+        fragment.parentFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.slide_in_left_2,   // enter
+                R.anim.slide_out_right_2, // exit
+                R.anim.slide_in_right_2,  // popEnter
+                R.anim.slide_out_left_2  // popExit
+            ).addToBackStack("")
+            .add(
+                containerId,
+                ProductDraftFragment::class.java,
+                f_2.p("CART_TYPE" to fragment.viewModel.mode.value!!),
+                "ProductDraftFragment"
+            ).g()
+    }
+
+    /**
+     * The promo screen always gets an empty argument Bundle and goes on the back stack.
+     */
+    private fun showPromoOptions() {
+        val containerId = (fragment.requireView().parent as ViewGroup).id
+        fragment.parentFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.slide_in_left_2,   // enter
+                R.anim.slide_out_right_2, // exit
+                R.anim.slide_in_right_2,  // popEnter
+                R.anim.slide_out_left_2  // popExit
+            ).m(containerId, PromoFragment().apply { arguments = Bundle() }, "PromoFragment")
+            .addToBackStack("").g()
+    }
+
+    private fun showProductOptions() {
+        val productExpressDialog = ProductExpressDialog()
+        productExpressDialog.F0(fragment.parentFragmentManager, "ProductExpress")
+    }
+}

@@ -1,0 +1,40 @@
+package app.sales5
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import app.storage.PrefsStore
+import app.ui.binding2.ActionBarBinding
+import app.ui.sheets.ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+@Deprecated("")
+class SeriesDocumentDialog : ActionFragment() {
+    private lateinit var binding: ActionBarBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        binding = ActionBarBinding.inflate(LayoutInflater.from(requireContext()))
+        dialog.setContentView(binding.root)
+
+        val contentParent = binding.root.parent as View
+        val bottomSheetBehavior = BottomSheetBehavior.from(contentParent)
+        // The height is 500 dp converted to pixels, for example 1000 px at a density of 2.0.
+        bottomSheetBehavior.H((500 * resources.displayMetrics.density).toInt())
+
+        // Each known code triggers one binding action. Unknown codes are skipped, and a repeated
+        // code repeats its action.
+        PrefsStore.seriesDocuments.forEach {
+            when (it.code) {
+                "FAC" -> binding.accept()
+                "BOL" -> binding.cancel()
+                "NTV" -> binding.undoEnabled = true
+            }
+        }
+
+        binding.actionModel = this@SeriesDocumentDialog
+
+        return dialog
+    }
+}

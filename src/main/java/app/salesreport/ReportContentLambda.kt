@@ -1,0 +1,70 @@
+package app.salesreport
+
+import F.z0_2
+import S.D1_2
+import S.d4_2
+import T0.K_2
+import Y0.k
+import Z.q_2
+import androidx.compose.foundation.lazy.LazyItemScope
+
+/**
+ * Composable content of the sales report screen: kind 0 draws the category title item,
+ * any other kind the icon and label of the PDF download button.
+ */
+class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        val anchor = p1
+        val composer = p2
+        // The low bits of `p3` decide below whether drawing may be skipped.
+        val usageBits = (p3 as Number).toInt()
+        when (this.kind) {
+            0 -> run {
+                val itemScope = anchor as LazyItemScope
+                val currentComposer = composer as q_2
+                // Skipping is considered only when bit 16 is set and bit 1 is clear; for example,
+                // 16 qualifies but 17 and 0 always draw. Even then `B()` must agree.
+                if ((usageBits and 17) == 16 && currentComposer.B()) {
+                    currentComposer.P()
+                } else {
+                    // The title keeps the ambient text style, with only the size and weight
+                    // arguments replaced.
+                    val txtStyle = currentComposer.k(d4_2.a) as K_2
+                    d4_2.b(
+                        "Ventas por categorias", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null,
+                        K_2.a(txtStyle, 0L, k5.d_2.r(16), k.x, null, null, 0L, null, 0, 0L, null, null, 16777209),
+                        currentComposer, 6, 0, 65534
+                    )
+                }
+            }
+
+            else -> run {
+                val rowScope = anchor as z0_2
+                val currentComposer = composer as q_2
+                if ((usageBits and 17) == 16 && currentComposer.B()) {
+                    currentComposer.P()
+                } else {
+                    D1_2.b(Ra.b_2.B(), "", null, 0L, currentComposer, 48, 12)
+                    d4_2.b(
+                        "Descargar PDF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, currentComposer, 6, 0, 131070
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Only these two instances are created here: kind 0 for the title and kind 1 for the button.
+     */
+    companion object {
+        @JvmField
+        val categoryTitle = ReportContentLambda(0)
+
+        @JvmField
+        val downloadPdfLabel = ReportContentLambda(1)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.salesreport;
+
+import app.ui.screens2.ScreenComposables;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import l0.p_2;
+
+/**
+ * Captures LabelValueText's arguments so the call can be replayed with the same values. The flags
+ * get their lowest bit set, e.g. 4 | 1 = 5, while defaults pass through unchanged.
+ */
+public final class SalesReportTextFieldLambda implements Function2 {
+    public final p_2 modifier;
+    public final String label;
+    public final String hint;
+    public final long textColor;
+    public final int changed;
+    public final int defaults;
+
+    public SalesReportTextFieldLambda(p_2 modifier, String label, String hint, long textColor, int changed, int defaults) {
+        this.modifier = modifier;
+        this.label = label;
+        this.hint = hint;
+        this.textColor = textColor;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        ((Integer) obj2).intValue();
+        ScreenComposables.LabelValueText(this.modifier, this.label, this.hint, this.textColor, composer, Z.e_2.L(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.serialization;
+
+import java.util.Iterator;
+
+/**
+ * Subclasses supply the builder steps, and deserialize always goes through deserializeCollection.
+ */
+public abstract class AbstractCollectionSerializer implements Mc.a_2 {
+    @Override
+    public Object deserialize(Pc.c_2 decoder) {
+        return deserializeCollection(decoder);
+    }
+
+    public final Object deserializeCollection(Pc.c_2 decoder) {
+        Object inserter = createBuilder();
+        // Indexes are shifted by the builder's starting size: if createBuilder returns two
+        // elements, decoded index 0 lands at position 2.
+        int startIndex = builderSize(inserter);
+        Pc.a_2 compositeDecoder = decoder.c(getDescriptor());
+        while (true) {
+            int n = compositeDecoder.n(getDescriptor());
+            // -1 marks the end of the elements
+            if (n == -1) {
+                break;
+            }
+            readElement(compositeDecoder, n + startIndex, inserter, true);
+        }
+        // The composite decoder is ended only after the loop finishes without throwing.
+        compositeDecoder.a(getDescriptor());
+        Object buildCollection = buildCollection(inserter);
+        return buildCollection;
+    }
+
+    public abstract int builderSize(Object builder);
+
+    public abstract Iterator collectionIterator(Object collection);
+
+    public abstract int collectionSize(Object collection);
+
+    public abstract Object buildCollection(Object builder);
+
+    public abstract Object createBuilder();
+
+    public abstract void readElement(Pc.a_2 compositeDecoder, int index, Object builder, boolean strict);
+
+    public abstract Object toBuilder(Object collection);
+}

@@ -1,0 +1,29 @@
+package app.supplier;
+
+import app.ui.forms.FormComposables;
+
+import S.D1_2;
+import S.k0_2;
+import S.m0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Single shared instance with no state. It passes FormComposables.getFilledClose() with an empty
+ * string to D1_2.b, under the same p2/B() gate as the other content lambdas.
+ */
+public final class DefaultTitleContent implements Function2 {
+    public static final DefaultTitleContent instance = new DefaultTitleContent();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Z.q_2 composer = (Z.q_2) p1;
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.B()) {
+            D1_2.b(FormComposables.getFilledClose(), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+        } else {
+            composer.P();
+        }
+        return Unit.INSTANCE;
+    }
+}

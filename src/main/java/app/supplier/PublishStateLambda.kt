@@ -1,0 +1,24 @@
+package app.supplier
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+internal class PublishStateLambda(
+    private val source: Supplier,
+    private val supplierState: MutableState<TextFieldValue>,
+    private val supplierNameState: MutableState<TextFieldValue>,
+    private val supplierCommerceState: MutableState<TextFieldValue>,
+    private val supplierCommerceRequiredState: MutableState<Boolean>,
+    private val phoneState: MutableState<TextFieldValue>
+) {
+    public fun run() {
+        supplierState.value = TextFieldValue(source.documentNumber)
+        supplierNameState.value = TextFieldValue(source.name)
+        val rs = TextFieldValue(source.commerceName)
+        supplierCommerceState.value = rs
+        // This flag follows the phone, not the commerce name. Any non-empty phone sets it true; ""
+        // sets false.
+        supplierCommerceRequiredState.value = source.phone.length > 0
+        phoneState.value = TextFieldValue(source.phone)
+    }
+}

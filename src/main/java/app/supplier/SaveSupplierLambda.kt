@@ -1,0 +1,36 @@
+package app.supplier
+
+import android.app.AlertDialog
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.flow.AppUtils
+import com.bumptech.glide.c_2
+import ui.async.ResultState
+
+internal class SaveSupplierLambda(
+    private val viewModel: DocumentLookupViewModel,
+    private val context: Context,
+    private val onSuccess: Function0<Unit>,
+    private val state: MutableState<ResultState?>
+) {
+    public suspend fun run(): Unit {
+        try {
+            viewModel.search()
+            // A null state or null data throws here. The catch below shows it as the error dialog,
+            // so onSuccess is skipped.
+            val supplier: Supplier = state.value!!.data()!! as Supplier
+            var message: String
+            // A supplier without an id is reported as created, otherwise as updated.
+            if (supplier.id == null) {
+                message = "Proveedor creado"
+            } else {
+                message = "Proveedor Actualizado"
+            }
+            c_2.q(0, context, message).show()
+            onSuccess.invoke()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            AlertDialog.Builder(context).setMessage(AppUtils.errorMessage(exception)).setPositiveButton("Entendido", null).show()
+        }
+    }
+}

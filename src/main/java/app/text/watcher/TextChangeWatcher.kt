@@ -1,0 +1,194 @@
+package app.text.watcher
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import app.binding.BindingRunnable
+import app.flow.TextFormatUtils
+import app.inventory.ResultsListener
+import app.storage.PrefsStore
+import app.transfer.ProductListViewModel
+import app.transfer.TransferProduct
+import app.transfer.TransferViewHolder
+import app.ui.binding2.AbstractDiscountFormBinding
+import app.ui.listener.CashClosingFragment
+import app.ui.listener.OrderListFragment
+import app.ui.listener.RefreshTimerTask
+import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
+import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter.ViewHolder
+import com.dorsaren.makipos.app.ui.fragment.SalesFragment
+import com.dorsaren.makipos.data.model.InventoryProcessDetail
+import java.util.Timer
+import kotlinx.coroutines.flow.update
+
+/** Text watcher shared by several screens; [kind] selects the screen it serves. */
+class TextChangeWatcher(
+    val target: Any?,
+    val kind: Int,
+) : TextWatcher {
+    /**
+     * Only kinds 2, 6 and kinds above 7 act here. Kinds 0, 1, 3, 4, 5 and 7 are handled in
+     * onTextChanged.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        when (kind) {
+            0, 1 -> {}
+            2 -> {
+                val viewHolder = target as TransferViewHolder
+                val viewModel = viewHolder.adapter
+                val item = viewHolder.item
+                val quantity = s.toString()
+                val products = viewModel.products
+                // Only the row with a matching product id is replaced by a copy holding the new
+                // quantity. If the list is null, updated stays null.
+                val updated = (products.d() as List<TransferProduct>?)?.map {
+                    if (it.product.id == item.product.id) {
+                        it.copy(quantity = quantity)
+                    } else {
+                        it
+                    }
+                }
+                val list = updated ?: emptyList()
+                // With no stored session, apply is skipped and null is passed to saveUserSession.
+                val session = PrefsStore.getUserSession()?.apply {
+                    when (viewModel.mode) {
+                        ProductListViewModel.Mode.TRANSFER -> this.setProductTransfers(ProductListViewModel.toProducts(list))
+                        ProductListViewModel.Mode.REQUISITION -> this.setProductReqList(ProductListViewModel.toProducts(list))
+                    }
+                }
+                PrefsStore.saveUserSession(session)
+                // Receives null, not the empty list, when the current list was null.
+                products.l(updated)
+            }
+            3, 4, 5 -> {}
+            6 -> {
+                // Empty or non-numeric text, and a null Editable (which becomes "null"), store 0f.
+                val value = try { s.toString().toFloat() } catch (e: NumberFormatException) { 0f }
+                (target as CashClosingFragment).viewModel.amount.l(value)
+            }
+            7 -> {}
+            else -> {
+                val text = s?.toString()
+                val number = if (s != null && text != null) TextFormatUtils.parseFloatOrNull(text) else null
+                val binding = target as AbstractDiscountFormBinding
+                // Unparseable text disables the button. With the switch on, any number enables it.
+                // With the switch off, only values below 99 do, so 98.5 enables and 99 disables.
+                binding.cancelButton.isEnabled = if (number == null) {
+                    false
+                } else if (binding.enabledSwitch.isChecked) {
+                    true
+                } else {
+                    number < 99
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        when (kind) {
+            0 -> (target as BindingRunnable?)?.notifyTextChanged()
+            1 -> {
+                val activity = target as InventoryProcessActivity
+                val viewModel = activity.viewModel
+                val query = s.toString()
+                // Text equal to lastQuery skips rebuilding the query, so repeated callbacks do no
+                // extra work.
+                if (query != viewModel.lastQuery) {
+                    val inventoryId = viewModel.inventoryId
+                    val repository = viewModel.repository
+                    // Empty text reloads every detail instead of filtering.
+                    if (query.isEmpty()) {
+                        repository.loadDetails(inventoryId)
+                    } else {
+                        repository.results?.e()
+                        // details of this inventory filtered by product code or name, ordered by timestamp
+                        val realmQuery = repository.realm.j0(InventoryProcessDetail::class.java)
+                        realmQuery.i("parent.inventoryFatherId", inventoryId)
+                        realmQuery.a()
+                        realmQuery.b(2, "productCode", query)
+                        realmQuery.r()
+                        realmQuery.b(2, "productName", query)
+                        realmQuery.f()
+                        realmQuery.t(2, "timestamp")
+                        val results = realmQuery.k()
+                        repository.results = results
+                        results.a(ResultsListener(repository, 0))
+                    }
+                    viewModel.lastQuery = query
+                }
+                // Runs on every callback, even when the query is unchanged.
+                if (s.length == 0) {
+                    activity.binding.searchBar.clearSearchButton.setVisibility(View.GONE)
+                } else {
+                    activity.binding.searchBar.clearSearchButton.setVisibility(View.VISIBLE)
+                }
+            }
+            2 -> {}
+            3 -> {
+                val input = s.toString()
+                // Empty text and a lone "." are not stored. Any other text, including "1.", is
+                // appended.
+                if (input != "" && input != ".") {
+                    val viewHolder = target as ViewHolder
+                    // A row without a product stores nothing.
+                    val product = viewHolder.realmProduct ?: return
+                    viewHolder.sparseArray.append(product.id, input)
+                }
+            }
+            4 -> {
+                with(s.toString()) {
+                    val fragment = target as OrderListFragment
+                    fragment.searchQuery = this
+                    // Each keystroke cancels the pending timer and schedules a new one.
+                    // RefreshTimerTask therefore runs only after typing pauses for 750 ms.
+                    fragment.searchTimer?.cancel()
+                    fragment.searchTimer = null
+                    fragment.searchTimer = Timer().apply { schedule(RefreshTimerTask(fragment), 750L) }
+                    if (fragment.searchQuery.isEmpty()) {
+                        fragment.binding.clearButton.setVisibility(View.GONE)
+                        fragment.binding.searchIcon.setVisibility(View.VISIBLE)
+                    } else {
+                        fragment.binding.clearButton.setVisibility(View.VISIBLE)
+                        fragment.binding.searchIcon.setVisibility(View.GONE)
+                    }
+                }
+            }
+            5 -> {
+                val viewModel = (target as SalesFragment).viewModel
+                val search = s.toString()
+                // Both fields change in one update, so collectors never see search and
+                // isSearchEmpty out of step.
+                val empty = s.toString().isEmpty()
+                viewModel.filters.update { it.copy(search = search, isSearchEmpty = empty) }
+            }
+            7 -> {
+                with(target as SearchView) {
+                    s0 = G.text
+                    val empty = TextUtils.isEmpty(s0)
+                    y(!empty)
+                    var visibility = View.GONE
+                    if (q0 && !j0 && empty) {
+                        L.visibility = View.GONE
+                        visibility = View.VISIBLE
+                    }
+                    N.visibility = visibility
+                    u()
+                    x()
+                    // The callback fires only when the text differs from r0, which is then set to
+                    // the current text.
+                    if (e0 != null && !TextUtils.equals(s, r0)) {
+                        e0.f(s.toString())
+                    }
+                    r0 = s.toString()
+                }
+            }
+            6 -> {}
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.BindingComponent;
+import databinding.BindingUtils;
+
+public abstract class AbstractDiscountAndPresentBinding  extends BindingUtils
+{
+
+  public final ImageButton backButton;
+  /**
+   * Included bindings, filled from slots 1 and 2 of the parent's bindings array.
+   */
+  public final AbstractDiscountFormBinding discountForm;
+  public final SliderBindingBase presentForm;
+  public final TabLayout tabLayout;
+
+
+  /**
+   * Chooses which included form is visible. Change it only through setHasDiscount so that a rebind
+   * is requested.
+   */
+  public boolean hasDiscount;
+
+
+  public abstract void setHasDiscount(boolean paramBoolean);
+
+
+	 public AbstractDiscountAndPresentBinding(BindingComponent component, View view, final ImageButton backButton, final AbstractDiscountFormBinding discountForm, final SliderBindingBase presentForm, final TabLayout tabLayout){
+  // 2 matches the two field ids, 0 and 1, handled by the subclass's onFieldChange.
+  super(component, view, 2); 
+  this.backButton=backButton;
+  this.discountForm=discountForm; 
+  this.presentForm=presentForm; 
+  this.tabLayout=tabLayout;}
+  
+	public static final int DEFAULT_INDEX;
+  
+	
+	static {
+		DEFAULT_INDEX = 0;
+    
+	};
+}

@@ -1,0 +1,48 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import databinding.BindingComponent;
+import databinding.BindingUtils;
+
+/**
+ * Used as the discount form included by the discount-and-present screen. That parent forwards
+ * invalidateAll, lifecycle owner and pending-binding flushes to it.
+ */
+public abstract  class AbstractDiscountFormBinding extends BindingUtils
+{
+  
+    public final Button cancelButton;
+    public final Button applyButton;
+    public final EditText codeInput;
+    public final SwitchCompat enabledSwitch;
+    public final SwitchCompat combineSwitch;
+    public final TextView titleView;
+    public final TextView descriptionView;
+    public final TextView hintView;
+    public final TextView errorView;
+  
+	  /**
+	   * Views are final and stored exactly as passed. 0 is given to the base.
+	   */
+	  public AbstractDiscountFormBinding(BindingComponent component, View view, final   Button cancelButton, final Button applyButton, final  EditText codeInput, final SwitchCompat enabledSwitch,
+			 final  SwitchCompat combineSwitch, final TextView titleView,   final TextView descriptionView,
+			  final TextView hintView, final TextView errorView){
+	   super(component, view, 0);
+	   this.cancelButton = (Button)cancelButton;  
+	this.applyButton = applyButton; 
+      this.codeInput = codeInput;
+      this.enabledSwitch = enabledSwitch;
+      this.combineSwitch = combineSwitch;
+      this.titleView=titleView;
+     this.descriptionView = descriptionView;
+     this.hintView = hintView;
+     this.errorView=errorView;
+   }
+    
+}

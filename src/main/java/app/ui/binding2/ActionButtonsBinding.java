@@ -1,0 +1,61 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.google.android.material.button.MaterialButton;
+
+import V1.c_2;
+
+/**
+ * Button bar binding built from views passed in. dirtyFlags starts at 0 and becomes 1 only when
+ * B() runs.
+ */
+public final class ActionButtonsBinding extends ButtonBarBinding {
+
+    /**
+     * Keys map to slots 1 to 3.
+     */
+    public static final SparseIntArray sparseViewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    public ActionButtonsBinding(c_2 component, View view, ImageButton imageButton, MaterialButton materialButton, MaterialButton materialButton2) {
+
+        super(component, view, imageButton, materialButton, materialButton2);
+    }
+
+    static {
+        sparseViewIds.put(2131362118, 1);
+        sparseViewIds.put(2131362653, 2);
+        sparseViewIds.put(2131363858, 3);
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        G();
+    }
+
+    @Override
+    public final boolean E(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        // No variables are bound, so a rebind only clears the pending flag.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding2
+
+import android.view.View
+import collection.Lists
+import com.dorsaren.makipos.R
+import app.courier.ui.DeliveryZones
+import app.courier.ui.MapFragment
+import message.BarMessage
+
+/**
+ * Action 0 only calls P() on the parent fragment manager; any other value checks the camera target
+ * against the delivery zones before storing it.
+ */
+class ActionClickListener(@JvmField val action: Int) : View.OnClickListener {
+
+    lateinit var fragment: MapFragment
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                fragment.parentFragmentManager.P()
+            }
+            else -> {
+                // Returns without storing anything or leaving while the map or its camera target
+                // is not yet available.
+                val googleMap = fragment.googleMap ?: return
+                val location = googleMap.cameraPosition?.target ?: return
+                val viewModel = fragment.viewModel
+                // A null zone list leaves isPointInZones null, so the location is accepted.
+                val zones = androidx.lifecycle.r0_2.b(viewModel.mapFlow).d() as List<*>?
+                val isPointInZones = zones?.let {
+                    DeliveryZones.isPointInZones(it, location)
+                }
+                // Only a known position outside every zone is rejected
+                if (isPointInZones == false) {
+                    BarMessage.make(fragment.binding.root, R.string.error__no_deliverable_address, 0)
+                        .show()
+                } else {
+                    fragment.viewModel.locationLiveData.i(Lists.singletonListOf(location))
+                    fragment.parentFragmentManager.P()
+                }
+
+            }
+        }
+    }
+}

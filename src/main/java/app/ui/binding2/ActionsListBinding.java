@@ -1,0 +1,39 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingComponent;
+import app.binding.BindingUtils;
+import app.mellevik.CashClosingViewModel;
+
+/**
+ * Base binding for a screen with two buttons and two lists tied to a CashClosingViewModel.
+ * Subclasses pass in the already-inflated views, and viewModel may be null.
+ */
+public abstract class ActionsListBinding extends BindingUtils {
+
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final RecyclerView primaryList;
+    public final RecyclerView secondaryList;
+    public @Nullable CashClosingViewModel viewModel;
+
+    public ActionsListBinding(@Nullable BindingComponent bindingComponent, @NonNull View rootView, Button primaryButton, Button secondaryButton, RecyclerView primaryList, RecyclerView secondaryList) {
+        // The 1 is passed unchanged to BindingUtils.
+        super(bindingComponent, rootView, 1);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
+    }
+
+    /**
+     * This method receives the specific ViewModel instance.
+     */
+    public abstract void setViewModel(@Nullable CashClosingViewModel viewModel);
+}

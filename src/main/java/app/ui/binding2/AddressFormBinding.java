@@ -1,0 +1,531 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.address.AddressContract;
+import app.address.AddressViewModel;
+import app.address.LocationData;
+import app.sales5.ClickCallback;
+import callback.ClickHandler;
+
+/**
+ * Binds the address form. Five view-model sources feed the views through dirty bits 0x1 to 0x10,
+ * one bit per source. 0x20 is part of every recompute mask. 0x40 forces a full rebind, which also
+ * attaches the click listeners.
+ */
+public final class AddressFormBinding extends AbstractFormBinding implements ClickHandler {
+    /**
+     * Every bit is set until the constructor's call to B() replaces them with 0x40.
+     */
+    public long mDirtyFlags = -1L;
+
+    /**
+     * The 4 matches the handleClick case that empties addressQuery. w attaches this callback to
+     * inputField.
+     */
+    public final ClickCallback mCallback = new ClickCallback(this, 4);
+    public final ProgressBar progressBar;
+    public final com.google.android.material.datepicker.H_2 clickListener3;
+    public final com.google.android.material.datepicker.H_2 clickListener2;
+    public final com.google.android.material.datepicker.H_2 clickListener4;
+    public final com.google.android.material.datepicker.H_2 clickListener1;
+    /**
+     * The values 10 to 12 match the d indices read in the constructor and must stay below the size
+     * 13 passed to D.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362856, 10);
+        VIEW_IDS.put(2131362862, 11);
+        VIEW_IDS.put(2131362562, 12);
+    }
+    
+    public AddressFormBinding(final View view) {
+        final Object[] d = V1.j_2.D(view, 13, null, AddressFormBinding.VIEW_IDS);
+        final ImageView imageView = (ImageView)d[12];
+        super(null, view, (Button)d[4], (Group)d[2], (Button)d[7], (ImageButton)d[6], (LinearLayout)d[8], (Button)d[10], (FloatingActionButton)d[11], (Button)d[9], (TextView)d[1], (EditText)d[5]);
+        this.cancelButton.setTag((Object)null);
+        this.contentGroup.setTag((Object)null);
+        this.applyButton.setTag((Object)null);
+        this.closeButton.setTag((Object)null);
+        this.optionsLayout.setTag((Object)null);
+        this.tertiaryButton.setTag((Object)null);
+        this.messageView.setTag((Object)null);
+        this.inputField.setTag((Object)null);
+        ((ConstraintLayout)d[0]).setTag((Object)null);
+        this.progressBar = (ProgressBar)d[3];
+        this.progressBar.setTag((Object)null);
+        this.J(view);
+        // Each listener's first argument matches a handleClick case number. 1 clears
+        // selectedAddress, 2 and 3 call chooseLocation with true and false.
+        this.clickListener3 = new com.google.android.material.datepicker.H_2(3, 1, this);
+        this.clickListener2 = new com.google.android.material.datepicker.H_2(2, 1, this);
+        this.clickListener4 = new com.google.android.material.datepicker.H_2(4, 1, this);
+        this.clickListener1 = new com.google.android.material.datepicker.H_2(1, 1, this);
+        // Runs after the listeners exist, because the 0x40 bit it sets is what makes w attach
+        // them.
+        this.B();
+    }
+    
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        this.G();
+    }
+    
+    @Override
+    public final boolean E(final int localFieldId, final int fieldId, final Object o) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 4: {
+                final androidx.lifecycle.T liveData = (androidx.lifecycle.T)o;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 3: {
+                final androidx.lifecycle.Z_2 liveData = (androidx.lifecycle.Z_2)o;
+                return this.onChangeFieldError(fieldId);
+            }
+            case 2: {
+                final androidx.lifecycle.T liveData = (androidx.lifecycle.T)o;
+                return this.onChangeFieldValid(fieldId);
+            }
+            case 1: {
+                final androidx.lifecycle.T liveData = (androidx.lifecycle.T)o;
+                return this.onChangeFieldEnabled(fieldId);
+            }
+            case 0: {
+                final androidx.lifecycle.Z_2 liveData = (androidx.lifecycle.Z_2)o;
+                return this.onChangeFieldLoading(fieldId);
+            }
+        }
+    }
+    
+    public final boolean onChangeFieldError(final int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+            return true;
+        }
+    }
+    
+    /**
+     * Used for slot 0, whose source in w is optionsHidden.
+     */
+    public final boolean onChangeFieldLoading(final int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+    
+    public final boolean onChangeFieldEnabled(final int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+            return true;
+        }
+    }
+    
+    public final boolean onChangeFieldValid(final int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+            return true;
+        }
+    }
+    
+    @Override
+    public final void handleClick(final int sourceId) {
+        switch (sourceId) {
+            default: {
+                // The default branch carries case 4, which sets addressQuery to "".
+                if (sourceId != 4) {
+                    break;
+                }
+                final AddressContract viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    ((AddressViewModel)viewModel).addressQuery.l("");
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                final AddressContract viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    ((AddressViewModel)viewModel).chooseLocation(false);
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                final AddressContract viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    ((AddressViewModel)viewModel).chooseLocation(true);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                final AddressContract viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    ((AddressViewModel)viewModel).selectedAddress.l(null);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+    
+    // Pushes the view-model values into the views for every dirty flag bit.
+    @Override
+    public final void w() {
+        // The bits are copied and cleared under the lock. A change arriving during the pass then
+        // marks the binding dirty again instead of being lost.
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final AddressContract mViewModel = this.mViewModel;
+        final String text = null;
+        int optionsVisibility;
+        boolean loading;
+        boolean tertiaryClickable;
+        androidx.lifecycle.Z_2 useLocation;
+        Boolean useLocationValue;
+        int contentVisibility;
+        String query;
+        String shortAddress;
+        int addressMissing;
+        String hint;
+        int messageVisibility;
+        // Bits above 0x7F go into the local copy only. They record which branch a value took so
+        // later steps in this pass can test it, and they are never stored back.
+        if ((mDirtyFlags & 0x7FL) != 0x0L) {
+            // 0x61 is the optionsHidden bit plus 0x20 and 0x40. Each source mask below is built
+            // the same way.
+            final long optionsFlags = mDirtyFlags & 0x61L;
+            if (optionsFlags != 0x0L) {
+                androidx.lifecycle.Z_2 optionsHidden;
+                if (mViewModel != null) {
+                    optionsHidden = ((AddressViewModel)mViewModel).optionsHidden;
+                }
+                else {
+                    optionsHidden = null;
+                }
+                this.K(0, optionsHidden);
+                final boolean hidden = V1.j_2.H((optionsHidden != null) ? ((Boolean)optionsHidden.d()) : null);
+                if (optionsFlags != 0x0L) {
+                    mDirtyFlags |= hidden ? 65536L : 32768L;
+                }
+                if (hidden) {
+                    // 8 is View.GONE, 0 VISIBLE and 4 INVISIBLE.
+                    optionsVisibility = 8;
+                }
+                else {
+                    optionsVisibility = 0;
+                }
+            }
+            else {
+                optionsVisibility = 0;
+            }
+            final long loadingFlags = mDirtyFlags & 0x66L;
+            if (loadingFlags != 0x0L) {
+                androidx.lifecycle.Z_2 loadingData;
+                if (mViewModel != null) {
+                    loadingData = ((AddressViewModel)mViewModel).loading;
+                }
+                else {
+                    loadingData = null;
+                }
+                this.K(1, loadingData);
+                loading = V1.j_2.H((loadingData != null) ? ((Boolean)loadingData.d()) : null);
+                if (loadingFlags != 0x0L) {
+                    mDirtyFlags |= loading ? 1048576L : 524288L;
+                }
+                // tertiaryButton is clickable and focusable only while loading is false.
+                if ((mDirtyFlags & 0x62L) != 0x0L) {
+                    tertiaryClickable = !loading;
+                }
+                else {
+                    tertiaryClickable = false;
+                }
+            }
+            else {
+                tertiaryClickable = false;
+                loading = false;
+            }
+            final long useLocationFlags = mDirtyFlags & 0x64L;
+            if (useLocationFlags != 0x0L) {
+                if (mViewModel != null) {
+                    useLocation = ((AddressViewModel)mViewModel).useLocation;
+                }
+                else {
+                    useLocation = null;
+                }
+                this.K(2, useLocation);
+                if (useLocation != null) {
+                    useLocationValue = (Boolean)useLocation.d();
+                }
+                else {
+                    useLocationValue = null;
+                }
+                final boolean usingLocation = V1.j_2.H(useLocationValue);
+                if (useLocationFlags != 0x0L) {
+                    if (usingLocation) {
+                        mDirtyFlags |= 0x440000L;
+                    }
+                    else {
+                        mDirtyFlags |= 0x220000L;
+                    }
+                }
+                // When location is in use, contentGroup shows and messageView turns INVISIBLE,
+                // keeping its space. Otherwise the group is GONE and the message shows.
+                contentVisibility = usingLocation ? 0 : 8;
+                if (usingLocation) {
+                    messageVisibility = 4;
+                }
+                else {
+                    messageVisibility = 0;
+                }
+            }
+            else {
+                useLocation = null;
+                useLocationValue = null;
+                contentVisibility = 0;
+                messageVisibility = 0;
+            }
+            if ((mDirtyFlags & 0x68L) != 0x0L) {
+                androidx.lifecycle.Z_2 queryData;
+                if (mViewModel != null) {
+                    queryData = ((AddressViewModel)mViewModel).addressQuery;
+                }
+                else {
+                    queryData = null;
+                }
+                this.K(3, queryData);
+                if (queryData != null) {
+                    query = (String)queryData.d();
+                }
+                else {
+                    query = null;
+                }
+            }
+            else {
+                query = null;
+            }
+            // 0x74 covers addressResult and useLocation, since cancel visibility depends on both.
+            if ((mDirtyFlags & 0x74L) != 0x0L) {
+                androidx.lifecycle.Y_2 addressResult;
+                if (mViewModel != null) {
+                    addressResult = ((AddressViewModel)mViewModel).addressResult;
+                }
+                else {
+                    addressResult = null;
+                }
+                this.K(4, addressResult);
+                LocationData locationData;
+                if (addressResult != null) {
+                    locationData = (LocationData)addressResult.d();
+                }
+                else {
+                    locationData = null;
+                }
+                if (locationData != null) {
+                    shortAddress = locationData.getShortAddress();
+                }
+                else {
+                    shortAddress = null;
+                }
+                if (shortAddress == null) {
+                    addressMissing = 1;
+                }
+                else {
+                    addressMissing = 0;
+                }
+                if ((mDirtyFlags & 0x70L) != 0x0L) {
+                    mDirtyFlags |= (addressMissing != 0) ? 256L : 128L;
+                }
+                if ((mDirtyFlags & 0x74L) != 0x0L) {
+                    if (addressMissing != 0) {
+                        mDirtyFlags |= 0x1000000L;
+                    }
+                    else {
+                        mDirtyFlags |= 0x800000L;
+                    }
+                }
+                final long hintFlags = mDirtyFlags & 0x70L;
+                if (hintFlags != 0x0L) {
+                    boolean empty;
+                    // A null address counts as not empty and gets the plain hint. Only "" gets the
+                    // not-found hint.
+                    if (shortAddress != null) {
+                        empty = shortAddress.isEmpty();
+                    }
+                    else {
+                        empty = false;
+                    }
+                    if (hintFlags != 0x0L) {
+                        mDirtyFlags |= empty ? 4096L : 2048L;
+                    }
+                    hint = (empty ? "Dirección no encontrada" : "Dirección");
+                }
+                else {
+                    hint = null;
+                }
+            }
+            else {
+                shortAddress = null;
+                hint = null;
+                addressMissing = 0;
+            }
+        }
+        else {
+            useLocation = null;
+            shortAddress = null;
+            query = null;
+            hint = null;
+            useLocationValue = null;
+            optionsVisibility = 0;
+            tertiaryClickable = false;
+            loading = false;
+            contentVisibility = 0;
+            messageVisibility = 0;
+            addressMissing = 0;
+        }
+        // A missing address shows "" rather than null. The null branch is never applied, because
+        // the text is only set under this same mask.
+        final String addressText = ((mDirtyFlags & 0x70L) != 0x0L) ? ((addressMissing != 0) ? "" : shortAddress) : text;
+        boolean showProgress;
+        int foundCancelVisibility;
+        // 0x800000 marks a found address and 0x100000 marks loading true. Either one needs
+        // useLocation read again here.
+        if ((mDirtyFlags & 0x900000L) != 0x0L) {
+            if (mViewModel != null) {
+                useLocation = ((AddressViewModel)mViewModel).useLocation;
+            }
+            this.K(2, useLocation);
+            final boolean usingLocation = V1.j_2.H((useLocation != null) ? ((Boolean)useLocation.d()) : useLocationValue);
+            if ((mDirtyFlags & 0x64L) != 0x0L) {
+                if (usingLocation) {
+                    mDirtyFlags |= 0x440000L;
+                }
+                else {
+                    mDirtyFlags |= 0x220000L;
+                }
+            }
+            // Progress shows only when loading is true and location is not in use. The !loading
+            // step below clears the loading case.
+            showProgress = !usingLocation;
+            if ((mDirtyFlags & 0x800000L) != 0x0L) {
+                mDirtyFlags |= !usingLocation ? 1024L : 512L;
+            }
+            if ((mDirtyFlags & 0x800000L) != 0x0L && usingLocation) {
+                foundCancelVisibility = 4;
+            }
+            else {
+                foundCancelVisibility = 0;
+            }
+        }
+        else {
+            showProgress = false;
+            foundCancelVisibility = 0;
+        }
+        final long progressFlags = mDirtyFlags & 0x66L;
+        int progressVisibility;
+        if (progressFlags != 0x0L) {
+            if (!loading) {
+                showProgress = false;
+            }
+            if (progressFlags != 0x0L) {
+                mDirtyFlags |= showProgress ? 16384L : 8192L;
+            }
+            if (!showProgress) {
+                progressVisibility = 8;
+            }
+            else {
+                progressVisibility = 0;
+            }
+        }
+        else {
+            progressVisibility = 0;
+        }
+        final long cancelFlags = mDirtyFlags & 0x74L;
+        // Cancel is GONE with no address, INVISIBLE with an address while location is in use, and
+        // VISIBLE otherwise. Example: shortAddress "Calle 1" with useLocation true gives 4.
+        final int cancelVisibility = (cancelFlags != 0x0L) ? ((addressMissing != 0) ? 8 : foundCancelVisibility) : 0;
+        // Listeners are attached only when 0x40 is set, that is on a full rebind.
+        if ((mDirtyFlags & 0x40L) != 0x0L) {
+            this.cancelButton.setOnClickListener((View.OnClickListener)this.clickListener2);
+            this.applyButton.setOnClickListener((View.OnClickListener)this.clickListener4);
+            this.closeButton.setOnClickListener((View.OnClickListener)this.clickListener3);
+            this.messageView.setOnClickListener((View.OnClickListener)this.clickListener1);
+            b3.f_2.J(this.inputField, this.mCallback);
+        }
+        if (cancelFlags != 0x0L) {
+            this.cancelButton.setVisibility(cancelVisibility);
+        }
+        if ((mDirtyFlags & 0x64L) != 0x0L) {
+            this.contentGroup.setVisibility(contentVisibility);
+            this.messageView.setVisibility(messageVisibility);
+        }
+        if ((mDirtyFlags & 0x61L) != 0x0L) {
+            this.optionsLayout.setVisibility(optionsVisibility);
+        }
+        if ((0x62L & mDirtyFlags) != 0x0L) {
+            this.tertiaryButton.setClickable(tertiaryClickable);
+            this.tertiaryButton.setFocusable(tertiaryClickable);
+        }
+        if ((mDirtyFlags & 0x70L) != 0x0L) {
+            this.messageView.setHint((CharSequence)hint);
+            b3.f_2.I(this.messageView, addressText);
+        }
+        if ((0x68L & mDirtyFlags) != 0x0L) {
+            b3.f_2.I(this.inputField, query);
+        }
+        if ((mDirtyFlags & 0x66L) != 0x0L) {
+            this.progressBar.setVisibility(progressVisibility);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsaren.makipos.data.entity.CommerceAttributeEntity;
+
+/**
+ * Views of one attribute row: a title, a check box and a nested list.
+ */
+public abstract class AttributeItemBinding extends V1.j_2 {
+
+    public static final int BINDING_COUNT=0;
+    public final TextView titleText;
+    public final CheckBox checkBox;
+    public final RecyclerView list;
+
+    /**
+     * Read when the implementation's w runs. If it is null, no name is bound, the box is unchecked
+     * and the check box is hidden.
+     */
+    public CommerceAttributeEntity entity;
+
+    public AttributeItemBinding(V1.c_2 bindingComponent, View root, TextView titleText, CheckBox checkBox, RecyclerView list) {
+        super(bindingComponent, root, BINDING_COUNT);
+        this.titleText=titleText;
+        this.checkBox=checkBox;
+        this.list=list;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dorsaren.makipos.data.entity.CommerceAttributeEntity;
+
+/**
+ * One option row that offers both a check box and a radio button. The implementation shows one or
+ * the other based on the entity's attribute type.
+ */
+public abstract class AttributeOptionBinding extends V1.j_2 {
+
+    public static final int BINDING_COUNT=0;
+    public final CheckBox checkBox;
+    public final TextView nameText;
+    public final RadioButton radioButton;
+
+    public CommerceAttributeEntity.Details details;
+    public CommerceAttributeEntity entity;
+
+    public AttributeOptionBinding(V1.c_2 bindingComponent, View root, CheckBox checkBox, TextView nameText, RadioButton radioButton) {
+        super(bindingComponent, root, BINDING_COUNT);
+        this.checkBox=checkBox;
+        this.nameText=nameText;
+        this.radioButton=radioButton;
+    }
+
+    public abstract void setEntity(CommerceAttributeEntity object);
+}

@@ -1,0 +1,30 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.journeyapps.barcodescanner.CompoundBarcodeView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Holds the toolbar and the barcode scanner view. It passes 0 local observable fields, so there is
+ * no data to rebind.
+ */
+public abstract class BaseScannerBinding extends ViewDataBinding {
+   public static final int sNoFlags;
+   public final CompoundBarcodeView barcodeView;
+   public final Toolbar toolbar;
+
+   static {
+      sNoFlags = 0;
+   }
+
+   public BaseScannerBinding(DataBindingComponent bindingComponent, View root, Toolbar toolbar, CompoundBarcodeView barcodeView) {
+      super(bindingComponent, root, 0);
+      this.toolbar = toolbar;
+      this.barcodeView = barcodeView;
+   }
+}

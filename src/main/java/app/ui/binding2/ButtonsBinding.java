@@ -1,0 +1,25 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+public abstract class ButtonsBinding extends V1.j_2 {
+
+    public final EditText inputField;
+
+    public final Button firstButton;
+
+    public final Button secondButton;
+
+    /**
+     * Parameters arrive as both buttons and then the input, which differs from the field order.
+     */
+    public ButtonsBinding(V1.c_2 bindingcomponent, View view, Button button, Button button1, EditText edittext) {
+        super(bindingcomponent, view, 0);
+        inputField = edittext;
+        firstButton = button;
+        secondButton = button1;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.attributes.StateViewModel;
+import V1.c_2;
+import V1.j_2;
+
+/**
+ * Base for the product card. The views are fixed at construction, while state is a plain field
+ * that may stay null.
+ */
+public abstract class CartSummaryBaseBinding extends j_2 {
+    public CartSummaryBaseBinding(c_2 bindingComponent,
+        View root, Button actionButton, Guideline guideline,
+        TextView nameView, TextView priceView,
+        TextView descriptionView, RecyclerView itemsList) {
+        super(bindingComponent, root, 2);
+        this.actionButton = actionButton;
+        this.guideline = guideline;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.descriptionView = descriptionView;
+        this.itemsList = itemsList;
+    }
+
+    public final Button actionButton;
+
+    public final Guideline guideline;
+
+    public final TextView nameView;
+
+    public final TextView priceView;
+
+    public final TextView descriptionView;
+
+    public final RecyclerView itemsList;
+
+    /**
+     * ProductCardBinding treats null here as no product and no detail text, and leaves those texts
+     * null.
+     */
+    public StateViewModel state;
+
+    public static final int defaultTag = 0;
+}

@@ -1,0 +1,39 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.cashbox.CashBoxViewModel;
+import databinding.BindingComponent;
+import databinding.BindingUtils;
+
+import com.dorsaren.makipos.data.entity.CashBoxListEntity;
+
+/**
+ * Abstract row binding for a CashBoxListEntity, with five text views. It declares 0 observed
+ * fields. Subclasses supply setItem.
+ */
+public abstract class CashItemBinding extends BindingUtils {
+
+    public final static int BINDING_INDEX = 0;
+    public final TextView nameView;
+    public final TextView codeView;
+    public final TextView balanceView;
+    public final TextView dateView;
+    public final TextView statusView;
+    public CashBoxListEntity item;
+    public CashBoxViewModel viewModel;
+
+    public CashItemBinding(final BindingComponent bindingComponent, final View root, final TextView textView,
+            final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5) {
+        super(bindingComponent, root, 0);
+        this.nameView = textView;
+        this.codeView = textView2;
+        this.balanceView = textView3;
+        this.dateView = textView4;
+        this.statusView = textView5;
+    }
+
+    public abstract void setItem(CashBoxListEntity cashBoxListEntity);
+
+}

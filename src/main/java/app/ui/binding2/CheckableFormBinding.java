@@ -1,0 +1,40 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.courier.ui.CommerceViewModel;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for the checkbox form, with 7 local observable fields reserved. viewModel is not set here
+ * and may be null; FormCheckListener allows for that.
+ */
+public abstract class CheckableFormBinding extends ViewDataBinding {
+   public static final int sNoFlags;
+   public final CheckBox checkBoxOne;
+   public final CheckBox checkBoxThree;
+   public final CheckBox checkBoxTwo;
+   public final EditText editInput;
+   public final RadioGroup radioGroup;
+   public CommerceViewModel viewModel;
+   public final TextView textLabel;
+
+   static {
+      sNoFlags = 0;
+   }
+
+   public CheckableFormBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBoxOne, CheckBox checkBoxTwo, CheckBox checkBoxThree, EditText editInput, RadioGroup radioGroup, TextView textLabel) {
+      super(bindingComponent, root, 7);
+      this.checkBoxOne = checkBoxOne;
+      this.checkBoxTwo = checkBoxTwo;
+      this.checkBoxThree = checkBoxThree;
+      this.editInput = editInput;
+      this.radioGroup = radioGroup;
+      this.textLabel = textLabel;
+   }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorsaren.makipos.data.rest.entity.response.Deal;
+
+/**
+ * Abstract holder of a deal row's views. Subclasses implement setFlagOne and setFlagTwo.
+ */
+public abstract class DealItemBinding extends V1.j_2 {
+
+    public static final int defaultIndex;
+
+    public Deal deal;
+
+    public boolean flagOne;
+
+    public boolean flagTwo;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView iconView;
+
+    public final TextView nameView;
+
+    public final TextView documentView;
+
+    public final TextView amountView;
+
+    public final TextView phoneView;
+
+    public final TextView statusView;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public DealItemBinding(V1.c_2 bindingcomponent, View view, ConstraintLayout constraintlayout, ImageView imageview, TextView textview, 
+            TextView textview1, TextView textview2, TextView textview3, TextView textview4) {
+        // Passes 0 as the third argument, whereas SearchToolbarBinding and FormBinding pass 9 and
+        // SwitchSettingsBinding passes 4.
+        super(bindingcomponent, view, 0);
+        rootLayout = constraintlayout;
+        iconView = imageview;
+        nameView = textview;
+        documentView = textview1;
+        amountView = textview2;
+        phoneView = textview3;
+        statusView = textview4;
+    }
+
+    public abstract void setFlagOne(boolean flag);
+
+    public abstract void setFlagTwo(boolean flag);
+
+}

@@ -1,0 +1,72 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorsaren.makipos.app.ui.views.LinedTextView;
+
+import app.sales5.ProductCartShop;
+import app.sales5.SalesCartViewModel;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a cart detail row with one local observable field. item and status start null and are
+ * set only through the abstract setters.
+ */
+public abstract class DetailItemBinding extends ViewDataBinding {
+   public static final int sNoFlags;
+   public final TextView amountText;
+   public final ImageButton backButton;
+   public final TextView codeText;
+   public final LinearLayout containerLayout;
+   public final TextView dateText;
+   public final ImageButton deleteButton;
+   public final TextView discountText;
+   public final ImageView iconImage;
+   public ProductCartShop item;
+   public final LinedTextView notesText;
+   public final TextView priceText;
+   public final TextView quantityText;
+   public SalesCartViewModel status;
+   public final TextView statusText;
+   public final TextView subtitleText;
+   public final TextView taxText;
+   public final TextView titleText;
+   public final TextView totalText;
+
+   static {
+      sNoFlags = 0;
+   }
+
+   /**
+    * Parameter order differs from field order (backButton second, statusText last), so callers
+    * must follow this signature, not the field list. super receives one local observable field.
+    */
+   public DetailItemBinding(DataBindingComponent bindingComponent, View root, TextView titleText, ImageButton backButton, ImageView iconImage, TextView subtitleText, LinearLayout containerLayout, LinedTextView notesText, TextView dateText, ImageButton deleteButton, TextView amountText, TextView totalText, TextView taxText, TextView discountText, TextView quantityText, TextView priceText, TextView codeText, TextView statusText) {
+      super(bindingComponent, root, 1);
+      this.titleText = titleText;
+      this.backButton = backButton;
+      this.iconImage = iconImage;
+      this.subtitleText = subtitleText;
+      this.containerLayout = containerLayout;
+      this.notesText = notesText;
+      this.dateText = dateText;
+      this.deleteButton = deleteButton;
+      this.amountText = amountText;
+      this.totalText = totalText;
+      this.taxText = taxText;
+      this.discountText = discountText;
+      this.quantityText = quantityText;
+      this.priceText = priceText;
+      this.codeText = codeText;
+      this.statusText = statusText;
+   }
+
+   public abstract void setItem(ProductCartShop item);
+
+   public abstract void setStatus(SalesCartViewModel status);
+}

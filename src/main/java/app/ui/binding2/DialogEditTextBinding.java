@@ -1,0 +1,62 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Binding with no variables: E declines every change and w only clears the flags.
+ */
+public final class DialogEditTextBinding extends SingleInputBinding {
+    // View id -> index in the bindings array
+    public static final SparseIntArray idIndexMap;
+    /**
+     * Stays 0 after construction because this constructor neither sets it nor calls B; A reports
+     * nothing pending until B runs.
+     */
+    public long dirtyFlags;
+
+    public DialogEditTextBinding(V1.c_2 bindingComponent, View root, Button approveButton, Button cancelButton, EditText titleText) {
+        super(bindingComponent, root, approveButton, cancelButton, titleText);
+    }
+
+    @Override // V1.j_2
+    public final boolean A() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // V1.j_2
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        G();
+    }
+
+    @Override // V1.j_2
+    public final boolean E(int localFieldId, int fieldId, Object object) {
+        // No observed fields.
+        return false;
+    }
+
+    @Override // V1.j_2
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexMap = sparseIntArray;
+        // Slots 1–5; slot 0 is left for the root.
+        sparseIntArray.put(2131362563, 1);
+        idIndexMap.put(2131362428, 2);
+        idIndexMap.put(2131362363, 3);
+        idIndexMap.put(2131362011, 4);
+        idIndexMap.put(2131362007, 5);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import V1.c_2;
+import V1.j_2;
+
+/**
+ * Base holding nineteen views of the payment form. It binds no variables, so every field is only a
+ * view handle.
+ */
+public abstract class EditPaymentBinding extends j_2 {
+
+    public static final int noFlags = 0;
+    public final ImageButton backButton;
+    public final ImageButton menuButton;
+    public final EditText searchField;
+    public final LinearLayout filterRow;
+    public final Button actionButton;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView countText;
+    public final ImageView iconView;
+    public final LinearLayout headerRow;
+    public final TextView labelText;
+    public final TextView valueText;
+    public final LinearLayout footerRow;
+    public final TextView totalText;
+    public final ImageView chevronIcon;
+    public final TextView statusText;
+    public final LinearLayout controlRow;
+    public final Spinner categorySpinner;
+    public final TextView hintText;
+
+    /**
+     * Argument order matters. ReportFormBinding passes views by position, and swapping two views
+     * of the same type still compiles but binds the wrong view.
+     */
+    public EditPaymentBinding(c_2 component, View view, ImageButton backButton, ImageButton menuButton,
+                              EditText searchField, LinearLayout filterRow, Button actionButton,
+                              TextView titleText, TextView subtitleText, TextView countText, ImageView iconView, LinearLayout headerRow, TextView labelText, TextView valueText, LinearLayout footerRow, TextView totalText, ImageView chevronIcon, TextView statusText, LinearLayout controlRow, Spinner categorySpinner, TextView hintText) {
+
+        super(component, view, 0);
+        this.backButton = backButton;
+        this.menuButton = menuButton;
+        this.searchField = searchField;
+        this.filterRow = filterRow;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.iconView = iconView;
+        this.headerRow = headerRow;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.footerRow = footerRow;
+        this.totalText = totalText;
+        this.chevronIcon = chevronIcon;
+        this.statusText = statusText;
+        this.controlRow = controlRow;
+        this.categorySpinner = categorySpinner;
+        this.hintText = hintText;
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.courier.ui.CommerceViewModel;
+import app.courier.ui.CourierRequestFragment2;
+
+/**
+ * Abstract views of a form with two inputs. Only setFormViewModel is abstract, so formHandler is
+ * assigned directly.
+ */
+public abstract class FormBinding extends V1.j_2 {
+
+    public static final int defaultIndex;
+
+    public final ConstraintLayout rootLayout;
+
+    public final EditText firstInput;
+
+    public final EditText secondInput;
+
+    public final ScrollView scrollView;
+
+    public final Button submitButton;
+
+    public final Toolbar toolbar;
+
+    public CourierRequestFragment2 formViewModel;
+
+    public CommerceViewModel formHandler;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public FormBinding(V1.c_2 bindingcomponent, View view, ConstraintLayout constraintlayout, EditText edittext, EditText edittext1, 
+            ScrollView scrollview, Button button, Toolbar toolbar1) {
+        // Passes 9 as the third argument, as SearchToolbarBinding does.
+        super(bindingcomponent, view, 9);
+        rootLayout = constraintlayout;
+        firstInput = edittext;
+        secondInput = edittext1;
+        scrollView = scrollview;
+        submitButton = button;
+        toolbar = toolbar1;
+    }
+
+    public abstract void setFormViewModel(CourierRequestFragment2 courierrequestfragment2);
+
+}

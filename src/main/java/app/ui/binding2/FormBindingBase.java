@@ -1,0 +1,39 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.loyalty.LoyaltyConfigViewModel;
+import databinding.BindingComponent;
+import databinding.BindingUtils;
+
+/**
+ * Holds a form's button, label, input, hint and error views, plus the LoyaltyConfigViewModel that
+ * a subclass binds.
+ */
+public abstract class FormBindingBase extends BindingUtils {
+
+    public final static int BINDING_INDEX = 0;
+    public final Button button;
+    public final TextView labelView;
+    public final TextInputEditText inputField;
+    public final TextView hintView;
+    public final TextView errorView;
+    public LoyaltyConfigViewModel viewModel;
+
+    public FormBindingBase(final BindingComponent bindingComponent, final View root, final Button button,
+            final TextView textView, final TextInputEditText textInputEditText, final TextView textView2,
+            final TextView textView3) {
+        // In the other bases shown, the third argument equals the number of LiveData field ids the
+        // subclass observes.
+        super(bindingComponent, root, 2);
+        this.button = button;
+        this.labelView = textView;
+        this.inputField = textInputEditText;
+        this.hintView = textView2;
+        this.errorView = textView3;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dorsaren.makipos.data.entity.GroupEntity;
+
+import app.core.MainViewModel;
+import V1.c_2;
+import V1.j_2;
+
+/**
+ * Base for a card showing a group item's icon, label and action button. item is a plain field,
+ * while itemModel has an abstract setter.
+ */
+public abstract class GroupItemBinding extends j_2 {
+
+    public static final int noFlags = 0;
+
+    public final MaterialButton actionButton;
+    public final CardView cardView;
+    public final ImageView iconView;
+    public final TextView labelText;
+    public GroupEntity.ItemEntity item;
+    public MainViewModel itemModel;
+
+    public GroupItemBinding(c_2 component, View view, MaterialButton materialButton,
+                            CardView cardView, ImageView imageView, TextView textView) {
+        super(component, view, 0);
+        this.actionButton = materialButton;
+        this.cardView = cardView;
+        this.iconView = imageView;
+        this.labelText = textView;
+    }
+
+    public abstract void setItemModel(MainViewModel itemModel);
+}

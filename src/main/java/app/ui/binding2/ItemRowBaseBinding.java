@@ -1,0 +1,38 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import V1.c_2;
+import V1.j_2;
+
+/**
+ * Holds the five views of a row header. They are final, so a binding never replaces them after
+ * construction.
+ */
+public abstract class ItemRowBaseBinding extends j_2 {
+    public ItemRowBaseBinding(c_2 bindingComponent, View root,
+        ImageButton backButton, View divider,
+        ImageButton closeButton, TextView titleView,
+        TextView subtitleView) {
+        super(bindingComponent, root, 0);
+        this.backButton = backButton;
+        this.divider = divider;
+        this.closeButton = closeButton;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public final ImageButton backButton;
+
+    public final View divider;
+
+    public final ImageButton closeButton;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public static final int defaultTag = 0;
+}

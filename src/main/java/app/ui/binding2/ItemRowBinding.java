@@ -1,0 +1,71 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import V1.c_2;
+
+/**
+ * Row binding with no observed fields, so applying bindings only clears the dirty flag.
+ */
+public final class ItemRowBinding extends ItemRowBaseBinding {
+    // Maps view ids to their binding indexes.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Starts at 0, and no constructor here calls B, so A reports nothing pending until B runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362247, 1);
+        sViewsWithIds.put(2131362315, 2);
+        sViewsWithIds.put(2131362607, 3);
+        sViewsWithIds.put(2131362610, 4);
+        sViewsWithIds.put(2131362273, 5);
+    }
+
+    // Whether bindings are pending.
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Marks all bindings dirty and requests a rebind.
+    @Override
+    public final void B() {
+        synchronized (this) {
+            // Any nonzero value means pending. 1 is the only bit this class uses.
+            mDirtyFlags = 1L;
+        }
+        // G runs after the lock is released, so the monitor is not held during the call.
+        G();
+    }
+
+    // Handles a change of an observed field.
+    @Override
+    public final boolean E(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so no change ever marks this binding dirty.
+        return false;
+    }
+
+    // Applies pending bindings.
+    @Override
+    public final void w() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    public ItemRowBinding(c_2 bindingComponent, View root, ImageButton backButton,
+                          View divider, ImageButton closeButton, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, backButton, divider, closeButton, titleView, subtitleView);
+    }
+}

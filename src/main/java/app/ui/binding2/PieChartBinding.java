@@ -1,0 +1,63 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.button.MaterialButton;
+
+import app.mellevik.CashClosingViewModel;
+import V1.c_2;
+import V1.j_2;
+
+/**
+ * Base for the income and expense chart panel. The views are fixed at construction, and the view
+ * model is set later.
+ */
+public abstract class PieChartBinding extends j_2 {
+    public PieChartBinding(c_2 bindingComponent, View root,
+        MaterialButton incomeButton, LinearLayout incomeContainer,
+        MaterialButton expenseButton, LinearLayout expenseContainer,
+        PieChart chart, TextView incomeLabel, TextView expenseLabel,
+        TextView balanceLabel, TextView totalLabel) {
+        super(bindingComponent, root, 1);
+        this.incomeButton = incomeButton;
+        this.incomeContainer = incomeContainer;
+        this.expenseButton = expenseButton;
+        this.expenseContainer = expenseContainer;
+        this.chart = chart;
+        this.incomeLabel = incomeLabel;
+        this.expenseLabel = expenseLabel;
+        this.balanceLabel = balanceLabel;
+        this.totalLabel = totalLabel;
+    }
+
+    /**
+     * Not final, and null until setViewModel is called.
+     */
+    public CashClosingViewModel viewModel;
+
+    public final MaterialButton incomeButton;
+
+    public final LinearLayout incomeContainer;
+
+    public final MaterialButton expenseButton;
+
+    public final LinearLayout expenseContainer;
+
+    public final PieChart chart;
+
+    public final TextView incomeLabel;
+
+    public final TextView expenseLabel;
+
+    public final TextView balanceLabel;
+
+    public final TextView totalLabel;
+
+    /**
+     * Each subclass decides how a new view model marks its bindings dirty.
+     */
+    public abstract void setViewModel(CashClosingViewModel paramCashClosingViewModel);
+}

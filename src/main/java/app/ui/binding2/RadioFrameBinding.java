@@ -1,0 +1,66 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+import V1.j_2;
+
+public final class RadioFrameBinding extends RadioItemBinding {
+
+    /**
+     * The only key maps to slot 1, the RadioButton. Slot 0 holds the FrameLayout.
+     */
+    public static final SparseIntArray sparseViewIds;
+
+    static {
+        android.util.SparseIntArray sparsearray = new android.util.SparseIntArray();
+        sparseViewIds = sparsearray;
+        sparsearray.put(2131363229, 1);
+    }
+
+    /**
+     * Starts at -1, but the constructor's call to B() sets it to 1 before any read.
+     */
+    public long dirtyFlags = -1L;
+
+    public RadioFrameBinding(View view) {
+        // 2 slots: the FrameLayout in slot 0 and the RadioButton in slot 1.
+        this(view, j_2.D(view, 2, null, sparseViewIds));
+    }
+
+    private RadioFrameBinding(View view, Object[] map) {
+        super(null, view, (RadioButton) map[1]);
+        ((FrameLayout) map[0]).setTag(null);
+        J(view);
+        B();
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void B() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        G();
+    }
+
+    @Override
+    public final boolean E(int i, int i2, Object o) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

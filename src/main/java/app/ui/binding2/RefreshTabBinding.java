@@ -1,0 +1,40 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.courier.ui.CourierRequestViewModel;
+
+/**
+ * Views of a tabbed list with pull-to-refresh and an empty-state text, plus a view model variable.
+ */
+public abstract class RefreshTabBinding extends V1.j_2 {
+
+    public final TextView emptyText;
+    public final CoordinatorLayout coordinator;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TabLayout tabLayout;
+    public final Toolbar toolbar;
+
+    public CourierRequestViewModel viewModel;
+
+    public RefreshTabBinding(V1.c_2 bindingComponent, View root, TextView emptyText, CoordinatorLayout coordinator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar) {
+        // Passes three local fields, matching ids 0 to 2 that the implementation registers with K
+        // and handles in E.
+        super(bindingComponent, root, 3);
+        this.emptyText=emptyText;
+        this.coordinator=coordinator;
+        this.recyclerView=recyclerView;
+        this.swipeRefresh=swipeRefresh;
+        this.tabLayout=tabLayout;
+        this.toolbar=toolbar;
+    }
+}

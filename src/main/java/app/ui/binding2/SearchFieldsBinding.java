@@ -1,0 +1,63 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import V1.c_2;
+
+/**
+ * Search row binding built from views passed in. dirtyFlags starts at 0 and B() sets it to 1.
+ */
+public final class SearchFieldsBinding extends SearchRowBinding {
+
+    /**
+     * Keys map to slots 1 and 2. The constructor here takes the views directly instead of by slot.
+     */
+    public static final SparseIntArray sparseViewIds;
+
+    static {
+        android.util.SparseIntArray sparsearray = new android.util.SparseIntArray();
+        sparseViewIds = sparsearray;
+        sparsearray.put(2131362413, 1);
+        sparseViewIds.put(2131362412, 2);
+    }
+
+    public long dirtyFlags;
+
+    public SearchFieldsBinding(c_2 component, View view, ImageButton imageButton, EditText editText) {
+        super(component, view, imageButton, editText);
+    }
+
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        G();
+    }
+
+    @Override
+    public final boolean E(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Nothing is bound, so a rebind only clears the flag, and A() reports false
+            // afterwards.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

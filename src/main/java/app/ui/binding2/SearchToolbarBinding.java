@@ -1,0 +1,61 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.courier.ui.CourierFormFragment;
+import app.courier.ui.CourierMapViewModel;
+
+/**
+ * Abstract views of a search toolbar. TextSyncListener case 0 reads searchInput and
+ * supplierViewModel from it.
+ */
+public abstract class SearchToolbarBinding extends V1.j_2 {
+
+    public static final int defaultIndex;
+    public final Button submitButton;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageButton backButton;
+
+    public final EditText searchInput;
+
+    public final ImageButton clearButton;
+
+    public final Toolbar toolbar;
+
+    public CourierFormFragment viewModel;
+    /**
+     * TextSyncListener forwards searchInput text only while this is non-null; when it is null,
+     * typed text is dropped.
+     */
+    public CourierMapViewModel supplierViewModel;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public SearchToolbarBinding(V1.c_2 bindingcomponent, View view, Button button, ConstraintLayout constraintlayout, ImageButton imagebutton, 
+            EditText edittext, ImageButton imagebutton1, Toolbar toolbar1) {
+        super(bindingcomponent, view, 9);
+        submitButton = button;
+        rootLayout = constraintlayout;
+        backButton = imagebutton;
+        searchInput = edittext;
+        clearButton = imagebutton1;
+        toolbar = toolbar1;
+    }
+
+    /**
+     * Only viewModel has an abstract setter; supplierViewModel is assigned directly.
+     */
+    public abstract void setViewModel( CourierFormFragment courierformfragment);
+
+
+}

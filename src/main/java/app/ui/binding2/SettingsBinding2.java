@@ -1,0 +1,79 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Layout binding with no bound expressions. Bit 1 is its only state, and w writes no view.
+ */
+public final class SettingsBinding2 extends AbstractDiscountFormBinding
+{
+    /**
+     * Values 1 to 10 are the d indices cast in the constructor. Slot 0 is the root
+     * ConstraintLayout, hence the size 11 passed to D.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Every bit is set until the constructor's B() replaces them with 1.
+     */
+    public long mDirtyFlags = -1L;
+    
+    static {
+        VIEW_IDS = new SparseIntArray();
+        SettingsBinding2.VIEW_IDS.put(2131363572, 1);
+        SettingsBinding2.VIEW_IDS.put(2131363764, 2);
+        SettingsBinding2.VIEW_IDS.put(2131363573, 3);
+        SettingsBinding2.VIEW_IDS.put(2131363765, 4);
+        SettingsBinding2.VIEW_IDS.put(2131363712, 5);
+        SettingsBinding2.VIEW_IDS.put(2131362307, 6);
+        SettingsBinding2.VIEW_IDS.put(2131363710, 7);
+        SettingsBinding2.VIEW_IDS.put(2131362722, 8);
+        SettingsBinding2.VIEW_IDS.put(2131361898, 9);
+        SettingsBinding2.VIEW_IDS.put(2131362101, 10);
+    }
+    
+    public SettingsBinding2(final View view) {
+        final Object[] d = V1.j_2.D(view, 11, null, SettingsBinding2.VIEW_IDS);
+        final LinearLayout layout = (LinearLayout)d[8];
+        // The view order must match the superclass constructor's parameters. Swapping two
+        // TextViews still compiles but binds the wrong view.
+        super(null, view, (Button)d[9], (Button)d[10], (EditText)d[6], (SwitchCompat)d[1], (SwitchCompat)d[3], (TextView)d[7], (TextView)d[5], (TextView)d[2], (TextView)d[4]);
+        ((ConstraintLayout)d[0]).setTag((Object)null);
+        this.J(view);
+        this.B();
+    }
+    
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.G();
+    }
+    
+    @Override
+    public final boolean E(final int localFieldId, final int fieldId, final Object o) {
+        return false;
+    }
+    
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

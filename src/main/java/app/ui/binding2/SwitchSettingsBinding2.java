@@ -1,0 +1,364 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import Oa.BarcodeViewModel;
+
+/**
+ * Binds the button, three switches and a message to the view model. dirtyFlags bits: 1
+ * buttonShown, 2 secondSwitchOn, 4 firstSwitchOn, 8 thirdSwitchOn, 32 full rebind. Bit 16 is in
+ * every mask, e.g. 49 = 1|16|32, but E never sets it.
+ */
+public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
+
+    public final TextView messageText;
+    public long dirtyFlags;
+    public final SwitchToggleListener firstToggleListener;
+    public final SwitchToggleListener secondToggleListener;
+    public final SwitchToggleListener thirdToggleListener;
+    /**
+     * Slots 6 to 11 hold views that have ids but no bound values. Slots 0 to 5 are the views read
+     * by index in the constructor.
+     */
+    public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+    static {
+        viewIdIndexMap.put(2131361890, 6);
+        viewIdIndexMap.put(2131363845, 7);
+        viewIdIndexMap.put(2131364161, 8);
+        viewIdIndexMap.put(2131363699, 9);
+        viewIdIndexMap.put(2131364157, 10);
+        viewIdIndexMap.put(2131364156, 11);
+    }
+
+    public SwitchSettingsBinding2(View rootView) {
+        // 12 is the size of the bindings array, so every index used below and in viewIdIndexMap
+        // must stay under 12.
+        this(rootView, V1.j_2.D(rootView, 12, null, viewIdIndexMap));
+    }
+
+    private SwitchSettingsBinding2(View rootView, Object[] bindings) {
+        // The casts tie slots 1 to 4 and 8 to fixed view types, so the layout must keep those
+        // views in those slots.
+        super(null, rootView, (Button) bindings[1], (SwitchCompat) bindings[3], (SwitchCompat) bindings[2], (SwitchCompat) bindings[4], (ImageView) bindings[8]);
+        this.firstToggleListener = new SwitchToggleListener(this, 0);
+        this.secondToggleListener = new SwitchToggleListener(this, 1);
+        this.thirdToggleListener = new SwitchToggleListener(this, 2);
+        // -1 marks every bit dirty until B() narrows it to the full-rebind bit 32.
+        this.dirtyFlags = -1L;
+        this.btnFixKeyboard.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.messageText = (TextView) bindings[5];
+        this.messageText.setTag(null);
+        this.firstSwitch.setTag(null);
+        this.secondSwitch.setTag(null);
+        this.thirdSwitch.setTag(null);
+        J(rootView);
+        B();
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            // Bit 32 makes w() set every view, including the toggle listeners, which are attached
+            // only under this bit.
+            this.dirtyFlags = 32;
+        }
+
+        this.G();
+    }
+
+    @Override
+    public final boolean E(int localFieldId, int fieldId, Object source) {
+        switch (localFieldId) {
+            case 0:
+                return onFirstValueChanged(fieldId);
+            case 1:
+                return onSecondValueChanged(fieldId);
+            case 2:
+                return onThirdValueChanged(fieldId);
+            case 3:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags = this.dirtyFlags | 8;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Reached for slot 2, which w() fills with firstSwitchOn, so bit 4 tracks the first switch.
+     */
+    public final boolean onThirdValueChanged(int fieldIndex) {
+        if (fieldIndex == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Reached for slot 0, which w() fills with buttonShown, so bit 1 drives only the button.
+     */
+    public final boolean onFirstValueChanged(int fieldIndex) {
+        if (fieldIndex == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onSecondValueChanged(int fieldIndex) {
+        if (fieldIndex == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        BarcodeViewModel viewModel = this.switchViewModel;
+        androidx.lifecycle.Z_2 firstData = null;
+        int buttonVisibility;
+        androidx.lifecycle.Z_2 secondData;
+        Boolean secondValue;
+        Boolean firstValue;
+        boolean thirdChecked;
+        boolean thirdUnchecked;
+        boolean firstChecked;
+        boolean secondChecked;
+        // 63 covers bits 1 to 32; with none set nothing is read.
+        if ((flags & 63) != 0) {
+            long buttonFlags = flags & 49;
+            if (buttonFlags != 0) {
+                androidx.lifecycle.i_2 buttonData;
+                if (viewModel != null) {
+                    buttonData = viewModel.buttonShown;
+                } else {
+                    buttonData = null;
+                }
+
+                K(0, buttonData);
+                boolean showButton = V1.j_2.H(buttonData != null ? (Boolean) buttonData.d() : null);
+                if (buttonFlags != 0) {
+                    // Bits 64 to 8192 only mark branches on the local copy. dirtyFlags is already
+                    // cleared, so they never persist.
+                    flags |= showButton ? 512 : 256;
+                }
+
+                // INVISIBLE while the button is not to be shown
+                if (!showButton) {
+                    buttonVisibility = 4;
+                } else {
+                    buttonVisibility = 0;
+                }
+            } else {
+                buttonVisibility = 0;
+            }
+
+            if ((flags & 50) != 0) {
+                if (viewModel != null) {
+                    secondData = viewModel.secondSwitchOn;
+                } else {
+                    secondData = null;
+                }
+
+                K(1, secondData);
+                if (secondData != null) {
+                    secondValue = (Boolean) secondData.d();
+                } else {
+                    secondValue = null;
+                }
+                secondChecked = V1.j_2.H(secondValue);
+            } else {
+                secondChecked = false;
+                secondData = null;
+                secondValue = null;
+            }
+
+            if ((flags & 52) != 0) {
+                if (viewModel != null) {
+                    firstData = viewModel.firstSwitchOn;
+                } else {
+                    firstData = null;
+                }
+
+                K(2, firstData);
+                if (firstData != null) {
+                    firstValue = (Boolean) firstData.d();
+                } else {
+                    firstValue = null;
+                }
+                firstChecked = V1.j_2.H(firstValue);
+            } else {
+                firstData = null;
+                firstValue = null;
+                firstChecked = false;
+            }
+
+            // 62 includes every switch bit because the message depends on all three switches.
+            long thirdFlags = flags & 62;
+            if (thirdFlags != 0) {
+                androidx.lifecycle.Z_2 thirdData;
+                if (viewModel != null) {
+                    thirdData = viewModel.thirdSwitchOn;
+                } else {
+                    thirdData = null;
+                }
+
+                K(3, thirdData);
+                thirdChecked = V1.j_2.H(thirdData != null ? (Boolean) thirdData.d() : null);
+                thirdUnchecked = !thirdChecked;
+                if (thirdFlags != 0) {
+                    if (!thirdChecked) {
+                        flags |= 2048;
+                    } else {
+                        flags |= 1024;
+                    }
+                }
+            } else {
+                thirdChecked = false;
+                thirdUnchecked = false;
+            }
+        } else {
+            secondData = null;
+            secondValue = null;
+            firstValue = null;
+            buttonVisibility = 0;
+            thirdChecked = false;
+            thirdUnchecked = false;
+            secondChecked = false;
+            firstChecked = false;
+        }
+
+        // The first switch is only evaluated here when the third one is off
+        boolean firstAndThirdUnchecked;
+        // 2048 is set only while the third switch is off. The first switch is read again here even
+        // when bit 4 was clean, falling back to firstValue when the data is null.
+        if ((flags & 2048) != 0) {
+            if (viewModel != null) {
+                firstData = viewModel.firstSwitchOn;
+            }
+
+            K(2, firstData);
+            firstChecked = V1.j_2.H(firstData != null ? (Boolean) firstData.d() : firstValue);
+            firstAndThirdUnchecked = !firstChecked;
+        } else {
+            firstAndThirdUnchecked = false;
+        }
+
+        long pairFlags = flags & 62;
+        if (pairFlags != 0) {
+            if (!thirdUnchecked) {
+                firstAndThirdUnchecked = false;
+            }
+            if (pairFlags != 0) {
+                if (firstAndThirdUnchecked) {
+                    flags |= 128;
+                } else {
+                    flags |= 64;
+                }
+            }
+        } else {
+            firstAndThirdUnchecked = false;
+        }
+
+        // The second switch is only evaluated here when the first and third ones are off
+        boolean allUnchecked;
+        // 128 is set only while both the first and third switches are off.
+        if ((flags & 128) != 0) {
+            if (viewModel != null) {
+                secondData = viewModel.secondSwitchOn;
+            }
+
+            K(1, secondData);
+            secondChecked = V1.j_2.H(secondData != null ? (Boolean) secondData.d() : secondValue);
+            allUnchecked = !secondChecked;
+        } else {
+            allUnchecked = false;
+        }
+
+        long messageFlags = flags & 62;
+        int messageVisibility;
+        if (messageFlags != 0) {
+            if (!firstAndThirdUnchecked) {
+                allUnchecked = false;
+            }
+            if (messageFlags != 0) {
+                flags |= allUnchecked ? 8192 : 4096;
+            }
+            // The message is shown only while all switches are off
+            if (!allUnchecked) {
+                // 8 is GONE. For example, third off, first off and second on gives allUnchecked
+                // false, so the message is hidden.
+                messageVisibility = 8;
+            } else {
+                messageVisibility = 0;
+            }
+        } else {
+            messageVisibility = 0;
+        }
+
+        if ((flags & 49) != 0) {
+            this.btnFixKeyboard.setVisibility(buttonVisibility);
+        }
+
+        if ((flags & 62) != 0) {
+            this.messageText.setVisibility(messageVisibility);
+        }
+
+        if ((flags & 52) != 0) {
+            android.support.v4.media.session.c_2.u(this.firstSwitch, firstChecked);
+        }
+
+        if ((flags & 32) != 0) {
+            // Bit 32 only: the listeners are attached once per full rebind, not on every value
+            // change.
+            android.support.v4.media.session.c_2.w(this.firstSwitch, this.firstToggleListener);
+            android.support.v4.media.session.c_2.w(this.secondSwitch, this.secondToggleListener);
+            android.support.v4.media.session.c_2.w(this.thirdSwitch, this.thirdToggleListener);
+        }
+
+        if ((flags & 50) != 0) {
+            android.support.v4.media.session.c_2.u(this.secondSwitch, secondChecked);
+        }
+
+        if ((flags & 56) != 0) {
+            android.support.v4.media.session.c_2.u(this.thirdSwitch, thirdChecked);
+        }
+    }
+}

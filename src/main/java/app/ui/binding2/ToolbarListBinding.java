@@ -1,0 +1,38 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import V1.BindingComponent;
+import V1.BindingUtils;
+
+/**
+ * Holds the toolbar, title, list and refresh views shared by list screens.
+ */
+public abstract class ToolbarListBinding extends BindingUtils {
+
+    public static final int INITIAL_INDEX = 0;
+    public final TextView titleView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final MaterialToolbar toolbar;
+
+    /**
+     * refreshLayout comes before recyclerView here, unlike the field order, and subclasses must
+     * pass arguments in this parameter order.
+     */
+    public ToolbarListBinding(BindingComponent bindingComponent, View view, TextView titleView,
+                              SwipeRefreshLayout refreshLayout, RecyclerView recyclerView,
+                              MaterialToolbar toolbar) {
+        super(bindingComponent, view, 0);
+        this.titleView = titleView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

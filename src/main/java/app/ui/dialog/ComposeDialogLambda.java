@@ -1,0 +1,122 @@
+package app.ui.dialog;
+
+import app.ui.products.ComposeUtils;
+
+import B6.u0_2;
+
+import S.D1_2;
+import S.d4_2;
+import S.k0_2;
+import S.m0_2;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content used by the inventory dialogs; the kind selects which text or icon is drawn.
+ */
+public final class ComposeDialogLambda implements Function2 {
+    /**
+     * One shared instance per kind; invoke switches on kind, so each field's number must match the
+     * branch that draws its content.
+     */
+    public static final ComposeDialogLambda warningDialog;
+    public static final ComposeDialogLambda printDetailPrompt;
+    public static final ComposeDialogLambda inventoryDetailDialog;
+    public static final ComposeDialogLambda titleContent;
+    public static final ComposeDialogLambda iconContent;
+    public static final ComposeDialogLambda subtitleContent;
+    public static final ComposeDialogLambda countContent;
+    public final int kind;
+
+    static {
+        warningDialog = new ComposeDialogLambda(0);
+        printDetailPrompt = new ComposeDialogLambda(1);
+        inventoryDetailDialog = new ComposeDialogLambda(2);
+        titleContent = new ComposeDialogLambda(3);
+        iconContent = new ComposeDialogLambda(4);
+        subtitleContent = new ComposeDialogLambda(5);
+        countContent = new ComposeDialogLambda(6);
+    }
+
+    /**
+     * Kinds 0 to 5 select fixed branches; any other value, 6 included, falls into the last branch.
+     */
+    public ComposeDialogLambda(int kind) {
+        this.kind = kind;
+    }
+
+    // Each branch skips drawing when the composer reports nothing changed
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        switch (kind) {
+            case 0:
+                q_2 composer = (q_2) composerObj;
+                // Drawing is skipped through P() only when the low two bits of changed equal 2 and
+                // the composer's B() is true; any other flags draw again.
+                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    // The trailing 6, 0 and 131070 are flag arguments to b; keep them in step with
+                    // b's parameter list if arguments change.
+                    d4_2.b("Advertencia", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                q_2 composer2 = (q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.P();
+                } else {
+                    d4_2.b("Desea imprimir el detalle del invnetario?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                q_2 composer3 = (q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.B()) {
+                    composer3.P();
+                } else {
+                    d4_2.b("Detalle de inventario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                q_2 composer4 = (q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.B()) {
+                    composer4.P();
+                } else {
+                    D1_2.b(j5.c_2.q(), null, null, 0L, composer4, 48, 12);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                q_2 composer5 = (q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.B()) {
+                    composer5.P();
+                } else {
+                    // The fixed id is resolved through ComposeUtils.G with this composer before a
+                    // is called, so resolution happens on every redraw.
+                    D1_2.a(ComposeUtils.G(2131230964, composer5, 6), "", null, 0L, composer5, 48, 12);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                q_2 composer6 = (q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.B()) {
+                    composer6.P();
+                } else {
+                    D1_2.b(android.support.v4.media.session.c_2.o(), "", null, 0L, composer6, 48, 12);
+                }
+                return Unit.INSTANCE;
+            default:
+                q_2 composer7 = (q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer7.B()) {
+                    composer7.P();
+                } else {
+                    // Unlike kinds 3 to 5, this branch reads a value from the composer via
+                    // k(m0_2.a) and passes its b() as the fourth argument, with last flag 4
+                    // instead of 12.
+                    D1_2.b(u0_2.b0(), "", null, ((k0_2) composer7.k(m0_2.a)).b(), composer7, 48, 4);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

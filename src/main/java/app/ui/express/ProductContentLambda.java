@@ -1,0 +1,79 @@
+package app.ui.express;
+
+import S.D1_2;
+import S.d4_2;
+import S.k0_2;
+import S.m0_2;
+
+import Z.q_2;
+
+import app.ui.products.ComposeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * switchIndex picks which fixed content block invoke emits; the shared instances below differ only
+ * in that index.
+ */
+public final class ProductContentLambda implements Function2 {
+
+    public static final ProductContentLambda miscProductsLambda = new ProductContentLambda(0);
+    public static final ProductContentLambda iconProductLambda = new ProductContentLambda(1);
+
+    public static final ProductContentLambda iconBoxLambda = new ProductContentLambda(2);
+
+    public static final ProductContentLambda zeroPriceLambda = new ProductContentLambda(3);
+
+    public ProductContentLambda(int i) {
+        this.switchIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Indexes 0 to 2 match the instances above; 3 and any other value fall to default, which
+        // shows "0.00".
+        switch (switchIndex) {
+            case 0 -> {
+                q_2 composer = (q_2) composerArg;
+                // Content is emitted unless the low two bits of changedArg equal 2 and
+                // composer.B() returns true; then only composer.P() runs.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+                    d4_2.b("Productos varios", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.P();
+                }
+                return Unit.a;
+            }
+            case 1 -> {
+                q_2 composer = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+                    D1_2.a(ComposeUtils.painterResource(2131231109, composer, 6), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+                } else {
+                    composer.P();
+                }
+                return Unit.a;
+            }
+            case 2 -> {
+                q_2 composer = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+                    D1_2.a(ComposeUtils.painterResource(2131230925, composer, 6), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+                } else {
+                    composer.P();
+                }
+                return Unit.a;
+            }
+            default -> {
+                q_2 composer = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+                    d4_2.b("0.00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.P();
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+    public final int switchIndex;
+}

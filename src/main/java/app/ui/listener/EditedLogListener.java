@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import android.util.Log;
+
+import app.intent.ActivityResultData;
+import intent.ResultListener;
+
+// Registra en el log cuando la edición termina con RESULT_OK (-1).
+public final class EditedLogListener implements ResultListener {
+    @Override
+    public final void onResult(Object obj) {
+        // The result must be an ActivityResultData; any other type throws ClassCastException.
+        ActivityResultData resultData = (ActivityResultData) obj;
+        if (resultData.resultCode == -1) {
+            Log.d("TAG", "Editado");
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dorsaren.makipos.app.ui.fragment.TreasuryFragment;
+
+import app.click.ClickListenerBase;
+
+/**
+ * One listener type serves every treasury button. The kind passed at construction picks which
+ * fragment handler runs.
+ */
+public final class TreasuryClickListener extends ClickListenerBase {
+
+    public final int kind;
+    public final TreasuryFragment fragment;
+
+    public TreasuryClickListener(TreasuryFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                fragment.handleOptionBank();
+                return;
+            case 1:
+                fragment.handleOptionBox();
+                return;
+            case 2:
+                fragment.handlePrinter();
+                return;
+            case 3:
+                fragment.handleCloseBox();
+                return;
+            case 4:
+                fragment.handleOpenMenu();
+                return;
+            case 5:
+                fragment.handleCreateExpense();
+                return;
+            // Any kind outside 0 to 5, including negative values, falls through to creating an
+            // income.
+            default:
+                fragment.handleCreateIncome();
+        }
+    }
+}

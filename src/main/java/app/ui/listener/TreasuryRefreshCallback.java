@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import app.currency.CurrencyListener;
+import app.sales4.OrderActionCallback;
+
+/**
+ * Order actions and currency changes both reload the orders with true.
+ */
+public final class TreasuryRefreshCallback implements OrderActionCallback, CurrencyListener {
+
+    public final OrderListFragment treasury;
+
+    public TreasuryRefreshCallback(OrderListFragment treasury) {
+        this.treasury = treasury;
+    }
+
+    @Override
+    public void onRefresh() {
+        treasury.loadOrders(true);
+    }
+
+    @Override
+    public void onSuccess() {
+        treasury.loadOrders(true);
+    }
+}

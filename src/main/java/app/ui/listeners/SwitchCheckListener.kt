@@ -1,0 +1,88 @@
+package app.ui.listeners
+
+import android.widget.CompoundButton
+import app.content.ChipActionProvider
+import app.content.ContentHolder
+import app.sales5.PointSaleFragment
+import app.transfer.TransferViewHolder
+import com.bumptech.glide.c_2
+import com.google.android.material.chip.Chip
+import com.dorsaren.makipos.app.transfer.TransfersActivity
+import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter
+import ui.chip.ChipSelectionState
+
+/**
+ * One listener serves several targets. The mode picks the cast, so a target that does not match
+ * its mode throws ClassCastException.
+ */
+class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (mode) {
+            0 -> {
+                val chip = target as Chip
+
+                val holder: ChipActionProvider? = chip.A
+
+                holder?.let {
+                    val state = (it as ContentHolder).target as ChipSelectionState
+                    val requiredState = if (isChecked) {
+                        state.checkChip(chip)
+                    } else {
+                        state.uncheckChip(chip, state.selectionRequired)
+                    }
+
+                    // The selection state is notified only when checkChip or uncheckChip returns
+                    // true.
+                    if (requiredState) {
+                        state.notifyChanged()
+                    }
+
+                    state
+                }
+
+                // This runs after the selection state update, even when the chip has no holder.
+                chip.z?.onCheckedChanged(buttonView, isChecked)
+            }
+
+            1 -> {
+                val activity = target as TransfersActivity
+
+                // Every product takes the new isChecked value, and copy keeps the other fields. A
+                // null list is passed on as null.
+                activity.viewModel.products.l(activity.viewModel.products.d()?.map { it.copy(isChecked = isChecked) })
+            }
+
+            2 -> {
+                val viewHolder = target as TransferViewHolder
+
+                val item = viewHolder.item
+                val adapter = viewHolder.adapter
+
+                // Only the entry with this row's product id changes. The others are passed on as
+                // the same instances.
+                adapter.products.l(adapter.products.d()?.map {
+                    if (it.product.id == item.product.id) {
+                        it.copy(isChecked = isChecked)
+                    } else {
+                        it
+                    }
+                })
+            }
+
+            // Nothing is recorded when the row has no realmProduct.
+            3 -> {
+                (target as ProductsAdapter.ViewHolder).realmProduct?.let { product ->
+                    target.selectedFlags.append(product.id, isChecked)
+                }
+            }
+
+            else -> {
+                // Any mode outside 0 to 3 treats the target as a PointSaleFragment.
+                val fragment = target as PointSaleFragment
+                fragment.viewModel.weighingMode.l(isChecked)
+                c_2.q(0, fragment.requireContext(), "Modo a pesaje ${if (isChecked) "Activado" else "Desactivado"}").show()
+            }
+        }
+    }
+}

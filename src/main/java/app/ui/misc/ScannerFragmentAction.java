@@ -1,0 +1,41 @@
+package app.ui.misc;
+
+import android.content.Context;
+
+import app.sales5.BarcodeScannerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ScannerFragmentAction implements Function0 {
+    public final int kind;
+    public final BarcodeScannerFragment fragment;
+
+    public ScannerFragmentAction(BarcodeScannerFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kinds 0 and 1 behave the same, showing the camera-permission message.
+        switch (kind) {
+            case 0:
+                // getContext() is null once the fragment is detached, so no message is shown then.
+                Context context = fragment.getContext();
+                if (context != null) com.bumptech.glide.c_2.q(0, context, "Se requiere dar permisos a la camara").show();
+                return Unit.INSTANCE;
+            case 1:
+                Context context2 = fragment.getContext();
+                if (context2 != null)
+                    com.bumptech.glide.c_2.q(0, context2, "Se requiere dar permisos a la camara").show();
+                return Unit.INSTANCE;
+            default:
+                BarcodeScannerFragment fragment = this.fragment;
+                // c() runs only while barcodeView.x is false, but singleShot is set either way.
+                if (!fragment.getScannerView().getBarcodeView().x) fragment.getScannerView().c();
+                fragment.singleShot = true;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.misc;
+
+import java.lang.ref.WeakReference;
+
+import md.a_2;
+
+public final class WeakDialogCallback implements a_2 {
+    /**
+     * Held weakly so this callback does not keep the activity alive.
+     */
+    public final WeakReference<BarcodeScannerActivity> dialogRef;
+
+    public WeakDialogCallback(BarcodeScannerActivity dialog) {
+        this.dialogRef = new WeakReference<>(dialog);
+    }
+
+    @Override
+    public void a() {
+        BarcodeScannerActivity dialog = this.dialogRef.get();
+        // Once the activity has been collected, a() and cancel() return without doing anything.
+        if (dialog == null) return;
+        A1.c_2.d(dialog, CameraPermissions.permissions, 0);
+    }
+
+    @Override
+    public void cancel() {
+        BarcodeScannerActivity dialog = this.dialogRef.get();
+        if (dialog == null) return;
+        com.bumptech.glide.c_2.q(0, dialog, "Se requiere dar permisos a la camara").show();
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.orderdetails;
+
+import app.callbacks.ObserverAdapter;
+
+import app.coroutines.CoroutineLauncher;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.h0_2;
+import androidx.lifecycle.r0_2;
+
+import app.intent.ResultCallback;
+
+import app.util.coroutines.LazyValue;
+
+import app.listeners.SwitchLambda;
+
+import app.mellevik.ResultCallbackAdapter;
+
+import spinner.BaseActivity;
+
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+import app.sales4.CameraController;
+import app.sales4.SalesViewModel;
+
+import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
+
+/**
+ * Field initializers cast this to OrderDetailsActivity, so any other subclass throws
+ * ClassCastException when constructed.
+ */
+public abstract class OrderDetailsBaseActivity extends BaseActivity {
+
+    public final D4.c_2 viewModelDelegate = new D4.c_2(Reflection.a(SalesViewModel.class), new ViewModelProducerLambda(this, 1), new ViewModelProducerLambda(this, 0), new ViewModelProducerLambda(this, 2));
+
+    /**
+     * Registered during construction, as the Activity Result API requires registration before the
+     * activity is started.
+     */
+    public final ResultCallback resultLauncher = registerForActivityResult(new h0_2(5), new ResultCallbackAdapter((OrderDetailsActivity) this, 4));
+
+    public final LazyValue lazyContent = LazyKt.a(new CameraController((OrderDetailsActivity) this, 2));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SalesViewModel salesViewModel = (SalesViewModel) this.viewModelDelegate.getValue();
+        // Bound to this activity's lifecycle, so updates stop once it is destroyed.
+        salesViewModel.resultLiveData.observe(this, new ObserverAdapter(16, new SwitchLambda(this, 27)));
+        CoroutineLauncher.launch(r0_2.j(this), null, null, new OrderDetailsLaunchBlock(this, null), 3);
+    }
+}

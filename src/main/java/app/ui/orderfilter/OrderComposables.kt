@@ -1,0 +1,621 @@
+package app.ui.orderfilter
+
+import R.J_2
+import android.content.ComponentCallbacks
+import android.content.res.Configuration
+import android.location.Location
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PointOfInterest
+import com.dorsaren.makipos.R
+import com.dorsaren.makipos.data.entity.TransactionSale
+import com.dorsaren.makipos.data.model.EmployeeRealm
+import com.dorsaren.makipos.data.rest.entity.response.RouteEntity
+import com.dorsaren.makipos.data.rest.entity.response.SAOrigin
+import app.dialog.PaymentViewModel
+import kotlin.coroutines.coroutineContext
+import kotlin.math.max
+import kotlin.math.min
+import location.LocationPermissionListener
+import app.map.A_2
+import app.map.E_2
+import app.map.F_2
+import app.map.H_2
+import app.map.v_2
+import returns.ReturnProductsViewModel
+import app.drawing.e_2
+
+object OrderComposables {
+    @JvmField
+    var cachedVector: e_2? = null
+
+    @Composable
+    fun showFilterChips(list: ArrayList<String>, onClick: (String) -> Unit) {
+        Column {
+            Text(
+                text = "Filtros",
+                modifier = Modifier.fillMaxWidth().padding(top = 15.dp),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.SemiBold,
+                textAlign = TextAlign.Center
+            )
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // Duplicate keywords give duplicate cards; each click passes its own string back.
+                list.forEach { kw ->
+                    Card(
+                        modifier = Modifier.fillMaxWidth().clickable { onClick(kw) },
+                        shape = RoundedCornerShape(4.dp)
+                    ) {
+                        Text(text = kw)
+                    }
+                }
+            }
+        }
+    }
+    @Composable
+    fun showColumnContent(modifier: Modifier, content: @Composable () -> Unit) {
+        Layout(content = content, modifier = modifier, measurePolicy = J_2.a)
+    }
+    @Composable
+    fun bindMapLifecycle(mapView: MapView) {
+        val context = LocalContext.current
+        val owner = LocalLifecycleOwner.current
+        val lifecycle = owner.lifecycle
+
+        var state by remember { mutableStateOf(Lifecycle.Event.ON_CREATE) }
+
+        DisposableEffect(context, lifecycle, mapView) {
+            val observer = LifecycleEventObserver { _, event ->
+                when (event) {
+                    // An observer added while the lifecycle is already created is replayed
+                    // ON_CREATE. When the last event remembered is ON_STOP, this map view was
+                    // already created, so onCreate is not called a second time.
+                    Lifecycle.Event.ON_CREATE ->
+                        if (state != Lifecycle.Event.ON_STOP) mapView.onCreate(Bundle())
+                    Lifecycle.Event.ON_START -> mapView.onStart()
+                    Lifecycle.Event.ON_RESUME -> mapView.onResume()
+                    Lifecycle.Event.ON_PAUSE -> mapView.onPause()
+                    Lifecycle.Event.ON_STOP -> mapView.onStop()
+                    else -> Unit
+                }
+                // Every event is recorded, including those the when ignores, so the ON_CREATE
+                // check above sees the latest one.
+                state = event
+            }
+            val callbacks = object : ComponentCallbacks {
+                // Configuration changes are ignored; only low-memory callbacks reach the map.
+                override fun onConfigurationChanged(newConfig: Configuration) = Unit
+                override fun onLowMemory() = mapView.onLowMemory()
+            }
+            lifecycle.addObserver(observer)
+            context.registerComponentCallbacks(callbacks)
+
+            // The observer and callbacks are unregistered on every key change. Without this, an
+            // old lifecycle or context would keep driving the same map view.
+            onDispose {
+                lifecycle.removeObserver(observer)
+                context.unregisterComponentCallbacks(callbacks)
+            }
+        }
+        // This is kept apart from the effect above and keyed only on mapView. A change of context
+        // or lifecycle swaps observers but does not destroy the map; only leaving composition or a
+        // new mapView does.
+        DisposableEffect(mapView) {
+            onDispose {
+                mapView.onDestroy()
+                mapView.removeAllViews()
+            }
+        }
+    }
+    @Composable
+    fun showMapView(
+        modifier: Modifier,
+        cameraPositionState: m7.e_2,
+        contentDescription: String? = null,
+        options: () -> GoogleMapOptions = m7.f_2.t,
+        properties: m7.z_2 = A_2.a,
+        uiSettings: E_2 = F_2.a,
+        indoorListener: m7.i_2 = m7.i_2.a,
+        onMapClick: (LatLng) -> Unit = m7.c_2.t,
+        onMapLongClick: (LatLng) -> Unit = m7.c_2.u,
+        onMapLoaded: () -> Unit = m7.f_2.u,
+        onMyLocationButtonClick: () -> Boolean = m7.f_2.v,
+        onMyLocationClick: (Location) -> Unit = m7.c_2.v,
+        onPoiClick: (PointOfInterest) -> Unit = m7.c_2.w,
+        contentPadding: PaddingValues = H_2.a,
+        content: (@Composable () -> Unit)?
+    ) {
+        // In inspection mode only an empty Box with the modifier is drawn, and no MapView is
+        // created.
+        if (LocalInspectionMode.current) {
+            Box(modifier = modifier)
+            return
+        }
+        val context = LocalContext.current
+        // With no keys, options() is read only once; later options are ignored for this map view.
+        val mapView = remember { MapView(context, options()) }
+        AndroidView(
+            factory = { mapView },
+            modifier = modifier
+        )
+        bindMapLifecycle(mapView)
+        // The holder is remembered once, but its fields are rewritten on every recomposition, so
+        // the latest callbacks are used without restarting the effect.
+        val clickListeners = remember { v_2() }
+        clickListeners.a.value = indoorListener
+        clickListeners.b.value = onMapClick
+        clickListeners.c.value = onMapLongClick
+        clickListeners.d.value = onMapLoaded
+        clickListeners.e.value = onMyLocationButtonClick
+        clickListeners.f.value = onMyLocationClick
+        clickListeners.g.value = onPoiClick
+        val currentLocationSource = rememberUpdatedState(null)
+        val currentCameraPositionState = rememberUpdatedState(cameraPositionState)
+        val currentContentPadding = rememberUpdatedState(contentPadding)
+        val currentUiSettings = rememberUpdatedState(uiSettings)
+        val currentProperties = rememberUpdatedState(properties)
+        val parentComposition = rememberCompositionContext()
+        val currentContent = rememberUpdatedState(content)
+        // Keyed on Unit, this runs once while the map stays in composition. Later parameter values
+        // reach it only through the updated-state holders and listener fields set above.
+        LaunchedEffect(
+            Unit,
+            block = m7.l_2(
+                mapView, parentComposition, contentDescription, clickListeners, cameraPositionState,
+                currentCameraPositionState, currentContentPadding, currentLocationSource, currentProperties,
+                currentUiSettings, currentContent
+            )
+        )
+    }
+    @Composable
+    fun showToggleSection(onA: () -> Unit ={}, onB: ()->Unit={}, onC: ()->Unit={}, greenFlag: Boolean, redFlag: Boolean) {
+        var active by remember { mutableStateOf(false) }
+        // The dialog stays up until a button or dismissal clears the flag. Only the confirm button
+        // runs onC, after clearing it.
+        if (active) {
+            AlertDialog(
+                onDismissRequest = { active = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        active = false
+                        onC()
+                    }) { }
+                },
+                dismissButton = {
+                    TextButton(onClick = { active = false }) { }
+                },
+                title = { },
+                text = { }
+            )
+        }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { },
+                    navigationIcon = {
+                        IconButton(onClick = onA) { Icon(Icons.Default.ArrowBack, contentDescription = null) }
+                    }
+                )
+            }
+        ) { padding ->
+            Column(modifier = Modifier.padding(padding)) {
+                if (greenFlag) {
+                    Button(onClick = onB) { }
+                }
+                if (redFlag) {
+                    // This button only opens the confirmation dialog; onB, by contrast, runs
+                    // directly.
+                    Button(onClick = { active = true }) { }
+                }
+            }
+        }
+    }
+    @Composable
+    fun showSalePayment(sale: TransactionSale, onClick: (TransactionSale) -> Unit){
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(end = 10.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // A null description shows as empty text.
+            Text(
+                text = sale.typePayment.description ?: "",
+                modifier = Modifier.width(150.dp),
+                lineHeight = 18.sp
+            )
+            Box(modifier = Modifier.size(30.dp), contentAlignment = Alignment.Center) {
+                io.realm.f_2.e(
+                    { onClick(sale) },
+                    Modifier
+                        .background(MaterialTheme.colors.secondaryVariant, CircleShape)
+                        .size(28.dp)
+                        .padding(5.dp),
+                    painterResource(R.drawable.camera_home_fill)
+                )
+            }
+        }
+    }
+    fun androidx.fragment.app.K_2.requestLocationPermissions(listener: LocationPermissionListener) {
+        val permissions = arrayOf(
+            "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION"
+        )
+        Q8.a_2.o(this, permissions, { }, { }, { }, listener::granted).a()
+    }
+    @Composable
+    fun showFilterDialog(onDismiss: () -> Unit) {
+        // Obtain a view model instance specifically for the filter dialog
+        val vm = viewModel<PaymentViewModel>(
+            viewModelStoreOwner = LocalViewModelStoreOwner.current
+                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        )
+
+        val origin     by vm.origin.collectAsState()
+        val employeeId by vm.employeeId.collectAsState()
+        val employees  by vm.employees.collectAsState()
+        val origins    by vm.origins.collectAsState()
+        val paymentId  by vm.paymentId.collectAsState()
+        // This is null when the context is not an AppCompatActivity, and then Apply does nothing.
+        val activity  = LocalContext.current as? AppCompatActivity
+
+        showFilterContent(
+            employeeId       = employeeId,
+            origin           = origin,
+            paymentId        = paymentId,
+            employees        = employees,
+            origins          = origins,
+            payments         = vm.statusFilters,
+            onOrigin         = vm::setOrigin,
+            onEmployee       = vm::setEmployeeId,
+            onApply          = {
+                applyOrderFilter(activity, onDismiss, employeeId, origin, paymentId)
+            },
+            onReset          = { onDismiss() },
+            onPayment        = vm::setPaymentId
+        )
+    }
+
+    fun applyOrderFilter(
+        activity: AppCompatActivity?,
+        onDismiss: () -> Unit,
+        employeeId: Int,
+        origin: String?,
+        paymentId: Int
+    ) {
+        // Without an activity it returns before onDismiss, so the dialog stays open.
+        val fragmentManager = activity?.supportFragmentManager ?: return
+        // Listeners must use the same request key and bundle keys. ORIGIN_ID may be null.
+        fragmentManager.setFragmentResult(
+            "ORDER_FILTER",
+            bundleOf(
+                "EMPLOYEE_ID" to employeeId,
+                "ORIGIN_ID"   to origin,
+                "PAYMENT_ID"  to paymentId
+            )
+        )
+        // The dialog is dismissed only after the result is delivered.
+        onDismiss()
+    }
+    @Composable
+    fun showFilterContent(
+        employeeId: Int,
+        origin: String?,
+        paymentId: Int,
+        employees: List<EmployeeRealm>,
+        origins: List<SAOrigin>,
+        payments: List<Pair<Int, String>>,
+        onOrigin: (String) -> Unit,
+        onEmployee: (Int) -> Unit,
+        onApply: () -> Unit,
+        onReset: () -> Unit,
+        onPayment: (Int) -> Unit
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Box(
+                modifier = Modifier
+                    .width(100.dp)
+                    .height(4.dp)
+                    .background(Color.White, RectangleShape)
+                    .align(Alignment.CenterHorizontally)
+            )
+            Text(
+                "Filtros de pedidos",
+                modifier = Modifier.padding(top = 16.dp, bottom = 32.dp),
+                style = MaterialTheme.typography.h5
+            )
+            // Employee and origin selectors are hidden when their lists are empty; the payment
+            // selector is always shown.
+            if (employees.isNotEmpty()) {
+                // With no matching id, the selector gets an empty selection.
+                val selectedEmployee = employees.firstOrNull { it.id == employeeId }
+                io.realm.f_2.c(
+                    Modifier.fillMaxWidth(),
+                    employees,
+                    "Empleado",
+                    selectedEmployee?.let(::listOf) ?: emptyList(),
+                    { employee: EmployeeRealm -> employee.toString() },
+                    { employee: EmployeeRealm -> onEmployee(employee.id) }
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+            if (origins.isNotEmpty()) {
+                val selectedOrigin = origins.firstOrNull { it.code == origin }
+                io.realm.f_2.c(
+                    Modifier.fillMaxWidth(),
+                    origins,
+                    "Origen",
+                    selectedOrigin?.let(::listOf) ?: emptyList(),
+                    { saOrigin: SAOrigin -> saOrigin.toString() },
+                    { saOrigin: SAOrigin -> onOrigin(saOrigin.code) }
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+
+            val selectedPayment = payments.firstOrNull { (id, _) -> id == paymentId }
+            io.realm.f_2.c(
+                Modifier.fillMaxWidth(),
+                payments,
+                "Estado de pago",
+                selectedPayment?.let(::listOf) ?: emptyList(),
+                { payment: Pair<Int, String> -> payment.second },
+                { payment: Pair<Int, String> -> onPayment(payment.first) }
+            )
+            Spacer(modifier = Modifier.height(32.dp))
+            Row {
+                Button(
+                    onClick = { onReset() },
+                    modifier = Modifier.weight(1f),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primaryVariant)
+                ) { Text("Limpiar") }
+                Spacer(modifier = Modifier.width(10.dp))
+                Button(
+                    onClick = { onApply() },
+                    modifier = Modifier.weight(1f)
+                ) { Text("Aplicar") }
+            }
+        }
+    }
+    @Composable
+    fun showReturnProducts(
+        navController: NavHostController = rememberNavController(),
+        viewModel: ReturnProductsViewModel,
+        onFinishPressed: () -> Unit
+    ) {
+        // startDestination must match a route added by returnProductsGraph, or NavHost throws.
+        NavHost(navController = navController, startDestination = "returnProducts") {
+            returnProductsGraph(onFinishPressed, viewModel, navController)
+        }
+    }
+    fun packTextRange(start: Int, end: Int): Long {
+        // Both ends must be non-negative or IllegalArgumentException is thrown. Start greater than
+        // end is accepted.
+        require(start >= 0) { "start cannot be negative. [start: $start, end: $end]" }
+        require(end >= 0) { "end cannot be negative. [start: $start, end: $end]" }
+        // The start goes in the high 32 bits and the end in the low 32. The mask keeps a
+        // sign-extended end from overwriting the start. For example, start 3 and end 7 give
+        // 0x0000000300000007.
+        return (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFF)
+    }
+    @Composable
+    fun showVoucherDialog(list: List<Any>, onDismiss: () -> Unit, onShowUrlImage: (String) -> Unit) {
+        Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.SpaceEvenly) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text("Vouchers", style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.Bold))
+                IconButton(onClick = onDismiss) { Icon(Icons.Default.Close, contentDescription = null) }
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.Top
+            ) {
+                Text("Descripcion", style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold))
+                Text("Imagen", style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold))
+            }
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                // Items have no key, so identical vouchers cannot be told apart. The text shown is
+                // also what onShowUrlImage receives.
+                items(list) { voucher ->
+                    Text(
+                        text = voucher.toString(),
+                        modifier = Modifier.clickable { onShowUrlImage(voucher.toString()) }
+                    )
+                }
+            }
+        }
+    }
+    @Composable
+    fun LazyItemScope.showRouteList(route: RouteEntity, onRouteClick: (RouteEntity) -> Unit, onStartRoute: (RouteEntity) -> Unit){
+        showRouteItem(
+            modifier = Modifier
+                .fillParentMaxWidth()
+                .padding(bottom = 16.dp)
+                .wrapContentHeight(),
+            routeEntity = route,
+            onRouteClick = onRouteClick,
+            onStartRoute = onStartRoute)
+    }
+    @Composable
+    fun showRouteItem(
+        modifier: Modifier,
+        routeEntity: RouteEntity,
+        onRouteClick: (RouteEntity) -> Unit,
+        onStartRoute: (RouteEntity) -> Unit
+    ){
+        val textStyle = LocalTextStyle.current.copy(fontSize = 13.sp, fontWeight = FontWeight.Light)
+        Card(
+            modifier = modifier,
+            elevation = 4.dp
+        ) {
+            // The whole column opens the route. The inner TextButton takes its own click, so
+            // starting a route does not also trigger onRouteClick.
+            Column(modifier = Modifier.clickable { onRouteClick(routeEntity) }) {
+                Text(routeEntity.name, style = textStyle)
+                TextButton(onClick = { onStartRoute(routeEntity) }) {
+                    Icon(Icons.Default.PlayArrow, contentDescription = null)
+                }
+            }
+        }
+    }
+    /**
+     * Size 3 appends "?,?,?". Zero or a negative size appends nothing. Existing content is kept,
+     * with no separator added before it.
+     */
+    fun appendPlaceholders(size: Int,sb: StringBuilder) {
+        repeat(size) { index ->
+            sb.append("?")
+            if (index < size - 1) sb.append(",")
+        }
+    }
+    suspend fun runInScope(
+        scope: E0.K_2,
+        block: Function2<*, *, *>
+    ) {
+        val context = coroutineContext
+        scope.y0(C.f0_2(context, block))
+    }
+    /**
+     * Each end is clamped into 0..length. For example, length 5 and packed (3, 9) give (3, 5). A
+     * negative length makes coerceIn throw.
+     */
+    fun coerceTextRange(length: Int,range: Long): Long {
+        val rawStart = (range shr 32).toInt()
+        val start = rawStart.coerceIn(0, length)
+        // Low halves at or above 2^31 become negative here and are clamped to 0.
+        val rawEnd = (range and 0xFFFFFFFF).toInt()
+        val end = rawEnd.coerceIn(0, length)
+        // An in-range value is returned as the same Long, with no repacking.
+        return if (start == rawStart && end == rawEnd) {
+            range
+        } else {
+            packTextRange(start, end)
+        }
+    }
+    // Awaits further events in the final pass while any change of the latest event is flagged.
+    suspend fun collectUntilFinal(scope: E0.I_2) {
+        // If no change in the current event is flagged, this returns without awaiting.
+        var changes: List<E0.v_2> = scope.w.J.a
+        while (changes.any { it.d }) {
+            changes = scope.b(E0.j_2.Final).a
+        }
+    }
+    /**
+     * For example, source 200x100 and target 100x100 give sx 0.5 and sy 1.0. Branch 1 takes the
+     * larger ratio, so both sides reach the target; branch 2 takes the smaller, so both fit inside
+     * it. A zero source side gives an infinite ratio, not an exception.
+     */
+    fun computeScale(sw: Int, sh: Int, tw: Int, th: Int, mode: Int): Double {
+        val sx = tw.toDouble() / sw
+        val sy = th.toDouble() / sh
+        return when (j3.g_2.`$EnumSwitchMapping$0`[z.k.e(mode)]) {
+            1 -> max(sx, sy)
+            2 -> min(sx, sy)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+    /**
+     * An empty array gives an empty ByteArray. The first null throws IllegalArgumentException, so
+     * no partial result is returned.
+     */
+    fun toPrimitiveBytes(array: Array<Byte?>): ByteArray {
+        val byteArray = ByteArray(array.size)
+        for (index in array.indices) {
+            val byte = array[index]
+            byteArray[index] = byte ?: throw IllegalArgumentException("Byte arrays cannot contain null values.")
+        }
+        return byteArray
+    }
+    fun scanHintParent(connection: InputConnection?, editorInfo: EditorInfo, textView: TextView) {
+        if(connection!=null && editorInfo.hintText==null){
+            var parent = textView.parent
+            while (parent is View) parent = parent.parent
+        }
+    }
+    /**
+     * Ordinals 0, 1 and 2 map to 1, 2 and 3; any other value falls back to 1.
+     */
+    fun indexFromOrdinal(ordinal: Int): Int {
+        for (i in intArrayOf(1, 2, 3)) if (i - 1 == ordinal) return i
+        return 1
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.payment2
+
+import app.attach.Callback
+import app.compose.material.ListState
+import app.compose.material.PaymentVisibility
+
+class HiddenStateLambda(
+    private val state: ListState,
+    private val onHidden: Callback?,
+) {
+    /**
+     * Only the Hidden visibility triggers a dismissal. A null onHidden makes this a no-op.
+     */
+    suspend fun invoke() {
+        if (state.visibility() == PaymentVisibility.Hidden) {
+            onHidden?.let { dismissable -> dismissable.dismiss() }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.payment2
+
+import Z.c0_2
+import com.dorsaren.makipos.data.entity.BankAccount
+import com.dorsaren.makipos.data.entity.PaymentType
+import payments.PaymentTypes
+
+/**
+ * Tells whether the edited payment differs from the stored [sale_paymentType].
+ */
+class PaymentChangeCheck(
+    val sale_hasBankAccount: Boolean,
+    val sale_paymentType: PaymentType,
+    val sale_amountState: c0_2<String>,
+    val sale_bankAccountState: c0_2<BankAccount?>,
+    val sale_operationState: c0_2<String>,
+    val sale_voucherState: c0_2<String>,
+) : Function0<Boolean> {
+
+    override fun invoke(): Boolean {
+        val amount: Number? = zc.i_2.C(sale_amountState.value)
+        // A zero, negative or unparseable amount is never a change. For example "0.00" parses to 0
+        // and becomes null.
+        val positiveAmount = if (amount == null || !(amount.toFloat() > 0.0f)) null else amount
+        val changedAmount = positiveAmount != null && sale_amountState.value != "0"
+
+        // The bank account counts only when the feature is on and the type uses one. Two null ids
+        // are equal.
+        val changedBankAccount = if (sale_hasBankAccount && PaymentTypes.usesBankAccount(sale_paymentType)) {
+            val selectedId = sale_bankAccountState.value?.id
+            val currentId = sale_paymentType.bankAccount?.id
+            selectedId != currentId
+        } else {
+            false
+        }
+
+        val sameOperation = sale_operationState.value == sale_paymentType.numberOperation
+        val sameVoucher = sale_voucherState.value == sale_paymentType.urlVoucher
+        // Any one difference is enough to report a change.
+        return changedAmount || changedBankAccount || !sameVoucher || !sameOperation
+    }
+}

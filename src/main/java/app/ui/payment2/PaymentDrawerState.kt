@@ -1,0 +1,22 @@
+package app.ui.payment2
+
+import androidx.compose.material3.DrawerState
+import app.actions2.StateSetterFunction
+import com.dorsaren.makipos.data.entity.PaymentType
+import kotlinx.coroutines.CoroutineScope
+
+data class PaymentDrawerState(
+    val coroutineScope: CoroutineScope,
+    val editedPaymentType: PaymentType?,
+    val editDrawerKey: Long,
+    val drawerState: DrawerState,
+    val onSetEditPayment: StateSetterFunction
+) {
+    /**
+     * Only forwards to onSetEditPayment; this instance's editedPaymentType is a val and does not
+     * change.
+     */
+    fun selectPaymentType(typePayment: PaymentType) {
+        this.onSetEditPayment(typePayment)
+    }
+}

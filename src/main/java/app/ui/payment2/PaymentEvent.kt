@@ -1,0 +1,32 @@
+package app.ui.payment2
+
+import com.dorsaren.makipos.data.entity.AdvancedPaymentTypes
+import com.dorsaren.makipos.data.entity.Customer
+import com.dorsaren.makipos.data.entity.Employee
+import com.dorsaren.makipos.data.entity.PaymentType
+import com.dorsaren.makipos.data.entity.Quota
+
+/**
+ * Callbacks the payment screen raises. Data-class equality compares each lambda by reference, so
+ * new lambdas make a new instance unequal.
+ */
+data class PaymentEvent(
+    val onPaymentSubmit: (PaymentType) -> Unit,
+    val onPaymentDelete: (PaymentType) -> Unit,
+    val onSetGenericCustomer: () -> Unit,
+    val onCustomerDelete: () -> Unit,
+    val onBackPressed: () -> Unit,
+    val onCustomerSelected: (Customer) -> Unit,
+    val setComment: (String) -> Unit,
+    val onSelectedPaymentMethod: (String) -> Unit,
+    val onNumberQuotas: (Int) -> Unit,
+    val onIntervalTypeSelected: (AdvancedPaymentTypes) -> Unit,
+    val onSetFirstDate: () -> Unit,
+    val onUpdateQuotaDate: (Quota) -> Unit,
+    val onSubmit: () -> Unit,
+    val setCustomer: (Customer, String) -> Unit,
+    val onPointsApply: (Int, Int) -> Unit,
+    val onDiscountChange: (Float, Float) -> Unit,
+    val onSelectedEmployee: (Employee) -> Unit,
+    val onAttachClick: (() -> Unit?) -> Unit,
+)

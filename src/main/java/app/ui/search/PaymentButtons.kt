@@ -1,0 +1,49 @@
+package app.ui.search
+
+import F.z0_2
+import S.d4_2
+import Z.q_2
+
+/**
+ * One class serves both buttons: variant 0 draws the "Pagar" label and every other value draws
+ * "Historial", with different trailing masks.
+ */
+class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, q_2, Int, Unit> {
+    override fun invoke(scope: z0_2, composer: q_2, changed: Int) {
+        when (variant) {
+            0 -> {
+                // Skip when nothing changed and the composer allows skipping.
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else {
+                    d4_2.b(
+                        "Pagar", null, 0L, k5.d_2.r(12), null, null, null, 0L, null, e1.i_2(3), 0L, 0, false,
+                        0, 0, null, null, composer, 3078, 0, 130550,
+                    )
+                }
+            }
+
+            else -> {
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else {
+                    d4_2.b(
+                        "Historial", null, 0L, k5.d_2.r(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 3078, 0, 131062,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Shared instances, so each variant is built once and reused rather than created per call.
+     */
+    companion object {
+        @JvmField
+        val PAY_BUTTON = PaymentButtons(0)
+
+        @JvmField
+        val HISTORY_BUTTON = PaymentButtons(1)
+    }
+}

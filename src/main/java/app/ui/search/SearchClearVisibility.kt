@@ -1,0 +1,161 @@
+package app.ui.search
+
+import F.k
+import F.w_2
+import S.B1_2
+import S.I0_2
+import S.X_2
+import S.k0_2
+import S.m0_2
+import Z.q_2
+import app.product.ui.ChipTokens
+import app.printer.ui.ValueCallback
+import app.ui.common.CommonComposables
+import app.attendance3.ContentComposables
+import l0.m_2
+
+/**
+ * Variants 0 to 2 draw a 24-size icon button with different content. Any other value draws a
+ * column with a text button between two I0_2.f calls. Every branch calls onClose through a cached
+ * ValueCallback.
+ */
+class SearchClearVisibility(
+    @JvmField val variant: Int,
+    @JvmField val onClose: (String) -> Unit,
+) : Function3<y.p_2, q_2, Int, Unit> {
+    override fun invoke(scope: y.p_2, composer: q_2, changed: Int) {
+        val modifier = m_2.r
+        val empty = Z.m_2.a
+        when (variant) {
+            0 -> {
+                // This V call pairs with the p(false) below. Keep the cache read and write between
+                // them.
+                composer.V(1133919936)
+                val callbackChanged = composer.f(onClose)
+                // Cached click handler, recreated when the callback changes.
+                var onClick = composer.K()
+                if (callbackChanged || onClick === empty) {
+                    // The first ValueCallback argument differs per branch (6, 7, 14, 28). Keep
+                    // each number with its branch.
+                    onClick = ValueCallback(6, onClose)
+                    composer.f0(onClick)
+                }
+                composer.p(false)
+                B1_2.a(
+                    onClick as Function0<Unit>,
+                    androidx.compose.foundation.layout.c_2.j(modifier, 24f),
+                    false,
+                    null,
+                    ReceivablesSingletons.accountsFooter,
+                    composer,
+                    24624,
+                    12,
+                )
+            }
+
+            1 -> {
+                composer.V(-906739576)
+                val callbackChanged = composer.f(onClose)
+                var onClick = composer.K()
+                if (callbackChanged || onClick === empty) {
+                    onClick = ValueCallback(7, onClose)
+                    composer.f0(onClick)
+                }
+                composer.p(false)
+                B1_2.a(
+                    onClick as Function0<Unit>,
+                    androidx.compose.foundation.layout.c_2.j(modifier, 24f),
+                    false,
+                    null,
+                    CommonComposables.clearIconContent,
+                    composer,
+                    24624,
+                    12,
+                )
+            }
+
+            2 -> {
+                composer.V(-1319033444)
+                val callbackChanged = composer.f(onClose)
+                var onClick = composer.K()
+                if (callbackChanged || onClick === empty) {
+                    onClick = ValueCallback(14, onClose)
+                    composer.f0(onClick)
+                }
+                composer.p(false)
+                B1_2.a(
+                    onClick as Function0<Unit>,
+                    androidx.compose.foundation.layout.c_2.j(modifier, 24f),
+                    false,
+                    null,
+                    ContentComposables.clearButtonContent,
+                    composer,
+                    24624,
+                    12,
+                )
+            }
+
+            else -> {
+                val columnModifier = m_2.r
+                val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 0)
+                val keyHash = composer.P
+                val locals = composer.m()
+                val materialized = l0.a_2.d(composer, columnModifier)
+                K0.l_2.b.javaClass
+                val nodeFactory = K0.k.b
+                composer.Z()
+                // Z comes before this choice. After it, the G setters run in a fixed order:
+                // policy, locals, key hash, then materialized modifier.
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.i0()
+                }
+                Z.e_2.G(composer, columnPolicy, K0.k.g)
+                Z.e_2.G(composer, locals, K0.k.f)
+                val setKeyHash = K0.k.j
+                // The key hash is written only when O is set or the stored value differs from
+                // keyHash, so an unchanged hash is not rewritten.
+                if (composer.O || composer.K() != keyHash) {
+                    r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                }
+                Z.e_2.G(composer, materialized, K0.k.d)
+                I0_2.f(
+                    androidx.compose.foundation.layout.a_2.n(columnModifier, 0f, 16f, 0f, 0f, 13),
+                    0L,
+                    0f,
+                    0f,
+                    composer,
+                    6,
+                    14,
+                )
+                X_2.a
+                val colors = X_2.c((composer.k(m0_2.a) as k0_2).e(), composer, 5)
+                val buttonModifier = androidx.compose.foundation.layout.c_2.c(columnModifier, 1f)
+                composer.V(-971921859)
+                val callbackChanged = composer.f(onClose)
+                var onClick = composer.K()
+                if (callbackChanged || onClick === empty) {
+                    onClick = ValueCallback(28, onClose)
+                    composer.f0(onClick)
+                }
+                composer.p(false)
+                I0_2.q(
+                    onClick as Function0<Unit>,
+                    buttonModifier,
+                    false,
+                    colors,
+                    null,
+                    ChipTokens.textButtonContent,
+                    composer,
+                    805306416,
+                    380,
+                )
+                I0_2.f(null, 0L, 0f, 0f, composer, 0, 15)
+                // This p(true) pairs with the Z call above that began this column. Removing either
+                // unbalances the composer.
+                composer.p(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.search
+
+import core.AppContext
+import app.repository.SalesRepository
+import app.repository.SupplierRequest
+import v2.G1_2
+import v2.H1
+import v2.I1
+import v2.K1_2
+import v2.L1_2
+
+class SearchPagingSource(
+    @JvmField val search: String,
+    @JvmField val repository: SalesRepository,
+    @JvmField val mode: Int
+) : K1_2<Int, Any>() {
+
+    /**
+     * Defaults to mode 1, the listSuppliers query.
+     */
+    constructor(search: String) : this(
+        search,
+        run {
+            val app = AppContext.application
+            SalesRepository()
+        },
+        1
+    )
+
+    /**
+     * Always 1, so whatever state is passed, a refresh restarts from the first page.
+     */
+    override fun b(state: L1_2<Int, Any>): Int? = 1
+
+    // mode selects which repository query backs the pages; keys are page numbers starting at 1.
+    override suspend fun d(params: G1_2<Int>) = when (mode) {
+        0 -> {
+            try {
+                val page = params.a() ?: 1
+                val pageSize = params.a
+                val dataList = repository.searchSuppliers(SupplierRequest(search, pageSize, page))
+                // A short page ends paging. With pageSize 20, 13 results give a null next key,
+                // while exactly 20 give page + 1, which may come back empty.
+                I1<Int, Any>(if (dataList.size < pageSize) null else page + 1, dataList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                H1<Int, Any>(e)
+            }
+        }
+        1 -> {
+            val page = params.a() ?: 1
+            val pageSize = params.a
+            try {
+                val dataList = repository.listSuppliers(SupplierRequest(search, pageSize, page))
+                // Paging ends only on an empty page, so reaching the end always costs one extra
+                // request.
+                I1<Int, Any>(if (dataList.isNotEmpty()) page + 1 else null, dataList)
+            } catch (e: Exception) {
+                H1<Int, Any>(e)
+            }
+        }
+        else -> {
+            try {
+                val page = params.a() ?: 1
+                val pageSize = params.a
+                val dataList = repository.searchCustomers(pageSize, page, search)
+                // Same short-page rule as mode 0.
+                I1<Int, Any>(if (dataList.size < pageSize) null else page + 1, dataList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                H1<Int, Any>(e)
+            }
+        }
+    }
+}

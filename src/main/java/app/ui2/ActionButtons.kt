@@ -1,0 +1,43 @@
+package app.ui2
+
+import F.z0_2
+import S.D1_2
+import S.d4_2
+import Z.q_2
+import app.maps.c_2
+
+// Contents of the "Actualizar Cantidad" buttons and of an icon-only text button
+class ActionButtons private constructor(private val kind: Int) : Function3<z0_2, q_2, Int, Unit> {
+
+    /**
+     * p1 is never read.
+     */
+    override fun invoke(p1: z0_2, p2: q_2, p3: Int) {
+        // Skip when the inputs did not change
+        if ((p3 and 0x11) == 16 && p2.B()) {
+            p2.P()
+            return
+        }
+        // The private constructor only makes kinds 0, 1 and 2; kind 2 takes the else branch.
+        when (kind) {
+            0 -> d4_2.b("Actualizar Cantidad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, p2, 6, 0, 131070)
+            // Makes the same call as kind 0.
+            1 -> d4_2.b("Actualizar Cantidad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, p2, 6, 0, 131070)
+            else -> D1_2.b(c_2.q(), "", null, 0L, p2, 48, 12)
+        }
+    }
+
+    companion object {
+        // Shared instances of the button contents
+        @JvmField
+        val ACTUALIZAR_CANTIDAD = ActionButtons(0)
+
+        @JvmField
+        val ACTUALIZAR_CANTIDAD_ALT = ActionButtons(1)
+
+        @JvmField
+        val TEXT_BUTTON = ActionButtons(2)
+    }
+}

@@ -1,0 +1,198 @@
+package com.dorsaren.makipos
+
+import A1.A_2
+import A1.q_2
+import B1.c_2
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentCallbacks2
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.util.Log
+import app.api.ApiFactory
+import app.core.AppContext
+import app.core.ResponseListener
+import app.flow.PrinterClient
+import app.notification.WarningChannel
+import app.settings2.SettingsLoader
+import app.storage.PrefsStore
+import com.zaltero.corelocation.CoreLocation
+import com.zaltero.corelocation.core.NotificationSupport
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity
+import io.realm.Realm
+import io.realm.V
+import java.io.File
+import java.util.concurrent.Executors
+import app.ui.products.f_2
+
+class MainApplication : Application() {
+ var lastActiveTime: Long = 0
+ var notified: Boolean = false
+ var inForeground: Boolean = false
+ lateinit var activityTracker: ResponseListener
+
+ companion object {
+  @JvmField
+  val DEFAULT_FLAG: Int = 0
+ }
+ override fun attachBaseContext(base: Context) {
+  super.attachBaseContext(base)
+  // Instalación de MultiDex
+  Log.i("MultiDex", "Installing application")
+  // When the VM already supports multidex, patching is skipped entirely.
+  if (r2.a_2.b) {
+   Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
+  } else {
+   try {
+    val applicationInfo: ApplicationInfo? = try {
+     getApplicationInfo()
+    } catch (e: RuntimeException) {
+     Log.w("MultiDex",
+      "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+      e)
+     null
+    }
+    if (applicationInfo == null) {
+     Log.i("MultiDex",
+      "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.")
+     // Returning here skips the "install done" log; this is the path taken on test contexts.
+     return
+    }
+    r2.a_2.b(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+   } catch (e: Exception) {
+    Log.e("MultiDex", "MultiDex installation failure", e)
+    // Rethrown so that application start fails instead of running with classes missing.
+    throw RuntimeException("MultiDex installation failed (" + e.message + ").")
+   }
+   Log.i("MultiDex", "install done")
+  }
+ }
+
+ override fun onCreate() {
+  super.onCreate()
+
+  // ✅ INYECTAR el applicationContext en el objeto
+  AppContext.application = this
+
+  // ✅ Inicializar el servicio de impresoras
+  val printer = PrinterClient.instance
+  printer.context = applicationContext
+  val intent = Intent()
+  // A service intent needs an explicit package to be delivered.
+  intent.setPackage("woyou.aidlservice.jiuiv5")
+  intent.action = "woyou.aidlservice.jiuiv5.IWoyouService"
+  // Starting the service as well as binding keeps it alive independently of this binding;
+  // BIND_AUTO_CREATE creates it if it is not already running.
+  applicationContext.startService(intent)
+  applicationContext.bindService(intent, printer.connection, Context.BIND_AUTO_CREATE)
+
+  activityTracker = ResponseListener()
+  ApiFactory.authBaseUrl = "https://acl.backend.example/api/"
+  ApiFactory.productsBaseUrl = "https://products2.backend.example/"
+  ApiFactory.customerBaseUrl = "https://swconsult.backend.example/"
+  ApiFactory.salesBaseUrl = "https://sales.backend.example/"
+  ApiFactory.generalBaseUrl = "https://production.backend.example/"
+  ApiFactory.appVersion = 621
+  // activityTracker must be created above before it is handed to ApiFactory here.
+  ApiFactory.errorListener = activityTracker
+  ApiFactory.application = this
+  CoreLocation.init(this)
+
+  f_2.f(this)
+
+  // Initialisation is serialised on the Realm class lock.
+  synchronized(Realm::class.java) {
+   Realm.f0(this)
+  }
+  SettingsLoader.appContext = this
+  PrefsStore.contextRef = this
+  val configuration = Realm.c0()
+  if (configuration != null) {
+   // The default configuration is replaced only while it still uses the file name "default.realm".
+   if (configuration.b == "default.realm") {
+    // Reemplaza la configuración por defecto de Realm
+    val config2 = V()
+    config2.e = true
+    Realm.i0(config2.a())
+    Realm.d0()
+   }
+  }
+
+  // The current activity is cleared before the callbacks start updating it.
+  activityTracker.currentActivity = null
+  registerActivityLifecycleCallbacks(activityTracker)
+
+  val customerHolder = L5.a_2(
+   25
+  )
+  // Customer work runs on at most 2 threads at once.
+  customerHolder.s = Executors.newFixedThreadPool(2)
+  val customerWorkerFactory = S2.a_2(
+   customerHolder
+  )
+
+  T2.s_2.M(this, customerWorkerFactory)
+
+ }
+
+ override fun onTrimMemory(level: Int) {
+  super.onTrimMemory(level)
+  // Reacts only when the app's UI has just gone out of view.
+  if(level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+   // Comparing with true treats a null result as not running.
+   if(CoreLocation.getInstance().isRunning().d() == true) {
+    val builder: q_2?
+    val text = "No se olvide que tiene la localizacion corriendo en segundo plano"
+    // A fixed ID means a repeated warning replaces the earlier one instead of stacking.
+    val NOTIFICATION_ID = 1
+    val notificationIntent = Intent(this, DashboardActivity::class.java)
+    // The tapped notification opens the dashboard in a fresh task, clearing earlier activities.
+    notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+    val pendingIntent: PendingIntent
+    // From API 31 a PendingIntent must declare its mutability; FLAG_IMMUTABLE does that.
+    pendingIntent = if(android.os.Build.VERSION.SDK_INT >= 31) {
+     PendingIntent.getActivity(
+      this,
+      0,
+      notificationIntent,
+      PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+     )
+    } else {
+     PendingIntent.getActivity(
+     this,
+     0,
+     notificationIntent,
+     PendingIntent.FLAG_UPDATE_CURRENT
+    )}
+    // Notification channels exist only from API 26, and the channel must be registered before
+    // posting.
+    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+     NotificationSupport.prepare()
+     val channel: NotificationChannel = WarningChannel.create()
+     WarningChannel.configure(channel)
+     val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+     nm!!.createNotificationChannel(channel)
+    }
+    builder = q_2(this, "WARNING CHANNEL")
+    builder.e = q_2.b("Advertencia")
+    builder.f = q_2.b(text)
+    builder.v.icon = R.drawable.ic_warn
+    builder.k = 0
+    builder.g = pendingIntent
+    builder.c(Notification.FLAG_AUTO_CANCEL, true)
+    val notificationManager = A_2(this)
+    // Without the POST_NOTIFICATIONS permission nothing is posted, and no error is raised.
+    if(c_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+     notificationManager.a(NOTIFICATION_ID, builder.a())
+    }
+   }
+  }
+ }
+
+}

@@ -1,0 +1,15 @@
+package com.dorsaren.makipos.app.finance
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.compose.ComposableLambdas
+
+class FinanceActivity : AppCompatActivity() {
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The whole screen is a prebuilt composable lambda. Nothing is read from the intent.
+        setContent(content = ComposableLambdas.oneLambda)
+    }
+}

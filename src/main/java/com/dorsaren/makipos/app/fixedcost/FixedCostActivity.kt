@@ -1,0 +1,14 @@
+package com.dorsaren.makipos.app.fixedcost
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.expense.ComposableCache
+
+class FixedCostActivity : AppCompatActivity() {
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Content is a cached composable lambda. Neither the intent nor saved state is used.
+        setContent(content = ComposableCache.bannerLambda)
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorsaren.makipos.app.inventories.process;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dorsaren.makipos.data.model.Product;
+
+/**
+ * Row holder for one search result. `product` is reassigned on every bind, so the click listener
+ * always reads the item the row currently shows.
+ */
+class SearchProductAdapter$SearchProductViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType;
+    public Product product;
+    @BindView
+    TextView productCode;
+    @BindView
+    TextView productDate;
+    @BindView
+    ImageView productImage;
+    @BindView
+    TextView productName;
+
+    static {
+        viewType = 0;
+    }
+
+    public SearchProductAdapter$SearchProductViewHolder(View view) {
+        super(view);
+    }
+}

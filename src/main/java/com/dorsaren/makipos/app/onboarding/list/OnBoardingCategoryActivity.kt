@@ -1,0 +1,23 @@
+package com.dorsaren.makipos.app.onboarding.list
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.add
+import androidx.fragment.app.commit
+import com.dorsaren.makipos.R
+import app.onboarding2.OnBoardingListFragment
+
+class OnBoardingCategoryActivity : AppCompatActivity(R.layout.activity_simple) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(R.style.CategoryTheme)
+        // Only on first creation; after recreation the fragment manager restores the fragment, so
+        // adding it again would stack a second copy.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add<OnBoardingListFragment>(R.id.fragment_container_view, tag = "fragment", args = intent.extras)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorsaren.makipos.app.orders.queue
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.sync.OrderQueueLambdas
+
+class OrderQueueActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The whole screen is the composable held in OrderQueueLambdas.queueItemTwo.
+        setContent(content = OrderQueueLambdas.queueItemTwo)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorsaren.makipos.app.pin
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.pin.compose.PinScreenContent
+
+class PinActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Null when the extra is absent; it is passed on as is.
+        val employeeId = intent.getStringExtra("EMPLOYEE_CODE")
+        setContent {
+            PinScreenContent(employeeId)
+        }
+    }
+}

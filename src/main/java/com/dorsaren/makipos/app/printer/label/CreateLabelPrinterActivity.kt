@@ -1,0 +1,30 @@
+package com.dorsaren.makipos.app.printer.label
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.label.printer.CreateLabelScreenLambda
+import labelprinter.CreateLabelViewModel
+import app.label.printer.PrinterPermissionHandler
+import labelprinting.PrinterManager
+
+class CreateLabelPrinterActivity : AppCompatActivity() {
+    private val viewModel by lazy { CreateLabelViewModel() }
+    private val labelPrinterListener = PrinterPermissionHandler(this@CreateLabelPrinterActivity)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            CreateLabelScreenLambda()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Drops the printer connection whenever the screen leaves the foreground. The check skips
+        // disconnect when nothing is connected.
+        if (PrinterManager.getInstance(this).isConnected) PrinterManager.getInstance(
+            this
+        ).disconnect()
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorsaren.makipos.app.purchase
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.purchase3.PurchaseContent
+import purchase.PurchaseViewModel
+
+class PurchaseActivity : AppCompatActivity() {
+    private val viewModel by lazy { ViewModelProvider(this)[PurchaseViewModel::class.java] }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing extra defaults to -1. Zero or negative ids become null, e.g. -1 → null, 42 →
+        // 42.
+        val id = with(intent.getIntExtra("PURCHASE_ID", -1)) {
+            if(this > 0) this else null
+        }
+        setContent {
+            PurchaseContent(id)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorsaren.makipos.app.routes.sales
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.compose.preview.PreviewHolder
+
+class RoutesSaleActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The screen content is the composable stored in PreviewHolder.content.
+        setContent(content = PreviewHolder.content)
+    }
+}

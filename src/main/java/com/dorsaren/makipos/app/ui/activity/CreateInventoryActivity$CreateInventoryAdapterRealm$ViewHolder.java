@@ -1,0 +1,44 @@
+package com.dorsaren.makipos.app.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.deals.ClickDispatcher;
+import app.listeners.EditorActionListener;
+import app.ui.focus.FocusChangeHandler;
+
+/**
+ * Row of the products list. It binds its views and routes the row long press, the remove button,
+ * and the location field's editor action and focus change back to this holder.
+ */
+public class CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder extends RecyclerView.ViewHolder {
+    public final RealmProductAdapter adapter;
+    @BindView
+    View llaContent;
+    @BindView
+    TextView tviCode;
+    @BindView
+    TextView tviQuantity;
+    @BindView
+    EditText eteRowLocation;
+    @BindView
+    View imgRemove;
+    @BindView
+    TextView tviStock;
+
+    public CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder(RealmProductAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        ButterKnife.a(view, this);
+        llaContent.setOnLongClickListener(new ItemLongClickListener(this, 0));
+        imgRemove.setOnClickListener(new ClickDispatcher(this, 11));
+        eteRowLocation.setOnEditorActionListener(new EditorActionListener(this, 0));
+        eteRowLocation.setOnFocusChangeListener(new FocusChangeHandler(this, 2));
+    }
+}

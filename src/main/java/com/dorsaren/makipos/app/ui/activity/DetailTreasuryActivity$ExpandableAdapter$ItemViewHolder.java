@@ -1,0 +1,24 @@
+package com.dorsaren.makipos.app.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Holds two text columns. The constructor binds nothing, so the fields stay null until the
+ * ViewBinding class fills them.
+ */
+public class DetailTreasuryActivity$ExpandableAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
+    @BindView
+    TextView textColumn01;
+    @BindView
+    TextView textColumn02;
+
+    public DetailTreasuryActivity$ExpandableAdapter$ItemViewHolder(View itemView) {
+        super(itemView);
+    }
+
+}

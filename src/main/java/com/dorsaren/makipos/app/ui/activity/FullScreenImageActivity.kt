@@ -1,0 +1,39 @@
+package com.dorsaren.makipos.app.ui.activity
+
+import actions.ActivityClickListener
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.dorsaren.makipos.R
+import compat.LayoutActivity
+import imageload.ImageTransitions
+import text.StringExtensions
+
+class FullScreenImageActivity : LayoutActivity(2131558456) {
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val url: String? = intent.getStringExtra("URL_IMAGE")
+        val image: ImageView = findViewById(R.id.imageView)
+        // Missing, empty and .svg URLs skip loading and show the fixed drawable centred inside the
+        // view instead.
+        if (url != null && url.length != 0 && !StringExtensions.hasExtension(url, ".svg", false)) {
+            Glide
+                    .f(image)
+                    .m(url)
+                    .i(2131231096)
+                    .A(ImageTransitions.defaultTransition())
+                    .x(image)
+        } else {
+            image.setImageResource(2131231096)
+            image.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            image.invalidate()
+        }
+        findViewById<View>(R.id.imgClose).setOnClickListener(ActivityClickListener(this, 14))
+    }
+
+    companion object {
+        const val ZERO_FLAG: Int = 0
+    }
+}

@@ -1,0 +1,67 @@
+package com.dorsaren.makipos.app.ui.activity;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * items may be null, and getItemCount then reports 0.
+ */
+public final class InventoryDetailAdapter extends RecyclerView.Adapter {
+    public ArrayList<InventoryDetailResponse.InventoryDetail> items;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder holder = new DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder(android.support.v4.media.session.a_2.m(parent, 2131558734, parent, false));
+        // ButterKnife binds the holder's views once, when the view is created.
+        ButterKnife.a(holder.itemView, holder);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder viewHolder = (DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder) holder;
+        InventoryDetailResponse.InventoryDetail item = (InventoryDetailResponse.InventoryDetail) this.items.get(i);
+        // Rows with a null item or product are left unbound and keep whatever the recycled holder
+        // showed.
+        if (item != null && item.getProduct() != null) {
+            // Null or empty parts become "", e.g. code "A1", name "Rice" and no barcode give
+            // "(A1)\nRice\n".
+            String code = (item.getProduct().getCode() == null || item.getProduct().getCode().equals("")) ? "" : item.getProduct().getCode();
+            String name = (item.getProduct().getName() == null || item.getProduct().getName().equals("")) ? "" : item.getProduct().getName();
+            String autoBarcode = (item.getProduct().getAutoBarcode() == null || item.getProduct().getAutoBarcode().equals("")) ? "" : item.getProduct().getAutoBarcode();
+            StringBuilder builder = new StringBuilder();
+            builder.append("(");
+            builder.append(code);
+            builder.append(")\n");
+            viewHolder.tviName.setText(builder.toString() + name + "\n" + autoBarcode);
+            // A present brand must have a non-null name. Brand, stock and count are set only when
+            // present, otherwise the recycled values stay.
+            if (!(item.getBrand() == null || item.getBrand().getName().equals(""))) {
+                viewHolder.tviBrand.setText(item.getBrand().getName());
+            }
+            if (item.getStock() != null) {
+                viewHolder.tviStock.setText(String.valueOf(item.getStock()));
+            }
+            if (item.getComputed() != null) {
+                viewHolder.tviCount.setText(String.valueOf(item.getComputed()));
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        List<InventoryDetailResponse.InventoryDetail> list = this.items;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+}

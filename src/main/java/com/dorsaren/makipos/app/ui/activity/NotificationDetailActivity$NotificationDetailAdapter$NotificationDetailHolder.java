@@ -1,0 +1,35 @@
+package com.dorsaren.makipos.app.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.CountTextWatcher;
+
+import butterknife.BindView;
+
+/**
+ * Row for one notification detail. Its view fields are filled by the matching _ViewBinding class,
+ * and listener holds the row's count watcher.
+ */
+class NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder extends RecyclerView.ViewHolder {
+  public CountTextWatcher listener;
+
+  @BindView
+  EditText eteQuantityAccepted;
+
+  @BindView
+  EditText eteQuantityRejected;
+
+  @BindView
+  TextView tviCode;
+
+  @BindView
+  TextView tviStock;
+
+  public NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder(View source) {
+    super(source);
+  }
+}

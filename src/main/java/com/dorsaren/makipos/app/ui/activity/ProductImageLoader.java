@@ -1,0 +1,25 @@
+package com.dorsaren.makipos.app.ui.activity;
+
+import transition.ImageTransitions;
+
+/**
+ * Posted as a Runnable, so the activity may be gone by the time it runs. The destroyed check
+ * avoids starting a Glide load for a destroyed activity, which Glide rejects.
+ */
+public final class ProductImageLoader implements Runnable {
+    public final DetailProductActivity activity;
+    public final String imageUrl;
+
+    public ProductImageLoader(DetailProductActivity detailProductActivity, String str) {
+        this.activity = detailProductActivity;
+        this.imageUrl = str;
+    }
+
+    @Override
+    public void run() {
+        DetailProductActivity detailProductActivity = this.activity;
+        if (!detailProductActivity.isDestroyed()) {
+            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(detailProductActivity).g(detailProductActivity).m(this.imageUrl).i(2131231054)).A(ImageTransitions.defaultTransition()).x(detailProductActivity.iviProduct);
+        }
+    }
+}

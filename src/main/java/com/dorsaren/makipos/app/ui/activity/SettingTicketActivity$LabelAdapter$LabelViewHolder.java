@@ -1,0 +1,45 @@
+package com.dorsaren.makipos.app.ui.activity;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.w0_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Vista de una etiqueta de ticket.
+ */
+class SettingTicketActivity$LabelAdapter$LabelViewHolder extends w0_2 {
+
+    public static final int viewType = 0;
+
+    @BindView ImageView checkLabel;
+    @BindView ImageButton hideButton;
+    @BindView TextView sectionTitle;
+    @BindView TextView textLabel;
+    @BindView Group titleGroup;
+
+    public final MultiViewAdapter adapter;
+
+    /**
+     * Establece los listeners de los botones.
+     *
+     * @param viewObserver MultiViewAdapter
+     * @param itemView     vista de la etiqueta
+     */
+    SettingTicketActivity$LabelAdapter$LabelViewHolder(MultiViewAdapter viewObserver, View itemView) {
+        super(itemView);
+        // The adapter is stored first so the hide-button listener built from this holder can reach
+        // it.
+        adapter = viewObserver;
+        // Views must be bound before the listener is attached, otherwise hideButton is still null
+        // here.
+        ButterKnife.a(itemView, this);
+        hideButton.setOnClickListener(new ActionClickListener(this, 9));
+    }
+}

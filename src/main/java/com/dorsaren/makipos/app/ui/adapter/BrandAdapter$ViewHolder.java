@@ -1,0 +1,20 @@
+package com.dorsaren.makipos.app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+public class BrandAdapter$ViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Assigned by BrandAdapter$ViewHolder_ViewBinding and cleared by its unbind.
+     */
+    @BindView
+    TextView tviBrand;
+
+    public BrandAdapter$ViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorsaren.makipos.app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CategoryClickListener2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Row for one category. The click handler is attached once here, not on each bind.
+ */
+class CategoriesAdapter$CategoriesViewHolder extends RecyclerView.ViewHolder {
+    @BindView
+    View llaContent;
+    public final CategoryClickListener2 listener;
+    @BindView
+    TextView tviCategories;
+
+    public CategoriesAdapter$CategoriesViewHolder(View view, CategoryClickListener2 listener) {
+        super(view);
+        this.listener = listener;
+        ButterKnife.a(view, this);
+        // llaContent must already be assigned by the binding, otherwise this throws
+        // NullPointerException.
+        this.llaContent.setOnClickListener(new HolderClickListener(this, 0));
+    }
+}

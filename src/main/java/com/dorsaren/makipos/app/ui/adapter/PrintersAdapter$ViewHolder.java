@@ -1,0 +1,75 @@
+package com.dorsaren.makipos.app.ui.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.expense.ui2.ExpenseDeleteClickListener;
+import app.storage.PrefsStore;
+import app.ui.holder.TaggedHolder;
+import com.dorsaren.makipos.data.model.Printer;
+import spinner.AlertParams;
+
+import java.util.ArrayList;
+
+/**
+ * One printer row. itemView's tag must hold this row's Printer, or the casts below fail.
+ */
+public class PrintersAdapter$ViewHolder extends RecyclerView.ViewHolder {
+    @BindView
+    TextView mTviPrinterName;
+    @BindView
+    TextView mTviPrinterAddress;
+    @BindView
+    CheckBox mcbPrinterMain;
+
+    public final PrintersAdapter adapter;
+
+    public PrintersAdapter$ViewHolder(PrintersAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        ButterKnife.a(itemView, this);
+    }
+
+    @OnClick
+    public void checkedAsMain() {
+        // The first printer marked as main loses the flag, and this row gains it. index counts the
+        // printers before that one. For example, if the main printer was at position 2, row 2 is
+        // redrawn. If none was main, index equals the list size.
+        if (mcbPrinterMain.isChecked()) {
+            int index = 0;
+            for (Printer printer : (ArrayList<Printer>) adapter.printers) {
+                if (printer.isMainPrinter()) {
+                    printer.setMainPrinter(false);
+                    break;
+                }
+                index = index + 1;
+            }
+            ((Printer) itemView.getTag()).setMainPrinter(true);
+            adapter.notifyItemChanged(index);
+        } else {
+            ((Printer) itemView.getTag()).setMainPrinter(false);
+        }
+        // Saved in both branches, so the stored list follows every change.
+        PrefsStore.setPrinters(adapter.printers);
+    }
+
+    @OnClick
+    public void delete() {
+        // Only asks for confirmation here. The deletion itself is left to the listener on the
+        // positive button.
+        Printer printer = (Printer) itemView.getTag();
+        TaggedHolder taggedHolder = new TaggedHolder(adapter.context);
+        ((AlertParams) taggedHolder.target).message = "¿Desea eliminar la " +
+                "impresora " + printer.getName() + "?";
+        taggedHolder.setPositiveButton("SI", new ExpenseDeleteClickListener(this, printer));
+        taggedHolder.setNegativeButton("NO", null);
+        taggedHolder.show();
+    }
+}

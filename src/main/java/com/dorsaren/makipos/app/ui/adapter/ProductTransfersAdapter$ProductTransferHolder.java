@@ -1,0 +1,29 @@
+package com.dorsaren.makipos.app.ui.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Row of the product transfer list. The image, code, origin stock and transfer quantity views are
+ * assigned by its ViewBinding.
+ */
+public class ProductTransfersAdapter$ProductTransferHolder extends RecyclerView.ViewHolder {
+    @BindView
+    ImageView mImageProduct;
+    @BindView
+    TextView mProductCode;
+    @BindView
+    TextView mProductStockOrigin;
+    @BindView
+    EditText mProductTransfer;
+
+    public ProductTransfersAdapter$ProductTransferHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Row holder for one customer's debt. The buttons stay null until ButterKnife binds them, so
+ * binding must come before the listeners.
+ */
+class AmortizationFragment$CustomerDebtAdapter$CustomerDebtHolder
+        extends RecyclerView.ViewHolder {
+    public final CustomerDebtAdapter adapter;
+    @BindView
+    MaterialButton btnListAmortiz;
+    @BindView
+    MaterialButton btnListQuota;
+    @BindView
+    TextView mNroDocument;
+    @BindView
+    TextView mTextCustomer;
+    @BindView
+    TextView mTextDebt;
+
+    public AmortizationFragment$CustomerDebtAdapter$CustomerDebtHolder(
+            CustomerDebtAdapter debtAdapter, View view) {
+        super(view);
+        adapter = debtAdapter;
+        ButterKnife.a(view, (Object) this);
+        // 0 and 1 select which action each button runs through the same listener class.
+        btnListAmortiz.setOnClickListener(new CustomerDebtClickListener(this,0));
+        btnListQuota.setOnClickListener(new CustomerDebtClickListener(this,1));
+    }
+}

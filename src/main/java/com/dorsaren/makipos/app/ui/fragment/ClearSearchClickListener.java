@@ -1,0 +1,42 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import android.view.View;
+
+import base.BaseFragment;
+
+/**
+ * Type 0 clears the prospect search, type 1 the recount inventory search, and other types the
+ * requirement search.
+ */
+public final class ClearSearchClickListener implements View.OnClickListener {
+    public final BaseFragment host;
+    public final int type;
+
+    public ClearSearchClickListener(BaseFragment host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ProspectFragment prospectFragment = (ProspectFragment) this.host;
+                prospectFragment.mEteSearch.setText("");
+                // Only the last setVisibility counts, so the clear icon ends hidden.
+                prospectFragment.mImgClear.setVisibility(0);
+                prospectFragment.mImgClear.setVisibility(8);
+                return;
+            case 1:
+                RecountInventoryFragment recountInventoryFragment = (RecountInventoryFragment) this.host;
+                recountInventoryFragment.mEteSearch.setText("");
+                // The search icon comes back in place of the clear icon.
+                recountInventoryFragment.mImgClear.setVisibility(8);
+                recountInventoryFragment.mImgSearch.setVisibility(0);
+                return;
+            default:
+                ((RequirementFragment) this.host).mEteSearch.setText("");
+                return;
+        }
+    }
+}

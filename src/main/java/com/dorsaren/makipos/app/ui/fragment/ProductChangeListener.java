@@ -1,0 +1,23 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import io.realm.U;
+import io.realm.r0_2;
+
+/**
+ * On each results change, toggles the empty message and hands the results to the adapter.
+ */
+public final class ProductChangeListener implements U {
+    public final ProductFragment fragment;
+
+    public ProductChangeListener(ProductFragment productFragment) {
+        this.fragment = productFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        r0_2 results = (r0_2) obj;
+        ProductFragment productFragment = this.fragment;
+        productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);
+        productFragment.productAdapter.setResults(results);
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter;
+
+import io.realm.U;
+import io.realm.r0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The product list is captured at construction. On each results change that same list, not the
+ * delivered results, is copied into the adapter and used for totals.
+ */
+public final class ProductListUpdateListener implements U {
+    public final ProductFragment fragment;
+    public final List products;
+
+    public ProductListUpdateListener(ProductFragment productFragment, List list) {
+        this.fragment = productFragment;
+        this.products = list;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        r0_2 results = (r0_2) obj;
+        ProductFragment productFragment = this.fragment;
+        // The empty message is visible (0) only when the results are empty.
+        productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);
+        productFragment.productAdapter.updateItems(results);
+        ProductsAdapter productsAdapter = productFragment.productAdapter;
+        List list = this.products;
+        ArrayList list2 = productsAdapter.products;
+        list2.clear();
+        list2.addAll(list);
+        productsAdapter.notifyDataSetChanged();
+        productFragment.updateTotals(list);
+    }
+}

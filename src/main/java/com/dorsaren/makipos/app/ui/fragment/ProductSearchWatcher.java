@@ -1,0 +1,60 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import io.realm.r0_2;
+
+import app.inventory.ResultsListener;
+
+/**
+ * Debounces the product search. The handler uses the main looper, so the delayed search runs on
+ * the UI thread.
+ */
+public final class ProductSearchWatcher implements TextWatcher {
+    public final Handler handler;
+    public final ProductFragment fragment;
+    public final com.google.android.material.datepicker.g_2 searchRunnable;
+
+    public ProductSearchWatcher(ProductFragment productFragment) {
+        this.fragment = productFragment;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.searchRunnable = new com.google.android.material.datepicker.g_2(this, 9);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        ProductFragment productFragment = this.fragment;
+        // The product information panel is visible only while the field is empty.
+        productFragment.productInformationContainer.setVisibility(charSequence.toString().isEmpty() ? 0 : 8);
+        String key = charSequence.toString();
+        if (key == null || key.isEmpty()) {
+            // Clearing the field rebuilds the base query at once, outside the debounce, and
+            // attaches a results listener to the new results.
+            r0_2 results = productFragment.buildSearchQuery();
+            productFragment.searchResults = results;
+            if (!(productFragment.productAdapter == null || results == null)) {
+                results.e();
+                productFragment.searchResults.a(new ResultsListener(productFragment, 1));
+            }
+            productFragment.mImgSearch.setVisibility(0);
+            productFragment.mImgClear.setVisibility(8);
+        } else {
+            productFragment.mImgSearch.setVisibility(8);
+            productFragment.mImgClear.setVisibility(0);
+        }
+        // Debounce the search
+        this.handler.removeCallbacks(this.searchRunnable);
+        this.handler.postDelayed(this.searchRunnable, 500);
+    }
+}

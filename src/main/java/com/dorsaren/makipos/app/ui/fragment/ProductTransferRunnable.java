@@ -1,0 +1,37 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import app.ui.listener.TransferChangeListener;
+
+/**
+ * Mode 0 replaces the list with a message. Any other mode re-enables search and ordering, shows
+ * the list and refreshes the adapter.
+ */
+public final class ProductTransferRunnable implements Runnable {
+    public final TransferChangeListener holder;
+    public final int mode;
+
+    public ProductTransferRunnable(TransferChangeListener transferChangeListener, int mode) {
+        this.holder = transferChangeListener;
+        this.mode = mode;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.mode;
+        TransferChangeListener transferChangeListener = this.holder;
+        if (mode == 0) {
+            ProductTransferFragment fragment = transferChangeListener.fragment;
+            fragment.mMessageNotSelected.setText(fragment.getString(2131952254));
+            fragment.mMessageNotSelected.setVisibility(0);
+            fragment.mRecyclerView.setVisibility(8);
+            return;
+        }
+        // These steps need the fragment's adapter to be set.
+        transferChangeListener.fragment.mMessageNotSelected.setVisibility(8);
+        transferChangeListener.fragment.mSearchField.setEnabled(true);
+        transferChangeListener.fragment.mOrderSpinner.setEnabled(true);
+        transferChangeListener.fragment.mRecyclerView.h0(0);
+        transferChangeListener.fragment.mRecyclerView.setVisibility(0);
+        transferChangeListener.fragment.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,136 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.dorsaren.makipos.app.ui.adapter.ProductTransfersAdapter;
+import com.dorsaren.makipos.data.model.Product;
+import com.dorsaren.makipos.data.model.ProductRealm;
+
+import io.realm.RealmQuery;
+
+import java.util.Iterator;
+
+import base.BaseFragment;
+import app.convert.ProductConverter;
+import events.MultiTaskHandler;
+
+/**
+ * Type 0 handles the inventory search field and any other type the product transfer search field.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final int type;
+    public final BaseFragment host;
+
+    public SearchEditorActionListener(BaseFragment host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        Product product;
+        switch (this.type) {
+            case 0:
+                InventoryFragment inventoryFragment = (InventoryFragment) this.host;
+                inventoryFragment.getClass();
+                // 6 is EditorInfo.IME_ACTION_DONE and 0 is IME_ACTION_UNSPECIFIED, which a
+                // hardware Enter key also reports. Returning true consumes the action; other
+                // actions fall through with false.
+                if (actionId == 6 || actionId == 0) {
+                    if (!android.support.v4.media.session.a_2.x(inventoryFragment.searchView)) {
+                        // The text is read and handed to the handler before the field is cleared
+                        // below.
+                        String text = inventoryFragment.searchView.getText().toString();
+                        inventoryFragment.realm.b0(new MultiTaskHandler(17, inventoryFragment, text));
+                        inventoryFragment.updateTotals();
+                        inventoryFragment.searchView.setText("");
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                ProductTransferFragment transferFragment = (ProductTransferFragment) this.host;
+                transferFragment.getClass();
+                if (actionId == 6 || actionId == 0) {
+                    // An empty field shows all products instead of doing a lookup.
+                    if (!transferFragment.mSearchField.getText().toString().equals("")) {
+                        String searchText = transferFragment.mSearchField.getText().toString();
+                        // Cleared right away, so the next scan starts on an empty field whether or
+                        // not this lookup matches.
+                        transferFragment.mSearchField.setText("");
+                        RealmQuery query = transferFragment.realm.j0(ProductRealm.class);
+                        // The entered text is checked against both autoBarcode and code, with
+                        // further conditions on type and stockd.
+                        query.a();
+                        query.g(1, "autoBarcode", searchText);
+                        query.r();
+                        query.g(1, "code", searchText);
+                        query.f();
+                        query.h(1, "type");
+                        query.m("stockd");
+                        ProductRealm productRealm = (ProductRealm) query.l();
+                        if (productRealm != null) {
+                            product = ProductConverter.toProductFromRealm(productRealm);
+                        } else {
+                            product = null;
+                        }
+                        if (product != null) {
+                            ProductTransfersAdapter currentAdapter = transferFragment.adapter;
+                            int id = product.getId();
+                            // Is the product already in the transfer list?
+                            boolean found = false;
+                            Iterator it = currentAdapter.items.iterator();
+                            while (it.hasNext()) {
+                                if (((Product) it.next()).getId() == id) {
+                                    found = true;
+                                    break;
+                                }
+                            }
+                            if (found) {
+                                int index = transferFragment.adapter.indexOfProductId(product.getId());
+                                Product product1 = (Product) transferFragment.adapter.items.get(index);
+                                // Stock is truncated before the comparison. Stock 3.7 with 3
+                                // already set to transfer gives 3 > 3, which is false, so the row
+                                // is left as is.
+                                if (((int) product1.getStock()) > product1.getItemToTransfer()) {
+                                    // Removing and re-adding at the same index keeps the row's
+                                    // place in the list.
+                                    transferFragment.adapter.items.remove(index);
+                                    transferFragment.adapter.addProduct(index, product1);
+                                    transferFragment.adapter.notifyDataSetChanged();
+                                }
+                            } else {
+                                // Index -1 is used for a product not yet listed. The count label
+                                // and badge then take the new list size.
+                                transferFragment.adapter.addProduct(-1, product);
+                                com.bumptech.glide.c_2.q(0, transferFragment.getActivity(), transferFragment.getString(2131952532)).show();
+                                ProductTransfersAdapter productTransfersAdapter = transferFragment.adapter;
+                                if (productTransfersAdapter != null) {
+                                    transferFragment.mCountProduct.setText(String.valueOf(productTransfersAdapter.items.size()));
+                                }
+                                transferFragment.updateBadge(transferFragment.adapter.items.size());
+                                transferFragment.adapter.notifyDataSetChanged();
+                            }
+                        } else {
+                            transferFragment.mSearchField.setText("");
+                            com.bumptech.glide.c_2.q(0, transferFragment.getActivity(), transferFragment.getString(2131951772)).show();
+                        }
+                    } else if (transferFragment.adapter != null) {
+                        // An empty entry reloads the full filtered product list and shows it in
+                        // place of the not-selected message.
+                        RealmQuery allQuery = transferFragment.realm.j0(ProductRealm.class);
+                        allQuery.m("stockd");
+                        allQuery.h(1, "type");
+                        transferFragment.realmResults = allQuery.k();
+                        transferFragment.adapter.setResults(transferFragment.realmResults);
+                        transferFragment.mMessageNotSelected.setVisibility(8);
+                        transferFragment.mRecyclerView.h0(0);
+                        transferFragment.mRecyclerView.setVisibility(0);
+                    }
+                    return true;
+                }
+                return false;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorsaren.makipos.data.rest.entity.response;
+
+import com.dorsaren.makipos.data.entity.CategoryProductEntity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A named ArrayList subclass keeps its element type, so a JSON array can be read into it.
+ */
+public class CategoryResponse extends ArrayList<CategoryProductEntity> implements Serializable {
+}

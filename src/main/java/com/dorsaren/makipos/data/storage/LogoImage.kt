@@ -1,0 +1,20 @@
+package com.dorsaren.makipos.data.storage
+
+import com.google.gson.annotations.SerializedName
+import java.io.File
+import java.io.Serializable
+
+data class LogoImage(
+    @SerializedName("width")
+    val width: Int = 0,
+
+    @SerializedName("urlImage")
+    val urlImage : String? = null,
+
+    @SerializedName("path")
+    val path : String? = null
+): Serializable{
+    // Resolved lazily; null when there is no path or the file does not exist
+    @delegate:Transient
+    val file by lazy { path?.let { File(path).takeIf { it.exists() } } }
+}

@@ -1,0 +1,6 @@
+package com.dorsaren.makipos.data.storage
+
+/**
+ * Carries no message or cause, so catchers can tell it apart only by type.
+ */
+class SessionNotFoundException : Exception()

@@ -1,0 +1,6 @@
+package com.zaltero.corelocation.core
+
+/**
+ * CLServices uses the literal "CLServices" rather than this constant.
+ */
+private const val CHANNEL_ID = "CLServices"

@@ -1,0 +1,43 @@
+package com.zaltero.corelocation.model
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.util.resources.d_2
+
+/**
+ * Any change to Location needs a higher version and an entry in MIGRATIONS. Otherwise the schema
+ * check on open fails.
+ */
+@Database(entities = [Location::class], version = 2, exportSchema = false)
+@TypeConverters(Converters::class, JsonConverters::class)
+internal abstract class AppDatabase: RoomDatabase() {
+    abstract fun locationDao(): LocationDao
+
+    companion object {
+
+        private var INSTANCE: AppDatabase? = null
+
+        /**
+         * Uses the application context when there is one, so the cached instance does not hold a
+         * shorter-lived context.
+         */
+        fun getAppDataBase(context: Context): AppDatabase?{
+            if (INSTANCE == null){
+                synchronized(AppDatabase::class){
+                    INSTANCE = d_2.m(context.applicationContext ?: context,AppDatabase::class.java,
+                        DATABASE_NAME)
+                        .addMigrations(*MIGRATIONS)
+                        .build()
+                }
+            }
+            return INSTANCE
+        }
+
+        /**
+         * This is also the database file name. Changing it opens a separate, empty database.
+         */
+        private val DATABASE_NAME = "com.zaltero.corelocation"
+    }
+}

@@ -1,0 +1,21 @@
+package com.zaltero.corelocation.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Date
+
+/**
+ * uid 0 means not yet saved. date is text with seconds precision, while timestamp keeps
+ * milliseconds.
+ */
+@Entity
+data class Location (
+    @PrimaryKey(autoGenerate = true)
+    var uid: Int = 0,
+    val latitude: Double,
+    val longitude: Double,
+    val date: Date,
+    val timestamp: Long,
+    val state: Int,
+    val key: Map<String, Any>
+)

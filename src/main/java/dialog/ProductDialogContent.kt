@@ -1,0 +1,21 @@
+package dialog
+
+import androidx.compose.runtime.Composable
+import app.navigation2.DynamicFieldsForm
+import app.ui2.ThemedContainer
+
+/**
+ * Content of [ProductDialogFragment]: the dynamic fields form of its product, inside the app theme.
+ */
+@Composable
+fun ProductDialogContent(fragment: ProductDialogFragment, stockMap: Map<String, Any>) {
+    ThemedContainer {
+        val string = fragment.product.product.name
+        // The product name comes first. Submit and return go back to the fragment's own handlers.
+        DynamicFieldsForm(
+            string, stockMap,
+            fragment::onSubmit,
+            fragment::onReturn
+        )
+    }
+}

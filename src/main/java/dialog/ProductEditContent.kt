@@ -1,0 +1,22 @@
+package dialog
+
+import androidx.compose.runtime.Composable
+import app.ui2.ItemFormComposables
+import app.ui2.ThemedContainer
+
+/**
+ * Content of [ProductCartBottomSheet]: the product item form, inside the app theme.
+ */
+@Composable
+fun ProductEditContent(fragment: ProductCartBottomSheet) {
+    ThemedContainer {
+        // `!!` throws if the activity view model has no cart type when this composes.
+        ItemFormComposables.ProductItemEntry(
+            fragment.cartViewModel,
+            fragment::applyQuantity,
+            fragment.productViewModel.cartType.value!!,
+            fragment::applyProductWarehouseQuantities,
+            fragment::onChangeProperties
+        )
+    }
+}

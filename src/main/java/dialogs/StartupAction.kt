@@ -1,0 +1,23 @@
+package dialogs
+
+import com.bumptech.glide.c_2
+import app.flow.DeviceContextProvider
+
+class StartupAction(
+    val owner: BaseActivity,
+    val mode: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        // Mode 0 starts device setup; any other mode shows the permission-required message
+        // instead.
+        return when (mode) {
+            0 -> {
+                val applicationContext = owner.applicationContext
+                DeviceSetupTask(owner, DeviceContextProvider(applicationContext, 1))
+            }
+            else -> {
+                c_2.q(0, owner, "No se puede acceder a MERCAVIA sin dar este permiso").show()
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package employee.fingerprint
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.employee2.EmployeeFingerprintArgs
+import com.bumptech.glide.e_2
+import com.dorsaren.makipos.data.model.EmployeeFingerprintRealm
+import com.dorsaren.makipos.data.model.EmployeeRealm
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.model.NodeBase
+import app.repository.FingerprintRepository
+import app.ui.screens.SalesScreens
+
+class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    val scanner = FingerprintRepository()
+
+    /**
+     * Must be declared before fingerprints, whose run block reads employeeArgs during
+     * construction.
+     */
+    val employeeArgs = EmployeeFingerprintArgs(savedStateHandle)
+
+    val employeeState: StateFlow<EmployeeRealm?> = flow<EmployeeRealm>(EmployeeFlowCollector(this)).stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000L),
+        initialValue = null,
+    )
+    /**
+     * Built once when the view model is created; a null e_2.A() gives a constant empty list.
+     */
+    val fingerprints: StateFlow<List<EmployeeFingerprintRealm>> = run {
+        val realm = e_2.A()
+        val source = if (realm != null) {
+            val query = realm.where(EmployeeFingerprintRealm::class.java)
+            query.equalTo("employeeId", employeeArgs.employeeId)
+            // Each emitted query result is copied out, so the list holds detached objects.
+            SalesScreens.asFlow(query.findAll()).map { realm.copyFromRealm(it) }
+        } else {
+            flowOf(emptyList<EmployeeFingerprintRealm>())
+        }
+        source.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000L),
+            initialValue = emptyList(),
+        )
+    }
+
+    /**
+     * Written by RegisterFingerprintJob; the screen reads readOnlyResult so only this class sets
+     * values.
+     */
+    val resultState: MutableStateFlow<NodeBase?> = MutableStateFlow(null)
+    val readOnlyResult: StateFlow<NodeBase?> = resultState.asStateFlow()
+}

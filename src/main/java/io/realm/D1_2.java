@@ -1,0 +1,48 @@
+package io.realm;
+
+/**
+ * Holds fifteen column keys. A field added here also needs its own copy line in b.
+ */
+public final class D1_2 extends io.realm.internal.c_2 {
+
+    public long index0;
+    public long index1;
+    public long index2;
+    public long index3;
+    public long index4;
+    public long index5;
+    public long index6;
+    public long index7;
+    public long index8;
+    public long index9;
+    public long index10;
+    public long index11;
+    public long index12;
+    public long index13;
+    public long index14;
+
+    public D1_2(int columnCount, boolean isMutable) {
+	super(columnCount, isMutable);
+    }
+
+    @Override
+    public final void b(final io.realm.internal.c_2 rawSrc, final io.realm.internal.c_2 rawDst) {
+	final D1_2 src = (D1_2) rawSrc;
+	final D1_2 dst = (D1_2) rawDst;
+	dst.index0 = src.index0;
+	dst.index1 = src.index1;
+	dst.index2 = src.index2;
+	dst.index3 = src.index3;
+	dst.index4 = src.index4;
+	dst.index5 = src.index5;
+	dst.index6 = src.index6;
+	dst.index7 = src.index7;
+	dst.index8 = src.index8;
+	dst.index9 = src.index9;
+	dst.index10 = src.index10;
+	dst.index11 = src.index11;
+	dst.index12 = src.index12;
+	dst.index13 = src.index13;
+	dst.index14 = src.index14;
+    }
+}

@@ -1,0 +1,38 @@
+package io.realm;
+
+/**
+ * Holds ten column keys. A field added here also needs its own copy line in b.
+ */
+public final class E0_2 extends io.realm.internal.c_2 {
+
+    public long index0;
+    public long index1;
+    public long index2;
+    public long index3;
+    public long index4;
+    public long index5;
+    public long index6;
+    public long index7;
+    public long index8;
+    public long index9;
+
+    public E0_2(int columnCount, boolean isMutable) {
+	super(columnCount, isMutable);
+    }
+
+    @Override
+    public final void b(final io.realm.internal.c_2 rawSrc, final io.realm.internal.c_2 rawDst) {
+	final E0_2 src = (E0_2) rawSrc;
+	final E0_2 dst = (E0_2) rawDst;
+	dst.index0 = src.index0;
+	dst.index1 = src.index1;
+	dst.index2 = src.index2;
+	dst.index3 = src.index3;
+	dst.index4 = src.index4;
+	dst.index5 = src.index5;
+	dst.index6 = src.index6;
+	dst.index7 = src.index7;
+	dst.index8 = src.index8;
+	dst.index9 = src.index9;
+    }
+}

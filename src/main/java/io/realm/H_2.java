@@ -1,0 +1,68 @@
+package io.realm;
+
+import io.realm.internal.E_2;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.p_2;
+
+import java.util.List;
+
+public final class H_2 {
+    /**
+     * Starts true. c() sets it to false and drops g, and H0's setters take a different path from
+     * then on.
+     */
+    public boolean b = true;
+    public E_2 c;
+    public OsObject d;
+    public BaseRealm e;
+    public boolean f;
+    public List g;
+    public p_2 h = new p_2();
+    public final h0_2 a;
+
+    public H_2(h0_2 a) {
+        this.a = a;
+    }
+
+    /**
+     * Accepts only a valid managed object whose realm is this same instance, compared by
+     * reference.
+     */
+    public final void a(j0_2 value) {
+        if (!j0_2.isValid(value) || !j0_2.isManaged(value)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        if (((RealmObjectProxy) value).a().e != this.e) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+    }
+
+    /**
+     * Creates d at most once, and only while the realm is open and the row valid. h is handed to
+     * it and then set to null.
+     */
+    public final void b() {
+        BaseRealm baseRealm = this.e;
+        OsSharedRealm osSharedRealm = baseRealm.v;
+        if (osSharedRealm == null || osSharedRealm.isClosed()) {
+            return;
+        }
+        E_2 row = this.c;
+        if (!row.isValid() || this.d != null) {
+            return;
+        }
+        this.d = new OsObject(baseRealm.v, (UncheckedRow) row);
+        this.d.setObserverPairs(this.h);
+        this.h = null;
+    }
+
+    public final void c() {
+        this.b = false;
+        this.g = null;
+    }
+
+    public static final ui.FontScaleInterpolator i = new ui.FontScaleInterpolator(27);
+}

@@ -1,0 +1,23 @@
+package io.realm;
+
+/**
+ * Getter and setter pairs for the eight properties declared in H0's schema, in the same order.
+ */
+public interface I0_2 {
+    int realmGet$id();
+    String realmGet$name();
+    String realmGet$code();
+    int realmGet$type();
+    int realmGet$mode();
+    String realmGet$typeName();
+    a0_2 realmGet$codes();
+    a0_2 realmGet$names();
+    void realmSet$id(int value);
+    void realmSet$name(String value);
+    void realmSet$code(String value);
+    void realmSet$type(int value);
+    void realmSet$mode(int value);
+    void realmSet$typeName(String value);
+    void realmSet$codes(a0_2 value);
+    void realmSet$names(a0_2 value);
+}

@@ -1,0 +1,80 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.Table;
+import io.realm.internal.core.NativeRealmAny;
+
+public abstract class M_2
+{
+    public final K_2 b;
+    public NativeRealmAny a;
+
+    /**
+     * Wraps a native value in the M_2 subclass that fits its type. The switch goes by the ordinal
+     * of K_2, so the order of the K_2 constants must match these cases.
+     */
+    public static M_2 b(e_2 realm, NativeRealmAny nativeRealmAny) {
+        K_2 value = nativeRealmAny.getType();
+        switch (value.ordinal()) {
+            case 0:
+                return new t_2(Long.valueOf(nativeRealmAny.asLong()), K_2.INTEGER, nativeRealmAny, 0);
+            case 1:
+                return new h_2(Boolean.valueOf(nativeRealmAny.asBoolean()), K_2.BOOLEAN, nativeRealmAny, 1);
+            case 2:
+                return new h_2(nativeRealmAny.asString(), K_2.STRING, nativeRealmAny, 4);
+            case 3:
+                return new h_2(nativeRealmAny.asBinary(), K_2.BINARY, nativeRealmAny, 0);
+            case 4:
+                return new t_2(nativeRealmAny.asDate(), K_2.DATE, nativeRealmAny, 1);
+            case 5:
+                return new h_2(Float.valueOf(nativeRealmAny.asFloat()), K_2.FLOAT, nativeRealmAny, 3);
+            case 6:
+                return new t_2(Double.valueOf(nativeRealmAny.asDouble()), K_2.DOUBLE, nativeRealmAny, 2);
+            case 7:
+                return new h_2(nativeRealmAny.asDecimal128(), K_2.DECIMAL128, nativeRealmAny, 2);
+            case 8:
+                return new t_2(nativeRealmAny.asObjectId(), K_2.OBJECT_ID, nativeRealmAny, 3);
+            case 9:
+                // Only a J_2 realm is asked for a typed model class. Any other realm, or a
+                // RealmException, leads to a generic lookup by table name and row key.
+                if (realm instanceof J_2) {
+                    try {
+                        Class realmObjectType = nativeRealmAny.getModelClass(realm.v, realm.t.h);
+                        return new i0_2(realm, nativeRealmAny, realmObjectType);
+                    }
+                    catch (RealmException ex) {
+                        // no model class for this table: falls back to the row lookup below
+                    }
+                }
+                Table sourceTable = Table.j(nativeRealmAny.getRealmModelTableName(realm.v));
+                return new l_2(realm.n(n_2.class, sourceTable, nativeRealmAny.getRealmModelRowKey()));
+            case 10:
+                return new t_2(nativeRealmAny.asUUID(), K_2.UUID, nativeRealmAny, 4);
+            case 11:
+                return new y_2(K_2.NULL, nativeRealmAny);
+            default:
+                // A type with no case here throws instead of returning null.
+                throw new ClassCastException("Couldn't cast to " + value);
+        }
+    }
+
+    /**
+     * The Java class for this value's type, taken from b.
+     */
+    public Class c() {
+        return this.b.r;
+    }
+
+    public abstract NativeRealmAny a();
+
+    public abstract Object d(Class clazz);
+
+    public M_2(K_2 type) {
+        this.b = type;
+    }
+
+    public M_2(K_2 type, NativeRealmAny anyValue) {
+        this.b = type;
+        this.a = anyValue;
+    }
+}

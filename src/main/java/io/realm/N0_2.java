@@ -1,0 +1,31 @@
+package io.realm;
+
+import io.realm.internal.c_2;
+
+/**
+ * Holds four column keys.
+ */
+public final class N0_2 extends c_2
+{
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+
+    public N0_2(int columnCount, boolean mutable) {
+        super(columnCount, mutable);
+    }
+
+    /**
+     * Copies all four column keys from src into dst.
+     */
+    @Override
+    public final void b(c_2 src, c_2 dst) {
+        N0_2 source = (N0_2) src;
+        N0_2 target = (N0_2) dst;
+        target.e = source.e;
+        target.f = source.f;
+        target.g = source.g;
+        target.h = source.h;
+    }
+}

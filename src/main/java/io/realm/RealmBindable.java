@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Receives the Realm instance an implementing object works against.
+ */
+public interface RealmBindable {
+    void bindRealm(Realm realm);
+
+}

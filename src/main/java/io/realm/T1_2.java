@@ -1,0 +1,306 @@
+package io.realm;
+
+import com.dorsaren.makipos.data.model.RangeRealm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for RangeRealm. Values are read and written through the row in s, using the keys held in
+ * r. The class also holds the static helpers that copy and insert RangeRealm values.
+ */
+public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
+    public static final OsObjectSchemaInfo t;
+    public S1_2 r;
+    public H_2 s;
+
+    static {
+        long[] links = new long[0];
+        RealmFieldType floatType = RealmFieldType.FLOAT;
+        // The schema has three nullable-flagged float properties, to, from and price, and no
+        // links, so the links array stays empty.
+        long[] properties = {Property.nativeCreatePersistedProperty("to", "", Property.a(floatType, true), false, false),
+                Property.nativeCreatePersistedProperty("from", "", Property.a(floatType, true), false, false),
+                Property.nativeCreatePersistedProperty("price", "", Property.a(floatType, true), false, false)};
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RangeRealm", false);
+        OsObjectSchemaInfo.a(info.r, properties, links);
+        t = info;
+    }
+
+    public T1_2() {
+        this.s.c();
+    }
+
+    /**
+     * Copies newObject into realm as a new row. A proxy that is not frozen and whose realm path
+     * equals realm's is returned as it is. If its realm's s differs from realm's s, this throws
+     * instead. Frozen objects are always copied.
+     */
+    public static RangeRealm c(J_2 realm, S1_2 columnInfo, RangeRealm newObject, Map cache, Set flags) {
+        if (newObject instanceof io.realm.internal.C_2 && !j0_2.isFrozen(newObject)) {
+            io.realm.internal.C_2 newObjectProxy = (io.realm.internal.C_2) newObject;
+            if (newObjectProxy.a().e != null) {
+                e_2 baseRealm = newObjectProxy.a().e;
+                if (baseRealm.s != realm.s) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (baseRealm.t.c.equals(realm.t.c)) {
+                    return newObject;
+                }
+            }
+        }
+        ThreadLocal objectContexts = e_2.A;
+        d_2 objectContext = (d_2) objectContexts.get();
+        io.realm.internal.C_2 cachedProxy = (io.realm.internal.C_2) cache.get(newObject);
+        // The cache is keyed by the source object, so one source copied twice in the same pass
+        // yields one managed object.
+        if (cachedProxy != null) {
+            return (RangeRealm) cachedProxy;
+        }
+        io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) cache.get(newObject);
+        RangeRealm realmObject;
+        if (realmObjectProxy != null) {
+            realmObject = (RangeRealm) realmObjectProxy;
+        } else {
+            // All three floats go into a single builder, and the row is created by a0() with every
+            // value already set.
+            Table table = realm.B.g(RangeRealm.class);
+            OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
+            osObjectBuilder.r(columnInfo.e, newObject.realmGet$to());
+            osObjectBuilder.r(columnInfo.f, newObject.realmGet$from());
+            osObjectBuilder.r(columnInfo.g, newObject.realmGet$price());
+            UncheckedRow row = osObjectBuilder.a0();
+            d_2 objectContext2 = (d_2) objectContexts.get();
+            // The thread-local context must be filled before the proxy is constructed, because b()
+            // takes its realm, row and keys from that same context. a() is called only after
+            // construction.
+            objectContext2.b(realm, row, realm.B.d(RangeRealm.class), false, Collections.emptyList());
+            realmObject = new T1_2();
+            objectContext2.a();
+            cache.put(newObject, realmObject);
+        }
+        return realmObject;
+    }
+
+    /**
+     * Builds a plain, unmanaged RangeRealm holding the three floats. A null input returns null.
+     * The cache stores the depth at which each source was copied. A cached copy made at depth 3 is
+     * returned unchanged for a request at depth 5. A request at depth 1 refills that copy and
+     * records depth 1.
+     */
+    public static RangeRealm d(RangeRealm rangeRealm, int currentDepth, HashMap cache) {
+        if (currentDepth <= Integer.MAX_VALUE && rangeRealm != null) {
+            io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(rangeRealm);
+            RangeRealm realmObject;
+            if (cachedObject == null) {
+                realmObject = new RangeRealm();
+                cache.put(rangeRealm, new io.realm.internal.B_2(currentDepth, realmObject));
+            } else {
+                int cachedDepth = cachedObject.a;
+                j0_2 cachedValue = cachedObject.b;
+                if (currentDepth >= cachedDepth) {
+                    return (RangeRealm) cachedValue;
+                }
+                realmObject = (RangeRealm) cachedValue;
+                cachedObject.a = currentDepth;
+            }
+            J_2 realm = (J_2) ((io.realm.internal.C_2) rangeRealm).a().e;
+            realmObject.realmSet$to(rangeRealm.realmGet$to());
+            realmObject.realmSet$from(rangeRealm.realmGet$from());
+            realmObject.realmSet$price(rangeRealm.realmGet$price());
+            return realmObject;
+        }
+        return null;
+    }
+
+    /**
+     * Inserts rangeRealm as a row and returns its row key. A proxy that is not frozen and already
+     * belongs to a realm with this path returns its existing key, and nothing is written. Any
+     * other call creates a new row, even when hashMap already holds the source. hashMap only
+     * records source to row key. The three floats are written with the default flag false.
+     */
+    public static long e(J_2 realm, RangeRealm rangeRealm, HashMap hashMap) {
+        if (rangeRealm instanceof io.realm.internal.C_2 && !j0_2.isFrozen(rangeRealm)) {
+            io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) rangeRealm;
+            if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
+                return realmObjectProxy.a().c.N();
+            }
+        }
+        s0_2 realmSchema = realm.B;
+        Table table = realmSchema.g(RangeRealm.class);
+        long tablePtr = table.r;
+        S1_2 columnInfo = (S1_2) realmSchema.d(RangeRealm.class);
+        long rowKey = OsObject.createRow(table);
+        hashMap.put(rangeRealm, rowKey);
+        Table.nativeSetFloat(tablePtr, columnInfo.e, rowKey, rangeRealm.realmGet$to(), false);
+        Table.nativeSetFloat(tablePtr, columnInfo.f, rowKey, rangeRealm.realmGet$from(), false);
+        Table.nativeSetFloat(tablePtr, columnInfo.g, rowKey, rangeRealm.realmGet$price(), false);
+        return rowKey;
+    }
+
+    /**
+     * Same steps and results as e(): existing key for a proxy in the same path, otherwise a new
+     * row with the three floats.
+     */
+    public static long f(J_2 realm, RangeRealm rangeRealm, HashMap hashMap) {
+        if ((rangeRealm instanceof io.realm.internal.C_2) && !j0_2.isFrozen(rangeRealm)) {
+            io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) rangeRealm;
+            if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
+                return realmObjectProxy.a().c.N();
+            }
+        }
+        Table table = realm.B.g(RangeRealm.class);
+        long tablePtr = table.r;
+        S1_2 columnInfo = (S1_2) realm.B.d(RangeRealm.class);
+        long rowKey = OsObject.createRow(table);
+        hashMap.put(rangeRealm, rowKey);
+        Table.nativeSetFloat(tablePtr, columnInfo.e, rowKey, rangeRealm.realmGet$to(), false);
+        Table.nativeSetFloat(tablePtr, columnInfo.f, rowKey, rangeRealm.realmGet$from(), false);
+        Table.nativeSetFloat(tablePtr, columnInfo.g, rowKey, rangeRealm.realmGet$price(), false);
+        return rowKey;
+    }
+
+    @Override
+    public final H_2 a() {
+        return this.s;
+    }
+
+    @Override
+    public final void b() {
+        if (this.s != null) {
+            return;
+        }
+        d_2 objectContext = (d_2) e_2.A.get();
+        this.r = (S1_2) objectContext.c;
+        H_2 realmProxyState = new H_2(this);
+        this.s = realmProxyState;
+        realmProxyState.e = objectContext.a;
+        realmProxyState.c = objectContext.b;
+        realmProxyState.f = objectContext.d;
+        realmProxyState.g = objectContext.e;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null && T1_2.class == o.getClass()) {
+            T1_2 rangeRealmProxy = (T1_2) o;
+            e_2 baseRealm = this.s.e;
+            e_2 otherRealm = rangeRealmProxy.s.e;
+            String path = baseRealm.t.c;
+            String path2 = otherRealm.t.c;
+            if (path == null ? path2 != null : !path.equals(path2)) {
+                return false;
+            }
+            if (baseRealm.x() != otherRealm.x() || !baseRealm.v.getVersionID().equals(otherRealm.v.getVersionID())) {
+                return false;
+            }
+            String tableName = this.s.c.i().p();
+            String tableName2 = rangeRealmProxy.s.c.i().p();
+            if (tableName == null ? tableName2 == null : tableName.equals(tableName2)) {
+                return this.s.c.N() == rangeRealmProxy.s.c.N();
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        String path = this.s.e.t.c;
+        String tableName = this.s.c.i().p();
+        long rowKey = this.s.c.N();
+        int i = 0;
+        int hashCode = (527 + (path != null ? path.hashCode() : 0)) * 31;
+        if (tableName != null) {
+            i = tableName.hashCode();
+        }
+        return ((hashCode + i) * 31) + ((int) ((rowKey >>> 32) ^ rowKey));
+    }
+
+    @Override
+    public final float realmGet$from() {
+        this.s.e.c();
+        return this.s.c.x(this.r.f);
+    }
+
+    @Override
+    public final float realmGet$price() {
+        this.s.e.c();
+        return this.s.c.x(this.r.g);
+    }
+
+    @Override
+    public final float realmGet$to() {
+        this.s.e.c();
+        return this.s.c.x(this.r.e);
+    }
+
+    @Override
+    public final void realmSet$from(float f) {
+        H_2 realmProxyState = this.s;
+        if (!realmProxyState.b) {
+            realmProxyState.e.c();
+            this.s.c.g(this.r.f, f);
+        } else if (realmProxyState.f) {
+            io.realm.internal.E_2 row = realmProxyState.c;
+            row.i().E(this.r.f, row.N(), f);
+        }
+    }
+
+    @Override
+    public final void realmSet$price(float f) {
+        H_2 realmProxyState = this.s;
+        if (!realmProxyState.b) {
+            realmProxyState.e.c();
+            this.s.c.g(this.r.g, f);
+        } else if (realmProxyState.f) {
+            io.realm.internal.E_2 row = realmProxyState.c;
+            row.i().E(this.r.g, row.N(), f);
+        }
+    }
+
+    @Override
+    public final void realmSet$to(float f) {
+        H_2 realmProxyState = this.s;
+        if (!realmProxyState.b) {
+            realmProxyState.e.c();
+            this.s.c.g(this.r.e, f);
+        } else if (realmProxyState.f) {
+            io.realm.internal.E_2 row = realmProxyState.c;
+            row.i().E(this.r.e, row.N(), f);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        if (!j0_2.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder sb = new StringBuilder("RangeRealm = proxy[");
+        sb.append("{to:");
+        sb.append(realmGet$to());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{from:");
+        sb.append(realmGet$from());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{price:");
+        sb.append(realmGet$price());
+        sb.append("}");
+        sb.append("]");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,26 @@
+package io.realm;
+
+public final class U0_2 extends io.realm.internal.c_2 {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+
+    @Override
+    public final void b(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+        final U0_2 sourceInfo = (U0_2) source;
+        final U0_2 targetInfo = (U0_2) target;
+        targetInfo.e = sourceInfo.e;
+        targetInfo.f = sourceInfo.f;
+        targetInfo.g = sourceInfo.g;
+        targetInfo.h = sourceInfo.h;
+        targetInfo.i = sourceInfo.i;
+        targetInfo.j = sourceInfo.j;
+    }
+
+    public U0_2(final int capacity, final boolean isImmutable) {
+        super(capacity, isImmutable);
+    }
+}

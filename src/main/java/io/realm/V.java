@@ -1,0 +1,126 @@
+package io.realm;
+
+import android.content.Context;
+
+import app.media.TypedDispatcher;
+
+import com.dorsaren.makipos.migration.Migration;
+
+import io.realm.internal.Util;
+
+import support.IndexedInstance;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Collects settings and hands them all to the W_2 constructor in a().
+ */
+public final class V {
+    public optional.OptionalSupport i;
+    public TypedDispatcher j;
+    public final HashSet g = new HashSet<>();
+    public final HashSet h = new HashSet<>();
+    public final long k;
+    public final File a;
+    public String b;
+    public long c;
+    public Migration d;
+    public boolean e;
+    public final int f;
+    public boolean l;
+    public boolean m;
+
+    /**
+     * Uses e_2.x as the context. If it is null, the constructor below throws.
+     */
+    public V() {
+        this(e_2.x);
+    }
+
+    public V(Context context) {
+        // Defaults are as follows. The file is "default.realm" in the app's files directory. c is
+        // 0, f is 1 and k is Long.MAX_VALUE.
+        this.k = Long.MAX_VALUE;
+        if (context != null) {
+            io.realm.internal.z_2.a(context);
+            this.a = context.getFilesDir();
+            this.b = "default.realm";
+            this.c = 0L;
+            this.d = null;
+            this.e = false;
+            this.f = 1;
+            Object defaultModule = W_2.n;
+            // W_2.n may be null. g then starts empty, and a() builds a composite over an empty
+            // array.
+            if (defaultModule != null) {
+                this.g.add(defaultModule);
+            }
+            this.l = false;
+            this.m = true;
+        } else {
+            throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
+        }
+    }
+
+    public final W_2 a() {
+        boolean available;
+        // i is built only when the probe finds the class. Otherwise it stays null, and later calls
+        // reuse the cached probe result.
+        if (this.i == null) {
+            // the availability check runs once and is cached in Util.a
+            synchronized (Util.class) {
+                if (Util.a == null) {
+                    try {
+                        // lets the catch clause below compile
+                        if (false) {
+                            throw (ClassNotFoundException) null;
+                        }
+                        int marker = probe.ProbeTarget.marker;
+                        Util.a = true;
+                    } catch (ClassNotFoundException unused) {
+                        Util.a = false;
+                    }
+                }
+                available = Util.a.booleanValue();
+            }
+            if (available) {
+                optional.OptionalSupport optionalSupport = new optional.OptionalSupport();
+                new IndexedInstance(3);
+                new IndexedInstance(4);
+                new IndexedInstance(5);
+                this.i = optionalSupport;
+            }
+        }
+        // j is created once, and only when Util.b() is true.
+        if (this.j == null && Util.b()) {
+            this.j = new TypedDispatcher(2);
+        }
+        Object defaultModule = W_2.n;
+        File realmFile = new File(this.a, this.b);
+        io.realm.internal.D_2 mediator;
+        HashSet modules = this.g;
+        HashSet moduleClasses = this.h;
+        // Non-empty h takes priority and is combined with W_2.o. A single module in g is looked up
+        // by its canonical class name. Otherwise every module is looked up.
+        if (moduleClasses.size() > 0) {
+            io.realm.internal.D_2 defaultMediator = W_2.o;
+            mediator = new composite.CompositeProvider(defaultMediator, moduleClasses);
+        } else if (modules.size() == 1) {
+            mediator = W_2.a(modules.iterator().next().getClass().getCanonicalName());
+        } else {
+            // With no modules this is an empty array. The order follows HashSet iteration, which
+            // is not defined.
+            io.realm.internal.D_2[] mediators = new io.realm.internal.D_2[modules.size()];
+            Iterator it = modules.iterator();
+            int index = 0;
+            while (it.hasNext()) {
+                mediators[index] = W_2.a(it.next().getClass().getCanonicalName());
+                index++;
+            }
+            mediator = new composite.CompositeProvider(mediators);
+        }
+        return new W_2(realmFile, this.c, this.d, this.e, this.f, mediator, this.i, this.j, this.k, this.l, this.m);
+    }
+}

@@ -1,0 +1,32 @@
+package io.realm;
+
+/**
+ * In c2_2, e is the id column, f code, g codePercentage, h name, i flagSales and j percentage.
+ */
+public final class b2_2 extends io.realm.internal.c_2 {
+    public long f;
+    public long g;
+    public long i;
+    public long e;
+    public long h;
+    public long j;
+
+    /**
+     * Copies all six column keys. Both arguments must be b2_2 or the casts throw.
+     */
+    @Override
+    public final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dest) {
+        b2_2 srcInfo = (b2_2) src;
+        b2_2 dstInfo = (b2_2) dest;
+        dstInfo.e = srcInfo.e;
+        dstInfo.f = srcInfo.f;
+        dstInfo.g = srcInfo.g;
+        dstInfo.h = srcInfo.h;
+        dstInfo.i = srcInfo.i;
+        dstInfo.j = srcInfo.j;
+    }
+
+    public b2_2(int capacity, boolean mutable) {
+        super(capacity, mutable);
+    }
+}

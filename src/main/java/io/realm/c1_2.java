@@ -1,0 +1,28 @@
+package io.realm;
+
+/**
+ * Holds four column keys.
+ */
+public final class c1_2 extends io.realm.internal.c_2 {
+    public long e;
+    public long h;
+    public long f;
+    public long g;
+
+    /**
+     * Copies all four keys. Both arguments must be c1_2 or the casts throw.
+     */
+    @Override
+    public final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dest) {
+        c1_2 srcInfo = (c1_2) src;
+        c1_2 dstInfo = (c1_2) dest;
+        dstInfo.e = srcInfo.e;
+        dstInfo.f = srcInfo.f;
+        dstInfo.g = srcInfo.g;
+        dstInfo.h = srcInfo.h;
+    }
+
+    public c1_2(int capacity, boolean mutable) {
+        super(capacity, mutable);
+    }
+}

@@ -1,0 +1,25 @@
+package io.realm;
+
+import com.dorsaren.makipos.migration.Migration;
+
+import io.realm.internal.OsSharedRealm;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Runs migration by passing the wrapped Migration a k built from the shared realm, along with the
+ * old and new schema versions.
+ */
+public final class c_2 implements OsSharedRealm.MigrationCallback {
+    public final Migration a;
+
+    public c_2(Migration migration) {
+        this.a = migration;
+    }
+
+    @Override
+    public void onMigrationNeeded(OsSharedRealm sharedRealm, long oldVersion, long newVersion) throws IllegalAccessException, InvocationTargetException {
+        k configCopy = new k(sharedRealm);
+        this.a.migrate(configCopy, oldVersion, newVersion);
+    }
+}

@@ -1,0 +1,36 @@
+package io.realm;
+
+import io.realm.internal.c_2;
+
+public final class d2_2 extends c_2 {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+    public long l;
+    public long m;
+    public long n;
+
+    public d2_2(int i, boolean z) {
+        super(i, z);
+    }
+
+    @Override
+    public final void b(c_2 columnInfo, c_2 columnInfo2) {
+        d2_2 source = (d2_2) columnInfo;
+        d2_2 target = (d2_2) columnInfo2;
+        target.e = source.e;
+        target.f = source.f;
+        target.g = source.g;
+        target.h = source.h;
+        target.i = source.i;
+        target.j = source.j;
+        target.k = source.k;
+        target.l = source.l;
+        target.m = source.m;
+        target.n = source.n;
+    }
+}

@@ -1,0 +1,26 @@
+package io.realm;
+
+/**
+ * Column keys e, f and g, which i2_2 uses for id, name and code.
+ */
+public final class h2_2 extends io.realm.internal.c_2 {
+
+  public long e;
+  public long f;
+  public long g;
+
+  public h2_2(int max, boolean src) {
+    super(max, src);
+
+  }
+
+  @Override
+  public final void b(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+      h2_2 src = (h2_2) rawSrc;
+      h2_2 dst = (h2_2) rawDst;
+      dst.e = src.e;
+      dst.f = src.f;
+      dst.g = src.g;
+  }
+
+}

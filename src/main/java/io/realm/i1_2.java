@@ -1,0 +1,50 @@
+package io.realm;
+
+/**
+ * Thirteen column keys, e to q.
+ */
+public final class i1_2 extends io.realm.internal.c_2 {
+
+  public long e;
+  public long f;
+  public long g;
+  public long h;
+  public long i;
+  public long j;
+  public long k;
+  public long l;
+  public long m;
+  public long n;
+  public long o;
+  public long p;
+  public long q;
+
+  public i1_2(int max, boolean src) {
+    super(max, src);
+
+  }
+
+  /**
+   * Copies every key. A key added to this class must also be copied here, or dst keeps its old
+   * value.
+   */
+  @Override
+  public final void b(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+    final i1_2 src = (i1_2) rawSrc;
+    final i1_2 dst = (i1_2) rawDst;
+    dst.e = src.e;
+    dst.f = src.f;
+    dst.g = src.g;
+    dst.h = src.h;
+    dst.i = src.i;
+    dst.j = src.j;
+    dst.k = src.k;
+    dst.l = src.l;
+    dst.m = src.m;
+    dst.n = src.n;
+    dst.o = src.o;
+    dst.p = src.p;
+    dst.q = src.q;
+  }
+
+}

@@ -1,0 +1,33 @@
+package io.realm;
+
+/**
+ * Column keys for a class with eight persisted properties.
+ */
+public final class x1_2 extends io.realm.internal.ColumnInfo {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+    public long l;
+
+    @Override
+    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        x1_2 src = (x1_2) rawSrc;
+        x1_2 dst = (x1_2) rawDst;
+        dst.e = src.e;
+        dst.f = src.f;
+        dst.g = src.g;
+        dst.h = src.h;
+        dst.i = src.i;
+        dst.j = src.j;
+        dst.k = src.k;
+        dst.l = src.l;
+    }
+
+    public x1_2(int numColumns, boolean mutable) {
+        super(numColumns, mutable);
+    }
+}

@@ -1,0 +1,87 @@
+package l9;
+
+import app.binding.adapters.ReceiptHelper;
+import app.category.ProductSelectViewModel;
+import app.inventory.compose.InventoryComposables;
+import app.ui.screens2.ScreenComposables;
+
+import Z.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 draws the screen selected by content; every other mode draws that same screen inside
+ * ReceiptHelper.ThemedContainer.
+ */
+public final class ContentLambda implements Function2 {
+
+    public final int mode;
+    public final ContentState content;
+    public final OnBoardingListFragment style;
+    public final boolean enabled;
+
+    public ContentLambda(ContentState content, OnBoardingListFragment style, boolean enabled, int mode) {
+        this.mode = mode;
+        this.content = content;
+        this.style = style;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object target, Object index) {
+        switch (mode) {
+            case 0 -> {
+                q_2 composer = (q_2) target;
+
+                // With index's low two bits equal to 2 and composer.B() true, only composer.P()
+                // runs and nothing is drawn.
+                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Ordinals 0 to 2 share the categories screen; any later ordinal shows the
+                    // sales report.
+                    switch (content.ordinal()) {
+                        case 0:
+                        case 1:
+                        case 2:
+                            composer.V(1492713190);
+                            // style.viewModel must hold a ProductSelectViewModel here, or this
+                            // cast throws.
+                            ScreenComposables.CategoriesScreen(
+                                    null,
+                                    (ProductSelectViewModel) style.viewModel.getValue(),
+                                    this.enabled,
+                                    composer,
+                                    0
+                            );
+                            composer.p(false);
+                            break;
+
+                        default:
+                            composer.V(1492718613);
+                            InventoryComposables.showSalesReportScreen(null, composer, 0);
+                            composer.p(false);
+                            break;
+                    }
+                }
+
+                return Unit.a;
+            }
+
+            default -> {
+                q_2 composer = (q_2) target;
+
+                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    // The inner lambda is mode 0 with the same content, style and enabled, so the
+                    // container's body is the switch above.
+                    ReceiptHelper.ThemedContainer(h0.c_2.b(239220861, new ContentLambda(content, style, enabled, 0), composer), composer, 6);
+                }
+
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package route
+
+import app.model.ErrorState
+import app.model.LoadingState
+import app.model.SuccessState
+import com.google.android.gms.maps.model.LatLng
+import com.dorsaren.makipos.data.rest.entity.raw.CheckInRequest
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+suspend fun RouteHistoryViewModel.checkIn(latLng: LatLng, notes: String, customerId: Int) {
+    try {
+        sales.emit(LoadingState)
+        val date = Date()
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        // The timestamp is in GMT whatever the device zone is, and the pattern carries no offset.
+        dateFormat.timeZone = TimeZone.getTimeZone("GMT")
+        // Throws if no route is loaded, and the catch then emits an ErrorState.
+        val routeId = routeStateFlow.value.route!!.routeId
+        val lat = latLng.latitude
+        val lng = latLng.longitude
+
+        // Only an empty string gets the default; whitespace-only notes are sent as typed.
+        val note = if (notes.isEmpty()) "Visita realizada" else notes
+        repository.getSalesApi().checkInRoute(
+                CheckInRequest(dateFormat.format(date), routeId, customerId, note, lng, lat)
+        )
+        sales.emit(SuccessState(Unit))
+        // Tracking is turned on only after the check-in request succeeds.
+        setTracking(true)
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+        sales.emit(ErrorState(e))
+    }
+}

@@ -1,0 +1,28 @@
+package route
+
+import app.model.ErrorState
+import app.model.LoadingState
+import app.model.SuccessState
+import com.dorsaren.makipos.data.entity.UserSession
+
+suspend fun loadRouteHistory(
+    vm: RouteSaleViewModel,
+    userSession: UserSession
+) {
+    vm.routeState.value = RouteHistoryState(routes = LoadingState)
+
+    try {
+        // A cached route skips the network fetch, but sales are always fetched for this user.
+        val cachedRoute = vm.repository.getRoutesById()?.get(vm.routeId)
+        val route = cachedRoute ?: vm.repository.getSalesApi().getRoute(vm.routeId)
+        val sales = vm.repository.getSalesApi().getRouteSales(vm.routeId, userSession.id)
+
+        vm.routeState.value = RouteHistoryState(
+            routes = SuccessState(sales, false),
+            route = route,
+        )
+    } catch (e: Exception) {
+        // On failure any fetched route is dropped and only the error kept.
+        vm.routeState.value = RouteHistoryState(routes = ErrorState(e))
+    }
+}

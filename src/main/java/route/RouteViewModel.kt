@@ -1,0 +1,34 @@
+package route
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.address.LocationResultCallback
+import app.model.NodeBase
+import ui.async.AsyncLoading
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+class RouteViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    private val scope = LocationClientFactory.create(AppContext.get())
+
+    private val checkInState = MutableStateFlow<NodeBase?>(null)
+    val checkInFlow = checkInState.asStateFlow()
+
+    private val locationCallback = LocationResultCallback(this, 2)
+
+    private val loadJob = createStateFlowStarted {
+        loadRouteCustomers()
+    }
+
+    /**
+     * checkInState's value is ignored; a change only triggers a recombination. Starts as
+     * AsyncLoading, and upstream stays active for 5 s after the last collector leaves.
+     */
+    val uiState = combine(checkInState, loadJob) { _, customers -> customers }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AsyncLoading())
+
+}

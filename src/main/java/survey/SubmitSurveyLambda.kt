@@ -1,0 +1,33 @@
+package survey
+
+import api.getSalesDateApi
+import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
+import ui.async.AsyncData
+import ui.async.AsyncError
+import ui.async.AsyncLoading
+
+class SubmitSurveyLambda(
+    private val viewModel: SurveyViewModel,
+    private val additionalInfo: AdditionalInfo
+) {
+
+    suspend operator fun invoke() {
+        with(viewModel) {
+            try {
+                // Loading is published before the request. Any exception, including a null orderId
+                // hitting !!, is turned into AsyncError rather than thrown.
+                mutableSubmitState.value = AsyncLoading()
+                getSalesDateApi()
+                    .updateOrderAddress(
+                        id = orderId!!.toLong(),
+                        payload = mapOf("additionalInfo" to additionalInfo)
+                    )
+                mutableSubmitState.value = AsyncData(Unit)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                mutableSubmitState.value = AsyncError(e)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package ui.async
+
+import app.maps.PricingComposables
+
+data class AsyncData(
+    override val data: Any?,
+    override val isLoading: Boolean = false,
+    override val throwable: Throwable? = null
+) : ResultState {
+
+    override val isError: Boolean
+        get() = false
+
+    override val isSuccess: Boolean
+        get() = true
+
+    /**
+     * A new data result always replaces the previous state, whatever keepPrevious says.
+     */
+    override fun merge(previous: ResultState, keepPrevious: Boolean): ResultState = this
+
+    override fun asLoadedOrEmpty(): ResultState {
+        return PricingComposables.toLoadedOrEmpty(this)
+    }
+
+    /**
+     * Can be false even though isSuccess is always true.
+     */
+    override fun hasData(): Boolean = data != null
+}

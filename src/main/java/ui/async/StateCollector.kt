@@ -1,0 +1,12 @@
+package ui.async
+
+import app.ui.compose.ComposeFunction
+
+class StateCollector(private val holder: ComposeFunction) {
+
+    // Remembers the latest state so later emissions can be merged with it
+    suspend operator fun invoke(value: ResultState) {
+        // Only stores the value; nothing is emitted downstream from here.
+        holder.value = value
+    }
+}
