@@ -10,7 +10,6 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
-import io.realm.internal.r_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -27,7 +26,7 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
     static {
         // Declares the five stored properties. Their names and types must match the model, and
         // only hash refuses changes once the object exists.
-        r_2 builder = new r_2(5, 0, "ProcessCustomer", false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(5, 0, "ProcessCustomer", false);
         RealmFieldType realmFieldType = RealmFieldType.INTEGER;
         builder.c("hash", realmFieldType, true, true);
         builder.c("data", RealmFieldType.BINARY, false, false);

@@ -24,7 +24,7 @@ import java.util.Set;
  * per-thread context, and t, u and v hold the list wrappers, which are built on first use.
  */
 public final class B0_2 extends CategoryRealm
-        implements io.realm.internal.C_2 {
+        implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo w;
 
@@ -37,7 +37,7 @@ public final class B0_2 extends CategoryRealm
     static {
         // The first argument, 8, matches the number of properties declared below and the column
         // count that d() passes to A0_2.
-        io.realm.internal.r_2 builder = new io.realm.internal.r_2(8, 0, "CategoryRealm", false);
+        io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(8, 0, "CategoryRealm", false);
 
         // id is the only property with the first flag set. Every lookup in this class uses its
         // column as the primary key.
@@ -62,8 +62,8 @@ public final class B0_2 extends CategoryRealm
     // Copies an object into the given Realm, updating an existing row with the same id when requested
     public static CategoryRealm c(J_2 realm, A0_2 columnInfo, CategoryRealm object, boolean update, HashMap cache, Set flags) {
         // An object that is already managed and not frozen may need no copy at all.
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
                 e_2 otherRealm = proxy.a().e;
                 // A managed object whose Realm has a different s than the target is rejected, not
@@ -82,7 +82,7 @@ public final class B0_2 extends CategoryRealm
         d_2 objectContext = (d_2) objectContextHolder.get();
         // The cache maps each source object to its managed result. An object reached twice in one
         // call tree, or through a cycle, is therefore copied only once.
-        io.realm.internal.C_2 cachedRealmObject = (io.realm.internal.C_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (CategoryRealm) cachedRealmObject;
         }
@@ -190,7 +190,7 @@ public final class B0_2 extends CategoryRealm
         } else {
             // The cache is checked again because copying nested lists may already have stored this
             // object.
-            io.realm.internal.C_2 cachedProxy = (io.realm.internal.C_2) cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) cache.get(object);
             if (cachedProxy != null) {
                 result = (CategoryRealm) cachedProxy;
             } else {
@@ -289,13 +289,13 @@ public final class B0_2 extends CategoryRealm
      */
     public static CategoryRealm e(CategoryRealm realmObject, int currentDepth, HashMap cache) {
         if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
-            io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(realmObject);
+            io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
             CategoryRealm unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new CategoryRealm();
                 // The empty copy is cached before its fields are filled, so a cycle back to this
                 // object returns it instead of recursing.
-                cache.put(realmObject, new io.realm.internal.B_2(currentDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedObject.a;
                 j0_2 cached = cachedObject.b;
@@ -312,7 +312,7 @@ public final class B0_2 extends CategoryRealm
 
             var source = realmObject;
             var target = unmanagedObject;
-            J_2 sourceRealm = (J_2) ((io.realm.internal.C_2) source).a().e;
+            J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) source).a().e;
 
             target.realmSet$id(source.realmGet$id());
             target.realmSet$categoryParentId(source.realmGet$categoryParentId());
@@ -369,8 +369,8 @@ public final class B0_2 extends CategoryRealm
      * the existing key for objects already managed by a Realm with the same path.
      */
     public static long f(J_2 realm, CategoryRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
             }
@@ -445,8 +445,8 @@ public final class B0_2 extends CategoryRealm
      * Inserts or updates by id, writing every column. Returns the row key.
      */
     public static long g(J_2 realm, CategoryRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
             }
@@ -564,8 +564,8 @@ public final class B0_2 extends CategoryRealm
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-                io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                     // An object already managed by a Realm with the same path is recorded under
                     // its row key and not rewritten.
@@ -987,7 +987,7 @@ public final class B0_2 extends CategoryRealm
                 var rlmObjectToSet = (PriceRealm) value.get(i);
                 // s.a() is called on each item before its row is read and written into the list.
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.setListRow(((io.realm.internal.C_2) rlmObjectToSet).a().c, osList, i, i, 1);
+                i = StringUtils.setListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
             }
         } else {
             osList.L();
@@ -1000,7 +1000,7 @@ public final class B0_2 extends CategoryRealm
                 var rlmObjectToSet = (PriceRealm) value.get(i);
                 this.s.a(rlmObjectToSet);
                 // addListRow returns the next index, which is what advances the loop.
-                i = StringUtils.addListRow(((io.realm.internal.C_2) rlmObjectToSet).a().c, osList, i, 1);
+                i = StringUtils.addListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
             }
         }
     }
@@ -1044,7 +1044,7 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (Feature) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.setListRow(((io.realm.internal.C_2) rlmObjectToSet).a().c, osList, i, i, 1);
+                i = StringUtils.setListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
             }
         } else {
             osList.L();
@@ -1055,7 +1055,7 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (Feature) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.addListRow(((io.realm.internal.C_2) rlmObjectToSet).a().c, osList, i, 1);
+                i = StringUtils.addListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
             }
         }
     }
@@ -1099,7 +1099,7 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (CategoryRealm) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.setListRow(((io.realm.internal.C_2) rlmObjectToSet).a().c, osList, i, i, 1);
+                i = StringUtils.setListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
             }
         } else {
             osList.L();
@@ -1111,7 +1111,7 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (CategoryRealm) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.addListRow(((io.realm.internal.C_2) rlmObjectToSet).a().c, osList, i, 1);
+                i = StringUtils.addListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
             }
         }
     }

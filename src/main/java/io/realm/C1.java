@@ -43,7 +43,7 @@ public final class C1 extends ProcessSaleDocument
 
   static {
     // Persisted properties: name, type, primary key, required
-    io.realm.internal.r_2 builder = new io.realm.internal.r_2(13, 0, "ProcessSaleDocument", false);
+    io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(13, 0, "ProcessSaleDocument", false);
     builder.c("hash", RealmFieldType.INTEGER, true, true);
     builder.b("saleDocument", RealmFieldType.OBJECT, "SalesDocumentRealm");
     builder.c("uuid", RealmFieldType.STRING, false, false);

@@ -18,7 +18,7 @@ import java.util.Set;
  * Managed proxy for CodeRealm. Reads and writes of code go to the row held by proxyState. Identity
  * is the Realm path, the table name and the row key.
  */
-public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
+public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObjectProxy {
 
     public C0_2 columnInfo;
     public H_2 proxyState;
@@ -72,7 +72,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
 	    if (!proxyState.f) {
 		return;
 	    }
-	    final io.realm.internal.E_2 row = proxyState.c;
+	    final io.realm.internal.Row row = proxyState.c;
 	    if (value == null) {
 		row.i().H(columnInfo.e, row.N());
 	    }
@@ -93,8 +93,8 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
     public static CodeRealm copyOrUpdate(final J_2 realm, final C0_2 columnInfo, final CodeRealm object, final HashMap cache, final Set importFlags) {
 	// An object already managed by a Realm with the same path is returned as is. Frozen objects
 	// never take this shortcut and are always copied.
-	if (object instanceof io.realm.internal.C_2) {
-	    final io.realm.internal.C_2 o = (io.realm.internal.C_2) object;
+	if (object instanceof io.realm.internal.RealmObjectProxy) {
+	    final io.realm.internal.RealmObjectProxy o = (io.realm.internal.RealmObjectProxy) object;
 	    if (!j0_2.isFrozen(object) && o.a().e != null) {
 		final e_2 otherRealm = o.a().e;
 		// Managed objects whose Realm has a different s are rejected before the path is compared.
@@ -134,8 +134,8 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
     public static long insert(final J_2 realm, final CodeRealm object, final HashMap cache) {
 	// A non-frozen object already managed by a Realm with the same path gets no new row; its
 	// existing row key is returned.
-	if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-	    final io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) object;
+	if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+	    final io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) object;
 	    if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
 		return realmObjectProxy.a().c.N();
 	    }
@@ -154,8 +154,8 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
     }
 
     public static long insertOrUpdate(final J_2 realm, final CodeRealm object, final HashMap cache) {
-	if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-	    final io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) object;
+	if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+	    final io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) object;
 	    if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
 		return realmObjectProxy.a().c.N();
 	    }
@@ -190,8 +190,8 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
 	    if (cache.containsKey(object)) {
 		continue;
 	    }
-	    if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-		final io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) object;
+	    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+		final io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) object;
 		if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
 		    cache.put(object, realmObjectProxy.a().c.N());
 		    continue;
@@ -213,11 +213,11 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
 	if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
 	    return null;
 	}
-	final io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(realmObject);
+	final io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
 	CodeRealm unmanagedObject;
 	if (cachedObject == null) {
 	    unmanagedObject = new CodeRealm();
-	    cache.put(realmObject, new io.realm.internal.B_2(currentDepth, unmanagedObject));
+	    cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
 	}
 	else {
 	    // An object already copied at the same or a shallower depth is reused as is. One seen only
@@ -230,7 +230,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.C_2 {
 	    cachedObject.a = currentDepth;
 	}
 	// The source must be a managed proxy.
-	final J_2 objectRealm = (J_2) ((io.realm.internal.C_2) realmObject).a().e;
+	final J_2 objectRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
 	unmanagedObject.realmSet$code(((CodeRealm) realmObject).realmGet$code());
 	return unmanagedObject;
     }

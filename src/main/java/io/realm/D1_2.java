@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Holds fifteen column keys. A field added here also needs its own copy line in b.
  */
-public final class D1_2 extends io.realm.internal.c_2 {
+public final class D1_2 extends io.realm.internal.ColumnInfo {
 
     public long index0;
     public long index1;
@@ -26,7 +26,7 @@ public final class D1_2 extends io.realm.internal.c_2 {
     }
 
     @Override
-    public final void b(final io.realm.internal.c_2 rawSrc, final io.realm.internal.c_2 rawDst) {
+    public final void b(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
 	final D1_2 src = (D1_2) rawSrc;
 	final D1_2 dst = (D1_2) rawDst;
 	dst.index0 = src.index0;

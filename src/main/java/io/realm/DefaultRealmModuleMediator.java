@@ -56,6 +56,17 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import strings.RealmMessages;
 
 /**
  * A RealmProxyMediator
@@ -814,6 +825,2929 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) clazz.cast(v0_2.c(realm, (u0_2) realm.schema.getColumnInfo(CashBoxRealm.class), (CashBoxRealm) obj, update, cache, flags));
         } else {
             // A class with no branch above ends here, with the exception built by the base class.
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Extends RealmProxyMediator and maps each model class in the imports to its column metadata.
+     * Every model class that can reach createColumnInfo needs its own branch below, because a class
+     * with no branch falls through to the exception at the end of the method.
+     */
+
+    /**
+     * Builds the column metadata for one model class from the property details held in
+     * mutableSchemaInfo. Each branch names its object schema by a string literal and each property
+     * by a string literal. Renaming a model class or field without changing the matching literal
+     * here makes the lookup point at a schema or property that is not there. Branches compare with
+     * Class.equals, so only the exact listed class matches; a subclass falls through to the
+     * exception. At most one branch can match, so the order of the branches does not change the
+     * result.
+     */
+    @Override
+    public final ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo mutableSchemaInfo) {
+        // Null is rejected before any equals call. Without this check, the first clazz.equals call
+        // would throw a NullPointerException without this message.
+        if (clazz == null) {
+            throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+        // In every branch, the first constructor argument equals the number of addColumnDetails
+        // calls that follow. Here id, name and code give 3. Adding or removing a property means
+        // changing this count to match.
+        if (clazz.equals(UnitRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.t;
+            h2_2 objectColumnInfo = new h2_2(3, true);
+            // The schema is looked up by the literal "UnitRealm", which must be the name the
+            // schema carries in mutableSchemaInfo. The same rule holds for the literal in every
+            // other branch.
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("UnitRealm");
+            // In every branch, fields are filled in declaration order starting at e. Each call
+            // passes the same string twice, so in this method the Java field name and the stored
+            // property name are always identical.
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Ten properties, amount through ntcDocumentId, fill fields e through n, which matches the
+        // count of 10.
+        if (clazz.equals(TransactionRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.t;
+            f2_2 objectColumnInfo = new f2_2(10, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TransactionRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("currency", "currency", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("paymentAmount", "paymentAmount", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("paymentDate", "paymentDate", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("typePaymentId", "typePaymentId", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("bankAccountId", "bankAccountId", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("documentNumber", "documentNumber", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("reference", "reference", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("ntcDocumentId", "ntcDocumentId", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Ten properties, subtotal through total, fill fields e through n, which matches the count
+        // of 10.
+        if (clazz.equals(TotalTaxesAmountRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.t;
+            d2_2 objectColumnInfo = new d2_2(10, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TotalTaxesAmountRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("subtotal", "subtotal", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("subtotalIva", "subtotalIva", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("subtotalNoObjIva", "subtotalNoObjIva", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("subtotalExtIva", "subtotalExtIva", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("subtotalWithoutTax", "subtotalWithoutTax", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("ice", "ice", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("iva", "iva", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("irbpnr", "irbpnr", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("tip", "tip", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("total", "total", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Six properties fill fields e through j, which matches the count of 6.
+        if (clazz.equals(TaxesRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
+            b2_2 objectColumnInfo = new b2_2(6, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("codePercentage", "codePercentage", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("flagSales", "flagSales", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("percentage", "percentage", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Five flag-style properties fill fields e through i, which matches the count of 5.
+        if (clazz.equals(TaxesAmountRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.t;
+            Z1_2 objectColumnInfo = new Z1_2(5, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesAmountRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("recorded", "recorded", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("inactive", "inactive", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("exonerated", "exonerated", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("free", "free", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("export", "export", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Six properties, code through taxSchemeName, fill fields e through j, which matches the
+        // count of 6.
+        if (clazz.equals(TaxRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.t;
+            X1_2 objectColumnInfo = new X1_2(6, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("codePercentage", "codePercentage", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("percentage", "percentage", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("subtotal", "subtotal", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("taxSchemeName", "taxSchemeName", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // The count of 45 is the 22 lowercase fields e through z plus the 23 uppercase fields A
+        // through W. Once the lowercase letters run out, assignment continues with uppercase
+        // letters in the same order as the properties.
+        if (clazz.equals(SalesDocumentRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = V1_2.x;
+            U1_2 objectColumnInfo = new U1_2(45, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("SalesDocumentRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("amountCash", "amountCash", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("currency", "currency", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("expiratedAt", "expiratedAt", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("discount", "discount", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("exchangeRate", "exchangeRate", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("paymentMethodId", "paymentMethodId", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("subtotal", "subtotal", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("taxes", "taxes", realmObjectSchema);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("change", "change", realmObjectSchema);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("typeDocumentCode", "typeDocumentCode", realmObjectSchema);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("nameDocument", "nameDocument", realmObjectSchema);
+            objectColumnInfo.r = objectColumnInfo.addColumnDetails("number", "number", realmObjectSchema);
+            objectColumnInfo.s = objectColumnInfo.addColumnDetails("series", "series", realmObjectSchema);
+            objectColumnInfo.t = objectColumnInfo.addColumnDetails("commentary", "commentary", realmObjectSchema);
+            objectColumnInfo.u = objectColumnInfo.addColumnDetails("dateCreated", "dateCreated", realmObjectSchema);
+            objectColumnInfo.v = objectColumnInfo.addColumnDetails("dateFilter", "dateFilter", realmObjectSchema);
+            objectColumnInfo.w = objectColumnInfo.addColumnDetails("isCashBox", "isCashBox", realmObjectSchema);
+            objectColumnInfo.x = objectColumnInfo.addColumnDetails("hashOffline", "hashOffline", realmObjectSchema);
+            objectColumnInfo.y = objectColumnInfo.addColumnDetails("customerId", "customerId", realmObjectSchema);
+            objectColumnInfo.z = objectColumnInfo.addColumnDetails("ticketNumber", "ticketNumber", realmObjectSchema);
+            // From here on the fields use uppercase letters. Because a property is tied to its
+            // field only by position in this list, inserting one in the middle shifts every later
+            // pairing.
+            objectColumnInfo.A = objectColumnInfo.addColumnDetails("warehouseName", "warehouseName", realmObjectSchema);
+            objectColumnInfo.B = objectColumnInfo.addColumnDetails("transactionId", "transactionId", realmObjectSchema);
+            objectColumnInfo.C = objectColumnInfo.addColumnDetails("details", "details", realmObjectSchema);
+            objectColumnInfo.D = objectColumnInfo.addColumnDetails("transactions", "transactions", realmObjectSchema);
+            objectColumnInfo.E = objectColumnInfo.addColumnDetails("detailsPayments", "detailsPayments", realmObjectSchema);
+            objectColumnInfo.F = objectColumnInfo.addColumnDetails("customer", "customer", realmObjectSchema);
+            objectColumnInfo.G = objectColumnInfo.addColumnDetails("totalTaxesAmount", "totalTaxesAmount", realmObjectSchema);
+            objectColumnInfo.H = objectColumnInfo.addColumnDetails("taxesAmount", "taxesAmount", realmObjectSchema);
+            objectColumnInfo.I = objectColumnInfo.addColumnDetails("onlineDate", "onlineDate", realmObjectSchema);
+            objectColumnInfo.J = objectColumnInfo.addColumnDetails("employeeId", "employeeId", realmObjectSchema);
+            objectColumnInfo.K = objectColumnInfo.addColumnDetails("cashId", "cashId", realmObjectSchema);
+            objectColumnInfo.L = objectColumnInfo.addColumnDetails("serialId", "serialId", realmObjectSchema);
+            objectColumnInfo.M = objectColumnInfo.addColumnDetails("terminalId", "terminalId", realmObjectSchema);
+            objectColumnInfo.N = objectColumnInfo.addColumnDetails("dateEmission", "dateEmission", realmObjectSchema);
+            objectColumnInfo.O = objectColumnInfo.addColumnDetails("warehouseCodeTaxes", "warehouseCodeTaxes", realmObjectSchema);
+            objectColumnInfo.P = objectColumnInfo.addColumnDetails("subsidyAmount", "subsidyAmount", realmObjectSchema);
+            objectColumnInfo.Q = objectColumnInfo.addColumnDetails("points", "points", realmObjectSchema);
+            objectColumnInfo.R = objectColumnInfo.addColumnDetails("tips", "tips", realmObjectSchema);
+            objectColumnInfo.S = objectColumnInfo.addColumnDetails("orderId", "orderId", realmObjectSchema);
+            objectColumnInfo.T = objectColumnInfo.addColumnDetails("salDocumentsId", "salDocumentsId", realmObjectSchema);
+            objectColumnInfo.U = objectColumnInfo.addColumnDetails("dataClient", "dataClient", realmObjectSchema);
+            objectColumnInfo.V = objectColumnInfo.addColumnDetails("discountGlobal", "discountGlobal", realmObjectSchema);
+            objectColumnInfo.W = objectColumnInfo.addColumnDetails("externalData", "externalData", realmObjectSchema);
+            // The last field filled is W, for externalData; the running total of 45 must still
+            // match the constructor argument above.
+            return objectColumnInfo;
+        }
+        // The properties are "to", "from" and "price", in that order, filling e, f and g; the
+        // count is 3.
+        if (clazz.equals(RangeRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
+            S1_2 objectColumnInfo = new S1_2(3, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("RangeRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("to", "to", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("from", "from", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("price", "price", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Eight properties, id through warehouseName, fill fields e through l, which matches the
+        // count of 8.
+        if (clazz.equals(ProductStockRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
+            Q1_2 objectColumnInfo = new Q1_2(8, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductStockRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("stock", "stock", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("priceList", "priceList", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("warehouseName", "warehouseName", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Five properties fill fields e through i, which matches the count of 5.
+        if (clazz.equals(ProductSerieRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = P1_2.t;
+            O1_2 objectColumnInfo = new O1_2(5, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductSerieRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("serie", "serie", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // The count of 61 is 22 lowercase fields (e through z), 26 uppercase fields (A through Z)
+        // and 13 two-character fields (a0 through m0).
+        if (clazz.equals(ProductRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = N1_2.F;
+            M1_2 objectColumnInfo = new M1_2(61, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("normalizedName", "normalizedName", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("price", "price", realmObjectSchema);
+            // The property names "stockd", "quantityd", "destinyStockd" and "exceedTrasnfer" are
+            // spelled exactly as stored. They must stay letter for letter as written, or the
+            // lookup in realmObjectSchema will not find them.
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("stockd", "stockd", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("unitId", "unitId", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("description", "description", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("features", "features", realmObjectSchema);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("attributes", "attributes", realmObjectSchema);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("flagSales", "flagSales", realmObjectSchema);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("flagActive", "flagActive", realmObjectSchema);
+            objectColumnInfo.r = objectColumnInfo.addColumnDetails("isPublic", "isPublic", realmObjectSchema);
+            objectColumnInfo.s = objectColumnInfo.addColumnDetails("categoryId", "categoryId", realmObjectSchema);
+            objectColumnInfo.t = objectColumnInfo.addColumnDetails("subCategoryId", "subCategoryId", realmObjectSchema);
+            objectColumnInfo.u = objectColumnInfo.addColumnDetails("categoryName", "categoryName", realmObjectSchema);
+            objectColumnInfo.v = objectColumnInfo.addColumnDetails("category", "category", realmObjectSchema);
+            objectColumnInfo.w = objectColumnInfo.addColumnDetails("quantityd", "quantityd", realmObjectSchema);
+            objectColumnInfo.x = objectColumnInfo.addColumnDetails("discount", "discount", realmObjectSchema);
+            objectColumnInfo.y = objectColumnInfo.addColumnDetails("stateDelete", "stateDelete", realmObjectSchema);
+            objectColumnInfo.z = objectColumnInfo.addColumnDetails("stateDiscount", "stateDiscount", realmObjectSchema);
+            objectColumnInfo.A = objectColumnInfo.addColumnDetails("added", "added", realmObjectSchema);
+            objectColumnInfo.B = objectColumnInfo.addColumnDetails("unitName", "unitName", realmObjectSchema);
+            objectColumnInfo.C = objectColumnInfo.addColumnDetails("unitCode", "unitCode", realmObjectSchema);
+            objectColumnInfo.D = objectColumnInfo.addColumnDetails("itemToTransfer", "itemToTransfer", realmObjectSchema);
+            objectColumnInfo.E = objectColumnInfo.addColumnDetails("exceedTrasnfer", "exceedTrasnfer", realmObjectSchema);
+            objectColumnInfo.F = objectColumnInfo.addColumnDetails("destinyStockd", "destinyStockd", realmObjectSchema);
+            objectColumnInfo.G = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
+            objectColumnInfo.H = objectColumnInfo.addColumnDetails("brandSpId", "brandSpId", realmObjectSchema);
+            objectColumnInfo.I = objectColumnInfo.addColumnDetails("autoBarcode", "autoBarcode", realmObjectSchema);
+            objectColumnInfo.J = objectColumnInfo.addColumnDetails("brandName", "brandName", realmObjectSchema);
+            objectColumnInfo.K = objectColumnInfo.addColumnDetails("model", "model", realmObjectSchema);
+            objectColumnInfo.L = objectColumnInfo.addColumnDetails("categoryFeatures", "categoryFeatures", realmObjectSchema);
+            objectColumnInfo.M = objectColumnInfo.addColumnDetails("priceList", "priceList", realmObjectSchema);
+            objectColumnInfo.N = objectColumnInfo.addColumnDetails("conversions", "conversions", realmObjectSchema);
+            objectColumnInfo.O = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
+            objectColumnInfo.P = objectColumnInfo.addColumnDetails("inlineAlternateCode", "inlineAlternateCode", realmObjectSchema);
+            objectColumnInfo.Q = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
+            objectColumnInfo.R = objectColumnInfo.addColumnDetails("minStock", "minStock", realmObjectSchema);
+            objectColumnInfo.S = objectColumnInfo.addColumnDetails("diffMinToStock", "diffMinToStock", realmObjectSchema);
+            objectColumnInfo.T = objectColumnInfo.addColumnDetails("priceCost", "priceCost", realmObjectSchema);
+            objectColumnInfo.U = objectColumnInfo.addColumnDetails("taxes", "taxes", realmObjectSchema);
+            objectColumnInfo.V = objectColumnInfo.addColumnDetails("subsidy", "subsidy", realmObjectSchema);
+            objectColumnInfo.W = objectColumnInfo.addColumnDetails("flagActiveIot", "flagActiveIot", realmObjectSchema);
+            objectColumnInfo.X = objectColumnInfo.addColumnDetails("comCategories", "comCategories", realmObjectSchema);
+            objectColumnInfo.Y = objectColumnInfo.addColumnDetails("priceSaleMin", "priceSaleMin", realmObjectSchema);
+            objectColumnInfo.Z = objectColumnInfo.addColumnDetails("priceSaleMax", "priceSaleMax", realmObjectSchema);
+            // After Z, field names continue as a letter followed by 0, starting again at a. This
+            // branch is the only one here that needs that naming.
+            objectColumnInfo.a0 = objectColumnInfo.addColumnDetails("groups", "groups", realmObjectSchema);
+            objectColumnInfo.b0 = objectColumnInfo.addColumnDetails("quantities", "quantities", realmObjectSchema);
+            objectColumnInfo.c0 = objectColumnInfo.addColumnDetails("stocksWarehouses", "stocksWarehouses", realmObjectSchema);
+            objectColumnInfo.d0 = objectColumnInfo.addColumnDetails("flagStockNegative", "flagStockNegative", realmObjectSchema);
+            objectColumnInfo.e0 = objectColumnInfo.addColumnDetails("flagNotControlInventory", "flagNotControlInventory", realmObjectSchema);
+            objectColumnInfo.f0 = objectColumnInfo.addColumnDetails("inlineFeatures", "inlineFeatures", realmObjectSchema);
+            objectColumnInfo.g0 = objectColumnInfo.addColumnDetails("storeLocation", "storeLocation", realmObjectSchema);
+            objectColumnInfo.h0 = objectColumnInfo.addColumnDetails("taxCostPercentage", "taxCostPercentage", realmObjectSchema);
+            objectColumnInfo.i0 = objectColumnInfo.addColumnDetails("flagTaxCost", "flagTaxCost", realmObjectSchema);
+            objectColumnInfo.j0 = objectColumnInfo.addColumnDetails("images", "images", realmObjectSchema);
+            objectColumnInfo.k0 = objectColumnInfo.addColumnDetails("counter", "counter", realmObjectSchema);
+            objectColumnInfo.l0 = objectColumnInfo.addColumnDetails("weight", "weight", realmObjectSchema);
+            objectColumnInfo.m0 = objectColumnInfo.addColumnDetails("totalCost", "totalCost", realmObjectSchema);
+            // The last field filled is m0, for totalCost, the 61st property.
+            return objectColumnInfo;
+        }
+        // Five properties fill fields e through i, which matches the count of 5.
+        if (clazz.equals(ProductImageRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = L1_2.t;
+            K1_2 objectColumnInfo = new K1_2(5, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductImageRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("fromApp", "fromApp", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("flagPrincipal", "flagPrincipal", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Four properties fill fields e through h, which matches the count of 4.
+        if (clazz.equals(ProductAttributeModel.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = I1.v;
+            H1 objectColumnInfo = new H1(4, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductAttributeModel");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("codes", "codes", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("names", "names", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Ten properties fill fields e through n, which matches the count of 10.
+        if (clazz.equals(ProdReqRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = G1_2.u;
+            F1_2 objectColumnInfo = new F1_2(10, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProdReqRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("autoBarcode", "autoBarcode", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("stock", "stock", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("timeMillis", "timeMillis", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Fifteen properties fill fields e through s, which matches the count of 15. In this class
+        // "key" comes before "id", so field e holds key and f holds id, unlike the branches where
+        // id is always e.
+        if (clazz.equals(ProdInvRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = E1_2.u;
+            D1_2 objectColumnInfo = new D1_2(15, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProdInvRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("key", "key", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("autoBarcode", "autoBarcode", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("model", "model", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("stock", "stock", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("typeInv", "typeInv", realmObjectSchema);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("timeMillis", "timeMillis", realmObjectSchema);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
+            objectColumnInfo.r = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
+            objectColumnInfo.s = objectColumnInfo.addColumnDetails("location", "location", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Thirteen properties, hash through isErrorUploaded, fill fields e through q, which
+        // matches the count of 13.
+        if (clazz.equals(ProcessSaleDocument.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = C1.t;
+            B1_2 objectColumnInfo = new B1_2(13, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessSaleDocument");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("saleDocument", "saleDocument", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("uuid", "uuid", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("stateId", "stateId", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("typeDocument", "typeDocument", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("customerName", "customerName", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("customerDocumentNumber", "customerDocumentNumber", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("counter", "counter", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("isDuplicate", "isDuplicate", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("message", "message", realmObjectSchema);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("date", "date", realmObjectSchema);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("saleId", "saleId", realmObjectSchema);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("isErrorUploaded", "isErrorUploaded", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Five properties fill fields e through i, which matches the count of 5.
+        if (clazz.equals(ProcessCustomer.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = A1_2.t;
+            z1_2 objectColumnInfo = new z1_2(5, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessCustomer");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("data", "data", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("documentNumber", "documentNumber", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("typeDocument", "typeDocument", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("typePersonCode", "typePersonCode", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Eight properties fill fields e through l, which matches the count of 8.
+        if (clazz.equals(PriceRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.v;
+            x1_2 objectColumnInfo = new x1_2(8, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("price", "price", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("discount", "discount", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("ranges", "ranges", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("units", "units", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("wholeSalePrice", "wholeSalePrice", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("commission", "commission", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Six properties fill fields e through j, which matches the count of 6.
+        if (clazz.equals(PriceCustomerRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = w1_2.t;
+            v1_2 objectColumnInfo = new v1_2(6, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceCustomerRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("warWarehousesId", "warWarehousesId", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("comEmployeeId", "comEmployeeId", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("comCustomersId", "comCustomersId", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("description", "description", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Six properties, uuid through assignedDriver, fill fields e through j, which matches the
+        // count of 6.
+        if (clazz.equals(OrderRequestRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = u1_2.t;
+            t1_2 objectColumnInfo = new t1_2(6, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("OrderRequestRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("uuid", "uuid", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("requestJson", "requestJson", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("errorMessage", "errorMessage", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("state", "state", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("date", "date", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("assignedDriver", "assignedDriver", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // The count of 42 is the 22 lowercase fields e through z plus the 20 uppercase fields A
+        // through T.
+        if (clazz.equals(ItemSalesRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = s1_2.w;
+            r1_2 objectColumnInfo = new r1_2(42, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemSalesRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("discount", "discount", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("price", "price", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("productType", "productType", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("stockQuantity", "stockQuantity", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("warProductsId", "warProductsId", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("warWarehousesId", "warWarehousesId", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("brandSpId", "brandSpId", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("brandName", "brandName", realmObjectSchema);
+            objectColumnInfo.r = objectColumnInfo.addColumnDetails("categoryId", "categoryId", realmObjectSchema);
+            objectColumnInfo.s = objectColumnInfo.addColumnDetails("description", "description", realmObjectSchema);
+            objectColumnInfo.t = objectColumnInfo.addColumnDetails("productDescription", "productDescription", realmObjectSchema);
+            objectColumnInfo.u = objectColumnInfo.addColumnDetails("unitName", "unitName", realmObjectSchema);
+            objectColumnInfo.v = objectColumnInfo.addColumnDetails("unitQuantity", "unitQuantity", realmObjectSchema);
+            objectColumnInfo.w = objectColumnInfo.addColumnDetails("categoryName", "categoryName", realmObjectSchema);
+            objectColumnInfo.x = objectColumnInfo.addColumnDetails("unitId", "unitId", realmObjectSchema);
+            objectColumnInfo.y = objectColumnInfo.addColumnDetails("unitConversion", "unitConversion", realmObjectSchema);
+            objectColumnInfo.z = objectColumnInfo.addColumnDetails("unitCode", "unitCode", realmObjectSchema);
+            objectColumnInfo.A = objectColumnInfo.addColumnDetails("priceCost", "priceCost", realmObjectSchema);
+            objectColumnInfo.B = objectColumnInfo.addColumnDetails("tax", "tax", realmObjectSchema);
+            objectColumnInfo.C = objectColumnInfo.addColumnDetails("taxAmount", "taxAmount", realmObjectSchema);
+            objectColumnInfo.D = objectColumnInfo.addColumnDetails("unitPrice", "unitPrice", realmObjectSchema);
+            objectColumnInfo.E = objectColumnInfo.addColumnDetails("salePrice", "salePrice", realmObjectSchema);
+            objectColumnInfo.F = objectColumnInfo.addColumnDetails("discountPercentage", "discountPercentage", realmObjectSchema);
+            objectColumnInfo.G = objectColumnInfo.addColumnDetails("subtotalWithoutTax", "subtotalWithoutTax", realmObjectSchema);
+            objectColumnInfo.H = objectColumnInfo.addColumnDetails("productCode", "productCode", realmObjectSchema);
+            objectColumnInfo.I = objectColumnInfo.addColumnDetails("productAutoBarcode", "productAutoBarcode", realmObjectSchema);
+            objectColumnInfo.J = objectColumnInfo.addColumnDetails("warehouseName", "warehouseName", realmObjectSchema);
+            objectColumnInfo.K = objectColumnInfo.addColumnDetails("taxesCode", "taxesCode", realmObjectSchema);
+            objectColumnInfo.L = objectColumnInfo.addColumnDetails("taxes", "taxes", realmObjectSchema);
+            objectColumnInfo.M = objectColumnInfo.addColumnDetails("flagFree", "flagFree", realmObjectSchema);
+            objectColumnInfo.N = objectColumnInfo.addColumnDetails("freeAmount", "freeAmount", realmObjectSchema);
+            objectColumnInfo.O = objectColumnInfo.addColumnDetails("subsidyAmount", "subsidyAmount", realmObjectSchema);
+            objectColumnInfo.P = objectColumnInfo.addColumnDetails("attributes", "attributes", realmObjectSchema);
+            objectColumnInfo.Q = objectColumnInfo.addColumnDetails("comment", "comment", realmObjectSchema);
+            objectColumnInfo.R = objectColumnInfo.addColumnDetails("taxCostPercentage", "taxCostPercentage", realmObjectSchema);
+            objectColumnInfo.S = objectColumnInfo.addColumnDetails("additionalInformation", "additionalInformation", realmObjectSchema);
+            objectColumnInfo.T = objectColumnInfo.addColumnDetails("series", "series", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Two properties, id and name, fill fields e and f, which matches the count of 2.
+        if (clazz.equals(ItemFeature.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = q1_2.t;
+            p1_2 objectColumnInfo = new p1_2(2, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemFeature");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // The count of 5 covers only the five addColumnDetails calls, e through i. The "parent"
+        // entry added below is put straight into the map a, so it is not part of this count.
+        if (clazz.equals(InventorySubItems.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = o1_2.v;
+            n1_2 objectColumnInfo = new n1_2(5, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventorySubItems");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("location", "location", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("showConversion", "showConversion", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("conversions", "conversions", realmObjectSchema);
+
+            // "parent" is the backlink from InventoryProcessDetail.subItems
+            OsObjectSchemaInfo inverseRealmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetail");
+            // This line needs InventoryProcessDetail to be present in mutableSchemaInfo with a
+            // property named "subItems". It reads from that class's schema, not from
+            // InventorySubItems. Renaming the list on InventoryProcessDetail means changing this
+            // literal, and that class's own branch below registers the same "subItems" name as its
+            // field p.
+            long inverseColumnIndex = inverseRealmObjectSchema.getProperty("subItems").b();
+            // Unlike the other entries, this one is keyed "parent", typed LINKING_OBJECTS and
+            // names "InventoryProcessDetail" as its source class. All three values must agree with
+            // the lookup on the line above.
+            objectColumnInfo.a.put("parent", new ColumnInfo.ColumnDetails(inverseColumnIndex, RealmFieldType.LINKING_OBJECTS, "InventoryProcessDetail"));
+            return objectColumnInfo;
+        }
+        // Five properties, conversionId through quantity, fill fields e through i, which matches
+        // the count of 5.
+        if (clazz.equals(InventoryProcessDetailConversion.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = h1_2.t;
+            g1_2 objectColumnInfo = new g1_2(5, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetailConversion");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("conversionId", "conversionId", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("conversionName", "conversionName", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("conversionCode", "conversionCode", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("conversionQuantity", "conversionQuantity", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // The count of 13 covers productId through additionalInformation, fields e through q. As
+        // with InventorySubItems, the "parent" entry added below is not counted.
+        if (clazz.equals(InventoryProcessDetail.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = j1_2.w;
+            i1_2 objectColumnInfo = new i1_2(13, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetail");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("productCode", "productCode", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("productBrandId", "productBrandId", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("productBrandName", "productBrandName", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("productName", "productName", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("count", "count", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("currentStock", "currentStock", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("productUpdatedAt", "productUpdatedAt", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("timestamp", "timestamp", realmObjectSchema);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("checked", "checked", realmObjectSchema);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("subItems", "subItems", realmObjectSchema);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("additionalInformation", "additionalInformation", realmObjectSchema);
+
+            // "parent" is the backlink from InventoryProcess.details
+            OsObjectSchemaInfo inverseRealmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcess");
+            // This line needs InventoryProcess to be present in mutableSchemaInfo with a property
+            // named "details". InventoryProcess's own branch below registers "details" as its
+            // field j, so both branches depend on this literal.
+            long inverseColumnIndex = inverseRealmObjectSchema.getProperty("details").b();
+            // The key "parent", the LINKING_OBJECTS type and the source name "InventoryProcess"
+            // must agree with the lookup on the line above.
+            objectColumnInfo.a.put("parent", new ColumnInfo.ColumnDetails(inverseColumnIndex, RealmFieldType.LINKING_OBJECTS, "InventoryProcess"));
+            return objectColumnInfo;
+        }
+        // Seven properties fill fields e through k, which matches the count of 7. "details" here
+        // is the property that InventoryProcessDetail's parent entry reads its value from.
+        if (clazz.equals(InventoryProcess.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = l1_2.u;
+            k1_2 objectColumnInfo = new k1_2(7, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcess");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("inventoryFatherId", "inventoryFatherId", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("stateId", "stateId", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("mode", "mode", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("details", "details", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("inventoryMode", "inventoryMode", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Four properties fill fields e through h, which matches the count of 4.
+        if (clazz.equals(FeatureDescriptorRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = d1_2.t;
+            c1_2 objectColumnInfo = new c1_2(4, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("FeatureDescriptorRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("value", "value", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Four properties fill fields e through h, which matches the count of 4.
+        if (clazz.equals(Feature.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = f1_2.u;
+            e1_2 objectColumnInfo = new e1_2(4, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("Feature");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("filterable", "filterable", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("features", "features", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Unlike the other branches, realmObjectSchema here holds the static value, while
+        // realmObjectSchema1 holds the mutableSchemaInfo lookup. Every column below reads from
+        // realmObjectSchema1, and swapping the two names would read properties from a different
+        // schema object. Eighteen properties fill fields e through v.
+        if (clazz.equals(EmployeeRealm.class)) {
+            OsObjectSchemaInfo realmObjectSchema = a1_2.u;
+            Z0_2 objectColumnInfo = new Z0_2(18, true);
+            OsObjectSchemaInfo realmObjectSchema1 = mutableSchemaInfo.getObjectSchemaInfo("EmployeeRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema1);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("fullName", "fullName", realmObjectSchema1);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema1);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("lastName", "lastName", realmObjectSchema1);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("aclUserCode", "aclUserCode", realmObjectSchema1);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("cashId", "cashId", realmObjectSchema1);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("email", "email", realmObjectSchema1);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema1);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema1);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("phone", "phone", realmObjectSchema1);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("terminalId", "terminalId", realmObjectSchema1);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("subsidiaryId", "subsidiaryId", realmObjectSchema1);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("flagAdmin", "flagAdmin", realmObjectSchema1);
+            objectColumnInfo.r = objectColumnInfo.addColumnDetails("additionalInformation", "additionalInformation", realmObjectSchema1);
+            objectColumnInfo.s = objectColumnInfo.addColumnDetails("roleCode", "roleCode", realmObjectSchema1);
+            objectColumnInfo.t = objectColumnInfo.addColumnDetails("flagNotShowCostPrice", "flagNotShowCostPrice", realmObjectSchema1);
+            objectColumnInfo.u = objectColumnInfo.addColumnDetails("flagTypePerson", "flagTypePerson", realmObjectSchema1);
+            objectColumnInfo.v = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema1);
+            return objectColumnInfo;
+        }
+        // Eight properties, id through deletedAt, fill fields e through l, which matches the count
+        // of 8.
+        if (clazz.equals(EmployeeFingerprintRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = X0_2.t;
+            W0_2 objectColumnInfo = new W0_2(8, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("EmployeeFingerprintRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("employeeId", "employeeId", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("fingerPrint", "fingerPrint", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("image", "image", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("flagActive", "flagActive", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("createdAt", "createdAt", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("updatedAt", "updatedAt", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("deletedAt", "deletedAt", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Six properties fill fields e through j, which matches the count of 6.
+        if (clazz.equals(DraftProductRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = V0_2.t;
+            U0_2 objectColumnInfo = new U0_2(6, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DraftProductRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("customerId", "customerId", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("customerName", "customerName", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("date", "date", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("products", "products", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Two properties, amount and expirationDate, fill fields e and f, which matches the count
+        // of 2.
+        if (clazz.equals(DetailPaymentRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = T0_2.t;
+            S0_2 objectColumnInfo = new S0_2(2, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DetailPaymentRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("expirationDate", "expirationDate", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // The count of 27 is the 22 lowercase fields e through z plus the 5 uppercase fields A
+        // through E.
+        if (clazz.equals(CustomerRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = Q0_2.v;
+            P0_2 objectColumnInfo = new P0_2(27, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("dni", "dni", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("ruc", "ruc", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("email", "email", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("flagTypePerson", "flagTypePerson", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("comCompaniesId", "comCompaniesId", realmObjectSchema);
+            objectColumnInfo.k = objectColumnInfo.addColumnDetails("address", "address", realmObjectSchema);
+            objectColumnInfo.l = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.m = objectColumnInfo.addColumnDetails("lastname", "lastname", realmObjectSchema);
+            objectColumnInfo.n = objectColumnInfo.addColumnDetails("userId", "userId", realmObjectSchema);
+            objectColumnInfo.o = objectColumnInfo.addColumnDetails("contact", "contact", realmObjectSchema);
+            objectColumnInfo.p = objectColumnInfo.addColumnDetails("rzSocial", "rzSocial", realmObjectSchema);
+            objectColumnInfo.q = objectColumnInfo.addColumnDetails("phone", "phone", realmObjectSchema);
+            objectColumnInfo.r = objectColumnInfo.addColumnDetails("amountCustomer", "amountCustomer", realmObjectSchema);
+            objectColumnInfo.s = objectColumnInfo.addColumnDetails("prospect", "prospect", realmObjectSchema);
+            objectColumnInfo.t = objectColumnInfo.addColumnDetails("flagGeneric", "flagGeneric", realmObjectSchema);
+            objectColumnInfo.u = objectColumnInfo.addColumnDetails("totalSales", "totalSales", realmObjectSchema);
+            objectColumnInfo.v = objectColumnInfo.addColumnDetails("debtsSales", "debtsSales", realmObjectSchema);
+            objectColumnInfo.w = objectColumnInfo.addColumnDetails("isSales", "isSales", realmObjectSchema);
+            objectColumnInfo.x = objectColumnInfo.addColumnDetails("isOffline", "isOffline", realmObjectSchema);
+            objectColumnInfo.y = objectColumnInfo.addColumnDetails("priceList", "priceList", realmObjectSchema);
+            objectColumnInfo.z = objectColumnInfo.addColumnDetails("limitAmountCredit", "limitAmountCredit", realmObjectSchema);
+            objectColumnInfo.A = objectColumnInfo.addColumnDetails("creditLimitDays", "creditLimitDays", realmObjectSchema);
+            objectColumnInfo.B = objectColumnInfo.addColumnDetails("points", "points", realmObjectSchema);
+            objectColumnInfo.C = objectColumnInfo.addColumnDetails("customerAddress", "customerAddress", realmObjectSchema);
+            objectColumnInfo.D = objectColumnInfo.addColumnDetails("fullName", "fullName", realmObjectSchema);
+            objectColumnInfo.E = objectColumnInfo.addColumnDetails("customerAlias", "customerAlias", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Four properties fill fields e through h, which matches the count of 4.
+        if (clazz.equals(CustomerAddressRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = O0_2.t;
+            N0_2 objectColumnInfo = new N0_2(4, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerAddressRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("addressLine1", "addressLine1", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("latitude", "latitude", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("longitude", "longitude", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Six properties fill fields e through j, which matches the count of 6.
+        if (clazz.equals(ConversionRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = M0_2.t;
+            L0_2 objectColumnInfo = new L0_2(6, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ConversionRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("quantityTo", "quantityTo", realmObjectSchema);
+            objectColumnInfo.h = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.i = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.j = objectColumnInfo.addColumnDetails("barcode", "barcode", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        // Three properties fill fields e through g, which matches the count of 3.
+        if (clazz.equals(CommissionRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = K0_2.t;
+            J0_2 objectColumnInfo = new J0_2(3, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CommissionRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
+            objectColumnInfo.f = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
+            objectColumnInfo.g = objectColumnInfo.addColumnDetails("appliedTo", "appliedTo", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        if (clazz.equals(CommerceAttributeModel.class)) {
+            // This class builds its column info through a static d call on another class, passing
+            // the same mutableSchemaInfo. No count, field list or literal names for it appear in
+            // this method, so its property names are kept elsewhere. The same applies to the other
+            // classes that return through d below.
+            return H0.d(mutableSchemaInfo);
+        }
+        if (clazz.equals(ComCategoryRealm.class)) {
+            return F0_2.d(mutableSchemaInfo);
+        }
+        // The single property "code" fills field e, which matches the count of 1.
+        if (clazz.equals(CodeRealm.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = D0_2.t;
+            C0_2 objectColumnInfo = new C0_2(1, true);
+            OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CodeRealm");
+            objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            return objectColumnInfo;
+        }
+        if (clazz.equals(CategoryRealm.class)) {
+            return B0_2.d(mutableSchemaInfo);
+        }
+        if (clazz.equals(CategoryProductRealm.class)) {
+            return z0_2.d(mutableSchemaInfo);
+        }
+        if (clazz.equals(CategoryFeatureRealm.class)) {
+            return x0_2.d(mutableSchemaInfo);
+        }
+        if (clazz.equals(CashBoxRealm.class)) {
+            return v0_2.d(mutableSchemaInfo);
+        }
+        // This line is reached for any non-null class with no branch above, including subclasses
+        // of listed models. It throws the exception built by RealmProxyMediator instead of
+        // returning null, so callers never receive a null ColumnInfo from this method.
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
+    }
+
+
+
+    // Builds an unmanaged copy of a managed object, reusing copies already recorded in the cache.
+    @Override
+    public final h0_2 c(h0_2 realmObject, HashMap cache) {
+        // The source must be a managed object, whose runtime class is a generated subclass of the
+        // model class. Its superclass is therefore the model class that the branches compare
+        // against. Matching uses equals, so branch order does not matter, and only exact model
+        // classes are matched. Each branch returns through superclass.cast, so the result is typed
+        // as that model class.
+        Class superclass = realmObject.getClass().getSuperclass();
+
+        if (superclass.equals(UnitRealm.class)) {
+            j2_2 source = (UnitRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = i2_2.t;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            UnitRealm copy;
+            // Every inline branch uses the same cache steps. A missing entry means this source has
+            // no copy yet in this call tree. A new instance is then created and recorded with 0
+            // before any field is copied.
+            if (cachedData == null) {
+                copy = new UnitRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                // An entry holding 0 or less is returned as it is, with no field read from the
+                // source. This also covers a source whose copy is still being filled further up
+                // the same call tree, because every inline branch records its entry before copying
+                // anything.
+                if (minDepth <= 0) {
+                    copy = (UnitRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                // An entry holding a positive value keeps the instance it already holds rather
+                // than creating a new one. Anything that already points to that instance sees the
+                // refilled fields. For example, an entry holding 1 is refilled here once and
+                // becomes 0, and any later visit returns it at the check above.
+                copy = (UnitRealm) cachedObject;
+                // The entry is set to 0 before any field is refilled. A lookup of this same source
+                // made during the refill therefore stops at the check above and gets this instance
+                // back, instead of refilling it a second time.
+                cachedData.a = 0;
+            }
+            // This cast throws a ClassCastException when the source is not a managed proxy. That
+            // happens before any field is copied, although the cache entry has already been
+            // recorded.
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$name(source.realmGet$name());
+            copy.realmSet$code(source.realmGet$code());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(TransactionRealm.class)) {
+            // A type with no inline branch goes to its own routine. That routine is given 0, the
+            // value the inline branches record for a top-level copy, and the same cache map. Any
+            // entry it records is then visible to later lookups in this call.
+            return (h0_2) superclass.cast(g2_2.d((TransactionRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(TotalTaxesAmountRealm.class)) {
+            return (h0_2) superclass.cast(e2_2.d((TotalTaxesAmountRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(TaxesRealm.class)) {
+            return (h0_2) superclass.cast(c2_2.d((TaxesRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(TaxesAmountRealm.class)) {
+            return (h0_2) superclass.cast(a2_2.d((TaxesAmountRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(TaxRealm.class)) {
+            return (h0_2) superclass.cast(Y1_2.d((TaxRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(SalesDocumentRealm.class)) {
+            return (h0_2) superclass.cast(V1_2.d((SalesDocumentRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(RangeRealm.class)) {
+            return (h0_2) superclass.cast(T1_2.d((RangeRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(ProductStockRealm.class)) {
+            return (h0_2) superclass.cast(R1_2.d((ProductStockRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(ProductSerieRealm.class)) {
+            ProductSerieRealm source = (ProductSerieRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = P1_2.t;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            ProductSerieRealm copy;
+            // ProductSerieRealm follows the same cache steps as the UnitRealm branch. Only its
+            // scalar fields follow.
+            if (cachedData == null) {
+                copy = new ProductSerieRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (ProductSerieRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (ProductSerieRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$productId(source.realmGet$productId());
+            copy.realmSet$quantity(source.realmGet$quantity());
+            copy.realmSet$serie(source.realmGet$serie());
+            copy.realmSet$warehouseId(source.realmGet$warehouseId());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(ProductRealm.class)) {
+            ProductRealm source = (ProductRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = N1_2.F;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            ProductRealm copy;
+            // The entry is recorded before the nested lists, the category and the stock dictionary
+            // below are copied. A lookup of this product made while they are filled gets this same
+            // instance, so it is not copied a second time.
+            if (cachedData == null) {
+                copy = new ProductRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (ProductRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (ProductRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$name(source.realmGet$name());
+            copy.realmSet$normalizedName(source.realmGet$normalizedName());
+            copy.realmSet$price(source.realmGet$price());
+            copy.realmSet$stockd(source.realmGet$stockd());
+            copy.realmSet$code(source.realmGet$code());
+            copy.realmSet$unitId(source.realmGet$unitId());
+            copy.realmSet$description(source.realmGet$description());
+            copy.realmSet$urlImage(source.realmGet$urlImage());
+            // Each object list gets a new RealmList, which is set on the copy and then filled one
+            // element at a time through the shared cache. Elements are passed 1, where the product
+            // itself was recorded with 0. An empty source list gives an empty list on the copy,
+            // not null.
+            RealmList sourceFeatures = source.realmGet$features();
+            RealmList copyFeatures = new RealmList();
+            copy.realmSet$features(copyFeatures);
+            // The size is read once before the loop. The loop only reads the source list and never
+            // changes it.
+            int featuresSize = sourceFeatures.size();
+            for (int i = 0; i < featuresSize; i++) {
+                // Elements are added in index order, so the copied list keeps the source order and
+                // length.
+                copyFeatures.add(d1_2.d((FeatureDescriptorRealm) sourceFeatures.get(i), 1, cache));
+            }
+            RealmList sourceAttributes = source.realmGet$attributes();
+            RealmList copyAttributes = new RealmList();
+            copy.realmSet$attributes(copyAttributes);
+            int attributesSize = sourceAttributes.size();
+            for (int i = 0; i < attributesSize; i++) {
+                copyAttributes.add(I1.d((ProductAttributeModel) sourceAttributes.get(i), 1, cache));
+            }
+            copy.realmSet$flagSales(source.realmGet$flagSales());
+            copy.realmSet$flagActive(source.realmGet$flagActive());
+            copy.realmSet$isPublic(source.realmGet$isPublic());
+            copy.realmSet$categoryId(source.realmGet$categoryId());
+            copy.realmSet$subCategoryId(source.realmGet$subCategoryId());
+            copy.realmSet$categoryName(source.realmGet$categoryName());
+            // The single category reference is copied with z0_2.e, the routine the
+            // CategoryProductRealm branch uses. It is passed 1, like the list elements.
+            copy.realmSet$category(z0_2.e(source.realmGet$category(), 1, cache));
+            copy.realmSet$quantityd(source.realmGet$quantityd());
+            copy.realmSet$discount(source.realmGet$discount());
+            copy.realmSet$stateDelete(source.realmGet$stateDelete());
+            copy.realmSet$stateDiscount(source.realmGet$stateDiscount());
+            copy.realmSet$added(source.realmGet$added());
+            copy.realmSet$unitName(source.realmGet$unitName());
+            copy.realmSet$unitCode(source.realmGet$unitCode());
+            copy.realmSet$itemToTransfer(source.realmGet$itemToTransfer());
+            copy.realmSet$exceedTrasnfer(source.realmGet$exceedTrasnfer());
+            copy.realmSet$destinyStockd(source.realmGet$destinyStockd());
+            copy.realmSet$brandId(source.realmGet$brandId());
+            copy.realmSet$brandSpId(source.realmGet$brandSpId());
+            copy.realmSet$autoBarcode(source.realmGet$autoBarcode());
+            copy.realmSet$brandName(source.realmGet$brandName());
+            copy.realmSet$model(source.realmGet$model());
+            RealmList sourceCategoryFeatures = source.realmGet$categoryFeatures();
+            RealmList copyCategoryFeatures = new RealmList();
+            copy.realmSet$categoryFeatures(copyCategoryFeatures);
+            int categoryFeaturesSize = sourceCategoryFeatures.size();
+            for (int i = 0; i < categoryFeaturesSize; i++) {
+                // x0_2.e is the routine the CategoryFeatureRealm branch uses. The elements here
+                // are passed 1.
+                copyCategoryFeatures.add(x0_2.e((CategoryFeatureRealm) sourceCategoryFeatures.get(i), 1, cache));
+            }
+            RealmList sourcePriceList = source.realmGet$priceList();
+            RealmList copyPriceList = new RealmList();
+            copy.realmSet$priceList(copyPriceList);
+            int priceListSize = sourcePriceList.size();
+            for (int i = 0; i < priceListSize; i++) {
+                // y1_2.d matches the PriceRealm branch below. The elements here are passed 1.
+                copyPriceList.add(y1_2.d((PriceRealm) sourcePriceList.get(i), 1, cache));
+            }
+            RealmList sourceConversions = source.realmGet$conversions();
+            RealmList copyConversions = new RealmList();
+            copy.realmSet$conversions(copyConversions);
+            int conversionsSize = sourceConversions.size();
+            for (int i = 0; i < conversionsSize; i++) {
+                // M0_2.d matches the ConversionRealm branch. The elements here are passed 1.
+                copyConversions.add(M0_2.d((ConversionRealm) sourceConversions.get(i), 1, cache));
+            }
+            copy.realmSet$type(source.realmGet$type());
+            copy.realmSet$inlineAlternateCode(source.realmGet$inlineAlternateCode());
+            RealmList sourceAlternateCode = source.realmGet$alternateCode();
+            RealmList copyAlternateCode = new RealmList();
+            copy.realmSet$alternateCode(copyAlternateCode);
+            int alternateCodeSize = sourceAlternateCode.size();
+            for (int i = 0; i < alternateCodeSize; i++) {
+                // D0_2.d matches the CodeRealm branch. The ProdReqRealm and ProdInvRealm branches
+                // use it for their alternateCode lists as well.
+                copyAlternateCode.add(D0_2.d((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+            }
+            copy.realmSet$minStock(source.realmGet$minStock());
+            copy.realmSet$diffMinToStock(source.realmGet$diffMinToStock());
+            copy.realmSet$priceCost(source.realmGet$priceCost());
+            RealmList sourceTaxes = source.realmGet$taxes();
+            RealmList copyTaxes = new RealmList();
+            copy.realmSet$taxes(copyTaxes);
+            int taxesSize = sourceTaxes.size();
+            for (int i = 0; i < taxesSize; i++) {
+                // Taxes use c2_2.d, the routine of the top-level TaxesRealm branch, passed 1
+                // instead of 0.
+                copyTaxes.add(c2_2.d((TaxesRealm) sourceTaxes.get(i), 1, cache));
+            }
+            copy.realmSet$subsidy(source.realmGet$subsidy());
+            copy.realmSet$flagActiveIot(source.realmGet$flagActiveIot());
+            RealmList sourceComCategories = source.realmGet$comCategories();
+            RealmList copyComCategories = new RealmList();
+            copy.realmSet$comCategories(copyComCategories);
+            int comCategoriesSize = sourceComCategories.size();
+            for (int i = 0; i < comCategoriesSize; i++) {
+                // F0_2.e matches the ComCategoryRealm branch. The elements here are passed 1.
+                copyComCategories.add(F0_2.e((ComCategoryRealm) sourceComCategories.get(i), 1, cache));
+            }
+            copy.realmSet$priceSaleMin(source.realmGet$priceSaleMin());
+            copy.realmSet$priceSaleMax(source.realmGet$priceSaleMax());
+            // groups and quantities are filled with addAll on a fresh list. Their values go in as
+            // they are, with no per-element call through the cache as in the object lists. The
+            // copy still gets its own list instance, not the source's.
+            copy.realmSet$groups(new RealmList());
+            copy.realmGet$groups().addAll(source.realmGet$groups());
+            copy.realmSet$quantities(new RealmList());
+            copy.realmGet$quantities().addAll(source.realmGet$quantities());
+            RealmDictionary sourceStocks = source.realmGet$stocksWarehouses();
+            RealmDictionary copyStocks = new RealmDictionary();
+            copy.realmSet$stocksWarehouses(copyStocks);
+            // The entries come from the dictionary's r field. Each ProductStockRealm value is
+            // copied with 1 through the cache and stored under the same String key in a new
+            // dictionary set on the copy. Keys in an entry set are unique, so no put overwrites
+            // another.
+            for (Map.Entry entry : (Set<Map.Entry>) sourceStocks.r.entrySet()) {
+                // R1_2.d is the routine the top-level ProductStockRealm branch also uses. If one
+                // changes, check that the other still matches.
+                ProductStockRealm stockCopy = R1_2.d((ProductStockRealm) entry.getValue(), 1, cache);
+                copyStocks.put((String) entry.getKey(), stockCopy);
+            }
+            copy.realmSet$flagStockNegative(source.realmGet$flagStockNegative());
+            copy.realmSet$flagNotControlInventory(source.realmGet$flagNotControlInventory());
+            copy.realmSet$inlineFeatures(source.realmGet$inlineFeatures());
+            copy.realmSet$storeLocation(source.realmGet$storeLocation());
+            copy.realmSet$taxCostPercentage(source.realmGet$taxCostPercentage());
+            copy.realmSet$flagTaxCost(source.realmGet$flagTaxCost());
+            RealmList sourceImages = source.realmGet$images();
+            RealmList copyImages = new RealmList();
+            copy.realmSet$images(copyImages);
+            int imagesSize = sourceImages.size();
+            for (int i = 0; i < imagesSize; i++) {
+                // L1_2.c matches the ProductImageRealm branch. The elements here are passed 1.
+                copyImages.add(L1_2.c((ProductImageRealm) sourceImages.get(i), 1, cache));
+            }
+            copy.realmSet$counter(source.realmGet$counter());
+            copy.realmSet$weight(source.realmGet$weight());
+            copy.realmSet$totalCost(source.realmGet$totalCost());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(ProductImageRealm.class)) {
+            return (h0_2) superclass.cast(L1_2.c((ProductImageRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(ProductAttributeModel.class)) {
+            return (h0_2) superclass.cast(I1.d((ProductAttributeModel) realmObject, 0, cache));
+        }
+        if (superclass.equals(ProdReqRealm.class)) {
+            ProdReqRealm source = (ProdReqRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = G1_2.u;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            ProdReqRealm copy;
+            // ProdReqRealm records its entry before its alternateCode list is copied.
+            if (cachedData == null) {
+                copy = new ProdReqRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (ProdReqRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (ProdReqRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$name(source.realmGet$name());
+            copy.realmSet$code(source.realmGet$code());
+            copy.realmSet$autoBarcode(source.realmGet$autoBarcode());
+            copy.realmSet$urlImage(source.realmGet$urlImage());
+            copy.realmSet$stock(source.realmGet$stock());
+            copy.realmSet$quantity(source.realmGet$quantity());
+            copy.realmSet$brandId(source.realmGet$brandId());
+            copy.realmSet$timeMillis(source.realmGet$timeMillis());
+            RealmList sourceAlternateCode = source.realmGet$alternateCode();
+            RealmList copyAlternateCode = new RealmList();
+            copy.realmSet$alternateCode(copyAlternateCode);
+            int alternateCodeSize = sourceAlternateCode.size();
+            for (int i = 0; i < alternateCodeSize; i++) {
+                copyAlternateCode.add(D0_2.d((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+            }
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(ProdInvRealm.class)) {
+            ProdInvRealm source = (ProdInvRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = E1_2.u;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            ProdInvRealm copy;
+            // ProdInvRealm records its entry before its alternateCode list is copied.
+            if (cachedData == null) {
+                copy = new ProdInvRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (ProdInvRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (ProdInvRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$key(source.realmGet$key());
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$autoBarcode(source.realmGet$autoBarcode());
+            copy.realmSet$name(source.realmGet$name());
+            copy.realmSet$code(source.realmGet$code());
+            copy.realmSet$urlImage(source.realmGet$urlImage());
+            copy.realmSet$model(source.realmGet$model());
+            copy.realmSet$stock(source.realmGet$stock());
+            copy.realmSet$quantity(source.realmGet$quantity());
+            copy.realmSet$brandId(source.realmGet$brandId());
+            copy.realmSet$typeInv(source.realmGet$typeInv());
+            copy.realmSet$timeMillis(source.realmGet$timeMillis());
+            copy.realmSet$type(source.realmGet$type());
+            RealmList sourceAlternateCode = source.realmGet$alternateCode();
+            RealmList copyAlternateCode = new RealmList();
+            copy.realmSet$alternateCode(copyAlternateCode);
+            int alternateCodeSize = sourceAlternateCode.size();
+            for (int i = 0; i < alternateCodeSize; i++) {
+                copyAlternateCode.add(D0_2.d((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+            }
+            copy.realmSet$location(source.realmGet$location());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(ProcessSaleDocument.class)) {
+            ProcessSaleDocument source = (ProcessSaleDocument) realmObject;
+            OsObjectSchemaInfo schemaInfo = C1.t;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            ProcessSaleDocument copy;
+            // ProcessSaleDocument records its entry before its nested sale document is copied.
+            if (cachedData == null) {
+                copy = new ProcessSaleDocument();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (ProcessSaleDocument) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (ProcessSaleDocument) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$hash(source.realmGet$hash());
+            // The nested sale document is copied with V1_2.d, the routine of the
+            // SalesDocumentRealm branch, passed 1.
+            copy.realmSet$saleDocument(V1_2.d(source.realmGet$saleDocument(), 1, cache));
+            copy.realmSet$uuid(source.realmGet$uuid());
+            copy.realmSet$stateId(source.realmGet$stateId());
+            copy.realmSet$typeDocument(source.realmGet$typeDocument());
+            copy.realmSet$customerName(source.realmGet$customerName());
+            copy.realmSet$customerDocumentNumber(source.realmGet$customerDocumentNumber());
+            copy.realmSet$counter(source.realmGet$counter());
+            copy.realmSet$isDuplicate(source.realmGet$isDuplicate());
+            copy.realmSet$message(source.realmGet$message());
+            copy.realmSet$date(source.realmGet$date());
+            copy.realmSet$saleId(source.realmGet$saleId());
+            copy.realmSet$isErrorUploaded(source.realmGet$isErrorUploaded());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(ProcessCustomer.class)) {
+            ProcessCustomer source = (ProcessCustomer) realmObject;
+            OsObjectSchemaInfo schemaInfo = A1_2.t;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            ProcessCustomer copy;
+            if (cachedData == null) {
+                copy = new ProcessCustomer();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (ProcessCustomer) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (ProcessCustomer) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$hash(source.realmGet$hash());
+            copy.realmSet$data(source.realmGet$data());
+            copy.realmSet$documentNumber(source.realmGet$documentNumber());
+            copy.realmSet$typeDocument(source.realmGet$typeDocument());
+            copy.realmSet$typePersonCode(source.realmGet$typePersonCode());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(PriceRealm.class)) {
+            return (h0_2) superclass.cast(y1_2.d((PriceRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(PriceCustomerRealm.class)) {
+            return (h0_2) superclass.cast(w1_2.d((PriceCustomerRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(OrderRequestRealm.class)) {
+            OrderRequestRealm source = (OrderRequestRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = u1_2.t;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            OrderRequestRealm copy;
+            if (cachedData == null) {
+                copy = new OrderRequestRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (OrderRequestRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (OrderRequestRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$uuid(source.realmGet$uuid());
+            copy.realmSet$requestJson(source.realmGet$requestJson());
+            copy.realmSet$errorMessage(source.realmGet$errorMessage());
+            copy.realmSet$state(source.realmGet$state());
+            copy.realmSet$date(source.realmGet$date());
+            copy.realmSet$assignedDriver(source.realmGet$assignedDriver());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(ItemSalesRealm.class)) {
+            return (h0_2) superclass.cast(s1_2.d((ItemSalesRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(ItemFeature.class)) {
+            return (h0_2) superclass.cast(q1_2.d((ItemFeature) realmObject, 0, cache));
+        }
+        if (superclass.equals(InventorySubItems.class)) {
+            return (h0_2) superclass.cast(o1_2.d((InventorySubItems) realmObject, 0, cache));
+        }
+        if (superclass.equals(InventoryProcessDetailConversion.class)) {
+            return (h0_2) superclass.cast(h1_2.d((InventoryProcessDetailConversion) realmObject, 0, cache));
+        }
+        if (superclass.equals(InventoryProcessDetail.class)) {
+            return (h0_2) superclass.cast(j1_2.d((InventoryProcessDetail) realmObject, 0, cache));
+        }
+        if (superclass.equals(InventoryProcess.class)) {
+            m1_2 source = (InventoryProcess) realmObject;
+            OsObjectSchemaInfo schemaInfo = l1_2.u;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            InventoryProcess copy;
+            // InventoryProcess records its entry before the details list is copied.
+            if (cachedData == null) {
+                copy = new InventoryProcess();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (InventoryProcess) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (InventoryProcess) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$inventoryFatherId(source.realmGet$inventoryFatherId());
+            copy.realmSet$warehouseId(source.realmGet$warehouseId());
+            copy.realmSet$stateId(source.realmGet$stateId());
+            copy.realmSet$mode(source.realmGet$mode());
+            RealmList sourceDetails = source.realmGet$details();
+            RealmList copyDetails = new RealmList();
+            copy.realmSet$details(copyDetails);
+            int detailsSize = sourceDetails.size();
+            for (int i = 0; i < detailsSize; i++) {
+                // Details use j1_2.d, the routine of the InventoryProcessDetail branch, passed 1.
+                // Each element is resolved through the same cache.
+                copyDetails.add(j1_2.d((InventoryProcessDetail) sourceDetails.get(i), 1, cache));
+            }
+            copy.realmSet$inventoryMode(source.realmGet$inventoryMode());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(FeatureDescriptorRealm.class)) {
+            return (h0_2) superclass.cast(d1_2.d((FeatureDescriptorRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(Feature.class)) {
+            return (h0_2) superclass.cast(f1_2.d((Feature) realmObject, 0, cache));
+        }
+        if (superclass.equals(EmployeeRealm.class)) {
+            b1_2 source = (EmployeeRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = a1_2.u;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            EmployeeRealm copy;
+            if (cachedData == null) {
+                copy = new EmployeeRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (EmployeeRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (EmployeeRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$fullName(source.realmGet$fullName());
+            copy.realmSet$name(source.realmGet$name());
+            copy.realmSet$lastName(source.realmGet$lastName());
+            copy.realmSet$aclUserCode(source.realmGet$aclUserCode());
+            copy.realmSet$cashId(source.realmGet$cashId());
+            copy.realmSet$email(source.realmGet$email());
+            copy.realmSet$urlImage(source.realmGet$urlImage());
+            copy.realmSet$code(source.realmGet$code());
+            copy.realmSet$phone(source.realmGet$phone());
+            copy.realmSet$terminalId(source.realmGet$terminalId());
+            copy.realmSet$subsidiaryId(source.realmGet$subsidiaryId());
+            copy.realmSet$flagAdmin(source.realmGet$flagAdmin());
+            // additionalInformation gets a fresh dictionary set on the copy before it is filled.
+            // Keys and values are cast to String and put as they are, with no cache lookup. An
+            // empty source dictionary leaves an empty one on the copy.
+            copy.realmSet$additionalInformation(new RealmDictionary());
+            for (Map.Entry entry : (Set<Map.Entry>) source.realmGet$additionalInformation().r.entrySet()) {
+                copy.realmGet$additionalInformation().put((String) entry.getKey(), (String) entry.getValue());
+            }
+            copy.realmSet$roleCode(source.realmGet$roleCode());
+            copy.realmSet$flagNotShowCostPrice(source.realmGet$flagNotShowCostPrice());
+            copy.realmSet$flagTypePerson(source.realmGet$flagTypePerson());
+            copy.realmSet$warehouseId(source.realmGet$warehouseId());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(EmployeeFingerprintRealm.class)) {
+            Y0_2 source = (EmployeeFingerprintRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = X0_2.t;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            EmployeeFingerprintRealm copy;
+            if (cachedData == null) {
+                copy = new EmployeeFingerprintRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (EmployeeFingerprintRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (EmployeeFingerprintRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$employeeId(source.realmGet$employeeId());
+            copy.realmSet$fingerPrint(source.realmGet$fingerPrint());
+            copy.realmSet$image(source.realmGet$image());
+            copy.realmSet$flagActive(source.realmGet$flagActive());
+            copy.realmSet$createdAt(source.realmGet$createdAt());
+            copy.realmSet$updatedAt(source.realmGet$updatedAt());
+            copy.realmSet$deletedAt(source.realmGet$deletedAt());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(DraftProductRealm.class)) {
+            DraftProductRealm source = (DraftProductRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = V0_2.t;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            DraftProductRealm copy;
+            if (cachedData == null) {
+                copy = new DraftProductRealm();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (DraftProductRealm) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (DraftProductRealm) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$customerId(source.realmGet$customerId());
+            copy.realmSet$customerName(source.realmGet$customerName());
+            copy.realmSet$date(source.realmGet$date());
+            copy.realmSet$products(source.realmGet$products());
+            copy.realmSet$type(source.realmGet$type());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(DetailPaymentRealm.class)) {
+            return (h0_2) superclass.cast(T0_2.d((DetailPaymentRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CustomerRealm.class)) {
+            return (h0_2) superclass.cast(Q0_2.d((CustomerRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CustomerAddressRealm.class)) {
+            return (h0_2) superclass.cast(O0_2.d((CustomerAddressRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(ConversionRealm.class)) {
+            return (h0_2) superclass.cast(M0_2.d((ConversionRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CommissionRealm.class)) {
+            return (h0_2) superclass.cast(K0_2.d((CommissionRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CommerceAttributeModel.class)) {
+            I0_2 source = (CommerceAttributeModel) realmObject;
+            OsObjectSchemaInfo schemaInfo = H0.v;
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+            CommerceAttributeModel copy;
+            if (cachedData == null) {
+                copy = new CommerceAttributeModel();
+                cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+            } else {
+                int minDepth = cachedData.a;
+                j0_2 cachedObject = cachedData.b;
+                if (minDepth <= 0) {
+                    copy = (CommerceAttributeModel) cachedObject;
+                    return (h0_2) superclass.cast(copy);
+                }
+                copy = (CommerceAttributeModel) cachedObject;
+                cachedData.a = 0;
+            }
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            copy.realmSet$id(source.realmGet$id());
+            copy.realmSet$name(source.realmGet$name());
+            copy.realmSet$code(source.realmGet$code());
+            copy.realmSet$type(source.realmGet$type());
+            copy.realmSet$mode(source.realmGet$mode());
+            copy.realmSet$typeName(source.realmGet$typeName());
+            // codes and names get new lists filled with addAll, so their values are taken as they
+            // are, with no cache lookup per value. The copy does not share the source's list
+            // objects.
+            copy.realmSet$codes(new RealmList());
+            copy.realmGet$codes().addAll(source.realmGet$codes());
+            copy.realmSet$names(new RealmList());
+            copy.realmGet$names().addAll(source.realmGet$names());
+            return (h0_2) superclass.cast(copy);
+        }
+        if (superclass.equals(ComCategoryRealm.class)) {
+            return (h0_2) superclass.cast(F0_2.e((ComCategoryRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CodeRealm.class)) {
+            return (h0_2) superclass.cast(D0_2.d((CodeRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CategoryRealm.class)) {
+            return (h0_2) superclass.cast(B0_2.e((CategoryRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CategoryProductRealm.class)) {
+            return (h0_2) superclass.cast(z0_2.e((CategoryProductRealm) realmObject, 0, cache));
+        }
+        if (superclass.equals(CategoryFeatureRealm.class)) {
+            return (h0_2) superclass.cast(x0_2.e((CategoryFeatureRealm) realmObject, 0, cache));
+        }
+        // CashBoxRealm is the last class checked. Any superclass not matched by a branch ends in
+        // the exception from getMissingProxyClassException rather than a null or empty copy. A new
+        // model class therefore needs its own branch above this check.
+        if (!superclass.equals(CashBoxRealm.class)) {
+            throw RealmProxyMediator.getMissingProxyClassException(superclass);
+        }
+        CashBoxRealm source = (CashBoxRealm) realmObject;
+        OsObjectSchemaInfo schemaInfo = v0_2.u;
+        io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
+        CashBoxRealm copy;
+        // CashBoxRealm follows the same cache steps as the inline branches above. Its entry is
+        // recorded before the sales list is copied.
+        if (cachedData == null) {
+            copy = new CashBoxRealm();
+            cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
+        } else {
+            int minDepth = cachedData.a;
+            j0_2 cachedObject = cachedData.b;
+            if (minDepth <= 0) {
+                copy = (CashBoxRealm) cachedObject;
+                return (h0_2) superclass.cast(copy);
+            }
+            copy = (CashBoxRealm) cachedObject;
+            cachedData.a = 0;
+        }
+        J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+        copy.realmSet$id(source.realmGet$id());
+        copy.realmSet$total(source.realmGet$total());
+        copy.realmSet$dateCreated(source.realmGet$dateCreated());
+        copy.realmSet$hash(source.realmGet$hash());
+        RealmList sourceSales = source.realmGet$sales();
+        RealmList copySales = new RealmList();
+        copy.realmSet$sales(copySales);
+        int salesSize = sourceSales.size();
+        for (int i = 0; i < salesSize; i++) {
+            // Sales use V1_2.d, the routine of the SalesDocumentRealm branch, passed 1. Each
+            // element goes through the shared cache.
+            copySales.add(V1_2.d((SalesDocumentRealm) sourceSales.get(i), 1, cache));
+        }
+        return (h0_2) superclass.cast(copy);
+    }
+
+
+    /**
+     * Maps the 43 model classes of this module between Class objects, simple names, expected schema
+     * info and primary-key presence. The lists in each method are kept by hand and must stay in step:
+     * a class left out of one of them fails only in that lookup.
+     */
+
+
+    @Override
+    public final Class getClazzImpl(String className) {
+        // An empty name is rejected with the same NullPointerException as null, before any lookup
+        // is tried.
+        if (className == null || className.isEmpty()) {
+            throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+        // Names are matched exactly and case-sensitively against the simple class name, not the
+        // fully qualified one. Every branch tests a distinct string, so their order does not
+        // change the result. Any class added here must also be added to getSimpleClassNameImpl and
+        // the schema map.
+        if (className.equals("UnitRealm")) {
+            return UnitRealm.class;
+        } else if (className.equals("TransactionRealm")) {
+            return TransactionRealm.class;
+        } else if (className.equals("TotalTaxesAmountRealm")) {
+            return TotalTaxesAmountRealm.class;
+        } else if (className.equals("TaxesRealm")) {
+            return TaxesRealm.class;
+        } else if (className.equals("TaxesAmountRealm")) {
+            return TaxesAmountRealm.class;
+        } else if (className.equals("TaxRealm")) {
+            return TaxRealm.class;
+        } else if (className.equals("SalesDocumentRealm")) {
+            return SalesDocumentRealm.class;
+        } else if (className.equals("RangeRealm")) {
+            return RangeRealm.class;
+        } else if (className.equals("ProductStockRealm")) {
+            return ProductStockRealm.class;
+        } else if (className.equals("ProductSerieRealm")) {
+            return ProductSerieRealm.class;
+        } else if (className.equals("ProductRealm")) {
+            return ProductRealm.class;
+        } else if (className.equals("ProductImageRealm")) {
+            return ProductImageRealm.class;
+        } else if (className.equals("ProductAttributeModel")) {
+            return ProductAttributeModel.class;
+        } else if (className.equals("ProdReqRealm")) {
+            return ProdReqRealm.class;
+        } else if (className.equals("ProdInvRealm")) {
+            return ProdInvRealm.class;
+        } else if (className.equals("ProcessSaleDocument")) {
+            return ProcessSaleDocument.class;
+        } else if (className.equals("ProcessCustomer")) {
+            return ProcessCustomer.class;
+        } else if (className.equals("PriceRealm")) {
+            return PriceRealm.class;
+        } else if (className.equals("PriceCustomerRealm")) {
+            return PriceCustomerRealm.class;
+        } else if (className.equals("OrderRequestRealm")) {
+            return OrderRequestRealm.class;
+        } else if (className.equals("ItemSalesRealm")) {
+            return ItemSalesRealm.class;
+        } else if (className.equals("ItemFeature")) {
+            return ItemFeature.class;
+        } else if (className.equals("InventorySubItems")) {
+            return InventorySubItems.class;
+        } else if (className.equals("InventoryProcessDetailConversion")) {
+            return InventoryProcessDetailConversion.class;
+        } else if (className.equals("InventoryProcessDetail")) {
+            return InventoryProcessDetail.class;
+        } else if (className.equals("InventoryProcess")) {
+            return InventoryProcess.class;
+        } else if (className.equals("FeatureDescriptorRealm")) {
+            return FeatureDescriptorRealm.class;
+        } else if (className.equals("Feature")) {
+            return Feature.class;
+        } else if (className.equals("EmployeeRealm")) {
+            return EmployeeRealm.class;
+        } else if (className.equals("EmployeeFingerprintRealm")) {
+            return EmployeeFingerprintRealm.class;
+        } else if (className.equals("DraftProductRealm")) {
+            return DraftProductRealm.class;
+        } else if (className.equals("DetailPaymentRealm")) {
+            return DetailPaymentRealm.class;
+        } else if (className.equals("CustomerRealm")) {
+            return CustomerRealm.class;
+        } else if (className.equals("CustomerAddressRealm")) {
+            return CustomerAddressRealm.class;
+        } else if (className.equals("ConversionRealm")) {
+            return ConversionRealm.class;
+        } else if (className.equals("CommissionRealm")) {
+            return CommissionRealm.class;
+        } else if (className.equals("CommerceAttributeModel")) {
+            return CommerceAttributeModel.class;
+        } else if (className.equals("ComCategoryRealm")) {
+            return ComCategoryRealm.class;
+        } else if (className.equals("CodeRealm")) {
+            return CodeRealm.class;
+        } else if (className.equals("CategoryRealm")) {
+            return CategoryRealm.class;
+        } else if (className.equals("CategoryProductRealm")) {
+            return CategoryProductRealm.class;
+        } else if (className.equals("CategoryFeatureRealm")) {
+            return CategoryFeatureRealm.class;
+        } else if (className.equals("CashBoxRealm")) {
+            return CashBoxRealm.class;
+        } else {
+            // Any name outside the 43 models ends here, including one that differs from a listed
+            // name only in case. The message quotes the name as given.
+            throw new RealmException(RealmMessages.concat("'", className, "' is not part of the schema for this Realm."));
+        }
+    }
+
+    /**
+     * Pairs each model class with the schema its proxy expects; the key set must match the classes
+     * getClazzImpl accepts.
+     */
+    @Override
+    public final HashMap getExpectedObjectSchemaInfoMap() {
+        // Capacity 43 matches the 43 model classes. HashMap rounds it up to 64 buckets with a
+        // resize threshold of 48 (64 × 0.75), so every entry fits without rehashing; more than
+        // five extra classes would only cost one resize. A new map is built on every call, so
+        // changing the result affects no other caller.
+        HashMap map = new HashMap<>(43);
+        map.put(UnitRealm.class, io.realm.UnitRealmProxy.expectedObjectSchemaInfo);
+        map.put(TransactionRealm.class, io.realm.TransactionRealmProxy.expectedObjectSchemaInfo);
+        map.put(TotalTaxesAmountRealm.class, io.realm.TotalTaxesAmountRealmProxy.expectedObjectSchemaInfo);
+        map.put(TaxesRealm.class, io.realm.TaxesRealmProxy.expectedObjectSchemaInfo);
+        map.put(TaxesAmountRealm.class, io.realm.TaxesAmountRealmProxy.expectedObjectSchemaInfo);
+        map.put(TaxRealm.class, io.realm.TaxRealmProxy.expectedObjectSchemaInfo);
+        map.put(SalesDocumentRealm.class, io.realm.SalesDocumentRealmProxy.expectedObjectSchemaInfo);
+        map.put(RangeRealm.class, io.realm.RangeRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProductStockRealm.class, io.realm.ProductStockRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProductSerieRealm.class, io.realm.ProductSerieRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProductRealm.class, io.realm.ProductRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProductImageRealm.class, io.realm.ProductImageRealmProxy.expectedObjectSchemaInfo);
+        // Proxy class names do not all follow the model name plus "RealmProxy". This one,
+        // InventoryProcessDetailConversionProxy, CommissionRealmRealmProxy and
+        // CommerceAttributeModelProxy differ, so copy the exact proxy name when adding an entry.
+        map.put(ProductAttributeModel.class, io.realm.ProductAttributeModelRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProdReqRealm.class, io.realm.ProdReqRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProdInvRealm.class, io.realm.ProdInvRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProcessSaleDocument.class, io.realm.ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProcessCustomer.class, io.realm.ProcessCustomerRealmProxy.expectedObjectSchemaInfo);
+        map.put(PriceRealm.class, io.realm.PriceRealmProxy.expectedObjectSchemaInfo);
+        map.put(PriceCustomerRealm.class, io.realm.PriceCustomerRealmProxy.expectedObjectSchemaInfo);
+        map.put(OrderRequestRealm.class, io.realm.OrderRequestRealmProxy.expectedObjectSchemaInfo);
+        map.put(ItemSalesRealm.class, io.realm.ItemSalesRealmProxy.expectedObjectSchemaInfo);
+        map.put(ItemFeature.class, io.realm.ItemFeatureRealmProxy.expectedObjectSchemaInfo);
+        map.put(InventorySubItems.class, io.realm.InventorySubItemsRealmProxy.expectedObjectSchemaInfo);
+        map.put(InventoryProcessDetailConversion.class, io.realm.InventoryProcessDetailConversionProxy.expectedObjectSchemaInfo);
+        map.put(InventoryProcessDetail.class, io.realm.InventoryProcessDetailRealmProxy.expectedObjectSchemaInfo);
+        map.put(InventoryProcess.class, io.realm.InventoryProcessRealmProxy.expectedObjectSchemaInfo);
+        map.put(FeatureDescriptorRealm.class, io.realm.FeatureDescriptorRealmProxy.expectedObjectSchemaInfo);
+        map.put(Feature.class, io.realm.FeatureRealmProxy.expectedObjectSchemaInfo);
+        map.put(EmployeeRealm.class, io.realm.EmployeeRealmProxy.expectedObjectSchemaInfo);
+        map.put(EmployeeFingerprintRealm.class, io.realm.EmployeeFingerprintRealmProxy.expectedObjectSchemaInfo);
+        map.put(DraftProductRealm.class, io.realm.DraftProductRealmProxy.expectedObjectSchemaInfo);
+        map.put(DetailPaymentRealm.class, io.realm.DetailPaymentRealmProxy.expectedObjectSchemaInfo);
+        map.put(CustomerRealm.class, io.realm.CustomerRealmProxy.expectedObjectSchemaInfo);
+        map.put(CustomerAddressRealm.class, io.realm.CustomerAddressRealmProxy.expectedObjectSchemaInfo);
+        map.put(ConversionRealm.class, io.realm.ConversionRealmProxy.expectedObjectSchemaInfo);
+        map.put(CommissionRealm.class, io.realm.CommissionRealmRealmProxy.expectedObjectSchemaInfo);
+        map.put(CommerceAttributeModel.class, io.realm.CommerceAttributeModelProxy.expectedObjectSchemaInfo);
+        map.put(ComCategoryRealm.class, io.realm.ComCategoryRealmProxy.expectedObjectSchemaInfo);
+        map.put(CodeRealm.class, io.realm.CodeRealmProxy.expectedObjectSchemaInfo);
+        map.put(CategoryRealm.class, io.realm.CategoryRealmProxy.expectedObjectSchemaInfo);
+        map.put(CategoryProductRealm.class, io.realm.CategoryProductRealmProxy.expectedObjectSchemaInfo);
+        map.put(CategoryFeatureRealm.class, io.realm.CategoryFeatureRealmProxy.expectedObjectSchemaInfo);
+        map.put(CashBoxRealm.class, io.realm.CashBoxRealmProxy.expectedObjectSchemaInfo);
+        return map;
+    }
+
+    @Override
+    public final Set getModelClasses() {
+        // No copy is made: every caller gets the same static set instance.
+        return modelClasses;
+    }
+
+    @Override
+    public final String getSimpleClassNameImpl(Class clazz) {
+        // Exact Class equality: a subclass of a model, including a proxy subclass, does not match
+        // and falls through to the missing-proxy exception. A null clazz throws
+        // NullPointerException here. Each returned string must equal the name getClazzImpl
+        // accepts, so the two lookups stay inverses of each other.
+        if (clazz.equals(UnitRealm.class)) {
+            return "UnitRealm";
+        } else if (clazz.equals(TransactionRealm.class)) {
+            return "TransactionRealm";
+        } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
+            return "TotalTaxesAmountRealm";
+        } else if (clazz.equals(TaxesRealm.class)) {
+            return "TaxesRealm";
+        } else if (clazz.equals(TaxesAmountRealm.class)) {
+            return "TaxesAmountRealm";
+        } else if (clazz.equals(TaxRealm.class)) {
+            return "TaxRealm";
+        } else if (clazz.equals(SalesDocumentRealm.class)) {
+            return "SalesDocumentRealm";
+        } else if (clazz.equals(RangeRealm.class)) {
+            return "RangeRealm";
+        } else if (clazz.equals(ProductStockRealm.class)) {
+            return "ProductStockRealm";
+        } else if (clazz.equals(ProductSerieRealm.class)) {
+            return "ProductSerieRealm";
+        } else if (clazz.equals(ProductRealm.class)) {
+            return "ProductRealm";
+        } else if (clazz.equals(ProductImageRealm.class)) {
+            return "ProductImageRealm";
+        } else if (clazz.equals(ProductAttributeModel.class)) {
+            return "ProductAttributeModel";
+        } else if (clazz.equals(ProdReqRealm.class)) {
+            return "ProdReqRealm";
+        } else if (clazz.equals(ProdInvRealm.class)) {
+            return "ProdInvRealm";
+        } else if (clazz.equals(ProcessSaleDocument.class)) {
+            return "ProcessSaleDocument";
+        } else if (clazz.equals(ProcessCustomer.class)) {
+            return "ProcessCustomer";
+        } else if (clazz.equals(PriceRealm.class)) {
+            return "PriceRealm";
+        } else if (clazz.equals(PriceCustomerRealm.class)) {
+            return "PriceCustomerRealm";
+        } else if (clazz.equals(OrderRequestRealm.class)) {
+            return "OrderRequestRealm";
+        } else if (clazz.equals(ItemSalesRealm.class)) {
+            return "ItemSalesRealm";
+        } else if (clazz.equals(ItemFeature.class)) {
+            return "ItemFeature";
+        } else if (clazz.equals(InventorySubItems.class)) {
+            return "InventorySubItems";
+        } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
+            return "InventoryProcessDetailConversion";
+        } else if (clazz.equals(InventoryProcessDetail.class)) {
+            return "InventoryProcessDetail";
+        } else if (clazz.equals(InventoryProcess.class)) {
+            return "InventoryProcess";
+        } else if (clazz.equals(FeatureDescriptorRealm.class)) {
+            return "FeatureDescriptorRealm";
+        } else if (clazz.equals(Feature.class)) {
+            return "Feature";
+        } else if (clazz.equals(EmployeeRealm.class)) {
+            return "EmployeeRealm";
+        } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
+            return "EmployeeFingerprintRealm";
+        } else if (clazz.equals(DraftProductRealm.class)) {
+            return "DraftProductRealm";
+        } else if (clazz.equals(DetailPaymentRealm.class)) {
+            return "DetailPaymentRealm";
+        } else if (clazz.equals(CustomerRealm.class)) {
+            return "CustomerRealm";
+        } else if (clazz.equals(CustomerAddressRealm.class)) {
+            return "CustomerAddressRealm";
+        } else if (clazz.equals(ConversionRealm.class)) {
+            return "ConversionRealm";
+        } else if (clazz.equals(CommissionRealm.class)) {
+            return "CommissionRealm";
+        } else if (clazz.equals(CommerceAttributeModel.class)) {
+            return "CommerceAttributeModel";
+        } else if (clazz.equals(ComCategoryRealm.class)) {
+            return "ComCategoryRealm";
+        } else if (clazz.equals(CodeRealm.class)) {
+            return "CodeRealm";
+        } else if (clazz.equals(CategoryRealm.class)) {
+            return "CategoryRealm";
+        } else if (clazz.equals(CategoryProductRealm.class)) {
+            return "CategoryProductRealm";
+        } else if (clazz.equals(CategoryFeatureRealm.class)) {
+            return "CategoryFeatureRealm";
+        } else if (clazz.equals(CashBoxRealm.class)) {
+            return "CashBoxRealm";
+        } else {
+            // Reached for any class not listed by exact equality, including subclasses of listed
+            // models.
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * True when clazz is, or extends, one of the models listed below.
+     */
+    @Override
+    public final boolean hasPrimaryKeyImpl(Class clazz) {
+        // isAssignableFrom, unlike the equals tests in getSimpleClassNameImpl, also accepts any
+        // subclass of a listed model, so a proxy subclass answers the same as its model class.
+        // Only 25 of the 43 model classes are listed; the other 18, such as TaxRealm, PriceRealm
+        // and CodeRealm, always report false. A null clazz throws NullPointerException from the
+        // first test.
+        return UnitRealm.class.isAssignableFrom(clazz)
+            || TaxesRealm.class.isAssignableFrom(clazz)
+            || SalesDocumentRealm.class.isAssignableFrom(clazz)
+            || ProductStockRealm.class.isAssignableFrom(clazz)
+            || ProductSerieRealm.class.isAssignableFrom(clazz)
+            || ProductRealm.class.isAssignableFrom(clazz)
+            || ProductAttributeModel.class.isAssignableFrom(clazz)
+            || ProdReqRealm.class.isAssignableFrom(clazz)
+            || ProdInvRealm.class.isAssignableFrom(clazz)
+            || ProcessSaleDocument.class.isAssignableFrom(clazz)
+            || ProcessCustomer.class.isAssignableFrom(clazz)
+            || OrderRequestRealm.class.isAssignableFrom(clazz)
+            || ItemFeature.class.isAssignableFrom(clazz)
+            || InventorySubItems.class.isAssignableFrom(clazz)
+            || InventoryProcess.class.isAssignableFrom(clazz)
+            || Feature.class.isAssignableFrom(clazz)
+            || EmployeeRealm.class.isAssignableFrom(clazz)
+            || EmployeeFingerprintRealm.class.isAssignableFrom(clazz)
+            || DraftProductRealm.class.isAssignableFrom(clazz)
+            || CustomerRealm.class.isAssignableFrom(clazz)
+            || CommerceAttributeModel.class.isAssignableFrom(clazz)
+            || ComCategoryRealm.class.isAssignableFrom(clazz)
+            || CategoryRealm.class.isAssignableFrom(clazz)
+            || CategoryProductRealm.class.isAssignableFrom(clazz)
+            || CashBoxRealm.class.isAssignableFrom(clazz);
+    }
+
+
+    /**
+     * Sends the object to the proxy of its model class and returns that proxy's long result
+     * unchanged. The cache is handed through untouched to whichever proxy is chosen. Exactly one
+     * branch runs per call, and the method either returns or throws.
+     */
+    @Override
+    public final long m(Realm realm, RealmModel object, HashMap cache) {
+        // A managed object is a generated proxy that subclasses the model class, so the superclass
+        // is the model type the branches compare against. An unmanaged object is already that
+        // type. A null object throws NullPointerException here, because instanceof is false for
+        // null and getClass() is then called on it.
+        Class clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+
+        // Matching uses Class.equals, which is an exact match, so branch order never changes which
+        // proxy is picked. A subclass of a model class that is not a proxy matches no branch and
+        // ends in the final exception.
+        if (clazz.equals(UnitRealm.class)) {
+            // The static method letter called on each proxy differs from class to class, for
+            // example c, d, e, f or g. When a type is added or changed, call the method its own
+            // proxy exposes rather than copying a neighbouring branch.
+            return com_dorsaren_makipos_data_model_UnitRealmRealmProxy.c(realm, (UnitRealm) object, cache);
+        } else if (clazz.equals(TransactionRealm.class)) {
+            return com_dorsaren_makipos_data_model_TransactionRealmRealmProxy.f(realm, (TransactionRealm) object, cache);
+        } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
+            return com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.f(realm, (TotalTaxesAmountRealm) object, cache);
+        } else if (clazz.equals(TaxesRealm.class)) {
+            return com_dorsaren_makipos_data_model_TaxesRealmRealmProxy.f(realm, (TaxesRealm) object, cache);
+        } else if (clazz.equals(TaxesAmountRealm.class)) {
+            return com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.f(realm, (TaxesAmountRealm) object, cache);
+        } else if (clazz.equals(TaxRealm.class)) {
+            return com_dorsaren_makipos_data_model_TaxRealmRealmProxy.f(realm, (TaxRealm) object, cache);
+        } else if (clazz.equals(SalesDocumentRealm.class)) {
+            return com_dorsaren_makipos_data_model_SalesDocumentRealmRealmProxy.f(realm, (SalesDocumentRealm) object, cache);
+        } else if (clazz.equals(RangeRealm.class)) {
+            return com_dorsaren_makipos_data_model_RangeRealmRealmProxy.f(realm, (RangeRealm) object, cache);
+        } else if (clazz.equals(ProductStockRealm.class)) {
+            return com_dorsaren_makipos_data_model_ProductStockRealmRealmProxy.f(realm, (ProductStockRealm) object, cache);
+        } else if (clazz.equals(ProductSerieRealm.class)) {
+            return com_dorsaren_makipos_data_model_ProductSerieRealmRealmProxy.c(realm, (ProductSerieRealm) object, cache);
+        } else if (clazz.equals(ProductRealm.class)) {
+            return com_dorsaren_makipos_data_model_ProductRealmRealmProxy.d(realm, (ProductRealm) object, cache);
+        } else if (clazz.equals(ProductImageRealm.class)) {
+            // ProductImageRealm is embedded and has no branch of its own. Passing one alone always
+            // throws, and it is only written through a parent object that holds it.
+            throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+        } else if (clazz.equals(ProductAttributeModel.class)) {
+            return com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.f(realm, (ProductAttributeModel) object, cache);
+        } else if (clazz.equals(ProdReqRealm.class)) {
+            return com_dorsaren_makipos_data_model_ProdReqRealmRealmProxy.c(realm, (ProdReqRealm) object, cache);
+        } else if (clazz.equals(ProdInvRealm.class)) {
+            return com_dorsaren_makipos_data_model_ProdInvRealmRealmProxy.c(realm, (ProdInvRealm) object, cache);
+        } else if (clazz.equals(ProcessSaleDocument.class)) {
+            return com_dorsaren_makipos_data_model_ProcessSaleDocumentRealmProxy.d(realm, (ProcessSaleDocument) object, cache);
+        } else if (clazz.equals(ProcessCustomer.class)) {
+            return com_dorsaren_makipos_data_model_ProcessCustomerRealmProxy.c(realm, (ProcessCustomer) object, cache);
+        } else if (clazz.equals(PriceRealm.class)) {
+            return com_dorsaren_makipos_data_model_PriceRealmRealmProxy.f(realm, (PriceRealm) object, cache);
+        } else if (clazz.equals(PriceCustomerRealm.class)) {
+            return com_dorsaren_makipos_data_model_PriceCustomerRealmRealmProxy.f(realm, (PriceCustomerRealm) object, cache);
+        } else if (clazz.equals(OrderRequestRealm.class)) {
+            return com_dorsaren_makipos_data_model_OrderRequestRealmRealmProxy.e(realm, (OrderRequestRealm) object, cache);
+        } else if (clazz.equals(ItemSalesRealm.class)) {
+            return com_dorsaren_makipos_data_model_ItemSalesRealmRealmProxy.f(realm, (ItemSalesRealm) object, cache);
+        } else if (clazz.equals(ItemFeature.class)) {
+            return com_dorsaren_makipos_data_model_ItemFeatureRealmProxy.f(realm, (ItemFeature) object, cache);
+        } else if (clazz.equals(InventorySubItems.class)) {
+            return com_dorsaren_makipos_data_model_InventorySubItemsRealmProxy.f(realm, (InventorySubItems) object, cache);
+        } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
+            // InventoryProcessDetailConversion is embedded and is rejected on its own, like the
+            // other embedded types.
+            throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+        } else if (clazz.equals(InventoryProcessDetail.class)) {
+            return com_dorsaren_makipos_data_model_InventoryProcessDetailRealmProxy.f(realm, (InventoryProcessDetail) object, cache);
+        } else if (clazz.equals(InventoryProcess.class)) {
+            return com_dorsaren_makipos_data_model_InventoryProcessRealmProxy.e(realm, (InventoryProcess) object, cache);
+        } else if (clazz.equals(FeatureDescriptorRealm.class)) {
+            return com_dorsaren_makipos_data_model_FeatureDescriptorRealmRealmProxy.f(realm, (FeatureDescriptorRealm) object, cache);
+        } else if (clazz.equals(Feature.class)) {
+            return com_dorsaren_makipos_data_model_FeatureRealmProxy.f(realm, (Feature) object, cache);
+        } else if (clazz.equals(EmployeeRealm.class)) {
+            return com_dorsaren_makipos_data_model_EmployeeRealmRealmProxy.e(realm, (EmployeeRealm) object, cache);
+        } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
+            return com_dorsaren_makipos_data_model_EmployeeFingerprintRealmRealmProxy.e(realm, (EmployeeFingerprintRealm) object, cache);
+        } else if (clazz.equals(DraftProductRealm.class)) {
+            return com_dorsaren_makipos_data_model_DraftProductRealmRealmProxy.e(realm, (DraftProductRealm) object, cache);
+        } else if (clazz.equals(DetailPaymentRealm.class)) {
+            return com_dorsaren_makipos_data_model_DetailPaymentRealmRealmProxy.f(realm, (DetailPaymentRealm) object, cache);
+        } else if (clazz.equals(CustomerRealm.class)) {
+            return com_dorsaren_makipos_data_model_CustomerRealmRealmProxy.f(realm, (CustomerRealm) object, cache);
+        } else if (clazz.equals(CustomerAddressRealm.class)) {
+            // CustomerAddressRealm is embedded and is rejected on its own.
+            throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+        } else if (clazz.equals(ConversionRealm.class)) {
+            return com_dorsaren_makipos_data_model_ConversionRealmRealmProxy.f(realm, (ConversionRealm) object, cache);
+        } else if (clazz.equals(CommissionRealm.class)) {
+            // CommissionRealm is embedded and is rejected on its own.
+            throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+        } else if (clazz.equals(CommerceAttributeModel.class)) {
+            return com_dorsaren_makipos_data_model_CommerceAttributeModelRealmProxy.f(realm, (CommerceAttributeModel) object, cache);
+        } else if (clazz.equals(ComCategoryRealm.class)) {
+            return com_dorsaren_makipos_data_model_ComCategoryRealmRealmProxy.g(realm, (ComCategoryRealm) object, cache);
+        } else if (clazz.equals(CodeRealm.class)) {
+            return com_dorsaren_makipos_data_model_CodeRealmRealmProxy.f(realm, (CodeRealm) object, cache);
+        } else if (clazz.equals(CategoryRealm.class)) {
+            return com_dorsaren_makipos_data_model_CategoryRealmRealmProxy.g(realm, (CategoryRealm) object, cache);
+        } else if (clazz.equals(CategoryProductRealm.class)) {
+            return com_dorsaren_makipos_data_model_CategoryProductRealmRealmProxy.g(realm, (CategoryProductRealm) object, cache);
+        } else if (clazz.equals(CategoryFeatureRealm.class)) {
+            return com_dorsaren_makipos_data_model_CategoryFeatureRealmRealmProxy.g(realm, (CategoryFeatureRealm) object, cache);
+        } else if (clazz.equals(CashBoxRealm.class)) {
+            return com_dorsaren_makipos_data_model_CashBoxRealmRealmProxy.f(realm, (CashBoxRealm) object, cache);
+        } else {
+            // This is reached for any class without a branch here, such as a model type not listed
+            // in this mediator. The exception comes from the base mediator's helper and is thrown,
+            // not returned.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+
+    /**
+     * Routes insertOrUpdate for the model classes of this module to their proxies. Each class is
+     * matched with an equals test on its Class object. The embedded classes ProductImageRealm,
+     * InventoryProcessDetailConversion, CustomerAddressRealm and CommissionRealm are refused as
+     * standalone objects.
+     */
+
+    // Inserts or updates every object of the collection; all objects are taken to be of the class of the first one.
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void insertOrUpdate(Realm realm, Collection<? extends RealmModel> collection) {
+        // The first element goes through its proxy's single-object insertOrUpdate, and its class
+        // decides how every remaining element is handled.
+        Iterator<? extends RealmModel> it = collection.iterator();
+        // The cache maps every object written or found in this call to its row key. It is handed
+        // to every proxy call, so repeated elements and linked objects resolve to a single row. It
+        // is sized to the collection, since each element adds at most one entry of its own.
+        HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(collection.size());
+        // An empty collection writes nothing and raises no error.
+        if (it.hasNext()) {
+            RealmModel first = (RealmModel) it.next();
+            // A managed object is an instance of its proxy, which subclasses the model class, so
+            // the superclass gives the model class. An unmanaged object is already the model
+            // class. Because the match below uses equals rather than instanceof, a subclass of a
+            // model class that is not a proxy reaches the missing-proxy exception.
+            Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (first instanceof RealmObjectProxy ? first.getClass().getSuperclass() : first.getClass());
+            if (clazz.equals(UnitRealm.class)) {
+                com_dorsaren_makipos_data_model_UnitRealmRealmProxy.insertOrUpdate(realm, (UnitRealm) first, cache);
+            } else if (clazz.equals(TransactionRealm.class)) {
+                com_dorsaren_makipos_data_model_TransactionRealmRealmProxy.insertOrUpdate(realm, (TransactionRealm) first, cache);
+            } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
+                com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.insertOrUpdate(realm, (TotalTaxesAmountRealm) first, cache);
+            } else if (clazz.equals(TaxesRealm.class)) {
+                com_dorsaren_makipos_data_model_TaxesRealmRealmProxy.insertOrUpdate(realm, (TaxesRealm) first, cache);
+            } else if (clazz.equals(TaxesAmountRealm.class)) {
+                com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
+            } else if (clazz.equals(TaxRealm.class)) {
+                com_dorsaren_makipos_data_model_TaxRealmRealmProxy.insertOrUpdate(realm, (TaxRealm) first, cache);
+            } else if (clazz.equals(SalesDocumentRealm.class)) {
+                com_dorsaren_makipos_data_model_SalesDocumentRealmRealmProxy.insertOrUpdate(realm, (SalesDocumentRealm) first, cache);
+            } else if (clazz.equals(RangeRealm.class)) {
+                com_dorsaren_makipos_data_model_RangeRealmRealmProxy.insertOrUpdate(realm, (RangeRealm) first, cache);
+            } else if (clazz.equals(ProductStockRealm.class)) {
+                com_dorsaren_makipos_data_model_ProductStockRealmRealmProxy.insertOrUpdate(realm, (ProductStockRealm) first, cache);
+            } else if (clazz.equals(ProductSerieRealm.class)) {
+                com_dorsaren_makipos_data_model_ProductSerieRealmRealmProxy.insertOrUpdate(realm, (ProductSerieRealm) first, cache);
+            } else if (clazz.equals(ProductRealm.class)) {
+                com_dorsaren_makipos_data_model_ProductRealmRealmProxy.insertOrUpdate(realm, (ProductRealm) first, cache);
+            } else if (clazz.equals(ProductImageRealm.class)) {
+                // The first element is checked before any row is written, so an embedded class is
+                // refused with nothing stored. Embedded objects can only be written through a
+                // parent object. InventoryProcessDetailConversion, CustomerAddressRealm and
+                // CommissionRealm are handled the same way below.
+                throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+            } else if (clazz.equals(ProductAttributeModel.class)) {
+                com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.insertOrUpdate(realm, (ProductAttributeModel) first, cache);
+            } else if (clazz.equals(ProdReqRealm.class)) {
+                com_dorsaren_makipos_data_model_ProdReqRealmRealmProxy.insertOrUpdate(realm, (ProdReqRealm) first, cache);
+            } else if (clazz.equals(ProdInvRealm.class)) {
+                com_dorsaren_makipos_data_model_ProdInvRealmRealmProxy.insertOrUpdate(realm, (ProdInvRealm) first, cache);
+            } else if (clazz.equals(ProcessSaleDocument.class)) {
+                com_dorsaren_makipos_data_model_ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, (ProcessSaleDocument) first, cache);
+            } else if (clazz.equals(ProcessCustomer.class)) {
+                com_dorsaren_makipos_data_model_ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) first, cache);
+            } else if (clazz.equals(PriceRealm.class)) {
+                com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, (PriceRealm) first, cache);
+            } else if (clazz.equals(PriceCustomerRealm.class)) {
+                com_dorsaren_makipos_data_model_PriceCustomerRealmRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) first, cache);
+            } else if (clazz.equals(OrderRequestRealm.class)) {
+                com_dorsaren_makipos_data_model_OrderRequestRealmRealmProxy.insertOrUpdate(realm, (OrderRequestRealm) first, cache);
+            } else if (clazz.equals(ItemSalesRealm.class)) {
+                com_dorsaren_makipos_data_model_ItemSalesRealmRealmProxy.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
+            } else if (clazz.equals(ItemFeature.class)) {
+                com_dorsaren_makipos_data_model_ItemFeatureRealmProxy.insertOrUpdate(realm, (ItemFeature) first, cache);
+            } else if (clazz.equals(InventorySubItems.class)) {
+                com_dorsaren_makipos_data_model_InventorySubItemsRealmProxy.insertOrUpdate(realm, (InventorySubItems) first, cache);
+            } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
+                throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+            } else if (clazz.equals(InventoryProcessDetail.class)) {
+                com_dorsaren_makipos_data_model_InventoryProcessDetailRealmProxy.insertOrUpdate(realm, (InventoryProcessDetail) first, cache);
+            } else if (clazz.equals(InventoryProcess.class)) {
+                com_dorsaren_makipos_data_model_InventoryProcessRealmProxy.insertOrUpdate(realm, (InventoryProcess) first, cache);
+            } else if (clazz.equals(FeatureDescriptorRealm.class)) {
+                com_dorsaren_makipos_data_model_FeatureDescriptorRealmRealmProxy.insertOrUpdate(realm, (FeatureDescriptorRealm) first, cache);
+            } else if (clazz.equals(Feature.class)) {
+                com_dorsaren_makipos_data_model_FeatureRealmProxy.insertOrUpdate(realm, (Feature) first, cache);
+            } else if (clazz.equals(EmployeeRealm.class)) {
+                com_dorsaren_makipos_data_model_EmployeeRealmRealmProxy.insertOrUpdate(realm, (EmployeeRealm) first, cache);
+            } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
+                com_dorsaren_makipos_data_model_EmployeeFingerprintRealmRealmProxy.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
+            } else if (clazz.equals(DraftProductRealm.class)) {
+                com_dorsaren_makipos_data_model_DraftProductRealmRealmProxy.insertOrUpdate(realm, (DraftProductRealm) first, cache);
+            } else if (clazz.equals(DetailPaymentRealm.class)) {
+                com_dorsaren_makipos_data_model_DetailPaymentRealmRealmProxy.insertOrUpdate(realm, (DetailPaymentRealm) first, cache);
+            } else if (clazz.equals(CustomerRealm.class)) {
+                com_dorsaren_makipos_data_model_CustomerRealmRealmProxy.insertOrUpdate(realm, (CustomerRealm) first, cache);
+            } else if (clazz.equals(CustomerAddressRealm.class)) {
+                throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+            } else if (clazz.equals(ConversionRealm.class)) {
+                com_dorsaren_makipos_data_model_ConversionRealmRealmProxy.insertOrUpdate(realm, (ConversionRealm) first, cache);
+            } else if (clazz.equals(CommissionRealm.class)) {
+                throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+            } else if (clazz.equals(CommerceAttributeModel.class)) {
+                com_dorsaren_makipos_data_model_CommerceAttributeModelRealmProxy.insertOrUpdate(realm, (CommerceAttributeModel) first, cache);
+            } else if (clazz.equals(ComCategoryRealm.class)) {
+                com_dorsaren_makipos_data_model_ComCategoryRealmRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) first, cache);
+            } else if (clazz.equals(CodeRealm.class)) {
+                com_dorsaren_makipos_data_model_CodeRealmRealmProxy.insertOrUpdate(realm, (CodeRealm) first, cache);
+            } else if (clazz.equals(CategoryRealm.class)) {
+                com_dorsaren_makipos_data_model_CategoryRealmRealmProxy.insertOrUpdate(realm, (CategoryRealm) first, cache);
+            } else if (clazz.equals(CategoryProductRealm.class)) {
+                com_dorsaren_makipos_data_model_CategoryProductRealmRealmProxy.insertOrUpdate(realm, (CategoryProductRealm) first, cache);
+            } else if (clazz.equals(CategoryFeatureRealm.class)) {
+                com_dorsaren_makipos_data_model_CategoryFeatureRealmRealmProxy.insertOrUpdate(realm, (CategoryFeatureRealm) first, cache);
+            } else if (clazz.equals(CashBoxRealm.class)) {
+                com_dorsaren_makipos_data_model_CashBoxRealmRealmProxy.insertOrUpdate(realm, (CashBoxRealm) first, cache);
+            } else {
+                // A class this mediator does not handle is reported before anything is written.
+                throw getMissingProxyClassException(clazz);
+            }
+            // A collection of one element ends here. The branches below handle only the elements
+            // after the first, and they resolve table and column keys once per call rather than
+            // once per element.
+            if (it.hasNext()) {
+                if (clazz.equals(UnitRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_UnitRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(UnitRealm.class);
+                    // The native table pointer is fetched once and reused for every element in the
+                    // loop.
+                    long tableNativePtr = table.getNativePtr();
+                    // Column keys are read from the schema of the open Realm, so they match that
+                    // file's table layout.
+                    io.realm.UnitRealmColumnInfo columnInfo = (io.realm.UnitRealmColumnInfo) realm.getSchema().getColumnInfo(UnitRealm.class);
+                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    while (it.hasNext()) {
+                            // Every later element is cast to the class of the first. An element of
+                            // another model class throws ClassCastException, after the earlier
+                            // elements have already been written.
+                            UnitRealm object = (UnitRealm) it.next();
+                            // An element already present in the cache is skipped. It may have been
+                            // written earlier in this call or reached as a linked object of an
+                            // earlier element, so the same instance listed twice is written only
+                            // once.
+                            if (!cache.containsKey(object)) {
+                                // An object that is live in a Realm with the same file path is not
+                                // copied. Only its existing object key is recorded, so later links
+                                // to it point at the stored row. Frozen objects, objects from
+                                // another Realm file, and objects whose Realm is null take the
+                                // copy path below.
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    object.realmGet$id();
+
+                                    // This is an upsert by integer primary key. nativeFindFirstInt
+                                    // returns -1 when no row holds this id, and only then is a row
+                                    // created with it. For example, two different unmanaged
+                                    // objects with id 7 in one collection both land in the same
+                                    // row. The later one's name and code overwrite the earlier
+                                    // one's, and both objects map to that row in the cache.
+                                    long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id());
+                                    if (rowIndex == -1) {
+                                        rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.realmGet$id());
+                                    } 
+                                    // The row key is cached before the fields are written, because
+                                    // it is valid as soon as the row exists.
+                                    cache.put(object, rowIndex);
+                                    String tableNativePtr1 = object.realmGet$name();
+                                    // A null string is written with nativeSetNull, and any other
+                                    // value is stored as given. Every nullable string column below
+                                    // follows this pattern.
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$code();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                    }
+                                }
+                            }
+                        }
+                } else if (clazz.equals(TransactionRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TransactionRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(TransactionRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    io.realm.TransactionRealmColumnInfo columnInfo = (io.realm.TransactionRealmColumnInfo) realm.getSchema().getColumnInfo(TransactionRealm.class);
+                    while (it.hasNext()) {
+                            TransactionRealm object = (TransactionRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    // TransactionRealm is written without a primary-key lookup, so
+                                    // every unmanaged object creates a fresh row. Passing the same
+                                    // unmanaged objects in a second call adds a second set of rows
+                                    // and leaves the first set unchanged.
+                                    long rowIndex = OsObject.createRow(table);
+                                    cache.put(object, rowIndex);
+                                    // amount is a primitive float and is written directly, with no
+                                    // null case.
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.amountColKey, rowIndex, object.realmGet$amount(), false);
+                                    String tableNativePtr1 = object.realmGet$currency();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.currencyColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.currencyColKey, rowIndex, false);
+                                    }
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.paymentAmountColKey, rowIndex, object.realmGet$paymentAmount(), false);
+                                    tableNativePtr1 = object.realmGet$paymentDate();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.paymentDateColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.paymentDateColKey, rowIndex, false);
+                                    }
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.typePaymentIdColKey, rowIndex, object.realmGet$typePaymentId(), false);
+                                    // bankAccountId is boxed, so null is stored as null and any
+                                    // other value is stored through longValue().
+                                    Number l = object.realmGet$bankAccountId();
+                                    if (l != null) {
+                                        Table.nativeSetLong(tableNativePtr, columnInfo.bankAccountIdColKey, rowIndex, l.longValue(), false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.bankAccountIdColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$documentNumber();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.documentNumberColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.documentNumberColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$urlImage();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.urlImageColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.urlImageColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$reference();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.referenceColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.referenceColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$ntcDocumentId();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.ntcDocumentIdColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.ntcDocumentIdColKey, rowIndex, false);
+                                    }
+                                }
+                            }
+                        }
+                } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(TotalTaxesAmountRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.TotalTaxesAmountRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.TotalTaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
+                    while (it.hasNext()) {
+                            TotalTaxesAmountRealm object = (TotalTaxesAmountRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    // TotalTaxesAmountRealm has no primary-key lookup, so each
+                                    // unmanaged object adds a new row.
+                                    long rowIndex = OsObject.createRow(table);
+                                    cache.put(object, rowIndex);
+                                    // subtotal is a boxed Float, so a null subtotal is stored as
+                                    // null. The other amounts of this class are primitive and are
+                                    // written directly.
+                                    Float tableNativePtr1 = object.realmGet$subtotal();
+                                    if (tableNativePtr1 != null) {
+                                        // The Float is unboxed here, and null was already ruled
+                                        // out just above.
+                                        Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.subtotalColKey, rowIndex, false);
+                                    }
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalIvaColKey, rowIndex, object.realmGet$subtotalIva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalNoObjIvaColKey, rowIndex, object.realmGet$subtotalNoObjIva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalExtIvaColKey, rowIndex, object.realmGet$subtotalExtIva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalWithoutTaxColKey, rowIndex, object.realmGet$subtotalWithoutTax(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.iceColKey, rowIndex, object.realmGet$ice(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.ivaColKey, rowIndex, object.realmGet$iva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.irbpnrColKey, rowIndex, object.realmGet$irbpnr(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.tipColKey, rowIndex, object.realmGet$tip(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.totalColKey, rowIndex, object.realmGet$total(), false);
+                                }
+                            }
+                        }
+                } else if (clazz.equals(TaxesRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TaxesRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(TaxesRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    io.realm.TaxesRealmColumnInfo columnInfo = (io.realm.TaxesRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesRealm.class);
+                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    while (it.hasNext()) {
+                            TaxesRealm object = (TaxesRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    object.realmGet$id();
+
+                                    // This uses the same integer-primary-key upsert as UnitRealm:
+                                    // an existing id updates its row, and a new id creates one.
+                                    long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id());
+                                    if (rowIndex == -1) {
+                                        rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.realmGet$id());
+                                    } 
+                                    cache.put(object, rowIndex);
+                                    String tableNativePtr1 = object.realmGet$code();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$codePercentage();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$name();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
+                                    }
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.flagSalesColKey, rowIndex, object.realmGet$flagSales(), false);
+                                    // percentage is a boxed Float in this class, so a missing
+                                    // percentage is stored as null and not as zero.
+                                    Float Float = object.realmGet$percentage();
+                                    if (Float != null) {
+                                        Table.nativeSetFloat(tableNativePtr, columnInfo.percentageColKey, rowIndex, Float, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.percentageColKey, rowIndex, false);
+                                    }
+                                }
+                            }
+                        }
+                } else if (clazz.equals(TaxesAmountRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(TaxesAmountRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.TaxesAmountRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
+                    while (it.hasNext()) {
+                            TaxesAmountRealm object = (TaxesAmountRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    // TaxesAmountRealm rows are always created fresh for unmanaged
+                                    // objects, and all five amounts are primitive floats.
+                                    long rowIndex = OsObject.createRow(table);
+                                    cache.put(object, rowIndex);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.recordedColKey, rowIndex, object.realmGet$recorded(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.inactiveColKey, rowIndex, object.realmGet$inactive(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.exoneratedColKey, rowIndex, object.realmGet$exonerated(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.freeColKey, rowIndex, object.realmGet$free(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.exportColKey, rowIndex, object.realmGet$export(), false);
+                                }
+                            }
+                        }
+                } else if (clazz.equals(TaxRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TaxRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(TaxRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    com_dorsaren_makipos_data_model_TaxRealmRealmProxy.TaxRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_TaxRealmRealmProxy.TaxRealmColumnInfo) realm.getSchema().getColumnInfo(TaxRealm.class);
+                    while (it.hasNext()) {
+                            TaxRealm object = (TaxRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    // TaxRealm has no primary-key lookup, so each unmanaged object
+                                    // adds a new row.
+                                    long rowIndex = OsObject.createRow(table);
+                                    cache.put(object, rowIndex);
+                                    String tableNativePtr1 = object.realmGet$code();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                    }
+                                    tableNativePtr1 = object.realmGet$codePercentage();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, false);
+                                    }
+                                    // In TaxRealm, percentage, subtotal and amount are primitive
+                                    // and are written directly, with no null case.
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.percentageColKey, rowIndex, object.realmGet$percentage(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalColKey, rowIndex, object.realmGet$subtotal(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.amountColKey, rowIndex, object.realmGet$amount(), false);
+                                    tableNativePtr1 = object.realmGet$taxSchemeName();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.taxSchemeNameColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.taxSchemeNameColKey, rowIndex, false);
+                                    }
+                                }
+                            }
+                        }
+                } else if (clazz.equals(SalesDocumentRealm.class)) {
+                    // These classes hand the rest of the iterator to their proxy's bulk
+                    // insertOrUpdate, with the same cache. The first element was already consumed
+                    // by next(), so the proxy receives only the elements after it, and the first
+                    // is not written twice.
+                    com_dorsaren_makipos_data_model_SalesDocumentRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(RangeRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_RangeRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(RangeRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    com_dorsaren_makipos_data_model_RangeRealmRealmProxy.RangeRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_RangeRealmRealmProxy.RangeRealmColumnInfo) realm.getSchema().getColumnInfo(RangeRealm.class);
+                    while (it.hasNext()) {
+                            RangeRealm object = (RangeRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    // RangeRealm rows are always created fresh for unmanaged
+                                    // objects. The to, from and price values are stored as they
+                                    // are, without any check on their order.
+                                    long rowIndex = OsObject.createRow(table);
+                                    cache.put(object, rowIndex);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.toColKey, rowIndex, object.realmGet$to(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.fromColKey, rowIndex, object.realmGet$from(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.priceColKey, rowIndex, object.realmGet$price(), false);
+                                }
+                            }
+                        }
+                } else if (clazz.equals(ProductStockRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_ProductStockRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(ProductStockRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    io.realm.ProductStockRealmColumnInfo columnInfo = (io.realm.ProductStockRealmColumnInfo) realm.getSchema().getColumnInfo(ProductStockRealm.class);
+                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    while (it.hasNext()) {
+                            ProductStockRealm object = (ProductStockRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    object.realmGet$id();
+
+                                    // This is an integer-primary-key upsert: a ProductStockRealm
+                                    // with a known id rewrites the existing row, including its
+                                    // whole priceList.
+                                    long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id());
+                                    if (rowIndex == -1) {
+                                        rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.realmGet$id());
+                                    } 
+                                    // The row key goes into the cache before priceList is walked.
+                                    // The shared cache therefore already maps this object while
+                                    // its PriceRealm items are being inserted.
+                                    cache.put(object, rowIndex);
+                                    // warehouseId, productId and brandId are primitive and are
+                                    // written directly as longs.
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdColKey, rowIndex, object.realmGet$warehouseId(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.productIdColKey, rowIndex, object.realmGet$productId(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.brandIdColKey, rowIndex, object.realmGet$brandId(), false);
+                                    String tableNativePtr1 = object.realmGet$code();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                    }
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.stockColKey, rowIndex, object.realmGet$stock(), false);
+                                    // The list is bound to this row's priceList column, so changes
+                                    // made through it write to the stored list.
+                                    OsList priceListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.priceListColKey);
+                                    RealmList<PriceRealm> priceListList = object.realmGet$priceList();
+                                    // Lists of equal length are overwritten element by element instead of being cleared first
+                                    if (priceListList != null && priceListList.size() == priceListOsList.size()) {
+                                        int objectCount = priceListList.size();
+                                        for (int i=0; i<objectCount; i++) {
+                                            PriceRealm priceListItem = priceListList.get(i);
+                                            // A cache hit reuses the row key of a PriceRealm that
+                                            // was already written in this call or is already
+                                            // managed in this Realm. A miss inserts it through its
+                                            // proxy, and the returned row key is used for the
+                                            // link.
+                                            Long cacheItemIndexpriceList = cache.get(priceListItem);
+                                            if (cacheItemIndexpriceList == null) {
+                                                cacheItemIndexpriceList = com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, priceListItem, cache);
+                                            }
+                                            // setRow replaces the link at position i and keeps the
+                                            // list length as it was.
+                                            priceListOsList.setRow(i, cacheItemIndexpriceList);
+                                        }
+                                    } else {
+                                        // This branch runs when the sizes differ or the new list
+                                        // is null. All stored links are removed first, so a null
+                                        // priceList leaves the column empty. For example, 3 stored
+                                        // links and 2 new items give removeAll followed by 2
+                                        // addRow calls. With 3 stored and 3 new, the branch above
+                                        // makes 3 setRow calls instead.
+                                        priceListOsList.removeAll();
+                                        if (priceListList != null) {
+                                            for (PriceRealm priceListItem : priceListList) {
+                                                Long cacheItemIndexpriceList = cache.get(priceListItem);
+                                                if (cacheItemIndexpriceList == null) {
+                                                    cacheItemIndexpriceList = com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, priceListItem, cache);
+                                                }
+                                                priceListOsList.addRow(cacheItemIndexpriceList);
+                                            }
+                                        }
+                                    }
+                                    String cacheItemIndexpriceList1 = object.realmGet$warehouseName();
+                                    if (cacheItemIndexpriceList1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.warehouseNameColKey, rowIndex, cacheItemIndexpriceList1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.warehouseNameColKey, rowIndex, false);
+                                    }
+                                }
+                            }
+                        }
+                } else if (clazz.equals(ProductSerieRealm.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_ProductSerieRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(ProductSerieRealm.class);
+                    long tableNativePtr = table.getNativePtr();
+                    io.realm.ProductSerieRealmColumnInfo columnInfo = (io.realm.ProductSerieRealmColumnInfo) realm.getSchema().getColumnInfo(ProductSerieRealm.class);
+                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    while (it.hasNext()) {
+                            ProductSerieRealm object = (ProductSerieRealm) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    object.realmGet$id();
+
+                                    // This is an integer-primary-key upsert: an existing id
+                                    // rewrites productId, quantity, serie and warehouseId of that
+                                    // row.
+                                    long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id());
+                                    if (rowIndex == -1) {
+                                        rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.realmGet$id());
+                                    } 
+                                    cache.put(object, rowIndex);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.productIdColKey, rowIndex, object.realmGet$productId(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.quantityColKey, rowIndex, object.realmGet$quantity(), false);
+                                    String tableNativePtr1 = object.realmGet$serie();
+                                    if (tableNativePtr1 != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.serieColKey, rowIndex, tableNativePtr1, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.serieColKey, rowIndex, false);
+                                    }
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdColKey, rowIndex, object.realmGet$warehouseId(), false);
+                                }
+                            }
+                        }
+                } else if (clazz.equals(ProductRealm.class)) {
+                    com_dorsaren_makipos_data_model_ProductRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(ProductImageRealm.class)) {
+                    throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+                } else if (clazz.equals(ProductAttributeModel.class)) {
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.getExpectedObjectSchemaInfo();
+                    Table table = realm.getSchema().getTable(ProductAttributeModel.class);
+                    long tableNativePtr = table.getNativePtr();
+                    com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.ProductAttributeModelColumnInfo columnInfo = (com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.ProductAttributeModelColumnInfo) realm.getSchema().getColumnInfo(ProductAttributeModel.class);
+                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    while (it.hasNext()) {
+                            ProductAttributeModel object = (ProductAttributeModel) it.next();
+                            if (!cache.containsKey(object)) {
+                                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                } else {
+                                    object.realmGet$id();
+
+                                    // This is an integer-primary-key upsert: an existing id
+                                    // rewrites the name and fully replaces both string lists.
+                                    long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id());
+                                    if (rowIndex == -1) {
+                                        rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.realmGet$id());
+                                    } 
+                                    cache.put(object, rowIndex);
+                                    String originalCollectionPrimitive = object.realmGet$name();
+                                    if (originalCollectionPrimitive != null) {
+                                        Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, originalCollectionPrimitive, false);
+                                    } else {
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
+                                    }
+                                    OsList osList0 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.codesColKey);
+                                    // Primitive lists are always cleared and rebuilt, whatever
+                                    // their previous length. A null codes list leaves the column
+                                    // empty. Null elements are kept as null entries, so each
+                                    // position matches the source list.
+                                    osList0.removeAll();
+                                    RealmList<String> originalCollectionPrimitive1 = object.realmGet$codes();
+                                    if (originalCollectionPrimitive1 != null) {
+                                        for (String item : originalCollectionPrimitive1) {
+                                            if (item == null) {
+                                                osList0.addNull();
+                                            } else {
+                                                osList0.addString(item);
+                                            }
+                                        }
+                                    }
+                                    // The same variable is pointed at the names column, which is
+                                    // cleared and refilled by the same rules.
+                                    osList0 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesColKey);
+                                    osList0.removeAll();
+                                    originalCollectionPrimitive1 = object.realmGet$names();
+                                    if (originalCollectionPrimitive1 != null) {
+                                        for (String item : originalCollectionPrimitive1) {
+                                            if (item == null) {
+                                                osList0.addNull();
+                                            } else {
+                                                osList0.addString(item);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                } else if (clazz.equals(ProdReqRealm.class)) {
+                    com_dorsaren_makipos_data_model_ProdReqRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(ProdInvRealm.class)) {
+                    com_dorsaren_makipos_data_model_ProdInvRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(ProcessSaleDocument.class)) {
+                    com_dorsaren_makipos_data_model_ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(ProcessCustomer.class)) {
+                    com_dorsaren_makipos_data_model_ProcessCustomerRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(PriceRealm.class)) {
+                    com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(PriceCustomerRealm.class)) {
+                    com_dorsaren_makipos_data_model_PriceCustomerRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(OrderRequestRealm.class)) {
+                    com_dorsaren_makipos_data_model_OrderRequestRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(ItemSalesRealm.class)) {
+                    com_dorsaren_makipos_data_model_ItemSalesRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(ItemFeature.class)) {
+                    com_dorsaren_makipos_data_model_ItemFeatureRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(InventorySubItems.class)) {
+                    com_dorsaren_makipos_data_model_InventorySubItemsRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
+                    throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+                } else if (clazz.equals(InventoryProcessDetail.class)) {
+                    com_dorsaren_makipos_data_model_InventoryProcessDetailRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(InventoryProcess.class)) {
+                    com_dorsaren_makipos_data_model_InventoryProcessRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(FeatureDescriptorRealm.class)) {
+                    com_dorsaren_makipos_data_model_FeatureDescriptorRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(Feature.class)) {
+                    com_dorsaren_makipos_data_model_FeatureRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(EmployeeRealm.class)) {
+                    com_dorsaren_makipos_data_model_EmployeeRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
+                    com_dorsaren_makipos_data_model_EmployeeFingerprintRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(DraftProductRealm.class)) {
+                    com_dorsaren_makipos_data_model_DraftProductRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(DetailPaymentRealm.class)) {
+                    com_dorsaren_makipos_data_model_DetailPaymentRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CustomerRealm.class)) {
+                    com_dorsaren_makipos_data_model_CustomerRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CustomerAddressRealm.class)) {
+                    throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+                } else if (clazz.equals(ConversionRealm.class)) {
+                    com_dorsaren_makipos_data_model_ConversionRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CommissionRealm.class)) {
+                    throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+                } else if (clazz.equals(CommerceAttributeModel.class)) {
+                    com_dorsaren_makipos_data_model_CommerceAttributeModelRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(ComCategoryRealm.class)) {
+                    com_dorsaren_makipos_data_model_ComCategoryRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CodeRealm.class)) {
+                    com_dorsaren_makipos_data_model_CodeRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CategoryRealm.class)) {
+                    com_dorsaren_makipos_data_model_CategoryRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CategoryProductRealm.class)) {
+                    com_dorsaren_makipos_data_model_CategoryProductRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CategoryFeatureRealm.class)) {
+                    com_dorsaren_makipos_data_model_CategoryFeatureRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else if (clazz.equals(CashBoxRealm.class)) {
+                    com_dorsaren_makipos_data_model_CashBoxRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                } else {
+                    throw getMissingProxyClassException(clazz);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Routes each model class of this module to its proxy. Every model class needs a branch in
+     * isEmbedded, newInstance and updateEmbeddedObject. A class left out of any one of them reaches
+     * getMissingProxyClassException at run time instead of failing at build.
+     */
+
+    /**
+     * Reports whether a model class is stored only inside a parent object. Exactly four classes
+     * return true: ProductImageRealm, InventoryProcessDetailConversion, CustomerAddressRealm and
+     * CommissionRealm. These are the same four that updateEmbeddedObject updates instead of
+     * rejecting, so a flag changed here needs the matching branch changed there too.
+     */
+    @Override
+    public final boolean isEmbedded(Class clazz){
+        // Class.equals is identity, so a proxy class or any other subclass of a model never
+        // matches. Such a class falls through every check to the exception at the end.
+        if (clazz.equals(UnitRealm.class)) return false;
+        if (clazz.equals(TransactionRealm.class)) return false;
+        if (clazz.equals(TotalTaxesAmountRealm.class)) return false;
+        if (clazz.equals(TaxesRealm.class)) return false;
+        if (clazz.equals(TaxesAmountRealm.class)) return false;
+        if (clazz.equals(TaxRealm.class)) return false;
+        if (clazz.equals(SalesDocumentRealm.class)) return false;
+        if (clazz.equals(RangeRealm.class)) return false;
+        if (clazz.equals(ProductStockRealm.class)) return false;
+        if (clazz.equals(ProductSerieRealm.class)) return false;
+        if (clazz.equals(ProductRealm.class)) return false;
+        if (clazz.equals(ProductImageRealm.class)) return true;
+        if (clazz.equals(ProductAttributeModel.class)) return false;
+        if (clazz.equals(ProdReqRealm.class)) return false;
+        if (clazz.equals(ProdInvRealm.class)) return false;
+        if (clazz.equals(ProcessSaleDocument.class)) return false;
+        if (clazz.equals(ProcessCustomer.class)) return false;
+        if (clazz.equals(PriceRealm.class)) return false;
+        if (clazz.equals(PriceCustomerRealm.class)) return false;
+        if (clazz.equals(OrderRequestRealm.class)) return false;
+        if (clazz.equals(ItemSalesRealm.class)) return false;
+        if (clazz.equals(ItemFeature.class)) return false;
+        if (clazz.equals(InventorySubItems.class)) return false;
+        if (clazz.equals(InventoryProcessDetailConversion.class)) return true;
+        if (clazz.equals(InventoryProcessDetail.class)) return false;
+        if (clazz.equals(InventoryProcess.class)) return false;
+        if (clazz.equals(FeatureDescriptorRealm.class)) return false;
+        if (clazz.equals(Feature.class)) return false;
+        if (clazz.equals(EmployeeRealm.class)) return false;
+        if (clazz.equals(EmployeeFingerprintRealm.class)) return false;
+        if (clazz.equals(DraftProductRealm.class)) return false;
+        if (clazz.equals(DetailPaymentRealm.class)) return false;
+        if (clazz.equals(CustomerRealm.class)) return false;
+        if (clazz.equals(CustomerAddressRealm.class)) return true;
+        if (clazz.equals(ConversionRealm.class)) return false;
+        if (clazz.equals(CommissionRealm.class)) return true;
+        if (clazz.equals(CommerceAttributeModel.class)) return false;
+        if (clazz.equals(ComCategoryRealm.class)) return false;
+        if (clazz.equals(CodeRealm.class)) return false;
+        if (clazz.equals(CategoryRealm.class)) return false;
+        if (clazz.equals(CategoryProductRealm.class)) return false;
+        if (clazz.equals(CategoryFeatureRealm.class)) return false;
+        if (clazz.equals(CashBoxRealm.class)) return false;
+        // An unknown class is an error, not a default of false, so callers cannot treat a missing
+        // entry as non-embedded.
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
+    }
+
+    /**
+     * Builds an empty proxy for clazz, bound to the given realm, row and column info through the
+     * shared object context.
+     */
+    @Override
+    public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List excludeFields) {
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        try {
+            // The context is filled before any proxy is constructed, so the new object can take
+            // its realm, row, columns, default-value flag and excluded fields from it.
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            // This null check comes after set. A null clazz therefore still passes through
+            // finally, and the context is cleared before the NullPointerException leaves.
+            if (clazz == null) {
+                throw new NullPointerException("A class extending RealmObject must be provided");
+            }
+            if (clazz.equals(UnitRealm.class)) {
+                // clazz.cast checks at run time that the proxy is an instance of clazz, so each
+                // proxy must extend the model class it is paired with. Otherwise this throws
+                // ClassCastException, and the context is still cleared.
+                return (RealmModel) clazz.cast(new UnitRealmProxy());
+            } else if (clazz.equals(TransactionRealm.class)) {
+                return (RealmModel) clazz.cast(new TransactionRealmProxy());
+            } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
+                return (RealmModel) clazz.cast(new TotalTaxesAmountRealmProxy());
+            } else if (clazz.equals(TaxesRealm.class)) {
+                return (RealmModel) clazz.cast(new TaxesRealmProxy());
+            } else if (clazz.equals(TaxesAmountRealm.class)) {
+                return (RealmModel) clazz.cast(new TaxesAmountRealmProxy());
+            } else if (clazz.equals(TaxRealm.class)) {
+                return (RealmModel) clazz.cast(new TaxRealmProxy());
+            } else if (clazz.equals(SalesDocumentRealm.class)) {
+                return (RealmModel) clazz.cast(new SalesDocumentRealmProxy());
+            } else if (clazz.equals(RangeRealm.class)) {
+                return (RealmModel) clazz.cast(new RangeRealmProxy());
+            } else if (clazz.equals(ProductStockRealm.class)) {
+                return (RealmModel) clazz.cast(new ProductStockRealmProxy());
+            } else if (clazz.equals(ProductSerieRealm.class)) {
+                return (RealmModel) clazz.cast(new ProductSerieRealmProxy());
+            } else if (clazz.equals(ProductRealm.class)) {
+                return (RealmModel) clazz.cast(new ProductRealmProxy());
+            } else if (clazz.equals(ProductImageRealm.class)) {
+                return (RealmModel) clazz.cast(new ProductImageRealmProxy());
+            } else if (clazz.equals(ProductAttributeModel.class)) {
+                return (RealmModel) clazz.cast(new ProductAttributeModelRealmProxy());
+            } else if (clazz.equals(ProdReqRealm.class)) {
+                return (RealmModel) clazz.cast(new ProdReqRealmProxy());
+            } else if (clazz.equals(ProdInvRealm.class)) {
+                return (RealmModel) clazz.cast(new ProdInvRealmProxy());
+            } else if (clazz.equals(ProcessSaleDocument.class)) {
+                return (RealmModel) clazz.cast(new ProcessSaleDocumentRealmProxy());
+            } else if (clazz.equals(ProcessCustomer.class)) {
+                return (RealmModel) clazz.cast(new ProcessCustomerRealmProxy());
+            } else if (clazz.equals(PriceRealm.class)) {
+                return (RealmModel) clazz.cast(new PriceRealmProxy());
+            } else if (clazz.equals(PriceCustomerRealm.class)) {
+                return (RealmModel) clazz.cast(new PriceCustomerRealmProxy());
+            } else if (clazz.equals(OrderRequestRealm.class)) {
+                return (RealmModel) clazz.cast(new OrderRequestRealmProxy());
+            } else if (clazz.equals(ItemSalesRealm.class)) {
+                return (RealmModel) clazz.cast(new ItemSalesRealmProxy());
+            } else if (clazz.equals(ItemFeature.class)) {
+                return (RealmModel) clazz.cast(new ItemFeatureRealmProxy());
+            } else if (clazz.equals(InventorySubItems.class)) {
+                return (RealmModel) clazz.cast(new InventorySubItemsRealmProxy());
+            } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
+                // Some proxy names here do not follow the model name plus RealmProxy pattern, for
+                // example InventoryProcessDetailConversionProxy and CommerceAttributeModelProxy.
+                // Each branch must name the proxy exactly as declared.
+                return (RealmModel) clazz.cast(new InventoryProcessDetailConversionProxy());
+            } else if (clazz.equals(InventoryProcessDetail.class)) {
+                return (RealmModel) clazz.cast(new InventoryProcessDetailRealmProxy());
+            } else if (clazz.equals(InventoryProcess.class)) {
+                return (RealmModel) clazz.cast(new InventoryProcessRealmProxy());
+            } else if (clazz.equals(FeatureDescriptorRealm.class)) {
+                return (RealmModel) clazz.cast(new FeatureDescriptorRealmProxy());
+            } else if (clazz.equals(Feature.class)) {
+                return (RealmModel) clazz.cast(new FeatureRealmProxy());
+            } else if (clazz.equals(EmployeeRealm.class)) {
+                return (RealmModel) clazz.cast(new EmployeeRealmProxy());
+            } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
+                return (RealmModel) clazz.cast(new EmployeeFingerprintRealmProxy());
+            } else if (clazz.equals(DraftProductRealm.class)) {
+                return (RealmModel) clazz.cast(new DraftProductRealmProxy());
+            } else if (clazz.equals(DetailPaymentRealm.class)) {
+                return (RealmModel) clazz.cast(new DetailPaymentRealmProxy());
+            } else if (clazz.equals(CustomerRealm.class)) {
+                return (RealmModel) clazz.cast(new CustomerRealmProxy());
+            } else if (clazz.equals(CustomerAddressRealm.class)) {
+                return (RealmModel) clazz.cast(new CustomerAddressRealmProxy());
+            } else if (clazz.equals(ConversionRealm.class)) {
+                return (RealmModel) clazz.cast(new ConversionRealmProxy());
+            } else if (clazz.equals(CommissionRealm.class)) {
+                return (RealmModel) clazz.cast(new CommissionRealmRealmProxy());
+            } else if (clazz.equals(CommerceAttributeModel.class)) {
+                return (RealmModel) clazz.cast(new CommerceAttributeModelProxy());
+            } else if (clazz.equals(ComCategoryRealm.class)) {
+                return (RealmModel) clazz.cast(new ComCategoryRealmProxy());
+            } else if (clazz.equals(CodeRealm.class)) {
+                return (RealmModel) clazz.cast(new CodeRealmProxy());
+            } else if (clazz.equals(CategoryRealm.class)) {
+                return (RealmModel) clazz.cast(new CategoryRealmProxy());
+            } else if (clazz.equals(CategoryProductRealm.class)) {
+                return (RealmModel) clazz.cast(new CategoryProductRealmProxy());
+            } else if (clazz.equals(CategoryFeatureRealm.class)) {
+                return (RealmModel) clazz.cast(new CategoryFeatureRealmProxy());
+            } else if (clazz.equals(CashBoxRealm.class)) {
+                return (RealmModel) clazz.cast(new CashBoxRealmProxy());
+            } else {
+                // A class with no branch throws, and no default proxy is built.
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
+            }
+        } finally {
+            // Cleared in finally so that one object's values never carry over to the next object
+            // built from the same context, including when a branch throws.
+            objectContext.clear();
+        }
+    }
+
+    /**
+     * Returns true unconditionally; nothing in this class checks for it.
+     */
+    @Override
+    public final boolean transformerApplied() {
+        return true;
+    }
+
+    // Only embedded model classes can be updated in place; all others are rejected.
+    @Override
+    public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, HashMap cache, Set flags) {
+        // managedObject is expected to be a proxy, whose direct superclass is the model class. A
+        // plain model instance yields its own superclass instead, matches nothing and ends in the
+        // missing-proxy exception. A null managedObject throws NullPointerException here.
+        Class clazz = managedObject.getClass().getSuperclass();
+
+        // Each non-embedded class throws with its fully qualified model name written as a string.
+        // These strings do not follow a rename or package move of the model, so they must be
+        // edited by hand.
+        if (clazz.equals(UnitRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.UnitRealm");
+        } else if (clazz.equals(TransactionRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.TransactionRealm");
+        } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.TotalTaxesAmountRealm");
+        } else if (clazz.equals(TaxesRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.TaxesRealm");
+        } else if (clazz.equals(TaxesAmountRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.TaxesAmountRealm");
+        } else if (clazz.equals(TaxRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.TaxRealm");
+        } else if (clazz.equals(SalesDocumentRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.SalesDocumentRealm");
+        } else if (clazz.equals(RangeRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.RangeRealm");
+        } else if (clazz.equals(ProductStockRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProductStockRealm");
+        } else if (clazz.equals(ProductSerieRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProductSerieRealm");
+        } else if (clazz.equals(ProductRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProductRealm");
+        } else if (clazz.equals(ProductImageRealm.class)) {
+            // unmanagedObject is cast to the same model class as managedObject without a prior
+            // check. An object of another type throws ClassCastException. flags is passed to the
+            // proxy unchanged.
+            ProductImageRealmProxy.updateInPlace(realm, (ProductImageRealm) unmanagedObject, (ProductImageRealm) managedObject, flags);
+        } else if (clazz.equals(ProductAttributeModel.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProductAttributeModel");
+        } else if (clazz.equals(ProdReqRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProdReqRealm");
+        } else if (clazz.equals(ProdInvRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProdInvRealm");
+        } else if (clazz.equals(ProcessSaleDocument.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProcessSaleDocument");
+        } else if (clazz.equals(ProcessCustomer.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProcessCustomer");
+        } else if (clazz.equals(PriceRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.PriceRealm");
+        } else if (clazz.equals(PriceCustomerRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.PriceCustomerRealm");
+        } else if (clazz.equals(OrderRequestRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.OrderRequestRealm");
+        } else if (clazz.equals(ItemSalesRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ItemSalesRealm");
+        } else if (clazz.equals(ItemFeature.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ItemFeature");
+        } else if (clazz.equals(InventorySubItems.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.InventorySubItems");
+        } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
+            // The InventoryProcessDetailConversion proxy exposes this step as update, not
+            // updateInPlace. The unchecked cast of unmanagedObject applies here as well.
+            InventoryProcessDetailConversionProxy.update(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
+        } else if (clazz.equals(InventoryProcessDetail.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.InventoryProcessDetail");
+        } else if (clazz.equals(InventoryProcess.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.InventoryProcess");
+        } else if (clazz.equals(FeatureDescriptorRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.FeatureDescriptorRealm");
+        } else if (clazz.equals(Feature.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.Feature");
+        } else if (clazz.equals(EmployeeRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.EmployeeRealm");
+        } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.EmployeeFingerprintRealm");
+        } else if (clazz.equals(DraftProductRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.DraftProductRealm");
+        } else if (clazz.equals(DetailPaymentRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.DetailPaymentRealm");
+        } else if (clazz.equals(CustomerRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.CustomerRealm");
+        } else if (clazz.equals(CustomerAddressRealm.class)) {
+            // The CustomerAddressRealm proxy exposes this step as updateInstance. The call shape
+            // and casts are the same as the other embedded branches.
+            CustomerAddressRealmProxy.updateInstance(realm, (CustomerAddressRealm) unmanagedObject, (CustomerAddressRealm) managedObject, flags);
+        } else if (clazz.equals(ConversionRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ConversionRealm");
+        } else if (clazz.equals(CommissionRealm.class)) {
+            // CommissionRealm is paired with CommissionRealmRealmProxy here and in newInstance, so
+            // both places must name it the same way.
+            CommissionRealmRealmProxy.updateInPlace(realm, (CommissionRealm) unmanagedObject, (CommissionRealm) managedObject, flags);
+        } else if (clazz.equals(CommerceAttributeModel.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.CommerceAttributeModel");
+        } else if (clazz.equals(ComCategoryRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ComCategoryRealm");
+        } else if (clazz.equals(CodeRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.CodeRealm");
+        } else if (clazz.equals(CategoryRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.CategoryRealm");
+        } else if (clazz.equals(CategoryProductRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.CategoryProductRealm");
+        } else if (clazz.equals(CategoryFeatureRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.CategoryFeatureRealm");
+        } else if (clazz.equals(CashBoxRealm.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.CashBoxRealm");
+        } else {
+            // Reached only for a class outside this module, because every listed model class
+            // either updates or throws above.
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }

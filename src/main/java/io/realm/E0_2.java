@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Holds ten column keys. A field added here also needs its own copy line in b.
  */
-public final class E0_2 extends io.realm.internal.c_2 {
+public final class E0_2 extends io.realm.internal.ColumnInfo {
 
     public long index0;
     public long index1;
@@ -21,7 +21,7 @@ public final class E0_2 extends io.realm.internal.c_2 {
     }
 
     @Override
-    public final void b(final io.realm.internal.c_2 rawSrc, final io.realm.internal.c_2 rawDst) {
+    public final void b(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
 	final E0_2 src = (E0_2) rawSrc;
 	final E0_2 dst = (E0_2) rawDst;
 	dst.index0 = src.index0;

@@ -524,7 +524,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
     static {
         // 18 is the number of properties declared in this block, counting the dictionary that is
         // appended by hand. Adding or removing a property means changing this count.
-        final io.realm.internal.r_2 builder = new io.realm.internal.r_2(18, 0, "EmployeeRealm", false);
+        final io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(18, 0, "EmployeeRealm", false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // The third argument is true only for id, the primary key. The fourth matches the setters:
         // columns built with true reject null, and those built with false (cashId, urlImage,

@@ -34,7 +34,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         // Declares eight persisted properties: six scalar columns and two string lists. d() looks
         // these up by the same names, so a rename here must also be made there and in the
         // accessors.
-        io.realm.internal.r_2 builder = new io.realm.internal.r_2(8, 0, "CommerceAttributeModel", false);
+        io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(8, 0, "CommerceAttributeModel", false);
         builder.c("id", RealmFieldType.INTEGER, true, true);
         builder.c("name", RealmFieldType.STRING, false, true);
         builder.c("code", RealmFieldType.STRING, false, true);
@@ -93,7 +93,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public final void realmSet$name(String str) {
         if (s.b) {
             if (s.f) {
-                io.realm.internal.E_2 row = s.c;
+                io.realm.internal.Row row = s.c;
                 if (str == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
                 }
@@ -119,7 +119,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public final void realmSet$code(String str) {
         if (s.b) {
             if (s.f) {
-                io.realm.internal.E_2 row = s.c;
+                io.realm.internal.Row row = s.c;
                 if (str == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
                 }
@@ -145,7 +145,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public final void realmSet$type(int value) {
         if (s.b) {
             if (s.f) {
-                io.realm.internal.E_2 row = s.c;
+                io.realm.internal.Row row = s.c;
                 row.i().G(r.h, row.N(), value);
             }
         } else {
@@ -164,7 +164,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public final void realmSet$mode(int value) {
         if (s.b) {
             if (s.f) {
-                io.realm.internal.E_2 row = s.c;
+                io.realm.internal.Row row = s.c;
                 row.i().G(r.i, row.N(), value);
             }
         } else {
@@ -183,7 +183,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public final void realmSet$typeName(String str) {
         if (s.b) {
             if (s.f) {
-                io.realm.internal.E_2 row = s.c;
+                io.realm.internal.Row row = s.c;
                 if (str == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'typeName' to null.");
                 }

@@ -4,7 +4,7 @@ package io.realm;
  * Holds four column keys. b() copies each one from src to dst, so a field added here must also be
  * added there.
  */
-public final class H1 extends io.realm.internal.c_2 {
+public final class H1 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -15,7 +15,7 @@ public final class H1 extends io.realm.internal.c_2 {
     }
 
     @Override
-    public final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         H1 srcCast = (H1) src;
         H1 dstCast = (H1) dst;
         dstCast.e = srcCast.e;

@@ -1,11 +1,11 @@
 package io.realm;
 
-import io.realm.internal.E_2;
+import io.realm.internal.Row;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.UncheckedRow;
-import io.realm.internal.p_2;
+import io.realm.internal.ObserverPairList;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public final class H_2 {
      * then on.
      */
     public boolean b = true;
-    public E_2 c;
+    public Row c;
     public OsObject d;
     public BaseRealm e;
     public boolean f;
     public List g;
-    public p_2 h = new p_2();
+    public ObserverPairList h = new ObserverPairList();
     public final h0_2 a;
 
     public H_2(h0_2 a) {
@@ -50,7 +50,7 @@ public final class H_2 {
         if (osSharedRealm == null || osSharedRealm.isClosed()) {
             return;
         }
-        E_2 row = this.c;
+        Row row = this.c;
         if (!row.isValid() || this.d != null) {
             return;
         }

@@ -2,15 +2,13 @@ package io.realm;
 
 import com.dorsaren.makipos.data.model.ConversionRealm;
 
-import io.realm.internal.B_2;
-import io.realm.internal.C_2;
-import io.realm.internal.E_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,7 +19,7 @@ import java.util.Set;
  * Managed proxy for ConversionRealm. It reads and writes the table row held in s, using the column
  * keys held in r.
  */
-public final class M0_2 extends ConversionRealm implements C_2 {
+public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public L0_2 r;
     public H_2 s;
@@ -29,7 +27,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
     static {
         // Registers six columns. The table name and column names here must match what the column
         // keys in r are looked up by.
-        r_2 osObjectSchemaInfo = new r_2(6, 0, "ConversionRealm", false);
+        OsObjectSchemaInfo.Builder osObjectSchemaInfo = new OsObjectSchemaInfo.Builder(6, 0, "ConversionRealm", false);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // id is the only string column registered with false in the last flag, and it is the only
         // string whose setter accepts null.
@@ -59,8 +57,8 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             Set set) {
         // An object already managed by a realm at the same path is returned unchanged, with no new
         // row. Frozen objects always get a fresh copy.
-        if (conversionRealm instanceof C_2 && !j0_2.isFrozen(conversionRealm)) {
-            C_2 managedProxy = (C_2) conversionRealm;
+        if (conversionRealm instanceof RealmObjectProxy && !j0_2.isFrozen(conversionRealm)) {
+            RealmObjectProxy managedProxy = (RealmObjectProxy) conversionRealm;
             if (managedProxy.a().e != null) {
                 e_2 sourceRealm = managedProxy.a().e;
                 // Proxies from a realm whose s differs from this one's are rejected before any row
@@ -78,11 +76,11 @@ public final class M0_2 extends ConversionRealm implements C_2 {
         }
         ThreadLocal objectContextLocal = e_2.A;
         d_2 objectContext = (d_2) objectContextLocal.get();
-        C_2 realmObjectProxy = (C_2) hashMap.get(conversionRealm);
+        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hashMap.get(conversionRealm);
         if (realmObjectProxy != null) {
             return (ConversionRealm) realmObjectProxy;
         }
-        realmObjectProxy = (C_2) hashMap.get(conversionRealm);
+        realmObjectProxy = (RealmObjectProxy) hashMap.get(conversionRealm);
         ConversionRealm copy;
         if (realmObjectProxy != null) {
             copy = (ConversionRealm) realmObjectProxy;
@@ -119,10 +117,10 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             ConversionRealm conversionRealm, int depth, HashMap hashMap) {
         ConversionRealm detachedCopy;
         if (depth <= Integer.MAX_VALUE && conversionRealm != null) {
-            B_2 cacheData = (B_2) hashMap.get(conversionRealm);
+            RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) hashMap.get(conversionRealm);
             if (cacheData == null) {
                 detachedCopy = new ConversionRealm();
-                hashMap.put(conversionRealm, new B_2(depth, detachedCopy));
+                hashMap.put(conversionRealm, new RealmObjectProxy.CacheData(depth, detachedCopy));
             } else {
                 int cachedDepth = cacheData.a;
                 detachedCopy = (ConversionRealm) cacheData.b;
@@ -133,7 +131,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
                 }
                 cacheData.a = depth;
             }
-            J_2 sourceRealm = (J_2) ((C_2) conversionRealm).a().e;
+            J_2 sourceRealm = (J_2) ((RealmObjectProxy) conversionRealm).a().e;
             detachedCopy.realmSet$id(conversionRealm.realmGet$id());
             detachedCopy.realmSet$quantity(conversionRealm.realmGet$quantity());
             detachedCopy.realmSet$quantityTo(conversionRealm.realmGet$quantityTo());
@@ -155,10 +153,10 @@ public final class M0_2 extends ConversionRealm implements C_2 {
         long rowKey;
         // Objects managed by a realm at the same path are not inserted again. Their existing row
         // key is returned instead.
-        if (!(conversionRealm instanceof C_2)
+        if (!(conversionRealm instanceof RealmObjectProxy)
                 || j0_2.isFrozen(conversionRealm)
-                || ((C_2) conversionRealm).a().e == null
-                || !((C_2) conversionRealm).a().e.t.c.equals(realm.t.c)) {
+                || ((RealmObjectProxy) conversionRealm).a().e == null
+                || !((RealmObjectProxy) conversionRealm).a().e.t.c.equals(realm.t.c)) {
             s0_2 realmSchema = realm.B;
             Table table = realmSchema.g(ConversionRealm.class);
             long tablePtr = table.r;
@@ -196,7 +194,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
                 Table.nativeSetString(tablePtr, columnInfo.j, rowKey, realmGet$barcode, false);
             }
         } else {
-            return ((C_2) conversionRealm).a().c.N();
+            return ((RealmObjectProxy) conversionRealm).a().c.N();
         }
         return rowKey;
     }
@@ -207,10 +205,10 @@ public final class M0_2 extends ConversionRealm implements C_2 {
     public static long f(
             J_2 realm, ConversionRealm conversionRealm, HashMap hashMap) {
         long rowKey;
-        if (!(conversionRealm instanceof C_2)
+        if (!(conversionRealm instanceof RealmObjectProxy)
                 || j0_2.isFrozen(conversionRealm)
-                || ((C_2) conversionRealm).a().e == null
-                || !((C_2) conversionRealm).a().e.t.c.equals(realm.t.c)) {
+                || ((RealmObjectProxy) conversionRealm).a().e == null
+                || !((RealmObjectProxy) conversionRealm).a().e.t.c.equals(realm.t.c)) {
             Table table = realm.B.g(ConversionRealm.class);
             long tablePtr = table.r;
             L0_2 columnInfo = (L0_2) realm.B.d(ConversionRealm.class);
@@ -253,7 +251,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
                 Table.nativeSetNull(tablePtr, columnInfo.j, rowKey, false);
             }
         } else {
-            return ((C_2) conversionRealm).a().c.N();
+            return ((RealmObjectProxy) conversionRealm).a().c.N();
         }
         return rowKey;
     }
@@ -273,10 +271,10 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             // Sources already in hashMap are skipped, so duplicates in the iterator produce a
             // single row.
             if (!hashMap.containsKey(conversionRealm)) {
-                if (!(conversionRealm instanceof C_2)
+                if (!(conversionRealm instanceof RealmObjectProxy)
                         || j0_2.isFrozen(conversionRealm)
-                        || ((C_2) conversionRealm).a().e == null
-                        || !((C_2) conversionRealm).a().e.t.c.equals(realm.t.c)) {
+                        || ((RealmObjectProxy) conversionRealm).a().e == null
+                        || !((RealmObjectProxy) conversionRealm).a().e.t.c.equals(realm.t.c)) {
                     rowKey = OsObject.createRow(table);
                     hashMap.put(conversionRealm, rowKey);
                     String realmGet$id = conversionRealm.realmGet$id();
@@ -320,7 +318,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
                     // Already-managed objects only contribute their existing row key to the map.
                     hashMap.put(
                             conversionRealm,
-                            ((C_2) conversionRealm).a().c.N());
+                            ((RealmObjectProxy) conversionRealm).a().c.N());
                 }
             }
         }
@@ -450,7 +448,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             if (!realmProxyState.f) {
                 return;
             }
-            E_2 row = realmProxyState.c;
+            Row row = realmProxyState.c;
             if (value != null) {
                 row.i()
                         .I(this.r.j, row.N(), value);
@@ -478,7 +476,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             if (!realmProxyState.f) {
                 return;
             }
-            E_2 row = realmProxyState.c;
+            Row row = realmProxyState.c;
             if (value != null) {
                 row.i()
                         .I(this.r.i, row.N(), value);
@@ -508,7 +506,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             if (!realmProxyState.f) {
                 return;
             }
-            E_2 row = realmProxyState.c;
+            Row row = realmProxyState.c;
             if (value == null) {
                 row.i().H(this.r.e, row.N());
                 return;
@@ -533,7 +531,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             if (!realmProxyState.f) {
                 return;
             }
-            E_2 row = realmProxyState.c;
+            Row row = realmProxyState.c;
             if (value != null) {
                 row.i()
                         .I(this.r.h, row.N(), value);
@@ -563,7 +561,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             if (!realmProxyState.f) {
                 return;
             }
-            E_2 row = realmProxyState.c;
+            Row row = realmProxyState.c;
             row.i()
                     .E(this.r.f, row.N(), value);
             return;
@@ -579,7 +577,7 @@ public final class M0_2 extends ConversionRealm implements C_2 {
             if (!realmProxyState.f) {
                 return;
             }
-            E_2 row = realmProxyState.c;
+            Row row = realmProxyState.c;
             row.i()
                     .E(this.r.g, row.N(), value);
             return;

@@ -1,12 +1,12 @@
 package io.realm;
 
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Holds one column key per field of its model. Fields are read directly by the proxy that uses
  * this info.
  */
-public final class M1_2 extends c_2
+public final class M1_2 extends ColumnInfo
 {
     public long n;
     public long o;
@@ -71,7 +71,7 @@ public final class M1_2 extends c_2
     public long e;
 
     /**
-     * columnCount and mutable are passed through unchanged to c_2.
+     * columnCount and mutable are passed through unchanged to ColumnInfo.
      */
     public M1_2(int columnCount, boolean mutable) {
         super(columnCount, mutable);
@@ -83,7 +83,7 @@ public final class M1_2 extends c_2
      * ClassCastException.
      */
     @Override
-    public final void b(c_2 src, c_2 dst) {
+    public final void b(ColumnInfo src, ColumnInfo dst) {
         M1_2 source = (M1_2) src;
         M1_2 target = (M1_2) dst;
         target.e = source.e;

@@ -1,11 +1,11 @@
 package io.realm;
 
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Holds four column keys.
  */
-public final class N0_2 extends c_2
+public final class N0_2 extends ColumnInfo
 {
     public long e;
     public long f;
@@ -20,7 +20,7 @@ public final class N0_2 extends c_2
      * Copies all four column keys from src into dst.
      */
     @Override
-    public final void b(c_2 src, c_2 dst) {
+    public final void b(ColumnInfo src, ColumnInfo dst) {
         N0_2 source = (N0_2) src;
         N0_2 target = (N0_2) dst;
         target.e = source.e;

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
+public final class Q0_2 extends CustomerRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo v;
     public P0_2 r;
     public H_2 s;
@@ -27,7 +27,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
     static {
         // The first argument, 27, equals the number of fields declared below (25 columns plus the
         // two lists). Adding or removing a field means changing it too.
-        io.realm.internal.r_2 schemaBuilder = new io.realm.internal.r_2(27, 0, "CustomerRealm", false);
+        io.realm.internal.OsObjectSchemaInfo.Builder schemaBuilder = new io.realm.internal.OsObjectSchemaInfo.Builder(27, 0, "CustomerRealm", false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // For every column the last flag is true when the Java side can't hold null. That covers
         // primitive fields and the two strings whose setters reject null. It is false for the
@@ -79,8 +79,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
         // A managed, non-frozen object can be returned without copying, but only when it belongs
         // to a realm on this thread with the same path. The same path on another thread throws. A
         // different path on the same thread falls through and is copied like an unmanaged object.
-        if (realm instanceof io.realm.internal.C_2 && !j0_2.isFrozen(realm)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) realm;
+        if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
             if (proxy.a().e != null) {
                 e_2 sourceRealm = proxy.a().e;
                 if (sourceRealm.s != realmInstance.s) {
@@ -98,7 +98,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
         // The cache maps source objects to their managed copies. An object reached twice in one
         // graph ends up as one copy, and a cycle back to an object already being copied ends
         // instead of recursing.
-        io.realm.internal.C_2 cachedProxy = (io.realm.internal.C_2) cache.get(realm);
+        io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) cache.get(realm);
         if (cachedProxy != null) {
             return (CustomerRealm) cachedProxy;
         }
@@ -213,7 +213,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             result = existingProxy;
         } else {
             // Checked again because the update lookup above may have fallen through to insert.
-            io.realm.internal.C_2 cachedCopy = (io.realm.internal.C_2) cache.get(realm);
+            io.realm.internal.RealmObjectProxy cachedCopy = (io.realm.internal.RealmObjectProxy) cache.get(realm);
             if (cachedCopy != null) {
                 result = (CustomerRealm) cachedCopy;
             } else {
@@ -298,13 +298,13 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
     public static CustomerRealm d(CustomerRealm realm, int currentDepth, HashMap cache) {
         // The depth test always passes for an int, so only a null source returns null.
         if (currentDepth <= Integer.MAX_VALUE && realm != null) {
-            io.realm.internal.B_2 cachedData = (io.realm.internal.B_2) cache.get(realm);
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realm);
             CustomerRealm copy;
             // The cache entry keeps the shallowest depth at which the object was copied. A first
             // visit creates the copy and records the current depth.
             if (cachedData == null) {
                 copy = new CustomerRealm();
-                cache.put(realm, new io.realm.internal.B_2(currentDepth, copy));
+                cache.put(realm, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, copy));
             } else {
                 int minDepth = cachedData.a;
                 j0_2 cachedObject = cachedData.b;
@@ -319,7 +319,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
                 copy = (CustomerRealm) cachedObject;
                 cachedData.a = currentDepth;
             }
-            J_2 sourceRealm = (J_2) ((io.realm.internal.C_2) realm).a().e;
+            J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realm).a().e;
             copy.realmSet$id(realm.realmGet$id());
             copy.realmSet$dni(realm.realmGet$dni());
             copy.realmSet$ruc(realm.realmGet$ruc());
@@ -385,8 +385,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
     public static long e(J_2 realmInstance, CustomerRealm realm, HashMap cache) {
         // An object already managed by a realm with this path is not written again. Its existing
         // row key is returned as the result.
-        if (realm instanceof io.realm.internal.C_2 && !j0_2.isFrozen(realm)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) realm;
+        if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realmInstance.t.c)) {
                 return proxy.a().c.N();
             }
@@ -531,8 +531,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
     // Inserts a row, or overwrites every column of the row with the same id.
     public static long f(J_2 realmInstance, CustomerRealm realm, HashMap cache) {
         // Like e(), an object already managed at this path only returns its row key.
-        if (realm instanceof io.realm.internal.C_2 && !j0_2.isFrozen(realm)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) realm;
+        if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realmInstance.t.c)) {
                 return proxy.a().c.N();
             }
@@ -717,8 +717,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (cache.containsKey(realm)) {
                 continue;
             }
-            if (realm instanceof io.realm.internal.C_2 && !j0_2.isFrozen(realm)) {
-                io.realm.internal.C_2 proxy = (io.realm.internal.C_2) realm;
+            if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
                 // A managed object from a realm at this path is not rewritten. Only its row key is
                 // cached so later links can use it.
                 if (proxy.a().e != null && proxy.a().e.t.c.equals(realmInstance.t.c)) {
@@ -1154,7 +1154,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 // A null string stores null, matching the nullable column declared for this field.
                 row.i().H(r.k, row.N());
@@ -1178,7 +1178,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().E(r.r, row.N(), value);
             return;
         }
@@ -1193,7 +1193,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().G(r.j, row.N(), value);
             return;
         }
@@ -1208,7 +1208,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.o, row.N());
                 return;
@@ -1231,7 +1231,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.A, row.N());
                 return;
@@ -1284,7 +1284,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             CustomerAddressRealm item;
-            for (int index = 0; index < size; index = ProxyHelpers.setRowKeyAndAdvance(((io.realm.internal.C_2) item).a().c, list, index, index, 1)) {
+            for (int index = 0; index < size; index = ProxyHelpers.setRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, index, index, 1)) {
                 item = (CustomerAddressRealm) value.get(index);
                 this.s.a(item);
             }
@@ -1297,7 +1297,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             }
             int size = value.size();
             CustomerAddressRealm item;
-            for (; i < size; i = ProxyHelpers.addRowKeyAndAdvance(((io.realm.internal.C_2) item).a().c, list, i, 1)) {
+            for (; i < size; i = ProxyHelpers.addRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, i, 1)) {
                 item = (CustomerAddressRealm) value.get(i);
                 this.s.a(item);
             }
@@ -1311,7 +1311,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 // fullName and customerAlias are the non-nullable strings, so null throws in both
                 // modes instead of being stored. Every other String setter accepts null.
@@ -1334,7 +1334,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.v, row.N());
                 return;
@@ -1357,7 +1357,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.f, row.N());
                 return;
@@ -1380,7 +1380,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.h, row.N());
                 return;
@@ -1403,7 +1403,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.t, row.N());
                 return;
@@ -1426,7 +1426,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().G(r.i, row.N(), value);
             return;
         }
@@ -1441,7 +1441,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fullName' to null.");
             }
@@ -1472,7 +1472,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().B(r.x, row.N(), value);
             return;
         }
@@ -1487,7 +1487,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().B(r.w, row.N(), value);
             return;
         }
@@ -1502,7 +1502,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.m, row.N());
                 return;
@@ -1525,7 +1525,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.z, row.N());
                 return;
@@ -1548,7 +1548,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.l, row.N());
                 return;
@@ -1571,7 +1571,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.q, row.N());
                 return;
@@ -1594,7 +1594,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().G(r.B, row.N(), value);
             return;
         }
@@ -1636,7 +1636,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             PriceCustomerRealm item;
-            for (int index = 0; index < size; index = ProxyHelpers.setRowKeyAndAdvance(((io.realm.internal.C_2) item).a().c, list, index, index, 1)) {
+            for (int index = 0; index < size; index = ProxyHelpers.setRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, index, index, 1)) {
                 item = (PriceCustomerRealm) value.get(index);
                 this.s.a(item);
             }
@@ -1647,7 +1647,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             }
             int size = value.size();
             PriceCustomerRealm item;
-            for (; i < size; i = ProxyHelpers.addRowKeyAndAdvance(((io.realm.internal.C_2) item).a().c, list, i, 1)) {
+            for (; i < size; i = ProxyHelpers.addRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, i, 1)) {
                 item = (PriceCustomerRealm) value.get(i);
                 this.s.a(item);
             }
@@ -1661,7 +1661,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().G(r.s, row.N(), value);
             return;
         }
@@ -1676,7 +1676,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.g, row.N());
                 return;
@@ -1699,7 +1699,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.p, row.N());
                 return;
@@ -1722,7 +1722,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.i().H(r.u, row.N());
                 return;
@@ -1745,7 +1745,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.C_2 {
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().G(r.n, row.N(), value);
             return;
         }

@@ -4,7 +4,7 @@ package io.realm;
  * Eight long values, one per column. b copies all eight, so adding a column means adding a field
  * here and a line in b.
  */
-public final class Q1_2 extends io.realm.internal.c_2 {
+public final class Q1_2 extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -16,7 +16,7 @@ public final class Q1_2 extends io.realm.internal.c_2 {
     public long l;
 
     @Override
-    public final void b(io.realm.internal.c_2 other, io.realm.internal.c_2 clone) {
+    public final void b(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo clone) {
         // Both arguments must be Q1_2, or these casts throw ClassCastException.
         final Q1_2 src = (Q1_2) other;
         final Q1_2 dst = (Q1_2) clone;

@@ -19,7 +19,7 @@ import java.util.Set;
  * static methods copy objects into and out of the Realm.
  */
 public final class R1_2 extends ProductStockRealm
-    implements io.realm.internal.C_2 {
+    implements io.realm.internal.RealmObjectProxy {
 
     /**
      * Schema with eight properties. That is the same count as the first builder argument and as
@@ -37,7 +37,7 @@ public final class R1_2 extends ProductStockRealm
     public a0_2 t;
 
     static {
-        io.realm.internal.r_2 builder = new io.realm.internal.r_2(8, 0, "ProductStockRealm", false);
+        io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(8, 0, "ProductStockRealm", false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // id is the only property declared with the third argument true. Its value is the one
         // looked up with nativeFindFirstInt in c, e and f.
@@ -68,8 +68,8 @@ public final class R1_2 extends ProductStockRealm
                                       HashMap cache, Set flags) {
 
         // An object already managed by this Realm is returned as it is
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            final io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
                 final e_2 otherRealm = proxy.a().e;
                 // Objects from another thread's instance are refused before anything is written.
@@ -87,7 +87,7 @@ public final class R1_2 extends ProductStockRealm
         final ThreadLocal objectContexts = e_2.A;
         final d_2 objectContext = (d_2) objectContexts.get();
         // Checked before any lookup, so an input reached twice during one copy yields one result.
-        io.realm.internal.C_2 cachedRealmObject = (io.realm.internal.C_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (ProductStockRealm) cachedRealmObject;
         }
@@ -160,7 +160,7 @@ public final class R1_2 extends ProductStockRealm
             builder.c0();
 
         } else {
-            io.realm.internal.C_2 cachedInputObject = (io.realm.internal.C_2) cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedInputObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
             if (cachedInputObject != null) {
                 result = (ProductStockRealm) cachedInputObject;
             } else {
@@ -221,11 +221,11 @@ public final class R1_2 extends ProductStockRealm
             return null;
         }
 
-        io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
         ProductStockRealm unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ProductStockRealm();
-            cache.put(realmObject, new io.realm.internal.B_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused as it is. One made deeper is
             // refilled and its depth lowered. Example: an object met first at depth 3 and then at
@@ -236,7 +236,7 @@ public final class R1_2 extends ProductStockRealm
             unmanagedObject = (ProductStockRealm) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        final J_2 realm = (J_2) ((io.realm.internal.C_2) realmObject).a().e;
+        final J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$warehouseId(realmObject.realmGet$warehouseId());
         unmanagedObject.realmSet$productId(realmObject.realmGet$productId());
@@ -267,8 +267,8 @@ public final class R1_2 extends ProductStockRealm
      */
     public static long e(J_2 realm, ProductStockRealm object, HashMap cache) {
 
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy row = (io.realm.internal.RealmObjectProxy) object;
             if (row.a().e != null && row.a().e.t.c.equals(realm.t.c)) {
                 return row.a().c.N();
             }
@@ -324,8 +324,8 @@ public final class R1_2 extends ProductStockRealm
      */
     public static long f(J_2 realm, ProductStockRealm object, HashMap cache) {
 
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy row = (io.realm.internal.RealmObjectProxy) object;
             if (row.a().e != null && row.a().e.t.c.equals(realm.t.c)) {
                 return row.a().c.N();
             }
@@ -516,7 +516,7 @@ public final class R1_2 extends ProductStockRealm
             if (!state.f) {
                 return;
             }
-            final io.realm.internal.E_2 row = state.c;
+            final io.realm.internal.Row row = state.c;
             row.i().G(r.h, row.N(), value);
             return;
         }
@@ -531,7 +531,7 @@ public final class R1_2 extends ProductStockRealm
             if (!state.f) {
                 return;
             }
-            final io.realm.internal.E_2 row = state.c;
+            final io.realm.internal.Row row = state.c;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
@@ -593,7 +593,7 @@ public final class R1_2 extends ProductStockRealm
                 // Each element goes through s.a before it is linked, so a check there runs before
                 // that slot changes.
                 this.s.a(linkedObject);
-                i = f1.b_2.m(((io.realm.internal.C_2) linkedObject).a().c, list, i, i, 1);
+                i = f1.b_2.m(((io.realm.internal.RealmObjectProxy) linkedObject).a().c, list, i, i, 1);
             }
         } else {
             // Otherwise, remove all the links and redo the list.
@@ -606,7 +606,7 @@ public final class R1_2 extends ProductStockRealm
             for (int i = 0; i < objects; ) {
                 PriceRealm linkedObject = (PriceRealm) value.get(i);
                 this.s.a(linkedObject);
-                i = f1.b_2.l(((io.realm.internal.C_2) linkedObject).a().c, list, i, 1);
+                i = f1.b_2.l(((io.realm.internal.RealmObjectProxy) linkedObject).a().c, list, i, 1);
             }
         }
     }
@@ -618,7 +618,7 @@ public final class R1_2 extends ProductStockRealm
             if (!state.f) {
                 return;
             }
-            final io.realm.internal.E_2 row = state.c;
+            final io.realm.internal.Row row = state.c;
             row.i().G(r.g, row.N(), value);
             return;
         }
@@ -633,7 +633,7 @@ public final class R1_2 extends ProductStockRealm
             if (!state.f) {
                 return;
             }
-            final io.realm.internal.E_2 row = state.c;
+            final io.realm.internal.Row row = state.c;
             row.i().E(r.j, row.N(), value);
             return;
         }
@@ -648,7 +648,7 @@ public final class R1_2 extends ProductStockRealm
             if (!state.f) {
                 return;
             }
-            final io.realm.internal.E_2 row = state.c;
+            final io.realm.internal.Row row = state.c;
             row.i().G(r.f, row.N(), value);
             return;
         }
@@ -663,7 +663,7 @@ public final class R1_2 extends ProductStockRealm
             if (!state.f) {
                 return;
             }
-            final io.realm.internal.E_2 row = state.c;
+            final io.realm.internal.Row row = state.c;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'warehouseName' to null.");
             }

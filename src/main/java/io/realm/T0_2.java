@@ -213,12 +213,12 @@ public final class T0_2 extends DetailPaymentRealm
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
         DetailPaymentRealm unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new DetailPaymentRealm();
             // The copy is cached with its depth before its fields are filled.
-            cache.put(realmObject, new io.realm.internal.B_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {

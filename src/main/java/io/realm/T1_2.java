@@ -18,7 +18,7 @@ import java.util.Set;
  * Proxy for RangeRealm. Values are read and written through the row in s, using the keys held in
  * r. The class also holds the static helpers that copy and insert RangeRealm values.
  */
-public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
+public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public S1_2 r;
     public H_2 s;
@@ -46,8 +46,8 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
      * instead. Frozen objects are always copied.
      */
     public static RangeRealm c(J_2 realm, S1_2 columnInfo, RangeRealm newObject, Map cache, Set flags) {
-        if (newObject instanceof io.realm.internal.C_2 && !j0_2.isFrozen(newObject)) {
-            io.realm.internal.C_2 newObjectProxy = (io.realm.internal.C_2) newObject;
+        if (newObject instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(newObject)) {
+            io.realm.internal.RealmObjectProxy newObjectProxy = (io.realm.internal.RealmObjectProxy) newObject;
             if (newObjectProxy.a().e != null) {
                 e_2 baseRealm = newObjectProxy.a().e;
                 if (baseRealm.s != realm.s) {
@@ -60,13 +60,13 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
         }
         ThreadLocal objectContexts = e_2.A;
         d_2 objectContext = (d_2) objectContexts.get();
-        io.realm.internal.C_2 cachedProxy = (io.realm.internal.C_2) cache.get(newObject);
+        io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) cache.get(newObject);
         // The cache is keyed by the source object, so one source copied twice in the same pass
         // yields one managed object.
         if (cachedProxy != null) {
             return (RangeRealm) cachedProxy;
         }
-        io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) cache.get(newObject);
+        io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) cache.get(newObject);
         RangeRealm realmObject;
         if (realmObjectProxy != null) {
             realmObject = (RangeRealm) realmObjectProxy;
@@ -99,11 +99,11 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
      */
     public static RangeRealm d(RangeRealm rangeRealm, int currentDepth, HashMap cache) {
         if (currentDepth <= Integer.MAX_VALUE && rangeRealm != null) {
-            io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(rangeRealm);
+            io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(rangeRealm);
             RangeRealm realmObject;
             if (cachedObject == null) {
                 realmObject = new RangeRealm();
-                cache.put(rangeRealm, new io.realm.internal.B_2(currentDepth, realmObject));
+                cache.put(rangeRealm, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, realmObject));
             } else {
                 int cachedDepth = cachedObject.a;
                 j0_2 cachedValue = cachedObject.b;
@@ -113,7 +113,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
                 realmObject = (RangeRealm) cachedValue;
                 cachedObject.a = currentDepth;
             }
-            J_2 realm = (J_2) ((io.realm.internal.C_2) rangeRealm).a().e;
+            J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) rangeRealm).a().e;
             realmObject.realmSet$to(rangeRealm.realmGet$to());
             realmObject.realmSet$from(rangeRealm.realmGet$from());
             realmObject.realmSet$price(rangeRealm.realmGet$price());
@@ -129,8 +129,8 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
      * records source to row key. The three floats are written with the default flag false.
      */
     public static long e(J_2 realm, RangeRealm rangeRealm, HashMap hashMap) {
-        if (rangeRealm instanceof io.realm.internal.C_2 && !j0_2.isFrozen(rangeRealm)) {
-            io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) rangeRealm;
+        if (rangeRealm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(rangeRealm)) {
+            io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) rangeRealm;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
             }
@@ -152,8 +152,8 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
      * row with the three floats.
      */
     public static long f(J_2 realm, RangeRealm rangeRealm, HashMap hashMap) {
-        if ((rangeRealm instanceof io.realm.internal.C_2) && !j0_2.isFrozen(rangeRealm)) {
-            io.realm.internal.C_2 realmObjectProxy = (io.realm.internal.C_2) rangeRealm;
+        if ((rangeRealm instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(rangeRealm)) {
+            io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) rangeRealm;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
             }
@@ -254,7 +254,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
             realmProxyState.e.c();
             this.s.c.g(this.r.f, f);
         } else if (realmProxyState.f) {
-            io.realm.internal.E_2 row = realmProxyState.c;
+            io.realm.internal.Row row = realmProxyState.c;
             row.i().E(this.r.f, row.N(), f);
         }
     }
@@ -266,7 +266,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
             realmProxyState.e.c();
             this.s.c.g(this.r.g, f);
         } else if (realmProxyState.f) {
-            io.realm.internal.E_2 row = realmProxyState.c;
+            io.realm.internal.Row row = realmProxyState.c;
             row.i().E(this.r.g, row.N(), f);
         }
     }
@@ -278,7 +278,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.C_2 {
             realmProxyState.e.c();
             this.s.c.g(this.r.e, f);
         } else if (realmProxyState.f) {
-            io.realm.internal.E_2 row = realmProxyState.c;
+            io.realm.internal.Row row = realmProxyState.c;
             row.i().E(this.r.e, row.N(), f);
         }
     }

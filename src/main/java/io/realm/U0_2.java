@@ -1,6 +1,6 @@
 package io.realm;
 
-public final class U0_2 extends io.realm.internal.c_2 {
+public final class U0_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -9,7 +9,7 @@ public final class U0_2 extends io.realm.internal.c_2 {
     public long j;
 
     @Override
-    public final void b(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+    public final void b(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         final U0_2 sourceInfo = (U0_2) source;
         final U0_2 targetInfo = (U0_2) target;
         targetInfo.e = sourceInfo.e;

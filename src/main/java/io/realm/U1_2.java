@@ -4,7 +4,7 @@ package io.realm;
  * Holds 45 long fields, A through W and e through z. Every one of them must also appear in b(), or
  * copying between instances leaves it stale.
  */
-public final class U1_2 extends io.realm.internal.c_2 {
+public final class U1_2 extends io.realm.internal.ColumnInfo {
     public long A;
     public long B;
     public long C;
@@ -52,7 +52,7 @@ public final class U1_2 extends io.realm.internal.c_2 {
     public long z;
 
     @Override
-    public final void b(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+    public final void b(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         U1_2 sourceInfo = (U1_2) source;
         U1_2 targetInfo = (U1_2) target;
         targetInfo.e = sourceInfo.e;

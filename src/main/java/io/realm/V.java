@@ -44,7 +44,7 @@ public final class V {
         // 0, f is 1 and k is Long.MAX_VALUE.
         this.k = Long.MAX_VALUE;
         if (context != null) {
-            io.realm.internal.z_2.a(context);
+            io.realm.internal.RealmCore.loadLibrary(context);
             this.a = context.getFilesDir();
             this.b = "default.realm";
             this.c = 0L;
@@ -99,20 +99,20 @@ public final class V {
         }
         Object defaultModule = W_2.n;
         File realmFile = new File(this.a, this.b);
-        io.realm.internal.D_2 mediator;
+        io.realm.internal.RealmProxyMediator mediator;
         HashSet modules = this.g;
         HashSet moduleClasses = this.h;
         // Non-empty h takes priority and is combined with W_2.o. A single module in g is looked up
         // by its canonical class name. Otherwise every module is looked up.
         if (moduleClasses.size() > 0) {
-            io.realm.internal.D_2 defaultMediator = W_2.o;
+            io.realm.internal.RealmProxyMediator defaultMediator = W_2.o;
             mediator = new composite.CompositeProvider(defaultMediator, moduleClasses);
         } else if (modules.size() == 1) {
             mediator = W_2.a(modules.iterator().next().getClass().getCanonicalName());
         } else {
             // With no modules this is an empty array. The order follows HashSet iteration, which
             // is not defined.
-            io.realm.internal.D_2[] mediators = new io.realm.internal.D_2[modules.size()];
+            io.realm.internal.RealmProxyMediator[] mediators = new io.realm.internal.RealmProxyMediator[modules.size()];
             Iterator it = modules.iterator();
             int index = 0;
             while (it.hasNext()) {

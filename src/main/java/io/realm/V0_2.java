@@ -9,7 +9,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.Date;
@@ -38,7 +37,7 @@ public final class V0_2 extends DraftProductRealm
         // Columns are declared in the order id, customerId, customerName, date, products, type;
         // the methods below pair them with the U0_2 keys e, f, g, h, i and j, with e used as the
         // primary key column.
-        r_2 builder = new r_2(6, 0, "DraftProductRealm", false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(6, 0, "DraftProductRealm", false);
         RealmFieldType stringType = RealmFieldType.STRING;
         builder.c("id", stringType, true, true);
         RealmFieldType integerType = RealmFieldType.INTEGER;

@@ -9,7 +9,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.Date;
@@ -645,7 +644,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // arguments per property: name, type, primary key, required
-        r_2 builder = new r_2(8, 0, "EmployeeFingerprintRealm", false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(8, 0, "EmployeeFingerprintRealm", false);
         // id is the only primary key. nativeFindFirstInt and createRowWithPrimaryKey above rely on
         // it.
         builder.c("id", RealmFieldType.INTEGER, true, true);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * In c2_2, e is the id column, f code, g codePercentage, h name, i flagSales and j percentage.
  */
-public final class b2_2 extends io.realm.internal.c_2 {
+public final class b2_2 extends io.realm.internal.ColumnInfo {
     public long f;
     public long g;
     public long i;
@@ -15,7 +15,7 @@ public final class b2_2 extends io.realm.internal.c_2 {
      * Copies all six column keys. Both arguments must be b2_2 or the casts throw.
      */
     @Override
-    public final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dest) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dest) {
         b2_2 srcInfo = (b2_2) src;
         b2_2 dstInfo = (b2_2) dest;
         dstInfo.e = srcInfo.e;

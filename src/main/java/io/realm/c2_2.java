@@ -18,7 +18,7 @@ import app.density.StringUtils;
  * Proxy for TaxesRealm. r holds the column keys and s holds the per-object state that every
  * accessor goes through.
  */
-public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
+public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public b2_2 r;
     public H_2 s;
@@ -26,7 +26,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
     static {
         // Six properties in this order. The 6 passed to the builder matches the number of c calls.
         // Only id and flagSales, which are both primitive int, set the last flag.
-        io.realm.internal.r_2 builder = new io.realm.internal.r_2(6, 0, "TaxesRealm", false);
+        io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(6, 0, "TaxesRealm", false);
         builder.c("id", RealmFieldType.INTEGER, true, true);
         builder.c("code", RealmFieldType.STRING, false, false);
         builder.c("codePercentage", RealmFieldType.STRING, false, false);
@@ -89,7 +89,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             if (!this.s.f) {
                 return;
             }
-            io.realm.internal.E_2 row = this.s.c;
+            io.realm.internal.Row row = this.s.c;
             if (value == null) {
                 row.i().H(this.r.f, row.N());
             } else {
@@ -117,7 +117,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             if (!this.s.f) {
                 return;
             }
-            io.realm.internal.E_2 row = this.s.c;
+            io.realm.internal.Row row = this.s.c;
             if (value == null) {
                 row.i().H(this.r.g, row.N());
             } else {
@@ -145,7 +145,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             if (!this.s.f) {
                 return;
             }
-            io.realm.internal.E_2 row = this.s.c;
+            io.realm.internal.Row row = this.s.c;
             if (value == null) {
                 row.i().H(this.r.h, row.N());
             } else {
@@ -173,7 +173,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             if (!this.s.f) {
                 return;
             }
-            io.realm.internal.E_2 row = this.s.c;
+            io.realm.internal.Row row = this.s.c;
             row.i().G(this.r.i, row.N(), value);
         } else {
             this.s.e.c();
@@ -197,7 +197,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             if (!this.s.f) {
                 return;
             }
-            io.realm.internal.E_2 row = this.s.c;
+            io.realm.internal.Row row = this.s.c;
             if (value == null) {
                 row.i().H(this.r.j, row.N());
             } else {
@@ -221,8 +221,8 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
      */
     public static TaxesRealm c(J_2 realm, b2_2 columnInfo, TaxesRealm object, boolean update, HashMap cache, Set flags) {
         TaxesRealm realmObject;
-        if ((object instanceof io.realm.internal.C_2) && !j0_2.isFrozen(object)) {
-            H_2 objectState = ((io.realm.internal.C_2) object).a();
+        if ((object instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(object)) {
+            H_2 objectState = ((io.realm.internal.RealmObjectProxy) object).a();
             if (objectState.e != null && objectState.e.s != realm.s) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             } else if (objectState.e != null && objectState.e.t.c.equals(realm.t.c)) {
@@ -230,7 +230,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             }
         }
         d_2 objectContext = (d_2) e_2.A.get();
-        io.realm.internal.C_2 cachedRealmObject = (io.realm.internal.C_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (TaxesRealm) cachedRealmObject;
         }
@@ -268,7 +268,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             builder.c0();
             return realmObject;
         }
-        io.realm.internal.C_2 cachedCopy = (io.realm.internal.C_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedCopy = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedCopy != null) {
             return (TaxesRealm) cachedCopy;
         }
@@ -300,10 +300,10 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new TaxesRealm();
-            cache.put(realmObject, new io.realm.internal.B_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else if (currentDepth >= cachedObject.a) {
             return (TaxesRealm) cachedObject.b;
         } else {
@@ -311,7 +311,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
             cachedObject.a = currentDepth;
         }
         // The source has to be a managed proxy; the cast fails otherwise.
-        J_2 objectRealm = (J_2) ((io.realm.internal.C_2) realmObject).a().e;
+        J_2 objectRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
         TaxesRealm unmanagedObject2 = unmanagedObject;
         unmanagedObject2.realmSet$id(realmObject.realmGet$id());
         unmanagedObject2.realmSet$code(realmObject.realmGet$code());
@@ -328,8 +328,8 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
      * column defaults.
      */
     public static long e(J_2 realm, TaxesRealm object, HashMap cache) {
-        if ((object instanceof io.realm.internal.C_2) && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 objectWithKey = (io.realm.internal.C_2) object;
+        if ((object instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy objectWithKey = (io.realm.internal.RealmObjectProxy) object;
             if (objectWithKey.a().e != null && objectWithKey.a().e.t.c.equals(realm.t.c)) {
                 return objectWithKey.a().c.N();
             }
@@ -375,8 +375,8 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.C_2 {
      * old values in an existing row are cleared.
      */
     public static long f(J_2 realm, TaxesRealm object, HashMap cache) {
-        if ((object instanceof io.realm.internal.C_2) && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 objectWithKey = (io.realm.internal.C_2) object;
+        if ((object instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy objectWithKey = (io.realm.internal.RealmObjectProxy) object;
             if (objectWithKey.a().e != null && objectWithKey.a().e.t.c.equals(realm.t.c)) {
                 return objectWithKey.a().c.N();
             }

@@ -1,8 +1,8 @@
 package io.realm;
 
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
-public final class d2_2 extends c_2 {
+public final class d2_2 extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -19,7 +19,7 @@ public final class d2_2 extends c_2 {
     }
 
     @Override
-    public final void b(c_2 columnInfo, c_2 columnInfo2) {
+    public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
         d2_2 source = (d2_2) columnInfo;
         d2_2 target = (d2_2) columnInfo2;
         target.e = source.e;

@@ -1,8 +1,8 @@
 package io.realm;
 
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
-public final class e1_2 extends c_2 {
+public final class e1_2 extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -13,7 +13,7 @@ public final class e1_2 extends c_2 {
     }
 
     @Override
-    public final void b(c_2 columnInfo, c_2 columnInfo2) {
+    public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
         e1_2 source = (e1_2) columnInfo;
         e1_2 target = (e1_2) columnInfo2;
         target.e = source.e;

@@ -2,15 +2,13 @@ package io.realm;
 
 import com.dorsaren.makipos.data.model.TotalTaxesAmountRealm;
 
-import io.realm.internal.B_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,7 +30,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
   // Schema of the TotalTaxesAmountRealm table: "subtotal" and nine more float columns
   static {
     // Ten columns follow, all FLOAT; keep this count in step with the calls below.
-    r_2 builder = new r_2(10, 0, "TotalTaxesAmountRealm", false);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(10, 0, "TotalTaxesAmountRealm", false);
     RealmFieldType type = RealmFieldType.FLOAT;
     // subtotal is the only column whose last flag is false. It is also the only one handled as a
     // nullable Float everywhere else in this class.
@@ -126,18 +124,18 @@ public final class e2_2 extends TotalTaxesAmountRealm
   }
 
   /**
-   * Returns null for a null input. The cache maps each managed object to a B_2 of (depth a, copy
+   * Returns null for a null input. The cache maps each managed object to a RealmObjectProxy.CacheData of (depth a, copy
    * b), so an object reached by several paths yields one shared copy.
    */
   public static TotalTaxesAmountRealm createDetachedCopy(TotalTaxesAmountRealm realmObject, int currentDepth, HashMap cache) {
     if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
       return null;
     }
-    B_2 cachedEntry = (B_2) cache.get(realmObject);
+    RealmObjectProxy.CacheData cachedEntry = (RealmObjectProxy.CacheData) cache.get(realmObject);
     TotalTaxesAmountRealm unmanagedObject;
     if (cachedEntry == null) {
       unmanagedObject = new TotalTaxesAmountRealm();
-      cache.put(realmObject, new B_2(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
     } else {
       // Already copied at this depth or a shallower one, so the existing copy is returned.
       // Reaching it again at a shallower depth refills the same copy and records the lower depth.

@@ -17,7 +17,7 @@ import java.util.Set;
  * column keys that b() sets up.
  */
 public final class h1_2 extends InventoryProcessDetailConversion
-    implements io.realm.internal.C_2 {
+    implements io.realm.internal.RealmObjectProxy {
 
   public static final OsObjectSchemaInfo t;
   public g1_2 r;
@@ -26,7 +26,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
   static {
     // conversionId, conversionName, conversionCode, conversionQuantity and quantity map to column
     // keys e, f, g, h and i of g1_2 throughout this class.
-    io.realm.internal.r_2 builder = new io.realm.internal.r_2(5, 0, "InventoryProcessDetailConversion", true);
+    io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(5, 0, "InventoryProcessDetailConversion", true);
 
     builder.c("conversionId", RealmFieldType.INTEGER, false, true);
     builder.c("conversionName", RealmFieldType.STRING, false, true);
@@ -48,8 +48,8 @@ public final class h1_2 extends InventoryProcessDetailConversion
    */
   public static InventoryProcessDetailConversion c(J_2 realm, g1_2 columnInfo,
       InventoryProcessDetailConversion object, HashMap cache, Set flags) {
-    if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-      io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+      io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
       if (proxy.a().e != null) {
         final e_2 otherRealm = proxy.a().e;
         if (otherRealm.s != realm.s) {
@@ -62,11 +62,11 @@ public final class h1_2 extends InventoryProcessDetailConversion
       }
     }
     final d_2 objectContext = (d_2) e_2.A.get();
-    io.realm.internal.C_2 cachedRealmObject = (io.realm.internal.C_2) cache.get(object);
+    io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
       return (InventoryProcessDetailConversion) cachedRealmObject;
     } else {
-      cachedRealmObject = (io.realm.internal.C_2) cache.get(object);
+      cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
       if (cachedRealmObject != null) {
         return (InventoryProcessDetailConversion) cachedRealmObject;
       } else {
@@ -97,13 +97,13 @@ public final class h1_2 extends InventoryProcessDetailConversion
     if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
       return null;
     }
-    io.realm.internal.B_2 cachedObject = (io.realm.internal.B_2) cache.get(realmObject);
+    io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
     InventoryProcessDetailConversion unmanagedObject;
     if (cachedObject == null) {
       // InventoryProcessDetailConversion isn't in the cache
       // create a new entry for it with the correct depth
       unmanagedObject = new InventoryProcessDetailConversion();
-      cache.put(realmObject, new io.realm.internal.B_2(currentDepth, unmanagedObject));
+      cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
     } else {
       // InventoryProcessDetailConversion is already in the cache
       if (currentDepth >= cachedObject.a) {
@@ -118,7 +118,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         cachedObject.a = currentDepth;
       }
     }
-    J_2 realm = (J_2) ((io.realm.internal.C_2) realmObject).a().e;
+    J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
     unmanagedObject.realmSet$conversionId(realmObject.realmGet$conversionId());
     unmanagedObject.realmSet$conversionName(realmObject.realmGet$conversionName());
     unmanagedObject.realmSet$conversionCode(realmObject.realmGet$conversionCode());
@@ -133,8 +133,8 @@ public final class h1_2 extends InventoryProcessDetailConversion
    */
   public static void e(J_2 realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey,
       InventoryProcessDetailConversion object, HashMap cache) {
-    if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-      io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+      io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
       if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
         proxy.a().c.N();
         return;
@@ -191,7 +191,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
     builder.P(columnInfo.g, newObject.realmGet$conversionCode());
     builder.r(columnInfo.h, newObject.realmGet$conversionQuantity());
     builder.r(columnInfo.i, newObject.realmGet$quantity());
-    builder.b0((io.realm.internal.C_2) existingObject);
+    builder.b0((io.realm.internal.RealmObjectProxy) existingObject);
   }
 
   @Override
@@ -234,7 +234,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         if (!this.s.f) {
           return;
         }
-        io.realm.internal.E_2 row = this.s.c;
+        io.realm.internal.Row row = this.s.c;
         row.i().G(this.r.e, row.N(), value);
       } else {
         this.s.e.c();
@@ -257,7 +257,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         if (!this.s.f) {
           return;
         }
-        io.realm.internal.E_2 row = this.s.c;
+        io.realm.internal.Row row = this.s.c;
         if (value == null) {
           throw new IllegalArgumentException("Trying to set non-nullable field 'conversionName' to null.");
         } else {
@@ -285,7 +285,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         if (!this.s.f) {
           return;
         }
-        io.realm.internal.E_2 row = this.s.c;
+        io.realm.internal.Row row = this.s.c;
         if (value == null) {
           throw new IllegalArgumentException("Trying to set non-nullable field 'conversionCode' to null.");
         } else {
@@ -312,7 +312,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         if (!this.s.f) {
           return;
         }
-        io.realm.internal.E_2 row = this.s.c;
+        io.realm.internal.Row row = this.s.c;
         row.i().E(this.r.h, row.N(), value);
       } else {
         this.s.e.c();
@@ -333,7 +333,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         if (!this.s.f) {
           return;
         }
-        io.realm.internal.E_2 row = this.s.c;
+        io.realm.internal.Row row = this.s.c;
         row.i().E(this.r.i, row.N(), value);
       } else {
         this.s.e.c();

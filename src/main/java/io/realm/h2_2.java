@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys e, f and g, which i2_2 uses for id, name and code.
  */
-public final class h2_2 extends io.realm.internal.c_2 {
+public final class h2_2 extends io.realm.internal.ColumnInfo {
 
   public long e;
   public long f;
@@ -15,7 +15,7 @@ public final class h2_2 extends io.realm.internal.c_2 {
   }
 
   @Override
-  public final void b(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+  public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       h2_2 src = (h2_2) rawSrc;
       h2_2 dst = (h2_2) rawDst;
       dst.e = src.e;

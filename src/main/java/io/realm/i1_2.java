@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Thirteen column keys, e to q.
  */
-public final class i1_2 extends io.realm.internal.c_2 {
+public final class i1_2 extends io.realm.internal.ColumnInfo {
 
   public long e;
   public long f;
@@ -29,7 +29,7 @@ public final class i1_2 extends io.realm.internal.c_2 {
    * value.
    */
   @Override
-  public final void b(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+  public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
     final i1_2 src = (i1_2) rawSrc;
     final i1_2 dst = (i1_2) rawDst;
     dst.e = src.e;

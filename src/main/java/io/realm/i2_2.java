@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Proxy for UnitRealm. id is looked up as the primary key, while name and code accept null.
  */
 public final class i2_2 extends UnitRealm
-    implements io.realm.internal.C_2 {
+    implements io.realm.internal.RealmObjectProxy {
 
   public static final OsObjectSchemaInfo t;
   public h2_2 r;
@@ -47,8 +47,8 @@ public final class i2_2 extends UnitRealm
    * created if none exists, and name and code are overwritten.
    */
   public static long c(J_2 realm, UnitRealm object, HashMap cache) {
-    if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-      io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+      io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
       if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
         return proxy.a().c.N();
       }
@@ -132,7 +132,7 @@ public final class i2_2 extends UnitRealm
         if (!this.s.f) {
           return;
         }
-        io.realm.internal.E_2 row = this.s.c;
+        io.realm.internal.Row row = this.s.c;
         if (value == null) {
           row.i().H(this.r.f, row.N());
         } else {
@@ -160,7 +160,7 @@ public final class i2_2 extends UnitRealm
         if (!this.s.f) {
           return;
         }
-        io.realm.internal.E_2 row = this.s.c;
+        io.realm.internal.Row row = this.s.c;
         if (value == null) {
           row.i().H(this.r.g, row.N());
         } else {

@@ -15,7 +15,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
 
   static {
     // Schema of InventoryProcessDetail: 13 persisted properties and 1 computed backlink
-    r_2 builder = new r_2(13, 1, "InventoryProcessDetail", false);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(13, 1, "InventoryProcessDetail", false);
     RealmFieldType integerType = RealmFieldType.INTEGER;
     builder.c("productId", integerType, false, true);
     RealmFieldType stringType = RealmFieldType.STRING;

@@ -10,7 +10,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import io.realm.internal.r_2;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.util.Collections;
@@ -41,7 +40,7 @@ public final class l1_2 extends InventoryProcess
   public RealmList t;
 
   static {
-    r_2 builder = new r_2(7, 0, "InventoryProcess", false);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(7, 0, "InventoryProcess", false);
     RealmFieldType type = RealmFieldType.INTEGER;
     builder.c("id", type, true, true);
     builder.c("inventoryFatherId", type, false, true);

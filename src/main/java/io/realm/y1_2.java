@@ -4,16 +4,14 @@ import com.dorsaren.makipos.data.model.CommissionRealm;
 import com.dorsaren.makipos.data.model.PriceRealm;
 import com.dorsaren.makipos.data.model.RangeRealm;
 import helpers.ListLinks;
-import io.realm.internal.B_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,7 +34,7 @@ public final class y1_2 extends PriceRealm
   static {
     // The 8 passed here must match the number of fields declared below. Adding or removing a field
     // means changing both.
-    r_2 builder = new r_2(8, 0, "PriceRealm", false);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(8, 0, "PriceRealm", false);
     builder.c("id", RealmFieldType.STRING, false, false);
     RealmFieldType floatType = RealmFieldType.FLOAT;
     builder.c("price", floatType, false, true);
@@ -592,11 +590,11 @@ public final class y1_2 extends PriceRealm
     // The cache maps each source to its copy and the smallest depth at which it was met.
     if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
       // Check if object is already in the cache
-      B_2 cachedObject = (B_2) cache.get(realmObject);
+      RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
       PriceRealm unmanagedObject;
       if (cachedObject == null) {
         unmanagedObject = new PriceRealm();
-        cache.put(realmObject, new B_2(currentDepth, unmanagedObject));
+        cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
       } else {
         // Reuse cached object or recreate it because it was encountered at a lower depth
         int minDepth = cachedObject.a;

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 @SuppressWarnings("all")
-public final class z0_2 extends CategoryProductRealm implements io.realm.internal.C_2 {
+public final class z0_2 extends CategoryProductRealm implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo t;
     public y0_2 r;
@@ -23,7 +23,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
 
     // Expected schema of CategoryProductRealm: 4 persisted properties, "id" is the primary key.
     static {
-        io.realm.internal.r_2 schemaBuilder = new io.realm.internal.r_2(4, 0, "CategoryProductRealm", false);
+        io.realm.internal.OsObjectSchemaInfo.Builder schemaBuilder = new io.realm.internal.OsObjectSchemaInfo.Builder(4, 0, "CategoryProductRealm", false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         schemaBuilder.c("id", integerType, true, true);
         schemaBuilder.c("name", RealmFieldType.STRING, false, false);
@@ -42,8 +42,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     public static CategoryProductRealm c(J_2 realm, y0_2 columnInfo, CategoryProductRealm object, boolean update, HashMap cache, Set flags) {
         // A live proxy from a Realm on another thread is rejected. One already in a Realm at this
         // path is returned unchanged rather than copied.
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
                 e_2 otherRealm = proxy.a().e;
                 if (otherRealm.s != realm.s) {
@@ -58,7 +58,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
         d_2 objectContext = (d_2) objectContextHolder.get();
         // The cache maps each source object to its proxy, so an object reached twice during one
         // copy is copied only once.
-        io.realm.internal.C_2 cached = (io.realm.internal.C_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cached = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cached != null) {
             return (CategoryProductRealm) cached;
         }
@@ -95,7 +95,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             builder.x(columnInfo.h, object.realmGet$flagActive());
             builder.c0();
         } else {
-            io.realm.internal.C_2 cachedProxy = (io.realm.internal.C_2) cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) cache.get(object);
             if (cachedProxy != null) {
                 realmObject = (CategoryProductRealm) cachedProxy;
             } else {
@@ -140,11 +140,11 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     public static CategoryProductRealm e(CategoryProductRealm realmObject, int currentDepth, HashMap cache) {
         // The depth test always holds for an int, so only a null object yields null.
         if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
-            io.realm.internal.B_2 cachedData = (io.realm.internal.B_2) cache.get(realmObject);
+            io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
             CategoryProductRealm unmanagedObject;
             if (cachedData == null) {
                 unmanagedObject = new CategoryProductRealm();
-                cache.put(realmObject, new io.realm.internal.B_2(currentDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedData.a;
                 j0_2 cachedObject = cachedData.b;
@@ -158,7 +158,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
                 unmanagedObject = (CategoryProductRealm) cachedObject;
                 cachedData.a = currentDepth;
             }
-            J_2 sourceRealm = (J_2) ((io.realm.internal.C_2) realmObject).a().e;
+            J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
             unmanagedObject.realmSet$id(realmObject.realmGet$id());
             unmanagedObject.realmSet$name(realmObject.realmGet$name());
             unmanagedObject.realmSet$companyId(realmObject.realmGet$companyId());
@@ -174,8 +174,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     public static long f(J_2 realm, CategoryProductRealm object, HashMap cache) {
         // An object already managed by a Realm at this path is not inserted again; its existing
         // row key is returned.
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
             }
@@ -208,8 +208,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
      * Inserts the object, or overwrites the row with the same primary key.
      */
     public static long g(J_2 realm, CategoryProductRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-            io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
             }
@@ -252,8 +252,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.C_2 && !j0_2.isFrozen(object)) {
-                io.realm.internal.C_2 proxy = (io.realm.internal.C_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 // A managed object at this path only has its row key recorded; nothing is written.
                 if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                     cache.put(object, proxy.a().c.N());
@@ -384,7 +384,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().G(r.g, row.N(), value);
             return;
         }
@@ -399,7 +399,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.i().G(r.h, row.N(), value);
             return;
         }
@@ -426,7 +426,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             if (!state.f) {
                 return;
             }
-            io.realm.internal.E_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             // A null name clears the column rather than storing a string.
             if (value == null) {
                 row.i().H(r.f, row.N());

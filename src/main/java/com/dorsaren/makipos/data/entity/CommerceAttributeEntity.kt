@@ -48,7 +48,7 @@ data class CommerceAttributeEntity (
                 type = model.type,
                 mode = model.mode,
                 typeName = model.typeName,
-                attributeDetail = model.detail.map { Details(it.first, it.second) },
+                attributeDetail = model.getDetail().map { Details(it.first, it.second) },
             )
         }
 

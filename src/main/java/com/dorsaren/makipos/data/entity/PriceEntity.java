@@ -2,7 +2,6 @@ package com.dorsaren.makipos.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import base.ActivityRef;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -125,7 +124,7 @@ public class PriceEntity implements Serializable {
      * Value object. Equality, hash and text all come from fieldValues(), so a new component must
      * be added there and to the names in toString.
      */
-    public static final class Commission extends ActivityRef implements Serializable {
+    public static final class Commission implements Serializable {
 
         private final String type;
         private final float amount;

@@ -1,6 +1,5 @@
 package com.dorsaren.makipos.data.model;
 
-import records.ValueObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -138,7 +137,7 @@ public class Price implements Serializable {
      * Immutable commission value. Equality, hash and text all derive from values(), so a new field
      * must be added there to count.
      */
-    public static final class Commission extends ValueObject implements Serializable {
+    public static final class Commission implements Serializable {
         private final String type;
         private final float amount;
         private final boolean appliedTo;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.listeners.CreateExpensesMenuClickListener;
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the form views and wires four click views. The listener index follows the view: 0 save, 1

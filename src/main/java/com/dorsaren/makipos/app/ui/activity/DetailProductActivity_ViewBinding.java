@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.dorsaren.makipos.R;
 
-import g3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * View binding for the product detail screen.
@@ -30,27 +31,27 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
     public DetailProductActivity_ViewBinding(DetailProductActivity target, View source) {
         this.target = target;
 
-        target.tviCodeProduct = b_2.c(source, R.id.tviCodeProduct, "field 'tviCodeProduct'", TextView.class);
-        target.tviAutoBarcode = b_2.a(b_2.b(source, R.id.tviAutoBarcode, "field 'tviAutoBarcode'"), R.id.tviAutoBarcode, "field 'tviAutoBarcode'", TextView.class);
-        target.iviProduct = b_2.a(b_2.b(source, R.id.iviProduct, "field 'iviProduct'"), R.id.iviProduct, "field 'iviProduct'", ImageView.class);
+        target.tviCodeProduct = Utils.findRequiredViewAsType(source, R.id.tviCodeProduct, "field 'tviCodeProduct'", TextView.class);
+        target.tviAutoBarcode = Utils.castView(Utils.findRequiredView(source, R.id.tviAutoBarcode, "field 'tviAutoBarcode'"), R.id.tviAutoBarcode, "field 'tviAutoBarcode'", TextView.class);
+        target.iviProduct = Utils.castView(Utils.findRequiredView(source, R.id.iviProduct, "field 'iviProduct'"), R.id.iviProduct, "field 'iviProduct'", ImageView.class);
         // These three stay plain View fields, so no class is given for them.
-        target.rlaAddProduct = b_2.b(source, R.id.rlaAddProduct, "field 'rlaAddProduct'");
-        target.rlaDeleteProduct = b_2.b(source, R.id.rlaDeleteProduct, "field 'rlaDeleteProduct'");
-        target.rlayLoading = b_2.b(source, R.id.rlayLoading, "field 'rlayLoading'");
-        target.tviStock = b_2.a(b_2.b(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
-        target.snackBarView = b_2.b(source, R.id.snackBarView, "field 'snackBarView'");
-        target.textModel = b_2.a(b_2.b(source, R.id.textModel, "field 'textModel'"), R.id.textModel, "field 'textModel'", TextView.class);
-        target.textCategory = b_2.a(b_2.b(source, R.id.textCategory, "field 'textCategory'"), R.id.textCategory, "field 'textCategory'", TextView.class);
-        target.textMarca = b_2.a(b_2.b(source, R.id.textMarca, "field 'textMarca'"), R.id.textMarca, "field 'textMarca'", TextView.class);
-        target.tviUnitName = b_2.a(b_2.b(source, R.id.tviUnitName, "field 'tviUnitName'"), R.id.tviUnitName, "field 'tviUnitName'", TextView.class);
-        target.txtViewModel = b_2.a(b_2.b(source, R.id.txtViewModel, "field 'txtViewModel'"), R.id.txtViewModel, "field 'txtViewModel'", TextView.class);
-        target.txtLocation = b_2.a(b_2.b(source, R.id.txtLocation, "field 'txtLocation'"), R.id.txtLocation, "field 'txtLocation'", TextView.class);
-        target.otherCodes = b_2.a(b_2.b(source, R.id.otherCodes, "field 'otherCodes'"), R.id.otherCodes, "field 'otherCodes'", TextView.class);
-        target.toolbar = b_2.a(b_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tviWeight = b_2.a(b_2.b(source, R.id.tviWeight, "field 'tviWeight'"), R.id.tviWeight, "field 'tviWeight'", TextView.class);
-        target.productCost = b_2.a(b_2.b(source, R.id.productCost, "field 'productCost'"), R.id.productCost, "field 'productCost'", TextView.class);
-        target.switchIGV = b_2.a(b_2.b(source, R.id.switchIGV, "field 'switchIGV'"), R.id.switchIGV, "field 'switchIGV'", SwitchCompat.class);
-        target.composeView = b_2.a(b_2.b(source, R.id.composeView, "field 'composeView'"), R.id.composeView, "field 'composeView'", ComposeView.class);
+        target.rlaAddProduct = Utils.findRequiredView(source, R.id.rlaAddProduct, "field 'rlaAddProduct'");
+        target.rlaDeleteProduct = Utils.findRequiredView(source, R.id.rlaDeleteProduct, "field 'rlaDeleteProduct'");
+        target.rlayLoading = Utils.findRequiredView(source, R.id.rlayLoading, "field 'rlayLoading'");
+        target.tviStock = Utils.castView(Utils.findRequiredView(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
+        target.snackBarView = Utils.findRequiredView(source, R.id.snackBarView, "field 'snackBarView'");
+        target.textModel = Utils.castView(Utils.findRequiredView(source, R.id.textModel, "field 'textModel'"), R.id.textModel, "field 'textModel'", TextView.class);
+        target.textCategory = Utils.castView(Utils.findRequiredView(source, R.id.textCategory, "field 'textCategory'"), R.id.textCategory, "field 'textCategory'", TextView.class);
+        target.textMarca = Utils.castView(Utils.findRequiredView(source, R.id.textMarca, "field 'textMarca'"), R.id.textMarca, "field 'textMarca'", TextView.class);
+        target.tviUnitName = Utils.castView(Utils.findRequiredView(source, R.id.tviUnitName, "field 'tviUnitName'"), R.id.tviUnitName, "field 'tviUnitName'", TextView.class);
+        target.txtViewModel = Utils.castView(Utils.findRequiredView(source, R.id.txtViewModel, "field 'txtViewModel'"), R.id.txtViewModel, "field 'txtViewModel'", TextView.class);
+        target.txtLocation = Utils.castView(Utils.findRequiredView(source, R.id.txtLocation, "field 'txtLocation'"), R.id.txtLocation, "field 'txtLocation'", TextView.class);
+        target.otherCodes = Utils.castView(Utils.findRequiredView(source, R.id.otherCodes, "field 'otherCodes'"), R.id.otherCodes, "field 'otherCodes'", TextView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tviWeight = Utils.castView(Utils.findRequiredView(source, R.id.tviWeight, "field 'tviWeight'"), R.id.tviWeight, "field 'tviWeight'", TextView.class);
+        target.productCost = Utils.castView(Utils.findRequiredView(source, R.id.productCost, "field 'productCost'"), R.id.productCost, "field 'productCost'", TextView.class);
+        target.switchIGV = Utils.castView(Utils.findRequiredView(source, R.id.switchIGV, "field 'switchIGV'"), R.id.switchIGV, "field 'switchIGV'", SwitchCompat.class);
+        target.composeView = Utils.castView(Utils.findRequiredView(source, R.id.composeView, "field 'composeView'"), R.id.composeView, "field 'composeView'", ComposeView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import butterknife.Unbinder;
 import com.dorsaren.makipos.R;
 
 import app.listeners.ActivityClickListener;
-import g3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * View binding for the quotation detail screen.
@@ -29,22 +30,22 @@ public class DetailQuotationActivity_ViewBinding implements Unbinder {
     public DetailQuotationActivity_ViewBinding(DetailQuotationActivity target, View source) {
         this.target = target;
 
-        target.llaBack = b_2.b(source, R.id.llaBack, "field 'llaBack'");
-        target.tviCodeCot = b_2.a(b_2.b(source, R.id.tviCodeCot, "field 'tviCodeCot'"), R.id.tviCodeCot, "field 'tviCodeCot'", TextView.class);
+        target.llaBack = Utils.findRequiredView(source, R.id.llaBack, "field 'llaBack'");
+        target.tviCodeCot = Utils.castView(Utils.findRequiredView(source, R.id.tviCodeCot, "field 'tviCodeCot'"), R.id.tviCodeCot, "field 'tviCodeCot'", TextView.class);
 
         // The printer view is both a field and a click source. Its listener is built with the
         // target and code 1.
-        View imgPrinterClick = b_2.b(source, R.id.imgPrinter, "field 'imgPrinter' and method 'handlePrinterTicket'");
+        View imgPrinterClick = Utils.findRequiredView(source, R.id.imgPrinter, "field 'imgPrinter' and method 'handlePrinterTicket'");
         target.imgPrinter = imgPrinterClick;
         imgPrinterView = imgPrinterClick;
         imgPrinterClick.setOnClickListener(new ActivityClickListener(target, 1));
 
-        target.tviTotalAmount = b_2.a(b_2.b(source, R.id.tviTotalAmount, "field 'tviTotalAmount'"), R.id.tviTotalAmount, "field 'tviTotalAmount'", TextView.class);
-        target.rviQuotations = b_2.a(b_2.b(source, R.id.rviQuotations, "field 'rviQuotations'"), R.id.rviQuotations, "field 'rviQuotations'", RecyclerView.class);
-        target.tviClientName = b_2.a(b_2.b(source, R.id.tviClientName, "field 'tviClientName'"), R.id.tviClientName, "field 'tviClientName'", TextView.class);
-        target.tviIdentity = b_2.a(b_2.b(source, R.id.tviIdentity, "field 'tviIdentity'"), R.id.tviIdentity, "field 'tviIdentity'", TextView.class);
-        target.tviExpiratedAt = b_2.a(b_2.b(source, R.id.tviExpiratedAt, "field 'tviExpiratedAt'"), R.id.tviExpiratedAt, "field 'tviExpiratedAt'", TextView.class);
-        target.butShare = b_2.a(b_2.b(source, R.id.butShare, "field 'butShare'"), R.id.butShare, "field 'butShare'", TextView.class);
+        target.tviTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tviTotalAmount, "field 'tviTotalAmount'"), R.id.tviTotalAmount, "field 'tviTotalAmount'", TextView.class);
+        target.rviQuotations = Utils.castView(Utils.findRequiredView(source, R.id.rviQuotations, "field 'rviQuotations'"), R.id.rviQuotations, "field 'rviQuotations'", RecyclerView.class);
+        target.tviClientName = Utils.castView(Utils.findRequiredView(source, R.id.tviClientName, "field 'tviClientName'"), R.id.tviClientName, "field 'tviClientName'", TextView.class);
+        target.tviIdentity = Utils.castView(Utils.findRequiredView(source, R.id.tviIdentity, "field 'tviIdentity'"), R.id.tviIdentity, "field 'tviIdentity'", TextView.class);
+        target.tviExpiratedAt = Utils.castView(Utils.findRequiredView(source, R.id.tviExpiratedAt, "field 'tviExpiratedAt'"), R.id.tviExpiratedAt, "field 'tviExpiratedAt'", TextView.class);
+        target.butShare = Utils.castView(Utils.findRequiredView(source, R.id.butShare, "field 'butShare'"), R.id.butShare, "field 'butShare'", TextView.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -16,9 +17,9 @@ public class FileRequirementActivity$FileRequirementAdapter$FileRequirementHolde
     public FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder_ViewBinding(FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder target, View source) {
         this.target = target;
 
-        target.textFileName = g3.b_2.c(source, R.id.textFileName, "field 'textFileName'", TextView.class);
-        target.textFileCreation = g3.b_2.a(g3.b_2.b(source, R.id.textFileCreation, "field 'textFileCreation'"), R.id.textFileCreation, "field 'textFileCreation'", TextView.class);
-        target.btnDownload = g3.b_2.b(source, R.id.btnDownload, "field 'btnDownload'");
+        target.textFileName = Utils.findRequiredViewAsType(source, R.id.textFileName, "field 'textFileName'", TextView.class);
+        target.textFileCreation = Utils.castView(Utils.findRequiredView(source, R.id.textFileCreation, "field 'textFileCreation'"), R.id.textFileCreation, "field 'textFileCreation'", TextView.class);
+        target.btnDownload = Utils.findRequiredView(source, R.id.btnDownload, "field 'btnDownload'");
     }
 
     @Override

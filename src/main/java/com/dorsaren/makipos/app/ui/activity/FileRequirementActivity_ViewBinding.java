@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorsaren.makipos.R;
@@ -21,14 +22,14 @@ public class FileRequirementActivity_ViewBinding implements Unbinder {
     public FileRequirementActivity_ViewBinding(FileRequirementActivity target, View source) {
         this.target = target;
 
-        target.backView = g3.b_2.b(source, R.id.backView, "field 'backView'");
-        target.rviFile = g3.b_2.a(g3.b_2.b(source, R.id.rviFile, "field 'rviFile'"), R.id.rviFile, "field 'rviFile'", RecyclerView.class);
-        target.viewMessage = g3.b_2.b(source, R.id.viewMessage, "field 'viewMessage'");
-        target.btmCreateFile = g3.b_2.a(g3.b_2.b(source, R.id.btmCreateFile, "field 'btmCreateFile'"), R.id.btmCreateFile, "field 'btmCreateFile'", FloatingActionButton.class);
-        target.mRefreshLayout = g3.b_2.a(g3.b_2.b(source, R.id.mRefreshLayout, "field 'mRefreshLayout'"), R.id.mRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mEteSearch = g3.b_2.a(g3.b_2.b(source, R.id.mEteSearch, "field 'mEteSearch'"), R.id.mEteSearch, "field 'mEteSearch'", EditText.class);
-        target.mImgSearch = g3.b_2.b(source, R.id.mImgSearch, "field 'mImgSearch'");
-        target.mImgClear = g3.b_2.b(source, R.id.mImgClear, "field 'mImgClear'");
+        target.backView = Utils.findRequiredView(source, R.id.backView, "field 'backView'");
+        target.rviFile = Utils.castView(Utils.findRequiredView(source, R.id.rviFile, "field 'rviFile'"), R.id.rviFile, "field 'rviFile'", RecyclerView.class);
+        target.viewMessage = Utils.findRequiredView(source, R.id.viewMessage, "field 'viewMessage'");
+        target.btmCreateFile = Utils.castView(Utils.findRequiredView(source, R.id.btmCreateFile, "field 'btmCreateFile'"), R.id.btmCreateFile, "field 'btmCreateFile'", FloatingActionButton.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'"), R.id.mRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mEteSearch = Utils.castView(Utils.findRequiredView(source, R.id.mEteSearch, "field 'mEteSearch'"), R.id.mEteSearch, "field 'mEteSearch'", EditText.class);
+        target.mImgSearch = Utils.findRequiredView(source, R.id.mImgSearch, "field 'mImgSearch'");
+        target.mImgClear = Utils.findRequiredView(source, R.id.mImgClear, "field 'mImgClear'");
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -32,31 +33,31 @@ public class FilterProductActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tviCleanner = g3.b_2.b(source, R.id.tviCleanner, "field 'tviCleanner'");
-    target.tviOk = g3.b_2.a(g3.b_2.b(source, R.id.tviOk, "field 'tviOk'"), R.id.tviOk, "field 'tviOk'", Button.class);
-    target.rviCategories = g3.b_2.a(g3.b_2.b(source, R.id.rviCategories, "field 'rviCategories'"), R.id.rviCategories, "field 'rviCategories'", RecyclerView.class);
-    target.rviFeatures = g3.b_2.a(g3.b_2.b(source, R.id.rviFeatures, "field 'rviFeatures'"), R.id.rviFeatures, "field 'rviFeatures'", RecyclerView.class);
+    target.tviCleanner = Utils.findRequiredView(source, R.id.tviCleanner, "field 'tviCleanner'");
+    target.tviOk = Utils.castView(Utils.findRequiredView(source, R.id.tviOk, "field 'tviOk'"), R.id.tviOk, "field 'tviOk'", Button.class);
+    target.rviCategories = Utils.castView(Utils.findRequiredView(source, R.id.rviCategories, "field 'rviCategories'"), R.id.rviCategories, "field 'rviCategories'", RecyclerView.class);
+    target.rviFeatures = Utils.castView(Utils.findRequiredView(source, R.id.rviFeatures, "field 'rviFeatures'"), R.id.rviFeatures, "field 'rviFeatures'", RecyclerView.class);
     // tviCategory is both a field and a click target, so the same view is stored in categoryView
     // and given the listener.
-    view = g3.b_2.b(source, R.id.tviCategory, "field 'tviCategory' and method 'handleCategory'");
-    target.tviCategory = g3.b_2.a(view, R.id.tviCategory, "field 'tviCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tviCategory, "field 'tviCategory' and method 'handleCategory'");
+    target.tviCategory = Utils.castView(view, R.id.tviCategory, "field 'tviCategory'", TextView.class);
     categoryView = view;
     view.setOnClickListener(new ActivityClickListener(target, 2));
     // The layout id is spelled mViewCateogorie while the field is mViewCategorie. A rename must
     // keep both spellings matched to the layout and the field.
-    target.mViewCategorie = g3.b_2.b(source, R.id.mViewCateogorie, "field 'mViewCategorie'");
-    target.searchView = g3.b_2.a(g3.b_2.b(source, R.id.searchView, "field 'searchView'"), R.id.searchView, "field 'searchView'", EditText.class);
-    target.iviBack = g3.b_2.a(g3.b_2.b(source, R.id.iviBack, "field 'iviBack'"), R.id.iviBack, "field 'iviBack'", ImageView.class);
-    target.constraintSearch = g3.b_2.b(source, R.id.constraintSearch, "field 'constraintSearch'");
-    target.constraintHeaderCategory = g3.b_2.b(source, R.id.constraintHeaderCategory, "field 'constraintHeaderCategory'");
-    target.constraintFilterRequest = g3.b_2.b(source, R.id.constraintFilterRequest, "field 'constraintFilterRequest'");
-    target.btnCancel = g3.b_2.a(g3.b_2.b(source, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
-    target.btnAccept = g3.b_2.a(g3.b_2.b(source, R.id.btnAccept, "field 'btnAccept'"), R.id.btnAccept, "field 'btnAccept'", Button.class);
-    target.rGroupFilter = g3.b_2.a(g3.b_2.b(source, R.id.rGroupFilter, "field 'rGroupFilter'"), R.id.rGroupFilter, "field 'rGroupFilter'", RadioGroup.class);
-    target.rBtnStockMin = g3.b_2.a(g3.b_2.b(source, R.id.rBtnStockMin, "field 'rBtnStockMin'"), R.id.rBtnStockMin, "field 'rBtnStockMin'", RadioButton.class);
-    target.rBtnSinStock = g3.b_2.a(g3.b_2.b(source, R.id.rBtnSinStock, "field 'rBtnSinStock'"), R.id.rBtnSinStock, "field 'rBtnSinStock'", RadioButton.class);
-    target.rBtnPlusSales = g3.b_2.a(g3.b_2.b(source, R.id.rBtnPlusSales, "field 'rBtnPlusSales'"), R.id.rBtnPlusSales, "field 'rBtnPlusSales'", RadioButton.class);
-    target.rBtnWithStock = g3.b_2.a(g3.b_2.b(source, R.id.rBtnWithStock, "field 'rBtnWithStock'"), R.id.rBtnWithStock, "field 'rBtnWithStock'", RadioButton.class);
+    target.mViewCategorie = Utils.findRequiredView(source, R.id.mViewCateogorie, "field 'mViewCategorie'");
+    target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.searchView, "field 'searchView'"), R.id.searchView, "field 'searchView'", EditText.class);
+    target.iviBack = Utils.castView(Utils.findRequiredView(source, R.id.iviBack, "field 'iviBack'"), R.id.iviBack, "field 'iviBack'", ImageView.class);
+    target.constraintSearch = Utils.findRequiredView(source, R.id.constraintSearch, "field 'constraintSearch'");
+    target.constraintHeaderCategory = Utils.findRequiredView(source, R.id.constraintHeaderCategory, "field 'constraintHeaderCategory'");
+    target.constraintFilterRequest = Utils.findRequiredView(source, R.id.constraintFilterRequest, "field 'constraintFilterRequest'");
+    target.btnCancel = Utils.castView(Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.btnAccept = Utils.castView(Utils.findRequiredView(source, R.id.btnAccept, "field 'btnAccept'"), R.id.btnAccept, "field 'btnAccept'", Button.class);
+    target.rGroupFilter = Utils.castView(Utils.findRequiredView(source, R.id.rGroupFilter, "field 'rGroupFilter'"), R.id.rGroupFilter, "field 'rGroupFilter'", RadioGroup.class);
+    target.rBtnStockMin = Utils.castView(Utils.findRequiredView(source, R.id.rBtnStockMin, "field 'rBtnStockMin'"), R.id.rBtnStockMin, "field 'rBtnStockMin'", RadioButton.class);
+    target.rBtnSinStock = Utils.castView(Utils.findRequiredView(source, R.id.rBtnSinStock, "field 'rBtnSinStock'"), R.id.rBtnSinStock, "field 'rBtnSinStock'", RadioButton.class);
+    target.rBtnPlusSales = Utils.castView(Utils.findRequiredView(source, R.id.rBtnPlusSales, "field 'rBtnPlusSales'"), R.id.rBtnPlusSales, "field 'rBtnPlusSales'", RadioButton.class);
+    target.rBtnWithStock = Utils.castView(Utils.findRequiredView(source, R.id.rBtnWithStock, "field 'rBtnWithStock'"), R.id.rBtnWithStock, "field 'rBtnWithStock'", RadioButton.class);
   }
 
   @Override

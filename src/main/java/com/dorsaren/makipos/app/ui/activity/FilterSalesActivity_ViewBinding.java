@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -29,18 +30,18 @@ public class FilterSalesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.containerTypeDocument = g3.b_2.c(source, R.id.containerTypesDocument, "field 'containerTypeDocument'", LinearLayout.class);
-    target.rlayLoading = g3.b_2.b(source, R.id.rlayLoading, "field 'rlayLoading'");
-    target.textHeaderStateSales = g3.b_2.a(g3.b_2.b(source, R.id.tviHeaderStateSales, "field 'textHeaderStateSales'"), R.id.tviHeaderStateSales, "field 'textHeaderStateSales'", TextView.class);
-    target.containerStates = g3.b_2.a(g3.b_2.b(source, R.id.containerStates, "field 'containerStates'"), R.id.containerStates, "field 'containerStates'", LinearLayout.class);
-    target.textHeaderPaymentState = g3.b_2.a(g3.b_2.b(source, R.id.tviHeaderPaymentState, "field 'textHeaderPaymentState'"), R.id.tviHeaderPaymentState, "field 'textHeaderPaymentState'", TextView.class);
-    target.containerPaymentState = g3.b_2.a(g3.b_2.b(source, R.id.containerPaymentState, "field 'containerPaymentState'"), R.id.containerPaymentState, "field 'containerPaymentState'", LinearLayout.class);
+    target.containerTypeDocument = Utils.findRequiredViewAsType(source, R.id.containerTypesDocument, "field 'containerTypeDocument'", LinearLayout.class);
+    target.rlayLoading = Utils.findRequiredView(source, R.id.rlayLoading, "field 'rlayLoading'");
+    target.textHeaderStateSales = Utils.castView(Utils.findRequiredView(source, R.id.tviHeaderStateSales, "field 'textHeaderStateSales'"), R.id.tviHeaderStateSales, "field 'textHeaderStateSales'", TextView.class);
+    target.containerStates = Utils.castView(Utils.findRequiredView(source, R.id.containerStates, "field 'containerStates'"), R.id.containerStates, "field 'containerStates'", LinearLayout.class);
+    target.textHeaderPaymentState = Utils.castView(Utils.findRequiredView(source, R.id.tviHeaderPaymentState, "field 'textHeaderPaymentState'"), R.id.tviHeaderPaymentState, "field 'textHeaderPaymentState'", TextView.class);
+    target.containerPaymentState = Utils.castView(Utils.findRequiredView(source, R.id.containerPaymentState, "field 'containerPaymentState'"), R.id.containerPaymentState, "field 'containerPaymentState'", LinearLayout.class);
     // The back icon and the filter text are click targets only and are not assigned to any
     // activity field.
-    view = g3.b_2.b(source, R.id.iviBackSales, "method 'handleBackActivity'");
+    view = Utils.findRequiredView(source, R.id.iviBackSales, "method 'handleBackActivity'");
     backView = view;
     view.setOnClickListener(new FilterSalesClickListener(target, 0));
-    view = g3.b_2.b(source, R.id.tviFilter, "method 'handleFilter'");
+    view = Utils.findRequiredView(source, R.id.tviFilter, "method 'handleFilter'");
     filterView = view;
     view.setOnClickListener(new FilterSalesClickListener(target, 1));
   }

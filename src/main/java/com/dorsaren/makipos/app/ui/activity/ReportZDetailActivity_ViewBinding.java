@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listeners.ActivityClickListener;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -24,13 +25,13 @@ public class ReportZDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = (RecyclerView) g3.b_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.loadingView = g3.b_2.b(source, R.id.loadingView, "field 'loadingView'");
-        target.noDataMessage = g3.b_2.b(source, R.id.noDataMessage, "field 'noDataMessage'");
-        target.totalAmountLabel = (TextView) g3.b_2.a(g3.b_2.b(source, R.id.totalAmountLabel, "field 'totalAmountLabel'"), 2131363295, "field 'totalAmountLabel'", TextView.class);
-        target.container = g3.b_2.b(source, R.id.container, "field 'container'");
-        target.refreshLayout = (SwipeRefreshLayout) g3.b_2.a(g3.b_2.b(source, R.id.refreshLayout, "field 'refreshLayout'"), 2131363305, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        view = g3.b_2.b(source, R.id.back, "method 'back'");
+        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+        target.noDataMessage = Utils.findRequiredView(source, R.id.noDataMessage, "field 'noDataMessage'");
+        target.totalAmountLabel = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.totalAmountLabel, "field 'totalAmountLabel'"), 2131363295, "field 'totalAmountLabel'", TextView.class);
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.refreshLayout = (SwipeRefreshLayout) Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), 2131363305, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'back'");
         viewBack = view;
         // The back view is kept in viewBack so unbind can remove this listener.
         view.setOnClickListener(new ActivityClickListener(target, 6));

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -18,10 +19,10 @@ public class RequestProductActivity$RequestProductAdapter$RequestProductViewHold
     public RequestProductActivity$RequestProductAdapter$RequestProductViewHolder_ViewBinding(RequestProductActivity$RequestProductAdapter$RequestProductViewHolder target, View source) {
         this.target = target;
 
-        target.tviNameWarehouse = (TextView) g3.b_2.c(source, R.id.tviNameWarehouse, "field 'tviNameWarehouse'", TextView.class);
-        target.tviWarehouseStock = (TextView) g3.b_2.a(g3.b_2.b(source, R.id.tviWarehouseStock, "field 'tviWarehouseStock'"), 2131364067, "field 'tviWarehouseStock'", TextView.class);
-        target.eteSales = (EditText) g3.b_2.a(g3.b_2.b(source, R.id.eteSales, "field 'eteSales'"), 2131362373, "field 'eteSales'", EditText.class);
-        target.btnRequest = g3.b_2.b(source, R.id.btnRequest, "field 'btnRequest'");
+        target.tviNameWarehouse = (TextView) Utils.findRequiredViewAsType(source, R.id.tviNameWarehouse, "field 'tviNameWarehouse'", TextView.class);
+        target.tviWarehouseStock = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tviWarehouseStock, "field 'tviWarehouseStock'"), 2131364067, "field 'tviWarehouseStock'", TextView.class);
+        target.eteSales = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.eteSales, "field 'eteSales'"), 2131362373, "field 'eteSales'", EditText.class);
+        target.btnRequest = Utils.findRequiredView(source, R.id.btnRequest, "field 'btnRequest'");
     }
 
     @Override

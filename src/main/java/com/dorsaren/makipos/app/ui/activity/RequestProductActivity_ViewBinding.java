@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -20,13 +21,13 @@ public class RequestProductActivity_ViewBinding implements Unbinder {
     public RequestProductActivity_ViewBinding(RequestProductActivity target, View source) {
         this.target = target;
 
-        target.llaBack = g3.b_2.b(source, R.id.llaBack, "field 'llaBack'");
-        target.rviWarehouses = (RecyclerView) g3.b_2.a(g3.b_2.b(source, R.id.rviWarehouses, "field 'rviWarehouses'"), 2131363410, "field 'rviWarehouses'", RecyclerView.class);
-        target.mRefreshLayout = (SwipeRefreshLayout) g3.b_2.a(g3.b_2.b(source, R.id.mRefreshLayout, "field 'mRefreshLayout'"), 2131362814, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.tviRequest = (TextView) g3.b_2.a(g3.b_2.b(source, R.id.tviRequest, "field 'tviRequest'"), 2131364003, "field 'tviRequest'", TextView.class);
-        target.tviStock = (TextView) g3.b_2.a(g3.b_2.b(source, R.id.tviStock, "field 'tviStock'"), 2131364022, "field 'tviStock'", TextView.class);
-        target.textRequestCode = (TextView) g3.b_2.a(g3.b_2.b(source, R.id.textRequestCode, "field 'textRequestCode'"), 2131363660, "field 'textRequestCode'", TextView.class);
-        target.viewMessage = g3.b_2.b(source, R.id.viewMessage, "field 'viewMessage'");
+        target.llaBack = Utils.findRequiredView(source, R.id.llaBack, "field 'llaBack'");
+        target.rviWarehouses = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rviWarehouses, "field 'rviWarehouses'"), 2131363410, "field 'rviWarehouses'", RecyclerView.class);
+        target.mRefreshLayout = (SwipeRefreshLayout) Utils.castView(Utils.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'"), 2131362814, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.tviRequest = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tviRequest, "field 'tviRequest'"), 2131364003, "field 'tviRequest'", TextView.class);
+        target.tviStock = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tviStock, "field 'tviStock'"), 2131364022, "field 'tviStock'", TextView.class);
+        target.textRequestCode = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.textRequestCode, "field 'textRequestCode'"), 2131363660, "field 'textRequestCode'", TextView.class);
+        target.viewMessage = Utils.findRequiredView(source, R.id.viewMessage, "field 'viewMessage'");
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.dorsaren.makipos.R;
 
 import app.listeners.ActivityClickListener;
-import finder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Wires the toolbar click to the activity and undoes that wiring in unbind.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dorsaren.makipos.R;
 
-import finder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the holder's five view fields from the row layout and clears them again in unbind.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.dorsaren.makipos.R;
 
 import app.listeners.TransactionHistoryClickListener;
-import finder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the history screen's views and its two clickable views, print and back.

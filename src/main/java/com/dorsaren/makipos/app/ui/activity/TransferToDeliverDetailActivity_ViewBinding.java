@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.dorsaren.makipos.R;
 
 import app.listeners.ActivityClickListener;
-import finder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the deliver-detail screen: toolbar text, buttons, header texts, the detail list, the

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.adapter.ProductCarClickListener;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -24,29 +25,29 @@ public class ProductCarAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ProductCarAdapter$ViewHolder_ViewBinding(ProductCarAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.tviName = g3.b_2.c(source, R.id.tviName, "field 'tviName'", TextView.class);
-        target.tviPrice = g3.b_2.a(g3.b_2.b(source, R.id.tviPrice, "field 'tviPrice'"), R.id.tviPrice, "field 'tviPrice'", TextView.class);
-        target.tviStock = g3.b_2.a(g3.b_2.b(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
+        target.tviName = Utils.findRequiredViewAsType(source, R.id.tviName, "field 'tviName'", TextView.class);
+        target.tviPrice = Utils.castView(Utils.findRequiredView(source, R.id.tviPrice, "field 'tviPrice'"), R.id.tviPrice, "field 'tviPrice'", TextView.class);
+        target.tviStock = Utils.castView(Utils.findRequiredView(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
         // viewProduct is kept as a plain View, so there is no type check on it.
-        target.viewProduct = g3.b_2.b(source, R.id.viewProduct, "field 'viewProduct'");
-        target.mTextNewDscto = g3.b_2.a(g3.b_2.b(source, R.id.mTextNewDscto, "field 'mTextNewDscto'"), R.id.mTextNewDscto, "field 'mTextNewDscto'", TextView.class);
-        target.tviTotal = g3.b_2.a(g3.b_2.b(source, R.id.tviTotal, "field 'tviTotal'"), R.id.tviTotal, "field 'tviTotal'", TextView.class);
-        target.eteQuantity = g3.b_2.a(g3.b_2.b(source, R.id.eteQuantity, "field 'eteQuantity'"), R.id.eteQuantity, "field 'eteQuantity'", EditText.class);
-        target.tviUnitSummary = g3.b_2.a(g3.b_2.b(source, R.id.tviUnitSummary, "field 'tviUnitSummary'"), R.id.tviUnitSummary, "field 'tviUnitSummary'", TextView.class);
-        target.lblChangePrice = g3.b_2.a(g3.b_2.b(source, R.id.lblChangePrice, "field 'lblChangePrice'"), R.id.lblChangePrice, "field 'lblChangePrice'", TextView.class);
+        target.viewProduct = Utils.findRequiredView(source, R.id.viewProduct, "field 'viewProduct'");
+        target.mTextNewDscto = Utils.castView(Utils.findRequiredView(source, R.id.mTextNewDscto, "field 'mTextNewDscto'"), R.id.mTextNewDscto, "field 'mTextNewDscto'", TextView.class);
+        target.tviTotal = Utils.castView(Utils.findRequiredView(source, R.id.tviTotal, "field 'tviTotal'"), R.id.tviTotal, "field 'tviTotal'", TextView.class);
+        target.eteQuantity = Utils.castView(Utils.findRequiredView(source, R.id.eteQuantity, "field 'eteQuantity'"), R.id.eteQuantity, "field 'eteQuantity'", EditText.class);
+        target.tviUnitSummary = Utils.castView(Utils.findRequiredView(source, R.id.tviUnitSummary, "field 'tviUnitSummary'"), R.id.tviUnitSummary, "field 'tviUnitSummary'", TextView.class);
+        target.lblChangePrice = Utils.castView(Utils.findRequiredView(source, R.id.lblChangePrice, "field 'lblChangePrice'"), R.id.lblChangePrice, "field 'lblChangePrice'", TextView.class);
 
         // priceContainer is both a bound field and the click target for openChangeAmountDialog,
         // and it is also kept here so unbind can detach the listener.
-        View priceContainer = g3.b_2.b(source, R.id.priceContainer, "field 'priceContainer' and method 'openChangeAmountDialog'");
+        View priceContainer = Utils.findRequiredView(source, R.id.priceContainer, "field 'priceContainer' and method 'openChangeAmountDialog'");
         target.priceContainer = priceContainer;
         this.priceContainerView = priceContainer;
         priceContainer.setOnClickListener(new ProductCarClickListener(target, 0));
 
-        View menuButton = g3.b_2.b(source, R.id.buttonMenu, "method 'openMenu'");
+        View menuButton = Utils.findRequiredView(source, R.id.buttonMenu, "method 'openMenu'");
         this.menuButtonView = menuButton;
         menuButton.setOnClickListener(new ProductCarClickListener(target, 1));
 
-        View deleteButton = g3.b_2.b(source, R.id.buttonDelete, "method 'delete'");
+        View deleteButton = Utils.findRequiredView(source, R.id.buttonDelete, "method 'delete'");
         this.deleteButtonView = deleteButton;
         deleteButton.setOnClickListener(new ProductCarClickListener(target, 2));
     }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -18,10 +19,10 @@ public class ProductTransferResumeAdapter$ViewHolder_ViewBinding implements Unbi
     public ProductTransferResumeAdapter$ViewHolder_ViewBinding(ProductTransferResumeAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.tviCode = g3.b_2.c(source, R.id.tviCode, "field 'tviCode'", TextView.class);
-        target.mProductStockOrigin = g3.b_2.a(g3.b_2.b(source, R.id.mProductStockOrigin, "field 'mProductStockOrigin'"), R.id.mProductStockOrigin, "field 'mProductStockOrigin'", TextView.class);
-        target.mProductStockDestiny = g3.b_2.a(g3.b_2.b(source, R.id.mProductStockDestiny, "field 'mProductStockDestiny'"), R.id.mProductStockDestiny, "field 'mProductStockDestiny'", TextView.class);
-        target.eteQuantity = g3.b_2.a(g3.b_2.b(source, R.id.eteQuantity, "field 'eteQuantity'"), R.id.eteQuantity, "field 'eteQuantity'", EditText.class);
+        target.tviCode = Utils.findRequiredViewAsType(source, R.id.tviCode, "field 'tviCode'", TextView.class);
+        target.mProductStockOrigin = Utils.castView(Utils.findRequiredView(source, R.id.mProductStockOrigin, "field 'mProductStockOrigin'"), R.id.mProductStockOrigin, "field 'mProductStockOrigin'", TextView.class);
+        target.mProductStockDestiny = Utils.castView(Utils.findRequiredView(source, R.id.mProductStockDestiny, "field 'mProductStockDestiny'"), R.id.mProductStockDestiny, "field 'mProductStockDestiny'", TextView.class);
+        target.eteQuantity = Utils.castView(Utils.findRequiredView(source, R.id.eteQuantity, "field 'eteQuantity'"), R.id.eteQuantity, "field 'eteQuantity'", EditText.class);
     }
 
     /**

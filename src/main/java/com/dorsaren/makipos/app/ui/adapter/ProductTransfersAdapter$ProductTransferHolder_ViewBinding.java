@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -19,10 +20,10 @@ public class ProductTransfersAdapter$ProductTransferHolder_ViewBinding implement
     public ProductTransfersAdapter$ProductTransferHolder_ViewBinding(ProductTransfersAdapter$ProductTransferHolder target, View source) {
         this.target = target;
 
-        target.mImageProduct = g3.b_2.c(source, R.id.mImageProduct, "field 'mImageProduct'", ImageView.class);
-        target.mProductCode = g3.b_2.a(g3.b_2.b(source, R.id.mProductCode, "field 'mProductCode'"), R.id.mProductCode, "field 'mProductCode'", TextView.class);
-        target.mProductStockOrigin = g3.b_2.a(g3.b_2.b(source, R.id.mProductStockOrigin, "field 'mProductStockOrigin'"), R.id.mProductStockOrigin, "field 'mProductStockOrigin'", TextView.class);
-        target.mProductTransfer = g3.b_2.a(g3.b_2.b(source, R.id.mProductTransfer, "field 'mProductTransfer'"), R.id.mProductTransfer, "field 'mProductTransfer'", EditText.class);
+        target.mImageProduct = Utils.findRequiredViewAsType(source, R.id.mImageProduct, "field 'mImageProduct'", ImageView.class);
+        target.mProductCode = Utils.castView(Utils.findRequiredView(source, R.id.mProductCode, "field 'mProductCode'"), R.id.mProductCode, "field 'mProductCode'", TextView.class);
+        target.mProductStockOrigin = Utils.castView(Utils.findRequiredView(source, R.id.mProductStockOrigin, "field 'mProductStockOrigin'"), R.id.mProductStockOrigin, "field 'mProductStockOrigin'", TextView.class);
+        target.mProductTransfer = Utils.castView(Utils.findRequiredView(source, R.id.mProductTransfer, "field 'mProductTransfer'"), R.id.mProductTransfer, "field 'mProductTransfer'", EditText.class);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.listeners.ActivityClickListener;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -27,33 +28,33 @@ public class ProductsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ProductsAdapter$ViewHolder_ViewBinding(ProductsAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.tviModel = g3.b_2.c(source, R.id.tviModel, "field 'tviModel'", TextView.class);
-        target.tviAutoBarcode = g3.b_2.a(g3.b_2.b(source, R.id.tviAutoBarcode, "field 'tviAutoBarcode'"), R.id.tviAutoBarcode, "field 'tviAutoBarcode'", TextView.class);
-        target.tviStock = g3.b_2.a(g3.b_2.b(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
-        target.tviCode = g3.b_2.a(g3.b_2.b(source, R.id.tviCode, "field 'tviCode'"), R.id.tviCode, "field 'tviCode'", TextView.class);
-        target.tviPrice = g3.b_2.a(g3.b_2.b(source, R.id.tviPrice, "field 'tviPrice'"), R.id.tviPrice, "field 'tviPrice'", TextView.class);
-        target.imageProduct = g3.b_2.a(g3.b_2.b(source, R.id.imageProduct, "field 'imageProduct'"), R.id.imageProduct, "field 'imageProduct'", ImageView.class);
-        target.textQuantity = g3.b_2.a(g3.b_2.b(source, R.id.textQuantity, "field 'textQuantity'"), R.id.textQuantity, "field 'textQuantity'", TextView.class);
-        target.tviUnit = g3.b_2.a(g3.b_2.b(source, R.id.tviUnit, "field 'tviUnit'"), R.id.tviUnit, "field 'tviUnit'", TextView.class);
+        target.tviModel = Utils.findRequiredViewAsType(source, R.id.tviModel, "field 'tviModel'", TextView.class);
+        target.tviAutoBarcode = Utils.castView(Utils.findRequiredView(source, R.id.tviAutoBarcode, "field 'tviAutoBarcode'"), R.id.tviAutoBarcode, "field 'tviAutoBarcode'", TextView.class);
+        target.tviStock = Utils.castView(Utils.findRequiredView(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
+        target.tviCode = Utils.castView(Utils.findRequiredView(source, R.id.tviCode, "field 'tviCode'"), R.id.tviCode, "field 'tviCode'", TextView.class);
+        target.tviPrice = Utils.castView(Utils.findRequiredView(source, R.id.tviPrice, "field 'tviPrice'"), R.id.tviPrice, "field 'tviPrice'", TextView.class);
+        target.imageProduct = Utils.castView(Utils.findRequiredView(source, R.id.imageProduct, "field 'imageProduct'"), R.id.imageProduct, "field 'imageProduct'", ImageView.class);
+        target.textQuantity = Utils.castView(Utils.findRequiredView(source, R.id.textQuantity, "field 'textQuantity'"), R.id.textQuantity, "field 'textQuantity'", TextView.class);
+        target.tviUnit = Utils.castView(Utils.findRequiredView(source, R.id.tviUnit, "field 'tviUnit'"), R.id.tviUnit, "field 'tviUnit'", TextView.class);
         // Layout ids differ from field names here (viewItem_product, imageView137), so renaming
         // either side in the layout needs this lookup changed too.
-        target.mViewProduct = g3.b_2.b(source, R.id.viewItem_product, "field 'mViewProduct'");
+        target.mViewProduct = Utils.findRequiredView(source, R.id.viewItem_product, "field 'mViewProduct'");
         // mViewProduct, view55 and imgWarningMinStock are kept as plain View, so their type is
         // never checked.
-        target.view55 = g3.b_2.b(source, R.id.view55, "field 'view55'");
-        target.tviEnable = g3.b_2.a(g3.b_2.b(source, R.id.tviEnable, "field 'tviEnable'"), R.id.tviEnable, "field 'tviEnable'", TextView.class);
-        target.switchActive = g3.b_2.a(g3.b_2.b(source, R.id.switchActive, "field 'switchActive'"), R.id.switchActive, "field 'switchActive'", SwitchCompat.class);
-        target.groupSwitch = g3.b_2.a(g3.b_2.b(source, R.id.groupSwitch, "field 'groupSwitch'"), R.id.groupSwitch, "field 'groupSwitch'", Group.class);
-        target.groupEdit = g3.b_2.a(g3.b_2.b(source, R.id.groupEdit, "field 'groupEdit'"), R.id.groupEdit, "field 'groupEdit'", Group.class);
-        target.mTextCurrencySymbol = g3.b_2.a(g3.b_2.b(source, R.id.mTextCurrencySymbol, "field 'mTextCurrencySymbol'"), R.id.mTextCurrencySymbol, "field 'mTextCurrencySymbol'", TextView.class);
-        target.mEditPrice = g3.b_2.a(g3.b_2.b(source, R.id.mEditPrice, "field 'mEditPrice'"), R.id.mEditPrice, "field 'mEditPrice'", EditText.class);
-        target.mCheckSelection = g3.b_2.a(g3.b_2.b(source, R.id.mCheckSelection, "field 'mCheckSelection'"), R.id.mCheckSelection, "field 'mCheckSelection'", CheckBox.class);
-        target.mGuideline = g3.b_2.a(g3.b_2.b(source, R.id.mGuideline, "field 'mGuideline'"), R.id.mGuideline, "field 'mGuideline'", Guideline.class);
-        target.imgWarningMinStock = g3.b_2.b(source, R.id.imageView137, "field 'imgWarningMinStock'");
+        target.view55 = Utils.findRequiredView(source, R.id.view55, "field 'view55'");
+        target.tviEnable = Utils.castView(Utils.findRequiredView(source, R.id.tviEnable, "field 'tviEnable'"), R.id.tviEnable, "field 'tviEnable'", TextView.class);
+        target.switchActive = Utils.castView(Utils.findRequiredView(source, R.id.switchActive, "field 'switchActive'"), R.id.switchActive, "field 'switchActive'", SwitchCompat.class);
+        target.groupSwitch = Utils.castView(Utils.findRequiredView(source, R.id.groupSwitch, "field 'groupSwitch'"), R.id.groupSwitch, "field 'groupSwitch'", Group.class);
+        target.groupEdit = Utils.castView(Utils.findRequiredView(source, R.id.groupEdit, "field 'groupEdit'"), R.id.groupEdit, "field 'groupEdit'", Group.class);
+        target.mTextCurrencySymbol = Utils.castView(Utils.findRequiredView(source, R.id.mTextCurrencySymbol, "field 'mTextCurrencySymbol'"), R.id.mTextCurrencySymbol, "field 'mTextCurrencySymbol'", TextView.class);
+        target.mEditPrice = Utils.castView(Utils.findRequiredView(source, R.id.mEditPrice, "field 'mEditPrice'"), R.id.mEditPrice, "field 'mEditPrice'", EditText.class);
+        target.mCheckSelection = Utils.castView(Utils.findRequiredView(source, R.id.mCheckSelection, "field 'mCheckSelection'"), R.id.mCheckSelection, "field 'mCheckSelection'", CheckBox.class);
+        target.mGuideline = Utils.castView(Utils.findRequiredView(source, R.id.mGuideline, "field 'mGuideline'"), R.id.mGuideline, "field 'mGuideline'", Guideline.class);
+        target.imgWarningMinStock = Utils.findRequiredView(source, R.id.imageView137, "field 'imgWarningMinStock'");
 
         // moreButton is the only view this class gives a listener to, and the reference is kept so
         // unbind can remove it.
-        View moreButton = g3.b_2.b(source, R.id.moreButton, "field 'moreButton' and method 'onMorePressed'");
+        View moreButton = Utils.findRequiredView(source, R.id.moreButton, "field 'moreButton' and method 'onMorePressed'");
         target.moreButton = moreButton;
         this.moreButtonView = moreButton;
         moreButton.setOnClickListener(new ActivityClickListener(target, 11));

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import app.listeners.ActivityClickListener;
-import util.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the fragment's view fields by id and wires the register click. unbind reverses both.

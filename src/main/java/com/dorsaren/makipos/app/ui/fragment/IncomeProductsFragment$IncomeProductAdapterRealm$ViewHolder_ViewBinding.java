@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorsaren.makipos.R;
 
@@ -15,10 +16,10 @@ public class IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder_ViewBin
 
     public IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder_ViewBinding(IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.tviCode = (TextView) g3.b_2.c(view, R.id.tvi_code, "field 'tviCode'", TextView.class);
-        viewHolder.tviQuantity = (TextView) g3.b_2.a(g3.b_2.b(view, R.id.tvi_quantity, "field 'tviQuantity'"), R.id.tvi_quantity, "field 'tviQuantity'", TextView.class);
-        viewHolder.imgRemove = g3.b_2.b(view, R.id.img_remove, "field 'imgRemove'");
-        viewHolder.tviStock = (TextView) g3.b_2.a(g3.b_2.b(view, R.id.tvi_stock, "field 'tviStock'"), R.id.tvi_stock, "field 'tviStock'", TextView.class);
+        viewHolder.tviCode = (TextView) Utils.findRequiredViewAsType(view, R.id.tvi_code, "field 'tviCode'", TextView.class);
+        viewHolder.tviQuantity = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tvi_quantity, "field 'tviQuantity'"), R.id.tvi_quantity, "field 'tviQuantity'", TextView.class);
+        viewHolder.imgRemove = Utils.findRequiredView(view, R.id.img_remove, "field 'imgRemove'");
+        viewHolder.tviStock = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tvi_stock, "field 'tviStock'"), R.id.tvi_stock, "field 'tviStock'", TextView.class);
     }
 
     @Override

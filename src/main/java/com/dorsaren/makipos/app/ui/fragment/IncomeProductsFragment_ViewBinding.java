@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.ui.listener.IncomeClickListener;
 import com.dorsaren.makipos.R;
@@ -25,26 +26,26 @@ public class IncomeProductsFragment_ViewBinding implements Unbinder {
 
     public IncomeProductsFragment_ViewBinding(IncomeProductsFragment incomeProductsFragment, View view) {
         this.target = incomeProductsFragment;
-        incomeProductsFragment.llaOpenDrawer = g3.b_2.b(view, R.id.lla_open_drawer, "field 'llaOpenDrawer'");
-        incomeProductsFragment.spinnerBrands = (Spinner) g3.b_2.a(g3.b_2.b(view, R.id.spinner_brands, "field 'spinnerBrands'"), R.id.spinner_brands, "field 'spinnerBrands'", Spinner.class);
-        incomeProductsFragment.eteProduct = (EditText) g3.b_2.a(g3.b_2.b(view, R.id.ete_product, "field 'eteProduct'"), R.id.ete_product, "field 'eteProduct'", EditText.class);
-        View cameraView = g3.b_2.b(view, R.id.ivi_camera, "field 'iviCamera' and method 'handleCamera'");
+        incomeProductsFragment.llaOpenDrawer = Utils.findRequiredView(view, R.id.lla_open_drawer, "field 'llaOpenDrawer'");
+        incomeProductsFragment.spinnerBrands = (Spinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_brands, "field 'spinnerBrands'"), R.id.spinner_brands, "field 'spinnerBrands'", Spinner.class);
+        incomeProductsFragment.eteProduct = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.ete_product, "field 'eteProduct'"), R.id.ete_product, "field 'eteProduct'", EditText.class);
+        View cameraView = Utils.findRequiredView(view, R.id.ivi_camera, "field 'iviCamera' and method 'handleCamera'");
         incomeProductsFragment.iviCamera = cameraView;
         this.iviCameraView = cameraView;
         cameraView.setOnClickListener(new IncomeClickListener(incomeProductsFragment, 0));
-        incomeProductsFragment.eteQuantity = (EditText) g3.b_2.a(g3.b_2.b(view, R.id.ete_quantity, "field 'eteQuantity'"), R.id.ete_quantity, "field 'eteQuantity'", EditText.class);
-        View addProductView = g3.b_2.b(view, R.id.btn_add_product, "field 'btnAddProduct' and method 'addProduct'");
-        incomeProductsFragment.btnAddProduct = (Button) g3.b_2.a(addProductView, R.id.btn_add_product, "field 'btnAddProduct'", Button.class);
+        incomeProductsFragment.eteQuantity = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.ete_quantity, "field 'eteQuantity'"), R.id.ete_quantity, "field 'eteQuantity'", EditText.class);
+        View addProductView = Utils.findRequiredView(view, R.id.btn_add_product, "field 'btnAddProduct' and method 'addProduct'");
+        incomeProductsFragment.btnAddProduct = (Button) Utils.castView(addProductView, R.id.btn_add_product, "field 'btnAddProduct'", Button.class);
         this.btnAddProductView = addProductView;
         addProductView.setOnClickListener(new IncomeClickListener(incomeProductsFragment, 1));
-        incomeProductsFragment.rviProducts = (RecyclerView) g3.b_2.a(g3.b_2.b(view, R.id.rvi_products, "field 'rviProducts'"), R.id.rvi_products, "field 'rviProducts'", RecyclerView.class);
-        View doneView = g3.b_2.b(view, R.id.btn_done, "field 'btnDone' and method 'next'");
+        incomeProductsFragment.rviProducts = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rvi_products, "field 'rviProducts'"), R.id.rvi_products, "field 'rviProducts'", RecyclerView.class);
+        View doneView = Utils.findRequiredView(view, R.id.btn_done, "field 'btnDone' and method 'next'");
         incomeProductsFragment.btnDone = doneView;
         this.btnDoneView = doneView;
         doneView.setOnClickListener(new IncomeClickListener(incomeProductsFragment, 2));
-        incomeProductsFragment.rlayLoading = g3.b_2.b(view, R.id.rlay_loading, "field 'rlayLoading'");
+        incomeProductsFragment.rlayLoading = Utils.findRequiredView(view, R.id.rlay_loading, "field 'rlayLoading'");
         // remove_products has no field in the fragment, so only this binding holds that view.
-        View removeView = g3.b_2.b(view, R.id.remove_products, "method 'removeProducts'");
+        View removeView = Utils.findRequiredView(view, R.id.remove_products, "method 'removeProducts'");
         this.removeProductsView = removeView;
         removeView.setOnClickListener(new IncomeClickListener(incomeProductsFragment, 3));
     }

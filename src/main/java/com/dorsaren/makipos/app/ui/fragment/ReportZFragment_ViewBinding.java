@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects ReportZFragment's annotated fields and click handlers to the inflated layout, and
@@ -33,36 +34,36 @@ public class ReportZFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headerTotal = g3.b_2.c(source, R.id.text_header_total, "field 'headerTotal'", TextView.class);
-    target.spinnerCurrency = g3.b_2.a(g3.b_2.b(source, R.id.spinner_currency, "field 'spinnerCurrency'"), R.id.spinner_currency, "field 'spinnerCurrency'", Spinner.class);
-    target.salesSales = g3.b_2.a(g3.b_2.b(source, R.id.text_sales_sales, "field 'salesSales'"), R.id.text_sales_sales, "field 'salesSales'", TextView.class);
-    target.salesReturn = g3.b_2.a(g3.b_2.b(source, R.id.text_sales_returns, "field 'salesReturn'"), R.id.text_sales_returns, "field 'salesReturn'", TextView.class);
-    target.salesTotal = g3.b_2.a(g3.b_2.b(source, R.id.text_sales_total, "field 'salesTotal'"), R.id.text_sales_total, "field 'salesTotal'", TextView.class);
-    target.taxesSales = g3.b_2.a(g3.b_2.b(source, R.id.text_taxes_sales, "field 'taxesSales'"), R.id.text_taxes_sales, "field 'taxesSales'", TextView.class);
-    target.taxesReturn = g3.b_2.a(g3.b_2.b(source, R.id.text_taxes_returns, "field 'taxesReturn'"), R.id.text_taxes_returns, "field 'taxesReturn'", TextView.class);
-    target.taxesTotal = g3.b_2.a(g3.b_2.b(source, R.id.text_taxes_total, "field 'taxesTotal'"), R.id.text_taxes_total, "field 'taxesTotal'", TextView.class);
-    target.totalAmounts = g3.b_2.a(g3.b_2.b(source, R.id.text_footer_total, "field 'totalAmounts'"), R.id.text_footer_total, "field 'totalAmounts'", TextView.class);
-    target.typeRecycler = g3.b_2.a(g3.b_2.b(source, R.id.type_recycler, "field 'typeRecycler'"), R.id.type_recycler, "field 'typeRecycler'", RecyclerView.class);
-    target.amountRecycler = g3.b_2.a(g3.b_2.b(source, R.id.amount_recycler, "field 'amountRecycler'"), R.id.amount_recycler, "field 'amountRecycler'", RecyclerView.class);
-    target.noDataMessageAmount = g3.b_2.b(source, R.id.r_recycler_emptyview_amount_recycler, "field 'noDataMessageAmount'");
-    target.noDataMessageType = g3.b_2.b(source, R.id.r_recycler_emptyview_type_recycler, "field 'noDataMessageType'");
-    target.typeOption = g3.b_2.b(source, R.id.reportz_option_type, "field 'typeOption'");
-    target.categoryOption = g3.b_2.b(source, R.id.reportz_option_category, "field 'categoryOption'");
-    target.loadingView = g3.b_2.b(source, R.id.loading_view, "field 'loadingView'");
-    target.reportIncludeView = g3.b_2.b(source, R.id.report_include_view, "field 'reportIncludeView'");
-    target.refreshLayout = g3.b_2.a(g3.b_2.b(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"), R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.pieContainer = g3.b_2.a(g3.b_2.b(source, R.id.pie_container, "field 'pieContainer'"), R.id.pie_container, "field 'pieContainer'", FrameLayout.class);
+    target.headerTotal = Utils.findRequiredViewAsType(source, R.id.text_header_total, "field 'headerTotal'", TextView.class);
+    target.spinnerCurrency = Utils.castView(Utils.findRequiredView(source, R.id.spinner_currency, "field 'spinnerCurrency'"), R.id.spinner_currency, "field 'spinnerCurrency'", Spinner.class);
+    target.salesSales = Utils.castView(Utils.findRequiredView(source, R.id.text_sales_sales, "field 'salesSales'"), R.id.text_sales_sales, "field 'salesSales'", TextView.class);
+    target.salesReturn = Utils.castView(Utils.findRequiredView(source, R.id.text_sales_returns, "field 'salesReturn'"), R.id.text_sales_returns, "field 'salesReturn'", TextView.class);
+    target.salesTotal = Utils.castView(Utils.findRequiredView(source, R.id.text_sales_total, "field 'salesTotal'"), R.id.text_sales_total, "field 'salesTotal'", TextView.class);
+    target.taxesSales = Utils.castView(Utils.findRequiredView(source, R.id.text_taxes_sales, "field 'taxesSales'"), R.id.text_taxes_sales, "field 'taxesSales'", TextView.class);
+    target.taxesReturn = Utils.castView(Utils.findRequiredView(source, R.id.text_taxes_returns, "field 'taxesReturn'"), R.id.text_taxes_returns, "field 'taxesReturn'", TextView.class);
+    target.taxesTotal = Utils.castView(Utils.findRequiredView(source, R.id.text_taxes_total, "field 'taxesTotal'"), R.id.text_taxes_total, "field 'taxesTotal'", TextView.class);
+    target.totalAmounts = Utils.castView(Utils.findRequiredView(source, R.id.text_footer_total, "field 'totalAmounts'"), R.id.text_footer_total, "field 'totalAmounts'", TextView.class);
+    target.typeRecycler = Utils.castView(Utils.findRequiredView(source, R.id.type_recycler, "field 'typeRecycler'"), R.id.type_recycler, "field 'typeRecycler'", RecyclerView.class);
+    target.amountRecycler = Utils.castView(Utils.findRequiredView(source, R.id.amount_recycler, "field 'amountRecycler'"), R.id.amount_recycler, "field 'amountRecycler'", RecyclerView.class);
+    target.noDataMessageAmount = Utils.findRequiredView(source, R.id.r_recycler_emptyview_amount_recycler, "field 'noDataMessageAmount'");
+    target.noDataMessageType = Utils.findRequiredView(source, R.id.r_recycler_emptyview_type_recycler, "field 'noDataMessageType'");
+    target.typeOption = Utils.findRequiredView(source, R.id.reportz_option_type, "field 'typeOption'");
+    target.categoryOption = Utils.findRequiredView(source, R.id.reportz_option_category, "field 'categoryOption'");
+    target.loadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
+    target.reportIncludeView = Utils.findRequiredView(source, R.id.report_include_view, "field 'reportIncludeView'");
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"), R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.pieContainer = Utils.castView(Utils.findRequiredView(source, R.id.pie_container, "field 'pieContainer'"), R.id.pie_container, "field 'pieContainer'", FrameLayout.class);
     // printerButton doubles as the click source for printReportZ, so one lookup serves both the
     // field and the listener.
-    view = g3.b_2.b(source, R.id.print_report_z, "field 'printerButton' and method 'printReportZ'");
+    view = Utils.findRequiredView(source, R.id.print_report_z, "field 'printerButton' and method 'printReportZ'");
     target.printerButton = view;
     printReportZView = view;
     view.setOnClickListener(new ReportZButtonListener(target, 0));
-    target.groupCollapse = g3.b_2.a(g3.b_2.b(source, R.id.group_collapse, "field 'groupCollapse'"), R.id.group_collapse, "field 'groupCollapse'", Group.class);
-    target.mTextTaxes = g3.b_2.a(g3.b_2.b(source, R.id.text_taxes, "field 'mTextTaxes'"), R.id.text_taxes, "field 'mTextTaxes'", TextView.class);
+    target.groupCollapse = Utils.castView(Utils.findRequiredView(source, R.id.group_collapse, "field 'groupCollapse'"), R.id.group_collapse, "field 'groupCollapse'", Group.class);
+    target.mTextTaxes = Utils.castView(Utils.findRequiredView(source, R.id.text_taxes, "field 'mTextTaxes'"), R.id.text_taxes, "field 'mTextTaxes'", TextView.class);
     // The drawer button is not stored on the fragment. Only this binding holds it, so its listener
     // can be detached later.
-    view = g3.b_2.b(source, R.id.button_drawer, "method 'openDrawer'");
+    view = Utils.findRequiredView(source, R.id.button_drawer, "method 'openDrawer'");
     openDrawerView = view;
     view.setOnClickListener(new ReportZButtonListener(target, 1));
   }

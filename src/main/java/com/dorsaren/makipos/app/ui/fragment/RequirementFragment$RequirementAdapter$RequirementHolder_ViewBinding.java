@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills every row view of a holder from its layout and clears the same fields on unbind. Each

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the fragment's eight views. unbind nulls the same eight, so a field added on one side must

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.listeners.ActivityClickListener;
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the sales list views and wires the create button's click handler.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.listener.SettingsClickListener;
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Each clickable view is kept in its own field because no target field holds it, and unbind needs

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 import app.listeners.ActivityClickListener;
 
 /**

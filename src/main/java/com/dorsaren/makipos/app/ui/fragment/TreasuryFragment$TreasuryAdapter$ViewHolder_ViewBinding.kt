@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import butterknife.Unbinder
 import com.dorsaren.makipos.R
-import g3.b_2
+import butterknife.internal.Utils
 
 /**
  * This binds every field as soon as it is constructed. unbind() releases them again so the holder
@@ -23,33 +23,33 @@ class `TreasuryFragment$TreasuryAdapter$ViewHolder_ViewBinding`(
         // imgSpinner goes through a different lookup than the other fields. The other fields are
         // found first and then passed on with their expected class.
         val holder: `TreasuryFragment$TreasuryAdapter$ViewHolder` = target
-        holder.imgSpinner = b_2.c(
+        holder.imgSpinner = Utils.findRequiredViewAsType(
             source, R.id.imgSpinner,
             "field 'imgSpinner'", ImageView::class.java
         )
-        holder.textAmount = b_2.a(
-            b_2.b(
+        holder.textAmount = Utils.castView(
+            Utils.findRequiredView(
                 source, R.id.textAmount,
                 "field 'textAmount'"
             ), R.id.textAmount, "field 'textAmount'", TextView::class.java
         )
-        holder.textPayment = b_2.a(
-            b_2.b(
+        holder.textPayment = Utils.castView(
+            Utils.findRequiredView(
                 source, R.id.textPayment,
                 "field 'textPayment'"
             ), R.id.textPayment, "field 'textPayment'", TextView::class.java
         )
-        holder.viewSummaryTreasury = b_2.b(
+        holder.viewSummaryTreasury = Utils.findRequiredView(
             source, R.id.viewSummaryTreasury, "field 'viewSummaryTreasury'"
         )
-        holder.scrollPayment = b_2.a(
-            b_2.b(
+        holder.scrollPayment = Utils.castView(
+            Utils.findRequiredView(
                 source, R.id.scrollPayment,
                 "field 'scrollPayment'"
             ), R.id.scrollPayment, "field 'scrollPayment'", ScrollView::class.java
         )
-        holder.mViewPayment = b_2.a(
-            b_2.b(
+        holder.mViewPayment = Utils.castView(
+            Utils.findRequiredView(
                 source, R.id.mViewPayment,
                 "field 'mViewPayment'"
             ), R.id.mViewPayment, "field 'mViewPayment'", LinearLayout::class.java

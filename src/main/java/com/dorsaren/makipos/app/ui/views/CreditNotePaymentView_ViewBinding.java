@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for CreditNotePaymentView; its unbind always throws IllegalStateException.
@@ -12,7 +13,7 @@ public class CreditNotePaymentView_ViewBinding implements Unbinder {
 
   public CreditNotePaymentView_ViewBinding(CreditNotePaymentView target, View source) {
     super();
-    TextView amountPayment = (TextView) g3.b_2.c(source, 2131362331, "field 'amountPayment'", TextView.class);
+    TextView amountPayment = (TextView) Utils.findRequiredViewAsType(source, 2131362331, "field 'amountPayment'", TextView.class);
     throw null;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's annotated views from the source view and clears them again on unbind.
@@ -20,9 +21,9 @@ public class InventoryRecountDialog$ViewHolder_ViewBinding implements Unbinder {
     super();
     this.holder = target;
     // The button stays a plain View, while the two text fields are cast to TextView.
-    target.recountButton = g3.b_2.b(source, 2131363242, "field \'recountButton\'");
-    target.recountCommentary = (TextView) g3.b_2.a(g3.b_2.b(source, 2131363243, "field \'recountCommentary\'"), 2131363243, "field \'recountCommentary\'", TextView.class);
-    target.recountDescription = (TextView) g3.b_2.a(g3.b_2.b(source, 2131363244, "field \'recountDescription\'"), 2131363244, "field \'recountDescription\'", TextView.class);
+    target.recountButton = Utils.findRequiredView(source, 2131363242, "field \'recountButton\'");
+    target.recountCommentary = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363243, "field \'recountCommentary\'"), 2131363243, "field \'recountCommentary\'", TextView.class);
+    target.recountDescription = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363244, "field \'recountDescription\'"), 2131363244, "field \'recountDescription\'", TextView.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for TypePaymentView; unbind never clears anything and always throws.
@@ -12,7 +13,7 @@ public class TypePaymentView_ViewBinding implements Unbinder {
 
   public TypePaymentView_ViewBinding(TypePaymentView target, View source) {
     super();
-    TextView namePayment = (TextView) g3.b_2.c(source, 2131363957, "field 'namePayment'", TextView.class);
+    TextView namePayment = (TextView) Utils.findRequiredViewAsType(source, 2131363957, "field 'namePayment'", TextView.class);
     throw null;
   }
 

@@ -9,7 +9,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.Date;
@@ -33,7 +32,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
     static {
         // The count of 6 matches the six fields added below. uuid is the only field passed true as
         // the third argument, and it is the column every lookup below searches on.
-        r_2 builder = new r_2(6, 0, "OrderRequestRealm",
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(6, 0, "OrderRequestRealm",
                 false);
         builder.c("uuid", RealmFieldType.UUID, true, true);
         RealmFieldType stringType = RealmFieldType.STRING;

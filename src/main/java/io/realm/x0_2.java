@@ -112,10 +112,10 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
     public static CategoryFeatureRealm e(CategoryFeatureRealm realmObject, int maxDepth, HashMap cache) {
         CategoryFeatureRealm unmanagedObject;
         if (maxDepth <= Integer.MAX_VALUE && realmObject != null) {
-            io.realm.internal.B_2 cachedInfo = (io.realm.internal.B_2) cache.get(realmObject);
+            io.realm.internal.RealmObjectProxy.CacheData cachedInfo = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
             if (cachedInfo == null) {
                 unmanagedObject = new CategoryFeatureRealm();
-                cache.put(realmObject, new io.realm.internal.B_2(maxDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(maxDepth, unmanagedObject));
             } else {
                 int cacheMinDepth = cachedInfo.a;
                 j0_2 object = cachedInfo.b;

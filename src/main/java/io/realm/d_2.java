@@ -1,21 +1,21 @@
 package io.realm;
 
-import io.realm.internal.E_2;
-import io.realm.internal.c_2;
+import io.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
 
 import java.util.List;
 
 public final class d_2 {
     public e_2 a;
-    public E_2 b;
-    public c_2 c;
+    public Row b;
+    public ColumnInfo c;
     public boolean d;
     public List e;
 
     /**
      * Fills the context a proxy reads while it is set up.
      */
-    public final void b(e_2 realm, E_2 row, c_2 columnInfo, boolean acceptDefaults, List excludeFields) {
+    public final void b(e_2 realm, Row row, ColumnInfo columnInfo, boolean acceptDefaults, List excludeFields) {
         this.a = realm;
         this.b = row;
         this.c = columnInfo;

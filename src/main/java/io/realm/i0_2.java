@@ -28,10 +28,10 @@ public class i0_2 extends M_2 {
     public final NativeRealmAny a() {
         // Only managed proxies become native values. An unmanaged model object throws
         // IllegalStateException.
-        if (!(d instanceof io.realm.internal.C_2)) {
+        if (!(d instanceof io.realm.internal.RealmObjectProxy)) {
             throw new IllegalStateException("Native RealmAny instances only allow managed Realm objects or primitives");
         }
-        io.realm.internal.C_2 proxy = io.realm.internal.C_2.class.cast(d);
+        io.realm.internal.RealmObjectProxy proxy = io.realm.internal.RealmObjectProxy.class.cast(d);
         return new NativeRealmAny(proxy);
     }
 
@@ -39,7 +39,7 @@ public class i0_2 extends M_2 {
     public Class c() {
         // For a proxy class the superclass is reported, so managed and unmanaged objects of one
         // model give the same class.
-        return io.realm.internal.C_2.class.isAssignableFrom(c) ? c.getSuperclass() : c;
+        return io.realm.internal.RealmObjectProxy.class.isAssignableFrom(c) ? c.getSuperclass() : c;
     }
 
     @Override

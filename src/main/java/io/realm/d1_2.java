@@ -2,15 +2,13 @@ package io.realm;
 
 import com.dorsaren.makipos.data.model.FeatureDescriptorRealm;
 
-import io.realm.internal.B_2;
-import io.realm.internal.C_2;
-import io.realm.internal.E_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.r_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +20,7 @@ import strings.RealmStringFormatter;
 /**
  * Managed proxy of {@link FeatureDescriptorRealm} that reads and writes its fields through a table row.
  */
-public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
+public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectProxy {
     public c1_2 r;
     public H_2 s;
     /**
@@ -33,7 +31,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
     static {
         // Four string columns. The accessors below read id from column key e, name from f, value
         // from g and code from h.
-        r_2 schemaBuilder = new r_2(4, 0, "FeatureDescriptorRealm", false);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder(4, 0, "FeatureDescriptorRealm", false);
         RealmFieldType type = RealmFieldType.STRING;
         schemaBuilder.c("id", type, false, false);
         schemaBuilder.c("name", type, false, false);
@@ -49,8 +47,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
     public static FeatureDescriptorRealm c(J_2 realm, c1_2 detailColumnInfo, FeatureDescriptorRealm detail, HashMap map, Set set) {
         // An unfrozen proxy already managed by a Realm at the same path is returned as it is. One
         // owned by an instance on another thread is rejected.
-        if ((detail instanceof C_2) && !j0_2.isFrozen(detail)) {
-            C_2 realmObjectProxy = (C_2) detail;
+        if ((detail instanceof RealmObjectProxy) && !j0_2.isFrozen(detail)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
             if (realmObjectProxy.a().e != null) {
                 if (realmObjectProxy.a().e.s != realm.s) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -61,11 +59,11 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
         }
         e_2.A.get();
         // Reuse the proxy if this object was already copied.
-        C_2 featureDescriptorRealmProxy = (C_2) map.get(detail);
+        RealmObjectProxy featureDescriptorRealmProxy = (RealmObjectProxy) map.get(detail);
         if (featureDescriptorRealmProxy != null) {
             return (FeatureDescriptorRealm) featureDescriptorRealmProxy;
         }
-        C_2 featureDescriptorRealmProxy2 = (C_2) map.get(detail);
+        RealmObjectProxy featureDescriptorRealmProxy2 = (RealmObjectProxy) map.get(detail);
         if (featureDescriptorRealmProxy2 != null) {
             return (FeatureDescriptorRealm) featureDescriptorRealmProxy2;
         }
@@ -96,10 +94,10 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
     public static FeatureDescriptorRealm d(FeatureDescriptorRealm detail, int depth, HashMap map) {
         FeatureDescriptorRealm detail2;
         if (depth <= Integer.MAX_VALUE && detail != null) {
-            B_2 cacheData = (B_2) map.get(detail);
+            RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(detail);
             if (cacheData == null) {
                 detail2 = new FeatureDescriptorRealm();
-                map.put(detail, new B_2(depth, detail2));
+                map.put(detail, new RealmObjectProxy.CacheData(depth, detail2));
             } else if (depth >= cacheData.a) {
                 return (FeatureDescriptorRealm) cacheData.b;
             } else {
@@ -109,8 +107,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
                 detail2 = (FeatureDescriptorRealm) cacheData.b;
                 cacheData.a = depth;
             }
-            // detail must implement C_2, or this cast throws ClassCastException.
-            J_2 realm = (J_2) ((C_2) detail).a().e;
+            // detail must implement RealmObjectProxy, or this cast throws ClassCastException.
+            J_2 realm = (J_2) ((RealmObjectProxy) detail).a().e;
             detail2.realmSet$id(detail.realmGet$id());
             detail2.realmSet$name(detail.realmGet$name());
             detail2.realmSet$value(detail.realmGet$value());
@@ -125,8 +123,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
      * at this path returns its existing key instead.
      */
     public static long e(J_2 realm, FeatureDescriptorRealm detail, HashMap map) {
-        if ((detail instanceof C_2) && !j0_2.isFrozen(detail)) {
-            C_2 realmObjectProxy = (C_2) detail;
+        if ((detail instanceof RealmObjectProxy) && !j0_2.isFrozen(detail)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
             }
@@ -161,8 +159,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
      * Works like e(), but every column is written, with nulls set explicitly.
      */
     public static long f(J_2 realm, FeatureDescriptorRealm detail, HashMap map) {
-        if ((detail instanceof C_2) && !j0_2.isFrozen(detail)) {
-            C_2 realmObjectProxy = (C_2) detail;
+        if ((detail instanceof RealmObjectProxy) && !j0_2.isFrozen(detail)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
             }
@@ -211,8 +209,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
             FeatureDescriptorRealm detail = (FeatureDescriptorRealm) it.next();
             if (!map.containsKey(detail)) {
                 // Only an unfrozen proxy can reuse its row.
-                if (!(!(detail instanceof C_2) || j0_2.isFrozen(detail))) {
-                    C_2 realmObjectProxy = (C_2) detail;
+                if (!(!(detail instanceof RealmObjectProxy) || j0_2.isFrozen(detail))) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
                     if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                         // Already stored in this Realm: reuse its row
                         map.put(detail, realmObjectProxy.a().c.N());
@@ -380,7 +378,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
         // instead of the string write.
         if (this.s.b) {
             if (this.s.f) {
-                E_2 row = this.s.c;
+                Row row = this.s.c;
                 if (value == null) {
                     row.i().H(this.r.h, row.N());
                 } else {
@@ -402,7 +400,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
         // Same write path as realmSet$code, on column e.
         if (this.s.b) {
             if (this.s.f) {
-                E_2 row = this.s.c;
+                Row row = this.s.c;
                 if (value == null) {
                     row.i().H(this.r.e, row.N());
                 } else {
@@ -424,7 +422,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
         // Same write path as realmSet$code, on column f.
         if (this.s.b) {
             if (this.s.f) {
-                E_2 row = this.s.c;
+                Row row = this.s.c;
                 if (value == null) {
                     row.i().H(this.r.f, row.N());
                 } else {
@@ -446,7 +444,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements C_2 {
         // Same write path as realmSet$code, on column g.
         if (this.s.b) {
             if (this.s.f) {
-                E_2 row = this.s.c;
+                Row row = this.s.c;
                 if (value == null) {
                     row.i().H(this.r.g, row.N());
                 } else {
