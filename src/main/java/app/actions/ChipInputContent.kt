@@ -6,7 +6,7 @@ import S.d4_2
 import S.k0_2
 import S.m0_2
 import Z.c0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.ui.screens.SalesScreens
 import kotlin.jvm.internal.Lambda
 import l0.p_2
@@ -26,19 +26,19 @@ class ChipInputContent(
     val onValueChange: Function1<String, Unit>,
     val textState: c0_2,
 ) : Lambda<Unit>(2),
-    Function2<q_2, Int, Unit> {
+    Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: q_2,
+        composer: Composer,
         i: Int,
     ) {
-        if ((i and 3) != 2 || !composer.B()) {
+        if ((i and 3) != 2 || !composer.skipping) {
             this.chipState.setValue(Unit)
             val inputMeasureState = this.inputState
             // v and c are reset before the three a() calls, so each composition starts the same
             // reference sequence.
             inputMeasureState.a.v.clear()
             inputMeasureState.c = 0
-            composer.V(388814447)
+            composer.startReplaceGroup(388814447)
             var references = inputMeasureState.b
             // The references object is created once and kept on inputState.b for later
             // compositions.
@@ -52,17 +52,17 @@ class ChipInputContent(
             val constraintReferenceA = constraintHelper.a()
             val constraintReferenceA2 = constraintHelper.a()
             val constraintReferenceA3 = constraintHelper.a()
-            composer.V(-1511475527)
-            var lambdaK = composer.K()
-            val empty = Z.m_2.a
+            composer.startReplaceGroup(-1511475527)
+            var lambdaK = composer.rememberedValue()
+            val empty = Composer.Empty
             // startBlock is a shared constant, so it is stored only when K() returns the empty
             // marker and is never replaced.
             if (lambdaK == empty) {
                 lambdaK = ConstraintBlock.startBlock
-                composer.f0(lambdaK)
+                composer.updateRememberedValue(lambdaK)
             }
             val labelConstraints = lambdaK as Function1<l1.a_2, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val modifiersN =
                 androidx.compose.foundation.layout.a_2.n(
                     this.modifierBase.a(
@@ -79,7 +79,7 @@ class ChipInputContent(
                 )
             val fontWeight = Y0.k.w
             val fontSize = k5.d_2.r(18)
-            val zD = (composer.k(m0_2.a) as k0_2).d()
+            val zD = (composer.consume(m0_2.a) as k0_2).d()
             d4_2.b(
                 this.label,
                 modifiersN,
@@ -105,11 +105,11 @@ class ChipInputContent(
             )
             val modifier = l0.m_2.r
             val modifierN = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 32, 0.0f, 0.0f, 13)
-            composer.V(-1511461458)
+            composer.startReplaceGroup(-1511461458)
             val zF =
-                composer.f(constraintReferenceA2) or
-                    composer.f(constraintReferenceA)
-            var lambdaK2 = composer.K()
+                composer.changedInstance(constraintReferenceA2) or
+                    composer.changedInstance(constraintReferenceA)
+            var lambdaK2 = composer.rememberedValue()
             // The row constraints are rebuilt whenever f reports a change in either reference they
             // link.
             if (zF || lambdaK2 == empty) {
@@ -119,10 +119,10 @@ class ChipInputContent(
                         constraintReferenceA2,
                         constraintReferenceA,
                     )
-                composer.f0(lambdaK2)
+                composer.updateRememberedValue(lambdaK2)
             }
             val rowConstraints = lambdaK2 as Function1<l1.a_2, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val rowModifier = modifierN.a(h_2(constraintReferenceA3, rowConstraints))
             val row1Result =
                 F.w0_2.b(
@@ -131,30 +131,30 @@ class ChipInputContent(
                     composer,
                     0,
                 )
-            val currentCompositeKeyHash = composer.P
+            val currentCompositeKeyHash = composer.compoundKeyHash
             val compositionContextM =
-                composer.m()
+                composer.currentCompositionLocalMap
             val modifierD = l0.a_2.d(composer, rowModifier)
             val nodeConstructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             Z.e_2.G(composer, row1Result, K0.k.g)
             Z.e_2.G(composer, compositionContextM, K0.k.f)
             val nodeSetter =
                 K0.k.j
-            if (composer.O || composer.K() != currentCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 r3.a_2.H(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter)
             }
             Z.e_2.G(composer, modifierD, K0.k.d)
-            composer.V(-6499187)
+            composer.startReplaceGroup(-6499187)
             // There are exactly six dots, 0..5. Dot i is filled when the text is longer than i.
             // For "123", dots 0 to 2 are filled and dots 3 to 5 are outlined.
             for (i2 in 0..5) {
-                composer.V(-6493175)
+                composer.startReplaceGroup(-6493175)
                 val dotSize = 8f
                 val spacer =
                     androidx.compose.foundation.layout.c_2.j(
@@ -163,25 +163,25 @@ class ChipInputContent(
                     )
                 val modifierB9: p_2
                 if ((this.textState.getValue() as String).length > i2) {
-                    composer.V(556202178)
+                    composer.startReplaceGroup(556202178)
                     val modifierT =
                         X4.a_2.t(
                             spacer,
                             g_2.b(4),
                         )
                     val zD2 =
-                        (composer.k(m0_2.a) as k0_2).d()
+                        (composer.consume(m0_2.a) as k0_2).d()
                     modifierB9 =
                         androidx.compose.foundation.a_2.b(
                             modifierT,
                             zD2,
                             s0.L_2.a,
                         )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(556496151)
+                    composer.startReplaceGroup(556496151)
                     val zD3 =
-                        (composer.k(m0_2.a) as k0_2).d()
+                        (composer.consume(m0_2.a) as k0_2).d()
                     modifierB9 =
                         u0_2.T(
                             spacer,
@@ -189,21 +189,21 @@ class ChipInputContent(
                             zD3,
                             g_2.b(4),
                         )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 F.p_2.a(modifierB9, composer, 0)
             }
-            composer.p(false)
-            composer.p(true)
-            composer.V(-1511414078)
-            var lambdaK3 = composer.K()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.startReplaceGroup(-1511414078)
+            var lambdaK3 = composer.rememberedValue()
             if (lambdaK3 == empty) {
                 lambdaK3 = ConstraintBlock.centerBlock
-                composer.f0(lambdaK3)
+                composer.updateRememberedValue(lambdaK3)
             }
             val keypadConstraints = lambdaK3 as Function1<l1.a_2, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val constraintElement =
                 h_2(
                     constraintReferenceA,
@@ -212,18 +212,18 @@ class ChipInputContent(
             // The keypad is enabled only while fewer than six characters are entered, which
             // matches the six dots. A length of 6 disables it.
             val enabled = (this.textState.getValue() as String).length < 6
-            composer.V(-1511423738)
+            composer.startReplaceGroup(-1511423738)
             val onValueChange = this.onValueChange
-            val zF1 = composer.f(onValueChange)
-            var lambdaK4 = composer.K()
+            val zF1 = composer.changedInstance(onValueChange)
+            var lambdaK4 = composer.rememberedValue()
             // The callback is rebuilt only when onValueChange changes. textState is captured but
             // not compared.
             if (zF1 || lambdaK4 == empty) {
                 lambdaK4 = ValueChangeLambda(1, onValueChange, this.textState)
-                composer.f0(lambdaK4)
+                composer.updateRememberedValue(lambdaK4)
             }
             val onTextChanged = lambdaK4 as Function1<String, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             SalesScreens.numericKeypad(
                 constraintElement,
                 onTextChanged,
@@ -231,9 +231,9 @@ class ChipInputContent(
                 composer,
                 0,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.P()
+            composer.skipToGroupEnd()
         }
     }
 }

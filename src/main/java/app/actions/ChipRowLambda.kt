@@ -8,7 +8,7 @@ import S.D1_2
 import S.d4_2
 import S.k0_2
 import S.m0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import l0.m_2
 import s0.L_2
 import s0.u_2
@@ -22,24 +22,24 @@ class ChipRowLambda(
     val selectable: Boolean,
     val onChipClick: (String) -> Unit,
     val kind: Int,
-) : Function3<b0_2, q_2, Int, Unit> {
+) : Function3<b0_2, Composer, Int, Unit> {
     override fun invoke(
         flowRowScope: b0_2,
-        composer: q_2,
+        composer: Composer,
         i: Int,
     ) {
         when (this.kind) {
             // The body runs unless bits 17 of i equal exactly 16 and B() is true. For example, i =
             // 16 with B() false still runs the body. i = 0 or i = 1 always runs it.
             0 ->
-                if ((i and 17) != 16 || !composer.B()) {
+                if ((i and 17) != 16 || !composer.skipping) {
                     for (item in this.items) {
                         val modifier = m_2.r
                         // An empty string gives a blank slot instead of a chip. The slot is built
                         // from the same modifier with 56, so blanks keep the row aligned.
                         if (item.isNotEmpty()) {
-                            composer.V(491278415)
-                            composer.V(292951826)
+                            composer.startReplaceGroup(491278415)
+                            composer.startReplaceGroup(292951826)
                             val clipped =
                                 X4.a_2.t(androidx.compose.foundation.layout.c_2.j(modifier, 56), g_2.b(24))
                             val selectable = this.selectable
@@ -49,49 +49,49 @@ class ChipRowLambda(
                             val colorSchemeLocal = m0_2.a
                             var chipModifier = androidx.compose.foundation.a_2.b(
                                 faded,
-                                u_2.b((composer.k(colorSchemeLocal) as k0_2).d(), 0.15f),
+                                u_2.b((composer.consume(colorSchemeLocal) as k0_2).d(), 0.15f),
                                 L_2.a,
                             )
-                            composer.V(292952854)
+                            composer.startReplaceGroup(292952854)
                             // The click modifier is added only for selectable chips, so
                             // unselectable ones never call onChipClick.
                             if (selectable) {
-                                composer.V(-178885389)
+                                composer.startReplaceGroup(-178885389)
                                 val onChipClick = this.onChipClick
-                                val zF = composer.f(onChipClick) or composer.f(item)
-                                var lambdaK = composer.K()
+                                val zF = composer.changedInstance(onChipClick) or composer.changedInstance(item)
+                                var lambdaK = composer.rememberedValue()
                                 // A new ValueAdjuster is built only when f reports a change in
-                                // onChipClick or item, or K() returns Z.m_2.a. Otherwise the value
+                                // onChipClick or item, or K() returns Composer.Empty. Otherwise the value
                                 // from K() is reused.
-                                if (zF || lambdaK == Z.m_2.a) {
+                                if (zF || lambdaK == Composer.Empty) {
                                     lambdaK = ValueAdjuster(onChipClick, item, 0)
-                                    composer.f0(lambdaK)
+                                    composer.updateRememberedValue(lambdaK)
                                 }
                                 val onClick = lambdaK as Function0<Unit>
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 chipModifier = androidx.compose.foundation.f_2.b(chipModifier, false, null, null, onClick, 7)
                             }
                             // Each V call in this branch is matched by one p call on every path,
                             // including the selectable-only pair nested above.
-                            composer.p(false)
-                            composer.p(false)
+                            composer.endReplaceGroup()
+                            composer.endReplaceGroup()
                             val boxLayoutPolicyE =
                                 F.p_2.e(
                                     l0.b_2.e,
                                     false,
                                 )
                             val compositeKeyHash =
-                                composer.P
+                                composer.compoundKeyHash
                             val compositionContextM =
-                                composer.m()
+                                composer.currentCompositionLocalMap
                             val modifierD =
                                 l0.a_2.d(composer, chipModifier)
                             val nodeConstructor = k.b
-                            composer.Z()
-                            if (composer.O) {
-                                composer.l(nodeConstructor)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor)
                             } else {
-                                composer.i0()
+                                composer.useNode()
                             }
                             Z.e_2.G(composer, boxLayoutPolicyE,
                                 k.g,
@@ -103,7 +103,7 @@ class ChipRowLambda(
                                 k.j
                             // The key hash is written only when O is true or K() differs from P,
                             // so unchanged hashes are not rewritten.
-                            if (composer.O || composer.K() != compositeKeyHash) {
+                            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, nodeSetter)
                             }
                             Z.e_2.G(composer, modifierD,
@@ -112,7 +112,7 @@ class ChipRowLambda(
                             // The literal "<" draws an icon with an empty description string
                             // instead of text. Any other non-empty item is drawn as text.
                             if (item == "<") {
-                                composer.V(-1250165514)
+                                composer.startReplaceGroup(-1250165514)
                                 D1_2.b(
                                     W7.a_2.o(),
                                     "",
@@ -122,12 +122,12 @@ class ChipRowLambda(
                                     48,
                                     12,
                                 )
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             } else {
-                                composer.V(-1249947770)
+                                composer.startReplaceGroup(-1249947770)
                                 val fontSize = k5.d_2.r(18)
                                 val fontWeight = Y0.k.v
-                                val color = (composer.k(colorSchemeLocal) as k0_2).d()
+                                val color = (composer.consume(colorSchemeLocal) as k0_2).d()
                                 d4_2.b(
                                     item,
                                     null,
@@ -151,37 +151,37 @@ class ChipRowLambda(
                                     0,
                                     131026,
                                 )
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             // This p(true) closes the Box node opened by Z() above. The p(false)
                             // after it closes the V(491278415) group.
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.V(492509921)
+                            composer.startReplaceGroup(492509921)
                             F.e_2.b(
                                 composer,
                                 androidx.compose.foundation.layout.c_2.j(modifier, 56),
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             else -> {
                 // When bits 6 of i are zero, 4 or 2 is added depending on f(flowRowScope). For
                 // example, i = 0 with f true gives changed = 4.
-                val changed = if ((i and 6) == 0) i or (if (composer.f(flowRowScope)) 4 else 2) else i
+                val changed = if ((i and 6) == 0) i or (if (composer.changedInstance(flowRowScope)) 4 else 2) else i
                 // The body is skipped only when bits 19 of changed equal 18 and B() is true.
-                if ((changed and 19) != 18 || !composer.B()) {
+                if ((changed and 19) != 18 || !composer.skipping) {
                     for (item in this.items) {
                         val isDot = item == "."
                         val modifier = m_2.r
                         // "." renders as a filler only when the row is not selectable. A
                         // selectable "." still becomes a clickable key.
                         if (isDot && !this.selectable) {
-                            composer.V(-1466561758)
+                            composer.startReplaceGroup(-1466561758)
                             // The filler uses the same flowRowScope.a(modifier, 1.0f, true) as the
                             // keys, so it takes a key's slot in the flow.
                             F.p_2.a(
@@ -189,9 +189,9 @@ class ChipRowLambda(
                                 composer,
                                 0,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.V(-1466451677)
+                            composer.startReplaceGroup(-1466451677)
                             val modifierWithBorder =
                                 u0_2.T(
                                     androidx.compose.foundation.layout.c_2.e(
@@ -204,18 +204,18 @@ class ChipRowLambda(
                                 )
                             // Unlike the first layout, every non-filler item here gets a click
                             // handler, whatever selectable is.
-                            composer.V(-185840919)
+                            composer.startReplaceGroup(-185840919)
                             val onChipClick = this.onChipClick
-                            val zF = composer.f(onChipClick) or composer.f(item)
-                            var lambdaK = composer.K()
-                            if (zF || lambdaK == Z.m_2.a) {
+                            val zF = composer.changedInstance(onChipClick) or composer.changedInstance(item)
+                            var lambdaK = composer.rememberedValue()
+                            if (zF || lambdaK == Composer.Empty) {
                                 // The third argument is 6 here and 0 in the first layout. The two
                                 // layouts build otherwise identical callbacks.
                                 lambdaK = ValueAdjuster(onChipClick, item, 6)
-                                composer.f0(lambdaK)
+                                composer.updateRememberedValue(lambdaK)
                             }
                             val onClick = lambdaK as Function0<Unit>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             val modifierB =
                                 androidx.compose.foundation.f_2.b(modifierWithBorder, false, null, null, onClick, 7)
                             val boxLayoutPolicyE = F.p_2.e(
@@ -223,17 +223,17 @@ class ChipRowLambda(
                                 false,
                             )
                             val compositeKeyHash =
-                                composer.P
+                                composer.compoundKeyHash
                             val compositionContextM =
-                                composer.m()
+                                composer.currentCompositionLocalMap
                             val modifierD =
                                 l0.a_2.d(composer, modifierB)
                             val nodeConstructor = k.b
-                            composer.Z()
-                            if (composer.O) {
-                                composer.l(nodeConstructor)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor)
                             } else {
-                                composer.i0()
+                                composer.useNode()
                             }
                             Z.e_2.G(composer, boxLayoutPolicyE,
                                 k.g,
@@ -243,7 +243,7 @@ class ChipRowLambda(
                             )
                             val nodeSetter =
                                 k.j
-                            if (composer.O || composer.K() != compositeKeyHash) {
+                            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, nodeSetter)
                             }
                             Z.e_2.G(composer, modifierD,
@@ -252,7 +252,7 @@ class ChipRowLambda(
                             val boxScope = androidx.compose.foundation.layout.b_2.a
                             // The literal "back" draws an icon centred in the box instead of text.
                             if (item != "back") {
-                                composer.V(-941621400)
+                                composer.startReplaceGroup(-941621400)
                                 val fontWeight = Y0.k.w
                                 val fontSize = k5.d_2.r(20)
                                 d4_2.b(
@@ -281,9 +281,9 @@ class ChipRowLambda(
                                     0,
                                     130516,
                                 )
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             } else {
-                                composer.V(-941178441)
+                                composer.startReplaceGroup(-941178441)
                                 D1_2.b(
                                     j5.c_2.q(),
                                     "",
@@ -293,14 +293,14 @@ class ChipRowLambda(
                                     48,
                                     8,
                                 )
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -26,7 +26,7 @@ import runtime.EmptyMarker
 import runtime.LocalsMap
 import runtime.NodeUpdater
 import runtime.StateHolder
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import shapes.CornerShapes
 import shapes.RoundedShape
 import textstyle.TextStyleCopier
@@ -47,14 +47,14 @@ class CheckInDialog(
     val onCancel: () -> Unit,
     val onConfirm: (String) -> Unit,
     val kind: Int
-) : Function2<UiComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: UiComposer, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         when (kind) {
             0 -> {
                 // Skips only when the low two bits of i equal 2 and the composer allows skipping.
                 // Any other value runs the body again.
-                if ((i and 3) == 2 && composer.isSkipping()) {
+                if ((i and 3) == 2 && composer.skipping) {
                     composer.skipGroup()
                 } else {
                     val emptyModifier: UiModifier = Modifiers.empty
@@ -129,7 +129,7 @@ class CheckInDialog(
                         onValueChange = StateSetter(0, inputState)
                         composer.updateRememberedValue(onValueChange)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     InputFields.field(
                         value, onValueChange as (String) -> Unit, fieldModifier, false, false, null,
                         CheckInContents.fieldLabel, null, null, null, false, null, null, null, false, 0, 0,
@@ -172,20 +172,20 @@ class CheckInDialog(
                         onConfirmClick = StateCallback(onConfirm, inputState, 3)
                         composer.updateRememberedValue(onConfirmClick)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Controls.textButton(
                         onConfirmClick as () -> Unit, null, false, null, null, CheckInContents.confirmLabel,
                         composer, 805306368, 510
                     )
                     // Closes the row node and then the column node, the reverse of the order they
                     // were started in.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             else -> {
                 // Same skip rule as kind 0.
-                if ((i and 3) == 2 && composer.isSkipping()) {
+                if ((i and 3) == 2 && composer.skipping) {
                     composer.skipGroup()
                 } else {
                     val shape: RoundedShape = CornerShapes.rounded(8)

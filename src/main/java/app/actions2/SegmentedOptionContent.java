@@ -8,8 +8,7 @@ import ui.compose2.PriceLabelComposables;
 import S.I0_2;
 import S.v3_2;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,72 +40,72 @@ public final class SegmentedOptionContent implements Function2 {
         boolean firstOptionSelected = true;
         switch (mode) {
             case 0: {
-                q_2 composer = (q_2) arg;
+                Composer composer = (Composer) arg;
                 // Returns Unit without drawing when the low two bits of changedFlags equal 2 and
-                // composer.B() holds.
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                // composer.getSkipping() holds.
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                composer.V(-1237956123);
+                composer.startReplaceGroup(-1237956123);
                 Function1 callback = onSelect;
-                boolean changed = composer.f(callback);
+                boolean changed = composer.changedInstance(callback);
                 int i = index;
-                boolean invalid = changed | composer.d(i);
-                Object action = composer.K();
+                boolean invalid = changed | composer.changed(i);
+                Object action = composer.rememberedValue();
                 // A new StateUpdateLambda is built only when callback or index changed or the
-                // stored value equals m_2.a; otherwise the stored one from composer.K() is reused.
-                if (invalid || action == m_2.a) {
+                // stored value equals Composer.Companion.getEmpty(); otherwise the stored one from composer.rememberedValue() is reused.
+                if (invalid || action == Composer.Companion.getEmpty()) {
                     action = new StateUpdateLambda(i, 2, callback);
-                    composer.f0(action);
+                    composer.updateRememberedValue(action);
                 }
                 Function0 onClick = (Function0) action;
-                composer.p(false);
+                composer.endReplaceGroup();
                 I0_2.c(onClick, null, false, null, null, null, null, null, null, ZoneSlots.zoneDialogC, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) arg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) arg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 int i = index;
                 // index 1 selects the first option and 2 the second; any other index leaves both
                 // unselected.
                 boolean firstSelected = i == 1;
-                composer.V(-328348022);
+                composer.startReplaceGroup(-328348022);
                 Function1 callback = onSelect;
-                boolean changed = composer.f(callback);
-                Object firstAction = composer.K();
-                if (changed || firstAction == m_2.a) {
+                boolean changed = composer.changedInstance(callback);
+                Object firstAction = composer.rememberedValue();
+                if (changed || firstAction == Composer.Companion.getEmpty()) {
                     // Percent options use SelectOptionAction kinds 2 and 3; price options use 4
                     // and 5, all with the same callback.
                     firstAction = new SelectOptionAction(2, callback);
-                    composer.f0(firstAction);
+                    composer.updateRememberedValue(firstAction);
                 }
                 Function0 onFirstClick = (Function0) firstAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 v3_2.a(firstSelected, onFirstClick, null, false, PercentLabelComposables.percentLabelDefault, null, null, 0L, u_2.d, composer, 100687872, 236);
                 boolean secondSelected = i == 2;
-                composer.V(-328338062);
+                composer.startReplaceGroup(-328338062);
                 // Each option has its own stored action, so the callback is checked again for the
                 // second one.
-                boolean changedAgain = composer.f(callback);
-                Object secondAction = composer.K();
-                if (changedAgain || secondAction == m_2.a) {
+                boolean changedAgain = composer.changedInstance(callback);
+                Object secondAction = composer.rememberedValue();
+                if (changedAgain || secondAction == Composer.Companion.getEmpty()) {
                     secondAction = new SelectOptionAction(3, callback);
-                    composer.f0(secondAction);
+                    composer.updateRememberedValue(secondAction);
                 }
                 Function0 onSecondClick = (Function0) secondAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 v3_2.a(secondSelected, onSecondClick, null, false, PercentLabelComposables.percentLabelPrice, null, null, 0L, u_2.d, composer, 100687872, 236);
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) arg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) arg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 int i = index;
@@ -115,27 +114,27 @@ public final class SegmentedOptionContent implements Function2 {
                 if (i != 1) {
                     firstOptionSelected = false;
                 }
-                composer.V(-2001277875);
+                composer.startReplaceGroup(-2001277875);
                 Function1 callback = onSelect;
-                boolean changed = composer.f(callback);
-                Object firstAction = composer.K();
-                if (changed || firstAction == m_2.a) {
+                boolean changed = composer.changedInstance(callback);
+                Object firstAction = composer.rememberedValue();
+                if (changed || firstAction == Composer.Companion.getEmpty()) {
                     firstAction = new SelectOptionAction(4, callback);
-                    composer.f0(firstAction);
+                    composer.updateRememberedValue(firstAction);
                 }
                 Function0 onFirstClick = (Function0) firstAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 v3_2.a(firstOptionSelected, onFirstClick, null, false, PriceLabelComposables.priceLabelDefault, null, null, 0L, u_2.d, composer, 100687872, 236);
                 boolean secondSelected = i == 2;
-                composer.V(-2001267915);
-                boolean changedAgain = composer.f(callback);
-                Object secondAction = composer.K();
-                if (changedAgain || secondAction == m_2.a) {
+                composer.startReplaceGroup(-2001267915);
+                boolean changedAgain = composer.changedInstance(callback);
+                Object secondAction = composer.rememberedValue();
+                if (changedAgain || secondAction == Composer.Companion.getEmpty()) {
                     secondAction = new SelectOptionAction(5, callback);
-                    composer.f0(secondAction);
+                    composer.updateRememberedValue(secondAction);
                 }
                 Function0 onSecondClick = (Function0) secondAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 v3_2.a(secondSelected, onSecondClick, null, false, PriceLabelComposables.priceLabelPrice, null, null, 0L, u_2.d, composer, 100687872, 236);
                 return Unit.INSTANCE;
             }

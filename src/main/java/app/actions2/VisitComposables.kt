@@ -17,7 +17,7 @@ import node.NodeSetters
 import paths.PathCommands
 import runtime.LocalsMap
 import runtime.NodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import sales.SalesIcons
 import textlayout.TextAlignment
 import ui.Alignments
@@ -32,7 +32,7 @@ import vector.VectorIcon
  * One class serves every composable slot below, chosen by kind. The companion holds one shared
  * instance per kind, and only kinds 6 and 14 read p1.
  */
-class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
+class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
     companion object {
         /**
          * Kinds 0 to 14 each have their own branch. Kind 15 and any other value, including
@@ -56,14 +56,14 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
         val GrantPermissionsButton = VisitComposables(kind = 15)
     }
 
-    override fun invoke(p1: Any, p2: UiComposer, p3: Int) {
+    override fun invoke(p1: Any, p2: Composer, p3: Int) {
         // Read for every kind, but only the lazy item boxes of kinds 6 and 14 use it.
         val alignment: BoxAlign = Alignments.boxAlignment
         when (kind) {
             0 -> {
                 // Skips only when p3 masked with 0x11 is exactly 16 and the composer allows
                 // skipping. For example, 16 may skip and 17 always runs.
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Continuar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -71,7 +71,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             1 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -80,7 +80,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
             }
             // Renders the same label as kind 1, under a separate instance.
             2 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -88,7 +88,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             3 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Aceptar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -96,14 +96,14 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             4 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     IconViews.draw(TextFieldIcons.icon(), "", null, 0L, p2, 48, 12)
                 }
             }
             5 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     // The line break splits the label over two lines, and it is aligned with
@@ -124,7 +124,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 // With p3 = 16 and an unchanged item, changed is 18, and 18 masked with 0x13 stays
                 // 18, so the group may skip. A changed item gives 20, which masks to 16, so the
                 // body runs.
-                if ((changed and 0x13) == 18 && p2.isSkipping()) {
+                if ((changed and 0x13) == 18 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     // The box modifier is derived from the item receiver.
@@ -152,11 +152,11 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                     NodeUpdater.set(p2, boxModifier, NodeSetters.modifier)
                     Labels.text("No se ha hecho ningun check in todavia", null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070)
-                    p2.end(true)
+                    p2.endNode()
                 }
             }
             7 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Check in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -164,7 +164,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             8 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Crear Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -172,7 +172,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             9 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Ver Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -180,7 +180,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             10 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     // The home icon is built once and cached
@@ -216,7 +216,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             11 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Ingresar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -224,7 +224,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             12 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Ver Historial", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -232,7 +232,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 }
             }
             13 -> {
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Ver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -250,7 +250,7 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                 if ((changed and 6) == 0) {
                     changed = changed or (if (p2.changed(item1)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && p2.isSkipping()) {
+                if ((changed and 0x13) == 18 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     val itemModifier: UiModifier = androidx.compose.foundation.lazy.a_2.b(item1)
@@ -274,12 +274,12 @@ class VisitComposables(val kind: Int) : Function3<Any, UiComposer, Int, Unit> {
                     NodeUpdater.set(p2, boxModifier, NodeSetters.modifier)
                     Labels.text("No hay histórico de rutas", null, 0L, 0L, null, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, null, p2, 6, 0, 130558)
-                    p2.end(true)
+                    p2.endNode()
                 }
             }
             else -> {
                 // Covers kind 15 and any kind with no case of its own.
-                if ((p3 and 0x11) == 16 && p2.isSkipping()) {
+                if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
                     Labels.text("Otorgar permisos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

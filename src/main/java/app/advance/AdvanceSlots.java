@@ -8,7 +8,7 @@ import S.m0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 draws the title text. Kind 1 draws an icon whose fourth argument is read from the
@@ -33,29 +33,29 @@ public final class AdvanceSlots implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         switch (kind) {
             case 0:
-                if ((flags & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d4_2.b("Nuevo anticipo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                 }
                 break;
             case 1:
-                if ((flags & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // The value from composer.k(m0_2.a) is cast to k0_2. Any other type throws
+                    // The value from composer.consume(m0_2.a) is cast to k0_2. Any other type throws
                     // here.
-                    D1_2.b(W7.a_2.o(), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+                    D1_2.b(W7.a_2.o(), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
                 }
                 break;
             default:
-                if ((flags & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d4_2.b("Agregar comentario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);

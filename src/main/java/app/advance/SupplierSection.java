@@ -1,7 +1,6 @@
 package app.advance;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 import app.callbacks.DispatchFunction2;
@@ -32,32 +31,32 @@ public final class SupplierSection implements Function2 {
     }
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         switch (kind) {
             case 0:
-                if ((flags & 3) == 2 && composer.B()) composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
                 else {
-                    // composer.V here is paired with composer.p(false) below. Any code added
+                    // composer.V here is paired with composer.endReplaceGroup() below. Any code added
                     // between them falls inside that pair.
-                    composer.V(1020152009);
+                    composer.startReplaceGroup(1020152009);
                     SupplierAdvanceFragment state = this.formState;
-                    boolean rememberChanged = composer.f(state);
-                    Object value = composer.K();
-                    // The DispatchFunction2 is rebuilt only when composer.f(state) is true or the
-                    // stored value is m_2.a. Otherwise the value from composer.K() is reused as
+                    boolean rememberChanged = composer.changedInstance(state);
+                    Object value = composer.rememberedValue();
+                    // The DispatchFunction2 is rebuilt only when composer.changedInstance(state) is true or the
+                    // stored value is Composer.Companion.getEmpty(). Otherwise the value from composer.rememberedValue() is reused as
                     // onBack.
-                    if (rememberChanged || value == m_2.a) {
+                    if (rememberChanged || value == Composer.Companion.getEmpty()) {
                         value = new DispatchFunction2(state, 25);
-                        composer.f0(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 onBack = (Function0) value;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PricingComposables.SupplierAdvanceScreen(supplier, onBack, composer, 0);
                 }
                 break;
             default:
-                if ((flags & 3) == 2 && composer.B()) composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
                 else ReceiptHelper.ThemedContainer(
                         c_2.b(-1789362169, new SupplierSection(supplier, formState, 0), composer),
                         composer, 6);

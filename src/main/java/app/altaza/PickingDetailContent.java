@@ -11,8 +11,7 @@ import app.ui.products.ComposeUtils;
 import S.D1_2;
 
 import Z.d0_2;
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity;
 
@@ -57,60 +56,60 @@ public final class PickingDetailContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    q_2 composer = (q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // The body is skipped only when the low two bits of changed equal 2 and B()
                     // returns true. Every other flag value draws.
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AltaZaDetailActivity activity = (AltaZaDetailActivity) this.target;
                         AltaZaDetailViewModel viewModel = (AltaZaDetailViewModel) activity.viewModel.getValue();
                         // Callbacks are remembered and only rebuilt when their inputs change.
-                        composer.V(-1807008002);
-                        boolean activityChanged = composer.h(activity);
-                        Object finishAction = composer.K();
-                        d0_2 empty = m_2.a;
-                        // A stored value equal to m_2.a means nothing was stored yet, so the
+                        composer.startReplaceGroup(-1807008002);
+                        boolean activityChanged = composer.changed(activity);
+                        Object finishAction = composer.rememberedValue();
+                        d0_2 empty = Composer.Companion.getEmpty();
+                        // A stored value equal to Composer.Companion.getEmpty() means nothing was stored yet, so the
                         // action is also created on the first draw.
                         if (activityChanged || finishAction == empty) {
                             finishAction = new FinishActivityAction(activity, 0);
-                            composer.f0(finishAction);
+                            composer.updateRememberedValue(finishAction);
                         }
                         Function0 onBack = (Function0) finishAction;
                         // Every V(...) block here ends with p(false) before the next one begins.
                         // Keep them paired when adding or removing a callback.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // onTake is also keyed on index, so a new index rebuilds it. onBack and
                         // onSelect depend on the activity alone.
-                        composer.V(-1806982287);
-                        boolean takeChanged = composer.h(activity);
+                        composer.startReplaceGroup(-1806982287);
+                        boolean takeChanged = composer.changed(activity);
                         int index = this.index;
-                        boolean takeInputsChanged = takeChanged | composer.d(index);
-                        Object takeAction = composer.K();
+                        boolean takeInputsChanged = takeChanged | composer.changed(index);
+                        Object takeAction = composer.rememberedValue();
                         if (takeInputsChanged || takeAction == empty) {
                             takeAction = new AltaZaTakeLambda(activity, index, null);
-                            composer.f0(takeAction);
+                            composer.updateRememberedValue(takeAction);
                         }
                         Function1 onTake = (Function1) takeAction;
-                        composer.p(false);
-                        composer.V(-1807004512);
-                        boolean selectChanged = composer.h(activity);
-                        Object selectAction = composer.K();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1807004512);
+                        boolean selectChanged = composer.changed(activity);
+                        Object selectAction = composer.rememberedValue();
                         if (selectChanged || selectAction == empty) {
                             selectAction = new ActivityAction(activity, 1);
-                            composer.f0(selectAction);
+                            composer.updateRememberedValue(selectAction);
                         }
                         Function1 onSelect = (Function1) selectAction;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         OrderDetailScreens.PickingContent(this.index, null, onBack, viewModel, onTake, onSelect, composer, 4096, 2);
                     }
                     return Unit.a;
                 }
             case 1:
                 {
-                    q_2 composer = (q_2) composerObject;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Wraps a fresh kind-0 instance that has the same activity and index.
                         ReceiptHelper.ThemedContainer(h0.c_2.b(543592376, new PickingDetailContent((AltaZaDetailActivity) this.target, this.index, 0), composer), composer,
@@ -120,9 +119,9 @@ public final class PickingDetailContent implements Function2 {
                 }
             default:
                 {
-                    q_2 composer = (q_2) composerObject;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         D1_2.a(ComposeUtils.vectorResourcePainter(this.index, composer, 0), (String) this.target, null, 0L, composer, 0, 12);
                     }

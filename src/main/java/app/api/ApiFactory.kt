@@ -1,16 +1,15 @@
 package app.api
 
-import D4.c_2
-import Vc.A_2
-import Vc.z_2
 import android.content.Context
 import android.os.Build
 import callback.ResponseListener
 import com.google.gson.GsonBuilder
 import com.dorsaren.makipos.MainApplication
 import com.dorsaren.makipos.data.entity.RangeEntity
-import app.ui.screens2.n_2
-import o5.B0_2
+import android.preference.PreferenceManager
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.text.DateFormat
@@ -50,9 +49,9 @@ object ApiFactory {
      * installs a TLS context built from the platform default trust store. Any failure is rethrown
      * as RuntimeException, so client creation fails instead of continuing with defaults.
      */
-    fun applyTrustSettings(builder: z_2) {
+    fun applyTrustSettings(builder: OkHttpClient.Builder) {
         val isTrusted = application.getSharedPreferences(
-            B0_2.a(application),
+            PreferenceManager.getDefaultSharedPreferencesName(application),
             Context.MODE_PRIVATE
         ).getBoolean("disable_trust_certificate", false)
         if (Build.VERSION.SDK_INT == 23 || isTrusted) { // Android Marshmallow
@@ -69,10 +68,9 @@ object ApiFactory {
                 val sslContext = SSLContext.getInstance("TLS")
                 sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
                 val sslSocketFactory = sslContext.socketFactory
-                // All three fields are set from the same trust manager instance.
-                builder.n = sslSocketFactory
-                builder.t = n_2.a.b(trustManager)
-                builder.o = trustManager
+                // The socket factory and the certificate chain cleaner come from the same trust
+                // manager instance.
+                builder.sslSocketFactory(sslSocketFactory, trustManager)
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
@@ -83,9 +81,9 @@ object ApiFactory {
      * Returns a new builder with uri applied; callers still set the client and converter factories
      * before building.
      */
-    fun newRetrofitBuilder(uri: String): c_2 {
-        val builder = c_2(9)
-        builder.o(uri)
+    fun newRetrofitBuilder(uri: String): Retrofit.Builder {
+        val builder = Retrofit.Builder()
+        builder.baseUrl(uri)
         return builder
     }
 
@@ -96,9 +94,9 @@ object ApiFactory {
     fun getAuthApi(): AuthApi {
         if (authApi == null) {
             val builder = newRetrofitBuilder(authBaseUrl)
-            builder.s = createOkHttpClient()
-            (builder.u as ArrayList<Any?>).add(pd.a_2.c())
-            authApi = builder.q().g(AuthApi::class.java)
+            builder.client(createOkHttpClient())
+            builder.addConverterFactory(GsonConverterFactory.create())
+            authApi = builder.build().create(AuthApi::class.java)
         }
         return authApi!!
     }
@@ -106,18 +104,18 @@ object ApiFactory {
     /**
      * Trust settings only: no timeouts and no HeaderInterceptor.
      */
-    fun createOkHttpClient(): A_2 {
-        val builder = z_2()
+    fun createOkHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         applyTrustSettings(builder)
-        return A_2(builder)
+        return builder.build()
     }
 
     fun getCustomerApi(): CustomerApi? {
         if (customerApi == null) {
             val builder = newRetrofitBuilder(customerBaseUrl)
-            builder.s = createOkHttpClient()
-            (builder.u as ArrayList<Any?>).add(pd.a_2.c())
-            customerApi = builder.q().g(CustomerApi::class.java)
+            builder.client(createOkHttpClient())
+            builder.addConverterFactory(GsonConverterFactory.create())
+            customerApi = builder.build().create(CustomerApi::class.java)
         }
         return customerApi
     }
@@ -126,18 +124,18 @@ object ApiFactory {
      * Both timeouts are 20 s. domain is the key looked up in the stored Domains map; null keeps
      * the base URL's scheme and host.
      */
-    fun createClient(authenticated: Boolean, domain: String?): A_2 {
-        val builder = z_2()
-        builder.v = Wc.c_2.b(20L, TimeUnit.SECONDS)
-        builder.u = Wc.c_2.b(20L, TimeUnit.SECONDS)
+    fun createClient(authenticated: Boolean, domain: String?): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(20L, TimeUnit.SECONDS)
+        builder.readTimeout(20L, TimeUnit.SECONDS)
         val extraHeader = HashMap<String, String>()
         if (authenticated) {
             // Only clients built with authenticated = true send this Accept value.
             extraHeader["Accept"] = "application/vnd.apiacl.v2+json"
         }
-        builder.c.add(HeaderInterceptor(extraHeader, errorListener, domain))
+        builder.addInterceptor(HeaderInterceptor(extraHeader, errorListener, domain))
         applyTrustSettings(builder)
-        return A_2(builder)
+        return builder.build()
     }
 
     /**
@@ -147,12 +145,11 @@ object ApiFactory {
     fun getRangeApi(): CommerceApi {
         if (rangeApi == null) {
             val builder = newRetrofitBuilder(productsBaseUrl)
-            builder.s = createClient(false, "PRODUCTS_URL")
+            builder.client(createClient(false, "PRODUCTS_URL"))
             // Converter factories, consulted in the order they are added
-            val converterFactories = builder.u as ArrayList<Any?>
-            converterFactories.add(CustomConverterFactory())
-            converterFactories.add(
-                pd.a_2.d(
+            builder.addConverterFactory(CustomConverterFactory())
+            builder.addConverterFactory(
+                GsonConverterFactory.create(
                     GsonBuilder().setDateFormat(DateFormat.LONG)
                         .registerTypeAdapter(
                             RangeEntity.ListAdapter.type,
@@ -172,7 +169,7 @@ object ApiFactory {
                         ).create()
                 )
             )
-            rangeApi = builder.q().g(CommerceApi::class.java)
+            rangeApi = builder.build().create(CommerceApi::class.java)
         }
         return rangeApi!!
     }
@@ -180,9 +177,9 @@ object ApiFactory {
     fun getSalesApi(): MapsApi {
         if (salesApi == null) {
             val builder = newRetrofitBuilder(salesBaseUrl)
-            builder.s = createClient(false, "SALES_URL")
-            (builder.u as ArrayList<Any?>).add(pd.a_2.c())
-            salesApi = builder.q().g(MapsApi::class.java)
+            builder.client(createClient(false, "SALES_URL"))
+            builder.addConverterFactory(GsonConverterFactory.create())
+            salesApi = builder.build().create(MapsApi::class.java)
         }
         return salesApi!!
     }
@@ -190,9 +187,9 @@ object ApiFactory {
     fun getProductsApi(): SignatureService {
         if (productsApi == null) {
             val builder = newRetrofitBuilder(productsBaseUrl)
-            builder.s = createClient(false, "PRODUCTS_URL")
-            (builder.u as ArrayList<Any?>).add(
-                pd.a_2.d(
+            builder.client(createClient(false, "PRODUCTS_URL"))
+            builder.addConverterFactory(
+                GsonConverterFactory.create(
                     GsonBuilder()
                         .registerTypeAdapter(
                             Int::class.java,
@@ -205,7 +202,7 @@ object ApiFactory {
                         .setDateFormat(DateFormat.LONG).create()
                 )
             )
-            productsApi = builder.q().g(SignatureService::class.java)
+            productsApi = builder.build().create(SignatureService::class.java)
         }
         return productsApi!!
     }
@@ -217,9 +214,9 @@ object ApiFactory {
     fun getGeneralApi(): RequirementApi? {
         if (generalApi == null) {
             val builder = newRetrofitBuilder(generalBaseUrl)
-            builder.s = createClient(false, null)
-            (builder.u as ArrayList<Any?>).add(pd.a_2.c())
-            generalApi = builder.q().g(RequirementApi::class.java)
+            builder.client(createClient(false, null))
+            builder.addConverterFactory(GsonConverterFactory.create())
+            generalApi = builder.build().create(RequirementApi::class.java)
         }
         return generalApi
     }
@@ -231,9 +228,9 @@ object ApiFactory {
     fun getSalesDateApi(): RemoteApi? {
         if (salesDateApi == null) {
             val builder = newRetrofitBuilder(salesBaseUrl)
-            builder.s = createClient(false, "SALES_URL")
-            (builder.u as ArrayList<Any?>).add(
-                pd.a_2.d(
+            builder.client(createClient(false, "SALES_URL"))
+            builder.addConverterFactory(
+                GsonConverterFactory.create(
                     GsonBuilder()
                         .registerTypeAdapter(Int::class.java, JsonNullConverter.IntegerAdapter)
                         .registerTypeAdapter(
@@ -248,7 +245,7 @@ object ApiFactory {
                         .create()
                 )
             )
-            salesDateApi = builder.q().g(RemoteApi::class.java)
+            salesDateApi = builder.build().create(RemoteApi::class.java)
         }
         return salesDateApi
     }
@@ -260,9 +257,9 @@ object ApiFactory {
     fun getAuthenticatedApi(): SidebarApi {
         if (authenticatedApi == null) {
             val builder = newRetrofitBuilder(authBaseUrl)
-            builder.s = createClient(true, null)
-            (builder.u as ArrayList<Any?>).add(pd.a_2.c())
-            authenticatedApi = builder.q().g(SidebarApi::class.java)
+            builder.client(createClient(true, null))
+            builder.addConverterFactory(GsonConverterFactory.create())
+            authenticatedApi = builder.build().create(SidebarApi::class.java)
         }
         return authenticatedApi!!
     }

@@ -1,27 +1,26 @@
 package app.api
 
-import Vc.J_2
+import okhttp3.ResponseBody
 import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw
 import com.dorsaren.makipos.data.rest.entity.response.UserResponse
-import od.c_2
-import qd.a_2
-import qd.i_2
-import qd.o_2
-
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 interface AuthApi {
-    @o_2("authenticate")
+    @POST("authenticate")
     suspend fun authenticate(
-        @a_2 params: LoginRaw
+        @Body params: LoginRaw
     ): UserResponse
 
     /**
      * Suspend and call-returning logout share one path; token is passed verbatim under the
      * Authorization name.
      */
-    @o_2("logout")
-    suspend fun logoutSuspend(@i_2("Authorization") token: String): J_2
+    @POST("logout")
+    suspend fun logoutSuspend(@Header("Authorization") token: String): ResponseBody
 
 
-    @o_2("logout")
-    fun logout(@i_2("Authorization") token: String): c_2<J_2>
+    @POST("logout")
+    fun logout(@Header("Authorization") token: String): Call<ResponseBody>
 }

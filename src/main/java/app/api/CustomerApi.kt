@@ -2,38 +2,37 @@ package app.api
 
 import com.dorsaren.makipos.data.rest.entity.response.CustomerDniResponse
 import com.dorsaren.makipos.data.rest.entity.response.CustomerRucResponse
-import od.c_2
-import qd.f_2
-import qd.s_2
-import qd.t_2
-
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 /**
  * Each lookup has a suspend and a call-returning form on the same path; value fills the path
  * segment, countryCode goes under codeCountry.
  */
 interface CustomerApi {
 
-    @f_2("api/ruc/{value}")
+    @GET("api/ruc/{value}")
     suspend fun fetchCustomerRucSuspend(
-        @s_2("value") ruc: String,
-        @t_2("codeCountry") countryCode: String
+        @Path("value") ruc: String,
+        @Query("codeCountry") countryCode: String
     ): CustomerRucResponse
 
-    @f_2("api/ruc/{value}")
+    @GET("api/ruc/{value}")
     fun fetchCustomerRuc(
-        @s_2("value") ruc: String,
-        @t_2("codeCountry") countryCode: String
-    ): c_2<CustomerRucResponse>
+        @Path("value") ruc: String,
+        @Query("codeCountry") countryCode: String
+    ): Call<CustomerRucResponse>
 
-    @f_2("api/dni/{value}")
+    @GET("api/dni/{value}")
     suspend fun fetchCustomerDniSuspend(
-        @s_2("value") dni: String,
-        @t_2("codeCountry") countryCode: String
+        @Path("value") dni: String,
+        @Query("codeCountry") countryCode: String
     ): CustomerDniResponse
 
-    @f_2("api/dni/{value}")
+    @GET("api/dni/{value}")
     fun fetchCustomerDni(
-        @s_2("value") dni: String,
-        @t_2("codeCountry") countryCode: String
-    ): c_2<CustomerDniResponse>
+        @Path("value") dni: String,
+        @Query("codeCountry") countryCode: String
+    ): Call<CustomerDniResponse>
 }

@@ -1,18 +1,18 @@
 package app.api
 
-import Bb.S0_2
-import Vc.B_2
-import Vc.G_2
-import Vc.I_2
-import Vc.q_2
-import Vc.s_2
-import Vc.u_2
 import android.os.Handler
 import android.os.Looper
 import callback.ResponseListener
 import com.dorsaren.makipos.data.entity.Domains
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.dispatch.TaskRunnable
 import app.storage.PrefsStore
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.net.UnknownHostException
 
 /**
@@ -24,17 +24,17 @@ class HeaderInterceptor constructor(
     val listener: ResponseListener,
     val domainKey: String?
 ) :
-    u_2 {
+    Interceptor {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
-    override fun a(chain: ad.f_2): G_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val token: String = PrefsStore.getToken()
-        val originalRequest: S0_2 = chain.e
-        val requestBuilder = originalRequest.l()
-        requestBuilder.M("Authorization", "Bearer " + token)
+        val originalRequest: Request = chain.request()
+        val requestBuilder = originalRequest.newBuilder()
+        requestBuilder.header("Authorization", "Bearer " + token)
 
-        val httpUrl = originalRequest.b as s_2
+        val httpUrl: HttpUrl = originalRequest.url
         domainKey?.let { key ->
             val domain = PrefsStore.readObject(
                 Domains::class.java,
@@ -49,52 +49,40 @@ class HeaderInterceptor constructor(
                     val dom = dom.split("://").toTypedArray()
                     val sch = dom[0]
                     val host = dom[1]
-                    val url = httpUrl.f()
-                    url.e(sch)
-                    url.c(host)
-                    requestBuilder.r = url.a()
+                    val url = httpUrl.newBuilder()
+                    url.scheme(sch)
+                    url.host(host)
+                    requestBuilder.url(url.build())
 
                     if (key == "SALES_URL") {
                         // The version is embedded in the media type; e.g. appVersion 5 gives
                         // application/vnd.appv5+json.
                         val contentType = "application/vnd.appv" + ApiFactory.appVersion + "+json"
-                        requestBuilder.M("Accept", contentType)
+                        requestBuilder.header("Accept", contentType)
                     }
                 }
             }
         }
 
         // Applied after the domain step, for every request.
-        extraHeaders.forEach { (k: String, v: String) -> requestBuilder.M(k, v) }
-        val request: S0_2 = requestBuilder.p()
-        var response: G_2
+        extraHeaders.forEach { (k: String, v: String) -> requestBuilder.header(k, v) }
+        val request: Request = requestBuilder.build()
+        var response: Response
         try {
-            response = chain.b(request)
+            response = chain.proceed(request)
         } catch (e: UnknownHostException) {
-            val failedUrl = httpUrl.i
-            u6.b_2.a().d("MESSAGE", failedUrl)
-            u6.b_2.a().b(e)
+            val failedUrl = httpUrl.toString()
+            FirebaseCrashlytics.getInstance().setCustomKey("MESSAGE", failedUrl)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Offline fallback: a synthetic response with code 999 instead of the exception
-            val headerList = ArrayList<String>(20)
             val bodyText = "{$e}"
-            val buffer = jd.h_2()
-            buffer.n0(bodyText, 0, bodyText.length)
-            val body = I_2(null, buffer.s, buffer, 0)
-            return G_2(
-                request,
-                B_2.HTTP_1_1,
-                "Unable to make a connection. Please check your internet",
-                999,
-                null,
-                q_2(headerList.toTypedArray()),
-                body,
-                null,
-                null,
-                null,
-                0L,
-                0L,
-                null
-            )
+            return Response.Builder()
+                .request(request)
+                .protocol(Protocol.HTTP_1_1)
+                .message("Unable to make a connection. Please check your internet")
+                .code(999)
+                .body(bodyText.toResponseBody(null))
+                .build()
         }
         // Only real responses reach this post; the 999 path has already returned.
         mainHandler.post(TaskRunnable(6, this, response))

@@ -3,7 +3,7 @@ package app.attendance;
 import app.customer.ScreenHelpers;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ComposeLambdaBridge implements Function2 {
      * the flags instead.
      */
     @Override public Object invoke(Object arg1, Object arg2) {
-        q_2 composer = (q_2) arg1;
+        Composer composer = (Composer) arg1;
         switch (kind) {
             case 0: {
                 // Bit 0 is set on the captured flags before they pass through e_2.L. Kind 0 takes

@@ -1,6 +1,6 @@
 package app.attendance2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 import app.compose2.StockErrorComposables;
@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import app.ui.forms.FormComposables;
 
 import S.D1_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens.SalesScreens;
 
@@ -33,14 +33,14 @@ public final class ContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object args, Object $changed) {
-    q_2 composer = (q_2) args;
+    Composer composer = (Composer) args;
 
     switch (into) {
       case 0:
-        // When the low two bits of $changed equal 2 and composer.B() is true, only composer.P()
+        // When the low two bits of $changed equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
         // runs and nothing is drawn.
-        if ((((Number) $changed).intValue() & 3) == 2 && composer.B()) {
-          composer.P();
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           // The content description is an empty string.
           D1_2.b(
@@ -55,8 +55,8 @@ public final class ContentLambda implements Function2 {
 
         return Unit.INSTANCE;
       default:
-        if ((((Number) $changed).intValue() & 3) == 2 && composer.B()) {
-          composer.P();
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           D1_2.b(SalesScreens.getActionIcon(), "", null, 0, composer, 48, 12);
         }

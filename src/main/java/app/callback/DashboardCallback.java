@@ -6,14 +6,14 @@ import com.dorsaren.makipos.data.rest.entity.response.DashboardResponse;
 import com.dorsaren.makipos.data.rest.entity.response.ExpensesResponse;
 import com.dorsaren.makipos.data.rest.entity.response.SummaryWarehouseResponse;
 
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback para respuestas de API del dashboard
  */
-public final class DashboardCallback implements f_2 {
+public final class DashboardCallback implements Callback {
     /**
      * Selects which dashboard request this instance answers: 0, 1, 2, or any other value for
      * expenses.
@@ -30,22 +30,22 @@ public final class DashboardCallback implements f_2 {
     }
 
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Only branch 1 hides progress on a response; on failure every branch hides it. A null
         // body never replaces data already held.
         switch (branch) {
             case 0: {
-                if (response.a.c()) {
-                    ((DashboardFragment) target.owner).showDashboard((DashboardResponse) response.b);
+                if (response.isSuccessful()) {
+                    ((DashboardFragment) target.owner).showDashboard((DashboardResponse) response.body());
                 }
                 break;
             }
             case 1: {
-                boolean isSuccess = response.a.c();
+                boolean isSuccess = response.isSuccessful();
                 ApiResponseCallback callback = target;
                 if (isSuccess) {
                     DashboardFragment fragment = (DashboardFragment) callback.owner;
-                    DashboardDetailResponse body = (DashboardDetailResponse) response.b;
+                    DashboardDetailResponse body = (DashboardDetailResponse) response.body();
                     if (body != null) {
                         new DashboardDetailResponse();
                         fragment.dashboardDetail = body;
@@ -55,9 +55,9 @@ public final class DashboardCallback implements f_2 {
                 break;
             }
             case 2: {
-                if (response.a.c()) {
+                if (response.isSuccessful()) {
                     DashboardFragment fragment = (DashboardFragment) target.owner;
-                    SummaryWarehouseResponse body = (SummaryWarehouseResponse) response.b;
+                    SummaryWarehouseResponse body = (SummaryWarehouseResponse) response.body();
                     if (body != null) {
                         // clear() empties the previous summary object before the reference is
                         // swapped. Any other holder of that instance sees it empty.
@@ -69,9 +69,9 @@ public final class DashboardCallback implements f_2 {
                 break;
             }
             default: {
-                if (response.a.c()) {
+                if (response.isSuccessful()) {
                     DashboardFragment fragment = (DashboardFragment) target.owner;
-                    ExpensesResponse body = (ExpensesResponse) response.b;
+                    ExpensesResponse body = (ExpensesResponse) response.body();
                     if (body != null) {
                         new ExpensesResponse();
                         fragment.expenses = body;
@@ -83,7 +83,7 @@ public final class DashboardCallback implements f_2 {
     }
 
     @Override
-    public final void r(c_2 call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         // Branches 0 and 1 share the same message. The default branch also prints the stack trace.
         switch (branch) {
             case 0:

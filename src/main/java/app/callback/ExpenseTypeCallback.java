@@ -5,14 +5,14 @@ import com.dorsaren.makipos.data.rest.entity.response.TypeExpenseResponse;
 import view.BaseView;
 import view.ExpenseView;
 
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback para respuestas del presenter
  */
-public final class ExpenseTypeCallback implements f_2 {
+public final class ExpenseTypeCallback implements Callback {
     /**
      * Selects the request being answered. Branches 0 and 1 are handled identically.
      */
@@ -29,16 +29,16 @@ public final class ExpenseTypeCallback implements f_2 {
     }
 
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         // showLoading is called on every response and failure path. Only branch 2 calls it before
         // handling the body.
         switch (branch) {
             case 0: {
-                boolean isSuccess = response.a.c();
+                boolean isSuccess = response.isSuccessful();
                 TreasuryPresenter presenter = target;
 
                 if (isSuccess) {
-                    Object body = response.b;
+                    Object body = response.body();
                     ((ExpenseView) presenter.view).showExpenseDetail(body);
                 } else {
                     ((ExpenseView) presenter.view).hideExpenseForm();
@@ -47,11 +47,11 @@ public final class ExpenseTypeCallback implements f_2 {
                 break;
             }
             case 1: {
-                boolean isSuccess = response.a.c();
+                boolean isSuccess = response.isSuccessful();
                 TreasuryPresenter presenter = target;
 
                 if (isSuccess) {
-                    Object body = response.b;
+                    Object body = response.body();
                     ((ExpenseView) presenter.view).showExpenseDetail(body);
                 } else {
                     ((ExpenseView) presenter.view).hideExpenseForm();
@@ -63,8 +63,8 @@ public final class ExpenseTypeCallback implements f_2 {
                 TreasuryPresenter presenter = target;
                 ((BaseView) presenter.view).showLoading();
 
-                if (response.a.c()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     ((ExpenseView) presenter.view).showExpense(body);
                 } else {
                     ((ExpenseView) presenter.view).showEmptyExpenses();
@@ -72,13 +72,13 @@ public final class ExpenseTypeCallback implements f_2 {
                 break;
             }
             default: {
-                boolean isSuccess = response.a.c();
+                boolean isSuccess = response.isSuccessful();
                 TreasuryPresenter presenter = target;
 
                 // A success with no body sets progress to 0. An unsuccessful response sets 1, the
                 // same as a failed call.
                 if (isSuccess) {
-                    Object body = response.b;
+                    Object body = response.body();
                     if (body != null) {
                         ((ExpenseView) presenter.view).showExpenseTypes((TypeExpenseResponse) body);
                     } else {
@@ -94,7 +94,7 @@ public final class ExpenseTypeCallback implements f_2 {
     }
 
     @Override
-    public final void r(c_2 call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         // Failures mirror each branch's unsuccessful-response handling, so the view cannot tell
         // the two apart.
         switch (branch) {

@@ -5,14 +5,14 @@ import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
 import com.dorsaren.makipos.data.rest.entity.response.FileRequirementResponse;
 import com.dorsaren.makipos.data.rest.entity.response.TypeFilesResponse;
 
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback para respuestas de requisitos de archivos
  */
-public final class FileRequirementCallback implements f_2 {
+public final class FileRequirementCallback implements Callback {
     /**
      * Selects the request being answered. Any value other than 0 or 1 handles the file type list.
      */
@@ -25,7 +25,7 @@ public final class FileRequirementCallback implements f_2 {
     }
 
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Progress is hidden first on every path. Each branch shows the same string resource for
         // an unsuccessful response and for a failed call, so change them together.
         switch (branch) {
@@ -33,8 +33,8 @@ public final class FileRequirementCallback implements f_2 {
                 FileRequirementHandler handler = target;
                 handler.activity.hideProgress();
 
-                if (response.a.c()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     // A successful response with no body shows nothing.
                     if (body != null) {
                         handler.activity.showFileRequirement((FileRequirementResponse) body);
@@ -50,9 +50,9 @@ public final class FileRequirementCallback implements f_2 {
                 FileRequirementHandler handler = target;
                 handler.activity.hideProgress();
 
-                if (response.a.c()) {
+                if (response.isSuccessful()) {
                     FileRequirementActivity activity = handler.activity;
-                    Object body = response.b;
+                    Object body = response.body();
                     if (body != null) {
                         // On success the current requirement is reloaded by id, the selection
                         // resets to -1 and the search text clears.
@@ -71,9 +71,9 @@ public final class FileRequirementCallback implements f_2 {
                 FileRequirementHandler handler = target;
                 handler.activity.hideProgress();
 
-                if (response.a.c()) {
+                if (response.isSuccessful()) {
                     FileRequirementActivity activity = handler.activity;
-                    TypeFilesResponse body = (TypeFilesResponse) response.b;
+                    TypeFilesResponse body = (TypeFilesResponse) response.body();
 
                     // A null or empty list keeps the previously filtered files.
                     if (body != null && !body.isEmpty()) {
@@ -90,7 +90,7 @@ public final class FileRequirementCallback implements f_2 {
     }
 
     @Override
-    public final void r(c_2 call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         // Messages here must stay in step with the unsuccessful-response messages in e.
         switch (branch) {
             case 0: {

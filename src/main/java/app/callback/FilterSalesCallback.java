@@ -4,15 +4,15 @@ import com.dorsaren.makipos.app.ui.activity.FilterSalesActivity;
 import com.dorsaren.makipos.data.rest.entity.response.PaymentStateResponse;
 import com.dorsaren.makipos.data.rest.entity.response.StateSalesResponse;
 
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Routes both outcomes of one call to a FilterSalesActivity. Kind 0 handles sale states, and every
  * other kind handles payment states.
  */
-public final class FilterSalesCallback implements f_2 {
+public final class FilterSalesCallback implements Callback {
 
     public final ApiResponseCallback target;
     public final int kind;
@@ -27,7 +27,7 @@ public final class FilterSalesCallback implements f_2 {
      * the activity is null, the result is dropped silently.
      */
     @Override
-    public final void r(c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
                 FilterSalesActivity activity = (FilterSalesActivity) target.target;
@@ -49,23 +49,23 @@ public final class FilterSalesCallback implements f_2 {
     }
 
     /**
-     * showLoading runs before the branch on response.a.c(), so it runs on either outcome as long
+     * showLoading runs before the branch on response.isSuccessful(), so it runs on either outcome as long
      * as the activity is non-null.
      */
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0: {
                 FilterSalesActivity activity = (FilterSalesActivity) target.target;
                 if (activity != null) {
                     activity.showLoading();
                 }
-                if (response.a.c()) {
+                if (response.isSuccessful()) {
                     FilterSalesActivity activity2 = (FilterSalesActivity) target.target;
                     if (activity2 != null) {
                         // The body is cast to StateSalesResponse, so a body of any other type
                         // throws ClassCastException here.
-                        activity2.renderStates((StateSalesResponse) response.b);
+                        activity2.renderStates((StateSalesResponse) response.body());
                         return;
                     }
                     return;
@@ -82,12 +82,12 @@ public final class FilterSalesCallback implements f_2 {
                 if (filterSalesActivity != null) {
                     filterSalesActivity.showLoading();
                 }
-                if (response.a.c()) {
+                if (response.isSuccessful()) {
                     FilterSalesActivity activity2 = (FilterSalesActivity) target.target;
                     if (activity2 != null) {
                         // The body is cast to PaymentStateResponse, which holds for every kind
                         // other than 0.
-                        activity2.renderPaymentStates((PaymentStateResponse) response.b);
+                        activity2.renderPaymentStates((PaymentStateResponse) response.body());
                         return;
                     }
                     return;

@@ -4,16 +4,16 @@ import com.dorsaren.makipos.app.ui.activity.FilterTransactionActivity;
 import com.dorsaren.makipos.data.rest.entity.response.ModuleResponse;
 import com.dorsaren.makipos.data.rest.entity.response.PaymentResponse;
 
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Kind 0 loads modules, while kind 1 and any other kind load payment types, so a new kind falls
  * into the payment path. target.target is dereferenced with no null check, so it must hold a
  * FilterTransactionActivity whenever a result arrives.
  */
-public final class FilterTransactionCallback implements f_2 {
+public final class FilterTransactionCallback implements Callback {
     public final ApiResponseCallback target;
     public final int kind;
 
@@ -24,10 +24,10 @@ public final class FilterTransactionCallback implements f_2 {
 
     /**
      * Each kind shows the same error string resource as its failure branch in e(). A thrown call
-     * and a response where response.a.c() is false therefore look the same to the user.
+     * and a response where response.isSuccessful() is false therefore look the same to the user.
      */
     @Override
-    public final void r(c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (kind) {
             case 0:
                 ((FilterTransactionActivity) target.target).showLoading();
@@ -48,15 +48,15 @@ public final class FilterTransactionCallback implements f_2 {
     }
 
     /**
-     * In every kind, showLoading is called before response.a.c() is checked.
+     * In every kind, showLoading is called before response.isSuccessful() is checked.
      */
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (kind) {
             case 0:
                 ((FilterTransactionActivity) target.target).showLoading();
-                if (response.a.c()) {
-                    ((FilterTransactionActivity) target.target).loadModules((ModuleResponse) response.b);
+                if (response.isSuccessful()) {
+                    ((FilterTransactionActivity) target.target).loadModules((ModuleResponse) response.body());
                     return;
                 }
                 ((FilterTransactionActivity) target.target).showError(
@@ -64,8 +64,8 @@ public final class FilterTransactionCallback implements f_2 {
                 return;
             case 1:
                 ((FilterTransactionActivity) target.target).showLoading();
-                if (response.a.c()) {
-                    ((FilterTransactionActivity) target.target).loadPaymentTypes((PaymentResponse) response.b);
+                if (response.isSuccessful()) {
+                    ((FilterTransactionActivity) target.target).loadPaymentTypes((PaymentResponse) response.body());
                     return;
                 }
                 ((FilterTransactionActivity) target.target).showError(
@@ -73,8 +73,8 @@ public final class FilterTransactionCallback implements f_2 {
                 return;
             default:
                 ((FilterTransactionActivity) target.target).showLoading();
-                if (response.a.c()) {
-                    ((FilterTransactionActivity) target.target).loadPaymentTypes((PaymentResponse) response.b);
+                if (response.isSuccessful()) {
+                    ((FilterTransactionActivity) target.target).loadPaymentTypes((PaymentResponse) response.body());
                     return;
                 }
                 ((FilterTransactionActivity) target.target).showError(

@@ -6,15 +6,15 @@ import com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity;
 
 import java.util.List;
 
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Kind 0 loads the amortization history, and any other kind reports the result of sending an
  * email.
  */
-public final class HistoryAmortizationCallback implements f_2 {
+public final class HistoryAmortizationCallback implements Callback {
 
     public final ApiResponseCallback target;
     public final int kind;
@@ -25,7 +25,7 @@ public final class HistoryAmortizationCallback implements f_2 {
     }
 
     @Override
-    public final void r(c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
                 ((HistoryAmortizationActivity) this.target.target).showLoading();
@@ -46,14 +46,14 @@ public final class HistoryAmortizationCallback implements f_2 {
     }
 
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
                 ((HistoryAmortizationActivity) this.target.target).showLoading();
-                // If response.a.c() is true but the body is null, nothing beyond showLoading
+                // If response.isSuccessful() is true but the body is null, nothing beyond showLoading
                 // happens: no list is shown and no error either.
-                if (response.a.c()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         ((HistoryAmortizationActivity) this.target.target).showAmortizations((List) body);
                         return;
@@ -73,7 +73,7 @@ public final class HistoryAmortizationCallback implements f_2 {
                 }
                 historyAmortizationActivity.progressDialog.dismiss();
                 // Both outcomes, including the success text, are shown through showError.
-                if (response.a.c()) {
+                if (response.isSuccessful()) {
                     ((HistoryAmortizationActivity) target.target).showError("Correo enviado correctamente");
                     return;
                 } else {

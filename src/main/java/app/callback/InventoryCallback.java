@@ -5,9 +5,9 @@ import com.dorsaren.makipos.data.rest.entity.response.ClosedInventoryResponse;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryFatherResponse;
 
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import view.BaseView;
 import view.InventoryView;
@@ -17,7 +17,7 @@ import view.InventoryView;
  * InventoryView. Kinds 0, 1 and any unknown kind behave alike. target.t is read again at each
  * step, and a null view drops the result.
  */
-public final class InventoryCallback implements f_2 {
+public final class InventoryCallback implements Callback {
 
     public final H1 target;
     public final int kind;
@@ -32,7 +32,7 @@ public final class InventoryCallback implements f_2 {
      * skip it.
      */
     @Override
-    public final void r(c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0: {
                 Object view = this.target.t;
@@ -101,20 +101,20 @@ public final class InventoryCallback implements f_2 {
     }
 
     /**
-     * When response.a.c() is true, each kind renders its body. Otherwise it makes the same call
+     * When response.isSuccessful() is true, each kind renders its body. Otherwise it makes the same call
      * its r() branch makes, so both failure routes end in one state: 0, 1 and the default call
      * onInventoryReady, 2 calls showInventoryEmpty, 3 calls clearInventory, 4 calls resetInventory
      * and 5 calls showInventoryMenu.
      */
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0: {
                 Object view = this.target.t;
                 if (view != null) {
                     ((BaseView) view).showLoading();
-                    if (response.a.c()) {
-                        ((InventoryView) this.target.t).showInventoryItem(response.b);
+                    if (response.isSuccessful()) {
+                        ((InventoryView) this.target.t).showInventoryItem(response.body());
                         return;
                     } else {
                         ((InventoryView) this.target.t).onInventoryReady();
@@ -127,8 +127,8 @@ public final class InventoryCallback implements f_2 {
                 Object view = this.target.t;
                 if (view != null) {
                     ((BaseView) view).showLoading();
-                    if (response.a.c()) {
-                        ((InventoryView) this.target.t).showInventoryItem(response.b);
+                    if (response.isSuccessful()) {
+                        ((InventoryView) this.target.t).showInventoryItem(response.body());
                         return;
                     } else {
                         ((InventoryView) this.target.t).onInventoryReady();
@@ -141,7 +141,7 @@ public final class InventoryCallback implements f_2 {
                 Object view = this.target.t;
                 if (view != null) {
                     ((BaseView) view).showLoading();
-                    if (response.a.c()) {
+                    if (response.isSuccessful()) {
                         ((InventoryView) this.target.t).refreshInventory();
                         return;
                     } else {
@@ -155,8 +155,8 @@ public final class InventoryCallback implements f_2 {
                 Object view = this.target.t;
                 if (view != null) {
                     ((BaseView) view).showLoading();
-                    if (response.a.c()) {
-                        ((InventoryView) this.target.t).showClosedInventory((ClosedInventoryResponse) response.b);
+                    if (response.isSuccessful()) {
+                        ((InventoryView) this.target.t).showClosedInventory((ClosedInventoryResponse) response.body());
                         return;
                     } else {
                         ((InventoryView) this.target.t).clearInventory();
@@ -170,8 +170,8 @@ public final class InventoryCallback implements f_2 {
             case 4: {
                 H1 presenter = this.target;
                 if (presenter.t != null) {
-                    if (response.a.c()) {
-                        ((InventoryView) this.target.t).showDetail((InventoryDetailResponse) response.b);
+                    if (response.isSuccessful()) {
+                        ((InventoryView) this.target.t).showDetail((InventoryDetailResponse) response.body());
                         return;
                     } else {
                         ((InventoryView) this.target.t).resetInventory();
@@ -183,8 +183,8 @@ public final class InventoryCallback implements f_2 {
             case 5: {
                 H1 presenter = this.target;
                 if (presenter.t != null) {
-                    if (response.a.c()) {
-                        ((InventoryView) this.target.t).showInventory((InventoryFatherResponse) response.b);
+                    if (response.isSuccessful()) {
+                        ((InventoryView) this.target.t).showInventory((InventoryFatherResponse) response.body());
                         return;
                     } else {
                         ((InventoryView) this.target.t).showInventoryMenu();
@@ -197,8 +197,8 @@ public final class InventoryCallback implements f_2 {
                 Object view = this.target.t;
                 if (view != null) {
                     ((BaseView) view).showLoading();
-                    if (response.a.c()) {
-                        ((InventoryView) this.target.t).showInventoryItem(response.b);
+                    if (response.isSuccessful()) {
+                        ((InventoryView) this.target.t).showInventoryItem(response.body());
                         return;
                     } else {
                         ((InventoryView) this.target.t).onInventoryReady();

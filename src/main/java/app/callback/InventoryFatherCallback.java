@@ -8,10 +8,10 @@ import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
 import java.io.IOException;
 import java.util.List;
 
-import Vc.J_2;
-import od.O_2;
-import od.c_2;
-import od.f_2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.flow.DialogFactory;
 import app.repository.ProcessRepository;
@@ -20,7 +20,7 @@ import app.repository.ProcessRepository;
  * Kind 0 loads warehouses and kind 1 loads employees. Any other kind creates a master inventory
  * and passes it back to the calling screen.
  */
-public final class InventoryFatherCallback implements f_2 {
+public final class InventoryFatherCallback implements Callback {
 
     public final ApiResponseCallback target;
     public final int kind;
@@ -31,7 +31,7 @@ public final class InventoryFatherCallback implements f_2 {
     }
 
     @Override
-    public final void r(c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
                 th.printStackTrace();
@@ -52,20 +52,20 @@ public final class InventoryFatherCallback implements f_2 {
     }
 
     @Override
-    public final void e(c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
                 ((InventoryFatherActivity) this.target.target).showLoading();
-                if (response.a.c()) {
-                    ((InventoryFatherActivity) this.target.target).loadWarehouses((List) response.b);
+                if (response.isSuccessful()) {
+                    ((InventoryFatherActivity) this.target.target).loadWarehouses((List) response.body());
                     return;
                 } else {
                     ((InventoryFatherActivity) this.target.target).showError("No fue posible obtener los almacenes.");
                     return;
                 }
             case 1:
-                if (response.a.c()) {
-                    ((InventoryFatherActivity) this.target.target).inventorList = (List) response.b;
+                if (response.isSuccessful()) {
+                    ((InventoryFatherActivity) this.target.target).inventorList = (List) response.body();
                     return;
                 } else {
                     ((InventoryFatherActivity) this.target.target).showError("No fue posible obtener los empleados.");
@@ -74,15 +74,15 @@ public final class InventoryFatherCallback implements f_2 {
             default:
                 ApiResponseCallback callback = this.target;
                 ((InventoryFatherActivity) callback.target).showLoading();
-                // When response.a.c() is false, a body in response.c containing
+                // When response.isSuccessful() is false, a body in response.errorBody() containing
                 // THERE_IS_ALREADY_AN_OPEN_INVENTORY gets a dialog instead of the generic error. A
                 // null body, any other text, or an IOException while reading it all end in the
                 // generic message.
-                if (!response.a.c()) {
-                    J_2 responseBody = response.c;
+                if (!response.isSuccessful()) {
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         try {
-                            String errorBody = responseBody.g();
+                            String errorBody = responseBody.string();
                             // The match is a plain substring search, so the marker may appear
                             // anywhere in the error text.
                             if (errorBody.contains("THERE_IS_ALREADY_AN_OPEN_INVENTORY")) {
@@ -100,7 +100,7 @@ public final class InventoryFatherCallback implements f_2 {
                     ((InventoryFatherActivity) callback.target).showError("No fue posible crear un inventario maestro");
                     return;
                 }
-                Object body = response.b;
+                Object body = response.body();
                 Intent intent = new Intent();
                 // The chosen entity goes back under the INVENTORY_FATHER_CHOSEN key. setResult
                 // must come before onBackPressed so the result is attached before the activity

@@ -9,16 +9,17 @@ import java.util.ArrayList;
 
 import app.ui.listener.InventoryPresenter;
 
-import D4.c_2;
-import od.O_2;
-import od.f_2;
-import od.l_2;
-import pd.a_2;
+import app.api.ApiFactory;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Both kinds run identical code. clearListener runs first on every path, failures included.
  */
-public final class InventoryFragmentCallback implements f_2 {
+public final class InventoryFragmentCallback implements Callback {
 
     public final InventoryPresenter target;
     public final int kind;
@@ -29,7 +30,7 @@ public final class InventoryFragmentCallback implements f_2 {
     }
 
     @Override
-    public final void r(od.c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0: {
                 InventoryPresenter presenter = this.target;
@@ -47,17 +48,17 @@ public final class InventoryFragmentCallback implements f_2 {
     }
 
     /**
-     * When response.a.c() is false, response.c is converted into an APIError and its message is
+     * When response.isSuccessful() is false, response.errorBody() is converted into an APIError and its message is
      * shown as a toast.
      */
     @Override
-    public final void e(od.c_2 call, O_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0: {
                 InventoryPresenter presenter = this.target;
                 try {
                     presenter.fragment.clearListener();
-                    if (response.a.c()) {
+                    if (response.isSuccessful()) {
                         InventoryFragment inventoryFragment = presenter.fragment;
                         inventoryFragment.updateBrandView();
                         return;
@@ -65,12 +66,12 @@ public final class InventoryFragmentCallback implements f_2 {
                     APIError apiError = null;
                     // A new builder and converter are assembled for every error response, and
                     // nothing is kept between calls.
-                    c_2 builder = new c_2(9);
-                    a_2 converterFactory = a_2.c();
-                    ((ArrayList) builder.u).add(converterFactory);
-                    l_2 converter = builder.q().m(null, APIError.class, new Annotation[0]);
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ApiFactory.productsBaseUrl);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                    builder.addConverterFactory(converterFactory);
+                    Converter<okhttp3.ResponseBody, APIError> converter = builder.build().nextResponseBodyConverter(null, APIError.class, new Annotation[0]);
                     try {
-                        apiError = (APIError) converter.g(response.c);
+                        apiError = converter.convert(response.errorBody());
                     } catch (IOException unused) {
                         apiError = new APIError();
                     }
@@ -92,18 +93,18 @@ public final class InventoryFragmentCallback implements f_2 {
                 InventoryPresenter presenter = this.target;
                 try {
                     presenter.fragment.clearListener();
-                    if (response.a.c()) {
+                    if (response.isSuccessful()) {
                         InventoryFragment inventoryFragment = presenter.fragment;
                         inventoryFragment.updateBrandView();
                         return;
                     }
                     APIError apiError = null;
-                    c_2 builder = new c_2(9);
-                    a_2 converterFactory = a_2.c();
-                    ((ArrayList) builder.u).add(converterFactory);
-                    l_2 converter = builder.q().m(null, APIError.class, new Annotation[0]);
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ApiFactory.productsBaseUrl);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                    builder.addConverterFactory(converterFactory);
+                    Converter<okhttp3.ResponseBody, APIError> converter = builder.build().nextResponseBodyConverter(null, APIError.class, new Annotation[0]);
                     try {
-                        apiError = (APIError) converter.g(response.c);
+                        apiError = converter.convert(response.errorBody());
                     } catch (IOException unused) {
                         apiError = new APIError();
                     }

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import od.c_2;
+import retrofit2.Call;
 
 /**
  * Presenter para gestionar documentos de venta
@@ -410,7 +410,7 @@ public final class SalesDocumentPresenter {
             }
 
             String type = seriesSelected.getCode();
-            c_2 call = ApiFactory.getSalesDateApi().createSalesDocument(items, type, false);
+            Call call = ApiFactory.getSalesDateApi().createSalesDocument(items, type, false);
 
             // Create responses go to a new handler holding this document. Update responses go to
             // the shared responseCallback.

@@ -5,7 +5,7 @@ import S.d4_2;
 import S.k0_2;
 import S.m0_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +26,12 @@ public final class SearchLambda implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         switch (kind) {
             case 0:
-                q_2 composer = (q_2)param1;
+                Composer composer = (Composer)param1;
                 // param2 holds the changed flags; only its low two bits are tested.
                 int i = ((Number)param2).intValue();
                 // skip when nothing changed and skipping is allowed
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d4_2.b("Buscar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -40,14 +40,14 @@ public final class SearchLambda implements Function2 {
                 }
             // Covers kind 1 and any other value except 0.
             default:
-                composer = (q_2)param1;
+                composer = (Composer)param1;
                 i = ((Number)param2).intValue();
                 // Same skip test as the text branch: low bits equal 2 and the composer allows
                 // skipping.
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    D1_2.b(android.support.v4.media.session.c_2.o(), "", null, ((k0_2)composer.k(m0_2.a)).d(), composer, 48, 4);
+                    D1_2.b(android.support.v4.media.session.c_2.o(), "", null, ((k0_2)composer.consume(m0_2.a)).d(), composer, 48, 4);
                 }
                 {
                     return Unit.a;

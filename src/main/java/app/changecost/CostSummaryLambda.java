@@ -2,7 +2,7 @@ package app.changecost;
 
 import app.composeutil.StringUtils;
 import S.d4_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class CostSummaryLambda implements Function2 {
     public Object invoke(Object o, Object o2) {
         switch (kind){
             case 0:{
-                q_2 $composer = (q_2)o;
+                Composer $composer = (Composer)o;
                 int $changed = ((Number) o2).intValue();
                 // When the low two bits of $changed are 2 and B() returns true, only P() is called
                 // and no text is emitted. Otherwise the body runs.
@@ -226,7 +226,7 @@ public final class CostSummaryLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1:{
-                q_2 $composer = (q_2)o;
+                Composer $composer = (Composer)o;
                 int $changed = ((Number) o2).intValue();
                 if ((($changed & 3) == 2 && $composer.B())) {
                     $composer.P();
@@ -261,7 +261,7 @@ public final class CostSummaryLambda implements Function2 {
             }
             default:{
                 // Any kind other than 0 and 1 reaches this branch.
-                q_2 $composer = (q_2)o;
+                Composer $composer = (Composer)o;
                 int $changed = ((Number) o2).intValue();
                 if ((($changed & 3) == 2 && $composer.B())) {
                     $composer.P();

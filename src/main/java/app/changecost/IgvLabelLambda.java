@@ -1,7 +1,7 @@
 package app.changecost;
 
 import S.d4_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class IgvLabelLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        q_2 $composer = (q_2)o;
+        Composer $composer = (Composer)o;
         int $changed = ((Number) o2).intValue();
         // Same skip rule as the other label lambdas: only P() runs when the check passes.
         if ((($changed & 3) == 2 && $composer.B())) {

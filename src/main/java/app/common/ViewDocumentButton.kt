@@ -2,20 +2,20 @@ package app.common
 
 import F.z0_2
 import S.d4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.util.resources.d_2
 
 /**
  * Text button content that shows the "Ver documento" label.
  */
-object ViewDocumentButton : Function3<z0_2, q_2, Int, Unit> {
+object ViewDocumentButton : Function3<z0_2, Composer, Int, Unit> {
     /**
      * The label text is a fixed literal, so this content always shows "Ver documento".
      */
-    override fun invoke(scope: z0_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && composer.B()) {
-            composer.P()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only the label and one size value are set here.
             d4_2.b(

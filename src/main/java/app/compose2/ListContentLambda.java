@@ -1,7 +1,6 @@
 package app.compose2;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.screens.DeferredAction;
 
@@ -25,23 +24,23 @@ public final class ListContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flags) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The body is skipped, with P() called instead, only when the low two flag bits equal 2
         // and B() returns true.
-        if ((((Number) flags).intValue() & 3) != 2 || !composer.B()) {
-            composer.V(-1240455537);
-            boolean changed = composer.f(this.controller);
-            Object remembered = composer.K();
+        if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1240455537);
+            boolean changed = composer.changedInstance(this.controller);
+            Object remembered = composer.rememberedValue();
             // A new DeferredAction is built only when `controller` changed or nothing usable is
             // stored; otherwise the stored callback is reused.
-            if (changed || remembered == m_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DeferredAction(this.controller, 18);
-                composer.f0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             StockErrorComposables.showStockWarning(this.items, (Function0) remembered, composer, 0);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

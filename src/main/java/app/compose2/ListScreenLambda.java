@@ -1,6 +1,6 @@
 package app.compose2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 
@@ -24,11 +24,11 @@ public final class ListScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flags) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Same skip rule as the inner lambda: both the low two flag bits equal 2 and B() must
         // hold.
-        if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ReceiptHelper.ThemedContainer(h0.c_2.b(-1270447682, new ListContentLambda(this.items, this.controller), composer), composer, 6);
         }

@@ -10,7 +10,7 @@ import app.graphics.ColorValue
 import app.material.DropdownMenus
 import app.runtime.ComposerOps
 import app.runtime.StateHolder
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.ui.UiModifier
 import app.viewfactory.ViewFactory
 
@@ -27,7 +27,7 @@ class ComposeActionLambda(val third: Any?,
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer?
+                val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 // Bit 0 is set on the captured flags before they are updated, and the result is
                 // passed on as the change flags of the re-invoked call.
@@ -39,7 +39,7 @@ class ComposeActionLambda(val third: Any?,
                 ContextMenuUi.popup(third as ContextMenuPositioner?, onItemClick, modifier, second as ContextMenuColors?, scope, composer, changed)
             }
             1 -> {
-                val composer = p1 as UiComposer?
+                val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 val changed = ComposerOps.updateChangedFlags(flags or 1)
                 val content = fifth as ContentLambda?
@@ -55,7 +55,7 @@ class ComposeActionLambda(val third: Any?,
                 )
             }
             2 -> {
-                val composer = p1 as UiComposer?
+                val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 // In this kind bit 0 is set after updating the captured flags, not before as in
                 // the other kinds.
@@ -68,7 +68,7 @@ class ComposeActionLambda(val third: Any?,
                 (third as ContentLambda).invoke(value, color, extra, last, composer, changed)
             }
             3 -> {
-                val composer = p1 as UiComposer?
+                val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 val changed = ComposerOps.updateChangedFlags(flags or 1)
                 androidx.compose.ui.viewinterop.a_2.b(
@@ -82,7 +82,7 @@ class ComposeActionLambda(val third: Any?,
                 )
             }
             4 -> {
-                val composer = p1 as UiComposer?
+                val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 val changed = ComposerOps.updateChangedFlags(flags or 1)
                 val content = fifth as ContentLambda?
@@ -90,7 +90,7 @@ class ComposeActionLambda(val third: Any?,
                 com.bumptech.glide.e_2.d(third as Boolean?, first as UiModifier?, fourth as AnimSpec?, second as String?, content, composer, changed)
             }
             else -> {
-                val composer = p1 as UiComposer?
+                val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 val changed = ComposerOps.updateChangedFlags(flags or 1)
                 val content = fifth as ContentLambda?

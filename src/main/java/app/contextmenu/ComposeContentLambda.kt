@@ -32,7 +32,7 @@ import app.node.NodeSetters
 import app.outline.OutlineDrawLambda
 import app.runtime.ComposerOps
 import app.runtime.StateHolder
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.scroll.ScrollModifiers
 import app.state.TransformState
 import app.transform.TransformJob
@@ -57,7 +57,7 @@ class ComposeContentLambda(val first: Any?,
         val emptyModifier = ModifierBase.instance
         return when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Skip only when the low two bits of the change flags equal 2 and the composer
                 // allows skipping; any other pattern recomposes the body.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
@@ -113,7 +113,7 @@ class ComposeContentLambda(val first: Any?,
                 GridColumnSlots(offsets, gridOffsets)
             }
             2 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -124,7 +124,7 @@ class ComposeContentLambda(val first: Any?,
                 Unit
             }
             3 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -133,10 +133,10 @@ class ComposeContentLambda(val first: Any?,
                     // either created or reused.
                     val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
                     val factory = NodeSetters.createNode
-                    // Every startReusableNode is matched by the final composer.end(true).
+                    // Every startReusableNode is matched by the final composer.endNode().
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -162,12 +162,12 @@ class ComposeContentLambda(val first: Any?,
                         composer.startReplaceGroup(-373537744)
                         // An empty group is still opened and closed, so the slot structure stays
                         // the same whether or not a title is given.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         titleContent = null
                     } else {
                         composer.startReplaceGroup(-373537743)
                         titleContent = ContentLambdas.remember(620104160, SlotLambda(title, 1), composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val content = second as ((Any?, Any?) -> Any?)?
                     var textContent: ContentLambda? = null
@@ -178,15 +178,15 @@ class ComposeContentLambda(val first: Any?,
                         composer.startReplaceGroup(-373164162)
                         textContent = ContentLambdas.remember(1965858367, SlotLambda(content, 3), composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     HeaderSlots.header(titleContent, textContent, composer, 6)
                     (third as ContentLambda).invoke(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 Unit
             }
             4 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -205,7 +205,7 @@ class ComposeContentLambda(val first: Any?,
                 Unit
             }
             5 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -220,7 +220,7 @@ class ComposeContentLambda(val first: Any?,
                     )
                     val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeSetters.createNode
                     composer.startReusableNode()
@@ -238,12 +238,12 @@ class ComposeContentLambda(val first: Any?,
                     ComposerOps.updateNode(composer, materialized, NodeSetters.setModifier)
                     val columnScope = ColumnReceiver.instance
                     (third as ContentLambda).invoke(columnScope, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 Unit
             }
             6 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -256,7 +256,7 @@ class ComposeContentLambda(val first: Any?,
                     // The box policy here is top-start aligned with its boolean flag set to true.
                     val measurePolicy = BoxPolicies.boxPolicy(AlignPoints.topStart, true)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, drawModifier)
                     val factory = NodeSetters.createNode
                     composer.startReusableNode()
@@ -279,8 +279,8 @@ class ComposeContentLambda(val first: Any?,
                         composer.startReplaceGroup(-392416305)
                         text.invoke(composer, 0)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 Unit
             }

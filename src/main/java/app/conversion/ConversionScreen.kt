@@ -15,7 +15,7 @@ import app.model.SuccessState
 import app.onboarding2.OnBoardingListItem
 import app.printer.ui.ScreenContent as PrinterScreenContent
 import app.productsearch.ResultListener
-import spinner.BaseActivity
+import base.BaseActivity
 
 @Composable
 fun ConversionContent(

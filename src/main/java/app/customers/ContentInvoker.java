@@ -1,5 +1,7 @@
 package app.customers;
 
+import androidx.compose.runtime.Composer;
+
 import app.onboarding2.ContentState;
 import app.ui.screens.SalesScreens;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Repeats newItemForm with captured arguments. flags gets bit 0 set before Z.e_2.L while
- * changedFlags passes raw; the second invoke argument is ignored and the composer must be a Z.q_2.
+ * changedFlags passes raw; the second invoke argument is ignored and the composer must be a Composer.
  */
 public final class ContentInvoker implements Function2 {
     public final boolean animated;
@@ -45,7 +47,7 @@ public final class ContentInvoker implements Function2 {
                 content,
                 category,
                 items,
-                (Z.q_2) composer,
+                (Composer) composer,
                 Z.e_2.L(i),
                 i2);
         return Unit.INSTANCE;

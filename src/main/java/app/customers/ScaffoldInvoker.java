@@ -1,5 +1,7 @@
 package app.customers;
 
+import androidx.compose.runtime.Composer;
+
 import app.compose.material.ScreenState;
 import app.inventory.compose.InventoryComposables;
 import app.model.NodeBase;
@@ -71,7 +73,7 @@ public final class ScaffoldInvoker implements Function2 {
         int i = Z.e_2.L(flags | 1);
         int i2 = Z.e_2.L(changed);
         int i3 = this.changedFlags;
-        // Argument order must match showCategoriesScreen exactly; a composer that is not a Z.q_2
+        // Argument order must match showCategoriesScreen exactly; a composer that is not a Composer
         // throws ClassCastException.
         InventoryComposables.showCategoriesScreen(
                 category,
@@ -85,7 +87,7 @@ public final class ScaffoldInvoker implements Function2 {
                 onFocusChange,
                 items,
                 selected,
-                (Z.q_2) composer,
+                (Composer) composer,
                 i,
                 i2,
                 i3

@@ -21,7 +21,7 @@ import app.attendance.ScannerError
 import app.attendance.ScannerStatus
 import app.compose.screens.ConfirmAction
 import app.compose.screens.DropdownItemContent
-import spinner.BaseActivity
+import base.BaseActivity
 import app.model.ErrorState
 import app.model.LoadingState
 import app.model.NodeBase

@@ -31,7 +31,7 @@ import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import spinner.AlertParams
-import spinner.BaseActivity
+import base.BaseActivity
 import app.util.PrefsStoreHolder
 import app.ui.model.ProductItem
 

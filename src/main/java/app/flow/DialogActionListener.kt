@@ -54,7 +54,7 @@ import app.inventory.edit.InventoryItemViewHolder
 import app.inventory.edit.InventoryItemHolder
 import repository.ProcessRepository
 import navigation.FinishHolder
-import dialogs.BaseActivity
+import base.BaseActivity
 import compat.BaseCompatActivity
 import permission.PermissionRequester
 import launcher.GroupsFragment

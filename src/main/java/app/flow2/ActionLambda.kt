@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.r0_2
-import app.base.BaseActivity
+import base.BaseActivity
 import app.checkout.HomeViewModel
 import app.checkout.LoadListCoroutine
 import app.controls.DefaultInputController

@@ -79,7 +79,7 @@ import com.dorsaren.makipos.data.rest.entity.response.RouteEntity
 import launcher.GroupsFragment
 import route.RouteHistoryViewModel
 import route.RouteViewModel
-import spinner.BaseActivity
+import base.BaseActivity
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 import java.io.File

@@ -14,7 +14,7 @@ import app.flow.AppUtils;
 import app.flow.DialogActionListener;
 import app.flow.TicketFormatter;
 import app.storage.PrefsStore;
-import app.ui.BaseActivity;
+import base.BaseActivity;
 
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DetailProductActivity;

@@ -2,7 +2,7 @@ package app.pin
 
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
-import spinner.BaseActivity
+import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -44,7 +44,7 @@ import app.ui.forms.FormComposables
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import dialog.ProductCartBottomSheet
-import dialogs.BaseActivity
+import base.BaseActivity
 import dialogs.DialogAction
 import dialogs.StartupAction
 import kotlinx.coroutines.launch

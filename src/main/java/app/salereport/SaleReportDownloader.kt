@@ -4,7 +4,6 @@ import android.widget.Toast
 import app.core.AppContext
 import app.flow.AppUtils
 import app.flow.ResponseBodyFiles
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.data.entity.UserSession
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -48,11 +47,7 @@ suspend fun downloadSaleReport(
     } catch (e: Exception) {
         // Failures are logged and shown as a toast only; no file is emitted.
         e.printStackTrace()
-        c_2.q(
-            Toast.LENGTH_LONG,
-            AppContext.get(),
-            AppUtils.errorMessage(e)
-        ).show()
+        Toast.makeText(AppContext.get(), AppUtils.errorMessage(e), Toast.LENGTH_LONG).show()
     } finally {
         viewModel.state.update { it.copy(isDownloadingReport = false) }
     }

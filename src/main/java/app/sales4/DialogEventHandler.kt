@@ -1,8 +1,9 @@
 package app.sales4
 
+import android.widget.Toast
+
 import android.app.AlertDialog
 import android.content.Intent
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity
 
 /**
@@ -12,11 +13,11 @@ fun SalesFragmentBase.dialogEventHandler() = fun (event: Any?) {
     when (event) {
         is DialogState -> with(event) {
             when (this) {
-                is ErrorMessageState -> c_2.q(1, requireContext(), message).show()
+                is ErrorMessageState -> Toast.makeText(requireContext(), message, 1).show()
                 is CategoryItem -> {
                     // Documents without a name are skipped, so a list index may not match the
                     // documents index.
-                    val documentList = documents.mapNotNull { it.name }
+                    val documentList = items.mapNotNull { it.name }
                     AlertDialog.Builder(requireContext())
                         .setTitle("Seleccione el tipo de documento")
                         .setItems(documentList.toTypedArray()) { dialog, index -> }

@@ -1,5 +1,7 @@
 package app.sales4
 
+import android.widget.Toast
+
 import androidx.fragment.app.Fragment
 
 class LocationPermissionMessage(private val fragment: Fragment, private val mode: Int) : () -> Unit {
@@ -9,8 +11,8 @@ class LocationPermissionMessage(private val fragment: Fragment, private val mode
         {
             // Mode 0 gives the plain notice; any other mode also points the user to the app
             // settings.
-            0-> com.bumptech.glide.c_2.q(0, fragment.requireContext(), "Se requiere el permisos de ubicacion").show()
-            else->com.bumptech.glide.c_2.q(0, fragment.requireContext(), "Se requiere el permisos de ubicacion, ir a configuraciones de la app").show()
+            0-> Toast.makeText(fragment.requireContext(), "Se requiere el permisos de ubicacion", 0).show()
+            else->Toast.makeText(fragment.requireContext(), "Se requiere el permisos de ubicacion, ir a configuraciones de la app", 0).show()
         }
 
 

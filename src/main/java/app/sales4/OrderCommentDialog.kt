@@ -1,5 +1,7 @@
 package app.sales4
 
+import android.widget.Toast
+
 import android.app.Dialog
 import android.graphics.Rect
 import android.os.Bundle
@@ -46,7 +48,7 @@ class OrderCommentDialog : ActionFragment() {
                 viewModel.comment.value = entity.commentary
             } else {
                 // The dialog closes when neither key is present.
-                com.bumptech.glide.c_2.q(1, requireContext(), "Datos inválidos").show()
+                Toast.makeText(requireContext(), "Datos inválidos", 1).show()
                 dismiss()
             }
         }

@@ -3,6 +3,6 @@ package app.sales5
 import com.dorsaren.makipos.data.model.Product
 
 /**
- * Carries a single catalogue Product as a ProductInventoryAdapter value.
+ * Carries a single catalogue Product as a DashboardEvent value.
  */
-class ProductSelection(val product: Product) : ProductInventoryAdapter
+class ProductSelection(val product: Product) : DashboardEvent

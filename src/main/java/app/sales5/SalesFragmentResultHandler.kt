@@ -1,12 +1,13 @@
 package app.sales5
 
+import android.widget.Toast
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.edit
 import app.flow.DynamicFieldsDefaults
 import app.repository.CartType
 import app.storage.PrefsStore
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity
 import com.dorsaren.makipos.data.model.Conversion
 import com.dorsaren.makipos.data.model.Product
@@ -72,10 +73,10 @@ class SalesFragmentResultHandler(
                 (b.getSerializable("PRODUCT") as? Product)?.let { product ->
                     if (fragment.viewModel.addSelectedProduct(product, false, 1.0f, false)) {
                         val context = fragment.requireContext()
-                        c_2.q(0, context, "Producto agregado").show()
+                        Toast.makeText(context, "Producto agregado", 0).show()
                     } else {
                         val context = fragment.requireContext()
-                        c_2.q(1, context, "Producto no tiene stock").show()
+                        Toast.makeText(context, "Producto no tiene stock", 1).show()
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.sales5
 
+import android.widget.Toast
+
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import app.listeners.CurrencyListener
 import app.menu.OnActionListener
 import app.pricelist.ComposeScreenFragment
 import app.repository.CartType
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.model.DraftProductRealm
 import io.realm.f_2
@@ -118,7 +119,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                 }
 
                 val context = fragment.requireContext()
-                c_2.q(1, context, "Pedido guardado en borrador").show()
+                Toast.makeText(context, "Pedido guardado en borrador", 1).show()
             }
 
             else -> return false

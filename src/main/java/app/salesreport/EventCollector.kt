@@ -1,5 +1,7 @@
 package app.salesreport
 
+import android.widget.Toast
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
@@ -8,7 +10,6 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
 import category.ProductCategory
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.app.sales.report.SaleReportActivity
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.data.model.EmployeeRealm
@@ -154,13 +155,13 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                     val mProgressDialog = fragment.progressDialog
                     if (res is Success) {
                         mProgressDialog.value.hide()
-                        c_2.q(1, fragment.requireContext(), "Carga de imagen exitosa").show()
+                        Toast.makeText(fragment.requireContext(), "Carga de imagen exitosa", 1).show()
                         // Success data must be a `String`.
                         val any = res.data as String
                         (fragment.viewModel as ImageUploadViewModel).imageUrl.l(any)
                     } else if (res is Failure) {
                         mProgressDialog.value.hide()
-                        c_2.q(1, fragment.requireContext(), ErrorMessages.describe(res.error)).show()
+                        Toast.makeText(fragment.requireContext(), ErrorMessages.describe(res.error), 1).show()
                     } else {
                         if (res !is Loading) {
                             throw NoWhenBranchMatchedException()
@@ -242,10 +243,10 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 // `Loading`, it throws.
                 if (tRes is Success) {
                     fragment.onConversionSuccess()
-                    c_2.q(1, fragment.requireContext(), "Conversion exitosa").show()
+                    Toast.makeText(fragment.requireContext(), "Conversion exitosa", 1).show()
                     fragment.progressDialog.dismiss()
                 } else if (tRes is Failure) {
-                    c_2.q(1, fragment.requireContext(), ErrorMessages.describe(tRes.error)).show()
+                    Toast.makeText(fragment.requireContext(), ErrorMessages.describe(tRes.error), 1).show()
                     fragment.progressDialog.dismiss()
                 } else {
                     if (tRes !is Loading) {
@@ -290,10 +291,10 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                     // order is reloaded before the toast and dismissal.
                     val details = activity as OrderDetailsActivity
                     details.viewModel.loadOrder(details.orderId)
-                    c_2.q(1, activity, "Conversion exitosa").show()
+                    Toast.makeText(activity, "Conversion exitosa", 1).show()
                     activity.progressDialog.value.dismiss()
                 } else if (it is Failure) {
-                    c_2.q(1, activity, ErrorMessages.describe(it.error)).show()
+                    Toast.makeText(activity, ErrorMessages.describe(it.error), 1).show()
                     activity.progressDialog.value.dismiss()
                 } else {
                     if (it !is Loading) {

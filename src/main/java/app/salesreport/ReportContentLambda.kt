@@ -5,7 +5,7 @@ import S.D1_2
 import S.d4_2
 import T0.K_2
 import Y0.k
-import Z.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
@@ -22,15 +22,15 @@ class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
         when (this.kind) {
             0 -> run {
                 val itemScope = anchor as LazyItemScope
-                val currentComposer = composer as q_2
+                val currentComposer = composer as Composer
                 // Skipping is considered only when bit 16 is set and bit 1 is clear; for example,
                 // 16 qualifies but 17 and 0 always draw. Even then `B()` must agree.
-                if ((usageBits and 17) == 16 && currentComposer.B()) {
-                    currentComposer.P()
+                if ((usageBits and 17) == 16 && currentComposer.skipping) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     // The title keeps the ambient text style, with only the size and weight
                     // arguments replaced.
-                    val txtStyle = currentComposer.k(d4_2.a) as K_2
+                    val txtStyle = currentComposer.consume(d4_2.a) as K_2
                     d4_2.b(
                         "Ventas por categorias", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null,
@@ -42,9 +42,9 @@ class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
 
             else -> run {
                 val rowScope = anchor as z0_2
-                val currentComposer = composer as q_2
-                if ((usageBits and 17) == 16 && currentComposer.B()) {
-                    currentComposer.P()
+                val currentComposer = composer as Composer
+                if ((usageBits and 17) == 16 && currentComposer.skipping) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     D1_2.b(Ra.b_2.B(), "", null, 0L, currentComposer, 48, 12)
                     d4_2.b(

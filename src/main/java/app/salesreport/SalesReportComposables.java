@@ -1,6 +1,7 @@
 package app.salesreport;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import ComposableLambdaImpl;
 
 /**
  * Wraps four singleton lambdas once at class load. PriceListContentLambda kind 1 reuses

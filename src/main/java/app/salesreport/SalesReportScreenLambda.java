@@ -3,7 +3,7 @@ package app.salesreport;
 import S.D1_2;
 import S.d4_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,17 +27,17 @@ public final class SalesReportScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every nonzero kind takes the icon branch, not only 1.
         if (this.kind != 0) {
-            q_2 composer = (q_2) obj;
-            if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                composer.P();
+            Composer composer = (Composer) obj;
+            if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 D1_2.b(j5.c_2.q(), "Back", null, u_2.b, composer, 3120, 4);
             }
             return Unit.INSTANCE;
         }
-        q_2 composer2 = (q_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-            composer2.P();
+        Composer composer2 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             d4_2.b("Reporte de ventas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
         }

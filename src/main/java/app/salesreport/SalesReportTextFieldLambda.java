@@ -1,8 +1,9 @@
 package app.salesreport;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.screens2.ScreenComposables;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,9 +33,9 @@ public final class SalesReportTextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ScreenComposables.LabelValueText(this.modifier, this.label, this.hint, this.textColor, composer, Z.e_2.L(this.changed | 1), this.defaults);
+        ScreenComposables.LabelValueText(this.modifier, this.label, this.hint, this.textColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

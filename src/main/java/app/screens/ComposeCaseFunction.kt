@@ -2,8 +2,7 @@ package app.screens
 
 import F.k
 import F.w_2
-import Z.m_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import actions.RouteAction
 import callbacks.CallbackScreens
 import checkout.CheckoutComposables
@@ -41,104 +40,104 @@ class ComposeCaseFunction(
             0 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 ScreenSet.Content(captured as Navigator, null, composer, 0)
             }
             1 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // In every branch, each composer.V call is closed later on the same path by
-                // composer.p(false) or by ComposerCalls.endGroups. Keep those pairs matched when
+                // composer.endReplaceGroup() or by ComposerCalls.endGroups. Keep those pairs matched when
                 // adding rows.
-                composer.V(-1984588518)
+                composer.startReplaceGroup(-1984588518)
                 val handler = captured as RouteHandler
-                val changed = composer.f(handler)
-                var callback = composer.K()
+                val changed = composer.changedInstance(handler)
+                var callback = composer.rememberedValue()
                 // Remembered callback, recreated when the handler changes
-                if (changed || callback === m_2.a) {
+                if (changed || callback === Composer.Empty) {
                     callback = RouteAction(handler, 6)
-                    composer.f0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val function = callback as Function1<Any?, Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 CallbackScreens.Screen(function, composer, 0)
             }
             2 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 ContentScreens.Content(captured as Navigator, null, composer, 0)
             }
             3 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 CallbackScreens.Content(null, captured as Navigator, composer, 0)
             }
             4 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 RouteScreens.Content(null, captured as RouteHandler, composer, 0)
             }
             5 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 f_2.m(captured as Navigator, composer, 0)
             }
             6 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 ViewScreens.Screen(captured as Navigator, composer, 0)
             }
             7 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 ScreenSet.Screen(captured as Navigator, composer, 0)
             }
             8 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 PageScreens.Screen(captured as Navigator, 0, composer, 0)
             }
             9 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 PanelScreens.Content(captured as Navigator, null, composer, 0)
             }
             10 -> {
                 p1 as h_2
                 p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 CheckoutComposables.Screen(captured as Navigator, composer, 0)
             }
             else -> {
                 p1 as h_2
                 val expanded = p2 as Boolean
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val state = captured as PaymentUiState
                 // When collapsed, only the remaining amount is shown, as a negative deduction. It
                 // appears only when above zero, so 15.0 shows as -15.0.
                 if (!expanded) {
-                    composer.V(1258265818)
+                    composer.startReplaceGroup(1258265818)
                     if ((state.remainingAmount.value as Number).toFloat() > 0.0f) {
                         CheckoutComposables.SummaryRow(
                             null,
@@ -149,31 +148,31 @@ class ComposeCaseFunction(
                             48,
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(1258611406)
+                    composer.startReplaceGroup(1258611406)
                     val arrangement = k.g(4)
                     val modifier = l0.m_2.r
                     val measurePolicy = w_2.a(arrangement, l0.b_2.m, composer, 6)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = l0.a_2.d(composer, modifier)
                     // Emits a layout node that holds the discount rows
                     val constructor = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, measurePolicy, K0.k.g)
                     Z.e_2.G(composer, localMap, K0.k.f)
                     val setCompositeKeyHash = K0.k.j
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposerCalls.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Z.e_2.G(composer, materialized, K0.k.d)
-                    composer.V(-901186856)
+                    composer.startReplaceGroup(-901186856)
                     // The global row appears only for a positive display amount. With discountType
                     // 1 the label also shows globalDiscount, formatted by
                     // TextFormatUtils.formatQuantity, as a percentage.
@@ -181,7 +180,7 @@ class ComposeCaseFunction(
                     val currency = state.currency
                     if (globalAmount > 0.0f) {
                         if (state.discountType == 1) {
-                            composer.V(2128058828)
+                            composer.startReplaceGroup(2128058828)
                             CheckoutComposables.SummaryRow(
                                 null,
                                 "Descuento global (${TextFormatUtils.formatQuantity(state.globalDiscount)}%):",
@@ -190,30 +189,30 @@ class ComposeCaseFunction(
                                 composer,
                                 0,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.V(2128411267)
+                            composer.startReplaceGroup(2128411267)
                             CheckoutComposables.SummaryRow(null, "Descuento global:", -state.getDisplayAmount(), currency, composer, 48)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     }
-                    composer.p(false)
-                    composer.V(-901162007)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-901162007)
                     // The manual discount row is skipped when the amount is zero or negative, and
                     // the amount is shown negated.
                     val discount = state.currentDiscountAmount
                     if (discount > 0.0f) {
                         CheckoutComposables.SummaryRow(null, "Descuento:", -discount, currency, composer, 48)
                     }
-                    composer.p(false)
-                    composer.V(-901151533)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-901151533)
                     // The points row follows the same rule: it appears only above zero and is
                     // shown negated.
                     val points = state.amounts
                     if (points > 0.0f) {
                         CheckoutComposables.SummaryRow(null, "Canje de puntos:", -points, currency, composer, 48)
                     }
-                    // The group opened with -901151533 has no composer.p(false) of its own. This
+                    // The group opened with -901151533 has no composer.endReplaceGroup() of its own. This
                     // single call ends it together with the rest of the expanded branch.
                     ComposerCalls.endGroups(composer, false, true, false)
                 }

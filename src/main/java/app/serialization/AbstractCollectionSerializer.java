@@ -1,24 +1,27 @@
 package app.serialization;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import java.util.Iterator;
 
 /**
  * Subclasses supply the builder steps, and deserialize always goes through deserializeCollection.
  */
-public abstract class AbstractCollectionSerializer implements Mc.a_2 {
+public abstract class AbstractCollectionSerializer implements KSerializer {
     @Override
-    public Object deserialize(Pc.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         return deserializeCollection(decoder);
     }
 
-    public final Object deserializeCollection(Pc.c_2 decoder) {
+    public final Object deserializeCollection(Decoder decoder) {
         Object inserter = createBuilder();
         // Indexes are shifted by the builder's starting size: if createBuilder returns two
         // elements, decoded index 0 lands at position 2.
         int startIndex = builderSize(inserter);
-        Pc.a_2 compositeDecoder = decoder.c(getDescriptor());
+        CompositeDecoder compositeDecoder = decoder.beginStructure(getDescriptor());
         while (true) {
-            int n = compositeDecoder.n(getDescriptor());
+            int n = compositeDecoder.decodeElementIndex(getDescriptor());
             // -1 marks the end of the elements
             if (n == -1) {
                 break;
@@ -26,7 +29,7 @@ public abstract class AbstractCollectionSerializer implements Mc.a_2 {
             readElement(compositeDecoder, n + startIndex, inserter, true);
         }
         // The composite decoder is ended only after the loop finishes without throwing.
-        compositeDecoder.a(getDescriptor());
+        compositeDecoder.endStructure(getDescriptor());
         Object buildCollection = buildCollection(inserter);
         return buildCollection;
     }
@@ -41,7 +44,7 @@ public abstract class AbstractCollectionSerializer implements Mc.a_2 {
 
     public abstract Object createBuilder();
 
-    public abstract void readElement(Pc.a_2 compositeDecoder, int index, Object builder, boolean strict);
+    public abstract void readElement(CompositeDecoder compositeDecoder, int index, Object builder, boolean strict);
 
     public abstract Object toBuilder(Object collection);
 }

@@ -1,24 +1,29 @@
 package app.serialization;
 
-import Qc.j0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-public final class BooleanSerializer implements Mc.a_2 {
+public final class BooleanSerializer implements KSerializer {
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
-    public static final j0_2 DESCRIPTOR = new j0_2("kotlin.Boolean", Oc.e_2.b);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
 
     @Override
-    public final Object deserialize(Pc.c_2 decoder) {
-        return Boolean.valueOf(decoder.g());
+    public final Object deserialize(Decoder decoder) {
+        return Boolean.valueOf(decoder.decodeBoolean());
     }
 
     @Override
-    public final Oc.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void serialize(Pc.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // Only a Boolean is accepted; null or any other type throws before anything is written.
-        encoder.l(((Boolean) value).booleanValue());
+        encoder.encodeBoolean(((Boolean) value).booleanValue());
     }
 }

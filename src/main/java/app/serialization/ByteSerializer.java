@@ -1,24 +1,29 @@
 package app.serialization;
 
-import Qc.j0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-public final class ByteSerializer implements Mc.a_2 {
+public final class ByteSerializer implements KSerializer {
     public static final ByteSerializer INSTANCE = new ByteSerializer();
-    public static final j0_2 DESCRIPTOR = new j0_2("kotlin.Byte", Oc.e_2.c);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE.INSTANCE);
 
     @Override
-    public final Object deserialize(Pc.c_2 decoder) {
-        return Byte.valueOf(decoder.u());
+    public final Object deserialize(Decoder decoder) {
+        return Byte.valueOf(decoder.decodeByte());
     }
 
     @Override
-    public final Oc.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void serialize(Pc.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // Any Number keeps only its low 8 bits, so 300 is written as 44 and 128 as -128.
-        encoder.k(((Number) value).byteValue());
+        encoder.encodeByte(((Number) value).byteValue());
     }
 }

@@ -1,24 +1,29 @@
 package app.serialization;
 
-import Qc.j0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-public final class CharSerializer implements Mc.a_2 {
+public final class CharSerializer implements KSerializer {
     public static final CharSerializer INSTANCE = new CharSerializer();
-    public static final j0_2 DESCRIPTOR = new j0_2("kotlin.Char", Oc.e_2.d);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
 
     @Override
-    public final Object deserialize(Pc.c_2 decoder) {
-        return Character.valueOf(decoder.k());
+    public final Object deserialize(Decoder decoder) {
+        return Character.valueOf(decoder.decodeChar());
     }
 
     @Override
-    public final Oc.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void serialize(Pc.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // Only a Character is accepted; a Number or null throws rather than being converted.
-        encoder.q(((Character) value).charValue());
+        encoder.encodeChar(((Character) value).charValue());
     }
 }

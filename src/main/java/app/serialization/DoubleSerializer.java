@@ -1,24 +1,29 @@
 package app.serialization;
 
-import Qc.j0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-public final class DoubleSerializer implements Mc.a_2 {
+public final class DoubleSerializer implements KSerializer {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    public static final j0_2 DESCRIPTOR = new j0_2("kotlin.Double", Oc.e_2.e);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
-    public final Object deserialize(Pc.c_2 decoder) {
-        return Double.valueOf(decoder.C());
+    public final Object deserialize(Decoder decoder) {
+        return Double.valueOf(decoder.decodeDouble());
     }
 
     @Override
-    public final Oc.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void serialize(Pc.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // Longs above 2^53 can lose precision: 9007199254740993L is written as 9007199254740992.
-        encoder.i(((Number) value).doubleValue());
+        encoder.encodeDouble(((Number) value).doubleValue());
     }
 }

@@ -1,25 +1,30 @@
 package app.serialization;
 
-import Qc.j0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-public final class FloatSerializer implements Mc.a_2 {
+public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer INSTANCE = new FloatSerializer();
-    public static final j0_2 DESCRIPTOR = new j0_2("kotlin.Float", Oc.e_2.f);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
-    public final Object deserialize(Pc.c_2 decoder) {
-        return Float.valueOf(decoder.A());
+    public final Object deserialize(Decoder decoder) {
+        return Float.valueOf(decoder.decodeFloat());
     }
 
     @Override
-    public final Oc.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void serialize(Pc.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // Any Number is accepted and narrowed, so a Double 0.1 is written as the nearest float
         // rather than exactly 0.1.
-        encoder.o(((Number) value).floatValue());
+        encoder.encodeFloat(((Number) value).floatValue());
     }
 }

@@ -1,10 +1,13 @@
 package app.serialization;
 
-/**
- * Adds access to child and type-parameter serializers on top of Mc.a_2.
- */
-public interface GenericSerializer extends Mc.a_2 {
-    Mc.a_2[] childSerializers();
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-    Mc.a_2[] typeParametersSerializers();
+/**
+ * Adds access to child and type-parameter serializers on top of KSerializer.
+ */
+public interface GenericSerializer extends GeneratedSerializer {
+    KSerializer[] childSerializers();
+
+    KSerializer[] typeParametersSerializers();
 }

@@ -1,10 +1,11 @@
 package app.serialization;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.reflect.KClass;
 
 public interface SerializerFactory2 {
     /**
      * The interface sets no rule for a class without a serializer.
      */
-    Mc.a_2 serializerFor(KClass kClass);
+    KSerializer serializerFor(KClass kClass);
 }

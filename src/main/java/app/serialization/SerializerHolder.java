@@ -1,12 +1,14 @@
 package app.serialization;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * The serializer is final and cannot change after construction.
  */
 public final class SerializerHolder {
-    public final Mc.a_2 serializer;
+    public final KSerializer serializer;
 
-    public SerializerHolder(Mc.a_2 serializer) {
+    public SerializerHolder(KSerializer serializer) {
         this.serializer = serializer;
     }
 }

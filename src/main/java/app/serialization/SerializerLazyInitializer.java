@@ -1,22 +1,25 @@
 package app.serialization;
 
-import Qc.d0_2;
-import Qc.f0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Variant picks what is computed from descriptor: 0 gives child serializers, 1 gives
- * type-parameter descriptors, and anything else gives the d0_2.d result.
+ * type-parameter descriptors, and anything else gives the hash code of the descriptor.
  */
 public final class SerializerLazyInitializer implements Function0 {
     public final int variant;
-    public final f0_2 descriptor;
+    public final PluginGeneratedSerialDescriptor descriptor;
 
-    public SerializerLazyInitializer(f0_2 descriptor, int variant) {
+    public SerializerLazyInitializer(PluginGeneratedSerialDescriptor descriptor, int variant) {
         this.variant = variant;
         this.descriptor = descriptor;
     }
@@ -24,44 +27,42 @@ public final class SerializerLazyInitializer implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        f0_2 descriptor = this.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
         switch (variant) {
             case 0:
                 {
-                    GenericSerializer genericSerializer = descriptor.b;
-                    Mc.a_2[] serializers;
+                    GeneratedSerializer genericSerializer = PluginGeneratedSerialDescriptor.access$getGeneratedSerializer$p(descriptor);
+                    KSerializer[] serializers;
                     if (genericSerializer != null) {
                         serializers = genericSerializer.childSerializers();
                         if (serializers != null) {
                             return serializers;
                         }
                     }
-                    // Falls back to the shared d0_2.b when descriptor.b is null or returns null.
-                    serializers = d0_2.b;
+                    // Falls back to the shared empty array when the descriptor has no serializer or it returns null.
+                    serializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                     return serializers;
                 }
             case 1:
                 {
-                    GenericSerializer genericSerializer2 = descriptor.b;
-                    Mc.a_2[] typeParametersSerializers;
+                    GeneratedSerializer genericSerializer2 = PluginGeneratedSerialDescriptor.access$getGeneratedSerializer$p(descriptor);
+                    KSerializer[] typeParametersSerializers;
                     ArrayList arrayList;
                     if (genericSerializer2 != null
                             && (typeParametersSerializers = genericSerializer2.typeParametersSerializers()) != null) {
                         // The list is sized to the array. It stays null when there is no
-                        // serializer or no array, and d0_2.c then receives null.
+                        // serializer or no array, and compactArray then receives null.
                         arrayList = new ArrayList(typeParametersSerializers.length);
-                        for (Mc.a_2 serializer : typeParametersSerializers) {
+                        for (KSerializer serializer : typeParametersSerializers) {
                             arrayList.add(serializer.getDescriptor());
                         }
                     } else {
                         arrayList = null;
                     }
-                    return d0_2.c(arrayList);
+                    return Platform_commonKt.compactArray(arrayList);
                 }
             default:
-                // descriptor.j must be a Lazy that yields Oc.g_2[]; anything else makes a cast
-                // throw.
-                return d0_2.d(descriptor, (Oc.g_2[]) ((Lazy) descriptor.j).getValue());
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.getTypeParameterDescriptors$kotlinx_serialization_core());
         }
     }
 }

@@ -1,41 +1,45 @@
 package app.serialization;
 
-import Qc.d0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Only the two array methods work. deserialize, getDescriptor and serialize always throw
  * IllegalStateException.
  */
 public final class WrappedSerializer implements GenericSerializer {
-    public final Mc.a_2 serializer;
+    public final KSerializer serializer;
 
-    public WrappedSerializer(Mc.a_2 serializer) {
+    public WrappedSerializer(KSerializer serializer) {
         this.serializer = serializer;
     }
 
     @Override
-    public final Mc.a_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Returns a new one-element array on each call, so callers may modify it.
-        return new Mc.a_2[]{this.serializer};
+        return new KSerializer[]{this.serializer};
     }
 
     @Override
-    public final Object deserialize(Pc.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final Oc.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final void serialize(Pc.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final Mc.a_2[] typeParametersSerializers() {
-        return d0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

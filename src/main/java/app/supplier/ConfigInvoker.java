@@ -1,5 +1,8 @@
 package app.supplier;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,11 +36,11 @@ public final class ConfigInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Z.q_2 composer = (Z.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only flags gets its lowest bit set, so 8 becomes 9. extra is passed unchanged as the
         // last argument.
-        int changedFlags = Z.e_2.L(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PrinterConnection printerConnection = this.slot;
         int i = this.extra;
         SupplierFormContent.documentSection(this.style, this.onValueChange, this.onDone, this.limit, this.label, this.enabled, printerConnection, composer, changedFlags, i);

@@ -1,5 +1,7 @@
 package app.supplier;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.forms.FormComposables;
 
 import S.D1_2;
@@ -18,11 +20,11 @@ public final class DefaultTitleContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Z.q_2 composer = (Z.q_2) p1;
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.B()) {
-            D1_2.b(FormComposables.getFilledClose(), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            D1_2.b(FormComposables.getFilledClose(), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.supplier;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,12 +57,12 @@ public final class ExtendedConfigInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Z.q_2 composer = (Z.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // There are two flag words. flags gets its lowest bit set before Z.e_2.L, while extra goes
         // through Z.e_2.L as is; for example, 0 and 0 go in as 1 and 0.
-        int changedFlags = Z.e_2.L(this.flags | 1);
-        int changedFlags1 = Z.e_2.L(this.extra);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.extra);
         boolean enabled = this.enabled;
         // index is passed raw as the final argument.
         int index = this.index;

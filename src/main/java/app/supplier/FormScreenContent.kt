@@ -1,5 +1,8 @@
 package app.supplier
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.FillElement
@@ -150,52 +153,52 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
     }
 
     /**
-     * changedArg must be a Number. composerArg must be a Z.q_2. Both branches cast them
+     * changedArg must be a Number. composerArg must be a Composer. Both branches cast them
      * unconditionally.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (variant) {
             0 -> {
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The body is skipped only when the low bits of changed give exactly 0x10 and
-                // composer.B() is true. For example, changed = 0x10 gives 16 and may skip, while
+                // composer.skipping is true. For example, changed = 0x10 gives 16 and may skip, while
                 // 0x11 gives 16 + 1 = 17 and always draws.
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = l0.m_2.r
                     val top = F.k.c
                     val start = l0.b_2.m
                     val columnPolicy = F.w_2.a(top, start, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = l0.a_2.d(composer, modifier)
                     val createNode = K0.k.b
-                    // Every composer.Z() below is matched by a later composer.p(true), and every
-                    // composer.V(key) by a composer.p(false). Adding or removing a branch must
+                    // Every composer.startReusableNode() below is matched by a later composer.endNode(), and every
+                    // composer.startReplaceGroup(key) by a composer.endReplaceGroup(). Adding or removing a branch must
                     // keep these pairs balanced in every path.
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     val setPolicy = K0.k.g
                     Z.e_2.G(composer, columnPolicy, setPolicy)
                     val setLocals = K0.k.f
                     Z.e_2.G(composer, columnLocals, setLocals)
                     val setHash = K0.k.j
-                    // setKeyHash is skipped only when composer.O is false and composer.K() already
+                    // setKeyHash is skipped only when composer.inserting is false and composer.rememberedValue() already
                     // equals the hash captured a few lines above. The same guard repeats for every
                     // container in this method.
-                    if (composer.O || composer.K() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeHelpers.setKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     val setModifier = K0.k.d
                     Z.e_2.G(composer, columnModifier, setModifier)
                     val columnScope = F.z_2.a
-                    composer.V(2009198978)
+                    composer.startReplaceGroup(2009198978)
                     // The supplier form reads this state on every run. The loading bar just below
                     // is emitted only while isCreating is true.
                     val model = subject as SupplierCreateState
@@ -204,26 +207,26 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     // Closes the group opened with V(2009198978), whether or not the loading bar
                     // was emitted.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val fillWidth = A.o_2.H(modifier, 1.0f)
                     val topStart = l0.b_2.a
                     val boxPolicy = F.p_2.e(topStart, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = l0.a_2.d(composer, fillWidth)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, boxPolicy, setPolicy)
                     Z.e_2.G(composer, boxLocals, setLocals)
-                    if (composer.O || composer.K() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         ComposeHelpers.setKeyHash(boxHash, composer, boxHash, setHash)
                     }
                     Z.e_2.G(composer, boxModifier, setModifier)
-                    val empty = Z.m_2.a
+                    val empty = Composer.Empty
                     val selectPrompt = "Seleccione el tipo de documento"
                     // The result may be null, which is treated as "nothing looked up yet" and
                     // shows the prompt text rather than an error.
@@ -231,21 +234,21 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val documentType = model.typeDocument
                     // Narrow screens stack the form in one scrolling column, wide ones place it in a row
                     if ((environment as Configuration).screenWidthDp < 500) {
-                        composer.V(-76078939)
+                        composer.startReplaceGroup(-76078939)
                         val scrollModifier = Q8.a_2.W(modifier, Q8.a_2.Q(composer))
                         val innerPolicy = F.w_2.a(top, start, composer, 0)
-                        val innerHash = composer.P
-                        val innerLocals = composer.m()
+                        val innerHash = composer.compoundKeyHash
+                        val innerLocals = composer.currentCompositionLocalMap
                         val innerModifier = l0.a_2.d(composer, scrollModifier)
-                        composer.Z()
-                        if (composer.O) {
-                            composer.l(createNode)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(createNode)
                         } else {
-                            composer.i0()
+                            composer.useNode()
                         }
                         Z.e_2.G(composer, innerPolicy, setPolicy)
                         Z.e_2.G(composer, innerLocals, setLocals)
-                        if (composer.O || composer.K() != innerHash) {
+                        if (composer.inserting || composer.rememberedValue() != innerHash) {
                             ComposeHelpers.setKeyHash(innerHash, composer, innerHash, setHash)
                         }
                         Z.e_2.G(composer, innerModifier, setModifier)
@@ -268,36 +271,36 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         // loading, data, and null. A change to one layout usually has to be
                         // repeated in the other.
                         if (result is AsyncError) {
-                            composer.V(-212587518)
+                            composer.startReplaceGroup(-212587518)
                             val errorModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 32f, 0.0f, 0.0f, 13)
                             // The dialog text comes from AppUtils.errorMessage applied to the
                             // stored throwable, not from the throwable's own message.
                             val msg = AppUtils.errorMessage(result.throwable)
-                            composer.V(-212581597)
-                            // The retry lambda is replaced only when composer.f(retry) reports a
+                            composer.startReplaceGroup(-212581597)
+                            // The retry lambda is replaced only when composer.changedInstance(retry) reports a
                             // change or the read value is identical to empty. Otherwise the lambda
                             // stored on an earlier run is reused.
                             val retry = callback as Function0<*>
-                            val retryChanged = composer.f(retry)
-                            var onRetry = composer.K()
+                            val retryChanged = composer.changedInstance(retry)
+                            var onRetry = composer.rememberedValue()
                             if (retryChanged || onRetry === empty) {
                                 // Captures the current retry callback, so a new callback passed to
                                 // a later instance is picked up by the check above.
                                 onRetry = { retry.invoke() }
-                                composer.f0(onRetry)
+                                composer.updateRememberedValue(onRetry)
                             }
                             val retryAction = onRetry as Function0<*>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             UiComposables.ErrorMessageDialog(errorModifier, msg, null, retryAction, composer, 6, 4)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else if (result is AsyncLoading) {
-                            composer.V(-212577691)
+                            composer.startReplaceGroup(-212577691)
                             // While loading, only a divider is shown in place of the supplier
                             // details. No submit bar appears, because that requires AsyncData.
                             PricingComposables.HorizontalDivider(null, composer, 0, 1)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else if (result is AsyncData<*>) {
-                            composer.V(2000099674)
+                            composer.startReplaceGroup(2000099674)
                             // result.data must be a LookupResult. Any other payload fails here
                             // with a ClassCastException.
                             SupplierFormContent.supplierInfoSection(
@@ -313,20 +316,20 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                                 0,
                                 1
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
                             // A non-null result of some other ResultState subtype is not shown. It
                             // throws the error built by StringUtils.whenBranchError.
                             if (result != null) {
                                 throw StringUtils.whenBranchError(-212588144, composer, false)
                             }
-                            composer.V(2000666168)
+                            composer.startReplaceGroup(2000666168)
                             // With no document type chosen, the user is asked to pick one first.
                             // Once a type is set, the prompt asks for the document number.
                             val message =
                                 if (documentType != null) "Ingrese el numero de documento para comenzar" else selectPrompt
                             val promptStyle = T0.K_2.a(
-                                (composer.k(S.f4_2.b) as S.e4_2).l, 0L, k5.d_2.r(14), null, null, null, 0L,
+                                (composer.consume(S.f4_2.b) as S.e4_2).l, 0L, k5.d_2.r(14), null, null, null, 0L,
                                 null, 0, 0L, null, null, 16777213
                             )
                             // The prompt is placed using the column scope captured at the start of
@@ -343,27 +346,27 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                                 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0, null,
                                 promptStyle, composer, 0, 0, 65020
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         // Closes the stacked column opened with Z() at 185, then the V(-76078939)
                         // group.
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(-73727155)
+                        composer.startReplaceGroup(-73727155)
                         val rowPolicy = F.w0_2.b(F.k.a, l0.b_2.j, composer, 0)
-                        val rowHash = composer.P
-                        val rowLocals = composer.m()
+                        val rowHash = composer.compoundKeyHash
+                        val rowLocals = composer.currentCompositionLocalMap
                         val rowModifier = l0.a_2.d(composer, modifier)
-                        composer.Z()
-                        if (composer.O) {
-                            composer.l(createNode)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(createNode)
                         } else {
-                            composer.i0()
+                            composer.useNode()
                         }
                         Z.e_2.G(composer, rowPolicy, setPolicy)
                         Z.e_2.G(composer, rowLocals, setLocals)
-                        if (composer.O || composer.K() != rowHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowHash) {
                             ComposeHelpers.setKeyHash(rowHash, composer, rowHash, setHash)
                         }
                         Z.e_2.G(composer, rowModifier, setModifier)
@@ -392,27 +395,27 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                             0L, 0.0f, 0.0f, composer, 6, 14
                         )
                         if (result is AsyncError) {
-                            composer.V(-212497054)
+                            composer.startReplaceGroup(-212497054)
                             val errorModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 32f, 0.0f, 0.0f, 13)
                             val msg2 = AppUtils.errorMessage(result.throwable)
-                            composer.V(-212491133)
+                            composer.startReplaceGroup(-212491133)
                             val retry = callback as Function0<*>
-                            val retryChanged = composer.f(retry)
-                            var onRetry = composer.K()
+                            val retryChanged = composer.changedInstance(retry)
+                            var onRetry = composer.rememberedValue()
                             if (retryChanged || onRetry === empty) {
                                 onRetry = { retry.invoke() }
-                                composer.f0(onRetry)
+                                composer.updateRememberedValue(onRetry)
                             }
                             val retryAction = onRetry as Function0<*>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             UiComposables.ErrorMessageDialog(errorModifier, msg2, null, retryAction, composer, 6, 4)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else if (result is AsyncLoading) {
-                            composer.V(-212487227)
+                            composer.startReplaceGroup(-212487227)
                             PricingComposables.HorizontalDivider(null, composer, 0, 1)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else if (result is AsyncData<*>) {
-                            composer.V(2002906848)
+                            composer.startReplaceGroup(2002906848)
                             // Same LookupResult cast as in the stacked layout; a different payload
                             // type fails here.
                             val initial = result.data as LookupResult
@@ -429,14 +432,14 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                                 0,
                                 0
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
                             if (result != null) {
                                 // Same rule as the stacked layout: any other non-null subtype
                                 // throws rather than being drawn.
                                 throw StringUtils.whenBranchError(-212497369, composer, false)
                             }
-                            composer.V(2003566683)
+                            composer.startReplaceGroup(2003566683)
                             // The prompt in the row layout sits inside its own box built from 1.0f
                             // and 400f. This box has its own Z() and p(true) pair, closed at 386.
                             val promptBoxModifier = androidx.compose.foundation.layout.c_2.e(
@@ -444,18 +447,18 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                                 400f
                             )
                             val promptBoxPolicy = F.p_2.e(topStart, false)
-                            val promptBoxHash = composer.P
-                            val promptBoxLocals = composer.m()
+                            val promptBoxHash = composer.compoundKeyHash
+                            val promptBoxLocals = composer.currentCompositionLocalMap
                             val promptBoxMaterialized = l0.a_2.d(composer, promptBoxModifier)
-                            composer.Z()
-                            if (composer.O) {
-                                composer.l(createNode)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(createNode)
                             } else {
-                                composer.i0()
+                                composer.useNode()
                             }
                             Z.e_2.G(composer, promptBoxPolicy, setPolicy)
                             Z.e_2.G(composer, promptBoxLocals, setLocals)
-                            if (composer.O || composer.K() != promptBoxHash) {
+                            if (composer.inserting || composer.rememberedValue() != promptBoxHash) {
                                 ComposeHelpers.setKeyHash(promptBoxHash, composer, promptBoxHash, setHash)
                             }
                             Z.e_2.G(composer, promptBoxMaterialized, setModifier)
@@ -463,7 +466,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                             val message2 =
                                 if (documentType != null) "Ingrese el numero de documento para comenzar" else selectPrompt
                             val promptStyle = T0.K_2.a(
-                                (composer.k(S.f4_2.b) as S.e4_2).l, 0L, k5.d_2.r(14), null, null, null, 0L,
+                                (composer.consume(S.f4_2.b) as S.e4_2).l, 0L, k5.d_2.r(14), null, null, null, 0L,
                                 null, 0, 0L, null, null, 16777213
                             )
                             S.d4_2.b(
@@ -476,17 +479,17 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                             )
                             // Closes the prompt box, then the V(2003566683) group. Both must stay
                             // inside the else branch, because only that branch opened them.
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
                         // Closes the row opened with Z() at 277, then the V(-73727155) group.
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     // Closes the box opened at 161. The submit bar below is emitted after it,
                     // inside the outer column.
-                    composer.p(true)
-                    composer.V(2009381925)
+                    composer.endNode()
+                    composer.startReplaceGroup(2009381925)
                     // The submit bar exists only once a lookup result is present. If a matching
                     // record exists, the button says "Actualizar"; if not, it says "Crear".
                     if (result is AsyncData<*>) {
@@ -496,16 +499,16 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         val submitEnabled = !model.isCreating
                         SupplierFormContent.submitBar(0, composer, submitLabel, onConfirm, submitEnabled)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Closes the outer column opened at 132.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             else -> {
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = l0.m_2.r
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
@@ -525,22 +528,22 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val top = F.k.c
                     val start = l0.b_2.m
                     val outerPolicy = F.w_2.a(top, start, composer, 0)
-                    val outerHash = composer.P
-                    val outerLocals = composer.m()
+                    val outerHash = composer.compoundKeyHash
+                    val outerLocals = composer.currentCompositionLocalMap
                     val outerModifier = l0.a_2.d(composer, paddedModifier)
                     val createNode = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     val setPolicy = K0.k.g
                     Z.e_2.G(composer, outerPolicy, setPolicy)
                     val setLocals = K0.k.f
                     Z.e_2.G(composer, outerLocals, setLocals)
                     val setHash = K0.k.j
-                    if (composer.O || composer.K() != outerHash) {
+                    if (composer.inserting || composer.rememberedValue() != outerHash) {
                         ComposeHelpers.setKeyHash(outerHash, composer, outerHash, setHash)
                     }
                     val setModifier = K0.k.d
@@ -549,18 +552,18 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // switch and the confirm button.
                     val scrollModifier = Q8.a_2.W(A.o_2.H(modifier, 1.0f), Q8.a_2.Q(composer))
                     val innerPolicy = F.w_2.a(top, start, composer, 0)
-                    val innerHash = composer.P
-                    val innerLocals = composer.m()
+                    val innerHash = composer.compoundKeyHash
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = l0.a_2.d(composer, scrollModifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, innerPolicy, setPolicy)
                     Z.e_2.G(composer, innerLocals, setLocals)
-                    if (composer.O || composer.K() != innerHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerHash) {
                         ComposeHelpers.setKeyHash(innerHash, composer, innerHash, setHash)
                     }
                     Z.e_2.G(composer, innerModifier, setModifier)
@@ -568,7 +571,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // below are editable.
                     val realm = subject as EmployeeRealm
                     val email = realm.email
-                    val emailStyle = (composer.k(S.f4_2.b) as S.e4_2).f
+                    val emailStyle = (composer.consume(S.f4_2.b) as S.e4_2).f
                     S.d4_2.b(
                         email, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, padding, 5), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, composer, 0, 0, 65532
@@ -617,49 +620,49 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val actionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, sectionGap, 0.0f, 0.0f, 13)
                     val startArrangement = F.k.a
                     val actionsPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
-                    val actionsHash = composer.P
-                    val actionsLocals = composer.m()
+                    val actionsHash = composer.compoundKeyHash
+                    val actionsLocals = composer.currentCompositionLocalMap
                     val actionsMaterialized = l0.a_2.d(composer, actionsModifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, actionsPolicy, setPolicy)
                     Z.e_2.G(composer, actionsLocals, setLocals)
-                    if (composer.O || composer.K() != actionsHash) {
+                    if (composer.inserting || composer.rememberedValue() != actionsHash) {
                         ComposeHelpers.setKeyHash(actionsHash, composer, actionsHash, setHash)
                     }
                     Z.e_2.G(composer, actionsMaterialized, setModifier)
                     val rowScope = F.A0_2.a
                     val localTextStyle = S.d4_2.a
                     val actionStyle = T0.K_2.a(
-                        composer.k(localTextStyle) as T0.K_2, s0.u_2.b, k5.d_2.r(12), null, null, null, 0L, null, 0,
+                        composer.consume(localTextStyle) as T0.K_2, s0.u_2.b, k5.d_2.r(12), null, null, null, 0L, null, 0,
                         0L, null, null, 16777212
                     )
                     val iconModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.j(modifier, 24f), 0.0f, 0.0f, fieldGap, 0.0f, 11
                     )
-                    composer.V(162476786)
+                    composer.startReplaceGroup(162476786)
                     val viewModel = callback as EmployeeViewModel
                     // The first action is rebuilt only when the view model or the realm changes,
                     // or when the read value is identical to empty. Otherwise the stored
                     // DispatchFunction is reused.
-                    val firstChanged = composer.f(viewModel) or composer.h(realm)
-                    var firstAction = composer.K()
-                    val empty = Z.m_2.a
+                    val firstChanged = composer.changedInstance(viewModel) or composer.changed(realm)
+                    var firstAction = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (firstChanged || firstAction === empty) {
                         // Carries viewModel and realm; 25 is the value that distinguishes it from
                         // the DispatchFunction(26, ...) built for the second action.
                         firstAction = DispatchFunction(25, viewModel, realm)
-                        composer.f0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val onFirstAction = firstAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     S.I0_2.q(
                         onFirstAction, rowScope.a(modifier, 1.0f, true), false, null, null,
-                        h0.c_2.b(-1445958575, TextButtonContent(iconModifier, actionStyle, 0), composer), composer,
+                        composableLambda(composer, -1445958575, true, TextButtonContent(iconModifier, actionStyle, 0)), composer,
                         805306368, 508
                     )
                     // Given 32f and 1f in its call, it sits between the first action and the
@@ -670,142 +673,142 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     )
                     // The second action is only offered for administrators
                     if (realm.flagAdmin) {
-                        composer.V(742579826)
-                        composer.V(162503284)
+                        composer.startReplaceGroup(742579826)
+                        composer.startReplaceGroup(162503284)
                         val context = environment as Context
                         // Rebuilt when the context or the realm changes. A realm that changes
                         // flagAdmin also switches which branch runs here.
-                        val secondChanged = composer.h(context) or composer.h(realm)
-                        var secondAction = composer.K()
+                        val secondChanged = composer.changed(context) or composer.changed(realm)
+                        var secondAction = composer.rememberedValue()
                         if (secondChanged || secondAction === empty) {
                             // The second action carries the Context from environment rather than
                             // the view model.
                             secondAction = DispatchFunction(26, context, realm)
-                            composer.f0(secondAction)
+                            composer.updateRememberedValue(secondAction)
                         }
                         val onSecondAction = secondAction as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         S.I0_2.q(
                             onSecondAction, rowScope.a(modifier, 1.0f, true), false, null, null,
-                            h0.c_2.b(311080236, TextButtonContent(iconModifier, actionStyle, 1), composer), composer,
+                            composableLambda(composer, 311080236, true, TextButtonContent(iconModifier, actionStyle, 1)), composer,
                             805306368, 508
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(743479291)
+                        composer.startReplaceGroup(743479291)
                         // Non-admins still get an element in this slot, built with the same
                         // rowScope.a(modifier, 1.0f, true) argument that the second button uses.
                         // Both branches therefore give this position identical arguments.
                         F.e_2.b(composer, rowScope.a(modifier, 1.0f, true))
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the action row opened at 508.
-                    composer.p(true)
+                    composer.endNode()
                     S.I0_2.f(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                     val titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, sectionGap, 0.0f, 0.0f, 13)
-                    val baseStyle = composer.k(localTextStyle) as T0.K_2
+                    val baseStyle = composer.consume(localTextStyle) as T0.K_2
                     val localColors = S.m0_2.a
                     S.d4_2.b(
                         "Permisos", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         T0.K_2.a(
-                            baseStyle, (composer.k(localColors) as S.k0_2).d(), 0L, Y0.k.w, null, null, 0L, null, 0, 0L,
+                            baseStyle, (composer.consume(localColors) as S.k0_2).d(), 0L, Y0.k.w, null, null, 0L, null, 0, 0L,
                             null, null, 16777210
                         ),
                         composer, 54, 0, 65532
                     )
                     val labelStyle = T0.K_2.a(
-                        composer.k(localTextStyle) as T0.K_2, 0L, 0L, Y0.k.t, null, null, 0L, null, 0, 0L, null,
+                        composer.consume(localTextStyle) as T0.K_2, 0L, 0L, Y0.k.t, null, null, 0L, null, 0, 0L, null,
                         null, 16777211
                     )
                     val supervisorPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
-                    val supervisorHash = composer.P
-                    val supervisorLocals = composer.m()
+                    val supervisorHash = composer.compoundKeyHash
+                    val supervisorLocals = composer.currentCompositionLocalMap
                     val supervisorModifier = l0.a_2.d(composer, modifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, supervisorPolicy, setPolicy)
                     Z.e_2.G(composer, supervisorLocals, setLocals)
-                    if (composer.O || composer.K() != supervisorHash) {
+                    if (composer.inserting || composer.rememberedValue() != supervisorHash) {
                         ComposeHelpers.setKeyHash(supervisorHash, composer, supervisorHash, setHash)
                     }
                     Z.e_2.G(composer, supervisorModifier, setModifier)
                     // Each permission row builds its colors the same way and binds one
                     // EmployeeDetailState flag to its own callback. The switch comes first and the
                     // label second.
-                    val supervisorColors = S.I0_2.z(0L, (composer.k(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
+                    val supervisorColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.supervisor, onSupervisorChange, null, false, null, supervisorColors, composer, 0, 28)
                     S.d4_2.b(
                         "Supervisor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 6, 0, 65534
                     )
-                    composer.p(true)
+                    composer.endNode()
                     val pricePolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
-                    val priceHash = composer.P
-                    val priceLocals = composer.m()
+                    val priceHash = composer.compoundKeyHash
+                    val priceLocals = composer.currentCompositionLocalMap
                     val priceModifier = l0.a_2.d(composer, modifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, pricePolicy, setPolicy)
                     Z.e_2.G(composer, priceLocals, setLocals)
-                    if (composer.O || composer.K() != priceHash) {
+                    if (composer.inserting || composer.rememberedValue() != priceHash) {
                         ComposeHelpers.setKeyHash(priceHash, composer, priceHash, setHash)
                     }
                     Z.e_2.G(composer, priceModifier, setModifier)
-                    val priceColors = S.I0_2.z(0L, (composer.k(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
+                    val priceColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.changePrice, onPriceChange, null, false, null, priceColors, composer, 0, 28)
                     S.d4_2.b(
                         "Cambiar precio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, labelStyle, composer, 6, 0, 65534
                     )
-                    composer.p(true)
+                    composer.endNode()
                     val costsPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
-                    val costsHash = composer.P
-                    val costsLocals = composer.m()
+                    val costsHash = composer.compoundKeyHash
+                    val costsLocals = composer.currentCompositionLocalMap
                     val costsModifier = l0.a_2.d(composer, modifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, costsPolicy, setPolicy)
                     Z.e_2.G(composer, costsLocals, setLocals)
-                    if (composer.O || composer.K() != costsHash) {
+                    if (composer.inserting || composer.rememberedValue() != costsHash) {
                         ComposeHelpers.setKeyHash(costsHash, composer, costsHash, setHash)
                     }
                     Z.e_2.G(composer, costsModifier, setModifier)
-                    val costsColors = S.I0_2.z(0L, (composer.k(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
+                    val costsColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.viewCosts, onCostsClick, null, false, null, costsColors, composer, 0, 28)
                     S.d4_2.b(
                         "Ver Costos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 6, 0, 65534
                     )
-                    composer.p(true)
+                    composer.endNode()
                     val stockPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
-                    val stockHash = composer.P
-                    val stockLocals = composer.m()
+                    val stockHash = composer.compoundKeyHash
+                    val stockLocals = composer.currentCompositionLocalMap
                     val stockModifier = l0.a_2.d(composer, modifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, stockPolicy, setPolicy)
                     Z.e_2.G(composer, stockLocals, setLocals)
-                    if (composer.O || composer.K() != stockHash) {
+                    if (composer.inserting || composer.rememberedValue() != stockHash) {
                         ComposeHelpers.setKeyHash(stockHash, composer, stockHash, setHash)
                     }
                     Z.e_2.G(composer, stockModifier, setModifier)
-                    val stockColors = S.I0_2.z(0L, (composer.k(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
+                    val stockColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     // This cast assumes variant 1, where this field is a Function1. In variant 0
                     // it holds an Int? and would throw.
                     S.e0_2.a(
@@ -816,27 +819,27 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         "Mover Stock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 6, 0, 65534
                     )
-                    composer.p(true)
+                    composer.endNode()
                     // The cash row sits inside the extra V(1570789786) group. That group and the
                     // row are closed together by closeGroups below.
-                    composer.V(1570789786)
+                    composer.startReplaceGroup(1570789786)
                     val cashPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
-                    val cashHash = composer.P
-                    val cashLocals = composer.m()
+                    val cashHash = composer.compoundKeyHash
+                    val cashLocals = composer.currentCompositionLocalMap
                     val cashModifier = l0.a_2.d(composer, modifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, cashPolicy, setPolicy)
                     Z.e_2.G(composer, cashLocals, setLocals)
-                    if (composer.O || composer.K() != cashHash) {
+                    if (composer.inserting || composer.rememberedValue() != cashHash) {
                         ComposeHelpers.setKeyHash(cashHash, composer, cashHash, setHash)
                     }
                     Z.e_2.G(composer, cashModifier, setModifier)
-                    val cashColors = S.I0_2.z(0L, (composer.k(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
+                    val cashColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     // Same cast rule as the stock switch: valid only for an instance built by the
                     // employee constructor.
                     S.e0_2.a(
@@ -860,7 +863,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         composer, 805306416, 504
                     )
                     // Closes the outer padded column opened at 426.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

@@ -1,10 +1,11 @@
 package app.supplier
 
+import android.widget.Toast
+
 import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.flow.AppUtils
-import com.bumptech.glide.c_2
 import ui.async.ResultState
 
 internal class SaveSupplierLambda(
@@ -26,7 +27,7 @@ internal class SaveSupplierLambda(
             } else {
                 message = "Proveedor Actualizado"
             }
-            c_2.q(0, context, message).show()
+            Toast.makeText(context, message, 0).show()
             onSuccess.invoke()
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -1,5 +1,8 @@
 package app.supplier;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,10 +38,10 @@ public final class SlotInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Z.q_2 composer = (Z.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // flags gets its lowest bit set, for example 2 becomes 3, while extra is passed unchanged.
-        int changedFlags = Z.e_2.L(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PrinterConnection printerConnection = this.slot;
         int i = this.extra;
         SupplierFormContent.supplierInfoSection(this.style, this.onA, this.onB, this.onC, this.onD, this.onE, this.sub, printerConnection, composer, changedFlags, i);

@@ -1,5 +1,8 @@
 package app.supplier;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 import app.customer.ScreenHelpers;
 
 import kotlin.Unit;
@@ -28,18 +31,18 @@ public final class ToggleLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.tag;
-        Z.q_2 composer = (Z.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         switch (i) {
             case 0:
-                int changedFlags = Z.e_2.L(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 action = this.action;
                 // Both targets take the flag word and composer first and enabled last, unlike the
                 // field order.
                 SupplierFormContent.submitBar(changedFlags, composer, this.label, action, this.enabled);
                 return Unit.INSTANCE;
             default:
-                int changedFlags1 = Z.e_2.L(this.flags | 1);
+                int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
                 boolean enabled = this.enabled;
                 ScreenHelpers.YesNoButton(changedFlags1, composer, label, this.action, enabled);

@@ -2,18 +2,18 @@ package app.sync
 
 import F.z0_2
 import S.d4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 
 // Label of the sync text button
-object SyncButton : Function3<z0_2, q_2, Int, Unit> {
+object SyncButton : Function3<z0_2, Composer, Int, Unit> {
 
     /**
      * p1 is never read; only the p2 and p3 bits decide which branch runs.
      */
-    override fun invoke(p1: z0_2, p2: q_2, p3: Int) {
+    override fun invoke(p1: z0_2, p2: Composer, p3: Int) {
         // Skip when the inputs did not change
-        if ((p3 and 0x11) == 16 && p2.B()) {
-            p2.P()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
         } else {
             d4_2.b("Sincronizar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 6,
                 0, 131070)

@@ -3,19 +3,19 @@ package app.ui2
 import F.z0_2
 import S.D1_2
 import S.d4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.maps.c_2
 
 // Contents of the "Actualizar Cantidad" buttons and of an icon-only text button
-class ActionButtons private constructor(private val kind: Int) : Function3<z0_2, q_2, Int, Unit> {
+class ActionButtons private constructor(private val kind: Int) : Function3<z0_2, Composer, Int, Unit> {
 
     /**
      * p1 is never read.
      */
-    override fun invoke(p1: z0_2, p2: q_2, p3: Int) {
+    override fun invoke(p1: z0_2, p2: Composer, p3: Int) {
         // Skip when the inputs did not change
-        if ((p3 and 0x11) == 16 && p2.B()) {
-            p2.P()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
             return
         }
         // The private constructor only makes kinds 0, 1 and 2; kind 2 takes the else branch.

@@ -3,18 +3,18 @@ package app.ui2
 import F.z0_2
 import S.d4_2
 import T0.K_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 
 // Labels of the keypad's text buttons
-class KeypadButtons(private val style: K_2, private val index: Int) : Function3<z0_2, q_2, Int, Unit> {
+class KeypadButtons(private val style: K_2, private val index: Int) : Function3<z0_2, Composer, Int, Unit> {
 
     /**
      * p1 is never read; index needs no range check since else covers every other value.
      */
-    override fun invoke(p1: z0_2, p2: q_2, p3: Int) {
+    override fun invoke(p1: z0_2, p2: Composer, p3: Int) {
         // Skip when the inputs did not change
-        if ((p3 and 0x11) == 16 && p2.B()) {
-            p2.P()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
             return
         }
         // Index 0 to 8 gives labels "1" to "9" and index 9 gives "."; any other index, negatives

@@ -152,7 +152,7 @@ import runtime.MutableValue
 import runtime.ReadableValue
 import runtime.SlotMarker
 import runtime.StateHelpers
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import saveable.Savers
 import saveutil.SaveableHelpers
 import screenevents.ScreenEvents
@@ -502,7 +502,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<RouteNavigator>, composer: UiComposer): AppNavController {
+        fun rememberNavController(navigators: Array<RouteNavigator>, composer: Composer): AppNavController {
             val context = composer.consume(LocalContext) as Context
             // A copy of the navigators is the rememberSaveable input, so a different set of
             // navigators yields a new controller instead of the saved one.
@@ -587,7 +587,7 @@ abstract class AppHelpers {
             scaffoldState: ScaffoldController?,
             actions: Function3<*, *, *, *>?,
             content: ContentLambda?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1357853647)
@@ -611,7 +611,7 @@ abstract class AppHelpers {
             // then, and only if the composer allows skipping, is the body skipped.
             val state: ScaffoldController?
             val actionsContent: Function3<*, *, *, *>?
-            if ((dirty2 and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty2 and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 state = scaffoldState
                 actionsContent = actions
@@ -621,7 +621,7 @@ abstract class AppHelpers {
                 // Bit 0 of changed, with defaults still valid, means the values settled on in an
                 // earlier pass still hold. Otherwise a scaffold state is remembered here and the
                 // default actions are used.
-                if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     // Slot 2 (0x380) is cleared because the state now in use may not be the value
                     // that was compared.
@@ -665,7 +665,7 @@ abstract class AppHelpers {
             scaffoldState: ScaffoldController?,
             actions: Function3<*, *, *, *>?,
             content: ContentLambda?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -691,11 +691,11 @@ abstract class AppHelpers {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 4) != 0) {
                         dirty = dirty and 0x380.inv()
@@ -729,7 +729,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun closableDialogHeader(title: String, onClosePressed: Function0<*>, composer: UiComposer, changed: Int) {
+        fun closableDialogHeader(title: String, onClosePressed: Function0<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1924791527)
             val dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             val dirty2 = if ((changed and 0x30) == 0) {
@@ -738,7 +738,7 @@ abstract class AppHelpers {
                 dirty
             }
             // 0x13 with 18: bit 0 clear and both title and onClosePressed read unchanged.
-            if ((dirty2 and 0x13) == 18 && composer.canSkip()) {
+            if ((dirty2 and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Bars.surfaceBar(
@@ -758,7 +758,7 @@ abstract class AppHelpers {
             title: Function2<*, *, *>,
             navigationIcon: Function2<*, *, *>?,
             actions: Function3<*, *, *, *>?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(624612172)
@@ -771,7 +771,7 @@ abstract class AppHelpers {
                 dirty
             }) or 0x180
             val actionsContent: Function3<*, *, *, *>?
-            if ((dirty2 and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty2 and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 actionsContent = actions
             } else {
@@ -802,7 +802,7 @@ abstract class AppHelpers {
             navigator: NavigationHandler?,
             actions: Function3<*, *, *, *>?,
             elevation: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-867630210)
@@ -820,13 +820,13 @@ abstract class AppHelpers {
             }
             var barElevation = elevation
             val shownSubtitle: String?
-            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 shownSubtitle = subtitle
             } else {
                 composer.startDefaults()
                 val dirty2: Int
-                if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirty2 = dirty and 0xe000.inv()
                     shownSubtitle = subtitle
@@ -860,7 +860,7 @@ abstract class AppHelpers {
             actions: Function3<*, *, *, *>?,
             elevation: Float,
             titleFlag: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -889,21 +889,21 @@ abstract class AppHelpers {
             }
             var barElevation = elevation
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changedFloat(elevation)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(elevation)) 16384 else 8192)
             }
             val flagDefault = defaults and 0x20
             var flag = titleFlag
             if (flagDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(titleFlag)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(titleFlag)) 131072 else 65536)
             }
             // Same unchanged test over six slots; titleFlag is slot 5 (bits 16-18).
-            if ((dirty and 0x12493) == 74898 && composer.canSkip()) {
+            if ((dirty and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 0x10) != 0) {
                         dirty = dirty and 0xe000.inv()
@@ -946,13 +946,13 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun inputDialog(onDismissRequest: Function0<*>, onSubmit: Function1<*, *>, composer: UiComposer, changed: Int) {
+        fun inputDialog(onDismissRequest: Function0<*>, onSubmit: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1336912707)
             var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismissRequest)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSubmit)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.canSkip()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(643655655)
@@ -972,7 +972,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(focusValue)
                 }
                 val focusTarget = focusValue as FocusTarget
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(643660188)
                 var effectValue = composer.rememberedValue()
                 if (effectValue === empty) {
@@ -980,7 +980,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(effectValue)
                 }
                 val effect = effectValue as Function2<*, *, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Effects.launchedEffect(composer, Unit, effect)
                 // (dirty and 0xe) passes onDismissRequest's slot through as slot 0 of dialog,
                 // whose first argument is the same callback.
@@ -1002,12 +1002,12 @@ abstract class AppHelpers {
             title: String,
             amount: String,
             handler: AmountSubmitHandler?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val amountText = amount
             composer.startRestartGroup(-213473308)
-            var dirty = if ((changed and 6) == 0) (if (composer.changedInt(type)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(type)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(title)) 32 else 16)
             }
@@ -1022,7 +1022,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (handlerChanged) 2048 else 1024)
             }
             // 0x493 and 1170: bit 0 clear and type, title, amount and handler all read unchanged.
-            if ((dirty and 0x493) == 1170 && composer.canSkip()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(1186931097)
@@ -1039,7 +1039,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(focusValue)
                 }
                 val focusTarget = focusValue as FocusTarget
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1186935515)
                 var effectValue = composer.rememberedValue()
                 if (effectValue === empty) {
@@ -1047,7 +1047,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(effectValue)
                 }
                 val effect = effectValue as Function2<*, *, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Keyed on Unit, so focus is requested once when the dialog enters composition,
                 // not on every pass.
                 Effects.launchedEffect(composer, Unit, effect)
@@ -1056,7 +1056,7 @@ abstract class AppHelpers {
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val columnPolicy = ColumnPolicies.forColumn(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
                 val nodeFactory = NodeSetters.CONSTRUCTOR
                 // This node pattern repeats for every layout below. A node is created only while
@@ -1104,7 +1104,7 @@ abstract class AppHelpers {
                 )
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
                 val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = ModifierOps.materialize(composer, boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1135,11 +1135,11 @@ abstract class AppHelpers {
                         composer, 0, 0, 65532
                     )
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.forRow(Arrangements.START, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierOps.materialize(composer, modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1181,7 +1181,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(onValueChangeValue)
                 }
                 val onValueChange = onValueChangeValue as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val amountState: ReadableValue = text
                 TextFields.basicTextField(
                     value, onValueChange, fieldModifier, false, false, fieldStyle, keyboard, null, false, 0, 0, null,
@@ -1190,8 +1190,8 @@ abstract class AppHelpers {
                 // The row was opened inside the box, so this first endGroup(true) closes the row
                 // and the next one closes the box. The placeholder text and the field therefore
                 // share one box. The column stays open for the divider's siblings and the button.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 composer.startReplaceGroup(-530215032)
                 // Rebuilt when type or handler reads as changed; with the amount state, those are
                 // what AmountSubmitLambda captures. A new title or amount keeps the old lambda.
@@ -1203,7 +1203,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(submitValue)
                 }
                 val onSubmitClick = submitValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Enabled only while the typed text parses as a number. The placeholder amount
                 // does not count, because only the typed state is checked.
                 Controls.button(
@@ -1220,7 +1220,7 @@ abstract class AppHelpers {
                 )
                 // Closes the column opened at the top of the body. Every startReusableNode above
                 // has now been matched.
-                composer.endGroup(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1233,7 +1233,7 @@ abstract class AppHelpers {
             navigator: NavigationHandler?,
             events: ScreenEvents?,
             viewModel: EmployeeViewModel?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1706557265)
@@ -1247,7 +1247,7 @@ abstract class AppHelpers {
                 dirty = dirty or 0x80
             }
             var model = viewModel
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
@@ -1256,7 +1256,7 @@ abstract class AppHelpers {
                 // With bit 0 of changed set and defaults valid, the given viewModel is reused and
                 // must be non-null, or !! throws. Otherwise the model is obtained from the current
                 // ViewModelStoreOwner.
-                if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirty2 = dirty and 0x380.inv()
                     current = viewModel!!
@@ -1289,7 +1289,7 @@ abstract class AppHelpers {
                 if ((statusState.value as UpdateStatus) is UpdateLoading) {
                     AppWidgets.loadingDialog("Actualizando informaci\u00f3n, espere un momento", composer, 6, 0)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val scaffoldState = ScaffoldHelpers.rememberScaffoldState(composer)
                 val employee = employeeState.value as EmployeeRealm?
                 composer.startReplaceGroup(-470576317)
@@ -1311,7 +1311,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(lastNameValue)
                     }
                     val onLastNameChange = lastNameValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val canUpdate = canUpdateState.value as Boolean
                     composer.startReplaceGroup(-834565674)
                     val nameChanged = composer.changedInstance(current)
@@ -1323,7 +1323,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(nameValue)
                     }
                     val onNameChange = nameValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834563977)
                     val phoneChanged = composer.changedInstance(current)
                     var phoneValue = composer.rememberedValue()
@@ -1334,7 +1334,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(phoneValue)
                     }
                     val onPhoneChange = phoneValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834562282)
                     val codeChanged = composer.changedInstance(current)
                     var codeValue = composer.rememberedValue()
@@ -1345,7 +1345,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(codeValue)
                     }
                     val onCodeChange = codeValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834560420)
                     val supervisorChanged = composer.changedInstance(current)
                     var supervisorValue = composer.rememberedValue()
@@ -1356,7 +1356,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(supervisorValue)
                     }
                     val onSupervisorChange = supervisorValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834558438)
                     val priceChanged = composer.changedInstance(current)
                     var priceValue = composer.rememberedValue()
@@ -1367,7 +1367,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(priceValue)
                     }
                     val onCanChangePrice = priceValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834556551)
                     val costChanged = composer.changedInstance(current)
                     var costValue = composer.rememberedValue()
@@ -1378,7 +1378,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(costValue)
                     }
                     val onSeeCostChange = costValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834554653)
                     val updateChanged = composer.changedInstance(current)
                     var updateValue = composer.rememberedValue()
@@ -1390,7 +1390,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(updateValue)
                     }
                     val onUpdateEmployee = updateValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834550853)
                     val stockChanged = composer.changedInstance(current)
                     var stockValue = composer.rememberedValue()
@@ -1401,7 +1401,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(stockValue)
                     }
                     val onMoveStockChange = stockValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-834548736)
                     val outflowChanged = composer.changedInstance(current)
                     var outflowValue = composer.rememberedValue()
@@ -1413,7 +1413,7 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(outflowValue)
                     }
                     val onFlagHideCashOutflow = outflowValue as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // navigator's slot passes through as slot 0. (dirty2 shl 6) and 0x1c00 moves
                     // events from slot 1 (bits 4-6) to bits 10-12, which is slot 3 of the second
                     // word, since events is argument 13 (13 - 10 = 3).
@@ -1427,7 +1427,7 @@ abstract class AppHelpers {
                         composer, dirty2 and 0xe, (dirty2 shl 6) and 0x1c00
                     )
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val status = statusState.value as UpdateStatus
                 composer.startReplaceGroup(-470546992)
                 // The effect lambda is rebuilt when the status state or the scaffold state
@@ -1439,7 +1439,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(effectValue)
                 }
                 val effect = effectValue as Function2<*, *, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Keyed on the current status, so the effect restarts each time the status value
                 // changes, not on other recompositions.
                 Effects.launchedEffect(composer, status, effect)
@@ -1469,7 +1469,7 @@ abstract class AppHelpers {
             events: ScreenEvents?,
             onMoveStockChange: Function1<*, *>,
             onFlagHideCashOutflow: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -1482,7 +1482,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(uiState)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(canUpdate)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(canUpdate)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(scaffoldState)) 16384 else 8192)
@@ -1530,7 +1530,7 @@ abstract class AppHelpers {
             }
             // 0x12492493 and 306783378 test bit 0 and all ten slots of the first word for
             // unchanged. 0x12493 and 74898 do the same for the six slots of the second word.
-            if ((dirtyFirst and 0x12492493) == 306783378 && (dirtySecondFinal and 0x12493) == 74898 && composer.canSkip()) {
+            if ((dirtyFirst and 0x12492493) == 306783378 && (dirtySecondFinal and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val context = composer.consume(LocalContext) as Context
@@ -1561,7 +1561,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun expenseDialogContent(state: ExpenseDialogState?, expenses: List<*>, composer: UiComposer, changed: Int) {
+        fun expenseDialogContent(state: ExpenseDialogState?, expenses: List<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1236052031)
             var dirty = if ((changed and 6) == 0) {
                 // Bit 8 is the third bit of slot 0. With it set, the state is compared by
@@ -1576,7 +1576,7 @@ abstract class AppHelpers {
             }
             // Each branch opens its own replace group with a distinct key, so switching dialog
             // kinds replaces the content instead of reusing slots meant for another kind.
-            if ((dirty and 0x13) == 18 && composer.canSkip()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else if (state is AmountEntryState) {
                 composer.startReplaceGroup(-434814771)
@@ -1585,17 +1585,17 @@ abstract class AppHelpers {
                 val onSubmit = state.onSubmit
                 // Passes 0 as changed, so amountDialog compares all of its arguments itself.
                 amountDialog(type, state.title, initialAmount, onSubmit, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (state is ExpenseListState) {
                 composer.startReplaceGroup(-434808893)
                 // (dirty shr 3) and 0xe passes the expenses slot (slot 1) as slot 0 of
                 // selectExpenseContent, whose first argument is the list.
                 selectExpenseContent(expenses, state.selectionHandler, state.onItemAction, composer, (dirty shr 3) and 0xe)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (state is NewExpenseState) {
                 composer.startReplaceGroup(-434802486)
                 createExpenseContent(state.onCreate, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 // A null state shows a spacer 100 high. Any other state type that reaches this
                 // branch throws.
@@ -1604,7 +1604,7 @@ abstract class AppHelpers {
                 }
                 composer.startReplaceGroup(-434800509)
                 BoxLayouts.spacer(androidx.compose.foundation.layout.c_2.j(ModifierRoot.INSTANCE, 100f), composer, 6)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1613,16 +1613,16 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun globalDiscountDialog(price: Float, discountPercent: Float, submit: Function2<*, *, *>, composer: UiComposer, changed: Int) {
+        fun globalDiscountDialog(price: Float, discountPercent: Float, submit: Function2<*, *, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-212767502)
-            var dirty = if ((changed and 6) == 0) (if (composer.changedFloat(price)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(price)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedFloat(discountPercent)) 32 else 16)
+                dirty = dirty or (if (composer.changed(discountPercent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(submit)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(-1475432815)
@@ -1681,7 +1681,7 @@ abstract class AppHelpers {
                     symbolValue = symbol
                 }
                 val currencySymbol = symbolValue as String
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val modeNumber = (mode.value as Number).toInt()
                 val inputText = input.value as String
                 val discountShown = discountText.value as String
@@ -1692,7 +1692,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(onInputValue)
                 }
                 val onInputChange = onInputValue as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1475390164)
                 // Slot 2 reading 256 (4 in bits 7-9) means submit changed, so the apply lambda is
                 // rebuilt around the new callback. The input and mode states it also captures keep
@@ -1704,7 +1704,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(applyValue)
                 }
                 val onApply = applyValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Percentages above 100, or amounts above the price, are rejected
                 val exceeds = if ((mode.value as Number).toInt() == 1) {
                     // Equality passes: 100 percent, or an amount equal to the price, is accepted
@@ -1724,7 +1724,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(modeChangeValue)
                 }
                 val onModeChange = modeChangeValue as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // (dirty shl 9) and 0x1c00 moves price from slot 0 to slot 3, the price argument
                 // of globalDiscountContent. 0x36000 fills the slots of currencySymbol and
                 // onInputChange with fixed bits.
@@ -1751,11 +1751,11 @@ abstract class AppHelpers {
             exceeds: Boolean,
             hasInput: Boolean,
             onModeChange: Function1<*, *>?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-143695825)
-            var dirty = if ((changed and 6) == 0) (if (composer.changedInt(mode)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(mode)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(inputText)) 32 else 16)
             }
@@ -1763,7 +1763,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(discountText)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedFloat(price)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(price)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(currencySymbol)) 16384 else 8192)
@@ -1775,10 +1775,10 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changedInstance(onApply)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(exceeds)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(exceeds)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasInput)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(hasInput)) 67108864 else 33554432)
             }
             val dirtyAll = if ((changed and 0x30000000) == 0) {
                 dirty or (if (composer.changedInstance(onModeChange)) 536870912 else 268435456)
@@ -1786,7 +1786,7 @@ abstract class AppHelpers {
                 dirty
             }
             // 0x12492493 and 306783378: bit 0 clear and all ten argument slots unchanged.
-            if ((dirtyAll and 0x12492493) == 306783378 && composer.canSkip()) {
+            if ((dirtyAll and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val modifierRoot = ModifierRoot.INSTANCE
@@ -1796,7 +1796,7 @@ abstract class AppHelpers {
                 val start = Alignments.START
                 val columnPolicy = ColumnPolicies.forColumn(top, start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
                 val nodeFactory = NodeSetters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1834,7 +1834,7 @@ abstract class AppHelpers {
                 val tabsModifier = androidx.compose.foundation.layout.a_2.n(sidePadding, 0.0f, 12f, 0.0f, 0.0f, 13)
                 val tabsPolicy = ColumnPolicies.forColumn(top, start, composer, 0)
                 val tabsKeyHash = composer.compoundKeyHash
-                val tabsLocals = composer.currentLocalMap()
+                val tabsLocals = composer.currentCompositionLocalMap
                 val tabsMaterialized = ModifierOps.materialize(composer, tabsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1863,7 +1863,7 @@ abstract class AppHelpers {
                 )
                 val fieldRowPolicy = RowPolicies.forRow(spaceBetween, centerVertically, composer, 54)
                 val fieldRowKeyHash = composer.compoundKeyHash
-                val fieldRowLocals = composer.currentLocalMap()
+                val fieldRowLocals = composer.currentCompositionLocalMap
                 val fieldRowMaterialized = ModifierOps.materialize(composer, fieldRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1889,11 +1889,11 @@ abstract class AppHelpers {
                         (composer.consume(colorsLocal) as Palette).errorColor(), 0L, null, null, null, 0L, null, 0, 0L,
                         null, null, 16777214
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1909066122)
                     fieldStyle = composer.consume(Texts.LOCAL_STYLE) as TextAppearance
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 StateHelpers.provideLocal(
                     Texts.LOCAL_STYLE.provides(fieldStyle),
@@ -1902,7 +1902,7 @@ abstract class AppHelpers {
                     ),
                     composer, 56
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 val summaryBackground = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0f, 0.0f, 0.0f, 8f, 7),
                     GraphicsOps.color(4294309365L), rectShape
@@ -1912,7 +1912,7 @@ abstract class AppHelpers {
                 )
                 val summaryPolicy = RowPolicies.forRow(Arrangements.START, centerVertically, composer, 48)
                 val summaryKeyHash = composer.compoundKeyHash
-                val summaryLocals = composer.currentLocalMap()
+                val summaryLocals = composer.currentCompositionLocalMap
                 val summaryMaterialized = ModifierOps.materialize(composer, summaryModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1929,7 +1929,7 @@ abstract class AppHelpers {
                 val currentModifier = rowScope.weight(modifierRoot, 1.0f, true)
                 val currentPolicy = ColumnPolicies.forColumn(top, start, composer, 0)
                 val currentKeyHash = composer.compoundKeyHash
-                val currentLocals = composer.currentLocalMap()
+                val currentLocals = composer.currentCompositionLocalMap
                 val currentMaterialized = ModifierOps.materialize(composer, currentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1952,12 +1952,12 @@ abstract class AppHelpers {
                     TextJoin.concat(currencySymbol, " ", TextFormatUtils.formatPrice(price)), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 IconDrawing.icon(Packing.arrowIcon(), "", null, 0L, composer, 48, 12)
                 val discountedModifier = rowScope.weight(modifierRoot, 1.0f, true)
                 val discountedPolicy = ColumnPolicies.forColumn(top, Alignments.END, composer, 48)
                 val discountedKeyHash = composer.compoundKeyHash
-                val discountedLocals = composer.currentLocalMap()
+                val discountedLocals = composer.currentCompositionLocalMap
                 val discountedMaterialized = ModifierOps.materialize(composer, discountedModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1988,8 +1988,8 @@ abstract class AppHelpers {
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 // Closes the discounted-price column; the next call closes the summary row.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 // (dirtyAll shr 9) and 0x380 moves onInputChange from slot 5 (bits 16-18) to slot
                 // 2 (bits 7-9), its position in valueField.
                 DiscountInputs.valueField(null, false, onInputChange, composer, (dirtyAll shr 9) and 0x380, 3)
@@ -2006,8 +2006,8 @@ abstract class AppHelpers {
                     ((dirtyAll shr 18) and 0xe) or 0x30000030, 504
                 )
                 // Closes the tabs column; the next call closes the outer column.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -2023,7 +2023,7 @@ abstract class AppHelpers {
             positionProvider: HandlePositionProvider?,
             alignment: BoxAlign?,
             content: ContentLambda?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(476043083)
@@ -2039,7 +2039,7 @@ abstract class AppHelpers {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The aligned provider wraps alignment and positionProvider, so it is rebuilt when
@@ -2065,11 +2065,11 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createExpenseContent(onCreate: Function1<*, *>?, composer: UiComposer, changed: Int) {
+        fun createExpenseContent(onCreate: Function1<*, *>?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1368752522)
             val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onCreate)) 4 else 2) or changed else changed
             // Single-argument form of the skip test: bit 0 clear and onCreate unchanged.
-            if ((dirty and 3) == 2 && composer.canSkip()) {
+            if ((dirty and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(758785278)
@@ -2088,13 +2088,13 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(validValue)
                 }
                 val isValid = validValue as ReadableValue
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val modifierRoot = ModifierRoot.INSTANCE
                 val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val columnPolicy = ColumnPolicies.forColumn(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
                 val nodeFactory = NodeSetters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -2135,7 +2135,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(onNameValue)
                 }
                 val onNameChange = onNameValue as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 AppWidgets.textField(
                     fieldModifier, null, value, onNameChange, "Nombre de tu gasto", false, false, null, null, null,
                     keyboard, null, null, false, false, null, false, null, composer, 27654, 0, 261090
@@ -2150,7 +2150,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(createValue)
                 }
                 val onCreateClick = createValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Controls.button(
                     onCreateClick,
                     androidx.compose.foundation.layout.c_2.e(
@@ -2163,7 +2163,7 @@ abstract class AppHelpers {
                     isValid.value as Boolean, null, null, null, null, null, null, ExpenseSlots.CREATE_LABEL, composer,
                     805306416, 504
                 )
-                composer.endGroup(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -2176,7 +2176,7 @@ abstract class AppHelpers {
             expenses: List<*>,
             selectionHandler: ExpenseSelectionHandler?,
             onItemAction: Function1<*, *>?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(816555473)
@@ -2187,7 +2187,7 @@ abstract class AppHelpers {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onItemAction)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(1783427030)
@@ -2199,7 +2199,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(queryValue)
                 }
                 val query = queryValue as MutableValue
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val currentQuery = query.value as String
                 composer.startReplaceGroup(1783429425)
                 // Both changed calls run on every pass (listChanged first, then the eager or). The
@@ -2221,7 +2221,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(filteredValue)
                 }
                 val filtered = filteredValue as List<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val selectionQuery = query.value as String
                 composer.startReplaceGroup(1783434356)
                 // Keyed on the query text, so the chosen expense is cleared whenever the search
@@ -2234,7 +2234,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(selectedValue)
                 }
                 val selected = selectedValue as MutableValue
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val modifierRoot = ModifierRoot.INSTANCE
                 val columnModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 0.0f, 0.0f, 0.0f, 64f, 7
@@ -2243,7 +2243,7 @@ abstract class AppHelpers {
                 val top = Arrangements.TOP
                 val columnPolicy = ColumnPolicies.forColumn(top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
                 val nodeFactory = NodeSetters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -2275,7 +2275,7 @@ abstract class AppHelpers {
                 val scrollModifier = SaveableHelpers.verticalScroll(modifierRoot, SaveableHelpers.rememberScroll(composer))
                 val listPolicy = ColumnPolicies.forColumn(top, Alignments.START, composer, 0)
                 val listKeyHash = composer.compoundKeyHash
-                val listLocals = composer.currentLocalMap()
+                val listLocals = composer.currentCompositionLocalMap
                 val listMaterialized = ModifierOps.materialize(composer, scrollModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2298,7 +2298,7 @@ abstract class AppHelpers {
                 )
                 val headerPolicy = RowPolicies.forRow(headerArrangement, Alignments.CENTER_VERTICALLY, composer, 54)
                 val headerKeyHash = composer.compoundKeyHash
-                val headerLocals = composer.currentLocalMap()
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = ModifierOps.materialize(composer, headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2316,7 +2316,7 @@ abstract class AppHelpers {
                     "Selecciona tus gastos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ExpenseStyles.titleStyle(composer), composer, 6, 0, 65534
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 val searchText = query.value as String
                 val searchBase = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), padding
@@ -2330,7 +2330,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(onQueryValue)
                 }
                 val onQueryChange = onQueryValue as Function1<*, *>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 AppWidgets.textField(
                     searchModifier, null, searchText, onQueryChange, "Buscar", false, false, null, ExpenseSlots.SEARCH_ICON,
                     null, keyboard, null, null, false, false, null, false, null, composer, 100690950, 0, 260834
@@ -2346,7 +2346,7 @@ abstract class AppHelpers {
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 6, 0, 65532
                     )
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 LayoutBlocks.container(
                     androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.a_2.i(
@@ -2368,7 +2368,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(confirmValue)
                 }
                 val onConfirm = confirmValue as Function0<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Enabled only while an expense is selected.
                 Controls.button(
                     onConfirm,
@@ -2382,8 +2382,8 @@ abstract class AppHelpers {
                     (selected.value as MasterExpense?) != null, null, null, null, null, null, null,
                     ExpenseSlots.SELECT_LABEL, composer, 805306416, 504
                 )
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -2399,7 +2399,7 @@ abstract class AppHelpers {
             handlesCrossed: Boolean,
             minTouchTargetSize: Long,
             pointerInput: SuspendPointerInputElement?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-843755800)
@@ -2410,13 +2410,13 @@ abstract class AppHelpers {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isStartHandle)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isStartHandle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(direction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(handlesCrossed)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(handlesCrossed)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 // minTouchTargetSize is never compared. Its slot is set to read as unchanged, so a
@@ -2427,14 +2427,14 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(pointerInput)) 131072 else 65536)
             }
             var touchSize = minTouchTargetSize
-            if ((dirty and 0x12493) == 74898 && composer.canSkip()) {
+            if ((dirty and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 val dirty2: Int
                 // With bit 0 of changed set and defaults still valid, the values from the earlier
                 // pass are kept. Otherwise touchSize is set to the constant below.
-                if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirty2 = dirty and 0xe000.inv()
                 } else {
@@ -2471,7 +2471,7 @@ abstract class AppHelpers {
                 // changed, or when isLeft flips.
                 val invalid = ((dirty2 and 0x70) == 32) or
                         (providerBits == 4 || (dirty2 and 8) != 0 && composer.changedInstance(positionProvider)) or
-                        composer.changedBoolean(isLeft)
+                        composer.changed(isLeft)
                 var semanticsValue = composer.rememberedValue()
                 if (invalid || semanticsValue === EmptySlot.VALUE) {
                     semanticsValue = HandleSemantics(positionProvider, isStartHandle, isLeft)
@@ -2498,14 +2498,14 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun handleIcon(modifier: UiModifier?, iconVisible: Function0<*>?, isLeft: Boolean, composer: UiComposer, changed: Int) {
+        fun handleIcon(modifier: UiModifier?, iconVisible: Function0<*>?, isLeft: Boolean, composer: Composer, changed: Int) {
             composer.startRestartGroup(2111672474)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(iconVisible)) 32 else 16)
             }
-            val dirty2 = if ((changed and 0x180) == 0) dirty or (if (composer.changedBoolean(isLeft)) 256 else 128) else dirty
-            if ((dirty2 and 0x93) == 146 && composer.canSkip()) {
+            val dirty2 = if ((changed and 0x180) == 0) dirty or (if (composer.changed(isLeft)) 256 else 128) else dirty
+            if ((dirty2 and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val sized = androidx.compose.foundation.layout.c_2.k(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT)

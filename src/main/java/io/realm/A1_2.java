@@ -50,13 +50,13 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         // The context comes from the realm's per-thread slot, so it must be filled on this thread
         // before the proxy is built.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (z1_2) context.columnInfo;
+        this.columnInfo = (z1_2) context.c;
         ProxyState realmProxyState = new ProxyState(this);
         this.proxyState = realmProxyState;
-        realmProxyState.realm = context.realm;
-        realmProxyState.row = context.row;
-        realmProxyState.acceptDefaultValue = context.acceptDefaultValue;
-        realmProxyState.excludeFields = context.excludeFields;
+        realmProxyState.e = context.a;
+        realmProxyState.c = context.b;
+        realmProxyState.f = context.d;
+        realmProxyState.g = context.e;
     }
 
     @Override
@@ -68,45 +68,45 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
     public final long realmGet$hash() {
         // Every getter checks the realm first, so a read from a closed realm or another thread
         // throws instead of touching the row.
-        this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getLong(this.columnInfo.e);
+        this.proxyState.e.checkIfValid();
+        return this.proxyState.c.getLong(this.columnInfo.e);
     }
 
     @Override
     public final void realmSet$hash(long value) {
         // During construction the call is ignored. After that any change throws, since hash is the
         // primary key.
-        if (this.proxyState.underConstruction) {
+        if (this.proxyState.b) {
             return;
         }
-        throw StringUtils.newPrimaryKeyException(this.proxyState.realm, "Primary key field 'hash' cannot be changed after object was created.");
+        throw StringUtils.newPrimaryKeyException(this.proxyState.e, "Primary key field 'hash' cannot be changed after object was created.");
     }
 
     @Override
     public final byte[] realmGet$data() {
-        this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getBinaryByteArray(this.columnInfo.f);
+        this.proxyState.e.checkIfValid();
+        return this.proxyState.c.getBinaryByteArray(this.columnInfo.f);
     }
 
     @Override
     public final void realmSet$data(byte[] value) {
         ProxyState realmProxyState = this.proxyState;
-        if (!realmProxyState.underConstruction) {
-            realmProxyState.realm.checkIfValid();
+        if (!realmProxyState.b) {
+            realmProxyState.e.checkIfValid();
             if (value == null) {
-                this.proxyState.row.setNull(this.columnInfo.f);
+                this.proxyState.c.setNull(this.columnInfo.f);
                 return;
             } else {
-                this.proxyState.row.setBinaryByteArray(this.columnInfo.f, value);
+                this.proxyState.c.setBinaryByteArray(this.columnInfo.f, value);
                 return;
             }
         }
         // Under construction, a value is kept only when default values are accepted; otherwise it
         // is dropped without error.
-        if (!realmProxyState.acceptDefaultValue) {
+        if (!realmProxyState.f) {
             return;
         }
-        Row row = realmProxyState.row;
+        Row row = realmProxyState.c;
         if (value == null) {
             row.getTable().H(this.columnInfo.f, row.getObjectKey());
         } else {
@@ -121,27 +121,27 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
 
     @Override
     public final String realmGet$documentNumber() {
-        this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getString(this.columnInfo.g);
+        this.proxyState.e.checkIfValid();
+        return this.proxyState.c.getString(this.columnInfo.g);
     }
 
     @Override
     public final void realmSet$documentNumber(String value) {
         ProxyState realmProxyState = this.proxyState;
-        if (!realmProxyState.underConstruction) {
-            realmProxyState.realm.checkIfValid();
+        if (!realmProxyState.b) {
+            realmProxyState.e.checkIfValid();
             if (value == null) {
-                this.proxyState.row.setNull(this.columnInfo.g);
+                this.proxyState.c.setNull(this.columnInfo.g);
                 return;
             } else {
-                this.proxyState.row.setString(this.columnInfo.g, value);
+                this.proxyState.c.setString(this.columnInfo.g, value);
                 return;
             }
         }
-        if (!realmProxyState.acceptDefaultValue) {
+        if (!realmProxyState.f) {
             return;
         }
-        Row row = realmProxyState.row;
+        Row row = realmProxyState.c;
         if (value == null) {
             row.getTable().H(this.columnInfo.g, row.getObjectKey());
         } else {
@@ -151,50 +151,50 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
 
     @Override
     public final int realmGet$typeDocument() {
-        this.proxyState.realm.checkIfValid();
+        this.proxyState.e.checkIfValid();
         // The value is stored as a 64-bit integer and narrowed on read: a stored 4294967297 comes
         // back as 1.
-        return (int) this.proxyState.row.getLong(this.columnInfo.h);
+        return (int) this.proxyState.c.getLong(this.columnInfo.h);
     }
 
     @Override
     public final void realmSet$typeDocument(int value) {
         ProxyState realmProxyState = this.proxyState;
-        if (!realmProxyState.underConstruction) {
-            realmProxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.h, value);
+        if (!realmProxyState.b) {
+            realmProxyState.e.checkIfValid();
+            this.proxyState.c.setLong(this.columnInfo.h, value);
         } else {
-            if (!realmProxyState.acceptDefaultValue) {
+            if (!realmProxyState.f) {
                 return;
             }
-            Row row = realmProxyState.row;
+            Row row = realmProxyState.c;
             row.getTable().G(this.columnInfo.h, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final String realmGet$typePersonCode() {
-        this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getString(this.columnInfo.i);
+        this.proxyState.e.checkIfValid();
+        return this.proxyState.c.getString(this.columnInfo.i);
     }
 
     @Override
     public final void realmSet$typePersonCode(String value) {
         ProxyState realmProxyState = this.proxyState;
-        if (!realmProxyState.underConstruction) {
-            realmProxyState.realm.checkIfValid();
+        if (!realmProxyState.b) {
+            realmProxyState.e.checkIfValid();
             if (value == null) {
-                this.proxyState.row.setNull(this.columnInfo.i);
+                this.proxyState.c.setNull(this.columnInfo.i);
                 return;
             } else {
-                this.proxyState.row.setString(this.columnInfo.i, value);
+                this.proxyState.c.setString(this.columnInfo.i, value);
                 return;
             }
         }
-        if (!realmProxyState.acceptDefaultValue) {
+        if (!realmProxyState.f) {
             return;
         }
-        Row row = realmProxyState.row;
+        Row row = realmProxyState.c;
         if (value == null) {
             row.getTable().H(this.columnInfo.i, row.getObjectKey());
         } else {
@@ -206,10 +206,10 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         // An object already managed by this realm keeps its row
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            if (proxy.realmGet$proxyState().e != null && proxy.realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 // Returns the existing key without writing any field and without adding the object
                 // to cache.
-                return proxy.realmGet$proxyState().row.getObjectKey();
+                return proxy.realmGet$proxyState().c.getObjectKey();
             }
         }
         Table table = realm.schema.getTable(ProcessCustomer.class);
@@ -266,8 +266,8 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
             if (!cache.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                        cache.put(object, Long.valueOf(proxy.realmGet$proxyState().row.getObjectKey()));
+                    if (proxy.realmGet$proxyState().e != null && proxy.realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, Long.valueOf(proxy.realmGet$proxyState().c.getObjectKey()));
                         continue;
                     }
                 }
@@ -310,8 +310,8 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
             return false;
         }
         A1_2 aCustomer = (A1_2) obj;
-        BaseRealm realm = this.proxyState.realm;
-        BaseRealm otherRealm = aCustomer.proxyState.realm;
+        BaseRealm realm = this.proxyState.e;
+        BaseRealm otherRealm = aCustomer.proxyState.e;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         // Proxies are equal only with the same file, frozen state, realm version, table and object
@@ -322,13 +322,13 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String selfTableName = this.proxyState.row.getTable().getName();
-        String otherTableName = aCustomer.proxyState.row.getTable().getName();
+        String selfTableName = this.proxyState.c.getTable().getName();
+        String otherTableName = aCustomer.proxyState.c.getTable().getName();
         if (selfTableName != null ? !selfTableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        long selfRowIndex = this.proxyState.row.getObjectKey();
-        long otherRowIndex = aCustomer.proxyState.row.getObjectKey();
+        long selfRowIndex = this.proxyState.c.getObjectKey();
+        long otherRowIndex = aCustomer.proxyState.c.getObjectKey();
         return selfRowIndex == otherRowIndex;
     }
 
@@ -338,9 +338,9 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         // alike. It starts from 17 * 31 = 527 and folds the key to 32 bits: key 5 gives 5, while
         // key 4294967297 gives 0.
         ProxyState realmProxyState = this.proxyState;
-        String realmName = realmProxyState.realm.configuration.canonicalPath;
-        String tableName = realmProxyState.row.getTable().getName();
-        long rowIndex = this.proxyState.row.getObjectKey();
+        String realmName = realmProxyState.e.configuration.canonicalPath;
+        String tableName = realmProxyState.c.getTable().getName();
+        long rowIndex = this.proxyState.c.getObjectKey();
         return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31 + ((int) ((rowIndex >>> 32) ^ rowIndex));
     }
 

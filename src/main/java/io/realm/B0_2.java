@@ -29,7 +29,7 @@ public final class B0_2 extends CategoryRealm
     public static final OsObjectSchemaInfo w;
 
     public A0_2 r;
-    public H_2 s;
+    public ProxyState s;
     public a0_2 t;
     public a0_2 u;
     public a0_2 v;
@@ -297,8 +297,8 @@ public final class B0_2 extends CategoryRealm
                 // object returns it instead of recursing.
                 cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
-                int minDepth = cachedObject.a;
-                j0_2 cached = cachedObject.b;
+                int minDepth = cachedObject.minDepth;
+                j0_2 cached = cachedObject.object;
                 // An object first reached deeper is refilled from the shallower depth. For
                 // example, if it was first reached at depth 3 and now at depth 1, the stored depth
                 // becomes 1 and its lists are copied again, one level deeper from here.
@@ -307,7 +307,7 @@ public final class B0_2 extends CategoryRealm
                     return (CategoryRealm) cached;
                 }
                 unmanagedObject = (CategoryRealm) cached;
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
 
             var source = realmObject;
@@ -658,7 +658,7 @@ public final class B0_2 extends CategoryRealm
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return this.s;
     }
 
@@ -673,7 +673,7 @@ public final class B0_2 extends CategoryRealm
         // The values are taken from the per-thread context filled by the code that created this
         // proxy.
         this.r = (A0_2) context.c;
-        H_2 proxyState = new H_2(this);
+        ProxyState proxyState = new ProxyState(this);
         this.s = proxyState;
         proxyState.e = context.a;
         proxyState.c = context.b;

@@ -77,8 +77,8 @@ public final class C1 extends ProcessSaleDocument
     // Frozen objects skip this shortcut and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      if (cachedRealmObject.realmGet$proxyState().realm != null) {
-        final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
+      if (cachedRealmObject.realmGet$proxyState().e != null) {
+        final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().e;
         // A live object owned by another thread's Realm instance is rejected with
         // IllegalArgumentException, even when it points at the same file.
         if (otherRealm.threadId != realm.threadId) {
@@ -213,8 +213,8 @@ public final class C1 extends ProcessSaleDocument
    * An object already managed by this Realm only returns its own key, and nothing is written.
    */
   public static long insertOrUpdate(Realm realm, ProcessSaleDocument object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
     }
     Table table = realm.schema.getTable(ProcessSaleDocument.class);
     long tableNativePtr = table.r;
@@ -322,9 +322,9 @@ public final class C1 extends ProcessSaleDocument
       // Objects already in the cache were written earlier in this batch, or were reached through a
       // link, so they are skipped. Duplicates in the iterator are therefore written once.
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           // An object managed by this Realm only records its existing key. No fields are written.
-          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey());
           continue;
         }
         long rowIndex = -1L;
@@ -412,14 +412,14 @@ public final class C1 extends ProcessSaleDocument
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (B1_2) context.columnInfo;
+    this.columnInfo = (B1_2) context.c;
     ProxyState<ProcessSaleDocument> state = new ProxyState<ProcessSaleDocument>(this);
     this.proxyState = state;
-    state.realm = context.realm;
-    state.row = context.row;
+    state.e = context.a;
+    state.c = context.b;
     // Setters consult acceptDefaultValue and excludeFields while the object is under construction.
-    state.acceptDefaultValue = context.acceptDefaultValue;
-    state.excludeFields = context.excludeFields;
+    state.f = context.d;
+    state.g = context.e;
   }
 
   /**
@@ -433,18 +433,18 @@ public final class C1 extends ProcessSaleDocument
 
     C1 aProcessSaleDocument = (C1) o;
 
-    BaseRealm realm = proxyState.realm;
-    BaseRealm otherRealm = aProcessSaleDocument.proxyState.realm;
+    BaseRealm realm = proxyState.e;
+    BaseRealm otherRealm = aProcessSaleDocument.proxyState.e;
     String path = realm.configuration.canonicalPath;
     String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (realm.getVersion() != otherRealm.getVersion()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
     // Table names are compared as well, because object keys are unique only within one table.
-    String tableName = proxyState.row.getTable().p();
-    String otherTableName = aProcessSaleDocument.proxyState.row.getTable().p();
+    String tableName = proxyState.c.getTable().p();
+    String otherTableName = aProcessSaleDocument.proxyState.c.getTable().p();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-    if (proxyState.row.getObjectKey() != aProcessSaleDocument.proxyState.row.getObjectKey()) return false;
+    if (proxyState.c.getObjectKey() != aProcessSaleDocument.proxyState.c.getObjectKey()) return false;
 
     return true;
   }
@@ -455,9 +455,9 @@ public final class C1 extends ProcessSaleDocument
    */
   @Override
   public final int hashCode() {
-    String realmName = proxyState.realm.configuration.canonicalPath;
-    String tableName = proxyState.row.getTable().p();
-    long rowIndex = proxyState.row.getObjectKey();
+    String realmName = proxyState.e.configuration.canonicalPath;
+    String tableName = proxyState.c.getTable().p();
+    long rowIndex = proxyState.c.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -470,147 +470,147 @@ public final class C1 extends ProcessSaleDocument
 
   @Override
   public final long realmGet$counter() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getLong(columnInfo.counterIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getLong(columnInfo.counterIndex);
   }
 
   @Override
   public final String realmGet$customerDocumentNumber() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getString(columnInfo.customerDocumentNumberIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getString(columnInfo.customerDocumentNumberIndex);
   }
 
   @Override
   public final String realmGet$customerName() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getString(columnInfo.customerNameIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getString(columnInfo.customerNameIndex);
   }
 
   @Override
   public final Date realmGet$date() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getDate(columnInfo.dateIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getDate(columnInfo.dateIndex);
   }
 
   @Override
   public final long realmGet$hash() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getLong(columnInfo.hashIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getLong(columnInfo.hashIndex);
   }
 
   @Override
   public final boolean realmGet$isDuplicate() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getBoolean(columnInfo.isDuplicateIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getBoolean(columnInfo.isDuplicateIndex);
   }
 
   @Override
   public final boolean realmGet$isErrorUploaded() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getBoolean(columnInfo.isErrorUploadedIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getBoolean(columnInfo.isErrorUploadedIndex);
   }
 
   @Override
   public final String realmGet$message() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getString(columnInfo.messageIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getString(columnInfo.messageIndex);
   }
 
   @Override
   public final SalesDocumentRealm realmGet$saleDocument() {
-    proxyState.realm.checkIfValid();
+    proxyState.e.checkIfValid();
     // A null link returns null rather than a proxy for a missing row.
-    if (proxyState.row.isNullLink(columnInfo.saleDocumentIndex)) {
+    if (proxyState.c.isNullLink(columnInfo.saleDocumentIndex)) {
       return null;
     }
-    return (SalesDocumentRealm) proxyState.realm.k(SalesDocumentRealm.class, proxyState.row.getLink(columnInfo.saleDocumentIndex), Collections.<String>emptyList());
+    return (SalesDocumentRealm) proxyState.e.k(SalesDocumentRealm.class, proxyState.c.getLink(columnInfo.saleDocumentIndex), Collections.<String>emptyList());
   }
 
   @Override
   public final Integer realmGet$saleId() {
-    proxyState.realm.checkIfValid();
-    if (proxyState.row.isNull(columnInfo.saleIdIndex)) {
+    proxyState.e.checkIfValid();
+    if (proxyState.c.isNull(columnInfo.saleIdIndex)) {
       return null;
     }
     // The stored value is 64-bit. The cast keeps only the low 32 bits.
-    return (int) proxyState.row.getLong(columnInfo.saleIdIndex);
+    return (int) proxyState.c.getLong(columnInfo.saleIdIndex);
   }
 
   @Override
   public final int realmGet$stateId() {
-    proxyState.realm.checkIfValid();
+    proxyState.e.checkIfValid();
     // As with saleId, the cast to int keeps only the low 32 bits of the stored long.
-    return (int) proxyState.row.getLong(columnInfo.stateIdIndex);
+    return (int) proxyState.c.getLong(columnInfo.stateIdIndex);
   }
 
   @Override
   public final String realmGet$typeDocument() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getString(columnInfo.typeDocumentIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getString(columnInfo.typeDocumentIndex);
   }
 
   @Override
   public final String realmGet$uuid() {
-    proxyState.realm.checkIfValid();
-    return proxyState.row.getString(columnInfo.uuidIndex);
+    proxyState.e.checkIfValid();
+    return proxyState.c.getString(columnInfo.uuidIndex);
   }
 
   @Override
   public final void realmSet$counter(long value) {
     // While under construction, values such as model defaults are dropped unless
     // acceptDefaultValue is set. Both copy paths leave it false.
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       row.getTable().G(columnInfo.counterIndex, row.getObjectKey(), value);
     } else {
-      proxyState.realm.checkIfValid();
-      proxyState.row.setLong(columnInfo.counterIndex, value);
+      proxyState.e.checkIfValid();
+      proxyState.c.setLong(columnInfo.counterIndex, value);
     }
   }
 
   @Override
   public final void realmSet$customerDocumentNumber(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       if (value == null) {
         row.getTable().H(columnInfo.customerDocumentNumberIndex, row.getObjectKey());
       } else {
         row.getTable().I(columnInfo.customerDocumentNumberIndex, row.getObjectKey(), value);
       }
     } else {
-      proxyState.realm.checkIfValid();
+      proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.row.setNull(columnInfo.customerDocumentNumberIndex);
+        proxyState.c.setNull(columnInfo.customerDocumentNumberIndex);
       } else {
-        proxyState.row.setString(columnInfo.customerDocumentNumberIndex, value);
+        proxyState.c.setString(columnInfo.customerDocumentNumberIndex, value);
       }
     }
   }
 
   @Override
   public final void realmSet$customerName(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       if (value == null) {
         row.getTable().H(columnInfo.customerNameIndex, row.getObjectKey());
       } else {
         row.getTable().I(columnInfo.customerNameIndex, row.getObjectKey(), value);
       }
     } else {
-      proxyState.realm.checkIfValid();
+      proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.row.setNull(columnInfo.customerNameIndex);
+        proxyState.c.setNull(columnInfo.customerNameIndex);
       } else {
-        proxyState.row.setString(columnInfo.customerNameIndex, value);
+        proxyState.c.setString(columnInfo.customerNameIndex, value);
       }
     }
   }
@@ -619,21 +619,21 @@ public final class C1 extends ProcessSaleDocument
   public final void realmSet$date(Date value) {
     // Null is rejected in both branches because date is required. When defaults are not accepted,
     // a null default is ignored before this check.
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       row.getTable().C(columnInfo.dateIndex, row.getObjectKey(), value);
     } else {
-      proxyState.realm.checkIfValid();
+      proxyState.e.checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
       }
-      proxyState.row.setDate(columnInfo.dateIndex, value);
+      proxyState.c.setDate(columnInfo.dateIndex, value);
     }
   }
 
@@ -641,79 +641,79 @@ public final class C1 extends ProcessSaleDocument
   public final void realmSet$hash(long value) {
     // While under construction the call does nothing, because the key was already written when the
     // row was created.
-    if (!proxyState.underConstruction) {
+    if (!proxyState.b) {
       // the primary key field cannot be changed after the object was created.
-      throw ProxyErrors.createException(proxyState.realm, "Primary key field 'hash' cannot be changed after object was created.");
+      throw ProxyErrors.createException(proxyState.e, "Primary key field 'hash' cannot be changed after object was created.");
     }
   }
 
   @Override
   public final void realmSet$isDuplicate(boolean value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       row.getTable().B(columnInfo.isDuplicateIndex, row.getObjectKey(), value);
     } else {
-      proxyState.realm.checkIfValid();
-      proxyState.row.setBoolean(columnInfo.isDuplicateIndex, value);
+      proxyState.e.checkIfValid();
+      proxyState.c.setBoolean(columnInfo.isDuplicateIndex, value);
     }
   }
 
   @Override
   public final void realmSet$isErrorUploaded(boolean value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       row.getTable().B(columnInfo.isErrorUploadedIndex, row.getObjectKey(), value);
     } else {
-      proxyState.realm.checkIfValid();
-      proxyState.row.setBoolean(columnInfo.isErrorUploadedIndex, value);
+      proxyState.e.checkIfValid();
+      proxyState.c.setBoolean(columnInfo.isErrorUploadedIndex, value);
     }
   }
 
   @Override
   public final void realmSet$message(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       if (value == null) {
         row.getTable().H(columnInfo.messageIndex, row.getObjectKey());
       } else {
         row.getTable().I(columnInfo.messageIndex, row.getObjectKey(), value);
       }
     } else {
-      proxyState.realm.checkIfValid();
+      proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.row.setNull(columnInfo.messageIndex);
+        proxyState.c.setNull(columnInfo.messageIndex);
       } else {
-        proxyState.row.setString(columnInfo.messageIndex, value);
+        proxyState.c.setString(columnInfo.messageIndex, value);
       }
     }
   }
 
   @Override
   public final void realmSet$saleDocument(SalesDocumentRealm value) {
-    final BaseRealm baseRealm = proxyState.realm;
+    final BaseRealm baseRealm = proxyState.e;
     final Realm realm = (Realm) baseRealm;
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
       // Fields named in excludeFields keep their stored link during construction.
-      if (proxyState.excludeFields.contains("saleDocument")) {
+      if (proxyState.g.contains("saleDocument")) {
         return;
       }
       // An unmanaged object is copied into the Realm before it is linked
       if (value != null && !RealmObject.isManaged(value)) {
         value = (SalesDocumentRealm) realm.P(value);
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       if (value == null) {
         row.nullifyLink(columnInfo.saleDocumentIndex);
       } else {
@@ -721,96 +721,96 @@ public final class C1 extends ProcessSaleDocument
         // the link.
         proxyState.checkValidObject(value);
         row.getTable().F(columnInfo.saleDocumentIndex, row.getObjectKey(),
-            ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey());
       }
     } else {
       baseRealm.checkIfValid();
       if (value == null) {
         // Null unlinks, and the linked SalesDocumentRealm row is left in place.
-        proxyState.row.nullifyLink(columnInfo.saleDocumentIndex);
+        proxyState.c.nullifyLink(columnInfo.saleDocumentIndex);
         return;
       }
       proxyState.checkValidObject(value);
-      proxyState.row.setLink(columnInfo.saleDocumentIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+      proxyState.c.setLink(columnInfo.saleDocumentIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey());
     }
   }
 
   @Override
   public final void realmSet$saleId(Integer value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       if (value == null) {
         row.getTable().H(columnInfo.saleIdIndex, row.getObjectKey());
       } else {
         row.getTable().G(columnInfo.saleIdIndex, row.getObjectKey(), value.intValue());
       }
     } else {
-      proxyState.realm.checkIfValid();
+      proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.row.setNull(columnInfo.saleIdIndex);
+        proxyState.c.setNull(columnInfo.saleIdIndex);
       } else {
         // Only the int value is stored, so the full stored range is never larger than an Integer.
-        proxyState.row.setLong(columnInfo.saleIdIndex, value.intValue());
+        proxyState.c.setLong(columnInfo.saleIdIndex, value.intValue());
       }
     }
   }
 
   @Override
   public final void realmSet$stateId(int value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       row.getTable().G(columnInfo.stateIdIndex, row.getObjectKey(), value);
     } else {
-      proxyState.realm.checkIfValid();
-      proxyState.row.setLong(columnInfo.stateIdIndex, value);
+      proxyState.e.checkIfValid();
+      proxyState.c.setLong(columnInfo.stateIdIndex, value);
     }
   }
 
   @Override
   public final void realmSet$typeDocument(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
       // typeDocument is required, so null is rejected with the same message in both branches.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'typeDocument' to null.");
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       row.getTable().I(columnInfo.typeDocumentIndex, row.getObjectKey(), value);
     } else {
-      proxyState.realm.checkIfValid();
+      proxyState.e.checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'typeDocument' to null.");
       }
-      proxyState.row.setString(columnInfo.typeDocumentIndex, value);
+      proxyState.c.setString(columnInfo.typeDocumentIndex, value);
     }
   }
 
   @Override
   public final void realmSet$uuid(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
         return;
       }
-      final Row row = proxyState.row;
+      final Row row = proxyState.c;
       if (value == null) {
         row.getTable().H(columnInfo.uuidIndex, row.getObjectKey());
       } else {
         row.getTable().I(columnInfo.uuidIndex, row.getObjectKey(), value);
       }
     } else {
-      proxyState.realm.checkIfValid();
+      proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.row.setNull(columnInfo.uuidIndex);
+        proxyState.c.setNull(columnInfo.uuidIndex);
       } else {
-        proxyState.row.setString(columnInfo.uuidIndex, value);
+        proxyState.c.setString(columnInfo.uuidIndex, value);
       }
     }
   }

@@ -21,7 +21,7 @@ public final class CodeRealmColumnInfo extends ColumnInfo {
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfo src, ColumnInfo dest) {
+    public final void copy(ColumnInfo src, ColumnInfo dest) {
         // Both arguments must be CodeRealmColumnInfo, or the cast throws before any key is copied.
         CodeRealmColumnInfo src2 = (CodeRealmColumnInfo) src;
         CodeRealmColumnInfo dest2 = (CodeRealmColumnInfo) dest;

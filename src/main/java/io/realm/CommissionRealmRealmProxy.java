@@ -58,10 +58,10 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
         columnInfo = (CommissionRealmColumnInfo) objectContext.columnInfo;
 
         proxyState = new ProxyState(this);
-        proxyState.realm = objectContext.realm;
-        proxyState.row = objectContext.row;
-        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
-        proxyState.excludeFields = objectContext.excludeFields;
+        proxyState.e = objectContext.realm;
+        proxyState.c = objectContext.row;
+        proxyState.f = objectContext.acceptDefaultValue;
+        proxyState.g = objectContext.excludeFields;
     }
 
     @Override
@@ -72,75 +72,75 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$type() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.typeIndex);
+        proxyState.e.checkIfValid();
+        return (java.lang.String) proxyState.c.getString(columnInfo.typeIndex);
     }
 
     @Override
     public final void realmSet$type(String value) {
         // During construction a value is written only when defaults are accepted; otherwise it is
         // dropped. Null is rejected in both modes.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
+        if (proxyState.b) {
+            if (proxyState.f) {
                 // Set the value in the Row
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 }
-                proxyState.row.getTable().setString(columnInfo.typeIndex, proxyState.row.getObjectKey(), value);
+                proxyState.c.getTable().setString(columnInfo.typeIndex, proxyState.c.getObjectKey(), value);
                 return;
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
-        proxyState.row.setString(columnInfo.typeIndex, value);
+        proxyState.c.setString(columnInfo.typeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final float realmGet$amount() {
-        proxyState.realm.checkIfValid();
-        return (float) proxyState.row.getFloat(columnInfo.amountIndex);
+        proxyState.e.checkIfValid();
+        return (float) proxyState.c.getFloat(columnInfo.amountIndex);
     }
 
     @Override
     public final void realmSet$amount(float value) {
         // A primitive float needs no null check. During construction it is written only when
         // defaults are accepted.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
+        if (proxyState.b) {
+            if (proxyState.f) {
                 // Set the value in the Row
-                proxyState.row.getTable().setFloat(columnInfo.amountIndex, proxyState.row.getObjectKey(), value);
+                proxyState.c.getTable().setFloat(columnInfo.amountIndex, proxyState.c.getObjectKey(), value);
                 return;
             }
             return;
         }
-        proxyState.realm.checkIfValid();
-        proxyState.row.setFloat(columnInfo.amountIndex, value);
+        proxyState.e.checkIfValid();
+        proxyState.c.setFloat(columnInfo.amountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$appliedTo() {
-        proxyState.realm.checkIfValid();
-        return (boolean) proxyState.row.getBoolean(columnInfo.appliedToIndex);
+        proxyState.e.checkIfValid();
+        return (boolean) proxyState.c.getBoolean(columnInfo.appliedToIndex);
     }
 
     @Override
     public final void realmSet$appliedTo(boolean value) {
         // Same construction rule as amount: written only when defaults are accepted.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
+        if (proxyState.b) {
+            if (proxyState.f) {
                 // Set the value in the Row
-                proxyState.row.getTable().setBoolean(columnInfo.appliedToIndex, proxyState.row.getObjectKey(), value);
+                proxyState.c.getTable().setBoolean(columnInfo.appliedToIndex, proxyState.c.getObjectKey(), value);
                 return;
             }
             return;
         }
-        proxyState.realm.checkIfValid();
-        proxyState.row.setBoolean(columnInfo.appliedToIndex, value);
+        proxyState.e.checkIfValid();
+        proxyState.c.setBoolean(columnInfo.appliedToIndex, value);
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
 
         CommissionRealmRealmProxy aCommission = (CommissionRealmRealmProxy) o;
 
-        BaseRealm realm = proxyState.realm;
-        BaseRealm otherRealm = aCommission.proxyState.realm;
+        BaseRealm realm = proxyState.e;
+        BaseRealm otherRealm = aCommission.proxyState.e;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
 
@@ -166,13 +166,13 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()))
             return false;
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = aCommission.proxyState.row.getTable().getName();
+        String tableName = proxyState.c.getTable().getName();
+        String otherTableName = aCommission.proxyState.c.getTable().getName();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        return proxyState.row.getObjectKey() == aCommission.proxyState.row.getObjectKey();
+        return proxyState.c.getObjectKey() == aCommission.proxyState.c.getObjectKey();
 
     }
 
@@ -180,9 +180,9 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
     public final int hashCode() {
         // Uses a subset of the fields equals compares, so equal proxies share a hash. The key's
         // high and low 32 bits are XOR-folded into one int.
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.e.configuration.canonicalPath;
+        String tableName = proxyState.c.getTable().getName();
+        long rowIndex = proxyState.c.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -220,10 +220,10 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
     public static void insertEmbedded(Realm realm, Table table, long pkColumnIndex, long pkColumnValue,
             CommissionRealm object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
+                && ((RealmObjectProxy) object).realmGet$proxyState().e != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath
                         .equals(realm.configuration.canonicalPath)) {
-            ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+            ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
             return;
         }
         Table table2 = realm.schema.getTable(CommissionRealm.class);
@@ -253,8 +253,8 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
     public static CommissionRealm copyOrUpdate(Realm realm, CommissionRealmColumnInfo columnInfo,
             CommissionRealm object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
-            BaseRealm realmProxyRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+                && ((RealmObjectProxy) object).realmGet$proxyState().e != null) {
+            BaseRealm realmProxyRealm = ((RealmObjectProxy) object).realmGet$proxyState().e;
             if (realmProxyRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException(
                         "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -306,7 +306,7 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
                 unmanagedObject = (CommissionRealm) cachedObject.object;
                 cachedObject.minDepth = currentDepth;
             }
-            Realm object = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
+            Realm object = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e;
             unmanagedObject.realmSet$type(realmObject.realmGet$type());
             unmanagedObject.realmSet$amount(realmObject.realmGet$amount());
             unmanagedObject.realmSet$appliedTo(realmObject.realmGet$appliedTo());

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 /**
- * Proxy over one CustomerAddressRealm row. Every getter and setter goes through proxyState.row
+ * Proxy over one CustomerAddressRealm row. Every getter and setter goes through proxyState.c
  * using the keys in columnInfo, so both must be set before any field access.
  */
 public final class CustomerAddressRealmProxy extends CustomerAddressRealm implements RealmObjectProxy {
@@ -72,8 +72,8 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
         // Frozen objects are never returned as they are; they always fall through to a fresh copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().realm != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+            if (proxy.realmGet$proxyState().e != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().e;
                 // A source from another thread is rejected rather than read.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -135,7 +135,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             }
             // The cast requires a managed proxy. An unmanaged source fails here with
             // ClassCastException.
-            Realm objectRealm = (Realm) ((RealmObjectProxy) smallRealmObject).realmGet$proxyState().realm;
+            Realm objectRealm = (Realm) ((RealmObjectProxy) smallRealmObject).realmGet$proxyState().e;
             unmanagedObject.realmSet$id(smallRealmObject.realmGet$id());
             unmanagedObject.realmSet$addressLine1(smallRealmObject.realmGet$addressLine1());
             unmanagedObject.realmSet$latitude(smallRealmObject.realmGet$latitude());
@@ -153,8 +153,8 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
         if (smallRealmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(smallRealmObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) smallRealmObject;
             // If the object is already stored in a Realm with the same path, nothing is written.
-            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.getPath().equals(realm.configuration.getPath())) {
-                proxy.realmGet$proxyState().row.getObjectKey();
+            if (proxy.realmGet$proxyState().e != null && proxy.realmGet$proxyState().e.configuration.getPath().equals(realm.configuration.getPath())) {
+                proxy.realmGet$proxyState().c.getObjectKey();
                 return;
             }
         }
@@ -292,63 +292,63 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
 
     @Override
     public final int realmGet$id() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         // The value is stored as a 64-bit integer, and the cast keeps its low 32 bits.
-        return (int) proxyState.row.getLong(columnInfo.columnKey1);
+        return (int) proxyState.c.getLong(columnInfo.columnKey1);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // During construction the value is written only when acceptDefaultValue is set, and is
         // otherwise dropped. After construction the Realm must be valid.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 row.getTable().setLong(columnInfo.columnKey1, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.checkIfValid();
-            proxyState.row.setLong(columnInfo.columnKey1, value);
+            proxyState.e.checkIfValid();
+            proxyState.c.setLong(columnInfo.columnKey1, value);
         }
     }
 
     @Override
     public final String realmGet$addressLine1() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.columnKey2);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getString(columnInfo.columnKey2);
     }
 
     @Override
     public final void realmSet$addressLine1(String value) {
         // null is rejected in both branches because the field is non-nullable.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'addressLine1' to null.");
                 }
                 row.getTable().setString(columnInfo.columnKey2, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.e.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'addressLine1' to null.");
             }
-            proxyState.row.setString(columnInfo.columnKey2, value);
+            proxyState.c.setString(columnInfo.columnKey2, value);
         }
     }
 
     @Override
     public final double realmGet$latitude() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getDouble(columnInfo.columnKey3);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getDouble(columnInfo.columnKey3);
     }
 
     @Override
     public final void realmSet$latitude(double value) {
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 Table table = row.getTable();
                 long columnKey = columnInfo.columnKey3;
                 long objectKey = row.getObjectKey();
@@ -358,22 +358,22 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
                 Table.nativeSetDouble(table.getNativePtr(), columnKey, objectKey, value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
-            proxyState.row.setDouble(columnInfo.columnKey3, value);
+            proxyState.e.checkIfValid();
+            proxyState.c.setDouble(columnInfo.columnKey3, value);
         }
     }
 
     @Override
     public final double realmGet$longitude() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getDouble(columnInfo.columnKey4);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getDouble(columnInfo.columnKey4);
     }
 
     @Override
     public final void realmSet$longitude(double value) {
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 Table table = row.getTable();
                 long columnKey = columnInfo.columnKey4;
                 long objectKey = row.getObjectKey();
@@ -381,8 +381,8 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
                 Table.nativeSetDouble(table.getNativePtr(), columnKey, objectKey, value, true);
             }
         } else {
-            proxyState.realm.checkIfValid();
-            proxyState.row.setDouble(columnInfo.columnKey4, value);
+            proxyState.e.checkIfValid();
+            proxyState.c.setDouble(columnInfo.columnKey4, value);
         }
 
 

@@ -21,7 +21,7 @@ import java.util.Set;
 public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObjectProxy {
 
     public C0_2 columnInfo;
-    public H_2 proxyState;
+    public ProxyState proxyState;
 
     public static final OsObjectSchemaInfo schemaInfo;
 
@@ -42,7 +42,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	}
 	final d_2 context = (d_2) e_2.A.get();
 	columnInfo = (C0_2) context.c;
-	proxyState = new H_2(this);
+	proxyState = new ProxyState(this);
 	proxyState.e = context.a;
 	proxyState.c = context.b;
 	proxyState.f = context.d;
@@ -50,7 +50,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
 	return proxyState;
     }
 
@@ -223,11 +223,11 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	    // An object already copied at the same or a shallower depth is reused as is. One seen only
 	    // deeper is refilled and its depth lowered: met first at depth 3 and then at depth 1, it
 	    // is refilled and records 1.
-	    if (currentDepth >= cachedObject.a) {
-		return (CodeRealm) cachedObject.b;
+	    if (currentDepth >= cachedObject.minDepth) {
+		return (CodeRealm) cachedObject.object;
 	    }
-	    unmanagedObject = (CodeRealm) cachedObject.b;
-	    cachedObject.a = currentDepth;
+	    unmanagedObject = (CodeRealm) cachedObject.object;
+	    cachedObject.minDepth = currentDepth;
 	}
 	// The source must be a managed proxy.
 	final J_2 objectRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;

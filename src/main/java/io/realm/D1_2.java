@@ -26,7 +26,7 @@ public final class D1_2 extends io.realm.internal.ColumnInfo {
     }
 
     @Override
-    public final void b(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
+    public final void copy(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
 	final D1_2 src = (D1_2) rawSrc;
 	final D1_2 dst = (D1_2) rawDst;
 	dst.index0 = src.index0;

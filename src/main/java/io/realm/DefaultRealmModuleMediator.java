@@ -172,8 +172,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // way.
             if (unit instanceof RealmObjectProxy && !RealmObject.isFrozen(unit)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) unit;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm sourceRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().e != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().e;
                     // Live objects of another thread are rejected before anything is written. A
                     // managed object of this thread but of a different configuration passes both
                     // tests and is copied into this Realm like an unmanaged one.
@@ -293,8 +293,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = P1_2.t;
             if (serie instanceof RealmObjectProxy && !RealmObject.isFrozen(serie)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) serie;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm sourceRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().e != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().e;
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -374,8 +374,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = L1_2.t;
             if (image instanceof RealmObjectProxy && !RealmObject.isFrozen(image)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) image;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm sourceRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().e != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().e;
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -419,8 +419,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = G1_2.u;
             if (prodReq instanceof RealmObjectProxy && !RealmObject.isFrozen(prodReq)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) prodReq;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm sourceRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().e != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().e;
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -551,8 +551,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = E1_2.u;
             if (prodInv instanceof RealmObjectProxy && !RealmObject.isFrozen(prodInv)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) prodInv;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm sourceRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().e != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().e;
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -694,8 +694,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = A1_2.t;
             if (customer instanceof RealmObjectProxy && !RealmObject.isFrozen(customer)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) customer;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm sourceRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().e != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().e;
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -1618,8 +1618,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new UnitRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 // An entry holding 0 or less is returned as it is, with no field read from the
                 // source. This also covers a source whose copy is still being filled further up
                 // the same call tree, because every inline branch records its entry before copying
@@ -1636,7 +1636,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // The entry is set to 0 before any field is refilled. A lookup of this same source
                 // made during the refill therefore stops at the check above and gets this instance
                 // back, instead of refilling it a second time.
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             // This cast throws a ClassCastException when the source is not a managed proxy. That
             // happens before any field is copied, although the cache entry has already been
@@ -1685,14 +1685,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new ProductSerieRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProductSerieRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (ProductSerieRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -1714,14 +1714,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new ProductRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProductRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (ProductRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -1894,14 +1894,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new ProdReqRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProdReqRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (ProdReqRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -1932,14 +1932,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new ProdInvRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProdInvRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (ProdInvRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$key(source.realmGet$key());
@@ -1975,14 +1975,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new ProcessSaleDocument();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProcessSaleDocument) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (ProcessSaleDocument) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$hash(source.realmGet$hash());
@@ -2011,14 +2011,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new ProcessCustomer();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProcessCustomer) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (ProcessCustomer) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$hash(source.realmGet$hash());
@@ -2043,14 +2043,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new OrderRequestRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (OrderRequestRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (OrderRequestRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$uuid(source.realmGet$uuid());
@@ -2086,14 +2086,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new InventoryProcess();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (InventoryProcess) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (InventoryProcess) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -2128,14 +2128,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new EmployeeRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (EmployeeRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (EmployeeRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -2173,14 +2173,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new EmployeeFingerprintRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (EmployeeFingerprintRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (EmployeeFingerprintRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -2202,14 +2202,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new DraftProductRealm();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (DraftProductRealm) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (DraftProductRealm) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -2244,14 +2244,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copy = new CommerceAttributeModel();
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (CommerceAttributeModel) cachedObject;
                     return (h0_2) superclass.cast(copy);
                 }
                 copy = (CommerceAttributeModel) cachedObject;
-                cachedData.a = 0;
+                cachedData.minDepth = 0;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
@@ -2300,14 +2300,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy = new CashBoxRealm();
             cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
         } else {
-            int minDepth = cachedData.a;
-            j0_2 cachedObject = cachedData.b;
+            int minDepth = cachedData.minDepth;
+            j0_2 cachedObject = cachedData.object;
             if (minDepth <= 0) {
                 copy = (CashBoxRealm) cachedObject;
                 return (h0_2) superclass.cast(copy);
             }
             copy = (CashBoxRealm) cachedObject;
-            cachedData.a = 0;
+            cachedData.minDepth = 0;
         }
         J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
         copy.realmSet$id(source.realmGet$id());

@@ -21,7 +21,7 @@ public final class E0_2 extends io.realm.internal.ColumnInfo {
     }
 
     @Override
-    public final void b(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
+    public final void copy(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
 	final E0_2 src = (E0_2) rawSrc;
 	final E0_2 dst = (E0_2) rawDst;
 	dst.index0 = src.index0;

@@ -25,7 +25,7 @@ import app.density.StringUtils;
 public final class H0 extends CommerceAttributeModel implements RealmObjectProxy {
 
     public G0_2 r;
-    public H_2 s;
+    public ProxyState s;
     public a0_2 t;
     public a0_2 u;
     public static final OsObjectSchemaInfo v;
@@ -58,7 +58,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         }
         final d_2 objectContext = (d_2) BaseRealm.A.get();
         r = (G0_2) objectContext.c;
-        s = new H_2(this);
+        s = new ProxyState(this);
         s.e = objectContext.a;
         s.c = objectContext.b;
         s.f = objectContext.d;
@@ -66,7 +66,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return s;
     }
 
@@ -383,7 +383,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
      */
     public static long e(Realm realm, CommerceAttributeModel commerceAttributeModel, HashMap cache) {
         if (commerceAttributeModel instanceof RealmObjectProxy && !j0_2.isFrozen(commerceAttributeModel)) {
-            H_2 state = ((RealmObjectProxy) commerceAttributeModel).a();
+            ProxyState state = ((RealmObjectProxy) commerceAttributeModel).a();
             if (state.e != null && state.e.t.c.equals(realm.t.c)) {
                 return state.c.N();
             }
@@ -454,7 +454,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
      */
     public static long f(Realm realm, CommerceAttributeModel commerceAttributeModel, HashMap cache) {
         if (commerceAttributeModel instanceof RealmObjectProxy && !j0_2.isFrozen(commerceAttributeModel)) {
-            H_2 state = ((RealmObjectProxy) commerceAttributeModel).a();
+            ProxyState state = ((RealmObjectProxy) commerceAttributeModel).a();
             if (state.e != null && state.e.t.c.equals(realm.t.c)) {
                 return state.c.N();
             }
@@ -533,7 +533,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
             CommerceAttributeModel commerceAttributeModel = (CommerceAttributeModel) iterator.next();
             if (!cache.containsKey(commerceAttributeModel)) {
                 if (commerceAttributeModel instanceof RealmObjectProxy && !j0_2.isFrozen(commerceAttributeModel)) {
-                    H_2 state = ((RealmObjectProxy) commerceAttributeModel).a();
+                    ProxyState state = ((RealmObjectProxy) commerceAttributeModel).a();
                     if (state.e != null && state.e.t.c.equals(realm.t.c)) {
                         cache.put(commerceAttributeModel, state.c.N());
                         continue;

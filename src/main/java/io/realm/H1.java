@@ -15,7 +15,7 @@ public final class H1 extends io.realm.internal.ColumnInfo {
     }
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         H1 srcCast = (H1) src;
         H1 dstCast = (H1) dst;
         dstCast.e = srcCast.e;

@@ -22,7 +22,7 @@ import java.util.Set;
 public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public L0_2 r;
-    public H_2 s;
+    public ProxyState s;
     
     static {
         // Registers six columns. The table name and column names here must match what the column
@@ -122,14 +122,14 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
                 detachedCopy = new ConversionRealm();
                 hashMap.put(conversionRealm, new RealmObjectProxy.CacheData(depth, detachedCopy));
             } else {
-                int cachedDepth = cacheData.a;
-                detachedCopy = (ConversionRealm) cacheData.b;
+                int cachedDepth = cacheData.minDepth;
+                detachedCopy = (ConversionRealm) cacheData.object;
                 // For example, if the cache holds depth 2, a request at 3 returns the cached copy.
                 // A request at 1 lowers the cached depth to 1 and refills the same object.
                 if (depth >= cachedDepth) {
                     return detachedCopy;
                 }
-                cacheData.a = depth;
+                cacheData.minDepth = depth;
             }
             J_2 sourceRealm = (J_2) ((RealmObjectProxy) conversionRealm).a().e;
             detachedCopy.realmSet$id(conversionRealm.realmGet$id());
@@ -325,7 +325,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     }
     
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return this.s;
     }
     
@@ -341,7 +341,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         ThreadLocal objectContextLocal = e_2.A;
         d_2 objectContext = (d_2) objectContextLocal.get();
         this.r = (L0_2) objectContext.c;
-        H_2 realmProxyState = new H_2(this);
+        ProxyState realmProxyState = new ProxyState(this);
         this.s = realmProxyState;
         realmProxyState.e = objectContext.a;
         realmProxyState.c = objectContext.b;
@@ -359,9 +359,9 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         }
         if (obj != null && M0_2.class == obj.getClass()) {
             M0_2 other = (M0_2) obj;
-            H_2 realmProxyState = this.s;
+            ProxyState realmProxyState = this.s;
             e_2 baseRealm = realmProxyState.e;
-            H_2 otherProxyState = other.s;
+            ProxyState otherProxyState = other.s;
             e_2 otherBaseRealm = otherProxyState.e;
             String path = baseRealm.t.c;
             String otherPath = otherBaseRealm.t.c;
@@ -392,7 +392,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      */
     @Override
     public final int hashCode() {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         String path = realmProxyState.e.t.c;
         String tableName = realmProxyState.c.i().p();
         long rowKey = realmProxyState.c.N();
@@ -441,7 +441,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     
     @Override
     public final void realmSet$barcode(String value) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         // When b is set, the value goes straight to the table by row key. It is dropped silently
         // unless f is also set.
         if (realmProxyState.b) {
@@ -471,7 +471,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     
     @Override
     public final void realmSet$code(String value) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (realmProxyState.b) {
             if (!realmProxyState.f) {
                 return;
@@ -501,7 +501,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      */
     @Override
     public final void realmSet$id(String value) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (realmProxyState.b) {
             if (!realmProxyState.f) {
                 return;
@@ -526,7 +526,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     
     @Override
     public final void realmSet$name(String value) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (realmProxyState.b) {
             if (!realmProxyState.f) {
                 return;
@@ -556,7 +556,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      */
     @Override
     public final void realmSet$quantity(float value) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (realmProxyState.b) {
             if (!realmProxyState.f) {
                 return;
@@ -572,7 +572,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
 
     @Override
     public final void realmSet$quantityTo(float value) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (realmProxyState.b) {
             if (!realmProxyState.f) {
                 return;

@@ -83,7 +83,7 @@ public final class M1_2 extends ColumnInfo
      * ClassCastException.
      */
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
         M1_2 source = (M1_2) src;
         M1_2 target = (M1_2) dst;
         target.e = source.e;

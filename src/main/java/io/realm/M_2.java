@@ -46,7 +46,7 @@ public abstract class M_2
                         // no model class for this table: falls back to the row lookup below
                     }
                 }
-                Table sourceTable = Table.j(nativeRealmAny.getRealmModelTableName(realm.v));
+                String sourceTable = Table.j(nativeRealmAny.getRealmModelTableName(realm.v));
                 return new l_2(realm.n(n_2.class, sourceTable, nativeRealmAny.getRealmModelRowKey()));
             case 10:
                 return new t_2(nativeRealmAny.asUUID(), K_2.UUID, nativeRealmAny, 4);

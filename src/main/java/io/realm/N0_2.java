@@ -20,7 +20,7 @@ public final class N0_2 extends ColumnInfo
      * Copies all four column keys from src into dst.
      */
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
         N0_2 source = (N0_2) src;
         N0_2 target = (N0_2) dst;
         target.e = source.e;

@@ -60,8 +60,8 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         // come from this same file.
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().realm != null) {
-                BaseRealm realm2 = objProxy.realmGet$proxyState().realm;
+            if (objProxy.realmGet$proxyState().e != null) {
+                BaseRealm realm2 = objProxy.realmGet$proxyState().e;
                 // The thread check runs before the path check, so an object from another thread
                 // throws even when it belongs to the same file.
                 if (realm2.threadId != realm.threadId) {
@@ -125,7 +125,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
             // The copy is registered before its fields are filled, so a repeated lookup of the
             // same source returns this copy instead of making another.
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, standaloneObject));
-            Realm objectRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().realm;
+            Realm objectRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().e;
             standaloneObject.realmSet$id(realmObject.realmGet$id());
             standaloneObject.realmSet$warWarehousesId(realmObject.realmGet$warWarehousesId());
             standaloneObject.realmSet$comEmployeeId(realmObject.realmGet$comEmployeeId());
@@ -145,7 +145,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         }
         PriceCustomerRealm standaloneObject2 = (PriceCustomerRealm) proxy;
         cacheData.minDepth = currentDepth;
-        Realm objectRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().realm;
+        Realm objectRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().e;
         standaloneObject2.realmSet$id(realmObject.realmGet$id());
         standaloneObject2.realmSet$warWarehousesId(realmObject.realmGet$warWarehousesId());
         standaloneObject2.realmSet$comEmployeeId(realmObject.realmGet$comEmployeeId());
@@ -162,8 +162,8 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
     public static long insert(Realm realm, PriceCustomerRealm object, HashMap cache) {
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                return objProxy.realmGet$proxyState().row.getObjectKey();
+            if (objProxy.realmGet$proxyState().e != null && objProxy.realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().c.getObjectKey();
             }
         }
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
@@ -197,8 +197,8 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
     public static long insertOrUpdate(Realm realm, PriceCustomerRealm object, HashMap cache) {
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                return objProxy.realmGet$proxyState().row.getObjectKey();
+            if (objProxy.realmGet$proxyState().e != null && objProxy.realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().c.getObjectKey();
             }
         }
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
@@ -263,7 +263,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
                     }
                 } else {
                     io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
-                    if (objProxy.realmGet$proxyState().realm == null || !objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    if (objProxy.realmGet$proxyState().e == null || !objProxy.realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         long rowIndex3 = OsObject.createRow(table);
                         cache.put(object, Long.valueOf(rowIndex3));
                         long rowIndex4 = rowIndex3;
@@ -286,7 +286,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
                     } else {
                         // An object already managed by this same file is not copied. Its existing
                         // key is recorded so later lookups treat it as done.
-                        cache.put(object, Long.valueOf(objProxy.realmGet$proxyState().row.getObjectKey()));
+                        cache.put(object, Long.valueOf(objProxy.realmGet$proxyState().c.getObjectKey()));
                     }
                 }
             }
@@ -303,13 +303,13 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         // Injection runs only once. Later calls keep the first proxy state, row and column info.
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (PriceCustomerRealmColumnInfo) context.columnInfo;
+            this.columnInfo = (PriceCustomerRealmColumnInfo) context.c;
             ProxyState realmProxyState = new ProxyState(this);
             this.proxyState = realmProxyState;
-            realmProxyState.realm = context.realm;
-            realmProxyState.row = context.row;
-            realmProxyState.acceptDefaultValue = context.acceptDefaultValue;
-            realmProxyState.excludeFields = context.excludeFields;
+            realmProxyState.e = context.a;
+            realmProxyState.c = context.b;
+            realmProxyState.f = context.d;
+            realmProxyState.g = context.e;
         }
     }
 
@@ -322,8 +322,8 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
             return false;
         }
         PriceCustomerRealmProxy aPriceCustomerRealm = (PriceCustomerRealmProxy) o;
-        BaseRealm aRealm = this.proxyState.realm;
-        BaseRealm otherRealm = aPriceCustomerRealm.proxyState.realm;
+        BaseRealm aRealm = this.proxyState.e;
+        BaseRealm otherRealm = aPriceCustomerRealm.proxyState.e;
         String path = aRealm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         // Two proxies are equal only when they share the file path, both version checks, the table
@@ -338,59 +338,59 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         if (!aRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.row.getTable().getName();
-        String otherTableName = aPriceCustomerRealm.proxyState.row.getTable().getName();
+        String tableName = this.proxyState.c.getTable().getName();
+        String otherTableName = aPriceCustomerRealm.proxyState.c.getTable().getName();
         if (tableName == null ? otherTableName == null : tableName.equals(otherTableName)) {
-            return this.proxyState.row.getObjectKey() == aPriceCustomerRealm.proxyState.row.getObjectKey();
+            return this.proxyState.c.getObjectKey() == aPriceCustomerRealm.proxyState.c.getObjectKey();
         }
         return false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        String realmName = this.proxyState.realm.configuration.canonicalPath;
-        String tableName = this.proxyState.row.getTable().getName();
-        long index = this.proxyState.row.getObjectKey();
+        String realmName = this.proxyState.e.configuration.canonicalPath;
+        String tableName = this.proxyState.c.getTable().getName();
+        long index = this.proxyState.c.getObjectKey();
         int i2 = ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0);
         return (i2 * 31) + ((int) (index ^ (index >>> 32)));
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final int realmGet$comCustomersId() {
-        this.proxyState.realm.checkIfValid();
+        this.proxyState.e.checkIfValid();
         // The column holds a long, and the cast keeps only the low 32 bits. A stored 4294967297
         // (2^32 + 1) reads back as 1. The other int getters behave the same way.
-        return (int) this.proxyState.row.getLong(this.columnInfo.comCustomersIdIndex);
+        return (int) this.proxyState.c.getLong(this.columnInfo.comCustomersIdIndex);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final int realmGet$comEmployeeId() {
-        this.proxyState.realm.checkIfValid();
-        return (int) this.proxyState.row.getLong(this.columnInfo.comEmployeeIdIndex);
+        this.proxyState.e.checkIfValid();
+        return (int) this.proxyState.c.getLong(this.columnInfo.comEmployeeIdIndex);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final String realmGet$description() {
-        this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getString(this.columnInfo.descriptionIndex);
+        this.proxyState.e.checkIfValid();
+        return this.proxyState.c.getString(this.columnInfo.descriptionIndex);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final int realmGet$id() {
-        this.proxyState.realm.checkIfValid();
-        return (int) this.proxyState.row.getLong(this.columnInfo.idIndex);
+        this.proxyState.e.checkIfValid();
+        return (int) this.proxyState.c.getLong(this.columnInfo.idIndex);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final String realmGet$name() {
-        this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getString(this.columnInfo.nameIndex);
+        this.proxyState.e.checkIfValid();
+        return this.proxyState.c.getString(this.columnInfo.nameIndex);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final int realmGet$warWarehousesId() {
-        this.proxyState.realm.checkIfValid();
-        return (int) this.proxyState.row.getLong(this.columnInfo.warWarehousesIdIndex);
+        this.proxyState.e.checkIfValid();
+        return (int) this.proxyState.c.getLong(this.columnInfo.warWarehousesIdIndex);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
@@ -398,38 +398,38 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         // Once construction is finished, every write first checks that the realm is still valid.
         // During construction the value is stored only when acceptDefaultValue is set; otherwise
         // the call does nothing.
-        if (!this.proxyState.underConstruction) {
-            this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.comCustomersIdIndex, value);
-        } else if (this.proxyState.acceptDefaultValue) {
-            io.realm.internal.Row row = this.proxyState.row;
+        if (!this.proxyState.b) {
+            this.proxyState.e.checkIfValid();
+            this.proxyState.c.setLong(this.columnInfo.comCustomersIdIndex, value);
+        } else if (this.proxyState.f) {
+            io.realm.internal.Row row = this.proxyState.c;
             row.getTable().G(this.columnInfo.comCustomersIdIndex, row.getObjectKey(), value);
         }
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final void realmSet$comEmployeeId(int value) {
-        if (!this.proxyState.underConstruction) {
-            this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.comEmployeeIdIndex, value);
-        } else if (this.proxyState.acceptDefaultValue) {
-            io.realm.internal.Row row = this.proxyState.row;
+        if (!this.proxyState.b) {
+            this.proxyState.e.checkIfValid();
+            this.proxyState.c.setLong(this.columnInfo.comEmployeeIdIndex, value);
+        } else if (this.proxyState.f) {
+            io.realm.internal.Row row = this.proxyState.c;
             row.getTable().G(this.columnInfo.comEmployeeIdIndex, row.getObjectKey(), value);
         }
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final void realmSet$description(String value) {
-        if (!this.proxyState.underConstruction) {
-            this.proxyState.realm.checkIfValid();
+        if (!this.proxyState.b) {
+            this.proxyState.e.checkIfValid();
             // A null value is stored as a null in the column, never as an empty string.
             if (value == null) {
-                this.proxyState.row.setNull(this.columnInfo.descriptionIndex);
+                this.proxyState.c.setNull(this.columnInfo.descriptionIndex);
             } else {
-                this.proxyState.row.setString(this.columnInfo.descriptionIndex, value);
+                this.proxyState.c.setString(this.columnInfo.descriptionIndex, value);
             }
-        } else if (this.proxyState.acceptDefaultValue) {
-            io.realm.internal.Row row = this.proxyState.row;
+        } else if (this.proxyState.f) {
+            io.realm.internal.Row row = this.proxyState.c;
             if (value == null) {
                 row.getTable().H(this.columnInfo.descriptionIndex, row.getObjectKey());
             } else {
@@ -440,26 +440,26 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final void realmSet$id(int value) {
-        if (!this.proxyState.underConstruction) {
-            this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.idIndex, value);
-        } else if (this.proxyState.acceptDefaultValue) {
-            io.realm.internal.Row row = this.proxyState.row;
+        if (!this.proxyState.b) {
+            this.proxyState.e.checkIfValid();
+            this.proxyState.c.setLong(this.columnInfo.idIndex, value);
+        } else if (this.proxyState.f) {
+            io.realm.internal.Row row = this.proxyState.c;
             row.getTable().G(this.columnInfo.idIndex, row.getObjectKey(), value);
         }
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final void realmSet$name(String value) {
-        if (!this.proxyState.underConstruction) {
-            this.proxyState.realm.checkIfValid();
+        if (!this.proxyState.b) {
+            this.proxyState.e.checkIfValid();
             if (value == null) {
-                this.proxyState.row.setNull(this.columnInfo.nameIndex);
+                this.proxyState.c.setNull(this.columnInfo.nameIndex);
             } else {
-                this.proxyState.row.setString(this.columnInfo.nameIndex, value);
+                this.proxyState.c.setString(this.columnInfo.nameIndex, value);
             }
-        } else if (this.proxyState.acceptDefaultValue) {
-            io.realm.internal.Row row = this.proxyState.row;
+        } else if (this.proxyState.f) {
+            io.realm.internal.Row row = this.proxyState.c;
             if (value == null) {
                 row.getTable().H(this.columnInfo.nameIndex, row.getObjectKey());
             } else {
@@ -470,11 +470,11 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final void realmSet$warWarehousesId(int value) {
-        if (!this.proxyState.underConstruction) {
-            this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.warWarehousesIdIndex, value);
-        } else if (this.proxyState.acceptDefaultValue) {
-            io.realm.internal.Row row = this.proxyState.row;
+        if (!this.proxyState.b) {
+            this.proxyState.e.checkIfValid();
+            this.proxyState.c.setLong(this.columnInfo.warWarehousesIdIndex, value);
+        } else if (this.proxyState.f) {
+            io.realm.internal.Row row = this.proxyState.c;
             row.getTable().G(this.columnInfo.warWarehousesIdIndex, row.getObjectKey(), value);
         }
     }

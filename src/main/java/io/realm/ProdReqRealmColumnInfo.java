@@ -23,7 +23,7 @@ public final class ProdReqRealmColumnInfo extends ColumnInfo {
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfo src, ColumnInfo dest) {
+    public final void copy(ColumnInfo src, ColumnInfo dest) {
         // Both arguments must be ProdReqRealmColumnInfo. Any other ColumnInfo subclass fails here
         // with ClassCastException before anything is copied.
         ProdReqRealmColumnInfo src2 = (ProdReqRealmColumnInfo) src;

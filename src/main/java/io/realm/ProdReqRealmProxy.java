@@ -33,15 +33,15 @@ public final class ProdReqRealmProxy extends ProdReqRealm
 
     @Override
     public final void realmSet$id(int realm$value) {
-        if (!proxyState.underConstruction) {
-            throw ProxyHelper.primaryKeyChangeError(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.b) {
+            throw ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final int realmGet$id() {
-        proxyState.realm.checkIfValid();
-        return (int) proxyState.row.getLong(columnInfo.idColumn);
+        proxyState.e.checkIfValid();
+        return (int) proxyState.c.getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class ProdReqRealmProxy extends ProdReqRealm
         // While the object is being built, the value goes straight to the table by object key,
         // skipping the validity check. When acceptDefaultValue is false, the model's own field
         // defaults are dropped instead of stored.
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             // name is declared nullable in the schema, so null is stored as a real null rather
             // than rejected.
             if (realm$value == null) {
@@ -62,25 +62,25 @@ public final class ProdReqRealmProxy extends ProdReqRealm
             return;
         }
         // After construction the realm must still be open and valid before the row is touched.
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         if (realm$value == null) {
-            proxyState.row.setNull(columnInfo.nameColumn);
+            proxyState.c.setNull(columnInfo.nameColumn);
         } else {
-            proxyState.row.setString(columnInfo.nameColumn, realm$value);
+            proxyState.c.setString(columnInfo.nameColumn, realm$value);
         }
     }
 
     @Override
     public final String realmGet$name() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.nameColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getString(columnInfo.nameColumn);
     }
 
     @Override
     public final void realmSet$code(String realm$value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             if (realm$value == null) {
                 row.getTable().setNull(columnInfo.codeColumn, row.getObjectKey());
             } else {
@@ -88,25 +88,25 @@ public final class ProdReqRealmProxy extends ProdReqRealm
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         if (realm$value == null) {
-            proxyState.row.setNull(columnInfo.codeColumn);
+            proxyState.c.setNull(columnInfo.codeColumn);
         } else {
-            proxyState.row.setString(columnInfo.codeColumn, realm$value);
+            proxyState.c.setString(columnInfo.codeColumn, realm$value);
         }
     }
 
     @Override
     public final String realmGet$code() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.codeColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getString(columnInfo.codeColumn);
     }
 
     @Override
     public final void realmSet$autoBarcode(String realm$value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             if (realm$value == null) {
                 row.getTable().setNull(columnInfo.autoBarcodeColumn, row.getObjectKey());
             } else {
@@ -114,25 +114,25 @@ public final class ProdReqRealmProxy extends ProdReqRealm
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         if (realm$value == null) {
-            proxyState.row.setNull(columnInfo.autoBarcodeColumn);
+            proxyState.c.setNull(columnInfo.autoBarcodeColumn);
         } else {
-            proxyState.row.setString(columnInfo.autoBarcodeColumn, realm$value);
+            proxyState.c.setString(columnInfo.autoBarcodeColumn, realm$value);
         }
     }
 
     @Override
     public final String realmGet$autoBarcode() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.autoBarcodeColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getString(columnInfo.autoBarcodeColumn);
     }
 
     @Override
     public final void realmSet$urlImage(String realm$value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             if (realm$value == null) {
                 row.getTable().setNull(columnInfo.urlImageColumn, row.getObjectKey());
             } else {
@@ -140,108 +140,108 @@ public final class ProdReqRealmProxy extends ProdReqRealm
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         if (realm$value == null) {
-            proxyState.row.setNull(columnInfo.urlImageColumn);
+            proxyState.c.setNull(columnInfo.urlImageColumn);
         } else {
-            proxyState.row.setString(columnInfo.urlImageColumn, realm$value);
+            proxyState.c.setString(columnInfo.urlImageColumn, realm$value);
         }
     }
 
     @Override
     public final String realmGet$urlImage() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.urlImageColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getString(columnInfo.urlImageColumn);
     }
 
     @Override
     public final void realmSet$stock(float realm$value) {
         // stock is a required primitive float column, so there is no null branch.
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             row.getTable().setFloat(columnInfo.stockColumn, row.getObjectKey(), realm$value);
             return;
         }
-        proxyState.realm.checkIfValid();
-        proxyState.row.setFloat(columnInfo.stockColumn, realm$value);
+        proxyState.e.checkIfValid();
+        proxyState.c.setFloat(columnInfo.stockColumn, realm$value);
     }
 
     @Override
     public final float realmGet$stock() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getFloat(columnInfo.stockColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getFloat(columnInfo.stockColumn);
     }
 
     @Override
     public final void realmSet$quantity(float realm$value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             row.getTable().setFloat(columnInfo.quantityColumn, row.getObjectKey(), realm$value);
             return;
         }
-        proxyState.realm.checkIfValid();
-        proxyState.row.setFloat(columnInfo.quantityColumn, realm$value);
+        proxyState.e.checkIfValid();
+        proxyState.c.setFloat(columnInfo.quantityColumn, realm$value);
     }
 
     @Override
     public final float realmGet$quantity() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getFloat(columnInfo.quantityColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getFloat(columnInfo.quantityColumn);
     }
 
     @Override
     public final void realmSet$brandId(int realm$value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             // The int is widened to the long column type. The getter narrows it back with an int
             // cast.
             row.getTable().setLong(columnInfo.brandIdColumn, row.getObjectKey(), realm$value);
             return;
         }
-        proxyState.realm.checkIfValid();
-        proxyState.row.setLong(columnInfo.brandIdColumn, realm$value);
+        proxyState.e.checkIfValid();
+        proxyState.c.setLong(columnInfo.brandIdColumn, realm$value);
     }
 
     @Override
     public final int realmGet$brandId() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         // Narrowing cast: values written through this setter always fit, since they came from an
         // int.
-        return (int) proxyState.row.getLong(columnInfo.brandIdColumn);
+        return (int) proxyState.c.getLong(columnInfo.brandIdColumn);
     }
 
     @Override
     public final void realmSet$timeMillis(long realm$value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
-            Row row = proxyState.row;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
             row.getTable().setLong(columnInfo.timeMillisColumn, row.getObjectKey(), realm$value);
             return;
         }
-        proxyState.realm.checkIfValid();
-        proxyState.row.setLong(columnInfo.timeMillisColumn, realm$value);
+        proxyState.e.checkIfValid();
+        proxyState.c.setLong(columnInfo.timeMillisColumn, realm$value);
     }
 
     @Override
     public final long realmGet$timeMillis() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getLong(columnInfo.timeMillisColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getLong(columnInfo.timeMillisColumn);
     }
 
     @Override
     public final void realmSet$alternateCode(RealmList<CodeRealm> realm$value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) return;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
             // A field listed in changedFields (filled from the context's excludeFields) is left
             // untouched during construction.
             if (proxyState.changedFields.contains("alternateCode")) return;
             // An unmanaged list is rebuilt so every element is managed. Unmanaged items are copied
             // in with copyToRealm, while null or already managed items are kept as they are.
             if (realm$value != null && !realm$value.isManaged()) {
-                final Realm realm = (Realm) proxyState.realm;
+                final Realm realm = (Realm) proxyState.e;
                 final RealmList<CodeRealm> original = realm$value;
                 realm$value = new RealmList<CodeRealm>();
                 for (CodeRealm item : original) {
@@ -256,8 +256,8 @@ public final class ProdReqRealmProxy extends ProdReqRealm
 
         // Unlike the scalar setters, the construction branch does not return here. It falls
         // through, so the prepared list is also written to the row.
-        proxyState.realm.checkIfValid();
-        OsList linkList = proxyState.row.getModelList(columnInfo.alternateCodeColumn);
+        proxyState.e.checkIfValid();
+        OsList linkList = proxyState.c.getModelList(columnInfo.alternateCodeColumn);
         // Example: the stored list has 3 links and the new list has 3, so each slot is overwritten
         // in place. If the new list has 2, the stored list is cleared and 2 links are appended.
         if (realm$value != null && realm$value.size() == linkList.size()) {
@@ -269,7 +269,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                 // its row key is used.
                 proxyState.checkValidObject(linkedObject);
                 // The index advances by whatever the helper returns, not by a plain i++.
-                i = ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().row, linkList, i, i, 1);
+                i = ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().c, linkList, i, i, 1);
             }
         } else {
             // A null value leaves the link list empty rather than throwing.
@@ -281,20 +281,20 @@ public final class ProdReqRealmProxy extends ProdReqRealm
             for (int i = 0; i < objectCount; ) {
                 CodeRealm linkedObject = realm$value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                i = ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().row, linkList, i, 1);
+                i = ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().c, linkList, i, 1);
             }
         }
     }
 
     @Override
     public final RealmList<CodeRealm> realmGet$alternateCode() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         // use the cached value if available
         if (alternateCodeList != null) {
             return alternateCodeList;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.alternateCodeColumn);
-            alternateCodeList = new RealmList<CodeRealm>(proxyState.realm, osList, CodeRealm.class);
+            OsList osList = proxyState.c.getModelList(columnInfo.alternateCodeColumn);
+            alternateCodeList = new RealmList<CodeRealm>(proxyState.e, osList, CodeRealm.class);
             return alternateCodeList;
         }
     }
@@ -322,9 +322,9 @@ public final class ProdReqRealmProxy extends ProdReqRealm
         // An unfrozen object already managed by a realm with the same canonical path is not
         // rewritten. Its existing object key is returned as it stands.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+                && ((RealmObjectProxy) object).getProxyState().e != null
+                && ((RealmObjectProxy) object).getProxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).getProxyState().c.getObjectKey();
         }
         Table table = realm.schema.getTable(ProdReqRealm.class);
         long tableNativePtr = table.nativeTableRefPtr;
@@ -420,11 +420,11 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).getProxyState().realm != null
-                    && ((RealmObjectProxy) object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    && ((RealmObjectProxy) object).getProxyState().e != null
+                    && ((RealmObjectProxy) object).getProxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 // Managed objects from the same realm are recorded under their existing key
                 // without writing, so later links to them resolve.
-                cache.put(object, ((RealmObjectProxy) object).getProxyState().row.getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).getProxyState().c.getObjectKey());
                 continue;
             }
             Object primaryKeyValue = object.realmGet$id();
@@ -495,14 +495,14 @@ public final class ProdReqRealmProxy extends ProdReqRealm
         // Only the first call takes effect. Later calls keep the state bound the first time.
         if (proxyState != null) return;
         final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (ProdReqRealmColumnInfo) context.columnInfo;
+        this.columnInfo = (ProdReqRealmColumnInfo) context.c;
         this.proxyState = new ProxyState<ProdReqRealm>(this);
-        proxyState.realm = context.realm;
-        proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
         // Fields excluded by the context become changedFields, which realmSet$alternateCode
         // consults during construction.
-        proxyState.changedFields = context.excludeFields;
+        proxyState.changedFields = context.e;
     }
 
     @Override
@@ -516,9 +516,9 @@ public final class ProdReqRealmProxy extends ProdReqRealm
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.e.configuration.canonicalPath;
+        String tableName = proxyState.c.getTable().getName();
+        long rowIndex = proxyState.c.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -535,25 +535,25 @@ public final class ProdReqRealmProxy extends ProdReqRealm
 
         ProdReqRealmProxy objProxy = (ProdReqRealmProxy) o;
 
-        String path = proxyState.realm.configuration.canonicalPath;
-        String otherPath = objProxy.proxyState.realm.configuration.canonicalPath;
+        String path = proxyState.e.configuration.canonicalPath;
+        String otherPath = objProxy.proxyState.e.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // Equality also requires matching frozen state and realm version. hashCode leaves these
         // out, which still keeps equal objects hashing alike.
-        if (proxyState.realm.isFrozen() != objProxy.proxyState.realm.isFrozen()) {
+        if (proxyState.e.isFrozen() != objProxy.proxyState.e.isFrozen()) {
             return false;
         }
 
-        if (!proxyState.realm.sharedRealm.getVersionID().equals(objProxy.proxyState.realm.sharedRealm.getVersionID())) {
+        if (!proxyState.e.sharedRealm.getVersionID().equals(objProxy.proxyState.e.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = objProxy.proxyState.row.getTable().getName();
+        String tableName = proxyState.c.getTable().getName();
+        String otherTableName = objProxy.proxyState.c.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.row.getObjectKey() != objProxy.proxyState.row.getObjectKey()) return false;
+        if (proxyState.c.getObjectKey() != objProxy.proxyState.c.getObjectKey()) return false;
 
         return true;
     }

@@ -59,30 +59,30 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         // The creator sets this context just before constructing the proxy and clears it right
         // after, so it is only valid inside that window.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (ProductAttributeModelColumnInfo) context.columnInfo;
+        columnInfo = (ProductAttributeModelColumnInfo) context.c;
         proxyState = new ProxyState(this);
-        proxyState.realm = context.realm;
-        proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludeFields;
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         // The column holds a long; a stored value outside int range wraps on this cast.
-        return (int) proxyState.row.getLong(columnInfo.idIndex);
+        return (int) proxyState.c.getLong(columnInfo.idIndex);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // Assignments made during construction are ignored. After that the primary key is fixed
         // and any change throws.
-        if (proxyState.underConstruction) {
+        if (proxyState.b) {
             return;
         } else {
-            throw app.density.StringUtils.realmException(proxyState.realm,
+            throw app.density.StringUtils.realmException(proxyState.e,
                     "Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -90,41 +90,41 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$name() {
-        proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.nameIndex);
+        proxyState.e.checkIfValid();
+        return (java.lang.String) proxyState.c.getString(columnInfo.nameIndex);
     }
 
     @Override
     public final void realmSet$name(String value) {
         // During construction a value is written only when defaults are accepted; otherwise it is
         // dropped. Null is rejected either way.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
+        if (proxyState.b) {
+            if (proxyState.f) {
                 // Set the value in the Row
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
                 }
-                proxyState.row.getTable().setString(columnInfo.nameIndex, proxyState.row.getObjectKey(), value);
+                proxyState.c.getTable().setString(columnInfo.nameIndex, proxyState.c.getObjectKey(), value);
                 return;
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        proxyState.row.setString(columnInfo.nameIndex, value);
+        proxyState.c.setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public final RealmList realmGet$codes() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         // Reuse the cached wrapper so repeated reads return the same list instance.
         if (codesList != null) {
             return codesList;
         } else {
-            OsList osList = proxyState.row.getValueList(columnInfo.codesIndex, RealmFieldType.STRING_LIST);
-            codesList = new RealmList(proxyState.realm, osList, String.class);
+            OsList osList = proxyState.c.getValueList(columnInfo.codesIndex, RealmFieldType.STRING_LIST);
+            codesList = new RealmList(proxyState.e, osList, String.class);
             return codesList;
         }
     }
@@ -133,17 +133,17 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
     public final void realmSet$codes(RealmList value) {
         // During construction the list is written only when defaults are accepted and the field is
         // not excluded. Outside construction it is always written.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                if (proxyState.excludeFields.contains("codes")) {
+        if (proxyState.b) {
+            if (proxyState.f) {
+                if (proxyState.g.contains("codes")) {
                     return;
                 }
             } else {
                 return;
             }
         }
-        proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getValueList(columnInfo.codesIndex, RealmFieldType.STRING_LIST);
+        proxyState.e.checkIfValid();
+        OsList osList = proxyState.c.getValueList(columnInfo.codesIndex, RealmFieldType.STRING_LIST);
         // Setting replaces the whole list. A null argument leaves it empty, and null items are
         // stored as null entries.
         osList.removeAll();
@@ -162,12 +162,12 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
     @Override
     @SuppressWarnings("cast")
     public final RealmList realmGet$names() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         if (namesList != null) {
             return namesList;
         } else {
-            OsList osList = proxyState.row.getValueList(columnInfo.namesIndex, RealmFieldType.STRING_LIST);
-            namesList = new RealmList(proxyState.realm, osList, String.class);
+            OsList osList = proxyState.c.getValueList(columnInfo.namesIndex, RealmFieldType.STRING_LIST);
+            namesList = new RealmList(proxyState.e, osList, String.class);
             return namesList;
         }
     }
@@ -176,17 +176,17 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
     public final void realmSet$names(RealmList value) {
         // Same rules as realmSet$codes: skipped during construction unless defaults are accepted
         // and the field is not excluded; otherwise the list is fully replaced.
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                if (proxyState.excludeFields.contains("names")) {
+        if (proxyState.b) {
+            if (proxyState.f) {
+                if (proxyState.g.contains("names")) {
                     return;
                 }
             } else {
                 return;
             }
         }
-        proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getValueList(columnInfo.namesIndex, RealmFieldType.STRING_LIST);
+        proxyState.e.checkIfValid();
+        OsList osList = proxyState.c.getValueList(columnInfo.namesIndex, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {
             return;
@@ -217,8 +217,8 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
 
         ProductAttributeModelRealmProxy aProduct = (ProductAttributeModelRealmProxy) o;
 
-        BaseRealm realm = proxyState.realm;
-        BaseRealm otherRealm = aProduct.proxyState.realm;
+        BaseRealm realm = proxyState.e;
+        BaseRealm otherRealm = aProduct.proxyState.e;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
 
@@ -229,13 +229,13 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()))
             return false;
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = aProduct.proxyState.row.getTable().getName();
+        String tableName = proxyState.c.getTable().getName();
+        String otherTableName = aProduct.proxyState.c.getTable().getName();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        return proxyState.row.getObjectKey() == aProduct.proxyState.row.getObjectKey();
+        return proxyState.c.getObjectKey() == aProduct.proxyState.c.getObjectKey();
     }
 
     @Override
@@ -243,9 +243,9 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         // Hashes only path, table and key, a subset of what equals compares, so equal proxies
         // always share a hash. With a null path and table name, result is 506447 plus the folded
         // key. Key 4294967297 folds to (2^32 + 1) ^ 1 = 2^32, whose int cast is 0.
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.e.configuration.canonicalPath;
+        String tableName = proxyState.c.getTable().getName();
+        long rowIndex = proxyState.c.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -291,8 +291,8 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         boolean canUpdate = update;
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().realm != null) {
-                BaseRealm realmProxyRealm = proxy.realmGet$proxyState().realm;
+            if (proxy.realmGet$proxyState().e != null) {
+                BaseRealm realmProxyRealm = proxy.realmGet$proxyState().e;
                 if (realmProxyRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException(
                             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -398,7 +398,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
                 unmanagedObject = (ProductAttributeModel) cachedObject.object;
                 cachedObject.minDepth = currentDepth;
             }
-            Realm object = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
+            Realm object = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e;
 
             unmanagedObject.realmSet$id(realmObject.realmGet$id());
 
@@ -423,10 +423,10 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
      */
     public static long insert(Realm realm, ProductAttributeModel object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
+                && ((RealmObjectProxy) object).realmGet$proxyState().e != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath
                         .equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
         }
         Table table = realm.schema.getTable(ProductAttributeModel.class);
         long tableNativePtr = table.nativePtr;
@@ -485,10 +485,10 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
      */
     public static long insertOrUpdate(Realm realm, ProductAttributeModel object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
+                && ((RealmObjectProxy) object).realmGet$proxyState().e != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath
                         .equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
         }
         Table table = realm.schema.getTable(ProductAttributeModel.class);
         long tableNativePtr = table.nativePtr;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * Proxy over one ProductSerieRealm row, keyed by its primary key id. All access goes through
- * proxyState.row with the keys in columnInfo.
+ * proxyState.c with the keys in columnInfo.
  */
 public final class ProductSerieRealmProxy extends ProductSerieRealm implements RealmObjectProxy {
     public ProductSerieRealmColumnInfo columnInfo;
@@ -64,8 +64,8 @@ public final class ProductSerieRealmProxy extends ProductSerieRealm implements R
      * nothing is written.
      */
     public static long insert(Realm realm, ProductSerieRealm object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.getPath().equals(realm.configuration.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.getPath().equals(realm.configuration.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
         } else {
             Table table = realm.getSchema().getTable(ProductSerieRealm.class);
             long tableNativePtr = table.getNativePtr();
@@ -176,73 +176,73 @@ public final class ProductSerieRealmProxy extends ProductSerieRealm implements R
 
     @Override
     public final int realmGet$id() {
-        proxyState.realm.checkIfValid();
-        return (int) proxyState.row.getLong(columnInfo.idColumn);
+        proxyState.e.checkIfValid();
+        return (int) proxyState.c.getLong(columnInfo.idColumn);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // A value for id set during construction is dropped; the key comes from row creation. Any
         // change after construction throws.
-        if (proxyState.underConstruction) {
+        if (proxyState.b) {
             return;
         } else {
-            throw errors.StringUtils.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw errors.StringUtils.createException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final int realmGet$productId() {
-        proxyState.realm.checkIfValid();
-        return (int) proxyState.row.getLong(columnInfo.productIdColumn);
+        proxyState.e.checkIfValid();
+        return (int) proxyState.c.getLong(columnInfo.productIdColumn);
     }
 
     @Override
     public final void realmSet$productId(int value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.b) {
             // During construction the value is written only with acceptDefaultValue, and is
             // otherwise ignored.
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 row.getTable().setLong(columnInfo.productIdColumn, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.checkIfValid();
-            proxyState.row.setLong(columnInfo.productIdColumn, value);
+            proxyState.e.checkIfValid();
+            proxyState.c.setLong(columnInfo.productIdColumn, value);
         }
     }
 
     @Override
     public final float realmGet$quantity() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         // quantity is a 32-bit float column, so a value such as 0.1 keeps only float precision.
-        return proxyState.row.getFloat(columnInfo.quantityColumn);
+        return proxyState.c.getFloat(columnInfo.quantityColumn);
     }
 
     @Override
     public final void realmSet$quantity(float value) {
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 row.getTable().setFloat(columnInfo.quantityColumn, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.checkIfValid();
-            proxyState.row.setFloat(columnInfo.quantityColumn, value);
+            proxyState.e.checkIfValid();
+            proxyState.c.setFloat(columnInfo.quantityColumn, value);
         }
     }
 
     @Override
     public final String realmGet$serie() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.serieColumn);
+        proxyState.e.checkIfValid();
+        return proxyState.c.getString(columnInfo.serieColumn);
     }
 
     @Override
     public final void realmSet$serie(String value) {
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 // null is rejected in both branches because serie is non-nullable.
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'serie' to null.");
@@ -250,31 +250,31 @@ public final class ProductSerieRealmProxy extends ProductSerieRealm implements R
                 row.getTable().setString(columnInfo.serieColumn, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.checkIfValid();
+            proxyState.e.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'serie' to null.");
             }
-            proxyState.row.setString(columnInfo.serieColumn, value);
+            proxyState.c.setString(columnInfo.serieColumn, value);
         }
     }
 
     @Override
     public final int realmGet$warehouseId() {
-        proxyState.realm.checkIfValid();
+        proxyState.e.checkIfValid();
         // The value is stored as 64 bits, and the cast keeps the low 32 bits.
-        return (int) proxyState.row.getLong(columnInfo.warehouseIdColumn);
+        return (int) proxyState.c.getLong(columnInfo.warehouseIdColumn);
     }
 
     @Override
     public final void realmSet$warehouseId(int value) {
-        if (proxyState.underConstruction) {
-            if (proxyState.acceptDefaultValue) {
-                Row row = proxyState.row;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
                 row.getTable().setLong(columnInfo.warehouseIdColumn, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.checkIfValid();
-            proxyState.row.setLong(columnInfo.warehouseIdColumn, value);
+            proxyState.e.checkIfValid();
+            proxyState.c.setLong(columnInfo.warehouseIdColumn, value);
         }
 
 

@@ -20,7 +20,7 @@ import java.util.Set;
 public final class Q0_2 extends CustomerRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo v;
     public P0_2 r;
-    public H_2 s;
+    public ProxyState s;
     public a0_2 t;
     public a0_2 u;
 
@@ -306,8 +306,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 copy = new CustomerRealm();
                 cache.put(realm, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, copy));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 // Reached again at the same or a deeper level, the existing copy is returned
                 // untouched. Reached at a shallower level, the same copy is refilled and the
                 // stored depth lowered. For example, first reached at depth 3 and then at depth 1,
@@ -317,7 +317,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                     return (CustomerRealm) cachedObject;
                 }
                 copy = (CustomerRealm) cachedObject;
-                cachedData.a = currentDepth;
+                cachedData.minDepth = currentDepth;
             }
             J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realm).a().e;
             copy.realmSet$id(realm.realmGet$id());
@@ -882,7 +882,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return s;
     }
 
@@ -898,7 +898,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         // these fields unset.
         d_2 context = (d_2) e_2.A.get();
         r = (P0_2) context.c;
-        H_2 state = new H_2(this);
+        ProxyState state = new ProxyState(this);
         s = state;
         state.e = context.a;
         state.c = context.b;
@@ -946,7 +946,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final int hashCode() {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         String path = state.e.t.c;
         String tableName = state.c.i().p();
         long rowKey = this.s.c.N();
@@ -1146,7 +1146,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$address(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         // While state.b is set, the write goes straight to the table by row key and only happens
         // when state.f is also set. Otherwise the value is dropped without error. Outside that
         // state the row is written through s.c after s.e.c() runs.
@@ -1173,7 +1173,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$amountCustomer(float value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1188,7 +1188,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$comCompaniesId(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1203,7 +1203,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$contact(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1226,7 +1226,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$creditLimitDays(Float value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1249,7 +1249,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$customerAddress(a0_2 value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         boolean underConstruction = state.b;
         int i = 0;
         if (underConstruction) {
@@ -1306,7 +1306,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$customerAlias(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1329,7 +1329,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$debtsSales(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1352,7 +1352,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$dni(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1375,7 +1375,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$email(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1398,7 +1398,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$flagGeneric(Integer value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1421,7 +1421,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$flagTypePerson(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1436,7 +1436,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$fullName(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1457,7 +1457,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$id(long value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         // The id is only set when the row is created, so a change outside state.b throws. Inside
         // state.b the call is accepted and does nothing, because the row already carries its id.
         if (!state.b) {
@@ -1467,7 +1467,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$isOffline(boolean value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1482,7 +1482,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$isSales(boolean value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1497,7 +1497,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$lastname(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1520,7 +1520,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$limitAmountCredit(Float value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1543,7 +1543,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$name(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1566,7 +1566,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$phone(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1589,7 +1589,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$points(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1604,7 +1604,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$priceList(a0_2 value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         boolean underConstruction = state.b;
         int i = 0;
         if (underConstruction) {
@@ -1656,7 +1656,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$prospect(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1671,7 +1671,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$ruc(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1694,7 +1694,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$rzSocial(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1717,7 +1717,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$totalSales(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -1740,7 +1740,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
 
     @Override
     public final void realmSet$userId(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;

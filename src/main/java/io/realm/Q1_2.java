@@ -16,7 +16,7 @@ public final class Q1_2 extends io.realm.internal.ColumnInfo {
     public long l;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo clone) {
+    public final void copy(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo clone) {
         // Both arguments must be Q1_2, or these casts throw ClassCastException.
         final Q1_2 src = (Q1_2) other;
         final Q1_2 dst = (Q1_2) clone;

@@ -30,7 +30,7 @@ public final class R1_2 extends ProductStockRealm
      * Column keys for every accessor, assigned from the thread context in b().
      */
     public Q1_2 r;
-    public H_2 s;
+    public ProxyState s;
     /**
      * Caches the priceList wrapper so that repeated getter calls return one instance.
      */
@@ -230,11 +230,11 @@ public final class R1_2 extends ProductStockRealm
             // A copy made at the same or a shallower depth is reused as it is. One made deeper is
             // refilled and its depth lowered. Example: an object met first at depth 3 and then at
             // depth 1 is refilled, and 1 is recorded.
-            if (currentDepth >= cachedObject.a) {
-                return (ProductStockRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ProductStockRealm) cachedObject.object;
             }
-            unmanagedObject = (ProductStockRealm) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ProductStockRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -388,7 +388,7 @@ public final class R1_2 extends ProductStockRealm
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return s;
     }
 
@@ -404,7 +404,7 @@ public final class R1_2 extends ProductStockRealm
         final d_2 context = (d_2) e_2.A.get();
         this.r = (Q1_2) context.c;
 
-        H_2 state = new H_2(this);
+        ProxyState state = new ProxyState(this);
         this.s = state;
         state.e = context.a;
         state.c = context.b;
@@ -444,7 +444,7 @@ public final class R1_2 extends ProductStockRealm
      */
     @Override
     public final int hashCode() {
-        final H_2 realmState = this.s;
+        final ProxyState realmState = this.s;
         final String realmName = realmState.e.t.c;
         final String tableName = realmState.c.i().p();
         final long rowIndex = this.s.c.N();
@@ -511,7 +511,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$brandId(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -526,7 +526,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$code(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -547,7 +547,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$id(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (!state.b) {
             throw f1.b_2.o(state.e, "Primary key field 'id' cannot be changed after object was created.");
         }
@@ -555,7 +555,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$priceList(a0_2 value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -613,7 +613,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$productId(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -628,7 +628,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$stock(float value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -643,7 +643,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$warehouseId(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -658,7 +658,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final void realmSet$warehouseName(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;

@@ -221,11 +221,11 @@ public final class T0_2 extends DetailPaymentRealm
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (DetailPaymentRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DetailPaymentRealm) cachedObject.object;
             } else {
-                unmanagedObject = (DetailPaymentRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (DetailPaymentRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // realmObject must be a proxy, or this cast throws ClassCastException.

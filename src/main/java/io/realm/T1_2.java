@@ -21,7 +21,7 @@ import java.util.Set;
 public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public S1_2 r;
-    public H_2 s;
+    public ProxyState s;
 
     static {
         long[] links = new long[0];
@@ -105,13 +105,13 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
                 realmObject = new RangeRealm();
                 cache.put(rangeRealm, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, realmObject));
             } else {
-                int cachedDepth = cachedObject.a;
-                j0_2 cachedValue = cachedObject.b;
+                int cachedDepth = cachedObject.minDepth;
+                j0_2 cachedValue = cachedObject.object;
                 if (currentDepth >= cachedDepth) {
                     return (RangeRealm) cachedValue;
                 }
                 realmObject = (RangeRealm) cachedValue;
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
             J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) rangeRealm).a().e;
             realmObject.realmSet$to(rangeRealm.realmGet$to());
@@ -170,7 +170,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return this.s;
     }
 
@@ -181,7 +181,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
         }
         d_2 objectContext = (d_2) e_2.A.get();
         this.r = (S1_2) objectContext.c;
-        H_2 realmProxyState = new H_2(this);
+        ProxyState realmProxyState = new ProxyState(this);
         this.s = realmProxyState;
         realmProxyState.e = objectContext.a;
         realmProxyState.c = objectContext.b;
@@ -249,7 +249,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
 
     @Override
     public final void realmSet$from(float f) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (!realmProxyState.b) {
             realmProxyState.e.c();
             this.s.c.g(this.r.f, f);
@@ -261,7 +261,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
 
     @Override
     public final void realmSet$price(float f) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (!realmProxyState.b) {
             realmProxyState.e.c();
             this.s.c.g(this.r.g, f);
@@ -273,7 +273,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
 
     @Override
     public final void realmSet$to(float f) {
-        H_2 realmProxyState = this.s;
+        ProxyState realmProxyState = this.s;
         if (!realmProxyState.b) {
             realmProxyState.e.c();
             this.s.c.g(this.r.e, f);

@@ -9,7 +9,7 @@ public final class U0_2 extends io.realm.internal.ColumnInfo {
     public long j;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
+    public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         final U0_2 sourceInfo = (U0_2) source;
         final U0_2 targetInfo = (U0_2) target;
         targetInfo.e = sourceInfo.e;

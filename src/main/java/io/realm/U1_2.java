@@ -52,7 +52,7 @@ public final class U1_2 extends io.realm.internal.ColumnInfo {
     public long z;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
+    public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         U1_2 sourceInfo = (U1_2) source;
         U1_2 targetInfo = (U1_2) target;
         targetInfo.e = sourceInfo.e;

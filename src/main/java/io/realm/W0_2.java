@@ -18,7 +18,7 @@ public final class W0_2 extends ColumnInfo  {
      * Every key field must be listed here; a field left out keeps its old value in dst.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         final W0_2 src = (W0_2) rawSrc;
         final W0_2 dst = (W0_2) rawDst;
         dst.e = src.e;

@@ -18,7 +18,7 @@ public final class X1_2 extends ColumnInfo {
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
         final X1_2 srcInfo = (X1_2) src;
         final X1_2 dstInfo = (X1_2) dst;
         dstInfo.idColumnIndex = srcInfo.idColumnIndex;

@@ -15,7 +15,7 @@ public final class b2_2 extends io.realm.internal.ColumnInfo {
      * Copies all six column keys. Both arguments must be b2_2 or the casts throw.
      */
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dest) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dest) {
         b2_2 srcInfo = (b2_2) src;
         b2_2 dstInfo = (b2_2) dest;
         dstInfo.e = srcInfo.e;

@@ -13,7 +13,7 @@ public final class c1_2 extends io.realm.internal.ColumnInfo {
      * Copies all four keys. Both arguments must be c1_2 or the casts throw.
      */
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dest) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dest) {
         c1_2 srcInfo = (c1_2) src;
         c1_2 dstInfo = (c1_2) dest;
         dstInfo.e = srcInfo.e;

@@ -21,7 +21,7 @@ import app.density.StringUtils;
 public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public b2_2 r;
-    public H_2 s;
+    public ProxyState s;
 
     static {
         // Six properties in this order. The 6 passed to the builder matches the number of c calls.
@@ -45,7 +45,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         if (this.s == null) {
             d_2 objectContext = (d_2) e_2.A.get();
             this.r = (b2_2) objectContext.c;
-            this.s = new H_2(this);
+            this.s = new ProxyState(this);
             this.s.e = objectContext.a;
             this.s.c = objectContext.b;
             this.s.f = objectContext.d;
@@ -54,7 +54,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
     }
 
     @Override
-    public H_2 a() {
+    public ProxyState a() {
         return this.s;
     }
 
@@ -222,7 +222,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
     public static TaxesRealm c(J_2 realm, b2_2 columnInfo, TaxesRealm object, boolean update, HashMap cache, Set flags) {
         TaxesRealm realmObject;
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(object)) {
-            H_2 objectState = ((io.realm.internal.RealmObjectProxy) object).a();
+            ProxyState objectState = ((io.realm.internal.RealmObjectProxy) object).a();
             if (objectState.e != null && objectState.e.s != realm.s) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             } else if (objectState.e != null && objectState.e.t.c.equals(realm.t.c)) {
@@ -304,11 +304,11 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         if (cachedObject == null) {
             unmanagedObject = new TaxesRealm();
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (TaxesRealm) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (TaxesRealm) cachedObject.object;
         } else {
-            unmanagedObject = (TaxesRealm) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TaxesRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // The source has to be a managed proxy; the cast fails otherwise.
         J_2 objectRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;

@@ -22,7 +22,7 @@ import strings.RealmStringFormatter;
  */
 public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectProxy {
     public c1_2 r;
-    public H_2 s;
+    public ProxyState s;
     /**
      * Schema for the FeatureDescriptorRealm table, built once when the class loads.
      */
@@ -98,14 +98,14 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
             if (cacheData == null) {
                 detail2 = new FeatureDescriptorRealm();
                 map.put(detail, new RealmObjectProxy.CacheData(depth, detail2));
-            } else if (depth >= cacheData.a) {
-                return (FeatureDescriptorRealm) cacheData.b;
+            } else if (depth >= cacheData.minDepth) {
+                return (FeatureDescriptorRealm) cacheData.object;
             } else {
                 // Reached now at a smaller depth than before: the same copy is refilled and the
                 // stored depth lowered. For example, first seen at 3 and now at 1, the stored
                 // depth becomes 1.
-                detail2 = (FeatureDescriptorRealm) cacheData.b;
-                cacheData.a = depth;
+                detail2 = (FeatureDescriptorRealm) cacheData.object;
+                cacheData.minDepth = depth;
             }
             // detail must implement RealmObjectProxy, or this cast throws ClassCastException.
             J_2 realm = (J_2) ((RealmObjectProxy) detail).a().e;
@@ -257,7 +257,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         if (this.s == null) {
             d_2 objectContext = (d_2) e_2.A.get();
             this.r = (c1_2) objectContext.c;
-            H_2 proxyState = new H_2(this);
+            ProxyState proxyState = new ProxyState(this);
             this.s = proxyState;
             proxyState.e = objectContext.a;
             proxyState.c = objectContext.b;
@@ -267,7 +267,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return this.s;
     }
 

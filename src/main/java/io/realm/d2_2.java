@@ -19,7 +19,7 @@ public final class d2_2 extends ColumnInfo {
     }
 
     @Override
-    public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+    public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
         d2_2 source = (d2_2) columnInfo;
         d2_2 target = (d2_2) columnInfo2;
         target.e = source.e;

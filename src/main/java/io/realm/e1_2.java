@@ -13,7 +13,7 @@ public final class e1_2 extends ColumnInfo {
     }
 
     @Override
-    public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+    public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
         e1_2 source = (e1_2) columnInfo;
         e1_2 target = (e1_2) columnInfo2;
         target.e = source.e;

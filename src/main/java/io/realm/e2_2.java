@@ -139,11 +139,11 @@ public final class e2_2 extends TotalTaxesAmountRealm
     } else {
       // Already copied at this depth or a shallower one, so the existing copy is returned.
       // Reaching it again at a shallower depth refills the same copy and records the lower depth.
-      if (currentDepth >= cachedEntry.a) {
-        return (TotalTaxesAmountRealm) cachedEntry.b;
+      if (currentDepth >= cachedEntry.minDepth) {
+        return (TotalTaxesAmountRealm) cachedEntry.object;
       }
-      unmanagedObject = (TotalTaxesAmountRealm) cachedEntry.b;
-      cachedEntry.a = currentDepth;
+      unmanagedObject = (TotalTaxesAmountRealm) cachedEntry.object;
+      cachedEntry.minDepth = currentDepth;
     }
     Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().e;
     TotalTaxesAmountRealm unmanagedCopy = unmanagedObject;

@@ -21,7 +21,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
 
   public static final OsObjectSchemaInfo t;
   public g1_2 r;
-  public H_2 s;
+  public ProxyState s;
 
   static {
     // conversionId, conversionName, conversionCode, conversionQuantity and quantity map to column
@@ -106,16 +106,16 @@ public final class h1_2 extends InventoryProcessDetailConversion
       cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
     } else {
       // InventoryProcessDetailConversion is already in the cache
-      if (currentDepth >= cachedObject.a) {
+      if (currentDepth >= cachedObject.minDepth) {
         // The cached reference is already at a suffient depth, return it, no need to
         // continuing
-        return (InventoryProcessDetailConversion) cachedObject.b;
+        return (InventoryProcessDetailConversion) cachedObject.object;
       } else {
         // The cached reference isn't has a smaller depth and the content needs to be updated
         // content can be safely updated even when a proxy is cached
         // update the cache up to the new depth
-        unmanagedObject = (InventoryProcessDetailConversion) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (InventoryProcessDetailConversion) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
@@ -195,7 +195,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
   }
 
   @Override
-  public final H_2 a() {
+  public final ProxyState a() {
     return s;
   }
 
@@ -210,7 +210,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
     }
     final d_2 context = (d_2) e_2.A.get();
     this.r = (g1_2) context.c;
-    H_2 state = new H_2(this);
+    ProxyState state = new ProxyState(this);
     this.s = state;
     state.e = context.a;
     state.c = context.b;

@@ -15,7 +15,7 @@ public final class h2_2 extends io.realm.internal.ColumnInfo {
   }
 
   @Override
-  public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+  public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       h2_2 src = (h2_2) rawSrc;
       h2_2 dst = (h2_2) rawDst;
       dst.e = src.e;

@@ -29,7 +29,7 @@ public final class i1_2 extends io.realm.internal.ColumnInfo {
    * value.
    */
   @Override
-  public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+  public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
     final i1_2 src = (i1_2) rawSrc;
     final i1_2 dst = (i1_2) rawDst;
     dst.e = src.e;

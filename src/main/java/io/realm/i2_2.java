@@ -17,7 +17,7 @@ public final class i2_2 extends UnitRealm
 
   public static final OsObjectSchemaInfo t;
   public h2_2 r;
-  public H_2 s;
+  public ProxyState s;
 
   static {
     // props stays empty, so only the three persisted properties id, name and code are registered.
@@ -81,7 +81,7 @@ public final class i2_2 extends UnitRealm
   }
 
   @Override
-  public final H_2 a() {
+  public final ProxyState a() {
     return s;
   }
 
@@ -92,7 +92,7 @@ public final class i2_2 extends UnitRealm
     }
     final d_2 context = (d_2) e_2.A.get();
     this.r = (h2_2) context.c;
-    H_2 state = new H_2(this);
+    ProxyState state = new ProxyState(this);
     this.s = state;
     state.e = context.a;
     state.c = context.b;

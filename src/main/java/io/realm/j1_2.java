@@ -181,8 +181,8 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
         unmanagedObject = new InventoryProcessDetail();
         cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
       } else {
-        int minDepth = cachedObject.a;
-        RealmObject cachedModel = cachedObject.b;
+        int minDepth = cachedObject.minDepth;
+        RealmObject cachedModel = cachedObject.object;
         // A copy made at the same or a shallower depth has already followed links at least this
         // far, so it is reused. One first reached at depth 3 and now at depth 1 is filled again in
         // place and its depth lowered to 1, so its links are followed two levels further.
@@ -190,7 +190,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
           return (InventoryProcessDetail) cachedModel;
         }
         unmanagedObject = (InventoryProcessDetail) cachedModel;
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
       Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e;
       unmanagedObject.realmSet$productId(realmObject.realmGet$productId());

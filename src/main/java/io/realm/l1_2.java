@@ -67,121 +67,121 @@ public final class l1_2 extends InventoryProcess
     // The thread-local context must be set on this thread just before the constructor runs, as c
     // does around new l1_2().
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.r = (k1_2) context.columnInfo;
+    this.r = (k1_2) context.c;
     this.s = new ProxyState(this);
-    s.realm = context.realm;
-    s.row = context.row;
-    s.acceptDefaultValue = context.acceptDefaultValue;
-    s.excludeFields = context.excludeFields;
+    s.e = context.a;
+    s.c = context.b;
+    s.f = context.d;
+    s.g = context.e;
   }
 
   @Override
   public final int realmGet$inventoryFatherId() {
-    s.realm.checkIfValid();
+    s.e.checkIfValid();
     // The stored value is a long but is returned as an int, so values outside int range wrap;
     // 4294967297 reads back as 1.
-    return (int) s.row.getLong(r.f);
+    return (int) s.c.getLong(r.f);
   }
 
   @Override
   public final void realmSet$inventoryFatherId(int value) {
     // During construction the write is dropped unless defaults are accepted; otherwise it goes
     // through the table by object key.
-    if (s.underConstruction) {
-      if (!s.acceptDefaultValue) return;
-      Row row = s.row;
+    if (s.b) {
+      if (!s.f) return;
+      Row row = s.c;
       row.getTable().G(r.f, row.getObjectKey(), (long) value);
       return;
     }
 
-    s.realm.checkIfValid();
-    s.row.setLong(r.f, (long) value);
+    s.e.checkIfValid();
+    s.c.setLong(r.f, (long) value);
   }
 
   @Override
   public final int realmGet$warehouseId() {
-    s.realm.checkIfValid();
-    return (int) s.row.getLong(r.g);
+    s.e.checkIfValid();
+    return (int) s.c.getLong(r.g);
   }
 
   @Override
   public final void realmSet$warehouseId(int value) {
-    if (s.underConstruction) {
-      if (!s.acceptDefaultValue) return;
-      Row row = s.row;
+    if (s.b) {
+      if (!s.f) return;
+      Row row = s.c;
       row.getTable().G(r.g, row.getObjectKey(), (long) value);
       return;
     }
 
-    s.realm.checkIfValid();
-    s.row.setLong(r.g, (long) value);
+    s.e.checkIfValid();
+    s.c.setLong(r.g, (long) value);
   }
 
   @Override
   public final int realmGet$stateId() {
-    s.realm.checkIfValid();
-    return (int) s.row.getLong(r.h);
+    s.e.checkIfValid();
+    return (int) s.c.getLong(r.h);
   }
 
   @Override
   public final void realmSet$stateId(int value) {
-    if (s.underConstruction) {
-      if (!s.acceptDefaultValue) return;
-      Row row = s.row;
+    if (s.b) {
+      if (!s.f) return;
+      Row row = s.c;
       row.getTable().G(r.h, row.getObjectKey(), (long) value);
       return;
     }
 
-    s.realm.checkIfValid();
-    s.row.setLong(r.h, (long) value);
+    s.e.checkIfValid();
+    s.c.setLong(r.h, (long) value);
   }
 
   @Override
   public final int realmGet$mode() {
-    s.realm.checkIfValid();
-    return (int) s.row.getLong(r.i);
+    s.e.checkIfValid();
+    return (int) s.c.getLong(r.i);
   }
 
   @Override
   public final void realmSet$mode(int value) {
-    if (s.underConstruction) {
-      if (!s.acceptDefaultValue) return;
-      Row row = s.row;
+    if (s.b) {
+      if (!s.f) return;
+      Row row = s.c;
       row.getTable().G(r.i, row.getObjectKey(), (long) value);
       return;
     }
 
-    s.realm.checkIfValid();
-    s.row.setLong(r.i, (long) value);
+    s.e.checkIfValid();
+    s.c.setLong(r.i, (long) value);
   }
 
   @Override
   public final RealmList realmGet$details() {
     // The validity check runs even when the cached list is returned.
-    s.realm.checkIfValid();
+    s.e.checkIfValid();
 
     if (t != null) {
       return t;
     } else {
-      OsList osList = s.row.getModelList(r.j);
-      t = new RealmList(s.realm, osList, InventoryProcessDetail.class);
+      OsList osList = s.c.getModelList(r.j);
+      t = new RealmList(s.e, osList, InventoryProcessDetail.class);
       return t;
     }
   }
 
   @Override
   public final void realmSet$details(RealmList value) {
-    if (s.underConstruction) {
-      if (!s.acceptDefaultValue) return;
+    if (s.b) {
+      if (!s.f) return;
 
       // A field the caller excluded is left untouched during construction.
-      if (s.excludeFields.contains("details")) {
+      if (s.g.contains("details")) {
         return;
       }
 
       // Unmanaged details are copied into the realm before they are linked
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) s.realm;
+        final Realm realm = (Realm) s.e;
         final RealmList original = value;
         value = new RealmList();
         for (InventoryProcessDetail item : (Iterable<InventoryProcessDetail>) original) {
@@ -196,8 +196,8 @@ public final class l1_2 extends InventoryProcess
       }
     }
 
-    s.realm.checkIfValid();
-    OsList osList = s.row.getModelList(r.j);
+    s.e.checkIfValid();
+    OsList osList = s.c.getModelList(r.j);
 
     // With equal lengths the existing list is overwritten slot by slot; the index returned by the
     // helper drives the loop.
@@ -208,7 +208,7 @@ public final class l1_2 extends InventoryProcess
         // Outside construction nothing is copied, so every item must already be a managed proxy
         // for the cast below.
         s.checkValidObject(item);
-        loop = ProxyHelper.setRowKeyAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().row, osList, loop, loop, 1);
+        loop = ProxyHelper.setRowKeyAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().c, osList, loop, loop, 1);
       }
     } else {
       // Otherwise the list is cleared and rebuilt in order; a null value leaves it empty.
@@ -221,43 +221,43 @@ public final class l1_2 extends InventoryProcess
       for (int loop = 0; loop < objects; ) {
         InventoryProcessDetail item = (InventoryProcessDetail) value.get(loop);
         s.checkValidObject(item);
-        loop = ProxyHelper.addRowKeyAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().row, osList, loop, 1);
+        loop = ProxyHelper.addRowKeyAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().c, osList, loop, 1);
       }
     }
   }
 
   @Override
   public final long realmGet$id() {
-    s.realm.checkIfValid();
-    return (long) s.row.getLong(r.e);
+    s.e.checkIfValid();
+    return (long) s.c.getLong(r.e);
   }
 
   @Override
   public final void realmSet$id(long value) {
     // The primary key is fixed when the row is created, so a set during construction is ignored
     // and any later set throws.
-    if (!s.underConstruction) {
-      throw ProxyHelper.createRealmException(s.realm, "Primary key field 'id' cannot be changed after object was created.");
+    if (!s.b) {
+      throw ProxyHelper.createRealmException(s.e, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public final int realmGet$inventoryMode() {
-    s.realm.checkIfValid();
-    return (int) s.row.getLong(r.k);
+    s.e.checkIfValid();
+    return (int) s.c.getLong(r.k);
   }
 
   @Override
   public final void realmSet$inventoryMode(int value) {
-    if (s.underConstruction) {
-      if (!s.acceptDefaultValue) return;
-      Row row = s.row;
+    if (s.b) {
+      if (!s.f) return;
+      Row row = s.c;
       row.getTable().G(r.k, row.getObjectKey(), (long) value);
       return;
     }
 
-    s.realm.checkIfValid();
-    s.row.setLong(r.k, (long) value);
+    s.e.checkIfValid();
+    s.c.setLong(r.k, (long) value);
   }
 
   public static InventoryProcess c(Realm realm, k1_2 columnInfo, InventoryProcess object, boolean update,
@@ -265,7 +265,7 @@ public final class l1_2 extends InventoryProcess
     // Frozen objects are always copied. A live object already in this same file is returned as it
     // is, and one from another thread is rejected.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().e;
       if (otherRealm != null) {
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -394,8 +394,8 @@ public final class l1_2 extends InventoryProcess
       HashMap cache) {
     // Insert-only path. A live object already in this file returns its key, while frozen objects
     // are inserted again.
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
     }
     RealmSchema schema = realm.schema;
     Table table = schema.getTable(InventoryProcess.class);
@@ -438,8 +438,8 @@ public final class l1_2 extends InventoryProcess
       HashMap cache) {
     // Insert-or-update path: an existing row with the same id is reused and all its fields are
     // overwritten.
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
     }
     Table table = realm.schema.getTable(InventoryProcess.class);
     long tableNativePtr = table.nativeTableRefPtr;
@@ -505,8 +505,8 @@ public final class l1_2 extends InventoryProcess
         continue;
       }
       // Live objects already in this file are only recorded by key and are not rewritten.
-      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null && ((RealmObjectProxy) object).realmGet$proxyState().e.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey());
         continue;
       }
       long rowIndex = Table.NO_MATCH;
@@ -566,8 +566,8 @@ public final class l1_2 extends InventoryProcess
     if (l1_2.class != o.getClass()) return false;
     l1_2 aInventoryProcess = (l1_2)o;
 
-    final BaseRealm realm = this.s.realm;
-    final BaseRealm otherRealm = aInventoryProcess.s.realm;
+    final BaseRealm realm = this.s.e;
+    final BaseRealm otherRealm = aInventoryProcess.s.e;
     String path = realm.configuration.canonicalPath;
     String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -578,20 +578,20 @@ public final class l1_2 extends InventoryProcess
       return false;
     }
 
-    String tableName = s.row.getTable().getName();
-    String otherTableName = aInventoryProcess.s.row.getTable().getName();
+    String tableName = s.c.getTable().getName();
+    String otherTableName = aInventoryProcess.s.c.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (s.row.getObjectKey() != aInventoryProcess.s.row.getObjectKey()) return false;
+    if (s.c.getObjectKey() != aInventoryProcess.s.c.getObjectKey()) return false;
 
     return true;
   }
 
   @Override
   public final int hashCode() {
-    String realmName = s.realm.configuration.canonicalPath;
-    String tableName = s.row.getTable().getName();
-    long rowIndex = s.row.getObjectKey();
+    String realmName = s.e.configuration.canonicalPath;
+    String tableName = s.c.getTable().getName();
+    long rowIndex = s.c.getObjectKey();
 
     // Path, table and key are combined, matching the fields equals checks except version and
     // frozen state. The key is folded to 32 bits: key 4294967298 gives 4294967298 ^ 1, which is 3

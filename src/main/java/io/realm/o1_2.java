@@ -206,15 +206,15 @@ public final class o1_2 extends InventorySubItems
       cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      RealmModel cachedModel = cachedObject.b;
+      RealmModel cachedModel = cachedObject.object;
       // A copy made at the same or a shallower depth is reused. One made deeper may have had its
       // lists cut short, so it is refilled at the shallower depth. For example, a copy first made
       // at depth 3 and met again at depth 1 is rewritten with depth 1.
-      if (currentDepth >= cachedObject.a) {
+      if (currentDepth >= cachedObject.minDepth) {
         return (InventorySubItems) cachedModel;
       } else {
         unmanagedObject = (InventorySubItems) cachedModel;
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
     }
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().e;

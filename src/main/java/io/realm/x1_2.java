@@ -14,7 +14,7 @@ public final class x1_2 extends io.realm.internal.ColumnInfo {
     public long l;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+    public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
         x1_2 src = (x1_2) rawSrc;
         x1_2 dst = (x1_2) rawDst;
         dst.e = src.e;

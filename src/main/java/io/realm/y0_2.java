@@ -10,7 +10,7 @@ public final class y0_2 extends io.realm.internal.ColumnInfo {
     public long h;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+    public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
         y0_2 src = (y0_2) rawSrc;
         y0_2 dst = (y0_2) rawDst;
         dst.e = src.e;

@@ -597,8 +597,8 @@ public final class y1_2 extends PriceRealm
         cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
       } else {
         // Reuse cached object or recreate it because it was encountered at a lower depth
-        int minDepth = cachedObject.a;
-        RealmObject cachedCopy = cachedObject.b;
+        int minDepth = cachedObject.minDepth;
+        RealmObject cachedCopy = cachedObject.object;
         // Returns the cached copy if it was met at the same or a shallower depth. If it is now met
         // shallower, the same instance is refilled and its depth lowered, so more of the graph
         // below it gets copied.
@@ -606,7 +606,7 @@ public final class y1_2 extends PriceRealm
           return (PriceRealm) cachedCopy;
         }
         unmanagedObject = (PriceRealm) cachedCopy;
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
       PriceRealm _source = realmObject;
       final Realm realm = (Realm) ((RealmObjectProxy) _source).a().e;

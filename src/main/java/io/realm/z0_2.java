@@ -19,7 +19,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
 
     public static final OsObjectSchemaInfo t;
     public y0_2 r;
-    public H_2 s;
+    public ProxyState s;
 
     // Expected schema of CategoryProductRealm: 4 persisted properties, "id" is the primary key.
     static {
@@ -146,8 +146,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
                 unmanagedObject = new CategoryProductRealm();
                 cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
-                int minDepth = cachedData.a;
-                j0_2 cachedObject = cachedData.b;
+                int minDepth = cachedData.minDepth;
+                j0_2 cachedObject = cachedData.object;
                 // An object already copied at the same or a smaller depth is reused. Otherwise its
                 // fields are copied again and the smaller depth is recorded. For example, cached
                 // at depth 2 and now reached at depth 1: fields are refreshed and the depth
@@ -156,7 +156,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
                     return (CategoryProductRealm) cachedObject;
                 }
                 unmanagedObject = (CategoryProductRealm) cachedObject;
-                cachedData.a = currentDepth;
+                cachedData.minDepth = currentDepth;
             }
             J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
             unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -278,7 +278,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     }
 
     @Override
-    public final H_2 a() {
+    public final ProxyState a() {
         return s;
     }
 
@@ -293,7 +293,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
         }
         d_2 context = (d_2) e_2.A.get();
         r = (y0_2) context.c;
-        H_2 state = new H_2(this);
+        ProxyState state = new ProxyState(this);
         s = state;
         state.e = context.a;
         state.c = context.b;
@@ -340,7 +340,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
 
     @Override
     public final int hashCode() {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         String path = state.e.t.c;
         String tableName = state.c.i().p();
         long rowKey = this.s.c.N();
@@ -377,7 +377,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
 
     @Override
     public final void realmSet$companyId(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         // When s.b is set, the value is written straight to the table only if s.f is also set;
         // otherwise the call is silently dropped.
         if (state.b) {
@@ -394,7 +394,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
 
     @Override
     public final void realmSet$flagActive(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;
@@ -413,7 +413,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
      */
     @Override
     public final void realmSet$id(int value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (!state.b) {
             throw f1.b_2.o(state.e, "Primary key field 'id' cannot be changed after object was created.");
         }
@@ -421,7 +421,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
 
     @Override
     public final void realmSet$name(String value) {
-        H_2 state = this.s;
+        ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
                 return;

@@ -10,7 +10,7 @@ public final class z1_2 extends io.realm.internal.ColumnInfo {
 
     // Copies the column keys from one instance to another.
     @Override
-    public final void b(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
+    public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         // Both arguments must be z1_2 instances, or these casts throw ClassCastException.
         z1_2 src = (z1_2) source;
         z1_2 dst = (z1_2) target;

@@ -5,7 +5,7 @@ import S.I0_2
 import S.e0_2
 import S.k0_2
 import S.m0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.dispatch.FingerprintStatusContent
 import h0.c_2
 import l0.m_2
@@ -20,7 +20,7 @@ class AnimatedVisibilityContent(
     val kind: Int,
     val content: Function1<Boolean, Unit>,
     val visible: Boolean,
-) : Function3<p_2, q_2, Int, Unit> {
+) : Function3<p_2, Composer, Int, Unit> {
 
     /**
      * Uses kind 0.
@@ -29,7 +29,7 @@ class AnimatedVisibilityContent(
 
     override fun invoke(
         scope: p_2,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (kind) {
@@ -62,7 +62,7 @@ class AnimatedVisibilityContent(
                     color,
                     color,
                     (
-                        composer.k(m0_2.a) as k0_2
+                        composer.consume(m0_2.a) as k0_2
                         )
                         .d(),
                     composer,

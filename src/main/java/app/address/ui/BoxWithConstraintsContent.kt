@@ -1,7 +1,7 @@
 package app.address.ui
 
 import F.v_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.inventory2.InventoryManagerState
 import app.inventory.ui.InventoryUiHelper
 
@@ -16,27 +16,27 @@ class BoxWithConstraintsContent(
     val headerContent: Function2<*, *, *>,
     val onDismiss: Function0<*>,
 ) :
-    Function3<v_2, q_2, Int, Unit> {
+    Function3<v_2, Composer, Int, Unit> {
     override fun invoke(
         scope: v_2,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // When bits 0b110 of changed are unset, scope's state is filled in: 0b100 if
-        // composer.f(scope) is true, otherwise 0b10. Bits the caller already set are kept as they
+        // composer.changedInstance(scope) is true, otherwise 0b10. Bits the caller already set are kept as they
         // are.
         val dirty = if ((changed and 0b110) == 0) {
-            changed or (if (composer.f(scope)) 0b100 else 0b10)
+            changed or (if (composer.changedInstance(scope)) 0b100 else 0b10)
         } else {
             changed
         }
-        // 18 is 0b10010. When the masked bits match it and composer.B() is true, composer.P() runs
+        // 18 is 0b10010. When the masked bits match it and composer.skipping is true, composer.skipToGroupEnd() runs
         // instead of either layout.
-        if ((dirty and 0b10011) == 18 && composer.B()) {
-            composer.P()
+        if ((dirty and 0b10011) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (scope.a().compareTo(600f) >= 0) {
             // Wide layout from a width of 600 up, compact layout below.
-            composer.V(-342504962)
+            composer.startReplaceGroup(-342504962)
             // Both layouts take identical arguments; only the width decides which one is called.
             InventoryUiHelper.wideLayout(
                 expanded,
@@ -54,9 +54,9 @@ class BoxWithConstraintsContent(
             )
             // Each V call is closed by p(false) in the same branch, so both paths leave the
             // composer balanced.
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.V(-341978210)
+            composer.startReplaceGroup(-341978210)
             InventoryUiHelper.compactLayout(
                 expanded,
                 items,
@@ -71,7 +71,7 @@ class BoxWithConstraintsContent(
                 composer,
                 0,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
 }

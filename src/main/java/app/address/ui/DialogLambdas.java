@@ -7,7 +7,7 @@ import S.m0_2;
 
 import app.compose.routes.AppUtils;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import l0.m_2;
 
@@ -40,7 +40,7 @@ public final class DialogLambdas implements Function2 {
 
   @Override
   public final Object invoke(Object state, Object composer) {
-    q_2 state2 = (q_2) state;
+    Composer state2 = (Composer) state;
     // Passed as the flags argument to both d4_2.b calls. The D1_2 calls use their own constants.
     int $changed = 6;
 
@@ -48,8 +48,8 @@ public final class DialogLambdas implements Function2 {
       case 0:
         // With the low two bits of the second argument equal to 2 and B() true, only P() runs and
         // nothing is drawn. Every kind repeats this check.
-        if ((((Number) composer).intValue() & 3) == 2 && state2.B()) {
-          state2.P();
+        if ((((Number) composer).intValue() & 3) == 2 && state2.getSkipping()) {
+          state2.skipToGroupEnd();
         } else {
           d4_2.b(
               "Advertencia",
@@ -77,8 +77,8 @@ public final class DialogLambdas implements Function2 {
 
         return Unit.INSTANCE;
       case 1:
-        if ((((Number) composer).intValue() & 3) == 2 && state2.B()) {
-          state2.P();
+        if ((((Number) composer).intValue() & 3) == 2 && state2.getSkipping()) {
+          state2.skipToGroupEnd();
         } else {
           d4_2.b(
               "Esta a punto de proceder a crear la peticion, ¿desea continuar?",
@@ -106,14 +106,14 @@ public final class DialogLambdas implements Function2 {
 
         return Unit.INSTANCE;
       case 2:
-        if ((((Number) composer).intValue() & 3) == 2 && state2.B()) {
-          state2.P();
+        if ((((Number) composer).intValue() & 3) == 2 && state2.getSkipping()) {
+          state2.skipToGroupEnd();
         } else {
           // Kind 2 is the only one with a non-empty content description, "Abrir Camara", and it
           // uses a modifier from c_2.j.
           Object ref = l6.b_2.G(2131230944, state2, 6);
-          // The color is looked up through state2.k(m0_2.a) on every draw, not stored.
-          long color = ((k0_2) state2.k(m0_2.a)).d();
+          // The color is looked up through state2.consume(m0_2.a) on every draw, not stored.
+          long color = ((k0_2) state2.consume(m0_2.a)).d();
 
           D1_2.a(
               (x0.b_2) ref,
@@ -128,13 +128,13 @@ public final class DialogLambdas implements Function2 {
 
         return Unit.INSTANCE;
       case 3:
-        if ((((Number) composer).intValue() & 3) == 2 && state2.B()) {
-          state2.P();
+        if ((((Number) composer).intValue() & 3) == 2 && state2.getSkipping()) {
+          state2.skipToGroupEnd();
         } else {
           // The parameter is reused to hold the icon, after its flag bits have already been read
           // above.
           composer = AppUtils.getEditIcon();
-          long l = ((k0_2) state2.k(m0_2.a)).d();
+          long l = ((k0_2) state2.consume(m0_2.a)).d();
 
           D1_2.b(
               (y0.e_2) composer,
@@ -149,13 +149,13 @@ public final class DialogLambdas implements Function2 {
         return Unit.INSTANCE;
       // Draws exactly what kind 3 draws.
       default:
-        if ((((Number) composer).intValue() & 3) == 2 && state2.B()) {
-          state2.P();
+        if ((((Number) composer).intValue() & 3) == 2 && state2.getSkipping()) {
+          state2.skipToGroupEnd();
         } else {
           composer = AppUtils.getEditIcon();
           long l2 =
               ((k0_2)
-                      state2.k(m0_2.a))
+                      state2.consume(m0_2.a))
                   .d();
 
           D1_2.b(

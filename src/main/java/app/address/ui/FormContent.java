@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes ScreenHelpers.ProductForm with the ten captured values and the forwarded change bits.
@@ -53,7 +53,7 @@ public final class FormContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object state) {
-        composer = (q_2) composer;
+        composer = (Composer) composer;
         // state must be a non-null Integer or the cast throws. The value itself is unused.
         state = ((Integer) state).intValue();
 
@@ -84,7 +84,7 @@ public final class FormContent implements Function2 {
                 title,
                 hint,
                 required,
-                (q_2) composer,
+                (Composer) composer,
                 $changed
         );
 

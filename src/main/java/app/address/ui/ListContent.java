@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.inventory2.InventoryManagerState;
 
@@ -64,7 +64,7 @@ public final class ListContent implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object state) {
-    composer = (q_2) composer;
+    composer = (Composer) composer;
     // The parameter state shadows the field, so the field is read as this.state below. The Integer
     // cast throws if the argument is not an Integer.
     state = ((Integer) state).intValue();
@@ -87,7 +87,7 @@ public final class ListContent implements Function2 {
             itemContent,
             provider,
             onDone,
-            (q_2) composer,
+            (Composer) composer,
             $changed);
 
         return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class ListContent implements Function2 {
             itemContent,
             provider,
             onDone,
-            (q_2) composer,
+            (Composer) composer,
             $changed);
 
         return Unit.INSTANCE;

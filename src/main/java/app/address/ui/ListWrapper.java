@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.inventory2.InventoryManagerState;
 
@@ -51,7 +51,7 @@ public final class ListWrapper implements Function2 {
     @Override
     public final Object invoke(Object composer, Object state) {
         // state must be a non-null Integer; only the cast check below uses it.
-        composer = (q_2) composer;
+        composer = (Composer) composer;
         ((Integer) state).getClass();
 
         // Bit 0 is set on the stored bits before e_2.L, e.g. 0 becomes 1.
@@ -64,7 +64,7 @@ public final class ListWrapper implements Function2 {
 
         InventoryUiHelper.MovementsContainer(
                 enabled, items, onSelect, provider, multiSelect, onChange, selectorState, itemContent,
-                onDone, (q_2) composer, $changed
+                onDone, (Composer) composer, $changed
         );
 
         return Unit.INSTANCE;

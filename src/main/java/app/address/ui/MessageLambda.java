@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.inventory2.InventoryManagerState;
 
@@ -72,7 +72,7 @@ public final class MessageLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object state) {
-    composer = (q_2) composer;
+    composer = (Composer) composer;
     // state must be a non-null Integer or the cast throws. Its value is not used.
     state = ((Integer) state).intValue();
 
@@ -86,7 +86,7 @@ public final class MessageLambda implements Function2 {
             (Function1) message,
             (InventoryManagerState) target,
             onClick,
-            (q_2) composer,
+            (Composer) composer,
             $changed);
 
         return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class MessageLambda implements Function2 {
             onClick,
             visible,
             (Function0) target,
-            (q_2) composer,
+            (Composer) composer,
             $changed);
 
         return Unit.INSTANCE;

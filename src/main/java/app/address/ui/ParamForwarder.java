@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.inventory.compose.InventoryComposables;
 import app.pricing.PriceComposables;
@@ -39,7 +39,7 @@ public final class ParamForwarder implements Function2 {
   @Override
   public final Object invoke(Object composer, Object state) {
     // The cast below requires state to be a non-null Integer. Its value is otherwise unused.
-    composer = (q_2) composer;
+    composer = (Composer) composer;
     ((Integer) state).getClass();
 
     switch (into) {
@@ -53,7 +53,7 @@ public final class ParamForwarder implements Function2 {
 
         InventorySelectorState state2 = (InventorySelectorState) rightArg;
         InventoryComposables.showMovementFilters(
-            (p_2) leftArg, state2, (q_2) composer, $changed1, (int) state);
+            (p_2) leftArg, state2, (Composer) composer, $changed1, (int) state);
 
         return Unit.INSTANCE;
 
@@ -66,7 +66,7 @@ public final class ParamForwarder implements Function2 {
         state = defaultBits;
 
         PriceComposables.PriceSubmitForm(
-            (Function2) leftArg, arg1, (q_2) composer, $changed, (int) state);
+            (Function2) leftArg, arg1, (Composer) composer, $changed, (int) state);
 
         return Unit.INSTANCE;
 
@@ -79,7 +79,7 @@ public final class ParamForwarder implements Function2 {
 
         List list = (List) leftArg;
         PersonDocumentFields.DocumentFields(
-            list, types, (q_2) composer, $changed, (int) state);
+            list, types, (Composer) composer, $changed, (int) state);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.address.ui
 
-import Z.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.actions.LambdaAdapter
 import app.customer.ScreenHelpers
@@ -20,59 +20,59 @@ class SelectableListItem(
     private val label: String,
     private val itemState: InventoryManagerState,
     private val enabled: Boolean,
-) : (LazyItemScope, Int, q_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, index: Int, composer: q_2, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // When bits 0..2 of changed are 0, the composer is asked about scope, giving 4 or 2. Bits
         // 4..6 are filled the same way for index, with 32 or 16.
-        var dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(scope)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
-        // 0x93 keeps bits 0, 1, 4 and 7. 146 = 2 + 16 + 128, so composer.P() replaces rendering
+        // 0x93 keeps bits 0, 1, 4 and 7. 146 = 2 + 16 + 128, so composer.skipToGroupEnd() replaces rendering
         // only when both arguments reported 2/16 and bit 0 is clear.
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // index must lie within items, or this throws.
             val product = items[index]
-            composer.V(1266121672)
+            composer.startReplaceGroup(1266121672)
             val selected = selectedValues.contains(product.uuid)
 
             // remembered callbacks, recreated when the callback or the product changes
-            composer.V(595037821)
+            composer.startReplaceGroup(595037821)
             val onSelect = this.onSelect
             // `or` is used instead of `||` so both composer.f and composer.h run on every call,
             // even when the first is already true.
-            val selectChanged = composer.f(onSelect) or composer.h(product)
-            var selectCallback = composer.K()
-            val empty = Z.m_2.a
+            val selectChanged = composer.changedInstance(onSelect) or composer.changed(product)
+            var selectCallback = composer.rememberedValue()
+            val empty = Composer.Empty
             if (selectChanged || selectCallback === empty) {
                 selectCallback = LambdaAdapter(3, onSelect, product)
-                composer.f0(selectCallback)
+                composer.updateRememberedValue(selectCallback)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
-            composer.V(595040841)
+            composer.startReplaceGroup(595040841)
             val onEdit = this.onEdit
-            val confirmChanged = composer.f(onEdit) or composer.h(product)
-            var confirmCallback = composer.K()
+            val confirmChanged = composer.changedInstance(onEdit) or composer.changed(product)
+            var confirmCallback = composer.rememberedValue()
             if (confirmChanged || confirmCallback === empty) {
                 // The same onEdit is wrapped twice, with flag 0 here and 1 for the view-code
                 // callback, so the two actions stay distinct.
                 confirmCallback = ProductItemAction(onEdit, product, 0)
-                composer.f0(confirmCallback)
+                composer.updateRememberedValue(confirmCallback)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
-            composer.V(595043209)
-            val viewCodeChanged = composer.f(onEdit) or composer.h(product)
-            var viewCodeCallback = composer.K()
+            composer.startReplaceGroup(595043209)
+            val viewCodeChanged = composer.changedInstance(onEdit) or composer.changed(product)
+            var viewCodeCallback = composer.rememberedValue()
             if (viewCodeChanged || viewCodeCallback === empty) {
                 viewCodeCallback = ProductItemAction(onEdit, product, 1)
-                composer.f0(viewCodeCallback)
+                composer.updateRememberedValue(viewCodeCallback)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             val taxName = itemState.taxName
             ScreenHelpers.ProductItem(
@@ -88,7 +88,7 @@ class SelectableListItem(
                 composer,
                 0
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
 }

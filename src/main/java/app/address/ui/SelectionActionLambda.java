@@ -10,7 +10,7 @@ import app.compose.routes.AppUtils;
 import app.input.keyevent.KeyEvents;
 import app.ui.forms.FormComposables;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,28 +32,28 @@ public final class SelectionActionLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object state) {
-    q_2 it = (q_2) composer;
+    Composer it = (Composer) composer;
 
     // Flags for the D1_2 calls. The text branch sets this to 0 before its d4_2.b call.
     int $changed = 48;
 
     switch (into) {
       case 0:
-        // When the low two bits of state equal 2 and it.B() is true, only it.P() runs.
-        if ((((Number) state).intValue() & 3) == 2 && it.B()) {
-          it.P();
+        // When the low two bits of state equal 2 and it.getSkipping() is true, only it.skipToGroupEnd() runs.
+        if ((((Number) state).intValue() & 3) == 2 && it.getSkipping()) {
+          it.skipToGroupEnd();
         } else {
           y0.e_2 ref = KeyEvents.getDeleteIcon();
 
-          long color = ((k0_2) it.k(m0_2.a)).d();
+          long color = ((k0_2) it.consume(m0_2.a)).d();
 
-          // Keep the alpha read between it.V(121775898) and it.p(false) as shown.
-          it.V(121775898);
+          // Keep the alpha read between it.startReplaceGroup(121775898) and it.endReplaceGroup() as shown.
+          it.startReplaceGroup(121775898);
 
           // Full opacity when enabled, otherwise the alpha provided by the composition
-          float alpha = enabled ? 1.0F : ((Number) it.k(u0_2.a)).floatValue();
+          float alpha = enabled ? 1.0F : ((Number) it.consume(u0_2.a)).floatValue();
 
-          it.p(false);
+          it.endReplaceGroup();
 
           D1_2.b(
               ref,
@@ -67,14 +67,14 @@ public final class SelectionActionLambda implements Function2 {
 
         return Unit.INSTANCE;
       case 1:
-        if ((((Number) state).intValue() & 3) == 2 && it.B()) {
-          it.P();
+        if ((((Number) state).intValue() & 3) == 2 && it.getSkipping()) {
+          it.skipToGroupEnd();
         } else {
           // Enabled shows the confirm icon, otherwise the edit icon. The description stays
           // "Editar" either way.
           y0.e_2 ref = enabled ? FormComposables.getConfirmIcon() : AppUtils.getEditIcon();
 
-          long l = ((k0_2) it.k(m0_2.a)).d();
+          long l = ((k0_2) it.consume(m0_2.a)).d();
 
           D1_2.b(
               ref,
@@ -88,8 +88,8 @@ public final class SelectionActionLambda implements Function2 {
 
         return Unit.INSTANCE;
       default:
-        if ((((Number) state).intValue() & 3) == 2 && it.B()) {
-          it.P();
+        if ((((Number) state).intValue() & 3) == 2 && it.getSkipping()) {
+          it.skipToGroupEnd();
         } else {
           $changed = 0;
 

@@ -1,6 +1,6 @@
 package app.address.ui
 
-import Z.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.inventory.ui.InventoryUiHelper
 import app.inventory2.InventoryManagerState
@@ -11,12 +11,12 @@ class StickyHeaderContent(
     private val onClick: (String) -> Unit,
     private val visible: Boolean,
     private val sticky: Boolean,
-) : (LazyItemScope, q_2, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: q_2, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // 0x11 keeps bits 0 and 4. A value of 16 (bit 4 set, bit 0 clear) is the only case where
-        // composer.P() is taken instead of SummaryCard.
-        if ((changed and 0x11) == 16 && composer.B()) {
-            composer.P()
+        // composer.skipToGroupEnd() is taken instead of SummaryCard.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val content = this.content
             InventoryUiHelper.SummaryCard(visible, sticky, onClick, headerState, content, composer, 0)

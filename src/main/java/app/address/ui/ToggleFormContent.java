@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.navigation.args.AppHelpers;
 
@@ -37,7 +37,7 @@ public final class ToggleFormContent implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object state) {
-    composer = (q_2) composer;
+    composer = (Composer) composer;
     // state must be a non-null Integer or the cast throws. Its value is not used.
     state = ((Integer) state).intValue();
 
@@ -51,7 +51,7 @@ public final class ToggleFormContent implements Function2 {
         loading,
         selected,
         onSubmit,
-        (q_2) composer,
+        (Composer) composer,
         $changed);
 
     return Unit.INSTANCE;

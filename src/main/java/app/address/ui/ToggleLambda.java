@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.inventory.ui.InventoryUiHelper;
 
@@ -29,13 +29,13 @@ public final class ToggleLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object state) {
-    composer = (q_2) composer;
+    composer = (Composer) composer;
     state = ((Integer) state).intValue();
 
     // Bit 0 is forced on, e.g. changedBits 8 becomes 9 before e_2.L.
     int $changed = e_2.L(changedBits | 1);
     InventoryUiHelper.AnimatedToggleContent(
-        enabled, onToggle, visible, (q_2) composer, $changed);
+        enabled, onToggle, visible, (Composer) composer, $changed);
 
     return Unit.INSTANCE;
   }

@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.Composer;
+
 import app.expense.ui2.ExpenseScreenDependencies;
 import app.ui.components.ContainerComposables;
 import app.util2.AppHelpers;
@@ -42,30 +44,30 @@ public final /* synthetic */ class ComposableArgsLambda implements Function2 {
         // $id selects which composable is recomposed with the captured arguments.
         switch (this.$id) {
             case 0:
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Each branch sets the low bit of its flag word before passing it through Z.e_2.L;
                 // the other int is passed unchanged.
                 ContainerComposables.TitledContainer((String) this.firstArgument, (l0.f_2) this.secondArgument, (h0.b_2) this.thirdArgument, composer, Z.e_2.L(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 1:
-                Z.q_2 composer2 = (Z.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // In this branch $changed is a plain argument and $changed1 carries the flags.
                 AppHelpers.ExpenseAmountField(this.$changed, (String) this.firstArgument, (String) this.secondArgument, (ExpenseScreenDependencies) this.thirdArgument, composer2, Z.e_2.L(this.$changed1 | 1));
                 return Unit.INSTANCE;
             case 2:
-                Z.q_2 composer3 = (Z.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 PricingComposables.ErrorDialog((Throwable) this.firstArgument, (Function0) this.secondArgument, (l0.p_2) this.thirdArgument, composer3, Z.e_2.L(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 3:
-                Z.q_2 composer4 = (Z.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 InventoryComposables.showErrorState((Throwable) this.secondArgument, (Function0) this.thirdArgument, (String) this.firstArgument, composer4, Z.e_2.L(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             default:
-                Z.q_2 composer5 = (Z.q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers.FingerprintItem((l0.p_2) this.firstArgument, (Function0) this.secondArgument, (EmployeeFingerprintRealm) this.thirdArgument, this.$changed, composer5, Z.e_2.L(this.$changed1 | 1));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.Composer;
+
 import app.inventory.compose.InventoryComposables;
 import app.maps.PricingComposables;
 
@@ -26,7 +28,7 @@ public final /* synthetic */ class ComposableIntLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int id = this.$id;
-        Z.q_2 composer = (Z.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int i = this.$changed;
         int i2 = this.$default;

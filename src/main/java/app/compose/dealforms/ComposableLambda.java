@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import T0.f_2;
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 import app.compose.labels.LabeledContents;
 import app.navigation.PopBackStackAction;
 
@@ -65,7 +65,7 @@ public final class ComposableLambda implements Function2 {
                 (PopBackStackAction) this.$price1,
                 (Function3) this.$content,
                     this.$indicator,
-                (q_2) p0,
+                (Composer) p0,
                 e_2.L(this.$label | 1)
             );
             return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class ComposableLambda implements Function2 {
             (String) this.$price1,
                 this.$indicator,
             (String) this.$content,
-            (q_2) p0,
+            (Composer) p0,
             e_2.L(this.$label | 1)
         );
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.Composer;
+
 import app.navigation2.UiComposables;
 import app.inventory.compose.InventoryComposables;
 import app.ui.screens2.ScreenComposables;
@@ -79,24 +81,24 @@ public final /* synthetic */ class ComposableParamsLambda implements Function2 {
         // $id selects which composable is recomposed with the captured arguments.
         switch (this.$id) {
             case 0:
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Every branch sets the low bit of $changed before passing it through Z.e_2.L, and
                 // passes $default unchanged.
                 UiComposables.ErrorMessageDialog((l0.p_2) this.firstArgument, (String) this.secondArgument, (String) this.thirdArgument, (Function0) this.callback, composer, Z.e_2.L(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 1:
-                Z.q_2 composer2 = (Z.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 InventoryComposables.showLocationsMap((ResultState) this.firstArgument, (Function0) this.callback, (Function1) this.secondArgument, (LatLngBounds) this.thirdArgument, composer2, Z.e_2.L(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 2:
-                Z.q_2 composer3 = (Z.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ScreenComposables.PrinterTestScreen((Printer) this.firstArgument, (Function4) this.thirdArgument, (Function0) this.callback, (String) this.secondArgument, composer3, Z.e_2.L(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             default:
-                Z.q_2 composer4 = (Z.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiComposables.EmployeeSelector((l0.p_2) this.firstArgument, (List) this.secondArgument, (EmployeeRealm) this.thirdArgument, (Function1) this.callback, composer4, Z.e_2.L(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;

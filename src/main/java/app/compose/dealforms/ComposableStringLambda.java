@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +22,7 @@ public final /* synthetic */ class ComposableStringLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int id = this.$id;
-        Z.q_2 composer = (Z.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int i = this.$changed;
         String str = this.$label;

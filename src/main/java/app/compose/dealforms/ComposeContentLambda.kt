@@ -1,5 +1,7 @@
 package app.compose.dealforms
 
+import androidx.compose.runtime.Composer
+
 import app.address.ui.SwitchAction
 import app.actions.ValueAdjuster
 import app.amount.AmountFormatter
@@ -81,30 +83,30 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
      */
     private fun invokeBadgedBox(p1: Any?, p2: Any?, p3: Any?): Any? {
         val badgedBoxScope = p1 as F.t_2
-        val composer = p2 as Z.q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        // If bit 16 of changed is set, bit 1 is clear and composer.B() agrees, only P() runs and
+        // If bit 16 of changed is set, bit 1 is clear and composer.skipping agrees, only P() runs and
         // nothing is drawn. Every branch that checks 0x11 follows this rule.
-        if ((changed and 0x11) == 16 && composer.B()) {
-            composer.P()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.V(-1143786141)
+            composer.startReplaceGroup(-1143786141)
             val imagePickerSession = arg1 as ImagePickerSession
-            var invalid = composer.h(imagePickerSession)
+            var invalid = composer.changed(imagePickerSession)
             val paymentType = arg2 as PaymentType
-            invalid = invalid or composer.h(paymentType)
-            var remembered = composer.K()
+            invalid = invalid or composer.changed(paymentType)
+            var remembered = composer.rememberedValue()
             // The click action is rebuilt only when the session or the payment type differs from
             // the stored inputs, or when nothing is stored yet. Otherwise the action from K() is
             // reused, so repeated draws keep the same instance.
-            if (invalid || remembered === Z.m_2.a) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = SwitchAction(24, imagePickerSession, paymentType)
-                composer.f0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val onClick = remembered as Function0<Unit>
             // This closes the group opened by V above. It must run on both the rebuild and the
             // reuse path, or the groups stop pairing up.
-            composer.p(false)
+            composer.endReplaceGroup()
             B1_2.a(onClick, androidx.compose.foundation.layout.c_2.j(l0.m_2.r, 32f), false, null,
                 h0.c_2.b(529356953, ScreenContent(paymentType, 23), composer), composer, 24624, 12)
         }
@@ -116,24 +118,24 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
      */
     private fun invokeDropdownMenu(p1: Any?, p2: Any?, p3: Any?): Any? {
         val columnScope = p1 as F.z_2
-        val composer = p2 as Z.q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.B()) {
-            composer.P()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.V(-253134568)
+            composer.startReplaceGroup(-253134568)
             val onDietaryRestrictionChanged = arg1 as Function1<Any?, Unit>
-            val invalid = composer.f(onDietaryRestrictionChanged)
-            var remembered = composer.K()
+            val invalid = composer.changedInstance(onDietaryRestrictionChanged)
+            var remembered = composer.rememberedValue()
             // Only the callback is checked for changes. arg2 is captured when the ValueAdjuster is
             // first built, and a different arg2 on a later call is not picked up until the
             // callback itself changes.
-            if (invalid || remembered === Z.m_2.a) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = ValueAdjuster(onDietaryRestrictionChanged, arg2 as c0_2, 15)
-                composer.f0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val onSelect = remembered as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             PriceComposables.menuItems(onSelect, composer, 0)
         }
         return Unit
@@ -148,35 +150,35 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
         val baseModifier = l0.m_2.r
         // Stored values are compared to this sentinel by identity to tell "nothing stored yet"
         // apart from a stored value.
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         // Only kind 8 uses this value. It is the bit OR-ed in when innerTextField is reported as
         // changed.
         val changedFlag = 4
         when (kind) {
             0 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val zero = 0f
                     val horizontal = 10f
                     val padding = q0_2(horizontal, zero, horizontal, zero)
-                    composer.V(-1190484803)
+                    composer.startReplaceGroup(-1190484803)
                     val purchaseRecord = arg1 as OrderEntity
-                    var invalid = composer.h(purchaseRecord)
+                    var invalid = composer.changed(purchaseRecord)
                     val drawerBridge = arg2 as Context
-                    invalid = invalid or composer.h(drawerBridge)
-                    var remembered = composer.K()
+                    invalid = invalid or composer.changed(drawerBridge)
+                    var remembered = composer.rememberedValue()
                     // The click action is rebuilt when either the order or the context differs
                     // from the stored inputs, so it never acts on a stale order.
                     if (invalid || remembered === empty) {
                         remembered = ActionLambda(3, purchaseRecord, drawerBridge)
-                        composer.f0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     I0_2.q(onClick, null, false, null, padding,
                         h0.c_2.b(-1680123019, OrderDetailContent(purchaseRecord, 2), composer), composer,
                         805306368, 254)
@@ -184,10 +186,10 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             1 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val function1 = arg1 as Function1<Any?, Any?>
                     // The text is arg1 applied to arg2. A null or non-String result throws rather
@@ -198,41 +200,41 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             2 -> {
                 val paddingValues = p1 as p0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When neither bit 2 nor bit 4 is set, the caller gave no change information, so
                 // it is derived here. Bit 4 is used when composer.f reports paddingValues as
                 // differing, and bit 2 otherwise. The check below then reads bit 1, bit 2 and bit
                 // 16.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(paddingValues)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, paddingValues)
                     val measurePolicy = F.p_2.e(l0.b_2.a, false)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = l0.a_2.d(composer, contentModifier)
                     val constructor = K0.k.b
                     // Each Z() must be matched by the later p(true) on every path, including all
                     // three load-state branches.
-                    composer.Z()
+                    composer.startReusableNode()
                     // When O is set, the node is created with l(constructor). Otherwise i0() is
                     // called instead. The G calls that follow always set the measure policy, the
                     // local map and the modifier.
-                    if (composer.O) {
-                        composer.l(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, measurePolicy, K0.k.g)
                     Z.e_2.G(composer, localMap, K0.k.f)
                     val setKeyHash = K0.k.j
                     // The key hash is written only when O is set or the stored value differs from
                     // P, so an unchanged hash is not rewritten.
-                    if (composer.O || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     Z.e_2.G(composer, materialized, K0.k.d)
@@ -244,34 +246,34 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     // SuccessState by type. Any other load state throws from missingBranch, so a
                     // new state type needs its own branch here.
                     if (isError) {
-                        composer.V(-223144708)
+                        composer.startReplaceGroup(-223144708)
                         PaymentScreen.errorContent((loadState as ErrorState).error, onAddClick, null, composer, 0, 4)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (loadState == LoadingState) {
-                        composer.V(-223139841)
+                        composer.startReplaceGroup(-223139841)
                         ComposeScreensKt.loading(0, composer)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (loadState is SuccessState) {
-                        composer.V(-223137648)
+                        composer.startReplaceGroup(-223137648)
                         // data must be a List, or the cast throws.
                         ComposeUtils.orderList(loadState.data as List<*>, onAddClick, orderListState.listState,
                             composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         throw ComposeErrors.missingBranch(-223146717, composer, false)
                     }
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             3 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val align = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11)
-                    val border = BoxModifiers.border((composer.k(m0_2.a) as k0_2).d(), 0.5f)
+                    val border = BoxModifiers.border((composer.consume(m0_2.a) as k0_2).d(), 0.5f)
                     val snapshot = h0.c_2.b(808874115, SummaryContent(arg2 as ToolbarModel, 4), composer)
                     I0_2.l(arg1 as Function0<Unit>, align, false, null, border, null, null, snapshot, composer,
                         805306416, 444)
@@ -279,15 +281,15 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             4 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = l0.m_2.r
                     val spacing = 8f
                     val align = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, spacing, 0.0f, 11)
-                    val border = BoxModifiers.border((composer.k(m0_2.a) as k0_2).d(), 0.5f)
+                    val border = BoxModifiers.border((composer.consume(m0_2.a) as k0_2).d(), 0.5f)
                     val padding = q0_2(spacing, spacing, spacing, spacing)
                     val snapshot = h0.c_2.b(1457963972, SummaryContent(arg2 as PaddedToolbarModel, 5), composer)
                     I0_2.l(arg1 as Function0<Unit>, align, false, null, border, null, padding, snapshot, composer,
@@ -296,10 +298,10 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             5 -> {
                 val columnScope = p1 as F.z_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The state value must be a non-null ProductPurchaseHistory. A null value
                     // throws instead of drawing an empty sheet.
@@ -308,13 +310,13 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             6 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val align = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11)
-                    val border = BoxModifiers.border((composer.k(m0_2.a) as k0_2).d(), 0.5f)
+                    val border = BoxModifiers.border((composer.consume(m0_2.a) as k0_2).d(), 0.5f)
                     val snapshot = h0.c_2.b(549432650, SummaryContent(arg2 as ScaffoldModel, 7), composer)
                     I0_2.l(arg1 as Function0<Unit>, align, false, null, border, null, null, snapshot, composer,
                         805306416, 444)
@@ -322,10 +324,10 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             7 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A null amount, or a null from formatAmount, draws nothing at all. With label
                     // "Mesa 3" and formatted "12.50", the text is "Mesa 3 12.50 \n Deuda total".
@@ -341,32 +343,32 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             8 -> {
                 val innerTextField = p1 as Function2<Any?, Any?, Unit>
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     // The inverted form gives the same result as in kind 2. Bit 2 is set when h
                     // reports innerTextField unchanged, and bit 4 when it differs.
-                    changed = changed or (if (!composer.h(innerTextField)) 2 else changedFlag)
+                    changed = changed or (if (!composer.changed(innerTextField)) 2 else changedFlag)
                 }
-                if ((changed and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textFieldDefaults = J3_2.a
                     val visualTransformation = Z0.K_2.r
-                    composer.V(-1814144593)
-                    val remembered = composer.K()
+                    composer.startReplaceGroup(-1814144593)
+                    val remembered = composer.rememberedValue()
                     // If nothing is stored yet, a fresh interaction source comes from A.o_2.r.
                     // Otherwise the stored one is reused.
                     val interactionSource = (if (remembered === empty) A.o_2.r(composer) else remembered) as E.j_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val zero = 0f
                     val padding = J3_2.f(textFieldDefaults, zero, zero, 5)
                     val accent = ThemeColors.accent
                     val clear = ThemeColors.clear
                     val colorsLocal = m0_2.a
-                    val textColor = (composer.k(colorsLocal) as k0_2).c()
+                    val textColor = (composer.consume(colorsLocal) as k0_2).c()
                     val subtle = ThemeColors.subtle
-                    val colors = J3_2.d(textColor, (composer.k(colorsLocal) as k0_2).d(), accent, 0L, clear, clear,
+                    val colors = J3_2.d(textColor, (composer.consume(colorsLocal) as k0_2).d(), accent, 0L, clear, clear,
                         clear, 0L, 0L, subtle, subtle, 0L, 0L, composer, 1998616)
                     val label = h0.c_2.b(-173752890, FlowChipScope(arg2 as String, 2), composer)
                     textFieldDefaults.b(arg1 as String, innerTextField, true, true, visualTransformation,
@@ -376,51 +378,51 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             9 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = (arg1 as c0_2).value as LoadState
                     // The action icon appears only for a SuccessState whose data is non-null. A
                     // loading, error or empty success state shows no icon.
                     if (state is SuccessState && state.data != null) {
-                        composer.V(1902857445)
-                        var remembered = composer.K()
+                        composer.startReplaceGroup(1902857445)
+                        var remembered = composer.rememberedValue()
                         // This check keys on no inputs. The StateSetterLambda built from the arg2
                         // seen on the first draw is kept for all later draws.
                         if (remembered === empty) {
                             remembered = StateSetterLambda(15, arg2 as c0_2)
-                            composer.f0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         B1_2.a(onClick, null, false, null, ScreenContentLambdas.actionIcon, composer, 24582, 14)
                     }
                 }
             }
             10 -> {
                 val animatedVisibilityScope = p1 as y.p_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = l0.m_2.r
                 val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = l0.a_2.d(composer, modifier)
                 val constructor = K0.k.b
-                composer.Z()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = K0.k.g
                 Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = K0.k.f
                 Z.e_2.G(composer, localMap, setLocalMap)
                 val setKeyHash = K0.k.j
-                if (composer.O || composer.K() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 val setModifier = K0.k.d
@@ -429,30 +431,30 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val headerModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.n(modifier, 64f, 8f, endPadding, 0.0f, 8), 1.0f)
                 val headerPolicy = w0_2.b(F.k.f, l0.b_2.j, composer, 6)
-                val headerKeyHash = composer.P
-                val headerLocalMap = composer.m()
+                val headerKeyHash = composer.compoundKeyHash
+                val headerLocalMap = composer.currentCompositionLocalMap
                 val headerMaterialized = l0.a_2.d(composer, headerModifier)
-                composer.Z()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
                 Z.e_2.G(composer, headerLocalMap, setLocalMap)
-                if (composer.O || composer.K() != headerKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                     ComposeOutlines.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                 }
                 Z.e_2.G(composer, headerMaterialized, setModifier)
                 val textStyleLocal = d4_2.a
-                val headerStyle = composer.k(textStyleLocal) as T0.K_2
+                val headerStyle = composer.consume(textStyleLocal) as T0.K_2
                 val headerWeight = Y0.k.w
                 Z.e_2.a(textStyleLocal.a(T0.K_2.a(headerStyle, 0L, ComposeScreensKt.sp(13), headerWeight, null, null,
                     0L, null, 0, 0L, null, null, 16777209)), PaymentLambdas.header, composer, 56)
                 // This closes the header row. The V group that follows wraps the whole loop and is
                 // closed by p(false) after it. The final p(true) then closes the outer column.
-                composer.p(true)
-                composer.V(1346045100)
+                composer.endNode()
+                composer.startReplaceGroup(1346045100)
                 // Each pair must hold two Strings, the key and the shown value. An empty list
                 // leaves only the header.
                 for (pair in arg1 as ArrayList<Pair<*, *>>) {
@@ -460,53 +462,53 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val second = pair.second as String
                     val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
                     val rowPolicy = w0_2.b(F.k.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = l0.a_2.d(composer, rowModifier)
                     val rowConstructor = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(rowConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowConstructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, rowPolicy, K0.k.g)
                     Z.e_2.G(composer, rowLocalMap, K0.k.f)
                     val rowSetKeyHash = K0.k.j
-                    if (composer.O || composer.K() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                     }
                     Z.e_2.G(composer, rowMaterialized, K0.k.d)
-                    composer.V(-567734259)
+                    composer.startReplaceGroup(-567734259)
                     val onPaymentButtonClick = arg2 as Function1<Any?, Unit>
                     // The click action is rebuilt per row when either the callback or that row's
                     // key changes. Each row then passes its own key to onPaymentButtonClick.
-                    val invalid = composer.f(onPaymentButtonClick) or composer.f(key)
-                    var remembered = composer.K()
+                    val invalid = composer.changedInstance(onPaymentButtonClick) or composer.changedInstance(key)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = ValueInvoker(onPaymentButtonClick, key, 5)
-                        composer.f0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     B1_2.a(onClick, androidx.compose.foundation.layout.c_2.j(modifier, 36f), false, null,
                         PaymentLambdas.buttonIcon, composer, 24624, 12)
                     val rowTextStyleLocal = d4_2.a
-                    val rowStyle = composer.k(rowTextStyleLocal) as T0.K_2
+                    val rowStyle = composer.consume(rowTextStyleLocal) as T0.K_2
                     val rowWeight = Y0.k.t
                     Z.e_2.a(rowTextStyleLocal.a(T0.K_2.a(rowStyle, 0L, ComposeScreensKt.sp(13), rowWeight, null, null,
                         0L, null, 0, 0L, null, null, 16777209)),
                         h0.c_2.b(899506254, LabelValueContent(key, second, 2), composer), composer, 56)
                     // This closes the row opened for this pair. It must run once per iteration to
                     // keep the groups balanced.
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             11 -> {
                 val animatedVisibilityScope = p1 as y.p_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // A null text is drawn as an empty string instead of failing.
                 val text = arg1 as String?
@@ -516,15 +518,15 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             12 -> {
                 val boxWithConstraintsScope = p1 as F.v_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val checkedChanged = if ((changed and 6) == 0) {
-                    changed or (if (composer.f(boxWithConstraintsScope)) 4 else 2)
+                    changed or (if (composer.changedInstance(boxWithConstraintsScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((checkedChanged and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                if ((checkedChanged and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Float.compare makes exactly 700 fall to the compact layout, and only widths
                     // strictly above 700 get the wide one. A NaN width compares as greater, so it
@@ -533,35 +535,35 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val function2 = arg1 as Function2<Any?, Any?, Unit>
                     val string = arg2 as String
                     if (compare > 0) {
-                        composer.V(717638320)
+                        composer.startReplaceGroup(717638320)
                         StringUtils.wideContent(function2, string, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(717721679)
+                        composer.startReplaceGroup(717721679)
                         CompactLayouts.compactContent(function2, string, composer, 0, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
             13 -> {
                 val flowRowScope = p1 as b0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Each extension gets its own chip. The DependencyProvider click action is
                     // created once per slot and never rebuilt, since nothing is checked for
                     // changes. The chip content receives the extension and the arg2 callback.
                     for (extension in arg1 as List<String>) {
-                        composer.V(154642563)
-                        var remembered = composer.K()
+                        composer.startReplaceGroup(154642563)
+                        var remembered = composer.rememberedValue()
                         if (remembered === empty) {
                             remembered = DependencyProvider(10)
-                            composer.f0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         j0_2.a(onClick,
                             androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11), false,
                             null, null, null, null, null,
@@ -572,7 +574,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             14 -> {
                 val animatedVisibilityScope = p1 as y.p_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // The state value must be a Number. It is converted to Float, so Double precision
                 // is lost.
@@ -588,13 +590,13 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             15 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(rowScope)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(rowScope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val formattedPrice = TextFormatUtils.formatPrice((arg2 as PaymentQuota).value)
                     d4_2.b(android.support.v4.media.session.a_2.t(StringBuilder(), arg1 as String, " ", formattedPrice),
@@ -642,13 +644,13 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             16 -> {
                 val rowScope = p1 as z0_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(rowScope)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(rowScope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // arg1 must be a SimpleDateFormat. It formats the quota's date, and a null
                     // date throws from format.
@@ -661,10 +663,10 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             }
             17 -> {
                 val badgedBoxScope = p1 as F.t_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if ((arg2 as c0_2).value as String? != null) {
                     W_2.a(androidx.compose.foundation.layout.a_2.g(arg1 as l0.p_2, -4f, 4f), 0L, 0L,
                         IconLambdas.badgeContent, composer, 3072)
@@ -676,28 +678,28 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 // Any kind not handled above lands here, including negative values and values
                 // above 19. This branch needs an EditableItem in arg1 and a Function1 in arg2.
                 val animatedVisibilityScope = p1 as y.p_2
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val rowPolicy = w0_2.b(F.k.a, verticalAlignment, composer, 48)
-                val keyHash = composer.P
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = l0.a_2.d(composer, baseModifier)
                 val constructor = K0.k.b
-                composer.Z()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 Z.e_2.G(composer, rowPolicy, K0.k.g)
                 Z.e_2.G(composer, localMap, K0.k.f)
                 val setKeyHash = K0.k.j
-                if (composer.O || composer.K() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 Z.e_2.G(composer, materialized, K0.k.d)
                 val typographyLocal = f4_2.b
-                val totalStyle = (composer.k(typographyLocal) as e4_2).l
+                val totalStyle = (composer.consume(typographyLocal) as e4_2).l
                 val editableItem = arg1 as EditableItem
                 d4_2.b("Editar total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     T0.K_2.a(totalStyle, 0L, 0L, if (editableItem.priceMode == PriceMode.TOTAL_PRICE) Y0.k.x else Y0.k.u,
@@ -708,14 +710,14 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 // arg2 callback, and this code does not update editableItem itself.
                 p3_2.a(editableItem.totalBasis != totalBasis, arg2 as Function1<Any?, Unit>, switchModifier, false,
                     null, null, composer, 384, 56)
-                val subtotalStyle = (composer.k(typographyLocal) as e4_2).l
+                val subtotalStyle = (composer.consume(typographyLocal) as e4_2).l
                 val unitPrice = PriceMode.UNIT_PRICE
                 d4_2.b("Editar Subtotal", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     T0.K_2.a(subtotalStyle, 0L, 0L, if (editableItem.priceMode == unitPrice) Y0.k.x else Y0.k.u, null,
                         null, 0L, null, 0, 0L, null, null, 16777211), composer, 6, 0, 65534)
                 // This closes the row opened by Z() above. It must come after both labels and the
                 // switch.
-                composer.p(true)
+                composer.endNode()
             }
         }
         return Unit

@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.Composer;
+
 import S.D1_2;
 import S.d4_2;
 
@@ -39,64 +41,64 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
-                Z.q_2 composer = (Z.q_2) obj;
-                // When the low two bits of the flag argument equal 2 and composer.B() returns
-                // true, nothing is emitted and composer.P() runs instead. Every branch follows
+                Composer composer = (Composer) obj;
+                // When the low two bits of the flag argument equal 2 and composer.getSkipping() returns
+                // true, nothing is emitted and composer.skipToGroupEnd() runs instead. Every branch follows
                 // this rule.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     d4_2.b("Alerta", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Z.q_2 composer2 = (Z.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     d4_2.b("Desea continuar?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Z.q_2 composer3 = (Z.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // dialogTitle draws PricingComposables.arrowBackIcon() rather than a text.
                     D1_2.b(PricingComposables.arrowBackIcon(), null, null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.P();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Z.q_2 composer4 = (Z.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.B()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     D1_2.a(l6.b_2.G(2131231100, composer4, 6), null, null, 0L, composer4, 48, 12);
                 } else {
-                    composer4.P();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Z.q_2 composer5 = (Z.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.B()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     d4_2.b("Pedidos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 } else {
-                    composer5.P();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                Z.q_2 composer6 = (Z.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.B()) {
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     // Passes "backIcon" as the second argument, where the other icon branches pass
                     // null.
                     D1_2.b(io.realm.f_2.v(), "backIcon", null, 0L, composer6, 48, 12);
                 } else {
-                    composer6.P();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Z.q_2 composer7 = (Z.q_2) obj;
-                // Emits nothing. Only the skip path calls composer.P().
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
-                    composer7.P();
+                Composer composer7 = (Composer) obj;
+                // Emits nothing. Only the skip path calls composer.skipToGroupEnd().
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

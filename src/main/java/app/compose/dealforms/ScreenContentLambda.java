@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.Composer;
+
 import S.d2_2;
 
 import app.altaza.AltaZaDetailViewModel;
@@ -44,12 +46,12 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer, Z.e_2.L(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             default:
-                Z.q_2 composer2 = (Z.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer2, Z.e_2.L(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import S.e4_2
 import S.f4_2
 
 import Z.b1_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 
@@ -64,52 +64,52 @@ class ScreenContentLambda3(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
         0 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // The first branch is taken only when bit 0x10 of changed is set, bit 0x01 is clear
             // and B() returns true. For example, changed = 16 qualifies, while 17 or 0 always draw
             // the text.
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // A null customerAddress or a null addressLine1 both give an empty string, so
                 // d4_2.b never receives null.
                 val addressLine1 = (captured as AltaZaEntity).customerAddress?.addressLine1 ?: ""
                 d4_2.b(addressLine1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(f4_2.b) as e4_2).j, composer, 0, 0, 65534)
+                    (composer.consume(f4_2.b) as e4_2).j, composer, 0, 0, 65534)
             }
             Unit
         }
         1 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             // This branch has no check on p3 and runs on every call.
             I0_2.d(null, M.g_2.b(8), 0L, B8.d_2.s(s0.u_2.d, 0.5f), 4,
                 h0.c_2.b(188149807, CardContentLambda(captured as CardState, 2), composer), composer, 1794048, 13)
             Unit
         }
         2 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else if ((captured as PurchaseState).isEffective) {
-                composer.V(627675972)
+                composer.startReplaceGroup(627675972)
                 d4_2.b("Generar compra", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 6, 0, 131070)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V(627758649)
+                composer.startReplaceGroup(627758649)
                 d4_2.b("Seleccionar medio de pago", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 6, 0, 131070)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             Unit
         }
         3 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 var name = (captured as TypeDocumentEntity).documentType.name
                 // Guards substring(0, 1), which would throw on an empty name. An empty name is
@@ -128,10 +128,10 @@ class ScreenContentLambda3(
             Unit
         }
         4 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 d4_2.b((captured as DropdownFilterState).selectedLabel, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -140,10 +140,10 @@ class ScreenContentLambda3(
             Unit
         }
         5 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 d4_2.b((captured as FinanceState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -152,33 +152,33 @@ class ScreenContentLambda3(
             Unit
         }
         6 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.V(-101221488)
+                composer.startReplaceGroup(-101221488)
                 val context = captured as Context
                 // The stored action is rebuilt only when h(context) is true or K() returns the
-                // very object Z.m_2.a. Otherwise the instance from the previous call is reused.
-                val contextChanged = composer.h(context)
-                var action = composer.K()
-                if (contextChanged || action === Z.m_2.a) {
+                // very object Composer.Empty. Otherwise the instance from the previous call is reused.
+                val contextChanged = composer.changed(context)
+                var action = composer.rememberedValue()
+                if (contextChanged || action === Composer.Empty) {
                     action = ContextActionLambda(context, 0)
-                    composer.f0(action)
+                    composer.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = action as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 B1_2.a(onClick, null, false, null, ToolbarComposables.iconContent, composer, 24576, 14)
             }
             Unit
         }
         7 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 d4_2.b((captured as FixedCostState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -187,10 +187,10 @@ class ScreenContentLambda3(
             Unit
         }
         8 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = l0.m_2.r
                 I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 24f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
@@ -203,22 +203,22 @@ class ScreenContentLambda3(
                 val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val measurePolicy = w0_2.b(F.k.f, l0.b_2.j, composer, 6)
                 // keyHash is read before the node steps below and compared against K() afterwards.
-                val keyHash = composer.P
-                val locals = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val materialized = l0.a_2.d(composer, rowModifier)
                 val factory = K0.k.b
-                composer.Z()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 Z.e_2.G(composer, measurePolicy, K0.k.g)
                 Z.e_2.G(composer, locals, K0.k.f)
                 val setKeyHash = K0.k.j
                 // The hash is written when O is true or the stored value differs from keyHash.
                 // When neither holds, this step is skipped.
-                if (composer.O || composer.K() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
                 }
                 Z.e_2.G(composer, materialized, K0.k.d)
@@ -230,15 +230,15 @@ class ScreenContentLambda3(
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.bodyStyle(composer),
                     composer, 0, 0, 65534)
                 // This p(true) follows the Z() call made when the row started.
-                composer.p(true)
+                composer.endNode()
             }
             Unit
         }
         9 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The value is truncated, not rounded. For example, 12.9 becomes "12 \n Total",
                 // with a space on each side of the line break.
@@ -253,10 +253,10 @@ class ScreenContentLambda3(
             Unit
         }
         10 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = l0.m_2.r
                 I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 16f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
@@ -276,45 +276,45 @@ class ScreenContentLambda3(
             Unit
         }
         11 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 ImageUiModels.content(captured as ImageUiModel, null, composer, 48)
             }
             Unit
         }
         12 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The two callbacks use separate keys and separate stored slots, so a change to
                 // one slot does not touch the other. Both are rebuilt when h(viewModel) is true.
-                composer.V(1967379902)
+                composer.startReplaceGroup(1967379902)
                 val viewModel = captured as InventoryViewModel
-                val submitChanged = composer.h(viewModel)
-                var submit = composer.K()
-                val empty = Z.m_2.a
+                val submitChanged = composer.changed(viewModel)
+                var submit = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (submitChanged || submit === empty) {
                     val reference = viewModel::submitInventory
-                    composer.f0(reference)
+                    composer.updateRememberedValue(reference)
                     submit = reference
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 val onSubmit = submit as Function0<Unit>
-                composer.V(1967381985)
-                val createChanged = composer.h(viewModel)
-                var create = composer.K()
+                composer.startReplaceGroup(1967381985)
+                val createChanged = composer.changed(viewModel)
+                var create = composer.rememberedValue()
                 if (createChanged || create === empty) {
                     val reference = viewModel::createSaleDocument
-                    composer.f0(reference)
+                    composer.updateRememberedValue(reference)
                     create = reference
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 val onCreate = create as Function2<Int, String, Unit>
                 InventoryComposables.submitSheet(onSubmit, onCreate, composer, 0)
@@ -322,10 +322,10 @@ class ScreenContentLambda3(
             Unit
         }
         13 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 d4_2.b(r3.a_2.y("Generar ", (captured as SeriesDocument).name), null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -334,18 +334,18 @@ class ScreenContentLambda3(
         }
         14 -> {
             val selection = p1 as z0_2
-            val composerimpl = p2 as q_2
+            val composerimpl = p2 as Composer
             var changed = (p3 as Number).toInt()
             // When neither bit 2 nor bit 4 is set by the caller, one of them is filled in from
             // f(selection): 4 if it returns true, 2 otherwise.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composerimpl.f(selection)) 4 else 2)
+                changed = changed or (if (composerimpl.changedInstance(selection)) 4 else 2)
             }
             // Bits 0x01, 0x02 and 0x10 are tested, but not 0x04. With changed = 16: if f returns
             // false, changed becomes 18 and the skip branch is possible. If f returns true,
             // changed becomes 20, and 20 and 0x13 = 16, so the content is always drawn.
-            if ((changed and 0x13) == 18 && composerimpl.B()) {
-                composerimpl.P()
+            if ((changed and 0x13) == 18 && composerimpl.skipping) {
+                composerimpl.skipToGroupEnd()
             } else {
                 val store = (captured as StoreFilterState).selectedStore
                 // Both a null selectedStore and a store with a null name show "Tiendas".
@@ -357,7 +357,7 @@ class ScreenContentLambda3(
             Unit
         }
         15 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             // This branch ignores p1 and p3 and has no skip check.
             InventoryComposables.selectorPanel(
                 androidx.compose.foundation.layout.c_2.c(l0.m_2.r, 1.0f),
@@ -369,10 +369,10 @@ class ScreenContentLambda3(
             Unit
         }
         16 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val status = (captured as RouteHistoryEntity).status
                 // Only status 2 shows "Continuar". Every other value, including 0 and negatives,
@@ -383,10 +383,10 @@ class ScreenContentLambda3(
             Unit
         }
         17 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 d4_2.b(
                     if ((captured as OnBoardingConversionState).isNew) "Agregar Conversion" else "Actualizar Conversion",
@@ -398,14 +398,14 @@ class ScreenContentLambda3(
         }
         18 -> {
             val selection = p1 as z0_2
-            val composerimpl = p2 as q_2
+            val composerimpl = p2 as Composer
             var changed = (p3 as Number).toInt()
             // This follows the same bit rules as kind 14, applied to selection.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composerimpl.f(selection)) 4 else 2)
+                changed = changed or (if (composerimpl.changedInstance(selection)) 4 else 2)
             }
-            if ((changed and 0x13) == 18 && composerimpl.B()) {
-                composerimpl.P()
+            if ((changed and 0x13) == 18 && composerimpl.skipping) {
+                composerimpl.skipToGroupEnd()
             } else {
                 D1_2.b(fa.a_2.u(), "", null, 0L, composerimpl, 48, 12)
                 val brand = l0.m_2.r
@@ -418,10 +418,10 @@ class ScreenContentLambda3(
             Unit
         }
         19 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The label is built from the size of the captured j0.s_2 at the time of this
                 // call.
@@ -431,10 +431,10 @@ class ScreenContentLambda3(
             Unit
         }
         20 -> {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 D1_2.b(com.bumptech.glide.d_2.A(), "",
                     androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 4f, 0.0f, 11), 0L, composer,
@@ -448,14 +448,14 @@ class ScreenContentLambda3(
         }
         21 -> {
             val drawerScope = p1 as z_2
-            val composerimpl = p2 as q_2
+            val composerimpl = p2 as Composer
             var changed = (p3 as Number).toInt()
             // This follows the same bit rules as kind 14, applied to drawerScope.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composerimpl.f(drawerScope)) 4 else 2)
+                changed = changed or (if (composerimpl.changedInstance(drawerScope)) 4 else 2)
             }
-            if ((changed and 0x13) == 18 && composerimpl.B()) {
-                composerimpl.P()
+            if ((changed and 0x13) == 18 && composerimpl.skipping) {
+                composerimpl.skipToGroupEnd()
             } else {
                 // captured must be an h0.b_2. It is handed to DrawerContentLambda together with
                 // drawerScope.
@@ -471,10 +471,10 @@ class ScreenContentLambda3(
         else -> {
             // Every kind not matched above lands here, including negative values and values above
             // 21. captured must then be a List.
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.B()) {
-                composer.P()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 ScreenComposables.itemList(captured as List<*>, composer, 0)
             }

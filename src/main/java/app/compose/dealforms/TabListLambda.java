@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.Composer;
+
 import S.D3_2;
 import S.v3_2;
 
@@ -37,10 +39,10 @@ public final /* synthetic */ class TabListLambda implements Function2 {
         int i = 0;
         switch (this.$id) {
             case 0:
-                Z.q_2 composer = (Z.q_2) obj;
-                // When the low two bits of the flag argument equal 2 and composer.B() returns
-                // true, no tabs are emitted and composer.P() runs instead.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                Composer composer = (Composer) obj;
+                // When the low two bits of the flag argument equal 2 and composer.getSkipping() returns
+                // true, no tabs are emitted and composer.skipToGroupEnd() runs instead.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Tab i is selected when the state holds i. For example, a value of 2 selects
                     // the third title, and a value outside 0..size-1 selects no tab.
                     for (Object next : this.tabTitles) {
@@ -52,33 +54,33 @@ public final /* synthetic */ class TabListLambda implements Function2 {
                         }
                         String str = (String) next;
                         boolean z = ((Number) this.selectedTab.getValue()).intValue() == i;
-                        composer.V(-694785565);
-                        boolean changed = composer.d(i);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(-694785565);
+                        boolean changed = composer.changed(i);
+                        Object remembered = composer.rememberedValue();
                         // A new click handler is built only when the index changed or nothing is
                         // stored yet; otherwise the stored handler is reused.
-                        if (changed || remembered == Z.m_2.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             // Tapping tab i writes i into selectedTab.
                             remembered = new StateUpdateLambda(i, this.selectedTab);
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         v3_2.a(z, function0, null, false, h0.c_2.b(-1645675749, new ObservationClickListener(str, 0), composer), null, null, 0L, 0L, composer, 24576, 492);
                         i = i2;
                     }
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Z.q_2 composer2 = (Z.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Passes the same list and state through the (List, state) constructor, so the
                     // nested lambda runs the per-tab branch.
                     D3_2.a(((Number) this.selectedTab.getValue()).intValue(), null, 0L, 0L, null, DialogLambdas.emptyIconLambda, h0.c_2.b(-581419289, new TabListLambda((List) this.tabTitles, this.selectedTab), composer2), composer2, 1769472, 30);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import app.graphics.SurfaceShape
 import app.interaction.EventSource
 import app.modifier.Modifier2
 import app.runtime.ComposeFlags
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda: calls [surfaceLayout] again with the stored arguments.
@@ -21,8 +21,8 @@ class ComposableInvokeLambda(
     val interaction: ContentLambda,
     val changed: Int,
     val defaults: Int
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 of changed is forced on before mergeFlags. The incoming flags argument is ignored,
         // and defaults is passed through unchanged.
         surfaceLayout(

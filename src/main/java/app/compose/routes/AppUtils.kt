@@ -31,8 +31,7 @@ import Z.L_2
 import Z.b1_2
 import Z.c0_2
 import Z.d0_2
-import Z.m_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import Z.z_2
 import android.content.Context
 import android.content.Intent
@@ -72,25 +71,25 @@ abstract class AppUtils {
 		var cachedEditIcon: e_2? = null
 
 		@JvmStatic
-		fun collectInteractionAsState(interactionSource: j_2, composer: q_2, changed: Int): c0_2 {
-			var stateHolder = composer.K()
-			val empty = m_2.a
+		fun collectInteractionAsState(interactionSource: j_2, composer: Composer, changed: Int): c0_2 {
+			var stateHolder = composer.rememberedValue()
+			val empty = Composer.Empty
 			if (stateHolder == empty) {
 				// The state starts false and is created only when nothing was stored yet.
 				stateHolder = Z.e_2.A(false, d0_2.e)
-				composer.f0(stateHolder)
+				composer.updateRememberedValue(stateHolder)
 			}
 			val state = stateHolder as c0_2
 			// In `changed`, field value 4 counts as changed without comparing and 2 as unchanged.
-			// For 0, or when bit 3 is set, `composer.f(interactionSource)` decides. For example, 0
+			// For 0, or when bit 3 is set, `composer.changedInstance(interactionSource)` decides. For example, 0
 			// xor 6 = 6 > 4 runs the comparison, but 2 xor 6 = 4 does not.
-			val sourceChanged = ((changed and 0xe) xor 6) > 4 && composer.f(interactionSource) || (changed and 6) == 4
-			var effect = composer.K()
+			val sourceChanged = ((changed and 0xe) xor 6) > 4 && composer.changedInstance(interactionSource) || (changed and 6) == 4
+			var effect = composer.rememberedValue()
 			if (sourceChanged || effect == empty) {
 				// The effect is rebuilt when the source changed, so it restarts on the new source
 				// with the same state.
 				effect = f_2(interactionSource, state, null)
-				composer.f0(effect)
+				composer.updateRememberedValue(effect)
 			}
 			L_2.e(composer, interactionSource, effect as Function2<*, *, *>)
 			return state
@@ -563,18 +562,18 @@ abstract class AppUtils {
 		@JvmStatic
 		fun rememberPermissionStates(
 			permissions: List<*>,
-			composer: q_2,
+			composer: Composer,
 		): u4.c_2 {
-			composer.W(-57132327)
+			composer.startReplaceableGroup(-57132327)
 			val onPermissionsResult = u4.a_2.s
-			composer.W(-2044770427)
-			composer.W(992349447)
-			val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+			composer.startReplaceableGroup(-2044770427)
+			composer.startReplaceableGroup(992349447)
+			val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
 			val activity = Q8.a_2.v(context)
-			composer.W(-1458104306)
-			val permissionsChanged = composer.f(permissions)
-			var statesHolder = composer.K()
-			val empty = m_2.a
+			composer.startReplaceableGroup(-1458104306)
+			val permissionsChanged = composer.changedInstance(permissions)
+			var statesHolder = composer.rememberedValue()
+			val empty = Composer.Empty
 			// The per-permission states are rebuilt whenever the permissions list differs. Every
 			// entry must be a String.
 			if (permissionsChanged || statesHolder == empty) {
@@ -583,55 +582,55 @@ abstract class AppUtils {
 					states.add(u4.f_2(permission as String, context, activity))
 				}
 				statesHolder = states
-				composer.f0(statesHolder)
+				composer.updateRememberedValue(statesHolder)
 			}
 			val permissionStates = statesHolder as List<*>
-			composer.p(false)
+			composer.endReplaceGroup()
 			for (state in permissionStates) {
 				val permissionState = state as u4.f_2
 				// Each permission's launcher is grouped under a key from its state, so reordering
 				// the list keeps each launcher with its permission.
-				composer.T(-1458104076, permissionState.a)
+				composer.startMovableGroup(-1458104076, permissionState.a)
 				val contract = h0_2(4)
-				composer.W(-1458103836)
-				val stateChanged = composer.f(permissionState)
-				var onResult = composer.K()
+				composer.startReplaceableGroup(-1458103836)
+				val stateChanged = composer.changedInstance(permissionState)
+				var onResult = composer.rememberedValue()
 				if (stateChanged || onResult == empty) {
 					onResult = Q0.g_2(permissionState, 26)
-					composer.f0(onResult)
+					composer.updateRememberedValue(onResult)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val launcher = com.bumptech.glide.d_2.Q(contract, onResult as Function1<*, *>, composer, 8)
 				L_2.c(launcher, u4.e_2(permissionState, launcher, 0), composer)
-				composer.p(false)
+				composer.endReplaceGroup()
 			}
-			composer.p(false)
+			composer.endReplaceGroup()
 			Q8.a_2.g(permissionStates, null, composer, 8)
-			composer.W(-1585748799)
-			val listChanged = composer.f(permissions)
-			var multipleHolder = composer.K()
+			composer.startReplaceableGroup(-1585748799)
+			val listChanged = composer.changedInstance(permissions)
+			var multipleHolder = composer.rememberedValue()
 			// The combined state follows the permissions list and is rebuilt with it.
 			if (listChanged || multipleHolder == empty) {
 				multipleHolder = u4.c_2(permissionStates)
-				composer.f0(multipleHolder)
+				composer.updateRememberedValue(multipleHolder)
 			}
 			val multipleState = multipleHolder as u4.c_2
-			composer.p(false)
+			composer.endReplaceGroup()
 			val multipleContract = h0_2(3)
-			composer.W(-1585748493)
-			val launcherChanged = composer.f(multipleState) or composer.h(onPermissionsResult)
-			var onMultipleResult = composer.K()
+			composer.startReplaceableGroup(-1585748493)
+			val launcherChanged = composer.changedInstance(multipleState) or composer.changed(onPermissionsResult)
+			var onMultipleResult = composer.rememberedValue()
 			// Rebuilt when the combined state or the result callback changes.
 			if (launcherChanged || onMultipleResult == empty) {
 				onMultipleResult = w2_2(28, multipleState, onPermissionsResult)
-				composer.f0(onMultipleResult)
+				composer.updateRememberedValue(onMultipleResult)
 			}
-			composer.p(false)
+			composer.endReplaceGroup()
 			val multipleLauncher =
 				com.bumptech.glide.d_2.Q(multipleContract, onMultipleResult as Function1<*, *>, composer, 8)
 			L_2.b(multipleState, multipleLauncher, w2_2(27, multipleState, multipleLauncher), composer)
-			composer.p(false)
-			composer.p(false)
+			composer.endReplaceGroup()
+			composer.endReplaceGroup()
 			return multipleState
 		}
 
@@ -754,26 +753,26 @@ abstract class AppUtils {
 			onSelectWarehousePressed: Function0<*>,
 			onDatePickerPressed: Function0<*>,
 			uiState: e8.f_2,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(1537683091)
+			composer.startRestartGroup(1537683091)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.h(onSelectWarehousePressed)) 4 else 2) or changed
+				(if (composer.changed(onSelectWarehousePressed)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.h(onDatePickerPressed)) 32 else 16)
+				dirty = dirty or (if (composer.changed(onDatePickerPressed)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.h(uiState)) 256 else 128)
+				dirty = dirty or (if (composer.changed(uiState)) 256 else 128)
 			}
 			// 0x93 masks the three 3-bit fields plus bit 0. 146 = 2 + (2 shl 3) + (2 shl 6) means
 			// all three parameters read "same" and bit 0 is clear. Only then, and only if
-			// `composer.B()` holds, is the body skipped.
-			if ((dirty and 0x93) == 146 && composer.B()) {
-				composer.P()
+			// `composer.skipping` holds, is the body skipped.
+			if ((dirty and 0x93) == 146 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val modifier = l0.m_2.r
 				val rowBackground = s0.L_2.d(4292670965L)
@@ -787,22 +786,22 @@ abstract class AppUtils {
 				val centerVertically = l0.b_2.k
 				val arrangement = k.a
 				val rowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
-				val rowHash = composer.P
-				val rowLocals = composer.m()
+				val rowHash = composer.compoundKeyHash
+				val rowLocals = composer.currentCompositionLocalMap
 				val rowMaterialized = l0.a_2.d(composer, rowModifier)
 				val nodeFactory = K0.k.b
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				val setMeasurePolicy = K0.k.g
 				Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
 				val setLocals = K0.k.f
 				Z.e_2.G(composer, rowLocals, setLocals)
 				val setHash = K0.k.j
-				if (composer.O || composer.K() != rowHash) {
+				if (composer.inserting || composer.rememberedValue() != rowHash) {
 					r3.a_2.H(rowHash, composer, rowHash, setHash)
 				}
 				val setModifier = K0.k.d
@@ -816,7 +815,7 @@ abstract class AppUtils {
 					buttonModifier,
 					false,
 					null,
-					B8.d_2.s((composer.k(colorScheme) as k0_2).d(), borderWidth),
+					B8.d_2.s((composer.consume(colorScheme) as k0_2).d(), borderWidth),
 					null,
 					null,
 					h0.c_2.b(341725181, x_2(uiState, 14), composer),
@@ -832,39 +831,39 @@ abstract class AppUtils {
 				val bordered = u0_2.T(
 					androidx.compose.foundation.a_2.b(clipped, fieldBackground, shape),
 					borderWidth,
-					(composer.k(colorScheme) as k0_2).d(),
+					(composer.consume(colorScheme) as k0_2).d(),
 					M.g_2.b(cornerRadius)
 				)
-				composer.V(-392952456)
+				composer.startReplaceGroup(-392952456)
 				// The click handler is rebuilt only when onDatePickerPressed's field reads 4
 				// (changed).
 				val datePickerChanged = (dirty and 0x70) == 32
-				var onDateClick = composer.K()
-				if (datePickerChanged || onDateClick == m_2.a) {
+				var onDateClick = composer.rememberedValue()
+				if (datePickerChanged || onDateClick == Composer.Empty) {
 					onDateClick = Za.j_2(8, onDatePickerPressed)
-					composer.f0(onDateClick)
+					composer.updateRememberedValue(onDateClick)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val clickable = androidx.compose.foundation.f_2.b(bordered, false, null, null, onDateClick as Function0<*>, 7)
 				val dateRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
-				val dateRowHash = composer.P
-				val dateRowLocals = composer.m()
+				val dateRowHash = composer.compoundKeyHash
+				val dateRowLocals = composer.currentCompositionLocalMap
 				val dateRowMaterialized = l0.a_2.d(composer, clickable)
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				Z.e_2.G(composer, dateRowPolicy, setMeasurePolicy)
 				Z.e_2.G(composer, dateRowLocals, setLocals)
-				if (composer.O || composer.K() != dateRowHash) {
+				if (composer.inserting || composer.rememberedValue() != dateRowHash) {
 					r3.a_2.H(dateRowHash, composer, dateRowHash, setHash)
 				}
 				Z.e_2.G(composer, dateRowMaterialized, setModifier)
 				val date = uiState.d.value as String
 				val textStyle = K_2.a(
-					(composer.k(f4_2.b) as e4_2).l,
+					(composer.consume(f4_2.b) as e4_2).l,
 					0L,
 					d_2.r(14),
 					null,
@@ -910,7 +909,7 @@ abstract class AppUtils {
 								X4.a_2.t(
 									androidx.compose.foundation.a_2.b(
 										modifier,
-										(composer.k(colorScheme) as k0_2).d(),
+										(composer.consume(colorScheme) as k0_2).d(),
 										shape
 									),
 									M.g_2.b(cornerRadius)
@@ -926,10 +925,10 @@ abstract class AppUtils {
 					3120,
 					0
 				)
-				composer.p(true)
-				composer.p(true)
+				composer.endNode()
+				composer.endNode()
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				// The restart lambda keeps the original `changed`, not `dirty`.
 				scope.d = v_2(onSelectWarehousePressed, onDatePickerPressed, uiState, changed, 25)
@@ -941,35 +940,35 @@ abstract class AppUtils {
 			report: List<*>,
 			onEmployeePressed: Function2<*, *, *>,
 			onRefresh: Function1<*, *>,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(-1374960727)
+			composer.startRestartGroup(-1374960727)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.h(report)) 4 else 2) or changed
+				(if (composer.changed(report)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.h(onEmployeePressed)) 32 else 16)
+				dirty = dirty or (if (composer.changed(onEmployeePressed)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.h(onRefresh)) 256 else 128)
+				dirty = dirty or (if (composer.changed(onRefresh)) 256 else 128)
 			}
-			if ((dirty and 0x93) == 146 && composer.B()) {
-				composer.P()
+			if ((dirty and 0x93) == 146 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
-				composer.V(1349290356)
-				var refreshingHolder = composer.K()
-				val empty = m_2.a
+				composer.startReplaceGroup(1349290356)
+				var refreshingHolder = composer.rememberedValue()
+				val empty = Composer.Empty
 				// The refreshing flag starts false and is kept across recompositions.
 				if (refreshingHolder == empty) {
 					refreshingHolder = Z.e_2.A(false, d0_2.e)
-					composer.f0(refreshingHolder)
+					composer.updateRememberedValue(refreshingHolder)
 				}
 				val refreshing = refreshingHolder as c0_2
-				composer.p(false)
-				val scopeHolder = composer.K()
+				composer.endReplaceGroup()
+				val scopeHolder = composer.rememberedValue()
 				val coroutineScope = (
 					if (scopeHolder == empty) {
 						android.support.v4.media.session.a_2.l(L_2.h(EmptyCoroutineContext, composer), composer)
@@ -979,49 +978,49 @@ abstract class AppUtils {
 				) as z_2
 				val scope = coroutineScope.r
 				val isRefreshing = refreshing.value as Boolean
-				composer.V(1349295635)
-				val refreshChanged = composer.h(scope) or composer.h(onRefresh)
-				var onPullRefresh = composer.K()
+				composer.startReplaceGroup(1349295635)
+				val refreshChanged = composer.changed(scope) or composer.changed(onRefresh)
+				var onPullRefresh = composer.rememberedValue()
 				// The pull-refresh callback follows both the coroutine scope and onRefresh.
 				if (refreshChanged || onPullRefresh == empty) {
 					onPullRefresh = e8.c_2(scope, refreshing, onRefresh, 0)
-					composer.f0(onPullRefresh)
+					composer.updateRememberedValue(onPullRefresh)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val pullRefreshState = X.p_2.a(isRefreshing, onPullRefresh as Function0<*>, composer, 0)
 				val modifier = l0.m_2.r
 				val boxModifier = com.bumptech.glide.c_2.t(modifier, pullRefreshState)
 				val boxPolicy = F.p_2.e(l0.b_2.a, false)
-				val boxHash = composer.P
-				val boxLocals = composer.m()
+				val boxHash = composer.compoundKeyHash
+				val boxLocals = composer.currentCompositionLocalMap
 				val boxMaterialized = l0.a_2.d(composer, boxModifier)
 				val nodeFactory = K0.k.b
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				Z.e_2.G(composer, boxPolicy, K0.k.g)
 				Z.e_2.G(composer, boxLocals, K0.k.f)
 				val setHash = K0.k.j
-				if (composer.O || composer.K() != boxHash) {
+				if (composer.inserting || composer.rememberedValue() != boxHash) {
 					r3.a_2.H(boxHash, composer, boxHash, setHash)
 				}
 				Z.e_2.G(composer, boxMaterialized, K0.k.d)
 				val boxScope = androidx.compose.foundation.layout.b_2.a
 				val padding = 16f
 				val contentPadding = q0_2(padding, padding, padding, padding)
-				composer.V(1470243165)
+				composer.startReplaceGroup(1470243165)
 				// Rebuilt when onEmployeePressed's field reads 4 (changed) or when the report list
 				// differs.
-				val itemsChanged = ((dirty and 0x70) == 32) or composer.h(report)
-				var items = composer.K()
+				val itemsChanged = ((dirty and 0x70) == 32) or composer.changed(report)
+				var items = composer.rememberedValue()
 				if (itemsChanged || items == empty) {
 					items = Aa.f_2(18, report, onEmployeePressed)
-					composer.f0(items)
+					composer.updateRememberedValue(items)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				dd.l_2.m(null, null, contentPadding, false, null, null, null, false, items as Function1<*, *>, composer, 384, 251)
 				X.g_2.a(
 					refreshing.value as Boolean,
@@ -1033,9 +1032,9 @@ abstract class AppUtils {
 					composer,
 					64
 				)
-				composer.p(true)
+				composer.endNode()
 			}
-			val restartScope = composer.t()
+			val restartScope = composer.endRestartGroup()
 			if (restartScope != null) {
 				restartScope.d = v_2(changed, 24, report, onEmployeePressed, onRefresh)
 			}
@@ -1046,17 +1045,17 @@ abstract class AppUtils {
 			onBackPressed: Function0<*>,
 			onEmployeePressed: Z7.b_2,
 			viewModel: e8.k?,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(-978789447)
+			composer.startRestartGroup(-978789447)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.h(onBackPressed)) 4 else 2) or changed
+				(if (composer.changed(onBackPressed)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.h(onEmployeePressed)) 32 else 16)
+				dirty = dirty or (if (composer.changed(onEmployeePressed)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
 				// viewModel gets no comparison; its field is forced to 0x80, which is 2 in field
@@ -1065,19 +1064,19 @@ abstract class AppUtils {
 				dirty = dirty or 0x80
 			}
 			var model = viewModel
-			if ((dirty and 0x93) == 146 && composer.B()) {
-				composer.P()
+			if ((dirty and 0x93) == 146 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
-				composer.R()
+				composer.startDefaults()
 				val defaultsDirty: Int
-				// When bit 0 of `changed` is set and `composer.z()` is false, the passed viewModel
+				// When bit 0 of `changed` is set and `composer.defaultsInvalid` is false, the passed viewModel
 				// is kept as is. Otherwise it is always replaced by a model obtained from the
 				// ViewModelStoreOwner, even when the caller passed one.
-				if ((changed and 1) != 0 && !composer.z()) {
-					composer.P()
+				if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+					composer.skipToGroupEnd()
 					defaultsDirty = dirty and 0x380.inv()
 				} else {
-					composer.W(1729797275)
+					composer.startReplaceableGroup(1729797275)
 					val owner = o2.b_2.a(composer)
 						?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 					val extras: n2.c_2 =
@@ -1085,29 +1084,29 @@ abstract class AppUtils {
 					model = r3.a_2.w(e8.k::class.java, owner, extras, composer, false) as e8.k
 					defaultsDirty = dirty and 0x380.inv()
 				}
-				composer.q()
+				composer.endDefaults()
 				// Throws if the kept branch ran with a null viewModel.
 				val reportViewModel = model!!
 				val reportState = b3.f_2.t(reportViewModel.h, composer)
 				val contract = h0_2(5)
-				composer.V(-1986178414)
-				val resultChanged = composer.h(reportViewModel)
-				var onResult = composer.K()
-				val empty = m_2.a
+				composer.startReplaceGroup(-1986178414)
+				val resultChanged = composer.changed(reportViewModel)
+				var onResult = composer.rememberedValue()
+				val empty = Composer.Empty
 				if (resultChanged || onResult == empty) {
 					onResult = e8.b_2(reportViewModel, 0)
-					composer.f0(onResult)
+					composer.updateRememberedValue(onResult)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val launcher = com.bumptech.glide.d_2.Q(contract, onResult as Function1<*, *>, composer, 0)
 				val uiStateFlow = b3.f_2.t(reportViewModel.e, composer)
-				val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+				val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
 				val textFilterState = b3.f_2.t(reportViewModel.f, composer)
 				val report = reportState.value as List<*>
 				val uiState = uiStateFlow.value as e8.f_2
-				composer.V(-1986133087)
-				val refreshChanged = composer.h(reportViewModel)
-				var refresh = composer.K()
+				composer.startReplaceGroup(-1986133087)
+				val refreshChanged = composer.changed(reportViewModel)
+				var refresh = composer.rememberedValue()
 				if (refreshChanged || refresh == empty) {
 					// The reference is created once per view model and reused, so its identity
 					// stays stable for the scaffold.
@@ -1120,14 +1119,14 @@ abstract class AppUtils {
 						0,
 						20
 					)
-					composer.f0(reference)
+					composer.updateRememberedValue(reference)
 					refresh = reference
 				}
 				val onRefresh = refresh as KFunction<*>
-				composer.p(false)
-				composer.V(-1986131450)
-				val searchChanged = composer.h(reportViewModel)
-				var search = composer.K()
+				composer.endReplaceGroup()
+				composer.startReplaceGroup(-1986131450)
+				val searchChanged = composer.changed(reportViewModel)
+				var search = composer.rememberedValue()
 				if (searchChanged || search == empty) {
 					val reference = R9.d_2(
 						1,
@@ -1138,29 +1137,29 @@ abstract class AppUtils {
 						0,
 						21
 					)
-					composer.f0(reference)
+					composer.updateRememberedValue(reference)
 					search = reference
 				}
 				val onSearchChange = search as KFunction<*>
-				composer.p(false)
+				composer.endReplaceGroup()
 				val textFilter = textFilterState.value as String
-				composer.V(-1986158558)
-				val warehouseChanged = composer.h(context) or composer.h(launcher)
-				var onSelectWarehouse = composer.K()
+				composer.startReplaceGroup(-1986158558)
+				val warehouseChanged = composer.changed(context) or composer.changed(launcher)
+				var onSelectWarehouse = composer.rememberedValue()
 				if (warehouseChanged || onSelectWarehouse == empty) {
 					onSelectWarehouse = L8.h_2(context, launcher, 4)
-					composer.f0(onSelectWarehouse)
+					composer.updateRememberedValue(onSelectWarehouse)
 				}
-				composer.p(false)
-				composer.V(-1986145618)
-				val datePickerChanged = composer.h(context) or composer.f(uiStateFlow) or composer.h(reportViewModel)
-				var onDatePicker = composer.K()
+				composer.endReplaceGroup()
+				composer.startReplaceGroup(-1986145618)
+				val datePickerChanged = composer.changed(context) or composer.changedInstance(uiStateFlow) or composer.changed(reportViewModel)
+				var onDatePicker = composer.rememberedValue()
 				// Rebuilt when the context, the uiState holder or the view model changes.
 				if (datePickerChanged || onDatePicker == empty) {
 					onDatePicker = Db.e_2(context, uiStateFlow, reportViewModel, 10)
-					composer.f0(onDatePicker)
+					composer.updateRememberedValue(onDatePicker)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				AttendanceReportScaffold(
 					onBackPressed,
 					onEmployeePressed,
@@ -1175,7 +1174,7 @@ abstract class AppUtils {
 					defaultsDirty and 0x7e
 				)
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				scope.d = v_2(onBackPressed, onEmployeePressed, model, changed, 26)
 			}
@@ -1192,43 +1191,43 @@ abstract class AppUtils {
 			onRefresh: Function1<*, *>,
 			onFilterTextChange: Function1<*, *>,
 			textFilter: String,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(-8841013)
+			composer.startRestartGroup(-8841013)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.h(onBackPressed)) 4 else 2) or changed
+				(if (composer.changed(onBackPressed)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.h(onEmployeePressed)) 32 else 16)
+				dirty = dirty or (if (composer.changed(onEmployeePressed)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.h(onSelectWarehousePressed)) 256 else 128)
+				dirty = dirty or (if (composer.changed(onSelectWarehousePressed)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composer.h(onDatePickerPressed)) 2048 else 1024)
+				dirty = dirty or (if (composer.changed(onDatePickerPressed)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composer.h(report)) 16384 else 8192)
+				dirty = dirty or (if (composer.changed(report)) 16384 else 8192)
 			}
 			if ((0x30000 and changed) == 0) {
-				dirty = dirty or (if (composer.h(uiState)) 131072 else 65536)
+				dirty = dirty or (if (composer.changed(uiState)) 131072 else 65536)
 			}
 			if ((0x180000 and changed) == 0) {
-				dirty = dirty or (if (composer.h(onRefresh)) 1048576 else 524288)
+				dirty = dirty or (if (composer.changed(onRefresh)) 1048576 else 524288)
 			}
 			if ((0xc00000 and changed) == 0) {
-				dirty = dirty or (if (composer.h(onFilterTextChange)) 8388608 else 4194304)
+				dirty = dirty or (if (composer.changed(onFilterTextChange)) 8388608 else 4194304)
 			}
 			if ((0x6000000 and changed) == 0) {
-				dirty = dirty or (if (composer.f(textFilter)) 67108864 else 33554432)
+				dirty = dirty or (if (composer.changedInstance(textFilter)) 67108864 else 33554432)
 			}
 			// 38347922 is 0x2492492, the value 2 in each of the nine 3-bit fields. The body is
-			// skipped only when all nine parameters read "same" and `composer.B()` holds.
-			if ((dirty and 0x2492493) == 38347922 && composer.B()) {
-				composer.P()
+			// skipped only when all nine parameters read "same" and `composer.skipping` holds.
+			if ((dirty and 0x2492493) == 38347922 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				a.a_2.b(
 					"Reporte de asistencia",
@@ -1254,7 +1253,7 @@ abstract class AppUtils {
 					12
 				)
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				scope.d = C8.d_2(
 					onBackPressed,
@@ -1275,12 +1274,12 @@ abstract class AppUtils {
 		fun ChangePasswordRoute(
 			onBack: G8.b_2,
 			viewModel: H8.g_2?,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(1910214990)
+			composer.startRestartGroup(1910214990)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.h(onBack)) 4 else 2) or changed
+				(if (composer.changed(onBack)) 4 else 2) or changed
 			} else {
 				changed
 			}
@@ -1288,16 +1287,16 @@ abstract class AppUtils {
 				dirty = dirty or 0x10
 			}
 			var model = viewModel
-			if ((dirty and 0x13) == 18 && composer.B()) {
-				composer.P()
+			if ((dirty and 0x13) == 18 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
-				composer.R()
+				composer.startDefaults()
 				val defaultsDirty: Int
-				if ((changed and 1) != 0 && !composer.z()) {
-					composer.P()
+				if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+					composer.skipToGroupEnd()
 					defaultsDirty = dirty and 0x70.inv()
 				} else {
-					composer.W(1729797275)
+					composer.startReplaceableGroup(1729797275)
 					val owner = o2.b_2.a(composer)
 						?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 					val extras: n2.c_2 =
@@ -1305,21 +1304,21 @@ abstract class AppUtils {
 					model = r3.a_2.w(H8.g_2::class.java, owner, extras, composer, false) as H8.g_2
 					defaultsDirty = dirty and 0x70.inv()
 				}
-				composer.q()
+				composer.endDefaults()
 				val passwordViewModel = model!!
 				val submitState = b3.f_2.t(passwordViewModel.c, composer)
-				val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-				composer.V(1873687347)
+				val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+				composer.startReplaceGroup(1873687347)
 				// The waiting dialog shows only while the submit state is a `kb.c_2`.
 				if (submitState.value is kb.c_2) {
 					Z4.e_2.a("Espere un momento", composer, 6, 0)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val scaffoldState = J2_2.d(composer)
-				composer.V(1873694467)
-				val modelChanged = composer.h(passwordViewModel)
-				var submit = composer.K()
-				val empty = m_2.a
+				composer.startReplaceGroup(1873694467)
+				val modelChanged = composer.changed(passwordViewModel)
+				var submit = composer.rememberedValue()
+				val empty = Composer.Empty
 				if (modelChanged || submit == empty) {
 					val reference = Ea.q_2(
 						2,
@@ -1330,34 +1329,34 @@ abstract class AppUtils {
 						0,
 						1
 					)
-					composer.f0(reference)
+					composer.updateRememberedValue(reference)
 					submit = reference
 				}
 				val onSubmitFunction = submit as KFunction<*>
-				composer.p(false)
+				composer.endReplaceGroup()
 				val onSubmit = onSubmitFunction as Function2<*, *, *>
 				// Only the onBack field is forwarded, since ChangePasswordScaffold compares its
 				// other two parameters itself.
 				val backDirty = defaultsDirty and 0xe
 				ChangePasswordScaffold(onBack, onSubmit, scaffoldState, composer, backDirty)
 				val submitValue = submitState.value as kb.e_2
-				composer.V(1873697452)
+				composer.startReplaceGroup(1873697452)
 				// The effect handler captures onBack, so it is rebuilt when onBack's field reads 4
 				// (changed), as well as when the state, scaffold state or context differ.
 				val effectChanged = (backDirty == 4) or
-					(composer.f(submitState) or composer.f(scaffoldState) or composer.h(context))
-				var effect = composer.K()
+					(composer.changedInstance(submitState) or composer.changedInstance(scaffoldState) or composer.changed(context))
+				var effect = composer.rememberedValue()
 				if (effectChanged || effect == empty) {
 					val handler = H8.d_2(scaffoldState, context, onBack, submitState, null)
-					composer.f0(handler)
+					composer.updateRememberedValue(handler)
 					effect = handler
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				// Keyed on the current submit value, so the effect starts again each time the
 				// submit state changes value.
 				L_2.e(composer, submitValue, effect as Function2<*, *, *>)
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				scope.d = A8.d_2(onBack, changed, 11, model)
 			}
@@ -1368,48 +1367,48 @@ abstract class AppUtils {
 			onBack: G8.b_2,
 			onSubmit: Function2<*, *, *>,
 			scaffoldState: L2_2,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(-500258913)
+			composer.startRestartGroup(-500258913)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.h(onBack)) 4 else 2) or changed
+				(if (composer.changed(onBack)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.h(onSubmit)) 32 else 16)
+				dirty = dirty or (if (composer.changed(onSubmit)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.f(scaffoldState)) 256 else 128)
+				dirty = dirty or (if (composer.changedInstance(scaffoldState)) 256 else 128)
 			}
-			if ((dirty and 0x93) == 146 && composer.B()) {
-				composer.P()
+			if ((dirty and 0x93) == 146 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
-				composer.V(1831007568)
-				var currentPassword = composer.K()
-				val empty = m_2.a
+				composer.startReplaceGroup(1831007568)
+				var currentPassword = composer.rememberedValue()
+				val empty = Composer.Empty
 				val policy = d0_2.e
 				if (currentPassword == empty) {
 					// Both fields start empty. The validity state is built once, from these two
 					// field states.
 					currentPassword = Z.e_2.A("", policy)
-					composer.f0(currentPassword)
+					composer.updateRememberedValue(currentPassword)
 				}
 				val currentPasswordState = currentPassword as c0_2
 				var newPassword = Qb.a_2.c(1831009840, composer, false)
 				if (newPassword == empty) {
 					newPassword = Z.e_2.A("", policy)
-					composer.f0(newPassword)
+					composer.updateRememberedValue(newPassword)
 				}
 				val newPasswordState = newPassword as c0_2
 				var formValid = Qb.a_2.c(1831012285, composer, false)
 				if (formValid == empty) {
 					formValid = Z.e_2.t(H8.c_2(currentPasswordState, newPasswordState, 0))
-					composer.f0(formValid)
+					composer.updateRememberedValue(formValid)
 				}
 				val formValidState = formValid as b1_2
-				composer.p(false)
+				composer.endReplaceGroup()
 				a.a_2.b(
 					"Cambiar contrase\u00f1a",
 					onBack,
@@ -1425,7 +1424,7 @@ abstract class AppUtils {
 					8
 				)
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				scope.d = v_2(onBack, onSubmit, scaffoldState, changed, 7)
 			}
@@ -1442,43 +1441,43 @@ abstract class AppUtils {
 			isCodeEnabled: Boolean,
 			setEnableCode: Function1<*, *>,
 			onEditCode: Function0<*>,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(1658954373)
+			composer.startRestartGroup(1658954373)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.f(search)) 4 else 2) or changed
+				(if (composer.changedInstance(search)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.h(onChangeSearch)) 32 else 16)
+				dirty = dirty or (if (composer.changed(onChangeSearch)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.h(uiState)) 256 else 128)
+				dirty = dirty or (if (composer.changed(uiState)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composer.h(onSearch)) 2048 else 1024)
+				dirty = dirty or (if (composer.changed(onSearch)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composer.h(onPressedCamera)) 16384 else 8192)
+				dirty = dirty or (if (composer.changed(onPressedCamera)) 16384 else 8192)
 			}
 			if ((0x30000 and changed) == 0) {
-				dirty = dirty or (if (composer.h(onChangeProduct)) 131072 else 65536)
+				dirty = dirty or (if (composer.changed(onChangeProduct)) 131072 else 65536)
 			}
 			if ((0x180000 and changed) == 0) {
-				dirty = dirty or (if (composer.g(isCodeEnabled)) 1048576 else 524288)
+				dirty = dirty or (if (composer.changed(isCodeEnabled)) 1048576 else 524288)
 			}
 			if ((0xc00000 and changed) == 0) {
-				dirty = dirty or (if (composer.h(setEnableCode)) 8388608 else 4194304)
+				dirty = dirty or (if (composer.changed(setEnableCode)) 8388608 else 4194304)
 			}
 			if ((0x6000000 and changed) == 0) {
-				dirty = dirty or (if (composer.h(onEditCode)) 67108864 else 33554432)
+				dirty = dirty or (if (composer.changed(onEditCode)) 67108864 else 33554432)
 			}
-			if ((0x2492493 and dirty) == 38347922 && composer.B()) {
-				composer.P()
+			if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else if (uiState.l is kb.d_2 && isCodeEnabled) {
-				composer.V(409978070)
+				composer.startReplaceGroup(409978070)
 				// Editing the code is offered only when `uiState.s` is non-null.
 				val canEditCode = uiState.s != null
 				// Each parameter takes a 3-bit field, so field n starts at bit 3n. Here search
@@ -1488,9 +1487,9 @@ abstract class AppUtils {
 				// so the callee compares them itself.
 				val childDirty = (dirty and 0xe) or ((dirty shr 9) and 0x380) or ((dirty shr 12) and 0xe000)
 				SelectedProductCode(search, uiState.r, onChangeProduct, canEditCode, onEditCode, composer, childDirty)
-				composer.p(false)
+				composer.endReplaceGroup()
 			} else {
-				composer.V(410247367)
+				composer.startReplaceGroup(410247367)
 				val shiftedBy3 = dirty shr 3
 				val shiftedBy6 = dirty shr 6
 				ProductSearchBar(
@@ -1504,9 +1503,9 @@ abstract class AppUtils {
 					(dirty and 0x7e) or (shiftedBy3 and 0x380) or (shiftedBy3 and 0x1c00) or
 						(0xe000 and shiftedBy6) or (shiftedBy6 and 0x70000)
 				)
-				composer.p(false)
+				composer.endReplaceGroup()
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				scope.d = k9.j_2(
 					search,
@@ -1531,62 +1530,62 @@ abstract class AppUtils {
 			onPressedCamera: Function1<*, *>,
 			isCodeEnabled: Boolean,
 			setEnableCode: Function1<*, *>,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(313683683)
+			composer.startRestartGroup(313683683)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.f(search)) 4 else 2) or changed
+				(if (composer.changedInstance(search)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.h(onChangeSearch)) 32 else 16)
+				dirty = dirty or (if (composer.changed(onChangeSearch)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.h(onSearch)) 256 else 128)
+				dirty = dirty or (if (composer.changed(onSearch)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composer.h(onPressedCamera)) 2048 else 1024)
+				dirty = dirty or (if (composer.changed(onPressedCamera)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composer.g(isCodeEnabled)) 16384 else 8192)
+				dirty = dirty or (if (composer.changed(isCodeEnabled)) 16384 else 8192)
 			}
 			if ((0x30000 and changed) == 0) {
-				dirty = dirty or (if (composer.h(setEnableCode)) 131072 else 65536)
+				dirty = dirty or (if (composer.changed(setEnableCode)) 131072 else 65536)
 			}
 			// 74898 is 0x12492, the value 2 in each of the six fields. All six parameters must
 			// read "same" before the skip branch is taken.
-			if ((0x12493 and dirty) == 74898 && composer.B()) {
-				composer.P()
+			if ((0x12493 and dirty) == 74898 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val modifier = l0.m_2.r
 				val colorScheme = m0_2.a
 				val boxModifier = androidx.compose.foundation.layout.c_2.c(
 					androidx.compose.foundation.a_2.b(
 						modifier,
-						u_2.b((composer.k(colorScheme) as k0_2).d(), 0.1f),
+						u_2.b((composer.consume(colorScheme) as k0_2).d(), 0.1f),
 						s0.L_2.a
 					),
 					1.0f
 				)
 				val boxPolicy = F.p_2.e(l0.b_2.a, false)
-				val boxHash = composer.P
-				val boxLocals = composer.m()
+				val boxHash = composer.compoundKeyHash
+				val boxLocals = composer.currentCompositionLocalMap
 				val boxMaterialized = l0.a_2.d(composer, boxModifier)
 				val nodeFactory = K0.k.b
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				val setMeasurePolicy = K0.k.g
 				Z.e_2.G(composer, boxPolicy, setMeasurePolicy)
 				val setLocals = K0.k.f
 				Z.e_2.G(composer, boxLocals, setLocals)
 				val setHash = K0.k.j
-				if (composer.O || composer.K() != boxHash) {
+				if (composer.inserting || composer.rememberedValue() != boxHash) {
 					r3.a_2.H(boxHash, composer, boxHash, setHash)
 				}
 				val setModifier = K0.k.d
@@ -1594,18 +1593,18 @@ abstract class AppUtils {
 				val iconSize = 16f
 				val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 32f, iconSize)
 				val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 0)
-				val columnHash = composer.P
-				val columnLocals = composer.m()
+				val columnHash = composer.compoundKeyHash
+				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = l0.a_2.d(composer, columnModifier)
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
 				Z.e_2.G(composer, columnLocals, setLocals)
-				if (composer.O || composer.K() != columnHash) {
+				if (composer.inserting || composer.rememberedValue() != columnHash) {
 					r3.a_2.H(columnHash, composer, columnHash, setHash)
 				}
 				Z.e_2.G(composer, columnMaterialized, setModifier)
@@ -1613,17 +1612,17 @@ abstract class AppUtils {
 				val spacing = 8f
 				val toggleRowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1)
 				val role = R0.g_2(1)
-				composer.V(-1952443532)
+				composer.startReplaceGroup(-1952443532)
 				// The toggle handler captures isCodeEnabled and setEnableCode, so a change in
 				// either field (4 in field 4 or in field 5) rebuilds it.
 				val toggleChanged = ((0xe000 and dirty) == 16384) or ((0x70000 and dirty) == 131072)
-				var onToggle = composer.K()
-				val empty = m_2.a
+				var onToggle = composer.rememberedValue()
+				val empty = Composer.Empty
 				if (toggleChanged || onToggle == empty) {
 					onToggle = b9.f_2(2, setEnableCode, isCodeEnabled)
-					composer.f0(onToggle)
+					composer.updateRememberedValue(onToggle)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val toggleModifier = androidx.compose.foundation.selection.c_2.b(
 					toggleRowModifier,
 					isCodeEnabled,
@@ -1632,18 +1631,18 @@ abstract class AppUtils {
 				)
 				val arrangement = k.a
 				val toggleRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
-				val toggleRowHash = composer.P
-				val toggleRowLocals = composer.m()
+				val toggleRowHash = composer.compoundKeyHash
+				val toggleRowLocals = composer.currentCompositionLocalMap
 				val toggleRowMaterialized = l0.a_2.d(composer, toggleModifier)
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				Z.e_2.G(composer, toggleRowPolicy, setMeasurePolicy)
 				Z.e_2.G(composer, toggleRowLocals, setLocals)
-				if (composer.O || composer.K() != toggleRowHash) {
+				if (composer.inserting || composer.rememberedValue() != toggleRowHash) {
 					r3.a_2.H(toggleRowHash, composer, toggleRowHash, setHash)
 				}
 				Z.e_2.G(composer, toggleRowMaterialized, setModifier)
@@ -1653,7 +1652,7 @@ abstract class AppUtils {
 					null,
 					false,
 					null,
-					I0_2.z((composer.k(colorScheme) as k0_2).d(), 0L, 0L, composer, 0, 30),
+					I0_2.z((composer.consume(colorScheme) as k0_2).d(), 0L, 0L, composer, 0, 30),
 					composer,
 					((dirty shr 12) and 0xe) or 0x30,
 					28
@@ -1681,47 +1680,47 @@ abstract class AppUtils {
 					0,
 					131068
 				)
-				composer.p(true)
-				composer.V(-1952425245)
+				composer.endNode()
+				composer.startReplaceGroup(-1952425245)
 				// The manual code field and scan hint appear only while code entry is enabled.
 				if (isCodeEnabled) {
 					val fieldRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
-					val fieldRowHash = composer.P
-					val fieldRowLocals = composer.m()
+					val fieldRowHash = composer.compoundKeyHash
+					val fieldRowLocals = composer.currentCompositionLocalMap
 					val fieldRowMaterialized = l0.a_2.d(composer, modifier)
-					composer.Z()
-					if (composer.O) {
-						composer.l(nodeFactory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(nodeFactory)
 					} else {
-						composer.i0()
+						composer.useNode()
 					}
 					Z.e_2.G(composer, fieldRowPolicy, setMeasurePolicy)
 					Z.e_2.G(composer, fieldRowLocals, setLocals)
-					if (composer.O || composer.K() != fieldRowHash) {
+					if (composer.inserting || composer.rememberedValue() != fieldRowHash) {
 						r3.a_2.H(fieldRowHash, composer, fieldRowHash, setHash)
 					}
 					Z.e_2.G(composer, fieldRowMaterialized, setModifier)
 					val fieldModifier = A0_2.a.a(modifier, 1.0f, true)
 					val keyboardOptions = N.e0_2.a(0, 3, 119)
-					composer.V(1488848328)
+					composer.startReplaceGroup(1488848328)
 					// The done action captures both onSearch and search, so it is rebuilt when
 					// either field changed.
 					val searchChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4)
-					var onDone = composer.K()
+					var onDone = composer.rememberedValue()
 					if (searchChanged || onDone == empty) {
 						onDone = Ma.f_2(onSearch, search, 3)
-						composer.f0(onDone)
+						composer.updateRememberedValue(onDone)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					val keyboardActions = N.d0_2(null, onDone as Function1<*, *>, null, 47)
-					composer.V(1488834801)
+					composer.startReplaceGroup(1488834801)
 					val changeSearchChanged = (dirty and 0x70) == 32
-					var onValueChange = composer.K()
+					var onValueChange = composer.rememberedValue()
 					if (changeSearchChanged || onValueChange == empty) {
 						onValueChange = Bb.u_2(13, onChangeSearch)
-						composer.f0(onValueChange)
+						composer.updateRememberedValue(onValueChange)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					Z4.e_2.d(
 						fieldModifier,
 						null,
@@ -1747,31 +1746,31 @@ abstract class AppUtils {
 						258786
 					)
 					F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
-					composer.V(1488890022)
+					composer.startReplaceGroup(1488890022)
 					val cameraChanged = (dirty and 0x1c00) == 2048
-					var onCameraClick = composer.K()
+					var onCameraClick = composer.rememberedValue()
 					if (cameraChanged || onCameraClick == empty) {
 						onCameraClick = L9.l_2(21, onPressedCamera)
-						composer.f0(onCameraClick)
+						composer.updateRememberedValue(onCameraClick)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					B1_2.a(onCameraClick as Function0<*>, null, false, null, k9.d_2.b, composer, 24576, 14)
-					composer.p(true)
+					composer.endNode()
 					val smallSpacing = 4f
 					F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallSpacing))
 					val hintRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
-					val hintRowHash = composer.P
-					val hintRowLocals = composer.m()
+					val hintRowHash = composer.compoundKeyHash
+					val hintRowLocals = composer.currentCompositionLocalMap
 					val hintRowMaterialized = l0.a_2.d(composer, modifier)
-					composer.Z()
-					if (composer.O) {
-						composer.l(nodeFactory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(nodeFactory)
 					} else {
-						composer.i0()
+						composer.useNode()
 					}
 					Z.e_2.G(composer, hintRowPolicy, setMeasurePolicy)
 					Z.e_2.G(composer, hintRowLocals, setLocals)
-					if (composer.O || composer.K() != hintRowHash) {
+					if (composer.inserting || composer.rememberedValue() != hintRowHash) {
 						r3.a_2.H(hintRowHash, composer, hintRowHash, setHash)
 					}
 					Z.e_2.G(composer, hintRowMaterialized, setModifier)
@@ -1798,7 +1797,7 @@ abstract class AppUtils {
 						0,
 						null,
 						K_2.a(
-							(composer.k(f4_2.b) as e4_2).l,
+							(composer.consume(f4_2.b) as e4_2).l,
 							hintColor,
 							d_2.r(16),
 							null,
@@ -1817,11 +1816,11 @@ abstract class AppUtils {
 						0,
 						65534
 					)
-					composer.p(true)
+					composer.endNode()
 				}
 				r3.a_2.J(composer, false, true, true)
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				scope.d = X9.e_2(search, onChangeSearch, onSearch, onPressedCamera, isCodeEnabled, setEnableCode, changed)
 			}
@@ -1834,57 +1833,57 @@ abstract class AppUtils {
 			onChangeProduct: Function0<*>,
 			canEditCode: Boolean,
 			onEditCode: Function0<*>,
-			composer: q_2,
+			composer: Composer,
 			changed: Int,
 		) {
-			composer.X(1854576973)
+			composer.startRestartGroup(1854576973)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composer.f(productCode)) 4 else 2) or changed
+				(if (composer.changedInstance(productCode)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composer.g(hideChangeProduct)) 32 else 16)
+				dirty = dirty or (if (composer.changed(hideChangeProduct)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.h(onChangeProduct)) 256 else 128)
+				dirty = dirty or (if (composer.changed(onChangeProduct)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composer.g(canEditCode)) 2048 else 1024)
+				dirty = dirty or (if (composer.changed(canEditCode)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composer.h(onEditCode)) 16384 else 8192)
+				dirty = dirty or (if (composer.changed(onEditCode)) 16384 else 8192)
 			}
 			// 9362 is 0x2492, the value 2 in each of the five fields.
-			if ((dirty and 0x2493) == 9362 && composer.B()) {
-				composer.P()
+			if ((dirty and 0x2493) == 9362 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val modifier = l0.m_2.r
 				val boxModifier = androidx.compose.foundation.layout.c_2.c(
 					androidx.compose.foundation.a_2.b(
 						modifier,
-						u_2.b((composer.k(m0_2.a) as k0_2).d(), 0.1f),
+						u_2.b((composer.consume(m0_2.a) as k0_2).d(), 0.1f),
 						s0.L_2.a
 					),
 					1.0f
 				)
 				val boxPolicy = F.p_2.e(l0.b_2.a, false)
-				val boxHash = composer.P
-				val boxLocals = composer.m()
+				val boxHash = composer.compoundKeyHash
+				val boxLocals = composer.currentCompositionLocalMap
 				val boxMaterialized = l0.a_2.d(composer, boxModifier)
 				val nodeFactory = K0.k.b
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				val setMeasurePolicy = K0.k.g
 				Z.e_2.G(composer, boxPolicy, setMeasurePolicy)
 				val setLocals = K0.k.f
 				Z.e_2.G(composer, boxLocals, setLocals)
 				val setHash = K0.k.j
-				if (composer.O || composer.K() != boxHash) {
+				if (composer.inserting || composer.rememberedValue() != boxHash) {
 					r3.a_2.H(boxHash, composer, boxHash, setHash)
 				}
 				val setModifier = K0.k.d
@@ -1893,30 +1892,30 @@ abstract class AppUtils {
 				val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, 32f, 16f, bottomPadding, bottomPadding)
 				val centerVertically = l0.b_2.k
 				val rowPolicy = w0_2.b(k.a, centerVertically, composer, 48)
-				val rowHash = composer.P
-				val rowLocals = composer.m()
+				val rowHash = composer.compoundKeyHash
+				val rowLocals = composer.currentCompositionLocalMap
 				val rowMaterialized = l0.a_2.d(composer, rowModifier)
-				composer.Z()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
 				Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
 				Z.e_2.G(composer, rowLocals, setLocals)
-				if (composer.O || composer.K() != rowHash) {
+				if (composer.inserting || composer.rememberedValue() != rowHash) {
 					r3.a_2.H(rowHash, composer, rowHash, setHash)
 				}
 				Z.e_2.G(composer, rowMaterialized, setModifier)
 				val fieldModifier = A0_2.a.a(modifier, 1.0f, true)
-				composer.V(-367041511)
-				var onValueChange = composer.K()
+				composer.startReplaceGroup(-367041511)
+				var onValueChange = composer.rememberedValue()
 				// The value-change handler is created once, since it depends on no parameter.
-				if (onValueChange == m_2.a) {
+				if (onValueChange == Composer.Empty) {
 					onValueChange = fa.b_2(8)
-					composer.f0(onValueChange)
+					composer.updateRememberedValue(onValueChange)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				Z4.e_2.d(
 					fieldModifier,
 					null,
@@ -1941,7 +1940,7 @@ abstract class AppUtils {
 					0,
 					261762
 				)
-				composer.V(-367026550)
+				composer.startReplaceGroup(-367026550)
 				// The change-product button is hidden when hideChangeProduct is true.
 				if (!hideChangeProduct) {
 					I0_2.q(
@@ -1958,7 +1957,7 @@ abstract class AppUtils {
 				}
 				r3.a_2.J(composer, false, true, true)
 			}
-			val scope = composer.t()
+			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				scope.d = e9.m_2(productCode, hideChangeProduct, onChangeProduct, canEditCode, onEditCode, changed)
 			}

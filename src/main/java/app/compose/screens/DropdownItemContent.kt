@@ -4,7 +4,7 @@ import F.z0_2
 import S.D1_2
 import S.d4_2
 import Z.c0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import app.employee2.AppIcons
 
@@ -13,14 +13,14 @@ class DropdownItemContent(
     private val item: Any?,
     private val trailingState: c0_2<Boolean>,
     private val kind: Int,
-) : (z0_2, q_2, Int) -> Unit {
-    override fun invoke(scope: z0_2, composer: q_2, changed: Int) {
+) : (z0_2, Composer, Int) -> Unit {
+    override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
         // Kind 0 tolerates a null text. Any other kind requires textProvider to return a String.
         when (kind) {
             0 -> {
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = textProvider(item)
                     // A null text is shown as an empty label rather than failing.
@@ -38,9 +38,9 @@ class DropdownItemContent(
                 }
             }
             else -> {
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This cast throws when textProvider returns null or a non-String.
                     val text = textProvider(item) as String

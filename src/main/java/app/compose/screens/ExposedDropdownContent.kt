@@ -9,7 +9,7 @@ import S.q1_2
 import S.u0_2
 import S.v0_2
 import Z.c0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.compose.dealforms.ScreenContentLambda2
 import app.fingerprint.FingerprintComposables
 import app.flow.CallbackAdapter
@@ -29,29 +29,29 @@ class ExposedDropdownContent(
     private val selectedItems: List<Any?>,
     private val onItemClick: (Any?) -> Any?,
     private val isError: Boolean,
-) : (q1_2, q_2, Int) -> Unit {
+) : (q1_2, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: q1_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: q1_2, composer: Composer, changed: Int) {
         val dirty = if ((changed and 6) == 0) {
             // If bit 3 of changed is set, scope is checked with composer.h instead of composer.f.
-            changed or (if ((if ((changed and 8) == 0) composer.f(scope) else composer.h(scope))) 4 else 2)
+            changed or (if ((if ((changed and 8) == 0) composer.changedInstance(scope) else composer.changed(scope))) 4 else 2)
         } else {
             changed
         }
-        if ((dirty and 0x13) == 18 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val options = this.options
-            composer.V(-990510473)
+            composer.startReplaceGroup(-990510473)
             val onOptionChange = this.onOptionChange
-            val mapperChanged = composer.f(onOptionChange)
-            var labelMapper = composer.K()
-            val empty = Z.m_2.a
+            val mapperChanged = composer.changedInstance(onOptionChange)
+            var labelMapper = composer.rememberedValue()
+            val empty = Composer.Empty
             if (mapperChanged || labelMapper === empty) {
                 labelMapper = CallbackAdapter(12, onOptionChange)
-                composer.f0(labelMapper)
+                composer.updateRememberedValue(labelMapper)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // The field text is all options joined, each passed through labelMapper. The stored
             // mapper is rebuilt only when onOptionChange changes.
             val text = hc.f_2.X0(options, null, null, null, labelMapper as (Any?) -> CharSequence, 31)
@@ -63,21 +63,21 @@ class ExposedDropdownContent(
             // With no options the disabled colour is the base colour at 0.38 alpha. Otherwise it
             // is the primary colour at the alpha read from u0_2.a.
             if (options.isEmpty()) {
-                composer.V(-990483579)
+                composer.startReplaceGroup(-990483579)
                 val baseColor = I0_2.B(composer).c()
-                val contentColor = (composer.k(v0_2.a) as u_2).a
+                val contentColor = (composer.consume(v0_2.a) as u_2).a
                 // the disabled alpha is the same in light and dark themes; only the luminance is read
-                if ((composer.k(m0_2.a) as k0_2).h()) {
+                if ((composer.consume(m0_2.a) as k0_2).h()) {
                     L_2.w(contentColor)
                 } else {
                     L_2.w(contentColor)
                 }
                 disabledColor = u_2.b(baseColor, 0.38F)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V(-990480375)
-                disabledColor = u_2.b(I0_2.B(composer).d(), (composer.k(u0_2.a) as Number).toFloat())
-                composer.p(false)
+                composer.startReplaceGroup(-990480375)
+                disabledColor = u_2.b(I0_2.B(composer).d(), (composer.consume(u0_2.a) as Number).toFloat())
+                composer.endReplaceGroup()
             }
             val focusedColor = I0_2.B(composer).d()
             val unfocusedColor = u_2.b(I0_2.B(composer).d(), 0.75F)
@@ -87,14 +87,14 @@ class ExposedDropdownContent(
             )
             val shape = M.g_2.b(8)
 
-            composer.V(-990508922)
-            var onValueChange = composer.K()
+            composer.startReplaceGroup(-990508922)
+            var onValueChange = composer.rememberedValue()
             // Created once with no key, so it is never replaced on later calls.
             if (onValueChange === empty) {
                 onValueChange = OptionMapper(21)
-                composer.f0(onValueChange)
+                composer.updateRememberedValue(onValueChange)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             val value = this.value
             val label = this.label
@@ -110,15 +110,15 @@ class ExposedDropdownContent(
             )
 
             val expanded = expandedState.value
-            composer.V(-990461044)
-            var onDismiss = composer.K()
+            composer.startReplaceGroup(-990461044)
+            var onDismiss = composer.rememberedValue()
             // Stored once with no key, so it keeps the expandedState it captured when first
             // created.
             if (onDismiss === empty) {
                 onDismiss = MenuStateAction(2, expandedState)
-                composer.f0(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val onOptionChangeForMenu = this.onOptionChange
             val selectedItems = this.selectedItems
             val onItemClick = this.onItemClick

@@ -8,7 +8,7 @@ import app.flow.TextFormatUtils
 import app.media.TypedDispatcher
 import app.storage.PrefsStore
 import io.realm.f_2
-import spinner.BaseActivity
+import base.BaseActivity
 
 /**
  * s picks the action: 0 edits the row, any other value asks to delete it.

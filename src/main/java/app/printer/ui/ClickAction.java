@@ -15,7 +15,7 @@ import app.activity.DialogController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Click handler whose action number picks one of four effects. Every number above 2 means going

@@ -46,7 +46,7 @@ import dialog.StockViewModel
 import java.util.Date
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import spinner.BaseActivity
+import base.BaseActivity
 import w2.Dismisser
 import zc.q0
 

@@ -1,27 +1,29 @@
 package app.sales.filter;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ClientComposables {
-    public static final h0.b_2 actionLambda;
-    public static final h0.b_2 clientLambda;
-    public static final h0.b_2 detailLambda;
+    public static final ComposableLambdaImpl actionLambda;
+    public static final ComposableLambdaImpl clientLambda;
+    public static final ComposableLambdaImpl detailLambda;
 
     static {
         // Each static final field, including those declared after this block, is assigned exactly
         // once here; Java allows such assignment before the declaration.
         FilterButtonContent RETRY = FilterButtonContent.RETRY;
-        menuLambda = new h0.b_2(1236382632, RETRY, false);
+        menuLambda = new ComposableLambdaImpl(1236382632, false, RETRY);
         ClientLambda toolbarLambda = ClientLambda.toolbarLambda;
-        titleLambda = new h0.b_2(226162920, toolbarLambda, false);
+        titleLambda = new ComposableLambdaImpl(226162920, false, toolbarLambda);
         ClientLambda clientLabelLambda = ClientLambda.clientLabelLambda;
-        clientLambda = new h0.b_2(1984055379, clientLabelLambda, false);
+        clientLambda = new ComposableLambdaImpl(1984055379, false, clientLabelLambda);
         ClientLambda emptyLambda = ClientLambda.emptyLambda;
-        detailLambda = new h0.b_2(762844656, emptyLambda, false);
+        detailLambda = new ComposableLambdaImpl(762844656, false, emptyLambda);
         FilterButtonContent CLEAR = FilterButtonContent.CLEAR;
-        footerLambda = new h0.b_2(1865281843, CLEAR, false);
+        footerLambda = new ComposableLambdaImpl(1865281843, false, CLEAR);
         FilterButtonContent APPLY = FilterButtonContent.APPLY;
-        actionLambda = new h0.b_2(-1711972566, APPLY, false);
+        actionLambda = new ComposableLambdaImpl(-1711972566, false, APPLY);
     }
-    public static final h0.b_2 footerLambda;
-    public static final h0.b_2 menuLambda;
-    public static final h0.b_2 titleLambda;
+    public static final ComposableLambdaImpl footerLambda;
+    public static final ComposableLambdaImpl menuLambda;
+    public static final ComposableLambdaImpl titleLambda;
 }

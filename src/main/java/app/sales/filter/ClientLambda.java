@@ -5,7 +5,7 @@ import app.ui.forms.FormComposables;
 import S.D1_2;
 import S.d4_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,11 +28,11 @@ public final class ClientLambda implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         switch (kind) {
             case 0:
-                q_2 composer = (q_2)param1;
+                Composer composer = (Composer)param1;
                 int i = ((Number)param2).intValue();
                 // skip when nothing changed and skipping is allowed
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     D1_2.b(FormComposables.getFilledClose(), null, null, 0L, composer, 48, 12);
                 }
@@ -40,11 +40,11 @@ public final class ClientLambda implements Function2 {
                     return Unit.a;
                 }
             case 1:
-                composer = (q_2)param1;
+                composer = (Composer)param1;
                 i = ((Number)param2).intValue();
                 // Same skip test as kind 0: low bits equal 2 and the composer allows skipping.
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d4_2.b("Cliente", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -53,10 +53,10 @@ public final class ClientLambda implements Function2 {
                 }
             // Covers kind 2 and any other unlisted value.
             default:
-                composer = (q_2)param1;
+                composer = (Composer)param1;
                 i = ((Number)param2).intValue();
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Differs from kind 0 only in the second argument: "" instead of null.
                     D1_2.b(FormComposables.getFilledClose(), "", null, 0L, composer, 48, 12);

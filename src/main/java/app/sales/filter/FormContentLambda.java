@@ -1,8 +1,9 @@
 package app.sales.filter;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.forms.FormComposables;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 
@@ -73,11 +74,11 @@ public final class FormContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        q_2 composer2 = (q_2) composer;
+        Composer composer2 = (Composer) composer;
         // Only the first flag word gets its lowest bit set; changedFlags1 goes through without it
         // and defaultFlags is passed unchanged.
-        int updateChangedFlags = Z.e_2.L(this.changedFlags | 1);
-        FormComposables.FilterForm(this.series, this.salesTypes, this.stateSales, this.paymentStates, this.documentTypes, this.paymentTypes, this.searchText, this.dateText, this.onSearchChange, this.customer, this.customerList, this.selectedSales, this.onCustomerChange, this.selectedPayments, this.paymentOptions, this.onPaymentChange, this.onDismiss, composer2, updateChangedFlags, Z.e_2.L(this.changedFlags1), this.defaultFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        FormComposables.FilterForm(this.series, this.salesTypes, this.stateSales, this.paymentStates, this.documentTypes, this.paymentTypes, this.searchText, this.dateText, this.onSearchChange, this.customer, this.customerList, this.selectedSales, this.onCustomerChange, this.selectedPayments, this.paymentOptions, this.onPaymentChange, this.onDismiss, composer2, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
         return Unit.a;
     }
 }

@@ -15,7 +15,7 @@ import S.m0_2
 import S.m2_2
 import T0.K_2
 import Z.c0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import actions.StateAction
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -57,17 +57,17 @@ class SalesFilterContent(
     val launcher: h_2<*, *>,
     val customerState: c0_2<CustomerEntity?>,
     val onCustomerChanged: (CustomerEntity?) -> Unit
-) : Function2<q_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Builds the layout as nested blocks. Each Z() opens a block that a later p(true) closes, so
      * every open must keep a matching close when sections are added or removed.
      */
-    override fun invoke(composer: q_2, changed: Int) {
-        // When the low two bits of changed equal 2 and composer.B() is true, the whole body is
-        // skipped and only composer.P() runs.
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the low two bits of changed equal 2 and composer.skipping is true, the whole body is
+        // skipped and only composer.skipToGroupEnd() runs.
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = l0.m_2.r
             val smallPadding = 8f
@@ -77,17 +77,17 @@ class SalesFilterContent(
 
             // Outer column
             val columnPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = l0.a_2.d(composer, paddedModifier)
             val nodeFactory = K0.k.b
-            composer.Z()
+            composer.startReusableNode()
             // When O is set a new node is created from nodeFactory; otherwise i0() is called. The
             // same pattern repeats for every row and column below.
-            if (composer.O) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             val setMeasurePolicy = K0.k.g
             Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
@@ -96,7 +96,7 @@ class SalesFilterContent(
             val setCompositeKeyHash = K0.k.j
             // The key hash is written when O is set or when the value read back differs from
             // columnHash.
-            if (composer.O || composer.K() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 r3.a_2.H(columnHash, composer, columnHash, setCompositeKeyHash)
             }
             val setModifier = K0.k.d
@@ -116,23 +116,23 @@ class SalesFilterContent(
             val spaceBetween = F.k.f
             val centerVertically = l0.b_2.j
             val headerPolicy = w0_2.b(spaceBetween, centerVertically, composer, 6)
-            val headerHash = composer.P
-            val headerLocals = composer.m()
+            val headerHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = l0.a_2.d(composer, headerModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
             Z.e_2.G(composer, headerLocals, setLocals)
-            if (composer.O || composer.K() != headerHash) {
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
                 r3.a_2.H(headerHash, composer, headerHash, setCompositeKeyHash)
             }
             Z.e_2.G(composer, headerMaterialized, setModifier)
             val titleStyle = K_2.a(
-                (composer.k(f4_2.b) as e4_2).e, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L, null, null, 16777211
+                (composer.consume(f4_2.b) as e4_2).e, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L, null, null, 16777211
             )
             val titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13)
             d4_2.b(
@@ -141,7 +141,7 @@ class SalesFilterContent(
             )
             // The close button only calls onDismiss; it applies no filter.
             B1_2.a(onDismiss, null, false, null, SalesFilterSingletons.closeIcon, composer, 24576, 14)
-            composer.p(true)
+            composer.endNode()
             val spacing = this.spacing
             // Half the regular spacing sits under the header, e.g. spacing 16 gives 8.
             F.e_2.b(composer, c_2.e(modifier, spacing / 2))
@@ -158,52 +158,52 @@ class SalesFilterContent(
                 Q8.a_2.Q(composer)
             )
             val contentPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
-            val contentHash = composer.P
-            val contentLocals = composer.m()
+            val contentHash = composer.compoundKeyHash
+            val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = l0.a_2.d(composer, scrollModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             Z.e_2.G(composer, contentPolicy, setMeasurePolicy)
             Z.e_2.G(composer, contentLocals, setLocals)
-            if (composer.O || composer.K() != contentHash) {
+            if (composer.inserting || composer.rememberedValue() != contentHash) {
                 r3.a_2.H(contentHash, composer, contentHash, setCompositeKeyHash)
             }
             Z.e_2.G(composer, contentMaterialized, setModifier)
 
             // Date range row
             val dateRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
-            val dateRowHash = composer.P
-            val dateRowLocals = composer.m()
+            val dateRowHash = composer.compoundKeyHash
+            val dateRowLocals = composer.currentCompositionLocalMap
             val dateRowMaterialized = l0.a_2.d(composer, modifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             Z.e_2.G(composer, dateRowPolicy, setMeasurePolicy)
             Z.e_2.G(composer, dateRowLocals, setLocals)
-            if (composer.O || composer.K() != dateRowHash) {
+            if (composer.inserting || composer.rememberedValue() != dateRowHash) {
                 r3.a_2.H(dateRowHash, composer, dateRowHash, setCompositeKeyHash)
             }
             Z.e_2.G(composer, dateRowMaterialized, setModifier)
             val rowScope = A0_2.a
             val startDateModifier = rowScope.a(modifier, 1.0f, true)
             val startDateValue = startDate.value
-            composer.V(2124178465)
-            var startDateSetter = composer.K()
-            val empty = Z.m_2.a
+            composer.startReplaceGroup(2124178465)
+            var startDateSetter = composer.rememberedValue()
+            val empty = Composer.Empty
             // The setter captures only the startDate holder, so it is built once per slot, while
             // the shown value is re-read from the holder on every pass.
             if (startDateSetter == empty) {
                 startDateSetter = StateSetterFunction(9, startDate)
-                composer.f0(startDateSetter)
+                composer.updateRememberedValue(startDateSetter)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             FormComposables.DateField(
                 startDateModifier, "Fecha de inicio", startDateValue, startDateSetter as (String) -> Unit, composer, 3120
@@ -214,22 +214,22 @@ class SalesFilterContent(
             F.e_2.b(composer, c_2.m(modifier, gap))
             val endDateModifier = rowScope.a(modifier, 1.0f, true)
             val endDateValue = endDate.value
-            composer.V(2124191648)
-            var endDateSetter = composer.K()
+            composer.startReplaceGroup(2124191648)
+            var endDateSetter = composer.rememberedValue()
             if (endDateSetter == empty) {
                 endDateSetter = StateSetterFunction(10, endDate)
-                composer.f0(endDateSetter)
+                composer.updateRememberedValue(endDateSetter)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             FormComposables.DateField(
                 endDateModifier, "Fecha de fin", endDateValue, endDateSetter as (String) -> Unit, composer, 3120
             )
-            composer.p(true)
+            composer.endNode()
             F.e_2.b(composer, c_2.e(modifier, spacing))
 
             // Warehouse selector, only when there are warehouses
-            composer.V(-45961863)
+            composer.startReplaceGroup(-45961863)
             // With no warehouses, both the selector and its trailing spacer are left out. The
             // V/p(false) pair wraps both outcomes so either path has the same bracket.
             if (!warehouses.isEmpty()) {
@@ -240,26 +240,26 @@ class SalesFilterContent(
                     selectedWarehouseIds.any { warehouse.id == it }
                 }
                 val warehouseModifier = c_2.c(modifier, 1.0f)
-                composer.V(-45952862)
-                var warehouseLabel = composer.K()
+                composer.startReplaceGroup(-45952862)
+                var warehouseLabel = composer.rememberedValue()
                 // The label function holds no inputs, so it is built once and then reused.
                 if (warehouseLabel == empty) {
                     warehouseLabel = SelectionToggle(5)
-                    composer.f0(warehouseLabel)
+                    composer.updateRememberedValue(warehouseLabel)
                 }
-                composer.p(false)
-                composer.V(-45950962)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-45950962)
                 // Using or instead of || evaluates both checks on every pass, even when the first
                 // is already true.
-                val warehouseInputsChanged = composer.h(selectedWarehouseIds) or composer.f(onWarehouseSelected)
-                var warehouseToggle = composer.K()
+                val warehouseInputsChanged = composer.changed(selectedWarehouseIds) or composer.changedInstance(onWarehouseSelected)
+                var warehouseToggle = composer.rememberedValue()
                 if (warehouseInputsChanged || warehouseToggle == empty) {
                     // The toggle captures the id list and the callback. It is rebuilt when either
                     // is flagged as changed, so it never toggles against an old list.
                     warehouseToggle = IdListToggle(selectedWarehouseIds, onWarehouseSelected, 8)
-                    composer.f0(warehouseToggle)
+                    composer.updateRememberedValue(warehouseToggle)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 io.realm.f_2.c(
                     warehouseModifier, warehouses, "Seleccionar almac\u00e9n", selectedWarehouses,
@@ -268,10 +268,10 @@ class SalesFilterContent(
                 )
                 F.e_2.b(composer, c_2.e(modifier, spacing))
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // Employee selector, only when there are employees
-            composer.V(-45930506)
+            composer.startReplaceGroup(-45930506)
             if (!employees.isEmpty()) {
                 // Same matching as for warehouses: order follows employees, and unknown or
                 // repeated ids add nothing.
@@ -279,23 +279,23 @@ class SalesFilterContent(
                     selectedEmployeeIds.any { employee.id == it }
                 }
                 val employeeModifier = c_2.c(modifier, 1.0f)
-                composer.V(-45921626)
-                var employeeLabel = composer.K()
+                composer.startReplaceGroup(-45921626)
+                var employeeLabel = composer.rememberedValue()
                 if (employeeLabel == empty) {
                     employeeLabel = SelectionToggle(0)
-                    composer.f0(employeeLabel)
+                    composer.updateRememberedValue(employeeLabel)
                 }
-                composer.p(false)
-                composer.V(-45919605)
-                val employeeInputsChanged = composer.h(selectedEmployeeIds) or composer.f(onEmployeeSelected)
-                var employeeToggle = composer.K()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-45919605)
+                val employeeInputsChanged = composer.changed(selectedEmployeeIds) or composer.changedInstance(onEmployeeSelected)
+                var employeeToggle = composer.rememberedValue()
                 if (employeeInputsChanged || employeeToggle == empty) {
                     // Rebuilt when the employee id list or the callback is flagged as changed, for
                     // the same reason as the warehouse toggle.
                     employeeToggle = IdListToggle(selectedEmployeeIds, onEmployeeSelected, 9)
-                    composer.f0(employeeToggle)
+                    composer.updateRememberedValue(employeeToggle)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 io.realm.f_2.c(
                     employeeModifier, employees, "Seleccionar empleado", selectedEmployees,
@@ -304,36 +304,36 @@ class SalesFilterContent(
                 )
                 F.e_2.b(composer, c_2.e(modifier, spacing))
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // Customer row: read-only field that opens the picker, plus a clear button
             val customerRowModifier = androidx.compose.foundation.layout.a_2.e(modifier, 2f)
             val customerRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
-            val customerRowHash = composer.P
-            val customerRowLocals = composer.m()
+            val customerRowHash = composer.compoundKeyHash
+            val customerRowLocals = composer.currentCompositionLocalMap
             val customerRowMaterialized = l0.a_2.d(composer, customerRowModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             Z.e_2.G(composer, customerRowPolicy, setMeasurePolicy)
             Z.e_2.G(composer, customerRowLocals, setLocals)
-            if (composer.O || composer.K() != customerRowHash) {
+            if (composer.inserting || composer.rememberedValue() != customerRowHash) {
                 r3.a_2.H(customerRowHash, composer, customerRowHash, setCompositeKeyHash)
             }
             Z.e_2.G(composer, customerRowMaterialized, setModifier)
-            composer.V(2124266602)
-            val launcherInputsChanged = composer.h(context) or composer.h(launcher)
-            var openCustomerPicker = composer.K()
+            composer.startReplaceGroup(2124266602)
+            val launcherInputsChanged = composer.changed(context) or composer.changed(launcher)
+            var openCustomerPicker = composer.rememberedValue()
             // The picker opener is rebuilt when context or launcher is flagged as changed, because
             // it holds both.
             if (launcherInputsChanged || openCustomerPicker == empty) {
                 openCustomerPicker = LauncherAction(context, launcher, 5)
-                composer.f0(openCustomerPicker)
+                composer.updateRememberedValue(openCustomerPicker)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             val customerFieldModifier = androidx.compose.animation.b_2.a(
                 rowScope.a(
@@ -348,67 +348,67 @@ class SalesFilterContent(
             val colorScheme = m0_2.a
             // All four colours read the same d() entry of the scheme, so text, label, placeholder
             // and indicator match.
-            val textColor = (composer.k(colorScheme) as k0_2).d()
-            val labelColor = (composer.k(colorScheme) as k0_2).d()
-            val placeholderColor = (composer.k(colorScheme) as k0_2).d()
-            val indicatorColor = (composer.k(colorScheme) as k0_2).d()
+            val textColor = (composer.consume(colorScheme) as k0_2).d()
+            val labelColor = (composer.consume(colorScheme) as k0_2).d()
+            val placeholderColor = (composer.consume(colorScheme) as k0_2).d()
+            val indicatorColor = (composer.consume(colorScheme) as k0_2).d()
             val transparent = s0.u_2.b
             val customerFieldColors = J3_2.d(
                 0L, transparent, 0L, 0L, 0L, textColor, indicatorColor, 0L, 0L, 0L, labelColor, placeholderColor, 0L,
                 composer, 1900349
             )
-            composer.V(2124296472)
-            var ignoreInput = composer.K()
+            composer.startReplaceGroup(2124296472)
+            var ignoreInput = composer.rememberedValue()
             if (ignoreInput == empty) {
                 ignoreInput = SelectionToggle(1)
-                composer.f0(ignoreInput)
+                composer.updateRememberedValue(ignoreInput)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             m2_2.b(
                 customerTitle, ignoreInput as (String) -> Unit, customerFieldModifier, false, true, null,
                 SalesFilterSingletons.customerLabel, null, null, null, false, null, null, null, false, 0, 0, null, null,
                 customerFieldColors, composer, 1600560, 0, 524192
             )
-            composer.V(2124300517)
+            composer.startReplaceGroup(2124300517)
             // The gap and clear button appear only while a customer is set. The V/p(false) pair
             // wraps both outcomes.
             if (customerState.value != null) {
                 F.e_2.b(composer, c_2.m(modifier, gap))
-                composer.V(2124305584)
-                var clearCustomer = composer.K()
+                composer.startReplaceGroup(2124305584)
+                var clearCustomer = composer.rememberedValue()
                 if (clearCustomer == empty) {
                     // Holds only the customerState holder, so it is built once per slot.
                     clearCustomer = StateAction(13, customerState)
-                    composer.f0(clearCustomer)
+                    composer.updateRememberedValue(clearCustomer)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 B1_2.a(
                     clearCustomer as () -> Unit, c_2.b, false, null, SalesFilterSingletons.clearCustomerIcon,
                     composer, 24630, 12
                 )
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             F.e_2.b(composer, c_2.e(modifier, spacing))
 
             // Document type
             val documentTypeModifier = c_2.c(modifier, 1.0f)
-            composer.V(-45835452)
-            var documentTypeLabel = composer.K()
+            composer.startReplaceGroup(-45835452)
+            var documentTypeLabel = composer.rememberedValue()
             if (documentTypeLabel == empty) {
                 documentTypeLabel = SelectionToggle(2)
-                composer.f0(documentTypeLabel)
+                composer.updateRememberedValue(documentTypeLabel)
             }
             var documentTypeUpdater = Qb.a_2.c(-45833818, composer, false)
             if (documentTypeUpdater == empty) {
                 // The updater holds only the documentTypeState holder, so it is built once. A new
                 // documentTypes list does not rebuild it.
                 documentTypeUpdater = SelectionStateUpdater(documentTypeState, 0)
-                composer.f0(documentTypeUpdater)
+                composer.updateRememberedValue(documentTypeUpdater)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             FormComposables.SelectionDropdown(
                 documentTypeModifier, documentTypes, "Tipo de documento", documentTypeState,
@@ -418,19 +418,19 @@ class SalesFilterContent(
 
             // Dispatch status
             val dispatchModifier = c_2.c(modifier, 1.0f)
-            composer.V(-45816862)
-            var dispatchLabel = composer.K()
+            composer.startReplaceGroup(-45816862)
+            var dispatchLabel = composer.rememberedValue()
             if (dispatchLabel == empty) {
                 dispatchLabel = SelectionToggle(3)
-                composer.f0(dispatchLabel)
+                composer.updateRememberedValue(dispatchLabel)
             }
             var dispatchUpdater = Qb.a_2.c(-45815297, composer, false)
             if (dispatchUpdater == empty) {
                 // Built once per slot, holding only dispatchStatusState.
                 dispatchUpdater = SelectionStateUpdater(dispatchStatusState, 1)
-                composer.f0(dispatchUpdater)
+                composer.updateRememberedValue(dispatchUpdater)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             FormComposables.SelectionDropdown(
                 dispatchModifier, dispatchStates, "Estado de despacho", dispatchStatusState,
@@ -440,19 +440,19 @@ class SalesFilterContent(
 
             // Payment status
             val paymentModifier = c_2.c(modifier, 1.0f)
-            composer.V(-45798526)
-            var paymentLabel = composer.K()
+            composer.startReplaceGroup(-45798526)
+            var paymentLabel = composer.rememberedValue()
             if (paymentLabel == empty) {
                 paymentLabel = SelectionToggle(4)
-                composer.f0(paymentLabel)
+                composer.updateRememberedValue(paymentLabel)
             }
             var paymentUpdater = Qb.a_2.c(-45796955, composer, false)
             if (paymentUpdater == empty) {
                 // Built once per slot, holding only paymentStatusState.
                 paymentUpdater = SelectionStateUpdater(paymentStatusState, 2)
-                composer.f0(paymentUpdater)
+                composer.updateRememberedValue(paymentUpdater)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             FormComposables.SelectionDropdown(
                 paymentModifier, paymentStates, "Estado de pago", paymentStatusState,
@@ -461,60 +461,60 @@ class SalesFilterContent(
             // A fixed 32 bottom gap ends the scrolling content, independent of spacing.
             F.e_2.b(composer, c_2.e(modifier, 32f))
             // Closes the scrolling column, so the button row below stays fixed outside the scroll.
-            composer.p(true)
+            composer.endNode()
 
             // Button row
             val buttonRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
-            val buttonRowHash = composer.P
-            val buttonRowLocals = composer.m()
+            val buttonRowHash = composer.compoundKeyHash
+            val buttonRowLocals = composer.currentCompositionLocalMap
             val buttonRowMaterialized = l0.a_2.d(composer, modifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             Z.e_2.G(composer, buttonRowPolicy, setMeasurePolicy)
             Z.e_2.G(composer, buttonRowLocals, setLocals)
-            if (composer.O || composer.K() != buttonRowHash) {
+            if (composer.inserting || composer.rememberedValue() != buttonRowHash) {
                 r3.a_2.H(buttonRowHash, composer, buttonRowHash, setCompositeKeyHash)
             }
             Z.e_2.G(composer, buttonRowMaterialized, setModifier)
-            composer.V(-45786103)
+            composer.startReplaceGroup(-45786103)
             val callback = onCustomerChanged
-            val callbackChanged = composer.f(callback)
-            var resetAction = composer.K()
+            val callbackChanged = composer.changedInstance(callback)
+            var resetAction = composer.rememberedValue()
             // Reset holds onCustomerChanged and is rebuilt only when that callback is flagged as
             // changed.
             if (callbackChanged || resetAction == empty) {
                 resetAction = CallbackAction(8, callback)
-                composer.f0(resetAction)
+                composer.updateRememberedValue(resetAction)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val resetModifier = rowScope.a(modifier, 1.0f, true)
             val buttonDefaults = X_2.a
             @Suppress("UNCHECKED_CAST")
             I0_2.c(
                 resetAction as () -> Unit, resetModifier, false, null, null, null, null,
-                X_2.a((composer.k(colorScheme) as k0_2).b(), 0L, 0L, 0L, composer, 0, 14), null,
+                X_2.a((composer.consume(colorScheme) as k0_2).b(), 0L, 0L, 0L, composer, 0, 14), null,
                 SalesFilterSingletons.resetButtonContent, composer, 805306368, 380
             )
             F.e_2.b(composer, c_2.m(modifier, gap))
-            composer.V(-45770370)
+            composer.startReplaceGroup(-45770370)
             // Only the callback and the two id lists act as keys. The date, customer and selection
             // holders are captured as holders, so swapping one of them for a different holder does
             // not rebuild the action.
-            val applyInputsChanged = composer.f(callback) or composer.h(selectedEmployeeIds) or
-                composer.h(selectedWarehouseIds)
-            var applyAction = composer.K()
+            val applyInputsChanged = composer.changedInstance(callback) or composer.changed(selectedEmployeeIds) or
+                composer.changed(selectedWarehouseIds)
+            var applyAction = composer.rememberedValue()
             if (applyInputsChanged || applyAction == empty) {
                 applyAction = ApplyFiltersAction(
                     callback, documentTypeState, dispatchStatusState, paymentStatusState, startDate, endDate,
                     customerState, selectedEmployeeIds, selectedWarehouseIds
                 )
-                composer.f0(applyAction)
+                composer.updateRememberedValue(applyAction)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             I0_2.c(
                 applyAction as () -> Unit, rowScope.a(modifier, 1.0f, true), false, null, null, null, null, null,
@@ -522,8 +522,8 @@ class SalesFilterContent(
             )
             // The first p(true) closes the button row and the second closes the outer column; they
             // must stay last.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.task.dispatch
 
+import android.widget.Toast
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -72,7 +74,7 @@ public class DeferredAction(
                             // This clears the flag that the 503 branch sets when it shows its
                             // dialog.
                             widget.dialogShown = false
-                            com.bumptech.glide.c_2.q(0, activity.applicationContext, "Sesion de usuario expirada").show()
+                            Toast.makeText(activity.applicationContext, "Sesion de usuario expirada", 0).show()
                         }
                     }
 

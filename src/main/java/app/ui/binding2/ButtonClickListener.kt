@@ -1,12 +1,12 @@
 package app.ui.binding2
 
+import android.widget.Toast
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.courier.ui.CourierOrderBottomSheet
-import com.bumptech.glide.c_2
-
 class ButtonClickListener(
         val mode: Int
 ) : View.OnClickListener {
@@ -39,7 +39,7 @@ class ButtonClickListener(
                             data = Uri.parse(uri)
                         }.also(fragment::startActivity)
                     } catch (e: ActivityNotFoundException) {
-                        c_2.q(1, fragment.requireContext(), "Aplicacion de Whatsapp no encontrada").show()
+                        Toast.makeText(fragment.requireContext(), "Aplicacion de Whatsapp no encontrada", 1).show()
                     }
                 }
             }

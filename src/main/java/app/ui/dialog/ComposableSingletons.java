@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import ComposableLambdaImpl;
 
 /**
  * Holds one b_2 wrapper per shared lambda, each with its own fixed integer; keep each integer

@@ -9,7 +9,7 @@ import S.d4_2;
 import S.k0_2;
 import S.m0_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,11 +53,11 @@ public final class ComposeDialogLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         switch (kind) {
             case 0:
-                q_2 composer = (q_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Drawing is skipped through P() only when the low two bits of changed equal 2 and
                 // the composer's B() is true; any other flags draw again.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The trailing 6, 0 and 131070 are flag arguments to b; keep them in step with
                     // b's parameter list if arguments change.
@@ -65,33 +65,33 @@ public final class ComposeDialogLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     d4_2.b("Desea imprimir el detalle del invnetario?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.P();
+                Composer composer3 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     d4_2.b("Detalle de inventario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
-                q_2 composer4 = (q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer4.B()) {
-                    composer4.P();
+                Composer composer4 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     D1_2.b(j5.c_2.q(), null, null, 0L, composer4, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 4:
-                q_2 composer5 = (q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer5.B()) {
-                    composer5.P();
+                Composer composer5 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // The fixed id is resolved through ComposeUtils.G with this composer before a
                     // is called, so resolution happens on every redraw.
@@ -99,22 +99,22 @@ public final class ComposeDialogLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                q_2 composer6 = (q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer6.B()) {
-                    composer6.P();
+                Composer composer6 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     D1_2.b(android.support.v4.media.session.c_2.o(), "", null, 0L, composer6, 48, 12);
                 }
                 return Unit.INSTANCE;
             default:
-                q_2 composer7 = (q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer7.B()) {
-                    composer7.P();
+                Composer composer7 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     // Unlike kinds 3 to 5, this branch reads a value from the composer via
                     // k(m0_2.a) and passes its b() as the fourth argument, with last flag 4
                     // instead of 12.
-                    D1_2.b(u0_2.b0(), "", null, ((k0_2) composer7.k(m0_2.a)).b(), composer7, 48, 4);
+                    D1_2.b(u0_2.b0(), "", null, ((k0_2) composer7.consume(m0_2.a)).b(), composer7, 48, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,11 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.inventory.compose.InventoryComposables;
 import app.ui.orderfilter.OrderComposables;
 import app.ui.screens2.ScreenComposables;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class DelegatingLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         int kind = this.kind;
-        q_2 composer = (q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).intValue();
         switch (kind) {
             case 0:
@@ -59,23 +60,23 @@ public final class DelegatingLambda implements Function2 {
                 List items = this.items;
                 // The low bit of the stored flags is forced on before L; for example 4 becomes 5.
                 // The composer comes before the list and callbacks.
-                InventoryComposables.showInventoryChildren(Z.e_2.L(changedFlags | 1), composer, items, item, item2);
+                InventoryComposables.showInventoryChildren(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, items, item, item2);
                 return Unit.INSTANCE;
             case 1:
                 Function0 item3 = onConfirm;
                 Function1 item4 = onSelect;
-                ScreenComposables.InventoryList(Z.e_2.L(changedFlags | 1), composer, this.items, item3, item4);
+                ScreenComposables.InventoryList(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, this.items, item3, item4);
                 return Unit.INSTANCE;
             case 2:
                 Function0 item5 = onConfirm;
                 Function1 item6 = onSelect;
-                OrderComposables.showVoucherDialog(Z.e_2.L(changedFlags | 1), composer, this.items, item5, item6);
+                OrderComposables.showVoucherDialog(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, this.items, item5, item6);
                 return Unit.INSTANCE;
             default:
                 Function0 item7 = onConfirm;
                 Function1 item8 = onSelect;
                 // Any kind other than 0 to 2 reaches this call.
-                com.bumptech.glide.e_2.m(Z.e_2.L(changedFlags | 1), composer, this.items, item7, item8);
+                com.bumptech.glide.e_2.m(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, this.items, item7, item8);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.dispatch
 
+import android.widget.Toast
+
 import android.os.Process
 import android.os.StrictMode
 import android.util.Log
@@ -23,7 +25,6 @@ import app.net.http.Response
 import app.runner.ResponseRunnable
 import app.sales5.ProductDiscountDialog
 import app.ui.binding2.AbstractDiscountFormBinding
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.R
 import java.io.File
 import java.util.concurrent.Callable
@@ -121,7 +122,7 @@ class TaskRunnable(val action: Int, val target: Any?, val argument: Any?) : Runn
             val fragment = (target as CustomerRegistrationPresenter).view
             // No toast is shown once the view is gone.
             if (fragment != null) {
-               c_2.q(0, fragment.requireContext(), argument as String).show()
+               Toast.makeText(fragment.requireContext(), argument as String, 0).show()
             }
          }
          8 -> AppUtils.openPdf(((target as EmployeeRepository).view as OrderDetailsPresenter).activity, argument as File)

@@ -1,11 +1,11 @@
 package app.ui.effects;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.inject.Injection;
 import app.theme.ReportLevel;
 import app.ui.layout.BoxLayoutScopeInstance;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,34 +31,34 @@ public final class BoxedComposable implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.classId) {
             case 0: {
-                q_2 composer = (q_2) o;
-                if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) o;
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.V(884469490);
+                    composer.startReplaceGroup(884469490);
                     LazyInitializer initializer = this.initializer;
                     // Only initializer is checked here. start and value go straight to
                     // ProductDetail, so the remembered BoxLayoutScopeInstance is not rebuilt when
                     // they change.
-                    boolean changed = composer.f(initializer);
-                    Object remembered = composer.K();
-                    if (changed || remembered == m_2.a) {
+                    boolean changed = composer.changedInstance(initializer);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new BoxLayoutScopeInstance(initializer, 6);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function2 function = (Function2) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Injection.ProductDetail(this.start, this.value, function, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) o;
-                if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) o;
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Builds a classId 0 instance carrying the same start, value and initializer.
-                    ReportLevel.Content(h0.c_2.b(1390673548, new BoxedComposable(this.start, this.value, this.initializer, 0), composer), composer, 6);
+                    ReportLevel.Content(ComposableLambdaKt.composableLambda(composer, 1390673548, true, new BoxedComposable(this.start, this.value, this.initializer, 0)), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,12 @@
 package app.ui.effects;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.data.CategoriesRealmAdapter;
 import app.theme.ReportLevel;
 import app.ui.categories.CategoriesScreenKt;
 import app.ui.lambdas.CartCategoriesLambda;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,39 +30,39 @@ public final class ContentComposable implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.classId) {
             case 0: {
-                q_2 composer = (q_2) o;
-                // When the low two bits of the int argument equal 2 and composer.B() returns true,
-                // only composer.P() runs.
-                if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) o;
+                // When the low two bits of the int argument equal 2 and composer.getSkipping() returns true,
+                // only composer.skipToGroupEnd() runs.
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.V(1430072208);
+                    composer.startReplaceGroup(1430072208);
                     ProductCartShop product = this.product;
-                    boolean productChanged = composer.h(product);
+                    boolean productChanged = composer.changed(product);
                     CategoriesRealmAdapter sheetState = this.sheetState;
                     // A bitwise OR is used so that both composer.h calls run even when the first
                     // one returns true.
-                    boolean changed = productChanged | composer.h(sheetState);
-                    Object remembered = composer.K();
+                    boolean changed = productChanged | composer.changed(sheetState);
+                    Object remembered = composer.rememberedValue();
                     // A new CartCategoriesLambda is stored only when product or adapter changed,
-                    // or when K() returned m_2.a.
-                    if (changed || remembered == m_2.a) {
+                    // or when K() returned Composer.Companion.getEmpty().
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CartCategoriesLambda(3, product, sheetState);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function2 function = (Function2) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     CategoriesScreenKt.CategoriesScreen(sheetState, function, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) o;
-                if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) o;
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Builds a classId 0 instance from this instance's own fields.
-                    ReportLevel.Content(h0.c_2.b(1200456070, new ContentComposable(this.sheetState, this.product, 0), composer), composer, 6);
+                    ReportLevel.Content(ComposableLambdaKt.composableLambda(composer, 1200456070, true, new ContentComposable(this.sheetState, this.product, 0)), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

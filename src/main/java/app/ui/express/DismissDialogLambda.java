@@ -1,7 +1,7 @@
 package app.ui.express;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,34 +26,34 @@ public final class DismissDialogLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         switch (this.switchIndex) {
             case 0:
-                q_2 composer2 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer2.B()) {
-                    composer2.V(-1064654151);
+                Composer composer2 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(-1064654151);
                     CurrencySelectionListener currencySelectionListener = this.dialog;
-                    boolean changed = composer2.f(currencySelectionListener);
-                    Object remembered = composer2.K();
+                    boolean changed = composer2.changedInstance(currencySelectionListener);
+                    Object remembered = composer2.rememberedValue();
                     // Remember the dismiss reference until the dialog instance changes.
-                    if (changed || remembered == m_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Bound reference to dialog.dismiss(); the stored object must pass both
                         // the KFunction and Function0 casts below.
                         FunctionReferenceAdapter dismissReference = new FunctionReferenceAdapter(0, currencySelectionListener, CurrencySelectionListener.class, "dismiss", "dismiss()V", 0, 1);
-                        composer2.f0(dismissReference);
+                        composer2.updateRememberedValue(dismissReference);
                         remembered = dismissReference;
                     }
                     KFunction function = (KFunction) remembered;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     io.realm.f_2.i((Function0) function, composer2, 0);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
-                q_2 composer3 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer3.B()) {
+                Composer composer3 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Renders index 0's content for the same dialog inside ThemedContainer.
-                    ReceiptHelper.ThemedContainer(h0.c_2.b(-1479436359, new DismissDialogLambda(this.dialog, 0), composer3), composer3, 6);
+                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer3, -1479436359, true, new DismissDialogLambda(this.dialog, 0)), composer3, 6);
                 } else {
-                    composer3.P();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.a;
         }

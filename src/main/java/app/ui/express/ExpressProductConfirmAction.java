@@ -4,7 +4,7 @@ import Z.c0_2;
 
 import androidx.fragment.app.FragmentManager;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 import kotlin.Pair;
 import kotlin.Unit;

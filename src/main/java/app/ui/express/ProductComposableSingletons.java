@@ -1,6 +1,7 @@
 package app.ui.express;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import ComposableLambdaImpl;
 
 /**
  * Each wrapper is built once at class load and holds one shared lambda instance, each with its own

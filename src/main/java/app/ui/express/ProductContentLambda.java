@@ -5,7 +5,7 @@ import S.d4_2;
 import S.k0_2;
 import S.m0_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.products.ComposeUtils;
 
@@ -35,40 +35,40 @@ public final class ProductContentLambda implements Function2 {
         // shows "0.00".
         switch (switchIndex) {
             case 0 -> {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Content is emitted unless the low two bits of changedArg equal 2 and
-                // composer.B() returns true; then only composer.P() runs.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+                // composer.getSkipping() returns true; then only composer.skipToGroupEnd() runs.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     d4_2.b("Productos varios", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 1 -> {
-                q_2 composer = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
-                    D1_2.a(ComposeUtils.painterResource(2131231109, composer, 6), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    D1_2.a(ComposeUtils.painterResource(2131231109, composer, 6), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 2 -> {
-                q_2 composer = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
-                    D1_2.a(ComposeUtils.painterResource(2131230925, composer, 6), "", null, ((k0_2) composer.k(m0_2.a)).d(), composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    D1_2.a(ComposeUtils.painterResource(2131230925, composer, 6), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             default -> {
-                q_2 composer = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     d4_2.b("0.00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.widget.Toast;
+
 import app.api.ApiFactory;
 import app.callback.InventoryFragmentCallback;
 import app.flow.AppUtils;
@@ -74,8 +76,7 @@ public final class InventorySaveCallback implements SelectionCallback {
                 presenter2.fragment.showProgress();
                 ApiFactory.getProductsApi().registerEntry(requestBody).P(new InventoryFragmentCallback(presenter2, 0));
             } else {
-                com.bumptech.glide.c_2.q(0, fragment.getContext(),
-                        fragment.getString(2131952242)).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(2131952242), 0).show();
             }
         } else {
             InventoryRaw requestBody = new InventoryRaw();
@@ -111,8 +112,7 @@ public final class InventorySaveCallback implements SelectionCallback {
                 presenter2.fragment.showProgress();
                 ApiFactory.getProductsApi().saveInventory(page, requestBody).P(new InventoryFragmentCallback(presenter2, 1));
             } else {
-                com.bumptech.glide.c_2.q(0, fragment.getContext(),
-                        fragment.getString(2131952242)).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(2131952242), 0).show();
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.listener
 
+import android.widget.Toast
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -20,7 +22,6 @@ import app.adapter.OrdersRecyclerAdapter
 import base.SalesDocListBase
 import view.CustomerListener
 import app.repository.CartType
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.sales.order.edit.EditOrderActivity
 import com.dorsaren.makipos.app.ui.activity.AttachVoucherActivity
@@ -270,7 +271,7 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
     }
 
     fun showMessage(message: String) {
-        c_2.q(0, requireContext(), message).show()
+        Toast.makeText(requireContext(), message, 0).show()
     }
 
     fun showStateChangeDialog(order: OrderEntity) {

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.widget.Toast;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -72,7 +74,7 @@ public final class TreasuryObserver implements Observer {
                     // Navigates back first, then shows the success message and runs the optional
                     // callback held in viewModelFactory.
                     fragment.getActivity().onBackPressed();
-                    com.bumptech.glide.c_2.q(1, fragment.getActivity(), "Cierre de caja existoso").show();
+                    Toast.makeText(fragment.getActivity(), "Cierre de caja existoso", 1).show();
                     ActionCallback callback = fragment.viewModelFactory;
                     if (callback != null) {
                         callback.run();
@@ -139,7 +141,7 @@ public final class TreasuryObserver implements Observer {
                 if (!cashes.isEmpty()) {
                     names.add("Seleccionar caja");
                 } else {
-                    com.bumptech.glide.c_2.q(1, fragment.getContext(), "No se pudo encontrar almacenes").show();
+                    Toast.makeText(fragment.getContext(), "No se pudo encontrar almacenes", 1).show();
                 }
                 Iterator<CashEntity> iterator = cashes.iterator();
                 while (iterator.hasNext()) {
@@ -174,7 +176,7 @@ public final class TreasuryObserver implements Observer {
                 return;
             case 6:
                 String message = (String) t;
-                com.bumptech.glide.c_2.q(1, fragment.getContext(), message).show();
+                Toast.makeText(fragment.getContext(), message, 1).show();
                 return;
             // Any kind other than 0 to 6 lands here. It follows the same single-dialog rule as
             // kind 0, with a fetching message and no title.

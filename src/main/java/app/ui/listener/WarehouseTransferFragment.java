@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.widget.Toast;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.h0_2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.bumptech.glide.c_2;
 import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
 import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter2;
 import com.dorsaren.makipos.data.entity.CompanyEntity;
@@ -85,7 +86,7 @@ public class WarehouseTransferFragment extends AppFragment implements TransfersL
 	}
 	@Override
 	public final void showListError(final String s) {
-		c_2.q(0, this.requireContext(), s).show();
+		Toast.makeText(this.requireContext(), s, 0).show();
 	}
 	@Override
 	public final void showNoTransfers() {

@@ -1,11 +1,12 @@
 package app.ui.listeners
 
+import android.widget.Toast
+
 import android.widget.CompoundButton
 import app.content.ChipActionProvider
 import app.content.ContentHolder
 import app.sales5.PointSaleFragment
 import app.transfer.TransferViewHolder
-import com.bumptech.glide.c_2
 import com.google.android.material.chip.Chip
 import com.dorsaren.makipos.app.transfer.TransfersActivity
 import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter
@@ -81,7 +82,7 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
                 // Any mode outside 0 to 3 treats the target as a PointSaleFragment.
                 val fragment = target as PointSaleFragment
                 fragment.viewModel.weighingMode.l(isChecked)
-                c_2.q(0, fragment.requireContext(), "Modo a pesaje ${if (isChecked) "Activado" else "Desactivado"}").show()
+                Toast.makeText(fragment.requireContext(), "Modo a pesaje ${if (isChecked) "Activado" else "Desactivado"}", 0).show()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.misc;
 
+import android.widget.Toast;
+
 import android.content.Context;
 
 import app.sales5.BarcodeScannerFragment;
@@ -23,12 +25,12 @@ public final class ScannerFragmentAction implements Function0 {
             case 0:
                 // getContext() is null once the fragment is detached, so no message is shown then.
                 Context context = fragment.getContext();
-                if (context != null) com.bumptech.glide.c_2.q(0, context, "Se requiere dar permisos a la camara").show();
+                if (context != null) Toast.makeText(context, "Se requiere dar permisos a la camara", 0).show();
                 return Unit.INSTANCE;
             case 1:
                 Context context2 = fragment.getContext();
                 if (context2 != null)
-                    com.bumptech.glide.c_2.q(0, context2, "Se requiere dar permisos a la camara").show();
+                    Toast.makeText(context2, "Se requiere dar permisos a la camara", 0).show();
                 return Unit.INSTANCE;
             default:
                 BarcodeScannerFragment fragment = this.fragment;

@@ -1,5 +1,7 @@
 package app.ui.misc;
 
+import android.widget.Toast;
+
 import java.lang.ref.WeakReference;
 
 import md.a_2;
@@ -26,6 +28,6 @@ public final class WeakDialogCallback implements a_2 {
     public void cancel() {
         BarcodeScannerActivity dialog = this.dialogRef.get();
         if (dialog == null) return;
-        com.bumptech.glide.c_2.q(0, dialog, "Se requiere dar permisos a la camara").show();
+        Toast.makeText(dialog, "Se requiere dar permisos a la camara", 0).show();
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.orderdetail
 
+import android.widget.Toast
+
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.flow.ContactActions
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
 import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity
 import com.dorsaren.makipos.app.ui.views.OrderDetailView
@@ -96,7 +97,7 @@ class OrderDetailActionListener(val orderView: OrderDetailView, val entity: Orde
                     intent.data = Uri.parse(url)
                     context.startActivity(intent, null)
                 } catch (exception: ActivityNotFoundException) {
-                    c_2.q(0, context, "No tiene la aplicacion de Whatsapp instalada").show()
+                    Toast.makeText(context, "No tiene la aplicacion de Whatsapp instalada", 0).show()
                 }
             }
             else -> {

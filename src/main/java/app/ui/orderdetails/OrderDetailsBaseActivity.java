@@ -17,7 +17,7 @@ import app.listeners.SwitchLambda;
 
 import app.mellevik.ResultCallbackAdapter;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;

@@ -1,7 +1,7 @@
 package app.ui.payment;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.navigation.PopBackStackAction;
 import app.ui.callbacks.DispatchFunction;
@@ -86,7 +86,7 @@ public final class ComposeActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         int kind = this.kind;
-        q_2 composer = (q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).intValue();
         // Computed once for every branch: the stored flags with the low bit forced on, passed
         // through L.

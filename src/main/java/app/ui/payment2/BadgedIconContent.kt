@@ -1,5 +1,9 @@
 package app.ui.payment2
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+
 import S.B1_2
 
 /**
@@ -8,17 +12,17 @@ import S.B1_2
 class BadgedIconContent(
     val pagos_content: Function0<Unit>,
     val pagos_colorSecondary: Long,
-) : Function3<F.t_2, Z.q_2, Int, Unit> {
+) : Function3<F.t_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: F.t_2, composer: Z.q_2, changed: Int) {
+    override fun invoke(scope: F.t_2, composer: Composer, changed: Int) {
         // Bit 0x10 set with bit 0x01 clear lets an unchanged call skip and keep its previous
         // output.
-        if ((changed and 0x11) == 16 && composer.B()) {
-            composer.P()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Fixed 32 size for the button inside the badge.
             val modifier: l0.p_2 = androidx.compose.foundation.layout.c_2.j(l0.m_2.r, 32f)
-            val icon: h0.b_2 = h0.c_2.b(-1586482071, BadgeIconLambdas(0, pagos_colorSecondary), composer)
+            val icon: ComposableLambdaImpl = composableLambda(composer, -1586482071, true, BadgeIconLambdas(0, pagos_colorSecondary))
             B1_2.a(pagos_content, modifier, false, null, icon, composer, 24624, 12)
         }
     }

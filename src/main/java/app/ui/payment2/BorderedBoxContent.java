@@ -6,7 +6,7 @@ import app.sales3.PaymentUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.RecomposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose wrapper that replays BorderedBox with the captured size, border and state.
@@ -33,7 +33,7 @@ public final class BorderedBoxContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. Bit 1 is set on the stored flags before
         // updateChangedFlags, as in the other wrappers here.

@@ -2,7 +2,7 @@ package app.ui.payment2
 
 import app.sales3.CheckoutViewModel
 import app.salesreport.EventCollector
-import spinner.BaseActivity
+import base.BaseActivity
 
 class CollectFlowLambda(
     private val viewModel: CheckoutViewModel,

@@ -2,7 +2,7 @@ package app.ui.payment2
 
 import android.content.Context
 import app.flow.CollectorAdapter
-import spinner.BaseActivity
+import base.BaseActivity
 import app.sales3.CheckoutViewModel
 
 public class CollectStateSuspend(

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
 import runtime.RecomposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose wrapper for FormField. It keeps every argument plus the three flag words so the call
@@ -69,7 +69,7 @@ public final class FormFieldContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         // Only the first flag word gets bit 1. The second goes through updateChangedFlags
         // unchanged, and defaultFlags is passed as is, so defaulted parameters resolve as in the

@@ -20,7 +20,7 @@ import kotlin.reflect.KFunction;
 import runtime.ComposerDefaults;
 import runtime.EmptyMarker;
 import runtime.MutableValue;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import scopes.CoroutineScope;
 
 /**
@@ -82,10 +82,10 @@ public final class PaymentEditorContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Skip check: if the low two bits of changed equal 2 and the composer reports it may skip,
         // the previous output is kept and nothing below runs.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Each remembered value sits in its own replace group with a fixed key. The keys and
             // the order of the three groups must stay the same on every pass, or a slot is read
             // back as the wrong value.
@@ -104,7 +104,7 @@ public final class PaymentEditorContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             KFunction kFunction = (KFunction) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Function1 editPayment = (Function1) kFunction;
             composer.startReplaceGroup(-2032986862);
             PaymentDrawerState paymentDrawerState2 = this.viewModel;
@@ -116,7 +116,7 @@ public final class PaymentEditorContent implements Function2 {
                 composer.updateRememberedValue(rememberedMapper);
             }
             Function1 quotaMapper = (Function1) rememberedMapper;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-2033001010);
             CoroutineScope coroutineScope = this.coroutineScope;
             // A plain | rather than || makes both changedInstance calls run, so the composer sees
@@ -130,7 +130,7 @@ public final class PaymentEditorContent implements Function2 {
                 composer.updateRememberedValue(rememberedCallback);
             }
             Function0 closeCallback = (Function0) rememberedCallback;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float amount = this.amount;
             String label = this.label;
             PaymentMethod paymentMethod = this.paymentMethod;

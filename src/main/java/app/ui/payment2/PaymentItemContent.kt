@@ -1,5 +1,8 @@
 package app.ui.payment2
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
+
 import S.D1_2
 import S.d4_2
 import android.content.Context
@@ -19,42 +22,42 @@ class PaymentItemContent(
     val sale_picker: h_2,
     val sale_onEdit: Function0<Unit>,
     val sale_onDelete: Function0<Unit>,
-) : Function4<y.h_2, SelectionItem?, Z.q_2, Int, Unit> {
+) : Function4<y.h_2, SelectionItem?, Composer, Int, Unit> {
 
     /**
      * A non-null item shows the check icon, its label and, for action items, a select button. A
      * null item shows the pick, optional edit and delete buttons.
      */
-    override fun invoke(scope: y.h_2, item: SelectionItem?, composer: Z.q_2, changed: Int) {
+    override fun invoke(scope: y.h_2, item: SelectionItem?, composer: Composer, changed: Int) {
         val verticalAlignment: l0.f_2 = l0.b_2.k
         val spacing = 8f
         val arrangement: F.h_2 = F.k.g(spacing)
         val modifier: l0.p_2 = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, spacing, 0.0f, 0.0f, 13)
         val rowPolicy: F.y0_2 = F.w0_2.b(arrangement, verticalAlignment, composer, 54)
-        val compositeKeyHash = composer.P
-        val localMap: Z.o0_2 = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: Z.o0_2 = composer.currentCompositionLocalMap
         val materialized: l0.p_2 = l0.a_2.d(composer, modifier)
         val constructor = K0.k.b
 
         // Emit the row layout node
-        composer.Z()
+        composer.startReusableNode()
         // On first insertion the node is created; otherwise the existing node is reused.
-        if (composer.O) {
-            composer.l(constructor)
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.i0()
+            composer.useNode()
         }
         Z.e_2.G(composer, rowPolicy, K0.k.g)
         Z.e_2.G(composer, localMap, K0.k.f)
         val setCompositeKeyHash = K0.k.j
         // The key hash is written only on insertion or when it changed.
-        if (composer.O || composer.K() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         Z.e_2.G(composer, materialized, K0.k.d)
 
         if (item != null) {
-            composer.V(75124307)
+            composer.startReplaceGroup(75124307)
             // Check icon vector, built once and cached
             var icon: y0.e_2? = x8.a_2.e
             if (icon == null) {
@@ -81,7 +84,7 @@ class PaymentItemContent(
                 x8.a_2.e = icon
             }
             val colorSchemeLocal = S.m0_2.a
-            D1_2.b(icon, "", null, (composer.k(colorSchemeLocal) as S.k0_2).d(), composer, 48, 4)
+            D1_2.b(icon, "", null, (composer.consume(colorSchemeLocal) as S.k0_2).d(), composer, 48, 4)
             val label: String = item.label()
             // The weight must be positive. A weight of 1.0 gives the label all the row width left
             // over by the icon and buttons.
@@ -92,49 +95,49 @@ class PaymentItemContent(
             )
             // Only action items get the extra select button.
             if (item is ActionSelectionItem) {
-                val border: A.B_2 = B8.d_2.s((composer.k(colorSchemeLocal) as S.k0_2).d(), 1f)
-                val content: h0.b_2 = PaymentItemComposables.actionButtonContent
+                val border: A.B_2 = B8.d_2.s((composer.consume(colorSchemeLocal) as S.k0_2).d(), 1f)
+                val content: ComposableLambdaImpl = PaymentItemComposables.actionButtonContent
                 S.I0_2.l(sale_onSelect, null, false, null, border, null, null, content, composer, 805306368, 446)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.V(75935794)
-            composer.V(-1798665016)
+            composer.startReplaceGroup(75935794)
+            composer.startReplaceGroup(-1798665016)
             val context = sale_context
             val items = sale_items
             val expanded = sale_expanded
             val picker = sale_picker
             // Remembered pick action, recreated when any of its inputs change
-            val invalid = composer.h(context) or composer.h(items) or composer.g(expanded) or composer.h(picker)
-            var action: Any? = composer.K()
-            // A slot holding Z.m_2.a has no stored action yet, so one is created and stored.
-            if (invalid || action === Z.m_2.a) {
+            val invalid = composer.changed(context) or composer.changed(items) or composer.changed(expanded) or composer.changed(picker)
+            var action: Any? = composer.rememberedValue()
+            // A slot holding Composer.Empty has no stored action yet, so one is created and stored.
+            if (invalid || action === Composer.Empty) {
                 action = PickItemAction(context, items, expanded, picker)
-                composer.f0(action)
+                composer.updateRememberedValue(action)
             }
             @Suppress("UNCHECKED_CAST")
             val onPick = action as Function0<Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val borderWidth = 1f
             val colorSchemeLocal = S.m0_2.a
             S.I0_2.l(
-                onPick, null, false, null, B8.d_2.s((composer.k(colorSchemeLocal) as S.k0_2).d(), borderWidth),
+                onPick, null, false, null, B8.d_2.s((composer.consume(colorSchemeLocal) as S.k0_2).d(), borderWidth),
                 null, null, PaymentItemComposables.pickButtonContent, composer, 805306368, 446
             )
             // Each V opens a group that the matching p(false) must close, even when expanded is
             // false.
-            composer.V(-1798643879)
+            composer.startReplaceGroup(-1798643879)
             if (expanded) {
-                val content: h0.b_2 = PaymentItemComposables.textButtonContent
+                val content: ComposableLambdaImpl = PaymentItemComposables.textButtonContent
                 S.I0_2.c(sale_onEdit, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
             }
-            composer.p(false)
-            val border: A.B_2 = B8.d_2.s((composer.k(colorSchemeLocal) as S.k0_2).d(), borderWidth)
-            val content: h0.b_2 = PaymentItemComposables.outlinedButtonContent
+            composer.endReplaceGroup()
+            val border: A.B_2 = B8.d_2.s((composer.consume(colorSchemeLocal) as S.k0_2).d(), borderWidth)
+            val content: ComposableLambdaImpl = PaymentItemComposables.outlinedButtonContent
             S.I0_2.l(sale_onDelete, null, false, null, border, null, null, content, composer, 805306368, 446)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         // Closes the row node opened above; every branch must end its own groups first.
-        composer.p(true)
+        composer.endNode()
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 import runtime.MutableValue;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import scopes.CoroutineScope;
 
 /**
@@ -89,10 +89,10 @@ public final class PaymentScaffoldContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Same skip check as the other content lambdas: the low two bits equal 2 and the composer
         // may skip.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             PaymentEvent paymentEvent = this.paymentEvent;
             CartItem cartItem = this.cartItem;
             boolean enabled = this.enabled;

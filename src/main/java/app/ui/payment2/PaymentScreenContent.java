@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 import runtime.MutableValue;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import scopes.CoroutineScope;
 
 /**
@@ -95,9 +95,9 @@ public final class PaymentScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Skipped when the low two bits of changed equal 2 and the composer may skip.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             PaymentDrawerState paymentDrawerState = this.viewModel;
             // The drawer's open state lives in the view model's controller, not in this lambda, so
             // it survives recomposition.

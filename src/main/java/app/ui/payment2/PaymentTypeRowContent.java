@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
 import runtime.RecomposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose wrapper that replays PaymentTypeRow with the captured arguments when its scope is
@@ -57,7 +57,7 @@ public final class PaymentTypeRowContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         // Bit 1 is set on changedFlags. defaultFlags is passed unchanged so the parameters that
         // were defaulted in the first call stay defaulted.

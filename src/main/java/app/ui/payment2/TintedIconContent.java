@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.RecomposeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose wrapper that replays TintedIcon with the captured arguments when its scope is
@@ -29,7 +29,7 @@ public final class TintedIconContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. Bit 1 is set on the stored flags before
         // updateChangedFlags, as in the other wrappers here.

@@ -7,7 +7,7 @@ import F.p0_2
 import Z.b1_2
 import Z.c1_2
 import Z.d0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import address.AddressViewModel
 import addresses.AddressesState
 import android.content.Context
@@ -280,7 +280,7 @@ abstract class SalesScreens {
             contentPadding: p0_2,
             state: J.e_2,
             pageSize: J.m_2,
-            composer: q_2,
+            composer: Composer,
             key: Function1<*, *>?,
             verticalAlignment: l0.f_2,
             modifier: p_2,
@@ -292,66 +292,66 @@ abstract class SalesScreens {
             val orientation = g0_2.Horizontal
             val horizontalAlignment = l0.b_2.n
             val pageContent = g9.c_2.a
-            composer.X(538371694)
+            composer.startRestartGroup(538371694)
             // Each argument owns a 3-bit field in changed or changed1. A non-zero field from the
             // caller is kept as given. A zero field is filled from the composer query: 4 shifted
             // into the field when it returns true, 2 otherwise. For example, state sits at shift
             // 4, so 0x30 is its field and 32 or 16 is written.
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(state)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(contentPadding)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(reverseLayout)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(reverseLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.f(orientation)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(orientation)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.f(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.g(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.d(beyondViewportPageCount)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(beyondViewportPageCount)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.c(pageSpacing)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(pageSpacing)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.f(pageSize)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changedInstance(pageSize)) 536870912 else 268435456)
             }
             var dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (composer.h(pageNestedScrollConnection)) 4 else 2)
+                changed1 or (if (composer.changed(pageNestedScrollConnection)) 4 else 2)
             } else {
                 changed1
             }
             if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.h(key)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changed(key)) 32 else 16)
             }
             if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composer.f(horizontalAlignment)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changedInstance(horizontalAlignment)) 256 else 128)
             }
             if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composer.f(verticalAlignment)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composer.changedInstance(verticalAlignment)) 2048 else 1024)
             }
             if ((changed1 and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (composer.f(snapPosition)) 16384 else 8192)
+                dirty1 = dirty1 or (if (composer.changedInstance(snapPosition)) 16384 else 8192)
             }
             if ((changed1 and 0x30000) == 0) {
-                dirty1 = dirty1 or (if (composer.h(pageContent)) 131072 else 65536)
+                dirty1 = dirty1 or (if (composer.changed(pageContent)) 131072 else 65536)
             }
             // Skips the body only when bit 0 of dirty is clear and every argument field has its
             // 2-bit set. The mask 0x12492493 tests bit 0 plus bit 1 of each 3-bit field, and the
             // target 0x12492492 (306783378) is that same mask with bit 0 cleared. For dirty1 the
-            // same test uses six fields, 0x12493 against 0x12492 (74898). composer.B() must also
+            // same test uses six fields, 0x12493 against 0x12492 (74898). composer.skipping must also
             // hold.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // A negative page count is rejected before any slot is read or written, so nothing
                 // is remembered for an invalid call.
@@ -363,14 +363,14 @@ abstract class SalesScreens {
                     throw IllegalArgumentException(message.toString())
                 }
                 val stateDirty = dirty and 0x70
-                var pageCountValue = composer.K()
-                val empty = Z.m_2.a
+                var pageCountValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 // A stateDirty of 32 means the state field reads as changed. The slot is also
                 // filled when it still holds the value in empty, which happens on the first
                 // composition.
                 if (stateDirty == 32 || pageCountValue === empty) {
                     pageCountValue = J.g_2(state, 1)
-                    composer.f0(pageCountValue)
+                    composer.updateRememberedValue(pageCountValue)
                 }
                 val pageCount = pageCountValue as Function0<*>
                 val dirtyShr3 = dirty shr 3
@@ -382,15 +382,15 @@ abstract class SalesScreens {
                 val providerFlags = stateFlags or (dirty1Shr12 and 0x70) or ((dirty1 shl 3) and 0x380)
                 val latestContent = Z.e_2.E(pageContent, composer)
                 val latestKey = Z.e_2.E(key, composer)
-                // The (field xor 6) > 4 test is true only for a field of 0. So composer.f(state)
+                // The (field xor 6) > 4 test is true only for a field of 0. So composer.changedInstance(state)
                 // is asked only when the caller gave no information. A field of 4 counts as
                 // changed without asking, and 2 or 6 count as unchanged.
                 val providerChanged =
-                    (((providerFlags and 0xe xor 6) > 4 && composer.f(state)) || (providerFlags and 6) == 4) or
-                        composer.f(latestContent) or composer.f(latestKey) or composer.f(pageCount)
+                    (((providerFlags and 0xe xor 6) > 4 && composer.changedInstance(state)) || (providerFlags and 6) == 4) or
+                        composer.changedInstance(latestContent) or composer.changedInstance(latestKey) or composer.changedInstance(pageCount)
                 // The item provider is rebuilt when state, the latest page content, the latest key
                 // or pageCount differs. Otherwise the value stored in the slot is reused.
-                var itemProviderValue = composer.K()
+                var itemProviderValue = composer.rememberedValue()
                 if (providerChanged || itemProviderValue === empty) {
                     val policy = d0_2.c
                     val intervalContent = Z.e_2.s(policy, C.k(latestContent, latestKey, pageCount, 2))
@@ -398,10 +398,10 @@ abstract class SalesScreens {
                     itemProviderValue = G.m_2(
                         0, 3, b1_2::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;"
                     )
-                    composer.f0(itemProviderValue)
+                    composer.updateRememberedValue(itemProviderValue)
                 }
                 val itemProviderLambda = itemProviderValue as KProperty0<*>
-                val scopeValue = composer.K()
+                val scopeValue = composer.rememberedValue()
                 val coroutineScope = (
                     (if (scopeValue === empty) {
                         android.support.v4.media.session.a_2.l(Z.L_2.h(EmptyCoroutineContext, composer), composer)
@@ -409,10 +409,10 @@ abstract class SalesScreens {
                         scopeValue
                     }) as Z.z_2
                     ).r
-                var measurePageCountValue = composer.K()
+                var measurePageCountValue = composer.rememberedValue()
                 if (stateDirty == 32 || measurePageCountValue === empty) {
                     measurePageCountValue = J.g_2(state, 0)
-                    composer.f0(measurePageCountValue)
+                    composer.updateRememberedValue(measurePageCountValue)
                 }
                 val measurePageCount = measurePageCountValue as Function0<*>
                 val reverseLayoutDirty = dirty and 0x1c00
@@ -424,37 +424,37 @@ abstract class SalesScreens {
                 val measureFlags = (0xfff0 and dirty) or (dirtyShr6 and 0x70000) or (dirtyShr6 and 0x380000) or
                     (dirtyShr6 and 0x1c00000) or (dirty1Shl18 and 0xe000000) or (dirty1Shl18 and 0x70000000)
                 val measureChanged =
-                    (((measureFlags and 0x70 xor 0x30) > 32 && composer.f(state)) || (measureFlags and 0x30) == 32) or
-                        (((measureFlags and 0x380 xor 0x180) > 256 && composer.f(contentPadding)) ||
+                    (((measureFlags and 0x70 xor 0x30) > 32 && composer.changedInstance(state)) || (measureFlags and 0x30) == 32) or
+                        (((measureFlags and 0x380 xor 0x180) > 256 && composer.changedInstance(contentPadding)) ||
                             (measureFlags and 0x180) == 256) or
-                        (((measureFlags and 0x1c00 xor 0xc00) > 2048 && composer.g(reverseLayout)) ||
+                        (((measureFlags and 0x1c00 xor 0xc00) > 2048 && composer.changed(reverseLayout)) ||
                             (measureFlags and 0xc00) == 2048) or
-                        (((0xe000 and measureFlags xor 0x6000) > 16384 && composer.f(orientation)) ||
+                        (((0xe000 and measureFlags xor 0x6000) > 16384 && composer.changedInstance(orientation)) ||
                             (measureFlags and 0x6000) == 16384) or
-                        (((0xe000000 and measureFlags xor 0x6000000) > 67108864 && composer.f(horizontalAlignment)) ||
+                        (((0xe000000 and measureFlags xor 0x6000000) > 67108864 && composer.changedInstance(horizontalAlignment)) ||
                             (measureFlags and 0x6000000) == 67108864) or
-                        (((0x70000000 and measureFlags xor 0x30000000) > 536870912 && composer.f(verticalAlignment)) ||
+                        (((0x70000000 and measureFlags xor 0x30000000) > 536870912 && composer.changedInstance(verticalAlignment)) ||
                             (measureFlags and 0x30000000) == 536870912) or
-                        (((measureFlags and 0x380000 xor 0x180000) > 1048576 && composer.c(pageSpacing)) ||
+                        (((measureFlags and 0x380000 xor 0x180000) > 1048576 && composer.changed(pageSpacing)) ||
                             (measureFlags and 0x180000) == 1048576)
                 // This uses the same field test as the others, written in negated form: pageSize
                 // counts as changed when its field is 8388608, or when the field is 0 and
-                // composer.f(pageSize) is true.
+                // composer.changedInstance(pageSize) is true.
                 val pageSizeChanged = !(
-                    ((0x1c00000 and measureFlags xor 0xc00000) <= 8388608 || !composer.f(pageSize)) &&
+                    ((0x1c00000 and measureFlags xor 0xc00000) <= 8388608 || !composer.changedInstance(pageSize)) &&
                         (measureFlags and 0xc00000) != 8388608
                     )
                 val policyChanged = pageSizeChanged or measureChanged or
-                    (((dirty1Shr12 and 0xe xor 6) > 4 && composer.f(snapPosition)) || (dirty1Shr12 and 6) == 4) or
-                    composer.f(measurePageCount)
+                    (((dirty1Shr12 and 0xe xor 6) > 4 && composer.changedInstance(snapPosition)) || (dirty1Shr12 and 6) == 4) or
+                    composer.changedInstance(measurePageCount)
                 val beyondCountChanged = !(
-                    ((measureFlags and 0x70000 xor 0x30000) <= 131072 || !composer.d(beyondViewportPageCount)) &&
+                    ((measureFlags and 0x70000 xor 0x30000) <= 131072 || !composer.changed(beyondViewportPageCount)) &&
                         (measureFlags and 0x30000) != 131072
                     )
                 // The measure policy depends on every layout argument plus coroutineScope, so any
                 // one of them changing forces a new J.z_2.
-                val measurePolicyChanged = policyChanged or beyondCountChanged or composer.f(coroutineScope)
-                var measurePolicyValue = composer.K()
+                val measurePolicyChanged = policyChanged or beyondCountChanged or composer.changedInstance(coroutineScope)
+                var measurePolicyValue = composer.rememberedValue()
                 if (measurePolicyChanged || measurePolicyValue === empty) {
                     val policy = J.z_2(
                         state,
@@ -469,33 +469,33 @@ abstract class SalesScreens {
                         snapPosition,
                         coroutineScope
                     )
-                    composer.f0(policy)
+                    composer.updateRememberedValue(policy)
                     measurePolicyValue = policy
                 }
                 val measurePolicy = measurePolicyValue as Function2<*, *, *>
                 val semanticStateChanged =
-                    (((stateFlags xor 6) > 4 && composer.f(state)) || (dirtyShr3 and 6) == 4) or composer.g(false)
-                var semanticStateValue = composer.K()
+                    (((stateFlags xor 6) > 4 && composer.changedInstance(state)) || (dirtyShr3 and 6) == 4) or composer.changed(false)
+                var semanticStateValue = composer.rememberedValue()
                 if (semanticStateChanged || semanticStateValue === empty) {
                     semanticStateValue = G.c_2(state, false, 1)
-                    composer.f0(semanticStateValue)
+                    composer.updateRememberedValue(semanticStateValue)
                 }
                 val semanticState = semanticStateValue as I.e0_2
                 // Rebuilt when the state field (32) or the flingBehavior field (131072, which is 4
                 // shifted by 15) reads as changed. A zero field never triggers a rebuild here.
                 val flingChanged = (if (stateDirty == 32) 1 else 0) or (if ((dirty and 0x70000) == 131072) 1 else 0)
-                var flingValue = composer.K()
+                var flingValue = composer.rememberedValue()
                 if (flingChanged != 0 || flingValue === empty) {
                     flingValue = J.Q_2(flingBehavior, state)
-                    composer.f0(flingValue)
+                    composer.updateRememberedValue(flingValue)
                 }
                 val pagerFling = flingValue as J.Q_2
-                val bringIntoViewSpec = composer.k(C.h_2.a) as C.e_2
-                val bringIntoViewChanged = (stateDirty == 32) or composer.f(bringIntoViewSpec)
-                var bringIntoViewValue = composer.K()
+                val bringIntoViewSpec = composer.consume(C.h_2.a) as C.e_2
+                val bringIntoViewChanged = (stateDirty == 32) or composer.changedInstance(bringIntoViewSpec)
+                var bringIntoViewValue = composer.rememberedValue()
                 if (bringIntoViewChanged || bringIntoViewValue === empty) {
                     bringIntoViewValue = J.o_2(state, bringIntoViewSpec)
-                    composer.f0(bringIntoViewValue)
+                    composer.updateRememberedValue(bringIntoViewValue)
                 }
                 val pagerBringIntoViewSpec = bringIntoViewValue as J.o_2
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(
@@ -518,17 +518,17 @@ abstract class SalesScreens {
                 // 22-24 of dirty.
                 val beyondBoundsFlags = stateFlags or ((dirty shr 18) and 0x70)
                 val beyondBoundsChanged =
-                    (if (((beyondBoundsFlags and 0xe xor 6) > 4 && composer.f(state)) || (beyondBoundsFlags and 6) == 4) 1 else 0) or
-                        (if (((beyondBoundsFlags and 0x70 xor 0x30) <= 32 || !composer.d(beyondViewportPageCount)) &&
+                    (if (((beyondBoundsFlags and 0xe xor 6) > 4 && composer.changedInstance(state)) || (beyondBoundsFlags and 6) == 4) 1 else 0) or
+                        (if (((beyondBoundsFlags and 0x70 xor 0x30) <= 32 || !composer.changed(beyondViewportPageCount)) &&
                             (beyondBoundsFlags and 0x30) != 32
                         ) 0 else 1)
-                var beyondBoundsValue = composer.K()
+                var beyondBoundsValue = composer.rememberedValue()
                 if (beyondBoundsChanged != 0 || beyondBoundsValue === empty) {
                     beyondBoundsValue = J.n_2(state, beyondViewportPageCount)
-                    composer.f0(beyondBoundsValue)
+                    composer.updateRememberedValue(beyondBoundsValue)
                 }
                 val beyondBoundsState = beyondBoundsValue as J.n_2
-                val layoutDirection = composer.k(L0.n0_2.l) as f1.l_2
+                val layoutDirection = composer.consume(L0.n0_2.l) as f1.l_2
                 val scrollModifier = Ra.b_2.Q(
                     I.L_2.l(
                         scrollSemanticsModifier,
@@ -567,7 +567,7 @@ abstract class SalesScreens {
             }
             // Receives all arguments together with the caller's original changed and changed1, not
             // the computed dirty values.
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J.f_2(
                     modifier,
@@ -889,12 +889,12 @@ abstract class SalesScreens {
 
         /** Falls back to the shared image loader, creating it once under a lock. */
         @JvmStatic
-        fun currentImageLoader(local: c1_2, composer: q_2): h3.k? {
+        fun currentImageLoader(local: c1_2, composer: Composer): h3.k? {
             // A non-null value from the composition local is always used first. The shared loader
             // is consulted only when it is absent.
-            var imageLoader = composer.k(local) as h3.k?
+            var imageLoader = composer.consume(local) as h3.k?
             if (imageLoader == null) {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 imageLoader = h3.a_2.b
                 if (imageLoader == null) {
                     // The shared loader is read again inside the lock. A thread that waited

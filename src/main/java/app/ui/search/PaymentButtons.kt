@@ -2,19 +2,19 @@ package app.ui.search
 
 import F.z0_2
 import S.d4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves both buttons: variant 0 draws the "Pagar" label and every other value draws
  * "Historial", with different trailing masks.
  */
-class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, q_2, Int, Unit> {
-    override fun invoke(scope: z0_2, composer: q_2, changed: Int) {
+class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, Composer, Int, Unit> {
+    override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     d4_2.b(
                         "Pagar", null, 0L, k5.d_2.r(12), null, null, null, 0L, null, e1.i_2(3), 0L, 0, false,
@@ -24,8 +24,8 @@ class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, q_2, Int, Uni
             }
 
             else -> {
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     d4_2.b(
                         "Historial", null, 0L, k5.d_2.r(12), null, null, null, 0L, null, null, 0L, 0, false, 0,

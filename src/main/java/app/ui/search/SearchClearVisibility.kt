@@ -7,7 +7,7 @@ import S.I0_2
 import S.X_2
 import S.k0_2
 import S.m0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.product.ui.ChipTokens
 import app.printer.ui.ValueCallback
 import app.ui.common.CommonComposables
@@ -22,25 +22,25 @@ import l0.m_2
 class SearchClearVisibility(
     @JvmField val variant: Int,
     @JvmField val onClose: (String) -> Unit,
-) : Function3<y.p_2, q_2, Int, Unit> {
-    override fun invoke(scope: y.p_2, composer: q_2, changed: Int) {
+) : Function3<y.p_2, Composer, Int, Unit> {
+    override fun invoke(scope: y.p_2, composer: Composer, changed: Int) {
         val modifier = m_2.r
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 // This V call pairs with the p(false) below. Keep the cache read and write between
                 // them.
-                composer.V(1133919936)
-                val callbackChanged = composer.f(onClose)
+                composer.startReplaceGroup(1133919936)
+                val callbackChanged = composer.changedInstance(onClose)
                 // Cached click handler, recreated when the callback changes.
-                var onClick = composer.K()
+                var onClick = composer.rememberedValue()
                 if (callbackChanged || onClick === empty) {
                     // The first ValueCallback argument differs per branch (6, 7, 14, 28). Keep
                     // each number with its branch.
                     onClick = ValueCallback(6, onClose)
-                    composer.f0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 B1_2.a(
                     onClick as Function0<Unit>,
                     androidx.compose.foundation.layout.c_2.j(modifier, 24f),
@@ -54,14 +54,14 @@ class SearchClearVisibility(
             }
 
             1 -> {
-                composer.V(-906739576)
-                val callbackChanged = composer.f(onClose)
-                var onClick = composer.K()
+                composer.startReplaceGroup(-906739576)
+                val callbackChanged = composer.changedInstance(onClose)
+                var onClick = composer.rememberedValue()
                 if (callbackChanged || onClick === empty) {
                     onClick = ValueCallback(7, onClose)
-                    composer.f0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 B1_2.a(
                     onClick as Function0<Unit>,
                     androidx.compose.foundation.layout.c_2.j(modifier, 24f),
@@ -75,14 +75,14 @@ class SearchClearVisibility(
             }
 
             2 -> {
-                composer.V(-1319033444)
-                val callbackChanged = composer.f(onClose)
-                var onClick = composer.K()
+                composer.startReplaceGroup(-1319033444)
+                val callbackChanged = composer.changedInstance(onClose)
+                var onClick = composer.rememberedValue()
                 if (callbackChanged || onClick === empty) {
                     onClick = ValueCallback(14, onClose)
-                    composer.f0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 B1_2.a(
                     onClick as Function0<Unit>,
                     androidx.compose.foundation.layout.c_2.j(modifier, 24f),
@@ -98,25 +98,25 @@ class SearchClearVisibility(
             else -> {
                 val columnModifier = m_2.r
                 val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 0)
-                val keyHash = composer.P
-                val locals = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val materialized = l0.a_2.d(composer, columnModifier)
                 K0.l_2.b.javaClass
                 val nodeFactory = K0.k.b
-                composer.Z()
+                composer.startReusableNode()
                 // Z comes before this choice. After it, the G setters run in a fixed order:
                 // policy, locals, key hash, then materialized modifier.
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 Z.e_2.G(composer, columnPolicy, K0.k.g)
                 Z.e_2.G(composer, locals, K0.k.f)
                 val setKeyHash = K0.k.j
                 // The key hash is written only when O is set or the stored value differs from
                 // keyHash, so an unchanged hash is not rewritten.
-                if (composer.O || composer.K() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
                 }
                 Z.e_2.G(composer, materialized, K0.k.d)
@@ -130,16 +130,16 @@ class SearchClearVisibility(
                     14,
                 )
                 X_2.a
-                val colors = X_2.c((composer.k(m0_2.a) as k0_2).e(), composer, 5)
+                val colors = X_2.c((composer.consume(m0_2.a) as k0_2).e(), composer, 5)
                 val buttonModifier = androidx.compose.foundation.layout.c_2.c(columnModifier, 1f)
-                composer.V(-971921859)
-                val callbackChanged = composer.f(onClose)
-                var onClick = composer.K()
+                composer.startReplaceGroup(-971921859)
+                val callbackChanged = composer.changedInstance(onClose)
+                var onClick = composer.rememberedValue()
                 if (callbackChanged || onClick === empty) {
                     onClick = ValueCallback(28, onClose)
-                    composer.f0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 I0_2.q(
                     onClick as Function0<Unit>,
                     buttonModifier,
@@ -154,7 +154,7 @@ class SearchClearVisibility(
                 I0_2.f(null, 0L, 0f, 0f, composer, 0, 15)
                 // This p(true) pairs with the Z call above that began this column. Removing either
                 // unbalances the composer.
-                composer.p(true)
+                composer.endNode()
             }
         }
     }

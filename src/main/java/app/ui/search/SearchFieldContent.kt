@@ -1,5 +1,6 @@
 package app.ui.search
 
+import androidx.compose.runtime.internal.composableLambda
 import F.A0_2
 import F.k
 import F.w0_2
@@ -7,7 +8,7 @@ import K0.l_2
 import S.B1_2
 import S.D1_2
 import S.d4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.product.ui.ChipTokens
 import app.ui.chips.ChipRemoveAction
 import app.ui.dropdown.DropdownItems
@@ -25,50 +26,50 @@ class SearchFieldContent(
     @JvmField val query: String,
     @JvmField val onQueryChange: (String) -> Unit,
     @JvmField val variant: Int,
-) : Function3<Any, q_2, Int, Unit> {
-    override fun invoke(scope: Any, composer: q_2, changed: Int) {
+) : Function3<Any, Composer, Int, Unit> {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (variant) {
             // The scope is cast unchecked. A scope of another type in variants 0 to 2 throws
             // ClassCastException.
-            0 -> searchField(scope as Function2<q_2, Int, Unit>, composer, changed, 1133906451, -1509474659, 0)
-            1 -> searchField(scope as Function2<q_2, Int, Unit>, composer, changed, -906753061, 306684818, 1)
-            2 -> searchField(scope as Function2<q_2, Int, Unit>, composer, changed, -1319046929, 61623013, 2)
+            0 -> searchField(scope as Function2<Composer, Int, Unit>, composer, changed, 1133906451, -1509474659, 0)
+            1 -> searchField(scope as Function2<Composer, Int, Unit>, composer, changed, -906753061, 306684818, 1)
+            2 -> searchField(scope as Function2<Composer, Int, Unit>, composer, changed, -1319046929, 61623013, 2)
             3 -> {
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.V(1997917190)
-                    val queryChanged = composer.f(query)
+                    composer.startReplaceGroup(1997917190)
+                    val queryChanged = composer.changedInstance(query)
                     // Uses `or`, not `||`, so composer.f runs for both inputs on every pass. The
                     // handler captures query and onQueryChange, so a change in either rebuilds it.
-                    val inputsChanged = queryChanged or composer.f(onQueryChange)
-                    var onItem = composer.K()
-                    if (inputsChanged || onItem === Z.m_2.a) {
+                    val inputsChanged = queryChanged or composer.changedInstance(onQueryChange)
+                    var onItem = composer.rememberedValue()
+                    if (inputsChanged || onItem === Composer.Empty) {
                         onItem = MenuSelectionHandler(query, onQueryChange, 2)
-                        composer.f0(onItem)
+                        composer.updateRememberedValue(onItem)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     DropdownItems.content(onItem as Function1<Any?, Unit>, composer, 0)
                 }
             }
 
             4 -> {
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     d4_2.b(
                         query, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070,
                     )
-                    composer.V(1949012912)
-                    val callbackChanged = composer.f(onQueryChange)
-                    val inputsChanged = callbackChanged or composer.f(query)
-                    var onRemove = composer.K()
-                    if (inputsChanged || onRemove === Z.m_2.a) {
+                    composer.startReplaceGroup(1949012912)
+                    val callbackChanged = composer.changedInstance(onQueryChange)
+                    val inputsChanged = callbackChanged or composer.changedInstance(query)
+                    var onRemove = composer.rememberedValue()
+                    if (inputsChanged || onRemove === Composer.Empty) {
                         onRemove = ChipRemoveAction(onQueryChange, query, 7)
-                        composer.f0(onRemove)
+                        composer.updateRememberedValue(onRemove)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     B1_2.a(
                         onRemove as Function0<Unit>,
                         androidx.compose.foundation.layout.c_2.j(
@@ -86,18 +87,18 @@ class SearchFieldContent(
             }
 
             else -> {
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.V(1144689609)
-                    val queryChanged = composer.f(query)
-                    val inputsChanged = queryChanged or composer.f(onQueryChange)
-                    var onItem = composer.K()
-                    if (inputsChanged || onItem === Z.m_2.a) {
+                    composer.startReplaceGroup(1144689609)
+                    val queryChanged = composer.changedInstance(query)
+                    val inputsChanged = queryChanged or composer.changedInstance(onQueryChange)
+                    var onItem = composer.rememberedValue()
+                    if (inputsChanged || onItem === Composer.Empty) {
                         onItem = MenuSelectionHandler(query, onQueryChange, 4)
-                        composer.f0(onItem)
+                        composer.updateRememberedValue(onItem)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     DropdownItems.content(onItem as Function1<Any?, Unit>, composer, 0)
                 }
             }
@@ -105,8 +106,8 @@ class SearchFieldContent(
     }
 
     private fun searchField(
-        innerTextField: Function2<q_2, Int, Unit>,
-        composer: q_2,
+        innerTextField: Function2<Composer, Int, Unit>,
+        composer: Composer,
         changed: Int,
         groupKey: Int,
         clearKey: Int,
@@ -114,11 +115,11 @@ class SearchFieldContent(
     ) {
         // If bits 1 and 2 of changed are zero, h decides them: 4 when it returns true, 2
         // otherwise. For example, changed = 0 with h true gives dirty = 4.
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.h(innerTextField)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(innerTextField)) 4 else 2) else changed
         // The mask 0x13 keeps bits 0, 1 and 4. A value of 18 means bits 1 and 4 are set and bit 0
         // is clear. Only then, and only if B returns true, is the body skipped.
-        if ((dirty and 0x13) == 18 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val centerVertically = l0.b_2.k
             val modifier = m_2.r
@@ -135,24 +136,24 @@ class SearchFieldContent(
                 6f,
             )
             val rowPolicy = w0_2.b(k.g(cornerRadius), centerVertically, composer, 54)
-            val rowKeyHash = composer.P
-            val rowLocals = composer.m()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = l0.a_2.d(composer, rowModifier)
             l_2.b.javaClass
             // nodeFactory and the set* values read here are reused for the inner box below.
             val nodeFactory = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             val setPolicy = K0.k.g
             Z.e_2.G(composer, rowPolicy, setPolicy)
             val setLocals = K0.k.f
             Z.e_2.G(composer, rowLocals, setLocals)
             val setKeyHash = K0.k.j
-            if (composer.O || composer.K() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = K0.k.d
@@ -167,24 +168,24 @@ class SearchFieldContent(
             D1_2.b(icon, "", iconModifier, contentColor, composer, 3504, 0)
             val boxModifier = rowScope.a(modifier, 1f, true)
             val boxPolicy = F.p_2.e(l0.b_2.d, false)
-            val boxKeyHash = composer.P
-            val boxLocals = composer.m()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = l0.a_2.d(composer, boxModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             Z.e_2.G(composer, boxPolicy, setPolicy)
             Z.e_2.G(composer, boxLocals, setLocals)
-            if (composer.O || composer.K() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 r3.a_2.H(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             Z.e_2.G(composer, boxMaterialized, setModifier)
             // Passes only bits 1 to 3 of dirty on to innerTextField.
             innerTextField.invoke(composer, dirty and 0xe)
-            composer.V(groupKey)
+            composer.startReplaceGroup(groupKey)
             // The placeholder is drawn only while query is empty, inside its own V group.
             if (query.isEmpty()) {
                 d4_2.b(
@@ -194,8 +195,8 @@ class SearchFieldContent(
             }
             // p(false) closes the V group. The two p(true) calls then close the box and the row,
             // in reverse of the order they were opened.
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // Visibility is query.isNotEmpty(), the inverse of the placeholder condition.
             androidx.compose.animation.a_2.c(
                 rowScope,
@@ -204,12 +205,12 @@ class SearchFieldContent(
                 null,
                 null,
                 null,
-                h0.c_2.b(clearKey, SearchClearVisibility(clearVariant, onQueryChange), composer),
+                composableLambda(composer, clearKey, true, SearchClearVisibility(clearVariant, onQueryChange)),
                 composer,
                 1572870,
                 30,
             )
-            composer.p(true)
+            composer.endNode()
         }
     }
 }

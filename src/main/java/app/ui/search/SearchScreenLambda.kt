@@ -8,7 +8,7 @@ import S.I0_2
 import S.d4_2
 import S.e4_2
 import S.f4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.payment.AmortizationCallbacks
 import app.navigation.PopBackStackAction
 import app.purchase2.MultiActionRef
@@ -58,17 +58,17 @@ class SearchScreenLambda(
         when (kind) {
             0 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                // If bits 0x30 of changed are clear, they are filled from composer.d(index): 32
+                // If bits 0x30 of changed are clear, they are filled from composer.changed(index): 32
                 // when true, 16 when false. The row is skipped only when masking with 0x91 leaves
-                // exactly 144 (0x80 plus 0x10) and composer.B() is true. For example, changed 0x80
+                // exactly 144 (0x80 plus 0x10) and composer.skipping is true. For example, changed 0x80
                 // with d false gives 0x90, which matches. With d true it gives 0xA0, and 0xA0
                 // masked with 0x91 is 0x80, so the row is drawn.
-                if (((if ((changed and 0x30) == 0) changed or (if (composer.d(index)) 32 else 16) else changed) and 0x91) == 144 &&
-                    composer.B()
+                if (((if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed) and 0x91) == 144 &&
+                    composer.skipping
                 ) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     // items must be a w2.b_2 here, and !! throws if it holds null at index.
                     val supplier = (items as w2.b_2).b(index)!!
@@ -84,7 +84,7 @@ class SearchScreenLambda(
             }
             1 -> {
                 val entry = p2 as l_2
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 val savedStateHandle = entry.b()
                 DestinationScreens.DestinationScreen(
                     items as DispatchFunction,
@@ -98,13 +98,13 @@ class SearchScreenLambda(
             }
             2 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Same skip test as kind 0.
-                if (((if ((changed and 0x30) == 0) changed or (if (composer.d(index)) 32 else 16) else changed) and 0x91) == 144 &&
-                    composer.B()
+                if (((if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed) and 0x91) == 144 &&
+                    composer.skipping
                 ) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     val entity = (items as w2.b_2).b(index)!!
                     com.bumptech.glide.e_2.f(
@@ -119,11 +119,11 @@ class SearchScreenLambda(
             }
             else -> {
                 val visible = p2 as Boolean
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 val modifier = m_2.r
                 if (visible) {
                     // Expanded panel: a header row (label plus two actions) above the comment text.
-                    composer.V(-344492352)
+                    composer.startReplaceGroup(-344492352)
                     val backgroundColor = u_2.b(u_2.e, 0.25f)
                     val shape = L_2.a
                     // items holds the modifier from the secondary constructor, and the panel
@@ -136,22 +136,22 @@ class SearchScreenLambda(
                     // This opening sequence is repeated for the header row and the actions row.
                     // Each opened node is matched by one p(true) further down.
                     val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 6)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l0.a_2.d(composer, columnModifier)
                     val nodeFactory = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = K0.k.g
                     Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = K0.k.f
                     Z.e_2.G(composer, columnLocals, setLocals)
                     val setCompositeKeyHash = K0.k.j
-                    if (composer.O || composer.K() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         r3.a_2.H(columnHash, composer, columnHash, setCompositeKeyHash)
                     }
                     val setModifier = K0.k.d
@@ -161,40 +161,40 @@ class SearchScreenLambda(
                     val headerArrangement = k.f
                     val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
                     val headerPolicy = w0_2.b(headerArrangement, headerAlignment, composer, 54)
-                    val headerHash = composer.P
-                    val headerLocals = composer.m()
+                    val headerHash = composer.compoundKeyHash
+                    val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = l0.a_2.d(composer, headerModifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
                     Z.e_2.G(composer, headerLocals, setLocals)
-                    if (composer.O || composer.K() != headerHash) {
+                    if (composer.inserting || composer.rememberedValue() != headerHash) {
                         r3.a_2.H(headerHash, composer, headerHash, setCompositeKeyHash)
                     }
                     Z.e_2.G(composer, headerMaterialized, setModifier)
-                    val labelStyle = (composer.k(f4_2.b) as e4_2).f
+                    val labelStyle = (composer.consume(f4_2.b) as e4_2).f
                     d4_2.b(
                         "Comentario", androidx.compose.foundation.layout.a_2.n(modifier, 0f, 0f, 16f, 0f, 11), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532
                     )
 
                     val actionsPolicy = w0_2.b(k.a, l0.b_2.j, composer, 0)
-                    val actionsHash = composer.P
-                    val actionsLocals = composer.m()
+                    val actionsHash = composer.compoundKeyHash
+                    val actionsLocals = composer.currentCompositionLocalMap
                     val actionsMaterialized = l0.a_2.d(composer, modifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, actionsPolicy, setMeasurePolicy)
                     Z.e_2.G(composer, actionsLocals, setLocals)
-                    if (composer.O || composer.K() != actionsHash) {
+                    if (composer.inserting || composer.rememberedValue() != actionsHash) {
                         r3.a_2.H(actionsHash, composer, actionsHash, setCompositeKeyHash)
                     }
                     Z.e_2.G(composer, actionsMaterialized, setModifier)
@@ -202,8 +202,8 @@ class SearchScreenLambda(
                     B1_2.a(onClick as Function0<Unit>, null, false, null, DialogLambdas.secondaryActionContent, composer, 24576, 14)
                     // These close the actions row and then the header row. The comment text below
                     // must come after both so it sits in the column, not in the header.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
 
                     val commentPadding = 8f
                     val commentModifier = androidx.compose.foundation.layout.a_2.n(
@@ -217,33 +217,33 @@ class SearchScreenLambda(
                     )
                     // Closes the column. p(false) then pairs with the V(-344492352) call above;
                     // the collapsed branch ends with the same pair.
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     // Collapsed panel: a single action aligned inside a box.
-                    composer.V(-343075373)
+                    composer.startReplaceGroup(-343075373)
                     val boxPolicy = F.p_2.e(l0.b_2.a, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = l0.a_2.d(composer, modifier)
                     val nodeFactory = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Z.e_2.G(composer, boxPolicy, K0.k.g)
                     Z.e_2.G(composer, boxLocals, K0.k.f)
                     val setCompositeKeyHash = K0.k.j
-                    if (composer.O || composer.K() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         r3.a_2.H(boxHash, composer, boxHash, setCompositeKeyHash)
                     }
                     Z.e_2.G(composer, boxMaterialized, K0.k.d)
                     val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, l0.b_2.f)
                     I0_2.q(content as Function0<Unit>, alignedModifier, false, null, null, DialogLambdas.expandActionContent, composer, 805306368, 508)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -24,7 +24,7 @@ value class SchemeWrapper(
             .get("ProcessSaleDocument")
             ?.addField("isErrorUploaded",Boolean::class.java, FieldAttribute.REQUIRED)
             ?.transform { obj : DynamicRealmObject ->
-                obj.f("isErrorUploaded")
+                obj.setBoolean("isErrorUploaded", false)
             }
     }
 
@@ -59,7 +59,7 @@ value class SchemeWrapper(
         schema
             .get("SalesDocumentRealm")
             ?.addField("points", Float::class.java)
-            ?.n("points")
+            ?.setNullable("points", true)
     }
 
     @MigrationTask(oldVersion = 28)
@@ -72,7 +72,7 @@ value class SchemeWrapper(
                 Float::class.javaPrimitiveType,
                 FieldAttribute.REQUIRED)
             ?.addField("orderId", Int::class.javaPrimitiveType)
-            ?.n("orderId")
+            ?.setNullable("orderId", true)
             ?.transform {obj->
                 obj.setFloat("tips",0f)
             }
@@ -85,7 +85,7 @@ value class SchemeWrapper(
             Boolean::class.javaPrimitiveType,
             FieldAttribute.REQUIRED)
             ?.transform { obj ->
-                obj.f("flagActiveIot")
+                obj.setBoolean("flagActiveIot", false)
             }
     }
 
@@ -204,7 +204,7 @@ value class SchemeWrapper(
         schema
             .get("TaxesRealm")
             ?.addField("percentage_tmp", Float::class.javaPrimitiveType)
-            ?.n("percentage_tmp")
+            ?.setNullable("percentage_tmp", true)
             ?.transform { obj ->
                 val value = obj.getInt("percentage")
                 // For example, 18 becomes 18.0f. The conversion is exact for magnitudes up to
@@ -236,7 +236,7 @@ value class SchemeWrapper(
             .addField("stock",Float::class.java,FieldAttribute.REQUIRED)
         schema
             .get("ProductRealm")
-            ?.c(productItem)
+            ?.addRealmDictionaryField("stocksWarehouses", productItem)
     }
 
     @MigrationTask(oldVersion = 43)
@@ -266,13 +266,13 @@ value class SchemeWrapper(
             .addField("conversionCode",String::class.java,FieldAttribute.REQUIRED)
             .addField("conversionQuantity",Float::class.java,FieldAttribute.REQUIRED)
             .addField("quantity",Float::class.java,FieldAttribute.REQUIRED)
-        conversionSchema.m()
+        conversionSchema.setEmbedded(true)
         schema
             .get("InventorySubItems")
             ?.addRealmListField("conversions",conversionSchema)
             ?.addField("showConversion",Boolean::class.java,FieldAttribute.REQUIRED)
             ?.transform { obj ->
-                obj.f("showConversion")
+                obj.setBoolean("showConversion", false)
             }
     }
 
@@ -294,7 +294,7 @@ value class SchemeWrapper(
             .get("ProductRealm")
             ?.addField("flagStockNegative",Boolean::class.java,FieldAttribute.REQUIRED)
             ?.transform { obj ->
-                obj.f("flagStockNegative")
+                obj.setBoolean("flagStockNegative", false)
             }
     }
 
@@ -309,13 +309,13 @@ value class SchemeWrapper(
             .addField("urlImage",String::class.java,FieldAttribute.REQUIRED)
             .addField("fromApp",Int::class.javaPrimitiveType,FieldAttribute.REQUIRED)
             .addField("flagPrincipal",Int::class.javaPrimitiveType,FieldAttribute.REQUIRED)!!
-        imageSchema.m()
+        imageSchema.setEmbedded(true)
         schema
             .get("ProductRealm")
             ?.addRealmListField("images",imageSchema)
             ?.addField("flagNotControlInventory",Boolean::class.java,FieldAttribute.REQUIRED)
             ?.transform { obj ->
-                obj.f("flagNotControlInventory")
+                obj.setBoolean("flagNotControlInventory", false)
             }
         // Existing conversions get an empty barcode, since the field is required.
         schema
@@ -334,7 +334,7 @@ value class SchemeWrapper(
             ?.addField("taxCostPercentage",Float::class.java,FieldAttribute.REQUIRED)
             ?.addField("flagTaxCost",Boolean::class.javaPrimitiveType,FieldAttribute.REQUIRED)
             ?.transform {obj->
-                obj.f("flagTaxCost")
+                obj.setBoolean("flagTaxCost", false)
                 obj.setFloat("taxCostPercentage",0f)
             }
     }
@@ -389,7 +389,7 @@ value class SchemeWrapper(
             .addField("addressLine1", String::class.java,FieldAttribute.REQUIRED)
             .addField("latitude", Double::class.java,FieldAttribute.REQUIRED)
             .addField("longitude", Double::class.java,FieldAttribute.REQUIRED)!!
-        customerAddressObj.m()
+        customerAddressObj.setEmbedded(true)
         schema
             .get("CustomerRealm")
             ?.addRealmListField("customerAddress",customerAddressObj)
@@ -414,7 +414,7 @@ value class SchemeWrapper(
             ?.addField("terminalId",Int::class.java,FieldAttribute.REQUIRED)
             ?.addField("subsidiaryId",Int::class.java,FieldAttribute.REQUIRED)
             ?.addField("flagAdmin",Boolean::class.javaPrimitiveType,FieldAttribute.REQUIRED)
-            ?.b()
+            ?.addRealmDictionaryField("additionalInformation", String::class.java)
             ?.addField("roleCode",String::class.java,FieldAttribute.REQUIRED)
             ?.addField("tmp_fullName",String::class.java,FieldAttribute.REQUIRED)
             ?.transform {obj->
@@ -470,7 +470,7 @@ value class SchemeWrapper(
             .addField("serie",String::class.java,FieldAttribute.REQUIRED)
         schema
             .get("InventoryProcessDetail")
-            ?.b()
+            ?.addRealmDictionaryField("additionalInformation", String::class.java)
 
 
 
@@ -535,13 +535,13 @@ value class SchemeWrapper(
         // Fields are added after creation, and the schema is then passed to PriceRealm.
         val commissionSchema = schema
             .create("CommissionRealm")
-        commissionSchema.m()
+        commissionSchema.setEmbedded(true)
         commissionSchema.addField("type",String::class.java,FieldAttribute.REQUIRED)
         commissionSchema.addField("amount",Float::class.java)
         commissionSchema.addField("appliedTo",Boolean::class.java)
         schema
             .get("PriceRealm")
-            ?.f(commissionSchema)
+            ?.addRealmObjectField("commission", commissionSchema)
     }
 
     @MigrationTask(oldVersion = 62)
@@ -644,8 +644,8 @@ value class SchemeWrapper(
             .get("CustomerRealm")
             ?.addField("limitAmountCredit",Float::class.java)
             ?.addField("creditLimitDays",Float::class.java)
-            ?.n("limitAmountCredit")
-            ?.n("creditLimitDays")
+            ?.setNullable("limitAmountCredit", true)
+            ?.setNullable("creditLimitDays", true)
     }
 
 }

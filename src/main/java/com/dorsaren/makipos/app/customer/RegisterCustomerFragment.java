@@ -127,7 +127,7 @@ public class RegisterCustomerFragment extends BaseFragment {
         }
 
         View view = inflater.inflate(R.layout.fragment_register_customer, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         final Intent i = requireActivity().getIntent();
 

@@ -17,13 +17,13 @@ import com.dorsaren.makipos.data.model.Product;
 class SearchProductAdapter$SearchProductViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public Product product;
-    @BindView
+    @BindView(2131363189)
     TextView productCode;
-    @BindView
+    @BindView(2131363194)
     TextView productDate;
-    @BindView
+    @BindView(2131363198)
     ImageView productImage;
-    @BindView
+    @BindView(2131363199)
     TextView productName;
 
     static {

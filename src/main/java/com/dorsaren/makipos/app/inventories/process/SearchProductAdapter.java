@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l_2;
 import com.dorsaren.makipos.data.model.Product;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Lists inventory search results. `ProductDiffCallback.instance` decides item identity and content
@@ -38,7 +40,7 @@ public final class SearchProductAdapter extends ListAdapter {
         if (product.getUrlImage() == null || product.getUrlImage().isEmpty()) {
             searchProductViewHolder.productImage.setImageResource(2131231096);
         } else {
-            ((l_2) com.bumptech.glide.b_2.e(searchProductViewHolder.itemView.getContext()).m(product.getUrlImage()).i(2131231096)).A(ImageTransitions.defaultOptions()).x(searchProductViewHolder.productImage);
+            ((RequestBuilder) Glide.with(searchProductViewHolder.itemView.getContext()).load(product.getUrlImage()).placeholder(2131231096)).transition(DrawableTransitionOptions.withCrossFade()).into(searchProductViewHolder.productImage);
         }
         searchProductViewHolder.productCode.setText(product.getCode());
         searchProductViewHolder.productName.setText(product.getName());
@@ -58,7 +60,7 @@ public final class SearchProductAdapter extends ListAdapter {
         SearchProductAdapter$SearchProductViewHolder searchProductViewHolder = new SearchProductAdapter$SearchProductViewHolder(android.support.v4.media.session.a_2.m(viewGroup, 2131558767, viewGroup, false));
         // Views are bound right after creation, before the holder is returned, so
         // `onBindViewHolder` never sees unbound fields.
-        ButterKnife.a(searchProductViewHolder.itemView, searchProductViewHolder);
+        ButterKnife.bind(searchProductViewHolder, searchProductViewHolder.itemView);
         // One listener per holder, created once and reused across binds.
         searchProductViewHolder.itemView.setOnClickListener(new ProductClickListener(searchProductViewHolder, this.presenter));
         return searchProductViewHolder;

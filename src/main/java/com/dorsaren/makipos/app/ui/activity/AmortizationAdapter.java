@@ -16,7 +16,7 @@ import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Mode 0 lists a cash box's sale documents, with a loading row at the end while loading is true.

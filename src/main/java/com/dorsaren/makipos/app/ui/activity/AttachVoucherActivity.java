@@ -25,7 +25,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one order's payment voucher and lets the user confirm or reject it. The order arrives
@@ -33,33 +34,33 @@ import spinner.BaseActivity;
  */
 public class AttachVoucherActivity extends BaseActivity {
     public static final int initialValue;
-    @BindView
+    @BindView(2131361948)
     Button btnRejected;
-    @BindView
+    @BindView(2131361987)
     Button btnSuccess;
-    @BindView
+    @BindView(2131362810)
     ImageView mImgVoucher;
-    @BindView
+    @BindView(2131362158)
     View mViewAttachVoucher;
     public OrderEntity order;
     public ApiResponseCallback voucherPresenter;
-    @BindView
+    @BindView(2131363728)
     TextView textAmount;
-    @BindView
+    @BindView(2131363725)
     TextView textDate;
-    @BindView
+    @BindView(2131362333)
     TextView textDepositNumber;
-    @BindView
+    @BindView(2131363719)
     TextView textPlaceHolderVoucher;
-    @BindView
+    @BindView(2131363720)
     TextView textTitle;
-    @BindView
+    @BindView(2131363972)
     TextView tviPaymentData;
-    @BindView
+    @BindView(2131363973)
     TextView tviPaymentInfo;
-    @BindView
+    @BindView(2131364049)
     TextView tviTypeMethodTransfer;
-    @BindView
+    @BindView(2131364059)
     TextView tviVoucherState;
     /**
      * -1 means no order; both action handlers do nothing in that case.
@@ -95,7 +96,7 @@ public class AttachVoucherActivity extends BaseActivity {
         this.btnRejected.setAlpha(disabled ? 0.5f : 1.0f);
     }
 
-    @OnClick
+    @OnClick(2131361948)
     public void handlerRejectedVoucher() {
         int orderId = this.selectedOrderId;
         if (orderId != -1) {
@@ -107,7 +108,7 @@ public class AttachVoucherActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(2131361987)
     public void handlerSuccessVoucher() {
         int orderId = this.selectedOrderId;
         if (orderId != -1) {
@@ -116,7 +117,7 @@ public class AttachVoucherActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(2131362779)
     public void onBack() {
         // After a state change the screen finishes with `RESULT_OK` (-1). Otherwise normal back
         // handling runs and the default result stays.
@@ -167,7 +168,7 @@ public class AttachVoucherActivity extends BaseActivity {
             } else {
                 // Reads "Nro. de voucher: …" for deposits and "Nro. de teléfono: …" otherwise.
                 this.textDepositNumber.setText(StringUtils.concat("Nro. de ", this.order.isDeposit() ? "voucher" : "tel\u00e9fono", ": ").append(this.order.getAdditionalInfo().getDepositNumber()).toString());
-                com.bumptech.glide.b_2.b(this).g(this).m(this.order.getAdditionalInfo().getUrlVoucher()).x(this.mImgVoucher);
+                Glide.with(this).load(this.order.getAdditionalInfo().getUrlVoucher()).into(this.mImgVoucher);
             }
             // Missing additional info counts as state -1. Only state 2 shows the attach area.
             if ((this.order.getAdditionalInfo() != null ? this.order.getAdditionalInfo().getFlagVoucherState() : -1) == 2) {

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 class CashBoxListActivity$CashBoxListAdapter$CashBoxListViewHolder
         extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131362201)
     ConstraintLayout contentView;
-    @BindView
+    @BindView(2131363911)
     TextView tviDateCashBox;
     public static final int DEFAULT_VALUE = 0;
     public final CashBoxListAdapter adapter;
@@ -29,7 +29,7 @@ class CashBoxListActivity$CashBoxListAdapter$CashBoxListViewHolder
         this.adapter = adapter;
         // Binding must come before the next line; `contentView` is only set once the views are
         // bound.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         contentView.setOnClickListener(new CashBoxItemClickListener(this, 0));
     }
 }

@@ -14,7 +14,7 @@ import app.binding.adapters.ApiCallback;
 import app.callback.ApiResponseCallback;
 import app.content.ClickDispatcher;
 import app.listeners.PaginationScrollListener;
-import spinner.BaseActivity;
+import base.BaseActivity;
 import view.BaseView;
 
 import butterknife.BindView;
@@ -34,13 +34,13 @@ public class CashBoxListActivity
         extends BaseActivity
         implements BaseView {
 
-    @BindView
+    @BindView(2131362571)
     ImageView imgBackActivity;
-    @BindView
+    @BindView(2131363377)
     RecyclerView rviCashBox;
-    @BindView
+    @BindView(2131364175)
     RelativeLayout viewMessage;
-    @BindView
+    @BindView(2131363365)
     View rlayLoading;
     public static final int DEFAULT_VALUE = 0;
     public CashBoxListAdapter adapter;
@@ -80,8 +80,8 @@ public class CashBoxListActivity
         userSession = PreferencesHelper.getUserData(this);
         setContentView(2131558429);
         ButterKnife.bind(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.o1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
         rviCashBox.setLayoutManager(layoutManager);
         adapter = new CashBoxListAdapter(this);
         rviCashBox.setAdapter(adapter);
@@ -89,7 +89,7 @@ public class CashBoxListActivity
         presenter.view = this;
         presenter.host = this;
         imgBackActivity.setOnClickListener(new ClickDispatcher(this, 1));
-        rviCashBox.j(new PaginationScrollListener(this, layoutManager, 0));
+        rviCashBox.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 0));
         requestCashBoxList();
     }
 

@@ -4,8 +4,8 @@ import app.flow.AppUtils;
 import app.flow.DialogFactory;
 import app.flow.SelectionCallback;
 
-import requests.RationaleChecker;
-import checks.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import presenters.TreasuryPresenter;
 import view.BaseView;
 import view.ExpenseView;
@@ -53,29 +53,29 @@ public class CreateExpensesActivity
         extends BaseActivity
         implements ExpenseView, SelectionCallback {
 
-    @BindView
+    @BindView(2131362733)
     View llaBack;
-    @BindView
+    @BindView(2131361979)
     View btnSave;
-    @BindView
+    @BindView(2131362338)
     EditText eteDescription;
-    @BindView
+    @BindView(2131362356)
     EditText eteName;
-    @BindView
+    @BindView(2131362330)
     EditText eteAmount;
-    @BindView
+    @BindView(2131362403)
     ImageView fabTakePhoto;
-    @BindView
+    @BindView(2131363365)
     View rlayLoading;
-    @BindView
+    @BindView(2131362073)
     CheckBox checkIgv;
-    @BindView
+    @BindView(2131363521)
     Spinner spnTypeExpenses;
-    @BindView
+    @BindView(2131363012)
     TextView modeExpense;
-    @BindView
+    @BindView(2131363011)
     TextView modeCount;
-    @BindView
+    @BindView(2131361948)
     View btnCancel;
     public ArrayList<TypeExpenseEntity> expenseTypes = new ArrayList<>();
     public TreasuryPresenter presenter;
@@ -223,7 +223,7 @@ public class CreateExpensesActivity
      * Both labels are dimmed, then the chosen one is restored. `countMode` is sent as the flag on
      * save.
      */
-    @OnClick
+    @OnClick(2131363011)
     public void handleModeCount() {
         countMode = true;
         modeCount.setAlpha(0.2f);
@@ -233,7 +233,7 @@ public class CreateExpensesActivity
         }
     }
 
-    @OnClick
+    @OnClick(2131363012)
     public void handleModeExpense() {
         countMode = false;
         modeCount.setAlpha(0.2f);
@@ -243,7 +243,7 @@ public class CreateExpensesActivity
         }
     }
 
-    @OnClick
+    @OnClick(2131361979)
     public void handleSaveExpense() {
         if (eteAmount.getText().length() > 0) {
             // Float.parseFloat throws NumberFormatException for text that is not a number, such as
@@ -291,15 +291,15 @@ public class CreateExpensesActivity
      * Storage permission is checked first. `openCamera` then also needs camera permission, and
      * both request codes 2 and 231 lead back to it once granted.
      */
-    @OnClick
+    @OnClick(2131362403)
     public void handleTakePhoto() {
         String[] permissionArray = new String[] {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        int writeExternalPermision = PermissionChecker.checkPermission(this,
+        int writeExternalPermision = ContextCompat.checkSelfPermission(this,
                 permissionArray[0]);
         if (writeExternalPermision != PackageManager.PERMISSION_GRANTED) {
-            RationaleChecker.requestPermissions(this, permissionArray, 2);
+            ActivityCompat.requestPermissions(this, permissionArray, 2);
         } else {
             openCamera();
         }
@@ -308,12 +308,12 @@ public class CreateExpensesActivity
     public final void openCamera() {
         // Both permissions must be granted. If either is missing, only CAMERA is requested, with
         // code 231.
-        if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                && PermissionChecker.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = AppUtils.createImagePickerIntent(this);
             startActivityForResult(intent, 345);
         } else {
-            RationaleChecker.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[] { Manifest.permission.CAMERA }, 231);
         }
     }

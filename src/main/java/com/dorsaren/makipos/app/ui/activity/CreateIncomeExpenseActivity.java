@@ -6,8 +6,8 @@ import app.flow.AppUtils;
 import app.flow.DialogActionListener;
 import app.listeners.CreateIncomeExpenseSpinnerListener;
 import app.listeners.ModuleSpinnerListener;
-import permissioncheck.PermissionChecker;
-import permissionrequest.RationaleChecker;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.callback.ApiResponseCallback;
 import app.callback.CreateIncomeExpenseCallback;
 import app.storage.PrefsStore;
@@ -253,12 +253,12 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         String requiredPermission = Manifest.permission.CAMERA;
 
         // Verifica si la app tiene el permiso autorizado
-        int checkVal = PermissionChecker.checkPermission(this, requiredPermission);
+        int checkVal = ContextCompat.checkSelfPermission(this, requiredPermission);
 
         // Both dialog options, gallery included, are offered only once camera permission is
         // granted. Every denial path requests permission with code 231.
         if (checkVal == PackageManager.PERMISSION_GRANTED) {
-            int permissionCheck = PermissionChecker.checkPermission(this, Manifest.permission.CAMERA);
+            int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(getString(R.string.uppercase_attach_voucher));
@@ -266,11 +266,11 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
                 builder.show();
             } else {
             String[] permissions = {Manifest.permission.CAMERA};
-            RationaleChecker.requestPermissions(this, permissions, 231);
+            ActivityCompat.requestPermissions(this, permissions, 231);
             }
         } else {
             String[] permissions = {requiredPermission};
-            RationaleChecker.requestPermissions(this, permissions, 231);
+            ActivityCompat.requestPermissions(this, permissions, 231);
         }
     }
 

@@ -19,23 +19,23 @@ import app.ui.focus.FocusChangeHandler;
  */
 public class CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder extends RecyclerView.ViewHolder {
     public final RealmProductAdapter adapter;
-    @BindView
+    @BindView(R.id.llaContent)
     View llaContent;
-    @BindView
+    @BindView(R.id.tviCode)
     TextView tviCode;
-    @BindView
+    @BindView(R.id.tviQuantity)
     TextView tviQuantity;
-    @BindView
+    @BindView(R.id.eteRowLocation)
     EditText eteRowLocation;
-    @BindView
+    @BindView(R.id.imgRemove)
     View imgRemove;
-    @BindView
+    @BindView(R.id.tviStock)
     TextView tviStock;
 
     public CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder(RealmProductAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         llaContent.setOnLongClickListener(new ItemLongClickListener(this, 0));
         imgRemove.setOnClickListener(new ClickDispatcher(this, 11));
         eteRowLocation.setOnEditorActionListener(new EditorActionListener(this, 0));

@@ -28,7 +28,7 @@ import tasks.CreateInventoryActivity2;
 import transactions.ClearInventoryTransaction;
 import view.BaseView;
 import view.InventoryView;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import base.BaseActivity;
 import crash.CrashReporter;
 
@@ -69,37 +69,37 @@ import java.util.Locale;
  */
 public class CreateInventoryActivity extends BaseActivity implements InventoryView, SelectionCallback {
 
-    @BindView
+    @BindView(R.id.spinnerInventoryFather)
     Spinner spinnerInventoryFather;
 
-    @BindView
+    @BindView(R.id.spinnerBrands)
     Spinner spinnerBrands;
 
-    @BindView
+    @BindView(R.id.eteProduct)
     EditText eteProduct;
 
-    @BindView
+    @BindView(R.id.eteQuantity)
     EditText eteQuantity;
 
-    @BindView
+    @BindView(R.id.eteZone)
     EditText eteZone;
 
-    @BindView
+    @BindView(R.id.eteLocation)
     EditText eteLocation;
 
-    @BindView
+    @BindView(R.id.rviProducts)
     RecyclerView rviProducts;
 
-    @BindView
+    @BindView(R.id.imgCreateProduct)
     View imgCreateProduct;
 
-    @BindView
+    @BindView(R.id.claCreateInventoryFather)
     View claCreateInventoryFather;
 
-    @BindView
+    @BindView(R.id.tviWarehouse)
     TextView tviWarehouse;
 
-    @BindView
+    @BindView(R.id.tviTypeInventory)
     TextView tviTypeInventory;
 
     public Realm realm;
@@ -129,7 +129,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558437);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         UserSession userSession = PreferencesHelper.getUserData(this);
         // Without a stored session there is no user or warehouse id to open the Realm with, so the
         // screen closes before anything else reads userSession.
@@ -152,9 +152,9 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         h1.t = this;
         RealmProductAdapter realmProductAdapter = new RealmProductAdapter(this, newRealm);
         this.productAdapter = realmProductAdapter;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.p1(true);
-        linearLayoutManager.q1(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         this.rviProducts.setLayoutManager(linearLayoutManager);
         this.rviProducts.setAdapter(realmProductAdapter);
         this.rviProducts.setNestedScrollingEnabled(false);
@@ -217,7 +217,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         this.realm.b0(new MultiTaskHandler(this, 16));
     }
 
-    @OnClick
+    @OnClick(R.id.addProductView)
     public void addProduct() {
         String code = this.eteProduct.getText().toString();
         String location = this.eteLocation.getText().toString().trim();
@@ -242,7 +242,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     public final void openCameraScanner() {
         // 0 is PERMISSION_GRANTED. Request code 231 is answered in onRequestPermissionsResult, and
         // 124 in onActivityResult.
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             Intent intent = new Intent(getApplicationContext(), ScannerActivity.class);
             intent.putExtra("camera_scanner", 124);
             Bundle bundle = new Bundle();
@@ -254,17 +254,17 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         requestPermissions(new String[]{"android.permission.CAMERA"}, 231);
     }
 
-    @OnClick
+    @OnClick(R.id.handleCameraView)
     public void handleCamera() {
         openCameraScanner();
     }
 
-    @OnClick
+    @OnClick(R.id.nextView)
     public void next() {
         goToSummary();
     }
 
-    @OnClick
+    @OnClick(R.id.backView)
     public void back() {
         onBackPressed();
     }

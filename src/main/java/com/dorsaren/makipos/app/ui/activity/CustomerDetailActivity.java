@@ -27,7 +27,7 @@ import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows one customer, looked up by the long "customer" extra, in three tabs: detail, sales and

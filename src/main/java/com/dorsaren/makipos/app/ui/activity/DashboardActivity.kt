@@ -1,6 +1,5 @@
 package com.dorsaren.makipos.app.ui.activity
 
-import N3.c_2
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -104,6 +103,7 @@ import app.ui.listener.WarehouseTransferFragment
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @SuppressLint("NonConstantResourceId")
 class DashboardActivity : AppActivity(), CustomerListener,
@@ -114,34 +114,34 @@ class DashboardActivity : AppActivity(), CustomerListener,
     lateinit var viewModel: MainViewModel
     var menuHelper: DialogFactory? = null
 
-    @BindView
+    @BindView(R.id.expandableList)
     lateinit var expandableList: ExpandableListView
 
-    @BindView
+    @BindView(R.id.drawerLayout)
     lateinit var drawerLayout: DrawerLayout
 
-    @BindView
+    @BindView(R.id.snackbar_view)
     lateinit var snackbarView: FrameLayout
 
-    @BindView
+    @BindView(R.id.nav_view)
     lateinit var mNavView: NavigationView
 
-    @BindView
+    @BindView(R.id.iviInformation)
     lateinit var iviInformation: View
 
-    @BindView
+    @BindView(R.id.iviSaleManager)
     lateinit var iviSaleManager: View
 
-    @BindView
+    @BindView(R.id.viewMessage)
     lateinit var viewMessage: View
 
-    @BindView
+    @BindView(R.id.tviCountCar)
     lateinit var tviCountCar: TextView
 
-    @BindView
+    @BindView(R.id.mViewConfiguration)
     lateinit var mViewConfiguration: View
 
-    @BindView
+    @BindView(R.id.tviSignLogout)
     lateinit var tviSignLogout: View
 
 
@@ -570,8 +570,8 @@ class DashboardActivity : AppActivity(), CustomerListener,
                     headerView.findViewById<ImageView>(R.id.image_nav_header)
                 Glide.with(this)
                     .load(setting.whiteLogo)
-                    .i(2131231159)
-                    .A(c_2.c())
+                    .placeholder(2131231159)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView)
             }
         }

@@ -1,7 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import app.flow.AppUtils;
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;

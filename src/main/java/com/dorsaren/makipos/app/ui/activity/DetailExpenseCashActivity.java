@@ -8,7 +8,7 @@ import app.api.ApiFactory;
 import app.callback.DocumentCallback;
 import app.callback.DocumentPresenter;
 import app.content.ClickDispatcher;
-import spinner.BaseActivity;
+import base.BaseActivity;
 import view.BaseView;
 import view.SalesView;
 
@@ -220,8 +220,8 @@ public class DetailExpenseCashActivity extends BaseActivity
         }
         ApiFactory.getSalesDateApi().getSalesByDate(hashmap).enqueue(new DocumentCallback(presenter,2));
 
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(1);
-        layoutmanager.o1(1);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(this, 1, false);
+        layoutmanager.setOrientation(1);
         // The adapter shares the sales list. owner receives the edit and delete callbacks.
         salesAdapter = new ExpenseWarehouseAdapter(sales);
         salesAdapter.colorOrStatus = expenseType;

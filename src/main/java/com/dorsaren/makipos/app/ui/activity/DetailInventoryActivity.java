@@ -5,7 +5,7 @@ import app.flow.AppUtils;
 import app.api.ApiFactory;
 import app.callback.ApiResponseCallback;
 import app.content.ClickDispatcher;
-import spinner.BaseActivity;
+import base.BaseActivity;
 import textinput.ClickAction;
 import view.BaseView;
 

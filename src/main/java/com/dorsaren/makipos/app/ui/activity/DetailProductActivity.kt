@@ -29,10 +29,9 @@ import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import com.dorsaren.makipos.data.storage.PreferencesHelper
-import compose.CompositionStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import core.AppHolder
 import fragments.ProductCodeFragment
-import imageload.ImageTransitions
 import app.deals.ClickDispatcher
 import listeners.ProductPickerListener
 import app.listeners.TicketMenuItemListener
@@ -50,6 +49,7 @@ import util.ProductOptionsPresenter
 import util.SuperCallback
 import app.flow.TextFormatUtils
 import views.SkuView
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows one product with its codes, stock, cost and price list, and lets the user add it to or
@@ -226,11 +226,11 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
 
             // Only a product with an image URL gets the click listener on its image.
             if (product.urlImage.isNotEmpty()) {
-                Glide.b(this).g(this)
-                        .m(product.urlImage)
-                        .i(2131231054)
-                        .A(ImageTransitions.defaultTransition())
-                        .x(this.iviProduct)
+                Glide.with(this)
+                        .load(product.urlImage)
+                        .placeholder(2131231054)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(this.iviProduct)
 
                 this.iviProduct.alpha = 1f
                 this.iviProduct.setOnClickListener(ClickDispatcher(this, 0))
@@ -320,18 +320,18 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
      */
     fun showUploadSuccess() {
         this.showError(getString(2131952013))
-        Glide.b(this).g(this)
-                .m(product!!.urlImage)
-                .A(ImageTransitions.defaultTransition())
-                .x(iviProduct)
+        Glide.with(this)
+                .load(product!!.urlImage)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(iviProduct)
     }
 
     fun showUploadDeleteSuccess() {
         this.showError(getString(2131952015))
-        Glide.b(this).g(this)
-                .m(product!!.urlImage)
-                .A(ImageTransitions.defaultTransition())
-                .x(iviProduct)
+        Glide.with(this)
+                .load(product!!.urlImage)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(iviProduct)
     }
 
     /**
@@ -517,7 +517,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
 
         val priceListState = PriceListState(product!!.priceList)
         val composeView = this.composeView
-        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Default)
         composeView.setContent {
             PriceListContent(priceListState)
         }

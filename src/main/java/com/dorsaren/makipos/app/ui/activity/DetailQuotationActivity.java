@@ -8,7 +8,7 @@ import app.flow.TicketData;
 import app.flow.TicketFormatter;
 import app.flow.TicketItem;
 import app.listeners.DetailQuotationClickListener;
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 import util.StringUtils;
 

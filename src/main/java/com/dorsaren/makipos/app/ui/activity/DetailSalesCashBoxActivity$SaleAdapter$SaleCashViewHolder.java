@@ -36,7 +36,7 @@ class DetailSalesCashBoxActivity$SaleAdapter$SaleCashViewHolder extends Recycler
         super(itemView);
         this.adapter = adapter;
         // Binding comes first so llaContent is set before the listener below.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         // Taps on the content area go to DispatchingClickListener with code 2. btn_delete gets no
         // listener here.
         llaContent.setOnClickListener(new DispatchingClickListener(this,

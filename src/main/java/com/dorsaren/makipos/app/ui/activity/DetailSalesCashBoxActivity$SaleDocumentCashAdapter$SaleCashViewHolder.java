@@ -29,7 +29,7 @@ class DetailSalesCashBoxActivity$SaleDocumentCashAdapter$SaleCashViewHolder exte
         super(itemView);
         this.adapter = adapter;
         // Binding comes first so llaContent is set before the listener below.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         // Taps on the content area go to ActionClickListener with code 0.
         llaContent.setOnClickListener(new ActionClickListener(this, 0));
     }

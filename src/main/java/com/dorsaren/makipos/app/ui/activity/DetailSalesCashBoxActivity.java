@@ -6,7 +6,7 @@ import app.callback.DocumentPresenter;
 import app.flow.AppUtils;
 import app.listeners.PaginationScrollListener;
 import app.sales.SalesCallback;
-import spinner.BaseActivity;
+import base.BaseActivity;
 import view.BaseView;
 import view.SalesView;
 
@@ -115,7 +115,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
         cashBoxAdapter = new MultiViewAdapter(this, this);
         saleAdapter = new SalesHistoryAdapter(this, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.o1(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rviSales.setLayoutManager(linearLayoutManager);
         // The header is filled only when a payment entry came in. Otherwise these views keep their
         // layout text.
@@ -147,7 +147,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
         // Paging is wired only when there is no cashDate. The cash box request carries no page
         // number.
         if (cashDate == null) {
-            rviSales.j(new PaginationScrollListener(linearLayoutManager) {
+            rviSales.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
 
                 @Override
                 protected void loadMoreItems() {

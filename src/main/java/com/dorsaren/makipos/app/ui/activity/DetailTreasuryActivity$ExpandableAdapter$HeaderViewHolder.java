@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
  */
 public class DetailTreasuryActivity$ExpandableAdapter$HeaderViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.textDate)
     TextView textDate;
-    @BindView
+    @BindView(R.id.textOrigin)
     TextView textOrigin;
-    @BindView
+    @BindView(R.id.textType)
     TextView textType;
-    @BindView
+    @BindView(R.id.textImport)
     TextView textImport;
 
     public final DetailTreasuryAdapter adapter;
@@ -29,7 +29,7 @@ public class DetailTreasuryActivity$ExpandableAdapter$HeaderViewHolder extends R
     public DetailTreasuryActivity$ExpandableAdapter$HeaderViewHolder(DetailTreasuryAdapter parent, View itemView) {
         super(itemView);
         this.adapter = parent;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         itemView.setOnClickListener(new ClickDispatcher(this, 13));
 

@@ -12,9 +12,9 @@ import butterknife.BindView;
  * ViewBinding class fills them.
  */
 public class DetailTreasuryActivity$ExpandableAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.textColumn01)
     TextView textColumn01;
-    @BindView
+    @BindView(R.id.textColumn02)
     TextView textColumn02;
 
     public DetailTreasuryActivity$ExpandableAdapter$ItemViewHolder(View itemView) {

@@ -46,21 +46,21 @@ import java.util.HashMap;
  * the closing summary (1) or the movement summary (2).
  */
 public class DetailTreasuryActivity extends BaseActivity implements ReportView, CurrencyListener {
-    @BindView
+    @BindView(R.id.contentCurrency)
     View contentCurrency;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
-    @BindView
+    @BindView(R.id.title_treasury)
     TextView titleTreasury;
-    @BindView
+    @BindView(R.id.rviListSummary)
     RecyclerView rviListSummary;
-    @BindView
+    @BindView(R.id.textMessage)
     TextView textMessage;
-    @BindView
+    @BindView(R.id.textAmountTotal)
     TextView textAmountTotal;
-    @BindView
+    @BindView(R.id.spCurrency)
     Spinner mSpCurrency;
-    @BindView
+    @BindView(R.id.cmpTxtTypeFlowTransaction)
     TextView txtTypeFlowTransaction;
 
     public UserSession userSession;
@@ -162,12 +162,12 @@ public class DetailTreasuryActivity extends BaseActivity implements ReportView, 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void handleBackActivity(){
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.filter_button)
     public void handleFilterActivity(){
         // The current filters go to the filter screen and come back through onActivityResult with
         // request code 1.

@@ -59,7 +59,7 @@ public final class DetailTreasuryAdapter extends BaseSection {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(View v) {
         DetailTreasuryActivity$ExpandableAdapter$ItemViewHolder holder = new DetailTreasuryActivity$ExpandableAdapter$ItemViewHolder(v);
-        ButterKnife.a(v, holder);
+        ButterKnife.bind(holder, v);
         return holder;
     }
 

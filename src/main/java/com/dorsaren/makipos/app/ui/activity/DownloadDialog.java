@@ -14,29 +14,29 @@ import butterknife.ButterKnife;
 
 import com.dorsaren.makipos.R;
 
-import themes.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 @SuppressLint("NonConstantResourceId")
 public class DownloadDialog {
-    @BindView
+    @BindView(R.id.checkDownloadCompany)
     ImageView checkDownloadCompany;
-    @BindView
+    @BindView(R.id.checkDownloadCustomers)
     ImageView checkDownloadCustomers;
-    @BindView
+    @BindView(R.id.checkDownloadProducts)
     ImageView checkDownloadProducts;
-    @BindView
+    @BindView(R.id.textDownloadCompany)
     TextView textDownloadCompany;
-    @BindView
+    @BindView(R.id.textDownloadCustomers)
     TextView textDownloadCustomers;
-    @BindView
+    @BindView(R.id.textDownloadProducts)
     TextView textDownloadProducts;
 
     public final AlertDialog dialog;
 
     public DownloadDialog(Context context) {
         View view = View.inflate(context, R.layout.alert_dialog_download, null);
-        ButterKnife.a(view, this);
-        dialog = new AlertDialog.Builder(new ThemedContextWrapper(context, R.style.AlertDialogTheme))
+        ButterKnife.bind(this, view);
+        dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AlertDialogTheme))
                 .setView(view).setCancelable(false).create();
         // Requested before show(). Window features cannot be added once the dialog's content is
         // installed.

@@ -19,7 +19,7 @@ class FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder exten
     public FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder(RecordListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         btnDownload.setOnClickListener(new ActionClickListener(this, 2));
     }

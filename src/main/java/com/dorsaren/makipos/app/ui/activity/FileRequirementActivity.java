@@ -1,7 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import app.api.ApiFactory;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callback.FileRequirementCallback;
 import app.flow.AppUtils;
 import app.flow.CourierFormViewModel;
@@ -106,7 +106,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
         ButterKnife.bind(this);
         PreferencesHelper.getUserData(this);
 
-        rviFile.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        rviFile.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new RecordListAdapter(0);
         adapter.items = new ArrayList<>();
         adapter.callback = this;

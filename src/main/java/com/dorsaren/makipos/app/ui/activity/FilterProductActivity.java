@@ -111,7 +111,7 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
   public static final int DEFAULT_FLAG = 0;
 
 
-  @OnClick
+  @OnClick(R.id.tviCategory)
   public void handleCategory() {
     rviCategories.setVisibility(View.VISIBLE);
     rviFeatures.setVisibility(View.GONE);
@@ -156,11 +156,11 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
     searchView.addTextChangedListener(new SearchTextWatcher(this, 1));
     if (requestCode != 2018) {
       constraintFilterRequest.setVisibility(View.GONE);
-      rviCategories.setLayoutManager(new GridLayoutManager(3));
+      rviCategories.setLayoutManager(new GridLayoutManager(this, 3));
       // featuresAdapter is created only in this branch; clicked() relies on it to clear and refill
       // sections.
       featuresAdapter = new SectionAdapter();
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(5);
+      GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
       gridLayoutManager.setSpanSizeLookup(new ProductSpanSizeLookup(this, gridLayoutManager));
       rviFeatures.setLayoutManager(gridLayoutManager);
       tviOk.setOnClickListener(this);

@@ -196,7 +196,7 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
    * Rebuilds all three selections from the current checkbox states and returns them. Id order
    * follows HashMap iteration, not the order on screen.
    */
-  @OnClick
+  @OnClick(R.id.tviFilter)
   public void handleFilter() {
     if (selectedStates != null) {
       selectedStates.clear();
@@ -232,7 +232,7 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
     onBackPressed();
   }
 
-  @OnClick
+  @OnClick(R.id.iviBackSales)
   public void handleBackActivity() {
     onBackPressed();
   }

@@ -145,12 +145,12 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
         }
     }
 
-    @OnClick
+    @OnClick(2131362779)
     public void handleBack(){
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(2131362788)
     public void handleFilter(){
         // Selections are rebuilt from the current checkbox state, not appended to the incoming
         // preselection. The order follows HashMap iteration, not screen order.

@@ -7,8 +7,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.dorsaren.makipos.R
 import compat.LayoutActivity
-import imageload.ImageTransitions
-import text.StringExtensions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class FullScreenImageActivity : LayoutActivity(2131558456) {
 
@@ -18,13 +17,13 @@ class FullScreenImageActivity : LayoutActivity(2131558456) {
         val image: ImageView = findViewById(R.id.imageView)
         // Missing, empty and .svg URLs skip loading and show the fixed drawable centred inside the
         // view instead.
-        if (url != null && url.length != 0 && !StringExtensions.hasExtension(url, ".svg", false)) {
+        if (url != null && url.length != 0 && !url.endsWith(".svg", false)) {
             Glide
-                    .f(image)
-                    .m(url)
-                    .i(2131231096)
-                    .A(ImageTransitions.defaultTransition())
-                    .x(image)
+                    .with(image)
+                    .load(url)
+                    .placeholder(2131231096)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(image)
         } else {
             image.setImageResource(2131231096)
             image.scaleType = ImageView.ScaleType.CENTER_INSIDE

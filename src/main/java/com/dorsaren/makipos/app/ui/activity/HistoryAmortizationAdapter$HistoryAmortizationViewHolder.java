@@ -29,21 +29,21 @@ class HistoryAmortizationAdapter$HistoryAmortizationViewHolder extends RecyclerV
 
     public static final int DEFAULT_INT = 0;
 
-    @BindView
+    @BindView(2131363913)
     TextView tviDatePayment;
-    @BindView
+    @BindView(2131363877)
     TextView tviAmount;
-    @BindView
+    @BindView(2131363925)
     TextView tviDocuments;
-    @BindView
+    @BindView(2131364052)
     TextView tviTypePayments;
-    @BindView
+    @BindView(2131363939)
     View tviImage;
-    @BindView
+    @BindView(2131363373)
     SwipeHorizontalMenuLayout mSwipeLayout;
-    @BindView
+    @BindView(2131362837)
     ImageView mViewAccepted;
-    @BindView
+    @BindView(2131363928)
     TextView mTextEmployee;
 
     public boolean selected = false;
@@ -57,7 +57,7 @@ class HistoryAmortizationAdapter$HistoryAmortizationViewHolder extends RecyclerV
 
     public HistoryAmortizationAdapter$HistoryAmortizationViewHolder(View amortizationView, String title, HistoryAmortizationActivity activity) {
         super(amortizationView);
-        ButterKnife.a(amortizationView, this);
+        ButterKnife.bind(this, amortizationView);
 
         this.title = title;
         this.activity = activity;
@@ -70,7 +70,7 @@ class HistoryAmortizationAdapter$HistoryAmortizationViewHolder extends RecyclerV
     /**
      * Runs from the send button listener that the view binding installs.
      */
-    @OnClick
+    @OnClick(2131361963)
     public void onSendAmortizationEmail() {
         HistoryAmortizationEntity amortization = this.amortization;
         HistoryAmortizationActivity activity = this.activity;

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.dorsaren.makipos.data.entity.HistoryAmortizationEntity;
+import com.bumptech.glide.Glide;
 
 /**
  * One listener type for two row actions selected by `mode`: 0 opens the signature image in a
@@ -45,7 +46,7 @@ public final class HistoryAmortizationClickListener implements View.OnClickListe
                         dialog.requestWindowFeature(1);
                         View inflate = View.inflate(historyAmortizationActivity, 2131558619, null);
                         ImageView imageView = (ImageView) inflate.findViewById(2131362586);
-                        com.bumptech.glide.b_2.f(imageView).m(historyAmortizationEntity.getUrlImage()).x(imageView);
+                        Glide.with(imageView).load(historyAmortizationEntity.getUrlImage()).into(imageView);
                         dialog.setContentView(inflate);
                         // Without a window the dialog is never shown.
                         if (dialog.getWindow() != null) {

@@ -20,7 +20,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 
 import java.util.HashMap;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows contact, social and version details chosen by the stored country code.
@@ -46,41 +46,41 @@ public class InformationActivity extends BaseActivity {
         );
     }
 
-    @BindView
+    @BindView(2131362623)
     View iviBack;
 
-    @BindView
+    @BindView(2131364058)
     TextView tviVersionApp;
-    @BindView
+    @BindView(2131364068)
     TextView tviWebPage;
 
-    @BindView
+    @BindView(2131363352)
     View rlaLinkFacebookPage;
     public String facebookPage;
 
-    @BindView
+    @BindView(2131362639)
     View iviLinkYoutubePage;
     public String youtubePage;
 
-    @BindView
+    @BindView(2131363927)
     TextView tviEmailCompany;
-    @BindView
+    @BindView(2131363950)
     TextView tviMobileNumber;
-    @BindView
+    @BindView(2131363946)
     TextView tviLandLineNumber;
-    @BindView
+    @BindView(2131363875)
     TextView tviAddress;
 
-    @BindView
+    @BindView(2131363878)
     TextView tviAppName;
-    @BindView
+    @BindView(2131363563)
     View supportContactButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The string resources act as defaults and are replaced when a country entry is found.
         facebookPage = getString(R.string.social_facebook_page);

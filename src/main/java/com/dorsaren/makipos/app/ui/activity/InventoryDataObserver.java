@@ -1,12 +1,12 @@
 package com.dorsaren.makipos.app.ui.activity;
 
-import androidx.recyclerview.widget.V;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Callbacks a and c pass productAdapter's current item count to rviProducts. Callback e ignores
+ * onChanged and onItemRangeInserted pass productAdapter's current item count to rviProducts. onItemRangeRemoved ignores
  * its range.
  */
-public final class InventoryDataObserver extends V {
+public final class InventoryDataObserver extends RecyclerView.AdapterDataObserver {
     public final CreateInventoryActivity activity;
 
     public InventoryDataObserver(CreateInventoryActivity activity) {
@@ -14,16 +14,16 @@ public final class InventoryDataObserver extends V {
     }
 
     @Override
-    public final void a() {
-        this.activity.rviProducts.h0(this.activity.productAdapter.getItemCount());
+    public final void onChanged() {
+        this.activity.rviProducts.scrollToPosition(this.activity.productAdapter.getItemCount());
     }
 
     @Override
-    public final void e(int i, int i2) {
+    public final void onItemRangeRemoved(int i, int i2) {
     }
 
     @Override
-    public final void c(int i, int i2) {
-        this.activity.rviProducts.k0(this.activity.productAdapter.getItemCount());
+    public final void onItemRangeInserted(int i, int i2) {
+        this.activity.rviProducts.smoothScrollToPosition(this.activity.productAdapter.getItemCount());
     }
 }

@@ -105,7 +105,7 @@ public final class InventoryEmployeeAdapter extends RecyclerView.Adapter<Recycle
             default: {
                 View v = LayoutInflater.from(activity).inflate(R.layout.item_employee_form, parent, false);
                 InventoryFatherActivity$InventoryModalAdapter$ViewChosenHolder viewChosenHolder = new InventoryFatherActivity$InventoryModalAdapter$ViewChosenHolder(v);
-                ButterKnife.a(v, viewChosenHolder);
+                ButterKnife.bind(viewChosenHolder, v);
                 // Created once per holder. It finds the employee through the row's tag at click
                 // time, and every bind refreshes that tag.
                 viewChosenHolder.iviSelectInventor.setOnClickListener(new ToggleClickListener(0, viewChosenHolder, v));

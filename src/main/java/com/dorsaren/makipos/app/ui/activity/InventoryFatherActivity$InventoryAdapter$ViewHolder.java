@@ -17,9 +17,9 @@ public class InventoryFatherActivity$InventoryAdapter$ViewHolder extends Recycle
 
     public static final int DEFAULT_INT = 0;
 
-    @BindView
+    @BindView(2131363943)
     TextView tviInventorName;
-    @BindView
+    @BindView(2131362645)
     View iviRemoveInventor;
 
     public final InventoryEmployeeAdapter adapter;
@@ -27,7 +27,7 @@ public class InventoryFatherActivity$InventoryAdapter$ViewHolder extends Recycle
     public InventoryFatherActivity$InventoryAdapter$ViewHolder(InventoryEmployeeAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Set once at creation, so the listener gets the holder and row view rather than a
         // position.

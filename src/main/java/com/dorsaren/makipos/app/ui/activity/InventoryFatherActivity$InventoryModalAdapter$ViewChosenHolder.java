@@ -15,9 +15,9 @@ import butterknife.BindView;
 class InventoryFatherActivity$InventoryModalAdapter$ViewChosenHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INT = 0;
 
-    @BindView
+    @BindView(2131362648)
     ImageView iviSelectInventor;
-    @BindView
+    @BindView(2131363943)
     TextView tviInventorName;
 
     public InventoryFatherActivity$InventoryModalAdapter$ViewChosenHolder(View view) {

@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 import view.BaseView;
 
 /**
@@ -47,29 +47,29 @@ public class InventoryFatherActivity extends BaseActivity implements BaseView {
 
     public static final int DEFAULT_INT = 0;
 
-    @BindView
+    @BindView(R.id.ivi_back)
     View iviBack;
-    @BindView
+    @BindView(R.id.btn_save_inventors)
     View btnSaveInventors;
-    @BindView
+    @BindView(R.id.ivi_init_calendar)
     View iviInitCalendar;
-    @BindView
+    @BindView(R.id.ivi_end_calendar)
     View iviEndCalendar;
-    @BindView
+    @BindView(R.id.spinner_warehouse)
     Spinner spinnerWarehouse;
-    @BindView
+    @BindView(R.id.spinner_type_inventory)
     Spinner spinnerTypeInventory;
-    @BindView
+    @BindView(R.id.ete_inventory_name)
     EditText eteInventoryName;
-    @BindView
+    @BindView(R.id.tvi_init_calendar)
     TextView tviInitCalendar;
-    @BindView
+    @BindView(R.id.tvi_end_calendar)
     TextView tviEndCalendar;
-    @BindView
+    @BindView(R.id.rvi_inventors)
     RecyclerView rviInventors;
-    @BindView
+    @BindView(R.id.ivi_select_inventors)
     View iviSelectInventors;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     /**
@@ -105,7 +105,7 @@ public class InventoryFatherActivity extends BaseActivity implements BaseView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inventory);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         userSession = PrefsStore.getUserSession();
 

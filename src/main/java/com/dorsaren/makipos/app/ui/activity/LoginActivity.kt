@@ -6,7 +6,7 @@ import app.callbacks.DialogClickListener
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.rest.entity.response.AuthenticateError
 import app.adapter.ListState
-import dialogs.BaseActivity
+import base.BaseActivity
 import app.flow.DialogActionListener
 import java.util.Locale
 import kotlinx.coroutines.launch

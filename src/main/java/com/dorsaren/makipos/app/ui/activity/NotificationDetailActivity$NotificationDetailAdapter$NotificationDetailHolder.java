@@ -17,16 +17,16 @@ import butterknife.BindView;
 class NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder extends RecyclerView.ViewHolder {
   public CountTextWatcher listener;
 
-  @BindView
+  @BindView(R.id.ete_quantity_accepted)
   EditText eteQuantityAccepted;
 
-  @BindView
+  @BindView(R.id.ete_quantity_rejected)
   EditText eteQuantityRejected;
 
-  @BindView
+  @BindView(R.id.tvi_code)
   TextView tviCode;
 
-  @BindView
+  @BindView(R.id.tvi_stock)
   TextView tviStock;
 
   public NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder(View source) {

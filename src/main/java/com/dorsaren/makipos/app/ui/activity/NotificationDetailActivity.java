@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiFactory;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callback.OrderListCallback;
 import app.drawing.compose.RenderHelpersKt;
 import app.listeners.NotificationDetailClickListener;
@@ -59,22 +59,22 @@ public class NotificationDetailActivity extends BaseActivity implements ListView
 
     public final ArrayList pendingItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.lla_back)
     View llaBack;
 
-    @BindView
+    @BindView(R.id.tvi_name_warehouse)
     TextView tviNameWarehouse;
 
-    @BindView
+    @BindView(R.id.rvi_products)
     RecyclerView rviProducts;
 
-    @BindView
+    @BindView(R.id.btn_clean)
     TextView btnClean;
 
-    @BindView
+    @BindView(R.id.tvi_next)
     TextView tviNext;
 
-    @BindView
+    @BindView(R.id.rlay_loading)
     View rlayLoading;
 
     public static final int DEFAULT_COUNT = 0;

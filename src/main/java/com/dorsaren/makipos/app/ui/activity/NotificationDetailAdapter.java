@@ -38,7 +38,7 @@ public final class NotificationDetailAdapter extends RecyclerView.Adapter<Notifi
         // not pile up on recycled rows.
         CountTextWatcher countTextWatcher = new CountTextWatcher(this);
         NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder holder = new NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         holder.countTextWatcher = countTextWatcher;
         countTextWatcher.editText = holder.eteQuantityRejected;
         holder.eteQuantityAccepted.addTextChangedListener(countTextWatcher);

@@ -83,7 +83,7 @@ public class NotificationObservationsActivity extends BaseActivity implements Li
             this.noRejectedProducts = new ArrayList<>();
         }
 
-        rviProductsRejected.setLayoutManager(new LinearLayoutManager(1));
+        rviProductsRejected.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new RejectedAdapter(this);
         rviProductsRejected.setAdapter(adapter);
         // The adapter gets the same list object, not a copy, so later edits to rejectedProducts

@@ -70,40 +70,40 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
     val customerResultLauncher = registerForActivityResult(h0_2(5), OrderDetailsResultHandler(this, 2))
     val deliveryResultLauncher = registerForActivityResult(h0_2(5), OrderDetailsResultHandler(this, 3))
 
-    @BindView
+    @BindView(2131362028)
     lateinit var buttonReturnProducts: MaterialButton
 
-    @BindView
+    @BindView(2131362380)
     lateinit var eteTotalACobrar: TextView
 
-    @BindView
+    @BindView(2131362443)
     lateinit var groupContainer: Group
 
-    @BindView
+    @BindView(2131362444)
     lateinit var groupContainer2: Group
 
-    @BindView
+    @BindView(2131362764)
     lateinit var loadingView: View
 
-    @BindView
+    @BindView(2131362782)
     lateinit var mBtnCancel: Button
 
-    @BindView
+    @BindView(2131362783)
     lateinit var mBtnChangeStatus: Button
 
-    @BindView
+    @BindView(2131363104)
     lateinit var orderDetailView: OrderDetailView
 
-    @BindView
+    @BindView(2131363402)
     lateinit var returnProductsView: View
 
-    @BindView
+    @BindView(2131363390)
     lateinit var rviOrderProduct: RecyclerView
 
-    @BindView
+    @BindView(2131364025)
     lateinit var tviSymbol: TextView
 
-    @BindView
+    @BindView(2131364034)
     lateinit var tviTotal: TextView
 
     lateinit var productAdapter: OrderDetailsListAdapter
@@ -443,7 +443,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
             "Total a cobrar\n(Costo de $string incluido ${session.symbol}${AppUtils.formatAmount(orderEntity.costShipping)})"
         tviTotal.text = AppUtils.formatAmount(orderEntity.total)
         productAdapter = OrderDetailsListAdapter(session.symbol, orderEntity.warehouseId)
-        rviOrderProduct.layoutManager = LinearLayoutManager(1).apply { o1(LinearLayoutManager.VERTICAL) }
+        rviOrderProduct.layoutManager = LinearLayoutManager(this, 1, false).apply { orientation = LinearLayoutManager.VERTICAL }
         rviOrderProduct.adapter = productAdapter
 
         // A detail with no matching product still gets a row, with a null product.

@@ -43,7 +43,7 @@ public class PrintersActivity extends BaseActivity implements View.OnClickListen
 
         ButterKnife.bind(this);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new PrintersAdapter();
         adapter.activity = this;
         adapter.clickListener = this;

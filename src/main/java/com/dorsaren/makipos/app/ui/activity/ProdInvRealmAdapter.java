@@ -1,7 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import app.flow.AppUtils;
-import imageload.ImageLoadOptions;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import com.dorsaren.makipos.data.model.ProdInvRealm;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Read-only inventory list backed by a Realm collection. It reuses the SummaryInventoryActivity
@@ -35,7 +35,7 @@ public class ProdInvRealmAdapter extends RealmRecyclerViewAdapter {
         SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder holder = new SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder(view);
         // The holder is bound here, right after it is built, since its view fields are null until
         // bound.
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
 
         return holder;
     }
@@ -62,10 +62,10 @@ public class ProdInvRealmAdapter extends RealmRecyclerViewAdapter {
                 // getUrlImage must not return null, or isEmpty throws. An empty URL shows the
                 // default product drawable.
                 if (!prodInvRealm.getUrlImage().isEmpty()) {
-                    Glide.e(productHolder.imageProduct.getContext())
-                            .m(prodInvRealm.getUrlImage())
-                            .A(ImageLoadOptions.defaultOptions())
-                            .x(productHolder.imageProduct);
+                    Glide.with(productHolder.imageProduct.getContext())
+                            .load(prodInvRealm.getUrlImage())
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(productHolder.imageProduct);
                 } else {
                     productHolder.imageProduct.setImageResource(R.drawable.ic_product_default);
                 }

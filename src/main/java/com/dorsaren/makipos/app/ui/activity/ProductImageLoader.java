@@ -1,6 +1,8 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import transition.ImageTransitions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Posted as a Runnable, so the activity may be gone by the time it runs. The destroyed check
@@ -19,7 +21,7 @@ public final class ProductImageLoader implements Runnable {
     public void run() {
         DetailProductActivity detailProductActivity = this.activity;
         if (!detailProductActivity.isDestroyed()) {
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(detailProductActivity).g(detailProductActivity).m(this.imageUrl).i(2131231054)).A(ImageTransitions.defaultTransition()).x(detailProductActivity.iviProduct);
+            ((com.bumptech.glide.RequestBuilder) Glide.with(detailProductActivity).load(this.imageUrl).placeholder(2131231054)).transition(DrawableTransitionOptions.withCrossFade()).into(detailProductActivity.iviProduct);
         }
     }
 }

@@ -32,7 +32,7 @@ class ProductsActivity$ProductAdapter$ProductViewHolder extends RecyclerView.Vie
         super(itemView);
         this.adapter = adapter;
         // Binding must come before the listeners, because mViewProduct is null until bound.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         mViewProduct.setOnClickListener(new IndexedClickListener(this, 6));
 

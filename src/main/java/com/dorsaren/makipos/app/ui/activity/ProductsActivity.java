@@ -136,7 +136,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request_products);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -44,19 +44,19 @@ import java.util.Map;
  */
 public class QuotationCartActivity extends BaseActivity implements BaseView {
 
-    @BindView
+    @BindView(R.id.llaBack)
     View llaBack;
-    @BindView
+    @BindView(R.id.rviCategories)
     RecyclerView rviCategories;
-    @BindView
+    @BindView(R.id.eteHourMan)
     EditText eteHourMan;
-    @BindView
+    @BindView(R.id.eteHourTotal)
     EditText eteHourTotal;
-    @BindView
+    @BindView(R.id.eteObservation)
     EditText eteObservation;
-    @BindView
+    @BindView(R.id.rlayLoading)
     View rlayLoading;
-    @BindView
+    @BindView(R.id.viewShopping)
     View viewShopping;
 
     public CategoryAdapter categoryAdapter;
@@ -109,7 +109,7 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
             }
 
             categoryAdapter = new CategoryAdapter();
-            rviCategories.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            rviCategories.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             rviCategories.setAdapter(categoryAdapter);
 
             if (products != null && !products.isEmpty())
@@ -260,24 +260,24 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
             super(view);
         }
 
-        @BindView
+        @BindView(R.id.textNameProduct)
         TextView textNameProduct;
-        @BindView
+        @BindView(R.id.eteQuantity)
         EditText eteQuantity;
 
         public QuantityTextWatcher quantityWatcher;
     }
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.textCategory)
         TextView textCategory;
-        @BindView
+        @BindView(2131362803)
         ImageView mIconExpand;
         public final View headerView;
 
         public HeaderViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             headerView = view;
         }
     }

@@ -61,7 +61,7 @@ public final class QuotationCartAdapter extends ListSection {
         // it.
         QuantityTextWatcher watcher = new QuantityTextWatcher(this.activity);
         QuotationCartActivity.ItemViewHolder holder = new QuotationCartActivity.ItemViewHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         holder.quantityWatcher = watcher;
         holder.eteQuantity.addTextChangedListener(watcher);
         return holder;

@@ -19,6 +19,8 @@ import java.util.List;
 
 import transition.ImageTransitions;
 import app.flow.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Serves two screens, chosen by mode: 0 binds ProdInvRealm rows for inventory creation; 1 binds
@@ -127,7 +129,7 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
                             // getUrlImage must not be null. An empty URL shows the fallback
                             // drawable instead of starting a load.
                             if (!productRealm.getUrlImage().isEmpty()) {
-                                com.bumptech.glide.b_2.e(productViewHolder.imageProduct.getContext()).m(productRealm.getUrlImage()).A(ImageTransitions.defaultTransition()).x(productViewHolder.imageProduct);
+                                Glide.with(productViewHolder.imageProduct.getContext()).load(productRealm.getUrlImage()).transition(DrawableTransitionOptions.withCrossFade()).into(productViewHolder.imageProduct);
                             } else {
                                 productViewHolder.imageProduct.setImageResource(2131231096);
                             }

@@ -29,20 +29,20 @@ import java.util.ArrayList;
  */
 public class RegisterProductFeatureActivity extends BaseActivity implements BaseView {
 
-    @BindView
+    @BindView(R.id.ivBack)
     View iviBack;
-    @BindView
+    @BindView(R.id.tviCancel)
     View tviCancel;
 
-    @BindView
+    @BindView(R.id.tviRegister)
     View tviRegister;
-    @BindView
+    @BindView(R.id.tviFeatureName)
     TextView tviFeatureName;
-    @BindView
+    @BindView(R.id.eteFeatureOne)
     EditText eteFeatureOne;
-    @BindView
+    @BindView(R.id.eteFeatureTwo)
     EditText eteFeatureTwo;
-    @BindView
+    @BindView(R.id.rlayLoading)
     View rlayLoading;
 
     /* Presenters */
@@ -95,7 +95,7 @@ public class RegisterProductFeatureActivity extends BaseActivity implements Base
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tviRegister)
     public void registerFeature() {
         String descriptionUnit = eteFeatureOne.getText().toString().trim();
         String notesUnit = eteFeatureTwo.getText().toString().trim();

@@ -45,7 +45,7 @@ public final class RejectedAdapter extends RecyclerView.Adapter<NotificationObse
         FieldTextWatcher itemListener = new FieldTextWatcher(this, 0);
 
         NotificationObservationsActivity$RejectedAdapter$RejectedHolder viewHolder = new NotificationObservationsActivity$RejectedAdapter$RejectedHolder(view);
-        ButterKnife.a(view, viewHolder);
+        ButterKnife.bind(viewHolder, view);
 
         viewHolder.itemListener = itemListener;
         viewHolder.eteReason.addTextChangedListener(itemListener);

@@ -17,7 +17,7 @@ import app.callback.ApiResponseCallback;
 import app.content.ClickDispatcher;
 import app.listeners.CallbackDispatcher;
 import app.text.editing.ReportHolder;
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.FieldTextWatcher;
 
@@ -17,7 +17,7 @@ import com.dorsaren.makipos.R;
  * Holder for one warehouse row. The text watcher is attached once here and stays with this holder
  * whenever the row is reused.
  */
-class RequestProductActivity$RequestProductAdapter$RequestProductViewHolder extends w0_2 {
+class RequestProductActivity$RequestProductAdapter$RequestProductViewHolder extends RecyclerView.ViewHolder {
         public final MultiViewAdapter adapter;
         public final FieldTextWatcher textWatcher;
 
@@ -37,7 +37,7 @@ class RequestProductActivity$RequestProductAdapter$RequestProductViewHolder exte
             this.adapter = adapter;
             // Binding must come before the listeners below, because eteSales and btnRequest are
             // null until then.
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             this.textWatcher = textWatcher;
             eteSales.addTextChangedListener(textWatcher);
             btnRequest.setOnClickListener(new DispatchingClickListener(this, 8));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiFactory;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callback.ApiResponseCallback;
 import app.callback.RequestProductCallback;
 import app.deals.ClickDispatcher;

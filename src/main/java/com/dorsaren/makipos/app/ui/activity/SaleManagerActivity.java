@@ -34,7 +34,7 @@ import io.realm.RealmResults;
 
 import java.util.Calendar;
 
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Lists this terminal's recent sale documents and all pending ones. The presenter reads `activity`

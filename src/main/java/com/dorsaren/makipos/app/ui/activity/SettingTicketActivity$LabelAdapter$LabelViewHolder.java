@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 /**
  * Vista de una etiqueta de ticket.
  */
-class SettingTicketActivity$LabelAdapter$LabelViewHolder extends w0_2 {
+class SettingTicketActivity$LabelAdapter$LabelViewHolder extends RecyclerView.ViewHolder {
 
     public static final int viewType = 0;
 
@@ -39,7 +39,7 @@ class SettingTicketActivity$LabelAdapter$LabelViewHolder extends w0_2 {
         adapter = viewObserver;
         // Views must be bound before the listener is attached, otherwise hideButton is still null
         // here.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         hideButton.setOnClickListener(new ActionClickListener(this, 9));
     }
 }

@@ -16,7 +16,7 @@ import com.dorsaren.makipos.data.entity.LabelEntity;
 import com.dorsaren.makipos.data.entity.SeriesDocument;
 
 import base.BaseActivity;
-import collections.EmptyCollections;
+import java.util.Collections;
 import runnable.DelayedRunnable;
 import app.storage.PrefsStore;
 import app.storage.Tickets;
@@ -155,7 +155,7 @@ public class SettingTicketActivity extends BaseActivity {
         // A missing Tickets object or a null map both collapse to an empty map, so the lookup
         // below never runs on null.
         if (tickets == null || (labelsMap = tickets.getTickets()) == null) {
-            labelsMap = EmptyCollections.EMPTY_MAP;
+            labelsMap = Collections.EMPTY_MAP;
         }
         final List<LabelEntity> labels = labelsMap.get(type);
         // The fallback is rebuilt on every call without product codes. A stored empty list is
@@ -169,7 +169,7 @@ public class SettingTicketActivity extends BaseActivity {
         setContentView(2131558478);
         ButterKnife.bind(this);
         labelAdapter.listener = new DelayedRunnable(this, 27);
-        rviLabel.setLayoutManager(new LinearLayoutManager(1));
+        rviLabel.setLayoutManager(new LinearLayoutManager(this, 1, false));
         rviLabel.setAdapter(labelAdapter);
 
         // series
@@ -198,7 +198,7 @@ public class SettingTicketActivity extends BaseActivity {
         spiTypeDocument.setOnItemSelectedListener(new ItemSelectedListener(this, 4));
     }
 
-    @OnClick
+    @OnClick(2131364161)
     public void handleBackActivity() {
         onBackPressed();
     }
@@ -206,7 +206,7 @@ public class SettingTicketActivity extends BaseActivity {
     /**
      * Se usa cuando se necesita previsualizar un ticket personalizado.
      */
-    @OnClick
+    @OnClick(2131361973)
     public void handlePreview() {
         // With no document type chosen yet, a message is shown instead of opening the preview.
         if (selectedDocType != null) {

@@ -57,39 +57,39 @@ import java.util.Calendar
 class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
 
     var commentary: String = ""
-    @BindView
+    @BindView(2131361972)
     lateinit var btnNextFlow: Button
-    @BindView
+    @BindView(2131362706)
     lateinit var buttonContainers: LinearLayout
-    @BindView
+    @BindView(2131362130)
     lateinit var commentaryButton: View
-    @BindView
+    @BindView(2131362871)
     lateinit var mChangePricecButton: Button
-    @BindView
+    @BindView(2131362572)
     lateinit var imgCalendar: ImageView
-    @BindView
+    @BindView(2131362733)
     lateinit var llaBack: View
-    @BindView
+    @BindView(2131362900)
     lateinit var mRviSummarySubtotal: RecyclerView
-    @BindView
+    @BindView(2131362903)
     lateinit var mSymbol: TextView
-    @BindView
+    @BindView(2131362159)
     lateinit var mViewSummarySubtotal: View
-    @BindView
+    @BindView(2131363365)
     lateinit var rlayLoading: View
-    @BindView
+    @BindView(2131363405)
     lateinit var rviShoppingCart: RecyclerView
-    @BindView
+    @BindView(2131362695)
     lateinit var snackbarView: View
-    @BindView
+    @BindView(2131363623)
     lateinit var textDate: TextView
-    @BindView
+    @BindView(2131363981)
     lateinit var tviPrice: TextView
-    @BindView
+    @BindView(2131364034)
     lateinit var tviTotal: TextView
-    @BindView
+    @BindView(2131364168)
     lateinit var viewDate: View
-    @BindView
+    @BindView(2131364183)
     lateinit var viewShopping: ImageView
 
     lateinit var dialog: Dialog
@@ -105,7 +105,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
     var selectedDate: String = ""
     var priceChangeEnabled = true
 
-    @OnClick
+    @OnClick(2131362572)
     fun handleCalendar() {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
@@ -575,7 +575,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
         cartAdapter.notifyDataSetChanged()
     }
 
-    @OnClick
+    @OnClick(2131362871)
     fun changePrice() {
         // Toggles between per-product pricing and grouped category pricing. A failed grouping
         // leaves the current mode and prices as they were.

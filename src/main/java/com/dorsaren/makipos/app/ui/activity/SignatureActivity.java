@@ -107,12 +107,12 @@ public class SignatureActivity extends BaseActivity implements SelectionCallback
         dialogHelper = new DialogFactory(this);
     }
 
-    @OnClick
+    @OnClick(2131362570)
     public void handleBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(2131361951)
     public void cleanCanvas() {
         // The codes 1 and 2 passed to the confirmation dialogs are the two options onItemChosen
         // handles: 1 clears the canvas and 2 uploads it.
@@ -120,7 +120,7 @@ public class SignatureActivity extends BaseActivity implements SelectionCallback
                 this, 1, true).show();
     }
 
-    @OnClick
+    @OnClick(2131361943)
     public void saveSignature() {
         dialogHelper.showMessageDialog(getString(2131952739),
                 this, 2, true).show();

@@ -44,7 +44,6 @@ import com.dorsaren.makipos.data.model.UnitRealm
 import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw
 import com.dorsaren.makipos.data.rest.entity.response.ConfigLoyalty
 import com.dorsaren.makipos.data.storage.PreferencesHelper
-import compat.PackageCompat
 import view.BaseView
 import crash.CrashReporter
 import app.screens.CustomerDao
@@ -294,7 +293,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                         // no device broadcast is sent.
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                PackageCompat.getPackageInfo(this.packageManager, PackageCompat.packageInfoFlags())
+                                this.packageManager.getPackageInfo("com.zaltero.smartswitch", PackageManager.PackageInfoFlags.of(0))
                             }else{
                                 this.packageManager.getPackageInfo("com.zaltero.smartswitch", 0)
                             }

@@ -15,15 +15,15 @@ import butterknife.BindView;
 public class SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder extends RecyclerView.ViewHolder {
     @BindView TextView tviAutoBarcode;
     @BindView TextView tviCode;
-    @BindView
+    @BindView(2131362549)
     ImageView imageProduct;
-    @BindView
+    @BindView(2131363647)
     TextView textQuantity;
-    @BindView
+    @BindView(2131363951)
     TextView tviModel;
     @BindView TextView tviPrice;
     @BindView TextView tviStock;
-    @BindView
+    @BindView(2131362851)
     View mViewProduct;
 
     public SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder(View itemView) {

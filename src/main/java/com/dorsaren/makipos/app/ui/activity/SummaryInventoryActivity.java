@@ -180,9 +180,9 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
         this.warehouseId = this.userSession.getWarWarehousesId();
         // The boolean resource chooses between three grid columns and two.
         if (getResources().getBoolean(2131034118)) {
-            this.rviProducts.setLayoutManager(new GridLayoutManager(3));
+            this.rviProducts.setLayoutManager(new GridLayoutManager(this, 3));
         } else {
-            this.rviProducts.setLayoutManager(new GridLayoutManager(2));
+            this.rviProducts.setLayoutManager(new GridLayoutManager(this, 2));
         }
         RealmQuery realmQuery = this.realm.where(ProdInvRealm.class);
         // The typeInv criterion is 2 in entry-product mode and 1 when an inventory type was

@@ -36,15 +36,15 @@ import view.BaseView;
  */
 public class SummaryTransferProduct extends BaseActivity implements BaseView {
 
-    @BindView
+    @BindView(2131363393)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(2131363806)
     TextView textWarehouse;
-    @BindView
+    @BindView(2131363621)
     TextView textCountProduct;
-    @BindView
+    @BindView(2131364167)
     View viewClear;
-    @BindView
+    @BindView(2131363365)
     View rlayLoading;
 
     /**
@@ -99,7 +99,7 @@ public class SummaryTransferProduct extends BaseActivity implements BaseView {
         //listener
         viewClear.setOnClickListener(new ClickDispatcher(this, 7));
         //adapter
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         // The list is replaced directly after the adapter is attached, so notifyDataSetChanged is
         // needed to redraw.
@@ -107,12 +107,12 @@ public class SummaryTransferProduct extends BaseActivity implements BaseView {
         adapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick(2131362733)
     public void back() {
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(2131364185)
     public void createTransferDocument() {
         // A missing destination shows an error. A null or empty product list returns quietly
         // without any request.

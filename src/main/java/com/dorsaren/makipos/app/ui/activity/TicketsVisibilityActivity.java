@@ -10,7 +10,7 @@ import app.listeners.TicketsVisibilityCheckListener;
 import app.storage.PrefsStore;
 import binding.BindingInflater;
 import binding2.TicketsVisibilityBinding;
-import spinner.BaseActivity;
+import base.BaseActivity;
 
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.UserSession;
@@ -51,7 +51,7 @@ public class TicketsVisibilityActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar)
     public void handlerBack() {
         onBackPressed();
     }

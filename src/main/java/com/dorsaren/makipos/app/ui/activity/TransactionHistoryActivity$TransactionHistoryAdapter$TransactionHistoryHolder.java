@@ -14,15 +14,15 @@ import butterknife.ButterKnife;
 class TransactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.tviAmount)
     TextView tviAmount;
-    @BindView
+    @BindView(R.id.tviDatePayment)
     TextView tviDatePayment;
-    @BindView
+    @BindView(R.id.tviDocuments)
     TextView tviDocuments;
-    @BindView
+    @BindView(R.id.tviTypePayments)
     TextView tviTypePayments;
-    @BindView
+    @BindView(R.id.tviImage)
     View tviImage;
 
     public final RecordListAdapter adapter;
@@ -33,7 +33,7 @@ class TransactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHol
         super(view);
         this.adapter = adapter;
         // Views must be bound before tviImage gets its click listener, or tviImage is still null.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         tviImage.setOnClickListener(new DispatchingClickListener(this, 11));
     }
 }

@@ -42,7 +42,7 @@ import java.util.Locale;
  */
 public class TransactionHistoryActivity extends BaseActivity implements BaseView, CurrencyListener {
 
-    @BindView
+    @BindView(R.id.btnPrint)
     ImageView btnPrint;
     public RecordListAdapter adapter;
     public Printer printer;
@@ -50,21 +50,21 @@ public class TransactionHistoryActivity extends BaseActivity implements BaseView
     public ApiResponseCallback presenter;
     public ArrayList transactions = new ArrayList();
     public AmortizationEntity amortization;
-    @BindView
+    @BindView(R.id.rviTransactions)
     RecyclerView rviTransactions;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
-    @BindView
+    @BindView(R.id.titleHistory)
     TextView titleHistory;
-    @BindView
+    @BindView(R.id.viewMessage)
     View viewMessage;
 
-    @OnClick
+    @OnClick(R.id.backActivity)
     public void backActivity() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btnPrint)
     public void handlePrintTicket() {
         // With no printer connection, this asks for Bluetooth permissions and prints nothing on
         // this click.

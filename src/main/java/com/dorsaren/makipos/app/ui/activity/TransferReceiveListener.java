@@ -5,7 +5,7 @@ import app.flow.TransferCallback;
 import app.api.ApiFactory;
 import app.callback.ApiResponseCallback;
 import app.callback.TransferActionCallback;
-import spinner.BaseActivity;
+import base.BaseActivity;
 import view.TransfersView;
 
 import com.dorsaren.makipos.data.entity.TransfersEntity;

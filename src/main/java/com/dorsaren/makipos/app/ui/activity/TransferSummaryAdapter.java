@@ -56,7 +56,7 @@ public final class TransferSummaryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = android.support.v4.media.session.a_2.m(parent, 2131558735, parent, false);
         DetailSummaryTransferActivity$DetailSummaryTransferAdapter$DetailSummaryTransferHolder holder = new DetailSummaryTransferActivity$DetailSummaryTransferAdapter$DetailSummaryTransferHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 }

@@ -9,7 +9,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.TransferItemRaw;
 import app.callback.ApiResponseCallback;
 import app.callback.TransferActionCallback;
 import app.api.ApiFactory;
-import spinner.BaseActivity;
+import base.BaseActivity;
 import view.TransfersView;
 
 import java.util.ArrayList;

@@ -28,53 +28,53 @@ import app.flow.PrinterConnector
 import app.flow.PrinterHelper
 import app.flow.TicketFormatter
 import app.listeners.TransferToDeliverClickListener
-import spinner.BaseActivity
+import base.BaseActivity
 import view.TransfersView
 
 class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
-    @BindView
+    @BindView(R.id.btn_back)
     lateinit var mBtnBack: View
 
-    @BindView
+    @BindView(R.id.btn_action)
     lateinit var mBtnStart: Button
 
-    @BindView
+    @BindView(R.id.text_toolbar)
     lateinit var mTextToolbar: TextView
 
-    @BindView
+    @BindView(R.id.text_number)
     lateinit var mTextNumber: TextView
 
-    @BindView
+    @BindView(R.id.text_war_origin_name)
     lateinit var mTextWarOriginName: TextView
 
-    @BindView
+    @BindView(R.id.text_created_at)
     lateinit var mTextCreatedAt: TextView
 
-    @BindView
+    @BindView(R.id.text_request)
     lateinit var mTextRequest: TextView
 
-    @BindView
+    @BindView(R.id.text_status)
     lateinit var mTextStatus: TextView
 
-    @BindView
+    @BindView(R.id.text_war_source_name)
     lateinit var mTextWarSourceName: TextView
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     lateinit var mBtnCancel: View
 
-    @BindView
+    @BindView(R.id.transfer_detail)
     lateinit var rviTransferDetail: RecyclerView
 
-    @BindView
+    @BindView(R.id.text_header_request)
     lateinit var mTextHeaderRequest: TextView
 
-    @BindView
+    @BindView(R.id.text_header_sent)
     lateinit var mTextHeaderSent: TextView
 
-    @BindView
+    @BindView(R.id.view_loading)
     lateinit var mViewLoading: View
 
-    @BindView
+    @BindView(R.id.btnPrint)
     lateinit var btnPrint: View
 
     lateinit var adapter: TransferToDeliverAdapter
@@ -130,7 +130,7 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
         mBtnStart.setOnClickListener(DispatchingClickListener(this, 12))
     }
 
-    @OnClick
+    @OnClick(R.id.btnPrint)
     fun printDetail() {
         // The button is disabled for 1000 ms so a double tap does not send the same ticket twice.
         // Handler() posts back to the UI thread that runs this click.

@@ -11,7 +11,7 @@ public class BrandAdapter$ViewHolder extends RecyclerView.ViewHolder {
     /**
      * Assigned by BrandAdapter$ViewHolder_ViewBinding and cleared by its unbind.
      */
-    @BindView
+    @BindView(R.id.tviBrand)
     TextView tviBrand;
 
     public BrandAdapter$ViewHolder(View view) {

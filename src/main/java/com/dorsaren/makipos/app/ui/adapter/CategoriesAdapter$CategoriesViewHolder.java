@@ -14,16 +14,16 @@ import butterknife.ButterKnife;
  * Row for one category. The click handler is attached once here, not on each bind.
  */
 class CategoriesAdapter$CategoriesViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.llaContent)
     View llaContent;
     public final CategoryClickListener2 listener;
-    @BindView
+    @BindView(R.id.tviCategories)
     TextView tviCategories;
 
     public CategoriesAdapter$CategoriesViewHolder(View view, CategoryClickListener2 listener) {
         super(view);
         this.listener = listener;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // llaContent must already be assigned by the binding, otherwise this throws
         // NullPointerException.
         this.llaContent.setOnClickListener(new HolderClickListener(this, 0));

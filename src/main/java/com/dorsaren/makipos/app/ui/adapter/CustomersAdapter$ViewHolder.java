@@ -32,7 +32,7 @@ public class CustomersAdapter$ViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         // The bound fields are used on the following lines, so this call must come first.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         mBtnWhatsapp.setVisibility(View.VISIBLE);
         mBtnCall.setVisibility(View.VISIBLE);
         seeButton.setVisibility(View.VISIBLE);

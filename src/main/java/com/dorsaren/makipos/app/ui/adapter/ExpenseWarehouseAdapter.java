@@ -125,12 +125,12 @@ public final class ExpenseWarehouseAdapter extends RecyclerView.Adapter {
                 View inflate = android.support.v4.media.session.a_2.m(parent, R.layout.item_expense, parent, false);
                 holder = new ExpensesAdapter$ExpensesViewHolder(inflate);
                 // ButterKnife fills the holder's view fields before the holder is returned.
-                ButterKnife.a(inflate, holder);
+                ButterKnife.bind(holder, inflate);
                 break;
             default:
                 View info = android.support.v4.media.session.a_2.m(parent, R.layout.format_section_header_stock, parent, false);
                 holder = new StockGroupUnitAdapter$StockViewHolder(info);
-                ButterKnife.a(info, holder);
+                ButterKnife.bind(holder, info);
                 ((StockGroupUnitAdapter$StockViewHolder) holder).buttonDetail.setOnClickListener(new app.content.ClickDispatcher((StockGroupUnitAdapter$StockViewHolder) holder, 10));
                 ((StockGroupUnitAdapter$StockViewHolder) holder).fragment = (DashboardFragment) this.owner;
                 break;

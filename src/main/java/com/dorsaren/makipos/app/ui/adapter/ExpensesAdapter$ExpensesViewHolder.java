@@ -15,15 +15,15 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
  * the binding class fills them.
  */
 public class ExpensesAdapter$ExpensesViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131363954)
     TextView tviName;
-    @BindView
+    @BindView(2131363981)
     TextView tviPrice;
-    @BindView
+    @BindView(2131361997)
     ImageView btn_delete;
-    @BindView
+    @BindView(2131362738)
     SwipeHorizontalMenuLayout swipeHorizontal;
-    @BindView
+    @BindView(2131364169)
     View llaContent;
 
     public ExpensesAdapter$ExpensesViewHolder(View itemView) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
  * Header row of a feature section. It holds only the feature title view.
  */
 class FeatureSectionAdapter$HeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131363956)
     TextView mFeature;
 
     public FeatureSectionAdapter$HeaderViewHolder(View itemView) {

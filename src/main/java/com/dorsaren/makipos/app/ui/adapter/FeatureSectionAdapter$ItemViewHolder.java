@@ -21,7 +21,7 @@ class FeatureSectionAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
     public FeatureSectionAdapter$ItemViewHolder(FeatureSectionAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         llaContent.setOnClickListener(new AdapterClickListener(this, 1));
     }
 }

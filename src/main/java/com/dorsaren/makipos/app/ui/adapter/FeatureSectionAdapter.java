@@ -67,7 +67,7 @@ public final class FeatureSectionAdapter extends SectionAdapter {
     @Override // SectionAdapter
     public final RecyclerView.ViewHolder createHeaderViewHolder(View view) {
         FeatureSectionAdapter$HeaderViewHolder holder = new FeatureSectionAdapter$HeaderViewHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 

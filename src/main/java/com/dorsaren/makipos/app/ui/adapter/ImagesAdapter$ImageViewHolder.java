@@ -25,10 +25,10 @@ public class ImagesAdapter$ImageViewHolder extends RecyclerView.ViewHolder {
     public ImagesAdapter$ImageViewHolder(ImagesRecyclerAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
-    @OnClick
+    @OnClick(2131362859)
     public void handleDeleteImage() {
         // A tagged item is rejected
         if (itemView.getTag() != null) {

@@ -63,7 +63,7 @@ class OrderDetailsAdapter {
 		var warehouseText: TextView? = null
 
 		init {
-			ButterKnife.a(itemView, this)
+			ButterKnife.bind(this, itemView)
 		}
 	}
 

@@ -115,7 +115,7 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
     public OrdersAdapter$CourierHolder(OrdersRecyclerAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         constraintLayoutOrders.setVisibility(View.VISIBLE);
         constraintLayoutOrders.setOnClickListener(new HolderClickListener(this, 2));
     }
@@ -342,7 +342,7 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
     /**
      * The tag is null until the first bind, so a tap before that does nothing.
      */
-    @OnClick
+    @OnClick(2131362783)
     public void handlerConfirmChangeStatus() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {
@@ -355,7 +355,7 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
     /**
      * Opens the voucher attach flow; the button is visible only for "IBD" orders.
      */
-    @OnClick
+    @OnClick(2131363441)
     public void handlerDeposit() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {

@@ -98,7 +98,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
     public OrdersAdapter$ViewHolder(OrdersRecyclerAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         constraintLayoutOrders.setVisibility(View.VISIBLE);
         constraintLayoutOrders.setOnClickListener(new HolderClickListener(this, 3));
 
@@ -298,7 +298,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
      * The tag is null until the first bind, so a tap before that is ignored, as in every tag-based
      * handler here.
      */
-    @OnClick
+    @OnClick(2131362783)
     public void handlerConfirmChangeStatus() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {
@@ -308,7 +308,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
         adapter.listener.onOrderSelected(order);
     }
 
-    @OnClick
+    @OnClick(2131363441)
     public void handlerDeposit() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {
@@ -324,7 +324,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
      * pinned to its package, and if that also fails a message is shown. With no activity nothing
      * starts and no fallback runs.
      */
-    @OnClick
+    @OnClick(2131362885)
     public void handlerSeeMap() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {
@@ -368,7 +368,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
      * Reads the order by adapter position rather than from the tag. Here a responsible pick-up
      * person's phone wins over the customer's.
      */
-    @OnClick
+    @OnClick(2131362037)
     public void onCallButton() {
         OrdersRecyclerAdapter localAdapter = adapter;
         int absoluteAdapterPosition = getAbsoluteAdapterPosition();
@@ -383,7 +383,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
         }
     }
 
-    @OnClick
+    @OnClick(2131361983)
     public void handleSeeProducts() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {
@@ -395,7 +395,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
     /**
      * Differs from handleSeeProducts only by passing true to openOrder.
      */
-    @OnClick
+    @OnClick(2131362787)
     public void handleEditOrder() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {
@@ -404,7 +404,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
         adapter.listener.openOrder(order, true);
     }
 
-    @OnClick
+    @OnClick(2131361955)
     public void handleConversionDocument() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {
@@ -433,7 +433,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
         }
     }
 
-    @OnClick
+    @OnClick(2131362302)
     public void  onEditComment() {
         final OrderEntity order = (OrderEntity) itemView.getTag();
         if (order == null) {

@@ -22,11 +22,11 @@ import java.util.ArrayList;
  * One printer row. itemView's tag must hold this row's Printer, or the casts below fail.
  */
 public class PrintersAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131363989)
     TextView mTviPrinterName;
-    @BindView
+    @BindView(2131363988)
     TextView mTviPrinterAddress;
-    @BindView
+    @BindView(2131362054)
     CheckBox mcbPrinterMain;
 
     public final PrintersAdapter adapter;
@@ -34,10 +34,10 @@ public class PrintersAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public PrintersAdapter$ViewHolder(PrintersAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
-    @OnClick
+    @OnClick(2131362054)
     public void checkedAsMain() {
         // The first printer marked as main loses the flag, and this row gains it. index counts the
         // printers before that one. For example, if the main printer was at position 2, row 2 is
@@ -60,7 +60,7 @@ public class PrintersAdapter$ViewHolder extends RecyclerView.ViewHolder {
         PrefsStore.setPrinters(adapter.printers);
     }
 
-    @OnClick
+    @OnClick(2131362622)
     public void delete() {
         // Only asks for confirmation here. The deletion itself is left to the listener on the
         // positive button.

@@ -45,25 +45,25 @@ import p.k;
  */
 @SuppressLint("NonConstantResourceId")
 public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tviName)
     TextView tviName;
-    @BindView
+    @BindView(R.id.tviPrice)
     TextView tviPrice;
-    @BindView
+    @BindView(R.id.tviStock)
     TextView tviStock;
-    @BindView
+    @BindView(R.id.viewProduct)
     View viewProduct;
-    @BindView
+    @BindView(R.id.mTextNewDscto)
     TextView mTextNewDscto;
-    @BindView
+    @BindView(R.id.tviTotal)
     TextView tviTotal;
-    @BindView
+    @BindView(R.id.eteQuantity)
     EditText eteQuantity;
-    @BindView
+    @BindView(R.id.tviUnitSummary)
     TextView tviUnitSummary;
-    @BindView
+    @BindView(R.id.lblChangePrice)
     TextView lblChangePrice;
-    @BindView
+    @BindView(R.id.priceContainer)
     View priceContainer;
 
     public static final int defaultMode = 0;
@@ -72,7 +72,7 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public ProductCarAdapter$ViewHolder(ProductCarAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         eteQuantity.addTextChangedListener(new QuantityTextWatcher(this));
 
@@ -90,7 +90,7 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.buttonMenu)
     public void openMenu(View view) {
         x0_2 menuHelper = new x0_2(itemView.getContext(), view);
         k menu = (k) menuHelper.s;
@@ -126,7 +126,7 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
      * Removes this row's product from the activity's cart and saves the cart. The activity closes
      * when the cart becomes empty; otherwise its summary and totals are recomputed.
      */
-    @OnClick
+    @OnClick(R.id.buttonDelete)
     public void delete() {
         int index = getAbsoluteAdapterPosition();
         if (index != RecyclerView.NO_POSITION) {
@@ -154,7 +154,7 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.priceContainer)
     public void openChangeAmountDialog() {
         // Does nothing unless selectedIndex is 1, the same condition that shows lblChangePrice.
         if (adapter.selectedIndex != 1) return;

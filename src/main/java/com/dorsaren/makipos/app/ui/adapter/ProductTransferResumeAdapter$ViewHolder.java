@@ -13,13 +13,13 @@ import butterknife.BindView;
  * assigns nothing itself.
  */
 public class ProductTransferResumeAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tviCode)
     TextView tviCode;
-    @BindView
+    @BindView(R.id.mProductStockOrigin)
     TextView mProductStockOrigin;
-    @BindView
+    @BindView(R.id.mProductStockDestiny)
     TextView mProductStockDestiny;
-    @BindView
+    @BindView(R.id.eteQuantity)
     EditText eteQuantity;
 
     public ProductTransferResumeAdapter$ViewHolder(View itemView) {

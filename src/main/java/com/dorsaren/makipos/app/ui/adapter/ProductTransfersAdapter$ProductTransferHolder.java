@@ -14,13 +14,13 @@ import butterknife.BindView;
  * assigned by its ViewBinding.
  */
 public class ProductTransfersAdapter$ProductTransferHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.mImageProduct)
     ImageView mImageProduct;
-    @BindView
+    @BindView(R.id.mProductCode)
     TextView mProductCode;
-    @BindView
+    @BindView(R.id.mProductStockOrigin)
     TextView mProductStockOrigin;
-    @BindView
+    @BindView(R.id.mProductTransfer)
     EditText mProductTransfer;
 
     public ProductTransfersAdapter$ProductTransferHolder(View view) {

@@ -1,6 +1,5 @@
 package com.dorsaren.makipos.app.ui.adapter;
 
-import imaging.ImageRequestOptions;
 import app.flow.AppUtils;
 
 import android.annotation.SuppressLint;
@@ -22,6 +21,7 @@ import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Lists realm products for a transfer. items holds the selected products as converted Product
@@ -49,7 +49,7 @@ public final class ProductTransfersAdapter
     View view = android.support.v4.media.session.a_2.m(parent, R.layout.row_product_transfers, parent, false);
     ProductTransfersAdapter$ProductTransferHolder productTransferHolder =
         new ProductTransfersAdapter$ProductTransferHolder(view);
-    ButterKnife.a(view, productTransferHolder);
+    ButterKnife.bind(productTransferHolder, view);
     return productTransferHolder;
   }
 
@@ -123,7 +123,7 @@ public final class ProductTransfersAdapter
     if (!product.getUrlImage().isEmpty()) {
       Glide.with((Context) context)
           .load(product.getUrlImage())
-          .A(ImageRequestOptions.create())
+          .transition(DrawableTransitionOptions.withCrossFade())
           .into(holder.mImageProduct);
       // Alpha is reset to 1 because a recycled view may still hold the 0.5 used for rows without
       // an image.

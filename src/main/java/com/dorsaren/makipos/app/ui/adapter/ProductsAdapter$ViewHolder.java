@@ -40,45 +40,45 @@ public abstract class ProductsAdapter$ViewHolder extends RecyclerView.ViewHolder
     public final SparseArray sparseArray;
     public final SparseBooleanArray selectedFlags;
     public ProductRealm realmProduct;
-    @BindView
+    @BindView(R.id.tviModel)
     TextView tviModel;
-    @BindView
+    @BindView(R.id.tviAutoBarcode)
     TextView tviAutoBarcode;
-    @BindView
+    @BindView(R.id.tviStock)
     TextView tviStock;
-    @BindView
+    @BindView(R.id.tviCode)
     TextView tviCode;
-    @BindView
+    @BindView(R.id.tviPrice)
     TextView tviPrice;
-    @BindView
+    @BindView(R.id.imageProduct)
     ImageView imageProduct;
-    @BindView
+    @BindView(R.id.textQuantity)
     TextView textQuantity;
-    @BindView
+    @BindView(R.id.tviUnit)
     TextView tviUnit;
-    @BindView
+    @BindView(R.id.viewItem_product)
     View mViewProduct;
-    @BindView
+    @BindView(R.id.view55)
     View view55;
-    @BindView
+    @BindView(R.id.tviEnable)
     TextView tviEnable;
-    @BindView
+    @BindView(R.id.switchActive)
     SwitchCompat switchActive;
-    @BindView
+    @BindView(R.id.groupSwitch)
     Group groupSwitch;
-    @BindView
+    @BindView(R.id.groupEdit)
     Group groupEdit;
-    @BindView
+    @BindView(R.id.mTextCurrencySymbol)
     TextView mTextCurrencySymbol;
-    @BindView
+    @BindView(R.id.mEditPrice)
     EditText mEditPrice;
-    @BindView
+    @BindView(R.id.mCheckSelection)
     CheckBox mCheckSelection;
-    @BindView
+    @BindView(R.id.mGuideline)
     Guideline mGuideline;
-    @BindView
+    @BindView(R.id.imageView137)
     View imgWarningMinStock;
-    @BindView
+    @BindView(R.id.moreButton)
     View moreButton;
     /**
      * Not final; the current search text can be replaced after construction.
@@ -94,7 +94,7 @@ public abstract class ProductsAdapter$ViewHolder extends RecyclerView.ViewHolder
         this.selectedFlags = selectedFlags;
         this.fragment = fragment;
         this.query = query;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         final Context context = itemView.getContext();
         // The row click is wired here rather than in the binding class, so unbind leaves this
         // listener in place.
@@ -107,7 +107,7 @@ public abstract class ProductsAdapter$ViewHolder extends RecyclerView.ViewHolder
 
     public abstract void bindProduct(int index, Product p);
 
-    @OnClick
+    @OnClick(R.id.moreButton)
     public void onMorePressed(View view) {
         // No menu appears for a row that has no adapter position.
         int index = getAbsoluteAdapterPosition();

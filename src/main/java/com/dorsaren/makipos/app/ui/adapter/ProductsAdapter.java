@@ -331,7 +331,7 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
     if (!product.getUrlImage().isEmpty()) {
       ((RequestBuilder) Glide.with(holder.imageProduct.getContext())
           .load(product.getUrlImage())
-          .i(R.drawable.img_placeholder_image))
+          .placeholder(R.drawable.img_placeholder_image))
           .into(holder.imageProduct);
     } else {
       holder.imageProduct.setImageResource(R.drawable.img_placeholder_image);

@@ -27,7 +27,7 @@ class ProformaAdapter$ProformaViewHolder extends RecyclerView.ViewHolder {
         public ProformaAdapter$ProformaViewHolder(ProformaAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // llaContent must already be non-null here. The listener is attached once per holder,
             // not on each rebind.
             llaContent.setOnClickListener(new ProformaClickListener(this));

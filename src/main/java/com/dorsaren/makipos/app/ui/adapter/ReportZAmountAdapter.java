@@ -58,7 +58,7 @@ public final class ReportZAmountAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_z_amount, parent, false);
         view.setOnClickListener(listener);
         ReportZAmountAdapter$ViewHolder holder = new ReportZAmountAdapter$ViewHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 

@@ -130,7 +130,7 @@ public final class ReportZDetailAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_record_sale_z_item2, parent, false);
                 view.setOnClickListener(listener);
                 ReportZDetailAdapter$ViewHolder holder = new ReportZDetailAdapter$ViewHolder(view);
-                ButterKnife.a(view, holder);
+                ButterKnife.bind(holder, view);
                 return holder;
             default:
                 // Any mode other than 0 gets the summary layout here, while binding handles only

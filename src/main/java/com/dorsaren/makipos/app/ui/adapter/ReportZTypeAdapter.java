@@ -78,7 +78,7 @@ public final class ReportZTypeAdapter extends RecyclerView.Adapter {
         int holderViewType = ReportZTypeAdapter$ViewHolder.VIEW_TYPE;
         View view = android.support.v4.media.session.a_2.m(parent, R.layout.item_report_z_type, parent, false);
         ReportZTypeAdapter$ViewHolder holder = new ReportZTypeAdapter$ViewHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         // A View keeps a single click listener, so only the ClickAction stays attached. It
         // receives clickListener and the view.
         view.setOnClickListener(clickListener);

@@ -111,7 +111,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
    public SaleAdapter$ViewHolder(SaleAdapter adapter, View view) {
       super(view);
       this.adapter = adapter;
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
       this.itemView.setOnClickListener(new HolderClickListener(this, 4));
    }
 
@@ -119,7 +119,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
     * Converts the sale into a payment flow. It returns without feedback when no session or company
     * is stored. If building the items throws, it shows the error and stops.
     */
-   @OnClick
+   @OnClick(2131362785)
    public void onConversionQuotation() {
       SalesDocumentEntity sale = (SalesDocumentEntity)this.itemView.getTag();
       if (sale != null) {
@@ -188,7 +188,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
     * The sale is verified with the server before anything else. The dialog stays up until the
     * callback, which receives the fragment, the dialog and the sale.
     */
-   @OnClick
+   @OnClick(2131362860)
    public void onDeleteSale() {
       SalesDocumentEntity sale = (SalesDocumentEntity)this.itemView.getTag();
       if (sale != null) {
@@ -210,7 +210,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
     * Only runs when the sale has a customer. It writes the debt onto that customer object before
     * sending it.
     */
-   @OnClick
+   @OnClick(2131362921)
    public void onOpenAmortization() {
       SalesDocumentEntity sale = (SalesDocumentEntity)this.itemView.getTag();
       if (sale != null && sale.getCustomer() != null) {
@@ -231,7 +231,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
     * Launching through the fragment's resultLauncher delivers the detail screen's result to the
     * fragment.
     */
-   @OnClick
+   @OnClick(2131362868)
    public void onOpenDetail() {
       SalesDocumentEntity sale = (SalesDocumentEntity)this.itemView.getTag();
       if (sale != null) {
@@ -247,7 +247,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
    /**
     * Skipped when the fragment has no context. A sale without a customer passes an empty email.
     */
-   @OnClick
+   @OnClick(2131362857)
    public void onSendEmail() {
       SalesDocumentEntity sale = (SalesDocumentEntity)this.itemView.getTag();
       if (sale != null) {

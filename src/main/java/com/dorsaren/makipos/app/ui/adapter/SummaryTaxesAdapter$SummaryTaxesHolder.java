@@ -24,7 +24,7 @@ class SummaryTaxesAdapter$SummaryTaxesHolder extends RecyclerView.ViewHolder {
    public SummaryTaxesAdapter$SummaryTaxesHolder(ReportZDetailAdapter adapter, View view) {
       super(view);
       this.adapter = adapter;
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
       PreferencesHelper.getUserData(view.getContext());
    }
 }

@@ -27,7 +27,7 @@ class TerminalSelectorAdapter$AvailableViewHolder extends BindableViewHolder {
    public TerminalSelectorAdapter$AvailableViewHolder(View view, MultiTaskHandler dialogHolder) {
       super(view);
       this.dialogHolder = dialogHolder;
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
    }
 
    /**
@@ -43,7 +43,7 @@ class TerminalSelectorAdapter$AvailableViewHolder extends BindableViewHolder {
     * Assumes owner is a LoginActivity and payload is a Dialog, otherwise a cast fails. The dismiss
     * listener is cleared before dismissing, so closing after a choice does not trigger it.
     */
-   @OnClick
+   @OnClick(2131363608)
    public void onClickSelect() {
       ListState selected = this.item;
       MultiTaskHandler handler = this.dialogHolder;

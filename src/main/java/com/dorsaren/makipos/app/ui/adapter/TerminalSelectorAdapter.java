@@ -53,7 +53,7 @@ public final class TerminalSelectorAdapter extends ListAdapter {
                 final View view = android.support.v4.media.session.a_2.m(parent, 2131558802, parent, false);
                 // No listener is passed here, so only available rows can report clicks.
                 final TerminalSelectorAdapter$UnavailableViewHolder holder = new TerminalSelectorAdapter$UnavailableViewHolder(view);
-                ButterKnife.a(view, holder);
+                ButterKnife.bind(holder, view);
                 return holder;
             }
             default:

@@ -118,7 +118,7 @@ public final class TransferToDeliverAdapter extends RecyclerView.Adapter {
                 if (conversionsList != null && !conversionsList.isEmpty()) {
                     holder.recyclerTransferDetail.setVisibility(View.VISIBLE);
                     ConversionAdapter conversionAdapter = new ConversionAdapter(conversionsList);
-                    holder.recyclerTransferDetail.setLayoutManager(new LinearLayoutManager(1));
+                    holder.recyclerTransferDetail.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), 1, false));
                     holder.recyclerTransferDetail.setAdapter(conversionAdapter);
                 } else {
                     holder.recyclerTransferDetail.setVisibility(View.GONE);

@@ -133,7 +133,7 @@ public final class TransferToDeliverAdapter2 extends ListAdapter {
         LazyViewModel pL = this.listener;
         View view = android.support.v4.media.session.a_2.m(parent, 2131558806, parent, false);
         RecyclerView.ViewHolder vh = new TransferToDeliverAdapter$TransferToDeliverViewHolder(view);
-        ButterKnife.a(view, vh);
+        ButterKnife.bind(vh, view);
         ((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh).tviSeeDetail.setOnClickListener(new TransferToDeliverClickListener((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh, (TransfersListView) pL, 0));
         ((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh).tviCancel.setOnClickListener(new TransferToDeliverClickListener((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh, (TransfersListView) pL, 1));
         return vh;

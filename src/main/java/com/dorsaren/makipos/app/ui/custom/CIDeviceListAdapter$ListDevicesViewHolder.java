@@ -13,7 +13,7 @@ import butterknife.BindView;
  */
 public class CIDeviceListAdapter$ListDevicesViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131363046)
     TextView mTextName;
 
     public CIDeviceListAdapter$ListDevicesViewHolder(View itemView) {

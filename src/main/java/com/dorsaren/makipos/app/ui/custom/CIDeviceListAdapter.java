@@ -45,7 +45,7 @@ public final class CIDeviceListAdapter extends RecyclerView.Adapter<RecyclerView
         view.setOnClickListener(this);
 
         final CIDeviceListAdapter$ListDevicesViewHolder holder = new CIDeviceListAdapter$ListDevicesViewHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 

@@ -30,22 +30,22 @@ import java.util.List;
 public class CIDevicesList extends LinearLayout {
 
     public final CIDeviceListAdapter adapter;
-    @BindView
+    @BindView(2131363250)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(2131361911)
     LinearLayout mBackground;
 
-    @BindView
+    @BindView(2131362184)
     LinearLayout mContainer;
 
-    @BindView
+    @BindView(2131363045)
     TextView mNameArea;
 
-    @BindView
+    @BindView(2131363065)
     TextView mNotFound;
 
-    @BindView
+    @BindView(2131362764)
     View mLoadingView;
 
     public BluetoothEnableTask listener;
@@ -60,7 +60,7 @@ public class CIDevicesList extends LinearLayout {
         // The device list starts empty rather than null.
         this.adapter.devices = new ArrayList<>();
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         this.adapter.itemClickListener = new ClickDispatcher(this, 21);
         this.mRecyclerView.setAdapter(this.adapter);
@@ -114,7 +114,7 @@ public class CIDevicesList extends LinearLayout {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(2131361996)
     public void buttonClose(final View ignored) {
         if (this.listener != null) {
             ((TypedDispatcher)this.listener).getClass();

@@ -17,22 +17,22 @@ import com.google.android.material.button.MaterialButton;
 class AmortizationFragment$CustomerDebtAdapter$CustomerDebtHolder
         extends RecyclerView.ViewHolder {
     public final CustomerDebtAdapter adapter;
-    @BindView
+    @BindView(R.id.btnListAmortiz)
     MaterialButton btnListAmortiz;
-    @BindView
+    @BindView(R.id.btnListQuota)
     MaterialButton btnListQuota;
-    @BindView
+    @BindView(R.id.mNroDocument)
     TextView mNroDocument;
-    @BindView
+    @BindView(R.id.mTextCustomer)
     TextView mTextCustomer;
-    @BindView
+    @BindView(R.id.mTextDebt)
     TextView mTextDebt;
 
     public AmortizationFragment$CustomerDebtAdapter$CustomerDebtHolder(
             CustomerDebtAdapter debtAdapter, View view) {
         super(view);
         adapter = debtAdapter;
-        ButterKnife.a(view, (Object) this);
+        ButterKnife.bind((Object) this, view);
         // 0 and 1 select which action each button runs through the same listener class.
         btnListAmortiz.setOnClickListener(new CustomerDebtClickListener(this,0));
         btnListQuota.setOnClickListener(new CustomerDebtClickListener(this,1));

@@ -45,17 +45,17 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
     public UserSession session;
     public OnFragmentInteractionListener listener;
     public CustomerLoader presenter;
-    @BindView
+    @BindView(R.id.mEteSearch)
     EditText mEteSearch;
-    @BindView
+    @BindView(R.id.mImgClear)
     View mImgClear;
-    @BindView
+    @BindView(R.id.mImgSearch)
     View mImgSearch;
-    @BindView
+    @BindView(R.id.rviAmortizations)
     RecyclerView rviAmortizations;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.viewMessage)
     View viewMessage;
     public CustomerDebtAdapter adapter;
     public ArrayList customers = new ArrayList();
@@ -118,7 +118,7 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
         refreshLayout.setRefreshing(true);
     }
 
-    @OnClick
+    @OnClick(R.id.open_menu_view)
     public void handleOpenMenu() {
         // The listener must be a DashboardActivity, or the cast throws.
         OnFragmentInteractionListener interactionListener = listener;
@@ -154,7 +154,7 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558544, container, false);
-        ButterKnife.a(view,(Object) this);
+        ButterKnife.bind((Object) this, view);
 
         return view;
     }
@@ -177,7 +177,7 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         session =PrefsStore.getUserSession();
-        rviAmortizations.setLayoutManager(new LinearLayoutManager(1));
+        rviAmortizations.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         adapter = new CustomerDebtAdapter(this);
         // Row clicks are reported back to this fragment.
         adapter.listener = this;

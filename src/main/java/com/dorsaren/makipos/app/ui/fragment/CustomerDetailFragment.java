@@ -85,7 +85,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558433, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -191,7 +191,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
     /**
      * Checks run in a fixed order. The first failing field gets an error and nothing is sent.
      */
-    @OnClick
+    @OnClick(2131361975)
     public void handleRegister() {
 
         // typeDocument is dereferenced below without a null check, so the tag must be set before

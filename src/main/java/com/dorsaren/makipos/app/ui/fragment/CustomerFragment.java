@@ -117,7 +117,7 @@ public class CustomerFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558554, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         if (activity != null) {
             imgOpenDrawer.setImageResource(2131230940);
@@ -135,7 +135,7 @@ public class CustomerFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getActivity();
-        rviCustomers.setLayoutManager(new LinearLayoutManager(1));
+        rviCustomers.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         imgOpenDrawer.setOnClickListener(new CustomerClickListener(this, 0));
         UserSession userSession = PreferencesHelper.getUserData(requireContext());
         company = PreferencesHelper.getCompany(requireContext());
@@ -180,7 +180,7 @@ public class CustomerFragment extends BaseFragment {
         cameraButton.setOnClickListener(new CustomerClickListener(this, 2));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add_customer)
     public void openCreateCustomer(View view) {
         RegisterCustomerActivity.launch(this, flow, null, routeId);
     }

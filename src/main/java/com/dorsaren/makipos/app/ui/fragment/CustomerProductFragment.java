@@ -101,7 +101,7 @@ public class CustomerProductFragment extends BaseFragment implements CustomerVie
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_customer_product, container, false);
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
 
         return view;
     }

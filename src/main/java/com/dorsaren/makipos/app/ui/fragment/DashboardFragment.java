@@ -100,7 +100,7 @@ public class DashboardFragment extends BaseFragment implements ProgressView {
         // userSession is set in onCreateView, which runs before this callback, so it is already
         // loaded here.
         slideAdapter = new SaleAdapter(requireContext(), userSession.getFlagAdmin());
-        new LinearLayoutManager(getContext()).o1(1);
+        new LinearLayoutManager(getContext()).setOrientation(1);
         currentDate = AppUtils.currentDate();
         new ArrayList<>();
         currentPosition = 0;
@@ -132,7 +132,7 @@ public class DashboardFragment extends BaseFragment implements ProgressView {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558557, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         userSession = PrefsStore.getUserSession();
         return view;
     }

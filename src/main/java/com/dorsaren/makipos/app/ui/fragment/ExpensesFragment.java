@@ -93,7 +93,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(2131558560, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

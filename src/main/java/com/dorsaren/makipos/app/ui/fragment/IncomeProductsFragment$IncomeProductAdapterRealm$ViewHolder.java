@@ -31,7 +31,7 @@ public class IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder extends
         super(view);
         this.adapter = adapter;
         // Views must be bound before the remove listener is attached, or imgRemove is still null.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.imgRemove.setOnClickListener(new ClickDispatcher(this,25));
     }
 }

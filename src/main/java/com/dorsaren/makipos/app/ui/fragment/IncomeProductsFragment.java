@@ -230,7 +230,7 @@ public class IncomeProductsFragment extends BaseFragment implements ProgressView
     public final View onCreateView( LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.realm = com.bumptech.glide.e_2.A();
         View view = layoutInflater.inflate(R.layout.fragment_income_products, viewGroup, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
         query.h(2, "typeInv");
         r0_2 results = query.k().f();
@@ -238,8 +238,8 @@ public class IncomeProductsFragment extends BaseFragment implements ProgressView
         // intValue() drops any fraction, so a value of 2.75 is stored as 2.0.
         totalQuantity = results.g("quantity").intValue();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
-        linearLayoutManager.p1(true);
-        linearLayoutManager.q1(true);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         this.rviProducts.setLayoutManager(linearLayoutManager);
         this.rviProducts.setAdapter(this.productAdapter);
         this.productAdapter.registerAdapterDataObserver(new InventoryDataObserver(this, 0));

@@ -1,6 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
-import androidx.recyclerview.widget.V;
+import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
@@ -8,7 +8,7 @@ import base.BaseFragment;
  * Kind 0 serves an IncomeProductsFragment and any other kind an InventoryFragment. Only the
  * inventory side recomputes totals on each change.
  */
-public final class InventoryDataObserver extends V {
+public final class InventoryDataObserver extends RecyclerView.AdapterDataObserver {
 
     public final int kind;
     public final BaseFragment fragment;
@@ -21,40 +21,40 @@ public final class InventoryDataObserver extends V {
     private void rangeChanged(int start, int count) {
     }
 
-    @Override // androidx.recyclerview.widget.V
-    public final void a() {
+    @Override // RecyclerView.AdapterDataObserver
+    public final void onChanged() {
         switch (this.kind) {
             case 0:
                 IncomeProductsFragment incomeFragment = (IncomeProductsFragment) this.fragment;
                 // Both callbacks pass the adapter's current item count to the list, not the
                 // changed range.
-                incomeFragment.rviProducts.h0(incomeFragment.productAdapter.getItemCount());
+                incomeFragment.rviProducts.scrollToPosition(incomeFragment.productAdapter.getItemCount());
                 return;
             default:
                 InventoryFragment inventoryFragment = (InventoryFragment) this.fragment;
-                inventoryFragment.rviProduct.h0(inventoryFragment.productAdapter.getItemCount());
+                inventoryFragment.rviProduct.scrollToPosition(inventoryFragment.productAdapter.getItemCount());
                 inventoryFragment.updateTotals();
                 return;
         }
     }
 
-    @Override // androidx.recyclerview.widget.V
-    public final void c(int start, int count) {
+    @Override // RecyclerView.AdapterDataObserver
+    public final void onItemRangeInserted(int start, int count) {
         switch (this.kind) {
             case 0:
                 IncomeProductsFragment incomeFragment = (IncomeProductsFragment) this.fragment;
-                incomeFragment.rviProducts.k0(incomeFragment.productAdapter.getItemCount());
+                incomeFragment.rviProducts.smoothScrollToPosition(incomeFragment.productAdapter.getItemCount());
                 return;
             default:
                 InventoryFragment inventoryFragment = (InventoryFragment) this.fragment;
-                inventoryFragment.rviProduct.k0(inventoryFragment.productAdapter.getItemCount());
+                inventoryFragment.rviProduct.smoothScrollToPosition(inventoryFragment.productAdapter.getItemCount());
                 inventoryFragment.updateTotals();
                 return;
         }
     }
 
-    @Override // androidx.recyclerview.widget.V
-    public final void e(int start, int count) {
+    @Override // RecyclerView.AdapterDataObserver
+    public final void onItemRangeRemoved(int start, int count) {
         // Kind 0 ignores this change, while the inventory recomputes its totals.
         switch (this.kind) {
             case 0:

@@ -144,7 +144,7 @@ public class InventoryFragment extends BaseFragment implements ProgressView {
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558563, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         RealmQuery<ProdInvRealm> queryProductRealm = realm.j0(ProdInvRealm.class);
         // Type 2 filters "typeInv" by 1, and every other type filters it by 2.
         queryProductRealm.h((inventoryType == 2 ? 1 : 2), "typeInv");
@@ -155,9 +155,9 @@ public class InventoryFragment extends BaseFragment implements ProgressView {
         totalValue = prodInvResult.g("stockd").intValue();
         productAdapter.registerAdapterDataObserver(new InventoryDataObserver(this, 1));
         getContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-        mLayoutManager.p1(true);
-        mLayoutManager.q1(true);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        mLayoutManager.setReverseLayout(true);
+        mLayoutManager.setStackFromEnd(true);
         rviProduct.setLayoutManager(mLayoutManager);
         // The title follows the same rule as the query: one string for type 2, another for
         // everything else.
@@ -292,11 +292,11 @@ public class InventoryFragment extends BaseFragment implements ProgressView {
             searchView.setEnabled(false);
             rviBrand.setAdapter(brandAdapter);
             getContext();
-            rviBrand.setLayoutManager(new LinearLayoutManager(1));
+            rviBrand.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             mTitle.setText(getString(2131951704).toUpperCase());
             // Shows the number of brands, not products, in the count label.
             tviSizeProduct.setText(((ArrayList) brandAdapter.items).size() + " " + getString(2131951703));
-            rviBrand.H.add(new RecyclerTouchListener(getContext(),
+            rviBrand.addOnItemTouchListener(new RecyclerTouchListener(getContext(),
                     rviBrand, new InventoryTouchListener(this, 1)));
             break;
         }

@@ -73,12 +73,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 			case 0:
 				View view = android.support.v4.media.session.a_2.m(parent, R.layout.item_customer_products, parent, false);
 				CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder customerProductsViewHolder = new CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder(view);
-				ButterKnife.a(view, customerProductsViewHolder);
+				ButterKnife.bind(customerProductsViewHolder, view);
 				return customerProductsViewHolder;
 			case 1:
 				View view2 = android.support.v4.media.session.a_2.m(parent, R.layout.item_customer_sales, parent, false);
 				CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder customerSalesViewHolder = new CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder(view2);
-				ButterKnife.a(view2, customerSalesViewHolder);
+				ButterKnife.bind(customerSalesViewHolder, view2);
 				return customerSalesViewHolder;
 			case 2:
 				View view3 = android.support.v4.media.session.a_2.m(parent, R.layout.item_card_notification, parent, false);

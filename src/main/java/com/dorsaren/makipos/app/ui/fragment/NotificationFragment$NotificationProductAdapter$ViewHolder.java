@@ -26,7 +26,7 @@ public class NotificationFragment$NotificationProductAdapter$ViewHolder extends 
     public NotificationFragment$NotificationProductAdapter$ViewHolder(MultiTypeAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         itemView.setOnClickListener(new NotificationProductClickListener(this));
     }
 }

@@ -160,7 +160,7 @@ public class NotificationFragment extends BaseFragment implements ListView2 {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View fragment = layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
         userSession = PrefsStore.getUserSession();
-        ButterKnife.a(fragment, this);
+        ButterKnife.bind(this, fragment);
         return fragment;
     }
 

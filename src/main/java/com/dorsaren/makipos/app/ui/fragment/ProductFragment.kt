@@ -379,7 +379,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         session = SessionStore.getUserSession() ?: throw NullPointerException("No deberia llegar aca")
     }
 
-    @OnClick
+    @OnClick(2131362806)
     fun handleClear() {
         mEteSearch!!.setText("")
         mEteSearch!!.requestFocus()
@@ -943,7 +943,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         llaFlowOptions!!.visibility = View.GONE
     }
 
-    @OnClick
+    @OnClick(2131364010)
     fun saleFlow() {
         // Leaving REQUEST resets productFilter, because requestFlow set it from
         // session.typeFilter.
@@ -963,7 +963,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         applyFlow()
     }
 
-    @OnClick
+    @OnClick(2131363999)
     fun quotationFlow() {
         if (flowType == "REQUEST") {
             productFilter = -1
@@ -979,7 +979,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         applyFlow()
     }
 
-    @OnClick
+    @OnClick(2131363944)
     fun inventoryFlow() {
         if (flowType == "REQUEST") {
             productFilter = -1
@@ -995,7 +995,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         applyFlow()
     }
 
-    @OnClick
+    @OnClick(2131364045)
     fun transfersFlow() {
         if (flowType == "REQUEST") {
             productFilter = -1
@@ -1011,7 +1011,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         applyFlow()
     }
 
-    @OnClick
+    @OnClick(2131364004)
     fun requestFlow() {
         flowType = "REQUEST"
         showSnackbar(
@@ -1025,7 +1025,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         applyFlow()
     }
 
-    @OnClick
+    @OnClick(2131362425)
     fun floatingButtonFlow() {
         if (flowOptionsVisible) {
             flowOptionsVisible = false

@@ -41,7 +41,7 @@ import app.deals.ClickDispatcher;
 import contract.FragmentInteractionListener;
 import contract.ProgressView;
 import handler.ResponseHandler;
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.storage.PrefsStore;
 import text.StringUtils;
 
@@ -110,7 +110,7 @@ public class ProductRequestFragment extends BaseFragment implements ProgressView
      */
     public final void startScanner() {
         if (getActivity() == null) return;
-        if (PermissionChecker.check(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(getContext(), ScannerActivity.class);
             intent.putExtra("camera_from_request", 125);
             startActivityForResult(intent, 124);
@@ -358,7 +358,7 @@ public class ProductRequestFragment extends BaseFragment implements ProgressView
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
 
-                mRecyclerView.h0(defaultPosition);
+                mRecyclerView.scrollToPosition(defaultPosition);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mMessageNotSelected.setVisibility(View.GONE);
                 imgJapisale.setVisibility(View.GONE);

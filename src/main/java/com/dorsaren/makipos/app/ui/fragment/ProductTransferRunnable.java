@@ -30,7 +30,7 @@ public final class ProductTransferRunnable implements Runnable {
         transferChangeListener.fragment.mMessageNotSelected.setVisibility(8);
         transferChangeListener.fragment.mSearchField.setEnabled(true);
         transferChangeListener.fragment.mOrderSpinner.setEnabled(true);
-        transferChangeListener.fragment.mRecyclerView.h0(0);
+        transferChangeListener.fragment.mRecyclerView.scrollToPosition(0);
         transferChangeListener.fragment.mRecyclerView.setVisibility(0);
         transferChangeListener.fragment.adapter.notifyDataSetChanged();
     }

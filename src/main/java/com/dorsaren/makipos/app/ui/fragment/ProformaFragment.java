@@ -93,7 +93,7 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
         int realmVersion = MainApplication.realmVersion;
         realm = Realm.e0(com.bumptech.glide.e_2.C(id, warWarehousesId));
         View view = inflater.inflate(R.layout.fragment_proforma_screen, container, false);
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -109,7 +109,7 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
         adapter.entities = new ArrayList<SalesDocumentEntity>();
         adapter.fragment = this;
         adapter.currency = session.getSymbol();
-        layoutManager.o1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rviProforma.setLayoutManager(layoutManager);
 
         // This listener is replaced further down by a CallbackDispatcher, which is the one left in
@@ -119,7 +119,7 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
         if (AppUtils.isNetworkAvailable(getContext())) {
             // The pagination listener is added only if a network is available at creation.
             // Offline, scrolling never requests more pages.
-            rviProforma.j(new PaginationScrollListener(this, layoutManager, 3));
+            rviProforma.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 3));
         }
 
         lastPage = false;

@@ -90,7 +90,7 @@ public final class ProspectAdapter extends RecyclerView.Adapter {
         View view = android.support.v4.media.session.a_2.m(parent, 2131558772, parent, false);
         ProspectFragment$ProspectAdapter$ViewHolder viewHolder = new ProspectFragment$ProspectAdapter$ViewHolder(view);
         // The holder's fields stay null until ButterKnife binds them to the inflated view.
-        ButterKnife.a(view, (Object) viewHolder);
+        ButterKnife.bind((Object) viewHolder, view);
         return viewHolder;
     }
 }

@@ -100,7 +100,7 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prospect_screen, container, false);
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -117,7 +117,7 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
 
         /*Recycler View*/
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.o1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rviClient.setLayoutManager(layoutManager);
         adapter = new ProspectAdapter(this, getActivity());
         adapter.fragment = this;

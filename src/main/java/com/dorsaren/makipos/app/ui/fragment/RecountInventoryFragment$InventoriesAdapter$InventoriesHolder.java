@@ -39,7 +39,7 @@ public class RecountInventoryFragment$InventoriesAdapter$InventoriesHolder
     public RecountInventoryFragment$InventoriesAdapter$InventoriesHolder(RecountInventoryAdapter inventoriesAdapter, View itemView) {
         super(itemView);
         adapter = inventoriesAdapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         // This must stay after the binding call above, because smContentView is assigned there and
         // not in its declaration.
         smContentView.setOnClickListener(new ClickDispatcher(this, 13));

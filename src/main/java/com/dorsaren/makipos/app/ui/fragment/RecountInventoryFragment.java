@@ -27,7 +27,7 @@ import app.storage.PrefsStore;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.H1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -144,7 +144,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
                              Bundle savedInstanceState) {
         PrefsStore.getUserSession();
         View view = inflater.inflate(R.layout.fragment_recount_inventory, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -253,7 +253,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
         selectedInventory = inventory;
         String[] permissions={Manifest.permission.WRITE_EXTERNAL_STORAGE};
         Context context = getContext();
-        if (context != null && PermissionChecker.checkSelfPermission(context, permissions[0]) != PackageManager.PERMISSION_GRANTED){
+        if (context != null && ContextCompat.checkSelfPermission(context, permissions[0]) != PackageManager.PERMISSION_GRANTED){
             if (getActivity() != null) {
                 // Keep 2 in sync with the case in onRequestPermissionsResult.
                 requestPermissions(permissions, 2);

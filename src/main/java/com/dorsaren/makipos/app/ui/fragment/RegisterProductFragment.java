@@ -42,7 +42,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.h0_2;
 import androidx.lifecycle.x0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.O_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -304,7 +304,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
         int flag = MainApplication.DEFAULT_FLAG;
         this.realm = com.bumptech.glide.e_2.A();
         View view = inflater.inflate(2131558574, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         if (createFlow == 12) {
             eteLocation.setVisibility(View.VISIBLE);
         }
@@ -370,10 +370,10 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
         Context imageContext = getContext();
         ImagesRecyclerAdapter imagesRecyclerAdapter = new ImagesRecyclerAdapter(imageContext, this);
         mRecyclerImages.setAdapter(imagesRecyclerAdapter);
-        mRecyclerImages.setLayoutManager(new LinearLayoutManager(0));
-        O_2 snapHelper = new O_2();
-        snapHelper.a(mRecyclerImages);
-        mRecyclerImages.i(new SpacingItemDecoration(getContext()));
+        mRecyclerImages.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(mRecyclerImages);
+        mRecyclerImages.addItemDecoration(new SpacingItemDecoration(getContext()));
         llaOpenDrawer.setOnClickListener(new RegisterProductClickListener(this, 0));
         iviCategory.setVisibility(View.VISIBLE);
         iviCategory.setOnClickListener(new RegisterProductClickListener(this, 1));

@@ -16,38 +16,38 @@ import app.ui.listener.RequirementClickListener;
  */
 public class RequirementFragment$RequirementAdapter$RequirementHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131361945)
     ImageView btnAddQuotation;
 
-    @BindView
+    @BindView(2131361960)
     View btnDetailRequirement;
 
-    @BindView
+    @BindView(2131361966)
     View btnFiles;
 
-    @BindView
+    @BindView(2131363649)
     TextView textReqBusiness;
 
-    @BindView
+    @BindView(2131363650)
     TextView textReqCode;
 
-    @BindView
+    @BindView(2131363652)
     TextView textReqCreation;
 
-    @BindView
+    @BindView(2131363655)
     TextView textReqQuotation;
 
-    @BindView
+    @BindView(2131363657)
     TextView textReqState;
 
-    @BindView
+    @BindView(2131363964)
     TextView tviObservation;
     public final RequirementAdapter adapter;
 
     public RequirementFragment$RequirementAdapter$RequirementHolder(RequirementAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // All four controls share one listener class; the second argument (0 to 3) is different
         // for each control, so each value must stay unique here.
         this.btnFiles.setOnClickListener(new RequirementClickListener(this, 0));

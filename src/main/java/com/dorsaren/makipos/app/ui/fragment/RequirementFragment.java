@@ -43,33 +43,33 @@ public class RequirementFragment extends BaseFragment implements ProgressView {
     public RequirementAdapter adapter;
     public FragmentInteractionListener listener;
 
-    @BindView
+    @BindView(2131362806)
     View mImgClear;
 
-    @BindView
+    @BindView(2131362807)
     View mImgSearch;
 
-    @BindView
+    @BindView(2131362814)
     SwipeRefreshLayout mRefreshLayout;
 
-    @BindView
+    @BindView(2131363401)
     RecyclerView rviRequirement;
     public ResponseHandler presenter;
     public RequirementEntity requirementSelected;
 
-    @BindView
+    @BindView(2131364170)
     View viewFilter;
 
-    @BindView
+    @BindView(2131364175)
     View viewMessage;
     public ArrayList requirements = new ArrayList<>();
     public final ArrayList filterItems = new ArrayList<>();
     public int filterSelected = 0;
 
-    @BindView
+    @BindView(2131362583)
     View imgOpenDrawer;
 
-    @BindView
+    @BindView(2131362801)
     EditText mEteSearch;
 
     // Shows the list, or the empty message when there is nothing to show.
@@ -105,7 +105,7 @@ public class RequirementFragment extends BaseFragment implements ProgressView {
         PrefsStore.getUserSession();
         RecyclerView recyclerView = this.rviRequirement;
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // The adapter starts with an empty list so it can be attached before the first response
         // arrives.
         RequirementAdapter requirementAdapter = new RequirementAdapter();
@@ -171,7 +171,7 @@ public class RequirementFragment extends BaseFragment implements ProgressView {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(2131558576, container, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 

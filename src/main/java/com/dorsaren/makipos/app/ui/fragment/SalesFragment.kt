@@ -129,7 +129,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val view = inflater.inflate(R.layout.fragment_sales, container, false)
 
-		ButterKnife.a(view, this)
+		ButterKnife.bind(this, view)
 
 		// With no stored session the screen leaves and returns the bare view. Presenter, adapter
 		// and listeners are then never set up, which is why onDestroyView checks isInitialized.
@@ -335,7 +335,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 	}
 
 	fun scrollToTop() {
-		rviSales!!.h0(0)
+		rviSales!!.scrollToPosition(0)
 	}
 
 	override fun clearSales() {

@@ -125,7 +125,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         transferFragment.realmResults = allQuery.k();
                         transferFragment.adapter.setResults(transferFragment.realmResults);
                         transferFragment.mMessageNotSelected.setVisibility(8);
-                        transferFragment.mRecyclerView.h0(0);
+                        transferFragment.mRecyclerView.scrollToPosition(0);
                         transferFragment.mRecyclerView.setVisibility(0);
                     }
                     return true;

@@ -28,30 +28,30 @@ import text.StringUtils;
 public class SettingsFragment extends BaseFragment {
     public FragmentInteractionListener listener;
 
-    @BindView
+    @BindView(2131363900)
     TextView tviCountPrinter;
 
-    @OnClick
+    @OnClick(2131361968)
     public void handleLabelPrinters() {
         openActivity(CreateLabelPrinterActivity.class, null, true);
     }
 
-    @OnClick
+    @OnClick(2131361984)
     public void handleSettingPrinters() {
         openActivity(PrintersActivity.class, null, true);
     }
 
-    @OnClick
+    @OnClick(2131361985)
     public void handleSettingScanner() {
         openActivity(CodeReadActivity.class, null, true);
     }
 
-    @OnClick
+    @OnClick(2131361986)
     public void handleSettingTicket() {
         openActivity(SettingTicketActivity.class, null, true);
     }
 
-    @OnClick
+    @OnClick(2131361990)
     public void handleTicketsVisibilityScanner() {
         openActivity(TicketsVisibilityActivity.class, null, true);
     }
@@ -70,7 +70,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558578, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -94,7 +94,7 @@ public class SettingsFragment extends BaseFragment {
         this.tviCountPrinter.setVisibility(size > 0 ? 0 : 8);
     }
 
-    @OnClick
+    @OnClick(2131362004)
     public void onSettingsPressed() {
         openActivity(AppPreferencesActivity.class, null, true);
     }
@@ -103,7 +103,7 @@ public class SettingsFragment extends BaseFragment {
      * Calls closeDrawer on the host. The host must be a DashboardActivity, or the cast throws
      * ClassCastException. Does nothing once onDetach has cleared the listener.
      */
-    @OnClick
+    @OnClick(2131364174)
     public void openDrawer() {
         if (this.listener != null) {
             ((DashboardActivity) this.listener).closeDrawer();

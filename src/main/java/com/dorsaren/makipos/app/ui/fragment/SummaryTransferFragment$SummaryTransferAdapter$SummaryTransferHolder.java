@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.ClickDispatcher;
 
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
  * through ClickDispatcher with code 15.
  */
 public class SummaryTransferFragment$SummaryTransferAdapter$SummaryTransferHolder
-extends w0_2
+extends RecyclerView.ViewHolder
 {
   @BindView(2131362808)
   ImageView mImgStatus;
@@ -36,7 +36,7 @@ extends w0_2
   {
     super(itemView);
     this.adapter = adapter;
-    ButterKnife.a(itemView, this);
+    ButterKnife.bind(this, itemView);
     viewRow.setOnClickListener(new ClickDispatcher(this, 15));
   }
 }

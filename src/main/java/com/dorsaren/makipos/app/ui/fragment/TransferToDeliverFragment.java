@@ -160,7 +160,7 @@ implements TransfersListView, TransferCallback {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View root = inflater.inflate(R.layout.fragment_transfer_to_deliver, container, false);
-      ButterKnife.a(root, this);
+      ButterKnife.bind(this, root);
       return root;
    }
 

@@ -44,7 +44,7 @@ class `TreasuryFragment$TreasuryAdapter$ViewHolder`(
      * with !!, so the item layout must contain it.
      */
     init {
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
         viewSummaryTreasury!!.setOnClickListener(ActionClickListener(this, 3))
     }
 

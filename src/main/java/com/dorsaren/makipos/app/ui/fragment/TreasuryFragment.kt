@@ -727,7 +727,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         val rootView = inflater.inflate(2131558584, container, false)
         // The @BindView fields are unset until this call. Any use of them before onCreateView
         // returns would throw.
-        ButterKnife.a(rootView, this)
+        ButterKnife.bind(this, rootView)
         return rootView
     }
 

@@ -36,7 +36,7 @@ public final class InventoryRecountAdapter extends ListAdapter<InventoryFatherEn
     InventoryRecountDialog$ViewHolder holder = new InventoryRecountDialog$ViewHolder(view);
     // The holder's views must be filled before this point, since recountButton is used on the next
     // line.
-    ButterKnife.a(view, holder);
+    ButterKnife.bind(holder, view);
     // One listener per holder. It reads holder.inventory at click time, so a recycled holder needs
     // no new listener.
     holder.recountButton.setOnClickListener(new InventoryRecountClickListener(holder, presenter));

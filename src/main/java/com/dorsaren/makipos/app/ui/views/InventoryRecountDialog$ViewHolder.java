@@ -15,11 +15,11 @@ class InventoryRecountDialog$ViewHolder extends RecyclerView.ViewHolder {
    * The only view type; InventoryRecountAdapter creates every holder with it.
    */
   public static final int VIEW_TYPE = 0;
-  @BindView
+  @BindView(2131363242)
   View recountButton;
-  @BindView
+  @BindView(2131363243)
   TextView recountCommentary;
-  @BindView
+  @BindView(2131363244)
   TextView recountDescription;
   /**
    * Rewritten on every bind, so the click listener always reads the row now shown.

@@ -117,7 +117,7 @@ public abstract class TransportDevice
 
 
   
-  public abstract void open(Object paramObject);
+  public abstract void open(Object paramObject) throws BiometricTransportException;
 
 
   

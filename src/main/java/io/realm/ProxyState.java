@@ -9,7 +9,7 @@ import io.realm.internal.ObserverPairList;
 
 import java.util.List;
 
-public final class H_2 {
+public final class ProxyState {
     /**
      * Starts true. c() sets it to false and drops g, and H0's setters take a different path from
      * then on.
@@ -23,7 +23,7 @@ public final class H_2 {
     public ObserverPairList h = new ObserverPairList();
     public final h0_2 a;
 
-    public H_2(h0_2 a) {
+    public ProxyState(h0_2 a) {
         this.a = a;
     }
 

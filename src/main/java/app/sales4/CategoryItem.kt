@@ -1,0 +1,11 @@
+package app.sales4
+
+import com.dorsaren.makipos.data.entity.SeriesDocument
+
+/**
+ * Asks the screen to let the user pick one of [items]; the picked entry goes to [onItemSelected].
+ */
+class CategoryItem(
+    @JvmField val items: List<SeriesDocument>,
+    @JvmField val onItemSelected: Function1<SeriesDocument, Unit>,
+) : DialogState
