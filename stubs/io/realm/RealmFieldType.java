@@ -12,10 +12,8 @@ public enum RealmFieldType {
     BINARY_SET, DATE_SET, FLOAT_SET, DOUBLE_SET, DECIMAL128_SET, OBJECT_ID_SET, UUID_SET, LINK_SET, MIXED_SET;
 
     /** The type code this stand-in keeps in a property: the ordinal. */
-    public final int a = ordinal();
-
     public int getNativeValue() {
-        return a;
+        return ordinal();
     }
 
     public static RealmFieldType fromNativeValue(int value) {

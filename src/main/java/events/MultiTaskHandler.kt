@@ -21,7 +21,7 @@ import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 
-import appctx.AppContext
+import app.core.AppContext
 
 import base.BaseFragment
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import app.core.MainViewModel
 import app.ui.binding2.ToolbarListBinding2
-import appcontext.AppContext
+import app.core.AppContext
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.CourierRequestActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.data.AppRepository
-import app.di.AppContext
+import app.core.AppContext
 import app.flow.AnalyticsConfigurator
 import app.model.ErrorState
 import app.model.LoadingState

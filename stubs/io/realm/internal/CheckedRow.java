@@ -7,6 +7,11 @@ public class CheckedRow extends UncheckedRow {
         super(table, objectKey);
     }
 
+    /** A checked view of the same object as the given row. */
+    public CheckedRow(UncheckedRow row) {
+        super(row.table, row.objectKey);
+    }
+
     @Override
     Object cell(long columnKey) {
         checkIfAttached();

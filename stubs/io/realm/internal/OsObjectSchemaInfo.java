@@ -37,7 +37,9 @@ public class OsObjectSchemaInfo {
             info = HANDLES.get(nativePtr);
         }
         for (long p : persistedProperties) {
-            info.persisted.add(Property.of(p));
+            Property property = Property.of(p);
+            property.columnKey = info.persisted.size();
+            info.persisted.add(property);
         }
         if (computedProperties != null) {
             for (long p : computedProperties) {
@@ -92,22 +94,38 @@ public class OsObjectSchemaInfo {
         return -1;
     }
 
-    /** Collects properties and builds the schema of one class. */
+    /**
+     * Collects properties and builds the schema of one class. The properties are kept as handles in
+     * e (persisted) and f (computed), with a and b the next free positions, as the generated proxies
+     * that add a property by hand expect.
+     */
     public static class Builder {
-        private final OsObjectSchemaInfo info;
+        public int a;
+        public final Object e;
+        public int b;
+        public final Object f;
+        private final String className;
+        private final boolean embedded;
         private boolean built;
 
         public Builder(int persistedCount, int computedCount, String className, boolean embedded) {
-            info = new OsObjectSchemaInfo(className, embedded);
+            this.e = new long[persistedCount];
+            this.f = new long[computedCount];
+            this.className = className;
+            this.embedded = embedded;
         }
 
         public Builder(String className, int persistedCount, int computedCount) {
             this(persistedCount, computedCount, className, false);
         }
 
-        public Builder addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isRequired) {
-            info.persisted.add(new Property(name, type, !isRequired, isPrimaryKey, isPrimaryKey, null, null));
+        private Builder persisted(Property property) {
+            ((long[]) e)[a++] = Property.handle(property);
             return this;
+        }
+
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isRequired) {
+            return persisted(new Property(name, type, !isRequired, isPrimaryKey, isPrimaryKey, null, null));
         }
 
         public Builder c(String name, RealmFieldType type, boolean isPrimaryKey, boolean isRequired) {
@@ -119,8 +137,7 @@ public class OsObjectSchemaInfo {
         }
 
         public Builder addPersistedValueListProperty(String name, RealmFieldType type) {
-            info.persisted.add(new Property(name, type, true, false, false, null, null));
-            return this;
+            return persisted(new Property(name, type, true, false, false, null, null));
         }
 
         public Builder d(String name, RealmFieldType type) {
@@ -128,8 +145,7 @@ public class OsObjectSchemaInfo {
         }
 
         public Builder addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName) {
-            info.persisted.add(new Property(name, type, true, false, false, linkedClassName, null));
-            return this;
+            return persisted(new Property(name, type, true, false, false, linkedClassName, null));
         }
 
         public Builder b(String name, RealmFieldType type, String linkedClassName) {
@@ -141,7 +157,7 @@ public class OsObjectSchemaInfo {
         }
 
         public Builder addComputedLinkProperty(String name, String sourceClassName, String sourceFieldName) {
-            info.computed.add(new Property(name, RealmFieldType.LINKING_OBJECTS, true, false, false, sourceClassName, sourceFieldName));
+            ((long[]) f)[b++] = Property.nativeCreateComputedLinkProperty(name, sourceClassName, sourceFieldName);
             return this;
         }
 
@@ -150,6 +166,8 @@ public class OsObjectSchemaInfo {
                 throw new IllegalStateException("'OsObjectSchemaInfo.build()' has been called before on this object.");
             }
             built = true;
+            OsObjectSchemaInfo info = new OsObjectSchemaInfo(className, embedded);
+            addProperties(info.r, java.util.Arrays.copyOf((long[]) e, a), java.util.Arrays.copyOf((long[]) f, b));
             return info;
         }
 

@@ -58,6 +58,7 @@ public final class OsSharedRealm {
         OsSharedRealm writer;
         long schemaVersion = -1;
         long version = 1;
+        long modCount;
         boolean changed;
 
         Store(String path) {
@@ -147,8 +148,10 @@ public final class OsSharedRealm {
         for (Table table : store.tables.values()) {
             OsObjectSchemaInfo info = new OsObjectSchemaInfo(table.getClassName(), table.embedded);
             for (Table.Column column : table.columns) {
-                info.persisted.add(column == null ? new Property("", RealmFieldType.MIXED, true, false, false, null, null)
-                        : new Property(column.name, column.type, column.nullable, column.name.equals(table.primaryKey), column.indexed, column.linkedClass, null));
+                Property property = column == null ? new Property("", RealmFieldType.MIXED, true, false, false, null, null)
+                        : new Property(column.name, column.type, column.nullable, column.name.equals(table.primaryKey), column.indexed, column.linkedClass, null);
+                property.columnKey = info.persisted.size();
+                info.persisted.add(property);
             }
             infos.add(info);
         }
@@ -202,6 +205,7 @@ public final class OsSharedRealm {
             } else {
                 table.rows.clear();
                 table.rows.putAll(rows);
+                store.modCount++;
             }
         }
         endTransaction();

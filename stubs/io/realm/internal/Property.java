@@ -18,6 +18,7 @@ public class Property {
     final boolean indexed;
     final String linkedClassName;
     final String linkOriginPropertyName;
+    long columnKey = -1;
 
     Property(String name, RealmFieldType type, boolean nullable, boolean primaryKey, boolean indexed, String linkedClassName, String linkOriginPropertyName) {
         this.name = name;
@@ -52,6 +53,15 @@ public class Property {
 
     public String getLinkedObjectName() {
         return linkedClassName;
+    }
+
+    /** The column key: the property's position among the persisted properties of its class, or -1. */
+    public long getColumnKey() {
+        return columnKey;
+    }
+
+    public long b() {
+        return getColumnKey();
     }
 
     public boolean isPrimaryKey() {

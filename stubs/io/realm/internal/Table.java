@@ -39,6 +39,8 @@ public class Table {
 
     /** The handle that stands for the native pointer. */
     public final long r;
+    public final long nativeTableRefPtr;
+    public final long nativePtr;
     final String name;
     final OsSharedRealm.Store store;
     final ArrayList<Column> columns = new ArrayList<>();
@@ -54,6 +56,8 @@ public class Table {
             this.r = nextHandle++;
             HANDLES.put(r, this);
         }
+        this.nativeTableRefPtr = r;
+        this.nativePtr = r;
     }
 
     static Table of(long nativePtr) {
@@ -288,6 +292,10 @@ public class Table {
         store.checkInTransaction();
     }
 
+    public void e() {
+        checkImmutable();
+    }
+
     long createRow() {
         checkImmutable();
         long key = nextKey++;
@@ -375,23 +383,33 @@ public class Table {
 
     void changed() {
         store.changed = true;
+        store.modCount++;
     }
 
     /** A deep copy of the rows, kept at the start of a write transaction so that a cancel can restore them. */
     LinkedHashMap<Long, Object[]> copyRows() {
         LinkedHashMap<Long, Object[]> copy = new LinkedHashMap<>();
         for (Map.Entry<Long, Object[]> entry : rows.entrySet()) {
-            Object[] cells = entry.getValue().clone();
-            for (int i = 0; i < cells.length; i++) {
-                if (cells[i] instanceof List) {
-                    cells[i] = new ArrayList<>((List<?>) cells[i]);
-                } else if (cells[i] instanceof Map) {
-                    cells[i] = new LinkedHashMap<>((Map<?, ?>) cells[i]);
-                }
-            }
-            copy.put(entry.getKey(), cells);
+            copy.put(entry.getKey(), copyCells(entry.getValue()));
         }
         return copy;
+    }
+
+    Object[] copyRowsOf(long objectKey) {
+        Object[] cells = rows.get(objectKey);
+        return cells == null ? null : copyCells(cells);
+    }
+
+    static Object[] copyCells(Object[] source) {
+        Object[] cells = source.clone();
+        for (int i = 0; i < cells.length; i++) {
+            if (cells[i] instanceof List) {
+                cells[i] = new ArrayList<>((List<?>) cells[i]);
+            } else if (cells[i] instanceof Map) {
+                cells[i] = new LinkedHashMap<>((Map<?, ?>) cells[i]);
+            }
+        }
+        return cells;
     }
 
     // ---- cells ----
@@ -415,6 +433,11 @@ public class Table {
         }
         cells(objectKey)[(int) columnKey] = value;
         changed();
+    }
+
+    /** Writes a cell as the object builder gathered it; lists and maps are stored as given. */
+    public void putCell(long columnKey, long objectKey, Object value) {
+        set(columnKey, objectKey, value);
     }
 
     public void setLong(long columnKey, long objectKey, long value) {
@@ -447,6 +470,38 @@ public class Table {
 
     public void setLink(long columnKey, long objectKey, long targetKey) {
         set(columnKey, objectKey, targetKey);
+    }
+
+    public void setLong(long columnKey, long objectKey, long value, boolean isDefault) {
+        setLong(columnKey, objectKey, value);
+    }
+
+    public void setString(long columnKey, long objectKey, String value, boolean isDefault) {
+        setString(columnKey, objectKey, value);
+    }
+
+    public void setNull(long columnKey, long objectKey, boolean isDefault) {
+        setNull(columnKey, objectKey);
+    }
+
+    public void setBoolean(long columnKey, long objectKey, boolean value, boolean isDefault) {
+        setBoolean(columnKey, objectKey, value);
+    }
+
+    public void setFloat(long columnKey, long objectKey, float value, boolean isDefault) {
+        setFloat(columnKey, objectKey, value);
+    }
+
+    public void setDouble(long columnKey, long objectKey, double value, boolean isDefault) {
+        setDouble(columnKey, objectKey, value);
+    }
+
+    public void setDate(long columnKey, long objectKey, Date value, boolean isDefault) {
+        setDate(columnKey, objectKey, value);
+    }
+
+    public void setLink(long columnKey, long objectKey, long targetKey, boolean isDefault) {
+        setLink(columnKey, objectKey, targetKey);
     }
 
     public void B(long columnKey, long objectKey, boolean value) {
@@ -506,6 +561,15 @@ public class Table {
         return findFirst(columnKey, value);
     }
 
+    public long findFirstLong(long columnKey, Object value) {
+        return findFirst(columnKey, value);
+    }
+
+    /** The column key of the primary key, or NO_MATCH when the class has none. */
+    public long primaryKeyColumn() {
+        return primaryKey == null ? NO_MATCH : getColumnKey(primaryKey);
+    }
+
     public long findFirstString(long columnKey, String value) {
         return findFirst(columnKey, value);
     }
@@ -516,6 +580,10 @@ public class Table {
 
     public TableQuery where() {
         return new TableQuery(this);
+    }
+
+    public TableQuery L() {
+        return where();
     }
 
     public Iterator<Long> objectKeys() {

@@ -178,7 +178,7 @@ public class UncheckedRow implements Row {
 
     @Override
     public long createEmbeddedObject(long columnKey, RealmFieldType fieldType) {
-        return OsObject.createEmbeddedObject(table.getLinkTarget(columnKey), objectKey, columnKey);
+        return OsObject.createEmbeddedObject(table, objectKey, columnKey);
     }
 
     @Override

@@ -7,7 +7,7 @@ import I0.K_2
 import I0.L_2
 import I0.M_2
 import I0.p_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import l1.g_2
 import l1.k
 import l1.l_2
@@ -18,10 +18,10 @@ import q1.h_2
  * skipped when parent data matches the cache.
  */
 class ChipFlowMeasurePolicy(
-    val stateHolder: c0_2,
+    val stateHolder: MutableState,
     val constraintSet: l_2,
     val measureCache: k,
-    val remeasureState: c0_2,
+    val remeasureState: MutableState,
 ) : K_2 {
     /**
      * All four intrinsic queries are delegated to o_2 with this policy.

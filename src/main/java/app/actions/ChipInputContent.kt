@@ -1,11 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.actions
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
 
 import B6.u0_2
 import M.g_2
 import S.d4_2
 import S.k0_2
 import S.m0_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.ui.screens.SalesScreens
 import kotlin.jvm.internal.Lambda
@@ -18,13 +28,13 @@ import l1.i_2
  * references.
  */
 class ChipInputContent(
-    val chipState: c0_2,
+    val chipState: MutableState,
     val inputState: i_2,
     val onFocusRequest: Function0<Unit>,
     val modifierBase: p_2,
     val label: String,
     val onValueChange: Function1<String, Unit>,
-    val textState: c0_2,
+    val textState: MutableState,
 ) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -103,7 +113,7 @@ class ChipInputContent(
                 0,
                 131024,
             )
-            val modifier = l0.m_2.r
+            val modifier = Modifier
             val modifierN = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 32, 0.0f, 0.0f, 13)
             composer.startReplaceGroup(-1511461458)
             val zF =
@@ -134,22 +144,22 @@ class ChipInputContent(
             val currentCompositeKeyHash = composer.compoundKeyHash
             val compositionContextM =
                 composer.currentCompositionLocalMap
-            val modifierD = l0.a_2.d(composer, rowModifier)
-            val nodeConstructor = K0.k.b
+            val modifierD = composer.materialize(rowModifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
-            Z.e_2.G(composer, row1Result, K0.k.g)
-            Z.e_2.G(composer, compositionContextM, K0.k.f)
+            Updater<ComposeUiNode>(composer).set(row1Result, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionContextM, ComposeUiNode.SetResolvedCompositionLocals)
             val nodeSetter =
-                K0.k.j
+                ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 r3.a_2.H(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter)
             }
-            Z.e_2.G(composer, modifierD, K0.k.d)
+            Updater<ComposeUiNode>(composer).set(modifierD, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(-6499187)
             // There are exactly six dots, 0..5. Dot i is filled when the text is longer than i.
             // For "123", dots 0 to 2 are filled and dots 3 to 5 are outlined.

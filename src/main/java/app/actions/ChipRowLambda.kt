@@ -1,5 +1,9 @@
 package app.actions
 
+import app.runtime.Updater
+
+import androidx.compose.ui.materialize
+
 import B6.u0_2
 import F.b0_2
 import K0.k
@@ -85,7 +89,7 @@ class ChipRowLambda(
                             val compositionContextM =
                                 composer.currentCompositionLocalMap
                             val modifierD =
-                                l0.a_2.d(composer, chipModifier)
+                                composer.materialize(chipModifier)
                             val nodeConstructor = k.b
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -93,10 +97,10 @@ class ChipRowLambda(
                             } else {
                                 composer.useNode()
                             }
-                            Z.e_2.G(composer, boxLayoutPolicyE,
+                            Updater.set(composer, boxLayoutPolicyE,
                                 k.g,
                             )
-                            Z.e_2.G(composer, compositionContextM,
+                            Updater.set(composer, compositionContextM,
                                 k.f,
                             )
                             val nodeSetter =
@@ -106,7 +110,7 @@ class ChipRowLambda(
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, nodeSetter)
                             }
-                            Z.e_2.G(composer, modifierD,
+                            Updater.set(composer, modifierD,
                                 k.d,
                             )
                             // The literal "<" draws an icon with an empty description string
@@ -227,7 +231,7 @@ class ChipRowLambda(
                             val compositionContextM =
                                 composer.currentCompositionLocalMap
                             val modifierD =
-                                l0.a_2.d(composer, modifierB)
+                                composer.materialize(modifierB)
                             val nodeConstructor = k.b
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -235,10 +239,10 @@ class ChipRowLambda(
                             } else {
                                 composer.useNode()
                             }
-                            Z.e_2.G(composer, boxLayoutPolicyE,
+                            Updater.set(composer, boxLayoutPolicyE,
                                 k.g,
                             )
-                            Z.e_2.G(composer, compositionContextM,
+                            Updater.set(composer, compositionContextM,
                                 k.f,
                             )
                             val nodeSetter =
@@ -246,7 +250,7 @@ class ChipRowLambda(
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, nodeSetter)
                             }
-                            Z.e_2.G(composer, modifierD,
+                            Updater.set(composer, modifierD,
                                 k.d,
                             )
                             val boxScope = androidx.compose.foundation.layout.b_2.a

@@ -1,17 +1,16 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambdas. */
 public abstract class ButtonSlots {
 
     /** shows the text "Zonas". */
-    public static final ComposableBlock buttonSlotA =
-        new ComposableBlock(1640067381,
-            ScreenLambda.zonesTitle, false);
+    public static final ComposableLambdaImpl buttonSlotA =
+        new ComposableLambdaImpl(1640067381, false, ScreenLambda.zonesTitle);
 
     /** shows an icon without content description. */
-    public static final ComposableBlock buttonSlotB =
-        new ComposableBlock(-1720275245,
-            ScreenLambda.contentSlotA, false);
+    public static final ComposableLambdaImpl buttonSlotB =
+        new ComposableLambdaImpl(-1720275245, false, ScreenLambda.contentSlotA);
 }

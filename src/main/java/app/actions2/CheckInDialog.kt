@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.actions2
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -21,10 +23,7 @@ import app.compose.material.TypographyLocal
 import node.NodeConstructor
 import node.NodeSetter
 import node.NodeSetters
-import runtime.ComposerEmpty
-import runtime.EmptyMarker
 import runtime.LocalsMap
-import runtime.NodeUpdater
 import runtime.StateHolder
 import androidx.compose.runtime.Composer
 import shapes.CornerShapes
@@ -83,9 +82,9 @@ class CheckInDialog(
                         composer.useNode()
                     }
                     val setPolicy: NodeSetter = NodeSetters.measurePolicy
-                    NodeUpdater.set(composer, columnPolicy, setPolicy)
+                    Updater.set(composer, columnPolicy, setPolicy)
                     val setLocals: NodeSetter = NodeSetters.locals
-                    NodeUpdater.set(composer, columnLocals, setLocals)
+                    Updater.set(composer, columnLocals, setLocals)
                     val setKeyHash: NodeSetter = NodeSetters.keyHash
                     // The key hash is written only on the first insert or when the remembered
                     // value differs from the current hash.
@@ -93,7 +92,7 @@ class CheckInDialog(
                         KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier: NodeSetter = NodeSetters.modifier
-                    NodeUpdater.set(composer, columnModifier, setModifier)
+                    Updater.set(composer, columnModifier, setModifier)
 
                     // The title uses the body style from the typography local, with the font size
                     // replaced by 16.
@@ -121,9 +120,9 @@ class CheckInDialog(
                     )
                     // The group key must stay fixed so the remembered callback is found again on
                     // later passes, and each startGroup must pair with an end.
-                    composer.startGroup(-1999122897)
+                    composer.startReplaceGroup(-1999122897)
                     var onValueChange = composer.rememberedValue()
-                    val empty: EmptyMarker = ComposerEmpty.marker
+                    val empty: Any = Composer.Empty
                     // Built only on first composition. Later passes reuse the stored instance.
                     if (onValueChange === empty) {
                         onValueChange = StateSetter(0, inputState)
@@ -153,18 +152,18 @@ class CheckInDialog(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, setPolicy)
-                    NodeUpdater.set(composer, rowLocals, setLocals)
+                    Updater.set(composer, rowPolicy, setPolicy)
+                    Updater.set(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, rowModifier, setModifier)
+                    Updater.set(composer, rowModifier, setModifier)
 
                     val dismissLabel: ComposableContent = CheckInContents.dismissLabel
                     Controls.textButton(onCancel, null, false, null, null, dismissLabel, composer, 805306368, 510)
                     // Rebuilt when onConfirm changes or on first composition, so the stored click
                     // handler always wraps the current onConfirm.
-                    composer.startGroup(880237075)
+                    composer.startReplaceGroup(880237075)
                     val onConfirm = this.onConfirm
                     val confirmChanged = composer.changed(onConfirm)
                     var onConfirmClick = composer.rememberedValue()

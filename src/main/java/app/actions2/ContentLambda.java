@@ -1,7 +1,8 @@
 package app.actions2;
 
-import runtime.Composer;
-import runtime.RuntimeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 import app.compose.material.AppRepository;
 import app.navigation.PopBackStackAction;
 import kotlin.Unit;
@@ -79,8 +80,8 @@ public final class ContentLambda implements Function2 {
         ((Integer) i1).getClass();
         // changed is ORed with 1 before updateChangedFlags, forcing its lowest bit; flags gets no
         // such bit. Example: changed 6 goes in as 7, flags 6 stays 6.
-        int changed1 = RuntimeHelpers.updateChangedFlags(changed | 1),
-            flags1 = RuntimeHelpers.updateChangedFlags(flags);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+            flags1 = RecomposeScopeImplKt.updateChangedFlags(flags);
 
         // Arguments follow constructor order, with the composer placed after flag and before the
         // two flag words.

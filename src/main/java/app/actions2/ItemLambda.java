@@ -1,7 +1,8 @@
 package app.actions2;
 
-import runtime.Composer;
-import runtime.RuntimeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 import input.ProductItem;
 import app.binding.adapters.ReceiptHelper;
 import app.ui.callbacks.RouteActionLambda;
@@ -102,52 +103,52 @@ public final class ItemLambda implements Function2 {
                 ((Integer) o1).intValue();
                 // Every case ORs changed with 1 before updateChangedFlags, so the lowest bit is
                 // always set. For example, changed 4 becomes 5.
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RouteDetailComposables.RouteCheckInItem((androidx.compose.foundation.lazy.b_2) arg1,
                     (RouteCheckInEntity) arg3, (Function1) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 1:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReceiptHelper.RouteHistoryRow((Modifier2) arg1,
                     (RouteHistoryEntity) arg3, (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReceiptHelper.LazyRouteItem((androidx.compose.foundation.lazy.b_2) arg1,
                     (RouteHistoryEntity) arg3, (Function1) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 com.bumptech.glide.c_2.d((List) arg1, (LatLng) arg3,
                     (Function0) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 4:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 com.bumptech.glide.d_2.k((RouteActionLambda) arg1, (AdaptedCallback) arg3,
                     (RouteViewModel2) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 5:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 com.bumptech.glide.e_2.n((RouteActionLambda) arg1, (PopBackStackAction) arg3,
                     (RouteSaleViewModel) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 KeyEventComposables.IconButton((String) arg1, (IconPainter) arg3,
                     (Function0) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Unlike most cases, arg2 is passed before arg3; with the second constructor that
                 // gives a1, f1, a2.
                 PermissionRequester.PermissionRationale((String) arg1, (Function1) arg2,
@@ -155,7 +156,7 @@ public final class ItemLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The order is arg1, arg2, arg3, which fits the second constructor: a1, f1, a2.
                 InventoryUiHelper.LabeledTextField((ProductItem) arg1, (Function1) arg2,
                     (String) arg3, (Composer) o, changed1);
@@ -163,34 +164,34 @@ public final class ItemLambda implements Function2 {
             case 9:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeUiHelpers.PaymentSummaryCard((ProductSelectViewModel) arg1,
                     (CategorySelectAction) arg3, (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 10:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UiComposables.SearchScreen((PopBackStackAction) arg1,
                     (StateUpdateHandler) arg3, (StateActionRunner) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 11:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SectionComposables.SwitchSection((SwitchAction) arg1, (MultiCaseCallback) arg3,
                     (InventorySelectorProvider) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // arg2 must be a Function1, as produced by the second constructor.
                 com.bumptech.glide.d_2.i((String) arg1, (Function1) arg2,
                     (PaymentVisibility) arg3, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The order is arg1, arg2, arg3, with arg3 the List and arg2 the Function1.
                 PaymentFormsKt.bankAccountPicker((BankAccount) arg1, (Function1) arg2,
                     (List) arg3, (Composer) o, changed1);
@@ -198,13 +199,13 @@ public final class ItemLambda implements Function2 {
             case 14:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UiComposables.PaymentMethodsList((Modifier2) arg1, (List) arg3,
                     (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // All three are Strings, so a swapped order passes the casts silently; arg3, the
                 // constructor's second object, comes before arg2.
                 StockErrorComposables.showStockRow((String) arg1, (String) arg3,
@@ -213,20 +214,20 @@ public final class ItemLambda implements Function2 {
             case 16:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AppHelpers.EmployeeScreen((PopBackStackAction) arg1,
                     (DispatchFunction) arg3, (EmployeeViewModel) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // arg3 must be a Function2 and arg2 a Function1 here.
                 PriceComposablesKt.ProductPrices((Product) arg1, (Function1) arg2,
                     (Function2) arg3, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // arg3, the String, is passed before the Function0 held in arg2.
                 PriceComposablesKt.PriceRow((PriceUI) arg1, (String) arg3,
                     (Function0) arg2, (Composer) o, changed1);
@@ -234,28 +235,28 @@ public final class ItemLambda implements Function2 {
             case 19:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PriceComposablesKt.PriceList((AbstractList) arg1, (String) arg3,
                     (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 20:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UiHelpers.EmployeeFingerprintsScreen((PopBackStackAction) arg1,
                     (DispatchFunction) arg3, (FingerprintViewModel) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 21:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // arg3 must be a Map and arg2 a Function2.
                 ItemFormComposables.WarehouseStockTable((Modifier2) arg1, (Map) arg3,
                     (Function2) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             default:
                 ((Integer) o1).intValue();
-                changed1 = RuntimeHelpers.updateChangedFlags(changed | 1);
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The default branch also runs for unexpected kinds, which then cast arg1 to
                 // ChangeCostScreenState.
                 PricingComposables.ProductSummary((ChangeCostScreenState) arg1,

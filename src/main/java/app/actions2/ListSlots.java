@@ -1,25 +1,23 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambdas. */
 public abstract class ListSlots {
 
     /** shows the text "Modulo de rutas". */
-    public static final ComposableBlock listSlotA =
-        new ComposableBlock(-1795131786,
-            ScreenLambda.routeModuloTitle, false);
+    public static final ComposableLambdaImpl listSlotA =
+        new ComposableLambdaImpl(-1795131786, false, ScreenLambda.routeModuloTitle);
 
     /** shows an icon with an empty content description. */
-    public static final ComposableBlock listSlotB =
-        new ComposableBlock(985920664,
-            ScreenLambda.emptyLabelB, false);
+    public static final ComposableLambdaImpl listSlotB =
+        new ComposableLambdaImpl(985920664, false, ScreenLambda.emptyLabelB);
 
     /**
      * Wraps VisitComposables.GrantPermissionsButton; the other two blocks here use ScreenLambda
      * kinds 10 and 11.
      */
-    public static final ComposableBlock listSlotC =
-        new ComposableBlock(-965533991,
-            VisitComposables.GrantPermissionsButton, false);
+    public static final ComposableLambdaImpl listSlotC =
+        new ComposableLambdaImpl(-965533991, false, VisitComposables.GrantPermissionsButton);
 }

@@ -1,12 +1,12 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambda. */
 public abstract class MapSlot {
 
     /** shows an icon without content description. */
-    public static final ComposableBlock mapSlot =
-        new ComposableBlock(-260002358,
-            ScreenLambda.defaultSlot, false);
+    public static final ComposableLambdaImpl mapSlot =
+        new ComposableLambdaImpl(-260002358, false, ScreenLambda.defaultSlot);
 }

@@ -8,7 +8,7 @@ import app.repository.RouteZoneCache
 import app.model.LoadJob
 import ui.async.ZoneState
 import app.orders.compose.OrderUiHelpers
-import app.util2.AppContext
+import app.core.AppContext
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,7 @@
 package app.actions2
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import G.i_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -8,7 +10,6 @@ import app.orders.ItemKeyFunction
 import app.rows.EntryRowContent
 import app.selectors.KeySelector
 import com.google.android.gms.maps.model.LatLng
-import h0.b_2
 import hc.f_2
 import kotlinx.coroutines.launch
 import route.ZoneLocationUpdater
@@ -58,7 +59,7 @@ class MultiActionFunction private constructor(
                 val key = ItemKeyFunction(4, keySelector, list)
                 val contentType = ListIndexAction(list, 11)
                 val rowContent = EntryRowContent(list, index, target as Function2<*, *, *>)
-                scope.n(size, key, contentType, b_2(-632812321, rowContent, true))
+                scope.n(size, key, contentType, composableLambdaInstance(-632812321, true, rowContent))
             }
         }
     }

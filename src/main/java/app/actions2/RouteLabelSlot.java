@@ -1,6 +1,7 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambda. */
 public abstract class RouteLabelSlot {
@@ -8,7 +9,6 @@ public abstract class RouteLabelSlot {
     /**
      * Wraps VisitComposables.ViewButton; this is the only block this class holds.
      */
-    public static final ComposableBlock routeLabel =
-        new ComposableBlock(1286133468,
-            VisitComposables.ViewButton, false);
+    public static final ComposableLambdaImpl routeLabel =
+        new ComposableLambdaImpl(1286133468, false, VisitComposables.ViewButton);
 }

@@ -1,6 +1,7 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambdas. */
 public abstract class RouteSlots {
@@ -8,11 +9,9 @@ public abstract class RouteSlots {
     /**
      * routeMenu wraps VisitComposables.LoginButton; routeDialog below wraps ViewHistoryButton.
      */
-    public static final ComposableBlock routeMenu =
-        new ComposableBlock(-2024754165,
-            VisitComposables.LoginButton, false);
+    public static final ComposableLambdaImpl routeMenu =
+        new ComposableLambdaImpl(-2024754165, false, VisitComposables.LoginButton);
 
-    public static final ComposableBlock routeDialog =
-        new ComposableBlock(333286338,
-            VisitComposables.ViewHistoryButton, false);
+    public static final ComposableLambdaImpl routeDialog =
+        new ComposableLambdaImpl(333286338, false, VisitComposables.ViewHistoryButton);
 }

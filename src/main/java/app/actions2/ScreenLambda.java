@@ -1,6 +1,6 @@
 package app.actions2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.material.Icon;
 import app.compose.material.Text;
 import app.maps.PricingComposables;

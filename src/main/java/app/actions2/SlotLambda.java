@@ -1,10 +1,11 @@
 package app.actions2;
 
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
 import app.compose.material.AppBarActions;
 import app.compose.material.AppBars;
 import app.navigation.PopBackStackAction;
-import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class SlotLambda implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableBlock slot = ClientSlots.clientDialog;
+            ComposableLambdaImpl slot = ClientSlots.clientDialog;
             // ClientSlots.clientDialog supplies the button content, the home icon with an empty
             // description.
             AppBarActions.ActionBar(source,

@@ -1,20 +1,19 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambdas. */
 public abstract class TextSlots {
 
     /** shows an icon without content description. */
-    public static final ComposableBlock textSlotA =
-        new ComposableBlock(169758667,
-            ScreenLambda.contentSlotB, false);
+    public static final ComposableLambdaImpl textSlotA =
+        new ComposableLambdaImpl(169758667, false, ScreenLambda.contentSlotB);
 
     /**
      * Wraps VisitComposables.NoHistoryItem, unlike textSlotA, which uses a shared ScreenLambda
      * icon.
      */
-    public static final ComposableBlock textSlotB =
-        new ComposableBlock(148197620,
-            VisitComposables.NoHistoryItem, false);
+    public static final ComposableLambdaImpl textSlotB =
+        new ComposableLambdaImpl(148197620, false, VisitComposables.NoHistoryItem);
 }

@@ -1,8 +1,8 @@
 package app.actions2;
 
-import runtime.EmptyMarker;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import runtime.MutableValueState;
-import runtime.RuntimeHelpers;
 
 /** Holds two observable boolean flags, both initially false. */
 public final class ToggleHolder {
@@ -15,10 +15,10 @@ public final class ToggleHolder {
 
     /** creates the states */
     public ToggleHolder() {
-        // Both flags start false and are built with the same EmptyMarker.NEVER_EQUAL policy
+        // Both flags start false and are built with the same neverEqualPolicy()
         // argument, so they behave alike.
-        visibleState = RuntimeHelpers.mutableStateOf(false, EmptyMarker.NEVER_EQUAL);
-        enabledState = RuntimeHelpers.mutableStateOf(false, EmptyMarker.NEVER_EQUAL);
+        visibleState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.neverEqualPolicy());
+        enabledState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.neverEqualPolicy());
     }
 
     /** sets the enabled flag.

@@ -1,5 +1,7 @@
 package app.actions2
 
+import app.runtime.Updater
+
 import fieldicons.TextFieldIcons
 import graphics.Palette
 import graphics.SolidFill
@@ -16,7 +18,6 @@ import node.NodeSetter
 import node.NodeSetters
 import paths.PathCommands
 import runtime.LocalsMap
-import runtime.NodeUpdater
 import androidx.compose.runtime.Composer
 import sales.SalesIcons
 import textlayout.TextAlignment
@@ -142,14 +143,14 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                     } else {
                         p2.useNode()
                     }
-                    NodeUpdater.set(p2, boxPolicy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(p2, locals, NodeSetters.locals)
+                    Updater.set(p2, boxPolicy, NodeSetters.measurePolicy)
+                    Updater.set(p2, locals, NodeSetters.locals)
                     val setKeyHash: NodeSetter = NodeSetters.keyHash
                     // The key hash is written only on insert or when the remembered value differs.
                     if (p2.inserting || p2.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, p2, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(p2, boxModifier, NodeSetters.modifier)
+                    Updater.set(p2, boxModifier, NodeSetters.modifier)
                     Labels.text("No se ha hecho ningun check in todavia", null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070)
                     p2.endNode()
@@ -265,13 +266,13 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                     } else {
                         p2.useNode()
                     }
-                    NodeUpdater.set(p2, boxPolicy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(p2, locals, NodeSetters.locals)
+                    Updater.set(p2, boxPolicy, NodeSetters.measurePolicy)
+                    Updater.set(p2, locals, NodeSetters.locals)
                     val setKeyHash: NodeSetter = NodeSetters.keyHash
                     if (p2.inserting || p2.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, p2, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(p2, boxModifier, NodeSetters.modifier)
+                    Updater.set(p2, boxModifier, NodeSetters.modifier)
                     Labels.text("No hay histórico de rutas", null, 0L, 0L, null, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, null, p2, 6, 0, 130558)
                     p2.endNode()

@@ -1,6 +1,7 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambdas. */
 public abstract class WarningSlots {
@@ -9,16 +10,13 @@ public abstract class WarningSlots {
      * Wraps the shared VisitComposables.ContinueButton lambda; the first argument is a fixed
      * literal, not computed.
      */
-    public static final ComposableBlock warningMenu =
-        new ComposableBlock(-1092246670,
-            VisitComposables.ContinueButton, false);
+    public static final ComposableLambdaImpl warningMenu =
+        new ComposableLambdaImpl(-1092246670, false, VisitComposables.ContinueButton);
 
-    public static final ComposableBlock warningDialog =
-        new ComposableBlock(-1356894160,
-            VisitComposables.CancelButton, false);
+    public static final ComposableLambdaImpl warningDialog =
+        new ComposableLambdaImpl(-1356894160, false, VisitComposables.CancelButton);
 
     /** shows the text "Advertencia". */
-    public static final ComposableBlock warningLabel =
-        new ComposableBlock(1283411244,
-            ScreenLambda.warningTitle, false);
+    public static final ComposableLambdaImpl warningLabel =
+        new ComposableLambdaImpl(1283411244, false, ScreenLambda.warningTitle);
 }

@@ -1,6 +1,7 @@
 package app.actions2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Static composable lambdas. */
 public abstract class ZoneSlots {
@@ -8,49 +9,39 @@ public abstract class ZoneSlots {
     /**
      * Uses ScreenLambda kind 4, which shows the home icon with no content description, not text.
      */
-    public static final ComposableBlock zoneMenuA =
-        new ComposableBlock(-1926827454,
-            ScreenLambda.plainLabel, false);
+    public static final ComposableLambdaImpl zoneMenuA =
+        new ComposableLambdaImpl(-1926827454, false, ScreenLambda.plainLabel);
 
     /**
      * Uses kind 5, which shows the drawable-resource icon with an empty description.
      */
-    public static final ComposableBlock zoneMenuB =
-        new ComposableBlock(-1269154228,
-            ScreenLambda.iconLabel, false);
+    public static final ComposableLambdaImpl zoneMenuB =
+        new ComposableLambdaImpl(-1269154228, false, ScreenLambda.iconLabel);
 
-    public static final ComposableBlock zoneLabelA =
-        new ComposableBlock(496064996,
-            VisitComposables.CloseRouteButton, false);
+    public static final ComposableLambdaImpl zoneLabelA =
+        new ComposableLambdaImpl(496064996, false, VisitComposables.CloseRouteButton);
 
     /**
      * Uses kind 6, which shows the PermissionRequester icon with an empty description.
      */
-    public static final ComposableBlock zoneMenuC =
-        new ComposableBlock(-1740791804,
-            ScreenLambda.infoLabel, false);
+    public static final ComposableLambdaImpl zoneMenuC =
+        new ComposableLambdaImpl(-1740791804, false, ScreenLambda.infoLabel);
 
-    public static final ComposableBlock zoneLabelB =
-        new ComposableBlock(-286130494,
-            VisitComposables.NoCheckInItem, false);
+    public static final ComposableLambdaImpl zoneLabelB =
+        new ComposableLambdaImpl(-286130494, false, VisitComposables.NoCheckInItem);
 
-    public static final ComposableBlock zoneDialogA =
-        new ComposableBlock(-941605347,
-            VisitComposables.CheckInButton, false);
+    public static final ComposableLambdaImpl zoneDialogA =
+        new ComposableLambdaImpl(-941605347, false, VisitComposables.CheckInButton);
 
-    public static final ComposableBlock zoneDialogB =
-        new ComposableBlock(539096532,
-            VisitComposables.CreateOrderButton, false);
+    public static final ComposableLambdaImpl zoneDialogB =
+        new ComposableLambdaImpl(539096532, false, VisitComposables.CreateOrderButton);
 
-    public static final ComposableBlock zoneDialogC =
-        new ComposableBlock(1691439865,
-            VisitComposables.ViewOrderButton, false);
+    public static final ComposableLambdaImpl zoneDialogC =
+        new ComposableLambdaImpl(1691439865, false, VisitComposables.ViewOrderButton);
 
-    public static final ComposableBlock zoneDialogD =
-        new ComposableBlock(1300598009,
-            VisitComposables.HomeIcon, false);
+    public static final ComposableLambdaImpl zoneDialogD =
+        new ComposableLambdaImpl(1300598009, false, VisitComposables.HomeIcon);
 
-    public static final ComposableBlock zoneDialogE =
-        new ComposableBlock(302557196,
-            VisitComposables.IconWithLabel, false);
+    public static final ComposableLambdaImpl zoneDialogE =
+        new ComposableLambdaImpl(302557196, false, VisitComposables.IconWithLabel);
 }

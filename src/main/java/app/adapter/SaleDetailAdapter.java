@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.density.StringUtils;
 import app.flow.AppUtils;
-import layout.BindingInflater;
+import app.binding.BindingInflater;
 import app.storage.PrefsStore;
 import app.ui.binding2.TextViewsBinding;
 

@@ -1,5 +1,7 @@
 package app.address
 
+import android.widget.Toast
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,13 +11,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.maps.MapCameraController
 import app.printing.ActivityResultHandler
 import app.purchase.FunctionObserver
 import app.storage.PrefsStore
 import app.ui.binding2.AbstractFormBinding
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -37,7 +38,7 @@ class AddressMapFragment : Fragment() {
      * Registered as a property initializer, because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    val pickerLauncher = registerForActivityResult(h0_2(5), ActivityResultHandler(this, 7))
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 7))
     val lazyLocator by lazy(ActivityCallback(this, 1))
     /**
      * Read once, when the fragment is constructed.
@@ -87,16 +88,16 @@ class AddressMapFragment : Fragment() {
         binding.tertiaryButton.setOnClickListener {
             if ((viewModel as AddressViewModel).useLocation.value == true) {
                 if (((viewModel as AddressViewModel).addressText.value as CharSequence?).isNullOrEmpty()) {
-                    c_2.q(1, requireContext(), "No se ha seleccionado una direccion").show()
+                    Toast.makeText(requireContext(), "No se ha seleccionado una direccion", 1).show()
                     return@setOnClickListener
                 }
             } else {
                 if (((viewModel as AddressViewModel).addressResult.value == null)){
-                    c_2.q(1, requireContext(),"No se ha seleccionado una direccion").show()
+                    Toast.makeText(requireContext(), "No se ha seleccionado una direccion", 1).show()
                     return@setOnClickListener
                 }
                 if ((viewModel as AddressViewModel).addressResult.value!!.formattedAddress.isEmpty()){
-                    c_2.q(1, requireContext(), "La direccion no se pudo encontrar, ingreselo manualmente").show()
+                    Toast.makeText(requireContext(), "La direccion no se pudo encontrar, ingreselo manualmente", 1).show()
                     return@setOnClickListener
                 }
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.dorsaren.makipos.data.rest.entity.response.SACity
+import app.flow.AppUtils
 
 class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), AddressContract {
 

@@ -26,8 +26,8 @@ import kotlinx.coroutines.tasks.await
  * Wraps location permission, the fused location client and the settings prompts for a fragment or
  * an activity. Results are delivered on the host's lifecycle scope.
  */
-class LocationHelper private constructor(private val context: Context,
-                                         private val lifecycleScope: LifecycleCoroutineScope,
+class LocationHelper private constructor(val context: Context,
+                                         val lifecycleScope: LifecycleCoroutineScope,
                                          host: Any) {
 
     private val locationManager by lazy {
@@ -41,7 +41,7 @@ class LocationHelper private constructor(private val context: Context,
     private val permissionRequester = permissionRequester(host)
 
     @Volatile
-    private var busy = false
+    var busy = false
 
     constructor(fragment: Fragment) : this(fragment.requireContext(),
         fragment.lifecycleScope, fragment)

@@ -1,7 +1,7 @@
 package app.address
 
 import android.location.Location
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import app.actions2.MapViewModel
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
@@ -12,7 +12,7 @@ import route.RouteViewModel
 
 /**
  * target's type depends on kind: 0 is a Continuation, 1 a MapViewModel, 2 a RouteViewModel, and
- * any other kind a c0_2 holder.
+ * any other kind a MutableState holder.
  */
 class LocationResultCallback(
     private val target: Any,
@@ -50,7 +50,7 @@ class LocationResultCallback(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as c0_2<LatLng?>).value = locationResult.lastLocation?.let {
+                (target as MutableState<LatLng?>).value = locationResult.lastLocation?.let {
                     LatLng(
                         it.latitude,
                         it.longitude

@@ -1,8 +1,9 @@
 package app.address
 
+import android.widget.Toast
+
 import android.content.Context
 import android.location.LocationManager
-import com.bumptech.glide.c_2
 import i5.LocationClientFactory
 
 class PermissionLocationSupplier(
@@ -18,19 +19,11 @@ class PermissionLocationSupplier(
             0 -> {
                 // Kinds 0 and 4 show the plain denial toast. Kind 1 and every other kind point to
                 // settings.
-                c_2.q(
-                    1,
-                    presenter.context,
-                    "Permisos denegados"
-                ).show()
+                Toast.makeText(presenter.context, "Permisos denegados", 1).show()
                 return Unit
             }
             1 -> {
-                c_2.q(
-                    1,
-                    presenter.context,
-                    "Permisos denegados, para activarlos ir a configuraciones"
-                ).show()
+                Toast.makeText(presenter.context, "Permisos denegados, para activarlos ir a configuraciones", 1).show()
                 return Unit
             }
             2 -> {
@@ -40,19 +33,11 @@ class PermissionLocationSupplier(
                 return LocationClientFactory.getClient(presenter.context)
             }
             4 -> {
-                c_2.q(
-                    1,
-                    presenter.context,
-                    "Permisos denegados"
-                ).show()
+                Toast.makeText(presenter.context, "Permisos denegados", 1).show()
                 return Unit
             }
             else -> {
-                c_2.q(
-                    1,
-                    presenter.context,
-                    "Permisos denegados, para activarlos ir a configuraciones"
-                ).show()
+                Toast.makeText(presenter.context, "Permisos denegados, para activarlos ir a configuraciones", 1).show()
                 return Unit
             }
         }

@@ -1,6 +1,7 @@
 package app.address
 
 import com.dorsaren.makipos.data.entity.CustomerAddressRaw
+import app.flow.AppUtils
 
 /**
  * Builds a CustomerAddressRaw from the form fields and the resolved coordinates. It then updates

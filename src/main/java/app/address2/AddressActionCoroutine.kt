@@ -16,7 +16,7 @@ class AddressActionCoroutine(
     suspend fun execute() {
         viewModel.actionState.setValue(LoadingState)
         try {
-            viewModel.repository.deleteAddress(address.id, address.customerId)
+            viewModel.repository.deleteAddress(address.customerId, address.id)
             viewModel.actionState.setValue(SuccessState(Unit, false))
         } catch (e: Exception) {
             viewModel.actionState.setValue(ErrorState(e))

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.dorsaren.makipos.app.location.LocationActivity
 import com.dorsaren.makipos.data.entity.SACustomerAddress
@@ -24,7 +24,7 @@ class AddressListFragment : Fragment() {
     val viewModel: CustomerAddressViewModel by viewModels()
 
     // Refreshes the address list when the location picker returns
-    private val addressLauncher = registerForActivityResult(h0_2(5)) {
+    private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.loadAddresses(arguments?.getLong("CUSTOMER_ID", -1L) ?: -1L)
     }
 

@@ -1,6 +1,6 @@
 package app.address2
 
-import X5.i_2
+import com.google.android.material.snackbar.Snackbar
 import app.flow.errorMessage
 import app.model.ErrorState
 import app.model.LoadingState
@@ -17,7 +17,7 @@ class AddressScreenHandler(private val fragment: AddressListFragment) : (NodeBas
             is ErrorState -> {
                 fragment.progressDialog.value.dismiss()
                 val errorMessage = state.throwable.errorMessage()
-                i_2.g(fragment.requireView(), errorMessage, 0).i()
+                Snackbar.make(fragment.requireView(), errorMessage, 0).show()
             }
 
             is SuccessState -> {

@@ -1,19 +1,20 @@
 package app.advance;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class AdvanceComposables {
 
-    public static final b_2 titleComposable = new b_2(1070388192, AdvanceSlots.createSlot, false);
+    public static final ComposableLambdaImpl titleComposable = new ComposableLambdaImpl(1070388192, false, AdvanceSlots.createSlot);
 
     /**
      * notesComposable wraps the icon slot, and amountComposable wraps the slot that draws the
      * comment prompt.
      */
-    public static final b_2 notesComposable = new b_2(-928543874, AdvanceSlots.currencySlot, false);
+    public static final ComposableLambdaImpl notesComposable = new ComposableLambdaImpl(-928543874, false, AdvanceSlots.currencySlot);
 
-    public static final b_2 amountComposable = new b_2(1249078193, AdvanceSlots.amountSlot, false);
+    public static final ComposableLambdaImpl amountComposable = new ComposableLambdaImpl(1249078193, false, AdvanceSlots.amountSlot);
 
-    public static final b_2 commentComposable = new b_2(-610171363, AdvanceButtonContent.INSTANCE, false);
+    public static final ComposableLambdaImpl commentComposable = new ComposableLambdaImpl(-610171363, false, AdvanceButtonContent.INSTANCE);
 
 }

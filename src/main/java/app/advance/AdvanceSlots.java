@@ -1,7 +1,9 @@
 package app.advance;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 import S.k0_2;
 import S.m0_2;
 
@@ -40,7 +42,7 @@ public final class AdvanceSlots implements Function2 {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    d4_2.b("Nuevo anticipo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.show("Nuevo anticipo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                 }
                 break;
@@ -50,14 +52,14 @@ public final class AdvanceSlots implements Function2 {
                 } else {
                     // The value from composer.consume(m0_2.a) is cast to k0_2. Any other type throws
                     // here.
-                    D1_2.b(W7.a_2.o(), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
+                    Icon.fromVector(W7.a_2.o(), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
                 }
                 break;
             default:
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    d4_2.b("Agregar comentario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.show("Agregar comentario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.advance;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
@@ -8,7 +10,6 @@ import app.maps.PricingComposables;
 
 import com.dorsaren.makipos.data.model.Supplier;
 
-import h0.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +59,7 @@ public final class SupplierSection implements Function2 {
             default:
                 if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
                 else ReceiptHelper.ThemedContainer(
-                        c_2.b(-1789362169, new SupplierSection(supplier, formState, 0), composer),
+                        ComposableLambdaKt.composableLambda(composer, -1789362169, true, new SupplierSection(supplier, formState, 0)),
                         composer, 6);
                 break;
         }

@@ -1,7 +1,8 @@
 package app.altaza
 
+import android.widget.Toast
+
 import app.flow.errorMessage
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
 
 class AltaZaTakeLambda(
@@ -14,7 +15,7 @@ class AltaZaTakeLambda(
         try {
             activity.viewModel.takeOrder(position)
         } catch (e: Exception) {
-            c_2.q(1, activity, errorMessage(e)).show()
+            Toast.makeText(activity, errorMessage(e), 1).show()
         }
     }
 }

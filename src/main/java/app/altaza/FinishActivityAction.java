@@ -26,10 +26,10 @@ public final class FinishActivityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

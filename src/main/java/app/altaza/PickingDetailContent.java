@@ -1,5 +1,9 @@
 package app.altaza;
 
+import app.compose.material.Icon;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.actions.ActivityAction;
 
 import app.binding.adapters.ReceiptHelper;
@@ -8,9 +12,7 @@ import app.compose.dealforms.OrderDetailScreens;
 
 import app.ui.products.ComposeUtils;
 
-import S.D1_2;
 
-import Z.d0_2;
 import androidx.compose.runtime.Composer;
 
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity;
@@ -68,7 +70,7 @@ public final class PickingDetailContent implements Function2 {
                         composer.startReplaceGroup(-1807008002);
                         boolean activityChanged = composer.changed(activity);
                         Object finishAction = composer.rememberedValue();
-                        d0_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // A stored value equal to Composer.Companion.getEmpty() means nothing was stored yet, so the
                         // action is also created on the first draw.
                         if (activityChanged || finishAction == empty) {
@@ -103,7 +105,7 @@ public final class PickingDetailContent implements Function2 {
                         composer.endReplaceGroup();
                         OrderDetailScreens.PickingContent(this.index, null, onBack, viewModel, onTake, onSelect, composer, 4096, 2);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -112,10 +114,10 @@ public final class PickingDetailContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Wraps a fresh kind-0 instance that has the same activity and index.
-                        ReceiptHelper.ThemedContainer(h0.c_2.b(543592376, new PickingDetailContent((AltaZaDetailActivity) this.target, this.index, 0), composer), composer,
+                        ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 543592376, true, new PickingDetailContent((AltaZaDetailActivity) this.target, this.index, 0)), composer,
                                 6);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -123,9 +125,9 @@ public final class PickingDetailContent implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D1_2.a(ComposeUtils.vectorResourcePainter(this.index, composer, 0), (String) this.target, null, 0L, composer, 0, 12);
+                        Icon.fromPainter(ComposeUtils.vectorResourcePainter(this.index, composer, 0), (String) this.target, null, 0L, composer, 0, 12);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

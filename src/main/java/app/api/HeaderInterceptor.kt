@@ -41,7 +41,7 @@ class HeaderInterceptor constructor(
                 "DOMAINS"
             ) as Domains?
             domain?.let { domain ->
-                val dom = domain.getDomains()[key]
+                val dom = domain.domains[key]
                 dom?.let {
                     // The stored value must contain "://": the scheme is the part before it and
                     // the host is everything after. Without it the split has one element and

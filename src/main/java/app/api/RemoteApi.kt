@@ -102,7 +102,7 @@ import com.dorsaren.makipos.data.rest.entity.response.TypeExpenseResponse
 import com.dorsaren.makipos.data.rest.entity.response.TypePersonResponse
 import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity
 import app.net.http.RequestBody
-import app.net.http.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE

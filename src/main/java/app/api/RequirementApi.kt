@@ -1,6 +1,6 @@
 package app.api
 
-import app.net.http.ResponseBody
+import okhttp3.ResponseBody
 
 import com.dorsaren.makipos.data.rest.entity.raw.AssignmentFileRaw
 import com.dorsaren.makipos.data.rest.entity.raw.QuotationRaw

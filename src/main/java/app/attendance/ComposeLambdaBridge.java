@@ -1,5 +1,7 @@
 package app.attendance;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.customer.ScreenHelpers;
 
 import Z.e_2;
@@ -41,14 +43,14 @@ public final class ComposeLambdaBridge implements Function2 {
             case 0: {
                 // Bit 0 is set on the captured flags before they pass through e_2.L. Kind 0 takes
                 // them from second and passes first unchanged; other kinds do the reverse.
-                int changed1 = e_2.L(second | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(second | 1);
                 ScreenHelpers.AttendanceScreen(
                         (I_2) target,
                         first, composer, changed1);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed1 = e_2.L(first | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(first | 1);
                 int changed2 = second;
                 SaleComposables.showWaitingMessage(
                         (String) target, composer, changed1, changed2);

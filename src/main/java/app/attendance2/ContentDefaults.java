@@ -1,8 +1,10 @@
 package app.attendance2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ContentDefaults {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final h0.b_2 DefaultContent = new h0.b_2(-1081591157, StickyHeaderContent.INSTANCE, false);
+    public static final ComposableLambdaImpl DefaultContent = new ComposableLambdaImpl(-1081591157, false, StickyHeaderContent.INSTANCE);
 }

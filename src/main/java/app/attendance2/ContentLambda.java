@@ -1,5 +1,7 @@
 package app.attendance2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
@@ -36,15 +38,15 @@ public final class ContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // Every branch passes flags with bit 0 set through Z.e_2.L before the call.
-                int updatedFlags = Z.e_2.L(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ReceiptHelper.RouteHistoryList(this.items, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updatedFlags2 = Z.e_2.L(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 StockErrorComposables.showStockWarning(this.items, this.onAction, composer, updatedFlags2);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags3 = Z.e_2.L(this.flags | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposables.OrdersContent(this.items, this.onAction, composer, updatedFlags3);
                 return Unit.INSTANCE;
         }

@@ -1,31 +1,32 @@
 package app.attendance3;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Holds three values built once at class initialization, each wrapping a shared singleton lambda.
  */
 public abstract class ContentComposables {
 
-  public static final b_2 lambda0;
-  public static final b_2 lambda1;
-  public static final b_2 lambda2;
+  public static final ComposableLambdaImpl lambda0;
+  public static final ComposableLambdaImpl lambda1;
+  public static final ComposableLambdaImpl lambda2;
 
   static {
     ContentLambda composer = ContentLambda.LAMBDA_0;
-    Object obj = new b_2(2091013505, composer, false);
+    Object obj = new ComposableLambdaImpl(2091013505, false, composer);
 
-    lambda0 = (b_2) obj;
+    lambda0 = (ComposableLambdaImpl) obj;
 
     // lambda1 wraps HeaderRowContent, so the order is ContentLambda 0, then the header, then
     // ContentLambda 1.
     HeaderRowContent content = HeaderRowContent.INSTANCE;
-    obj = new b_2(-730137428, content, false);
-    lambda1 = (b_2) obj;
+    obj = new ComposableLambdaImpl(-730137428, false, content);
+    lambda1 = (ComposableLambdaImpl) obj;
 
     composer = ContentLambda.LAMBDA_1;
-    obj = new b_2(1525463950, composer, false);
+    obj = new ComposableLambdaImpl(1525463950, false, composer);
 
-    lambda2 = (b_2) obj;
+    lambda2 = (ComposableLambdaImpl) obj;
   }
 }

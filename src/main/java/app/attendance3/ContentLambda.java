@@ -1,8 +1,9 @@
 package app.attendance3;
 
+import app.compose.material.Icon;
+
 import app.ui.forms.FormComposables;
 
-import S.D1_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -43,7 +44,7 @@ public final class ContentLambda implements Function2 {
           composer.skipToGroupEnd();
         } else {
           // The content description is an empty string.
-          D1_2.b(
+          Icon.fromVector(
               FormComposables.getConfirmIcon(),
               "",
               c_2.j(m_2.r, 18),
@@ -58,7 +59,7 @@ public final class ContentLambda implements Function2 {
         if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          D1_2.b(SalesScreens.getActionIcon(), "", null, 0, composer, 48, 12);
+          Icon.fromVector(SalesScreens.getActionIcon(), "", null, 0, composer, 48, 12);
         }
 
         return Unit.INSTANCE;

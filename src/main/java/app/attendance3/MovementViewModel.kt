@@ -21,7 +21,7 @@ import java.util.Date
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class MovementViewModel(
-    private val savedState: SavedStateHandle
+    val savedState: SavedStateHandle
 ): ViewModel() {
     private val mapper = EmployeeRepository(19)
     private val repository = AttendanceRepository(0)

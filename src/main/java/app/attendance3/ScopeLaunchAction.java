@@ -1,12 +1,13 @@
 package app.attendance3;
 
+import coroutines.CoroutineLauncher;
+
 import Bc.M_2;
 import Bc.u0_2;
 
 import Gc.f_2;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import app.ui.payment2.InvokeLambda;
 import app.ui.payment2.InvokeOnceLambda;
 
@@ -23,10 +24,10 @@ public final class ScopeLaunchAction implements Function0 {
   public final int into;
 
   public final f_2 scope;
-  public final c0_2 stateHolder;
+  public final MutableState stateHolder;
   public final Function1 block;
 
-  public ScopeLaunchAction(f_2 scope, c0_2 stateHolder, Function1 block, int into) {
+  public ScopeLaunchAction(f_2 scope, MutableState stateHolder, Function1 block, int into) {
     this.into = into;
     this.scope = scope;
     this.stateHolder = stateHolder;
@@ -40,7 +41,7 @@ public final class ScopeLaunchAction implements Function0 {
           // holder itself.
           case 0:
               LazyInitializer lazy = new LazyInitializer(stateHolder, block, null);
-              M_2.l(scope, null, null, lazy, 3);
+              CoroutineLauncher.launch(scope, null, null, lazy, 3);
               return Unit.INSTANCE;
           case 1:
               // The held value gets b(null) before the new result overwrites it. Null means
@@ -52,7 +53,7 @@ public final class ScopeLaunchAction implements Function0 {
 
               InvokeOnceLambda test = new InvokeOnceLambda(block, null);
               stateHolder.setValue(
-                  M_2.l(scope, null, null, test, 3)
+                  CoroutineLauncher.launch(scope, null, null, test, 3)
               );
 
               return Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class ScopeLaunchAction implements Function0 {
 
               InvokeLambda settlement = new InvokeLambda(block, null);
               stateHolder.setValue(
-                  M_2.l(scope, null, null, settlement, 3)
+                  CoroutineLauncher.launch(scope, null, null, settlement, 3)
               );
 
               return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.ui.binding2.AttributeItemBinding
 import app.cart.view.CheckChangeListener
 import com.dorsaren.makipos.data.entity.CommerceAttributeEntity
 
-class AttributeAdapter(private val viewModel: StateViewModel) : androidx.recyclerview.widget.ListAdapter<CommerceAttributeEntity, AttributeViewHolder>(DIFF_CALLBACK) {
+class AttributeAdapter(val viewModel: StateViewModel) : androidx.recyclerview.widget.ListAdapter<CommerceAttributeEntity, AttributeViewHolder>(DIFF_CALLBACK) {
     /**
      * A single pool is shared by every row's child list.
      */

@@ -15,13 +15,13 @@ import com.dorsaren.makipos.R
 
 class WarehouseSheetFragment : ActionFragment() {
 
-    private val viewModel by viewModels<StateViewModel> {
+    val viewModel by viewModels<StateViewModel> {
         defaultViewModelProviderFactory
     }
 
     private val sessionViewModel by activityViewModels<SalesCartViewModel>()
 
-    private lateinit var binding: CartSummaryBaseBinding
+    lateinit var binding: CartSummaryBaseBinding
 
     /**
      * Runs before onStart, so the binding and the lateinit behaviour exist by the time onStart
@@ -46,7 +46,7 @@ class WarehouseSheetFragment : ActionFragment() {
         }
     }
 
-    private lateinit var behaviour: BottomSheetBehavior<View>
+    lateinit var behaviour: BottomSheetBehavior<View>
 
     /**
      * Sizes are in dp scaled by density: at density 2.0, a peek of 475 gives 950px and a guideline

@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.widget.Toast;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -45,11 +47,11 @@ import java.util.Objects;
 
 import crash.CrashReporter;
 import app.binding.adapters.ApiCallback;
-import http.ApiException;
-import http.Call;
-import http.Response;
-import http.ResponseCallback;
-import httpclient.HttpResponse;
+import retrofit2.HttpException;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import okhttp3.Response;
 import app.ui.listener.OrderListFragment;
 import app.ui.listener.RefreshListener;
 import app.text.editing.ReportHolder;
@@ -65,7 +67,7 @@ import app.core.MainViewModel;
  * `target` must have the type that branch casts it to, or a ClassCastException follows. Types 11,
  * 19, 22 and the default branch expect another ApiResponseCallback whose own target is the screen.
  */
-public final class ApiResponseCallback implements ResponseCallback {
+public final class ApiResponseCallback implements Callback {
     public final int type;
     public Object target;
 
@@ -102,8 +104,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                 CustomerLoader customerLoader = (CustomerLoader) this.target;
                 if (customerLoader.fragment != null) {
                     customerLoader.fragment.hideLoading();
-                    if (response.httpResponse.isSuccessful()) {
-                        customerLoader.fragment.showCustomer((CustomerResponse) response.body);
+                    if (response.isSuccessful()) {
+                        customerLoader.fragment.showCustomer((CustomerResponse) response.body());
                         return;
                     }
                     customerLoader.fragment.showMessage(customerLoader.fragment.getString(R.string.error_server));
@@ -113,8 +115,8 @@ public final class ApiResponseCallback implements ResponseCallback {
             case 2:
                 // There is no null check here, so target must still hold its activity when the
                 // response arrives.
-                if (response.httpResponse.isSuccessful()) {
-                    ((CashBoxListActivity) ((ApiCallback) this.target).activity).showCashBoxes((List) response.body);
+                if (response.isSuccessful()) {
+                    ((CashBoxListActivity) ((ApiCallback) this.target).activity).showCashBoxes((List) response.body());
                     return;
                 }
                 CashBoxListActivity cashBoxListActivity = (CashBoxListActivity) ((ApiCallback) this.target).activity;
@@ -126,8 +128,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                 SalesDocumentPresenter salesDocumentPresenter = (SalesDocumentPresenter) this.target;
                 if (salesDocumentPresenter.view != null) {
                     salesDocumentPresenter.view.hideLoading();
-                    if (response.httpResponse.isSuccessful()) {
-                        Object obj = response.body;
+                    if (response.isSuccessful()) {
+                        Object obj = response.body();
                         if (obj != null) {
                             i2 = ((SalesDocumentEntity) obj).getId();
                         }
@@ -136,15 +138,15 @@ public final class ApiResponseCallback implements ResponseCallback {
                         salesDocumentPresenter.view.openQuotation(null, i2);
                         return;
                     }
-                    salesDocumentPresenter.view.showError(AppUtils.errorMessage(new ApiException(response)));
+                    salesDocumentPresenter.view.showError(AppUtils.errorMessage(new HttpException(response)));
                     return;
                 }
                 return;
             // On failure the screen shows the message and navigates back, and hideLoading below
             // still runs for both outcomes.
             case 6:
-                if (response.httpResponse.isSuccessful()) {
-                    ((DetailInventoryActivity) ((ClickAction) this.target).activity).showInventoryDetail((InventoryDetailResponse) response.body);
+                if (response.isSuccessful()) {
+                    ((DetailInventoryActivity) ((ClickAction) this.target).activity).showInventoryDetail((InventoryDetailResponse) response.body());
                 } else {
                     DetailInventoryActivity detailInventoryActivity = (DetailInventoryActivity) ((ClickAction) this.target).activity;
                     detailInventoryActivity.showMessage(((DetailInventoryActivity) ((ClickAction) this.target).context).getString(R.string.detail_inventory_error_get_detail));
@@ -155,9 +157,9 @@ public final class ApiResponseCallback implements ResponseCallback {
             case 7:
                 ProductDetailHolder productDetailHolder = (ProductDetailHolder) this.target;
                 productDetailHolder.activity.hideLoading();
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     DetailProductActivity detailProductActivity = productDetailHolder.activity;
-                    Object uploadBody = response.body;
+                    Object uploadBody = response.body();
                     // Any body that is not a SignatureResponse ends the branch after hideLoading
                     // with nothing more done.
                     if (uploadBody instanceof SignatureResponse) {
@@ -174,14 +176,14 @@ public final class ApiResponseCallback implements ResponseCallback {
                     }
                 } else {
                     productDetailHolder.activity.onUploadFailed();
-                    CrashReporter.getInstance().report(new ApiException(response));
+                    CrashReporter.getInstance().report(new HttpException(response));
                 }
                 return;
             // target wraps another ApiResponseCallback whose target is the fragment.
             case 11:
                 ((IncomeProductsFragment) ((ApiResponseCallback) this.target).target).hideLoading();
-                if (response.httpResponse.isSuccessful()) {
-                    ((IncomeProductsFragment) ((ApiResponseCallback) this.target).target).showBrands((BrandResponse) response.body);
+                if (response.isSuccessful()) {
+                    ((IncomeProductsFragment) ((ApiResponseCallback) this.target).target).showBrands((BrandResponse) response.body());
                     return;
                 } else {
                     ((IncomeProductsFragment) ((ApiResponseCallback) this.target).target).showBrandsError();
@@ -192,9 +194,9 @@ public final class ApiResponseCallback implements ResponseCallback {
             case 14:
                 OrderListLoader orderListLoader = (OrderListLoader) this.target;
                 if (orderListLoader.view != null) {
-                    if (response.httpResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         OrderListFragment orderListFragment = orderListLoader.view;
-                        List orders = (List) response.body;
+                        List orders = (List) response.body();
                         boolean empty = orders.isEmpty();
                         // Visibility values 0 and 8 are VISIBLE and GONE. An empty first page
                         // shows only the empty view, and the adapter items are left as they were.
@@ -271,7 +273,7 @@ public final class ApiResponseCallback implements ResponseCallback {
                 }
                 return;
             case 15:
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     if (((ProductController) this.target).fragment != null) {
                         ((ProductController) this.target).fragment.setEditing(false);
                         ((ProductController) this.target).fragment.productAdapter.updateState(true, false);
@@ -291,8 +293,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                     ((ReportZDetailActivity) reportHolder.activity).setLoading(false);
                     // The body is read before the success check, and a null list is treated like a
                     // failure and shows the empty state.
-                    List list = (List) response.body;
-                    if (response.httpResponse.isSuccessful() && list != null) {
+                    List list = (List) response.body();
+                    if (response.isSuccessful() && list != null) {
                         ((ReportZDetailActivity) reportHolder.activity).showReport(list);
                         return;
                     } else {
@@ -306,13 +308,13 @@ public final class ApiResponseCallback implements ResponseCallback {
                 InventoryTask inventoryTask = (InventoryTask) this.target;
                 if (((SuccessTransactionActivity) inventoryTask.activity) != null) {
                     ((SuccessTransactionActivity) inventoryTask.activity).hideLoading();
-                    if (response.httpResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.activity;
-                        com.bumptech.glide.c_2.q(0, successActivity.getApplicationContext(), successActivity.getString(2131951937)).show();
+                        Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951937), 0).show();
                         return;
                     } else {
                         SuccessTransactionActivity failedActivity = (SuccessTransactionActivity) inventoryTask.activity;
-                        com.bumptech.glide.c_2.q(0, failedActivity.getApplicationContext(), failedActivity.getString(2131951936)).show();
+                        Toast.makeText(failedActivity.getApplicationContext(), failedActivity.getString(2131951936), 0).show();
                         return;
                     }
                 }
@@ -322,9 +324,9 @@ public final class ApiResponseCallback implements ResponseCallback {
             case 19:
                 final ApiResponseCallback signatureCallback = (ApiResponseCallback) this.target;
                 ((SignatureActivity) signatureCallback.target).hideLoading();
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     SignatureActivity signatureActivity = (SignatureActivity) signatureCallback.target;
-                    SignatureResponse signatureResponse = (SignatureResponse) response.body;
+                    SignatureResponse signatureResponse = (SignatureResponse) response.body();
                     if (signatureResponse != null) {
                         Intent intent = new Intent();
                         intent.putExtra("SIGNATURE_URL", signatureResponse.getLocation());
@@ -336,12 +338,12 @@ public final class ApiResponseCallback implements ResponseCallback {
                     return;
                 }
                 SignatureActivity signatureActivity2 = (SignatureActivity) signatureCallback.target;
-                com.bumptech.glide.c_2.q(0, signatureActivity2, signatureActivity2.getString(R.string.error_signature_upload)).show();
+                Toast.makeText(signatureActivity2, signatureActivity2.getString(R.string.error_signature_upload), 0).show();
                 return;
             case 21:
                 ((RefreshListener) this.target).fragment.hideLoading();
-                if (response.httpResponse.isSuccessful()) {
-                    ((RefreshListener) this.target).fragment.showTransfers((NotificationResponse) response.body);
+                if (response.isSuccessful()) {
+                    ((RefreshListener) this.target).fragment.showTransfers((NotificationResponse) response.body());
                     return;
                 }
                 SummaryTransferFragment summaryTransferFragment = ((RefreshListener) this.target).fragment;
@@ -349,15 +351,15 @@ public final class ApiResponseCallback implements ResponseCallback {
                 return;
             case 22:
                 ((TransactionHistoryActivity) ((ApiResponseCallback) this.target).target).hideLoading();
-                if (response.httpResponse.isSuccessful()) {
-                    ((TransactionHistoryActivity) ((ApiResponseCallback) this.target).target).showTransactions((TransactionHistoryResponse) response.body);
+                if (response.isSuccessful()) {
+                    ((TransactionHistoryActivity) ((ApiResponseCallback) this.target).target).showTransactions((TransactionHistoryResponse) response.body());
                 } else {
                     TransactionHistoryActivity transactionHistoryActivity = (TransactionHistoryActivity) ((ApiResponseCallback) this.target).target;
                     transactionHistoryActivity.showMessage(transactionHistoryActivity.getString(R.string.error_open_transactions));
                 }
                 return;
             case 24:
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     ((SummaryTransferProduct) ((ClickAction) this.target).activity).hideLoading();
                     ((SummaryTransferProduct) ((ClickAction) this.target).activity).refreshProducts();
                 } else {
@@ -368,7 +370,7 @@ public final class ApiResponseCallback implements ResponseCallback {
             // The default branch fills the warehouse choices of a ProductRequestFragment. Of the
             // HTTP errors, only 404 produces a message, and the others are ignored.
             default:
-                HttpResponse httpResponse = response.httpResponse;
+                Response httpResponse = response.raw();
                 if (!httpResponse.isSuccessful()) {
                     if (httpResponse.code == 404) {
                         ProductRequestFragment productRequestFragment = (ProductRequestFragment) ((ApiResponseCallback) this.target).target;
@@ -380,7 +382,7 @@ public final class ApiResponseCallback implements ResponseCallback {
                     }
                     return;
                 }
-                AbstractCollection<WarehouseEntity> warehouseEntities = (WarehouseResponse) response.body;
+                AbstractCollection<WarehouseEntity> warehouseEntities = (WarehouseResponse) response.body();
                 if (warehouseEntities != null) {
                     arrayList = new ArrayList();
                     for (WarehouseEntity entity : warehouseEntities) {
@@ -509,7 +511,7 @@ public final class ApiResponseCallback implements ResponseCallback {
                     ((SuccessTransactionActivity) inventoryTask.activity).hideLoading();
                     SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.activity;
                     // A failure reuses the same string resource as the unsuccessful HTTP response.
-                    com.bumptech.glide.c_2.q(0, successActivity.getApplicationContext(), successActivity.getString(2131951936)).show();
+                    Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951936), 0).show();
                     return;
                 }
                 return;
@@ -517,7 +519,7 @@ public final class ApiResponseCallback implements ResponseCallback {
                 final ApiResponseCallback signatureCallback = (ApiResponseCallback) this.target;
                 ((SignatureActivity) signatureCallback.target).hideLoading();
                 SignatureActivity signatureActivity = (SignatureActivity) signatureCallback.target;
-                com.bumptech.glide.c_2.q(0, signatureActivity, signatureActivity.getString(R.string.error_signature_upload)).show();
+                Toast.makeText(signatureActivity, signatureActivity.getString(R.string.error_signature_upload), 0).show();
                 return;
             case 21:
                 ((RefreshListener) this.target).fragment.hideLoading();

@@ -11,15 +11,15 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import java.util.ArrayList;
 
 import app.api.ApiFactory;
-import http.Call;
-import http.Response;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Type 0 handles the requirement save, type 1 clears the cart and opens the next screen, and any
  * other type handles a created quotation by linking it to the requirement.
  */
-public final class CartResponseCallback implements ResponseCallback {
+public final class CartResponseCallback implements Callback {
     public final int type;
     public final CartSession holder;
 
@@ -33,7 +33,7 @@ public final class CartResponseCallback implements ResponseCallback {
         switch (this.type) {
             case 0:
                 this.holder.activity.hideLoading();
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     this.holder.activity.onRequirementSaved();
                     return;
                 } else {
@@ -42,7 +42,7 @@ public final class CartResponseCallback implements ResponseCallback {
                 }
             case 1:
                 this.holder.activity.hideLoading();
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     QuotationCartActivity quotationCartActivity = this.holder.activity;
                     Bundle bundle = new Bundle();
                     bundle.putInt("num_fragment", 14);
@@ -56,9 +56,9 @@ public final class CartResponseCallback implements ResponseCallback {
                 return;
             default:
                 this.holder.activity.hideLoading();
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     QuotationCartActivity quotationCartActivity2 = this.holder.activity;
-                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) response.body;
+                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) response.body();
                     // A successful response without a body just ends with loading hidden.
                     if (salesDocumentEntity != null) {
                         // Link the created quotation to the current requirement

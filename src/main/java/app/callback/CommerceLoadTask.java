@@ -23,24 +23,24 @@ public final class CommerceLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        od.O_2 response;
+        retrofit2.Response response;
         switch (this.kind) {
             case 0:
                 ProductStockRepository productStockRepository = this.owner;
-                od.c_2<List<SACommerce>> call = productStockRepository.api.getCommerces();
+                Call<List<SACommerce>> call = productStockRepository.api.getCommerces();
                 // The call stays in pendingItems only while it runs. It is removed on every exit,
                 // including a rethrown Throwable.
                 ArrayList arrayList = productStockRepository.pendingItems;
                 arrayList.add(call);
                 try {
                     response = call.b();
-                    if (response.a.c()) {
+                    if (response.isSuccessful()) {
                         Log.d("TAG", "commerces");
                         productStockRepository.mainHandler.post(new RegisterResultTask(productStockRepository, response, 0));
                     } else {
                         // An unsuccessful response is thrown rather than posted, so the fragment
                         // receives no commerce update for it.
-                        throw new od.o_2(response);
+                        throw new retrofit2.HttpException(response);
                     }
                 } catch (Exception e) {
                     // Exceptions are only printed. The task then ends normally without notifying

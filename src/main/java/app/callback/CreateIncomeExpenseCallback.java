@@ -11,7 +11,7 @@ import java.util.List;
  * Handles the income/expense screen requests by caseIndex: 0 modules, 1 confirmed save, 2 save, 3
  * currencies, 4 payment types, 5 bank accounts, and any other value the photo location.
  */
-public final class CreateIncomeExpenseCallback implements od.f_2 {
+public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
     
     public final int caseIndex;
     public final presenter.ActivityRef owner;
@@ -25,13 +25,13 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
      * Handles the responses of the income/expense screen requests.
      */
     @Override
-    public final void e(final od.c_2 call, final od.O_2 response) {
+    public final void onResponse(final Call call, final retrofit2.Response response) {
         // Every branch calls showLoading before it handles the result.
         switch (caseIndex) {
         case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
         
-        if (response.a.c()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillModules((ModuleResponse)response.b);
+        if (response.isSuccessful()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillModules((ModuleResponse)response.body());
         } else {
             // For each case, a failed response and a failed request show the same string resource,
             // so the user sees one message for both.
@@ -44,7 +44,7 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
         
         // Cases 1 and 2 differ only in which finish and error methods they call, so the confirmed
         // and plain saves are reported separately.
-        if (response.a.c()) {
+        if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).finishAfterSaveConfirmed();
         } else {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveErrorConfirmed();
@@ -53,7 +53,7 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
         break;
         case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
         
-        if (response.a.c()) {
+        if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).finishAfterSave();
         } else {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveError();
@@ -62,8 +62,8 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
         break;
         case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
         
-        if (response.a.c()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillCurrencies((CurrencyResponse)response.b);
+        if (response.isSuccessful()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillCurrencies((CurrencyResponse)response.body());
         } else {
             com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
             currencyActivity.showError(currencyActivity.getString(2131951975));
@@ -72,8 +72,8 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
         break;
         case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
         
-        if (response.a.c()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillPaymentTypes((List)response.b);
+        if (response.isSuccessful()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillPaymentTypes((List)response.body());
         } else {
             com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
             paymentActivity.showError(paymentActivity.getString(2131951990));
@@ -82,8 +82,8 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
         break;
         case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
         
-        if (response.a.c()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillBankAccounts((BankAccountResponse)response.b);
+        if (response.isSuccessful()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillBankAccounts((BankAccountResponse)response.body());
         } else {
             com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
             bankActivity.showError(bankActivity.getString(2131951965));
@@ -92,8 +92,8 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
         break;
         default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
         
-        if (response.a.c()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).setPhotoLocation((SignatureResponse)response.b);
+        if (response.isSuccessful()) {
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).setPhotoLocation((SignatureResponse)response.body());
         } else {
             com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
             // photoUrl is cleared on any failure, here and in r, so after a failed photo-location
@@ -110,7 +110,7 @@ public final class CreateIncomeExpenseCallback implements od.f_2 {
      * Shows the matching error when a request fails.
      */
     @Override
-    public final void r(final od.c_2 call, final Throwable exception) {
+    public final void onFailure(final Call call, final Throwable exception) {
         // r mirrors the failure branches of e case by case. The exception itself is neither logged
         // nor shown.
         switch (caseIndex) {

@@ -8,10 +8,10 @@ import view.CustomerView;
 import java.util.List;
 
 /**
- * Kind 0 lists response.b through showSearchResults on success. Other kinds call
+ * Kind 0 lists response.body() through showSearchResults on success. Other kinds call
  * showCustomer(null) on success. Both call showLoading on every outcome.
  */
-public final class CustomerCallback implements od.f_2 {
+public final class CustomerCallback implements retrofit2.Callback {
     public final TreasuryPresenter presenter;
     public final int kind;
 
@@ -21,15 +21,15 @@ public final class CustomerCallback implements od.f_2 {
     }
 
     @Override
-    public final void e(od.c_2 call, od.O_2 response) {
+    public final void onResponse(Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 0:
                 TreasuryPresenter treasuryPresenter = this.presenter;
                 ((BaseView) treasuryPresenter.view).showLoading();
-                // When response.a.c() is false, showSaved is called, the same as when r reports a
+                // When response.isSuccessful() is false, showSaved is called, the same as when r reports a
                 // thrown failure for kind 0.
-                if (response.a.c()) {
-                    ((CustomerView) treasuryPresenter.view).showSearchResults((List) response.b);
+                if (response.isSuccessful()) {
+                    ((CustomerView) treasuryPresenter.view).showSearchResults((List) response.body());
                     return;
                 } else {
                     ((CustomerView) treasuryPresenter.view).showSaved();
@@ -38,7 +38,7 @@ public final class CustomerCallback implements od.f_2 {
             default:
                 TreasuryPresenter treasuryPresenter2 = this.presenter;
                 ((BaseView) treasuryPresenter2.view).showLoading();
-                boolean c = response.a.c();
+                boolean c = response.isSuccessful();
                 if (c) {
                     ((CustomerView) treasuryPresenter2.view).showCustomer(null);
                     return;
@@ -47,7 +47,7 @@ public final class CustomerCallback implements od.f_2 {
                 // on. Any other message, a missing field or an unparseable body gives
                 // showMessage("").
                 try {
-                    if (new JSONObject(response.c.g()).getString("message").equals("CUSTOMER_EXIST_ERROR")) {
+                    if (new JSONObject(response.errorBody().g()).getString("message").equals("CUSTOMER_EXIST_ERROR")) {
                         ((CustomerView) treasuryPresenter2.view).showMessage("CUSTOMER_EXIST_ERROR");
                     } else {
                         ((CustomerView) treasuryPresenter2.view).showMessage("");
@@ -61,7 +61,7 @@ public final class CustomerCallback implements od.f_2 {
     }
 
     @Override
-    public final void r(od.c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
                 TreasuryPresenter treasuryPresenter = this.presenter;

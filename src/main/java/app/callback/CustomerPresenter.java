@@ -14,9 +14,9 @@ import com.dorsaren.makipos.workers.SyncCustomerWorker;
 
 import app.api.ApiFactory;
 import app.binding.adapters.DispatchHolder;
-import app.net.Call;
-import app.net.Response;
-import app.net.http.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import app.storage.PrefsStore;
 import app.task.BooleanTaskRunnable;
 
@@ -110,8 +110,8 @@ public final class CustomerPresenter {
 
       Response response = ApiFactory.getSalesDateApi().deleteCustomerById(customerId).execute();
 
-      if (!response.raw.isSuccessful()) {
-        ResponseBody errorBody = response.errorBody;
+      if (!response.isSuccessful()) {
+        ResponseBody errorBody = response.errorBody();
         Handler handler = this.mainHandler;
 
         if (errorBody == null) {

@@ -9,8 +9,8 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import app.api.ApiFactory;
 import app.customer.CustomerTaskRunnable;
 import app.document.DocumentType;
-import app.net.Call;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.net.ResponseCallback;
 import app.storage.PrefsStore;
 import view.BaseView;
@@ -31,8 +31,8 @@ public final class CustomerRegistrationCallback implements ResponseCallback {
     // Responses that arrive after the activity is gone are dropped.
     if (presenter.activity == null) return;
 
-    if (response.raw.isSuccessful()) {
-      CustomerEntity customer = (CustomerEntity) response.body;
+    if (response.isSuccessful()) {
+      CustomerEntity customer = (CustomerEntity) response.body();
       presenter.activity.onCustomerSaved(customer);
       presenter.activity.hideLoading();
     } else {

@@ -119,11 +119,11 @@ public final class CustomerRegistrationPresenter {
         db.g0(customer);
         // routeId is always cleared on the caller's data object before sending.
         data.setRouteId(null);
-        od.c_2 call = app.api.ApiFactory.getSalesDateApi().updateCustomer(id, data);
-        od.O_2 response = call.b();
+        Call call = app.api.ApiFactory.getSalesDateApi().updateCustomer(id, data);
+        retrofit2.Response response = call.b();
         
-        if (!response.a.c()) {
-            throw new od.o_2(response);
+        if (!response.isSuccessful()) {
+            throw new retrofit2.HttpException(response);
         }
         
         return customer;
@@ -135,8 +135,8 @@ public final class CustomerRegistrationPresenter {
     public static HashMap fetchCustomerData(String number, String rateCode, documents.DocumentType type)
         throws Exception {
         HashMap map = new HashMap();
-        od.O_2 dniResponse;
-        od.O_2 rucResponse;
+        retrofit2.Response dniResponse;
+        retrofit2.Response rucResponse;
         com.dorsaren.makipos.data.rest.entity.response.CustomerRucResponse ruc;
         com.dorsaren.makipos.data.rest.entity.response.CustomerDniResponse dni;
         

@@ -7,8 +7,8 @@ import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.rest.entity.response.CustomerDniResponse;
 import com.dorsaren.makipos.data.rest.entity.response.CustomerRucResponse;
 
-import app.net.Call;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.net.ResponseCallback;
 import view.BaseView;
 import view.CustomerView;
@@ -45,14 +45,14 @@ public final class CustomerResponseCallback implements ResponseCallback {
         }
         // Loading is hidden before the success check, so the spinner goes away on every outcome,
         // even when the view is gone.
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object v2 = customerRegistrationCallback.view;
           if (v2 != null) {
-            ((CustomerView) v2).showCustomer((CustomerEntity) response.body);
+            ((CustomerView) v2).showCustomer((CustomerEntity) response.body());
           }
         } else {
           try {
-            if (response.errorBody == null) {
+            if (response.errorBody() == null) {
               Object v6 = customerRegistrationCallback.view;
               if (v6 != null) {
                 ((BaseView) v6).showError(((Context) customerRegistrationCallback.owner).getString(R.string.error_saving_customer));
@@ -60,7 +60,7 @@ public final class CustomerResponseCallback implements ResponseCallback {
             } else {
               // The error body must be JSON with a "message" field. CUSTOMER_EXIST_ERROR maps to
               // doc_number_in_use and any other text to error_saving_customer.
-              String message = new JSONObject(response.errorBody.string())
+              String message = new JSONObject(response.errorBody().string())
                   .getString("message");
               int resString;
               if (message.equals("CUSTOMER_EXIST_ERROR")) {
@@ -89,8 +89,8 @@ public final class CustomerResponseCallback implements ResponseCallback {
         if (v7 != null) {
           ((BaseView) v7).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
-          CustomerDniResponse dni = (CustomerDniResponse) response.body;
+        if (response.isSuccessful()) {
+          CustomerDniResponse dni = (CustomerDniResponse) response.body();
           if (dni == null) {
             Object v10 = customerRegistrationCallback2.view;
             if (v10 != null) {
@@ -104,12 +104,12 @@ public final class CustomerResponseCallback implements ResponseCallback {
           }
         } else {
           try {
-            if (response.errorBody == null) {
+            if (response.errorBody() == null) {
               // A missing error body is routed into the JSONException handler, so no error text is
               // shown, but the form is still cleared below.
               throw new JSONException("No data");
             }
-            JSONObject message2 = new JSONObject(response.errorBody.string());
+            JSONObject message2 = new JSONObject(response.errorBody().string());
             Object v8 = customerRegistrationCallback2.view;
             if (v8 != null) {
               ((BaseView) v8).showError(message2.getString("message"));
@@ -133,8 +133,8 @@ public final class CustomerResponseCallback implements ResponseCallback {
         if (v12 != null) {
           ((BaseView) v12).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
-          CustomerRucResponse ruc = (CustomerRucResponse) response.body;
+        if (response.isSuccessful()) {
+          CustomerRucResponse ruc = (CustomerRucResponse) response.body();
           if (ruc == null) {
             Object v14 = customerRegistrationCallback3.view;
             if (v14 != null) {
@@ -150,8 +150,8 @@ public final class CustomerResponseCallback implements ResponseCallback {
           try {
             // A missing error body shows nothing and leaves the form as it is. The form is cleared
             // only when the message was read and the view exists.
-            if (response.errorBody != null) {
-              JSONObject message3 = new JSONObject(response.errorBody.string());
+            if (response.errorBody() != null) {
+              JSONObject message3 = new JSONObject(response.errorBody().string());
               Object v15 = customerRegistrationCallback3.view;
               if (v15 != null) {
                 ((BaseView) v15).showError(message3.getString("message"));
@@ -171,11 +171,11 @@ public final class CustomerResponseCallback implements ResponseCallback {
         // With no view, nothing at all happens here, not even for an unsuccessful response.
         if (customerView != null) {
           ((BaseView) customerView).hideLoading();
-          if (!response.raw.isSuccessful()) {
+          if (!response.isSuccessful()) {
             ((BaseView) customerRegistrationCallback4.view).showError(((Context) customerRegistrationCallback4.owner).getString(R.string.error_loading_customer));
           } else {
             // The body is cast without a check; the call must return a list of customers.
-            List<CustomerEntity> data = (List) response.body;
+            List<CustomerEntity> data = (List) response.body();
             CustomerView customerView2 = (CustomerView) customerRegistrationCallback4.view;
             customerView2.showClients(data);
           }

@@ -16,7 +16,7 @@ import java.util.List;
  * presenter's view may be null, so every use is guarded. It is cast to BaseView for loading and
  * errors and to SalesView for results.
  */
-public final class DocumentCallback implements api.ResponseCallback {
+public final class DocumentCallback implements retrofit2.Callback {
     public final DocumentPresenter holder;
     // selects which request this callback handles
     public final int kind;
@@ -35,16 +35,16 @@ public final class DocumentCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onResponse(api.Call call, api.Response response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         DocumentPresenter documentPresenter = holder;
         switch (kind) {
             case 0:
                 // For kind 0 an error status asks the view to refresh sales rather than show an
                 // error.
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     Object obj = documentPresenter.view;
                     if (obj != null) {
-                        ((SalesView) obj).showAmountSales((AmountSales) response.body);
+                        ((SalesView) obj).showAmountSales((AmountSales) response.body());
                         return;
                     }
                     return;
@@ -61,8 +61,8 @@ public final class DocumentCallback implements api.ResponseCallback {
                     ((BaseView) obj3).showLoading();
                     // Kinds 1 and 2 treat a null body like an error status and only hide the sales
                     // loading.
-                    if (response.httpResponse.isSuccessful() && response.body != null) {
-                        ((SalesView) documentPresenter.view).showSales(((CustomerSales) response.body).getResults(), false);
+                    if (response.isSuccessful() && response.body() != null) {
+                        ((SalesView) documentPresenter.view).showSales(((CustomerSales) response.body()).getResults(), false);
                         return;
                     } else {
                         ((SalesView) documentPresenter.view).hideSalesLoading();
@@ -74,8 +74,8 @@ public final class DocumentCallback implements api.ResponseCallback {
                 Object obj4 = documentPresenter.view;
                 if (obj4 != null) {
                     ((BaseView) obj4).showLoading();
-                    if (response.httpResponse.isSuccessful() && response.body != null) {
-                        ((SalesView) documentPresenter.view).showSalesList((List) response.body);
+                    if (response.isSuccessful() && response.body() != null) {
+                        ((SalesView) documentPresenter.view).showSalesList((List) response.body());
                         return;
                     } else {
                         ((SalesView) documentPresenter.view).hideSalesLoading();
@@ -92,10 +92,10 @@ public final class DocumentCallback implements api.ResponseCallback {
                 }
                 // Only kinds 1, 2 and 3 require a non-null body. Kinds 4, 5, 6 and the default
                 // kind pass a null body on to the view.
-                if (response.httpResponse.isSuccessful() && response.body != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     Object obj6 = documentPresenter.view;
                     if (obj6 != null) {
-                        ((SalesView) obj6).showCatalog((List) response.body);
+                        ((SalesView) obj6).showCatalog((List) response.body());
                         return;
                     }
                     return;
@@ -112,7 +112,7 @@ public final class DocumentCallback implements api.ResponseCallback {
                     ((BaseView) obj8).showLoading();
                     // Kinds 4 and 5 respond identically: success clears the sales and any other
                     // status calls onSalesDone.
-                    if (response.httpResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         ((SalesView) documentPresenter.view).clearSales();
                         return;
                     } else {
@@ -125,7 +125,7 @@ public final class DocumentCallback implements api.ResponseCallback {
                 Object obj9 = documentPresenter.view;
                 if (obj9 != null) {
                     ((BaseView) obj9).showLoading();
-                    if (response.httpResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         ((SalesView) documentPresenter.view).clearSales();
                         return;
                     } else {
@@ -139,10 +139,10 @@ public final class DocumentCallback implements api.ResponseCallback {
                 if (obj10 != null) {
                     ((BaseView) obj10).showLoading();
                 }
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     Object obj11 = documentPresenter.view;
                     if (obj11 != null) {
-                        ((SalesView) obj11).showCatalogSunat((CatalogSunatResponse) response.body);
+                        ((SalesView) obj11).showCatalogSunat((CatalogSunatResponse) response.body());
                         return;
                     }
                     return;
@@ -159,7 +159,7 @@ public final class DocumentCallback implements api.ResponseCallback {
                 if (obj13 != null) {
                     ((BaseView) obj13).showLoading();
                 }
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     Object obj14 = documentPresenter.view;
                     if (obj14 != null) {
                         ((SalesView) obj14).showSalesLoading();
@@ -177,7 +177,7 @@ public final class DocumentCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onFailure(api.Call call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         DocumentPresenter documentPresenter = holder;
         switch (kind) {
             case 0:

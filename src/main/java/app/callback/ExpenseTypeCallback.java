@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.presenter.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 import com.dorsaren.makipos.data.rest.entity.response.TypeExpenseResponse;
 import view.BaseView;
 import view.ExpenseView;

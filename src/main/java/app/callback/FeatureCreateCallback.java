@@ -12,7 +12,7 @@ import app.binding.adapters.EmployeeRepository;
  * The 1, 2 and 3 passed to finishWithResult follow the same order. Both holder.activity and
  * holder.context are cast to RegisterProductFeatureActivity, so both must be that activity.
  */
-public final class FeatureCreateCallback implements od.f_2 {
+public final class FeatureCreateCallback implements retrofit2.Callback {
 
     public final EmployeeRepository holder;
 
@@ -24,7 +24,7 @@ public final class FeatureCreateCallback implements od.f_2 {
     }
 
     @Override
-    public void r(od.c_2 call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
                 EmployeeRepository repository = this.holder;
@@ -45,15 +45,15 @@ public final class FeatureCreateCallback implements od.f_2 {
     }
 
     @Override
-    public void e(od.c_2 call, od.O_2 response) {
+    public void onResponse(Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 0:
-                // When response.a.c() is false, only DUPLICATE_CATEGORY gets its own message.
+                // When response.isSuccessful() is false, only DUPLICATE_CATEGORY gets its own message.
                 // Other messages, a missing field or a body that is not JSON fall back to the
                 // generic text. Loading is hidden after either branch.
-                if (!response.a.c()) {
+                if (!response.isSuccessful()) {
                     try {
-                        String string = new org.json.JSONObject(response.c.g()).getString("message");
+                        String string = new org.json.JSONObject(response.errorBody().g()).getString("message");
                         if (!string.equals("DUPLICATE_CATEGORY")) {
                             ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
                         } else {
@@ -63,15 +63,15 @@ public final class FeatureCreateCallback implements od.f_2 {
                         ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952719), ((CategoryEntity) response.b).getId(), 1);
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952719), ((CategoryEntity) response.body()).getId(), 1);
                 }
                 ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
                 return;
             case 1:
                 // Same rules as kind 0, with DUPLICATE_UNIT as the one special message.
-                if (!response.a.c()) {
+                if (!response.isSuccessful()) {
                     try {
-                        String string2 = new org.json.JSONObject(response.c.g()).getString("message");
+                        String string2 = new org.json.JSONObject(response.errorBody().g()).getString("message");
                         if (!string2.equals("DUPLICATE_UNIT")) {
                             ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952046));
                         } else {
@@ -81,15 +81,15 @@ public final class FeatureCreateCallback implements od.f_2 {
                         ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952046));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952722), ((UnitEntity) response.b).getId(), 2);
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952722), ((UnitEntity) response.body()).getId(), 2);
                 }
                 ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
                 return;
             default:
                 // Same rules as kind 0, with DUPLICATE_BRAND as the one special message.
-                if (!response.a.c()) {
+                if (!response.isSuccessful()) {
                     try {
-                        String string3 = new org.json.JSONObject(response.c.g()).getString("message");
+                        String string3 = new org.json.JSONObject(response.errorBody().g()).getString("message");
                         if (!string3.equals("DUPLICATE_BRAND")) {
                             ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
                         } else {
@@ -99,7 +99,7 @@ public final class FeatureCreateCallback implements od.f_2 {
                         ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952718), ((BrandEntity2) response.b).getId(), 3);
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952718), ((BrandEntity2) response.body()).getId(), 3);
                 }
                 ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
                 return;

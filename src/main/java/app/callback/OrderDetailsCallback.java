@@ -10,7 +10,7 @@ import app.listeners.OrderStateDialogListener;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
 import com.dorsaren.makipos.data.entity.OrderEntity;
 
-import app.net.http.ResponseBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;

@@ -9,7 +9,7 @@ import app.api.ApiFactory;
 import app.api.RemoteApi;
 import app.binding.adapters.DispatchHolder;
 import app.callbacks3.CartManager;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.coroutines.CoroutineScopeFactory;
 import editorder.EditOrderParams;
 import app.repository.ApiClientHolder;

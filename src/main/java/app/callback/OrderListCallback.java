@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.treasury.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 import view.BaseView;
 import view.ListView2;
 

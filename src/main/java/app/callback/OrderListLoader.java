@@ -5,7 +5,7 @@ import com.dorsaren.makipos.data.entity.UserSession;
 
 import app.api.ApiFactory;
 import app.callbacks3.CartManager;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.coroutines.CoroutineScopeFactory;
 import app.repository.ApiClientHolder;
 import app.repository.RouteZoneCache;

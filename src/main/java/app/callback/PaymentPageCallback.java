@@ -5,7 +5,7 @@ import com.dorsaren.makipos.app.ui.fragment.ReportZFragment;
 import com.dorsaren.makipos.data.entity.ReportEntity;
 
 import app.adapter.LoadState;
-import http.Response;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Loads the transactions of one payment type for one adapter row, then marks that row LOADED or
  * FAILED and redraws it.
  */
-public final class PaymentPageCallback implements api.ResponseCallback {
+public final class PaymentPageCallback implements retrofit2.Callback {
     public final ReportHolder holder;
     // adapter position whose load state is updated
     public final int page;
@@ -26,16 +26,16 @@ public final class PaymentPageCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onResponse(api.Call call, api.Response response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         ReportHolder reportHolder = holder;
         ReportZFragment reportZFragment = reportHolder.fragment;
         if (reportZFragment != null) {
-            Response httpResponse = response.httpResponse;
+            Response httpResponse = response.raw();
             boolean isSuccessful = httpResponse.isSuccessful();
             int i = page;
             if (isSuccessful) {
                 ReportZFragment reportZFragment2 = reportHolder.fragment;
-                List list = (List) response.body;
+                List list = (List) response.body();
                 ReportZAmountAdapter reportZAmountAdapter = reportZFragment2.amountAdapter;
                 // The list is stored only if the payment type is still in the adapter's payments.
                 // The row is still marked LOADED and redrawn either way.
@@ -60,7 +60,7 @@ public final class PaymentPageCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onFailure(api.Call call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         th.printStackTrace();
         ReportZFragment reportZFragment = holder.fragment;
         if (reportZFragment != null) {

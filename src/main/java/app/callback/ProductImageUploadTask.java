@@ -39,7 +39,7 @@ public final class ProductImageUploadTask implements Runnable {
                 // The image URL is set before the save, so the saved product carries it.
                 productFastRaw.setUrlImage(productStockRepository.uploadSignature(bitmap).getLocation());
             }
-            od.O_2 response;
+            retrofit2.Response response;
             // Up to three attempts when the request fails with an I/O error.
             int i = 3;
             while (true) {
@@ -55,7 +55,7 @@ public final class ProductImageUploadTask implements Runnable {
                     }
                 }
             }
-            Object body = response.b;
+            Object body = response.body();
             // Stock changes only when the save returned a body and scale is positive. The first
             // warehouse id is used, so getWarehouseId() must hold at least one entry.
             if (body != null && this.scale > 0.0f) {

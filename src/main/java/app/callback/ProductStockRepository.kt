@@ -17,13 +17,13 @@ import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse
 import app.flow.AppUtils
 import converter.JsonConverterFactory
-import http.ApiException
+import retrofit2.HttpException
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import network.ServiceBuilder
-import reporting.CrashReporter
+import crash.CrashReporter
 import app.courier.CourierApi
 import session.SessionManager
 
@@ -79,7 +79,7 @@ class ProductStockRepository(context: Context) {
         while (true) {
             try {
                 val response = stockService.createTransferMovement(entry)
-                if (response.execute().raw.isSuccessful()) return
+                if (response.execute().isSuccessful()) return
                 throw Exception("STOCK_NOT_UPDATED")
             } catch (ex: IOException) {
                 if (++attempts >= 3) break
@@ -98,17 +98,17 @@ class ProductStockRepository(context: Context) {
             this.name = "product_${session.id}_${System.currentTimeMillis()}.jpg"
         }
         val wrapped = signatureService.uploadSignatureRx(raw).execute()
-        if (wrapped.raw.isSuccessful()) {
+        if (wrapped.isSuccessful()) {
             return wrapped.body as SignatureResponse
         }
         // On failure the bitmap size and the encoded length are recorded for crash reports, then
-        // ApiException carries the response.
+        // HttpException carries the response.
         CrashReporter.getInstance().setKey(
             "BitmapSize",
             "${bitmap.width} , ${bitmap.height}"
         )
         CrashReporter.getInstance()
             .logBytes(raw.base64data.length, "Bytes")
-        throw ApiException(wrapped)
+        throw HttpException(wrapped)
     }
 }

@@ -9,14 +9,14 @@ import java.util.List;
 
 /**
  * Posted to the owner's mainHandler, and does nothing once the fragment is gone. Kind 0 passes
- * response.b as the commerce list. Other kinds report a product save.
+ * response.body() as the commerce list. Other kinds report a product save.
  */
 public final class RegisterResultTask implements Runnable {
     public final ProductStockRepository owner;
-    public final od.O_2 response;
+    public final retrofit2.Response response;
     public final int kind;
 
-    public RegisterResultTask(ProductStockRepository productStockRepository, od.O_2 response, int i) {
+    public RegisterResultTask(ProductStockRepository productStockRepository, retrofit2.Response response, int i) {
         this.kind = i;
         this.owner = productStockRepository;
         this.response = response;
@@ -28,7 +28,7 @@ public final class RegisterResultTask implements Runnable {
             case 0:
                 RegisterProductFragment registerProductFragment = this.owner.fragment;
                 if (registerProductFragment != null) {
-                    registerProductFragment.updateCommerces((List) this.response.b);
+                    registerProductFragment.updateCommerces((List) this.response.body());
                     return;
                 }
                 return;
@@ -37,17 +37,17 @@ public final class RegisterResultTask implements Runnable {
                 RegisterProductFragment registerProductFragment2 = productStockRepository.fragment;
                 if (registerProductFragment2 != null) {
                     registerProductFragment2.hideLoading();
-                    od.O_2 response = this.response;
-                    // Success needs both response.a.c() and a non-null body. Only then are the
+                    retrofit2.Response response = this.response;
+                    // Success needs both response.isSuccessful() and a non-null body. Only then are the
                     // fields cleared and the data reloaded. Otherwise the toast text comes from
                     // AppUtils.errorMessage on the wrapped response.
-                    if (response.a.c() && response.b != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         registerProductFragment2.showToast(productStockRepository.context.getString(2131952720));
                         registerProductFragment2.cleanFields();
                         ((MainViewModel) registerProductFragment2.viewModel.getValue()).loadData();
                         return;
                     }
-                    registerProductFragment2.showToast(AppUtils.errorMessage(new od.o_2(response)));
+                    registerProductFragment2.showToast(AppUtils.errorMessage(new retrofit2.HttpException(response)));
                     return;
                 }
                 return;

@@ -6,10 +6,10 @@ import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse;
 import com.dorsaren.makipos.data.rest.entity.response.ResumeResponse;
 import com.dorsaren.makipos.data.rest.entity.response.TransactionSaleResponse;
 
-import app.net.Call;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.net.ResponseCallback;
-import app.treasury.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 import view.BaseView;
 import view.ReportView;
 
@@ -37,10 +37,10 @@ public final class ReportResponseCallback implements ResponseCallback {
           ((BaseView) view).hideLoading();
         }
         // Loading is hidden first, so it ends on every outcome, even with no view.
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object view2 = presenter.view;
           if (view2 != null) {
-            ((ReportView) view2).showSummary((SummaryReport) response.body);
+            ((ReportView) view2).showSummary((SummaryReport) response.body());
           }
         } else {
           // For an unsuccessful response, each variant makes one report call: 0 and 5 hide report
@@ -59,10 +59,10 @@ public final class ReportResponseCallback implements ResponseCallback {
         if (view4 != null) {
           ((BaseView) view4).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object view5 = presenter2.view;
           if (view5 != null) {
-            ((ReportView) view5).showCurrency((CurrencyResponse) response.body);
+            ((ReportView) view5).showCurrency((CurrencyResponse) response.body());
           }
         } else {
           Object view6 = presenter2.view;
@@ -78,10 +78,10 @@ public final class ReportResponseCallback implements ResponseCallback {
         if (view7 != null) {
           ((BaseView) view7).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object view8 = presenter3.view;
           if (view8 != null) {
-            ((ReportView) view8).showTransactionSale((TransactionSaleResponse) response.body);
+            ((ReportView) view8).showTransactionSale((TransactionSaleResponse) response.body());
           }
         } else {
           Object view9 = presenter3.view;
@@ -97,10 +97,10 @@ public final class ReportResponseCallback implements ResponseCallback {
         if (view10 != null) {
           ((BaseView) view10).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object view11 = presenter4.view;
           if (view11 != null) {
-            ((ReportView) view11).showResume((ResumeResponse) response.body);
+            ((ReportView) view11).showResume((ResumeResponse) response.body());
           }
         } else {
           // Here an HTTP error shows report loading, while a network failure for the same variant
@@ -118,10 +118,10 @@ public final class ReportResponseCallback implements ResponseCallback {
         if (view13 != null) {
           ((BaseView) view13).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object view14 = presenter5.view;
           if (view14 != null) {
-            ((ReportView) view14).showBankAccount((BankAccountResponse) response.body);
+            ((ReportView) view14).showBankAccount((BankAccountResponse) response.body());
           }
         } else {
           // Variant 4 treats an HTTP error and a network failure alike, by showing an empty
@@ -139,10 +139,10 @@ public final class ReportResponseCallback implements ResponseCallback {
         if (view16 != null) {
           ((BaseView) view16).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object view17 = presenter6.view;
           if (view17 != null) {
-            ((ReportView) view17).showSummary((SummaryReport) response.body);
+            ((ReportView) view17).showSummary((SummaryReport) response.body());
           }
         } else {
           Object view18 = presenter6.view;
@@ -158,10 +158,10 @@ public final class ReportResponseCallback implements ResponseCallback {
         if (view19 != null) {
           ((BaseView) view19).hideLoading();
         }
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
           Object view20 = presenter7.view;
           if (view20 != null) {
-            ((ReportView) view20).showTransactionSale((TransactionSaleResponse) response.body);
+            ((ReportView) view20).showTransactionSale((TransactionSaleResponse) response.body());
             return;
           }
         } else {

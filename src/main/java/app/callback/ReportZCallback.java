@@ -3,7 +3,7 @@ package app.callback;
 import com.dorsaren.makipos.app.ui.fragment.ReportZFragment;
 import com.dorsaren.makipos.data.entity.ReportEntity;
 
-import http.Response;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Serves two requests chosen by kind. Every branch does nothing once the holder's fragment is
  * null, so a response that arrives after that is dropped.
  */
-public final class ReportZCallback implements api.ResponseCallback {
+public final class ReportZCallback implements retrofit2.Callback {
     public final ReportHolder holder;
     // 0: currency list request, otherwise: report request
     public final int kind;
@@ -22,15 +22,15 @@ public final class ReportZCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onResponse(api.Call call, api.Response response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (kind) {
             case 0:
                 ReportHolder reportHolder = holder;
                 ReportZFragment reportZFragment = reportHolder.fragment;
                 if (reportZFragment != null) {
-                    Response httpResponse = response.httpResponse;
+                    Response httpResponse = response.raw();
                     if (httpResponse.isSuccessful()) {
-                        reportHolder.fragment.setCurrencies((List) response.body);
+                        reportHolder.fragment.setCurrencies((List) response.body());
                         return;
                     } else if (httpResponse.statusCode == 401) {
                         reportHolder.fragment.logout();
@@ -48,9 +48,9 @@ public final class ReportZCallback implements api.ResponseCallback {
                     // The report branch clears loading before it checks the status, so loading
                     // ends on success, on 401 and on any other error.
                     reportZFragment2.setLoading(false);
-                    Response httpResponse2 = response.httpResponse;
+                    Response httpResponse2 = response.raw();
                     if (httpResponse2.isSuccessful()) {
-                        reportHolder2.fragment.bindReport((ReportEntity) response.body);
+                        reportHolder2.fragment.bindReport((ReportEntity) response.body());
                         return;
                     } else if (httpResponse2.statusCode == 401) {
                         reportHolder2.fragment.logout();
@@ -65,7 +65,7 @@ public final class ReportZCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onFailure(api.Call call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         switch (kind) {
             case 0:
                 th.printStackTrace();

@@ -8,7 +8,7 @@ import com.dorsaren.makipos.data.rest.entity.response.ProductRequestResponse;
  * Kind 0 handles the warehouse request and any other kind handles the add request. The target is
  * cast and used with no null check in every branch.
  */
-public final class RequestProductCallback implements api.ResponseCallback {
+public final class RequestProductCallback implements retrofit2.Callback {
     public final ApiResponseCallback holder;
     // 0: warehouse request, otherwise: add request
     public final int kind;
@@ -19,7 +19,7 @@ public final class RequestProductCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onResponse(api.Call call, api.Response response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (kind) {
             case 0:
                 ApiResponseCallback apiResponseCallback = this.holder;
@@ -29,8 +29,8 @@ public final class RequestProductCallback implements api.ResponseCallback {
                 requestProductActivity.showLoading();
                 // Any unsuccessful status, 401 included, shows the warehouse error text. Nothing
                 // here logs the user out.
-                if (response.httpResponse.isSuccessful()) {
-                    ((RequestProductActivity) apiResponseCallback.target).showWarehouses((ProductRequestResponse) response.body);
+                if (response.isSuccessful()) {
+                    ((RequestProductActivity) apiResponseCallback.target).showWarehouses((ProductRequestResponse) response.body());
                     return;
                 } else {
                     ((RequestProductActivity) apiResponseCallback.target).showError(((RequestProductActivity) apiResponseCallback.target).getString(R.string.error_get_warehouses));
@@ -40,8 +40,8 @@ public final class RequestProductCallback implements api.ResponseCallback {
                 ApiResponseCallback apiResponseCallback2 = this.holder;
                 RequestProductActivity requestProductActivity2 = (RequestProductActivity) apiResponseCallback2.target;
                 requestProductActivity2.showLoading();
-                if (response.httpResponse.isSuccessful()) {
-                    ((RequestProductActivity) apiResponseCallback2.target).onRequestAdded(response.body);
+                if (response.isSuccessful()) {
+                    ((RequestProductActivity) apiResponseCallback2.target).onRequestAdded(response.body());
                     return;
                 }
                 ((RequestProductActivity) apiResponseCallback2.target).selectedIndex = -1;
@@ -51,7 +51,7 @@ public final class RequestProductCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onFailure(api.Call call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         switch (kind) {
             case 0:
                 ApiResponseCallback apiResponseCallback = this.holder;

@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.widget.Toast;
+
 import android.content.Context;
 
 import com.dorsaren.makipos.R;
@@ -13,7 +15,7 @@ import app.binding.adapters.ResponseHandler;
  * branches cast and use the fragment without a null check. The take branches skip everything when
  * the fragment is null.
  */
-public final class RequirementCallback implements api.ResponseCallback {
+public final class RequirementCallback implements retrofit2.Callback {
     // 0: requirement list request, otherwise: take requirement request
     public final int kind;
     public final ResponseHandler holder;
@@ -24,13 +26,13 @@ public final class RequirementCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onResponse(api.Call call, api.Response response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         ResponseHandler responseHandler = holder;
         switch (kind) {
             case 0:
                 ((RequirementFragment) responseHandler.fragment).hideRefreshing();
-                if (response.httpResponse.isSuccessful()) {
-                    ((RequirementFragment) responseHandler.fragment).showRequirements((RequirementResponse) response.body);
+                if (response.isSuccessful()) {
+                    ((RequirementFragment) responseHandler.fragment).showRequirements((RequirementResponse) response.body());
                     return;
                 } else {
                     RequirementFragment requirementFragment = (RequirementFragment) responseHandler.fragment;
@@ -38,14 +40,14 @@ public final class RequirementCallback implements api.ResponseCallback {
                     return;
                 }
             default:
-                if (response.httpResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     RequirementFragment requirementFragment2 = (RequirementFragment) responseHandler.fragment;
                     if (requirementFragment2 != null) {
                         // The text comes from the holder's context, while the message is shown
                         // with the fragment's own context.
                         String string = ((Context) responseHandler.context).getString(R.string.requirement_taken);
                         // shows the confirmation text as a short message
-                        com.bumptech.glide.c_2.q(0, requirementFragment2.getContext(), string).show();
+                        Toast.makeText(requirementFragment2.getContext(), string, 0).show();
                         // After a successful take, the list reloads with the fragment's current
                         // filterIndex. Nothing reloads when the presenter is null.
                         ResponseHandler responseHandler2 = requirementFragment2.presenter;
@@ -68,7 +70,7 @@ public final class RequirementCallback implements api.ResponseCallback {
     }
 
     @Override
-    public final void onFailure(api.Call call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         switch (kind) {
             case 0:
                 ResponseHandler responseHandler = this.holder;

@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.widget.Toast;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -138,7 +140,7 @@ public final class SaleSyncManager {
         if (activity != null) {
             activity.showProgress(true);
         }
-        ((DocumentService) BoxModifiers.createService(baseUrl)).patchDocument(session.getSubsidiaryRuc(), fileName, jsonPayloadMap).P(new SyncCallback(this));
+        ((DocumentService) BoxModifiers.createService(baseUrl)).patchDocument(session.getSubsidiaryRuc(), fileName, jsonPayloadMap).enqueue(new SyncCallback(this));
     }
 
     /**
@@ -152,13 +154,13 @@ public final class SaleSyncManager {
         applyPendingFilter(query);
         RealmResults<ProcessSaleDocument> results = query.j();
         if (results.isEmpty()) {
-            com.bumptech.glide.c_2.q(0, parentActivity, "No hay documentos pendientes").show();
+            Toast.makeText(parentActivity, "No hay documentos pendientes", 0).show();
             return null;
         }
         if (userSession == null) {
             SaleManagerActivity saleManagerActivity = activity;
             if (saleManagerActivity != null) {
-                com.bumptech.glide.c_2.q(1, saleManagerActivity, "Sesión de usuario no encontrado").show();
+                Toast.makeText(saleManagerActivity, "Sesión de usuario no encontrado", 1).show();
             }
             return null;
         }
@@ -179,7 +181,7 @@ public final class SaleSyncManager {
         }
         if (this.activity == null) return;
         this.activity.showProgress(true);
-        com.bumptech.glide.c_2.q(0, parentActivity, "Sincronizando documentos").show();
+        Toast.makeText(parentActivity, "Sincronizando documentos", 0).show();
         SyncCallback callback = new SyncCallback(this);
         SaleManagerActivity context = this.parentActivity;
         // The session comes from PreferencesHelper here, not from PrefsStore as in the other

@@ -300,7 +300,7 @@ public final class SalesDocumentPresenter {
             }
 
             ApiFactory.getSalesDateApi().updateSalesDocument(renew, editingDocumentId)
-                    .P(responseCallback);
+                    .enqueue(responseCallback);
         } else {
             // Checked before progress is shown, so a missing series only shows a message.
             if (seriesSelected == null) {
@@ -414,7 +414,7 @@ public final class SalesDocumentPresenter {
 
             // Create responses go to a new handler holding this document. Update responses go to
             // the shared responseCallback.
-            call.P(new ResponseHandler(24, this, items, false));
+            call.enqueue(new ResponseHandler(24, this, items, false));
         }
     }
 
@@ -437,7 +437,7 @@ public final class SalesDocumentPresenter {
         callback.documentNumber = documentNumber;
         callback.typePerson = person;
 
-        call.P(callback);
+        call.enqueue(callback);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.callback
 
-import com.bumptech.glide.c_2
+import android.widget.Toast
+
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
 
 internal class ShowMessageDialogLambda(
@@ -14,7 +15,7 @@ internal class ShowMessageDialogLambda(
         if (weakActivity != null) {
             // The cast assumes the attached activity is a LoginActivity; any other type throws
             // ClassCastException.
-            c_2.q(1, weakActivity as LoginActivity, message).show()
+            Toast.makeText(weakActivity as LoginActivity, message, 1).show()
             return Unit
         }
         return null

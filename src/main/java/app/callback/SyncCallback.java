@@ -1,12 +1,14 @@
 package app.callback;
 
+import android.widget.Toast;
+
 import com.dorsaren.makipos.app.ui.activity.SaleManagerActivity;
 
 /**
  * Reports sync and upload outcomes to the user. Progress is switched off on every path that has an
  * activity.
  */
-public final class SyncCallback implements od.f_2 {
+public final class SyncCallback implements retrofit2.Callback {
     public final SaleSyncManager manager;
 
     public SyncCallback(SaleSyncManager saleSyncManager) {
@@ -30,18 +32,18 @@ public final class SyncCallback implements od.f_2 {
         }
         switch (message) {
             case "RESTART_ERROR_NO_PROCESS":
-                com.bumptech.glide.c_2.q(0, saleSyncManager.parentActivity, "No hay documentos pendiente").show();
+                Toast.makeText(saleSyncManager.parentActivity, "No hay documentos pendiente", 0).show();
                 break;
             case "NO_USER_SESSION": {
                 SaleManagerActivity activity = saleSyncManager.activity;
                 activity.getClass();
-                com.bumptech.glide.c_2.q(1, activity, "Sesión de usuario no encontrado").show();
+                Toast.makeText(activity, "Sesión de usuario no encontrado", 1).show();
                 break;
             }
             case "WORK_IN_PROGRESS": {
                 SaleManagerActivity activity = saleSyncManager.activity;
                 activity.getClass();
-                com.bumptech.glide.c_2.q(1, activity, "Existe un proceso en curse espera a que termine").show();
+                Toast.makeText(activity, "Existe un proceso en curse espera a que termine", 1).show();
                 break;
             }
             default:
@@ -51,25 +53,25 @@ public final class SyncCallback implements od.f_2 {
     }
 
     @Override
-    public void e(od.c_2 call, od.O_2 response) {
+    public void onResponse(Call call, retrofit2.Response response) {
         SaleSyncManager saleSyncManager = this.manager;
         if (saleSyncManager.activity != null) {
             String str = "Ocurrio un error intente nuevamente";
-            // The toast text depends on response.a.c(). Both outcomes hide progress.
-            if (response.a.c()) {
+            // The toast text depends on response.isSuccessful(). Both outcomes hide progress.
+            if (response.isSuccessful()) {
                 str = "Documentos enviados a soporte";
             }
-            com.bumptech.glide.c_2.q(0, saleSyncManager.parentActivity, str).show();
+            Toast.makeText(saleSyncManager.parentActivity, str, 0).show();
             saleSyncManager.activity.showProgress(false);
         }
     }
 
     @Override
-    public void r(od.c_2 call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         th.printStackTrace();
         SaleSyncManager saleSyncManager = this.manager;
         if (saleSyncManager.activity != null) {
-            com.bumptech.glide.c_2.q(0, saleSyncManager.parentActivity, "Ocurrio un error intente nuevamente").show();
+            Toast.makeText(saleSyncManager.parentActivity, "Ocurrio un error intente nuevamente", 0).show();
             saleSyncManager.activity.showProgress(false);
         }
     }

@@ -1,11 +1,13 @@
 package app.callback;
 
+import app.flow.AppUtils;
+
 /**
  * Handles the responses of transfer requests for a transfers screen. caseIndex picks the request:
  * 0 loads one transfer, while 1 and any other value act on it and differ only in what they show on
  * success.
  */
-public final class TransferActionCallback implements od.f_2 {
+public final class TransferActionCallback implements retrofit2.Callback {
     
     public final int caseIndex;
     public final presenter.ActivityRef owner;
@@ -19,42 +21,42 @@ public final class TransferActionCallback implements od.f_2 {
      * Handles the response of a transfer request and updates the view.
      */
     @Override
-    public final void e(final od.c_2 call, final od.O_2 response) {
+    public final void onResponse(final Call call, final retrofit2.Response response) {
         // Each branch does nothing when the activity is gone. Otherwise it disables saving before
         // it shows any result.
         switch (caseIndex) {
         case 0: if (((spinner.BaseActivity)owner.activity) != null) {
             ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
-            if (response.a.c()) {
+            if (response.isSuccessful()) {
                 // An empty body still reaches the view as showTransfer(null), so the view has to
                 // accept null.
-                if (response.b != null) {
-                    ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransfer((com.dorsaren.makipos.data.entity.TransfersEntity)response.b);
+                if (response.body() != null) {
+                    ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransfer((com.dorsaren.makipos.data.entity.TransfersEntity)response.body());
                 } else {
                     ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransfer(null);
                 }
             } else {
-                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
             }
         }
         
         break;
         case 1: if (((spinner.BaseActivity)owner.activity) != null) {
             ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
-            if (response.a.c()) {
+            if (response.isSuccessful()) {
                 ((view.TransfersView)((spinner.BaseActivity)owner.activity)).hideTransferLoading();
             } else {
-                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
             }
         }
         
         break;
         default: if (((spinner.BaseActivity)owner.activity) != null) {
             ((view.TransfersView)((spinner.BaseActivity)owner.activity)).setSaveEnabled(Boolean.FALSE);
-            if (response.a.c()) {
+            if (response.isSuccessful()) {
                 ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferSaved();
             } else {
-                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+                ((view.TransfersView)((spinner.BaseActivity)owner.activity)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
             }
         }
         
@@ -66,7 +68,7 @@ public final class TransferActionCallback implements od.f_2 {
      * Handles a failed transfer request and shows the matching error.
      */
     @Override
-    public final void r(final od.c_2 call, final Throwable error) {
+    public final void onFailure(final Call call, final Throwable error) {
         // The stack trace is printed even when the activity is gone. Case 1 and the default share
         // the same failure text.
         switch (caseIndex) {

@@ -1,5 +1,15 @@
 package app.callback
 
+import retrofit2.HttpException
+
+import retrofit2.Response
+
+import retrofit2.Call
+
+import retrofit2.Callback
+
+import android.widget.Toast
+
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import com.dorsaren.makipos.R
@@ -23,19 +33,19 @@ import java.io.IOException
 class TransferCallbackHandler(
     private val holder: TransfersActivityHolder,
     private val mode: Int
-) : od.f_2<Any> {
+) : Callback<Any> {
 
-    override fun e(call: od.c_2<Any>, response: od.O_2<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         val activity = holder.activity
         when (mode) {
             0 -> {
                 // Runs before the response is inspected, on success and failure alike.
                 activity?.showLoading()
-                if (response.a.c()) {
+                if (response.isSuccessful) {
                     // holder.activity is read again here; a null activity or a null body ends
                     // handling with nothing shown.
                     val activity1 = holder.activity ?: return
-                    val warehouses: WarehouseResponse = response.b as WarehouseResponse? ?: return
+                    val warehouses: WarehouseResponse = response.body() as WarehouseResponse? ?: return
                     // An empty list only shows an error; items and the spinner keep whatever they
                     // held before.
                     if (warehouses.isEmpty()) {
@@ -74,7 +84,7 @@ class TransferCallbackHandler(
             else -> {
                 // Transfer products response
                 activity?.showLoading()
-                if (response.a.c()) {
+                if (response.isSuccessful) {
                     // Success
                     val activity1: TransfersActivity = holder.activity ?: return
                     val vm = activity1.viewModel
@@ -134,11 +144,7 @@ class TransferCallbackHandler(
                         activity1.finish()
                     }
 
-                    com.bumptech.glide.c_2.q(
-                        1,
-                        activity1,
-                        "Solicitud de transferencia enviada"
-                    ).show()
+                    Toast.makeText(activity1, "Solicitud de transferencia enviada", 1).show()
                     activity1.retryEnabled = true
                     return
                 }
@@ -146,7 +152,7 @@ class TransferCallbackHandler(
                 // Failure (API error with details)
                 try {
                     // With no error body, nothing is shown to the user.
-                    val body = response.c
+                    val body = response.errorBody()
                     if (body != null) {
                         try {
                             val jsonError: String = body.g()
@@ -170,7 +176,7 @@ class TransferCallbackHandler(
                                     )
                                 }
                             } else {
-                                holder.activity?.showError(od.o_2(response))
+                                holder.activity?.showError(HttpException(response))
                             }
                         } catch (e: Throwable) {
                             // Closes the body on any failure, keeping a close error as suppressed,
@@ -195,7 +201,7 @@ class TransferCallbackHandler(
      * Called on transport failure; mode 0 shows the fixed warehouse error, other modes show the
      * throwable itself.
      */
-    override fun r(call: od.c_2<Any>, throwable: Throwable) {
+    override fun onFailure(call: Call<Any>, throwable: Throwable) {
         when (mode) {
             0 -> {
                 val activity = holder.activity

@@ -5,12 +5,13 @@ import com.dorsaren.makipos.data.entity.TransfersEntity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.flow.AppUtils;
 
 /**
  * Handles the transfers list requests. caseIndex 0 loads the list; any other value only reacts to
  * the outcome of a later request.
  */
-public final class TransfersCallback implements od.f_2 {
+public final class TransfersCallback implements retrofit2.Callback {
     
     public final int caseIndex;
     public final app.callback.TransfersPresenter owner;
@@ -24,13 +25,13 @@ public final class TransfersCallback implements od.f_2 {
      * Shows the received transfers with their quantities summed per unit.
      */
     @Override
-    public final void e(final od.c_2 call, final od.O_2 response) {
+    public final void onResponse(final Call call, final retrofit2.Response response) {
         switch (caseIndex) {
         case 0: if (owner.view != null) {
             ((view.TransfersListView)owner.view).setListEnabled(Boolean.FALSE);
-            if (response.a.c()) {
-                if (response.b != null) {
-                    List<TransfersEntity> transfers = (List<TransfersEntity>) response.b;
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
+                    List<TransfersEntity> transfers = (List<TransfersEntity>) response.body();
                     ArrayList result = new ArrayList();
                     for (TransfersEntity transfer : transfers) {
                         // Quantities are summed per unit code within one transfer, using
@@ -57,14 +58,14 @@ public final class TransfersCallback implements od.f_2 {
                     ((view.TransfersListView)owner.view).showTransfers(new ArrayList());
                 }
             } else if (owner.view != null) {
-                ((view.TransfersListView)owner.view).showListError(app.flow.AppUtils.errorMessage(new od.o_2(response)));
+                ((view.TransfersListView)owner.view).showListError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
             }
         }
         
         break;
         // On success only the loading state is hidden. Only a failure disables the list and shows
         // the empty state.
-        default: if (response.a.c()) {
+        default: if (response.isSuccessful()) {
             if (owner.view != null) {
                 ((view.TransfersListView)owner.view).hideListLoading();
             }
@@ -81,7 +82,7 @@ public final class TransfersCallback implements od.f_2 {
      * Handles a failed transfers request.
      */
     @Override
-    public final void r(final od.c_2 call, final Throwable throwable) {
+    public final void onFailure(final Call call, final Throwable throwable) {
         switch (caseIndex) {
         case 0: throwable.printStackTrace();
         

@@ -79,7 +79,7 @@ public final class TransfersPresenter {
             if (this.view != null) {
                 ((view.TransfersListView)this.view).setListEnabled(Boolean.TRUE);
                 ((view.TransfersListView)this.view).showTransfers(new ArrayList());
-                app.api.ApiFactory.getRangeApi().getTransfers(queryParams).P(new TransfersCallback(this, 0));
+                app.api.ApiFactory.getRangeApi().getTransfers(queryParams).enqueue(new TransfersCallback(this, 0));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.AppContext
+import app.core.AppContext
 import app.flow.AppUtils
 import app.flow.SingleLiveEvent
 import app.model.ErrorState
@@ -31,7 +31,7 @@ class AltaZaViewModel : ViewModel() {
     ))
     val uiState: AltaZaState
         get() = orderState.value
-    private val events = SingleLiveEvent<OnSnackbarMessage>()
+    val events = SingleLiveEvent<OnSnackbarMessage>()
 
     init {
         loadInitialData()

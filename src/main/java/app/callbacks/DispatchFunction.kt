@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.attach.AutofillView
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutine.StartMode
 import app.deals.DealAdapter
 import app.flow2.EmployeeSearchViewModel
@@ -76,7 +76,7 @@ public class DispatchFunction(
     var result: Any? = null
     when (functionId) {
       0 -> {
-        val a: OrderListEvent = p1 as OrderListEvent
+        val a: CallbackEvent = p1 as CallbackEvent
         val receiver1: OrderListFragment = receiver as OrderListFragment
         when (a) {
           is OnSnackbarMessage -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks2
 
 import A.o_2
@@ -9,11 +11,11 @@ import R0.t_2
 import X1.F_2
 import Y0.n_2
 import Z.E_2
-import Z.b1_2
-import Z.g0_2
-import Z.h0_2
-import Z.i0_2
-import Z.k0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Bundle
 import android.os.CancellationSignal
@@ -77,7 +79,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
         2 -> { (argument as MutableList<Any?>).add((target as f0_2).invoke() as Float); true }
         3 -> { (argument as Number).toFloat(); (target as f1.c_2).v(androidx.compose.material.a_2.a) }
         4 -> {
-            val offset = fa.a_2.g((argument as f1.c_2).M(((target as b1_2).value as f1.f_2).r), 0)
+            val offset = fa.a_2.g((argument as f1.c_2).M(((target as State).value as f1.f_2).r), 0)
             f1.i_2(offset)
         }
         5 -> {
@@ -102,10 +104,10 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
             Unit
         }
         8 -> { ((target as Z.C_2) as Z.w_2).d(argument); Unit }
-        9 -> { val value = (argument as Number).toFloat(); (target as g0_2).w(value); Unit }
-        10 -> { val value = (argument as Number).toInt(); (target as h0_2).B(value); Unit }
-        11 -> { val value = (argument as Number).toLong(); (target as i0_2).w(value); Unit }
-        12 -> { (target as k0_2).value = argument; Unit }
+        9 -> { val value = (argument as Number).toFloat(); (target as MutableFloatState).w(value); Unit }
+        10 -> { val value = (argument as Number).toInt(); (target as MutableIntState).B(value); Unit }
+        11 -> { val value = (argument as Number).toLong(); (target as MutableLongState).w(value); Unit }
+        12 -> { (target as MutableState).value = argument; Unit }
         13 -> {
             if (argument is B_2) argument.t(4)
             (target as J_2).d(argument)

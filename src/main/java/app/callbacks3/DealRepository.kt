@@ -26,7 +26,7 @@ object DealRepository {
             PrefsStore.readList(Deal::class.java, "DEALS")
         }
 
-        return filterActiveDeals(deals)
+        return filterActiveDeals(deals as List<Deal>)
     }
 
     /**

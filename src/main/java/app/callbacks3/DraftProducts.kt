@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import com.dorsaren.makipos.data.model.Product
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.util.coroutines.LazyValue;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.route.DependencyProvider;
 
@@ -9,5 +9,5 @@ public final class LazyDefaults {
     /**
      * Created when the class loads and shared by every caller of LazyDefaults.
      */
-    public static final LazyValue lazyValue = LazyKt.a(new DependencyProvider(8));
+    public static final Lazy lazyValue = LazyKt.lazy(new DependencyProvider(8));
 }

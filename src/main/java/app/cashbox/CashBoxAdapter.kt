@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.flow.AppUtils
-import app.ui.binding.BindingInflater
+import app.binding.BindingInflater
 import app.ui.binding2.CashItemBinding
 import app.ui.binding2.CashItemBindingImpl
 import app.ui.load.BaseListAdapter

@@ -3,6 +3,6 @@ package app.cashbox
 import com.dorsaren.makipos.data.entity.CashBoxListEntity
 
 /**
- * handleAction turns this into a CashBoxItemEvent for one-time navigation.
+ * sendEvent turns this into a CashBoxItemEvent for one-time navigation.
  */
 class CashBoxItemAction(val item: CashBoxListEntity) : CashBoxAction

@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
  */
 class CashBoxListFragment : Fragment() {
 
-    private val viewModel by viewModels<CashBoxViewModel>()
+    val viewModel by viewModels<CashBoxViewModel>()
 
-    private lateinit var binding: SearchListBindingBase
-    private lateinit var adapter: CashBoxAdapter
+    lateinit var binding: SearchListBindingBase
+    lateinit var adapter: CashBoxAdapter
 
     override fun onAttach(context: Context) {
         // Keeps the drawer locked while attached. A null activity is skipped, but any host that is

@@ -40,12 +40,12 @@ class CashBoxViewModel(application: Application) : AndroidViewModel(application)
      * Initializers run in declaration order, so eventChannel must be declared above this block.
      */
     init {
-        handleAction(CashBoxInitAction)
+        sendEvent(CashBoxInitAction)
     }
 
     val listState = createStateFlowStarted {
         // Only admins (flagAdmin == 1) load cash entries. Everyone else gets an empty list.
-        if (session.flagAdmin != 1) listOf() else ApiFactory.salesDateApi.getCashEntries(true)
+        if (session.flagAdmin != 1) listOf() else ApiFactory.getSalesDateApi()!!.getCashEntries(true)
     }.asLiveData()
 
     /**
@@ -61,7 +61,7 @@ class CashBoxViewModel(application: Application) : AndroidViewModel(application)
 
     }
 
-    private fun handleAction(action: CashBoxAction) {
+    fun sendEvent(action: CashBoxAction) {
         when (action) {
             is CashBoxInitAction -> {}
             is CashBoxItemAction -> {

@@ -5,6 +5,6 @@ class ScrollToTopAction(private val fragment: CashBoxListFragment) {
      * ListCollector calls this for each value its flow emits.
      */
     suspend fun invoke() {
-        fragment.binding.recyclerView.h0(0)
+        fragment.binding.recyclerView.scrollToPosition(0)
     }
 }

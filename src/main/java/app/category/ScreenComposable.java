@@ -8,11 +8,9 @@ import ui.async.ResultState;
 import material.PanelState;
 import material.SubCategory;
 
-import coroutines.CoroutineScope;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -77,11 +75,11 @@ public final class ScreenComposable implements Function2 {
             // Each group caches one callback in the composer. The callback is rebuilt only when
             // vModel changes or nothing is remembered yet, so SearchScreen keeps getting the same
             // instance across recompositions.
-            composer.startGroup(-542329916);
+            composer.startReplaceGroup(-542329916);
             ProductSelectViewModel vModel = viewModel;
             boolean changed = composer.changed(vModel);
             Object obj4 = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || obj4 == empty) {
                 ActionFunctionReference ref = new ActionFunctionReference(0, vModel,
                 ProductSelectViewModel.class, "refresh", "refresh()V", 0, 10);
@@ -91,9 +89,9 @@ public final class ScreenComposable implements Function2 {
             KFunction call = (KFunction) obj4;
             // Every startGroup must be matched by endGroup before the next group opens, and each
             // group's key must stay distinct.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ResultState value = (ResultState) categoryState.getValue();
-            composer.startGroup(-542327162);
+            composer.startReplaceGroup(-542327162);
             boolean changed2 = composer.changed(vModel);
             Object obj5 = composer.rememberedValue();
             if (changed2 || obj5 == empty) {
@@ -103,10 +101,10 @@ public final class ScreenComposable implements Function2 {
                 obj5 = dispatch;
             }
             KFunction call2 = (KFunction) obj5;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String value2 = (String) this.searchQuery.getValue();
             CategoryFilter value3 = (CategoryFilter) this.selectedTab.getValue();
-            composer.startGroup(-542323933);
+            composer.startReplaceGroup(-542323933);
             boolean changed3 = composer.changed(vModel);
             Object obj6 = composer.rememberedValue();
             if (changed3 || obj6 == empty) {
@@ -116,13 +114,13 @@ public final class ScreenComposable implements Function2 {
                 obj6 = dispatch;
             }
             KFunction call3 = (KFunction) obj6;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             Function0 refresh = (Function0) call;
             Function1 onSearchChange = (Function1) call2;
             Function1 onTabSelect = (Function1) call3;
 
-            composer.startGroup(-542322207);
+            composer.startReplaceGroup(-542322207);
             CoroutineScope scope = navigator;
             boolean navigatorChanged = composer.changed(scope);
             PanelState panel = tabState;
@@ -137,7 +135,7 @@ public final class ScreenComposable implements Function2 {
                 composer.updateRememberedValue(obj7);
             }
             Function0 onSearchClick = (Function0) obj7;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             List list = items;
             // The current search text fills the title slot. items and the loading and error flags

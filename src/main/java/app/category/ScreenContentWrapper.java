@@ -1,5 +1,7 @@
 package app.category;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import ui.async.ResultState;
 import material.SubCategory;
 import onboarding.ProductType;
@@ -12,8 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.navigation2.ComposeUiHelpers;
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart body that calls SearchScreen again with the captured arguments. invoke uses only the
@@ -85,8 +86,8 @@ public final class ScreenContentWrapper implements Function2 {
         // Only the first flag word gets bit 0 set before the update; for example, 6 becomes 7. The
         // second word is passed through updateChangedFlags unchanged. defaultFlags is passed
         // through without any update.
-        int i = Updater.updateChangedFlags(this.changedFlags | 1);
-        int tt = Updater.updateChangedFlags(this.changedFlags2);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int tt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ComposeUiHelpers.SearchScreen(state, scope, onBack, title, onSelect, onDismiss, listState, onRetry, showFab, showHeader, onAction, items, effects, composer, i, tt, this.defaultFlags);
         return Unit.INSTANCE;
     }

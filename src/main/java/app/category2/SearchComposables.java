@@ -1,14 +1,16 @@
 package app.category2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SearchComposables {
-    public static final h0.b_2 searchLambda;
+    public static final ComposableLambdaImpl searchLambda;
 
     static {
         SearchLambda searchBar = SearchLambda.searchBar;
         // Built once when the class loads, so every caller shares these two wrappers.
-        searchLambda = new h0.b_2(-1468128424, searchBar, false);
+        searchLambda = new ComposableLambdaImpl(-1468128424, false, searchBar);
         SearchLambda searchIcon = SearchLambda.searchIcon;
-        searchIconLambda = new h0.b_2(-229409803, searchIcon, false);
+        searchIconLambda = new ComposableLambdaImpl(-229409803, false, searchIcon);
     }
-    public static final h0.b_2 searchIconLambda;
+    public static final ComposableLambdaImpl searchIconLambda;
 }

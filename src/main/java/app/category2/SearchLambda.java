@@ -1,7 +1,9 @@
 package app.category2;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 import S.k0_2;
 import S.m0_2;
 
@@ -33,10 +35,10 @@ public final class SearchLambda implements Function2 {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    d4_2.b("Buscar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    Text.show("Buscar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Covers kind 1 and any other value except 0.
             default:
@@ -47,10 +49,10 @@ public final class SearchLambda implements Function2 {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    D1_2.b(android.support.v4.media.session.c_2.o(), "", null, ((k0_2)composer.consume(m0_2.a)).d(), composer, 48, 4);
+                    Icon.fromVector(android.support.v4.media.session.c_2.o(), "", null, ((k0_2)composer.consume(m0_2.a)).d(), composer, 48, 4);
                 }
                 {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

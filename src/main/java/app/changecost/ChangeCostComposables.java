@@ -1,16 +1,17 @@
 package app.changecost;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class ChangeCostComposables {
     /**
      * Each holder pairs a fixed key with a shared singleton lambda.
      */
-    public final static b_2 costContentLambda =
+    public final static ComposableLambdaImpl costContentLambda =
 
-            new b_2(-1993155982, ChangeCostButtonContent.INSTANCE, false);
+            new ComposableLambdaImpl(-1993155982, false, ChangeCostButtonContent.INSTANCE);
 
-    public final static b_2 igvLabelLambda =
+    public final static ComposableLambdaImpl igvLabelLambda =
 
-            new b_2(-276108921, IgvLabelLambda.INSTANCE, false);
+            new ComposableLambdaImpl(-276108921, false, IgvLabelLambda.INSTANCE);
 }

@@ -1,7 +1,8 @@
 package app.changecost;
 
+import app.compose.material.Text;
+
 import app.composeutil.StringUtils;
-import S.d4_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -56,7 +57,7 @@ public final class CostSummaryLambda implements Function2 {
                                 switch (priceMode.ordinal()){
                                     case 0:{
                                         $composer.V(1834088084);
-                                        d4_2.b(
+                                        Text.show(
                                                 "C. Unit",
                                                 null,
                                                 0L,
@@ -84,7 +85,7 @@ public final class CostSummaryLambda implements Function2 {
                                     }
                                     case 1:{
                                         $composer.V(1834090645);
-                                        d4_2.b(
+                                        Text.show(
                                                 "C. Total",
                                                 null,
                                                 0L,
@@ -123,7 +124,7 @@ public final class CostSummaryLambda implements Function2 {
                             }
                             case 1:{
                                 $composer.V(1834093870);
-                                d4_2.b(
+                                Text.show(
                                         "Subtotal",
                                         null,
                                         0L,
@@ -162,7 +163,7 @@ public final class CostSummaryLambda implements Function2 {
                             case 0:{
                                 $composer.V(1834098900);
 
-                                d4_2.b(
+                                Text.show(
                                         "C. Unit",
                                         null,
                                         0L,
@@ -190,7 +191,7 @@ public final class CostSummaryLambda implements Function2 {
                             }
                             case 1:{
                                 $composer.V(1834101205);
-                                d4_2.b(
+                                Text.show(
                                         "C. Total",
                                         null,
                                         0L,
@@ -233,7 +234,7 @@ public final class CostSummaryLambda implements Function2 {
                 } else {
                     // The text comes from state.label as is. No enum is read on this path, so it
                     // cannot throw.
-                    d4_2.b(
+                    Text.show(
                             this.state.label,
                             null,
                             0L,
@@ -297,7 +298,7 @@ public final class CostSummaryLambda implements Function2 {
                             throw new NoWhenBranchMatchedException();
                     }
 
-                    d4_2.b(
+                    Text.show(
                             label,
                             null,
                             0L,

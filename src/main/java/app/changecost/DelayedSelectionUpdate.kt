@@ -1,14 +1,14 @@
 package app.changecost
 
 import Bc.U
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import Z0.C_2
 import app.ui.orderfilter.b_2
 import q0.o_2
 
 internal class DelayedSelectionUpdate(
     private val controller: o_2,
-    private val textState: c0_2<C_2>
+    private val textState: MutableState<C_2>
 ) {
     suspend fun update() {
         controller.b()

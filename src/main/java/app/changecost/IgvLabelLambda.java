@@ -1,6 +1,7 @@
 package app.changecost;
 
-import S.d4_2;
+import app.compose.material.Text;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class IgvLabelLambda implements Function2 {
         } else {
 
 
-            d4_2.b(
+            Text.show(
                     "IGV(%)",
                     null,
                     0L,

@@ -1,8 +1,10 @@
 package app.checkout;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ScreenDefaults {
     /**
      * One shared instance, built once at class load, that wraps RetryButtonContent.INSTANCE.
      */
-    public static final h0.b_2 retryButtonContent = new h0.b_2(1762413476, RetryButtonContent.INSTANCE, false);
+    public static final ComposableLambdaImpl retryButtonContent = new ComposableLambdaImpl(1762413476, false, RetryButtonContent.INSTANCE);
 }

@@ -1,5 +1,11 @@
 package app.common
 
+import coroutines.CoroutineLauncher
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import android.widget.Toast
+
 import activitynav.ActivityNavAction
 import android.app.Activity
 import android.content.Context
@@ -95,7 +101,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
      * Builds the PIN case (type 6), with the employee holder as first and the view model as
      * second.
      */
-    constructor(viewModel: PinLoginViewModel, employee: Z.c0_2<Any?>) : this(6, employee, viewModel)
+    constructor(viewModel: PinLoginViewModel, employee: androidx.compose.runtime.MutableState<Any?>) : this(6, employee, viewModel)
 
     /**
      * Each case casts o, first and second to the types it expects. A mismatch between type and the
@@ -107,13 +113,13 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val scope = o as G.i_2
                 // The !! throws when the resource carries no data, so this case must only run
                 // after data has loaded.
-                val data = ((first as Z.c0_2<Any?>).value as Resource).dataOrNull()!!
+                val data = ((first as androidx.compose.runtime.MutableState<Any?>).value as Resource).dataOrNull()!!
                 val list = data as List<Any?>
                 val size = list.size
                 val contentType = ItemContentType(list, 0)
                 val label = second as String
                 val content = ItemContent(0, label, list)
-                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             1 -> {
@@ -151,7 +157,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             5 -> {
                 val list = o as List<Any?>
-                (first as Z.c0_2<Any?>).value = false
+                (first as androidx.compose.runtime.MutableState<Any?>).value = false
                 val viewModel = second as PurchaseViewModel
                 val state = viewModel.state as Ec.L0_2<Any?>
                 state.l(
@@ -166,10 +172,10 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             6 -> {
                 val pin = o as String
-                val employee = (first as Z.c0_2<Any?>).value as EmployeeRealm?
+                val employee = (first as androidx.compose.runtime.MutableState<Any?>).value as EmployeeRealm?
                 val viewModel = second as PinLoginViewModel
                 // The !! throws if no employee is selected when a PIN is submitted.
-                Bc.M_2.l(viewModel.viewModelScope, null, null, PinLoginFlow(viewModel, employee!!, pin, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PinLoginFlow(viewModel, employee!!, pin, null), 3)
                 return Unit
             }
             7 -> {
@@ -180,13 +186,13 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val contentType = ItemContentType(categories, 6)
                 val label = second as String
                 val content = ItemContent(2, label, categories)
-                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             8 -> {
                 val count = o as Int
                 val context = (first as PrintButtonBinder).context
-                com.bumptech.glide.c_2.q(1, context, "Imprimiendo...").show()
+                Toast.makeText(context, "Imprimiendo...", 1).show()
                 val view = second as View
                 // The view is disabled and dimmed so a second tap cannot reprint. ViewTask runs
                 // after a delay computed from count * 25 ms and the 2500 ms bound.
@@ -202,8 +208,8 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             10 -> {
                 val text = o as String
-                (first as Z.c0_2<Any?>).value = text
-                (second as Z.c0_2<Any?>).value = ""
+                (first as androidx.compose.runtime.MutableState<Any?>).value = text
+                (second as androidx.compose.runtime.MutableState<Any?>).value = ""
                 return Unit
             }
             11 -> {
@@ -213,7 +219,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val contentType = ItemContentType(items, 14)
                 val label = second as String
                 val content = ItemContent(3, label, items)
-                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             12 -> {
@@ -248,7 +254,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val function = second as Function1<Any?, Any?>
                 val document = first as PurchaseDocument
                 val header = PurchaseDocumentItem(document, function)
-                A.o_2.n(scope, h0.b_2(2072233205, header, true))
+                A.o_2.n(scope, composableLambdaInstance(2072233205, true, header))
                 val details = document.details
                 val currencySymbol = document.currencySymbol
                 Log.i("purDetailScreen", "purchaseDetailProducts: $details")
@@ -256,11 +262,11 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val size = details.size
                 val contentType = ItemContentType(details, 17)
                 val content = ItemContent(4, currencySymbol, details)
-                scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 // The document is laid out in order: header, products header, one item per detail,
                 // then the summary.
                 val summary = DocumentSummary(document, 10)
-                A.o_2.n(scope, h0.b_2(258152364, summary, true))
+                A.o_2.n(scope, composableLambdaInstance(258152364, true, summary))
                 return Unit
             }
             14 -> {
@@ -277,7 +283,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val supplier = first as Supplier?
                 if (supplier != null) {
                     val header = SupplierHeader(supplier)
-                    A.o_2.n(scope, h0.b_2(-334753674, header, true))
+                    A.o_2.n(scope, composableLambdaInstance(-334753674, true, header))
                 }
                 val entries = second as w2.b_2?
                 if (entries != null) {
@@ -286,7 +292,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     format.timeZone = TimeZone.getDefault()
                     val count = entries.c()
                     val content = ComposeLambda(3, entries, format)
-                    A.o_2.o(scope, count, h0.b_2(2138061110, content, true))
+                    A.o_2.o(scope, count, composableLambdaInstance(2138061110, true, content))
                 }
                 return Unit
             }
@@ -320,7 +326,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val contentType = ItemContentType(list, 23)
                 val function = second as Function2<Any?, Any?, Any?>
                 val content = ListItemContent(0, function, list)
-                scope.n(size, key, contentType, h0.b_2(-632812321, content, true))
+                scope.n(size, key, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             19 -> {
@@ -366,7 +372,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     1, 1
                 )
                 val zonesContent = ComposeLambda(7, zonesAction, zoneMapReference)
-                Z4.e_2.k(builder, "zones", null, h0.b_2(-1581067254, zonesContent, true), 254)
+                Z4.e_2.k(builder, "zones", null, composableLambdaInstance(-1581067254, true, zonesContent), 254)
                 val activity = second as Activity
                 val activityAction = ActivityNavAction(3, navController, activity)
                 val callbacks = AmortizationCallbacks(navController, 3)
@@ -375,7 +381,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val routesContent = RouteScreenContent(callbacks, activityAction, routeAction, 6)
                 // "zoneId" is declared through a ZoneArgumentBuilder and must match the {zoneId}
                 // placeholder in the pattern.
-                Z4.e_2.k(builder, "routes/{zoneId}", routesArguments, h0.b_2(2105488993, routesContent, true), 252)
+                Z4.e_2.k(builder, "routes/{zoneId}", routesArguments, composableLambdaInstance(2105488993, true, routesContent), 252)
                 val historyBack = NavControllerReference(
                     0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 14
                 )
@@ -393,7 +399,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val historyContent = ComposeLambda(5, historyBack, customerMapReference)
                 Z4.e_2.k(
                     builder, "routes/{zoneId}/{routeId}/history/{routeHistoryId}", historyArguments,
-                    h0.b_2(-502285760, historyContent, true), 252
+                    composableLambdaInstance(-502285760, true, historyContent), 252
                 )
                 val routeHistoryBack = NavControllerReference(
                     0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 15
@@ -408,7 +414,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val routeHistoryContent = ComposeLambda(6, routeHistoryAction, routeHistoryBack)
                 Z4.e_2.k(
                     builder, "routes/{zoneId}/history/{routeId}", routeHistoryArguments,
-                    h0.b_2(1837932681, routeHistoryContent, true), 252
+                    composableLambdaInstance(1837932681, true, routeHistoryContent), 252
                 )
                 val mapBack = NavControllerReference(
                     0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 12
@@ -417,7 +423,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 // reference.
                 val mapArguments = B6.u0_2.g0(z8.b_2.L("zoneId", ZoneArgumentBuilder(2)))
                 val mapContent = BackScreenContent(mapBack, 10)
-                Z4.e_2.k(builder, "routes/{zoneId}/map", mapArguments, h0.b_2(-563321014, mapContent, true), 252)
+                Z4.e_2.k(builder, "routes/{zoneId}/map", mapArguments, composableLambdaInstance(-563321014, true, mapContent), 252)
                 val customerMapBack = NavControllerReference(
                     0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 13
                 )
@@ -428,7 +434,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val customerMapContent = RouteScreenContent(customerMapBack, primaryAction, secondaryAction, 5)
                 Z4.e_2.k(
                     builder, "routes/{routeId}/customer-map", customerMapArguments,
-                    h0.b_2(-1154060164, customerMapContent, true), 252
+                    composableLambdaInstance(-1154060164, true, customerMapContent), 252
                 )
                 return Unit
             }
@@ -449,7 +455,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     // The selected address is stored and the toggle shown only when a non-zero id
                     // comes back. A missing intent or a zero id changes nothing.
                     if (addressId != null) {
-                        (first as Z.c0_2<Any?>).value = addressId
+                        (first as androidx.compose.runtime.MutableState<Any?>).value = addressId
                         (second as ToggleHolder).setVisible(true)
                         return Unit
                     }
@@ -493,7 +499,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             28 -> {
                 val scope = o as G.i_2
-                val state = first as Z.c0_2<Any?>
+                val state = first as androidx.compose.runtime.MutableState<Any?>
                 // The !! throws if the resource has no data. An empty list shows the empty state
                 // instead of the items.
                 val data = (state.value as Resource).dataOrNull()!!
@@ -504,7 +510,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     val contentType = ListContentType(list, 1)
                     val context = second as Context
                     val content = ListItemContent(1, context, list)
-                    scope.n(size, null, contentType, h0.b_2(-632812321, content, true))
+                    scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 } else {
                     A.o_2.n(scope, CustomerComposables.emptyState)
                 }

@@ -1,10 +1,11 @@
 package app.common;
 
-import app.composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Shared composable lambda over ActivityRef.viewMode, created once at class load.
  */
 public abstract class ComposableHolder {
-    public static final ComposableLambda content = new ComposableLambda(-2087750287, ActivityRef.viewMode, false);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(-2087750287, false, ActivityRef.viewMode);
 }

@@ -1,5 +1,8 @@
 package app.common
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +20,7 @@ class ComposeFragment : Fragment() {
         val context: Context = requireContext()
         val view = ComposeView(context)
         val content = FragmentContent(this, 1)
-        view.setContent(h0.b_2(-1966493164, content, true))
+        view.setContent(composableLambdaInstance(-1966493164, true, content) as @Composable () -> Unit)
         return view
     }
 }

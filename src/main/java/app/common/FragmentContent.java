@@ -1,7 +1,6 @@
 package app.common;
 
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -9,7 +8,7 @@ import app.binding.adapters.ReceiptHelper;
 import app.dispatch.DispatchFunction;
 import app.ui.UiHelpers;
 
-import app.composition.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,18 +39,18 @@ public final class FragmentContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     FragmentManager parentFragmentManager = host.getParentFragmentManager();
-                    composer.startGroup(-1979859373);
+                    composer.startReplaceGroup(-1979859373);
                     boolean changed = composer.changedInstance(parentFragmentManager);
                     Object remembered = composer.rememberedValue();
                     // The popBackStack reference is rebuilt only when the fragment manager changed
                     // or nothing was remembered yet, so recompositions reuse the same callback.
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         DispatchFunction dispatch = new DispatchFunction(0, parentFragmentManager, FragmentManager.class, "popBackStack", "popBackStack()V", 0, 2);
                         composer.updateRememberedValue(dispatch);
                         remembered = dispatch;
                     }
                     KFunction popBackStack = (KFunction) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     UiHelpers.RefreshableScreen((Function0) popBackStack, composer, 0);
                 }
                 return Unit.INSTANCE;

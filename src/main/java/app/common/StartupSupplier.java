@@ -6,12 +6,11 @@ import app.defaults.QuinaryOption;
 import app.defaults.SecondaryOption;
 import app.defaults.TertiaryOption;
 
-import app.runtime.EmptyMarker;
-import app.runtime.Updater;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.os.Build;
 
-import app.cashbox.CashBoxDetailAdapter;
+import com.dorsaren.makipos.app.ui.activity.CashBoxDetailAdapter;
 import app.purchase.ui.PurchaseUiModel;
 import app.storage.PrefsStore;
 
@@ -96,7 +95,7 @@ public final class StartupSupplier implements Function0 {
             case 14:
                 // Each call creates a new state holding an empty string. Callers that need one
                 // shared state must keep the first result.
-                return Updater.createState("", EmptyMarker.DEFAULT);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
             case 15:
                 // Cases 15 to 19 return singletons, so repeated calls give the same object.

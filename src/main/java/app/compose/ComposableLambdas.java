@@ -1,11 +1,12 @@
 package app.compose;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class ComposableLambdas {
     /**
      * Shared wrappers, so every caller reuses the same two instances.
      */
-    public static final ComposableLambda zeroLambda = new ComposableLambda(-849597058, ComposeLambda.zeroInstance, false);
-    public static final ComposableLambda oneLambda = new ComposableLambda(-1865981668, ComposeLambda.oneInstance, false);
+    public static final ComposableLambdaImpl zeroLambda = new ComposableLambdaImpl(-849597058, false, ComposeLambda.zeroInstance);
+    public static final ComposableLambdaImpl oneLambda = new ComposableLambdaImpl(-1865981668, false, ComposeLambda.oneInstance);
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 
@@ -28,7 +28,7 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // When the low two bits equal 2 and the composer is skipping, the body is skipped.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     UiHelpers.RangeSelectorRoute(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -36,7 +36,7 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ReceiptHelper.ThemedContainer(ComposableLambdas.zeroLambda, composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,13 +1,15 @@
 package app.compose2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Shares one lambda wrapping DismissButtonContent.instance, built once when the class loads.
  */
 public abstract class ComposableSingletons {
-    public static final h0.b_2 lambda;
+    public static final ComposableLambdaImpl lambda;
 
     static {
         DismissButtonContent content = DismissButtonContent.instance;
-        lambda = new h0.b_2(380018686, content, false);
+        lambda = new ComposableLambdaImpl(380018686, false, content);
     }
 }

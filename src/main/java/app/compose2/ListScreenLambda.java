@@ -1,5 +1,7 @@
 package app.compose2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
@@ -30,8 +32,8 @@ public final class ListScreenLambda implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ReceiptHelper.ThemedContainer(h0.c_2.b(-1270447682, new ListContentLambda(this.items, this.controller), composer), composer, 6);
+            ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, -1270447682, true, new ListContentLambda(this.items, this.controller)), composer, 6);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

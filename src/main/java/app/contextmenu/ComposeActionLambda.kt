@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.contextmenu
+
+import androidx.compose.runtime.updateChangedFlags
 
 import app.animation.AnimSpec
 import app.animation.TransitionValue
@@ -8,7 +12,6 @@ import app.foundation.ContextMenuScope
 import app.foundation.ScrollState
 import app.graphics.ColorValue
 import app.material.DropdownMenus
-import app.runtime.ComposerOps
 import app.runtime.StateHolder
 import androidx.compose.runtime.Composer
 import app.ui.UiModifier
@@ -31,7 +34,7 @@ class ComposeActionLambda(val third: Any?,
                 (p2 as Number).toInt()
                 // Bit 0 is set on the captured flags before they are updated, and the result is
                 // passed on as the change flags of the re-invoked call.
-                val changed = ComposerOps.updateChangedFlags(flags or 1)
+                val changed = updateChangedFlags(flags or 1)
                 val scope = fifth as ContextMenuScope?
                 val onItemClick = fourth as (() -> Any?)?
                 val modifier = first as UiModifier?
@@ -41,7 +44,7 @@ class ComposeActionLambda(val third: Any?,
             1 -> {
                 val composer = p1 as Composer?
                 (p2 as Number).toInt()
-                val changed = ComposerOps.updateChangedFlags(flags or 1)
+                val changed = updateChangedFlags(flags or 1)
                 val content = fifth as ContentLambda?
 
                 DropdownMenus.menuContent(
@@ -59,7 +62,7 @@ class ComposeActionLambda(val third: Any?,
                 (p2 as Number).toInt()
                 // In this kind bit 0 is set after updating the captured flags, not before as in
                 // the other kinds.
-                val changed = ComposerOps.updateChangedFlags(flags) or 1
+                val changed = updateChangedFlags(flags) or 1
                 val extra = second
                 val last = fifth
                 val value = fourth as Float?
@@ -70,7 +73,7 @@ class ComposeActionLambda(val third: Any?,
             3 -> {
                 val composer = p1 as Composer?
                 (p2 as Number).toInt()
-                val changed = ComposerOps.updateChangedFlags(flags or 1)
+                val changed = updateChangedFlags(flags or 1)
                 androidx.compose.ui.viewinterop.a_2.b(
                     third as ViewFactory?,
                     first as UiModifier?,
@@ -84,7 +87,7 @@ class ComposeActionLambda(val third: Any?,
             4 -> {
                 val composer = p1 as Composer?
                 (p2 as Number).toInt()
-                val changed = ComposerOps.updateChangedFlags(flags or 1)
+                val changed = updateChangedFlags(flags or 1)
                 val content = fifth as ContentLambda?
 
                 com.bumptech.glide.e_2.d(third as Boolean?, first as UiModifier?, fourth as AnimSpec?, second as String?, content, composer, changed)
@@ -92,7 +95,7 @@ class ComposeActionLambda(val third: Any?,
             else -> {
                 val composer = p1 as Composer?
                 (p2 as Number).toInt()
-                val changed = ComposerOps.updateChangedFlags(flags or 1)
+                val changed = updateChangedFlags(flags or 1)
                 val content = fifth as ContentLambda?
 
                 com.bumptech.glide.e_2.e(

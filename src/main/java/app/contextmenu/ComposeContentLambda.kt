@@ -1,5 +1,7 @@
 package app.contextmenu
 
+import app.runtime.Updater
+
 import app.animation.AnimationTarget
 import app.content.ContentLambda
 import app.content.ContentLambdas
@@ -30,7 +32,6 @@ import app.material.PaddedContentLambda
 import app.material.SlotLambda
 import app.node.NodeSetters
 import app.outline.OutlineDrawLambda
-import app.runtime.ComposerOps
 import app.runtime.StateHolder
 import androidx.compose.runtime.Composer
 import app.scroll.ScrollModifiers
@@ -145,15 +146,15 @@ class ComposeContentLambda(val first: Any?,
                     } else {
                         composer.useNode()
                     }
-                    ComposerOps.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposerOps.updateNode(composer, localMap, NodeSetters.setLocalMap)
+                    Updater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    Updater.set(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when the stored value differs from
                     // the current compound key.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOps.updateNode(composer, materialized, NodeSetters.setModifier)
+                    Updater.set(composer, materialized, NodeSetters.setModifier)
                     val title = first as ((Any?, Any?) -> Any?)?
                     val titleContent: ContentLambda?
                     if (title == null) {
@@ -229,13 +230,13 @@ class ComposeContentLambda(val first: Any?,
                     } else {
                         composer.useNode()
                     }
-                    ComposerOps.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposerOps.updateNode(composer, localMap, NodeSetters.setLocalMap)
+                    Updater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    Updater.set(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOps.updateNode(composer, materialized, NodeSetters.setModifier)
+                    Updater.set(composer, materialized, NodeSetters.setModifier)
                     val columnScope = ColumnReceiver.instance
                     (third as ContentLambda).invoke(columnScope, composer, 6)
                     composer.endNode()
@@ -265,13 +266,13 @@ class ComposeContentLambda(val first: Any?,
                     } else {
                         composer.useNode()
                     }
-                    ComposerOps.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposerOps.updateNode(composer, localMap, NodeSetters.setLocalMap)
+                    Updater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    Updater.set(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOps.updateNode(composer, materialized, NodeSetters.setModifier)
+                    Updater.set(composer, materialized, NodeSetters.setModifier)
                     val text = third as ((Any?, Any?) -> Any?)?
                     if (text == null) {
                         composer.startReplaceGroup(719996434)

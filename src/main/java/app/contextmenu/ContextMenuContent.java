@@ -1,13 +1,14 @@
 package app.contextmenu;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.support.PermissionSurfaceUpdater;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.RequestHandle;
 
 import app.text.editing.TextEditingItem;
 
-import app.composition.ComposableLambda;
 
 import app.snapshots.MutableSelectionSet;
 
@@ -26,7 +27,7 @@ public final class ContextMenuContent {
     public static void addContent(ContextMenuContent contextMenuContent, TextEditingItem state, boolean enabled, Function0 action) {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         ActivityCallback activityCallback = new ActivityCallback(state, enabled, modifier, null, action);
-        ComposableLambda lambda = new ComposableLambda(262103052, activityCallback, true);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(262103052, true, activityCallback);
         contextMenuContent.contents.add(lambda);
     }
 

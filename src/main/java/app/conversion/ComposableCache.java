@@ -1,17 +1,18 @@
 package app.conversion;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Both lambdas are built once when the class loads, each wrapping one shared PreviewContentLambda
  * singleton.
  */
 public abstract class ComposableCache {
-    public static final ComposableLambda iconContent;
-    public static final ComposableLambda previewContent = new ComposableLambda(-1564013119, PreviewContentLambda.SCREEN_CONTENT, false);
+    public static final ComposableLambdaImpl iconContent;
+    public static final ComposableLambdaImpl previewContent = new ComposableLambdaImpl(-1564013119, false, PreviewContentLambda.SCREEN_CONTENT);
 
     static {
         PreviewContentLambda iconLambda = PreviewContentLambda.ICON_CONTENT;
-        iconContent = new ComposableLambda(680005034, iconLambda, false);
+        iconContent = new ComposableLambdaImpl(680005034, false, iconLambda);
     }
 }

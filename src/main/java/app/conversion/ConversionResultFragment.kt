@@ -14,7 +14,7 @@ class ConversionResultFragment : Fragment() {
     /**
      * Scoped to this fragment, so it outlives configuration changes but not removal.
      */
-    private val viewModel: OnBoardingConversionViewModel by viewModels()
+    val viewModel: OnBoardingConversionViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,7 @@
 package app.conversion
 
+import android.widget.Toast
+
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -8,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.address.ui.SwitchAction
-import app.flow.AmountFormatter
+import app.flow.AppUtils as AmountFormatter
 import app.flow2.ScreenContent
 import app.model.ErrorState
 import app.model.SuccessState
@@ -103,11 +105,7 @@ fun ConversionInputContent(viewModel: OnBoardingConversionViewModel,
         when (effect) {
 
             is ErrorState -> {
-                com.bumptech.glide.c_2.q(
-                    1,
-                    activity,
-                    AmountFormatter.errorMessage(effect.message)
-                ).show()
+                Toast.makeText(activity, AmountFormatter.errorMessage(effect.message), 1).show()
             }
 
             is SuccessState -> {

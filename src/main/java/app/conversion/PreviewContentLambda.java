@@ -7,7 +7,7 @@ import app.compose.material.ColorSchemeLocal;
 import app.compose.material.Icon;
 import app.compose.material.Theme;
 import app.ui.products.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.screens.SalesScreens;
 import ui.ModifierCompanion;
 
@@ -32,7 +32,7 @@ public final class PreviewContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 // Skips only when nothing changed and the composer allows skipping
-                if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The tint is read from the theme on every run rather than captured when the
                     // lambda is built.
                     Icon.imageVectorIcon(SalesScreens.keyboardArrowRight(), "", null, ((Theme) composer.consume(ColorSchemeLocal.key)).getContentColor(), composer, 48, 4);
@@ -42,7 +42,7 @@ public final class PreviewContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Icon.painterIcon(ComposeUtils.vectorResourcePainter(R.drawable.ic_navbar_back, composer2, 6), "",
                             androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, 42), 5, 0.0f, 0.0f, 0.0f, 14),
                             ((Theme) composer2.consume(ColorSchemeLocal.key)).getContentColor(), composer2, 432, 0);

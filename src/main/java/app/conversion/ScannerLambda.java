@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import lambdas.ComposableLambdas;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 /**
  * Case 0 draws the conversion input with a cached openScanner callback. Any other value wraps a
@@ -29,7 +28,7 @@ public final class ScannerLambda implements Function2 {
         switch (this.switching_field) {
             case 0:
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This group's start and end must stay paired on every path through the
                     // branch.
                     composer.startReplaceableGroup(-550478691);
@@ -39,7 +38,7 @@ public final class ScannerLambda implements Function2 {
                     boolean changed = composer.changed(conversionResultFragment);
                     Object remembered = composer.rememberedValue();
                     // Remembers the openScanner reference until the fragment changes
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         CallbackAdapter callbackAdapter = new CallbackAdapter(1, conversionResultFragment, ConversionResultFragment.class, "openScanner", "openScanner(Ljava/lang/String;)V", 0, 3);
                         composer.updateRememberedValue(callbackAdapter);
                         remembered = callbackAdapter;
@@ -54,7 +53,7 @@ public final class ScannerLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ReceiptHelper.ThemedContainer(ComposableLambdas.composableLambda(109696416, new ScannerLambda(this.fragment, 0), composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,7 +1,7 @@
 package app.core
 
-import app.navigation.args.AppHelpers
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 
 class FcmTokenFetcher {
 
@@ -10,7 +10,7 @@ class FcmTokenFetcher {
 
         val task = fcm.token
 
-        // Hands the token task to AppHelpers; the result is untyped.
-        return AppHelpers.h(task)
+        // Waits for the token task; the result is untyped.
+        return task.await()
     }
 }

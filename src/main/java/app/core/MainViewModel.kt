@@ -31,8 +31,8 @@ import kotlin.coroutines.suspendCoroutine
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val dispatcher = ProductRepository
-    private val sidebarData: MutableLiveData<SidebarResponse> = MutableLiveData()
+    val dispatcher = ProductRepository
+    val sidebarData: MutableLiveData<SidebarResponse> = MutableLiveData()
 
     /**
      * This filters again on each emission, working on the same object that the init block already
@@ -104,7 +104,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private suspend fun loadEmployeeData() {
+    suspend fun loadEmployeeData() {
         // Errors are caught here so that registerDeviceToken and the emit still run.
         try {
             val employeeResponse =
@@ -157,7 +157,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     companion object {
         // Keeps only the menu items whose fragment number is in the selected list
-        private fun filterMenuItems(sidebarData: SidebarResponse, n: Boolean) {
+        fun filterMenuItems(sidebarData: SidebarResponse, n: Boolean) {
             for (group in sidebarData.getData()) {
                 val resource = group.getResource()
                 val data = group.getResource().getData()

@@ -24,7 +24,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.SummaryDashboardRaw;
 import com.dorsaren.makipos.data.rest.entity.raw.TreasuryRaw;
 import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse;
 
-import http.Response;
+import retrofit2.Response;
 
 import io.realm.f_2;
 
@@ -105,8 +105,8 @@ public final class SummaryViewModel extends B0_2 {
     public final ArrayList filterOtherCashes(HashMap filters) {
         Response response = apiService.getCashList(filters).execute();
         // A failed response or a null body gives an empty list, never null.
-        if (response.raw.isSuccessful()) {
-            Object body = response.body;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body != null) {
                 ArrayList list = new ArrayList<>();
                 for (CashEntity entity : (List<CashEntity>) body) {
@@ -158,8 +158,8 @@ public final class SummaryViewModel extends B0_2 {
         } else {
             response = apiService.postCashReport(authToken, raw, params).execute();
         }
-        if (response.raw.isSuccessful()) {
-            Object body = response.body;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body != null) {
                 return (SummaryReport) body;
             }

@@ -32,7 +32,7 @@ public final class RangeFlow implements Ec.h_2 {
         // A suspended source returns its marker unchanged so the caller suspends too; otherwise
         // collection has finished and Unit is returned.
         if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return collect;
     }

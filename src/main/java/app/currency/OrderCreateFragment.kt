@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -49,10 +49,10 @@ import survey.SurveyState
 class OrderCreateFragment : Fragment() {
 
     // ViewModel
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
     // UI / binding
-    private lateinit var binding: ScreenContentBinding
-    private lateinit var adapter: ProductAdapter
+    lateinit var binding: ScreenContentBinding
+    lateinit var adapter: ProductAdapter
 
     // Parámetros de edición (si viene por args "PARAMS")
     private var params: EditOrderParams? = null
@@ -66,9 +66,9 @@ class OrderCreateFragment : Fragment() {
      * Both launchers are registered while the fragment is being constructed, because
      * registerForActivityResult must be called before the fragment reaches CREATED.
      */
-    private var driverLauncher = registerForActivityResult(h0_2(5), OrderCreateActivityResultCallback(this, 0))
+    var driverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderCreateActivityResultCallback(this, 0))
 
-    private var surveyLauncher = registerForActivityResult(h0_2(5), OrderCreateActivityResultCallback(this, 1))
+    var surveyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderCreateActivityResultCallback(this, 1))
 
     // ---------- Lifecycle ----------
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -292,7 +292,7 @@ class OrderCreateFragment : Fragment() {
         }
     }
 
-    private fun submitOrder() {
+    fun submitOrder() {
         if (viewModel.routeId != null) {
             // Route orders disable the finish button and submit only after a location is
             // requested.
@@ -311,7 +311,7 @@ class OrderCreateFragment : Fragment() {
     }
 
     // ---------- SurveyFragment flow ----------
-    private fun openProductSearch(surveyType: SurveyType) {
+    fun openProductSearch(surveyType: SurveyType) {
         val isCustomerSelected = viewModel.customerLive.value == true
         // The search is blocked only when no customer is selected and an origin is chosen.
         if (!isCustomerSelected && binding.districtSpinner.selectedItem is SAOrigin) {

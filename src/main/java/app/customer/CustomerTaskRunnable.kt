@@ -11,7 +11,7 @@ import app.convert.CustomerMapper
 import app.document.DocumentType
 import app.flow.AppUtils
 import app.future.ResultCompleter
-import app.net.ApiException
+import retrofit2.HttpException
 import app.notify.SaveResultRunnable
 import app.storage.PrefsStore
 import app.tracing.TraceUtils
@@ -93,11 +93,11 @@ class CustomerTaskRunnable(val target: Any?, val dni: String, val payload: Any?,
                             // is saved on the presenter, so later runs take the update branch.
                             val customerRealm: CustomerRealm = if (customerId == null) {
                                 val response = ApiFactory.getSalesDateApi().registerCustomer(customerRaw).execute()
-                                val entity: CustomerEntity? = response.body
+                                val entity: CustomerEntity? = response.body()
                                 // An unsuccessful response or an empty body throws before anything
                                 // is written to the realm.
-                                if (!response.raw.isSuccessful() || entity == null) {
-                                    throw ApiException(response)
+                                if (!response.isSuccessful() || entity == null) {
+                                    throw HttpException(response)
                                 }
                                 val real = CustomerMapper.toRealm(entity)
                                 realm.g0(real)

@@ -1,5 +1,7 @@
 package app.customers;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.onboarding2.ContentState;
@@ -48,7 +50,7 @@ public final class ContentInvoker implements Function2 {
                 category,
                 items,
                 (Composer) composer,
-                Z.e_2.L(i),
+                RecomposeScopeImplKt.updateChangedFlags(i),
                 i2);
         return Unit.INSTANCE;
     }

@@ -6,16 +6,15 @@ import app.attach.Callback;
 import app.attach.Dismissable;
 
 import Z.I_2;
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 public final class ResetHandler implements I_2 {
 
     public final int mode;
 
     public final Callback onFinished;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public ResetHandler(Callback onDismiss, c0_2 state, int mode) {
+    public ResetHandler(Callback onDismiss, MutableState state, int mode) {
         this.mode = mode;
         this.onFinished = onDismiss;
         this.state = state;

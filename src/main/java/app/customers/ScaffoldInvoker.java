@@ -1,5 +1,7 @@
 package app.customers;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.compose.material.ScreenState;
@@ -70,8 +72,8 @@ public final class ScaffoldInvoker implements Function2 {
     public final Object invoke(Object composer, Object intSys) {
         // flags gets bit 0 set before Z.e_2.L, changed goes through Z.e_2.L unchanged, and
         // changedFlags is passed raw. Keep this split when parameters are added.
-        int i = Z.e_2.L(flags | 1);
-        int i2 = Z.e_2.L(changed);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(changed);
         int i3 = this.changedFlags;
         // Argument order must match showCategoriesScreen exactly; a composer that is not a Composer
         // throws ClassCastException.

@@ -1,10 +1,11 @@
 package app.customers;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Like ComposeKeys, one fixed integer paired with CategoryAction.second.
  */
 public abstract class SingleKey {
 
-    public static final h0.b_2 key =  new h0.b_2(
-            -683861541, CategoryAction.second, false);
+    public static final ComposableLambdaImpl key =  new ComposableLambdaImpl(-683861541, false, CategoryAction.second);
 }

@@ -4,7 +4,7 @@ import app.attributes.WarehouseSheetFragment
 import callbacks.ViewHolderCallback
 import app.convert.ProductConverter
 import app.inventory.edit.InventoryItemViewHolder
-import flow.AmountFormatter
+import app.flow.AppUtils as AmountFormatter
 import app.flow.DialogActionListener
 import app.flow.DialogFactory
 import focus.CartTypeMappings

@@ -2,10 +2,10 @@ package app.dialog;
 
 import app.binding.adapters.ReceiptHelper;
 import app.functions.FunctionReferenceAdapter;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.ui.orderfilter.OrderComposables;
-import app.runtime.lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

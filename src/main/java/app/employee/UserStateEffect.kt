@@ -6,8 +6,8 @@ import app.flow.AppUtils
 import app.model.ErrorState
 import app.model.NodeBase
 import app.model.SuccessState
-import coroutines.CoroutineScope
-import runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Shows a short message when the user update fails or succeeds.

@@ -5,7 +5,7 @@ import app.compose.material.ColorSchemeLocal;
 import app.compose.material.Icon;
 import app.compose.material.Text;
 import app.maps.PricingComposables;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,9 +2,9 @@ package app.employee;
 
 import app.compose.material.IconButton;
 import app.navigation.PopBackStackAction;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.lambda.ComposableLambda;
-import app.runtime.lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import app.util2.AppHelpers;
 
 import kotlin.Unit;

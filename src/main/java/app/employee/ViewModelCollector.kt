@@ -1,7 +1,7 @@
 package app.employee
 
 import app.salesreport.EventCollector
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the view model's save flow with an [EventCollector].

@@ -10,7 +10,7 @@ import app.flowconfig.FlowConfig;
 
 import app.repository.SalesRepository;
 
-import app.context.AppContext;
+import app.core.AppContext;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.advance.SupplierAdvanceFragment
 import app.callbacks.DialogClickListener
 import app.expense2.ComposeHostFragment
-import app.flow.AmountFormatter
+import app.flow.AppUtils as AmountFormatter
 import app.ui.holder.TaggedHolder
 import app.util2.AppHelpers
 import com.dorsaren.makipos.R

@@ -20,6 +20,7 @@ import com.dorsaren.makipos.app.ui.fragment.SalesFragment
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
+import app.flow.TextFormatUtils as PriceParser
 
 class ClickActionHandler private constructor(
     val mode: Int,

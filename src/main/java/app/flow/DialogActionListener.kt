@@ -68,6 +68,7 @@ import app.sales5.FragmentFactory
 import app.sales5.ActionRow
 import app.loyalty.LoyaltyRedeemFragment
 import view.BaseView
+import app.flow.TextFormatUtils as PriceParser
 
 /**
  * Dialog button handler shared by several screens: [action] selects the behaviour

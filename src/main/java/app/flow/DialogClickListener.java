@@ -11,7 +11,7 @@ import com.dorsaren.makipos.data.entity.InventoryEntity;
 import java.util.HashMap;
 
 import app.api.ApiFactory;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.adapters.ResponseHandler;
 import app.callback.RequirementCallback;
 

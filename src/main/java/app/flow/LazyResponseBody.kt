@@ -1,7 +1,7 @@
 package app.flow
 
-import app.net.ApiException
-import app.net.Response
+import retrofit2.HttpException as ApiException
+import retrofit2.Response
 
 class LazyResponseBody(response: Response): ApiException(response) {
 

@@ -2,7 +2,7 @@ package app.flow
 
 import androidx.fragment.app.activityViewModels
 import app.core.MainViewModel
-import app.ui.base.BaseFragment
+import base.BaseFragment
 
 internal open class LazyViewModel : BaseFragment() {
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.api.ApiFactory
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
-import core.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import work.TaskScope

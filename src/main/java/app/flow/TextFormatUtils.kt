@@ -131,8 +131,16 @@ object TextFormatUtils {
         }
     }
 
-    fun stripAccents2(str: String): String {
+    fun stripAccents2(str: String?): String {
         return AppUtils.stripAccents(str)
     }
+
+    fun wrapText(maxLength: Int, info: String): ArrayList<String> = constructor(maxLength, info)
+
+    fun parse(str: String?): Float = parseFloatSafe(str)
+
+    fun parseOrNull(str: String?): Float? = parseFloatOrNull(str)
+
+    fun formatPrice(value: Float): String = formatMoneyFloat(value)
 
 }

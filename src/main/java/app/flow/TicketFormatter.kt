@@ -14,6 +14,7 @@ import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 import java.util.Collections
 import java.util.Locale
+import app.flow.TextFormatUtils as PriceParser
 
 object TicketFormatter {
 

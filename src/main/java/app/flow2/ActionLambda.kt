@@ -9,7 +9,7 @@ import app.checkout.HomeViewModel
 import app.checkout.LoadListCoroutine
 import app.controls.DefaultInputController
 import app.controls.InputController
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.descriptors.ShapeDescriptor
 import app.descriptors.ShapeKinds
 import app.dialogs.Dismisser

@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import app.adapter.EmptyClickListener;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.flow.AppUtils;
 
 import android.content.ActivityNotFoundException;

@@ -24,7 +24,7 @@ import com.dorsaren.makipos.app.ui.fragment.ProspectFragment;
 import com.dorsaren.makipos.app.ui.fragment.SalesFragment;
 import com.dorsaren.makipos.app.ui.fragment.TransferToDeliverFragment;
 
-import app.click.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Listener compartido: según el tipo, convierte el destino a su clase y llama a su acción.

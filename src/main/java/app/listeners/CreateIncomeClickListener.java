@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity;
 
-import app.widget.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * kind picks the action: 0 create, 1 back, 2 date, 3 deposit date. Any other value takes a photo.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity;
 
-import app.click.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Despacha los clics de CreateInventoryActivity según el tipo.

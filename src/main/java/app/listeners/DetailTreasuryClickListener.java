@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.ClickListenerBase;
+import click.ClickListenerBase;
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity;
 
 /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.data.entity.OrderEntity
-import coroutine.AppDispatchers
-import coroutine.CoroutineLauncher
+import coroutines.AppDispatchers
+import coroutines.CoroutineLauncher
 import app.sales4.SalesBundleCoroutine
 import app.sales4.SalesViewModel
 import app.storage.PrefsStore

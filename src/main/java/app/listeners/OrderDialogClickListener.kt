@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.data.entity.OrderEntity
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.flow.AppUtils
 import app.flow.FragmentPrinter
 import app.flow.OrderPrinting

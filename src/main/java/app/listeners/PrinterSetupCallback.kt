@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter
 import app.ui.binding2.DeviceFormBindingBase
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.data.model.Printer
-import layout.BindingInflater
+import app.binding.BindingInflater
 import app.flow.ActionCallback
 import printing.PrinterHelper
 import app.dispatch.ScreenContent

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.activity.SettingTicketActivity;
 
-import app.ui.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Routes a click by mode: 0 goes back to the previous screen, and any other value opens the ticket

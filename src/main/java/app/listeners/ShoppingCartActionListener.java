@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity;
 
-import app.ui.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Mode 0 opens the calendar; any other mode calls changePrice on the activity.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.activity.SignatureActivity;
 
-import app.ui.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Mode 0 clears the canvas, mode 1 saves the signature, and any other value goes back.

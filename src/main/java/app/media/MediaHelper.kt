@@ -35,8 +35,8 @@ import app.loader.StreamDataSource
 import app.model.FeatureFlags
 import app.model.Resource
 import app.model.ResourceEntry
-import app.net.Call
-import app.net.Response
+import retrofit2.Call
+import retrofit2.Response
 import app.net.ResponseCallback
 import app.settings.UnitDisplayMode
 import app.task.TaskListener

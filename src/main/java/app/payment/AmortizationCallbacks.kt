@@ -1,6 +1,6 @@
 package app.payment
 
-import concurrent.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope

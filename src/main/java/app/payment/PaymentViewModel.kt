@@ -4,7 +4,7 @@ import amortization.AmortizationViewModel
 import androidx.lifecycle.SavedStateHandle
 import args.PaymentArgs
 import async.AsyncResource
-import core.AppContext
+import app.core.AppContext
 import app.repository.SalesRepository
 import app.orders.compose.OrderUiHelpers
 import java.net.URLDecoder

@@ -1,6 +1,6 @@
 package app.pricing4;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.Updater;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.pricing4;
 
 import java.util.AbstractList;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.Updater;
 
 import kotlin.Unit;

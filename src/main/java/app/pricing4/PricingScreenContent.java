@@ -14,7 +14,7 @@ import app.drawing.PathNodes;
 import app.drawing.RelativeLineTo;
 import app.graphics.ColorTokens;
 import app.graphics.SolidBrush;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 

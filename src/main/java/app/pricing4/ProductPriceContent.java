@@ -5,10 +5,10 @@ import com.dorsaren.makipos.data.model.Product;
 import app.binding.adapters.ReceiptHelper;
 import app.listeners.SwitchLambda;
 import app.purchase.ActionLambda2;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.EmptyMarker;
-import app.runtime.lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,7 @@ import app.address.LocationData
 import app.callbacks3.ProductRepository
 import app.cart.view.CategoryPickerDialogFragment
 import app.courier.ui.CourierMapFragment
-import app.intent.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.intent.ActivityResultData
 import app.inventory.ui.InventoryListFragment
 import app.inventory.ui.InventoryRow

@@ -2,7 +2,7 @@ package app.purchase;
 
 import app.binding.adapters.ReceiptHelper;
 
-import composition.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import data.store.BoxModifiers;
 

@@ -9,14 +9,14 @@ import app.callbacks3.CartManager
 import app.flow.AppUtils
 import app.flow.DateFormats
 import app.json2.JsonUtils
-import app.network.ApiException
+import retrofit2.HttpException as ApiException
 import app.purchase2.PurchaseProductListData
 import app.repository.CartType
 import app.repository.SalesRepository
 import app.sales3.PaymentCashResult
 import app.sales3.PaymentCreditResult
 import app.storage.PrefsStore
-import app.util2.AppContext
+import app.core.AppContext
 import com.dorsaren.makipos.data.entity.PaymentType
 import com.dorsaren.makipos.data.rest.OrderAPIError
 import com.dorsaren.makipos.data.rest.entity.raw.DetailsPaymentRaw

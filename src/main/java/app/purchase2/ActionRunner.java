@@ -1,6 +1,6 @@
 package app.purchase2;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.expense.ui2.ExpenseScreenDependencies;
 import app.expense.ui2.FunctionWrapper;
 import app.expense.ui2.ObserveExpenseJob;

@@ -12,7 +12,7 @@ import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.model.Supplier
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import android.util.Log
-import app.flow.PriceParser
+import app.flow.TextFormatUtils as PriceParser
 import app.density.StringUtils
 import strings.StringHelpers
 

@@ -4,13 +4,13 @@ import app.ui.callbacks.DispatchFunction;
 
 import app.productsearch.ActionHandler;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 
 import app.binding.adapters.ReceiptHelper;
 
-import app.compose.internal.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import app.ui.screens.SalesScreens;
 

@@ -2,7 +2,7 @@ package app.purchasehistory
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import core.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.model.LoadingState

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.flow2.ActionLambda
-import app.flow.AmountFormatter
+import app.flow.AppUtils as AmountFormatter
 import app.util.resources.packInt
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 

@@ -1,6 +1,6 @@
 package app.route
 
-import Bc.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import Bc.I_2
 import androidx.lifecycle.viewModelScope
 import app.delivery.ui.DeliveryViewModel

@@ -3,8 +3,8 @@ package app.sales
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.context.AppContext
-import app.coroutine.CoroutineLauncher
+import app.core.AppContext
+import coroutines.CoroutineLauncher
 import app.flow.SingleLiveEvent
 import app.storage.PrefsStore
 import com.dorsaren.makipos.MainApplication

@@ -3,7 +3,7 @@ package app.sales2
 import androidx.lifecycle.LiveDataScope
 import app.api.ApiFactory
 import app.api.SaleReportApi
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState

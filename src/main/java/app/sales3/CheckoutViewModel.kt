@@ -72,9 +72,9 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
 
     // An order paid on credit only offers the credit methods; a cash order only the first method.
     private val availablePaymentMethods: List<PaymentMethod> = when (paymentType?.id) {
-        2 -> PrefsStore.userSession()?.paymentMethods?.filter { it.code == "CREDITO" } ?: emptyList()
-        1 -> PrefsStore.userSession()?.paymentMethods?.firstOrNull()?.let { listOf(it) } ?: emptyList()
-        else -> PrefsStore.userSession()?.paymentMethods ?: emptyList()
+        2 -> PrefsStore.getUserSession()?.paymentMethods?.filter { it.code == "CREDITO" } ?: emptyList()
+        1 -> PrefsStore.getUserSession()?.paymentMethods?.firstOrNull()?.let { listOf(it) } ?: emptyList()
+        else -> PrefsStore.getUserSession()?.paymentMethods ?: emptyList()
     }
     /**
      * Declaration order matters here. _state is assigned in the init block below, and every
@@ -87,16 +87,16 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         val shippingCost = savedStateHandle.get<Float>("COST_SHIPPING") ?: 0.0f
         val cartType = savedStateHandle.get<CartType>("CART_TYPE") ?: CartType.SALES
         val additionalDiscount = savedStateHandle.get<Float>("ADDITIONAL_DISCOUNT") ?: 0.0f
-        val session = PrefsStore.userSession()!!
-        val company = PrefsStore.company()!!
-        val products = PrefsStore.products(cartType)
+        val session = PrefsStore.getUserSession()!!
+        val company = PrefsStore.getCompany()!!
+        val products = PrefsStore.getProducts(cartType)
         val subtotal: Float
         val paymentTypes: List<PaymentType>
         val typeDocument: TypeDocumentEntity
         when (cartType) {
             CartType.SALES -> {
                 subtotal = CartTotals.salesTotal(products)
-                paymentTypes = PrefsStore.paymentTypes()
+                paymentTypes = PrefsStore.getPaymentTypes()
                 // This throws if the session has no typeDocuments or if no document with flagType
                 // 1 matches the code.
                 typeDocument = session.typeDocuments?.filter { it.documentType.flagType == 1 }!!
@@ -228,7 +228,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         current.totalToPay() - currentPayments.sumOf { it.total.toDouble() }.toFloat()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), state.value.totalToPay())
     val comment: StateFlow<String> = savedStateHandle.getStateFlow("COMMENT", "")
-    val loyaltyEnabled: StateFlow<Boolean> = if (PrefsStore.company()?.flagLoyalty == 1) {
+    val loyaltyEnabled: StateFlow<Boolean> = if (PrefsStore.getCompany()?.flagLoyalty == 1) {
         customerSelected.map { it is SelectedCustomer }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
     } else {
@@ -246,7 +246,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             // A customer passed in the arguments is registered for this cart type and persisted
             // under "<CARTTYPE>_CUSTOMER_SELECTED".
             CartCustomerStore.selectedCustomerIds.update { it + (type to customerId) }
-            val editor = PrefsStore.preferences().edit()
+            val editor = PrefsStore.getPreferences().edit()
             editor.putLong(type.name + "_CUSTOMER_SELECTED", customerId)
             editor.apply()
         }
@@ -267,7 +267,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             }
         }
         // With showCash on, a sales cart starts with one cash payment covering the full amount.
-        if (state.value.cartType == CartType.SALES && PrefsStore.company()?.settings?.showCash == true) {
+        if (state.value.cartType == CartType.SALES && PrefsStore.getCompany()?.settings?.showCash == true) {
             val cash = state.value.paymentTypes.firstOrNull { it.paymentType.code == "efectivo" }
             if (cash != null) {
                 addPayment(cash.copy(total = state.value.totalToPay()))
@@ -395,7 +395,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         // Any override price list is persisted per cart type before the customer changes.
         val priceList = PriceListPrefs.overridePriceList(null, cartType())
         if (priceList != null) {
-            val editor = PrefsStore.preferences().edit()
+            val editor = PrefsStore.getPreferences().edit()
             editor.putString(type.name + "_OVERRIDE_PRICE_LIST_SELECTED", priceList)
             editor.apply()
         }
@@ -440,12 +440,12 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     fun updateSeriesNumber(number: Int) {
-        val series = PrefsStore.seriesDocuments()
+        val series = PrefsStore.getSeriesDocuments()
         // Only the series matching this document code is updated. With no match, nothing is saved.
         val document = series.firstOrNull { it.code == typeDocumentCode }
         if (document != null) {
             document.number = number.toString()
-            PrefsStore.saveSeriesDocuments(series)
+            PrefsStore.setSeriesDocuments(series)
         }
     }
 

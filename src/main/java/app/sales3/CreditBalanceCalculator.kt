@@ -17,14 +17,14 @@ class CreditBalanceCalculator {
         saleState: PaymentUiState
     ): Float {
         if (method.code == "CREDITO") {
-            val total = saleState.getFinalTotal()
+            val total = saleState.finalTotal
             var sum = 0.0
             for (quota in creditPlan.quotas) {
                 sum += quota.value.toDouble()
             }
             return total - sum.toFloat()
         } else {
-            val total = saleState.getFinalTotal()
+            val total = saleState.finalTotal
             var sum = 0.0
             for (payment in payments) {
                 sum += payment.total.toDouble()

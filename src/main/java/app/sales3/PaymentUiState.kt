@@ -3,7 +3,7 @@ package app.sales3
 import app.repository.CartType
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 
-data class PaymentUIState(
+data class PaymentUiState(
     val saleTypeDocument: TypeDocumentEntity,
     val total: Float,
     val count: Int,

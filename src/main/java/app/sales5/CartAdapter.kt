@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingInflater
-import app.context.AppContext
+import app.core.AppContext
 import app.preferences.PreferenceKeys
 import app.repository.CartType
 import app.ui.binding2.DetailItemBinding

@@ -105,7 +105,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     // Lista de unidades cacheada una sola vez.
     val lazyUnits: Lazy<Any?> = lazy(CartViewModelAction(this, 0))
 
-    val mShowCostIgv = MutableLiveData(PrefsStore.preferences().getBoolean("show_igv_purchase", true))
+    val mShowCostIgv = MutableLiveData(PrefsStore.getPreferences().getBoolean("show_igv_purchase", true))
 
     /**
      * Built once at construction from the company; "IVA" is the default when it has no tax name.
@@ -156,7 +156,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         mUseScale.addSource(mScaleAvailable) { onScaleAvailable(it) }
 
         // Bodega inicial: la de la sesión del usuario.
-        val value: UserSession? = PrefsStore.userSession()
+        val value: UserSession? = PrefsStore.getUserSession()
         if (value != null) {
             val warWarehousesId: Int = value.warWarehousesId
             val warWarehousesName: String = value.warWarehousesName

@@ -39,13 +39,13 @@ class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () 
                     containerId,
                     OrderCreateFragment().apply {
                         arguments = f_2.p(
-                            "PARAMS" to fragment.viewModel.params,
-                            "ROUTE_ID" to fragment.viewModel.routeId,
-                            "CUSTOMER_ID" to (fragment.viewModel.canTakeOrder.value?.toInt()
-                                ?: fragment.viewModel.customerId),
-                            "CUSTOMER_ADDRESS_ID" to fragment.viewModel.customerAddressId,
-                            "CUSTOMER_EDIT" to (fragment.viewModel.canTakeOrder.value != null),
-                            "PROMOTIONS" to fragment.viewModel.pendingProducts
+                            "PARAMS" to fragment.getViewModel().params,
+                            "ROUTE_ID" to fragment.getViewModel().routeId,
+                            "CUSTOMER_ID" to (fragment.getViewModel().canTakeOrder.value?.toInt()
+                                ?: fragment.getViewModel().customerId),
+                            "CUSTOMER_ADDRESS_ID" to fragment.getViewModel().customerAddressId,
+                            "CUSTOMER_EDIT" to (fragment.getViewModel().canTakeOrder.value != null),
+                            "PROMOTIONS" to fragment.getViewModel().pendingProducts
                         )
                     }, "SearchProduct"
                 ).g()

@@ -65,7 +65,7 @@ class FragmentStateObserver(
                             fragment.binding.saveButton.setVisibility(View.VISIBLE);
                         }
 
-                        val value2 = fragment.viewModel.warehouseId.value
+                        val value2 = fragment.getViewModel().warehouseId.value
                     }
 
                     CartType.QUOTATION -> {
@@ -101,7 +101,7 @@ class FragmentStateObserver(
                 val value2 = p1 as Boolean
                 // Case 5: only true refreshes the cart; false does nothing.
                 if (value2) {
-                    fragment.viewModel.refreshCart()
+                    fragment.getViewModel().refreshCart()
                 }
             }
 

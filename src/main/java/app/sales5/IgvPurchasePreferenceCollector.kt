@@ -1,9 +1,9 @@
 package app.sales5
 
-import Ec.i_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.storage.PrefsStore
 
-object IgvPurchasePreferenceCollector : i_2<Boolean?> {
+object IgvPurchasePreferenceCollector : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
         // A null value throws at the !! instead of being saved.
         PrefsStore.getEditor().putBoolean("show_igv_purchase", value!!).apply()

@@ -1,5 +1,6 @@
 package app.sales5
 
+import androidx.databinding.DataBindingUtil
 import adapters.ObserverAdapter
 import adapters.ResultCallbackAdapter
 import android.content.pm.PackageManager
@@ -81,7 +82,7 @@ class PointSaleFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View {
         requireActivity().viewModelStore.a()
-        binding = V1.d_2.b(inflater, R.layout.fragment_product_scanner, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_scanner, container, false)
         setParentFragmentResultListener("createOrder", ResultListener(this, 7))
         setParentFragmentResultListener("PRICE_LIST", ResultListener(this, 10))
         setParentFragmentResultListener("CHANGE_PRICE", ResultListener(this, 0))

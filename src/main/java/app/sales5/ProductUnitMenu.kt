@@ -11,7 +11,7 @@ object ProductUnitMenu {
     fun showUnitMenu(productCartRealm: ProductCartShop?,
                      cartViewModel: SalesCartViewModel,
                      context: Context, view: View) {
-        val settings = PrefsStore.company?.settings ?: return
+        val settings = PrefsStore.getCompany()?.settings ?: return
         // A conversion is kept only if a loaded unit has the same id; the unit id is compared as a
         // string against the conversion's id.
         val unitRealms = productCartRealm?.product?.conversion?.entries?.mapNotNull { conversion ->

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.flow.CartCustomerStore
 import app.flow.PriceListPrefs
-import app.intent.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.intent.ActivityResultData
 import app.onboarding2.OnBoardingListItem
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -23,7 +23,7 @@ class SalesActivityResultHandler(
             0 -> if (result.resultCode == Activity.RESULT_OK) {
                 // A missing or mistyped extra gives null, and null is still passed on.
                 val selected = result.data?.getSerializableExtra("CUSTOMER") as? CustomerEntity
-                fragment.viewModel.run {
+                fragment.getViewModel().run {
                     CartCustomerStore.setSelectedCustomer(selected, mode.d()!!)
                     // Picking a customer drops any overridden price list for this cart type.
                     PriceListPrefs.clearOverridePriceList(mode.d()!!)
@@ -37,8 +37,8 @@ class SalesActivityResultHandler(
                         it.lastOrNull() as OnBoardingListItem?
                     }
                     ?.let { selected ->
-                        fragment.viewModel.submitSale(true)
-                        fragment.viewModel.run {
+                        fragment.getViewModel().submitSale(true)
+                        fragment.getViewModel().run {
                             val selection = WarehouseSelection(
                                 warehouseId = selected.id,
                                 warehouseName = selected.name,
@@ -72,7 +72,7 @@ class SalesActivityResultHandler(
                 val productCode = result.data?.getStringExtra("PRODUCT_CODE")
 
                 productCode?.let { barcode ->
-                    fragment.viewModel.addProductByBarcode(barcode)
+                    fragment.getViewModel().addProductByBarcode(barcode)
                 }
             }
 

@@ -34,7 +34,7 @@ class SalesFragmentResultHandler(
                 val tax = b.getInt("TAX", 0)
                 val taxEnabled = b.getBoolean("TAX_ENABLED", true)
                 val selected = b.getSerializable("PRODUCT") as ProductCartShop
-                fragment.viewModel.run {
+                fragment.getViewModel().run {
                     val product = selected.product
                     // The shared product is changed before the line is copied, so the copy carries
                     // these values.
@@ -55,12 +55,12 @@ class SalesFragmentResultHandler(
                 val isPresent = b.getBoolean("IS_PRESENT", false)
                 val unitSelected = b.getSerializable("UNIT") as? UnitRealm
                 val conversion = b.getSerializable("CONVERSION") as? Conversion
-                fragment.viewModel.addProductWithUnit(product, isPresent, unitSelected, conversion)
+                fragment.getViewModel().addProductWithUnit(product, isPresent, unitSelected, conversion)
             }
             3 -> {
                 val list = b.getSerializable("PRODUCTS") as? List<Product>
                 if (list != null) {
-                    fragment.viewModel.run {
+                    fragment.getViewModel().run {
                         for (product in list) {
                             // Products are added one at a time; isQuotation follows the current
                             // cart type.
@@ -71,7 +71,7 @@ class SalesFragmentResultHandler(
             }
             4 -> {
                 (b.getSerializable("PRODUCT") as? Product)?.let { product ->
-                    if (fragment.viewModel.addSelectedProduct(product, false, 1.0f, false)) {
+                    if (fragment.getViewModel().addSelectedProduct(product, false, 1.0f, false)) {
                         val context = fragment.requireContext()
                         Toast.makeText(context, "Producto agregado", 0).show()
                     } else {
@@ -84,12 +84,12 @@ class SalesFragmentResultHandler(
                 val result = b.getSerializable("RESULT") as? Map<*, *>
                 val product = b.getSerializable("PRODUCT") as ProductCartShop
                 if (result != null) {
-                    fragment.viewModel.run {
+                    fragment.getViewModel().run {
                         // Throws if any key is not a String or any value is not a Float.
                         val values = result.entries.associate { (name, value) -> (name as String) to (value as Float) }
                         // Without own fields the session's defaults for the cart type are used
                         val fields = if (product.dynamicFields.isEmpty()) {
-                            PrefsStore.getSession()?.let { session ->
+                            PrefsStore.getUserSession()?.let { session ->
                                 DynamicFieldsDefaults.forSession(session, mode.d()!!)
                             }
                         } else {
@@ -125,7 +125,7 @@ class SalesFragmentResultHandler(
             6 -> {
                 val product = b.getSerializable("PRODUCT") as ProductCartShop
                 // Throws if no cart type is set.
-                val cartType = fragment.viewModel.mode.d()!!
+                val cartType = fragment.getViewModel().mode.d()!!
                 val dialog = ProductDialogFragment().apply {
                     arguments = f_2.p(
                         "product" to product,
@@ -135,7 +135,7 @@ class SalesFragmentResultHandler(
                 dialog.display(fragment.parentFragmentManager, "Discount")
             }
             7 -> {
-                fragment.viewModel.reset()
+                fragment.getViewModel().reset()
             }
             8 -> {
                 // code may be null; it is forwarded to onboarding as is, but barcode lookup is
@@ -152,7 +152,7 @@ class SalesFragmentResultHandler(
                     fragment.groupProductLauncher.launch(intent)
                 } else {
                     code?.let { barcode ->
-                        fragment.viewModel.addProductByBarcode(barcode)
+                        fragment.getViewModel().addProductByBarcode(barcode)
                     }
                 }
             }
@@ -160,7 +160,7 @@ class SalesFragmentResultHandler(
                 // The refresh runs 150 ms later, posted on the grid view, not right away.
                 fragment.binding.productGrid.postDelayed(
                     Runnable {
-                        fragment.viewModel.handleUpdateGrid()
+                        fragment.getViewModel().handleUpdateGrid()
                     },
                     150,
                 )
@@ -168,7 +168,7 @@ class SalesFragmentResultHandler(
             else -> {
                 // A missing PRICE_LIST_ID throws at the !! below, before the edit is applied.
                 val priceListId = b.getString("PRICE_LIST_ID", null)
-                val cartType = fragment.viewModel.mode.d()!!
+                val cartType = fragment.getViewModel().mode.d()!!
 
                 PrefsStore.getPreferences().edit {
                     // Keys are per cart type, e.g. QUOTATION_PRICE_LIST_SELECTED; choosing a list
@@ -178,7 +178,7 @@ class SalesFragmentResultHandler(
                 }
 
                 // Reset runs only after the new preferences are saved.
-                fragment.viewModel.reset()
+                fragment.getViewModel().reset()
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.UUID
 
 /**
  * Handles toolbar menu clicks and currency refresh for the point-of-sale screen. Every action
- * reads its state through fragment.viewModel.
+ * reads its state through fragment.getViewModel().
  */
 class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
     CurrencyListener {
@@ -38,28 +38,28 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
         when (menuItem.itemId) {
             R.id.menuSales -> {
                 menuItem.isChecked = true
-                fragment.viewModel.setMode(CartType.SALES)
+                fragment.getViewModel().setMode(CartType.SALES)
             }
 
             R.id.menuQuotation -> {
                 menuItem.isChecked = true
-                fragment.viewModel.setMode(CartType.QUOTATION)
+                fragment.getViewModel().setMode(CartType.QUOTATION)
             }
 
             R.id.menuOrder -> {
                 menuItem.isChecked = true
-                fragment.viewModel.setMode(CartType.ORDER)
+                fragment.getViewModel().setMode(CartType.ORDER)
             }
 
             R.id.menuPurchase -> {
                 menuItem.isChecked = true
-                fragment.viewModel.setMode(CartType.PURCHASE)
+                fragment.getViewModel().setMode(CartType.PURCHASE)
             }
 
             // Quick sale submits the current cart with false and leaves the checked mode
             // unchanged.
             R.id.menuQuickSale -> {
-                fragment.viewModel.submitSale(false)
+                fragment.getViewModel().submitSale(false)
             }
 
             R.id.addProductButton -> {
@@ -79,22 +79,22 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
             }
 
             R.id.menuSaveAsDraft -> {
-                val cartType = fragment.viewModel.mode.value!!
+                val cartType = fragment.getViewModel().mode.value!!
                 // The selected customer is looked up per cart type, so each mode keeps its own
                 // customer.
                 val selectedCustomer = CartCustomerStore.getSelectedCustomer(cartType)
 
                 // Only a non-empty cart is stored and cleared; the message below shows either way.
-                if (fragment.viewModel.cartItems.value.isNotEmpty()) {
-                    val cartRepository = fragment.viewModel.cartRepository
+                if (fragment.getViewModel().cartItems.value.isNotEmpty()) {
+                    val cartRepository = fragment.getViewModel().cartRepository
                     // Items for the current mode are read with true and serialized to JSON with
                     // the draft store's Gson.
-                    val products = cartRepository.getItems(fragment.viewModel.mode.value!!, true)
+                    val products = cartRepository.getItems(fragment.getViewModel().mode.value!!, true)
                         .map { it.product }
-                    val draftCartType = fragment.viewModel.mode.value!!
+                    val draftCartType = fragment.getViewModel().mode.value!!
                     val customerName = selectedCustomer?.name
                     val customerId = selectedCustomer?.id
-                    val draftStore = fragment.viewModel.draftStore
+                    val draftStore = fragment.getViewModel().draftStore
                     val realm = draftStore.realm
                     // Stores the current cart as a draft in Realm
                     if (realm != null) {
@@ -113,9 +113,9 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                     }
                     // Clear only after the draft is written. Both the repository and the observed
                     // cartItems list are reset, so the screen empties at once.
-                    cartRepository.clearCart(fragment.viewModel.mode.value!!)
+                    cartRepository.clearCart(fragment.getViewModel().mode.value!!)
 
-                    fragment.viewModel.cartItems.value = emptyList()
+                    fragment.getViewModel().cartItems.value = emptyList()
                 }
 
                 val context = fragment.requireContext()
@@ -133,7 +133,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
      * replaced, and kept on the back stack so Back returns to the cart.
      */
     private fun showSearchProduct() {
-        val bundle = f_2.p("CART_TYPE" to fragment.viewModel.mode.value)
+        val bundle = f_2.p("CART_TYPE" to fragment.getViewModel().mode.value)
         // The container is this fragment's parent view, so the new screen goes in the same
         // container. requireView throws if the view is not created.
         val containerId = (fragment.requireView().parent as ViewGroup).id
@@ -164,7 +164,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
             .add(
                 containerId,
                 ProductDraftFragment::class.java,
-                f_2.p("CART_TYPE" to fragment.viewModel.mode.value!!),
+                f_2.p("CART_TYPE" to fragment.getViewModel().mode.value!!),
                 "ProductDraftFragment"
             ).g()
     }

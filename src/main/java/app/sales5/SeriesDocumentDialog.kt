@@ -25,7 +25,7 @@ class SeriesDocumentDialog : ActionFragment() {
 
         // Each known code triggers one binding action. Unknown codes are skipped, and a repeated
         // code repeats its action.
-        PrefsStore.seriesDocuments.forEach {
+        PrefsStore.getSeriesDocuments().forEach {
             when (it.code) {
                 "FAC" -> binding.accept()
                 "BOL" -> binding.cancel()

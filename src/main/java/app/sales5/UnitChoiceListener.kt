@@ -38,7 +38,7 @@ class UnitChoiceListener(
             product.conversion!![selectedUnit.id.toString()]
         else
             null
-        changed.element = fragment.viewModel.addProductWithUnit(
+        changed.element = fragment.getViewModel().addProductWithUnit(
             product,
             false,
             selectedUnit,

@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
 
 import F.k
 import F.w_2
@@ -152,26 +162,26 @@ class ComposeCaseFunction(
                 } else {
                     composer.startReplaceGroup(1258611406)
                     val arrangement = k.g(4)
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val measurePolicy = w_2.a(arrangement, l0.b_2.m, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = l0.a_2.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     // Emits a layout node that holds the discount rows
-                    val constructor = K0.k.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, measurePolicy, K0.k.g)
-                    Z.e_2.G(composer, localMap, K0.k.f)
-                    val setCompositeKeyHash = K0.k.j
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposerCalls.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Z.e_2.G(composer, materialized, K0.k.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-901186856)
                     // The global row appears only for a positive display amount. With discountType
                     // 1 the label also shows globalDiscount, formatted by

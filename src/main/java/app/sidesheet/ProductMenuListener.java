@@ -66,7 +66,7 @@ import app.storage.PrefsStore;
 
 import app.ui.binding2.SingleInputBinding;
 
-import binding.BindingInflater;
+import app.binding.BindingInflater;
 
 import view.BaseView;
 

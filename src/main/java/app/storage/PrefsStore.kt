@@ -19,12 +19,12 @@ import java.util.Locale
 
 @Suppress("UNCHECKED_CAST")
 object PrefsStore {
-    private val preferences: Lazy<SharedPreferences> = lazy(DependencyProvider(26))
+    private val preferences: Lazy<SharedPreferences> = lazy(DependencyProvider(26) as () -> SharedPreferences)
     /**
      * There is one shared editor, so an apply from any caller also commits edits others staged on
      * it.
      */
-    private val editor: Lazy<SharedPreferences.Editor> = lazy(DependencyProvider(27))
+    private val editor: Lazy<SharedPreferences.Editor> = lazy(DependencyProvider(27) as () -> SharedPreferences.Editor)
 
     var application: MainApplication? = null
     var cachedString: String? = null
@@ -50,6 +50,7 @@ object PrefsStore {
     private const val SALE_TYPE_PAYMENT = "SALE_TYPE_PAYMENT"
     private const val SALE_TYPE_DOCUMENTS = "com.project.makipos.series_type_document"
 
+    @JvmStatic
     fun getLogos(): CompanyLogos? {
         // Falls back to the legacy LogoImage format under the same key and rewrites it as
         // CompanyLogos, so the conversion happens once.
@@ -65,6 +66,7 @@ object PrefsStore {
         return objLogo
     }
 
+    @JvmStatic
     fun getSeriesDocuments(): List<SeriesDocument> {
         return readList(SeriesDocument::class.java, SALE_TYPE_DOCUMENTS) as List<SeriesDocument>
     }
@@ -81,14 +83,17 @@ object PrefsStore {
         return paymentTypes ?: listOf()
     }
 
+    @JvmStatic
     fun getPrinters(): List<Printer> {
         return readList(Printer::class.java, printers) as List<Printer>
     }
 
+    @JvmStatic
     fun getUserSession(): UserSession? {
         return readObject(UserSession::class.java, user) as UserSession?
     }
 
+    @JvmStatic
     fun getCompany(): CompanyEntity? {
         return readObject(CompanyEntity::class.java, company) as CompanyEntity?
     }
@@ -101,10 +106,12 @@ object PrefsStore {
         }
     }
 
+    @JvmStatic
     fun setPrinters(value: ArrayList<Printer>) {
         saveObject(value, printers)
     }
 
+    @JvmStatic
     fun setSeriesDocuments(value: List<SeriesDocument>) {
         saveObject(value, SALE_TYPE_DOCUMENTS)
     }
@@ -195,6 +202,7 @@ object PrefsStore {
         }
     }
 
+    @JvmStatic
     fun readObject(cls: Class<*>?, key: String): Any? {
         return try {
             val json = getPreferences().getString(key, "")
@@ -209,9 +217,12 @@ object PrefsStore {
         }
     }
 
+    @JvmStatic
     fun getEditor() = editor.value
+    @JvmStatic
     fun getPreferences() = preferences.value
 
+    @JvmStatic
     fun getToken(): String {
         val sharedPreferences = getPreferences()
         var token = sharedPreferences.getString(tokenId, null)
@@ -225,6 +236,7 @@ object PrefsStore {
         return token ?: ""
     }
 
+    @JvmStatic
     fun saveUserSession(data: UserSession?) {
         saveObject(data, user)
     }
@@ -248,6 +260,7 @@ object PrefsStore {
         saveUserSession(newValue)
     }
 
+    @JvmStatic
     fun getTerminal(): Terminal? {
         // Null without a session or when no stored terminal matches its terminalId.
         val session = getUserSession() ?: return null

@@ -1,14 +1,14 @@
 package app.supplier
 
 import kotlinx.coroutines.delay
-import q0.o_2
+import androidx.compose.ui.focus.FocusRequester
 
 internal class DebouncedActionLambda(
-    private val runner: o_2
+    private val runner: FocusRequester
 ) {
     public suspend fun run(): Unit {
-        // runner.b() runs only after 500 ms. Cancelling the coroutine before then skips it.
+        // runner.requestFocus() runs only after 500 ms. Cancelling the coroutine before then skips it.
         delay(500L)
-        runner.b()
+        runner.requestFocus()
     }
 }

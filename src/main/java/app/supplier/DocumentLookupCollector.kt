@@ -1,7 +1,7 @@
 package app.supplier
 
 import app.document.DocumentType
-import app.network.ApiException
+import retrofit2.HttpException as ApiException
 import app.repository.SupplierRequest
 import ui.async.AsyncData
 import ui.async.AsyncError

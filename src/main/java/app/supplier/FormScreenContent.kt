@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.supplier
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -167,14 +177,14 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val top = F.k.c
                     val start = l0.b_2.m
                     val columnPolicy = F.w_2.a(top, start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = l0.a_2.d(composer, modifier)
-                    val createNode = K0.k.b
+                    val columnModifier = composer.materialize(modifier)
+                    val createNode = ComposeUiNode.Constructor
                     // Every composer.startReusableNode() below is matched by a later composer.endNode(), and every
                     // composer.startReplaceGroup(key) by a composer.endReplaceGroup(). Adding or removing a branch must
                     // keep these pairs balanced in every path.
@@ -184,19 +194,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = K0.k.g
-                    Z.e_2.G(composer, columnPolicy, setPolicy)
-                    val setLocals = K0.k.f
-                    Z.e_2.G(composer, columnLocals, setLocals)
-                    val setHash = K0.k.j
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // setKeyHash is skipped only when composer.inserting is false and composer.rememberedValue() already
                     // equals the hash captured a few lines above. The same guard repeats for every
                     // container in this method.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeHelpers.setKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    val setModifier = K0.k.d
-                    Z.e_2.G(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     val columnScope = F.z_2.a
                     composer.startReplaceGroup(2009198978)
                     // The supplier form reads this state on every run. The loading bar just below
@@ -213,19 +223,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val boxPolicy = F.p_2.e(topStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = l0.a_2.d(composer, fillWidth)
+                    val boxModifier = composer.materialize(fillWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, boxPolicy, setPolicy)
-                    Z.e_2.G(composer, boxLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
                         ComposeHelpers.setKeyHash(boxHash, composer, boxHash, setHash)
                     }
-                    Z.e_2.G(composer, boxModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                     val empty = Composer.Empty
                     val selectPrompt = "Seleccione el tipo de documento"
                     // The result may be null, which is treated as "nothing looked up yet" and
@@ -239,19 +249,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         val innerPolicy = F.w_2.a(top, start, composer, 0)
                         val innerHash = composer.compoundKeyHash
                         val innerLocals = composer.currentCompositionLocalMap
-                        val innerModifier = l0.a_2.d(composer, scrollModifier)
+                        val innerModifier = composer.materialize(scrollModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(createNode)
                         } else {
                             composer.useNode()
                         }
-                        Z.e_2.G(composer, innerPolicy, setPolicy)
-                        Z.e_2.G(composer, innerLocals, setLocals)
+                        Updater<ComposeUiNode>(composer).set(innerPolicy, setPolicy)
+                        Updater<ComposeUiNode>(composer).set(innerLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != innerHash) {
                             ComposeHelpers.setKeyHash(innerHash, composer, innerHash, setHash)
                         }
-                        Z.e_2.G(composer, innerModifier, setModifier)
+                        Updater<ComposeUiNode>(composer).set(innerModifier, setModifier)
                         // In the stacked layout the section gets null as its first argument and 1
                         // as its last. The row layout passes its own modifier with 0 instead. Keep
                         // that pairing when changing either call.
@@ -357,19 +367,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         val rowPolicy = F.w0_2.b(F.k.a, l0.b_2.j, composer, 0)
                         val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
-                        val rowModifier = l0.a_2.d(composer, modifier)
+                        val rowModifier = composer.materialize(modifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(createNode)
                         } else {
                             composer.useNode()
                         }
-                        Z.e_2.G(composer, rowPolicy, setPolicy)
-                        Z.e_2.G(composer, rowLocals, setLocals)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != rowHash) {
                             ComposeHelpers.setKeyHash(rowHash, composer, rowHash, setHash)
                         }
-                        Z.e_2.G(composer, rowModifier, setModifier)
+                        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                         // In the row layout the document section gets its own modifier, built from
                         // 0.4f and Q8.a_2.W, instead of null.
                         SupplierFormContent.documentSection(
@@ -449,19 +459,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                             val promptBoxPolicy = F.p_2.e(topStart, false)
                             val promptBoxHash = composer.compoundKeyHash
                             val promptBoxLocals = composer.currentCompositionLocalMap
-                            val promptBoxMaterialized = l0.a_2.d(composer, promptBoxModifier)
+                            val promptBoxMaterialized = composer.materialize(promptBoxModifier)
                             composer.startReusableNode()
                             if (composer.inserting) {
                                 composer.createNode(createNode)
                             } else {
                                 composer.useNode()
                             }
-                            Z.e_2.G(composer, promptBoxPolicy, setPolicy)
-                            Z.e_2.G(composer, promptBoxLocals, setLocals)
+                            Updater<ComposeUiNode>(composer).set(promptBoxPolicy, setPolicy)
+                            Updater<ComposeUiNode>(composer).set(promptBoxLocals, setLocals)
                             if (composer.inserting || composer.rememberedValue() != promptBoxHash) {
                                 ComposeHelpers.setKeyHash(promptBoxHash, composer, promptBoxHash, setHash)
                             }
-                            Z.e_2.G(composer, promptBoxMaterialized, setModifier)
+                            Updater<ComposeUiNode>(composer).set(promptBoxMaterialized, setModifier)
                             val boxScope = androidx.compose.foundation.layout.b_2.a
                             val message2 =
                                 if (documentType != null) "Ingrese el numero de documento para comenzar" else selectPrompt
@@ -510,7 +520,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                     val composedKey = L0.o_2.x
                     // Three l0.a_2.b calls wrap the fill element with composedKey and F.Y_2(3, 5),
@@ -530,43 +540,43 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val outerPolicy = F.w_2.a(top, start, composer, 0)
                     val outerHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = l0.a_2.d(composer, paddedModifier)
-                    val createNode = K0.k.b
+                    val outerModifier = composer.materialize(paddedModifier)
+                    val createNode = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = K0.k.g
-                    Z.e_2.G(composer, outerPolicy, setPolicy)
-                    val setLocals = K0.k.f
-                    Z.e_2.G(composer, outerLocals, setLocals)
-                    val setHash = K0.k.j
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(outerPolicy, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(outerLocals, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerHash) {
                         ComposeHelpers.setKeyHash(outerHash, composer, outerHash, setHash)
                     }
-                    val setModifier = K0.k.d
-                    Z.e_2.G(composer, outerModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(outerModifier, setModifier)
                     // The scrolling column inside the padded outer column holds every field,
                     // switch and the confirm button.
                     val scrollModifier = Q8.a_2.W(A.o_2.H(modifier, 1.0f), Q8.a_2.Q(composer))
                     val innerPolicy = F.w_2.a(top, start, composer, 0)
                     val innerHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = l0.a_2.d(composer, scrollModifier)
+                    val innerModifier = composer.materialize(scrollModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, innerPolicy, setPolicy)
-                    Z.e_2.G(composer, innerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
                         ComposeHelpers.setKeyHash(innerHash, composer, innerHash, setHash)
                     }
-                    Z.e_2.G(composer, innerModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(innerModifier, setModifier)
                     // The email is shown as read-only text. Only the name, phone and code fields
                     // below are editable.
                     val realm = subject as EmployeeRealm
@@ -622,19 +632,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val actionsPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
                     val actionsHash = composer.compoundKeyHash
                     val actionsLocals = composer.currentCompositionLocalMap
-                    val actionsMaterialized = l0.a_2.d(composer, actionsModifier)
+                    val actionsMaterialized = composer.materialize(actionsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, actionsPolicy, setPolicy)
-                    Z.e_2.G(composer, actionsLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(actionsPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(actionsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != actionsHash) {
                         ComposeHelpers.setKeyHash(actionsHash, composer, actionsHash, setHash)
                     }
-                    Z.e_2.G(composer, actionsMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                     val rowScope = F.A0_2.a
                     val localTextStyle = S.d4_2.a
                     val actionStyle = T0.K_2.a(
@@ -723,19 +733,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val supervisorPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
                     val supervisorHash = composer.compoundKeyHash
                     val supervisorLocals = composer.currentCompositionLocalMap
-                    val supervisorModifier = l0.a_2.d(composer, modifier)
+                    val supervisorModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, supervisorPolicy, setPolicy)
-                    Z.e_2.G(composer, supervisorLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(supervisorPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(supervisorLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != supervisorHash) {
                         ComposeHelpers.setKeyHash(supervisorHash, composer, supervisorHash, setHash)
                     }
-                    Z.e_2.G(composer, supervisorModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(supervisorModifier, setModifier)
                     // Each permission row builds its colors the same way and binds one
                     // EmployeeDetailState flag to its own callback. The switch comes first and the
                     // label second.
@@ -749,19 +759,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val pricePolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
                     val priceHash = composer.compoundKeyHash
                     val priceLocals = composer.currentCompositionLocalMap
-                    val priceModifier = l0.a_2.d(composer, modifier)
+                    val priceModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, pricePolicy, setPolicy)
-                    Z.e_2.G(composer, priceLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(pricePolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(priceLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != priceHash) {
                         ComposeHelpers.setKeyHash(priceHash, composer, priceHash, setHash)
                     }
-                    Z.e_2.G(composer, priceModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(priceModifier, setModifier)
                     val priceColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.changePrice, onPriceChange, null, false, null, priceColors, composer, 0, 28)
                     S.d4_2.b(
@@ -772,19 +782,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val costsPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
                     val costsHash = composer.compoundKeyHash
                     val costsLocals = composer.currentCompositionLocalMap
-                    val costsModifier = l0.a_2.d(composer, modifier)
+                    val costsModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, costsPolicy, setPolicy)
-                    Z.e_2.G(composer, costsLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(costsPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(costsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != costsHash) {
                         ComposeHelpers.setKeyHash(costsHash, composer, costsHash, setHash)
                     }
-                    Z.e_2.G(composer, costsModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(costsModifier, setModifier)
                     val costsColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.viewCosts, onCostsClick, null, false, null, costsColors, composer, 0, 28)
                     S.d4_2.b(
@@ -795,19 +805,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val stockPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
                     val stockHash = composer.compoundKeyHash
                     val stockLocals = composer.currentCompositionLocalMap
-                    val stockModifier = l0.a_2.d(composer, modifier)
+                    val stockModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, stockPolicy, setPolicy)
-                    Z.e_2.G(composer, stockLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(stockPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(stockLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != stockHash) {
                         ComposeHelpers.setKeyHash(stockHash, composer, stockHash, setHash)
                     }
-                    Z.e_2.G(composer, stockModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(stockModifier, setModifier)
                     val stockColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     // This cast assumes variant 1, where this field is a Function1. In variant 0
                     // it holds an Int? and would throw.
@@ -826,19 +836,19 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val cashPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
                     val cashHash = composer.compoundKeyHash
                     val cashLocals = composer.currentCompositionLocalMap
-                    val cashModifier = l0.a_2.d(composer, modifier)
+                    val cashModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, cashPolicy, setPolicy)
-                    Z.e_2.G(composer, cashLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(cashPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(cashLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != cashHash) {
                         ComposeHelpers.setKeyHash(cashHash, composer, cashHash, setHash)
                     }
-                    Z.e_2.G(composer, cashModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(cashModifier, setModifier)
                     val cashColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     // Same cast rule as the stock switch: valid only for an instance built by the
                     // employee constructor.

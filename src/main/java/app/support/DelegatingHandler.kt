@@ -48,8 +48,8 @@ import app.map2.BarcodeFormat
 import app.map2.TileLoader
 import app.matrix.BarcodeResult
 import app.media.MediaHelper
-import app.net.Call
-import app.net.Response
+import retrofit2.Call
+import retrofit2.Response
 import app.net.ResponseCallback
 import app.playback.PlaybackConfig
 import app.playback.PlaybackEngine

@@ -6,7 +6,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.util.context.AppContext
+import app.core.AppContext
 import com.dorsaren.makipos.data.model.OrderRequestState
 import com.dorsaren.makipos.workers.OrderWorker
 import kotlinx.coroutines.flow.first

@@ -3,7 +3,7 @@ package app.sync;
 import app.compose.material.Icon;
 import app.compose.material.Text;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 
@@ -37,14 +37,14 @@ public final class OrderLambdaFactory implements Function2 {
             Composer composer = (Composer) obj;
             // The body is skipped only when the low two bits of the mask equal 2 and the composer
             // also allows skipping; otherwise it is drawn.
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                 ScreenComposables.OrdersScreen(null, composer, 0);
                 return Unit.INSTANCE;
             }
             composer.skipToGroupEnd();
         } else if (i == 1) {
             Composer composer2 = (Composer) obj;
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                 // Kind 1 wraps queueItemOne, whose body is kind 0, so it draws the orders screen
                 // inside ThemedContainer.
                 ReceiptHelper.ThemedContainer(OrderQueueLambdas.queueItemOne, composer2, 6);
@@ -53,14 +53,14 @@ public final class OrderLambdaFactory implements Function2 {
             composer2.skipToGroupEnd();
         } else if (i == 2) {
             Composer composer3 = (Composer) obj;
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                 Text.draw("Pedidos en Cola", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             composer3.skipToGroupEnd();
         } else {
             Composer composer4 = (Composer) obj;
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer4.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                 Icon.draw(PricingComposables.arrowBackIcon(), null, null, 0L, composer4, 48, 12);
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeDiffCallback
 import binding.ItemListBinding
 import app.deals.ClickDispatcher
-import flow.formatNumber
+import app.flow.TextFormatUtils.formatNumber
 import app.ui.listeners.SwitchCheckListener
 import app.text.watcher.TextChangeWatcher
 

@@ -8,8 +8,8 @@ import com.dorsaren.makipos.data.model.UnitRealm
 import app.common.StartupSupplier
 import app.product.data.ProductApiHolder
 import app.flow.SingleLiveEvent
-import flow.formatNumber
-import flow.parseFloatSafe
+import app.flow.TextFormatUtils.formatNumber
+import app.flow.TextFormatUtils.parseFloatSafe
 import app.storage.PrefsStore
 import java.util.UUID
 

@@ -1,6 +1,7 @@
 package app.transfer;
 
-import Bc.M_2;
+import coroutines.CoroutineLauncher;
+
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -79,7 +80,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         productListViewModel.getClass();
                         // The product refresh is started only for a real warehouse, using the id
                         // just stored.
-                        M_2.l(r0_2.l(productListViewModel), null, null, new RefreshTransferProducts(productListViewModel, i2, null), 3);
+                        CoroutineLauncher.launch(r0_2.l(productListViewModel), null, null, new RefreshTransferProducts(productListViewModel, i2, null), 3);
                         return;
                     }
                     return;

@@ -1,10 +1,10 @@
 package app.transfer;
 
+import androidx.databinding.DataBindingUtil;
 import app.attributes.AttributeDiffCallback;
 import app.flow.TextFormatUtils;
 import app.ui.binding2.BindingItemBinding;
 
-import V1.d_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -59,6 +59,6 @@ public final class TransferItemAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = BindingItemBinding.INIT_FLAG;
         // The view type is ignored, so every row is inflated from the same layout.
-        return new TransferItemViewHolder((BindingItemBinding) d_2.b(from, 2131558791, viewGroup, false), this.callbacks);
+        return new TransferItemViewHolder((BindingItemBinding) DataBindingUtil.inflate(from, 2131558791, viewGroup, false), this.callbacks);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.repository.CartType;
 
 import dialog.StockViewModel;
@@ -7,8 +9,7 @@ import dialog.StockViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.runtime.Composer;
-import app.runtime.Updater;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that redraws ItemPriceDetails with the same captured arguments.
@@ -38,7 +39,7 @@ public final class ContentUpdateLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is ignored; the captured mask is reused with bit 0 set before being
         // passed back.
-        int changed = Updater.updateChangedFlags(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ItemFormComposables.ItemPriceDetails(enabled, state, size, label, style, weight, composer, changed);
         return Unit.INSTANCE;
     }

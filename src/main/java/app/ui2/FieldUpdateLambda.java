@@ -1,13 +1,14 @@
 package app.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.runtime.Composer;
-import app.runtime.Updater;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for EditableQuantityField, holding every argument so the field redraws with the
@@ -38,7 +39,7 @@ public final class FieldUpdateLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming int is only checked for null; the call uses the captured mask with bit 0
         // set.
-        int changed = Updater.updateChangedFlags(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ItemFormComposables.EditableQuantityField(style, title, hint, initialValue, weight, onChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.repository.CartType;
 
 import dialog.StockViewModel;
@@ -9,8 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.runtime.Composer;
-import app.runtime.Updater;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for ProductItemRow, holding its ten arguments for the redraw.
@@ -45,7 +46,7 @@ public final class SectionUpdateLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is only checked for null; the captured changed mask gets bit 0 set.
-        int changed = Updater.updateChangedFlags(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CartType state = this.state;
         Function0 onCancel = this.onCancel;
         int defaultFlags = this.defaultFlags;

@@ -14,7 +14,7 @@ import app.ui.forms.FormComposables;
 
 import app.permissions.PermissionRequester;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.graphics.ColorFill;
 import app.graphics.ColorTokens;
@@ -48,14 +48,14 @@ public final class WarehouseLambdaFactory implements Function2 {
             Composer composer = (Composer) obj;
             // The body is skipped only when the low two bits of the mask equal 2 and the composer
             // allows skipping.
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                 Icon.draw(PermissionRequester.additionalsIcon(), "Adicionales", null, 0L, composer, 48, 12);
                 return Unit.INSTANCE;
             }
             composer.skipToGroupEnd();
         } else if (i == 1) {
             Composer composer2 = (Composer) obj;
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                 // The list icon is built once and kept in UiHelpers.fallbackIconCache; null means
                 // not built yet, and later calls reuse the stored icon.
                 ImageRequestBuilder imageRequestBuilder = UiHelpers.fallbackIconCache;
@@ -119,7 +119,7 @@ public final class WarehouseLambdaFactory implements Function2 {
             composer2.skipToGroupEnd();
         } else if (i == 2) {
             Composer composer3 = (Composer) obj;
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                 // Always shows the literal "0", aligned with TextAlignment(3); it never reads a
                 // live quantity.
                 Text.draw("0", androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 54, 0, 130556);
@@ -128,7 +128,7 @@ public final class WarehouseLambdaFactory implements Function2 {
             composer3.skipToGroupEnd();
         } else {
             Composer composer4 = (Composer) obj;
-            if ((((Number) obj2).intValue() & 3) != 2 || !composer4.isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                 // Unlike the other icons this passes an explicit tint, so its masks are 3120 and 4
                 // instead of 48 and 12.
                 Icon.draw(FormComposables.getFilledClose(), "Delete Warehouse", null, ColorTokens.deleteTint, composer4, 3120, 4);

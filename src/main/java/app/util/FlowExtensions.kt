@@ -1,12 +1,12 @@
 package app.util
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.NullableSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 fun String.Companion.initStringExt()
 {
-    StringSerializer
+    String.serializer()
 }
 
 /**
@@ -14,4 +14,4 @@ fun String.Companion.initStringExt()
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <T : Any> KSerializer<T>.ensureWrapped(): KSerializer<T?> =
-    if (!this.descriptor.isNullable) NullableSerializer(this) else this as KSerializer<T?>
+    if (!this.descriptor.isNullable) this.nullable else this as KSerializer<T?>

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel2.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel2.ViewModelInitializer
 
 public class InitializerViewModelFactory(vararg val initializers: ViewModelInitializer) :

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel2
 
-public class MutableExtras(initialExtras: CreationExtras = ActivityRef) : CreationExtras() {
+import androidx.lifecycle.viewmodel.CreationExtras
+
+public class MutableExtras(initialExtras: CreationExtras = CreationExtras.Empty) : CreationExtras() {
     init {
         // Copies the entries present at construction time.
         map.putAll(initialExtras.map)

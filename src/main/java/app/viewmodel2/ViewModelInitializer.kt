@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.transfer.ProductListViewModel
 import kotlin.reflect.KClass
 

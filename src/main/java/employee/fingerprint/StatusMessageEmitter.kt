@@ -3,7 +3,7 @@ package employee.fingerprint
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.MutableState
-import flow.AmountFormatter
+import app.flow.AppUtils as AmountFormatter
 import kotlinx.coroutines.CoroutineScope
 import app.model.ErrorState
 import app.model.NodeBase

@@ -2,8 +2,6 @@ package io.realm;
 
 import com.dorsaren.makipos.data.model.ProcessCustomer;
 
-import app.drawing.compose.RenderHelpersKt;
-import density.StringUtils;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -79,7 +77,7 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         if (this.proxyState.b) {
             return;
         }
-        throw StringUtils.newPrimaryKeyException(this.proxyState.e, "Primary key field 'hash' cannot be changed after object was created.");
+        throw helper.ProxyHelper.primaryKeyChangeError(this.proxyState.e, "Primary key field 'hash' cannot be changed after object was created.");
     }
 
     @Override
@@ -351,9 +349,9 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return RenderHelpersKt.appendStrings(new StringBuilder("ProcessCustomer = proxy[{hash:").append(realmGet$hash()).append("},{data:")
+        return util.RealmMessages.appendAndBuild(new StringBuilder("ProcessCustomer = proxy[{hash:").append(realmGet$hash()).append("},{data:")
                 .append(realmGet$data() == null ? "null"
-                : text.StringUtils.appendSize(new StringBuilder("binary("), realmGet$data().length, ")")).append("},{documentNumber:")
+                : util.RealmMessages.appendSize(new StringBuilder("binary("), realmGet$data().length, ")")).append("},{documentNumber:")
                 .append(realmGet$documentNumber() != null ? realmGet$documentNumber() : "null")
                 .append("},{typeDocument:").append(realmGet$typeDocument()).append("},{typePersonCode:"),
                 realmGet$typePersonCode() != null ? realmGet$typePersonCode() : "null", "}]");

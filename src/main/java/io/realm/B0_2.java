@@ -1,6 +1,5 @@
 package io.realm;
 
-import app.density.StringUtils;
 
 import com.dorsaren.makipos.data.model.CategoryRealm;
 import com.dorsaren.makipos.data.model.Feature;
@@ -30,9 +29,9 @@ public final class B0_2 extends CategoryRealm
 
     public A0_2 r;
     public ProxyState s;
-    public a0_2 t;
-    public a0_2 u;
-    public a0_2 v;
+    public RealmList t;
+    public RealmList u;
+    public RealmList v;
 
     static {
         // The first argument, 8, matches the number of properties declared below and the column
@@ -60,12 +59,12 @@ public final class B0_2 extends CategoryRealm
     }
 
     // Copies an object into the given Realm, updating an existing row with the same id when requested
-    public static CategoryRealm c(J_2 realm, A0_2 columnInfo, CategoryRealm object, boolean update, HashMap cache, Set flags) {
+    public static CategoryRealm c(Realm realm, A0_2 columnInfo, CategoryRealm object, boolean update, HashMap cache, Set flags) {
         // An object that is already managed and not frozen may need no copy at all.
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                e_2 otherRealm = proxy.a().e;
+                BaseRealm otherRealm = proxy.a().e;
                 // A managed object whose Realm has a different s than the target is rejected, not
                 // copied.
                 if (otherRealm.s != realm.s) {
@@ -78,7 +77,7 @@ public final class B0_2 extends CategoryRealm
                 }
             }
         }
-        ThreadLocal objectContextHolder = e_2.A;
+        ThreadLocal objectContextHolder = BaseRealm.A;
         d_2 objectContext = (d_2) objectContextHolder.get();
         // The cache maps each source object to its managed result. An object reached twice in one
         // call tree, or through a cycle, is therefore copied only once.
@@ -130,10 +129,10 @@ public final class B0_2 extends CategoryRealm
             builder.x(columnInfo.h, object.realmGet$companyId());
             builder.x(columnInfo.i, object.realmGet$flagActive());
 
-            a0_2 priceListList = object.realmGet$priceList();
-            s0_2 schema = realm.B;
+            RealmList priceListList = object.realmGet$priceList();
+            RealmSchema schema = realm.B;
             if (priceListList != null) {
-                a0_2 priceListManagedCopy = new a0_2();
+                RealmList priceListManagedCopy = new RealmList();
                 for (int i = 0; i < priceListList.size(); i++) {
                     PriceRealm priceListItem = (PriceRealm) priceListList.get(i);
                     PriceRealm cachePriceList = (PriceRealm) cache.get(priceListItem);
@@ -142,17 +141,17 @@ public final class B0_2 extends CategoryRealm
                     } else {
                         // Nested items missing from the cache are copied with update set to true,
                         // so those that share an id with a stored row update that row.
-                        priceListManagedCopy.add(y1_2.c(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, true, cache, flags));
+                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.j, priceListManagedCopy);
             } else {
                 // A null source list still places a list column in the builder, as an empty list.
-                StringUtils.addEmptyObjectList(builder, columnInfo.j);
+                helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.j);
             }
-            a0_2 featuresList = object.realmGet$features();
+            RealmList featuresList = object.realmGet$features();
             if (featuresList != null) {
-                a0_2 featuresManagedCopy = new a0_2();
+                RealmList featuresManagedCopy = new RealmList();
                 for (int i = 0; i < featuresList.size(); i++) {
                     Feature featuresItem = (Feature) featuresList.get(i);
                     Feature cacheFeatures = (Feature) cache.get(featuresItem);
@@ -164,11 +163,11 @@ public final class B0_2 extends CategoryRealm
                 }
                 builder.N(columnInfo.k, featuresManagedCopy);
             } else {
-                StringUtils.addEmptyObjectList(builder, columnInfo.k);
+                helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.k);
             }
-            a0_2 subCategoriesList = object.realmGet$subCategories();
+            RealmList subCategoriesList = object.realmGet$subCategories();
             if (subCategoriesList != null) {
-                a0_2 subCategoriesManagedCopy = new a0_2();
+                RealmList subCategoriesManagedCopy = new RealmList();
                 for (int i = 0; i < subCategoriesList.size(); i++) {
                     CategoryRealm subCategoriesItem = (CategoryRealm) subCategoriesList.get(i);
                     CategoryRealm cacheSubCategories = (CategoryRealm) cache.get(subCategoriesItem);
@@ -180,7 +179,7 @@ public final class B0_2 extends CategoryRealm
                 }
                 builder.N(columnInfo.l, subCategoriesManagedCopy);
             } else {
-                StringUtils.addEmptyObjectList(builder, columnInfo.l);
+                helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.l);
             }
 
             // c0() is called only after all scalar and list columns have been added to the
@@ -206,16 +205,16 @@ public final class B0_2 extends CategoryRealm
                 // Create and cache the row before copying the lists, so cyclic references resolve through the cache
                 UncheckedRow row = builder.a0();
                 d_2 context = (d_2) objectContextHolder.get();
-                s0_2 schema = realm.B;
+                RealmSchema schema = realm.B;
                 context.b(realm, row, schema.d(CategoryRealm.class), false, Collections.emptyList());
                 B0_2 managedTarget = new B0_2();
                 result = managedTarget;
                 context.a();
                 cache.put(object, result);
 
-                a0_2 priceListList = object.realmGet$priceList();
+                RealmList priceListList = object.realmGet$priceList();
                 if (priceListList != null) {
-                    a0_2 priceListManagedCopy = managedTarget.realmGet$priceList();
+                    RealmList priceListManagedCopy = managedTarget.realmGet$priceList();
                     // The managed list is cleared before items are appended, so it ends up holding
                     // exactly the source entries in order.
                     priceListManagedCopy.clear();
@@ -227,13 +226,13 @@ public final class B0_2 extends CategoryRealm
                         } else {
                             // Here the caller's update flag is passed down, so nested objects
                             // follow the same insert-or-update choice as this one.
-                            priceListManagedCopy.add(y1_2.c(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
+                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
                         }
                     }
                 }
-                a0_2 featuresList = object.realmGet$features();
+                RealmList featuresList = object.realmGet$features();
                 if (featuresList != null) {
-                    a0_2 featuresManagedCopy = managedTarget.realmGet$features();
+                    RealmList featuresManagedCopy = managedTarget.realmGet$features();
                     featuresManagedCopy.clear();
                     for (int i = 0; i < featuresList.size(); i++) {
                         Feature featuresItem = (Feature) featuresList.get(i);
@@ -245,9 +244,9 @@ public final class B0_2 extends CategoryRealm
                         }
                     }
                 }
-                a0_2 subCategoriesList = object.realmGet$subCategories();
+                RealmList subCategoriesList = object.realmGet$subCategories();
                 if (subCategoriesList != null) {
-                    a0_2 subCategoriesManagedCopy = managedTarget.realmGet$subCategories();
+                    RealmList subCategoriesManagedCopy = managedTarget.realmGet$subCategories();
                     subCategoriesManagedCopy.clear();
                     for (int i = 0; i < subCategoriesList.size(); i++) {
                         CategoryRealm subCategoriesItem = (CategoryRealm) subCategoriesList.get(i);
@@ -298,7 +297,7 @@ public final class B0_2 extends CategoryRealm
                 cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedObject.minDepth;
-                j0_2 cached = cachedObject.object;
+                RealmObject cached = cachedObject.object;
                 // An object first reached deeper is refilled from the shallower depth. For
                 // example, if it was first reached at depth 3 and now at depth 1, the stored depth
                 // becomes 1 and its lists are copied again, one level deeper from here.
@@ -312,7 +311,7 @@ public final class B0_2 extends CategoryRealm
 
             var source = realmObject;
             var target = unmanagedObject;
-            J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) source).a().e;
+            Realm sourceRealm = (Realm) ((io.realm.internal.RealmObjectProxy) source).a().e;
 
             target.realmSet$id(source.realmGet$id());
             target.realmSet$categoryParentId(source.realmGet$categoryParentId());
@@ -325,20 +324,20 @@ public final class B0_2 extends CategoryRealm
             if (currentDepth == Integer.MAX_VALUE) {
                 target.realmSet$priceList(null);
             } else {
-                a0_2 poolPriceList = source.realmGet$priceList();
-                a0_2 manageddestPriceList = new a0_2();
+                RealmList poolPriceList = source.realmGet$priceList();
+                RealmList manageddestPriceList = new RealmList();
                 target.realmSet$priceList(manageddestPriceList);
                 int nextDepth = currentDepth + 1;
                 int size = poolPriceList.size();
                 for (int i = 0; i < size; i++) {
-                    manageddestPriceList.add(y1_2.d((PriceRealm) poolPriceList.get(i), nextDepth, cache));
+                    manageddestPriceList.add(y1_2.createDetachedCopy((PriceRealm) poolPriceList.get(i), nextDepth, cache));
                 }
             }
             if (currentDepth == Integer.MAX_VALUE) {
                 target.realmSet$features(null);
             } else {
-                a0_2 poolFeatures = source.realmGet$features();
-                a0_2 manageddestFeatures = new a0_2();
+                RealmList poolFeatures = source.realmGet$features();
+                RealmList manageddestFeatures = new RealmList();
                 target.realmSet$features(manageddestFeatures);
                 int nextDepth = currentDepth + 1;
                 int size = poolFeatures.size();
@@ -349,8 +348,8 @@ public final class B0_2 extends CategoryRealm
             if (currentDepth == Integer.MAX_VALUE) {
                 target.realmSet$subCategories(null);
             } else {
-                a0_2 poolSubCategories = source.realmGet$subCategories();
-                a0_2 manageddestSubCategories = new a0_2();
+                RealmList poolSubCategories = source.realmGet$subCategories();
+                RealmList manageddestSubCategories = new RealmList();
                 target.realmSet$subCategories(manageddestSubCategories);
                 int nextDepth = currentDepth + 1;
                 int size = poolSubCategories.size();
@@ -368,14 +367,14 @@ public final class B0_2 extends CategoryRealm
      * Inserts only: an id that already has a row stops the method. Returns the row key, reusing
      * the existing key for objects already managed by a Realm with the same path.
      */
-    public static long f(J_2 realm, CategoryRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+    public static long f(Realm realm, CategoryRealm object, HashMap cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
             }
         }
-        s0_2 schema = realm.B;
+        RealmSchema schema = realm.B;
         Table table = schema.g(CategoryRealm.class);
         long tableNativePtr = table.r;
         A0_2 columnInfo = (A0_2) schema.d(CategoryRealm.class);
@@ -402,20 +401,20 @@ public final class B0_2 extends CategoryRealm
         Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.realmGet$companyId(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.realmGet$flagActive(), false);
 
-        a0_2 priceListList = object.realmGet$priceList();
+        RealmList priceListList = object.realmGet$priceList();
         if (priceListList != null) {
             OsList priceListOsList = new OsList(table.r(objKey), columnInfo.j);
             for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                 Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
                 if (cacheItemIndexpriceList == null) {
                     // Nested items that are not cached go through the insert path as well.
-                    cacheItemIndexpriceList = y1_2.e(realm, priceListItem, cache);
+                    cacheItemIndexpriceList = y1_2.insert(realm, priceListItem, cache);
                 }
                 priceListOsList.l(cacheItemIndexpriceList);
             }
         }
 
-        a0_2 featuresList = object.realmGet$features();
+        RealmList featuresList = object.realmGet$features();
         if (featuresList != null) {
             OsList featuresOsList = new OsList(table.r(objKey), columnInfo.k);
             for (Feature featuresItem : (Iterable<Feature>) featuresList) {
@@ -427,7 +426,7 @@ public final class B0_2 extends CategoryRealm
             }
         }
 
-        a0_2 subCategoriesList = object.realmGet$subCategories();
+        RealmList subCategoriesList = object.realmGet$subCategories();
         if (subCategoriesList != null) {
             OsList subCategoriesOsList = new OsList(table.r(objKey), columnInfo.l);
             for (CategoryRealm subCategoriesItem : (Iterable<CategoryRealm>) subCategoriesList) {
@@ -444,8 +443,8 @@ public final class B0_2 extends CategoryRealm
     /**
      * Inserts or updates by id, writing every column. Returns the row key.
      */
-    public static long g(J_2 realm, CategoryRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+    public static long g(Realm realm, CategoryRealm object, HashMap cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
@@ -477,7 +476,7 @@ public final class B0_2 extends CategoryRealm
 
         // Lists of equal length are overwritten entry by entry; otherwise they are cleared and refilled
         OsList priceListOsList = new OsList(table.r(objKey), columnInfo.j);
-        a0_2 priceListList = object.realmGet$priceList();
+        RealmList priceListList = object.realmGet$priceList();
         if (priceListList != null && priceListList.size() == priceListOsList.a0()) {
             int objects = priceListList.size();
             // The loop has no increment step. setListKey returns the next index, so it must return
@@ -487,7 +486,7 @@ public final class B0_2 extends CategoryRealm
                 Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
                 // Items not yet cached are upserted by y1_2.f before their key is placed at index
                 // i.
-                i = StringUtils.setListKey(cacheItemIndexpriceList == null ? Long.valueOf(y1_2.f(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexpriceList == null ? Long.valueOf(y1_2.insertOrUpdate(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
             }
         } else {
             priceListOsList.L();
@@ -495,7 +494,7 @@ public final class B0_2 extends CategoryRealm
                 for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                     Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
                     if (cacheItemIndexpriceList == null) {
-                        cacheItemIndexpriceList = y1_2.f(realm, priceListItem, cache);
+                        cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
                     }
                     priceListOsList.l(cacheItemIndexpriceList);
                 }
@@ -503,13 +502,13 @@ public final class B0_2 extends CategoryRealm
         }
 
         OsList featuresOsList = new OsList(table.r(objKey), columnInfo.k);
-        a0_2 featuresList = object.realmGet$features();
+        RealmList featuresList = object.realmGet$features();
         if (featuresList != null && featuresList.size() == featuresOsList.a0()) {
             int objects = featuresList.size();
             for (int i = 0; i < objects; ) {
                 Feature featuresItem = (Feature) featuresList.get(i);
                 Long cacheItemIndexfeatures = (Long) cache.get(featuresItem);
-                i = StringUtils.setListKey(cacheItemIndexfeatures == null ? Long.valueOf(f1_2.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexfeatures == null ? Long.valueOf(f1_2.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
             }
         } else {
             featuresOsList.L();
@@ -525,13 +524,13 @@ public final class B0_2 extends CategoryRealm
         }
 
         OsList subCategoriesOsList = new OsList(table.r(objKey), columnInfo.l);
-        a0_2 subCategoriesList = object.realmGet$subCategories();
+        RealmList subCategoriesList = object.realmGet$subCategories();
         if (subCategoriesList != null && subCategoriesList.size() == subCategoriesOsList.a0()) {
             int objects = subCategoriesList.size();
             for (int i = 0; i < objects; ) {
                 CategoryRealm subCategoriesItem = (CategoryRealm) subCategoriesList.get(i);
                 Long cacheItemIndexsubCategories = (Long) cache.get(subCategoriesItem);
-                i = StringUtils.setListKey(cacheItemIndexsubCategories == null ? Long.valueOf(g(realm, subCategoriesItem, cache)) : cacheItemIndexsubCategories, subCategoriesOsList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexsubCategories == null ? Long.valueOf(g(realm, subCategoriesItem, cache)) : cacheItemIndexsubCategories, subCategoriesOsList, i, i, 1);
             }
         } else {
             subCategoriesOsList.L();
@@ -552,7 +551,7 @@ public final class B0_2 extends CategoryRealm
      * Upserts every object from the iterator, using the same rules as g(). Table and column info
      * are resolved once for the whole batch.
      */
-    public static void h(J_2 realm, Iterator it, HashMap cache) {
+    public static void h(Realm realm, Iterator it, HashMap cache) {
         Table table = realm.B.g(CategoryRealm.class);
         long tableNativePtr = table.r;
         A0_2 columnInfo = (A0_2) realm.B.d(CategoryRealm.class);
@@ -564,7 +563,7 @@ public final class B0_2 extends CategoryRealm
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                     // An object already managed by a Realm with the same path is recorded under
@@ -590,13 +589,13 @@ public final class B0_2 extends CategoryRealm
             Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.realmGet$flagActive(), false);
 
             OsList priceListOsList = new OsList(table.r(objKey), columnInfo.j);
-            a0_2 priceListList = object.realmGet$priceList();
+            RealmList priceListList = object.realmGet$priceList();
             if (priceListList != null && priceListList.size() == priceListOsList.a0()) {
                 int objectsIndexpriceList = priceListList.size();
                 for (int i = 0; i < objectsIndexpriceList; ) {
                     PriceRealm priceListItem = (PriceRealm) priceListList.get(i);
                     Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
-                    i = StringUtils.setListKey(cacheItemIndexpriceList == null ? Long.valueOf(y1_2.f(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
+                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexpriceList == null ? Long.valueOf(y1_2.insertOrUpdate(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
                 }
             } else {
                 priceListOsList.L();
@@ -604,7 +603,7 @@ public final class B0_2 extends CategoryRealm
                     for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                         Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
                         if (cacheItemIndexpriceList == null) {
-                            cacheItemIndexpriceList = y1_2.f(realm, priceListItem, cache);
+                            cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
                         }
                         priceListOsList.l(cacheItemIndexpriceList);
                     }
@@ -612,13 +611,13 @@ public final class B0_2 extends CategoryRealm
             }
 
             OsList featuresOsList = new OsList(table.r(objKey), columnInfo.k);
-            a0_2 featuresList = object.realmGet$features();
+            RealmList featuresList = object.realmGet$features();
             if (featuresList != null && featuresList.size() == featuresOsList.a0()) {
                 int objectsIndexfeatures = featuresList.size();
                 for (int i = 0; i < objectsIndexfeatures; ) {
                     Feature featuresItem = (Feature) featuresList.get(i);
                     Long cacheItemIndexfeatures = (Long) cache.get(featuresItem);
-                    i = StringUtils.setListKey(cacheItemIndexfeatures == null ? Long.valueOf(f1_2.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
+                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexfeatures == null ? Long.valueOf(f1_2.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
                 }
             } else {
                 featuresOsList.L();
@@ -634,13 +633,13 @@ public final class B0_2 extends CategoryRealm
             }
 
             OsList subCategoriesOsList = new OsList(table.r(objKey), columnInfo.l);
-            a0_2 subCategoriesList = object.realmGet$subCategories();
+            RealmList subCategoriesList = object.realmGet$subCategories();
             if (subCategoriesList != null && subCategoriesList.size() == subCategoriesOsList.a0()) {
                 int objectsIndexsubCategories = subCategoriesList.size();
                 for (int i = 0; i < objectsIndexsubCategories; ) {
                     CategoryRealm subCategoriesItem = (CategoryRealm) subCategoriesList.get(i);
                     Long cacheItemIndexsubCategories = (Long) cache.get(subCategoriesItem);
-                    i = StringUtils.setListKey(cacheItemIndexsubCategories == null ? Long.valueOf(g(realm, subCategoriesItem, cache)) : cacheItemIndexsubCategories, subCategoriesOsList, i, i, 1);
+                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexsubCategories == null ? Long.valueOf(g(realm, subCategoriesItem, cache)) : cacheItemIndexsubCategories, subCategoriesOsList, i, i, 1);
                 }
             } else {
                 subCategoriesOsList.L();
@@ -668,7 +667,7 @@ public final class B0_2 extends CategoryRealm
         if (this.s != null) {
             return;
         }
-        d_2 context = (d_2) e_2.A.get();
+        d_2 context = (d_2) BaseRealm.A.get();
 
         // The values are taken from the per-thread context filled by the code that created this
         // proxy.
@@ -695,8 +694,8 @@ public final class B0_2 extends CategoryRealm
             return false;
         }
         B0_2 other = (B0_2) obj;
-        e_2 realm = this.s.e;
-        e_2 otherRealm = other.s.e;
+        BaseRealm realm = this.s.e;
+        BaseRealm otherRealm = other.s.e;
         // Two proxies are equal only when they share the Realm path, x() result and version ID,
         // and refer to the same table and row key.
         String path = realm.t.c;
@@ -722,7 +721,7 @@ public final class B0_2 extends CategoryRealm
     public final int hashCode() {
         // The hash uses the path, table name and row key, all of which equals() also compares, so
         // equal proxies hash the same.
-        e_2 realm = this.s.e;
+        BaseRealm realm = this.s.e;
 
         var path = realm.t.c;
         String realmName = path;
@@ -746,7 +745,7 @@ public final class B0_2 extends CategoryRealm
     @Override
     public final String toString() {
         // An invalid object returns early, before any getter reads the row.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         var stringBuilder = new StringBuilder("CategoryRealm = proxy[");
@@ -824,7 +823,7 @@ public final class B0_2 extends CategoryRealm
     }
 
     @Override
-    public final a0_2 realmGet$priceList() {
+    public final RealmList realmGet$priceList() {
         var context = this.s;
         context.e.c();
 
@@ -833,12 +832,12 @@ public final class B0_2 extends CategoryRealm
             return t;
         }
         OsList osList = context.c.B(this.r.j);
-        t = new a0_2(context.e, osList, PriceRealm.class);
+        t = new RealmList(context.e, osList, PriceRealm.class);
         return t;
     }
 
     @Override
-    public final a0_2 realmGet$features() {
+    public final RealmList realmGet$features() {
         var context = this.s;
         context.e.c();
 
@@ -846,12 +845,12 @@ public final class B0_2 extends CategoryRealm
             return u;
         }
         OsList osList = context.c.B(this.r.k);
-        u = new a0_2(context.e, osList, Feature.class);
+        u = new RealmList(context.e, osList, Feature.class);
         return u;
     }
 
     @Override
-    public final a0_2 realmGet$subCategories() {
+    public final RealmList realmGet$subCategories() {
         var context = this.s;
         context.e.c();
 
@@ -859,7 +858,7 @@ public final class B0_2 extends CategoryRealm
             return v;
         }
         OsList osList = context.c.B(this.r.l);
-        v = new a0_2(context.e, osList, CategoryRealm.class);
+        v = new RealmList(context.e, osList, CategoryRealm.class);
         return v;
     }
 
@@ -872,7 +871,7 @@ public final class B0_2 extends CategoryRealm
             return;
         }
 
-        throw StringUtils.createPrimaryKeyException(context.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw helper.ProxyHelper.primaryKeyChangeError(context.e, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -947,7 +946,7 @@ public final class B0_2 extends CategoryRealm
     }
 
     @Override
-    public final void realmSet$priceList(a0_2 value) {
+    public final void realmSet$priceList(RealmList value) {
         var context = this.s;
         if (context.b) {
             if (!context.f) {
@@ -963,10 +962,10 @@ public final class B0_2 extends CategoryRealm
             // realm.N so that a stored row can be referenced, while managed and null items are
             // kept as they are.
             if (value != null && !value.isManaged()) {
-                J_2 realm = (J_2) this.s.e;
-                var managedList = new a0_2();
+                Realm realm = (Realm) this.s.e;
+                var managedList = new RealmList();
                 for (PriceRealm item : (Iterable<PriceRealm>) value) {
-                    if (item != null && !j0_2.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         managedList.add((PriceRealm) realm.N(item));
                         continue;
                     }
@@ -987,7 +986,7 @@ public final class B0_2 extends CategoryRealm
                 var rlmObjectToSet = (PriceRealm) value.get(i);
                 // s.a() is called on each item before its row is read and written into the list.
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.setListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
             }
         } else {
             osList.L();
@@ -1000,13 +999,13 @@ public final class B0_2 extends CategoryRealm
                 var rlmObjectToSet = (PriceRealm) value.get(i);
                 this.s.a(rlmObjectToSet);
                 // addListRow returns the next index, which is what advances the loop.
-                i = StringUtils.addListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
+                i = helper.ProxyHelper.addRowKeyAndNext(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
             }
         }
     }
 
     @Override
-    public final void realmSet$features(a0_2 value) {
+    public final void realmSet$features(RealmList value) {
         var context = this.s;
         if (context.b) {
             if (!context.f) {
@@ -1021,10 +1020,10 @@ public final class B0_2 extends CategoryRealm
             // Unmanaged items are passed through realm.P before they are added. Managed and null
             // items are kept as they are.
             if (value != null && !value.isManaged()) {
-                J_2 realm = (J_2) this.s.e;
-                var managedList = new a0_2();
+                Realm realm = (Realm) this.s.e;
+                var managedList = new RealmList();
                 for (Feature item : (Iterable<Feature>) value) {
-                    if (item != null && !j0_2.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         managedList.add((Feature) realm.P(item));
                         continue;
                     }
@@ -1044,7 +1043,7 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (Feature) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.setListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
             }
         } else {
             osList.L();
@@ -1055,13 +1054,13 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (Feature) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.addListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
+                i = helper.ProxyHelper.addRowKeyAndNext(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
             }
         }
     }
 
     @Override
-    public final void realmSet$subCategories(a0_2 value) {
+    public final void realmSet$subCategories(RealmList value) {
         var context = this.s;
         if (context.b) {
             if (!context.f) {
@@ -1076,10 +1075,10 @@ public final class B0_2 extends CategoryRealm
             // Unmanaged items are passed through realm.P before they are added, so nested
             // categories are stored first.
             if (value != null && !value.isManaged()) {
-                J_2 realm = (J_2) this.s.e;
-                var managedList = new a0_2();
+                Realm realm = (Realm) this.s.e;
+                var managedList = new RealmList();
                 for (CategoryRealm item : (Iterable<CategoryRealm>) value) {
-                    if (item != null && !j0_2.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         managedList.add((CategoryRealm) realm.P(item));
                         continue;
                     }
@@ -1099,7 +1098,7 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (CategoryRealm) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.setListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, i, 1);
             }
         } else {
             osList.L();
@@ -1111,7 +1110,7 @@ public final class B0_2 extends CategoryRealm
             for (int i = 0; i < valuesSize; ) {
                 var rlmObjectToSet = (CategoryRealm) value.get(i);
                 this.s.a(rlmObjectToSet);
-                i = StringUtils.addListRow(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
+                i = helper.ProxyHelper.addRowKeyAndNext(((io.realm.internal.RealmObjectProxy) rlmObjectToSet).a().c, osList, i, 1);
             }
         }
     }

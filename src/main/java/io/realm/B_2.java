@@ -24,7 +24,7 @@ public final class B_2 extends C_2 {
                 return ((Long) ((OsResults) this.results).k(index)).intValue();
             case 2:
                 NativeRealmAny any = (NativeRealmAny) ((OsResults) this.results).k(index);
-                return new L_2(M_2.b((BaseRealm) this.realm, any));
+                return new RealmAny(M_2.b((BaseRealm) this.realm, any));
             default:
                 return ((Long) ((OsResults) this.results).k(index)).shortValue();
         }
@@ -48,7 +48,7 @@ public final class B_2 extends C_2 {
                 return Integer.valueOf(val2.intValue());
             case 2:
                 NativeRealmAny any = (NativeRealmAny) materializedResults.k(index);
-                return new L_2(M_2.b((BaseRealm) this.realm, any));
+                return new RealmAny(M_2.b((BaseRealm) this.realm, any));
             default:
                 Long l = (Long) materializedResults.k(index);
                 if (l == null) {

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.ProxyErrors;
 
 /**
  * Managed proxy for ProcessSaleDocument. Every accessor reads or writes the bound row through
@@ -101,7 +100,7 @@ public final class C1 extends ProcessSaleDocument
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.schema.getTable(ProcessSaleDocument.class);
-      long pkColumnIndex = columnInfo.hashIndex;
+      long pkColumnIndex = columnInfo.e;
       // Looks up the primary key hash. -1 means no row has it, so an update falls through to
       // creating a new object.
       long rowIndex = Table.nativeFindFirstInt(table.r, pkColumnIndex, object.realmGet$hash());
@@ -127,31 +126,31 @@ public final class C1 extends ProcessSaleDocument
     if (canUpdate) {
       Table table = realm.schema.getTable(ProcessSaleDocument.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.addInteger(columnInfo.hashIndex, object.realmGet$hash());
+      builder.addInteger(columnInfo.e, object.realmGet$hash());
       SalesDocumentRealm saleDocumentObj = object.realmGet$saleDocument();
       if (saleDocumentObj == null) {
-        builder.addNull(columnInfo.saleDocumentIndex);
+        builder.addNull(columnInfo.f);
       } else {
         SalesDocumentRealm cachesaleDocument = (SalesDocumentRealm) cache.get(saleDocumentObj);
         if (cachesaleDocument != null) {
-          builder.addObject(columnInfo.saleDocumentIndex, cachesaleDocument);
+          builder.addObject(columnInfo.f, cachesaleDocument);
         } else {
           // In this branch the linked SalesDocumentRealm is always copied with update set to true,
           // whatever the caller passed.
-          builder.addObject(columnInfo.saleDocumentIndex, V1_2.copyOrUpdate(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
+          builder.addObject(columnInfo.f, V1_2.copyOrUpdate(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
         }
       }
-      builder.addString(columnInfo.uuidIndex, object.realmGet$uuid());
-      builder.addInteger(columnInfo.stateIdIndex, object.realmGet$stateId());
-      builder.addString(columnInfo.typeDocumentIndex, object.realmGet$typeDocument());
-      builder.addString(columnInfo.customerNameIndex, object.realmGet$customerName());
-      builder.addString(columnInfo.customerDocumentNumberIndex, object.realmGet$customerDocumentNumber());
-      builder.addInteger(columnInfo.counterIndex, object.realmGet$counter());
-      builder.addBoolean(columnInfo.isDuplicateIndex, object.realmGet$isDuplicate());
-      builder.addString(columnInfo.messageIndex, object.realmGet$message());
-      builder.addDate(columnInfo.dateIndex, object.realmGet$date());
-      builder.addInteger(columnInfo.saleIdIndex, object.realmGet$saleId());
-      builder.addBoolean(columnInfo.isErrorUploadedIndex, object.realmGet$isErrorUploaded());
+      builder.addString(columnInfo.g, object.realmGet$uuid());
+      builder.addInteger(columnInfo.h, object.realmGet$stateId());
+      builder.addString(columnInfo.i, object.realmGet$typeDocument());
+      builder.addString(columnInfo.j, object.realmGet$customerName());
+      builder.addString(columnInfo.k, object.realmGet$customerDocumentNumber());
+      builder.addInteger(columnInfo.l, object.realmGet$counter());
+      builder.addBoolean(columnInfo.m, object.realmGet$isDuplicate());
+      builder.addString(columnInfo.n, object.realmGet$message());
+      builder.addDate(columnInfo.o, object.realmGet$date());
+      builder.addInteger(columnInfo.p, object.realmGet$saleId());
+      builder.addBoolean(columnInfo.q, object.realmGet$isErrorUploaded());
       // Every property, including a null link, is written, so the stored row ends up matching
       // object completely.
       builder.updateExistingObject();
@@ -163,18 +162,18 @@ public final class C1 extends ProcessSaleDocument
       } else {
         Table table = realm.schema.getTable(ProcessSaleDocument.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo.hashIndex, object.realmGet$hash());
-        builder.addString(columnInfo.uuidIndex, object.realmGet$uuid());
-        builder.addInteger(columnInfo.stateIdIndex, object.realmGet$stateId());
-        builder.addString(columnInfo.typeDocumentIndex, object.realmGet$typeDocument());
-        builder.addString(columnInfo.customerNameIndex, object.realmGet$customerName());
-        builder.addString(columnInfo.customerDocumentNumberIndex, object.realmGet$customerDocumentNumber());
-        builder.addInteger(columnInfo.counterIndex, object.realmGet$counter());
-        builder.addBoolean(columnInfo.isDuplicateIndex, object.realmGet$isDuplicate());
-        builder.addString(columnInfo.messageIndex, object.realmGet$message());
-        builder.addDate(columnInfo.dateIndex, object.realmGet$date());
-        builder.addInteger(columnInfo.saleIdIndex, object.realmGet$saleId());
-        builder.addBoolean(columnInfo.isErrorUploadedIndex, object.realmGet$isErrorUploaded());
+        builder.addInteger(columnInfo.e, object.realmGet$hash());
+        builder.addString(columnInfo.g, object.realmGet$uuid());
+        builder.addInteger(columnInfo.h, object.realmGet$stateId());
+        builder.addString(columnInfo.i, object.realmGet$typeDocument());
+        builder.addString(columnInfo.j, object.realmGet$customerName());
+        builder.addString(columnInfo.k, object.realmGet$customerDocumentNumber());
+        builder.addInteger(columnInfo.l, object.realmGet$counter());
+        builder.addBoolean(columnInfo.m, object.realmGet$isDuplicate());
+        builder.addString(columnInfo.n, object.realmGet$message());
+        builder.addDate(columnInfo.o, object.realmGet$date());
+        builder.addInteger(columnInfo.p, object.realmGet$saleId());
+        builder.addBoolean(columnInfo.q, object.realmGet$isErrorUploaded());
 
         // Create the underlying object and cache it before setting any object references.
         // This will allow us to break any circular dependencies by using the object cache.
@@ -219,7 +218,7 @@ public final class C1 extends ProcessSaleDocument
     Table table = realm.schema.getTable(ProcessSaleDocument.class);
     long tableNativePtr = table.r;
     B1_2 columnInfo = (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class);
-    long pkColumnIndex = columnInfo.hashIndex;
+    long pkColumnIndex = columnInfo.e;
     long rowIndex = -1L;
     Object primaryKeyValue = object.realmGet$hash();
     if (primaryKeyValue != null) {
@@ -241,69 +240,69 @@ public final class C1 extends ProcessSaleDocument
       }
       // The cached Long is the linked SalesDocumentRealm's row key, whether it was already present
       // or was inserted just now.
-      Table.nativeSetLink(tableNativePtr, columnInfo.saleDocumentIndex, rowIndex, cachesaleDocument, false);
+      Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cachesaleDocument, false);
     } else {
       // Clearing the link explicitly matters when an existing row is updated, because it may still
       // hold an old link.
-      Table.nativeNullifyLink(tableNativePtr, columnInfo.saleDocumentIndex, rowIndex);
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.f, rowIndex);
     }
     // Nullable strings write an explicit null, so an update clears any earlier value instead of
     // keeping it.
     String uuidObj = object.realmGet$uuid();
     if (uuidObj != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.uuidIndex, rowIndex, uuidObj, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, uuidObj, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.uuidIndex, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
     }
     // stateId is a primitive int and cannot be null. It is widened to long for storage.
     int stateIdObj = object.realmGet$stateId();
-    Table.nativeSetLong(tableNativePtr, columnInfo.stateIdIndex, rowIndex, stateIdObj, false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, stateIdObj, false);
     String typeDocumentObj = object.realmGet$typeDocument();
     if (typeDocumentObj != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.typeDocumentIndex, rowIndex, typeDocumentObj, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, typeDocumentObj, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.typeDocumentIndex, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
     }
     String customerNameObj = object.realmGet$customerName();
     if (customerNameObj != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.customerNameIndex, rowIndex, customerNameObj, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, customerNameObj, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.customerNameIndex, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
     }
     String customerDocumentNumberObj = object.realmGet$customerDocumentNumber();
     if (customerDocumentNumberObj != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.customerDocumentNumberIndex, rowIndex, customerDocumentNumberObj, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, customerDocumentNumberObj, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.customerDocumentNumberIndex, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
     }
     long counterObj = object.realmGet$counter();
-    Table.nativeSetLong(tableNativePtr, columnInfo.counterIndex, rowIndex, counterObj, false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, counterObj, false);
     boolean isDuplicateObj = object.realmGet$isDuplicate();
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isDuplicateIndex, rowIndex, isDuplicateObj, false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, isDuplicateObj, false);
     String messageObj = object.realmGet$message();
     if (messageObj != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.messageIndex, rowIndex, messageObj, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, messageObj, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.messageIndex, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
     }
     Date dateObj = object.realmGet$date();
     if (dateObj != null) {
       // Stored as milliseconds since the epoch. For example, a Date 1.5 seconds after the epoch is
       // stored as 1500.
-      Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, dateObj.getTime(), false);
+      Table.nativeSetTimestamp(tableNativePtr, columnInfo.o, rowIndex, dateObj.getTime(), false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.dateIndex, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
     }
     // saleId is a nullable Integer, unlike stateId, so null is stored as a real null rather than
     // 0.
     Integer saleIdObj = object.realmGet$saleId();
     if (saleIdObj != null) {
-      Table.nativeSetLong(tableNativePtr, columnInfo.saleIdIndex, rowIndex, saleIdObj.longValue(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, saleIdObj.longValue(), false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.saleIdIndex, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
     }
     boolean isErrorUploadedObj = object.realmGet$isErrorUploaded();
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isErrorUploadedIndex, rowIndex, isErrorUploadedObj, false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, isErrorUploadedObj, false);
     return rowIndex;
   }
 
@@ -315,7 +314,7 @@ public final class C1 extends ProcessSaleDocument
     Table table = realm.schema.getTable(ProcessSaleDocument.class);
     long tableNativePtr = table.r;
     B1_2 columnInfo = (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class);
-    long pkColumnIndex = columnInfo.hashIndex;
+    long pkColumnIndex = columnInfo.e;
     ProcessSaleDocument object = null;
     while (objects.hasNext()) {
       object = (ProcessSaleDocument) objects.next();
@@ -342,60 +341,60 @@ public final class C1 extends ProcessSaleDocument
           if (cachesaleDocument == null) {
             cachesaleDocument = V1_2.insertOrUpdate(realm, saleDocumentObj, cache);
           }
-          Table.nativeSetLink(tableNativePtr, columnInfo.saleDocumentIndex, rowIndex, cachesaleDocument, false);
+          Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cachesaleDocument, false);
         } else {
-          Table.nativeNullifyLink(tableNativePtr, columnInfo.saleDocumentIndex, rowIndex);
+          Table.nativeNullifyLink(tableNativePtr, columnInfo.f, rowIndex);
         }
         String uuidObj = object.realmGet$uuid();
         if (uuidObj != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.uuidIndex, rowIndex, uuidObj, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, uuidObj, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.uuidIndex, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
         int stateIdObj = object.realmGet$stateId();
-        Table.nativeSetLong(tableNativePtr, columnInfo.stateIdIndex, rowIndex, stateIdObj, false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, stateIdObj, false);
         String typeDocumentObj = object.realmGet$typeDocument();
         if (typeDocumentObj != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.typeDocumentIndex, rowIndex, typeDocumentObj, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, typeDocumentObj, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.typeDocumentIndex, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
         String customerNameObj = object.realmGet$customerName();
         if (customerNameObj != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.customerNameIndex, rowIndex, customerNameObj, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, customerNameObj, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.customerNameIndex, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
         String customerDocumentNumberObj = object.realmGet$customerDocumentNumber();
         if (customerDocumentNumberObj != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.customerDocumentNumberIndex, rowIndex, customerDocumentNumberObj, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, customerDocumentNumberObj, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.customerDocumentNumberIndex, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
         long counterObj = object.realmGet$counter();
-        Table.nativeSetLong(tableNativePtr, columnInfo.counterIndex, rowIndex, counterObj, false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, counterObj, false);
         boolean isDuplicateObj = object.realmGet$isDuplicate();
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDuplicateIndex, rowIndex, isDuplicateObj, false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, isDuplicateObj, false);
         String messageObj = object.realmGet$message();
         if (messageObj != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.messageIndex, rowIndex, messageObj, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, messageObj, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.messageIndex, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
         }
         Date dateObj = object.realmGet$date();
         if (dateObj != null) {
-          Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, dateObj.getTime(), false);
+          Table.nativeSetTimestamp(tableNativePtr, columnInfo.o, rowIndex, dateObj.getTime(), false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.dateIndex, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
         }
         Integer saleIdObj = object.realmGet$saleId();
         if (saleIdObj != null) {
-          Table.nativeSetLong(tableNativePtr, columnInfo.saleIdIndex, rowIndex, saleIdObj.longValue(), false);
+          Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, saleIdObj.longValue(), false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.saleIdIndex, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
         }
         boolean isErrorUploadedObj = object.realmGet$isErrorUploaded();
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isErrorUploadedIndex, rowIndex, isErrorUploadedObj, false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, isErrorUploadedObj, false);
       }
     }
   }
@@ -471,88 +470,88 @@ public final class C1 extends ProcessSaleDocument
   @Override
   public final long realmGet$counter() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getLong(columnInfo.counterIndex);
+    return proxyState.c.getLong(columnInfo.l);
   }
 
   @Override
   public final String realmGet$customerDocumentNumber() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.customerDocumentNumberIndex);
+    return proxyState.c.getString(columnInfo.k);
   }
 
   @Override
   public final String realmGet$customerName() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.customerNameIndex);
+    return proxyState.c.getString(columnInfo.j);
   }
 
   @Override
   public final Date realmGet$date() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getDate(columnInfo.dateIndex);
+    return proxyState.c.getDate(columnInfo.o);
   }
 
   @Override
   public final long realmGet$hash() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getLong(columnInfo.hashIndex);
+    return proxyState.c.getLong(columnInfo.e);
   }
 
   @Override
   public final boolean realmGet$isDuplicate() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getBoolean(columnInfo.isDuplicateIndex);
+    return proxyState.c.getBoolean(columnInfo.m);
   }
 
   @Override
   public final boolean realmGet$isErrorUploaded() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getBoolean(columnInfo.isErrorUploadedIndex);
+    return proxyState.c.getBoolean(columnInfo.q);
   }
 
   @Override
   public final String realmGet$message() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.messageIndex);
+    return proxyState.c.getString(columnInfo.n);
   }
 
   @Override
   public final SalesDocumentRealm realmGet$saleDocument() {
     proxyState.e.checkIfValid();
     // A null link returns null rather than a proxy for a missing row.
-    if (proxyState.c.isNullLink(columnInfo.saleDocumentIndex)) {
+    if (proxyState.c.isNullLink(columnInfo.f)) {
       return null;
     }
-    return (SalesDocumentRealm) proxyState.e.k(SalesDocumentRealm.class, proxyState.c.getLink(columnInfo.saleDocumentIndex), Collections.<String>emptyList());
+    return (SalesDocumentRealm) proxyState.e.k(SalesDocumentRealm.class, proxyState.c.getLink(columnInfo.f), Collections.<String>emptyList());
   }
 
   @Override
   public final Integer realmGet$saleId() {
     proxyState.e.checkIfValid();
-    if (proxyState.c.isNull(columnInfo.saleIdIndex)) {
+    if (proxyState.c.isNull(columnInfo.p)) {
       return null;
     }
     // The stored value is 64-bit. The cast keeps only the low 32 bits.
-    return (int) proxyState.c.getLong(columnInfo.saleIdIndex);
+    return (int) proxyState.c.getLong(columnInfo.p);
   }
 
   @Override
   public final int realmGet$stateId() {
     proxyState.e.checkIfValid();
     // As with saleId, the cast to int keeps only the low 32 bits of the stored long.
-    return (int) proxyState.c.getLong(columnInfo.stateIdIndex);
+    return (int) proxyState.c.getLong(columnInfo.h);
   }
 
   @Override
   public final String realmGet$typeDocument() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.typeDocumentIndex);
+    return proxyState.c.getString(columnInfo.i);
   }
 
   @Override
   public final String realmGet$uuid() {
     proxyState.e.checkIfValid();
-    return proxyState.c.getString(columnInfo.uuidIndex);
+    return proxyState.c.getString(columnInfo.g);
   }
 
   @Override
@@ -564,10 +563,10 @@ public final class C1 extends ProcessSaleDocument
         return;
       }
       final Row row = proxyState.c;
-      row.getTable().G(columnInfo.counterIndex, row.getObjectKey(), value);
+      row.getTable().G(columnInfo.l, row.getObjectKey(), value);
     } else {
       proxyState.e.checkIfValid();
-      proxyState.c.setLong(columnInfo.counterIndex, value);
+      proxyState.c.setLong(columnInfo.l, value);
     }
   }
 
@@ -579,16 +578,16 @@ public final class C1 extends ProcessSaleDocument
       }
       final Row row = proxyState.c;
       if (value == null) {
-        row.getTable().H(columnInfo.customerDocumentNumberIndex, row.getObjectKey());
+        row.getTable().H(columnInfo.k, row.getObjectKey());
       } else {
-        row.getTable().I(columnInfo.customerDocumentNumberIndex, row.getObjectKey(), value);
+        row.getTable().I(columnInfo.k, row.getObjectKey(), value);
       }
     } else {
       proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.customerDocumentNumberIndex);
+        proxyState.c.setNull(columnInfo.k);
       } else {
-        proxyState.c.setString(columnInfo.customerDocumentNumberIndex, value);
+        proxyState.c.setString(columnInfo.k, value);
       }
     }
   }
@@ -601,16 +600,16 @@ public final class C1 extends ProcessSaleDocument
       }
       final Row row = proxyState.c;
       if (value == null) {
-        row.getTable().H(columnInfo.customerNameIndex, row.getObjectKey());
+        row.getTable().H(columnInfo.j, row.getObjectKey());
       } else {
-        row.getTable().I(columnInfo.customerNameIndex, row.getObjectKey(), value);
+        row.getTable().I(columnInfo.j, row.getObjectKey(), value);
       }
     } else {
       proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.customerNameIndex);
+        proxyState.c.setNull(columnInfo.j);
       } else {
-        proxyState.c.setString(columnInfo.customerNameIndex, value);
+        proxyState.c.setString(columnInfo.j, value);
       }
     }
   }
@@ -627,13 +626,13 @@ public final class C1 extends ProcessSaleDocument
         throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
       }
       final Row row = proxyState.c;
-      row.getTable().C(columnInfo.dateIndex, row.getObjectKey(), value);
+      row.getTable().C(columnInfo.o, row.getObjectKey(), value);
     } else {
       proxyState.e.checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
       }
-      proxyState.c.setDate(columnInfo.dateIndex, value);
+      proxyState.c.setDate(columnInfo.o, value);
     }
   }
 
@@ -643,7 +642,7 @@ public final class C1 extends ProcessSaleDocument
     // row was created.
     if (!proxyState.b) {
       // the primary key field cannot be changed after the object was created.
-      throw ProxyErrors.createException(proxyState.e, "Primary key field 'hash' cannot be changed after object was created.");
+      throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'hash' cannot be changed after object was created.");
     }
   }
 
@@ -654,10 +653,10 @@ public final class C1 extends ProcessSaleDocument
         return;
       }
       final Row row = proxyState.c;
-      row.getTable().B(columnInfo.isDuplicateIndex, row.getObjectKey(), value);
+      row.getTable().B(columnInfo.m, row.getObjectKey(), value);
     } else {
       proxyState.e.checkIfValid();
-      proxyState.c.setBoolean(columnInfo.isDuplicateIndex, value);
+      proxyState.c.setBoolean(columnInfo.m, value);
     }
   }
 
@@ -668,10 +667,10 @@ public final class C1 extends ProcessSaleDocument
         return;
       }
       final Row row = proxyState.c;
-      row.getTable().B(columnInfo.isErrorUploadedIndex, row.getObjectKey(), value);
+      row.getTable().B(columnInfo.q, row.getObjectKey(), value);
     } else {
       proxyState.e.checkIfValid();
-      proxyState.c.setBoolean(columnInfo.isErrorUploadedIndex, value);
+      proxyState.c.setBoolean(columnInfo.q, value);
     }
   }
 
@@ -683,16 +682,16 @@ public final class C1 extends ProcessSaleDocument
       }
       final Row row = proxyState.c;
       if (value == null) {
-        row.getTable().H(columnInfo.messageIndex, row.getObjectKey());
+        row.getTable().H(columnInfo.n, row.getObjectKey());
       } else {
-        row.getTable().I(columnInfo.messageIndex, row.getObjectKey(), value);
+        row.getTable().I(columnInfo.n, row.getObjectKey(), value);
       }
     } else {
       proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.messageIndex);
+        proxyState.c.setNull(columnInfo.n);
       } else {
-        proxyState.c.setString(columnInfo.messageIndex, value);
+        proxyState.c.setString(columnInfo.n, value);
       }
     }
   }
@@ -715,23 +714,23 @@ public final class C1 extends ProcessSaleDocument
       }
       final Row row = proxyState.c;
       if (value == null) {
-        row.nullifyLink(columnInfo.saleDocumentIndex);
+        row.nullifyLink(columnInfo.f);
       } else {
         // The value must be a valid object that belongs to this Realm before its key is stored as
         // the link.
         proxyState.checkValidObject(value);
-        row.getTable().F(columnInfo.saleDocumentIndex, row.getObjectKey(),
+        row.getTable().F(columnInfo.f, row.getObjectKey(),
             ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey());
       }
     } else {
       baseRealm.checkIfValid();
       if (value == null) {
         // Null unlinks, and the linked SalesDocumentRealm row is left in place.
-        proxyState.c.nullifyLink(columnInfo.saleDocumentIndex);
+        proxyState.c.nullifyLink(columnInfo.f);
         return;
       }
       proxyState.checkValidObject(value);
-      proxyState.c.setLink(columnInfo.saleDocumentIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey());
+      proxyState.c.setLink(columnInfo.f, ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey());
     }
   }
 
@@ -743,17 +742,17 @@ public final class C1 extends ProcessSaleDocument
       }
       final Row row = proxyState.c;
       if (value == null) {
-        row.getTable().H(columnInfo.saleIdIndex, row.getObjectKey());
+        row.getTable().H(columnInfo.p, row.getObjectKey());
       } else {
-        row.getTable().G(columnInfo.saleIdIndex, row.getObjectKey(), value.intValue());
+        row.getTable().G(columnInfo.p, row.getObjectKey(), value.intValue());
       }
     } else {
       proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.saleIdIndex);
+        proxyState.c.setNull(columnInfo.p);
       } else {
         // Only the int value is stored, so the full stored range is never larger than an Integer.
-        proxyState.c.setLong(columnInfo.saleIdIndex, value.intValue());
+        proxyState.c.setLong(columnInfo.p, value.intValue());
       }
     }
   }
@@ -765,10 +764,10 @@ public final class C1 extends ProcessSaleDocument
         return;
       }
       final Row row = proxyState.c;
-      row.getTable().G(columnInfo.stateIdIndex, row.getObjectKey(), value);
+      row.getTable().G(columnInfo.h, row.getObjectKey(), value);
     } else {
       proxyState.e.checkIfValid();
-      proxyState.c.setLong(columnInfo.stateIdIndex, value);
+      proxyState.c.setLong(columnInfo.h, value);
     }
   }
 
@@ -783,13 +782,13 @@ public final class C1 extends ProcessSaleDocument
         throw new IllegalArgumentException("Trying to set non-nullable field 'typeDocument' to null.");
       }
       final Row row = proxyState.c;
-      row.getTable().I(columnInfo.typeDocumentIndex, row.getObjectKey(), value);
+      row.getTable().I(columnInfo.i, row.getObjectKey(), value);
     } else {
       proxyState.e.checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'typeDocument' to null.");
       }
-      proxyState.c.setString(columnInfo.typeDocumentIndex, value);
+      proxyState.c.setString(columnInfo.i, value);
     }
   }
 
@@ -801,16 +800,16 @@ public final class C1 extends ProcessSaleDocument
       }
       final Row row = proxyState.c;
       if (value == null) {
-        row.getTable().H(columnInfo.uuidIndex, row.getObjectKey());
+        row.getTable().H(columnInfo.g, row.getObjectKey());
       } else {
-        row.getTable().I(columnInfo.uuidIndex, row.getObjectKey(), value);
+        row.getTable().I(columnInfo.g, row.getObjectKey(), value);
       }
     } else {
       proxyState.e.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.uuidIndex);
+        proxyState.c.setNull(columnInfo.g);
       } else {
-        proxyState.c.setString(columnInfo.uuidIndex, value);
+        proxyState.c.setString(columnInfo.g, value);
       }
     }
   }

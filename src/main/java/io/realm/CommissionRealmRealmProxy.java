@@ -55,13 +55,13 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
             return;
         }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (CommissionRealmColumnInfo) objectContext.columnInfo;
+        columnInfo = (CommissionRealmColumnInfo) objectContext.c;
 
         proxyState = new ProxyState(this);
-        proxyState.e = objectContext.realm;
-        proxyState.c = objectContext.row;
-        proxyState.f = objectContext.acceptDefaultValue;
-        proxyState.g = objectContext.excludeFields;
+        proxyState.e = objectContext.a;
+        proxyState.c = objectContext.b;
+        proxyState.f = objectContext.d;
+        proxyState.g = objectContext.e;
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Set;
  * using the keys in columnInfo, so both must be set before any field access.
  */
 public final class CustomerAddressRealmProxy extends CustomerAddressRealm implements RealmObjectProxy {
-    public SmallColumnInfo columnInfo;
+    public N0_2 columnInfo;
     public ProxyState proxyState;
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
@@ -52,9 +52,9 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             return;
         }
         // Reads the thread-local context that createInstance fills. Its column info must be a
-        // SmallColumnInfo or the cast fails.
+        // N0_2 or the cast fails.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (SmallColumnInfo) context.getColumnInfo();
+        this.columnInfo = (N0_2) context.getColumnInfo();
         this.proxyState = new ProxyState(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -68,7 +68,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
     }
 
 
-    public static CustomerAddressRealm copyOrUpdate(Realm realm, SmallColumnInfo smallColumnInfo, CustomerAddressRealm object, HashMap map, Set set) {
+    public static CustomerAddressRealm copyOrUpdate(Realm realm, N0_2 smallColumnInfo, CustomerAddressRealm object, HashMap map, Set set) {
         // Frozen objects are never returned as they are; they always fall through to a fresh copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -101,10 +101,10 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             // Fields are gathered in the builder, and createNewObject then makes the object from
             // all of them in one call.
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
-            builder.addInteger(smallColumnInfo.columnKey1, object.realmGet$id());
-            builder.addString(smallColumnInfo.columnKey2, object.realmGet$addressLine1());
-            builder.addDouble(smallColumnInfo.columnKey3, object.realmGet$latitude());
-            builder.addDouble(smallColumnInfo.columnKey4, object.realmGet$longitude());
+            builder.addInteger(smallColumnInfo.e, object.realmGet$id());
+            builder.addString(smallColumnInfo.f, object.realmGet$addressLine1());
+            builder.addDouble(smallColumnInfo.g, object.realmGet$latitude());
+            builder.addDouble(smallColumnInfo.h, object.realmGet$longitude());
             copy = createInstance(realm, builder.createNewObject());
             // The copy is recorded so later lookups in the same map reuse it.
             map.put(object, copy);
@@ -159,21 +159,21 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             }
         }
         long tableNativePtr = realm.getSchema().getTable(CustomerAddressRealm.class).getNativePtr();
-        SmallColumnInfo columnInfo = (SmallColumnInfo) realm.getSchema().getColumnInfo(CustomerAddressRealm.class);
+        N0_2 columnInfo = (N0_2) realm.getSchema().getColumnInfo(CustomerAddressRealm.class);
         // The child row must exist first, because its key addresses every field write below.
         long objectKey = OsObject.createEmbeddedObject(table, parentObjectKey, parentColumnKey);
         map.put(smallRealmObject, objectKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.columnKey1, objectKey, smallRealmObject.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, objectKey, smallRealmObject.realmGet$id(), false);
         String addressLine1 = smallRealmObject.realmGet$addressLine1();
         // Here a null addressLine1 becomes a null cell, while realmSet$addressLine1 throws on
         // null.
         if (addressLine1 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.columnKey2, objectKey, addressLine1, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, addressLine1, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.columnKey2, objectKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.columnKey3, objectKey, smallRealmObject.realmGet$latitude(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.columnKey4, objectKey, smallRealmObject.realmGet$longitude(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.g, objectKey, smallRealmObject.realmGet$latitude(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.h, objectKey, smallRealmObject.realmGet$longitude(), false);
     }
 
 
@@ -200,10 +200,10 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
 
         // Add all non-"object reference" fields
         OsObjectBuilder builder = new OsObjectBuilder(table, cache);
-        builder.addInteger(((SmallColumnInfo) columnInfo).columnKey1, newObject.realmGet$id());
-        builder.addString(((SmallColumnInfo) columnInfo).columnKey2, newObject.realmGet$addressLine1());
-        builder.addDouble(((SmallColumnInfo) columnInfo).columnKey3, newObject.realmGet$latitude());
-        builder.addDouble(((SmallColumnInfo) columnInfo).columnKey4, newObject.realmGet$longitude());
+        builder.addInteger(((N0_2) columnInfo).e, newObject.realmGet$id());
+        builder.addString(((N0_2) columnInfo).f, newObject.realmGet$addressLine1());
+        builder.addDouble(((N0_2) columnInfo).g, newObject.realmGet$latitude());
+        builder.addDouble(((N0_2) columnInfo).h, newObject.realmGet$longitude());
 
 
         builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);
@@ -294,7 +294,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
     public final int realmGet$id() {
         proxyState.e.checkIfValid();
         // The value is stored as a 64-bit integer, and the cast keeps its low 32 bits.
-        return (int) proxyState.c.getLong(columnInfo.columnKey1);
+        return (int) proxyState.c.getLong(columnInfo.e);
     }
 
     @Override
@@ -304,18 +304,18 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
         if (proxyState.b) {
             if (proxyState.f) {
                 Row row = proxyState.c;
-                row.getTable().setLong(columnInfo.columnKey1, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.e, row.getObjectKey(), value);
             }
         } else {
             proxyState.e.checkIfValid();
-            proxyState.c.setLong(columnInfo.columnKey1, value);
+            proxyState.c.setLong(columnInfo.e, value);
         }
     }
 
     @Override
     public final String realmGet$addressLine1() {
         proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.columnKey2);
+        return proxyState.c.getString(columnInfo.f);
     }
 
     @Override
@@ -327,21 +327,21 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'addressLine1' to null.");
                 }
-                row.getTable().setString(columnInfo.columnKey2, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.f, row.getObjectKey(), value);
             }
         } else {
             proxyState.e.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'addressLine1' to null.");
             }
-            proxyState.c.setString(columnInfo.columnKey2, value);
+            proxyState.c.setString(columnInfo.f, value);
         }
     }
 
     @Override
     public final double realmGet$latitude() {
         proxyState.e.checkIfValid();
-        return proxyState.c.getDouble(columnInfo.columnKey3);
+        return proxyState.c.getDouble(columnInfo.g);
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             if (proxyState.f) {
                 Row row = proxyState.c;
                 Table table = row.getTable();
-                long columnKey = columnInfo.columnKey3;
+                long columnKey = columnInfo.g;
                 long objectKey = row.getObjectKey();
                 // This branch writes straight to the native table, so it runs the mutability check
                 // itself before writing.
@@ -359,14 +359,14 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             }
         } else {
             proxyState.e.checkIfValid();
-            proxyState.c.setDouble(columnInfo.columnKey3, value);
+            proxyState.c.setDouble(columnInfo.g, value);
         }
     }
 
     @Override
     public final double realmGet$longitude() {
         proxyState.e.checkIfValid();
-        return proxyState.c.getDouble(columnInfo.columnKey4);
+        return proxyState.c.getDouble(columnInfo.h);
     }
 
     @Override
@@ -375,14 +375,14 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             if (proxyState.f) {
                 Row row = proxyState.c;
                 Table table = row.getTable();
-                long columnKey = columnInfo.columnKey4;
+                long columnKey = columnInfo.h;
                 long objectKey = row.getObjectKey();
                 table.checkImmutable();
                 Table.nativeSetDouble(table.getNativePtr(), columnKey, objectKey, value, true);
             }
         } else {
             proxyState.e.checkIfValid();
-            proxyState.c.setDouble(columnInfo.columnKey4, value);
+            proxyState.c.setDouble(columnInfo.h, value);
         }
 
 

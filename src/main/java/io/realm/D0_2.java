@@ -40,7 +40,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	if (proxyState != null) {
 	    return;
 	}
-	final d_2 context = (d_2) e_2.A.get();
+	final d_2 context = (d_2) BaseRealm.A.get();
 	columnInfo = (C0_2) context.c;
 	proxyState = new ProxyState(this);
 	proxyState.e = context.a;
@@ -90,13 +90,13 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	}
     }
 
-    public static CodeRealm copyOrUpdate(final J_2 realm, final C0_2 columnInfo, final CodeRealm object, final HashMap cache, final Set importFlags) {
+    public static CodeRealm copyOrUpdate(final Realm realm, final C0_2 columnInfo, final CodeRealm object, final HashMap cache, final Set importFlags) {
 	// An object already managed by a Realm with the same path is returned as is. Frozen objects
 	// never take this shortcut and are always copied.
 	if (object instanceof io.realm.internal.RealmObjectProxy) {
 	    final io.realm.internal.RealmObjectProxy o = (io.realm.internal.RealmObjectProxy) object;
-	    if (!j0_2.isFrozen(object) && o.a().e != null) {
-		final e_2 otherRealm = o.a().e;
+	    if (!RealmObject.isFrozen(object) && o.a().e != null) {
+		final BaseRealm otherRealm = o.a().e;
 		// Managed objects whose Realm has a different s are rejected before the path is compared.
 		if (otherRealm.s != realm.s) {
 		    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -106,7 +106,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 		}
 	    }
 	}
-	final d_2 objectContext = (d_2) e_2.A.get();
+	final d_2 objectContext = (d_2) BaseRealm.A.get();
 	// The cache maps each source object to its copy, so an object met twice in one call yields one
 	// row.
 	CodeRealm copiedObject = (CodeRealm) cache.get(object);
@@ -122,7 +122,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	builder.P(columnInfo.e, object.realmGet$code());
 	final UncheckedRow uncheckedRow = builder.a0();
 
-	// The context must be set before the constructor runs, because b() reads it from e_2.A. a() is
+	// The context must be set before the constructor runs, because b() reads it from BaseRealm.A. a() is
 	// called only once the proxy exists.
 	objectContext.b(realm, uncheckedRow, realm.B.d(CodeRealm.class), false, Collections.emptyList());
 	final D0_2 realmObjectCopy = new D0_2();
@@ -131,10 +131,10 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	return realmObjectCopy;
     }
 
-    public static long insert(final J_2 realm, final CodeRealm object, final HashMap cache) {
+    public static long insert(final Realm realm, final CodeRealm object, final HashMap cache) {
 	// A non-frozen object already managed by a Realm with the same path gets no new row; its
 	// existing row key is returned.
-	if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+	if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
 	    final io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) object;
 	    if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
 		return realmObjectProxy.a().c.N();
@@ -153,8 +153,8 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	return objKey;
     }
 
-    public static long insertOrUpdate(final J_2 realm, final CodeRealm object, final HashMap cache) {
-	if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+    public static long insertOrUpdate(final Realm realm, final CodeRealm object, final HashMap cache) {
+	if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
 	    final io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) object;
 	    if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
 		return realmObjectProxy.a().c.N();
@@ -177,7 +177,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	return objKey;
     }
 
-    public static void insertList(final J_2 realm, final Iterator objects, final HashMap cache) {
+    public static void insertList(final Realm realm, final Iterator objects, final HashMap cache) {
 	final Table table = realm.B.g(CodeRealm.class);
 	final long nativePtr = table.r;
 	final C0_2 columnInfo = (C0_2) realm.B.d(CodeRealm.class);
@@ -190,7 +190,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	    if (cache.containsKey(object)) {
 		continue;
 	    }
-	    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+	    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
 		final io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) object;
 		if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
 		    cache.put(object, realmObjectProxy.a().c.N());
@@ -230,7 +230,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	    cachedObject.minDepth = currentDepth;
 	}
 	// The source must be a managed proxy.
-	final J_2 objectRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
+	final Realm objectRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
 	unmanagedObject.realmSet$code(((CodeRealm) realmObject).realmGet$code());
 	return unmanagedObject;
     }
@@ -238,7 +238,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
     @Override
     public final String toString() {
 	// An invalid object prints fixed text and its row is never read.
-	if (!j0_2.isValid(this)) {
+	if (!RealmObject.isValid(this)) {
 	    return "Invalid object";
 	}
 	final StringBuilder stringBuilder = new StringBuilder("CodeRealm = proxy[");
@@ -279,8 +279,8 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	}
 	D0_2 aCodeRealm = (D0_2) obj;
 
-	e_2 realm = proxyState.e;
-	e_2 otherRealm = aCodeRealm.proxyState.e;
+	BaseRealm realm = proxyState.e;
+	BaseRealm otherRealm = aCodeRealm.proxyState.e;
 	String path = realm.t.c;
 	String otherPath = otherRealm.t.c;
 	if (path != null ? !path.equals(otherPath) : otherPath != null) {

@@ -44,7 +44,6 @@ import com.dorsaren.makipos.data.model.TotalTaxesAmountRealm;
 import com.dorsaren.makipos.data.model.TransactionRealm;
 import com.dorsaren.makipos.data.model.UnitRealm;
 
-import helper.ObjectBuilderHelper;
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -66,7 +65,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import strings.RealmMessages;
 
 /**
  * A RealmProxyMediator
@@ -158,8 +156,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Each of these stays null unless its branch finds an existing row by primary key. It is
         // read only in the update path of that branch.
         i2_2 unitProxy = null;
-        P1_2 serieProxy = null;
-        G1_2 prodReqProxy = null;
+        ProductSerieRealmProxy serieProxy = null;
+        ProdReqRealmProxy prodReqProxy = null;
         E1_2 prodInvProxy = null;
         A1_2 customerProxy = null;
 
@@ -272,7 +270,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // without update.
             return (RealmModel) clazz.cast(g2_2.c(realm, (f2_2) realm.schema.getColumnInfo(TransactionRealm.class), (TransactionRealm) obj, cache, flags));
         } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            return (RealmModel) clazz.cast(e2_2.c(realm, (d2_2) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(e2_2.copyOrUpdate(realm, (d2_2) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxesRealm.class)) {
             // Here update is passed on, and the choice between inserting and updating is left to
             // the helper.
@@ -288,9 +286,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProductStockRealm.class)) {
             return (RealmModel) clazz.cast(R1_2.c(realm, (Q1_2) realm.schema.getColumnInfo(ProductStockRealm.class), (ProductStockRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProductSerieRealm.class)) {
-            O1_2 columnInfo = (O1_2) realm.schema.getColumnInfo(ProductSerieRealm.class);
+            ProductSerieRealmColumnInfo columnInfo = (ProductSerieRealmColumnInfo) realm.schema.getColumnInfo(ProductSerieRealm.class);
             ProductSerieRealm serie = (ProductSerieRealm) obj;
-            OsObjectSchemaInfo schemaInfo = P1_2.t;
+            OsObjectSchemaInfo schemaInfo = ProductSerieRealmProxy.expectedObjectSchemaInfo;
             if (serie instanceof RealmObjectProxy && !RealmObject.isFrozen(serie)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) serie;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -316,13 +314,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     Table table = schema.getTable(ProductSerieRealm.class);
                     // ProductSerieRealm follows the same lookup-then-update-or-insert steps as
                     // UnitRealm, keyed by its long id.
-                    long pkColumn = columnInfo.e;
+                    long pkColumn = columnInfo.idColumn;
                     long id = serie.realmGet$id();
                     long rowIndex = Table.nativeFindFirstInt(table.r, pkColumn, id);
                     if (rowIndex != -1L) {
                         try {
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            serieProxy = new P1_2();
+                            serieProxy = new ProductSerieRealmProxy();
                             cache.put(serie, serieProxy);
                         } finally {
                             context.clear();
@@ -335,11 +333,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (updateExisting) {
                     Table table = schema.getTable(ProductSerieRealm.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.x(columnInfo.e, serie.realmGet$id());
-                    builder.x(columnInfo.f, serie.realmGet$productId());
-                    builder.r(columnInfo.g, serie.realmGet$quantity());
-                    builder.P(columnInfo.h, serie.realmGet$serie());
-                    builder.x(columnInfo.i, serie.realmGet$warehouseId());
+                    builder.x(columnInfo.idColumn, serie.realmGet$id());
+                    builder.x(columnInfo.productIdColumn, serie.realmGet$productId());
+                    builder.r(columnInfo.quantityColumn, serie.realmGet$quantity());
+                    builder.P(columnInfo.serieColumn, serie.realmGet$serie());
+                    builder.x(columnInfo.warehouseIdColumn, serie.realmGet$warehouseId());
                     builder.c0();
                     serie = serieProxy;
                 } else {
@@ -350,15 +348,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     } else {
                         Table table = schema.getTable(ProductSerieRealm.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.x(columnInfo.e, serie.realmGet$id());
-                        builder.x(columnInfo.f, serie.realmGet$productId());
-                        builder.r(columnInfo.g, serie.realmGet$quantity());
-                        builder.P(columnInfo.h, serie.realmGet$serie());
-                        builder.x(columnInfo.i, serie.realmGet$warehouseId());
+                        builder.x(columnInfo.idColumn, serie.realmGet$id());
+                        builder.x(columnInfo.productIdColumn, serie.realmGet$productId());
+                        builder.r(columnInfo.quantityColumn, serie.realmGet$quantity());
+                        builder.P(columnInfo.serieColumn, serie.realmGet$serie());
+                        builder.x(columnInfo.warehouseIdColumn, serie.realmGet$warehouseId());
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(ProductSerieRealm.class), false, Collections.emptyList());
-                        copy = new P1_2();
+                        copy = new ProductSerieRealmProxy();
                         newContext.clear();
                         cache.put(serie, copy);
                     }
@@ -412,11 +410,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(image);
         } else if (clazz.equals(ProductAttributeModel.class)) {
-            return (RealmModel) clazz.cast(I1.c(realm, (H1) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductAttributeModelRealmProxy.c(realm, (H1) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ProdReqRealm.class)) {
-            F1_2 columnInfo = (F1_2) realm.schema.getColumnInfo(ProdReqRealm.class);
+            ProdReqRealmColumnInfo columnInfo = (ProdReqRealmColumnInfo) realm.schema.getColumnInfo(ProdReqRealm.class);
             ProdReqRealm prodReq = (ProdReqRealm) obj;
-            OsObjectSchemaInfo schemaInfo = G1_2.u;
+            OsObjectSchemaInfo schemaInfo = ProdReqRealmProxy.expectedObjectSchemaInfo;
             if (prodReq instanceof RealmObjectProxy && !RealmObject.isFrozen(prodReq)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) prodReq;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -440,7 +438,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (update) {
                     // Look up an existing row by primary key so it can be updated in place
                     Table table = schema.getTable(ProdReqRealm.class);
-                    long pkColumn = columnInfo.e;
+                    long pkColumn = columnInfo.idColumn;
                     long id = prodReq.realmGet$id();
                     long rowIndex = Table.nativeFindFirstInt(table.r, pkColumn, id);
                     // A missing id turns this call into a plain insert by clearing update.
@@ -451,7 +449,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     } else {
                         try {
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            prodReqProxy = new G1_2();
+                            prodReqProxy = new ProdReqRealmProxy();
                             cache.put(prodReq, prodReqProxy);
                         } finally {
                             context.clear();
@@ -461,15 +459,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (update) {
                     Table table = schema.getTable(ProdReqRealm.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.x(columnInfo.e, prodReq.realmGet$id());
-                    builder.P(columnInfo.f, prodReq.realmGet$name());
-                    builder.P(columnInfo.g, prodReq.realmGet$code());
-                    builder.P(columnInfo.h, prodReq.realmGet$autoBarcode());
-                    builder.P(columnInfo.i, prodReq.realmGet$urlImage());
-                    builder.r(columnInfo.j, prodReq.realmGet$stock());
-                    builder.r(columnInfo.k, prodReq.realmGet$quantity());
-                    builder.x(columnInfo.l, prodReq.realmGet$brandId());
-                    builder.B(columnInfo.m, prodReq.realmGet$timeMillis());
+                    builder.x(columnInfo.idColumn, prodReq.realmGet$id());
+                    builder.P(columnInfo.nameColumn, prodReq.realmGet$name());
+                    builder.P(columnInfo.codeColumn, prodReq.realmGet$code());
+                    builder.P(columnInfo.autoBarcodeColumn, prodReq.realmGet$autoBarcode());
+                    builder.P(columnInfo.urlImageColumn, prodReq.realmGet$urlImage());
+                    builder.r(columnInfo.stockColumn, prodReq.realmGet$stock());
+                    builder.r(columnInfo.quantityColumn, prodReq.realmGet$quantity());
+                    builder.x(columnInfo.brandIdColumn, prodReq.realmGet$brandId());
+                    builder.B(columnInfo.timeMillisColumn, prodReq.realmGet$timeMillis());
                     // The code list is rebuilt from the source. Each entry is resolved through the
                     // cache or passed to D0_2.c, so the list handed to the builder holds managed
                     // objects in source order.
@@ -484,14 +482,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(D0_2.c(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
-                        builder.N(columnInfo.n, managedCodes);
+                        builder.N(columnInfo.alternateCodeColumn, managedCodes);
                     } else {
                         // A null source list is written as an empty list rather than skipped, so
                         // the existing row does not keep its earlier codes.
-                        ObjectBuilderHelper.addEmptyObjectList(builder, columnInfo.n);
+                        helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.alternateCodeColumn);
                     }
                     builder.c0();
                     prodReq = prodReqProxy;
@@ -503,21 +501,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     } else {
                         Table table = schema.getTable(ProdReqRealm.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.x(columnInfo.e, prodReq.realmGet$id());
-                        builder.P(columnInfo.f, prodReq.realmGet$name());
-                        builder.P(columnInfo.g, prodReq.realmGet$code());
-                        builder.P(columnInfo.h, prodReq.realmGet$autoBarcode());
-                        builder.P(columnInfo.i, prodReq.realmGet$urlImage());
-                        builder.r(columnInfo.j, prodReq.realmGet$stock());
-                        builder.r(columnInfo.k, prodReq.realmGet$quantity());
-                        builder.x(columnInfo.l, prodReq.realmGet$brandId());
-                        builder.B(columnInfo.m, prodReq.realmGet$timeMillis());
+                        builder.x(columnInfo.idColumn, prodReq.realmGet$id());
+                        builder.P(columnInfo.nameColumn, prodReq.realmGet$name());
+                        builder.P(columnInfo.codeColumn, prodReq.realmGet$code());
+                        builder.P(columnInfo.autoBarcodeColumn, prodReq.realmGet$autoBarcode());
+                        builder.P(columnInfo.urlImageColumn, prodReq.realmGet$urlImage());
+                        builder.r(columnInfo.stockColumn, prodReq.realmGet$stock());
+                        builder.r(columnInfo.quantityColumn, prodReq.realmGet$quantity());
+                        builder.x(columnInfo.brandIdColumn, prodReq.realmGet$brandId());
+                        builder.B(columnInfo.timeMillisColumn, prodReq.realmGet$timeMillis());
                         // On insert, the code list is not given to the builder. It is filled on
                         // the new proxy after the row exists and the proxy is cached.
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(ProdReqRealm.class), false, Collections.emptyList());
-                        G1_2 newProxy = new G1_2();
+                        ProdReqRealmProxy newProxy = new ProdReqRealmProxy();
                         copy = newProxy;
                         newContext.clear();
                         // The cache entry is put before the codes are walked, so any nested copy
@@ -536,7 +534,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(D0_2.c(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -572,7 +570,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (update) {
                     // Look up an existing row by primary key so it can be updated in place
                     Table table = schema.getTable(ProdInvRealm.class);
-                    long pkColumn = columnInfo.e;
+                    long pkColumn = columnInfo.index0;
                     String key = prodInv.realmGet$key();
                     long rowIndex;
                     // This class is keyed by a string. A null key is looked up with the null
@@ -600,19 +598,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (update) {
                     Table table = schema.getTable(ProdInvRealm.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.P(columnInfo.e, prodInv.realmGet$key());
-                    builder.x(columnInfo.f, prodInv.realmGet$id());
-                    builder.P(columnInfo.g, prodInv.realmGet$autoBarcode());
-                    builder.P(columnInfo.h, prodInv.realmGet$name());
-                    builder.P(columnInfo.i, prodInv.realmGet$code());
-                    builder.P(columnInfo.j, prodInv.realmGet$urlImage());
-                    builder.P(columnInfo.k, prodInv.realmGet$model());
-                    builder.r(columnInfo.l, prodInv.realmGet$stock());
-                    builder.r(columnInfo.m, prodInv.realmGet$quantity());
-                    builder.x(columnInfo.n, prodInv.realmGet$brandId());
-                    builder.x(columnInfo.o, prodInv.realmGet$typeInv());
-                    builder.B(columnInfo.p, prodInv.realmGet$timeMillis());
-                    builder.x(columnInfo.q, prodInv.realmGet$type());
+                    builder.P(columnInfo.index0, prodInv.realmGet$key());
+                    builder.x(columnInfo.index1, prodInv.realmGet$id());
+                    builder.P(columnInfo.index2, prodInv.realmGet$autoBarcode());
+                    builder.P(columnInfo.index3, prodInv.realmGet$name());
+                    builder.P(columnInfo.index4, prodInv.realmGet$code());
+                    builder.P(columnInfo.index5, prodInv.realmGet$urlImage());
+                    builder.P(columnInfo.index6, prodInv.realmGet$model());
+                    builder.r(columnInfo.index7, prodInv.realmGet$stock());
+                    builder.r(columnInfo.index8, prodInv.realmGet$quantity());
+                    builder.x(columnInfo.index9, prodInv.realmGet$brandId());
+                    builder.x(columnInfo.index10, prodInv.realmGet$typeInv());
+                    builder.B(columnInfo.index11, prodInv.realmGet$timeMillis());
+                    builder.x(columnInfo.index12, prodInv.realmGet$type());
                     // Same rebuild as for ProdReqRealm: cached entries are reused, the rest are
                     // passed to D0_2.c, and a null source list is stored as an empty list.
                     RealmList sourceCodes = prodInv.realmGet$alternateCode();
@@ -624,14 +622,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(D0_2.c(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
-                        builder.N(columnInfo.r, managedCodes);
+                        builder.N(columnInfo.index13, managedCodes);
                     } else {
-                        ObjectBuilderHelper.addEmptyObjectList(builder, columnInfo.r);
+                        helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.index13);
                     }
-                    builder.P(columnInfo.s, prodInv.realmGet$location());
+                    builder.P(columnInfo.index14, prodInv.realmGet$location());
                     builder.c0();
                     prodInv = prodInvProxy;
                 } else {
@@ -642,23 +640,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     } else {
                         Table table = schema.getTable(ProdInvRealm.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.P(columnInfo.e, prodInv.realmGet$key());
-                        builder.x(columnInfo.f, prodInv.realmGet$id());
-                        builder.P(columnInfo.g, prodInv.realmGet$autoBarcode());
-                        builder.P(columnInfo.h, prodInv.realmGet$name());
-                        builder.P(columnInfo.i, prodInv.realmGet$code());
-                        builder.P(columnInfo.j, prodInv.realmGet$urlImage());
-                        builder.P(columnInfo.k, prodInv.realmGet$model());
-                        builder.r(columnInfo.l, prodInv.realmGet$stock());
-                        builder.r(columnInfo.m, prodInv.realmGet$quantity());
-                        builder.x(columnInfo.n, prodInv.realmGet$brandId());
-                        builder.x(columnInfo.o, prodInv.realmGet$typeInv());
-                        builder.B(columnInfo.p, prodInv.realmGet$timeMillis());
-                        builder.x(columnInfo.q, prodInv.realmGet$type());
+                        builder.P(columnInfo.index0, prodInv.realmGet$key());
+                        builder.x(columnInfo.index1, prodInv.realmGet$id());
+                        builder.P(columnInfo.index2, prodInv.realmGet$autoBarcode());
+                        builder.P(columnInfo.index3, prodInv.realmGet$name());
+                        builder.P(columnInfo.index4, prodInv.realmGet$code());
+                        builder.P(columnInfo.index5, prodInv.realmGet$urlImage());
+                        builder.P(columnInfo.index6, prodInv.realmGet$model());
+                        builder.r(columnInfo.index7, prodInv.realmGet$stock());
+                        builder.r(columnInfo.index8, prodInv.realmGet$quantity());
+                        builder.x(columnInfo.index9, prodInv.realmGet$brandId());
+                        builder.x(columnInfo.index10, prodInv.realmGet$typeInv());
+                        builder.B(columnInfo.index11, prodInv.realmGet$timeMillis());
+                        builder.x(columnInfo.index12, prodInv.realmGet$type());
                         // On insert every scalar column, location included, goes into the builder
                         // before the row is created. Only the code list is attached afterward, on
                         // the new proxy.
-                        builder.P(columnInfo.s, prodInv.realmGet$location());
+                        builder.P(columnInfo.index14, prodInv.realmGet$location());
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(ProdInvRealm.class), false, Collections.emptyList());
@@ -677,7 +675,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(D0_2.c(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -687,11 +685,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(prodInv);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
-            return (RealmModel) clazz.cast(C1.c(realm, (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(C1.copyOrUpdate(realm, (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
         } else if (clazz.equals(ProcessCustomer.class)) {
             z1_2 columnInfo = (z1_2) realm.schema.getColumnInfo(ProcessCustomer.class);
             ProcessCustomer customer = (ProcessCustomer) obj;
-            OsObjectSchemaInfo schemaInfo = A1_2.t;
+            OsObjectSchemaInfo schemaInfo = A1_2.expectedObjectSchemaInfo;
             if (customer instanceof RealmObjectProxy && !RealmObject.isFrozen(customer)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) customer;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -770,9 +768,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(customer);
         } else if (clazz.equals(PriceRealm.class)) {
-            return (RealmModel) clazz.cast(y1_2.c(realm, (x1_2) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(y1_2.copyOrUpdate(realm, (x1_2) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
         } else if (clazz.equals(PriceCustomerRealm.class)) {
-            return (RealmModel) clazz.cast(w1_2.c(realm, (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class), (PriceCustomerRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(PriceCustomerRealmProxy.copyOrUpdate(realm, (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class), (PriceCustomerRealm) obj, cache, flags));
         } else if (clazz.equals(OrderRequestRealm.class)) {
             return (RealmModel) clazz.cast(u1_2.c(realm, (t1_2) realm.schema.getColumnInfo(OrderRequestRealm.class), (OrderRequestRealm) obj, update, cache, flags));
         } else if (clazz.equals(ItemSalesRealm.class)) {
@@ -792,7 +790,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feature.class)) {
             return (RealmModel) clazz.cast(f1_2.c(realm, (e1_2) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeRealm.class)) {
-            return (RealmModel) clazz.cast(a1_2.c(realm, (Z0_2) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(EmployeeRealmProxy.c(realm, (Z0_2) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
             return (RealmModel) clazz.cast(X0_2.c(realm, (W0_2) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
         } else if (clazz.equals(DraftProductRealm.class)) {
@@ -802,19 +800,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CustomerRealm.class)) {
             return (RealmModel) clazz.cast(Q0_2.c(realm, (P0_2) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
         } else if (clazz.equals(CustomerAddressRealm.class)) {
-            return (RealmModel) clazz.cast(O0_2.c(realm, (N0_2) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CustomerAddressRealmProxy.c(realm, (N0_2) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
         } else if (clazz.equals(ConversionRealm.class)) {
             return (RealmModel) clazz.cast(M0_2.c(realm, (L0_2) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
         } else if (clazz.equals(CommissionRealm.class)) {
-            return (RealmModel) clazz.cast(K0_2.c(realm, (J0_2) realm.schema.getColumnInfo(CommissionRealm.class), (CommissionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CommissionRealmRealmProxy.c(realm, (CommissionRealmColumnInfo) realm.schema.getColumnInfo(CommissionRealm.class), (CommissionRealm) obj, cache, flags));
         } else if (clazz.equals(CommerceAttributeModel.class)) {
             return (RealmModel) clazz.cast(H0.c(realm, (G0_2) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ComCategoryRealm.class)) {
-            return (RealmModel) clazz.cast(F0_2.c(realm, (E0_2) realm.schema.getColumnInfo(ComCategoryRealm.class), (ComCategoryRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ComCategoryRealmProxy.copyOrUpdate(realm, (E0_2) realm.schema.getColumnInfo(ComCategoryRealm.class), (ComCategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CodeRealm.class)) {
             // CodeRealm objects reached through the code lists above go through this same helper,
             // so direct and nested copies share one path and one cache.
-            return (RealmModel) clazz.cast(D0_2.c(realm, (C0_2) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(D0_2.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
         } else if (clazz.equals(CategoryRealm.class)) {
             return (RealmModel) clazz.cast(B0_2.c(realm, (A0_2) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryProductRealm.class)) {
@@ -890,7 +888,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Ten properties, subtotal through total, fill fields e through n, which matches the count
         // of 10.
         if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
             d2_2 objectColumnInfo = new d2_2(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TotalTaxesAmountRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("subtotal", "subtotal", realmObjectSchema);
@@ -1032,14 +1030,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProductSerieRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = P1_2.t;
-            O1_2 objectColumnInfo = new O1_2(5, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductSerieRealmProxy.expectedObjectSchemaInfo;
+            ProductSerieRealmColumnInfo objectColumnInfo = new ProductSerieRealmColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductSerieRealm");
-            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
-            objectColumnInfo.f = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
-            objectColumnInfo.g = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
-            objectColumnInfo.h = objectColumnInfo.addColumnDetails("serie", "serie", realmObjectSchema);
-            objectColumnInfo.i = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema);
+            objectColumnInfo.idColumn = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.productIdColumn = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
+            objectColumnInfo.quantityColumn = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.serieColumn = objectColumnInfo.addColumnDetails("serie", "serie", realmObjectSchema);
+            objectColumnInfo.warehouseIdColumn = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema);
             return objectColumnInfo;
         }
         // The count of 61 is 22 lowercase fields (e through z), 26 uppercase fields (A through Z)
@@ -1131,7 +1129,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(ProductAttributeModel.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = I1.v;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
             H1 objectColumnInfo = new H1(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductAttributeModel");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1142,19 +1140,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Ten properties fill fields e through n, which matches the count of 10.
         if (clazz.equals(ProdReqRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = G1_2.u;
-            F1_2 objectColumnInfo = new F1_2(10, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProdReqRealmProxy.expectedObjectSchemaInfo;
+            ProdReqRealmColumnInfo objectColumnInfo = new ProdReqRealmColumnInfo(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProdReqRealm");
-            objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
-            objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
-            objectColumnInfo.g = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
-            objectColumnInfo.h = objectColumnInfo.addColumnDetails("autoBarcode", "autoBarcode", realmObjectSchema);
-            objectColumnInfo.i = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
-            objectColumnInfo.j = objectColumnInfo.addColumnDetails("stock", "stock", realmObjectSchema);
-            objectColumnInfo.k = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
-            objectColumnInfo.l = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
-            objectColumnInfo.m = objectColumnInfo.addColumnDetails("timeMillis", "timeMillis", realmObjectSchema);
-            objectColumnInfo.n = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
+            objectColumnInfo.idColumn = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.nameColumn = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.codeColumn = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.autoBarcodeColumn = objectColumnInfo.addColumnDetails("autoBarcode", "autoBarcode", realmObjectSchema);
+            objectColumnInfo.urlImageColumn = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
+            objectColumnInfo.stockColumn = objectColumnInfo.addColumnDetails("stock", "stock", realmObjectSchema);
+            objectColumnInfo.quantityColumn = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.brandIdColumn = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
+            objectColumnInfo.timeMillisColumn = objectColumnInfo.addColumnDetails("timeMillis", "timeMillis", realmObjectSchema);
+            objectColumnInfo.alternateCodeColumn = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
             return objectColumnInfo;
         }
         // Fifteen properties fill fields e through s, which matches the count of 15. In this class
@@ -1164,27 +1162,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedObjectSchemaInfo = E1_2.u;
             D1_2 objectColumnInfo = new D1_2(15, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProdInvRealm");
-            objectColumnInfo.e = objectColumnInfo.addColumnDetails("key", "key", realmObjectSchema);
-            objectColumnInfo.f = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
-            objectColumnInfo.g = objectColumnInfo.addColumnDetails("autoBarcode", "autoBarcode", realmObjectSchema);
-            objectColumnInfo.h = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
-            objectColumnInfo.i = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
-            objectColumnInfo.j = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
-            objectColumnInfo.k = objectColumnInfo.addColumnDetails("model", "model", realmObjectSchema);
-            objectColumnInfo.l = objectColumnInfo.addColumnDetails("stock", "stock", realmObjectSchema);
-            objectColumnInfo.m = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
-            objectColumnInfo.n = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
-            objectColumnInfo.o = objectColumnInfo.addColumnDetails("typeInv", "typeInv", realmObjectSchema);
-            objectColumnInfo.p = objectColumnInfo.addColumnDetails("timeMillis", "timeMillis", realmObjectSchema);
-            objectColumnInfo.q = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
-            objectColumnInfo.r = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
-            objectColumnInfo.s = objectColumnInfo.addColumnDetails("location", "location", realmObjectSchema);
+            objectColumnInfo.index0 = objectColumnInfo.addColumnDetails("key", "key", realmObjectSchema);
+            objectColumnInfo.index1 = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
+            objectColumnInfo.index2 = objectColumnInfo.addColumnDetails("autoBarcode", "autoBarcode", realmObjectSchema);
+            objectColumnInfo.index3 = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
+            objectColumnInfo.index4 = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
+            objectColumnInfo.index5 = objectColumnInfo.addColumnDetails("urlImage", "urlImage", realmObjectSchema);
+            objectColumnInfo.index6 = objectColumnInfo.addColumnDetails("model", "model", realmObjectSchema);
+            objectColumnInfo.index7 = objectColumnInfo.addColumnDetails("stock", "stock", realmObjectSchema);
+            objectColumnInfo.index8 = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
+            objectColumnInfo.index9 = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
+            objectColumnInfo.index10 = objectColumnInfo.addColumnDetails("typeInv", "typeInv", realmObjectSchema);
+            objectColumnInfo.index11 = objectColumnInfo.addColumnDetails("timeMillis", "timeMillis", realmObjectSchema);
+            objectColumnInfo.index12 = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
+            objectColumnInfo.index13 = objectColumnInfo.addColumnDetails("alternateCode", "alternateCode", realmObjectSchema);
+            objectColumnInfo.index14 = objectColumnInfo.addColumnDetails("location", "location", realmObjectSchema);
             return objectColumnInfo;
         }
         // Thirteen properties, hash through isErrorUploaded, fill fields e through q, which
         // matches the count of 13.
         if (clazz.equals(ProcessSaleDocument.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = C1.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = C1.expectedObjectSchemaInfo;
             B1_2 objectColumnInfo = new B1_2(13, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessSaleDocument");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
@@ -1204,7 +1202,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProcessCustomer.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = A1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = A1_2.expectedObjectSchemaInfo;
             z1_2 objectColumnInfo = new z1_2(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessCustomer");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
@@ -1216,7 +1214,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Eight properties fill fields e through l, which matches the count of 8.
         if (clazz.equals(PriceRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.v;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.expectedSchemaInfo;
             x1_2 objectColumnInfo = new x1_2(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1231,7 +1229,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(PriceCustomerRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = w1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = PriceCustomerRealmProxy.expectedObjectSchemaInfo;
             v1_2 objectColumnInfo = new v1_2(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceCustomerRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1427,7 +1425,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // realmObjectSchema1, and swapping the two names would read properties from a different
         // schema object. Eighteen properties fill fields e through v.
         if (clazz.equals(EmployeeRealm.class)) {
-            OsObjectSchemaInfo realmObjectSchema = a1_2.u;
+            OsObjectSchemaInfo realmObjectSchema = EmployeeRealmProxy.expectedObjectSchemaInfo;
             Z0_2 objectColumnInfo = new Z0_2(18, true);
             OsObjectSchemaInfo realmObjectSchema1 = mutableSchemaInfo.getObjectSchemaInfo("EmployeeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema1);
@@ -1453,7 +1451,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Eight properties, id through deletedAt, fill fields e through l, which matches the count
         // of 8.
         if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = X0_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = X0_2.schemaInfo;
             W0_2 objectColumnInfo = new W0_2(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("EmployeeFingerprintRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1526,7 +1524,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(CustomerAddressRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = O0_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = CustomerAddressRealmProxy.expectedObjectSchemaInfo;
             N0_2 objectColumnInfo = new N0_2(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerAddressRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1550,12 +1548,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Three properties fill fields e through g, which matches the count of 3.
         if (clazz.equals(CommissionRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = K0_2.t;
-            J0_2 objectColumnInfo = new J0_2(3, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = CommissionRealmRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
+            CommissionRealmColumnInfo objectColumnInfo = new CommissionRealmColumnInfo(3, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CommissionRealm");
-            objectColumnInfo.e = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
-            objectColumnInfo.f = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
-            objectColumnInfo.g = objectColumnInfo.addColumnDetails("appliedTo", "appliedTo", realmObjectSchema);
+            objectColumnInfo.typeIndex = objectColumnInfo.addColumnDetails("type", "type", realmObjectSchema);
+            objectColumnInfo.amountIndex = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
+            objectColumnInfo.appliedToIndex = objectColumnInfo.addColumnDetails("appliedTo", "appliedTo", realmObjectSchema);
             return objectColumnInfo;
         }
         if (clazz.equals(CommerceAttributeModel.class)) {
@@ -1566,11 +1564,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return H0.d(mutableSchemaInfo);
         }
         if (clazz.equals(ComCategoryRealm.class)) {
-            return F0_2.d(mutableSchemaInfo);
+            return ComCategoryRealmProxy.createColumnInfo(mutableSchemaInfo);
         }
         // The single property "code" fills field e, which matches the count of 1.
         if (clazz.equals(CodeRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = D0_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = D0_2.schemaInfo;
             C0_2 objectColumnInfo = new C0_2(1, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CodeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
@@ -1598,7 +1596,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     // Builds an unmanaged copy of a managed object, reusing copies already recorded in the cache.
     @Override
-    public final h0_2 c(h0_2 realmObject, HashMap cache) {
+    public final RealmModel c(RealmModel realmObject, HashMap cache) {
         // The source must be a managed object, whose runtime class is a generated subclass of the
         // model class. Its superclass is therefore the model class that the branches compare
         // against. Matching uses equals, so branch order does not matter, and only exact model
@@ -1619,14 +1617,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 // An entry holding 0 or less is returned as it is, with no field read from the
                 // source. This also covers a source whose copy is still being filled further up
                 // the same call tree, because every inline branch records its entry before copying
                 // anything.
                 if (minDepth <= 0) {
                     copy = (UnitRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 // An entry holding a positive value keeps the instance it already holds rather
                 // than creating a new one. Anything that already points to that instance sees the
@@ -1641,42 +1639,42 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // This cast throws a ClassCastException when the source is not a managed proxy. That
             // happens before any field is copied, although the cache entry has already been
             // recorded.
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$name(source.realmGet$name());
             copy.realmSet$code(source.realmGet$code());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(TransactionRealm.class)) {
             // A type with no inline branch goes to its own routine. That routine is given 0, the
             // value the inline branches record for a top-level copy, and the same cache map. Any
             // entry it records is then visible to later lookups in this call.
-            return (h0_2) superclass.cast(g2_2.d((TransactionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(g2_2.d((TransactionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TotalTaxesAmountRealm.class)) {
-            return (h0_2) superclass.cast(e2_2.d((TotalTaxesAmountRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(e2_2.createDetachedCopy((TotalTaxesAmountRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxesRealm.class)) {
-            return (h0_2) superclass.cast(c2_2.d((TaxesRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(c2_2.d((TaxesRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxesAmountRealm.class)) {
-            return (h0_2) superclass.cast(a2_2.d((TaxesAmountRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(a2_2.d((TaxesAmountRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxRealm.class)) {
-            return (h0_2) superclass.cast(Y1_2.d((TaxRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(Y1_2.d((TaxRealm) realmObject, 0, cache));
         }
         if (superclass.equals(SalesDocumentRealm.class)) {
-            return (h0_2) superclass.cast(V1_2.d((SalesDocumentRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(V1_2.d((SalesDocumentRealm) realmObject, 0, cache));
         }
         if (superclass.equals(RangeRealm.class)) {
-            return (h0_2) superclass.cast(T1_2.d((RangeRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(T1_2.d((RangeRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductStockRealm.class)) {
-            return (h0_2) superclass.cast(R1_2.d((ProductStockRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(R1_2.d((ProductStockRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductSerieRealm.class)) {
             ProductSerieRealm source = (ProductSerieRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = P1_2.t;
+            OsObjectSchemaInfo schemaInfo = ProductSerieRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProductSerieRealm copy;
             // ProductSerieRealm follows the same cache steps as the UnitRealm branch. Only its
@@ -1686,21 +1684,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProductSerieRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (ProductSerieRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$productId(source.realmGet$productId());
             copy.realmSet$quantity(source.realmGet$quantity());
             copy.realmSet$serie(source.realmGet$serie());
             copy.realmSet$warehouseId(source.realmGet$warehouseId());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProductRealm.class)) {
             ProductRealm source = (ProductRealm) realmObject;
@@ -1715,15 +1713,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProductRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (ProductRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$name(source.realmGet$name());
             copy.realmSet$normalizedName(source.realmGet$normalizedName());
@@ -1753,7 +1751,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$attributes(copyAttributes);
             int attributesSize = sourceAttributes.size();
             for (int i = 0; i < attributesSize; i++) {
-                copyAttributes.add(I1.d((ProductAttributeModel) sourceAttributes.get(i), 1, cache));
+                copyAttributes.add(ProductAttributeModelRealmProxy.d((ProductAttributeModel) sourceAttributes.get(i), 1, cache));
             }
             copy.realmSet$flagSales(source.realmGet$flagSales());
             copy.realmSet$flagActive(source.realmGet$flagActive());
@@ -1794,7 +1792,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             int priceListSize = sourcePriceList.size();
             for (int i = 0; i < priceListSize; i++) {
                 // y1_2.d matches the PriceRealm branch below. The elements here are passed 1.
-                copyPriceList.add(y1_2.d((PriceRealm) sourcePriceList.get(i), 1, cache));
+                copyPriceList.add(y1_2.createDetachedCopy((PriceRealm) sourcePriceList.get(i), 1, cache));
             }
             RealmList sourceConversions = source.realmGet$conversions();
             RealmList copyConversions = new RealmList();
@@ -1813,7 +1811,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             for (int i = 0; i < alternateCodeSize; i++) {
                 // D0_2.d matches the CodeRealm branch. The ProdReqRealm and ProdInvRealm branches
                 // use it for their alternateCode lists as well.
-                copyAlternateCode.add(D0_2.d((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             copy.realmSet$minStock(source.realmGet$minStock());
             copy.realmSet$diffMinToStock(source.realmGet$diffMinToStock());
@@ -1834,8 +1832,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$comCategories(copyComCategories);
             int comCategoriesSize = sourceComCategories.size();
             for (int i = 0; i < comCategoriesSize; i++) {
-                // F0_2.e matches the ComCategoryRealm branch. The elements here are passed 1.
-                copyComCategories.add(F0_2.e((ComCategoryRealm) sourceComCategories.get(i), 1, cache));
+                // ComCategoryRealmProxy.createDetachedCopy matches the ComCategoryRealm branch. The elements here are passed 1.
+                copyComCategories.add(ComCategoryRealmProxy.createDetachedCopy((ComCategoryRealm) sourceComCategories.get(i), 1, cache));
             }
             copy.realmSet$priceSaleMin(source.realmGet$priceSaleMin());
             copy.realmSet$priceSaleMax(source.realmGet$priceSaleMax());
@@ -1876,17 +1874,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$counter(source.realmGet$counter());
             copy.realmSet$weight(source.realmGet$weight());
             copy.realmSet$totalCost(source.realmGet$totalCost());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProductImageRealm.class)) {
-            return (h0_2) superclass.cast(L1_2.c((ProductImageRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(L1_2.c((ProductImageRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductAttributeModel.class)) {
-            return (h0_2) superclass.cast(I1.d((ProductAttributeModel) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ProductAttributeModelRealmProxy.d((ProductAttributeModel) realmObject, 0, cache));
         }
         if (superclass.equals(ProdReqRealm.class)) {
             ProdReqRealm source = (ProdReqRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = G1_2.u;
+            OsObjectSchemaInfo schemaInfo = ProdReqRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProdReqRealm copy;
             // ProdReqRealm records its entry before its alternateCode list is copied.
@@ -1895,15 +1893,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProdReqRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (ProdReqRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$name(source.realmGet$name());
             copy.realmSet$code(source.realmGet$code());
@@ -1918,9 +1916,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                copyAlternateCode.add(D0_2.d((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProdInvRealm.class)) {
             ProdInvRealm source = (ProdInvRealm) realmObject;
@@ -1933,15 +1931,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProdInvRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (ProdInvRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$key(source.realmGet$key());
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$autoBarcode(source.realmGet$autoBarcode());
@@ -1960,14 +1958,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                copyAlternateCode.add(D0_2.d((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             copy.realmSet$location(source.realmGet$location());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProcessSaleDocument.class)) {
             ProcessSaleDocument source = (ProcessSaleDocument) realmObject;
-            OsObjectSchemaInfo schemaInfo = C1.t;
+            OsObjectSchemaInfo schemaInfo = C1.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProcessSaleDocument copy;
             // ProcessSaleDocument records its entry before its nested sale document is copied.
@@ -1976,15 +1974,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProcessSaleDocument) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (ProcessSaleDocument) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$hash(source.realmGet$hash());
             // The nested sale document is copied with V1_2.d, the routine of the
             // SalesDocumentRealm branch, passed 1.
@@ -2000,11 +1998,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$date(source.realmGet$date());
             copy.realmSet$saleId(source.realmGet$saleId());
             copy.realmSet$isErrorUploaded(source.realmGet$isErrorUploaded());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProcessCustomer.class)) {
             ProcessCustomer source = (ProcessCustomer) realmObject;
-            OsObjectSchemaInfo schemaInfo = A1_2.t;
+            OsObjectSchemaInfo schemaInfo = A1_2.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProcessCustomer copy;
             if (cachedData == null) {
@@ -2012,27 +2010,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (ProcessCustomer) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (ProcessCustomer) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$hash(source.realmGet$hash());
             copy.realmSet$data(source.realmGet$data());
             copy.realmSet$documentNumber(source.realmGet$documentNumber());
             copy.realmSet$typeDocument(source.realmGet$typeDocument());
             copy.realmSet$typePersonCode(source.realmGet$typePersonCode());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(PriceRealm.class)) {
-            return (h0_2) superclass.cast(y1_2.d((PriceRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(y1_2.createDetachedCopy((PriceRealm) realmObject, 0, cache));
         }
         if (superclass.equals(PriceCustomerRealm.class)) {
-            return (h0_2) superclass.cast(w1_2.d((PriceCustomerRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(PriceCustomerRealmProxy.createDetachedCopy((PriceCustomerRealm) realmObject, 0, cache));
         }
         if (superclass.equals(OrderRequestRealm.class)) {
             OrderRequestRealm source = (OrderRequestRealm) realmObject;
@@ -2044,37 +2042,37 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (OrderRequestRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (OrderRequestRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$uuid(source.realmGet$uuid());
             copy.realmSet$requestJson(source.realmGet$requestJson());
             copy.realmSet$errorMessage(source.realmGet$errorMessage());
             copy.realmSet$state(source.realmGet$state());
             copy.realmSet$date(source.realmGet$date());
             copy.realmSet$assignedDriver(source.realmGet$assignedDriver());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ItemSalesRealm.class)) {
-            return (h0_2) superclass.cast(s1_2.d((ItemSalesRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(s1_2.d((ItemSalesRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ItemFeature.class)) {
-            return (h0_2) superclass.cast(q1_2.d((ItemFeature) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(q1_2.d((ItemFeature) realmObject, 0, cache));
         }
         if (superclass.equals(InventorySubItems.class)) {
-            return (h0_2) superclass.cast(o1_2.d((InventorySubItems) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(o1_2.d((InventorySubItems) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcessDetailConversion.class)) {
-            return (h0_2) superclass.cast(h1_2.d((InventoryProcessDetailConversion) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(h1_2.d((InventoryProcessDetailConversion) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcessDetail.class)) {
-            return (h0_2) superclass.cast(j1_2.d((InventoryProcessDetail) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(j1_2.d((InventoryProcessDetail) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcess.class)) {
             m1_2 source = (InventoryProcess) realmObject;
@@ -2087,15 +2085,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (InventoryProcess) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (InventoryProcess) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$inventoryFatherId(source.realmGet$inventoryFatherId());
             copy.realmSet$warehouseId(source.realmGet$warehouseId());
@@ -2111,17 +2109,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 copyDetails.add(j1_2.d((InventoryProcessDetail) sourceDetails.get(i), 1, cache));
             }
             copy.realmSet$inventoryMode(source.realmGet$inventoryMode());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(FeatureDescriptorRealm.class)) {
-            return (h0_2) superclass.cast(d1_2.d((FeatureDescriptorRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(d1_2.d((FeatureDescriptorRealm) realmObject, 0, cache));
         }
         if (superclass.equals(Feature.class)) {
-            return (h0_2) superclass.cast(f1_2.d((Feature) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(f1_2.d((Feature) realmObject, 0, cache));
         }
         if (superclass.equals(EmployeeRealm.class)) {
             b1_2 source = (EmployeeRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = a1_2.u;
+            OsObjectSchemaInfo schemaInfo = EmployeeRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             EmployeeRealm copy;
             if (cachedData == null) {
@@ -2129,15 +2127,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (EmployeeRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (EmployeeRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$fullName(source.realmGet$fullName());
             copy.realmSet$name(source.realmGet$name());
@@ -2162,11 +2160,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$flagNotShowCostPrice(source.realmGet$flagNotShowCostPrice());
             copy.realmSet$flagTypePerson(source.realmGet$flagTypePerson());
             copy.realmSet$warehouseId(source.realmGet$warehouseId());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(EmployeeFingerprintRealm.class)) {
-            Y0_2 source = (EmployeeFingerprintRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = X0_2.t;
+            EmployeeFingerprintRealm source = (EmployeeFingerprintRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = X0_2.schemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             EmployeeFingerprintRealm copy;
             if (cachedData == null) {
@@ -2174,15 +2172,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (EmployeeFingerprintRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (EmployeeFingerprintRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$employeeId(source.realmGet$employeeId());
             copy.realmSet$fingerPrint(source.realmGet$fingerPrint());
@@ -2191,7 +2189,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$createdAt(source.realmGet$createdAt());
             copy.realmSet$updatedAt(source.realmGet$updatedAt());
             copy.realmSet$deletedAt(source.realmGet$deletedAt());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(DraftProductRealm.class)) {
             DraftProductRealm source = (DraftProductRealm) realmObject;
@@ -2203,37 +2201,37 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (DraftProductRealm) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (DraftProductRealm) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$customerId(source.realmGet$customerId());
             copy.realmSet$customerName(source.realmGet$customerName());
             copy.realmSet$date(source.realmGet$date());
             copy.realmSet$products(source.realmGet$products());
             copy.realmSet$type(source.realmGet$type());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(DetailPaymentRealm.class)) {
-            return (h0_2) superclass.cast(T0_2.d((DetailPaymentRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(T0_2.d((DetailPaymentRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CustomerRealm.class)) {
-            return (h0_2) superclass.cast(Q0_2.d((CustomerRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(Q0_2.d((CustomerRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CustomerAddressRealm.class)) {
-            return (h0_2) superclass.cast(O0_2.d((CustomerAddressRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CustomerAddressRealmProxy.d((CustomerAddressRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ConversionRealm.class)) {
-            return (h0_2) superclass.cast(M0_2.d((ConversionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(M0_2.d((ConversionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommissionRealm.class)) {
-            return (h0_2) superclass.cast(K0_2.d((CommissionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CommissionRealmRealmProxy.d((CommissionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommerceAttributeModel.class)) {
             I0_2 source = (CommerceAttributeModel) realmObject;
@@ -2245,15 +2243,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 if (minDepth <= 0) {
                     copy = (CommerceAttributeModel) cachedObject;
-                    return (h0_2) superclass.cast(copy);
+                    return (RealmModel) superclass.cast(copy);
                 }
                 copy = (CommerceAttributeModel) cachedObject;
                 cachedData.minDepth = 0;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$id(source.realmGet$id());
             copy.realmSet$name(source.realmGet$name());
             copy.realmSet$code(source.realmGet$code());
@@ -2267,22 +2265,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmGet$codes().addAll(source.realmGet$codes());
             copy.realmSet$names(new RealmList());
             copy.realmGet$names().addAll(source.realmGet$names());
-            return (h0_2) superclass.cast(copy);
+            return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ComCategoryRealm.class)) {
-            return (h0_2) superclass.cast(F0_2.e((ComCategoryRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ComCategoryRealmProxy.createDetachedCopy((ComCategoryRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CodeRealm.class)) {
-            return (h0_2) superclass.cast(D0_2.d((CodeRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(D0_2.createDetachedCopy((CodeRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryRealm.class)) {
-            return (h0_2) superclass.cast(B0_2.e((CategoryRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(B0_2.e((CategoryRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryProductRealm.class)) {
-            return (h0_2) superclass.cast(z0_2.e((CategoryProductRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(z0_2.e((CategoryProductRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryFeatureRealm.class)) {
-            return (h0_2) superclass.cast(x0_2.e((CategoryFeatureRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(x0_2.e((CategoryFeatureRealm) realmObject, 0, cache));
         }
         // CashBoxRealm is the last class checked. Any superclass not matched by a branch ends in
         // the exception from getMissingProxyClassException rather than a null or empty copy. A new
@@ -2301,15 +2299,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             cache.put(source, new io.realm.internal.RealmObjectProxy.CacheData(0, copy));
         } else {
             int minDepth = cachedData.minDepth;
-            j0_2 cachedObject = cachedData.object;
+            RealmObject cachedObject = cachedData.object;
             if (minDepth <= 0) {
                 copy = (CashBoxRealm) cachedObject;
-                return (h0_2) superclass.cast(copy);
+                return (RealmModel) superclass.cast(copy);
             }
             copy = (CashBoxRealm) cachedObject;
             cachedData.minDepth = 0;
         }
-        J_2 sourceRealm = (J_2) ((RealmObjectProxy) source).realmGet$proxyState().e;
+        Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
         copy.realmSet$id(source.realmGet$id());
         copy.realmSet$total(source.realmGet$total());
         copy.realmSet$dateCreated(source.realmGet$dateCreated());
@@ -2323,7 +2321,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // element goes through the shared cache.
             copySales.add(V1_2.d((SalesDocumentRealm) sourceSales.get(i), 1, cache));
         }
-        return (h0_2) superclass.cast(copy);
+        return (RealmModel) superclass.cast(copy);
     }
 
 
@@ -2434,7 +2432,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else {
             // Any name outside the 43 models ends here, including one that differs from a listed
             // name only in case. The message quotes the name as given.
-            throw new RealmException(RealmMessages.concat("'", className, "' is not part of the schema for this Realm."));
+            throw new RealmException(util.RealmMessages.concat("'", className, "' is not part of the schema for this Realm."));
         }
     }
 
@@ -2449,52 +2447,52 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // five extra classes would only cost one resize. A new map is built on every call, so
         // changing the result affects no other caller.
         HashMap map = new HashMap<>(43);
-        map.put(UnitRealm.class, io.realm.UnitRealmProxy.expectedObjectSchemaInfo);
-        map.put(TransactionRealm.class, io.realm.TransactionRealmProxy.expectedObjectSchemaInfo);
-        map.put(TotalTaxesAmountRealm.class, io.realm.TotalTaxesAmountRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaxesRealm.class, io.realm.TaxesRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaxesAmountRealm.class, io.realm.TaxesAmountRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaxRealm.class, io.realm.TaxRealmProxy.expectedObjectSchemaInfo);
-        map.put(SalesDocumentRealm.class, io.realm.SalesDocumentRealmProxy.expectedObjectSchemaInfo);
-        map.put(RangeRealm.class, io.realm.RangeRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProductStockRealm.class, io.realm.ProductStockRealmProxy.expectedObjectSchemaInfo);
+        map.put(UnitRealm.class, io.realm.i2_2.t);
+        map.put(TransactionRealm.class, io.realm.g2_2.expectedObjectSchemaInfo);
+        map.put(TotalTaxesAmountRealm.class, io.realm.e2_2.schemaInfo);
+        map.put(TaxesRealm.class, io.realm.c2_2.t);
+        map.put(TaxesAmountRealm.class, io.realm.a2_2.expectedObjectSchemaInfo);
+        map.put(TaxRealm.class, io.realm.Y1_2.expectedObjectSchemaInfo);
+        map.put(SalesDocumentRealm.class, io.realm.V1_2.expectedObjectSchemaInfo);
+        map.put(RangeRealm.class, io.realm.T1_2.t);
+        map.put(ProductStockRealm.class, io.realm.R1_2.u);
         map.put(ProductSerieRealm.class, io.realm.ProductSerieRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProductRealm.class, io.realm.ProductRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProductImageRealm.class, io.realm.ProductImageRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProductRealm.class, io.realm.N1_2.expectedObjectSchemaInfo);
+        map.put(ProductImageRealm.class, io.realm.L1_2.expectedObjectSchemaInfo);
         // Proxy class names do not all follow the model name plus "RealmProxy". This one,
-        // InventoryProcessDetailConversionProxy, CommissionRealmRealmProxy and
-        // CommerceAttributeModelProxy differ, so copy the exact proxy name when adding an entry.
-        map.put(ProductAttributeModel.class, io.realm.ProductAttributeModelRealmProxy.expectedObjectSchemaInfo);
+        // h1_2, CommissionRealmRealmProxy and
+        // H0 differ, so copy the exact proxy name when adding an entry.
+        map.put(ProductAttributeModel.class, io.realm.ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         map.put(ProdReqRealm.class, io.realm.ProdReqRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProdInvRealm.class, io.realm.ProdInvRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProcessSaleDocument.class, io.realm.ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProcessCustomer.class, io.realm.ProcessCustomerRealmProxy.expectedObjectSchemaInfo);
-        map.put(PriceRealm.class, io.realm.PriceRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProdInvRealm.class, io.realm.E1_2.expectedObjectSchemaInfo);
+        map.put(ProcessSaleDocument.class, io.realm.C1.expectedObjectSchemaInfo);
+        map.put(ProcessCustomer.class, io.realm.A1_2.expectedObjectSchemaInfo);
+        map.put(PriceRealm.class, io.realm.y1_2.expectedSchemaInfo);
         map.put(PriceCustomerRealm.class, io.realm.PriceCustomerRealmProxy.expectedObjectSchemaInfo);
-        map.put(OrderRequestRealm.class, io.realm.OrderRequestRealmProxy.expectedObjectSchemaInfo);
-        map.put(ItemSalesRealm.class, io.realm.ItemSalesRealmProxy.expectedObjectSchemaInfo);
-        map.put(ItemFeature.class, io.realm.ItemFeatureRealmProxy.expectedObjectSchemaInfo);
-        map.put(InventorySubItems.class, io.realm.InventorySubItemsRealmProxy.expectedObjectSchemaInfo);
-        map.put(InventoryProcessDetailConversion.class, io.realm.InventoryProcessDetailConversionProxy.expectedObjectSchemaInfo);
-        map.put(InventoryProcessDetail.class, io.realm.InventoryProcessDetailRealmProxy.expectedObjectSchemaInfo);
-        map.put(InventoryProcess.class, io.realm.InventoryProcessRealmProxy.expectedObjectSchemaInfo);
-        map.put(FeatureDescriptorRealm.class, io.realm.FeatureDescriptorRealmProxy.expectedObjectSchemaInfo);
-        map.put(Feature.class, io.realm.FeatureRealmProxy.expectedObjectSchemaInfo);
+        map.put(OrderRequestRealm.class, io.realm.u1_2.t);
+        map.put(ItemSalesRealm.class, io.realm.s1_2.expectedObjectSchemaInfo);
+        map.put(ItemFeature.class, io.realm.q1_2.expectedObjectSchemaInfo);
+        map.put(InventorySubItems.class, io.realm.o1_2.v);
+        map.put(InventoryProcessDetailConversion.class, io.realm.h1_2.t);
+        map.put(InventoryProcessDetail.class, io.realm.j1_2.w);
+        map.put(InventoryProcess.class, io.realm.l1_2.u);
+        map.put(FeatureDescriptorRealm.class, io.realm.d1_2.t);
+        map.put(Feature.class, io.realm.f1_2.expectedObjectSchemaInfo);
         map.put(EmployeeRealm.class, io.realm.EmployeeRealmProxy.expectedObjectSchemaInfo);
-        map.put(EmployeeFingerprintRealm.class, io.realm.EmployeeFingerprintRealmProxy.expectedObjectSchemaInfo);
-        map.put(DraftProductRealm.class, io.realm.DraftProductRealmProxy.expectedObjectSchemaInfo);
-        map.put(DetailPaymentRealm.class, io.realm.DetailPaymentRealmProxy.expectedObjectSchemaInfo);
-        map.put(CustomerRealm.class, io.realm.CustomerRealmProxy.expectedObjectSchemaInfo);
+        map.put(EmployeeFingerprintRealm.class, io.realm.X0_2.schemaInfo);
+        map.put(DraftProductRealm.class, io.realm.V0_2.t);
+        map.put(DetailPaymentRealm.class, io.realm.T0_2.t);
+        map.put(CustomerRealm.class, io.realm.Q0_2.v);
         map.put(CustomerAddressRealm.class, io.realm.CustomerAddressRealmProxy.expectedObjectSchemaInfo);
-        map.put(ConversionRealm.class, io.realm.ConversionRealmProxy.expectedObjectSchemaInfo);
-        map.put(CommissionRealm.class, io.realm.CommissionRealmRealmProxy.expectedObjectSchemaInfo);
-        map.put(CommerceAttributeModel.class, io.realm.CommerceAttributeModelProxy.expectedObjectSchemaInfo);
+        map.put(ConversionRealm.class, io.realm.M0_2.t);
+        map.put(CommissionRealm.class, io.realm.CommissionRealmRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
+        map.put(CommerceAttributeModel.class, io.realm.H0.v);
         map.put(ComCategoryRealm.class, io.realm.ComCategoryRealmProxy.expectedObjectSchemaInfo);
-        map.put(CodeRealm.class, io.realm.CodeRealmProxy.expectedObjectSchemaInfo);
-        map.put(CategoryRealm.class, io.realm.CategoryRealmProxy.expectedObjectSchemaInfo);
-        map.put(CategoryProductRealm.class, io.realm.CategoryProductRealmProxy.expectedObjectSchemaInfo);
-        map.put(CategoryFeatureRealm.class, io.realm.CategoryFeatureRealmProxy.expectedObjectSchemaInfo);
-        map.put(CashBoxRealm.class, io.realm.CashBoxRealmProxy.expectedObjectSchemaInfo);
+        map.put(CodeRealm.class, io.realm.D0_2.schemaInfo);
+        map.put(CategoryRealm.class, io.realm.B0_2.w);
+        map.put(CategoryProductRealm.class, io.realm.z0_2.t);
+        map.put(CategoryFeatureRealm.class, io.realm.x0_2.t);
+        map.put(CashBoxRealm.class, io.realm.v0_2.expectedObjectSchemaInfo);
         return map;
     }
 
@@ -2661,97 +2659,97 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The static method letter called on each proxy differs from class to class, for
             // example c, d, e, f or g. When a type is added or changed, call the method its own
             // proxy exposes rather than copying a neighbouring branch.
-            return com_dorsaren_makipos_data_model_UnitRealmRealmProxy.c(realm, (UnitRealm) object, cache);
+            return i2_2.c(realm, (UnitRealm) object, cache);
         } else if (clazz.equals(TransactionRealm.class)) {
-            return com_dorsaren_makipos_data_model_TransactionRealmRealmProxy.f(realm, (TransactionRealm) object, cache);
+            return g2_2.f(realm, (TransactionRealm) object, cache);
         } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            return com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.f(realm, (TotalTaxesAmountRealm) object, cache);
+            return e2_2.insertOrUpdate(realm, (TotalTaxesAmountRealm) object, cache);
         } else if (clazz.equals(TaxesRealm.class)) {
-            return com_dorsaren_makipos_data_model_TaxesRealmRealmProxy.f(realm, (TaxesRealm) object, cache);
+            return c2_2.f(realm, (TaxesRealm) object, cache);
         } else if (clazz.equals(TaxesAmountRealm.class)) {
-            return com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.f(realm, (TaxesAmountRealm) object, cache);
+            return a2_2.f(realm, (TaxesAmountRealm) object, cache);
         } else if (clazz.equals(TaxRealm.class)) {
-            return com_dorsaren_makipos_data_model_TaxRealmRealmProxy.f(realm, (TaxRealm) object, cache);
+            return Y1_2.f(realm, (TaxRealm) object, cache);
         } else if (clazz.equals(SalesDocumentRealm.class)) {
-            return com_dorsaren_makipos_data_model_SalesDocumentRealmRealmProxy.f(realm, (SalesDocumentRealm) object, cache);
+            return V1_2.f(realm, (SalesDocumentRealm) object, cache);
         } else if (clazz.equals(RangeRealm.class)) {
-            return com_dorsaren_makipos_data_model_RangeRealmRealmProxy.f(realm, (RangeRealm) object, cache);
+            return T1_2.f(realm, (RangeRealm) object, cache);
         } else if (clazz.equals(ProductStockRealm.class)) {
-            return com_dorsaren_makipos_data_model_ProductStockRealmRealmProxy.f(realm, (ProductStockRealm) object, cache);
+            return R1_2.f(realm, (ProductStockRealm) object, cache);
         } else if (clazz.equals(ProductSerieRealm.class)) {
-            return com_dorsaren_makipos_data_model_ProductSerieRealmRealmProxy.c(realm, (ProductSerieRealm) object, cache);
+            return ProductSerieRealmProxy.c(realm, (ProductSerieRealm) object, cache);
         } else if (clazz.equals(ProductRealm.class)) {
-            return com_dorsaren_makipos_data_model_ProductRealmRealmProxy.d(realm, (ProductRealm) object, cache);
+            return N1_2.d(realm, (ProductRealm) object, cache);
         } else if (clazz.equals(ProductImageRealm.class)) {
             // ProductImageRealm is embedded and has no branch of its own. Passing one alone always
             // throws, and it is only written through a parent object that holds it.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(ProductAttributeModel.class)) {
-            return com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.f(realm, (ProductAttributeModel) object, cache);
+            return ProductAttributeModelRealmProxy.f(realm, (ProductAttributeModel) object, cache);
         } else if (clazz.equals(ProdReqRealm.class)) {
-            return com_dorsaren_makipos_data_model_ProdReqRealmRealmProxy.c(realm, (ProdReqRealm) object, cache);
+            return ProdReqRealmProxy.c(realm, (ProdReqRealm) object, cache);
         } else if (clazz.equals(ProdInvRealm.class)) {
-            return com_dorsaren_makipos_data_model_ProdInvRealmRealmProxy.c(realm, (ProdInvRealm) object, cache);
+            return E1_2.c(realm, (ProdInvRealm) object, cache);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
-            return com_dorsaren_makipos_data_model_ProcessSaleDocumentRealmProxy.d(realm, (ProcessSaleDocument) object, cache);
+            return C1.insertOrUpdate(realm, (ProcessSaleDocument) object, cache);
         } else if (clazz.equals(ProcessCustomer.class)) {
-            return com_dorsaren_makipos_data_model_ProcessCustomerRealmProxy.c(realm, (ProcessCustomer) object, cache);
+            return A1_2.insertOrUpdate(realm, (ProcessCustomer) object, cache);
         } else if (clazz.equals(PriceRealm.class)) {
-            return com_dorsaren_makipos_data_model_PriceRealmRealmProxy.f(realm, (PriceRealm) object, cache);
+            return y1_2.insertOrUpdate(realm, (PriceRealm) object, cache);
         } else if (clazz.equals(PriceCustomerRealm.class)) {
-            return com_dorsaren_makipos_data_model_PriceCustomerRealmRealmProxy.f(realm, (PriceCustomerRealm) object, cache);
+            return PriceCustomerRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) object, cache);
         } else if (clazz.equals(OrderRequestRealm.class)) {
-            return com_dorsaren_makipos_data_model_OrderRequestRealmRealmProxy.e(realm, (OrderRequestRealm) object, cache);
+            return u1_2.e(realm, (OrderRequestRealm) object, cache);
         } else if (clazz.equals(ItemSalesRealm.class)) {
-            return com_dorsaren_makipos_data_model_ItemSalesRealmRealmProxy.f(realm, (ItemSalesRealm) object, cache);
+            return s1_2.f(realm, (ItemSalesRealm) object, cache);
         } else if (clazz.equals(ItemFeature.class)) {
-            return com_dorsaren_makipos_data_model_ItemFeatureRealmProxy.f(realm, (ItemFeature) object, cache);
+            return q1_2.f(realm, (ItemFeature) object, cache);
         } else if (clazz.equals(InventorySubItems.class)) {
-            return com_dorsaren_makipos_data_model_InventorySubItemsRealmProxy.f(realm, (InventorySubItems) object, cache);
+            return o1_2.f(realm, (InventorySubItems) object, cache);
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
             // InventoryProcessDetailConversion is embedded and is rejected on its own, like the
             // other embedded types.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(InventoryProcessDetail.class)) {
-            return com_dorsaren_makipos_data_model_InventoryProcessDetailRealmProxy.f(realm, (InventoryProcessDetail) object, cache);
+            return j1_2.f(realm, (InventoryProcessDetail) object, cache);
         } else if (clazz.equals(InventoryProcess.class)) {
-            return com_dorsaren_makipos_data_model_InventoryProcessRealmProxy.e(realm, (InventoryProcess) object, cache);
+            return l1_2.e(realm, (InventoryProcess) object, cache);
         } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-            return com_dorsaren_makipos_data_model_FeatureDescriptorRealmRealmProxy.f(realm, (FeatureDescriptorRealm) object, cache);
+            return d1_2.f(realm, (FeatureDescriptorRealm) object, cache);
         } else if (clazz.equals(Feature.class)) {
-            return com_dorsaren_makipos_data_model_FeatureRealmProxy.f(realm, (Feature) object, cache);
+            return f1_2.f(realm, (Feature) object, cache);
         } else if (clazz.equals(EmployeeRealm.class)) {
-            return com_dorsaren_makipos_data_model_EmployeeRealmRealmProxy.e(realm, (EmployeeRealm) object, cache);
+            return EmployeeRealmProxy.e(realm, (EmployeeRealm) object, cache);
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return com_dorsaren_makipos_data_model_EmployeeFingerprintRealmRealmProxy.e(realm, (EmployeeFingerprintRealm) object, cache);
+            return X0_2.e(realm, (EmployeeFingerprintRealm) object, cache);
         } else if (clazz.equals(DraftProductRealm.class)) {
-            return com_dorsaren_makipos_data_model_DraftProductRealmRealmProxy.e(realm, (DraftProductRealm) object, cache);
+            return V0_2.e(realm, (DraftProductRealm) object, cache);
         } else if (clazz.equals(DetailPaymentRealm.class)) {
-            return com_dorsaren_makipos_data_model_DetailPaymentRealmRealmProxy.f(realm, (DetailPaymentRealm) object, cache);
+            return T0_2.f(realm, (DetailPaymentRealm) object, cache);
         } else if (clazz.equals(CustomerRealm.class)) {
-            return com_dorsaren_makipos_data_model_CustomerRealmRealmProxy.f(realm, (CustomerRealm) object, cache);
+            return Q0_2.f(realm, (CustomerRealm) object, cache);
         } else if (clazz.equals(CustomerAddressRealm.class)) {
             // CustomerAddressRealm is embedded and is rejected on its own.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(ConversionRealm.class)) {
-            return com_dorsaren_makipos_data_model_ConversionRealmRealmProxy.f(realm, (ConversionRealm) object, cache);
+            return M0_2.f(realm, (ConversionRealm) object, cache);
         } else if (clazz.equals(CommissionRealm.class)) {
             // CommissionRealm is embedded and is rejected on its own.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(CommerceAttributeModel.class)) {
-            return com_dorsaren_makipos_data_model_CommerceAttributeModelRealmProxy.f(realm, (CommerceAttributeModel) object, cache);
+            return H0.f(realm, (CommerceAttributeModel) object, cache);
         } else if (clazz.equals(ComCategoryRealm.class)) {
-            return com_dorsaren_makipos_data_model_ComCategoryRealmRealmProxy.g(realm, (ComCategoryRealm) object, cache);
+            return ComCategoryRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) object, cache);
         } else if (clazz.equals(CodeRealm.class)) {
-            return com_dorsaren_makipos_data_model_CodeRealmRealmProxy.f(realm, (CodeRealm) object, cache);
+            return D0_2.insertOrUpdate(realm, (CodeRealm) object, cache);
         } else if (clazz.equals(CategoryRealm.class)) {
-            return com_dorsaren_makipos_data_model_CategoryRealmRealmProxy.g(realm, (CategoryRealm) object, cache);
+            return B0_2.g(realm, (CategoryRealm) object, cache);
         } else if (clazz.equals(CategoryProductRealm.class)) {
-            return com_dorsaren_makipos_data_model_CategoryProductRealmRealmProxy.g(realm, (CategoryProductRealm) object, cache);
+            return z0_2.g(realm, (CategoryProductRealm) object, cache);
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
-            return com_dorsaren_makipos_data_model_CategoryFeatureRealmRealmProxy.g(realm, (CategoryFeatureRealm) object, cache);
+            return x0_2.g(realm, (CategoryFeatureRealm) object, cache);
         } else if (clazz.equals(CashBoxRealm.class)) {
-            return com_dorsaren_makipos_data_model_CashBoxRealmRealmProxy.f(realm, (CashBoxRealm) object, cache);
+            return v0_2.f(realm, (CashBoxRealm) object, cache);
         } else {
             // This is reached for any class without a branch here, such as a model type not listed
             // in this mediator. The exception comes from the base mediator's helper and is thrown,
@@ -2788,27 +2786,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // model class that is not a proxy reaches the missing-proxy exception.
             Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (first instanceof RealmObjectProxy ? first.getClass().getSuperclass() : first.getClass());
             if (clazz.equals(UnitRealm.class)) {
-                com_dorsaren_makipos_data_model_UnitRealmRealmProxy.insertOrUpdate(realm, (UnitRealm) first, cache);
+                i2_2.c(realm, (UnitRealm) first, cache);
             } else if (clazz.equals(TransactionRealm.class)) {
-                com_dorsaren_makipos_data_model_TransactionRealmRealmProxy.insertOrUpdate(realm, (TransactionRealm) first, cache);
+                g2_2.insertOrUpdate(realm, (TransactionRealm) first, cache);
             } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.insertOrUpdate(realm, (TotalTaxesAmountRealm) first, cache);
+                e2_2.insertOrUpdate(realm, (TotalTaxesAmountRealm) first, cache);
             } else if (clazz.equals(TaxesRealm.class)) {
-                com_dorsaren_makipos_data_model_TaxesRealmRealmProxy.insertOrUpdate(realm, (TaxesRealm) first, cache);
+                c2_2.f(realm, (TaxesRealm) first, cache);
             } else if (clazz.equals(TaxesAmountRealm.class)) {
-                com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
+                a2_2.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
             } else if (clazz.equals(TaxRealm.class)) {
-                com_dorsaren_makipos_data_model_TaxRealmRealmProxy.insertOrUpdate(realm, (TaxRealm) first, cache);
+                Y1_2.insertOrUpdate(realm, (TaxRealm) first, cache);
             } else if (clazz.equals(SalesDocumentRealm.class)) {
-                com_dorsaren_makipos_data_model_SalesDocumentRealmRealmProxy.insertOrUpdate(realm, (SalesDocumentRealm) first, cache);
+                V1_2.insertOrUpdate(realm, (SalesDocumentRealm) first, cache);
             } else if (clazz.equals(RangeRealm.class)) {
-                com_dorsaren_makipos_data_model_RangeRealmRealmProxy.insertOrUpdate(realm, (RangeRealm) first, cache);
+                T1_2.f(realm, (RangeRealm) first, cache);
             } else if (clazz.equals(ProductStockRealm.class)) {
-                com_dorsaren_makipos_data_model_ProductStockRealmRealmProxy.insertOrUpdate(realm, (ProductStockRealm) first, cache);
+                R1_2.insertOrUpdate(realm, (ProductStockRealm) first, cache);
             } else if (clazz.equals(ProductSerieRealm.class)) {
-                com_dorsaren_makipos_data_model_ProductSerieRealmRealmProxy.insertOrUpdate(realm, (ProductSerieRealm) first, cache);
+                ProductSerieRealmProxy.insertOrUpdate(realm, (ProductSerieRealm) first, cache);
             } else if (clazz.equals(ProductRealm.class)) {
-                com_dorsaren_makipos_data_model_ProductRealmRealmProxy.insertOrUpdate(realm, (ProductRealm) first, cache);
+                N1_2.insertOrUpdate(realm, (ProductRealm) first, cache);
             } else if (clazz.equals(ProductImageRealm.class)) {
                 // The first element is checked before any row is written, so an embedded class is
                 // refused with nothing stored. Embedded objects can only be written through a
@@ -2816,67 +2814,67 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // CommissionRealm are handled the same way below.
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(ProductAttributeModel.class)) {
-                com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.insertOrUpdate(realm, (ProductAttributeModel) first, cache);
+                ProductAttributeModelRealmProxy.insertOrUpdate(realm, (ProductAttributeModel) first, cache);
             } else if (clazz.equals(ProdReqRealm.class)) {
-                com_dorsaren_makipos_data_model_ProdReqRealmRealmProxy.insertOrUpdate(realm, (ProdReqRealm) first, cache);
+                ProdReqRealmProxy.insertOrUpdate(realm, (ProdReqRealm) first, cache);
             } else if (clazz.equals(ProdInvRealm.class)) {
-                com_dorsaren_makipos_data_model_ProdInvRealmRealmProxy.insertOrUpdate(realm, (ProdInvRealm) first, cache);
+                E1_2.insertOrUpdate(realm, (ProdInvRealm) first, cache);
             } else if (clazz.equals(ProcessSaleDocument.class)) {
-                com_dorsaren_makipos_data_model_ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, (ProcessSaleDocument) first, cache);
+                C1.insertOrUpdate(realm, (ProcessSaleDocument) first, cache);
             } else if (clazz.equals(ProcessCustomer.class)) {
-                com_dorsaren_makipos_data_model_ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) first, cache);
+                A1_2.insertOrUpdate(realm, (ProcessCustomer) first, cache);
             } else if (clazz.equals(PriceRealm.class)) {
-                com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, (PriceRealm) first, cache);
+                y1_2.insertOrUpdate(realm, (PriceRealm) first, cache);
             } else if (clazz.equals(PriceCustomerRealm.class)) {
-                com_dorsaren_makipos_data_model_PriceCustomerRealmRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) first, cache);
+                PriceCustomerRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) first, cache);
             } else if (clazz.equals(OrderRequestRealm.class)) {
-                com_dorsaren_makipos_data_model_OrderRequestRealmRealmProxy.insertOrUpdate(realm, (OrderRequestRealm) first, cache);
+                u1_2.insertOrUpdate(realm, (OrderRequestRealm) first, cache);
             } else if (clazz.equals(ItemSalesRealm.class)) {
-                com_dorsaren_makipos_data_model_ItemSalesRealmRealmProxy.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
+                s1_2.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
             } else if (clazz.equals(ItemFeature.class)) {
-                com_dorsaren_makipos_data_model_ItemFeatureRealmProxy.insertOrUpdate(realm, (ItemFeature) first, cache);
+                q1_2.insertOrUpdate(realm, (ItemFeature) first, cache);
             } else if (clazz.equals(InventorySubItems.class)) {
-                com_dorsaren_makipos_data_model_InventorySubItemsRealmProxy.insertOrUpdate(realm, (InventorySubItems) first, cache);
+                o1_2.insertOrUpdate(realm, (InventorySubItems) first, cache);
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(InventoryProcessDetail.class)) {
-                com_dorsaren_makipos_data_model_InventoryProcessDetailRealmProxy.insertOrUpdate(realm, (InventoryProcessDetail) first, cache);
+                j1_2.insertOrUpdate(realm, (InventoryProcessDetail) first, cache);
             } else if (clazz.equals(InventoryProcess.class)) {
-                com_dorsaren_makipos_data_model_InventoryProcessRealmProxy.insertOrUpdate(realm, (InventoryProcess) first, cache);
+                l1_2.e(realm, (InventoryProcess) first, cache);
             } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                com_dorsaren_makipos_data_model_FeatureDescriptorRealmRealmProxy.insertOrUpdate(realm, (FeatureDescriptorRealm) first, cache);
+                d1_2.f(realm, (FeatureDescriptorRealm) first, cache);
             } else if (clazz.equals(Feature.class)) {
-                com_dorsaren_makipos_data_model_FeatureRealmProxy.insertOrUpdate(realm, (Feature) first, cache);
+                f1_2.insertOrUpdate(realm, (Feature) first, cache);
             } else if (clazz.equals(EmployeeRealm.class)) {
-                com_dorsaren_makipos_data_model_EmployeeRealmRealmProxy.insertOrUpdate(realm, (EmployeeRealm) first, cache);
+                EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) first, cache);
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                com_dorsaren_makipos_data_model_EmployeeFingerprintRealmRealmProxy.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
+                X0_2.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
             } else if (clazz.equals(DraftProductRealm.class)) {
-                com_dorsaren_makipos_data_model_DraftProductRealmRealmProxy.insertOrUpdate(realm, (DraftProductRealm) first, cache);
+                V0_2.insertOrUpdate(realm, (DraftProductRealm) first, cache);
             } else if (clazz.equals(DetailPaymentRealm.class)) {
-                com_dorsaren_makipos_data_model_DetailPaymentRealmRealmProxy.insertOrUpdate(realm, (DetailPaymentRealm) first, cache);
+                T0_2.f(realm, (DetailPaymentRealm) first, cache);
             } else if (clazz.equals(CustomerRealm.class)) {
-                com_dorsaren_makipos_data_model_CustomerRealmRealmProxy.insertOrUpdate(realm, (CustomerRealm) first, cache);
+                Q0_2.f(realm, (CustomerRealm) first, cache);
             } else if (clazz.equals(CustomerAddressRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(ConversionRealm.class)) {
-                com_dorsaren_makipos_data_model_ConversionRealmRealmProxy.insertOrUpdate(realm, (ConversionRealm) first, cache);
+                M0_2.insertOrUpdate(realm, (ConversionRealm) first, cache);
             } else if (clazz.equals(CommissionRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(CommerceAttributeModel.class)) {
-                com_dorsaren_makipos_data_model_CommerceAttributeModelRealmProxy.insertOrUpdate(realm, (CommerceAttributeModel) first, cache);
+                H0.insertOrUpdate(realm, (CommerceAttributeModel) first, cache);
             } else if (clazz.equals(ComCategoryRealm.class)) {
-                com_dorsaren_makipos_data_model_ComCategoryRealmRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) first, cache);
+                ComCategoryRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) first, cache);
             } else if (clazz.equals(CodeRealm.class)) {
-                com_dorsaren_makipos_data_model_CodeRealmRealmProxy.insertOrUpdate(realm, (CodeRealm) first, cache);
+                D0_2.insertOrUpdate(realm, (CodeRealm) first, cache);
             } else if (clazz.equals(CategoryRealm.class)) {
-                com_dorsaren_makipos_data_model_CategoryRealmRealmProxy.insertOrUpdate(realm, (CategoryRealm) first, cache);
+                B0_2.f(realm, (CategoryRealm) first, cache);
             } else if (clazz.equals(CategoryProductRealm.class)) {
-                com_dorsaren_makipos_data_model_CategoryProductRealmRealmProxy.insertOrUpdate(realm, (CategoryProductRealm) first, cache);
+                z0_2.f(realm, (CategoryProductRealm) first, cache);
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                com_dorsaren_makipos_data_model_CategoryFeatureRealmRealmProxy.insertOrUpdate(realm, (CategoryFeatureRealm) first, cache);
+                x0_2.f(realm, (CategoryFeatureRealm) first, cache);
             } else if (clazz.equals(CashBoxRealm.class)) {
-                com_dorsaren_makipos_data_model_CashBoxRealmRealmProxy.insertOrUpdate(realm, (CashBoxRealm) first, cache);
+                v0_2.insertOrUpdate(realm, (CashBoxRealm) first, cache);
             } else {
                 // A class this mediator does not handle is reported before anything is written.
                 throw getMissingProxyClassException(clazz);
@@ -2886,15 +2884,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // once per element.
             if (it.hasNext()) {
                 if (clazz.equals(UnitRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_UnitRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.t;
                     Table table = realm.getSchema().getTable(UnitRealm.class);
                     // The native table pointer is fetched once and reused for every element in the
                     // loop.
                     long tableNativePtr = table.getNativePtr();
                     // Column keys are read from the schema of the open Realm, so they match that
                     // file's table layout.
-                    io.realm.UnitRealmColumnInfo columnInfo = (io.realm.UnitRealmColumnInfo) realm.getSchema().getColumnInfo(UnitRealm.class);
-                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    h2_2 columnInfo = (h2_2) realm.getSchema().getColumnInfo(UnitRealm.class);
+                    long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             // Every later element is cast to the class of the first. An element of
                             // another model class throws ClassCastException, after the earlier
@@ -2933,24 +2931,24 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     // value is stored as given. Every nullable string column below
                                     // follows this pattern.
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$code();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                                     }
                                 }
                             }
                         }
                 } else if (clazz.equals(TransactionRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TransactionRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TransactionRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    io.realm.TransactionRealmColumnInfo columnInfo = (io.realm.TransactionRealmColumnInfo) realm.getSchema().getColumnInfo(TransactionRealm.class);
+                    f2_2 columnInfo = (f2_2) realm.getSchema().getColumnInfo(TransactionRealm.class);
                     while (it.hasNext()) {
                             TransactionRealm object = (TransactionRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -2965,61 +2963,61 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     cache.put(object, rowIndex);
                                     // amount is a primitive float and is written directly, with no
                                     // null case.
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.amountColKey, rowIndex, object.realmGet$amount(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.e, rowIndex, object.realmGet$amount(), false);
                                     String tableNativePtr1 = object.realmGet$currency();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.currencyColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.currencyColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                                     }
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.paymentAmountColKey, rowIndex, object.realmGet$paymentAmount(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$paymentAmount(), false);
                                     tableNativePtr1 = object.realmGet$paymentDate();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.paymentDateColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.paymentDateColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                                     }
-                                    Table.nativeSetLong(tableNativePtr, columnInfo.typePaymentIdColKey, rowIndex, object.realmGet$typePaymentId(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, object.realmGet$typePaymentId(), false);
                                     // bankAccountId is boxed, so null is stored as null and any
                                     // other value is stored through longValue().
                                     Number l = object.realmGet$bankAccountId();
                                     if (l != null) {
-                                        Table.nativeSetLong(tableNativePtr, columnInfo.bankAccountIdColKey, rowIndex, l.longValue(), false);
+                                        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, l.longValue(), false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.bankAccountIdColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$documentNumber();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.documentNumberColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.documentNumberColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$urlImage();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.urlImageColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.urlImageColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$reference();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.referenceColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.referenceColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$ntcDocumentId();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.ntcDocumentIdColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.ntcDocumentIdColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
                                     }
                                 }
                             }
                         }
                 } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
                     Table table = realm.getSchema().getTable(TotalTaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.TotalTaxesAmountRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_TotalTaxesAmountRealmRealmProxy.TotalTaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
+                    d2_2 columnInfo = (d2_2) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
                     while (it.hasNext()) {
                             TotalTaxesAmountRealm object = (TotalTaxesAmountRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3037,28 +3035,28 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     if (tableNativePtr1 != null) {
                                         // The Float is unboxed here, and null was already ruled
                                         // out just above.
-                                        Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetFloat(tableNativePtr, columnInfo.e, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.subtotalColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
                                     }
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalIvaColKey, rowIndex, object.realmGet$subtotalIva(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalNoObjIvaColKey, rowIndex, object.realmGet$subtotalNoObjIva(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalExtIvaColKey, rowIndex, object.realmGet$subtotalExtIva(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalWithoutTaxColKey, rowIndex, object.realmGet$subtotalWithoutTax(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.iceColKey, rowIndex, object.realmGet$ice(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.ivaColKey, rowIndex, object.realmGet$iva(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.irbpnrColKey, rowIndex, object.realmGet$irbpnr(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.tipColKey, rowIndex, object.realmGet$tip(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.totalColKey, rowIndex, object.realmGet$total(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.f, rowIndex, object.realmGet$subtotalIva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$subtotalNoObjIva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.h, rowIndex, object.realmGet$subtotalExtIva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.i, rowIndex, object.realmGet$subtotalWithoutTax(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.j, rowIndex, object.realmGet$ice(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.k, rowIndex, object.realmGet$iva(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.l, rowIndex, object.realmGet$irbpnr(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.m, rowIndex, object.realmGet$tip(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.n, rowIndex, object.realmGet$total(), false);
                                 }
                             }
                         }
                 } else if (clazz.equals(TaxesRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TaxesRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
                     Table table = realm.getSchema().getTable(TaxesRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    io.realm.TaxesRealmColumnInfo columnInfo = (io.realm.TaxesRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesRealm.class);
-                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    b2_2 columnInfo = (b2_2) realm.getSchema().getColumnInfo(TaxesRealm.class);
+                    long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             TaxesRealm object = (TaxesRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3076,39 +3074,39 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     cache.put(object, rowIndex);
                                     String tableNativePtr1 = object.realmGet$code();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$codePercentage();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$name();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                                     }
-                                    Table.nativeSetLong(tableNativePtr, columnInfo.flagSalesColKey, rowIndex, object.realmGet$flagSales(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, object.realmGet$flagSales(), false);
                                     // percentage is a boxed Float in this class, so a missing
                                     // percentage is stored as null and not as zero.
                                     Float Float = object.realmGet$percentage();
                                     if (Float != null) {
-                                        Table.nativeSetFloat(tableNativePtr, columnInfo.percentageColKey, rowIndex, Float, false);
+                                        Table.nativeSetFloat(tableNativePtr, columnInfo.j, rowIndex, Float, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.percentageColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                                     }
                                 }
                             }
                         }
                 } else if (clazz.equals(TaxesAmountRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.TaxesAmountRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_TaxesAmountRealmRealmProxy.TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
+                    a2_2.TaxesAmountRealmColumnInfo columnInfo = (a2_2.TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
                     while (it.hasNext()) {
                             TaxesAmountRealm object = (TaxesAmountRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3128,10 +3126,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TaxRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_TaxRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    com_dorsaren_makipos_data_model_TaxRealmRealmProxy.TaxRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_TaxRealmRealmProxy.TaxRealmColumnInfo) realm.getSchema().getColumnInfo(TaxRealm.class);
+                    Y1_2.TaxRealmColumnInfo columnInfo = (Y1_2.TaxRealmColumnInfo) realm.getSchema().getColumnInfo(TaxRealm.class);
                     while (it.hasNext()) {
                             TaxRealm object = (TaxRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3173,12 +3171,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     // insertOrUpdate, with the same cache. The first element was already consumed
                     // by next(), so the proxy receives only the elements after it, and the first
                     // is not written twice.
-                    com_dorsaren_makipos_data_model_SalesDocumentRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    V1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(RangeRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_RangeRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
                     Table table = realm.getSchema().getTable(RangeRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    com_dorsaren_makipos_data_model_RangeRealmRealmProxy.RangeRealmColumnInfo columnInfo = (com_dorsaren_makipos_data_model_RangeRealmRealmProxy.RangeRealmColumnInfo) realm.getSchema().getColumnInfo(RangeRealm.class);
+                    S1_2 columnInfo = (S1_2) realm.getSchema().getColumnInfo(RangeRealm.class);
                     while (it.hasNext()) {
                             RangeRealm object = (RangeRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3190,18 +3188,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     // are, without any check on their order.
                                     long rowIndex = OsObject.createRow(table);
                                     cache.put(object, rowIndex);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.toColKey, rowIndex, object.realmGet$to(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.fromColKey, rowIndex, object.realmGet$from(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.priceColKey, rowIndex, object.realmGet$price(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.e, rowIndex, object.realmGet$to(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.f, rowIndex, object.realmGet$from(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$price(), false);
                                 }
                             }
                         }
                 } else if (clazz.equals(ProductStockRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_ProductStockRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
                     Table table = realm.getSchema().getTable(ProductStockRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    io.realm.ProductStockRealmColumnInfo columnInfo = (io.realm.ProductStockRealmColumnInfo) realm.getSchema().getColumnInfo(ProductStockRealm.class);
-                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    Q1_2 columnInfo = (Q1_2) realm.getSchema().getColumnInfo(ProductStockRealm.class);
+                    long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             ProductStockRealm object = (ProductStockRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3223,19 +3221,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     cache.put(object, rowIndex);
                                     // warehouseId, productId and brandId are primitive and are
                                     // written directly as longs.
-                                    Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdColKey, rowIndex, object.realmGet$warehouseId(), false);
-                                    Table.nativeSetLong(tableNativePtr, columnInfo.productIdColKey, rowIndex, object.realmGet$productId(), false);
-                                    Table.nativeSetLong(tableNativePtr, columnInfo.brandIdColKey, rowIndex, object.realmGet$brandId(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.realmGet$warehouseId(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$productId(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, object.realmGet$brandId(), false);
                                     String tableNativePtr1 = object.realmGet$code();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                                     }
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.stockColKey, rowIndex, object.realmGet$stock(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.j, rowIndex, object.realmGet$stock(), false);
                                     // The list is bound to this row's priceList column, so changes
                                     // made through it write to the stored list.
-                                    OsList priceListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.priceListColKey);
+                                    OsList priceListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.k);
                                     RealmList<PriceRealm> priceListList = object.realmGet$priceList();
                                     // Lists of equal length are overwritten element by element instead of being cleared first
                                     if (priceListList != null && priceListList.size() == priceListOsList.size()) {
@@ -3249,7 +3247,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             // link.
                                             Long cacheItemIndexpriceList = cache.get(priceListItem);
                                             if (cacheItemIndexpriceList == null) {
-                                                cacheItemIndexpriceList = com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, priceListItem, cache);
+                                                cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
                                             }
                                             // setRow replaces the link at position i and keeps the
                                             // list length as it was.
@@ -3267,7 +3265,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             for (PriceRealm priceListItem : priceListList) {
                                                 Long cacheItemIndexpriceList = cache.get(priceListItem);
                                                 if (cacheItemIndexpriceList == null) {
-                                                    cacheItemIndexpriceList = com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, priceListItem, cache);
+                                                    cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
                                                 }
                                                 priceListOsList.addRow(cacheItemIndexpriceList);
                                             }
@@ -3275,19 +3273,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     }
                                     String cacheItemIndexpriceList1 = object.realmGet$warehouseName();
                                     if (cacheItemIndexpriceList1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.warehouseNameColKey, rowIndex, cacheItemIndexpriceList1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, cacheItemIndexpriceList1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.warehouseNameColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                                     }
                                 }
                             }
                         }
                 } else if (clazz.equals(ProductSerieRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_ProductSerieRealmRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = ProductSerieRealmProxy.expectedObjectSchemaInfo;
                     Table table = realm.getSchema().getTable(ProductSerieRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     io.realm.ProductSerieRealmColumnInfo columnInfo = (io.realm.ProductSerieRealmColumnInfo) realm.getSchema().getColumnInfo(ProductSerieRealm.class);
-                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    long primaryKeyColumnIndex = columnInfo.idColumn;
                     while (it.hasNext()) {
                             ProductSerieRealm object = (ProductSerieRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3304,28 +3302,28 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.realmGet$id());
                                     } 
                                     cache.put(object, rowIndex);
-                                    Table.nativeSetLong(tableNativePtr, columnInfo.productIdColKey, rowIndex, object.realmGet$productId(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.quantityColKey, rowIndex, object.realmGet$quantity(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.productIdColumn, rowIndex, object.realmGet$productId(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.quantityColumn, rowIndex, object.realmGet$quantity(), false);
                                     String tableNativePtr1 = object.realmGet$serie();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.serieColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.serieColumn, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.serieColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.serieColumn, rowIndex, false);
                                     }
-                                    Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdColKey, rowIndex, object.realmGet$warehouseId(), false);
+                                    Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdColumn, rowIndex, object.realmGet$warehouseId(), false);
                                 }
                             }
                         }
                 } else if (clazz.equals(ProductRealm.class)) {
-                    com_dorsaren_makipos_data_model_ProductRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    N1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProductImageRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(ProductAttributeModel.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
                     Table table = realm.getSchema().getTable(ProductAttributeModel.class);
                     long tableNativePtr = table.getNativePtr();
-                    com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.ProductAttributeModelColumnInfo columnInfo = (com_dorsaren_makipos_data_model_ProductAttributeModelRealmProxy.ProductAttributeModelColumnInfo) realm.getSchema().getColumnInfo(ProductAttributeModel.class);
-                    long primaryKeyColumnIndex = columnInfo.idColKey;
+                    H1 columnInfo = (H1) realm.getSchema().getColumnInfo(ProductAttributeModel.class);
+                    long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             ProductAttributeModel object = (ProductAttributeModel) it.next();
                             if (!cache.containsKey(object)) {
@@ -3343,11 +3341,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     cache.put(object, rowIndex);
                                     String originalCollectionPrimitive = object.realmGet$name();
                                     if (originalCollectionPrimitive != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, originalCollectionPrimitive, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, originalCollectionPrimitive, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                                     }
-                                    OsList osList0 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.codesColKey);
+                                    OsList osList0 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
                                     // Primitive lists are always cleared and rebuilt, whatever
                                     // their previous length. A null codes list leaves the column
                                     // empty. Null elements are kept as null entries, so each
@@ -3365,7 +3363,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     }
                                     // The same variable is pointed at the names column, which is
                                     // cleared and refilled by the same rules.
-                                    osList0 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesColKey);
+                                    osList0 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
                                     osList0.removeAll();
                                     originalCollectionPrimitive1 = object.realmGet$names();
                                     if (originalCollectionPrimitive1 != null) {
@@ -3381,65 +3379,65 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(ProdReqRealm.class)) {
-                    com_dorsaren_makipos_data_model_ProdReqRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    ProdReqRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProdInvRealm.class)) {
-                    com_dorsaren_makipos_data_model_ProdInvRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    E1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProcessSaleDocument.class)) {
-                    com_dorsaren_makipos_data_model_ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, it, cache);
+                    C1.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProcessCustomer.class)) {
-                    com_dorsaren_makipos_data_model_ProcessCustomerRealmProxy.insertOrUpdate(realm, it, cache);
+                    A1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(PriceRealm.class)) {
-                    com_dorsaren_makipos_data_model_PriceRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    y1_2.insert(realm, it, cache);
                 } else if (clazz.equals(PriceCustomerRealm.class)) {
-                    com_dorsaren_makipos_data_model_PriceCustomerRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    PriceCustomerRealmProxy.insertList(realm, it, cache);
                 } else if (clazz.equals(OrderRequestRealm.class)) {
-                    com_dorsaren_makipos_data_model_OrderRequestRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    u1_2.f(realm, it, cache);
                 } else if (clazz.equals(ItemSalesRealm.class)) {
-                    com_dorsaren_makipos_data_model_ItemSalesRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    s1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ItemFeature.class)) {
-                    com_dorsaren_makipos_data_model_ItemFeatureRealmProxy.insertOrUpdate(realm, it, cache);
+                    q1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(InventorySubItems.class)) {
-                    com_dorsaren_makipos_data_model_InventorySubItemsRealmProxy.insertOrUpdate(realm, it, cache);
+                    o1_2.g(realm, it, cache);
                 } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(InventoryProcessDetail.class)) {
-                    com_dorsaren_makipos_data_model_InventoryProcessDetailRealmProxy.insertOrUpdate(realm, it, cache);
+                    j1_2.g(realm, it, cache);
                 } else if (clazz.equals(InventoryProcess.class)) {
-                    com_dorsaren_makipos_data_model_InventoryProcessRealmProxy.insertOrUpdate(realm, it, cache);
+                    l1_2.f(realm, it, cache);
                 } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                    com_dorsaren_makipos_data_model_FeatureDescriptorRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    d1_2.g(realm, it, cache);
                 } else if (clazz.equals(Feature.class)) {
-                    com_dorsaren_makipos_data_model_FeatureRealmProxy.insertOrUpdate(realm, it, cache);
+                    f1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeRealm.class)) {
-                    com_dorsaren_makipos_data_model_EmployeeRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    EmployeeRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                    com_dorsaren_makipos_data_model_EmployeeFingerprintRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    X0_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(DraftProductRealm.class)) {
-                    com_dorsaren_makipos_data_model_DraftProductRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    V0_2.f(realm, it, cache);
                 } else if (clazz.equals(DetailPaymentRealm.class)) {
-                    com_dorsaren_makipos_data_model_DetailPaymentRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    T0_2.g(realm, it, cache);
                 } else if (clazz.equals(CustomerRealm.class)) {
-                    com_dorsaren_makipos_data_model_CustomerRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    Q0_2.g(realm, it, cache);
                 } else if (clazz.equals(CustomerAddressRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(ConversionRealm.class)) {
-                    com_dorsaren_makipos_data_model_ConversionRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    M0_2.g(realm, it, cache);
                 } else if (clazz.equals(CommissionRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(CommerceAttributeModel.class)) {
-                    com_dorsaren_makipos_data_model_CommerceAttributeModelRealmProxy.insertOrUpdate(realm, it, cache);
+                    H0.g(realm, it, cache);
                 } else if (clazz.equals(ComCategoryRealm.class)) {
-                    com_dorsaren_makipos_data_model_ComCategoryRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    ComCategoryRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(CodeRealm.class)) {
-                    com_dorsaren_makipos_data_model_CodeRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    D0_2.insertList(realm, it, cache);
                 } else if (clazz.equals(CategoryRealm.class)) {
-                    com_dorsaren_makipos_data_model_CategoryRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    B0_2.h(realm, it, cache);
                 } else if (clazz.equals(CategoryProductRealm.class)) {
-                    com_dorsaren_makipos_data_model_CategoryProductRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    z0_2.h(realm, it, cache);
                 } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                    com_dorsaren_makipos_data_model_CategoryFeatureRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    x0_2.h(realm, it, cache);
                 } else if (clazz.equals(CashBoxRealm.class)) {
-                    com_dorsaren_makipos_data_model_CashBoxRealmRealmProxy.insertOrUpdate(realm, it, cache);
+                    v0_2.insertOrUpdate(realm, it, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -3532,94 +3530,94 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // clazz.cast checks at run time that the proxy is an instance of clazz, so each
                 // proxy must extend the model class it is paired with. Otherwise this throws
                 // ClassCastException, and the context is still cleared.
-                return (RealmModel) clazz.cast(new UnitRealmProxy());
+                return (RealmModel) clazz.cast(new i2_2());
             } else if (clazz.equals(TransactionRealm.class)) {
-                return (RealmModel) clazz.cast(new TransactionRealmProxy());
+                return (RealmModel) clazz.cast(new g2_2());
             } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                return (RealmModel) clazz.cast(new TotalTaxesAmountRealmProxy());
+                return (RealmModel) clazz.cast(new e2_2());
             } else if (clazz.equals(TaxesRealm.class)) {
-                return (RealmModel) clazz.cast(new TaxesRealmProxy());
+                return (RealmModel) clazz.cast(new c2_2());
             } else if (clazz.equals(TaxesAmountRealm.class)) {
-                return (RealmModel) clazz.cast(new TaxesAmountRealmProxy());
+                return (RealmModel) clazz.cast(new a2_2());
             } else if (clazz.equals(TaxRealm.class)) {
-                return (RealmModel) clazz.cast(new TaxRealmProxy());
+                return (RealmModel) clazz.cast(new Y1_2());
             } else if (clazz.equals(SalesDocumentRealm.class)) {
-                return (RealmModel) clazz.cast(new SalesDocumentRealmProxy());
+                return (RealmModel) clazz.cast(new V1_2());
             } else if (clazz.equals(RangeRealm.class)) {
-                return (RealmModel) clazz.cast(new RangeRealmProxy());
+                return (RealmModel) clazz.cast(new T1_2());
             } else if (clazz.equals(ProductStockRealm.class)) {
-                return (RealmModel) clazz.cast(new ProductStockRealmProxy());
+                return (RealmModel) clazz.cast(new R1_2());
             } else if (clazz.equals(ProductSerieRealm.class)) {
                 return (RealmModel) clazz.cast(new ProductSerieRealmProxy());
             } else if (clazz.equals(ProductRealm.class)) {
-                return (RealmModel) clazz.cast(new ProductRealmProxy());
+                return (RealmModel) clazz.cast(new N1_2());
             } else if (clazz.equals(ProductImageRealm.class)) {
-                return (RealmModel) clazz.cast(new ProductImageRealmProxy());
+                return (RealmModel) clazz.cast(new L1_2());
             } else if (clazz.equals(ProductAttributeModel.class)) {
                 return (RealmModel) clazz.cast(new ProductAttributeModelRealmProxy());
             } else if (clazz.equals(ProdReqRealm.class)) {
                 return (RealmModel) clazz.cast(new ProdReqRealmProxy());
             } else if (clazz.equals(ProdInvRealm.class)) {
-                return (RealmModel) clazz.cast(new ProdInvRealmProxy());
+                return (RealmModel) clazz.cast(new E1_2());
             } else if (clazz.equals(ProcessSaleDocument.class)) {
-                return (RealmModel) clazz.cast(new ProcessSaleDocumentRealmProxy());
+                return (RealmModel) clazz.cast(new C1());
             } else if (clazz.equals(ProcessCustomer.class)) {
-                return (RealmModel) clazz.cast(new ProcessCustomerRealmProxy());
+                return (RealmModel) clazz.cast(new A1_2());
             } else if (clazz.equals(PriceRealm.class)) {
-                return (RealmModel) clazz.cast(new PriceRealmProxy());
+                return (RealmModel) clazz.cast(new y1_2());
             } else if (clazz.equals(PriceCustomerRealm.class)) {
                 return (RealmModel) clazz.cast(new PriceCustomerRealmProxy());
             } else if (clazz.equals(OrderRequestRealm.class)) {
-                return (RealmModel) clazz.cast(new OrderRequestRealmProxy());
+                return (RealmModel) clazz.cast(new u1_2());
             } else if (clazz.equals(ItemSalesRealm.class)) {
-                return (RealmModel) clazz.cast(new ItemSalesRealmProxy());
+                return (RealmModel) clazz.cast(new s1_2());
             } else if (clazz.equals(ItemFeature.class)) {
-                return (RealmModel) clazz.cast(new ItemFeatureRealmProxy());
+                return (RealmModel) clazz.cast(new q1_2());
             } else if (clazz.equals(InventorySubItems.class)) {
-                return (RealmModel) clazz.cast(new InventorySubItemsRealmProxy());
+                return (RealmModel) clazz.cast(new o1_2());
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 // Some proxy names here do not follow the model name plus RealmProxy pattern, for
-                // example InventoryProcessDetailConversionProxy and CommerceAttributeModelProxy.
+                // example h1_2 and H0.
                 // Each branch must name the proxy exactly as declared.
-                return (RealmModel) clazz.cast(new InventoryProcessDetailConversionProxy());
+                return (RealmModel) clazz.cast(new h1_2());
             } else if (clazz.equals(InventoryProcessDetail.class)) {
-                return (RealmModel) clazz.cast(new InventoryProcessDetailRealmProxy());
+                return (RealmModel) clazz.cast(new j1_2());
             } else if (clazz.equals(InventoryProcess.class)) {
-                return (RealmModel) clazz.cast(new InventoryProcessRealmProxy());
+                return (RealmModel) clazz.cast(new l1_2());
             } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                return (RealmModel) clazz.cast(new FeatureDescriptorRealmProxy());
+                return (RealmModel) clazz.cast(new d1_2());
             } else if (clazz.equals(Feature.class)) {
-                return (RealmModel) clazz.cast(new FeatureRealmProxy());
+                return (RealmModel) clazz.cast(new f1_2());
             } else if (clazz.equals(EmployeeRealm.class)) {
                 return (RealmModel) clazz.cast(new EmployeeRealmProxy());
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                return (RealmModel) clazz.cast(new EmployeeFingerprintRealmProxy());
+                return (RealmModel) clazz.cast(new X0_2());
             } else if (clazz.equals(DraftProductRealm.class)) {
-                return (RealmModel) clazz.cast(new DraftProductRealmProxy());
+                return (RealmModel) clazz.cast(new V0_2());
             } else if (clazz.equals(DetailPaymentRealm.class)) {
-                return (RealmModel) clazz.cast(new DetailPaymentRealmProxy());
+                return (RealmModel) clazz.cast(new T0_2());
             } else if (clazz.equals(CustomerRealm.class)) {
-                return (RealmModel) clazz.cast(new CustomerRealmProxy());
+                return (RealmModel) clazz.cast(new Q0_2());
             } else if (clazz.equals(CustomerAddressRealm.class)) {
                 return (RealmModel) clazz.cast(new CustomerAddressRealmProxy());
             } else if (clazz.equals(ConversionRealm.class)) {
-                return (RealmModel) clazz.cast(new ConversionRealmProxy());
+                return (RealmModel) clazz.cast(new M0_2());
             } else if (clazz.equals(CommissionRealm.class)) {
                 return (RealmModel) clazz.cast(new CommissionRealmRealmProxy());
             } else if (clazz.equals(CommerceAttributeModel.class)) {
-                return (RealmModel) clazz.cast(new CommerceAttributeModelProxy());
+                return (RealmModel) clazz.cast(new H0());
             } else if (clazz.equals(ComCategoryRealm.class)) {
                 return (RealmModel) clazz.cast(new ComCategoryRealmProxy());
             } else if (clazz.equals(CodeRealm.class)) {
-                return (RealmModel) clazz.cast(new CodeRealmProxy());
+                return (RealmModel) clazz.cast(new D0_2());
             } else if (clazz.equals(CategoryRealm.class)) {
-                return (RealmModel) clazz.cast(new CategoryRealmProxy());
+                return (RealmModel) clazz.cast(new B0_2());
             } else if (clazz.equals(CategoryProductRealm.class)) {
-                return (RealmModel) clazz.cast(new CategoryProductRealmProxy());
+                return (RealmModel) clazz.cast(new z0_2());
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                return (RealmModel) clazz.cast(new CategoryFeatureRealmProxy());
+                return (RealmModel) clazz.cast(new x0_2());
             } else if (clazz.equals(CashBoxRealm.class)) {
-                return (RealmModel) clazz.cast(new CashBoxRealmProxy());
+                return (RealmModel) clazz.cast(new v0_2());
             } else {
                 // A class with no branch throws, and no default proxy is built.
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -3676,7 +3674,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // unmanagedObject is cast to the same model class as managedObject without a prior
             // check. An object of another type throws ClassCastException. flags is passed to the
             // proxy unchanged.
-            ProductImageRealmProxy.updateInPlace(realm, (ProductImageRealm) unmanagedObject, (ProductImageRealm) managedObject, flags);
+            L1_2.updateInPlace(realm, (ProductImageRealm) unmanagedObject, (ProductImageRealm) managedObject, flags);
         } else if (clazz.equals(ProductAttributeModel.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProductAttributeModel");
         } else if (clazz.equals(ProdReqRealm.class)) {
@@ -3702,7 +3700,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
             // The InventoryProcessDetailConversion proxy exposes this step as update, not
             // updateInPlace. The unchecked cast of unmanagedObject applies here as well.
-            InventoryProcessDetailConversionProxy.update(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
+            h1_2.update(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
         } else if (clazz.equals(InventoryProcessDetail.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.InventoryProcessDetail");
         } else if (clazz.equals(InventoryProcess.class)) {

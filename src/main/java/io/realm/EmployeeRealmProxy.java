@@ -17,11 +17,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import support.RealmErrors;
 
 /**
  * Managed proxy for EmployeeRealm. Each accessor reads or writes the bound row through column
- * indices taken from EmployeeRealmColumnInfo instead of Java fields.
+ * indices taken from Z0_2 instead of Java fields.
  */
 @SuppressWarnings("all")
 public final class EmployeeRealmProxy extends EmployeeRealm
@@ -31,7 +30,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
     @SuppressWarnings("cast")
     public final String realmGet$aclUserCode() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.aclUserCodeIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.i);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         if (additionalInformationMap != null) {
             return additionalInformationMap;
         }
-        OsMap osMap = proxyState.c.F(columnInfo.additionalInformationIndex, RealmFieldType.STRING_TO_STRING_MAP);
+        OsMap osMap = proxyState.c.F(columnInfo.r, RealmFieldType.STRING_TO_STRING_MAP);
         additionalInformationMap = new RealmDictionary<java.lang.String>(proxyState.e, osMap, java.lang.String.class);
         return additionalInformationMap;
     }
@@ -54,115 +53,115 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         proxyState.e.c();
         // cashId is nullable, so the null check must come first; reading it as an int would not
         // tell null apart from a stored value.
-        if (proxyState.c.G(columnInfo.cashIdIndex)) {
+        if (proxyState.c.G(columnInfo.j)) {
             return null;
         }
-        return (int) proxyState.c.y(columnInfo.cashIdIndex);
+        return (int) proxyState.c.y(columnInfo.j);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$code() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.codeIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.m);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$email() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.emailIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.k);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$flagAdmin() {
         proxyState.e.c();
-        return (boolean) proxyState.c.v(columnInfo.flagAdminIndex);
+        return (boolean) proxyState.c.v(columnInfo.q);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$flagNotShowCostPrice() {
         proxyState.e.c();
-        return (boolean) proxyState.c.v(columnInfo.flagNotShowCostPriceIndex);
+        return (boolean) proxyState.c.v(columnInfo.t);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$flagTypePerson() {
         proxyState.e.c();
-        return (int) proxyState.c.y(columnInfo.flagTypePersonIndex);
+        return (int) proxyState.c.y(columnInfo.u);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$fullName() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.fullNameIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.f);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
         proxyState.e.c();
-        return (int) proxyState.c.y(columnInfo.idIndex);
+        return (int) proxyState.c.y(columnInfo.e);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$lastName() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.lastNameIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.h);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$name() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.nameIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.g);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$phone() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.phoneIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.n);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$roleCode() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.roleCodeIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.s);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$subsidiaryId() {
         proxyState.e.c();
-        return (int) proxyState.c.y(columnInfo.subsidiaryIdIndex);
+        return (int) proxyState.c.y(columnInfo.p);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$terminalId() {
         proxyState.e.c();
-        return (int) proxyState.c.y(columnInfo.terminalIdIndex);
+        return (int) proxyState.c.y(columnInfo.o);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$urlImage() {
         proxyState.e.c();
-        return (java.lang.String) proxyState.c.z(columnInfo.urlImageIndex);
+        return (java.lang.String) proxyState.c.z(columnInfo.l);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$warehouseId() {
         proxyState.e.c();
-        return (int) proxyState.c.y(columnInfo.warehouseIdIndex);
+        return (int) proxyState.c.y(columnInfo.v);
     }
 
     /**
@@ -179,13 +178,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'aclUserCode' to null.");
             }
-            proxyState.c.i().I(columnInfo.aclUserCodeIndex, proxyState.c.N(), value);
+            proxyState.c.i().I(columnInfo.i, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'aclUserCode' to null.");
             }
-            proxyState.c.e(columnInfo.aclUserCodeIndex, value);
+            proxyState.c.e(columnInfo.i, value);
         }
     }
 
@@ -203,7 +202,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             }
         }
         proxyState.e.c();
-        OsMap osMap = proxyState.c.F(columnInfo.additionalInformationIndex, RealmFieldType.STRING_TO_STRING_MAP);
+        OsMap osMap = proxyState.c.F(columnInfo.r, RealmFieldType.STRING_TO_STRING_MAP);
         // A null dictionary returns before the stored map is touched, so its entries stay as they
         // were.
         if (value == null) {
@@ -228,16 +227,16 @@ public final class EmployeeRealmProxy extends EmployeeRealm
                 return;
             }
             if (value == null) {
-                proxyState.c.i().H(columnInfo.cashIdIndex, proxyState.c.N());
+                proxyState.c.i().H(columnInfo.j, proxyState.c.N());
             } else {
-                proxyState.c.i().G(columnInfo.cashIdIndex, proxyState.c.N(), value.intValue());
+                proxyState.c.i().G(columnInfo.j, proxyState.c.N(), value.intValue());
             }
         } else {
             proxyState.e.c();
             if (value == null) {
-                proxyState.c.m(columnInfo.cashIdIndex);
+                proxyState.c.m(columnInfo.j);
             } else {
-                proxyState.c.C(columnInfo.cashIdIndex, value.intValue());
+                proxyState.c.C(columnInfo.j, value.intValue());
             }
         }
     }
@@ -251,13 +250,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
-            proxyState.c.i().I(columnInfo.codeIndex, proxyState.c.N(), value);
+            proxyState.c.i().I(columnInfo.m, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
-            proxyState.c.e(columnInfo.codeIndex, value);
+            proxyState.c.e(columnInfo.m, value);
         }
     }
 
@@ -270,13 +269,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
             }
-            proxyState.c.i().I(columnInfo.emailIndex, proxyState.c.N(), value);
+            proxyState.c.i().I(columnInfo.k, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
             }
-            proxyState.c.e(columnInfo.emailIndex, value);
+            proxyState.c.e(columnInfo.k, value);
         }
     }
 
@@ -286,10 +285,10 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (!proxyState.f) {
                 return;
             }
-            proxyState.c.i().B(columnInfo.flagAdminIndex, proxyState.c.N(), value);
+            proxyState.c.i().B(columnInfo.q, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
-            proxyState.c.p(columnInfo.flagAdminIndex, value);
+            proxyState.c.p(columnInfo.q, value);
         }
     }
 
@@ -299,10 +298,10 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (!proxyState.f) {
                 return;
             }
-            proxyState.c.i().B(columnInfo.flagNotShowCostPriceIndex, proxyState.c.N(), value);
+            proxyState.c.i().B(columnInfo.t, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
-            proxyState.c.p(columnInfo.flagNotShowCostPriceIndex, value);
+            proxyState.c.p(columnInfo.t, value);
         }
     }
 
@@ -312,10 +311,10 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (!proxyState.f) {
                 return;
             }
-            proxyState.c.i().G(columnInfo.flagTypePersonIndex, proxyState.c.N(), value);
+            proxyState.c.i().G(columnInfo.u, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
-            proxyState.c.C(columnInfo.flagTypePersonIndex, value);
+            proxyState.c.C(columnInfo.u, value);
         }
     }
 
@@ -328,13 +327,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fullName' to null.");
             }
-            proxyState.c.i().I(columnInfo.fullNameIndex, proxyState.c.N(), value);
+            proxyState.c.i().I(columnInfo.f, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fullName' to null.");
             }
-            proxyState.c.e(columnInfo.fullNameIndex, value);
+            proxyState.c.e(columnInfo.f, value);
         }
     }
 
@@ -346,7 +345,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
     public final void realmSet$id(int value) {
         // While under construction the primary key is left untouched.
         if (!proxyState.b) {
-            throw RealmErrors.newException(proxyState.e,
+            throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e,
                 "Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -360,13 +359,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'lastName' to null.");
             }
-            proxyState.c.i().I(columnInfo.lastNameIndex, proxyState.c.N(), value);
+            proxyState.c.i().I(columnInfo.h, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'lastName' to null.");
             }
-            proxyState.c.e(columnInfo.lastNameIndex, value);
+            proxyState.c.e(columnInfo.h, value);
         }
     }
 
@@ -379,13 +378,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.c.i().I(columnInfo.nameIndex, proxyState.c.N(), value);
+            proxyState.c.i().I(columnInfo.g, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.c.e(columnInfo.nameIndex, value);
+            proxyState.c.e(columnInfo.g, value);
         }
     }
 
@@ -400,16 +399,16 @@ public final class EmployeeRealmProxy extends EmployeeRealm
                 return;
             }
             if (value == null) {
-                proxyState.c.i().H(columnInfo.phoneIndex, proxyState.c.N());
+                proxyState.c.i().H(columnInfo.n, proxyState.c.N());
             } else {
-                proxyState.c.i().I(columnInfo.phoneIndex, proxyState.c.N(), value);
+                proxyState.c.i().I(columnInfo.n, proxyState.c.N(), value);
             }
         } else {
             proxyState.e.c();
             if (value == null) {
-                proxyState.c.m(columnInfo.phoneIndex);
+                proxyState.c.m(columnInfo.n);
             } else {
-                proxyState.c.e(columnInfo.phoneIndex, value);
+                proxyState.c.e(columnInfo.n, value);
             }
         }
     }
@@ -423,13 +422,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roleCode' to null.");
             }
-            proxyState.c.i().I(columnInfo.roleCodeIndex, proxyState.c.N(), value);
+            proxyState.c.i().I(columnInfo.s, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roleCode' to null.");
             }
-            proxyState.c.e(columnInfo.roleCodeIndex, value);
+            proxyState.c.e(columnInfo.s, value);
         }
     }
 
@@ -439,10 +438,10 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (!proxyState.f) {
                 return;
             }
-            proxyState.c.i().G(columnInfo.subsidiaryIdIndex, proxyState.c.N(), value);
+            proxyState.c.i().G(columnInfo.p, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
-            proxyState.c.C(columnInfo.subsidiaryIdIndex, value);
+            proxyState.c.C(columnInfo.p, value);
         }
     }
 
@@ -452,10 +451,10 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (!proxyState.f) {
                 return;
             }
-            proxyState.c.i().G(columnInfo.terminalIdIndex, proxyState.c.N(), value);
+            proxyState.c.i().G(columnInfo.o, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
-            proxyState.c.C(columnInfo.terminalIdIndex, value);
+            proxyState.c.C(columnInfo.o, value);
         }
     }
 
@@ -469,16 +468,16 @@ public final class EmployeeRealmProxy extends EmployeeRealm
                 return;
             }
             if (value == null) {
-                proxyState.c.i().H(columnInfo.urlImageIndex, proxyState.c.N());
+                proxyState.c.i().H(columnInfo.l, proxyState.c.N());
             } else {
-                proxyState.c.i().I(columnInfo.urlImageIndex, proxyState.c.N(), value);
+                proxyState.c.i().I(columnInfo.l, proxyState.c.N(), value);
             }
         } else {
             proxyState.e.c();
             if (value == null) {
-                proxyState.c.m(columnInfo.urlImageIndex);
+                proxyState.c.m(columnInfo.l);
             } else {
-                proxyState.c.e(columnInfo.urlImageIndex, value);
+                proxyState.c.e(columnInfo.l, value);
             }
         }
     }
@@ -489,10 +488,10 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             if (!proxyState.f) {
                 return;
             }
-            proxyState.c.i().G(columnInfo.warehouseIdIndex, proxyState.c.N(), value);
+            proxyState.c.i().G(columnInfo.v, proxyState.c.N(), value);
         } else {
             proxyState.e.c();
-            proxyState.c.C(columnInfo.warehouseIdIndex, value);
+            proxyState.c.C(columnInfo.v, value);
         }
     }
 
@@ -513,7 +512,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         // The column info, realm, row and flags all come from the context that was filled before
         // this proxy was constructed.
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
-        columnInfo = (EmployeeRealmColumnInfo) objectContext.c;
+        columnInfo = (Z0_2) objectContext.c;
         proxyState = new ProxyState<EmployeeRealm>(this);
         proxyState.e = objectContext.a;
         proxyState.c = objectContext.b;
@@ -560,7 +559,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         expectedObjectSchemaInfo = builder.e();
     }
 
-    public EmployeeRealmColumnInfo columnInfo;
+    public Z0_2 columnInfo;
     public ProxyState<EmployeeRealm> proxyState;
     public RealmDictionary<java.lang.String> additionalInformationMap;
 
@@ -569,7 +568,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         return proxyState;
     }
     
-    public static EmployeeRealm copyOrUpdate(Realm realm, EmployeeRealmColumnInfo columnInfo, EmployeeRealm object, boolean update, HashMap cache, Set flags) {
+    public static EmployeeRealm copyOrUpdate(Realm realm, Z0_2 columnInfo, EmployeeRealm object, boolean update, HashMap cache, Set flags) {
         // Frozen objects skip this shortcut, so a frozen object is copied even when it comes from
         // the same Realm file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -603,7 +602,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         // update is turned off and the object is created instead.
         if (update) {
             Table table = realm.B.g(EmployeeRealm.class);
-            final long pkColumnIndex = columnInfo.idIndex;
+            final long pkColumnIndex = columnInfo.e;
             // The lookup uses the source object's id, so it has to be read before anything is
             // written.
             final long rowIndex = Table.nativeFindFirstInt(table.r, pkColumnIndex, object.realmGet$id());
@@ -628,24 +627,24 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         if (update) {
             Table table = realm.B.g(EmployeeRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.x(columnInfo.idIndex, object.realmGet$id());
-            builder.P(columnInfo.fullNameIndex, object.realmGet$fullName());
-            builder.P(columnInfo.nameIndex, object.realmGet$name());
-            builder.P(columnInfo.lastNameIndex, object.realmGet$lastName());
-            builder.P(columnInfo.aclUserCodeIndex, object.realmGet$aclUserCode());
-            builder.x(columnInfo.cashIdIndex, object.realmGet$cashId());
-            builder.P(columnInfo.emailIndex, object.realmGet$email());
-            builder.P(columnInfo.urlImageIndex, object.realmGet$urlImage());
-            builder.P(columnInfo.codeIndex, object.realmGet$code());
-            builder.P(columnInfo.phoneIndex, object.realmGet$phone());
-            builder.x(columnInfo.terminalIdIndex, object.realmGet$terminalId());
-            builder.x(columnInfo.subsidiaryIdIndex, object.realmGet$subsidiaryId());
-            builder.k(columnInfo.flagAdminIndex, object.realmGet$flagAdmin());
-            builder.R(columnInfo.additionalInformationIndex, object.realmGet$additionalInformation());
-            builder.P(columnInfo.roleCodeIndex, object.realmGet$roleCode());
-            builder.k(columnInfo.flagNotShowCostPriceIndex, object.realmGet$flagNotShowCostPrice());
-            builder.x(columnInfo.flagTypePersonIndex, object.realmGet$flagTypePerson());
-            builder.x(columnInfo.warehouseIdIndex, object.realmGet$warehouseId());
+            builder.x(columnInfo.e, object.realmGet$id());
+            builder.P(columnInfo.f, object.realmGet$fullName());
+            builder.P(columnInfo.g, object.realmGet$name());
+            builder.P(columnInfo.h, object.realmGet$lastName());
+            builder.P(columnInfo.i, object.realmGet$aclUserCode());
+            builder.x(columnInfo.j, object.realmGet$cashId());
+            builder.P(columnInfo.k, object.realmGet$email());
+            builder.P(columnInfo.l, object.realmGet$urlImage());
+            builder.P(columnInfo.m, object.realmGet$code());
+            builder.P(columnInfo.n, object.realmGet$phone());
+            builder.x(columnInfo.o, object.realmGet$terminalId());
+            builder.x(columnInfo.p, object.realmGet$subsidiaryId());
+            builder.k(columnInfo.q, object.realmGet$flagAdmin());
+            builder.R(columnInfo.r, object.realmGet$additionalInformation());
+            builder.P(columnInfo.s, object.realmGet$roleCode());
+            builder.k(columnInfo.t, object.realmGet$flagNotShowCostPrice());
+            builder.x(columnInfo.u, object.realmGet$flagTypePerson());
+            builder.x(columnInfo.v, object.realmGet$warehouseId());
             builder.c0();
         } else {
             RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(object);
@@ -654,24 +653,24 @@ public final class EmployeeRealmProxy extends EmployeeRealm
             } else {
                 Table table = realm.B.g(EmployeeRealm.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.x(columnInfo.idIndex, object.realmGet$id());
-                builder.P(columnInfo.fullNameIndex, object.realmGet$fullName());
-                builder.P(columnInfo.nameIndex, object.realmGet$name());
-                builder.P(columnInfo.lastNameIndex, object.realmGet$lastName());
-                builder.P(columnInfo.aclUserCodeIndex, object.realmGet$aclUserCode());
-                builder.x(columnInfo.cashIdIndex, object.realmGet$cashId());
-                builder.P(columnInfo.emailIndex, object.realmGet$email());
-                builder.P(columnInfo.urlImageIndex, object.realmGet$urlImage());
-                builder.P(columnInfo.codeIndex, object.realmGet$code());
-                builder.P(columnInfo.phoneIndex, object.realmGet$phone());
-                builder.x(columnInfo.terminalIdIndex, object.realmGet$terminalId());
-                builder.x(columnInfo.subsidiaryIdIndex, object.realmGet$subsidiaryId());
-                builder.k(columnInfo.flagAdminIndex, object.realmGet$flagAdmin());
-                builder.R(columnInfo.additionalInformationIndex, object.realmGet$additionalInformation());
-                builder.P(columnInfo.roleCodeIndex, object.realmGet$roleCode());
-                builder.k(columnInfo.flagNotShowCostPriceIndex, object.realmGet$flagNotShowCostPrice());
-                builder.x(columnInfo.flagTypePersonIndex, object.realmGet$flagTypePerson());
-                builder.x(columnInfo.warehouseIdIndex, object.realmGet$warehouseId());
+                builder.x(columnInfo.e, object.realmGet$id());
+                builder.P(columnInfo.f, object.realmGet$fullName());
+                builder.P(columnInfo.g, object.realmGet$name());
+                builder.P(columnInfo.h, object.realmGet$lastName());
+                builder.P(columnInfo.i, object.realmGet$aclUserCode());
+                builder.x(columnInfo.j, object.realmGet$cashId());
+                builder.P(columnInfo.k, object.realmGet$email());
+                builder.P(columnInfo.l, object.realmGet$urlImage());
+                builder.P(columnInfo.m, object.realmGet$code());
+                builder.P(columnInfo.n, object.realmGet$phone());
+                builder.x(columnInfo.o, object.realmGet$terminalId());
+                builder.x(columnInfo.p, object.realmGet$subsidiaryId());
+                builder.k(columnInfo.q, object.realmGet$flagAdmin());
+                builder.R(columnInfo.r, object.realmGet$additionalInformation());
+                builder.P(columnInfo.s, object.realmGet$roleCode());
+                builder.k(columnInfo.t, object.realmGet$flagNotShowCostPrice());
+                builder.x(columnInfo.u, object.realmGet$flagTypePerson());
+                builder.x(columnInfo.v, object.realmGet$warehouseId());
                 // The new row must exist before the object context is filled, because the proxy is
                 // constructed against that row. The context is cleared right after construction.
                 UncheckedRow row = builder.a0();
@@ -697,8 +696,8 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         }
         Table table = realm.B.g(EmployeeRealm.class);
         long tableNativePtr = table.r;
-        EmployeeRealmColumnInfo columnInfo = (EmployeeRealmColumnInfo) realm.B.d(EmployeeRealm.class);
-        long pkColumnIndex = columnInfo.idIndex;
+        Z0_2 columnInfo = (Z0_2) realm.B.d(EmployeeRealm.class);
+        long pkColumnIndex = columnInfo.e;
         Object primaryKeyValue = object.realmGet$id();
         // An existing row with the same primary key is rejected.
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id()) != -1L) {
@@ -713,49 +712,49 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         // starts with.
         String realmGet$fullName = object.realmGet$fullName();
         if (realmGet$fullName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.fullNameIndex, rowIndex, realmGet$fullName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$fullName, false);
         }
         String realmGet$name = object.realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$name, false);
         }
         String realmGet$lastName = object.realmGet$lastName();
         if (realmGet$lastName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$lastName, false);
         }
         String realmGet$aclUserCode = object.realmGet$aclUserCode();
         if (realmGet$aclUserCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.aclUserCodeIndex, rowIndex, realmGet$aclUserCode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$aclUserCode, false);
         }
         Integer realmGet$cashId = object.realmGet$cashId();
         if (realmGet$cashId != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.cashIdIndex, rowIndex, realmGet$cashId.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$cashId.longValue(), false);
         }
         String realmGet$email = object.realmGet$email();
         if (realmGet$email != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$email, false);
         }
         String realmGet$urlImage = object.realmGet$urlImage();
         if (realmGet$urlImage != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.urlImageIndex, rowIndex, realmGet$urlImage, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$urlImage, false);
         }
         String realmGet$code = object.realmGet$code();
         if (realmGet$code != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$code, false);
         }
         String realmGet$phone = object.realmGet$phone();
         if (realmGet$phone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$phone, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.terminalIdIndex, rowIndex, object.realmGet$terminalId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.subsidiaryIdIndex, rowIndex, object.realmGet$subsidiaryId(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.flagAdminIndex, rowIndex, object.realmGet$flagAdmin(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, object.realmGet$terminalId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, object.realmGet$subsidiaryId(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, object.realmGet$flagAdmin(), false);
 
         RealmDictionary additionalInformationMap = object.realmGet$additionalInformation();
         if (additionalInformationMap != null) {
             // Entries are only added to the row's map; nothing is removed first. A null dictionary
             // leaves the map as created.
-            OsMap osMap = new OsMap(table.r(rowIndex), columnInfo.additionalInformationIndex);
+            OsMap osMap = new OsMap(table.r(rowIndex), columnInfo.r);
             for (Map.Entry entry : (Set<Map.Entry>) additionalInformationMap.r.entrySet()) {
                 osMap.m((String) entry.getKey(), (String) entry.getValue());
             }
@@ -763,11 +762,11 @@ public final class EmployeeRealmProxy extends EmployeeRealm
 
         String realmGet$roleCode = object.realmGet$roleCode();
         if (realmGet$roleCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.roleCodeIndex, rowIndex, realmGet$roleCode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$roleCode, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.flagNotShowCostPriceIndex, rowIndex, object.realmGet$flagNotShowCostPrice(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.flagTypePersonIndex, rowIndex, object.realmGet$flagTypePerson(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdIndex, rowIndex, object.realmGet$warehouseId(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, object.realmGet$flagNotShowCostPrice(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, object.realmGet$flagTypePerson(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, object.realmGet$warehouseId(), false);
         return rowIndex;
     }
 
@@ -780,8 +779,8 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         }
         Table table = realm.B.g(EmployeeRealm.class);
         long tableNativePtr = table.r;
-        EmployeeRealmColumnInfo columnInfo = (EmployeeRealmColumnInfo) realm.B.d(EmployeeRealm.class);
-        long pkColumnIndex = columnInfo.idIndex;
+        Z0_2 columnInfo = (Z0_2) realm.B.d(EmployeeRealm.class);
+        long pkColumnIndex = columnInfo.e;
         Object primaryKeyValue = object.realmGet$id();
         // An id with no row gets a new row; otherwise that row is overwritten. Either way every
         // column below is written.
@@ -794,67 +793,67 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         // existing row is cleared.
         String realmGet$fullName = object.realmGet$fullName();
         if (realmGet$fullName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.fullNameIndex, rowIndex, realmGet$fullName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$fullName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.fullNameIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
         String realmGet$name = object.realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$name, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
         String realmGet$lastName = object.realmGet$lastName();
         if (realmGet$lastName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$lastName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.lastNameIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
         String realmGet$aclUserCode = object.realmGet$aclUserCode();
         if (realmGet$aclUserCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.aclUserCodeIndex, rowIndex, realmGet$aclUserCode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$aclUserCode, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.aclUserCodeIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
         Integer realmGet$cashId = object.realmGet$cashId();
         if (realmGet$cashId != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.cashIdIndex, rowIndex, realmGet$cashId.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$cashId.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.cashIdIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
         String realmGet$email = object.realmGet$email();
         if (realmGet$email != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$email, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
         String realmGet$urlImage = object.realmGet$urlImage();
         if (realmGet$urlImage != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.urlImageIndex, rowIndex, realmGet$urlImage, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$urlImage, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.urlImageIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
         String realmGet$code = object.realmGet$code();
         if (realmGet$code != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$code, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.codeIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
         String realmGet$phone = object.realmGet$phone();
         if (realmGet$phone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$phone, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.phoneIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.terminalIdIndex, rowIndex, object.realmGet$terminalId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.subsidiaryIdIndex, rowIndex, object.realmGet$subsidiaryId(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.flagAdminIndex, rowIndex, object.realmGet$flagAdmin(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, object.realmGet$terminalId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, object.realmGet$subsidiaryId(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, object.realmGet$flagAdmin(), false);
 
         RealmDictionary additionalInformationMap = object.realmGet$additionalInformation();
         if (additionalInformationMap != null) {
             // Entries are put into the stored map without clearing it first, so keys already in
             // the row and missing from this dictionary are kept.
-            OsMap osMap = new OsMap(table.r(rowIndex), columnInfo.additionalInformationIndex);
+            OsMap osMap = new OsMap(table.r(rowIndex), columnInfo.r);
             for (Map.Entry entry : (Set<Map.Entry>) additionalInformationMap.r.entrySet()) {
                 osMap.m((String) entry.getKey(), (String) entry.getValue());
             }
@@ -862,13 +861,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
 
         String realmGet$roleCode = object.realmGet$roleCode();
         if (realmGet$roleCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.roleCodeIndex, rowIndex, realmGet$roleCode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$roleCode, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.roleCodeIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.flagNotShowCostPriceIndex, rowIndex, object.realmGet$flagNotShowCostPrice(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.flagTypePersonIndex, rowIndex, object.realmGet$flagTypePerson(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdIndex, rowIndex, object.realmGet$warehouseId(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, object.realmGet$flagNotShowCostPrice(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, object.realmGet$flagTypePerson(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, object.realmGet$warehouseId(), false);
         return rowIndex;
     }
 
@@ -879,8 +878,8 @@ public final class EmployeeRealmProxy extends EmployeeRealm
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.B.g(EmployeeRealm.class);
         long tableNativePtr = table.r;
-        EmployeeRealmColumnInfo columnInfo = (EmployeeRealmColumnInfo) realm.B.d(EmployeeRealm.class);
-        long pkColumnIndex = columnInfo.idIndex;
+        Z0_2 columnInfo = (Z0_2) realm.B.d(EmployeeRealm.class);
+        long pkColumnIndex = columnInfo.e;
         EmployeeRealm object = null;
         while (objects.hasNext()) {
             object = (EmployeeRealm) objects.next();
@@ -906,65 +905,65 @@ public final class EmployeeRealmProxy extends EmployeeRealm
                 cache.put(object, rowIndex);
                 String realmGet$fullName = object.realmGet$fullName();
                 if (realmGet$fullName != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.fullNameIndex, rowIndex, realmGet$fullName, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$fullName, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.fullNameIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
                 String realmGet$name = object.realmGet$name();
                 if (realmGet$name != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$name, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
                 String realmGet$lastName = object.realmGet$lastName();
                 if (realmGet$lastName != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$lastName, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.lastNameIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
                 String realmGet$aclUserCode = object.realmGet$aclUserCode();
                 if (realmGet$aclUserCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.aclUserCodeIndex, rowIndex, realmGet$aclUserCode, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$aclUserCode, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.aclUserCodeIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                 }
                 Integer realmGet$cashId = object.realmGet$cashId();
                 if (realmGet$cashId != null) {
-                    Table.nativeSetLong(tableNativePtr, columnInfo.cashIdIndex, rowIndex, realmGet$cashId.longValue(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$cashId.longValue(), false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.cashIdIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                 }
                 String realmGet$email = object.realmGet$email();
                 if (realmGet$email != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$email, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                 }
                 String realmGet$urlImage = object.realmGet$urlImage();
                 if (realmGet$urlImage != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.urlImageIndex, rowIndex, realmGet$urlImage, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$urlImage, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.urlImageIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                 }
                 String realmGet$code = object.realmGet$code();
                 if (realmGet$code != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$code, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.codeIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
                 }
                 String realmGet$phone = object.realmGet$phone();
                 if (realmGet$phone != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$phone, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.phoneIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.terminalIdIndex, rowIndex, object.realmGet$terminalId(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.subsidiaryIdIndex, rowIndex, object.realmGet$subsidiaryId(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.flagAdminIndex, rowIndex, object.realmGet$flagAdmin(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, object.realmGet$terminalId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, object.realmGet$subsidiaryId(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, object.realmGet$flagAdmin(), false);
 
                 RealmDictionary additionalInformationMap = object.realmGet$additionalInformation();
                 if (additionalInformationMap != null) {
-                    OsMap osMap = new OsMap(table.r(rowIndex), columnInfo.additionalInformationIndex);
+                    OsMap osMap = new OsMap(table.r(rowIndex), columnInfo.r);
                     for (Map.Entry entry : (Set<Map.Entry>) additionalInformationMap.r.entrySet()) {
                         osMap.m((String) entry.getKey(), (String) entry.getValue());
                     }
@@ -972,13 +971,13 @@ public final class EmployeeRealmProxy extends EmployeeRealm
 
                 String realmGet$roleCode = object.realmGet$roleCode();
                 if (realmGet$roleCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.roleCodeIndex, rowIndex, realmGet$roleCode, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$roleCode, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.roleCodeIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.flagNotShowCostPriceIndex, rowIndex, object.realmGet$flagNotShowCostPrice(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.flagTypePersonIndex, rowIndex, object.realmGet$flagTypePerson(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.warehouseIdIndex, rowIndex, object.realmGet$warehouseId(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, object.realmGet$flagNotShowCostPrice(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, object.realmGet$flagTypePerson(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, object.realmGet$warehouseId(), false);
             }
         }
     }

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.density.StringUtils;
 
 /**
  * Managed proxy for CommerceAttributeModel. Accessors reach the realm and row through s, and each
@@ -26,8 +25,8 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
 
     public G0_2 r;
     public ProxyState s;
-    public a0_2 t;
-    public a0_2 u;
+    public RealmList t;
+    public RealmList u;
     public static final OsObjectSchemaInfo v;
 
     static {
@@ -79,7 +78,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     @Override
     public final void realmSet$id(int value) {
         if (!s.b) {
-            throw StringUtils.createException(s.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(s.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -200,18 +199,18 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     }
 
     @Override
-    public final a0_2 realmGet$codes() {
+    public final RealmList realmGet$codes() {
         s.e.c();
         if (t != null) {
             return t;
         }
         final OsList list = s.c.E(r.k, RealmFieldType.STRING_LIST);
-        t = new a0_2(s.e, list, String.class);
+        t = new RealmList(s.e, list, String.class);
         return t;
     }
 
     @Override
-    public final void realmSet$codes(a0_2 realmList) {
+    public final void realmSet$codes(RealmList realmList) {
         if (s.b) {
             if (s.f && !s.g.contains("codes")) {
                 s.e.c();
@@ -250,18 +249,18 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     }
 
     @Override
-    public final a0_2 realmGet$names() {
+    public final RealmList realmGet$names() {
         s.e.c();
         if (u != null) {
             return u;
         }
         final OsList list = s.c.E(r.l, RealmFieldType.STRING_LIST);
-        u = new a0_2(s.e, list, String.class);
+        u = new RealmList(s.e, list, String.class);
         return u;
     }
 
     @Override
-    public final void realmSet$names(a0_2 realmList) {
+    public final void realmSet$names(RealmList realmList) {
         if (s.b) {
             if (s.f && !s.g.contains("names")) {
                 s.e.c();
@@ -303,7 +302,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public final String toString() {
         // Every getter touches the row, so an invalid object is reported without reading any
         // field. The lists are shown only by their size.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "CommerceAttributeModel = proxy["
@@ -382,7 +381,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
      * row key, and nothing is written.
      */
     public static long e(Realm realm, CommerceAttributeModel commerceAttributeModel, HashMap cache) {
-        if (commerceAttributeModel instanceof RealmObjectProxy && !j0_2.isFrozen(commerceAttributeModel)) {
+        if (commerceAttributeModel instanceof RealmObjectProxy && !RealmObject.isFrozen(commerceAttributeModel)) {
             ProxyState state = ((RealmObjectProxy) commerceAttributeModel).a();
             if (state.e != null && state.e.t.c.equals(realm.t.c)) {
                 return state.c.N();
@@ -418,7 +417,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         }
         // There is no L() call here, unlike in f(), because the list belongs to the row created
         // above.
-        a0_2 realmGet$codes = commerceAttributeModel.realmGet$codes();
+        RealmList realmGet$codes = commerceAttributeModel.realmGet$codes();
         if (realmGet$codes != null) {
             OsList osList = new OsList(table.r(rowIndex), columnInfo.k);
             Iterator iterator = realmGet$codes.iterator();
@@ -431,7 +430,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
                 }
             }
         }
-        a0_2 realmGet$names = commerceAttributeModel.realmGet$names();
+        RealmList realmGet$names = commerceAttributeModel.realmGet$names();
         if (realmGet$names != null) {
             OsList osList2 = new OsList(table.r(rowIndex), columnInfo.l);
             Iterator iterator2 = realmGet$names.iterator();
@@ -453,7 +452,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
      * write is left in place.
      */
     public static long f(Realm realm, CommerceAttributeModel commerceAttributeModel, HashMap cache) {
-        if (commerceAttributeModel instanceof RealmObjectProxy && !j0_2.isFrozen(commerceAttributeModel)) {
+        if (commerceAttributeModel instanceof RealmObjectProxy && !RealmObject.isFrozen(commerceAttributeModel)) {
             ProxyState state = ((RealmObjectProxy) commerceAttributeModel).a();
             if (state.e != null && state.e.t.c.equals(realm.t.c)) {
                 return state.c.N();
@@ -490,7 +489,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         // L() is applied before the null check, so it runs even when the source list is null.
         OsList osList = new OsList(table.r(rowIndex), columnInfo.k);
         osList.L();
-        a0_2 realmGet$codes = commerceAttributeModel.realmGet$codes();
+        RealmList realmGet$codes = commerceAttributeModel.realmGet$codes();
         if (realmGet$codes != null) {
             Iterator iterator = realmGet$codes.iterator();
             while (iterator.hasNext()) {
@@ -504,7 +503,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         }
         OsList osList2 = new OsList(table.r(rowIndex), columnInfo.l);
         osList2.L();
-        a0_2 realmGet$names = commerceAttributeModel.realmGet$names();
+        RealmList realmGet$names = commerceAttributeModel.realmGet$names();
         if (realmGet$names != null) {
             Iterator iterator2 = realmGet$names.iterator();
             while (iterator2.hasNext()) {
@@ -532,7 +531,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         while (iterator.hasNext()) {
             CommerceAttributeModel commerceAttributeModel = (CommerceAttributeModel) iterator.next();
             if (!cache.containsKey(commerceAttributeModel)) {
-                if (commerceAttributeModel instanceof RealmObjectProxy && !j0_2.isFrozen(commerceAttributeModel)) {
+                if (commerceAttributeModel instanceof RealmObjectProxy && !RealmObject.isFrozen(commerceAttributeModel)) {
                     ProxyState state = ((RealmObjectProxy) commerceAttributeModel).a();
                     if (state.e != null && state.e.t.c.equals(realm.t.c)) {
                         cache.put(commerceAttributeModel, state.c.N());
@@ -565,7 +564,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
                 }
                 OsList osList = new OsList(table.r(rowIndex), columnInfo.k);
                 osList.L();
-                a0_2 realmGet$codes = commerceAttributeModel.realmGet$codes();
+                RealmList realmGet$codes = commerceAttributeModel.realmGet$codes();
                 if (realmGet$codes != null) {
                     Iterator iterator2 = realmGet$codes.iterator();
                     while (iterator2.hasNext()) {
@@ -579,7 +578,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
                 }
                 OsList osList2 = new OsList(table.r(rowIndex), columnInfo.l);
                 osList2.L();
-                a0_2 realmGet$names = commerceAttributeModel.realmGet$names();
+                RealmList realmGet$names = commerceAttributeModel.realmGet$names();
                 if (realmGet$names != null) {
                     Iterator iterator3 = realmGet$names.iterator();
                     while (iterator3.hasNext()) {
@@ -603,7 +602,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public static CommerceAttributeModel c(Realm realm, G0_2 columnInfo,
                                            CommerceAttributeModel commerceAttributeModel, boolean update, HashMap cache,
                                            Set set) {
-        if (commerceAttributeModel instanceof RealmObjectProxy && !j0_2.isFrozen(commerceAttributeModel)) {
+        if (commerceAttributeModel instanceof RealmObjectProxy && !RealmObject.isFrozen(commerceAttributeModel)) {
             RealmObjectProxy existingProxy = (RealmObjectProxy) commerceAttributeModel;
             if (existingProxy.a().e != null) {
                 BaseRealm existingRealm = existingProxy.a().e;

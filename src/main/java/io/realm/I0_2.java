@@ -10,14 +10,14 @@ public interface I0_2 {
     int realmGet$type();
     int realmGet$mode();
     String realmGet$typeName();
-    a0_2 realmGet$codes();
-    a0_2 realmGet$names();
+    RealmList realmGet$codes();
+    RealmList realmGet$names();
     void realmSet$id(int value);
     void realmSet$name(String value);
     void realmSet$code(String value);
     void realmSet$type(int value);
     void realmSet$mode(int value);
     void realmSet$typeName(String value);
-    void realmSet$codes(a0_2 value);
-    void realmSet$names(a0_2 value);
+    void realmSet$codes(RealmList value);
+    void realmSet$names(RealmList value);
 }

@@ -50,17 +50,17 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      * copy, so an object reached twice is stored once.
      */
     public static ConversionRealm c(
-            J_2 realm,
+            Realm realm,
             L0_2 columnInfo,
             ConversionRealm conversionRealm,
             HashMap hashMap,
             Set set) {
         // An object already managed by a realm at the same path is returned unchanged, with no new
         // row. Frozen objects always get a fresh copy.
-        if (conversionRealm instanceof RealmObjectProxy && !j0_2.isFrozen(conversionRealm)) {
+        if (conversionRealm instanceof RealmObjectProxy && !RealmObject.isFrozen(conversionRealm)) {
             RealmObjectProxy managedProxy = (RealmObjectProxy) conversionRealm;
             if (managedProxy.a().e != null) {
-                e_2 sourceRealm = managedProxy.a().e;
+                BaseRealm sourceRealm = managedProxy.a().e;
                 // Proxies from a realm whose s differs from this one's are rejected before any row
                 // is created.
                 if (sourceRealm.s != realm.s) {
@@ -74,7 +74,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
                 }
             }
         }
-        ThreadLocal objectContextLocal = e_2.A;
+        ThreadLocal objectContextLocal = BaseRealm.A;
         d_2 objectContext = (d_2) objectContextLocal.get();
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hashMap.get(conversionRealm);
         if (realmObjectProxy != null) {
@@ -131,7 +131,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
                 }
                 cacheData.minDepth = depth;
             }
-            J_2 sourceRealm = (J_2) ((RealmObjectProxy) conversionRealm).a().e;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) conversionRealm).a().e;
             detachedCopy.realmSet$id(conversionRealm.realmGet$id());
             detachedCopy.realmSet$quantity(conversionRealm.realmGet$quantity());
             detachedCopy.realmSet$quantityTo(conversionRealm.realmGet$quantityTo());
@@ -149,15 +149,15 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      * keeps the row's default.
      */
     public static long e(
-            J_2 realm, ConversionRealm conversionRealm, HashMap hashMap) {
+            Realm realm, ConversionRealm conversionRealm, HashMap hashMap) {
         long rowKey;
         // Objects managed by a realm at the same path are not inserted again. Their existing row
         // key is returned instead.
         if (!(conversionRealm instanceof RealmObjectProxy)
-                || j0_2.isFrozen(conversionRealm)
+                || RealmObject.isFrozen(conversionRealm)
                 || ((RealmObjectProxy) conversionRealm).a().e == null
                 || !((RealmObjectProxy) conversionRealm).a().e.t.c.equals(realm.t.c)) {
-            s0_2 realmSchema = realm.B;
+            RealmSchema realmSchema = realm.B;
             Table table = realmSchema.g(ConversionRealm.class);
             long tablePtr = table.r;
             L0_2 columnInfo = (L0_2) realmSchema.d(ConversionRealm.class);
@@ -203,10 +203,10 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      * Same as e, except that null strings are written as explicit nulls rather than skipped.
      */
     public static long f(
-            J_2 realm, ConversionRealm conversionRealm, HashMap hashMap) {
+            Realm realm, ConversionRealm conversionRealm, HashMap hashMap) {
         long rowKey;
         if (!(conversionRealm instanceof RealmObjectProxy)
-                || j0_2.isFrozen(conversionRealm)
+                || RealmObject.isFrozen(conversionRealm)
                 || ((RealmObjectProxy) conversionRealm).a().e == null
                 || !((RealmObjectProxy) conversionRealm).a().e.t.c.equals(realm.t.c)) {
             Table table = realm.B.g(ConversionRealm.class);
@@ -260,9 +260,9 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      * Bulk form of f. All rows share one table pointer and one column-info lookup, taken before
      * the loop.
      */
-    public static void g(J_2 realm, Iterator it, HashMap hashMap) {
+    public static void g(Realm realm, Iterator it, HashMap hashMap) {
         long rowKey;
-        s0_2 realmSchema = realm.B;
+        RealmSchema realmSchema = realm.B;
         Table table = realmSchema.g(ConversionRealm.class);
         long tablePtr = table.r;
         L0_2 columnInfo = (L0_2) realmSchema.d(ConversionRealm.class);
@@ -272,7 +272,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
             // single row.
             if (!hashMap.containsKey(conversionRealm)) {
                 if (!(conversionRealm instanceof RealmObjectProxy)
-                        || j0_2.isFrozen(conversionRealm)
+                        || RealmObject.isFrozen(conversionRealm)
                         || ((RealmObjectProxy) conversionRealm).a().e == null
                         || !((RealmObjectProxy) conversionRealm).a().e.t.c.equals(realm.t.c)) {
                     rowKey = OsObject.createRow(table);
@@ -338,7 +338,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         if (this.s != null) {
             return;
         }
-        ThreadLocal objectContextLocal = e_2.A;
+        ThreadLocal objectContextLocal = BaseRealm.A;
         d_2 objectContext = (d_2) objectContextLocal.get();
         this.r = (L0_2) objectContext.c;
         ProxyState realmProxyState = new ProxyState(this);
@@ -360,9 +360,9 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         if (obj != null && M0_2.class == obj.getClass()) {
             M0_2 other = (M0_2) obj;
             ProxyState realmProxyState = this.s;
-            e_2 baseRealm = realmProxyState.e;
+            BaseRealm baseRealm = realmProxyState.e;
             ProxyState otherProxyState = other.s;
-            e_2 otherBaseRealm = otherProxyState.e;
+            BaseRealm otherBaseRealm = otherProxyState.e;
             String path = baseRealm.t.c;
             String otherPath = otherBaseRealm.t.c;
             if ((path == null) ? otherPath != null : !path.equals(otherPath)) {
@@ -590,7 +590,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     public final String toString() {
         // A deleted or closed object is reported without touching its row, because every getter
         // would access it.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "ConversionRealm = proxy[{id:"

@@ -13,7 +13,7 @@ public abstract class M_2
      * Wraps a native value in the M_2 subclass that fits its type. The switch goes by the ordinal
      * of K_2, so the order of the K_2 constants must match these cases.
      */
-    public static M_2 b(e_2 realm, NativeRealmAny nativeRealmAny) {
+    public static M_2 b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
         K_2 value = nativeRealmAny.getType();
         switch (value.ordinal()) {
             case 0:
@@ -35,9 +35,9 @@ public abstract class M_2
             case 8:
                 return new t_2(nativeRealmAny.asObjectId(), K_2.OBJECT_ID, nativeRealmAny, 3);
             case 9:
-                // Only a J_2 realm is asked for a typed model class. Any other realm, or a
+                // Only a Realm realm is asked for a typed model class. Any other realm, or a
                 // RealmException, leads to a generic lookup by table name and row key.
-                if (realm instanceof J_2) {
+                if (realm instanceof Realm) {
                     try {
                         Class realmObjectType = nativeRealmAny.getModelClass(realm.v, realm.t.h);
                         return new i0_2(realm, nativeRealmAny, realmObjectType);
@@ -47,11 +47,11 @@ public abstract class M_2
                     }
                 }
                 String sourceTable = Table.j(nativeRealmAny.getRealmModelTableName(realm.v));
-                return new l_2(realm.n(n_2.class, sourceTable, nativeRealmAny.getRealmModelRowKey()));
+                return new l_2(realm.n(DynamicRealmObject.class, sourceTable, nativeRealmAny.getRealmModelRowKey()));
             case 10:
                 return new t_2(nativeRealmAny.asUUID(), K_2.UUID, nativeRealmAny, 4);
             case 11:
-                return new y_2(K_2.NULL, nativeRealmAny);
+                return new NullRealmAny(K_2.NULL, nativeRealmAny);
             default:
                 // A type with no case here throws instead of returning null.
                 throw new ClassCastException("Couldn't cast to " + value);

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.StringBuilderUtils;
 
 /**
  * Managed form of PriceCustomerRealm. Every getter and setter goes through the row held in
@@ -25,7 +24,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public PriceCustomerRealmColumnInfo columnInfo;
+    public v1_2 columnInfo;
 
     public ProxyState proxyState;
 
@@ -55,7 +54,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
      * managed by this realm's file or is in the cache. excludeFields is handed to the builder for
      * the new row.
      */
-    public static PriceCustomerRealm copyOrUpdate(Realm realm, PriceCustomerRealmColumnInfo columnInfo, PriceCustomerRealm object, HashMap cache, Set excludeFields) {
+    public static PriceCustomerRealm copyOrUpdate(Realm realm, v1_2 columnInfo, PriceCustomerRealm object, HashMap cache, Set excludeFields) {
         // Frozen objects skip this shortcut and are always copied into a new row, even when they
         // come from this same file.
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
@@ -87,12 +86,12 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         } else {
             Table table = realm.schema.getTable(PriceCustomerRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, excludeFields);
-            builder.addInteger(columnInfo.idIndex, object.realmGet$id());
-            builder.addInteger(columnInfo.warWarehousesIdIndex, object.realmGet$warWarehousesId());
-            builder.addInteger(columnInfo.comEmployeeIdIndex, object.realmGet$comEmployeeId());
-            builder.addInteger(columnInfo.comCustomersIdIndex, object.realmGet$comCustomersId());
-            builder.addString(columnInfo.nameIndex, object.realmGet$name());
-            builder.addString(columnInfo.descriptionIndex, object.realmGet$description());
+            builder.addInteger(columnInfo.e, object.realmGet$id());
+            builder.addInteger(columnInfo.f, object.realmGet$warWarehousesId());
+            builder.addInteger(columnInfo.g, object.realmGet$comEmployeeId());
+            builder.addInteger(columnInfo.h, object.realmGet$comCustomersId());
+            builder.addString(columnInfo.i, object.realmGet$name());
+            builder.addString(columnInfo.j, object.realmGet$description());
             // All six values are given to the builder first, and the row is created with them in a
             // single call.
             UncheckedRow row = builder.createNewObject();
@@ -168,24 +167,24 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         }
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
         long tableNativePtr = table.r;
-        PriceCustomerRealmColumnInfo columnInfo = (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class);
+        v1_2 columnInfo = (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Records source object to new key, so callers can find the row created for this object.
         cache.put(object, Long.valueOf(rowIndex));
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.warWarehousesIdIndex, rowIndex2, object.realmGet$warWarehousesId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.comEmployeeIdIndex, rowIndex2, object.realmGet$comEmployeeId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.comCustomersIdIndex, rowIndex2, object.realmGet$comCustomersId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, object.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex2, object.realmGet$warWarehousesId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex2, object.realmGet$comEmployeeId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, object.realmGet$comCustomersId(), false);
         String realmGet$name = object.realmGet$name();
         // Null strings are not written, so the new row keeps whatever that column holds when
         // created.
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex2, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex2, realmGet$name, false);
         }
         String realmGet$description = object.realmGet$description();
         if (realmGet$description != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex2, realmGet$description, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex2, realmGet$description, false);
         }
         return rowIndex2;
     }
@@ -203,25 +202,25 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         }
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
         long tableNativePtr = table.r;
-        PriceCustomerRealmColumnInfo columnInfo = (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class);
+        v1_2 columnInfo = (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.warWarehousesIdIndex, rowIndex2, object.realmGet$warWarehousesId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.comEmployeeIdIndex, rowIndex2, object.realmGet$comEmployeeId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.comCustomersIdIndex, rowIndex2, object.realmGet$comCustomersId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, object.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex2, object.realmGet$warWarehousesId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex2, object.realmGet$comEmployeeId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, object.realmGet$comCustomersId(), false);
         String realmGet$name = object.realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex2, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex2, realmGet$name, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex2, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex2, false);
         }
         String realmGet$description = object.realmGet$description();
         if (realmGet$description != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex2, realmGet$description, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex2, realmGet$description, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex2, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex2, false);
         }
         return rowIndex2;
     }
@@ -234,7 +233,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         Iterator it2 = it;
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
         long tableNativePtr = table.r;
-        PriceCustomerRealmColumnInfo columnInfo = (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class);
+        v1_2 columnInfo = (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class);
         while (it2.hasNext()) {
             PriceCustomerRealm object = (PriceCustomerRealm) it2.next();
             // Objects already in the cache are skipped, so an object that appears twice yields one
@@ -245,21 +244,21 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
                     long rowIndex2 = rowIndex;
-                    Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.warWarehousesIdIndex, rowIndex2, object.realmGet$warWarehousesId(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.comEmployeeIdIndex, rowIndex2, object.realmGet$comEmployeeId(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.comCustomersIdIndex, rowIndex2, object.realmGet$comCustomersId(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, object.realmGet$id(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex2, object.realmGet$warWarehousesId(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex2, object.realmGet$comEmployeeId(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex2, object.realmGet$comCustomersId(), false);
                     String realmGet$name = object.realmGet$name();
                     if (realmGet$name != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex2, realmGet$name, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex2, realmGet$name, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex2, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex2, false);
                     }
                     String realmGet$description = object.realmGet$description();
                     if (realmGet$description != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex2, realmGet$description, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex2, realmGet$description, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex2, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex2, false);
                     }
                 } else {
                     io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
@@ -267,21 +266,21 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
                         long rowIndex3 = OsObject.createRow(table);
                         cache.put(object, Long.valueOf(rowIndex3));
                         long rowIndex4 = rowIndex3;
-                        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex3, object.realmGet$id(), false);
-                        Table.nativeSetLong(tableNativePtr, columnInfo.warWarehousesIdIndex, rowIndex4, object.realmGet$warWarehousesId(), false);
-                        Table.nativeSetLong(tableNativePtr, columnInfo.comEmployeeIdIndex, rowIndex4, object.realmGet$comEmployeeId(), false);
-                        Table.nativeSetLong(tableNativePtr, columnInfo.comCustomersIdIndex, rowIndex4, object.realmGet$comCustomersId(), false);
+                        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex3, object.realmGet$id(), false);
+                        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex4, object.realmGet$warWarehousesId(), false);
+                        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex4, object.realmGet$comEmployeeId(), false);
+                        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex4, object.realmGet$comCustomersId(), false);
                         String realmGet$name2 = object.realmGet$name();
                         if (realmGet$name2 != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex4, realmGet$name2, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex4, realmGet$name2, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex4, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex4, false);
                         }
                         String realmGet$description2 = object.realmGet$description();
                         if (realmGet$description2 != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex4, realmGet$description2, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex4, realmGet$description2, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex4, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex4, false);
                         }
                     } else {
                         // An object already managed by this same file is not copied. Its existing
@@ -303,7 +302,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         // Injection runs only once. Later calls keep the first proxy state, row and column info.
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (PriceCustomerRealmColumnInfo) context.c;
+            this.columnInfo = (v1_2) context.c;
             ProxyState realmProxyState = new ProxyState(this);
             this.proxyState = realmProxyState;
             realmProxyState.e = context.a;
@@ -360,37 +359,37 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         this.proxyState.e.checkIfValid();
         // The column holds a long, and the cast keeps only the low 32 bits. A stored 4294967297
         // (2^32 + 1) reads back as 1. The other int getters behave the same way.
-        return (int) this.proxyState.c.getLong(this.columnInfo.comCustomersIdIndex);
+        return (int) this.proxyState.c.getLong(this.columnInfo.h);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final int realmGet$comEmployeeId() {
         this.proxyState.e.checkIfValid();
-        return (int) this.proxyState.c.getLong(this.columnInfo.comEmployeeIdIndex);
+        return (int) this.proxyState.c.getLong(this.columnInfo.g);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final String realmGet$description() {
         this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.descriptionIndex);
+        return this.proxyState.c.getString(this.columnInfo.j);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final int realmGet$id() {
         this.proxyState.e.checkIfValid();
-        return (int) this.proxyState.c.getLong(this.columnInfo.idIndex);
+        return (int) this.proxyState.c.getLong(this.columnInfo.e);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final String realmGet$name() {
         this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.nameIndex);
+        return this.proxyState.c.getString(this.columnInfo.i);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
     public final int realmGet$warWarehousesId() {
         this.proxyState.e.checkIfValid();
-        return (int) this.proxyState.c.getLong(this.columnInfo.warWarehousesIdIndex);
+        return (int) this.proxyState.c.getLong(this.columnInfo.f);
     }
 
     @Override // com.dorsaren.makipos.data.model.PriceCustomerRealm
@@ -400,10 +399,10 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         // the call does nothing.
         if (!this.proxyState.b) {
             this.proxyState.e.checkIfValid();
-            this.proxyState.c.setLong(this.columnInfo.comCustomersIdIndex, value);
+            this.proxyState.c.setLong(this.columnInfo.h, value);
         } else if (this.proxyState.f) {
             io.realm.internal.Row row = this.proxyState.c;
-            row.getTable().G(this.columnInfo.comCustomersIdIndex, row.getObjectKey(), value);
+            row.getTable().G(this.columnInfo.h, row.getObjectKey(), value);
         }
     }
 
@@ -411,10 +410,10 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
     public final void realmSet$comEmployeeId(int value) {
         if (!this.proxyState.b) {
             this.proxyState.e.checkIfValid();
-            this.proxyState.c.setLong(this.columnInfo.comEmployeeIdIndex, value);
+            this.proxyState.c.setLong(this.columnInfo.g, value);
         } else if (this.proxyState.f) {
             io.realm.internal.Row row = this.proxyState.c;
-            row.getTable().G(this.columnInfo.comEmployeeIdIndex, row.getObjectKey(), value);
+            row.getTable().G(this.columnInfo.g, row.getObjectKey(), value);
         }
     }
 
@@ -424,16 +423,16 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
             this.proxyState.e.checkIfValid();
             // A null value is stored as a null in the column, never as an empty string.
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.descriptionIndex);
+                this.proxyState.c.setNull(this.columnInfo.j);
             } else {
-                this.proxyState.c.setString(this.columnInfo.descriptionIndex, value);
+                this.proxyState.c.setString(this.columnInfo.j, value);
             }
         } else if (this.proxyState.f) {
             io.realm.internal.Row row = this.proxyState.c;
             if (value == null) {
-                row.getTable().H(this.columnInfo.descriptionIndex, row.getObjectKey());
+                row.getTable().H(this.columnInfo.j, row.getObjectKey());
             } else {
-                row.getTable().I(this.columnInfo.descriptionIndex, row.getObjectKey(), value);
+                row.getTable().I(this.columnInfo.j, row.getObjectKey(), value);
             }
         }
     }
@@ -442,10 +441,10 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
     public final void realmSet$id(int value) {
         if (!this.proxyState.b) {
             this.proxyState.e.checkIfValid();
-            this.proxyState.c.setLong(this.columnInfo.idIndex, value);
+            this.proxyState.c.setLong(this.columnInfo.e, value);
         } else if (this.proxyState.f) {
             io.realm.internal.Row row = this.proxyState.c;
-            row.getTable().G(this.columnInfo.idIndex, row.getObjectKey(), value);
+            row.getTable().G(this.columnInfo.e, row.getObjectKey(), value);
         }
     }
 
@@ -454,16 +453,16 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         if (!this.proxyState.b) {
             this.proxyState.e.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.nameIndex);
+                this.proxyState.c.setNull(this.columnInfo.i);
             } else {
-                this.proxyState.c.setString(this.columnInfo.nameIndex, value);
+                this.proxyState.c.setString(this.columnInfo.i, value);
             }
         } else if (this.proxyState.f) {
             io.realm.internal.Row row = this.proxyState.c;
             if (value == null) {
-                row.getTable().H(this.columnInfo.nameIndex, row.getObjectKey());
+                row.getTable().H(this.columnInfo.i, row.getObjectKey());
             } else {
-                row.getTable().I(this.columnInfo.nameIndex, row.getObjectKey(), value);
+                row.getTable().I(this.columnInfo.i, row.getObjectKey(), value);
             }
         }
     }
@@ -472,10 +471,10 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
     public final void realmSet$warWarehousesId(int value) {
         if (!this.proxyState.b) {
             this.proxyState.e.checkIfValid();
-            this.proxyState.c.setLong(this.columnInfo.warWarehousesIdIndex, value);
+            this.proxyState.c.setLong(this.columnInfo.f, value);
         } else if (this.proxyState.f) {
             io.realm.internal.Row row = this.proxyState.c;
-            row.getTable().G(this.columnInfo.warWarehousesIdIndex, row.getObjectKey(), value);
+            row.getTable().G(this.columnInfo.f, row.getObjectKey(), value);
         }
     }
 
@@ -514,6 +513,6 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         }
         // description already holds "null" when the field is null, so the string passed here is
         // never null.
-        return StringBuilderUtils.appendAndBuild(stringBuilder, description, "}]");
+        return util.RealmMessages.appendAndBuild(stringBuilder, description, "}]");
     }
 }

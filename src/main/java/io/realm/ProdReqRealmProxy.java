@@ -3,7 +3,6 @@ package io.realm;
 import com.dorsaren.makipos.data.model.CodeRealm;
 import com.dorsaren.makipos.data.model.ProdReqRealm;
 
-import helpers.ProxyHelper;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -34,7 +33,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
     @Override
     public final void realmSet$id(int realm$value) {
         if (!proxyState.b) {
-            throw ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -269,7 +268,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                 // its row key is used.
                 proxyState.checkValidObject(linkedObject);
                 // The index advances by whatever the helper returns, not by a plain i++.
-                i = ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().c, linkList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().c, linkList, i, i, 1);
             }
         } else {
             // A null value leaves the link list empty rather than throwing.
@@ -281,7 +280,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
             for (int i = 0; i < objectCount; ) {
                 CodeRealm linkedObject = realm$value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                i = ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().c, linkList, i, 1);
+                i = helper.ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) linkedObject).getProxyState().c, linkList, i, 1);
             }
         }
     }
@@ -383,7 +382,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                     // key then becomes the link target.
                     Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                     if (cacheItemIndexalternateCode == null) {
-                        cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
+                        cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
                     }
                     alternateCodeOsList.addRow(cacheItemIndexalternateCode);
                 }
@@ -394,9 +393,9 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                 CodeRealm alternateCodeItem = alternateCodeList.get(i);
                 Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                 if (cacheItemIndexalternateCode == null) {
-                    cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
+                    cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
                 }
-                i = ProxyHelper.setRowAndNext(cacheItemIndexalternateCode, alternateCodeOsList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexalternateCode, alternateCodeOsList, i, i, 1);
             }
         }
 
@@ -470,7 +469,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                     for (CodeRealm alternateCodeItem : alternateCodeList) {
                         Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                         if (cacheItemIndexalternateCode == null) {
-                            cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
+                            cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
                         }
                         alternateCodeOsList.addRow(cacheItemIndexalternateCode);
                     }
@@ -481,9 +480,9 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                     CodeRealm alternateCodeItem = alternateCodeList.get(i);
                     Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                     if (cacheItemIndexalternateCode == null) {
-                        cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
+                        cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
                     }
-                    i = ProxyHelper.setRowAndNext(cacheItemIndexalternateCode, alternateCodeOsList, i, i, 1);
+                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexalternateCode, alternateCodeOsList, i, i, 1);
                 }
             }
 
@@ -494,7 +493,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
     public final void injectRealmContext() {
         // Only the first call takes effect. Later calls keep the state bound the first time.
         if (proxyState != null) return;
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (ProdReqRealmColumnInfo) context.c;
         this.proxyState = new ProxyState<ProdReqRealm>(this);
         proxyState.e = context.a;

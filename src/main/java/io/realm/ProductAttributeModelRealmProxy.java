@@ -23,7 +23,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
 
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
 
-    public ProductAttributeModelColumnInfo columnInfo;
+    public H1 columnInfo;
     public ProxyState proxyState;
     /**
      * List wrappers are created lazily on first read and then reused for the life of this proxy.
@@ -59,7 +59,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         // The creator sets this context just before constructing the proxy and clears it right
         // after, so it is only valid inside that window.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (ProductAttributeModelColumnInfo) context.c;
+        columnInfo = (H1) context.c;
         proxyState = new ProxyState(this);
         proxyState.e = context.a;
         proxyState.c = context.b;
@@ -72,7 +72,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
     public final int realmGet$id() {
         proxyState.e.checkIfValid();
         // The column holds a long; a stored value outside int range wraps on this cast.
-        return (int) proxyState.c.getLong(columnInfo.idIndex);
+        return (int) proxyState.c.getLong(columnInfo.e);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         if (proxyState.b) {
             return;
         } else {
-            throw app.density.StringUtils.realmException(proxyState.e,
+            throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e,
                     "Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -91,7 +91,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
     @SuppressWarnings("cast")
     public final String realmGet$name() {
         proxyState.e.checkIfValid();
-        return (java.lang.String) proxyState.c.getString(columnInfo.nameIndex);
+        return (java.lang.String) proxyState.c.getString(columnInfo.f);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
                 }
-                proxyState.c.getTable().setString(columnInfo.nameIndex, proxyState.c.getObjectKey(), value);
+                proxyState.c.getTable().setString(columnInfo.f, proxyState.c.getObjectKey(), value);
                 return;
             }
             return;
@@ -113,7 +113,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        proxyState.c.setString(columnInfo.nameIndex, value);
+        proxyState.c.setString(columnInfo.f, value);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         if (codesList != null) {
             return codesList;
         } else {
-            OsList osList = proxyState.c.getValueList(columnInfo.codesIndex, RealmFieldType.STRING_LIST);
+            OsList osList = proxyState.c.getValueList(columnInfo.g, RealmFieldType.STRING_LIST);
             codesList = new RealmList(proxyState.e, osList, String.class);
             return codesList;
         }
@@ -143,7 +143,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
             }
         }
         proxyState.e.checkIfValid();
-        OsList osList = proxyState.c.getValueList(columnInfo.codesIndex, RealmFieldType.STRING_LIST);
+        OsList osList = proxyState.c.getValueList(columnInfo.g, RealmFieldType.STRING_LIST);
         // Setting replaces the whole list. A null argument leaves it empty, and null items are
         // stored as null entries.
         osList.removeAll();
@@ -166,7 +166,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         if (namesList != null) {
             return namesList;
         } else {
-            OsList osList = proxyState.c.getValueList(columnInfo.namesIndex, RealmFieldType.STRING_LIST);
+            OsList osList = proxyState.c.getValueList(columnInfo.h, RealmFieldType.STRING_LIST);
             namesList = new RealmList(proxyState.e, osList, String.class);
             return namesList;
         }
@@ -186,7 +186,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
             }
         }
         proxyState.e.checkIfValid();
-        OsList osList = proxyState.c.getValueList(columnInfo.namesIndex, RealmFieldType.STRING_LIST);
+        OsList osList = proxyState.c.getValueList(columnInfo.h, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {
             return;
@@ -286,7 +286,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
      * Realm throw. Objects already in the same file are returned unchanged. Frozen objects are
      * always copied.
      */
-    public static ProductAttributeModel copyOrUpdate(Realm realm, ProductAttributeModelColumnInfo columnInfo,
+    public static ProductAttributeModel copyOrUpdate(Realm realm, H1 columnInfo,
             ProductAttributeModel object, boolean update, HashMap cache, Set flags) {
         boolean canUpdate = update;
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -313,7 +313,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         ProductAttributeModel realmObject2 = null;
         if (canUpdate) {
             Table table = realm.schema.getTable(ProductAttributeModel.class);
-            long j = columnInfo.idIndex;
+            long j = columnInfo.e;
             // A result of -1 means no row with this id exists, so the code falls back to creating
             // a new one.
             long findFirstLong = Table.nativeFindFirstInt(table.nativePtr, j, (long) object.realmGet$id());
@@ -336,13 +336,13 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
             Table table = realm.schema.getTable(ProductAttributeModel.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
 
-            osObjectBuilder.addInteger(columnInfo.idIndex, object.realmGet$id());
+            osObjectBuilder.addInteger(columnInfo.e, object.realmGet$id());
 
-            osObjectBuilder.addString(columnInfo.nameIndex, object.realmGet$name());
+            osObjectBuilder.addString(columnInfo.f, object.realmGet$name());
 
-            osObjectBuilder.addStringList(columnInfo.codesIndex, object.realmGet$codes());
+            osObjectBuilder.addStringList(columnInfo.g, object.realmGet$codes());
 
-            osObjectBuilder.addStringList(columnInfo.namesIndex, object.realmGet$names());
+            osObjectBuilder.addStringList(columnInfo.h, object.realmGet$names());
 
             // All four fields of the existing row are overwritten with the source values, lists
             // included.
@@ -355,13 +355,13 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
             }
             Table table = realm.schema.getTable(ProductAttributeModel.class);
             OsObjectBuilder b = new OsObjectBuilder(table, flags);
-            b.addInteger(columnInfo.idIndex, object.realmGet$id());
+            b.addInteger(columnInfo.e, object.realmGet$id());
 
-            b.addString(columnInfo.nameIndex, object.realmGet$name());
+            b.addString(columnInfo.f, object.realmGet$name());
 
-            b.addStringList(columnInfo.codesIndex, object.realmGet$codes());
+            b.addStringList(columnInfo.g, object.realmGet$codes());
 
-            b.addStringList(columnInfo.namesIndex, object.realmGet$names());
+            b.addStringList(columnInfo.h, object.realmGet$names());
 
             // Creates the row with all fields at once, then wraps it in a proxy through the same
             // context set and clear sequence.
@@ -430,9 +430,9 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         }
         Table table = realm.schema.getTable(ProductAttributeModel.class);
         long tableNativePtr = table.nativePtr;
-        ProductAttributeModelColumnInfo columnInfo = (ProductAttributeModelColumnInfo) realm.schema
+        H1 columnInfo = (H1) realm.schema
                 .getColumnInfo(ProductAttributeModel.class);
-        long j = columnInfo.idIndex;
+        long j = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, j, (long) object.realmGet$id());
         // The id must not exist yet; a duplicate primary key throws instead of overwriting.
@@ -448,13 +448,13 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         String realmGet$name = object.realmGet$name();
         // name is written only when non-null.
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         }
 
         RealmList realmGet$codes = object.realmGet$codes();
         // Items are appended to the new row's lists, and null items become null entries.
         if (realmGet$codes != null) {
-            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.codesIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
             for (String str : (Iterable<String>) realmGet$codes) {
                 if (str == null) {
                     osList.addNull();
@@ -466,7 +466,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
 
         RealmList realmGet$names = object.realmGet$names();
         if (realmGet$names != null) {
-            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
             for (String str : (Iterable<String>) realmGet$names) {
                 if (str == null) {
                     osList.addNull();
@@ -492,9 +492,9 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         }
         Table table = realm.schema.getTable(ProductAttributeModel.class);
         long tableNativePtr = table.nativePtr;
-        ProductAttributeModelColumnInfo columnInfo = (ProductAttributeModelColumnInfo) realm.schema
+        H1 columnInfo = (H1) realm.schema
                 .getColumnInfo(ProductAttributeModel.class);
-        long j = columnInfo.idIndex;
+        long j = columnInfo.e;
         object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, j, object.realmGet$id());
         if (rowIndex == -1) {
@@ -503,14 +503,14 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         cache.put(object, rowIndex);
         String realmGet$name = object.realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         } else {
             // Unlike insert, a null name is written as null, so the row always reflects the
             // source.
-            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
 
-        OsList codesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.codesIndex);
+        OsList codesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
         // Clearing before refilling makes the stored list equal the source list. A null source
         // list leaves it empty.
         codesOsList.removeAll();
@@ -525,7 +525,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
             }
         }
 
-        OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.namesIndex);
+        OsList namesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
         // Same clear-then-refill rule as codes.
         namesOsList.removeAll();
         RealmList namesRealmList = object.realmGet$names();

@@ -187,7 +187,7 @@ public final class ProductSerieRealmProxy extends ProductSerieRealm implements R
         if (proxyState.b) {
             return;
         } else {
-            throw errors.StringUtils.createException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -9,7 +9,7 @@ import io.realm.internal.ObserverPairList;
 
 import java.util.List;
 
-public final class ProxyState {
+public final class ProxyState<E extends RealmModel> {
     /**
      * Starts true. c() sets it to false and drops g, and H0's setters take a different path from
      * then on.
@@ -21,9 +21,9 @@ public final class ProxyState {
     public boolean f;
     public List g;
     public ObserverPairList h = new ObserverPairList();
-    public final h0_2 a;
+    public final RealmModel a;
 
-    public ProxyState(h0_2 a) {
+    public ProxyState(RealmModel a) {
         this.a = a;
     }
 
@@ -31,8 +31,8 @@ public final class ProxyState {
      * Accepts only a valid managed object whose realm is this same instance, compared by
      * reference.
      */
-    public final void a(j0_2 value) {
-        if (!j0_2.isValid(value) || !j0_2.isManaged(value)) {
+    public final void a(RealmObject value) {
+        if (!RealmObject.isValid(value) || !RealmObject.isManaged(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
         if (((RealmObjectProxy) value).a().e != this.e) {
@@ -62,6 +62,62 @@ public final class ProxyState {
     public final void c() {
         this.b = false;
         this.g = null;
+    }
+
+    public final BaseRealm getRealm$realm() {
+        return e;
+    }
+
+    public final void setRealm$realm(BaseRealm realm) {
+        this.e = realm;
+    }
+
+    public final Row getRow$realm() {
+        return c;
+    }
+
+    public final void setRow$realm(Row row) {
+        this.c = row;
+    }
+
+    public final boolean getAcceptDefaultValue$realm() {
+        return f;
+    }
+
+    public final void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
+        this.f = acceptDefaultValue;
+    }
+
+    public final boolean getAcceptDefault$realm() {
+        return f;
+    }
+
+    public final void setAcceptDefault$realm(boolean acceptDefaultValue) {
+        this.f = acceptDefaultValue;
+    }
+
+    public final void clearAcceptDefault() {
+        this.f = false;
+    }
+
+    public final List<String> getExcludeFields$realm() {
+        return g;
+    }
+
+    public final void setExcludeFields$realm(List<String> excludeFields) {
+        this.g = excludeFields;
+    }
+
+    public final boolean isUnderConstruction() {
+        return b;
+    }
+
+    public final void setConstructionFinished() {
+        c();
+    }
+
+    public final void checkValidObject(RealmModel value) {
+        a((RealmObject) value);
     }
 
     public static final ui.FontScaleInterpolator i = new ui.FontScaleInterpolator(27);

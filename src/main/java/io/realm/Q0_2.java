@@ -4,7 +4,6 @@ import com.dorsaren.makipos.data.model.CustomerAddressRealm;
 import com.dorsaren.makipos.data.model.CustomerRealm;
 import com.dorsaren.makipos.data.model.PriceCustomerRealm;
 
-import helpers.ProxyHelpers;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -21,8 +20,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     public static final OsObjectSchemaInfo v;
     public P0_2 r;
     public ProxyState s;
-    public a0_2 t;
-    public a0_2 u;
+    public RealmList t;
+    public RealmList u;
 
     static {
         // The first argument, 27, equals the number of fields declared below (25 columns plus the
@@ -75,14 +74,14 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     // Copies an object into the Realm, or updates the row with the same id when update is set.
-    public static CustomerRealm c(J_2 realmInstance, P0_2 columnInfo, CustomerRealm realm, boolean update, HashMap cache, Set excludeFields) {
+    public static CustomerRealm c(Realm realmInstance, P0_2 columnInfo, CustomerRealm realm, boolean update, HashMap cache, Set excludeFields) {
         // A managed, non-frozen object can be returned without copying, but only when it belongs
         // to a realm on this thread with the same path. The same path on another thread throws. A
         // different path on the same thread falls through and is copied like an unmanaged object.
-        if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+        if (realm instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(realm)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
             if (proxy.a().e != null) {
-                e_2 sourceRealm = proxy.a().e;
+                BaseRealm sourceRealm = proxy.a().e;
                 if (sourceRealm.s != realmInstance.s) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -93,7 +92,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 }
             }
         }
-        ThreadLocal objectContext = e_2.A;
+        ThreadLocal objectContext = BaseRealm.A;
         d_2 context = (d_2) objectContext.get();
         // The cache maps source objects to their managed copies. An object reached twice in one
         // graph ends up as one copy, and a cycle back to an object already being copied ends
@@ -154,37 +153,37 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             builder.P(columnInfo.v, realm.realmGet$debtsSales());
             builder.k(columnInfo.w, realm.realmGet$isSales());
             builder.k(columnInfo.x, realm.realmGet$isOffline());
-            a0_2 priceList = realm.realmGet$priceList();
-            s0_2 schema = realmInstance.B;
+            RealmList priceList = realm.realmGet$priceList();
+            RealmSchema schema = realmInstance.B;
             // Each price item reuses a copy already made in this call when one exists. Otherwise
-            // it is copied or updated through w1_2.c with the same cache and excludeFields, so
+            // it is copied or updated through PriceCustomerRealmProxy.c with the same cache and excludeFields, so
             // shared items are written once.
             if (priceList != null) {
-                a0_2 managedPriceList = new a0_2();
+                RealmList managedPriceList = new RealmList();
                 for (int i = 0; i < priceList.size(); i++) {
                     PriceCustomerRealm priceItem = (PriceCustomerRealm) priceList.get(i);
                     PriceCustomerRealm cachedPrice = (PriceCustomerRealm) cache.get(priceItem);
                     if (cachedPrice != null) {
                         managedPriceList.add(cachedPrice);
                     } else {
-                        managedPriceList.add(w1_2.c(realmInstance, (v1_2) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
+                        managedPriceList.add(PriceCustomerRealmProxy.copyOrUpdate(realmInstance, (v1_2) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
                     }
                 }
                 builder.N(columnInfo.y, managedPriceList);
             } else {
                 // A null source list still gets an explicit empty list for the column rather than
                 // being skipped.
-                ProxyHelpers.addEmptyList(builder, columnInfo.y);
+                helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.y);
             }
             builder.r(columnInfo.z, realm.realmGet$limitAmountCredit());
             builder.r(columnInfo.A, realm.realmGet$creditLimitDays());
             builder.x(columnInfo.B, realm.realmGet$points());
-            a0_2 customerAddress = realm.realmGet$customerAddress();
+            RealmList customerAddress = realm.realmGet$customerAddress();
             // Addresses are not shared rows. Each one gets a fresh embedded row whose key comes
             // from the existing customer's address list, and its fields are then written through
-            // O0_2.g.
+            // CustomerAddressRealmProxy.g.
             if (customerAddress != null) {
-                a0_2 managedAddresses = new a0_2();
+                RealmList managedAddresses = new RealmList();
                 OsList addressList = (OsList) existingProxy.realmGet$customerAddress().s.b;
                 addressList.r();
                 for (int i = 0; i < customerAddress.size(); i++) {
@@ -196,16 +195,16 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachecustomerAddress.toString()");
                     }
                     long embeddedKey = addressList.o();
-                    O0_2 addressProxy = O0_2.f(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
+                    CustomerAddressRealmProxy addressProxy = CustomerAddressRealmProxy.f(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
                     // The address is cached right after its row is created, which is what makes a
                     // repeated address in the list hit the check above.
                     cache.put(addressItem, addressProxy);
                     managedAddresses.add(addressProxy);
                     new HashMap<>();
-                    O0_2.g(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
+                    CustomerAddressRealmProxy.g(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
                 }
             } else {
-                ProxyHelpers.addEmptyList(builder, columnInfo.C);
+                helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.C);
             }
             builder.P(columnInfo.D, realm.realmGet$fullName());
             builder.P(columnInfo.E, realm.realmGet$customerAlias());
@@ -248,7 +247,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 // exists, through the new proxy's own managed lists.
                 UncheckedRow row = builder.a0();
                 d_2 newContext = (d_2) objectContext.get();
-                s0_2 schema = realmInstance.B;
+                RealmSchema schema = realmInstance.B;
                 newContext.b(realmInstance, row, schema.d(CustomerRealm.class), false, Collections.emptyList());
                 Q0_2 newProxy = new Q0_2();
                 result = newProxy;
@@ -257,10 +256,10 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 // that leads back to this customer maps to the new proxy instead of starting a
                 // second copy.
                 cache.put(realm, result);
-                a0_2 priceList = realm.realmGet$priceList();
+                RealmList priceList = realm.realmGet$priceList();
                 // A null source list is skipped, leaving the new row's list as created.
                 if (priceList != null) {
-                    a0_2 managedPriceList = newProxy.realmGet$priceList();
+                    RealmList managedPriceList = newProxy.realmGet$priceList();
                     managedPriceList.clear();
                     for (int i = 0; i < priceList.size(); i++) {
                         PriceCustomerRealm priceItem = (PriceCustomerRealm) priceList.get(i);
@@ -268,13 +267,13 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                         if (cachedPrice != null) {
                             managedPriceList.add(cachedPrice);
                         } else {
-                            managedPriceList.add(w1_2.c(realmInstance, (v1_2) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
+                            managedPriceList.add(PriceCustomerRealmProxy.copyOrUpdate(realmInstance, (v1_2) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
                         }
                     }
                 }
-                a0_2 customerAddress = realm.realmGet$customerAddress();
+                RealmList customerAddress = realm.realmGet$customerAddress();
                 if (customerAddress != null) {
-                    a0_2 managedAddresses = newProxy.realmGet$customerAddress();
+                    RealmList managedAddresses = newProxy.realmGet$customerAddress();
                     managedAddresses.clear();
                     for (int i = 0; i < customerAddress.size(); i++) {
                         CustomerAddressRealm addressItem = (CustomerAddressRealm) customerAddress.get(i);
@@ -283,10 +282,10 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                             throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachecustomerAddress.toString()");
                         }
                         long embeddedKey = ((OsList) managedAddresses.s.b).o();
-                        O0_2 addressProxy = O0_2.f(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
+                        CustomerAddressRealmProxy addressProxy = CustomerAddressRealmProxy.f(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
                         cache.put(addressItem, addressProxy);
                         new HashMap<>();
-                        O0_2.g(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
+                        CustomerAddressRealmProxy.g(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
                     }
                 }
             }
@@ -307,7 +306,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 cache.put(realm, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, copy));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 // Reached again at the same or a deeper level, the existing copy is returned
                 // untouched. Reached at a shallower level, the same copy is refilled and the
                 // stored depth lowered. For example, first reached at depth 3 and then at depth 1,
@@ -319,7 +318,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 copy = (CustomerRealm) cachedObject;
                 cachedData.minDepth = currentDepth;
             }
-            J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realm).a().e;
+            Realm sourceRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realm).a().e;
             copy.realmSet$id(realm.realmGet$id());
             copy.realmSet$dni(realm.realmGet$dni());
             copy.realmSet$ruc(realm.realmGet$ruc());
@@ -347,8 +346,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 copy.realmSet$priceList(null);
             } else {
                 // A managed source returns a non-null list, so size() here does not run on null.
-                a0_2 priceList = realm.realmGet$priceList();
-                a0_2 unmanagedPriceList = new a0_2();
+                RealmList priceList = realm.realmGet$priceList();
+                RealmList unmanagedPriceList = new RealmList();
                 copy.realmSet$priceList(unmanagedPriceList);
                 // This cannot overflow, because the maximum-depth case is handled above. With a
                 // depth of Integer.MAX_VALUE - 1 the children are copied at Integer.MAX_VALUE, so
@@ -356,7 +355,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 int nextDepth = currentDepth + 1;
                 int size = priceList.size();
                 for (int index = 0; index < size; index++) {
-                    unmanagedPriceList.add(w1_2.d((PriceCustomerRealm) priceList.get(index), nextDepth, cache));
+                    unmanagedPriceList.add(PriceCustomerRealmProxy.createDetachedCopy((PriceCustomerRealm) priceList.get(index), nextDepth, cache));
                 }
             }
             copy.realmSet$limitAmountCredit(realm.realmGet$limitAmountCredit());
@@ -365,13 +364,13 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             if (currentDepth == Integer.MAX_VALUE) {
                 copy.realmSet$customerAddress(null);
             } else {
-                a0_2 customerAddress = realm.realmGet$customerAddress();
-                a0_2 unmanagedAddresses = new a0_2();
+                RealmList customerAddress = realm.realmGet$customerAddress();
+                RealmList unmanagedAddresses = new RealmList();
                 copy.realmSet$customerAddress(unmanagedAddresses);
                 int nextDepth = currentDepth + 1;
                 int size = customerAddress.size();
                 for (; i < size; i++) {
-                    unmanagedAddresses.add(O0_2.d((CustomerAddressRealm) customerAddress.get(i), nextDepth, cache));
+                    unmanagedAddresses.add(CustomerAddressRealmProxy.d((CustomerAddressRealm) customerAddress.get(i), nextDepth, cache));
                 }
             }
             copy.realmSet$fullName(realm.realmGet$fullName());
@@ -382,16 +381,16 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     // Inserts a new row; an existing row with the same id is reported as a duplicate primary key.
-    public static long e(J_2 realmInstance, CustomerRealm realm, HashMap cache) {
+    public static long e(Realm realmInstance, CustomerRealm realm, HashMap cache) {
         // An object already managed by a realm with this path is not written again. Its existing
         // row key is returned as the result.
-        if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+        if (realm instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(realm)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realmInstance.t.c)) {
                 return proxy.a().c.N();
             }
         }
-        s0_2 schema = realmInstance.B;
+        RealmSchema schema = realmInstance.B;
         Table table = schema.g(CustomerRealm.class);
         long tablePtr = table.r;
         P0_2 columnInfo = (P0_2) schema.d(CustomerRealm.class);
@@ -464,16 +463,16 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         }
         Table.nativeSetBoolean(tablePtr, columnInfo.w, createRowWithPrimaryKey, realm.realmGet$isSales(), false);
         Table.nativeSetBoolean(tablePtr, columnInfo.x, createRowWithPrimaryKey, realm.realmGet$isOffline(), false);
-        a0_2 priceList = realm.realmGet$priceList();
+        RealmList priceList = realm.realmGet$priceList();
         long rowKey;
-        // Price items already inserted in this call reuse their cached row key. Otherwise w1_2.e
+        // Price items already inserted in this call reuse their cached row key. Otherwise PriceCustomerRealmProxy.e
         // inserts them, with the same duplicate-key rule.
         if (priceList != null) {
             OsList list = new OsList(table.r(rowKey = createRowWithPrimaryKey), columnInfo.y);
             for (PriceCustomerRealm priceItem : (Iterable<PriceCustomerRealm>) priceList) {
                 Long itemKey = (Long) cache.get(priceItem);
                 if (itemKey == null) {
-                    itemKey = w1_2.e(realmInstance, priceItem, cache);
+                    itemKey = PriceCustomerRealmProxy.insert(realmInstance, priceItem, cache);
                 }
                 list.l(itemKey);
             }
@@ -489,7 +488,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             Table.nativeSetFloat(tablePtr, columnInfo.A, rowKey, creditLimitDays, false);
         }
         Table.nativeSetLong(tablePtr, columnInfo.B, rowKey, realm.realmGet$points(), false);
-        a0_2 customerAddress = realm.realmGet$customerAddress();
+        RealmList customerAddress = realm.realmGet$customerAddress();
         if (customerAddress != null) {
             new OsList(table.r(rowKey), columnInfo.C);
             // Each address becomes a new embedded object under this customer's address column, and
@@ -501,7 +500,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                             + cachedKey.toString());
                 }
                 long addressColumnKey = columnInfo.C;
-                OsObjectSchemaInfo addressSchemaInfo = O0_2.t;
+                OsObjectSchemaInfo addressSchemaInfo = CustomerAddressRealmProxy.expectedObjectSchemaInfo;
                 long addressTablePtr = schema.g(CustomerAddressRealm.class).r;
                 N0_2 addressColumnInfo = (N0_2) schema.d(CustomerAddressRealm.class);
                 long createEmbeddedObject = OsObject.createEmbeddedObject(table, rowKey, addressColumnKey);
@@ -529,9 +528,9 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     // Inserts a row, or overwrites every column of the row with the same id.
-    public static long f(J_2 realmInstance, CustomerRealm realm, HashMap cache) {
+    public static long f(Realm realmInstance, CustomerRealm realm, HashMap cache) {
         // Like e(), an object already managed at this path only returns its row key.
-        if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+        if (realm instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(realm)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realmInstance.t.c)) {
                 return proxy.a().c.N();
@@ -630,15 +629,15 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         Table.nativeSetBoolean(tablePtr, columnInfo.w, rowKey, realm.realmGet$isSales(), false);
         Table.nativeSetBoolean(tablePtr, columnInfo.x, rowKey, realm.realmGet$isOffline(), false);
         OsList list = new OsList(table.r(rowKey), columnInfo.y);
-        a0_2 priceList = realm.realmGet$priceList();
+        RealmList priceList = realm.realmGet$priceList();
         // When the stored list has the same length as the source, each slot is overwritten in
         // place through setRowAndAdvance. Items not yet written in this call are first inserted or
-        // updated through w1_2.f.
+        // updated through PriceCustomerRealmProxy.f.
         if (priceList != null && priceList.size() == list.a0()) {
             int size = priceList.size();
             PriceCustomerRealm priceItem;
             Long itemKey;
-            for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(itemKey == null ? Long.valueOf(w1_2.f(realmInstance, priceItem, cache)) : itemKey, list, i, i,
+            for (int i = 0; i < size; i = helper.ProxyHelper.setRowKeyAndNext(itemKey == null ? Long.valueOf(PriceCustomerRealmProxy.insertOrUpdate(realmInstance, priceItem, cache)) : itemKey, list, i, i,
                     1)) {
                 priceItem = (PriceCustomerRealm) priceList.get(i);
                 itemKey = (Long) cache.get(priceItem);
@@ -651,7 +650,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 for (PriceCustomerRealm priceItem : (Iterable<PriceCustomerRealm>) priceList) {
                     Long itemKey = (Long) cache.get(priceItem);
                     if (itemKey == null) {
-                        itemKey = w1_2.f(realmInstance, priceItem, cache);
+                        itemKey = PriceCustomerRealmProxy.insertOrUpdate(realmInstance, priceItem, cache);
                     }
                     list.l(itemKey);
                 }
@@ -671,7 +670,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         }
         Table.nativeSetLong(tablePtr, columnInfo.B, rowKey, realm.realmGet$points(), false);
         OsList addressList = new OsList(table.r(rowKey), columnInfo.C);
-        a0_2 customerAddress = realm.realmGet$customerAddress();
+        RealmList customerAddress = realm.realmGet$customerAddress();
         // L() runs before the null check, so a null source address list goes through it and gets
         // no new entries.
         addressList.L();
@@ -684,9 +683,9 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
                             + cachedKey.toString());
                 }
-                // O0_2.e writes the address as an embedded object of this row's address column and
+                // CustomerAddressRealmProxy.e writes the address as an embedded object of this row's address column and
                 // records it in the cache.
-                O0_2.e(realmInstance, table, columnInfo.C, rowKey, addressItem, cache);
+                CustomerAddressRealmProxy.e(realmInstance, table, columnInfo.C, rowKey, addressItem, cache);
             }
         }
         String fullName = realm.realmGet$fullName();
@@ -705,7 +704,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     // Inserts or updates every object of the iterator that is not cached yet.
-    public static void g(J_2 realmInstance, Iterator iterator, HashMap cache) {
+    public static void g(Realm realmInstance, Iterator iterator, HashMap cache) {
         Table table = realmInstance.B.g(CustomerRealm.class);
         long tablePtr = table.r;
         P0_2 columnInfo = (P0_2) realmInstance.B.d(CustomerRealm.class);
@@ -717,7 +716,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             if (cache.containsKey(realm)) {
                 continue;
             }
-            if (realm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(realm)) {
+            if (realm instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(realm)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realm;
                 // A managed object from a realm at this path is not rewritten. Only its row key is
                 // cached so later links can use it.
@@ -813,13 +812,13 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             Table.nativeSetBoolean(tablePtr, columnInfo.w, nativeFindFirstInt, realm.realmGet$isSales(), false);
             Table.nativeSetBoolean(tablePtr, columnInfo.x, nativeFindFirstInt, realm.realmGet$isOffline(), false);
             OsList list = new OsList(table.r(nativeFindFirstInt), columnInfo.y);
-            a0_2 priceList = realm.realmGet$priceList();
+            RealmList priceList = realm.realmGet$priceList();
             // Same in-place-or-rebuild rule for the price list as in f().
             if (priceList != null && priceList.size() == list.a0()) {
                 int size = priceList.size();
                 PriceCustomerRealm priceItem;
                 Long itemKey;
-                for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(itemKey == null ? Long.valueOf(w1_2.f(realmInstance, priceItem, cache)) : itemKey, list, i,
+                for (int i = 0; i < size; i = helper.ProxyHelper.setRowKeyAndNext(itemKey == null ? Long.valueOf(PriceCustomerRealmProxy.insertOrUpdate(realmInstance, priceItem, cache)) : itemKey, list, i,
                         i, 1)) {
                     priceItem = (PriceCustomerRealm) priceList.get(i);
                     itemKey = (Long) cache.get(priceItem);
@@ -830,7 +829,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                     for (PriceCustomerRealm priceItem : (Iterable<PriceCustomerRealm>) priceList) {
                         Long itemKey = (Long) cache.get(priceItem);
                         if (itemKey == null) {
-                            itemKey = w1_2.f(realmInstance, priceItem, cache);
+                            itemKey = PriceCustomerRealmProxy.insertOrUpdate(realmInstance, priceItem, cache);
                         }
                         list.l(itemKey);
                     }
@@ -850,7 +849,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             }
             Table.nativeSetLong(tablePtr, columnInfo.B, nativeFindFirstInt, realm.realmGet$points(), false);
             OsList addressList = new OsList(table.r(nativeFindFirstInt), columnInfo.C);
-            a0_2 customerAddress = realm.realmGet$customerAddress();
+            RealmList customerAddress = realm.realmGet$customerAddress();
             // As in f(), L() runs on the address list before the null check.
             addressList.L();
             if (customerAddress != null) {
@@ -862,7 +861,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
                                 + cachedKey.toString());
                     }
-                    O0_2.e(realmInstance, table, columnInfo.C, nativeFindFirstInt, addressItem, cache);
+                    CustomerAddressRealmProxy.e(realmInstance, table, columnInfo.C, nativeFindFirstInt, addressItem, cache);
                 }
             }
             R0_2 proxyInterface = realm;
@@ -896,7 +895,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         // The column info, realm and row are taken from the thread-local context that the copy
         // code fills before creating a proxy. Creating a proxy with that context empty leaves
         // these fields unset.
-        d_2 context = (d_2) e_2.A.get();
+        d_2 context = (d_2) BaseRealm.A.get();
         r = (P0_2) context.c;
         ProxyState state = new ProxyState(this);
         s = state;
@@ -915,8 +914,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             Class otherClass = o.getClass();
             if (Q0_2.class == otherClass) {
                 Q0_2 other = (Q0_2) o;
-                e_2 thisRealm = this.s.e;
-                e_2 otherRealm = other.s.e;
+                BaseRealm thisRealm = this.s.e;
+                BaseRealm otherRealm = other.s.e;
                 String path = thisRealm.t.c;
                 String otherPath = otherRealm.t.c;
                 // Equal only when both proxies point at the same row of the same table, in realms
@@ -995,15 +994,15 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     @Override
-    public final a0_2 realmGet$customerAddress() {
+    public final RealmList realmGet$customerAddress() {
         s.e.c();
         // The list wrapper is built once and kept in u, so repeated calls return the same object.
-        a0_2 cached = this.u;
+        RealmList cached = this.u;
         if (cached != null) {
             return cached;
         }
         OsList list = s.c.B(r.C);
-        return this.u = new a0_2(s.e, list, CustomerAddressRealm.class);
+        return this.u = new RealmList(s.e, list, CustomerAddressRealm.class);
     }
 
     @Override
@@ -1103,15 +1102,15 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     @Override
-    public final a0_2 realmGet$priceList() {
+    public final RealmList realmGet$priceList() {
         s.e.c();
         // Kept in t for the same reason as the address list.
-        a0_2 cached = this.t;
+        RealmList cached = this.t;
         if (cached != null) {
             return cached;
         }
         OsList list = s.c.B(r.y);
-        return this.t = new a0_2(s.e, list, PriceCustomerRealm.class);
+        return this.t = new RealmList(s.e, list, PriceCustomerRealm.class);
     }
 
     @Override
@@ -1248,7 +1247,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     @Override
-    public final void realmSet$customerAddress(a0_2 value) {
+    public final void realmSet$customerAddress(RealmList value) {
         ProxyState state = this.s;
         boolean underConstruction = state.b;
         int i = 0;
@@ -1265,10 +1264,10 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             // goes through realmInstance.N first, managed ones are kept as they are, and null
             // elements are passed through.
             if (value != null && !value.isManaged()) {
-                J_2 realmInstance = (J_2) this.s.e;
-                a0_2 managedList = new a0_2();
+                Realm realmInstance = (Realm) this.s.e;
+                RealmList managedList = new RealmList();
                 for (CustomerAddressRealm item : (Iterable<CustomerAddressRealm>) value) {
-                    if (item != null && !j0_2.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         managedList.add((CustomerAddressRealm) realmInstance.N(item));
                         continue;
                     }
@@ -1284,7 +1283,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             CustomerAddressRealm item;
-            for (int index = 0; index < size; index = ProxyHelpers.setRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, index, index, 1)) {
+            for (int index = 0; index < size; index = helper.ProxyHelper.setRowKeyAndNext(((io.realm.internal.RealmObjectProxy) item).a().c, list, index, index, 1)) {
                 item = (CustomerAddressRealm) value.get(index);
                 this.s.a(item);
             }
@@ -1297,7 +1296,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             }
             int size = value.size();
             CustomerAddressRealm item;
-            for (; i < size; i = ProxyHelpers.addRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, i, 1)) {
+            for (; i < size; i = helper.ProxyHelper.addRowKeyAndNext(((io.realm.internal.RealmObjectProxy) item).a().c, list, i, 1)) {
                 item = (CustomerAddressRealm) value.get(i);
                 this.s.a(item);
             }
@@ -1461,7 +1460,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         // The id is only set when the row is created, so a change outside state.b throws. Inside
         // state.b the call is accepted and does nothing, because the row already carries its id.
         if (!state.b) {
-            throw ProxyHelpers.newChangeException(state.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(state.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -1603,7 +1602,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     @Override
-    public final void realmSet$priceList(a0_2 value) {
+    public final void realmSet$priceList(RealmList value) {
         ProxyState state = this.s;
         boolean underConstruction = state.b;
         int i = 0;
@@ -1618,10 +1617,10 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             // Unmanaged price items are passed through realmInstance.N before they are linked, as
             // in the address setter.
             if (value != null && !value.isManaged()) {
-                J_2 realmInstance = (J_2) this.s.e;
-                a0_2 managedList = new a0_2();
+                Realm realmInstance = (Realm) this.s.e;
+                RealmList managedList = new RealmList();
                 for (PriceCustomerRealm item : (Iterable<PriceCustomerRealm>) value) {
-                    if (item != null && !j0_2.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         managedList.add((PriceCustomerRealm) realmInstance.N(item));
                         continue;
                     }
@@ -1636,7 +1635,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             PriceCustomerRealm item;
-            for (int index = 0; index < size; index = ProxyHelpers.setRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, index, index, 1)) {
+            for (int index = 0; index < size; index = helper.ProxyHelper.setRowKeyAndNext(((io.realm.internal.RealmObjectProxy) item).a().c, list, index, index, 1)) {
                 item = (PriceCustomerRealm) value.get(index);
                 this.s.a(item);
             }
@@ -1647,7 +1646,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
             }
             int size = value.size();
             PriceCustomerRealm item;
-            for (; i < size; i = ProxyHelpers.addRowKeyAndAdvance(((io.realm.internal.RealmObjectProxy) item).a().c, list, i, 1)) {
+            for (; i < size; i = helper.ProxyHelper.addRowKeyAndNext(((io.realm.internal.RealmObjectProxy) item).a().c, list, i, 1)) {
                 item = (PriceCustomerRealm) value.get(i);
                 this.s.a(item);
             }
@@ -1756,7 +1755,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     @Override
     public final String toString() {
         // An invalid object returns a fixed text without reading any field.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Lists are shown only by their size. fullName and customerAlias are appended without a

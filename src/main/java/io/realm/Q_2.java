@@ -11,8 +11,8 @@ public abstract class Q_2 {
     public final AtomicInteger b = new AtomicInteger(0);
 
     public abstract void a();
-    public abstract e_2 b();
+    public abstract BaseRealm b();
     public abstract int c();
     public abstract boolean d();
-    public abstract void e(e_2 realm);
+    public abstract void e(BaseRealm realm);
 }

@@ -12,9 +12,9 @@ public interface R0_2 {
     String realmGet$contact();
     Float realmGet$creditLimitDays();
     /**
-     * Returns a0_2, the same list type R1_2 uses for priceList.
+     * Returns RealmList, the same list type R1_2 uses for priceList.
      */
-    a0_2 realmGet$customerAddress();
+    RealmList realmGet$customerAddress();
     String realmGet$customerAlias();
     String realmGet$debtsSales();
     String realmGet$dni();
@@ -30,7 +30,7 @@ public interface R0_2 {
     String realmGet$name();
     String realmGet$phone();
     int realmGet$points();
-    a0_2 realmGet$priceList();
+    RealmList realmGet$priceList();
     int realmGet$prospect();
     String realmGet$ruc();
     String realmGet$rzSocial();
@@ -42,7 +42,7 @@ public interface R0_2 {
     void realmSet$comCompaniesId(int value);
     void realmSet$contact(String value);
     void realmSet$creditLimitDays(Float value);
-    void realmSet$customerAddress(a0_2 value);
+    void realmSet$customerAddress(RealmList value);
     void realmSet$customerAlias(String value);
     void realmSet$debtsSales(String value);
     void realmSet$dni(String value);
@@ -58,7 +58,7 @@ public interface R0_2 {
     void realmSet$name(String value);
     void realmSet$phone(String value);
     void realmSet$points(int value);
-    void realmSet$priceList(a0_2 value);
+    void realmSet$priceList(RealmList value);
     void realmSet$prospect(int value);
     void realmSet$ruc(String value);
     void realmSet$rzSocial(String value);

@@ -34,7 +34,7 @@ public final class R1_2 extends ProductStockRealm
     /**
      * Caches the priceList wrapper so that repeated getter calls return one instance.
      */
-    public a0_2 t;
+    public RealmList t;
 
     static {
         io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(8, 0, "ProductStockRealm", false);
@@ -64,14 +64,14 @@ public final class R1_2 extends ProductStockRealm
      * inserted. cache maps each input already handled in this call to its result, so shared or
      * self references are copied once.
      */
-    public static ProductStockRealm c(J_2 realm, Q1_2 columnInfo, ProductStockRealm object, boolean update,
+    public static ProductStockRealm c(Realm realm, Q1_2 columnInfo, ProductStockRealm object, boolean update,
                                       HashMap cache, Set flags) {
 
         // An object already managed by this Realm is returned as it is
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                final e_2 otherRealm = proxy.a().e;
+                final BaseRealm otherRealm = proxy.a().e;
                 // Objects from another thread's instance are refused before anything is written.
                 if (otherRealm.s != realm.s) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -84,7 +84,7 @@ public final class R1_2 extends ProductStockRealm
             }
         }
 
-        final ThreadLocal objectContexts = e_2.A;
+        final ThreadLocal objectContexts = BaseRealm.A;
         final d_2 objectContext = (d_2) objectContexts.get();
         // Checked before any lookup, so an input reached twice during one copy yields one result.
         io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
@@ -137,10 +137,10 @@ public final class R1_2 extends ProductStockRealm
             builder.P(columnInfo.i, object.realmGet$code());
             builder.r(columnInfo.j, object.realmGet$stock());
 
-            a0_2 priceListList = object.realmGet$priceList();
-            // A null input list is handed to f1.b_2.B instead of building a list.
+            RealmList priceListList = object.realmGet$priceList();
+            // A null input list is handed to helper.ProxyHelper.addEmptyObjectList instead of building a list.
             if (priceListList != null) {
-                a0_2 priceListManagedCopy = new a0_2();
+                RealmList priceListManagedCopy = new RealmList();
                 for (int i = 0; i < priceListList.size(); i++) {
                     PriceRealm priceListItem = (PriceRealm) priceListList.get(i);
                     PriceRealm cachePriceListObject = (PriceRealm) cache.get(priceListItem);
@@ -148,12 +148,12 @@ public final class R1_2 extends ProductStockRealm
                         priceListManagedCopy.add(cachePriceListObject);
                     } else {
                         // Uncached elements are copied with update true, matching this branch.
-                        priceListManagedCopy.add(y1_2.c(realm, (x1_2) realm.B.d(PriceRealm.class), priceListItem, true, cache, flags));
+                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) realm.B.d(PriceRealm.class), priceListItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.k, priceListManagedCopy);
             } else {
-                f1.b_2.B(builder, columnInfo.k);
+                helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.k);
             }
             builder.P(columnInfo.l, object.realmGet$warehouseName());
 
@@ -179,7 +179,7 @@ public final class R1_2 extends ProductStockRealm
 
                 UncheckedRow uncheckedRow = builder.a0();
                 final d_2 thrContext = (d_2) objectContexts.get();
-                final s0_2 schema = realm.B;
+                final RealmSchema schema = realm.B;
                 thrContext.b(realm, uncheckedRow, schema.d(ProductStockRealm.class), false, Collections.emptyList());
                 R1_2 resultProxy = new R1_2();
                 result = resultProxy;
@@ -188,9 +188,9 @@ public final class R1_2 extends ProductStockRealm
                 // Store the answer in the cache before copying the list, so that self references resolve.
                 cache.put(object, result);
 
-                a0_2 priceListList = object.realmGet$priceList();
+                RealmList priceListList = object.realmGet$priceList();
                 if (priceListList != null) {
-                    a0_2 priceListManagedCopy = resultProxy.realmGet$priceList();
+                    RealmList priceListManagedCopy = resultProxy.realmGet$priceList();
                     // Cleared first, so the new row's list ends up holding exactly the input
                     // elements, in input order.
                     priceListManagedCopy.clear();
@@ -202,7 +202,7 @@ public final class R1_2 extends ProductStockRealm
                         } else {
                             // Here elements take the caller's update flag, which is false on this
                             // path.
-                            priceListManagedCopy.add(y1_2.c(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
+                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
                         }
                     }
                 }
@@ -236,7 +236,7 @@ public final class R1_2 extends ProductStockRealm
             unmanagedObject = (ProductStockRealm) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
+        final Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$warehouseId(realmObject.realmGet$warehouseId());
         unmanagedObject.realmSet$productId(realmObject.realmGet$productId());
@@ -248,13 +248,13 @@ public final class R1_2 extends ProductStockRealm
         if (currentDepth == Integer.MAX_VALUE) {
             unmanagedObject.realmSet$priceList(null);
         } else {
-            final a0_2 managedPriceListList = realmObject.realmGet$priceList();
-            final a0_2 unmanagedPriceListList = new a0_2();
+            final RealmList managedPriceListList = realmObject.realmGet$priceList();
+            final RealmList unmanagedPriceListList = new RealmList();
             unmanagedObject.realmSet$priceList(unmanagedPriceListList);
             int nextDepth = currentDepth + 1;
             int size = managedPriceListList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedPriceListList.add(y1_2.d((PriceRealm) managedPriceListList.get(i), nextDepth, cache));
+                unmanagedPriceListList.add(y1_2.createDetachedCopy((PriceRealm) managedPriceListList.get(i), nextDepth, cache));
             }
         }
         unmanagedObject.realmSet$warehouseName(realmObject.realmGet$warehouseName());
@@ -265,15 +265,15 @@ public final class R1_2 extends ProductStockRealm
      * Inserts object as a new row and returns its row index. An object already managed by this
      * Realm returns its own index and nothing is written.
      */
-    public static long e(J_2 realm, ProductStockRealm object, HashMap cache) {
+    public static long e(Realm realm, ProductStockRealm object, HashMap cache) {
 
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy row = (io.realm.internal.RealmObjectProxy) object;
             if (row.a().e != null && row.a().e.t.c.equals(realm.t.c)) {
                 return row.a().c.N();
             }
         }
-        final s0_2 schema = realm.B;
+        final RealmSchema schema = realm.B;
         final Table table = schema.g(ProductStockRealm.class);
         final long tableNativePtr = table.r;
         final Q1_2 columnInfo = (Q1_2) schema.d(ProductStockRealm.class);
@@ -298,7 +298,7 @@ public final class R1_2 extends ProductStockRealm
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$code, false);
         }
         Table.nativeSetFloat(tableNativePtr, columnInfo.j, rowIndex, object.realmGet$stock(), false);
-        a0_2 priceListList = object.realmGet$priceList();
+        RealmList priceListList = object.realmGet$priceList();
         if (priceListList != null) {
             OsList priceListOsList = new OsList(table.r(rowIndex), columnInfo.k);
             // Elements already written in this call are linked by their cached index. Others are
@@ -306,7 +306,7 @@ public final class R1_2 extends ProductStockRealm
             for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                 Long cacheItemIndexPriceList = (Long) cache.get(priceListItem);
                 if (cacheItemIndexPriceList == null) {
-                    cacheItemIndexPriceList = y1_2.e(realm, priceListItem, cache);
+                    cacheItemIndexPriceList = y1_2.insert(realm, priceListItem, cache);
                 }
                 priceListOsList.l(cacheItemIndexPriceList);
             }
@@ -322,9 +322,9 @@ public final class R1_2 extends ProductStockRealm
      * Finds the row by id or creates it, then overwrites every column. Null strings are written as
      * explicit nulls.
      */
-    public static long f(J_2 realm, ProductStockRealm object, HashMap cache) {
+    public static long f(Realm realm, ProductStockRealm object, HashMap cache) {
 
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy row = (io.realm.internal.RealmObjectProxy) object;
             if (row.a().e != null && row.a().e.t.c.equals(realm.t.c)) {
                 return row.a().c.N();
@@ -351,7 +351,7 @@ public final class R1_2 extends ProductStockRealm
         }
         Table.nativeSetFloat(tableNativePtr, columnInfo.j, rowIndex, object.realmGet$stock(), false);
         OsList priceListOsList = new OsList(table.r(rowIndex), columnInfo.k);
-        a0_2 priceListList = object.realmGet$priceList();
+        RealmList priceListList = object.realmGet$priceList();
         // Matching sizes let slots be overwritten in place. Otherwise the list is emptied and
         // refilled: an existing list of 3 given an input of 2 ends with those 2.
         if (priceListList != null && priceListList.size() == priceListOsList.a0()) {
@@ -360,10 +360,10 @@ public final class R1_2 extends ProductStockRealm
                 PriceRealm priceListItem = (PriceRealm) priceListList.get(i);
                 Long cacheItemIndexPriceList = (Long) cache.get(priceListItem);
                 if (cacheItemIndexPriceList == null) {
-                    cacheItemIndexPriceList = y1_2.f(realm, priceListItem, cache);
+                    cacheItemIndexPriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
                 }
                 // the helper returns the next index
-                i = f1.b_2.n(cacheItemIndexPriceList, priceListOsList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexPriceList, priceListOsList, i, i, 1);
             }
         } else {
             // Also runs when the input list is null, which leaves the stored list empty.
@@ -372,7 +372,7 @@ public final class R1_2 extends ProductStockRealm
                 for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                     Long cacheItemIndexPriceList = (Long) cache.get(priceListItem);
                     if (cacheItemIndexPriceList == null) {
-                        cacheItemIndexPriceList = y1_2.f(realm, priceListItem, cache);
+                        cacheItemIndexPriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
                     }
                     priceListOsList.l(cacheItemIndexPriceList);
                 }
@@ -393,7 +393,7 @@ public final class R1_2 extends ProductStockRealm
     }
 
     /**
-     * Sets up state once from this thread's context, and later calls return at once. e_2.A must
+     * Sets up state once from this thread's context, and later calls return at once. BaseRealm.A must
      * hold a d_2 for the current thread when this first runs.
      */
     @Override
@@ -401,7 +401,7 @@ public final class R1_2 extends ProductStockRealm
         if (s != null) {
             return;
         }
-        final d_2 context = (d_2) e_2.A.get();
+        final d_2 context = (d_2) BaseRealm.A.get();
         this.r = (Q1_2) context.c;
 
         ProxyState state = new ProxyState(this);
@@ -423,8 +423,8 @@ public final class R1_2 extends ProductStockRealm
 
         R1_2 aProductStockRealm = (R1_2) o;
 
-        e_2 state = this.s.e;
-        e_2 otherState = aProductStockRealm.s.e;
+        BaseRealm state = this.s.e;
+        BaseRealm otherState = aProductStockRealm.s.e;
         final String path = state.t.c;
         final String otherPath = otherState.t.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -474,13 +474,13 @@ public final class R1_2 extends ProductStockRealm
     }
 
     @Override
-    public final a0_2 realmGet$priceList() {
+    public final RealmList realmGet$priceList() {
         s.e.c();
         if (t != null) {
             return t;
         } else {
             OsList osList = s.c.B(r.k);
-            t = new a0_2(s.e, osList, PriceRealm.class);
+            t = new RealmList(s.e, osList, PriceRealm.class);
             return t;
         }
     }
@@ -549,12 +549,12 @@ public final class R1_2 extends ProductStockRealm
     public final void realmSet$id(int value) {
         ProxyState state = this.s;
         if (!state.b) {
-            throw f1.b_2.o(state.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(state.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
-    public final void realmSet$priceList(a0_2 value) {
+    public final void realmSet$priceList(RealmList value) {
         ProxyState state = this.s;
         if (state.b) {
             if (!state.f) {
@@ -567,14 +567,14 @@ public final class R1_2 extends ProductStockRealm
 
             // an unmanaged list gets its unmanaged elements copied into the Realm
             if (value != null && !value.isManaged()) {
-                final J_2 realm = (J_2) this.s.e;
-                final a0_2 original = value;
-                value = new a0_2();
+                final Realm realm = (Realm) this.s.e;
+                final RealmList original = value;
+                value = new RealmList();
 
                 for (PriceRealm element : (Iterable<PriceRealm>) original) {
                     // Null and already-managed elements are kept as they are. Others are copied
                     // into the Realm through realm.N.
-                    if (element == null || j0_2.isManaged(element)) {
+                    if (element == null || RealmObject.isManaged(element)) {
                         value.add(element);
                     } else {
                         value.add((PriceRealm) realm.N(element));
@@ -593,7 +593,7 @@ public final class R1_2 extends ProductStockRealm
                 // Each element goes through s.a before it is linked, so a check there runs before
                 // that slot changes.
                 this.s.a(linkedObject);
-                i = f1.b_2.m(((io.realm.internal.RealmObjectProxy) linkedObject).a().c, list, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(((io.realm.internal.RealmObjectProxy) linkedObject).a().c, list, i, i, 1);
             }
         } else {
             // Otherwise, remove all the links and redo the list.
@@ -606,7 +606,7 @@ public final class R1_2 extends ProductStockRealm
             for (int i = 0; i < objects; ) {
                 PriceRealm linkedObject = (PriceRealm) value.get(i);
                 this.s.a(linkedObject);
-                i = f1.b_2.l(((io.realm.internal.RealmObjectProxy) linkedObject).a().c, list, i, 1);
+                i = helper.ProxyHelper.addRowKeyAndNext(((io.realm.internal.RealmObjectProxy) linkedObject).a().c, list, i, 1);
             }
         }
     }
@@ -679,7 +679,7 @@ public final class R1_2 extends ProductStockRealm
 
     @Override
     public final String toString() {
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder();

@@ -1,6 +1,5 @@
 package io.realm;
 
-import messages.RealmMessages;
 
 public final class RealmThreadState extends RealmCache.ReferenceCounter {
     public BaseRealm realm;
@@ -14,7 +13,7 @@ public final class RealmThreadState extends RealmCache.ReferenceCounter {
         // A negative count means there were more clears than onRealmCached calls.
         if (globalCount.decrementAndGet() < 0) {
             throw new IllegalStateException(
-                    RealmMessages.concat(
+                    util.RealmMessages.concat(
                             "Global reference counter of Realm", path, " not be negative."));
         }
     }

@@ -7,24 +7,24 @@ import java.io.Serializable;
 /**
  * Operator holding a single plain value; equality and hashing are based on that value.
  */
-public abstract class RealmValue extends RealmAnyValue {
+public abstract class RealmValue extends M_2 {
   /**
    * Compared and hashed by equals and hashCode below. It may be null.
    */
   public final Object value;
 
-  public RealmValue(Serializable value, CostAction type, NativeRealmAny nativeRealmAny) {
+  public RealmValue(Serializable value, K_2 type, NativeRealmAny nativeRealmAny) {
     super(type, nativeRealmAny);
     this.value = value;
   }
 
-  public RealmValue(Object value, CostAction type) {
+  public RealmValue(Object value, K_2 type) {
     super(type);
     this.value = value;
   }
 
   @Override
-  public final Object asAny(Class clazz) {
+  public final Object d(Class clazz) {
     // Throws ClassCastException when value is not an instance of clazz. A null value passes and
     // returns null.
     return clazz.cast(value);

@@ -1,6 +1,5 @@
 package io.realm;
 
-import util.RealmMessages;
 
 /**
  * Keeps the Realm instance of the current thread in thread local storage.
@@ -23,7 +22,7 @@ public final class S_2 extends Q_2 {
         // both thread locals have already been cleared.
         final int count = b.decrementAndGet();
         if (count < 0) {
-            throw new IllegalStateException(RealmMessages.concat("Global reference counter of Realm", canonicalPath, " can not be negative."));
+            throw new IllegalStateException(util.RealmMessages.concat("Global reference counter of Realm", canonicalPath, " can not be negative."));
         }
     }
 

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import text.StringBuilders;
 
 /**
  * Proxy class for {@link DetailPaymentRealm}.
@@ -126,7 +125,7 @@ public final class T0_2 extends DetailPaymentRealm
         // An unfrozen object already managed by a Realm with the same path keeps its existing key,
         // and no new row is created.
         if (object instanceof RealmObjectProxy
-                && !j0_2.isFrozen(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).a().e != null
                 && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
             return ((RealmObjectProxy) object).a().c.N();
@@ -152,7 +151,7 @@ public final class T0_2 extends DetailPaymentRealm
             DetailPaymentRealm object,
             HashMap cache) {
         if (object instanceof RealmObjectProxy
-                && !j0_2.isFrozen(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).a().e != null
                 && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
             return ((RealmObjectProxy) object).a().c.N();
@@ -188,7 +187,7 @@ public final class T0_2 extends DetailPaymentRealm
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && !j0_2.isFrozen(object)
+                    && !RealmObject.isFrozen(object)
                     && ((RealmObjectProxy) object).a().e != null
                     && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
                 // Managed objects from the same path are cached with their own key instead of
@@ -240,13 +239,13 @@ public final class T0_2 extends DetailPaymentRealm
         // This check runs before the same-path shortcut, so an object whose instance has a
         // different s is always rejected, even if the paths match.
         if (object instanceof RealmObjectProxy
-                && !j0_2.isFrozen(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).a().e != null
                 && ((RealmObjectProxy) object).a().e.s != realm.s) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy
-                && !j0_2.isFrozen(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).a().e != null
                 && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
             // Objects already managed by this path are returned unchanged, without being copied.
@@ -286,10 +285,10 @@ public final class T0_2 extends DetailPaymentRealm
 
     @Override
     public final String toString() {
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return StringBuilders.appendAndBuild(new StringBuilder("DetailPaymentRealm = proxy[{amount:")
+        return util.RealmMessages.appendAndBuild(new StringBuilder("DetailPaymentRealm = proxy[{amount:")
                         .append(realmGet$amount())
                         .append("},{expirationDate:"),
                 realmGet$expirationDate() != null ? realmGet$expirationDate() : "null",

@@ -45,11 +45,11 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
      * equals realm's is returned as it is. If its realm's s differs from realm's s, this throws
      * instead. Frozen objects are always copied.
      */
-    public static RangeRealm c(J_2 realm, S1_2 columnInfo, RangeRealm newObject, Map cache, Set flags) {
-        if (newObject instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(newObject)) {
+    public static RangeRealm c(Realm realm, S1_2 columnInfo, RangeRealm newObject, Map cache, Set flags) {
+        if (newObject instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             io.realm.internal.RealmObjectProxy newObjectProxy = (io.realm.internal.RealmObjectProxy) newObject;
             if (newObjectProxy.a().e != null) {
-                e_2 baseRealm = newObjectProxy.a().e;
+                BaseRealm baseRealm = newObjectProxy.a().e;
                 if (baseRealm.s != realm.s) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -58,7 +58,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
                 }
             }
         }
-        ThreadLocal objectContexts = e_2.A;
+        ThreadLocal objectContexts = BaseRealm.A;
         d_2 objectContext = (d_2) objectContexts.get();
         io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) cache.get(newObject);
         // The cache is keyed by the source object, so one source copied twice in the same pass
@@ -106,14 +106,14 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
                 cache.put(rangeRealm, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, realmObject));
             } else {
                 int cachedDepth = cachedObject.minDepth;
-                j0_2 cachedValue = cachedObject.object;
+                RealmObject cachedValue = cachedObject.object;
                 if (currentDepth >= cachedDepth) {
                     return (RangeRealm) cachedValue;
                 }
                 realmObject = (RangeRealm) cachedValue;
                 cachedObject.minDepth = currentDepth;
             }
-            J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) rangeRealm).a().e;
+            Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) rangeRealm).a().e;
             realmObject.realmSet$to(rangeRealm.realmGet$to());
             realmObject.realmSet$from(rangeRealm.realmGet$from());
             realmObject.realmSet$price(rangeRealm.realmGet$price());
@@ -128,14 +128,14 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
      * other call creates a new row, even when hashMap already holds the source. hashMap only
      * records source to row key. The three floats are written with the default flag false.
      */
-    public static long e(J_2 realm, RangeRealm rangeRealm, HashMap hashMap) {
-        if (rangeRealm instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(rangeRealm)) {
+    public static long e(Realm realm, RangeRealm rangeRealm, HashMap hashMap) {
+        if (rangeRealm instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(rangeRealm)) {
             io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) rangeRealm;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
             }
         }
-        s0_2 realmSchema = realm.B;
+        RealmSchema realmSchema = realm.B;
         Table table = realmSchema.g(RangeRealm.class);
         long tablePtr = table.r;
         S1_2 columnInfo = (S1_2) realmSchema.d(RangeRealm.class);
@@ -151,8 +151,8 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
      * Same steps and results as e(): existing key for a proxy in the same path, otherwise a new
      * row with the three floats.
      */
-    public static long f(J_2 realm, RangeRealm rangeRealm, HashMap hashMap) {
-        if ((rangeRealm instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(rangeRealm)) {
+    public static long f(Realm realm, RangeRealm rangeRealm, HashMap hashMap) {
+        if ((rangeRealm instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(rangeRealm)) {
             io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy) rangeRealm;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
@@ -179,7 +179,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
         if (this.s != null) {
             return;
         }
-        d_2 objectContext = (d_2) e_2.A.get();
+        d_2 objectContext = (d_2) BaseRealm.A.get();
         this.r = (S1_2) objectContext.c;
         ProxyState realmProxyState = new ProxyState(this);
         this.s = realmProxyState;
@@ -196,8 +196,8 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
         }
         if (o != null && T1_2.class == o.getClass()) {
             T1_2 rangeRealmProxy = (T1_2) o;
-            e_2 baseRealm = this.s.e;
-            e_2 otherRealm = rangeRealmProxy.s.e;
+            BaseRealm baseRealm = this.s.e;
+            BaseRealm otherRealm = rangeRealmProxy.s.e;
             String path = baseRealm.t.c;
             String path2 = otherRealm.t.c;
             if (path == null ? path2 != null : !path.equals(path2)) {
@@ -285,7 +285,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
 
     @Override
     public final String toString() {
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("RangeRealm = proxy[");

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Collects settings and hands them all to the W_2 constructor in a().
+ * Collects settings and hands them all to the RealmConfiguration constructor in a().
  */
 public final class V {
     public optional.OptionalSupport i;
@@ -33,10 +33,10 @@ public final class V {
     public boolean m;
 
     /**
-     * Uses e_2.x as the context. If it is null, the constructor below throws.
+     * Uses BaseRealm.x as the context. If it is null, the constructor below throws.
      */
     public V() {
-        this(e_2.x);
+        this(BaseRealm.x);
     }
 
     public V(Context context) {
@@ -51,8 +51,8 @@ public final class V {
             this.d = null;
             this.e = false;
             this.f = 1;
-            Object defaultModule = W_2.n;
-            // W_2.n may be null. g then starts empty, and a() builds a composite over an empty
+            Object defaultModule = RealmConfiguration.n;
+            // RealmConfiguration.n may be null. g then starts empty, and a() builds a composite over an empty
             // array.
             if (defaultModule != null) {
                 this.g.add(defaultModule);
@@ -64,7 +64,7 @@ public final class V {
         }
     }
 
-    public final W_2 a() {
+    public final RealmConfiguration a() {
         boolean available;
         // i is built only when the probe finds the class. Otherwise it stays null, and later calls
         // reuse the cached probe result.
@@ -73,11 +73,8 @@ public final class V {
             synchronized (Util.class) {
                 if (Util.a == null) {
                     try {
-                        // lets the catch clause below compile
-                        if (false) {
-                            throw (ClassNotFoundException) null;
-                        }
-                        int marker = probe.ProbeTarget.marker;
+                        // RxJava is looked up by name, so the check compiles without it
+                        Class.forName("io.reactivex.Flowable");
                         Util.a = true;
                     } catch (ClassNotFoundException unused) {
                         Util.a = false;
@@ -97,18 +94,18 @@ public final class V {
         if (this.j == null && Util.b()) {
             this.j = new TypedDispatcher(2);
         }
-        Object defaultModule = W_2.n;
+        Object defaultModule = RealmConfiguration.n;
         File realmFile = new File(this.a, this.b);
         io.realm.internal.RealmProxyMediator mediator;
         HashSet modules = this.g;
         HashSet moduleClasses = this.h;
-        // Non-empty h takes priority and is combined with W_2.o. A single module in g is looked up
+        // Non-empty h takes priority and is combined with RealmConfiguration.o. A single module in g is looked up
         // by its canonical class name. Otherwise every module is looked up.
         if (moduleClasses.size() > 0) {
-            io.realm.internal.RealmProxyMediator defaultMediator = W_2.o;
+            io.realm.internal.RealmProxyMediator defaultMediator = RealmConfiguration.o;
             mediator = new composite.CompositeProvider(defaultMediator, moduleClasses);
         } else if (modules.size() == 1) {
-            mediator = W_2.a(modules.iterator().next().getClass().getCanonicalName());
+            mediator = RealmConfiguration.a(modules.iterator().next().getClass().getCanonicalName());
         } else {
             // With no modules this is an empty array. The order follows HashSet iteration, which
             // is not defined.
@@ -116,11 +113,11 @@ public final class V {
             Iterator it = modules.iterator();
             int index = 0;
             while (it.hasNext()) {
-                mediators[index] = W_2.a(it.next().getClass().getCanonicalName());
+                mediators[index] = RealmConfiguration.a(it.next().getClass().getCanonicalName());
                 index++;
             }
             mediator = new composite.CompositeProvider(mediators);
         }
-        return new W_2(realmFile, this.c, this.d, this.e, this.f, mediator, this.i, this.j, this.k, this.l, this.m);
+        return new RealmConfiguration(realmFile, this.c, this.d, this.e, this.f, mediator, this.i, this.j, this.k, this.l, this.m);
     }
 }

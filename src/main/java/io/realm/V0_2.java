@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.ProxyExceptions;
 
 /**
  * Proxy for DraftProductRealm: getters and setters read and write the row held in s through the
@@ -505,7 +504,7 @@ public final class V0_2 extends DraftProductRealm
         // default value of the primary key is always ignored.
         if (!proxyState.b) {
             // Primary key fields can only be set the first time in unmanaged mode.
-            throw ProxyExceptions.create(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.RealmErrors;
 
 /**
  * Proxy for EmployeeFingerprintRealm that reads and writes the row directly. The static helpers
@@ -64,7 +63,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.B.g(EmployeeFingerprintRealm.class);
-            long pkColumnIndex = columnInfo.idIndex;
+            long pkColumnIndex = columnInfo.e;
             // Looks up an existing row by primary key. -1 means no row has this id, so the update
             // turns into a plain create below.
             long rowIndex = Table.nativeFindFirstInt(table.r, pkColumnIndex, object.realmGet$id());
@@ -88,14 +87,14 @@ public final class X0_2 extends EmployeeFingerprintRealm
         if (canUpdate) {
             Table table = realm.B.g(EmployeeFingerprintRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.x(columnInfo.idIndex, object.realmGet$id());
-            builder.x(columnInfo.employeeIdIndex, object.realmGet$employeeId());
-            builder.P(columnInfo.fingerPrintIndex, object.realmGet$fingerPrint());
-            builder.P(columnInfo.imageIndex, object.realmGet$image());
-            builder.k(columnInfo.flagActiveIndex, object.realmGet$flagActive());
-            builder.n(columnInfo.createdAtIndex, object.realmGet$createdAt());
-            builder.n(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
-            builder.n(columnInfo.deletedAtIndex, object.realmGet$deletedAt());
+            builder.x(columnInfo.e, object.realmGet$id());
+            builder.x(columnInfo.f, object.realmGet$employeeId());
+            builder.P(columnInfo.g, object.realmGet$fingerPrint());
+            builder.P(columnInfo.h, object.realmGet$image());
+            builder.k(columnInfo.i, object.realmGet$flagActive());
+            builder.n(columnInfo.j, object.realmGet$createdAt());
+            builder.n(columnInfo.k, object.realmGet$updatedAt());
+            builder.n(columnInfo.l, object.realmGet$deletedAt());
             builder.c0();
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
@@ -104,14 +103,14 @@ public final class X0_2 extends EmployeeFingerprintRealm
             } else {
                 Table table = realm.B.g(EmployeeFingerprintRealm.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.x(columnInfo.idIndex, object.realmGet$id());
-                builder.x(columnInfo.employeeIdIndex, object.realmGet$employeeId());
-                builder.P(columnInfo.fingerPrintIndex, object.realmGet$fingerPrint());
-                builder.P(columnInfo.imageIndex, object.realmGet$image());
-                builder.k(columnInfo.flagActiveIndex, object.realmGet$flagActive());
-                builder.n(columnInfo.createdAtIndex, object.realmGet$createdAt());
-                builder.n(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
-                builder.n(columnInfo.deletedAtIndex, object.realmGet$deletedAt());
+                builder.x(columnInfo.e, object.realmGet$id());
+                builder.x(columnInfo.f, object.realmGet$employeeId());
+                builder.P(columnInfo.g, object.realmGet$fingerPrint());
+                builder.P(columnInfo.h, object.realmGet$image());
+                builder.k(columnInfo.i, object.realmGet$flagActive());
+                builder.n(columnInfo.j, object.realmGet$createdAt());
+                builder.n(columnInfo.k, object.realmGet$updatedAt());
+                builder.n(columnInfo.l, object.realmGet$deletedAt());
                 UncheckedRow row = builder.a0();
                 d_2 copyContext = (d_2) objectContext.get();
                 // Uses the column info registered with this realm rather than the columnInfo
@@ -140,7 +139,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         Table table = realm.B.g(EmployeeFingerprintRealm.class);
         long tableNativePtr = table.r;
         W0_2 columnInfo = (W0_2) realm.B.d(EmployeeFingerprintRealm.class);
-        long pkColumnIndex = columnInfo.idIndex;
+        long pkColumnIndex = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with this id already exists. Plain insert must not overwrite it, so the duplicate
         // key is reported.
@@ -155,37 +154,37 @@ public final class X0_2 extends EmployeeFingerprintRealm
         cache.put(object, rowIndex);
         long objKey = rowIndex;
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.employeeIdIndex, objKey, object.realmGet$employeeId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.realmGet$employeeId(), false);
 
         String realmGet$fingerPrint = object.realmGet$fingerPrint();
         // Null nullable fields are skipped rather than written, so a new row keeps the column's
         // initial value.
         if (realmGet$fingerPrint != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.fingerPrintIndex, objKey, realmGet$fingerPrint, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$fingerPrint, false);
         }
 
         String realmGet$image = object.realmGet$image();
         if (realmGet$image != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, objKey, realmGet$image, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$image, false);
         }
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.flagActiveIndex, objKey, object.realmGet$flagActive(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objKey, object.realmGet$flagActive(), false);
 
         java.util.Date realmGet$createdAt = object.realmGet$createdAt();
         if (realmGet$createdAt != null) {
             // Dates are stored as milliseconds since the epoch, e.g. 1970-01-01T00:00:01Z becomes
             // 1000.
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.createdAtIndex, objKey, realmGet$createdAt.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.j, objKey, realmGet$createdAt.getTime(), false);
         }
 
         java.util.Date realmGet$updatedAt = object.realmGet$updatedAt();
         if (realmGet$updatedAt != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.updatedAtIndex, objKey, realmGet$updatedAt.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.k, objKey, realmGet$updatedAt.getTime(), false);
         }
 
         java.util.Date realmGet$deletedAt = object.realmGet$deletedAt();
         if (realmGet$deletedAt != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.deletedAtIndex, objKey, realmGet$deletedAt.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.l, objKey, realmGet$deletedAt.getTime(), false);
         }
         return objKey;
     }
@@ -203,7 +202,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         Table table = realm.B.g(EmployeeFingerprintRealm.class);
         long tableNativePtr = table.r;
         W0_2 columnInfo = (W0_2) realm.B.d(EmployeeFingerprintRealm.class);
-        long pkColumnIndex = columnInfo.idIndex;
+        long pkColumnIndex = columnInfo.e;
         object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
         if (rowIndex == -1L) {
@@ -212,45 +211,45 @@ public final class X0_2 extends EmployeeFingerprintRealm
         cache.put(object, rowIndex);
         long objKey = rowIndex;
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.employeeIdIndex, objKey, object.realmGet$employeeId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.realmGet$employeeId(), false);
 
         String realmGet$fingerPrint = object.realmGet$fingerPrint();
         if (realmGet$fingerPrint != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.fingerPrintIndex, objKey, realmGet$fingerPrint, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$fingerPrint, false);
         } else {
             // Null is written explicitly, unlike in insert, so a reused row does not keep an old
             // value.
-            Table.nativeSetNull(tableNativePtr, columnInfo.fingerPrintIndex, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
         }
 
         String realmGet$image = object.realmGet$image();
         if (realmGet$image != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, objKey, realmGet$image, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$image, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.imageIndex, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
         }
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.flagActiveIndex, objKey, object.realmGet$flagActive(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objKey, object.realmGet$flagActive(), false);
 
         java.util.Date realmGet$createdAt = object.realmGet$createdAt();
         if (realmGet$createdAt != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.createdAtIndex, objKey, realmGet$createdAt.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.j, objKey, realmGet$createdAt.getTime(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.createdAtIndex, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
         }
 
         java.util.Date realmGet$updatedAt = object.realmGet$updatedAt();
         if (realmGet$updatedAt != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.updatedAtIndex, objKey, realmGet$updatedAt.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.k, objKey, realmGet$updatedAt.getTime(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.updatedAtIndex, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
         }
 
         java.util.Date realmGet$deletedAt = object.realmGet$deletedAt();
         if (realmGet$deletedAt != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.deletedAtIndex, objKey, realmGet$deletedAt.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.l, objKey, realmGet$deletedAt.getTime(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.deletedAtIndex, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
         }
         return objKey;
     }
@@ -263,7 +262,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         Table table = realm.B.g(EmployeeFingerprintRealm.class);
         long tableNativePtr = table.r;
         W0_2 columnInfo = (W0_2) realm.B.d(EmployeeFingerprintRealm.class);
-        long pkColumnIndex = columnInfo.idIndex;
+        long pkColumnIndex = columnInfo.e;
         EmployeeFingerprintRealm object = null;
         while (objects.hasNext()) {
             object = (EmployeeFingerprintRealm) objects.next();
@@ -286,43 +285,43 @@ public final class X0_2 extends EmployeeFingerprintRealm
                 }
                 cache.put(object, rowIndex);
 
-                Table.nativeSetLong(tableNativePtr, columnInfo.employeeIdIndex, rowIndex, object.realmGet$employeeId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.realmGet$employeeId(), false);
 
                 String realmGet$fingerPrint = object.realmGet$fingerPrint();
                 if (realmGet$fingerPrint != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.fingerPrintIndex, rowIndex, realmGet$fingerPrint, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$fingerPrint, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.fingerPrintIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
 
                 String realmGet$image = object.realmGet$image();
                 if (realmGet$image != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$image, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.imageIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
 
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.flagActiveIndex, rowIndex, object.realmGet$flagActive(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, object.realmGet$flagActive(), false);
 
                 java.util.Date realmGet$createdAt = object.realmGet$createdAt();
                 if (realmGet$createdAt != null) {
-                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.createdAtIndex, rowIndex, realmGet$createdAt.getTime(), false);
+                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.j, rowIndex, realmGet$createdAt.getTime(), false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.createdAtIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                 }
 
                 java.util.Date realmGet$updatedAt = object.realmGet$updatedAt();
                 if (realmGet$updatedAt != null) {
-                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.updatedAtIndex, rowIndex, realmGet$updatedAt.getTime(), false);
+                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.k, rowIndex, realmGet$updatedAt.getTime(), false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.updatedAtIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                 }
 
                 java.util.Date realmGet$deletedAt = object.realmGet$deletedAt();
                 if (realmGet$deletedAt != null) {
-                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, realmGet$deletedAt.getTime(), false);
+                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.l, rowIndex, realmGet$deletedAt.getTime(), false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                 }
             }
         }
@@ -450,7 +449,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
     @Override
     public final java.util.Date realmGet$createdAt() {
         proxyState.e.c();
-        return proxyState.c.D(columnInfo.createdAtIndex);
+        return proxyState.c.D(columnInfo.j);
     }
 
     @Override
@@ -466,24 +465,24 @@ public final class X0_2 extends EmployeeFingerprintRealm
                 // createdAt is required in the schema, so null is refused on both paths.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
             }
-            row.i().C(columnInfo.createdAtIndex, row.N(), value);
+            row.i().C(columnInfo.j, row.N(), value);
             return;
         }
         proxyState.e.c();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
         }
-        proxyState.c.H(columnInfo.createdAtIndex, value);
+        proxyState.c.H(columnInfo.j, value);
     }
 
     @Override
     public final java.util.Date realmGet$deletedAt() {
         proxyState.e.c();
         // deletedAt is the only optional column, so null is checked before reading the timestamp.
-        if (proxyState.c.G(columnInfo.deletedAtIndex)) {
+        if (proxyState.c.G(columnInfo.l)) {
             return null;
         }
-        return proxyState.c.D(columnInfo.deletedAtIndex);
+        return proxyState.c.D(columnInfo.l);
     }
 
     @Override
@@ -495,17 +494,17 @@ public final class X0_2 extends EmployeeFingerprintRealm
             Row row = proxyState.c;
             if (value == null) {
                 // Null clears the optional column instead of being rejected.
-                row.i().H(columnInfo.deletedAtIndex, row.N());
+                row.i().H(columnInfo.l, row.N());
             } else {
-                row.i().C(columnInfo.deletedAtIndex, row.N(), value);
+                row.i().C(columnInfo.l, row.N(), value);
             }
             return;
         }
         proxyState.e.c();
         if (value == null) {
-            proxyState.c.m(columnInfo.deletedAtIndex);
+            proxyState.c.m(columnInfo.l);
         } else {
-            proxyState.c.H(columnInfo.deletedAtIndex, value);
+            proxyState.c.H(columnInfo.l, value);
         }
     }
 
@@ -513,7 +512,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
     public final int realmGet$employeeId() {
         proxyState.e.c();
         // Stored as a long but only ever written from an int, so the cast does not lose digits.
-        return (int) proxyState.c.y(columnInfo.employeeIdIndex);
+        return (int) proxyState.c.y(columnInfo.f);
     }
 
     @Override
@@ -523,17 +522,17 @@ public final class X0_2 extends EmployeeFingerprintRealm
                 return;
             }
             Row row = proxyState.c;
-            row.i().G(columnInfo.employeeIdIndex, row.N(), value);
+            row.i().G(columnInfo.f, row.N(), value);
             return;
         }
         proxyState.e.c();
-        proxyState.c.C(columnInfo.employeeIdIndex, value);
+        proxyState.c.C(columnInfo.f, value);
     }
 
     @Override
     public final String realmGet$fingerPrint() {
         proxyState.e.c();
-        return proxyState.c.z(columnInfo.fingerPrintIndex);
+        return proxyState.c.z(columnInfo.g);
     }
 
     @Override
@@ -546,20 +545,20 @@ public final class X0_2 extends EmployeeFingerprintRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fingerPrint' to null.");
             }
-            row.i().I(columnInfo.fingerPrintIndex, row.N(), value);
+            row.i().I(columnInfo.g, row.N(), value);
             return;
         }
         proxyState.e.c();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'fingerPrint' to null.");
         }
-        proxyState.c.e(columnInfo.fingerPrintIndex, value);
+        proxyState.c.e(columnInfo.g, value);
     }
 
     @Override
     public final boolean realmGet$flagActive() {
         proxyState.e.c();
-        return proxyState.c.v(columnInfo.flagActiveIndex);
+        return proxyState.c.v(columnInfo.i);
     }
 
     @Override
@@ -569,31 +568,31 @@ public final class X0_2 extends EmployeeFingerprintRealm
                 return;
             }
             Row row = proxyState.c;
-            row.i().B(columnInfo.flagActiveIndex, row.N(), value);
+            row.i().B(columnInfo.i, row.N(), value);
             return;
         }
         proxyState.e.c();
-        proxyState.c.p(columnInfo.flagActiveIndex, value);
+        proxyState.c.p(columnInfo.i, value);
     }
 
     @Override
     public final int realmGet$id() {
         proxyState.e.c();
-        return (int) proxyState.c.y(columnInfo.idIndex);
+        return (int) proxyState.c.y(columnInfo.e);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // Primary Key
         if (!proxyState.b) {
-            throw RealmErrors.create(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final String realmGet$image() {
         proxyState.e.c();
-        return proxyState.c.z(columnInfo.imageIndex);
+        return proxyState.c.z(columnInfo.h);
     }
 
     @Override
@@ -606,20 +605,20 @@ public final class X0_2 extends EmployeeFingerprintRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'image' to null.");
             }
-            row.i().I(columnInfo.imageIndex, row.N(), value);
+            row.i().I(columnInfo.h, row.N(), value);
             return;
         }
         proxyState.e.c();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'image' to null.");
         }
-        proxyState.c.e(columnInfo.imageIndex, value);
+        proxyState.c.e(columnInfo.h, value);
     }
 
     @Override
     public final java.util.Date realmGet$updatedAt() {
         proxyState.e.c();
-        return proxyState.c.D(columnInfo.updatedAtIndex);
+        return proxyState.c.D(columnInfo.k);
     }
 
     @Override
@@ -632,14 +631,14 @@ public final class X0_2 extends EmployeeFingerprintRealm
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updatedAt' to null.");
             }
-            row.i().C(columnInfo.updatedAtIndex, row.N(), value);
+            row.i().C(columnInfo.k, row.N(), value);
             return;
         }
         proxyState.e.c();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'updatedAt' to null.");
         }
-        proxyState.c.H(columnInfo.updatedAtIndex, value);
+        proxyState.c.H(columnInfo.k, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

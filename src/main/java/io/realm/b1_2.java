@@ -21,9 +21,9 @@ public interface b1_2 {
 
     void realmSet$flagAdmin(boolean z);
 
-    X_2 realmGet$additionalInformation();
+    RealmDictionary realmGet$additionalInformation();
 
-    void realmSet$additionalInformation(X_2 channelItemRealm);
+    void realmSet$additionalInformation(RealmDictionary channelItemRealm);
 
     String realmGet$roleCode();
 

@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.density.StringUtils;
 
 /**
  * Proxy for TaxesRealm. r holds the column keys and s holds the per-object state that every
@@ -43,7 +42,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
     @Override
     public void b() {
         if (this.s == null) {
-            d_2 objectContext = (d_2) e_2.A.get();
+            d_2 objectContext = (d_2) BaseRealm.A.get();
             this.r = (b2_2) objectContext.c;
             this.s = new ProxyState(this);
             this.s.e = objectContext.a;
@@ -72,7 +71,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         if (this.s.b) {
             return;
         }
-        throw StringUtils.createException(this.s.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw helper.ProxyHelper.primaryKeyChangeError(this.s.e, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -215,13 +214,13 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
 
     /**
      * Copies object into realm, or updates the row with the same id when update is true. Objects
-     * from a different e_2 are rejected. Objects already in a realm with the same path are
+     * from a different BaseRealm are rejected. Objects already in a realm with the same path are
      * returned unchanged. Frozen objects skip both checks and are copied. The cache stops one
      * source object being copied twice.
      */
-    public static TaxesRealm c(J_2 realm, b2_2 columnInfo, TaxesRealm object, boolean update, HashMap cache, Set flags) {
+    public static TaxesRealm c(Realm realm, b2_2 columnInfo, TaxesRealm object, boolean update, HashMap cache, Set flags) {
         TaxesRealm realmObject;
-        if ((object instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(object)) {
+        if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             ProxyState objectState = ((io.realm.internal.RealmObjectProxy) object).a();
             if (objectState.e != null && objectState.e.s != realm.s) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -229,7 +228,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
                 return object;
             }
         }
-        d_2 objectContext = (d_2) e_2.A.get();
+        d_2 objectContext = (d_2) BaseRealm.A.get();
         io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (TaxesRealm) cachedRealmObject;
@@ -280,7 +279,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         builder.x(columnInfo.i, object.realmGet$flagSales());
         builder.r(columnInfo.j, object.realmGet$percentage());
         UncheckedRow row = builder.a0();
-        d_2 newObjectContext = (d_2) e_2.A.get();
+        d_2 newObjectContext = (d_2) BaseRealm.A.get();
         // The context is filled just before the proxy is created and cleared right after it.
         newObjectContext.b(realm, row, realm.B.d(TaxesRealm.class), false, Collections.emptyList());
         c2_2 realmObjectCopy = new c2_2();
@@ -311,7 +310,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
             cachedObject.minDepth = currentDepth;
         }
         // The source has to be a managed proxy; the cast fails otherwise.
-        J_2 objectRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
+        Realm objectRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
         TaxesRealm unmanagedObject2 = unmanagedObject;
         unmanagedObject2.realmSet$id(realmObject.realmGet$id());
         unmanagedObject2.realmSet$code(realmObject.realmGet$code());
@@ -327,8 +326,8 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
      * returns its own key. A null string or Float field is not written, so the new row keeps its
      * column defaults.
      */
-    public static long e(J_2 realm, TaxesRealm object, HashMap cache) {
-        if ((object instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(object)) {
+    public static long e(Realm realm, TaxesRealm object, HashMap cache) {
+        if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy objectWithKey = (io.realm.internal.RealmObjectProxy) object;
             if (objectWithKey.a().e != null && objectWithKey.a().e.t.c.equals(realm.t.c)) {
                 return objectWithKey.a().c.N();
@@ -374,8 +373,8 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
      * Inserts, or updates the row with the same id. Unlike e, null fields are written as null, so
      * old values in an existing row are cleared.
      */
-    public static long f(J_2 realm, TaxesRealm object, HashMap cache) {
-        if ((object instanceof io.realm.internal.RealmObjectProxy) && !j0_2.isFrozen(object)) {
+    public static long f(Realm realm, TaxesRealm object, HashMap cache) {
+        if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy objectWithKey = (io.realm.internal.RealmObjectProxy) object;
             if (objectWithKey.a().e != null && objectWithKey.a().e.t.c.equals(realm.t.c)) {
                 return objectWithKey.a().c.N();
@@ -443,8 +442,8 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
             return false;
         }
         c2_2 aTaxesRealm = (c2_2) o;
-        e_2 baseRealm = this.s.e;
-        e_2 otherRealm = aTaxesRealm.s.e;
+        BaseRealm baseRealm = this.s.e;
+        BaseRealm otherRealm = aTaxesRealm.s.e;
         String path = baseRealm.t.c;
         String otherPath = otherRealm.t.c;
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
@@ -468,7 +467,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
     @Override
     public String toString() {
         // An invalid object is not read at all, so toString never touches its row.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return new StringBuilder().append("TaxesRealm = proxy[").

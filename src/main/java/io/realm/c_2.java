@@ -19,7 +19,7 @@ public final class c_2 implements OsSharedRealm.MigrationCallback {
 
     @Override
     public void onMigrationNeeded(OsSharedRealm sharedRealm, long oldVersion, long newVersion) throws IllegalAccessException, InvocationTargetException {
-        k configCopy = new k(sharedRealm);
+        DynamicRealm configCopy = new DynamicRealm(sharedRealm);
         this.a.migrate(configCopy, oldVersion, newVersion);
     }
 }

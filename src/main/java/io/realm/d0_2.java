@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  */
 public abstract class d0_2 implements Iterator {
     public final OsMap r;
-    public final e_2 s;
+    public final BaseRealm s;
     /**
      * Starts at -1 so the first next() returns position 0.
      */
@@ -19,7 +19,7 @@ public abstract class d0_2 implements Iterator {
 
     public abstract Map.Entry a(int pos);
 
-    public d0_2(OsMap map, e_2 realm) {
+    public d0_2(OsMap map, BaseRealm realm) {
         this.r = map;
         this.s = realm;
     }

@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import strings.RealmStringFormatter;
 
 /**
  * Managed proxy of {@link FeatureDescriptorRealm} that reads and writes its fields through a table row.
@@ -44,10 +43,10 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
      * Copies detail into realm and returns the managed proxy. The map holds objects already copied
      * in this call, so an object reached twice maps to one proxy and one row.
      */
-    public static FeatureDescriptorRealm c(J_2 realm, c1_2 detailColumnInfo, FeatureDescriptorRealm detail, HashMap map, Set set) {
+    public static FeatureDescriptorRealm c(Realm realm, c1_2 detailColumnInfo, FeatureDescriptorRealm detail, HashMap map, Set set) {
         // An unfrozen proxy already managed by a Realm at the same path is returned as it is. One
         // owned by an instance on another thread is rejected.
-        if ((detail instanceof RealmObjectProxy) && !j0_2.isFrozen(detail)) {
+        if ((detail instanceof RealmObjectProxy) && !RealmObject.isFrozen(detail)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
             if (realmObjectProxy.a().e != null) {
                 if (realmObjectProxy.a().e.s != realm.s) {
@@ -57,7 +56,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
                 }
             }
         }
-        e_2.A.get();
+        BaseRealm.A.get();
         // Reuse the proxy if this object was already copied.
         RealmObjectProxy featureDescriptorRealmProxy = (RealmObjectProxy) map.get(detail);
         if (featureDescriptorRealmProxy != null) {
@@ -76,9 +75,9 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         builder.P(detailColumnInfo.g, detail.realmGet$value());
         builder.P(detailColumnInfo.h, detail.realmGet$code());
         UncheckedRow row = builder.a0();
-        // b() reads realm, row and column info from this context from e_2.A, so it is filled
+        // b() reads realm, row and column info from this context from BaseRealm.A, so it is filled
         // before the proxy is built and cleared right after.
-        d_2 objectContext = (d_2) e_2.A.get();
+        d_2 objectContext = (d_2) BaseRealm.A.get();
         objectContext.b(realm, row, realm.B.d(FeatureDescriptorRealm.class), false, Collections.emptyList());
         d1_2 featureDescriptorRealmProxy3 = new d1_2();
         objectContext.a();
@@ -108,7 +107,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
                 cacheData.minDepth = depth;
             }
             // detail must implement RealmObjectProxy, or this cast throws ClassCastException.
-            J_2 realm = (J_2) ((RealmObjectProxy) detail).a().e;
+            Realm realm = (Realm) ((RealmObjectProxy) detail).a().e;
             detail2.realmSet$id(detail.realmGet$id());
             detail2.realmSet$name(detail.realmGet$name());
             detail2.realmSet$value(detail.realmGet$value());
@@ -122,8 +121,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
      * Inserts detail as a new row and returns its row key. An unfrozen object already in a Realm
      * at this path returns its existing key instead.
      */
-    public static long e(J_2 realm, FeatureDescriptorRealm detail, HashMap map) {
-        if ((detail instanceof RealmObjectProxy) && !j0_2.isFrozen(detail)) {
+    public static long e(Realm realm, FeatureDescriptorRealm detail, HashMap map) {
+        if ((detail instanceof RealmObjectProxy) && !RealmObject.isFrozen(detail)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
@@ -158,8 +157,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
     /**
      * Works like e(), but every column is written, with nulls set explicitly.
      */
-    public static long f(J_2 realm, FeatureDescriptorRealm detail, HashMap map) {
-        if ((detail instanceof RealmObjectProxy) && !j0_2.isFrozen(detail)) {
+    public static long f(Realm realm, FeatureDescriptorRealm detail, HashMap map) {
+        if ((detail instanceof RealmObjectProxy) && !RealmObject.isFrozen(detail)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
             if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                 return realmObjectProxy.a().c.N();
@@ -201,7 +200,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
      * Inserts every object from it. Objects already in the map are skipped, so a repeated object
      * gets only one row.
      */
-    public static void g(J_2 realm, Iterator it, HashMap map) {
+    public static void g(Realm realm, Iterator it, HashMap map) {
         Table table = realm.B.g(FeatureDescriptorRealm.class);
         long tablePtr = table.r;
         c1_2 detailColumnInfo = (c1_2) realm.B.d(FeatureDescriptorRealm.class);
@@ -209,7 +208,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
             FeatureDescriptorRealm detail = (FeatureDescriptorRealm) it.next();
             if (!map.containsKey(detail)) {
                 // Only an unfrozen proxy can reuse its row.
-                if (!(!(detail instanceof RealmObjectProxy) || j0_2.isFrozen(detail))) {
+                if (!(!(detail instanceof RealmObjectProxy) || RealmObject.isFrozen(detail))) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detail;
                     if (realmObjectProxy.a().e != null && realmObjectProxy.a().e.t.c.equals(realm.t.c)) {
                         // Already stored in this Realm: reuse its row
@@ -255,7 +254,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
     @Override
     public final void b() {
         if (this.s == null) {
-            d_2 objectContext = (d_2) e_2.A.get();
+            d_2 objectContext = (d_2) BaseRealm.A.get();
             this.r = (c1_2) objectContext.c;
             ProxyState proxyState = new ProxyState(this);
             this.s = proxyState;
@@ -283,8 +282,8 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
             return false;
         }
         d1_2 featureDescriptorRealmProxy = (d1_2) obj;
-        e_2 realm = this.s.e;
-        e_2 otherRealm = featureDescriptorRealmProxy.s.e;
+        BaseRealm realm = this.s.e;
+        BaseRealm otherRealm = featureDescriptorRealmProxy.s.e;
         String path = realm.t.c;
         String otherPath = otherRealm.t.c;
         // Two null paths count as equal.
@@ -316,7 +315,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
      * XORed, so a key of 5 gives 5.
      */
     public int hashCode() {
-        e_2 realm = this.s.e;
+        BaseRealm realm = this.s.e;
         String path = realm.t.c;
         String tableName = this.s.c.i().p();
         long rowKey = this.s.c.N();
@@ -325,7 +324,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
 
     public String toString() {
         // An invalid object has none of its columns read.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("FeatureDescriptorRealm = proxy[");
@@ -342,7 +341,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         sb.append("}");
         sb.append(",");
         sb.append("{code:");
-        return RealmStringFormatter.appendAndBuild(sb, realmGet$code() != null ? realmGet$code() : "null", "}]");
+        return util.RealmMessages.appendAndBuild(sb, realmGet$code() != null ? realmGet$code() : "null", "}]");
     }
 
     @Override

@@ -5,8 +5,8 @@ import io.realm.internal.ColumnInfo;
 
 import java.util.List;
 
-public final class d_2 {
-    public e_2 a;
+public class d_2 {
+    public BaseRealm a;
     public Row b;
     public ColumnInfo c;
     public boolean d;
@@ -15,7 +15,7 @@ public final class d_2 {
     /**
      * Fills the context a proxy reads while it is set up.
      */
-    public final void b(e_2 realm, Row row, ColumnInfo columnInfo, boolean acceptDefaults, List excludeFields) {
+    public final void b(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaults, List excludeFields) {
         this.a = realm;
         this.b = row;
         this.c = columnInfo;

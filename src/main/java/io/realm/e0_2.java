@@ -12,7 +12,7 @@ import util.KeyValuePair;
 public final class e0_2 extends d0_2 {
     public final x0_2 u;
 
-    public e0_2(OsMap map, e_2 realm, x0_2 lifecycleOwner) {
+    public e0_2(OsMap map, BaseRealm realm, x0_2 lifecycleOwner) {
         super(map, realm);
         this.u = lifecycleOwner;
     }

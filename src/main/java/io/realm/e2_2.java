@@ -75,7 +75,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
   public static TotalTaxesAmountRealm copyOrUpdate(Realm realm, d2_2 columnInfo, TotalTaxesAmountRealm object, HashMap cache, Set flags) {
     // A managed, non-frozen object from a realm with a different s is rejected. One whose realm
     // has the same t.c is returned as it is, with nothing copied.
-    if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.a().e != null) {
         BaseRealm otherRealm = proxy.a().e;
@@ -164,10 +164,10 @@ public final class e2_2 extends TotalTaxesAmountRealm
   public static long insert(Realm realm, TotalTaxesAmountRealm object, HashMap cache) {
     // An object already in this realm, with the same t.c, is not written again; its row index is
     // returned.
-    if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object) && ((RealmObjectProxy) object).a().e != null && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
       return ((RealmObjectProxy) object).a().c.N();
     }
-    s0_2 schema = realm.B;
+    RealmSchema schema = realm.B;
     Table table = schema.g(TotalTaxesAmountRealm.class);
     long tableNativePtr = table.r;
     d2_2 columnInfo = (d2_2) schema.d(TotalTaxesAmountRealm.class);
@@ -195,7 +195,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
   }
 
   public static long insertOrUpdate(Realm realm, TotalTaxesAmountRealm object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object) && ((RealmObjectProxy) object).a().e != null && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null && ((RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
       return ((RealmObjectProxy) object).a().c.N();
     }
     Table table = realm.B.g(TotalTaxesAmountRealm.class);
@@ -439,8 +439,8 @@ public final class e2_2 extends TotalTaxesAmountRealm
 
   @Override
   public String toString() {
-    // An object that fails j0_2.isValid prints "Invalid object" and no field is read.
-    if (!j0_2.isValid(this)) {
+    // An object that fails RealmObject.isValid prints "Invalid object" and no field is read.
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     // Output looks like "TotalTaxesAmountRealm =

@@ -46,12 +46,12 @@ public final class h1_2 extends InventoryProcessDetailConversion
    * already in a realm with the same path is returned unchanged. Otherwise a new row is built and
    * cached, so an object met twice maps to one managed copy.
    */
-  public static InventoryProcessDetailConversion c(J_2 realm, g1_2 columnInfo,
+  public static InventoryProcessDetailConversion c(Realm realm, g1_2 columnInfo,
       InventoryProcessDetailConversion object, HashMap cache, Set flags) {
-    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
       io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
       if (proxy.a().e != null) {
-        final e_2 otherRealm = proxy.a().e;
+        final BaseRealm otherRealm = proxy.a().e;
         if (otherRealm.s != realm.s) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                   + " threads cannot be copied into this Realm instance.");
@@ -61,7 +61,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         }
       }
     }
-    final d_2 objectContext = (d_2) e_2.A.get();
+    final d_2 objectContext = (d_2) BaseRealm.A.get();
     io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
       return (InventoryProcessDetailConversion) cachedRealmObject;
@@ -118,7 +118,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
         cachedObject.minDepth = currentDepth;
       }
     }
-    J_2 realm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
+    Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
     unmanagedObject.realmSet$conversionId(realmObject.realmGet$conversionId());
     unmanagedObject.realmSet$conversionName(realmObject.realmGet$conversionName());
     unmanagedObject.realmSet$conversionCode(realmObject.realmGet$conversionCode());
@@ -131,9 +131,9 @@ public final class h1_2 extends InventoryProcessDetailConversion
    * Writes object as an embedded object under the given parent row and column. An unfrozen proxy
    * already in a realm with the same path is left as it is, and nothing is written.
    */
-  public static void e(J_2 realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey,
+  public static void e(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey,
       InventoryProcessDetailConversion object, HashMap cache) {
-    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
       io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
       if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
         proxy.a().c.N();
@@ -165,12 +165,12 @@ public final class h1_2 extends InventoryProcessDetailConversion
   }
 
   /**
-   * Builds a proxy for row. The context from e_2.A is filled before the constructor runs because
+   * Builds a proxy for row. The context from BaseRealm.A is filled before the constructor runs because
    * b() takes the realm, row and column info from that same context. a() is called only once the
    * proxy exists.
    */
-  public static h1_2 f(J_2 realm, UncheckedRow row) {
-    final d_2 objectContext = (d_2) e_2.A.get();
+  public static h1_2 f(Realm realm, UncheckedRow row) {
+    final d_2 objectContext = (d_2) BaseRealm.A.get();
     objectContext.b(realm, row, realm.B.d(InventoryProcessDetailConversion.class), false, Collections.emptyList());
     h1_2 obj = new h1_2();
     objectContext.a();
@@ -181,7 +181,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
    * Overwrites every field of existingObject with the values of newObject. All five columns are
    * always written, not only the changed ones.
    */
-  public static void g(J_2 realm, InventoryProcessDetailConversion newObject,
+  public static void g(Realm realm, InventoryProcessDetailConversion newObject,
       InventoryProcessDetailConversion existingObject, Set flags) {
     g1_2 columnInfo = (g1_2) realm.B.d(InventoryProcessDetailConversion.class);
     Table table = realm.B.g(InventoryProcessDetailConversion.class);
@@ -208,7 +208,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
     if (this.s != null) {
       return;
     }
-    final d_2 context = (d_2) e_2.A.get();
+    final d_2 context = (d_2) BaseRealm.A.get();
     this.r = (g1_2) context.c;
     ProxyState state = new ProxyState(this);
     this.s = state;
@@ -348,7 +348,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
   @SuppressWarnings("ArrayToString")
   @Override
   public String toString() {
-    if (!j0_2.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("");
@@ -407,8 +407,8 @@ public final class h1_2 extends InventoryProcessDetailConversion
 
     h1_2 aInventoryProcessDetailConversion = (h1_2)o;
 
-    final e_2 realmState = this.s.e;
-    final e_2 otherRealmState = aInventoryProcessDetailConversion.s.e;
+    final BaseRealm realmState = this.s.e;
+    final BaseRealm otherRealmState = aInventoryProcessDetailConversion.s.e;
 
     String path = realmState.t.c;
     String otherPath = otherRealmState.t.c;

@@ -11,7 +11,7 @@ import org.bson.types.Decimal128;
  * A RealmAny value whose kind d picks its Java type: 0 byte[], 1 Boolean, 2 Decimal128, 3 Float,
  * and any other kind String.
  */
-public final class h_2 extends F_2 {
+public final class h_2 extends RealmValue {
 
     public final int d;
 
@@ -30,19 +30,19 @@ public final class h_2 extends F_2 {
         // A value that is not of the type its kind names makes the cast throw ClassCastException.
         switch (d) {
             case 0:
-                byte[] bytesValue = byte[].class.cast(this.c);
+                byte[] bytesValue = byte[].class.cast(this.value);
                 return new NativeRealmAny(bytesValue);
             case 1:
-                Boolean boolValue = Boolean.class.cast(this.c);
+                Boolean boolValue = Boolean.class.cast(this.value);
                 return new NativeRealmAny(boolValue);
             case 2:
-                Decimal128 d128Value = Decimal128.class.cast(this.c);
+                Decimal128 d128Value = Decimal128.class.cast(this.value);
                 return new NativeRealmAny(d128Value);
             case 3:
-                Float floatValue = Float.class.cast(this.c);
+                Float floatValue = Float.class.cast(this.value);
                 return new NativeRealmAny(floatValue);
             default:
-                String stringValue = String.class.cast(this.c);
+                String stringValue = String.class.cast(this.value);
                 return new NativeRealmAny(stringValue);
         }
     }
@@ -58,7 +58,7 @@ public final class h_2 extends F_2 {
                 }
 
                 M_2 otherRealmAnyValue = (M_2) obj;
-                byte[] ownValue = byte[].class.cast(this.c);
+                byte[] ownValue = byte[].class.cast(this.value);
                 byte[] compareValue = (byte[]) otherRealmAnyValue.d(byte[].class);
                 return Arrays.equals(ownValue, compareValue);
             default:

@@ -9,16 +9,16 @@ import java.util.Collections;
  */
 public class i0_2 extends M_2 {
 
-    public final h0_2 d;
+    public final RealmModel d;
     public final Class c;
 
-    public i0_2(h0_2 obj) {
+    public i0_2(RealmModel obj) {
         super(K_2.OBJECT);
         d = obj;
         c = d.getClass();
     }
 
-    public i0_2(e_2 realm, NativeRealmAny nativeRealmAny, Class clazz) {
+    public i0_2(BaseRealm realm, NativeRealmAny nativeRealmAny, Class clazz) {
         super(K_2.OBJECT, nativeRealmAny);
         c = clazz;
         d = realm.k(clazz, nativeRealmAny.getRealmModelRowKey(), Collections.emptyList());
@@ -52,7 +52,7 @@ public class i0_2 extends M_2 {
         boolean equals = false;
         // Equal only to another i0_2 whose objects are equal. Two null objects count as equal.
         if (obj != null && getClass().equals(obj.getClass())) {
-            h0_2 other = ((i0_2) obj).d;
+            RealmModel other = ((i0_2) obj).d;
             if (d == null) {
                 equals = other == null;
             } else {

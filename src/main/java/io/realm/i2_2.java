@@ -46,8 +46,8 @@ public final class i2_2 extends UnitRealm
    * path returns its own key with no writes. Otherwise the row with the same id is reused, or
    * created if none exists, and name and code are overwritten.
    */
-  public static long c(J_2 realm, UnitRealm object, HashMap cache) {
-    if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+  public static long c(Realm realm, UnitRealm object, HashMap cache) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
       io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
       if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
         return proxy.a().c.N();
@@ -90,7 +90,7 @@ public final class i2_2 extends UnitRealm
     if (this.s != null) {
       return;
     }
-    final d_2 context = (d_2) e_2.A.get();
+    final d_2 context = (d_2) BaseRealm.A.get();
     this.r = (h2_2) context.c;
     ProxyState state = new ProxyState(this);
     this.s = state;
@@ -113,7 +113,7 @@ public final class i2_2 extends UnitRealm
       // The primary key cannot be changed here. The call throws when s.b is false and does nothing
       // when it is true.
       if (!this.s.b) {
-        throw errors.ExceptionFactory.createException(this.s.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw helper.ProxyHelper.primaryKeyChangeError(this.s.e, "Primary key field 'id' cannot be changed after object was created.");
       }
   }
 
@@ -176,7 +176,7 @@ public final class i2_2 extends UnitRealm
   @SuppressWarnings("ArrayToString")
   @Override
   public String toString() {
-    if (!j0_2.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = new StringBuilder("UnitRealm = proxy[");
@@ -190,7 +190,7 @@ public final class i2_2 extends UnitRealm
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{code:");
-    return text.StringBuilders.appendAndBuild(stringBuilder,
+    return util.RealmMessages.appendAndBuild(stringBuilder,
         realmGet$code() != null ? realmGet$code() : "null", "}]");
   }
 
@@ -220,8 +220,8 @@ public final class i2_2 extends UnitRealm
 
     i2_2 aUnitRealm = (i2_2)o;
 
-    final e_2 realmState = this.s.e;
-    final e_2 otherRealmState = aUnitRealm.s.e;
+    final BaseRealm realmState = this.s.e;
+    final BaseRealm otherRealmState = aUnitRealm.s.e;
 
     String path = realmState.t.c;
     String otherPath = otherRealmState.t.c;

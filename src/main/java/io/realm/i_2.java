@@ -6,7 +6,7 @@ public final class i_2 extends p_2 {
 
     public final int x;
 
-    public i_2(Class fromClass, e_2 realm, OsMap osMap, androidx.lifecycle.x0_2 typeUtils, int typeIndex, int targetType) {
+    public i_2(Class fromClass, BaseRealm realm, OsMap osMap, androidx.lifecycle.x0_2 typeUtils, int typeIndex, int targetType) {
         super(fromClass, realm, osMap, typeUtils, typeIndex);
         this.x = targetType;
     }

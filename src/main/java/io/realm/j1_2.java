@@ -22,7 +22,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import outline.ListRowSteps;
 
 /**
  * Proxy for a managed InventoryProcessDetail. Every getter and setter goes through s instead of
@@ -362,9 +361,9 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
       Long cacheItemKey;
       // The update clause runs after the body has read item i and its cached key, so an item with
       // no key yet is inserted through o1_2.f before its key is written at position i. The value
-      // ListRowSteps.setLinkAndNext returns becomes the next i, so it must move past i or the loop
+      // helper.ProxyHelper.setRowKeyAndNext returns becomes the next i, so it must move past i or the loop
       // never ends.
-      for (int i = 0; i < objectCount; i = ListRowSteps.setLinkAndNext(
+      for (int i = 0; i < objectCount; i = helper.ProxyHelper.setRowKeyAndNext(
           cacheItemKey == null ? Long.valueOf(o1_2.f(realm, subItemsItem, cache)) : cacheItemKey,
           subItemsOsList, i, i, 1)) {
         subItemsItem = subItemsList.get(i);
@@ -461,7 +460,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
         Long cacheItemKey;
         // Same order as in f: the body reads item i and its cached key, then the update clause
         // inserts the item if needed, writes it at i and yields the next index.
-        for (int i = 0; i < objectCount; i = ListRowSteps.setLinkAndNext(
+        for (int i = 0; i < objectCount; i = helper.ProxyHelper.setRowKeyAndNext(
             cacheItemKey == null ? Long.valueOf(o1_2.f(realm, subItemsItem, cache)) : cacheItemKey,
             subItemsOsList, i, i, 1)) {
           subItemsItem = subItemsList.get(i);
@@ -924,8 +923,8 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
       InventorySubItems linkedObject;
       // Each element's row is read through realmGet$proxyState, so every element must be a proxy
       // by this point. this.s.a runs on each element before it is linked, and the return value of
-      // ListRowSteps.setRowLinkAndNext becomes the next index.
-      for (int index = 0; index < objects; index = ListRowSteps.setRowLinkAndNext(
+      // helper.ProxyHelper.setRowKeyAndNext becomes the next index.
+      for (int index = 0; index < objects; index = helper.ProxyHelper.setRowKeyAndNext(
           ((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, index, index, 1)) {
         linkedObject = value.get(index);
         this.s.a(linkedObject);
@@ -939,7 +938,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
       }
       int objects = value.size();
       InventorySubItems linkedObject;
-      for (; i < objects; i = ListRowSteps.addRowLinkAndNext(
+      for (; i < objects; i = helper.ProxyHelper.addRowKeyAndNext(
           ((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, i, 1)) {
         linkedObject = value.get(i);
         this.s.a(linkedObject);

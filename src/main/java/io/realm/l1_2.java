@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import support.ProxyHelper;
 
 /**
  * Managed proxy for InventoryProcess. Every accessor works on the backing row held in s, and each
@@ -208,7 +207,7 @@ public final class l1_2 extends InventoryProcess
         // Outside construction nothing is copied, so every item must already be a managed proxy
         // for the cast below.
         s.checkValidObject(item);
-        loop = ProxyHelper.setRowKeyAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().c, osList, loop, loop, 1);
+        loop = helper.ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) item).realmGet$proxyState().c, osList, loop, loop, 1);
       }
     } else {
       // Otherwise the list is cleared and rebuilt in order; a null value leaves it empty.
@@ -221,7 +220,7 @@ public final class l1_2 extends InventoryProcess
       for (int loop = 0; loop < objects; ) {
         InventoryProcessDetail item = (InventoryProcessDetail) value.get(loop);
         s.checkValidObject(item);
-        loop = ProxyHelper.addRowKeyAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().c, osList, loop, 1);
+        loop = helper.ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) item).realmGet$proxyState().c, osList, loop, 1);
       }
     }
   }
@@ -237,7 +236,7 @@ public final class l1_2 extends InventoryProcess
     // The primary key is fixed when the row is created, so a set during construction is ignored
     // and any later set throws.
     if (!s.b) {
-      throw ProxyHelper.createRealmException(s.e, "Primary key field 'id' cannot be changed after object was created.");
+      throw helper.ProxyHelper.primaryKeyChangeError(s.e, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
@@ -337,7 +336,7 @@ public final class l1_2 extends InventoryProcess
         }
         builder.addObjectList(columnInfo.j, detailsManagedCopy);
       } else {
-        ProxyHelper.addEmptyObjectList(builder, columnInfo.j);
+        helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.j);
       }
 
       builder.addInteger(columnInfo.k, object.realmGet$inventoryMode());
@@ -471,7 +470,7 @@ public final class l1_2 extends InventoryProcess
         if (cacheItemIndexdetails == null) {
           cacheItemIndexdetails = j1_2.f(realm, detailsItem, cache);
         }
-        i = ProxyHelper.setRowAndAdvance(cacheItemIndexdetails, detailsOsList, i, i, 1);
+        i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexdetails, detailsOsList, i, i, 1);
       }
     } else {
       detailsOsList.removeAll();
@@ -533,7 +532,7 @@ public final class l1_2 extends InventoryProcess
           if (cacheItemIndexdetails == null) {
             cacheItemIndexdetails = j1_2.f(realm, detailsItem, cache);
           }
-          i = ProxyHelper.setRowAndAdvance(cacheItemIndexdetails, detailsOsList, i, i, 1);
+          i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexdetails, detailsOsList, i, i, 1);
         }
       } else {
         detailsOsList.removeAll();

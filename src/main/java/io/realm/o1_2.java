@@ -4,7 +4,6 @@ import com.dorsaren.makipos.data.model.InventoryProcessDetail;
 import com.dorsaren.makipos.data.model.InventoryProcessDetailConversion;
 import com.dorsaren.makipos.data.model.InventorySubItems;
 
-import helper.ProxyHelper;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -143,7 +142,7 @@ public final class o1_2 extends InventorySubItems
         }
       } else {
         // A null source list is stored as an empty list, not left untouched.
-        ProxyHelper.addEmptyList(builder, columnInfo.i);
+        helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.i);
       }
       builder.c0();
     } else {
@@ -506,7 +505,6 @@ public final class o1_2 extends InventorySubItems
     // created on first access and cached in u.
     if (u == null) {
       Row row = s.c;
-      int resultsMarker = RealmResults.v;
       UncheckedRow uncheckedRow = (UncheckedRow) row;
       Table table = realm.q().g(InventoryProcessDetail.class);
       u = new RealmResults<InventoryProcessDetail>(realm, OsResults.d(realm.v, uncheckedRow, table, "subItems"), InventoryProcessDetail.class, false);
@@ -567,7 +565,7 @@ public final class o1_2 extends InventorySubItems
       for (int i = 0; i < objects; ) {
         InventoryProcessDetailConversion linkedObject = value.get(i);
         s.a(linkedObject);
-        i = ProxyHelper.setRowAt(((RealmObjectProxy) linkedObject).a().c, osList, i, i, 1);
+        i = helper.ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) linkedObject).a().c, osList, i, i, 1);
       }
     } else {
       osList.L();
@@ -578,7 +576,7 @@ public final class o1_2 extends InventorySubItems
       for (int i = 0; i < objects; ) {
         InventoryProcessDetailConversion linkedObject = value.get(i);
         s.a(linkedObject);
-        i = ProxyHelper.addRowAt(((RealmObjectProxy) linkedObject).a().c, osList, i, 1);
+        i = helper.ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) linkedObject).a().c, osList, i, 1);
       }
     }
   }
@@ -591,7 +589,7 @@ public final class o1_2 extends InventorySubItems
       // Ignored while the object is under construction.
       return;
     }
-    throw ProxyHelper.realmException(s.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw helper.ProxyHelper.primaryKeyChangeError(s.e, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override

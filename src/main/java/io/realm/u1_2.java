@@ -17,7 +17,6 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
 
-import app.density.StringUtils;
 
 /**
  * Managed proxy for OrderRequestRealm. Its getters and setters read and write the bound row
@@ -490,7 +489,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
         if (proxyState.b) {
             return;
         }
-        throw StringUtils.newException(proxyState.e, "Primary key field 'uuid' cannot be changed after object was created.");
+        throw helper.ProxyHelper.primaryKeyChangeError(proxyState.e, "Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

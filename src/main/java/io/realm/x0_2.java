@@ -52,7 +52,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
      * references yield one row.
      */
     public static CategoryFeatureRealm c(Realm realm, w0_2 columnInfo, CategoryFeatureRealm object, HashMap cache, Set excludeFields) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object) && ((io.realm.internal.RealmObjectProxy) object).a().e != null) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy) object).a().e != null) {
             BaseRealm existingRealm = ((io.realm.internal.RealmObjectProxy) object).a().e;
             if (existingRealm.s != realm.s) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -117,13 +117,13 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
                 unmanagedObject = new CategoryFeatureRealm();
                 cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(maxDepth, unmanagedObject));
             } else {
-                int cacheMinDepth = cachedInfo.a;
-                j0_2 object = cachedInfo.b;
+                int cacheMinDepth = cachedInfo.minDepth;
+                RealmObject object = cachedInfo.object;
                 if (maxDepth >= cacheMinDepth) {
                     return (CategoryFeatureRealm) object;
                 }
                 CategoryFeatureRealm unmanagedObject2 = (CategoryFeatureRealm) object;
-                cachedInfo.a = maxDepth;
+                cachedInfo.minDepth = maxDepth;
                 unmanagedObject = unmanagedObject2;
             }
             CategoryFeatureRealm current = unmanagedObject;
@@ -143,7 +143,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
      * written, so the new row keeps whatever value it was created with.
      */
     public static long f(Realm realm, CategoryFeatureRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object) && ((io.realm.internal.RealmObjectProxy) object).a().e != null && ((io.realm.internal.RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy) object).a().e != null && ((io.realm.internal.RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
             return ((io.realm.internal.RealmObjectProxy) object).a().c.N();
         }
         RealmSchema schema = realm.B;
@@ -170,7 +170,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
      * keeps a created value for a null id or name.
      */
     public static long g(Realm realm, CategoryFeatureRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object) && ((io.realm.internal.RealmObjectProxy) object).a().e != null && ((io.realm.internal.RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy) object).a().e != null && ((io.realm.internal.RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
             return ((io.realm.internal.RealmObjectProxy) object).a().c.N();
         }
         Table table = realm.B.g(CategoryFeatureRealm.class);
@@ -208,7 +208,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
         while (it.hasNext()) {
             CategoryFeatureRealm object = (CategoryFeatureRealm) it.next();
             if (!cache.containsKey(object)) {
-                if (!(object instanceof io.realm.internal.RealmObjectProxy) || j0_2.isFrozen(object) || ((io.realm.internal.RealmObjectProxy) object).a().e == null || !((io.realm.internal.RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
+                if (!(object instanceof io.realm.internal.RealmObjectProxy) || RealmObject.isFrozen(object) || ((io.realm.internal.RealmObjectProxy) object).a().e == null || !((io.realm.internal.RealmObjectProxy) object).a().e.t.c.equals(realm.t.c)) {
                     rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
                     String realmGet$id = object.realmGet$id();
@@ -380,7 +380,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
     public final String toString() {
         // No field is read for an invalid object. An example of the output is CategoryFeatureRealm
         // = proxy[{id:7},{name:null},{showInMobile:true}].
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "CategoryFeatureRealm = proxy[" + "{id:" + (realmGet$id() != null ? realmGet$id() : "null") + "}," + "{name:" + (realmGet$name() != null ? realmGet$name() : "null") + "}," + "{showInMobile:" + realmGet$showInMobile() + "}" + "]";

@@ -14,7 +14,6 @@ import io.realm.internal.Util;
 import java.util.Date;
 import java.util.Locale;
 
-import text.StringUtils;
 import transforms.ObjectTransform;
 
 /**
@@ -45,7 +44,7 @@ public final class x_2 extends RealmObjectSchema {
         if (realmFieldType == null) {
             if (f.containsKey(clazz)) {
                 throw new IllegalArgumentException("Use addRealmObjectField() instead to add fields that link to other RealmObjects: ".concat(fieldName));
-            } else if (h0_2.class.isAssignableFrom(clazz)) {
+            } else if (RealmModel.class.isAssignableFrom(clazz)) {
                 throw new IllegalArgumentException(String.format(Locale.US, "Use 'addRealmObjectField()' instead to add fields that link to other RealmObjects: %s(%s)", fieldName, clazz));
             } else {
                 throw new IllegalArgumentException(String.format(Locale.US, "Realm doesn't support this field type: %s(%s)", fieldName, clazz));
@@ -88,7 +87,7 @@ public final class x_2 extends RealmObjectSchema {
             boolean nullable = realmFieldType.c;
             b.a(realmFieldType.b, "additionalInformation", nullable);
             return this;
-        } else if (String.class.equals(RealmObjectSchema.class) || h0_2.class.isAssignableFrom(String.class)) {
+        } else if (String.class.equals(RealmObjectSchema.class) || RealmModel.class.isAssignableFrom(String.class)) {
             throw new IllegalArgumentException("Use 'addRealmDictionaryField(String name, RealmObjectSchema schema)' instead to add dictionaries that link to other RealmObjects: ".concat("additionalInformation"));
         } else {
             throw new IllegalArgumentException(String.format(Locale.US, "RealmDictionary does not support dictionaries with this type: %s(%s)", "additionalInformation", String.class));
@@ -114,7 +113,7 @@ public final class x_2 extends RealmObjectSchema {
             boolean nullable = realmFieldType.c;
             b.a(realmFieldType.b, fieldName, nullable);
             return this;
-        } else if (clazz.equals(RealmObjectSchema.class) || h0_2.class.isAssignableFrom(clazz)) {
+        } else if (clazz.equals(RealmObjectSchema.class) || RealmModel.class.isAssignableFrom(clazz)) {
             throw new IllegalArgumentException("Use 'addRealmListField(String name, RealmObjectSchema schema)' instead to add lists that link to other RealmObjects: ".concat(fieldName));
         } else {
             throw new IllegalArgumentException(String.format(Locale.US, "RealmList does not support lists with this type: %s(%s)", fieldName, clazz));
@@ -150,7 +149,7 @@ public final class x_2 extends RealmObjectSchema {
         if (!Util.c(linkedClassName)) {
             return linkedClassName;
         }
-        throw new IllegalArgumentException(StringUtils.concat("Property '", fieldName, "' not found."));
+        throw new IllegalArgumentException(util.RealmMessages.concat("Property '", fieldName, "' not found."));
     }
 
     @Override
@@ -351,7 +350,7 @@ public final class x_2 extends RealmObjectSchema {
         Table table = this.b;
         String existingPrimaryKey = OsObjectStore.a(sharedRealm, table.i());
         if (existingPrimaryKey != null) {
-            throw new IllegalStateException(StringUtils.concat("Field '", existingPrimaryKey, "' has been already defined as primary key."));
+            throw new IllegalStateException(util.RealmMessages.concat("Field '", existingPrimaryKey, "' has been already defined as primary key."));
         }
         long columnIndex = i(fieldName);
         RealmFieldType columnType = table.n(i(fieldName));

@@ -3,7 +3,6 @@ package io.realm;
 import com.dorsaren.makipos.data.model.CommissionRealm;
 import com.dorsaren.makipos.data.model.PriceRealm;
 import com.dorsaren.makipos.data.model.RangeRealm;
-import helpers.ListLinks;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -80,7 +79,7 @@ public final class y1_2 extends PriceRealm
     // Each getter calls proxyState.e.c() before touching the row. Keep that call first in any new
     // accessor.
     this.proxyState.e.c();
-    return this.proxyState.c.x(columnInfo.columnIndex3);
+    return this.proxyState.c.x(columnInfo.g);
   }
 
   @Override
@@ -92,19 +91,19 @@ public final class y1_2 extends PriceRealm
      if (realmProxyState.b) {
        if (realmProxyState.f) {
          final Row row = realmProxyState.c;
-         row.i().E(columnInfo.columnIndex3, row.N(), value);
+         row.i().E(columnInfo.g, row.N(), value);
        }
     } else {
       // Normal path: check the realm, then write through the row.
       this.proxyState.e.c();
-      this.proxyState.c.g(columnInfo.columnIndex3, value);
+      this.proxyState.c.g(columnInfo.g, value);
     }
   }
 
   @Override
   public final String realmGet$id() {
     this.proxyState.e.c();
-    return this.proxyState.c.z(columnInfo.columnIndex1);
+    return this.proxyState.c.z(columnInfo.e);
   }
 
   @Override
@@ -115,18 +114,18 @@ public final class y1_2 extends PriceRealm
          final Row row = realmProxyState.c;
          // A null id is stored as a null cell through H, not passed to I.
          if (value == null) {
-           row.i().H(columnInfo.columnIndex1, row.N());
+           row.i().H(columnInfo.e, row.N());
          } else {
-           row.i().I(columnInfo.columnIndex1, row.N(), value);
+           row.i().I(columnInfo.e, row.N(), value);
          }
        }
     } else {
       this.proxyState.e.c();
       // Null takes the separate m call so that e only ever receives a non-null string.
       if (value == null) {
-        this.proxyState.c.m(columnInfo.columnIndex1);
+        this.proxyState.c.m(columnInfo.e);
       } else {
-        this.proxyState.c.e(columnInfo.columnIndex1, (String)value);
+        this.proxyState.c.e(columnInfo.e, (String)value);
       }
     }
   }
@@ -134,7 +133,7 @@ public final class y1_2 extends PriceRealm
   @Override
   public final float realmGet$price() {
     this.proxyState.e.c();
-    return this.proxyState.c.x(columnInfo.columnIndex2);
+    return this.proxyState.c.x(columnInfo.f);
   }
 
   @Override
@@ -143,18 +142,18 @@ public final class y1_2 extends PriceRealm
      if (realmProxyState.b) {
        if (realmProxyState.f) {
          final Row row = realmProxyState.c;
-         row.i().E(columnInfo.columnIndex2, row.N(), value);
+         row.i().E(columnInfo.f, row.N(), value);
        }
     } else {
       this.proxyState.e.c();
-      this.proxyState.c.g(columnInfo.columnIndex2, value);
+      this.proxyState.c.g(columnInfo.f, value);
     }
   }
 
   @Override
   public final float realmGet$quantity() {
     this.proxyState.e.c();
-    return this.proxyState.c.x(columnInfo.columnIndex6);
+    return this.proxyState.c.x(columnInfo.j);
   }
 
   @Override
@@ -163,11 +162,11 @@ public final class y1_2 extends PriceRealm
      if (realmProxyState.b) {
        if (realmProxyState.f) {
          final Row row = realmProxyState.c;
-         row.i().E(columnInfo.columnIndex6, row.N(), value);
+         row.i().E(columnInfo.j, row.N(), value);
        }
     } else {
       this.proxyState.e.c();
-      this.proxyState.c.g(columnInfo.columnIndex6, value);
+      this.proxyState.c.g(columnInfo.j, value);
     }
   }
 
@@ -178,7 +177,7 @@ public final class y1_2 extends PriceRealm
     if (rangesList != null) {
       return rangesList;
     } else {
-      OsList osList = proxyState.c.B(columnInfo.columnIndex4);
+      OsList osList = proxyState.c.B(columnInfo.h);
       rangesList = new RealmList(proxyState.e, osList, RangeRealm.class);
       return rangesList;
     }
@@ -214,7 +213,7 @@ public final class y1_2 extends PriceRealm
        realmList1 = realmList;
     }
       this.proxyState.e.c();
-      OsList osList = this.proxyState.c.B(columnInfo.columnIndex4);
+      OsList osList = this.proxyState.c.B(columnInfo.h);
       // If the sizes match, each slot is overwritten in place. Otherwise the stored list is
       // cleared and refilled. Example: stored 3, new 3 sets indexes 0–2; stored 3, new 2 clears
       // and then appends 2.
@@ -227,7 +226,7 @@ public final class y1_2 extends PriceRealm
           this.proxyState.a(linkedObject);
           // The loop index advances only by the value the helper returns, so the loop ends only if
           // that value moves toward `objects`.
-          i = ListLinks.setRowAndAdvance(((RealmObjectProxy) linkedObject).a().c, osList, i, i, 1);
+          i = helper.ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) linkedObject).a().c, osList, i, i, 1);
         }
       } else {
         // Clearing comes before the null check, so passing null leaves the list empty rather than
@@ -240,7 +239,7 @@ public final class y1_2 extends PriceRealm
         for (int i = 0 ; i < objects ; ) {
           RangeRealm linkedObject = (RangeRealm) realmList1.get(i);
           this.proxyState.a(linkedObject);
-          i = ListLinks.addRowAndAdvance(((RealmObjectProxy) linkedObject).a().c, osList, i, 1);
+          i = helper.ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) linkedObject).a().c, osList, i, 1);
         }
       }
   }
@@ -252,7 +251,7 @@ public final class y1_2 extends PriceRealm
     if (unitsList != null) {
       return unitsList;
     } else {
-      OsList osList = proxyState.c.B(columnInfo.columnIndex5);
+      OsList osList = proxyState.c.B(columnInfo.i);
       unitsList = new RealmList(proxyState.e, osList, PriceRealm.class);
       return unitsList;
     }
@@ -285,14 +284,14 @@ public final class y1_2 extends PriceRealm
        realmList1 = realmList;
     }
       this.proxyState.e.c();
-      OsList osList = this.proxyState.c.B(columnInfo.columnIndex5);
+      OsList osList = this.proxyState.c.B(columnInfo.i);
       if (realmList1 != null && realmList1.size() == osList.a0()) {
         // Lists of equal length are overwritten element by element.
         int objects = realmList1.size();
         for (int i = 0; i < objects; ) {
           PriceRealm linkedObject = (PriceRealm) realmList1.get(i);
           this.proxyState.a(linkedObject);
-          i = ListLinks.setRowAndAdvance(((RealmObjectProxy) linkedObject).a().c, osList, i, i, 1);
+          i = helper.ProxyHelper.setRowKeyAndNext(((RealmObjectProxy) linkedObject).a().c, osList, i, i, 1);
         }
       } else {
         osList.L();
@@ -303,7 +302,7 @@ public final class y1_2 extends PriceRealm
         for (int i = 0 ; i < objects ; ) {
           PriceRealm linkedObject = (PriceRealm) realmList1.get(i);
           this.proxyState.a(linkedObject);
-          i = ListLinks.addRowAndAdvance(((RealmObjectProxy) linkedObject).a().c, osList, i, 1);
+          i = helper.ProxyHelper.addRowKeyAndNext(((RealmObjectProxy) linkedObject).a().c, osList, i, 1);
         }
       }
   }
@@ -311,7 +310,7 @@ public final class y1_2 extends PriceRealm
   @Override
   public final float realmGet$wholeSalePrice() {
     this.proxyState.e.c();
-    return this.proxyState.c.x(columnInfo.columnIndex7);
+    return this.proxyState.c.x(columnInfo.k);
   }
 
   @Override
@@ -320,11 +319,11 @@ public final class y1_2 extends PriceRealm
      if (realmProxyState.b) {
        if (realmProxyState.f) {
          final Row row = realmProxyState.c;
-         row.i().E(columnInfo.columnIndex7, row.N(), value);
+         row.i().E(columnInfo.k, row.N(), value);
        }
     } else {
       this.proxyState.e.c();
-      this.proxyState.c.g(columnInfo.columnIndex7, value);
+      this.proxyState.c.g(columnInfo.k, value);
     }
   }
 
@@ -333,10 +332,10 @@ public final class y1_2 extends PriceRealm
     this.proxyState.e.c();
     // A null link reads back as null. Otherwise a new CommissionRealm proxy is built for the
     // linked row on each call, not cached like the lists.
-    if (this.proxyState.c.k(columnInfo.columnIndex8)) {
+    if (this.proxyState.c.k(columnInfo.l)) {
       return null;
     }
-    return (CommissionRealm) this.proxyState.e.k(CommissionRealm.class, this.proxyState.c.w(columnInfo.columnIndex8), Collections.emptyList());
+    return (CommissionRealm) this.proxyState.e.k(CommissionRealm.class, this.proxyState.c.w(columnInfo.l), Collections.emptyList());
   }
 
   @Override
@@ -358,22 +357,22 @@ public final class y1_2 extends PriceRealm
        if (value != null && !RealmObject.isManaged(value)) {
          final CommissionRealm __newVersion = (CommissionRealm) realmRealm.Q(CommissionRealm.class, this, "commission");
          HashMap<RealmModel,RealmObjectProxy> cache = new HashMap<RealmModel,RealmObjectProxy>();
-         K0_2.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
+         CommissionRealmRealmProxy.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
          value = (CommissionRealm) __newVersion;
        }
        final Row row = realmProxyState.c;
        if (value == null) {
-         row.M(columnInfo.columnIndex8);
+         row.M(columnInfo.l);
          return;
        }
        realmProxyState.a(value);
-       row.i().F(columnInfo.columnIndex8, row.N(), ((RealmObjectProxy) value).a().c.N());
+       row.i().F(columnInfo.l, row.N(), ((RealmObjectProxy) value).a().c.N());
        return;
     }
     realm.c();
     // Null clears the link and stops, so no embedded object is created.
     if (value == null) {
-      this.proxyState.c.M(columnInfo.columnIndex8);
+      this.proxyState.c.M(columnInfo.l);
       return;
     }
     if (RealmObject.isManaged(value)) {
@@ -383,7 +382,7 @@ public final class y1_2 extends PriceRealm
     // row and filled from `value`.
     final CommissionRealm __newVersion = (CommissionRealm) realmRealm.Q(CommissionRealm.class, this, "commission");
     HashMap<RealmModel,RealmObjectProxy> cache = new HashMap<RealmModel,RealmObjectProxy>();
-    K0_2.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
+    CommissionRealmRealmProxy.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
   }
 
   @Override
@@ -515,11 +514,11 @@ public final class y1_2 extends PriceRealm
     } else {
       Table table = realm.B.g(PriceRealm.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.P(columnInfo.columnIndex1, unmanagedObject.realmGet$id());
-      builder.r(columnInfo.columnIndex2, unmanagedObject.realmGet$price());
-      builder.r(columnInfo.columnIndex3, unmanagedObject.realmGet$discount());
-      builder.r(columnInfo.columnIndex6, unmanagedObject.realmGet$quantity());
-      builder.r(columnInfo.columnIndex7, unmanagedObject.realmGet$wholeSalePrice());
+      builder.P(columnInfo.e, unmanagedObject.realmGet$id());
+      builder.r(columnInfo.f, unmanagedObject.realmGet$price());
+      builder.r(columnInfo.g, unmanagedObject.realmGet$discount());
+      builder.r(columnInfo.j, unmanagedObject.realmGet$quantity());
+      builder.r(columnInfo.k, unmanagedObject.realmGet$wholeSalePrice());
       UncheckedRow row = builder.a0();
       d_2 newObjectContext = (d_2) objectContext.get();
       RealmSchema schema = realm.B;
@@ -544,7 +543,7 @@ public final class y1_2 extends PriceRealm
           if (cacherange != null) {
             rangesManagedList.add(cacherange);
           } else {
-            rangesManagedList.add(T1_2.copyOrUpdate(realm, (S1_2) schema.d(RangeRealm.class), rangesUnmanagedItem, cache, flags));
+            rangesManagedList.add(T1_2.c(realm, (S1_2) schema.d(RangeRealm.class), rangesUnmanagedItem, cache, flags));
           }
         }
       }
@@ -576,10 +575,10 @@ public final class y1_2 extends PriceRealm
         }
         // The embedded commission object is created through the parent row's column and registered
         // in the cache before its fields are filled.
-        long commissionObjectKey = managedCopy.proxyState.c.j(columnInfo.columnIndex8, RealmFieldType.OBJECT);
-        K0_2 commissionCopy = K0_2.newProxyInstance(realm, schema.g(CommissionRealm.class).r(commissionObjectKey));
+        long commissionObjectKey = managedCopy.proxyState.c.j(columnInfo.l, RealmFieldType.OBJECT);
+        CommissionRealmRealmProxy commissionCopy = CommissionRealmRealmProxy.newProxyInstance(realm, schema.g(CommissionRealm.class).r(commissionObjectKey));
         cache.put(commissionObj, commissionCopy);
-        K0_2.updateInPlace(realm, commissionObj, commissionCopy, flags);
+        CommissionRealmRealmProxy.updateInPlace(realm, commissionObj, commissionCopy, flags);
       }
       realmObject = managedCopy;
     }
@@ -627,7 +626,7 @@ public final class y1_2 extends PriceRealm
         int nextDepth = currentDepth + 1;
         int size = managedranges.size();
         for (int i = 0; i < size; i++) {
-          RangeRealm item = T1_2.createDetachedCopy((RangeRealm) managedranges.get(i), nextDepth, cache);
+          RangeRealm item = T1_2.d((RangeRealm) managedranges.get(i), nextDepth, cache);
           unmanagedrangesList.add(item);
         }
       }
@@ -648,7 +647,7 @@ public final class y1_2 extends PriceRealm
       _unwrappedTarget.realmSet$wholeSalePrice(_source.realmGet$wholeSalePrice());
 
       // Deep copy of commission
-      _unwrappedTarget.realmSet$commission(K0_2.createDetachedCopy(_source.realmGet$commission(), currentDepth + 1, cache));
+      _unwrappedTarget.realmSet$commission(CommissionRealmRealmProxy.createDetachedCopy(_source.realmGet$commission(), currentDepth + 1, cache));
 
       return unmanagedObject;
     }
@@ -672,26 +671,26 @@ public final class y1_2 extends PriceRealm
     String realmGet$id = object.realmGet$id();
     // A null id is skipped, so the cell keeps whatever the new row was created with.
     if (realmGet$id != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.columnIndex1, nativeObjectKey, realmGet$id, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.e, nativeObjectKey, realmGet$id, false);
     }
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex2, nativeObjectKey, object.realmGet$price(), false);
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex3, nativeObjectKey, object.realmGet$discount(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.f, nativeObjectKey, object.realmGet$price(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.g, nativeObjectKey, object.realmGet$discount(), false);
     RealmList rangesList = object.realmGet$ranges();
     if (rangesList != null) {
-      OsList rangesOsList = new OsList(table.r(nativeObjectKey), columnInfo.columnIndex4);
+      OsList rangesOsList = new OsList(table.r(nativeObjectKey), columnInfo.h);
       // Items already in the cache are linked by their key. The others are inserted first and then
       // linked, in source order.
       for (RangeRealm rangesItem : (Iterable<RangeRealm>) rangesList) {
         Long l = (Long) cache.get(rangesItem);
         if (l == null) {
-          l = T1_2.insert(realm, rangesItem, cache);
+          l = T1_2.e(realm, rangesItem, cache);
         }
         rangesOsList.l(l);
       }
     }
     RealmList unitsList = object.realmGet$units();
     if (unitsList != null) {
-      OsList unitsOsList = new OsList(table.r(nativeObjectKey), columnInfo.columnIndex5);
+      OsList unitsOsList = new OsList(table.r(nativeObjectKey), columnInfo.i);
       for (PriceRealm unitsItem : (Iterable<PriceRealm>) unitsList) {
         Long l = (Long) cache.get(unitsItem);
         if (l == null) {
@@ -700,8 +699,8 @@ public final class y1_2 extends PriceRealm
         unitsOsList.l(l);
       }
     }
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex6, nativeObjectKey, object.realmGet$quantity(), false);
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex7, nativeObjectKey, object.realmGet$wholeSalePrice(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.j, nativeObjectKey, object.realmGet$quantity(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.k, nativeObjectKey, object.realmGet$wholeSalePrice(), false);
     CommissionRealm commissionObj = object.realmGet$commission();
     if (commissionObj != null) {
       Long cachecommission = (Long) cache.get(commissionObj);
@@ -710,20 +709,20 @@ public final class y1_2 extends PriceRealm
         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
             + cachecommission.toString());
       }
-      long commissionColumnKey = columnInfo.columnIndex8;
-      OsObjectSchemaInfo commissionSchemaInfo = K0_2.expectedSchemaInfo;
+      long commissionColumnKey = columnInfo.l;
+      OsObjectSchemaInfo commissionSchemaInfo = CommissionRealmRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
       long commissionTableNativePtr = schema.g(CommissionRealm.class).r;
-      J0_2 commissionColumnInfo = (J0_2) schema.d(CommissionRealm.class);
+      CommissionRealmColumnInfo commissionColumnInfo = (CommissionRealmColumnInfo) schema.d(CommissionRealm.class);
       // The commission row is created as an embedded object under this row and column. Its type is
       // written only when it is non-null, while amount and appliedTo are always written.
       long commissionObjectKey = OsObject.createEmbeddedObject(table, nativeObjectKey, commissionColumnKey);
       cache.put(commissionObj, commissionObjectKey);
       String commissionType = commissionObj.realmGet$type();
       if (commissionType != null) {
-        Table.nativeSetString(commissionTableNativePtr, commissionColumnInfo.columnIndex1, commissionObjectKey, commissionType, false);
+        Table.nativeSetString(commissionTableNativePtr, commissionColumnInfo.typeIndex, commissionObjectKey, commissionType, false);
       }
-      Table.nativeSetFloat(commissionTableNativePtr, commissionColumnInfo.columnIndex2, commissionObjectKey, commissionObj.realmGet$amount(), false);
-      Table.nativeSetBoolean(commissionTableNativePtr, commissionColumnInfo.columnIndex3, commissionObjectKey, commissionObj.realmGet$appliedTo(), false);
+      Table.nativeSetFloat(commissionTableNativePtr, commissionColumnInfo.amountIndex, commissionObjectKey, commissionObj.realmGet$amount(), false);
+      Table.nativeSetBoolean(commissionTableNativePtr, commissionColumnInfo.appliedToIndex, commissionObjectKey, commissionObj.realmGet$appliedTo(), false);
     }
     return nativeObjectKey;
   }
@@ -740,14 +739,14 @@ public final class y1_2 extends PriceRealm
     cache.put(object, nativeObjectKey);
     String realmGet$id = object.realmGet$id();
     if (realmGet$id != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.columnIndex1, nativeObjectKey, realmGet$id, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.e, nativeObjectKey, realmGet$id, false);
     }
     else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.columnIndex1, nativeObjectKey, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.e, nativeObjectKey, false);
     }
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex2, nativeObjectKey, object.realmGet$price(), false);
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex3, nativeObjectKey, object.realmGet$discount(), false);
-    OsList rangesOsList = new OsList(table.r(nativeObjectKey), columnInfo.columnIndex4);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.f, nativeObjectKey, object.realmGet$price(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.g, nativeObjectKey, object.realmGet$discount(), false);
+    OsList rangesOsList = new OsList(table.r(nativeObjectKey), columnInfo.h);
     RealmList rangesList = object.realmGet$ranges();
     // The same size test as the setters: overwrite slot by slot when sizes match, otherwise clear
     // and append. A null list ends up empty.
@@ -757,9 +756,9 @@ public final class y1_2 extends PriceRealm
         RangeRealm rangesItem = (RangeRealm) rangesList.get(i);
         Long l = (Long) cache.get(rangesItem);
         if (l == null) {
-          l = T1_2.insertOrUpdate(realm, rangesItem, cache);
+          l = T1_2.f(realm, rangesItem, cache);
         }
-        i = ListLinks.setKeyAndAdvance(l, rangesOsList, i, i, 1);
+        i = helper.ProxyHelper.setRowKeyAndNext(l, rangesOsList, i, i, 1);
       }
     }
     else {
@@ -768,13 +767,13 @@ public final class y1_2 extends PriceRealm
         for (RangeRealm rangesItem : (Iterable<RangeRealm>) rangesList) {
           Long l = (Long) cache.get(rangesItem);
           if (l == null) {
-            l = T1_2.insertOrUpdate(realm, rangesItem, cache);
+            l = T1_2.f(realm, rangesItem, cache);
           }
           rangesOsList.l(l);
         }
       }
     }
-    OsList unitsOsList = new OsList(table.r(nativeObjectKey), columnInfo.columnIndex5);
+    OsList unitsOsList = new OsList(table.r(nativeObjectKey), columnInfo.i);
     RealmList unitsList = object.realmGet$units();
     if (unitsList != null && unitsList.size() == unitsOsList.a0()) {
       int objects = unitsList.size();
@@ -784,7 +783,7 @@ public final class y1_2 extends PriceRealm
         if (l == null) {
           l = insertOrUpdate(realm, unitsItem, cache);
         }
-        i = ListLinks.setKeyAndAdvance(l, unitsOsList, i, i, 1);
+        i = helper.ProxyHelper.setRowKeyAndNext(l, unitsOsList, i, i, 1);
       }
     }
     else {
@@ -799,8 +798,8 @@ public final class y1_2 extends PriceRealm
         }
       }
     }
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex6, nativeObjectKey, object.realmGet$quantity(), false);
-    Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex7, nativeObjectKey, object.realmGet$wholeSalePrice(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.j, nativeObjectKey, object.realmGet$quantity(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.k, nativeObjectKey, object.realmGet$wholeSalePrice(), false);
     CommissionRealm commissionObj = object.realmGet$commission();
     if (commissionObj != null) {
       Long cachecommission = (Long) cache.get(commissionObj);
@@ -809,10 +808,10 @@ public final class y1_2 extends PriceRealm
             + cachecommission.toString());
       }
       // A null commission clears the link instead of leaving the previous one in place.
-      K0_2.insertOrUpdate(realm, table, columnInfo.columnIndex8, nativeObjectKey, commissionObj, cache);
+      CommissionRealmRealmProxy.insertOrUpdate(realm, table, columnInfo.l, nativeObjectKey, commissionObj, cache);
     }
     else {
-      Table.nativeNullifyLink(tableNativePtr, columnInfo.columnIndex8, nativeObjectKey);
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.l, nativeObjectKey);
     }
     return nativeObjectKey;
   }
@@ -842,14 +841,14 @@ public final class y1_2 extends PriceRealm
       cache.put(object, nativeObjectKey);
       String realmGet$id = object.realmGet$id();
       if (realmGet$id != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.columnIndex1, nativeObjectKey, realmGet$id, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.e, nativeObjectKey, realmGet$id, false);
       }
       else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.columnIndex1, nativeObjectKey, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.e, nativeObjectKey, false);
       }
-      Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex2, nativeObjectKey, object.realmGet$price(), false);
-      Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex3, nativeObjectKey, object.realmGet$discount(), false);
-      OsList rangesOsList = new OsList(table.r(nativeObjectKey), columnInfo.columnIndex4);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.f, nativeObjectKey, object.realmGet$price(), false);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.g, nativeObjectKey, object.realmGet$discount(), false);
+      OsList rangesOsList = new OsList(table.r(nativeObjectKey), columnInfo.h);
       RealmList rangesList = object.realmGet$ranges();
       if (rangesList != null && rangesList.size() == rangesOsList.a0()) {
         int objectsrange = rangesList.size();
@@ -859,9 +858,9 @@ public final class y1_2 extends PriceRealm
           if (l == null) {
             // Children are written with insertOrUpdate, not insert, so a null id in a nested item
             // is stored as null.
-            l = T1_2.insertOrUpdate(realm, rangesItem, cache);
+            l = T1_2.f(realm, rangesItem, cache);
           }
-          i = ListLinks.setKeyAndAdvance(l, rangesOsList, i, i, 1);
+          i = helper.ProxyHelper.setRowKeyAndNext(l, rangesOsList, i, i, 1);
         }
       }
       else {
@@ -870,13 +869,13 @@ public final class y1_2 extends PriceRealm
           for (RangeRealm rangesItem : (Iterable<RangeRealm>) rangesList) {
             Long l = (Long) cache.get(rangesItem);
             if (l == null) {
-              l = T1_2.insertOrUpdate(realm, rangesItem, cache);
+              l = T1_2.f(realm, rangesItem, cache);
             }
             rangesOsList.l(l);
           }
         }
       }
-      OsList unitsOsList = new OsList(table.r(nativeObjectKey), columnInfo.columnIndex5);
+      OsList unitsOsList = new OsList(table.r(nativeObjectKey), columnInfo.i);
       RealmList unitsList = object.realmGet$units();
       if (unitsList != null && unitsList.size() == unitsOsList.a0()) {
         int objectsunit = unitsList.size();
@@ -886,7 +885,7 @@ public final class y1_2 extends PriceRealm
           if (l == null) {
             l = insertOrUpdate(realm, unitsItem, cache);
           }
-          i = ListLinks.setKeyAndAdvance(l, unitsOsList, i, i, 1);
+          i = helper.ProxyHelper.setRowKeyAndNext(l, unitsOsList, i, i, 1);
         }
       }
       else {
@@ -901,8 +900,8 @@ public final class y1_2 extends PriceRealm
           }
         }
       }
-      Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex6, nativeObjectKey, object.realmGet$quantity(), false);
-      Table.nativeSetFloat(tableNativePtr, columnInfo.columnIndex7, nativeObjectKey, object.realmGet$wholeSalePrice(), false);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.j, nativeObjectKey, object.realmGet$quantity(), false);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.k, nativeObjectKey, object.realmGet$wholeSalePrice(), false);
       CommissionRealm commissionObj = object.realmGet$commission();
       if (commissionObj != null) {
         Long cachecommission = (Long) cache.get(commissionObj);
@@ -910,10 +909,10 @@ public final class y1_2 extends PriceRealm
           throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
               + cachecommission.toString());
         }
-        K0_2.insertOrUpdate(realm, table, columnInfo.columnIndex8, nativeObjectKey, commissionObj, cache);
+        CommissionRealmRealmProxy.insertOrUpdate(realm, table, columnInfo.l, nativeObjectKey, commissionObj, cache);
       }
       else {
-        Table.nativeNullifyLink(tableNativePtr, columnInfo.columnIndex8, nativeObjectKey);
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.l, nativeObjectKey);
       }
     }
   }

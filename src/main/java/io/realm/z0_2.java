@@ -39,13 +39,13 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     /**
      * Copies an object into the Realm, or updates the row with the same primary key when requested.
      */
-    public static CategoryProductRealm c(J_2 realm, y0_2 columnInfo, CategoryProductRealm object, boolean update, HashMap cache, Set flags) {
+    public static CategoryProductRealm c(Realm realm, y0_2 columnInfo, CategoryProductRealm object, boolean update, HashMap cache, Set flags) {
         // A live proxy from a Realm on another thread is rejected. One already in a Realm at this
         // path is returned unchanged rather than copied.
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                e_2 otherRealm = proxy.a().e;
+                BaseRealm otherRealm = proxy.a().e;
                 if (otherRealm.s != realm.s) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -54,7 +54,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
                 }
             }
         }
-        ThreadLocal objectContextHolder = e_2.A;
+        ThreadLocal objectContextHolder = BaseRealm.A;
         d_2 objectContext = (d_2) objectContextHolder.get();
         // The cache maps each source object to its proxy, so an object reached twice during one
         // copy is copied only once.
@@ -147,7 +147,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
                 cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedData.minDepth;
-                j0_2 cachedObject = cachedData.object;
+                RealmObject cachedObject = cachedData.object;
                 // An object already copied at the same or a smaller depth is reused. Otherwise its
                 // fields are copied again and the smaller depth is recorded. For example, cached
                 // at depth 2 and now reached at depth 1: fields are refreshed and the depth
@@ -158,7 +158,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
                 unmanagedObject = (CategoryProductRealm) cachedObject;
                 cachedData.minDepth = currentDepth;
             }
-            J_2 sourceRealm = (J_2) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
+            Realm sourceRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
             unmanagedObject.realmSet$id(realmObject.realmGet$id());
             unmanagedObject.realmSet$name(realmObject.realmGet$name());
             unmanagedObject.realmSet$companyId(realmObject.realmGet$companyId());
@@ -171,16 +171,16 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     /**
      * Inserts the object as a new row; an existing primary key is an error.
      */
-    public static long f(J_2 realm, CategoryProductRealm object, HashMap cache) {
+    public static long f(Realm realm, CategoryProductRealm object, HashMap cache) {
         // An object already managed by a Realm at this path is not inserted again; its existing
         // row key is returned.
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
             }
         }
-        s0_2 schema = realm.B;
+        RealmSchema schema = realm.B;
         Table table = schema.g(CategoryProductRealm.class);
         long tablePtr = table.r;
         y0_2 columnInfo = (y0_2) schema.d(CategoryProductRealm.class);
@@ -207,8 +207,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     /**
      * Inserts the object, or overwrites the row with the same primary key.
      */
-    public static long g(J_2 realm, CategoryProductRealm object, HashMap cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+    public static long g(Realm realm, CategoryProductRealm object, HashMap cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
                 return proxy.a().c.N();
@@ -240,7 +240,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     /**
      * Inserts or overwrites every object of the iterator that is not in the cache yet.
      */
-    public static void h(J_2 realm, Iterator iterator, HashMap cache) {
+    public static void h(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.B.g(CategoryProductRealm.class);
         long tablePtr = table.r;
         y0_2 columnInfo = (y0_2) realm.B.d(CategoryProductRealm.class);
@@ -252,7 +252,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !j0_2.isFrozen(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 // A managed object at this path only has its row key recorded; nothing is written.
                 if (proxy.a().e != null && proxy.a().e.t.c.equals(realm.t.c)) {
@@ -291,7 +291,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
         if (s != null) {
             return;
         }
-        d_2 context = (d_2) e_2.A.get();
+        d_2 context = (d_2) BaseRealm.A.get();
         r = (y0_2) context.c;
         ProxyState state = new ProxyState(this);
         s = state;
@@ -314,8 +314,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             Class otherClass = o.getClass();
             if (z0_2.class == otherClass) {
                 z0_2 other = (z0_2) o;
-                e_2 realm = this.s.e;
-                e_2 otherRealm = other.s.e;
+                BaseRealm realm = this.s.e;
+                BaseRealm otherRealm = other.s.e;
                 String path = realm.t.c;
                 String otherPath = otherRealm.t.c;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -415,7 +415,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     public final void realmSet$id(int value) {
         ProxyState state = this.s;
         if (!state.b) {
-            throw f1.b_2.o(state.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw helper.ProxyHelper.primaryKeyChangeError(state.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -446,7 +446,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     @Override
     public final String toString() {
         // Field getters are not called on an invalid object.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return new StringBuilder("CategoryProductRealm = proxy[{id:").append(realmGet$id()).append("},{name:")

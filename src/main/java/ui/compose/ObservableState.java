@@ -9,7 +9,7 @@ import app.compose.runtime.SnapshotStates;
 import app.compose.runtime.StateFlowSource;
 import app.compose.runtime.StateSource;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ObservableState {
     public final CoroutineScope scope;

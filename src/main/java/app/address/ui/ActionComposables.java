@@ -1,6 +1,7 @@
 package app.address.ui;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Four values built once at class initialization, each wrapping a shared ButtonLabelContent
@@ -8,30 +9,30 @@ import h0.b_2;
  */
 public abstract class ActionComposables {
 
-  public static final b_2 lambda0;
-  public static final b_2 lambda1;
-  public static final b_2 lambda2;
-  public static final b_2 lambda3;
+  public static final ComposableLambdaImpl lambda0;
+  public static final ComposableLambdaImpl lambda1;
+  public static final ComposableLambdaImpl lambda2;
+  public static final ComposableLambdaImpl lambda3;
 
   static {
     ButtonLabelContent content = ButtonLabelContent.retryButton;
-    Object obj = new b_2(-1089522516, content, false);
+    Object obj = new ComposableLambdaImpl(-1089522516, false, content);
 
-    lambda0 = (b_2) obj;
+    lambda0 = (ComposableLambdaImpl) obj;
 
     content = ButtonLabelContent.itemContent;
-    obj = new b_2(134672869, content, false);
+    obj = new ComposableLambdaImpl(134672869, false, content);
 
-    lambda1 = (b_2) obj;
+    lambda1 = (ComposableLambdaImpl) obj;
 
     content = ButtonLabelContent.acceptButton;
-    obj = new b_2(-2118819306, content, false);
+    obj = new ComposableLambdaImpl(-2118819306, false, content);
 
-    lambda2 = (b_2) obj;
+    lambda2 = (ComposableLambdaImpl) obj;
 
     content = ButtonLabelContent.addProductButton;
-    obj = new b_2(-1744350944, content, false);
+    obj = new ComposableLambdaImpl(-1744350944, false, content);
 
-    lambda3 = (b_2) obj;
+    lambda3 = (ComposableLambdaImpl) obj;
   }
 }

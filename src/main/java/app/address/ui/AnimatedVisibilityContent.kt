@@ -1,5 +1,7 @@
 package app.address.ui
 
+import androidx.compose.runtime.internal.composableLambda
+
 import S.B0_2
 import S.I0_2
 import S.e0_2
@@ -7,7 +9,6 @@ import S.k0_2
 import S.m0_2
 import androidx.compose.runtime.Composer
 import app.dispatch.FingerprintStatusContent
-import h0.c_2
 import l0.m_2
 import s0.L_2
 import s0.u_2
@@ -48,7 +49,7 @@ class AnimatedVisibilityContent(
                     0L,
                     null,
                     12,
-                    c_2.b(520751264, FingerprintStatusContent(1, content, visible), composer),
+                    composableLambda(composer, 520751264, true, FingerprintStatusContent(1, content, visible)),
                     composer,
                     1769478,
                     30,

@@ -1,6 +1,7 @@
 package app.address.ui;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Four values built once when the class initializes: two button labels, then the warning and
@@ -8,31 +9,31 @@ import h0.b_2;
  */
 public abstract class ButtonComposables {
 
-  public static final b_2 lambda0;
-  public static final b_2 lambda1;
-  public static final b_2 lambda2;
-  public static final b_2 lambda3;
+  public static final ComposableLambdaImpl lambda0;
+  public static final ComposableLambdaImpl lambda1;
+  public static final ComposableLambdaImpl lambda2;
+  public static final ComposableLambdaImpl lambda3;
 
   static {
     ButtonLabelContent content = ButtonLabelContent.continueButton;
-    Object obj = new b_2(-807524111, content, false);
+    Object obj = new ComposableLambdaImpl(-807524111, false, content);
 
-    lambda0 = (b_2) obj;
+    lambda0 = (ComposableLambdaImpl) obj;
 
     content = ButtonLabelContent.cancelButton;
-    obj = new b_2(-140142221, content, false);
+    obj = new ComposableLambdaImpl(-140142221, false, content);
 
-    lambda1 = (b_2) obj;
+    lambda1 = (ComposableLambdaImpl) obj;
 
     // These reuse DialogLambdas singletons, so no new lambda is made per use.
     DialogLambdas lambdas = DialogLambdas.WARNING_TEXT;
-    obj = new b_2(-706541833, lambdas, false);
+    obj = new ComposableLambdaImpl(-706541833, false, lambdas);
 
-    lambda2 = (b_2) obj;
+    lambda2 = (ComposableLambdaImpl) obj;
 
     lambdas = DialogLambdas.CONFIRM_TEXT;
-    obj = new b_2(1774632760, lambdas, false);
+    obj = new ComposableLambdaImpl(1774632760, false, lambdas);
 
-    lambda3 = (b_2) obj;
+    lambda3 = (ComposableLambdaImpl) obj;
   }
 }

@@ -1,5 +1,9 @@
 package app.address.ui;
 
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 import S.D1_2;
 import S.d4_2;
 import S.k0_2;
@@ -51,7 +55,7 @@ public final class DialogLambdas implements Function2 {
         if ((((Number) composer).intValue() & 3) == 2 && state2.getSkipping()) {
           state2.skipToGroupEnd();
         } else {
-          d4_2.b(
+          Text.show(
               "Advertencia",
               null,
               0,
@@ -80,7 +84,7 @@ public final class DialogLambdas implements Function2 {
         if ((((Number) composer).intValue() & 3) == 2 && state2.getSkipping()) {
           state2.skipToGroupEnd();
         } else {
-          d4_2.b(
+          Text.show(
               "Esta a punto de proceder a crear la peticion, ¿desea continuar?",
               null,
               0,
@@ -115,7 +119,7 @@ public final class DialogLambdas implements Function2 {
           // The color is looked up through state2.consume(m0_2.a) on every draw, not stored.
           long color = ((k0_2) state2.consume(m0_2.a)).d();
 
-          D1_2.a(
+          Icon.fromPainter(
               (x0.b_2) ref,
               "Abrir Camara",
               c_2.j(
@@ -136,7 +140,7 @@ public final class DialogLambdas implements Function2 {
           composer = AppUtils.getEditIcon();
           long l = ((k0_2) state2.consume(m0_2.a)).d();
 
-          D1_2.b(
+          Icon.fromVector(
               (y0.e_2) composer,
               "",
               null,
@@ -158,7 +162,7 @@ public final class DialogLambdas implements Function2 {
                       state2.consume(m0_2.a))
                   .d();
 
-          D1_2.b(
+          Icon.fromVector(
               (y0.e_2) composer,
               "",
               null,

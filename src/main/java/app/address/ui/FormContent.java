@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.customer.ScreenHelpers;
 import app.inventory2.InventoryProduct;
 
@@ -58,7 +60,7 @@ public final class FormContent implements Function2 {
         state = ((Integer) state).intValue();
 
         // Bit 0 is forced on before e_2.L, e.g. changedBits 10 becomes 11.
-        int $changed = e_2.L(changedBits | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
         // this.state is needed here because the parameter state shadows the field.
         InventoryProduct state2 = this.state;

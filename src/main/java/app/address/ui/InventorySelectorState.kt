@@ -1,6 +1,6 @@
 package app.address.ui
 
-import Z.b1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroupType
@@ -14,5 +14,5 @@ data class InventorySelectorState(
     val selected: MutableState<String>,
     val selectedGroup: MutableState<InventoryGroup?>,
     val selectedTypeMovement: MutableState<InventoryGroupType?>,
-    val typeMovements: b1_2<List<InventoryGroupType>>
+    val typeMovements: State<List<InventoryGroupType>>
 )

@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -70,7 +72,7 @@ public final class ListContent implements Function2 {
     state = ((Integer) state).intValue();
 
     // Bit 0 is set before e_2.L, e.g. changedBits 4 becomes 5.
-    int $changed = e_2.L(changedBits | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
     switch (kind) {
       case 0:

@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -55,7 +57,7 @@ public final class ListWrapper implements Function2 {
         ((Integer) state).getClass();
 
         // Bit 0 is set on the stored bits before e_2.L, e.g. 0 becomes 1.
-        int $changed = e_2.L(changedBits | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
         // Read through this because the parameter state shadows the field.
         InventorySelectorState selectorState = this.state;

@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +81,7 @@ public final class MessageLambda implements Function2 {
     switch (kind) {
       case 0:
         // Bit 0 is set before e_2.L, e.g. changedBits 2 becomes 3.
-        int $changed = e_2.L(changedBits | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         InventoryUiHelper.SummaryCard(
             enabled,
             visible,
@@ -91,7 +93,7 @@ public final class MessageLambda implements Function2 {
 
         return Unit.INSTANCE;
       default:
-        $changed = e_2.L(changedBits | 1);
+        $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
         Function0 onClick = this.onClick;
         String str = (String) message;

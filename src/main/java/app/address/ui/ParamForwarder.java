@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class ParamForwarder implements Function2 {
       // into 0: leftArg is a p_2 and rightArg an InventorySelectorState.
       case 0:
         // Bit 0 is set before e_2.L, e.g. changedBits 6 becomes 7.
-        int $changed1 = e_2.L(changedBits | 1);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
         // state is reused to carry defaultBits to the call.
         state = defaultBits;
@@ -59,7 +61,7 @@ public final class ParamForwarder implements Function2 {
 
       // into 1: leftArg is a Function2 and rightArg a String.
       case 1:
-        int $changed = e_2.L(changedBits | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
         String arg1 = (String) rightArg;
 
@@ -72,7 +74,7 @@ public final class ParamForwarder implements Function2 {
 
       // Any other into: leftArg is a List and rightArg a Function1.
       default:
-        $changed = e_2.L(changedBits | 1);
+        $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
         Function1 types = (Function1) rightArg;
         state = defaultBits;

@@ -1,5 +1,9 @@
 package app.address.ui;
 
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 import S.D1_2;
 import S.d4_2;
 import S.k0_2;
@@ -55,7 +59,7 @@ public final class SelectionActionLambda implements Function2 {
 
           it.endReplaceGroup();
 
-          D1_2.b(
+          Icon.fromVector(
               ref,
               "Eliminar Seleccionados",
               null,
@@ -76,7 +80,7 @@ public final class SelectionActionLambda implements Function2 {
 
           long l = ((k0_2) it.consume(m0_2.a)).d();
 
-          D1_2.b(
+          Icon.fromVector(
               ref,
               "Editar",
               null,
@@ -98,7 +102,7 @@ public final class SelectionActionLambda implements Function2 {
                   ? "Seleccionar una dirección"
                   : "Direcciones";
 
-          d4_2.b(
+          Text.show(
               ref,
               null,
               0,

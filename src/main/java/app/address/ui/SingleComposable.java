@@ -1,18 +1,19 @@
 package app.address.ui;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * One value, built at class initialization around the shared CAMERA_BUTTON lambda.
  */
 public abstract class SingleComposable {
 
-  public static final b_2 lambda0;
+  public static final ComposableLambdaImpl lambda0;
 
   static {
     DialogLambdas composer = DialogLambdas.CAMERA_BUTTON;
-    Object obj = new b_2(-1706972917, composer, false);
+    Object obj = new ComposableLambdaImpl(-1706972917, false, composer);
 
-    lambda0 = (b_2) obj;
+    lambda0 = (ComposableLambdaImpl) obj;
   }
 }

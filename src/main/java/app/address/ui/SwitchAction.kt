@@ -1,22 +1,22 @@
 package app.address.ui
 
-import Bc.M_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.actions2.ToggleHolder
 import app.address.LocationHelper
-import app.address.LocationUpdatesTask
 import app.address2.AddressActionCoroutine
-import app.address2.AddressViewModel
+import app.address2.CustomerAddressViewModel
 import app.callbacks3.DraftProducts
 import app.conversion.OnBoardingConversionState
 import app.courier.ui.CourierRequestViewModel
-import app.courier.ui.SubmitRequestCoroutine
+import app.courier.ui.submitRequestCoroutine
 import app.currency.OrderCreateFragment
 import app.currency.OrderFormHandler
 import app.dispatch.DispatchFunction
@@ -80,13 +80,9 @@ class SwitchAction(
             // Nothing is invoked when the sale has no image URL.
             1 -> (payload as TransactionSale).urlImage?.let { (target as Function1<String, Any?>).invoke(it) }
             2 -> (payload as LocationHelper).run {
-                M_2.l(
-                    lifecycleScope,
-                    null,
-                    null,
-                    LocationUpdatesTask(this, target as Function1<Any?, Unit>, null),
-                    3,
-                )
+                lifecycleScope.launch {
+                    (target as Function1<Any?, Unit>).invoke(fetchCurrentLatLng())
+                }
             }
             3 -> {
                 // If the adapter cannot pop an entry, the activity is finished instead. A null
@@ -147,7 +143,7 @@ class SwitchAction(
                 (payload as Realm?)?.close()
             }
             12 -> {
-                val state = payload as c0_2<*>
+                val state = payload as MutableState<*>
                 // True only for a non-empty value that differs from target. For example, "ab"
                 // against "ab" is false, "" is always false, and "ab" against a null target is
                 // true.
@@ -164,23 +160,19 @@ class SwitchAction(
             15 -> {
                 val id = (payload as SACourierOrder).id
                 val viewModel = target as CourierRequestViewModel
-                M_2.l(
-                    androidx.lifecycle.r0_2.l(viewModel),
-                    null,
-                    null,
-                    SubmitRequestCoroutine(viewModel, id, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch {
+                    submitRequestCoroutine(viewModel, id)
+                }
             }
             // The state is cleared before popping. Unlike kind 3, a failed pop is ignored and
             // nothing is finished.
             16 -> {
-                (payload as c0_2<Any?>).value = null
+                (payload as MutableState<Any?>).value = null
                 (target as RequirementAdapter).popBackStack()
             }
             17 -> (target as MultiCaseCallback).invoke(payload as CMSProduct?)
             18 -> {
-                val state = payload as c0_2<*>
+                val state = payload as MutableState<*>
                 val type = (state.value as OnBoardingCategoryArgs).type
                 val param = (state.value as OnBoardingCategoryArgs).param
                 // Type and param both come from the state's current OnBoardingCategoryArgs.
@@ -213,7 +205,7 @@ class SwitchAction(
                 viewModel.refresh()
             }
             20 -> {
-                val state = payload as c0_2<*>
+                val state = payload as MutableState<*>
                 val time = (state.value as PaymentCredit).firstDate.time
                 val fragment = target as OrderCreateFragment
                 val handler = OrderFormHandler(fragment, 8)
@@ -235,17 +227,13 @@ class SwitchAction(
                 (target as Function1<ReportState, Any?>).invoke(state.copy(isReportSelected = !state.isReportSelected))
             }
             22 -> {
-                val state = payload as c0_2<Any?>
+                val state = payload as MutableState<Any?>
                 // The state must hold an address; null throws NullPointerException.
                 val address = state.value!! as SACustomerAddress
-                val viewModel = target as AddressViewModel
-                M_2.l(
-                    androidx.lifecycle.r0_2.l(viewModel),
-                    null,
-                    null,
-                    AddressActionCoroutine(viewModel, address, null),
-                    3,
-                )
+                val viewModel = target as CustomerAddressViewModel
+                viewModel.viewModelScope.launch {
+                    AddressActionCoroutine(viewModel, address).execute()
+                }
                 // The state is cleared once the call above returns.
                 state.value = null
             }
@@ -295,7 +283,7 @@ class SwitchAction(
                 // This branch handles every kind outside 0 to 28. The state must hold an employee;
                 // null throws NullPointerException.
                 val employee: EmployeeRealm? =
-                    (payload as c0_2<*>).value as EmployeeRealm?
+                    (payload as MutableState<*>).value as EmployeeRealm?
                 (target as EmployeeIdCallback).invoke(employee!!.id)
             }
         }

@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +44,7 @@ public final class ToggleFormContent implements Function2 {
     state = ((Integer) state).intValue();
 
     // Bit 0 is forced on before e_2.L, e.g. changedBits 0 becomes 1.
-    int $changed = e_2.L(changedBits | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
     AppHelpers.ToggleForm(
         expanded,
         onToggle,

@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +35,7 @@ public final class ToggleLambda implements Function2 {
     state = ((Integer) state).intValue();
 
     // Bit 0 is forced on, e.g. changedBits 8 becomes 9 before e_2.L.
-    int $changed = e_2.L(changedBits | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
     InventoryUiHelper.AnimatedToggleContent(
         enabled, onToggle, visible, (Composer) composer, $changed);
 

@@ -1,24 +1,25 @@
 package app.address.ui;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Wraps DialogLambdas kinds 3 and 4, which draw the same edit icon.
  */
 public abstract class TwoComposables {
 
-  public static final b_2 lambda0;
-  public static final b_2 lambda1;
+  public static final ComposableLambdaImpl lambda0;
+  public static final ComposableLambdaImpl lambda1;
 
   static {
     DialogLambdas composer = DialogLambdas.EMPTY_TITLE;
-    Object obj = new b_2(-255766847, composer, false);
+    Object obj = new ComposableLambdaImpl(-255766847, false, composer);
 
-    lambda0 = (b_2) obj;
+    lambda0 = (ComposableLambdaImpl) obj;
 
     composer = DialogLambdas.EMPTY_ICON;
-    obj = new b_2(977757778, composer, false);
+    obj = new ComposableLambdaImpl(977757778, false, composer);
 
-    lambda1 = (b_2) obj;
+    lambda1 = (ComposableLambdaImpl) obj;
   }
 }

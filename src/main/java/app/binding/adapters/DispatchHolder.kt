@@ -1,5 +1,13 @@
 package app.binding.adapters
 
+import retrofit2.HttpException
+
+import retrofit2.Response
+
+import retrofit2.Call
+
+import retrofit2.Callback
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -54,7 +62,7 @@ import screens.ScreenHost
  */
 class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
     ProgressCallback, com.google.android.gms.internal.measurement.B_2, SelectionCallback,
-    OnFilterSelectedListener, od.e_2, od.f_2 {
+    OnFilterSelectedListener, od.e_2, Callback<Any?> {
 
     @JvmField
     var kind: Int = 0
@@ -79,13 +87,13 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
      * Response callback. Kinds 24 and 26 do nothing once the presenter's view is null. Kind 25 and
      * every other kind always cast and use the view, so it must be set when the response arrives.
      */
-    override fun e(call: od.c_2, response: od.O_2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             24 -> {
                 val presenter = target as CustomerPresenter
                 if (presenter.view != null) {
-                    val route = response.b as RouteEntity?
-                    val success = response.a.c()
+                    val route = response.body() as RouteEntity?
+                    val success = response.isSuccessful
                     val x = payload as String?
                     if (success && route != null && route.zonesCustomers != null) {
                         val list = ArrayList<Int>()
@@ -105,10 +113,10 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
                 val presenter = target as OrderDetailsPresenter
 
                 if (presenter.view != null) {
-                    if (response.a.c()) {
+                    if (response.isSuccessful) {
                         presenter.handleSuccess(payload as String?)
                     } else {
-                        val aux = od.o_2(response)
+                        val aux = HttpException(response)
                         presenter.view.showError(AppUtils.parseError(aux))
                     }
                 }
@@ -120,7 +128,7 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
                 val a = requestCallback.view as LoadingView
                 a.hideLoading()
 
-                if (response.a.c()) {
+                if (response.isSuccessful) {
                     val ra = requestCallback.view as ExpenseView
                     ra.onExpenseSaved(payload as ExpenseEntity?)
                 } else {
@@ -135,7 +143,7 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
                 val a = requestCallback.view as LoadingView
                 a.hideLoading()
 
-                if (response.a.c()) {
+                if (response.isSuccessful) {
                     val ra = requestCallback.view as CustomerFormView
                     ra.onCustomerSaved(payload as CustomerRaw?)
                 } else {
@@ -150,7 +158,7 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
      * Failure callback; each kind ends in the same view state as its unsuccessful-response branch
      * in e.
      */
-    override fun r(call: od.c_2, e: Throwable) {
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
         when (kind) {
             24 -> {
                 val a = (target as CustomerPresenter).view

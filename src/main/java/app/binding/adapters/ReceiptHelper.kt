@@ -108,7 +108,7 @@ import com.dorsaren.makipos.data.storage.CompanyLogos
 import com.dorsaren.makipos.data.storage.LogoImage
 import common.BitmapUtils
 import common.SaleDocumentArgs
-import core.AppContext
+import app.core.AppContext
 import databinding.LayoutDialogButtonsBinding
 import java.text.SimpleDateFormat
 import kotlin.coroutines.CoroutineContext

@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.h0_2
-import app.contextmenu.BaseSheetDialog
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.printing.ActivityResultHandler
 import app.onboarding2.ContentState
 import com.dorsaren.makipos.R
@@ -16,7 +17,7 @@ import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
 /**
  * Bottom sheet listing the "names" argument; a pick is handled through selectionListener.
  */
-class CategoryPickerDialogFragment: app.contextmenu.ActionFragment() {
+class CategoryPickerDialogFragment: BottomSheetDialogFragment() {
 
     var selectionListener: ListenerDispatcher? = null
 
@@ -25,12 +26,12 @@ class CategoryPickerDialogFragment: app.contextmenu.ActionFragment() {
      * Activity Result API requires.
      */
     val onboardingLauncher = registerForActivityResult(
-        h0_2(5),
+        ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 1)
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         dialog.behavior.skipCollapsed = true
         // 3: expanded

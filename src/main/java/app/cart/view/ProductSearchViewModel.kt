@@ -30,14 +30,14 @@ class ProductSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Throws if the screen is opened without a CART_TYPE argument, since every search depends on
      * it.
      */
-    private val cartType: CartType = savedStateHandle["CART_TYPE"]!!
+    val cartType: CartType = savedStateHandle["CART_TYPE"]!!
     private val detailRepository = CartDetailRepository(viewModelScope, cartType)
 
     /**
      * Throws when no user session is stored.
      */
-    private val userSession = PrefsStore.getUserSession()!!
-    private val company = PrefsStore.getCompany()
+    val userSession = PrefsStore.getUserSession()!!
+    val company = PrefsStore.getCompany()
     private val isWholesaler = company?.settings?.wholesaler == true
 
     /**

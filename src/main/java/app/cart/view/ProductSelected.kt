@@ -5,4 +5,4 @@ import com.dorsaren.makipos.data.model.Product
 /**
  * Asks the search screen to open the detail page for this product.
  */
-class ProductSelected(val product: Product): ProductListState()
+class ProductSelected(val product: Product): ProductState()

@@ -1,5 +1,9 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import app.expense.ui2.ExpenseScreenDependencies;
@@ -48,28 +52,28 @@ public final /* synthetic */ class ComposableArgsLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Each branch sets the low bit of its flag word before passing it through Z.e_2.L;
                 // the other int is passed unchanged.
-                ContainerComposables.TitledContainer((String) this.firstArgument, (l0.f_2) this.secondArgument, (h0.b_2) this.thirdArgument, composer, Z.e_2.L(this.$changed | 1), this.$changed1);
+                ContainerComposables.TitledContainer((String) this.firstArgument, (l0.f_2) this.secondArgument, (ComposableLambdaImpl) this.thirdArgument, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // In this branch $changed is a plain argument and $changed1 carries the flags.
-                AppHelpers.ExpenseAmountField(this.$changed, (String) this.firstArgument, (String) this.secondArgument, (ExpenseScreenDependencies) this.thirdArgument, composer2, Z.e_2.L(this.$changed1 | 1));
+                AppHelpers.ExpenseAmountField(this.$changed, (String) this.firstArgument, (String) this.secondArgument, (ExpenseScreenDependencies) this.thirdArgument, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PricingComposables.ErrorDialog((Throwable) this.firstArgument, (Function0) this.secondArgument, (l0.p_2) this.thirdArgument, composer3, Z.e_2.L(this.$changed | 1), this.$changed1);
+                PricingComposables.ErrorDialog((Throwable) this.firstArgument, (Function0) this.secondArgument, (l0.p_2) this.thirdArgument, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                InventoryComposables.showErrorState((Throwable) this.secondArgument, (Function0) this.thirdArgument, (String) this.firstArgument, composer4, Z.e_2.L(this.$changed | 1), this.$changed1);
+                InventoryComposables.showErrorState((Throwable) this.secondArgument, (Function0) this.thirdArgument, (String) this.firstArgument, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiHelpers.FingerprintItem((l0.p_2) this.firstArgument, (Function0) this.secondArgument, (EmployeeFingerprintRealm) this.thirdArgument, this.$changed, composer5, Z.e_2.L(this.$changed1 | 1));
+                UiHelpers.FingerprintItem((l0.p_2) this.firstArgument, (Function0) this.secondArgument, (EmployeeFingerprintRealm) this.thirdArgument, this.$changed, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1));
                 return Unit.INSTANCE;
         }
     }

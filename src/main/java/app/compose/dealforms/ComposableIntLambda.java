@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.inventory.compose.InventoryComposables;
@@ -34,10 +36,10 @@ public final /* synthetic */ class ComposableIntLambda implements Function2 {
         int i2 = this.$default;
         switch (id) {
             case 0:
-                PricingComposables.HorizontalDivider(this.$modifier, composer, Z.e_2.L(i | 1), i2);
+                PricingComposables.HorizontalDivider(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return Unit.INSTANCE;
             default:
-                InventoryComposables.showLoadingIndicator(this.$modifier, composer, Z.e_2.L(i | 1), i2);
+                InventoryComposables.showLoadingIndicator(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return Unit.INSTANCE;
         }
     }

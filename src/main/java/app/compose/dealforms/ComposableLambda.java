@@ -1,9 +1,10 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.io.Serializable;
 
 import T0.f_2;
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 import app.compose.labels.LabeledContents;
 import app.navigation.PopBackStackAction;
@@ -66,7 +67,7 @@ public final class ComposableLambda implements Function2 {
                 (Function3) this.$content,
                     this.$indicator,
                 (Composer) p0,
-                e_2.L(this.$label | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.$label | 1)
             );
             return Unit.INSTANCE;
         }
@@ -78,7 +79,7 @@ public final class ComposableLambda implements Function2 {
                 this.$indicator,
             (String) this.$content,
             (Composer) p0,
-            e_2.L(this.$label | 1)
+            RecomposeScopeImplKt.updateChangedFlags(this.$label | 1)
         );
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.navigation2.UiComposables;
@@ -85,22 +87,22 @@ public final /* synthetic */ class ComposableParamsLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Every branch sets the low bit of $changed before passing it through Z.e_2.L, and
                 // passes $default unchanged.
-                UiComposables.ErrorMessageDialog((l0.p_2) this.firstArgument, (String) this.secondArgument, (String) this.thirdArgument, (Function0) this.callback, composer, Z.e_2.L(this.$changed | 1), this.$default);
+                UiComposables.ErrorMessageDialog((l0.p_2) this.firstArgument, (String) this.secondArgument, (String) this.thirdArgument, (Function0) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                InventoryComposables.showLocationsMap((ResultState) this.firstArgument, (Function0) this.callback, (Function1) this.secondArgument, (LatLngBounds) this.thirdArgument, composer2, Z.e_2.L(this.$changed | 1), this.$default);
+                InventoryComposables.showLocationsMap((ResultState) this.firstArgument, (Function0) this.callback, (Function1) this.secondArgument, (LatLngBounds) this.thirdArgument, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ScreenComposables.PrinterTestScreen((Printer) this.firstArgument, (Function4) this.thirdArgument, (Function0) this.callback, (String) this.secondArgument, composer3, Z.e_2.L(this.$changed | 1), this.$default);
+                ScreenComposables.PrinterTestScreen((Printer) this.firstArgument, (Function4) this.thirdArgument, (Function0) this.callback, (String) this.secondArgument, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiComposables.EmployeeSelector((l0.p_2) this.firstArgument, (List) this.secondArgument, (EmployeeRealm) this.thirdArgument, (Function1) this.callback, composer4, Z.e_2.L(this.$changed | 1), this.$default);
+                UiComposables.EmployeeSelector((l0.p_2) this.firstArgument, (List) this.secondArgument, (EmployeeRealm) this.thirdArgument, (Function1) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
         }
     }

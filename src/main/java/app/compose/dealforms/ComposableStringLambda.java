@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,10 +30,10 @@ public final /* synthetic */ class ComposableStringLambda implements Function2 {
         String str = this.$label;
         switch (id) {
             case 0:
-                OrderDetailScreens.SectionTitle(str, composer, Z.e_2.L(i | 1));
+                OrderDetailScreens.SectionTitle(str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
-                android.support.v4.media.session.c_2.c(str, composer, Z.e_2.L(i | 1));
+                android.support.v4.media.session.c_2.c(str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

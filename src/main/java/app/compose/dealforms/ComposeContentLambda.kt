@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.dealforms
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambda
 
 import androidx.compose.runtime.Composer
 
@@ -61,8 +73,7 @@ import S.k0_2
 import S.m0_2
 import S.p3_2
 
-import Z.c0_2
-
+import androidx.compose.runtime.MutableState
 import android.content.Context
 
 import com.dorsaren.makipos.data.entity.Currency
@@ -107,14 +118,14 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             // This closes the group opened by V above. It must run on both the rebuild and the
             // reuse path, or the groups stop pairing up.
             composer.endReplaceGroup()
-            B1_2.a(onClick, androidx.compose.foundation.layout.c_2.j(l0.m_2.r, 32f), false, null,
-                h0.c_2.b(529356953, ScreenContent(paymentType, 23), composer), composer, 24624, 12)
+            B1_2.a(onClick, androidx.compose.foundation.layout.c_2.j(Modifier, 32f), false, null,
+                composableLambda(composer, 529356953, true, ScreenContent(paymentType, 23)), composer, 24624, 12)
         }
         return Unit
     }
 
     /**
-     * Draws the content for kind 19. arg1 is the selection callback, and arg2 must be a c0_2.
+     * Draws the content for kind 19. arg1 is the selection callback, and arg2 must be a MutableState.
      */
     private fun invokeDropdownMenu(p1: Any?, p2: Any?, p3: Any?): Any? {
         val columnScope = p1 as F.z_2
@@ -131,7 +142,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             // first built, and a different arg2 on a later call is not picked up until the
             // callback itself changes.
             if (invalid || remembered === Composer.Empty) {
-                remembered = ValueAdjuster(onDietaryRestrictionChanged, arg2 as c0_2, 15)
+                remembered = ValueAdjuster(onDietaryRestrictionChanged, arg2 as MutableState, 15)
                 composer.updateRememberedValue(remembered)
             }
             val onSelect = remembered as Function1<Any?, Unit>
@@ -147,7 +158,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val verticalAlignment = l0.b_2.k
-        val baseModifier = l0.m_2.r
+        val baseModifier = Modifier
         // Stored values are compared to this sentinel by identity to tell "nothing stored yet"
         // apart from a stored value.
         val empty = Composer.Empty
@@ -180,7 +191,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val onClick = remembered as Function0<Unit>
                     composer.endReplaceGroup()
                     I0_2.q(onClick, null, false, null, padding,
-                        h0.c_2.b(-1680123019, OrderDetailContent(purchaseRecord, 2), composer), composer,
+                        composableLambda(composer, -1680123019, true, OrderDetailContent(purchaseRecord, 2)), composer,
                         805306368, 254)
                 }
             }
@@ -216,8 +227,8 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val measurePolicy = F.p_2.e(l0.b_2.a, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = l0.a_2.d(composer, contentModifier)
-                    val constructor = K0.k.b
+                    val materialized = composer.materialize(contentModifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Each Z() must be matched by the later p(true) on every path, including all
                     // three load-state branches.
                     composer.startReusableNode()
@@ -229,15 +240,15 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, measurePolicy, K0.k.g)
-                    Z.e_2.G(composer, localMap, K0.k.f)
-                    val setKeyHash = K0.k.j
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when O is set or the stored value differs from
                     // P, so an unchanged hash is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Z.e_2.G(composer, materialized, K0.k.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val orderListState = arg1 as OrderListState
                     val loadState = orderListState.loadState
                     val isError = loadState is ErrorState
@@ -272,9 +283,9 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val align = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11)
+                    val align = androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11)
                     val border = BoxModifiers.border((composer.consume(m0_2.a) as k0_2).d(), 0.5f)
-                    val snapshot = h0.c_2.b(808874115, SummaryContent(arg2 as ToolbarModel, 4), composer)
+                    val snapshot = composableLambda(composer, 808874115, true, SummaryContent(arg2 as ToolbarModel, 4))
                     I0_2.l(arg1 as Function0<Unit>, align, false, null, border, null, null, snapshot, composer,
                         805306416, 444)
                 }
@@ -286,12 +297,12 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val spacing = 8f
                     val align = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, spacing, 0.0f, 11)
                     val border = BoxModifiers.border((composer.consume(m0_2.a) as k0_2).d(), 0.5f)
                     val padding = q0_2(spacing, spacing, spacing, spacing)
-                    val snapshot = h0.c_2.b(1457963972, SummaryContent(arg2 as PaddedToolbarModel, 5), composer)
+                    val snapshot = composableLambda(composer, 1457963972, true, SummaryContent(arg2 as PaddedToolbarModel, 5))
                     I0_2.l(arg1 as Function0<Unit>, align, false, null, border, null, padding, snapshot, composer,
                         905969712, 188)
                 }
@@ -305,7 +316,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 } else {
                     // The state value must be a non-null ProductPurchaseHistory. A null value
                     // throws instead of drawing an empty sheet.
-                    FormCard.sheet((arg2 as c0_2).value as ProductPurchaseHistory, arg1 as List<*>, composer, 0)
+                    FormCard.sheet((arg2 as MutableState).value as ProductPurchaseHistory, arg1 as List<*>, composer, 0)
                 }
             }
             6 -> {
@@ -315,9 +326,9 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val align = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11)
+                    val align = androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11)
                     val border = BoxModifiers.border((composer.consume(m0_2.a) as k0_2).d(), 0.5f)
-                    val snapshot = h0.c_2.b(549432650, SummaryContent(arg2 as ScaffoldModel, 7), composer)
+                    val snapshot = composableLambda(composer, 549432650, true, SummaryContent(arg2 as ScaffoldModel, 7))
                     I0_2.l(arg1 as Function0<Unit>, align, false, null, border, null, null, snapshot, composer,
                         805306416, 444)
                 }
@@ -335,7 +346,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val formattedAmount: String? = if (amount != null) TextFormatUtils.formatAmount(amount) else null
                     if (formattedAmount != null) {
                         d4_2.b(TextJoin.join(StringBuilder(), arg2 as String, " ", formattedAmount, " \n Deuda total"),
-                            androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11), 0L,
+                            androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 0L,
                             ComposeScreensKt.sp(13), null, Y0.k.x, null, 0L, null, null, ComposeScreensKt.sp(15), 0,
                             false, 0, 0, null, null, composer, 199728, 6, 130004)
                     }
@@ -370,7 +381,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val subtle = ThemeColors.subtle
                     val colors = J3_2.d(textColor, (composer.consume(colorsLocal) as k0_2).d(), accent, 0L, clear, clear,
                         clear, 0L, 0L, subtle, subtle, 0L, 0L, composer, 1998616)
-                    val label = h0.c_2.b(-173752890, FlowChipScope(arg2 as String, 2), composer)
+                    val label = composableLambda(composer, -173752890, true, FlowChipScope(arg2 as String, 2))
                     textFieldDefaults.b(arg1 as String, innerTextField, true, true, visualTransformation,
                         interactionSource, false, label, null, null, null, null, colors, padding, null, composer,
                         changed shl 3 and 0x70 or 0xc36d80, 196608, 20288)
@@ -383,7 +394,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val state = (arg1 as c0_2).value as LoadState
+                    val state = (arg1 as MutableState).value as LoadState
                     // The action icon appears only for a SuccessState whose data is non-null. A
                     // loading, error or empty success state shows no icon.
                     if (state is SuccessState && state.data != null) {
@@ -392,7 +403,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                         // This check keys on no inputs. The StateSetterLambda built from the arg2
                         // seen on the first draw is kept for all later draws.
                         if (remembered === empty) {
-                            remembered = StateSetterLambda(15, arg2 as c0_2)
+                            remembered = StateSetterLambda(15, arg2 as MutableState)
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
@@ -405,47 +416,47 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val animatedVisibilityScope = p1 as y.p_2
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = l0.m_2.r
+                val modifier = Modifier
                 val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = l0.a_2.d(composer, modifier)
-                val constructor = K0.k.b
+                val materialized = composer.materialize(modifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = K0.k.g
-                Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = K0.k.f
-                Z.e_2.G(composer, localMap, setLocalMap)
-                val setKeyHash = K0.k.j
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                val setModifier = K0.k.d
-                Z.e_2.G(composer, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val endPadding = 24f
                 val headerModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.n(modifier, 64f, 8f, endPadding, 0.0f, 8), 1.0f)
                 val headerPolicy = w0_2.b(F.k.f, l0.b_2.j, composer, 6)
                 val headerKeyHash = composer.compoundKeyHash
                 val headerLocalMap = composer.currentCompositionLocalMap
-                val headerMaterialized = l0.a_2.d(composer, headerModifier)
+                val headerMaterialized = composer.materialize(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
-                Z.e_2.G(composer, headerLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(headerLocalMap, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                     ComposeOutlines.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                 }
-                Z.e_2.G(composer, headerMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
                 val textStyleLocal = d4_2.a
                 val headerStyle = composer.consume(textStyleLocal) as T0.K_2
                 val headerWeight = Y0.k.w
@@ -464,21 +475,21 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val rowPolicy = w0_2.b(F.k.a, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = l0.a_2.d(composer, rowModifier)
-                    val rowConstructor = K0.k.b
+                    val rowMaterialized = composer.materialize(rowModifier)
+                    val rowConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(rowConstructor)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, rowPolicy, K0.k.g)
-                    Z.e_2.G(composer, rowLocalMap, K0.k.f)
-                    val rowSetKeyHash = K0.k.j
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                     }
-                    Z.e_2.G(composer, rowMaterialized, K0.k.d)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-567734259)
                     val onPaymentButtonClick = arg2 as Function1<Any?, Unit>
                     // The click action is rebuilt per row when either the callback or that row's
@@ -498,7 +509,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val rowWeight = Y0.k.t
                     Z.e_2.a(rowTextStyleLocal.a(T0.K_2.a(rowStyle, 0L, ComposeScreensKt.sp(13), rowWeight, null, null,
                         0L, null, 0, 0L, null, null, 16777209)),
-                        h0.c_2.b(899506254, LabelValueContent(key, second, 2), composer), composer, 56)
+                        composableLambda(composer, 899506254, true, LabelValueContent(key, second, 2)), composer, 56)
                     // This closes the row opened for this pair. It must run once per iteration to
                     // keep the groups balanced.
                     composer.endNode()
@@ -512,7 +523,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 (p3 as Number).toInt()
                 // A null text is drawn as an empty string instead of failing.
                 val text = arg1 as String?
-                d4_2.b(text ?: "", androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 16f, 0.0f, 0.0f, 0.0f, 14),
+                d4_2.b(text ?: "", androidx.compose.foundation.layout.a_2.n(Modifier, 16f, 0.0f, 0.0f, 0.0f, 14),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arg2 as T0.K_2?, composer,
                     48, 0, 65532)
             }
@@ -565,9 +576,9 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                         val onClick = remembered as Function0<Unit>
                         composer.endReplaceGroup()
                         j0_2.a(onClick,
-                            androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11), false,
+                            androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11), false,
                             null, null, null, null, null,
-                            h0.c_2.b(323031131, SearchFieldContent(extension, arg2 as Function1<Any?, Unit>, 4), composer),
+                            composableLambda(composer, 323031131, true, SearchFieldContent(extension, arg2 as Function1<Any?, Unit>, 4)),
                             composer, 100663350, 252)
                     }
                 }
@@ -578,7 +589,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 (p3 as Number).toInt()
                 // The state value must be a Number. It is converted to Float, so Double precision
                 // is lost.
-                val remaining = ((arg2 as c0_2).value as Number).toFloat()
+                val remaining = ((arg2 as MutableState).value as Number).toFloat()
                 val currencyDefault: Currency? = (arg1 as OrderCreateFragment).settings.currencyDefault
                 var symbol = currencyDefault?.symbol
                 // A missing default currency, or a currency without a symbol, gives an empty
@@ -667,7 +678,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((arg2 as c0_2).value as String? != null) {
+                } else if ((arg2 as MutableState).value as String? != null) {
                     W_2.a(androidx.compose.foundation.layout.a_2.g(arg1 as l0.p_2, -4f, 4f), 0L, 0L,
                         IconLambdas.badgeContent, composer, 3072)
                 }
@@ -683,21 +694,21 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val rowPolicy = w0_2.b(F.k.a, verticalAlignment, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = l0.a_2.d(composer, baseModifier)
-                val constructor = K0.k.b
+                val materialized = composer.materialize(baseModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Z.e_2.G(composer, rowPolicy, K0.k.g)
-                Z.e_2.G(composer, localMap, K0.k.f)
-                val setKeyHash = K0.k.j
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                Z.e_2.G(composer, materialized, K0.k.d)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val typographyLocal = f4_2.b
                 val totalStyle = (composer.consume(typographyLocal) as e4_2).l
                 val editableItem = arg1 as EditableItem

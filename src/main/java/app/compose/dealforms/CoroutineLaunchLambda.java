@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import coroutines.CoroutineLauncher;
+
 import S.d2_2;
 
 import app.category.RefreshCategoriesLambda;
@@ -35,36 +37,36 @@ public final /* synthetic */ class CoroutineLaunchLambda implements Function0 {
         switch (this.$id) {
             case 0:
                 Gc.f_2 coroutineScope = this.scope;
-                Bc.M_2.l(coroutineScope, null, null, new RequirementAdapter(this.state, null), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new RequirementAdapter(this.state, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                Bc.M_2.l(this.scope, null, null, new PrinterStepTwoCoroutine(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new PrinterStepTwoCoroutine(this.state, null), 3);
                 return Unit.INSTANCE;
             case 2:
-                Bc.M_2.l(this.scope, null, null, new PrinterStepThreeCoroutine(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new PrinterStepThreeCoroutine(this.state, null), 3);
                 return Unit.INSTANCE;
             case 3:
-                Bc.M_2.l(this.scope, null, null, new RefreshLambda(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new RefreshLambda(this.state, null), 3);
                 return Unit.INSTANCE;
             case 4:
-                Bc.M_2.l(this.scope, null, null, new ClearSuspendLambda(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new ClearSuspendLambda(this.state, null), 3);
                 return Unit.INSTANCE;
             case 5:
-                Bc.M_2.l(this.scope, null, null, new SyncDataSuspend(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new SyncDataSuspend(this.state, null), 3);
                 return Unit.INSTANCE;
             case 6:
-                Bc.M_2.l(this.scope, null, null, new DelayedSyncEffect(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new DelayedSyncEffect(this.state, null), 3);
                 return Unit.INSTANCE;
             case 7:
-                Bc.M_2.l(this.scope, null, null, new RefreshCategoriesLambda(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new RefreshCategoriesLambda(this.state, null), 3);
                 return Unit.INSTANCE;
             case 8:
-                Bc.M_2.l(this.scope, null, null, new DelayedFetchLambda(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new DelayedFetchLambda(this.state, null), 3);
                 return Unit.INSTANCE;
             // Any $id other than 0–8, including negative values, ends up here and launches
             // WaitLambda.
             default:
-                Bc.M_2.l(this.scope, null, null, new WaitLambda(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new WaitLambda(this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }

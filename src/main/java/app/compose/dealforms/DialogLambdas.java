@@ -1,27 +1,29 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Five wrappers built once at class load. emptyTextLambda shows "Pedidos" through ordersText.
  * emptyIconLambda wraps emptyContent, which draws nothing, and TabListLambda passes it to the tab
  * row.
  */
 public abstract /* synthetic */ class DialogLambdas {
-    public static final h0.b_2 backIconTextLambda;
-    public static final h0.b_2 drawerIconLambda;
-    public static final h0.b_2 drawerLambda;
-    public static final h0.b_2 emptyIconLambda;
-    public static final h0.b_2 emptyTextLambda;
+    public static final ComposableLambdaImpl backIconTextLambda;
+    public static final ComposableLambdaImpl drawerIconLambda;
+    public static final ComposableLambdaImpl drawerLambda;
+    public static final ComposableLambdaImpl emptyIconLambda;
+    public static final ComposableLambdaImpl emptyTextLambda;
 
     static {
         DialogTextLambda dialogTextLambda = DialogTextLambda.ordersText;
-        emptyTextLambda = new h0.b_2(936632669, dialogTextLambda, false);
+        emptyTextLambda = new ComposableLambdaImpl(936632669, false, dialogTextLambda);
         DialogTextLambda dialogTextLambda2 = DialogTextLambda.backIconContent;
-        backIconTextLambda = new h0.b_2(1432268287, dialogTextLambda2, false);
+        backIconTextLambda = new ComposableLambdaImpl(1432268287, false, dialogTextLambda2);
         DialogTextLambda dialogTextLambda3 = DialogTextLambda.emptyContent;
-        emptyIconLambda = new h0.b_2(-14507256, dialogTextLambda3, false);
+        emptyIconLambda = new ComposableLambdaImpl(-14507256, false, dialogTextLambda3);
         PlaceholderLambda placeholderLambda = PlaceholderLambda.ProgressItem;
-        drawerLambda = new h0.b_2(826802068, placeholderLambda, false);
+        drawerLambda = new ComposableLambdaImpl(826802068, false, placeholderLambda);
         PlaceholderLambda placeholderLambda2 = PlaceholderLambda.EmptyOrdersItem;
-        drawerIconLambda = new h0.b_2(-109842022, placeholderLambda2, false);
+        drawerIconLambda = new ComposableLambdaImpl(-109842022, false, placeholderLambda2);
     }
 }

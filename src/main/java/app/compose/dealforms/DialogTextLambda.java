@@ -1,9 +1,11 @@
 package app.compose.dealforms;
 
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 import androidx.compose.runtime.Composer;
 
-import S.D1_2;
-import S.d4_2;
 
 import app.maps.PricingComposables;
 
@@ -46,7 +48,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
                 // true, nothing is emitted and composer.skipToGroupEnd() runs instead. Every branch follows
                 // this rule.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    d4_2.b("Alerta", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    Text.show("Alerta", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +56,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    d4_2.b("Desea continuar?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    Text.show("Desea continuar?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -63,7 +65,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // dialogTitle draws PricingComposables.arrowBackIcon() rather than a text.
-                    D1_2.b(PricingComposables.arrowBackIcon(), null, null, 0L, composer3, 48, 12);
+                    Icon.fromVector(PricingComposables.arrowBackIcon(), null, null, 0L, composer3, 48, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -71,7 +73,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    D1_2.a(l6.b_2.G(2131231100, composer4, 6), null, null, 0L, composer4, 48, 12);
+                    Icon.fromPainter(l6.b_2.G(2131231100, composer4, 6), null, null, 0L, composer4, 48, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -79,7 +81,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    d4_2.b("Pedidos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                    Text.show("Pedidos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -89,7 +91,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     // Passes "backIcon" as the second argument, where the other icon branches pass
                     // null.
-                    D1_2.b(io.realm.f_2.v(), "backIcon", null, 0L, composer6, 48, 12);
+                    Icon.fromVector(io.realm.f_2.v(), "backIcon", null, 0L, composer6, 48, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }

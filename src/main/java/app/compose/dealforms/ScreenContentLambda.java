@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import S.d2_2;
@@ -48,12 +50,12 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer, Z.e_2.L(this.$changed | 1), this.$default);
+                OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer2, Z.e_2.L(this.$changed | 1), this.$default);
+                OrderDetailScreens.PickingContent(this.$visibleIndex, this.$itemScrollState, this.$onListReadyForNavigation, this.$viewModel, this.$onNarrativeSelect, this.$onNarrativeChange, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.dealforms
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambda
 
 import app.flow.TextFormatUtils
 
@@ -15,7 +27,7 @@ import S.d4_2
 import S.e4_2
 import S.f4_2
 
-import Z.b1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 
 import android.content.Context
@@ -84,7 +96,7 @@ class ScreenContentLambda3(
             val composer = p2 as Composer
             // This branch has no check on p3 and runs on every call.
             I0_2.d(null, M.g_2.b(8), 0L, B8.d_2.s(s0.u_2.d, 0.5f), 4,
-                h0.c_2.b(188149807, CardContentLambda(captured as CardState, 2), composer), composer, 1794048, 13)
+                composableLambda(composer, 188149807, true, CardContentLambda(captured as CardState, 2)), composer, 1794048, 13)
             Unit
         }
         2 -> {
@@ -192,7 +204,7 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifier = l0.m_2.r
+                val modifier = Modifier
                 I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 24f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
                     composer, 6, 14)
                 val titleStyle = T0.K_2.a(AppTextStyles.bodyStyle(composer), 0L, k5.d_2.r(14), null, null, null, 0L,
@@ -205,23 +217,23 @@ class ScreenContentLambda3(
                 // keyHash is read before the node steps below and compared against K() afterwards.
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = l0.a_2.d(composer, rowModifier)
-                val factory = K0.k.b
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Z.e_2.G(composer, measurePolicy, K0.k.g)
-                Z.e_2.G(composer, locals, K0.k.f)
-                val setKeyHash = K0.k.j
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written when O is true or the stored value differs from keyHash.
                 // When neither holds, this step is skipped.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
                 }
-                Z.e_2.G(composer, materialized, K0.k.d)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 d4_2.b("Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTextStyles.bodyStyle(composer), composer, 6, 0, 65534)
                 // captured must be a SuccessState whose data is MyExpenses; any other data type
@@ -242,8 +254,8 @@ class ScreenContentLambda3(
             } else {
                 // The value is truncated, not rounded. For example, 12.9 becomes "12 \n Total",
                 // with a space on each side of the line break.
-                val text = "${((captured as b1_2).value as Number).toInt()} \n Total"
-                val modifier = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 8f, 0.0f, 11)
+                val text = "${((captured as State).value as Number).toInt()} \n Total"
+                val modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11)
                 val fontSize = k5.d_2.r(13)
                 val fontWeight = Y0.k.x
                 val lineHeight = k5.d_2.r(15)
@@ -258,7 +270,7 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifier = l0.m_2.r
+                val modifier = Modifier
                 I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 16f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
                     composer, 0, 14)
                 // Amount, taxes and subtotal are each formatted on their own and passed in that
@@ -350,7 +362,7 @@ class ScreenContentLambda3(
                 val store = (captured as StoreFilterState).selectedStore
                 // Both a null selectedStore and a store with a null name show "Tiendas".
                 val brand = store?.name ?: "Tiendas"
-                d4_2.b(brand, selection.a(l0.m_2.r, 1.0f, true), 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L,
+                d4_2.b(brand, selection.a(Modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L,
                     0, false, 0, 0, null, null, composerimpl, 0, 0, 130556)
                 D1_2.b(T9.a_2.r(), "", null, 0L, composerimpl, 48, 12)
             }
@@ -360,7 +372,7 @@ class ScreenContentLambda3(
             val composer = p2 as Composer
             // This branch ignores p1 and p3 and has no skip check.
             InventoryComposables.selectorPanel(
-                androidx.compose.foundation.layout.c_2.c(l0.m_2.r, 1.0f),
+                androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
                 captured as InventorySelectorState,
                 composer,
                 6,
@@ -408,7 +420,7 @@ class ScreenContentLambda3(
                 composerimpl.skipToGroupEnd()
             } else {
                 D1_2.b(fa.a_2.u(), "", null, 0L, composerimpl, 48, 12)
-                val brand = l0.m_2.r
+                val brand = Modifier
                 F.e_2.b(composerimpl, androidx.compose.foundation.layout.c_2.m(brand, 2f))
                 // The selection modifier is applied to the text, not to the D1_2.b element above
                 // it.
@@ -437,7 +449,7 @@ class ScreenContentLambda3(
                 composer.skipToGroupEnd()
             } else {
                 D1_2.b(com.bumptech.glide.d_2.A(), "",
-                    androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, 0.0f, 4f, 0.0f, 11), 0L, composer,
+                    androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 4f, 0.0f, 11), 0L, composer,
                     432, 8)
                 // The label follows isReportVisible, so it reads "Ocultar reporte" while the
                 // report is shown and "Reportar" otherwise.
@@ -457,11 +469,11 @@ class ScreenContentLambda3(
             if ((changed and 0x13) == 18 && composerimpl.skipping) {
                 composerimpl.skipToGroupEnd()
             } else {
-                // captured must be an h0.b_2. It is handed to DrawerContentLambda together with
+                // captured must be an ComposableLambda. It is handed to DrawerContentLambda together with
                 // drawerScope.
                 Z.e_2.a(
                     n0_2.l.a(f1.l_2.Ltr),
-                    h0.c_2.b(-1964429201, DrawerContentLambda(0, captured as h0.b_2, drawerScope), composerimpl),
+                    composableLambda(composerimpl, -1964429201, true, DrawerContentLambda(0, captured as ComposableLambda, drawerScope)),
                     composerimpl,
                     56
                 )

@@ -1,7 +1,6 @@
 package app.compose.dealforms;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final /* synthetic */ class StateSetterLambda implements Function0 {
     public final /* synthetic */ int $id;
-    public final /* synthetic */ c0_2 stateHolder;
+    public final /* synthetic */ MutableState stateHolder;
 
-    public /* synthetic */ StateSetterLambda(int i, c0_2 mutableState) {
+    public /* synthetic */ StateSetterLambda(int i, MutableState mutableState) {
         this.$id = i;
         this.stateHolder = mutableState;
     }
@@ -31,7 +30,7 @@ public final /* synthetic */ class StateSetterLambda implements Function0 {
                 this.stateHolder.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                c0_2 mutableState = this.stateHolder;
+                MutableState mutableState = this.stateHolder;
                 // A toggle reads the current value as Boolean, so a null or non-Boolean value
                 // throws before anything is written. The same holds for ids 16 and 24.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
@@ -74,7 +73,7 @@ public final /* synthetic */ class StateSetterLambda implements Function0 {
                 this.stateHolder.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 16:
-                c0_2 mutableState2 = this.stateHolder;
+                MutableState mutableState2 = this.stateHolder;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 17:
@@ -99,7 +98,7 @@ public final /* synthetic */ class StateSetterLambda implements Function0 {
                 this.stateHolder.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 24:
-                c0_2 mutableState3 = this.stateHolder;
+                MutableState mutableState3 = this.stateHolder;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 25:

@@ -1,9 +1,10 @@
 package app.compose.dealforms;
 
+import coroutines.CoroutineLauncher;
+
 import Bc.D0_2;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import app.altaza.LoadOrderLambda;
 import app.altaza.AltaZaDetailViewModel;
 
@@ -44,10 +45,10 @@ public final /* synthetic */ class StateUpdateLambda implements Function0 {
                 }
                 // loadJob always holds the most recently launched job, so the next call can reach
                 // and stop it.
-                altaZaDetailViewModel.loadJob = Bc.M_2.l(r0_2.l(altaZaDetailViewModel), null, null, new LoadOrderLambda(altaZaDetailViewModel, j, null), 3);
+                altaZaDetailViewModel.loadJob = CoroutineLauncher.launch(r0_2.l(altaZaDetailViewModel), null, null, new LoadOrderLambda(altaZaDetailViewModel, j, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                ((c0_2) this.target).setValue(Integer.valueOf(this.value));
+                ((MutableState) this.target).setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.target).invoke(Integer.valueOf(this.value));
@@ -59,7 +60,7 @@ public final /* synthetic */ class StateUpdateLambda implements Function0 {
      * Fixes $id to 1. TabListLambda uses this so that tapping a tab writes its index into the
      * selection state.
      */
-    public /* synthetic */ StateUpdateLambda(int i, c0_2 mutableState) {
+    public /* synthetic */ StateUpdateLambda(int i, MutableState mutableState) {
         this.$id = 1;
         this.value = i;
         this.target = mutableState;

@@ -1,12 +1,13 @@
 package app.compose.dealforms;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import S.D3_2;
 import S.v3_2;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -20,16 +21,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final /* synthetic */ class TabListLambda implements Function2 {
     public final /* synthetic */ int $id;
-    public final /* synthetic */ c0_2 selectedTab;
+    public final /* synthetic */ MutableState selectedTab;
     public final /* synthetic */ List tabTitles;
 
-    public /* synthetic */ TabListLambda(List list, c0_2 mutableState) {
+    public /* synthetic */ TabListLambda(List list, MutableState mutableState) {
         this.$id = 0;
         this.tabTitles = list;
         this.selectedTab = mutableState;
     }
 
-    public /* synthetic */ TabListLambda(c0_2 mutableState, List list) {
+    public /* synthetic */ TabListLambda(MutableState mutableState, List list) {
         this.$id = 1;
         this.selectedTab = mutableState;
         this.tabTitles = list;
@@ -66,7 +67,7 @@ public final /* synthetic */ class TabListLambda implements Function2 {
                         }
                         Function0 function0 = (Function0) remembered;
                         composer.endReplaceGroup();
-                        v3_2.a(z, function0, null, false, h0.c_2.b(-1645675749, new ObservationClickListener(str, 0), composer), null, null, 0L, 0L, composer, 24576, 492);
+                        v3_2.a(z, function0, null, false, ComposableLambdaKt.composableLambda(composer, -1645675749, true, new ObservationClickListener(str, 0)), null, null, 0L, 0L, composer, 24576, 492);
                         i = i2;
                     }
                 } else {
@@ -78,7 +79,7 @@ public final /* synthetic */ class TabListLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Passes the same list and state through the (List, state) constructor, so the
                     // nested lambda runs the per-tab branch.
-                    D3_2.a(((Number) this.selectedTab.getValue()).intValue(), null, 0L, 0L, null, DialogLambdas.emptyIconLambda, h0.c_2.b(-581419289, new TabListLambda((List) this.tabTitles, this.selectedTab), composer2), composer2, 1769472, 30);
+                    D3_2.a(((Number) this.selectedTab.getValue()).intValue(), null, 0L, 0L, null, DialogLambdas.emptyIconLambda, ComposableLambdaKt.composableLambda(composer2, -581419289, true, new TabListLambda((List) this.tabTitles, this.selectedTab)), composer2, 1769472, 30);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 package app.compose.preview;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.UiHelpers;
 

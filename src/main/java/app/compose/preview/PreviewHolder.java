@@ -1,14 +1,15 @@
 package app.compose.preview;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Holds the single content wrapper, built once around PreviewContentLambda.instance when the class
  * initializes.
  */
 public abstract class PreviewHolder {
-    public static final ComposableLambda content;
+    public static final ComposableLambdaImpl content;
     static {
-        content = new ComposableLambda(287771152, PreviewContentLambda.instance, false);
+        content = new ComposableLambdaImpl(287771152, false, PreviewContentLambda.instance);
     }
 }

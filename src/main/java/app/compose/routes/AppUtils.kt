@@ -1,4 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.routes
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.mutableStateOf
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.composableLambda
 
 import A8.o_2
 import B6.u0_2
@@ -28,9 +43,9 @@ import S.w2_2
 import T0.K_2
 import T2.s_2
 import Z.L_2
-import Z.b1_2
-import Z.c0_2
-import Z.d0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import Z.z_2
 import android.content.Context
@@ -40,7 +55,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsaren.makipos.data.model.ProcessSaleDocument
 import io.realm.D_2
@@ -71,15 +86,15 @@ abstract class AppUtils {
 		var cachedEditIcon: e_2? = null
 
 		@JvmStatic
-		fun collectInteractionAsState(interactionSource: j_2, composer: Composer, changed: Int): c0_2 {
+		fun collectInteractionAsState(interactionSource: j_2, composer: Composer, changed: Int): MutableState {
 			var stateHolder = composer.rememberedValue()
 			val empty = Composer.Empty
 			if (stateHolder == empty) {
 				// The state starts false and is created only when nothing was stored yet.
-				stateHolder = Z.e_2.A(false, d0_2.e)
+				stateHolder = mutableStateOf(false, structuralEqualityPolicy())
 				composer.updateRememberedValue(stateHolder)
 			}
-			val state = stateHolder as c0_2
+			val state = stateHolder as MutableState
 			// In `changed`, field value 4 counts as changed without comparing and 2 as unchanged.
 			// For 0, or when bit 3 is set, `composer.changedInstance(interactionSource)` decides. For example, 0
 			// xor 6 = 6 > 4 runs the comparison, but 2 xor 6 = 4 does not.
@@ -162,7 +177,7 @@ abstract class AppUtils {
 		) {
 			val content = b_2(paddingValues, onBackPressed, onEmployeeSelected, 0)
 			// Registers the content under the "employees" route.
-			Z4.e_2.k(f_, "employees", null, h0.b_2(1718826111, content, true), 254)
+			Z4.e_2.k(f_, "employees", null, composableLambdaInstance(1718826111, true, content), 254)
 		}
 
 		@JvmStatic
@@ -591,7 +606,7 @@ abstract class AppUtils {
 				// Each permission's launcher is grouped under a key from its state, so reordering
 				// the list keeps each launcher with its permission.
 				composer.startMovableGroup(-1458104076, permissionState.a)
-				val contract = h0_2(4)
+				val contract = ActivityResultContracts.RequestPermission()
 				composer.startReplaceableGroup(-1458103836)
 				val stateChanged = composer.changedInstance(permissionState)
 				var onResult = composer.rememberedValue()
@@ -616,7 +631,7 @@ abstract class AppUtils {
 			}
 			val multipleState = multipleHolder as u4.c_2
 			composer.endReplaceGroup()
-			val multipleContract = h0_2(3)
+			val multipleContract = ActivityResultContracts.RequestMultiplePermissions()
 			composer.startReplaceableGroup(-1585748493)
 			val launcherChanged = composer.changedInstance(multipleState) or composer.changed(onPermissionsResult)
 			var onMultipleResult = composer.rememberedValue()
@@ -774,7 +789,7 @@ abstract class AppUtils {
 			if ((dirty and 0x93) == 146 && composer.skipping) {
 				composer.skipToGroupEnd()
 			} else {
-				val modifier = l0.m_2.r
+				val modifier = Modifier
 				val rowBackground = s0.L_2.d(4292670965L)
 				val shape = s0.L_2.a
 				val filledRow = androidx.compose.foundation.layout.c_2.c(
@@ -788,24 +803,24 @@ abstract class AppUtils {
 				val rowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
 				val rowHash = composer.compoundKeyHash
 				val rowLocals = composer.currentCompositionLocalMap
-				val rowMaterialized = l0.a_2.d(composer, rowModifier)
-				val nodeFactory = K0.k.b
+				val rowMaterialized = composer.materialize(rowModifier)
+				val nodeFactory = ComposeUiNode.Constructor
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				val setMeasurePolicy = K0.k.g
-				Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-				val setLocals = K0.k.f
-				Z.e_2.G(composer, rowLocals, setLocals)
-				val setHash = K0.k.j
+				val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+				Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+				val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+				Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != rowHash) {
 					r3.a_2.H(rowHash, composer, rowHash, setHash)
 				}
-				val setModifier = K0.k.d
-				Z.e_2.G(composer, rowMaterialized, setModifier)
+				val setModifier = ComposeUiNode.SetModifier
+				Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 				val rowScope = A0_2.a
 				val buttonModifier = rowScope.a(modifier, 1.0f, true)
 				val borderWidth = 1f
@@ -818,7 +833,7 @@ abstract class AppUtils {
 					B8.d_2.s((composer.consume(colorScheme) as k0_2).d(), borderWidth),
 					null,
 					null,
-					h0.c_2.b(341725181, x_2(uiState, 14), composer),
+					composableLambda(composer, 341725181, true, x_2(uiState, 14)),
 					composer,
 					(dirty and 0xe) or 0x30000000,
 					444
@@ -848,19 +863,19 @@ abstract class AppUtils {
 				val dateRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
 				val dateRowHash = composer.compoundKeyHash
 				val dateRowLocals = composer.currentCompositionLocalMap
-				val dateRowMaterialized = l0.a_2.d(composer, clickable)
+				val dateRowMaterialized = composer.materialize(clickable)
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				Z.e_2.G(composer, dateRowPolicy, setMeasurePolicy)
-				Z.e_2.G(composer, dateRowLocals, setLocals)
+				Updater<ComposeUiNode>(composer).set(dateRowPolicy, setMeasurePolicy)
+				Updater<ComposeUiNode>(composer).set(dateRowLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != dateRowHash) {
 					r3.a_2.H(dateRowHash, composer, dateRowHash, setHash)
 				}
-				Z.e_2.G(composer, dateRowMaterialized, setModifier)
+				Updater<ComposeUiNode>(composer).set(dateRowMaterialized, setModifier)
 				val date = uiState.d.value as String
 				val textStyle = K_2.a(
 					(composer.consume(f4_2.b) as e4_2).l,
@@ -963,10 +978,10 @@ abstract class AppUtils {
 				val empty = Composer.Empty
 				// The refreshing flag starts false and is kept across recompositions.
 				if (refreshingHolder == empty) {
-					refreshingHolder = Z.e_2.A(false, d0_2.e)
+					refreshingHolder = mutableStateOf(false, structuralEqualityPolicy())
 					composer.updateRememberedValue(refreshingHolder)
 				}
-				val refreshing = refreshingHolder as c0_2
+				val refreshing = refreshingHolder as MutableState
 				composer.endReplaceGroup()
 				val scopeHolder = composer.rememberedValue()
 				val coroutineScope = (
@@ -988,26 +1003,26 @@ abstract class AppUtils {
 				}
 				composer.endReplaceGroup()
 				val pullRefreshState = X.p_2.a(isRefreshing, onPullRefresh as Function0<*>, composer, 0)
-				val modifier = l0.m_2.r
+				val modifier = Modifier
 				val boxModifier = com.bumptech.glide.c_2.t(modifier, pullRefreshState)
 				val boxPolicy = F.p_2.e(l0.b_2.a, false)
 				val boxHash = composer.compoundKeyHash
 				val boxLocals = composer.currentCompositionLocalMap
-				val boxMaterialized = l0.a_2.d(composer, boxModifier)
-				val nodeFactory = K0.k.b
+				val boxMaterialized = composer.materialize(boxModifier)
+				val nodeFactory = ComposeUiNode.Constructor
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				Z.e_2.G(composer, boxPolicy, K0.k.g)
-				Z.e_2.G(composer, boxLocals, K0.k.f)
-				val setHash = K0.k.j
+				Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+				Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != boxHash) {
 					r3.a_2.H(boxHash, composer, boxHash, setHash)
 				}
-				Z.e_2.G(composer, boxMaterialized, K0.k.d)
+				Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
 				val boxScope = androidx.compose.foundation.layout.b_2.a
 				val padding = 16f
 				val contentPadding = q0_2(padding, padding, padding, padding)
@@ -1088,7 +1103,7 @@ abstract class AppUtils {
 				// Throws if the kept branch ran with a null viewModel.
 				val reportViewModel = model!!
 				val reportState = b3.f_2.t(reportViewModel.h, composer)
-				val contract = h0_2(5)
+				val contract = ActivityResultContracts.StartActivityForResult()
 				composer.startReplaceGroup(-1986178414)
 				val resultChanged = composer.changed(reportViewModel)
 				var onResult = composer.rememberedValue()
@@ -1234,9 +1249,7 @@ abstract class AppUtils {
 					onBackPressed,
 					null,
 					null,
-					h0.c_2.b(
-						864420080,
-						C8.m_2(
+					composableLambda(composer, 864420080, true, C8.m_2(
 							onSelectWarehousePressed,
 							onDatePickerPressed,
 							uiState,
@@ -1245,9 +1258,7 @@ abstract class AppUtils {
 							onRefresh,
 							textFilter,
 							onFilterTextChange
-						),
-						composer
-					),
+						)),
 					composer,
 					((dirty shl 3) and 0x70) or 0x6006,
 					12
@@ -1388,37 +1399,33 @@ abstract class AppUtils {
 				composer.startReplaceGroup(1831007568)
 				var currentPassword = composer.rememberedValue()
 				val empty = Composer.Empty
-				val policy = d0_2.e
+				val policy = structuralEqualityPolicy<Any?>()
 				if (currentPassword == empty) {
 					// Both fields start empty. The validity state is built once, from these two
 					// field states.
-					currentPassword = Z.e_2.A("", policy)
+					currentPassword = mutableStateOf("", policy)
 					composer.updateRememberedValue(currentPassword)
 				}
-				val currentPasswordState = currentPassword as c0_2
+				val currentPasswordState = currentPassword as MutableState
 				var newPassword = Qb.a_2.c(1831009840, composer, false)
 				if (newPassword == empty) {
-					newPassword = Z.e_2.A("", policy)
+					newPassword = mutableStateOf("", policy)
 					composer.updateRememberedValue(newPassword)
 				}
-				val newPasswordState = newPassword as c0_2
+				val newPasswordState = newPassword as MutableState
 				var formValid = Qb.a_2.c(1831012285, composer, false)
 				if (formValid == empty) {
 					formValid = Z.e_2.t(H8.c_2(currentPasswordState, newPasswordState, 0))
 					composer.updateRememberedValue(formValid)
 				}
-				val formValidState = formValid as b1_2
+				val formValidState = formValid as State
 				composer.endReplaceGroup()
 				a.a_2.b(
 					"Cambiar contrase\u00f1a",
 					onBack,
 					scaffoldState,
 					null,
-					h0.c_2.b(
-						-139915900,
-						Aa.i_2(onSubmit, formValidState, currentPasswordState, newPasswordState, 5),
-						composer
-					),
+					composableLambda(composer, -139915900, true, Aa.i_2(onSubmit, formValidState, currentPasswordState, newPasswordState, 5)),
 					composer,
 					((dirty shl 3) and 0x70) or 0x6006 or (dirty and 0x380),
 					8
@@ -1559,7 +1566,7 @@ abstract class AppUtils {
 			if ((0x12493 and dirty) == 74898 && composer.skipping) {
 				composer.skipToGroupEnd()
 			} else {
-				val modifier = l0.m_2.r
+				val modifier = Modifier
 				val colorScheme = m0_2.a
 				val boxModifier = androidx.compose.foundation.layout.c_2.c(
 					androidx.compose.foundation.a_2.b(
@@ -1572,42 +1579,42 @@ abstract class AppUtils {
 				val boxPolicy = F.p_2.e(l0.b_2.a, false)
 				val boxHash = composer.compoundKeyHash
 				val boxLocals = composer.currentCompositionLocalMap
-				val boxMaterialized = l0.a_2.d(composer, boxModifier)
-				val nodeFactory = K0.k.b
+				val boxMaterialized = composer.materialize(boxModifier)
+				val nodeFactory = ComposeUiNode.Constructor
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				val setMeasurePolicy = K0.k.g
-				Z.e_2.G(composer, boxPolicy, setMeasurePolicy)
-				val setLocals = K0.k.f
-				Z.e_2.G(composer, boxLocals, setLocals)
-				val setHash = K0.k.j
+				val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+				Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+				val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+				Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != boxHash) {
 					r3.a_2.H(boxHash, composer, boxHash, setHash)
 				}
-				val setModifier = K0.k.d
-				Z.e_2.G(composer, boxMaterialized, setModifier)
+				val setModifier = ComposeUiNode.SetModifier
+				Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
 				val iconSize = 16f
 				val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 32f, iconSize)
 				val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 0)
 				val columnHash = composer.compoundKeyHash
 				val columnLocals = composer.currentCompositionLocalMap
-				val columnMaterialized = l0.a_2.d(composer, columnModifier)
+				val columnMaterialized = composer.materialize(columnModifier)
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-				Z.e_2.G(composer, columnLocals, setLocals)
+				Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+				Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != columnHash) {
 					r3.a_2.H(columnHash, composer, columnHash, setHash)
 				}
-				Z.e_2.G(composer, columnMaterialized, setModifier)
+				Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 				val centerVertically = l0.b_2.k
 				val spacing = 8f
 				val toggleRowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1)
@@ -1633,19 +1640,19 @@ abstract class AppUtils {
 				val toggleRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
 				val toggleRowHash = composer.compoundKeyHash
 				val toggleRowLocals = composer.currentCompositionLocalMap
-				val toggleRowMaterialized = l0.a_2.d(composer, toggleModifier)
+				val toggleRowMaterialized = composer.materialize(toggleModifier)
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				Z.e_2.G(composer, toggleRowPolicy, setMeasurePolicy)
-				Z.e_2.G(composer, toggleRowLocals, setLocals)
+				Updater<ComposeUiNode>(composer).set(toggleRowPolicy, setMeasurePolicy)
+				Updater<ComposeUiNode>(composer).set(toggleRowLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != toggleRowHash) {
 					r3.a_2.H(toggleRowHash, composer, toggleRowHash, setHash)
 				}
-				Z.e_2.G(composer, toggleRowMaterialized, setModifier)
+				Updater<ComposeUiNode>(composer).set(toggleRowMaterialized, setModifier)
 				e0_2.a(
 					isCodeEnabled,
 					null,
@@ -1687,19 +1694,19 @@ abstract class AppUtils {
 					val fieldRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
 					val fieldRowHash = composer.compoundKeyHash
 					val fieldRowLocals = composer.currentCompositionLocalMap
-					val fieldRowMaterialized = l0.a_2.d(composer, modifier)
+					val fieldRowMaterialized = composer.materialize(modifier)
 					composer.startReusableNode()
 					if (composer.inserting) {
 						composer.createNode(nodeFactory)
 					} else {
 						composer.useNode()
 					}
-					Z.e_2.G(composer, fieldRowPolicy, setMeasurePolicy)
-					Z.e_2.G(composer, fieldRowLocals, setLocals)
+					Updater<ComposeUiNode>(composer).set(fieldRowPolicy, setMeasurePolicy)
+					Updater<ComposeUiNode>(composer).set(fieldRowLocals, setLocals)
 					if (composer.inserting || composer.rememberedValue() != fieldRowHash) {
 						r3.a_2.H(fieldRowHash, composer, fieldRowHash, setHash)
 					}
-					Z.e_2.G(composer, fieldRowMaterialized, setModifier)
+					Updater<ComposeUiNode>(composer).set(fieldRowMaterialized, setModifier)
 					val fieldModifier = A0_2.a.a(modifier, 1.0f, true)
 					val keyboardOptions = N.e0_2.a(0, 3, 119)
 					composer.startReplaceGroup(1488848328)
@@ -1730,7 +1737,7 @@ abstract class AppUtils {
 						false,
 						false,
 						null,
-						h0.c_2.b(1882129447, o_2(22, search, onChangeSearch), composer),
+						composableLambda(composer, 1882129447, true, o_2(22, search, onChangeSearch)),
 						null,
 						keyboardOptions,
 						keyboardActions,
@@ -1761,19 +1768,19 @@ abstract class AppUtils {
 					val hintRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
 					val hintRowHash = composer.compoundKeyHash
 					val hintRowLocals = composer.currentCompositionLocalMap
-					val hintRowMaterialized = l0.a_2.d(composer, modifier)
+					val hintRowMaterialized = composer.materialize(modifier)
 					composer.startReusableNode()
 					if (composer.inserting) {
 						composer.createNode(nodeFactory)
 					} else {
 						composer.useNode()
 					}
-					Z.e_2.G(composer, hintRowPolicy, setMeasurePolicy)
-					Z.e_2.G(composer, hintRowLocals, setLocals)
+					Updater<ComposeUiNode>(composer).set(hintRowPolicy, setMeasurePolicy)
+					Updater<ComposeUiNode>(composer).set(hintRowLocals, setLocals)
 					if (composer.inserting || composer.rememberedValue() != hintRowHash) {
 						r3.a_2.H(hintRowHash, composer, hintRowHash, setHash)
 					}
-					Z.e_2.G(composer, hintRowMaterialized, setModifier)
+					Updater<ComposeUiNode>(composer).set(hintRowMaterialized, setModifier)
 					val hintIcon = com.bumptech.glide.d_2.A()
 					val hintIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
 					val hintColor = u_2.d
@@ -1858,7 +1865,7 @@ abstract class AppUtils {
 			if ((dirty and 0x2493) == 9362 && composer.skipping) {
 				composer.skipToGroupEnd()
 			} else {
-				val modifier = l0.m_2.r
+				val modifier = Modifier
 				val boxModifier = androidx.compose.foundation.layout.c_2.c(
 					androidx.compose.foundation.a_2.b(
 						modifier,
@@ -1870,43 +1877,43 @@ abstract class AppUtils {
 				val boxPolicy = F.p_2.e(l0.b_2.a, false)
 				val boxHash = composer.compoundKeyHash
 				val boxLocals = composer.currentCompositionLocalMap
-				val boxMaterialized = l0.a_2.d(composer, boxModifier)
-				val nodeFactory = K0.k.b
+				val boxMaterialized = composer.materialize(boxModifier)
+				val nodeFactory = ComposeUiNode.Constructor
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				val setMeasurePolicy = K0.k.g
-				Z.e_2.G(composer, boxPolicy, setMeasurePolicy)
-				val setLocals = K0.k.f
-				Z.e_2.G(composer, boxLocals, setLocals)
-				val setHash = K0.k.j
+				val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+				Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+				val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+				Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != boxHash) {
 					r3.a_2.H(boxHash, composer, boxHash, setHash)
 				}
-				val setModifier = K0.k.d
-				Z.e_2.G(composer, boxMaterialized, setModifier)
+				val setModifier = ComposeUiNode.SetModifier
+				Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
 				val bottomPadding = 24f
 				val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, 32f, 16f, bottomPadding, bottomPadding)
 				val centerVertically = l0.b_2.k
 				val rowPolicy = w0_2.b(k.a, centerVertically, composer, 48)
 				val rowHash = composer.compoundKeyHash
 				val rowLocals = composer.currentCompositionLocalMap
-				val rowMaterialized = l0.a_2.d(composer, rowModifier)
+				val rowMaterialized = composer.materialize(rowModifier)
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(nodeFactory)
 				} else {
 					composer.useNode()
 				}
-				Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-				Z.e_2.G(composer, rowLocals, setLocals)
+				Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+				Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != rowHash) {
 					r3.a_2.H(rowHash, composer, rowHash, setHash)
 				}
-				Z.e_2.G(composer, rowMaterialized, setModifier)
+				Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 				val fieldModifier = A0_2.a.a(modifier, 1.0f, true)
 				composer.startReplaceGroup(-367041511)
 				var onValueChange = composer.rememberedValue()
@@ -1925,7 +1932,7 @@ abstract class AppUtils {
 					false,
 					true,
 					null,
-					h0.c_2.b(-1373670974, k9.k(canEditCode, onEditCode, 0), composer),
+					composableLambda(composer, -1373670974, true, k9.k(canEditCode, onEditCode, 0)),
 					null,
 					null,
 					null,

@@ -36,8 +36,7 @@ import kotlin.jvm.functions.Function4;
 import navigation.NavBackStackEntry;
 import navigation.NavController;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of a navigation destination; {@code kind} selects the screen that is shown.
@@ -149,12 +148,12 @@ public final class NavRouteLambda implements Function4 {
                     boolean changed = composer.changed(controller);
                     Object remembered = composer.rememberedValue();
                     // Recreate the callback only when the controller changes
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ConfirmReturnAction(controller, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onConfirm = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ReturnComposables.ReturnScreen((Function0) function, (ReturnViewModel) target, onConfirm, composer, 0);
                     return Unit.INSTANCE;
                 }

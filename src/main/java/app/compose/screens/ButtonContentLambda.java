@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import data.store.BoxModifiers;
 
@@ -73,7 +74,7 @@ public final class ButtonContentLambda implements Function2 {
         switch (id) {
             // Only the first constructor sets id 2, which lands here.
             default: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final String third = (String)this.third;
                 final Function1 first = (Function1)this.first;
                 final String second = (String)this.second;
@@ -83,7 +84,7 @@ public final class ButtonContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final Modifier2 modifier = (Modifier2)this.first;
                 final List firstList = (List)this.second;
                 final List secondList = (List)this.third;
@@ -91,7 +92,7 @@ public final class ButtonContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final Modifier2 modifier = (Modifier2)this.first;
                 final Function0 onClick = (Function0)this.second;
                 final String text = (String)this.third;

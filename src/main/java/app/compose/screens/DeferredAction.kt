@@ -1,5 +1,7 @@
 package app.compose.screens
 
+import coroutines.CoroutineLauncher
+
 import Bc.M_2
 import Ec.L0_2
 import S.g1_2
@@ -12,7 +14,7 @@ import app.address.LocationHelper
 import app.amount.AmountCallback
 import app.amount.AmountRefreshTask
 import app.compose2.StockErrorDialogFragment
-import app.context.AppContext
+import app.core.AppContext
 import app.currency.OrderCreateFragment
 import app.customer.data.PaymentSources
 import app.customer.data.SalesDocumentBuilder
@@ -94,7 +96,7 @@ class DeferredAction(
             }
             7 -> {
                 target as ClientViewModel
-                M_2.l(r0_2.l(target), null, null, EmployeeSyncJob(target, null), 3)
+                CoroutineLauncher.launch(r0_2.l(target), null, null, EmployeeSyncJob(target, null), 3)
                 Unit
             }
             8 -> {
@@ -195,7 +197,7 @@ class DeferredAction(
                 // The task is handed to M_2.l with the callback's own scope, not a view-model
                 // scope.
                 val task = AmountRefreshTask(target, null)
-                M_2.l(
+                CoroutineLauncher.launch(
                     target.scope,
                     null,
                     null,

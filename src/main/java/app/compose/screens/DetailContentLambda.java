@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.util2.AppHelpers;
 
@@ -38,7 +39,7 @@ public final class DetailContentLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Only changed gets bit 0 set and is converted; defaults passes as stored.
-        int flags = Updater.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final boolean centered = this.centered;
         final int defaults = this.defaults;
         AppHelpers.TitledDialog(this.title, this.subtitle, this.onNavigate, this.actions, this.elevation, centered, composer, flags, defaults);

@@ -1,10 +1,11 @@
 package app.compose.screens;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorsaren.makipos.data.entity.CashBoxDetail;
 import com.dorsaren.makipos.data.entity.TransactionSale;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
 
 import app.cashbox.ui.CashBoxDetailScreenKt;
 import app.conversion.ConversionScreenKt;
@@ -61,64 +62,64 @@ public final class DispatchLambda implements Function2 {
             // rather than failing.
             default: {
                 // Every branch sets bit 0 on the stored flags before converting them.
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // If first or second has the wrong type, a ClassCastException is thrown here when
                 // invoked, not when constructed.
                 PricingComposables.ProductPriceEditor((ProductCartShop)this.first, (Function4)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenComposables.LazyOrderItems((LazyItemScope)this.first, (OrderRequestWrap)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentFormsKt.quickAmountChips((Function1)this.first, (String)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PriceComposables.WholesaleRoute((WholesaleViewModel)this.first, (Function1)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReportComposables.ReportReasonSelector((ReportState)this.first, (Function1)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SaleComposables.showProductDiscountEditor((ProductCartShop)this.first, (Function2)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductFormKt.ProductMediaSection((OnBoardingState)this.first, (Function1)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CashBoxDetailScreenKt.CashBoxDetailCard((CashBoxDetail)this.first, (Function0)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConversionScreenKt.ConversionInputContent((OnBoardingConversionViewModel)this.first, (Function1)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BoxModifiers.showTitledContent((Function2)this.first, (String)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OrderComposables.showSalePayment((TransactionSale)this.first, (Function1)this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 0: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PriceComposables.PriceUnitChip((Modifier2)this.first, (String)this.second, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,11 @@
 package app.compose.screens
 
+import androidx.compose.ui.Modifier
+
 import F.z0_2
 import S.D1_2
 import S.d4_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import app.employee2.AppIcons
@@ -11,7 +13,7 @@ import app.employee2.AppIcons
 class DropdownItemContent(
     private val textProvider: (Any?) -> String?,
     private val item: Any?,
-    private val trailingState: c0_2<Boolean>,
+    private val trailingState: MutableState<Boolean>,
     private val kind: Int,
 ) : (z0_2, Composer, Int) -> Unit {
     override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
@@ -25,7 +27,7 @@ class DropdownItemContent(
                     val text = textProvider(item)
                     // A null text is shown as an empty label rather than failing.
                     val label = text ?: ""
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     d4_2.b(
                         label, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131068
@@ -44,7 +46,7 @@ class DropdownItemContent(
                 } else {
                     // This cast throws when textProvider returns null or a non-String.
                     val text = textProvider(item) as String
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     d4_2.b(
                         text, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131068

@@ -1,5 +1,7 @@
 package app.compose.screens
 
+import androidx.compose.runtime.internal.composableLambda
+
 import S.I0_2
 import S.J3_2
 import S.k0_2
@@ -8,7 +10,7 @@ import S.m2_2
 import S.q1_2
 import S.u0_2
 import S.v0_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.compose.dealforms.ScreenContentLambda2
 import app.fingerprint.FingerprintComposables
@@ -25,7 +27,7 @@ class ExposedDropdownContent(
     private val modifier: p_2,
     private val label: String,
     private val value: String,
-    private val expandedState: c0_2<Boolean>,
+    private val expandedState: MutableState<Boolean>,
     private val selectedItems: List<Any?>,
     private val onItemClick: (Any?) -> Any?,
     private val isError: Boolean,
@@ -98,9 +100,9 @@ class ExposedDropdownContent(
 
             val value = this.value
             val label = this.label
-            val labelContent = h0.c_2.b(-1592842011, ScreenContentLambda2(options, label, value, 9), composer)
+            val labelContent = composableLambda(composer, -1592842011, true, ScreenContentLambda2(options, label, value, 9))
             val expandedState = this.expandedState
-            val trailingIcon = h0.c_2.b(46335912, ScreenLambdas(6, expandedState), composer)
+            val trailingIcon = composableLambda(composer, 46335912, true, ScreenLambdas(6, expandedState))
             // The field shows the joined options text, not this.value. value and label only reach
             // labelContent.
             m2_2.b(
@@ -131,13 +133,9 @@ class ExposedDropdownContent(
                 onDismiss as () -> Unit,
                 null,
                 null,
-                h0.c_2.b(
-                    -127659634,
-                    FingerprintComposables(
+                composableLambda(composer, -127659634, true, FingerprintComposables(
                         selectedItems, onItemClick, isError, menuOptions, expandedState, onOptionChangeForMenu
-                    ),
-                    composer
-                ),
+                    )),
                 composer,
                 0x6030 or ((dirty shl 15) and 0x70000)
             )

@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import input.CategorySection;
 
@@ -73,8 +74,8 @@ public final class FormContentLambda implements Function2 {
         ((Integer)object2).intValue();
         // Only the first flag word gets bit 0. The second is converted as stored, and defaults is
         // not converted at all.
-        int flags = Updater.updateChangedFlags(this.changed | 1);
-        int flags1 = Updater.updateChangedFlags(this.changed1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         final String supportingText = this.supportingText;
         final int defaults = this.defaults;
         // Argument order must match showLabeledTextField. The two Modifier2 values, the three

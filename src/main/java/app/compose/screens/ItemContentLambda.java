@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import data.store.BoxModifiers;
 
@@ -33,7 +34,7 @@ public final class ItemContentLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Only changed has bit 0 set and is converted; defaults goes through unchanged.
-        int flags = Updater.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final int defaults = this.defaults;
         BoxModifiers.showSelectableItem(this.modifier, this.selected, this.onSelectedChange, composer, flags, defaults);
         return Unit.INSTANCE;

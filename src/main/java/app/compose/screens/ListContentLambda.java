@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import io.realm.f_2;
 
@@ -49,7 +50,7 @@ public final class ListContentLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Only changed gets bit 0 set and is converted; defaults passes as stored.
-        int flags = Updater.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final String selectedOption = this.selectedOption;
         final boolean enabled = this.enabled;
         final int defaults = this.defaults;

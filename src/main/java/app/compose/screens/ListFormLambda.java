@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.text.editing.KeyboardOptions;
 import app.text.editing.OrderFlow;
@@ -63,8 +64,8 @@ public final class ListFormLambda implements Function2 {
         ((Integer)object2).intValue();
         // Only the first flag word gets bit 0; the second is converted without it, and defaults
         // passes unchanged.
-        int flags = Updater.updateChangedFlags(this.changed | 1);
-        int flags1 = Updater.updateChangedFlags(this.changed1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         final boolean showLabel = this.showLabel;
         final int defaults = this.defaults;
         // The three Function2 slots and the runs of booleans share types, so a change in argument

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.material.AppBarActions;
 import app.actions2.WarningSlots;

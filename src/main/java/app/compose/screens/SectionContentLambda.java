@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.ui.payment2.PaymentCredit;
 import app.ui.sale.SaleComposables;
@@ -89,9 +90,9 @@ public final class SectionContentLambda implements Function2 {
         switch (id) {
             // Objects built by the second constructor, with id 1, land here.
             default: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // As in the id 0 branch, the second flag word is converted without bit 0.
-                int flags1 = Updater.updateChangedFlags(this.changed1);
+                int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 final String title = this.title;
                 final boolean loading = this.loading;
                 final int defaults = this.defaults;
@@ -99,8 +100,8 @@ public final class SectionContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                int flags = Updater.updateChangedFlags(this.changed | 1);
-                int flags1 = Updater.updateChangedFlags(this.changed1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 final String title = this.title;
                 final String subject = (String)this.subject;
                 final boolean loading = this.loading;

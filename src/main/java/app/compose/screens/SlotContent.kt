@@ -1,5 +1,7 @@
 package app.compose.screens
 
+import androidx.compose.ui.Modifier
+
 import S.d4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.a_2
@@ -33,7 +35,7 @@ class SlotContent(private val kind: Int) : (Any, Composer, Int) -> Unit {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val fullWidth = c_2.c(modifier, 1.0F)
                     val padding = 20.0F
                     // Both fields use full width and the same 20 padding.

@@ -1,7 +1,8 @@
 package app.compose.screens;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.ui.UiHelpers;
 
@@ -47,7 +48,7 @@ public final class StatefulContentLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Only changed gets bit 0 set and is converted; defaults is passed as stored.
-        int flags = Updater.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final int maxLines = this.maxLines;
         final int defaults = this.defaults;
         // Argument order must match SalesTextField. value, label and placeholder are all Strings,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.mellevik.CallbackAdapter
 import app.flow.KeyboardVisibilityListener
@@ -33,7 +33,7 @@ class CourierFormFragment : Fragment() {
      * registerForActivityResult must run before the fragment is created, so it is a property
      * initializer. locationAdapter must be set before any result arrives.
      */
-    private val activityLauncher = registerForActivityResult(h0_2(5)) { result ->
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         locationAdapter.onActivityResult(result)
     }
 

@@ -32,7 +32,7 @@ class CourierMapFragment : Fragment() {
      * activityViewModels shares one CourierRequestViewModel with the host activity and its other
      * fragments.
      */
-    private val viewModel: CourierRequestViewModel by activityViewModels()
+    val viewModel: CourierRequestViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

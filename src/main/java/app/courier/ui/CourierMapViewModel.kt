@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onStart
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class CourierMapViewModel(application: Application) : AndroidViewModel(application) {
-    private val repository = CourierRepository
+    val repository = CourierRepository
     val locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(application)
     val loadingState = MutableLiveData<Boolean>()
     val zonesLiveData = MutableLiveData<Any>()
@@ -43,9 +43,9 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
     val markerLiveData = MutableLiveData<Any>()
     var searchQuery = ""
 
-    private val zoneFlow = SingleLiveEvent<String>()
+    val zoneFlow = SingleLiveEvent<String>()
     val isLoading = MutableLiveData<Boolean>()
-    private val locationLiveData = MediatorLiveData<List<List<CompanyEntity.DeliveryZone.Polygon>>>()
+    val locationLiveData = MediatorLiveData<List<List<CompanyEntity.DeliveryZone.Polygon>>>()
     val isNotLoading = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<Exception?>()
     private val locationFlow = SingleLiveEvent<Unit>()

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import app.ui.binding2.CourierOrderBinding
 import app.ui.binding2.CourierOrderBinding2
-import bindings.BindingInflater
+import app.binding.BindingInflater
 import paging.PagedItemAdapter
 
 class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :

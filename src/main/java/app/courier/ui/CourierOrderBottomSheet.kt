@@ -18,7 +18,7 @@ class CourierOrderBottomSheet : BottomSheetDialogFragment() {
      * Activity-scoped, so this sheet shares the view model instance used by its host activity.
      */
     private val viewModel: CourierRequestViewModel by activityViewModels()
-    private lateinit var binding: CourierDriverBinding
+    lateinit var binding: CourierDriverBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

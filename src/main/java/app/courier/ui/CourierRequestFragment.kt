@@ -15,7 +15,7 @@ import app.ui.binding2.CourierFormBinding3
 import app.ui.binding2.FragmentHostBinding
 import com.dorsaren.makipos.R
 import viewmodels.ViewModelLazy
-import bindings.BindingInflater
+import app.binding.BindingInflater
 
 class CourierRequestFragment : Fragment() {
 

@@ -1,5 +1,7 @@
 package app.courier.ui
 
+import android.widget.Toast
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
@@ -157,7 +159,7 @@ class CourierRequestFragment2 : Fragment() {
 
                             is Output.Success -> {
                                 progressDialog?.dismiss()
-                                com.bumptech.glide.c_2.q(1, requireContext(), getString(R.string.order_created)).show()
+                                Toast.makeText(requireContext(), getString(R.string.order_created), 1).show()
                                 // The result is set before finish so the caller receives
                                 // RESULT_OK.
                                 requireActivity().setResult(Activity.RESULT_OK)

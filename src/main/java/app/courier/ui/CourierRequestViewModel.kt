@@ -14,8 +14,8 @@ import androidx.paging.cachedIn
 import app.courier.CourierRepository
 import app.courier.OrderPagingSource
 import app.courier.model.CourierItem
-import app.coroutines.CoroutineLauncher
-import app.dispatch.AppDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.AppDispatchers
 import app.flow.SingleLiveEvent
 import app.paging.PagingConfig
 import app.paging.Paginator

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.courier.ui
 
 import android.os.Bundle
@@ -6,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.address.MapReadyCallback
+import app.address.MapReadyHandler
 import app.lifecycle.ILifecycleService
 import app.maps.MapCameraController
 import app.navigation.args.AppHelpers
@@ -20,7 +22,7 @@ import com.dorsaren.makipos.R
 import confirm.ui.DeferredAction
 import parcels.ParcelWriter
 import errors.MapRemoteException
-import bindings.BindingInflater
+import app.binding.BindingInflater
 
 class MapFragment : Fragment() {
     var mapObjectList: CourierMapObjects? = null
@@ -91,7 +93,7 @@ class MapFragment : Fragment() {
         // The layout must contain a child fragment with id google_map. If it is missing, the cast
         // throws.
         val supportMapFragment = childFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment
-        supportMapFragment.B0(MapReadyCallback(this, 1))
+        supportMapFragment.getMapAsync(MapReadyHandler(this, 1))
 
         return binding.root
     }

@@ -1,10 +1,11 @@
 package app.courier.ui
 
+import android.widget.Toast
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.os.Handler
-import com.bumptech.glide.c_2
 import com.google.android.material.datepicker.g_2
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.Output
@@ -53,11 +54,7 @@ class StateObserver(
                 when (val response = data as Output) {
                     is Output.Success -> {
                         fragment.progressDialog?.dismiss()
-                        c_2.q(
-                            1,
-                            fragment.requireContext(),
-                            fragment.getString(R.string.teddy_bear_order_success_msg)
-                        ).show()
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.teddy_bear_order_success_msg), 1).show()
                         // Success reports RESULT_OK and closes the hosting activity.
                         fragment.requireActivity().setResult(Activity.RESULT_OK)
                         fragment.requireActivity().finish()

@@ -4,8 +4,7 @@ import animation.AnimatedVisibilityScope
 import app.product.create.ReportState
 import app.ui.sale.SaleComposables
 import kotlin.jvm.functions.Function3
-import runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
 
 /**
  * Index 0 shows the reason selector. Any other index shows the commentary text field.
@@ -27,7 +26,7 @@ class AnimatedFormContent(
                 // A new updater is remembered only when the callback or the state changed.
                 val invalid = composer.changed(onChange) or composer.changed(state)
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === ComposerEmpty.EMPTY) {
+                if (invalid || remembered === Composer.Empty) {
                     // Index 3 makes the updater write commentary, which matches the String the
                     // text field passes in.
                     remembered = FormStateUpdater(3, onChange, state)
@@ -36,7 +35,7 @@ class AnimatedFormContent(
                 // This unchecked cast holds because the remembered value is always a
                 // FormStateUpdater built with index 3.
                 val onValueChange = remembered as (String) -> Unit
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 SaleComposables.showLabeledTextField(
                     null,
                     null,

@@ -5,7 +5,7 @@ import app.compose.material.ColorSchemeLocal;
 import app.compose.material.Icon;
 import app.compose.material.Text;
 import app.compose.material.Theme;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
 import app.compose.vector.FilledIcon;

@@ -1,7 +1,8 @@
 package app.customer.compose;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.onboarding2.OnBoardingListItem;
 
@@ -57,8 +58,8 @@ implements Function2 {
         Composer composer = (Composer)object;
         // Bit 0 of the changed mask is set before conversion, so 6 becomes 7. Defaults are
         // converted as stored.
-        int changedFlags = Updater.updateChangedFlags(this.changed | 1);
-        int defaultFlags = Updater.updateChangedFlags(this.defaults);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
         // Arguments go in constructor order. Keep this call, the fields and the constructor in
         // step.
         ProductScreensKt.ProductEditForm(this.modifier, this.name, this.code, this.subTitle, this.description, this.enabled, this.item, this.onNameChange, this.onCodeChange, this.onSubTitleChange, this.onDescriptionChange, this.onConfirm, this.value, this.onValueChange, composer, changedFlags, defaultFlags);

@@ -1,9 +1,10 @@
 package app.customer.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.callbacks.DispatchFunction;
 import app.compose.material.ScreenState;
-import app.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.employee.EmployeeDetailState;
 import app.navigation.PopBackStackAction;
@@ -108,8 +109,8 @@ implements Function2 {
         // The constructors only ever set kind to 0 or 1, and the default branch handles 1.
         switch (this.kind) {
             default: {
-                int changedFlags = Updater.updateChangedFlags(this.changed | 1);
-                int defaultFlags = Updater.updateChangedFlags(this.defaults);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
                 // Each cast matches what the kind 1 constructor stored. A field holding another
                 // type fails here with ClassCastException, not at construction.
                 PopBackStackAction popBackStackAction = (PopBackStackAction)this.modifierOrAction;
@@ -122,8 +123,8 @@ implements Function2 {
         }
         // Bit 0 of changed is set before conversion, as in kind 1, so 4 becomes 5. Defaults pass
         // as stored.
-        int changedFlags = Updater.updateChangedFlags(this.changed | 1);
-        int defaultFlags = Updater.updateChangedFlags(this.defaults);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
         String value = (String)this.valueOrDispatch;
         // Values go in the kind 0 constructor's order, and the second invoke argument is ignored.
         // Reordering either side without the other breaks the casts or mismatches the Strings.

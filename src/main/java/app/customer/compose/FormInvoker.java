@@ -1,7 +1,8 @@
 package app.customer.compose;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 import app.onboarding2.OnBoardingListItem;
 import app.product.create.ReportState;
 
@@ -72,8 +73,8 @@ implements Function2 {
         Composer composer = (Composer)object;
         // Bit 0 of changed is set before conversion, so 2 becomes 3. Defaults are converted as
         // stored.
-        int changedFlags = Updater.updateChangedFlags(this.changed | 1);
-        int defaultFlags = Updater.updateChangedFlags(this.defaults);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
         // Values go in constructor order. Adding or moving a parameter means changing the
         // constructor, the fields and this call together, since several adjacent values share a
         // type and a swap would still compile.

@@ -5,7 +5,7 @@ import app.onboarding2.OnBoardingListItem
 import app.product.create.ReportState
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * loading picks between ProductDetailsForm and ProductEditForm. The edit form takes onDismiss but
@@ -63,7 +63,7 @@ class FormItem(
                 0,
                 0,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceableGroup(-1161666787)
             val function = onItemClick
@@ -88,7 +88,7 @@ class FormItem(
                 0,
                 0,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     }
 }

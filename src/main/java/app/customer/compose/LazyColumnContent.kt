@@ -1,9 +1,10 @@
 package app.customer.compose
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import app.dispatch.BackAction
 import app.onboarding2.OnBoardingListItem
 import app.product.create.ReportState
-import composable.ComposableLambda
 import lazyitems.SharedFlowCollector
 import lazylist.LazyListScope
 
@@ -35,19 +36,13 @@ class LazyColumnContent(
         // Items appear in the order they are added, so the back action always sits above the form.
         SharedFlowCollector.addItem(
             lazyListScope,
-            ComposableLambda(
-                -2139639834,
-                BackAction(6, onBack),
-                true
-            )
+            composableLambdaInstance(-2139639834, true, BackAction(6, onBack))
         )
         // A new FormItem is built on every call. ReportFormLayout remembers this
         // LazyColumnContent, so this call happens only when one of its inputs changed.
         SharedFlowCollector.addItemContent(
             lazyListScope,
-            ComposableLambda(
-                -1731610461,
-                FormItem(
+            composableLambdaInstance(-1731610461, true, FormItem(
                     loading = enabled,
                     title = title,
                     subtitle = subtitle,
@@ -65,9 +60,7 @@ class LazyColumnContent(
                     selectedId = selectedId,
                     onItemClick = onItemClick,
                     onDismiss = onDismiss
-                ),
-                true
-            )
+                ))
         )
     }
 }

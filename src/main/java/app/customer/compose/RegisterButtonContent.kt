@@ -3,7 +3,7 @@ package app.customer.compose
 import app.compose.material.Text
 import foundation.ButtonScope
 import kotlin.jvm.functions.Function3
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Label content for a button. Index 0 shows "Registrar y vender" and any other index shows

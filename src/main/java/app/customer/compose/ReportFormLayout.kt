@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.customer.compose
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -12,8 +14,7 @@ import modifier.Alignment
 import modifier.ComposedModifiers
 import modifier.ModifierCompanion
 import node.ComposeNodeSetters
-import runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
 import runtime.StateHolder
 import runtime.Updater
 
@@ -53,7 +54,7 @@ class ReportFormLayout(
             val modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.INSTANCE, 0.0f, 8, 1)
             val measurePolicy = BoxLayouts.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, modifier)
             val nodeFactory = ComposeNodeSetters.nodeFactory
             // This reusable node is closed by endGroup(true) at the end of this branch.
@@ -104,7 +105,7 @@ class ReportFormLayout(
             var remembered = composer.rememberedValue()
             // The list content is rebuilt only when one of its eighteen inputs changed or nothing
             // is remembered yet.
-            if (invalid || remembered === ComposerEmpty.EMPTY) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = LazyColumnContent(
                     onBack = onBack,
                     enabled = enabled,
@@ -128,12 +129,12 @@ class ReportFormLayout(
                 composer.updateRememberedValue(remembered)
             }
             val content = remembered as (LazyListScope) -> Unit
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             ScreenComposables.lazyColumn(element, null, null, false, null, null, null, false, content, composer, 0, 254)
             val valid = isValid.value
             // Emitted after the list, so the buttons always sit below it.
             ActionButtons(0, composer, onConfirm, onCancel, valid)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

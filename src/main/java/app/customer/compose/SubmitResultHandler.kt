@@ -1,7 +1,9 @@
 package app.customer.compose
 
+import android.widget.Toast
+
 import android.content.Context
-import app.flow.AmountFormatter
+import app.flow.AppUtils as AmountFormatter
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncState
@@ -17,7 +19,7 @@ class SubmitResultHandler(
             is AsyncData -> onDone()
             is AsyncError -> {
                 val message = AmountFormatter.errorMessage(state.throwable)
-                com.bumptech.glide.c_2.q(1, context, message).show()
+                Toast.makeText(context, message, 1).show()
             }
             else -> Unit
         }

@@ -2,14 +2,13 @@ package app.customer.data;
 
 import android.os.Bundle;
 
-import app.common.RecordBase;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw;
 
 import java.util.Arrays;
 
-public final class SaleResult extends RecordBase {
+public final class SaleResult {
     public final Bundle extras;
     public final String label;
     public final SalesDocumentRaw document;

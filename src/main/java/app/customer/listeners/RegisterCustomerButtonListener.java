@@ -2,7 +2,7 @@ package app.customer.listeners;
 
 import android.view.View;
 
-import app.widget.ClickListenerBase;
+import click.ClickListenerBase;
 
 import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
 

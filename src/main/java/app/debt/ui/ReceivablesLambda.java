@@ -3,7 +3,7 @@ package app.debt.ui;
 import androidx.compose.foundation.layout.SizeModifiers;
 import app.compose.material.Icon;
 import app.compose.material.Text;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.ModifierCompanion;
 import app.ui.forms.FormComposables;
 import io.realm.BundleUtils;

@@ -2,7 +2,7 @@ package app.delivery.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import app.di.AppContext
+import app.core.AppContext
 import app.flow.AnalyticsConfigurator
 import app.model.LoadingState
 import app.repository.RouteZoneCache

@@ -1,6 +1,6 @@
 package app.expense.ui2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import shape.RoundedShape;
 

@@ -1,6 +1,6 @@
 package app.expense.ui2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.material.ListState;
 

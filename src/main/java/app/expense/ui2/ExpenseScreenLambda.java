@@ -1,10 +1,10 @@
 package app.expense.ui2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import composable.ComposableLambda;
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import app.compose.dealforms.ComposeContentLambda;
 import app.compose.material.AppRepository;

@@ -2,7 +2,7 @@ package app.inventory.ui
 
 import app.compose.material.Icon
 import app.compose.material.Text
-import app.compose.runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.ui.screens.SalesScreens
 import kotlin.jvm.functions.Function3
 

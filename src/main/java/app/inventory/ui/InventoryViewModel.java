@@ -11,7 +11,7 @@ import U3.FontScaleInterpolator;
 
 import app.media.TypedDispatcher;
 
-import T7.AppContext;
+import app.core.AppContext;
 
 import A1.DelayedRunnable;
 

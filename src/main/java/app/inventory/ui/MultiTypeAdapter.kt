@@ -17,7 +17,7 @@ import app.attributes.AttributeDiffCallback
 import app.util2.ListUtils
 import app.listeners.SwitchLambda
 import app.callbacks3.DraftProducts
-import app.ui.binding.BindingInflater
+import app.binding.BindingInflater
 import app.ui.binding2.AbstractCardItemBinding
 import app.ui.binding2.DriverItemBinding
 import app.ui.binding2.DraftBinding

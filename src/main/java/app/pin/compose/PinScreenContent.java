@@ -8,7 +8,7 @@ import app.util.resources.ComposeScreensKt;
 import com.bumptech.glide.e_2;
 import com.dorsaren.makipos.app.pin.PinActivity;
 
-import composition.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

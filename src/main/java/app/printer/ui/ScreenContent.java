@@ -1,6 +1,6 @@
 package app.printer.ui;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 
 import app.compose.dealforms.ScreenContentLambda3;
@@ -9,7 +9,7 @@ import app.util2.AppHelpers;
 
 import android.content.Context;
 
-import app.composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.printer.ui;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.Updater;
 
 import app.navigation2.ComposeUiHelpers;

@@ -2,7 +2,7 @@ package app.purchase.ui;
 
 import app.compose.material.Icon;
 import app.compose.material.Text;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.UiHelpers;
 import app.ui.products.ComposeUtils;
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.purchase.ui;
 
 import app.compose.routes.AppUtils;
-import app.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import app.runtime.Updater;
 import app.compose.ui.Modifier;
 import app.core.ActionLambda;
 import app.customer.ScreenHelpers;

@@ -1,7 +1,7 @@
 package app.purchase.ui;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import app.runtime.Updater;
 import app.navigation2.UiComposables;
 import app.ui.callbacks.DispatchFunction;
 import app.ui.dialog.Dismisser;

@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sales.filter
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
 
 import F.A0_2
 import F.w0_2
@@ -69,7 +79,7 @@ class SalesFilterContent(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = l0.m_2.r
+            val modifier = Modifier
             val smallPadding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, 16f, smallPadding)
             val topArrangement = F.k.c
@@ -79,8 +89,8 @@ class SalesFilterContent(
             val columnPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = l0.a_2.d(composer, paddedModifier)
-            val nodeFactory = K0.k.b
+            val columnModifier = composer.materialize(paddedModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // When O is set a new node is created from nodeFactory; otherwise i0() is called. The
             // same pattern repeats for every row and column below.
@@ -89,18 +99,18 @@ class SalesFilterContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = K0.k.g
-            Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = K0.k.f
-            Z.e_2.G(composer, columnLocals, setLocals)
-            val setCompositeKeyHash = K0.k.j
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written when O is set or when the value read back differs from
             // columnHash.
             if (composer.inserting || composer.rememberedValue() != columnHash) {
                 r3.a_2.H(columnHash, composer, columnHash, setCompositeKeyHash)
             }
-            val setModifier = K0.k.d
-            Z.e_2.G(composer, columnModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
             // Bar at the top, 100 x 4
             val barModifier = androidx.compose.foundation.a_2.b(
@@ -118,19 +128,19 @@ class SalesFilterContent(
             val headerPolicy = w0_2.b(spaceBetween, centerVertically, composer, 6)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
-            val headerMaterialized = l0.a_2.d(composer, headerModifier)
+            val headerMaterialized = composer.materialize(headerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, headerLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != headerHash) {
                 r3.a_2.H(headerHash, composer, headerHash, setCompositeKeyHash)
             }
-            Z.e_2.G(composer, headerMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val titleStyle = K_2.a(
                 (composer.consume(f4_2.b) as e4_2).e, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L, null, null, 16777211
             )
@@ -160,37 +170,37 @@ class SalesFilterContent(
             val contentPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
             val contentHash = composer.compoundKeyHash
             val contentLocals = composer.currentCompositionLocalMap
-            val contentMaterialized = l0.a_2.d(composer, scrollModifier)
+            val contentMaterialized = composer.materialize(scrollModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Z.e_2.G(composer, contentPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, contentLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != contentHash) {
                 r3.a_2.H(contentHash, composer, contentHash, setCompositeKeyHash)
             }
-            Z.e_2.G(composer, contentMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(contentMaterialized, setModifier)
 
             // Date range row
             val dateRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
             val dateRowHash = composer.compoundKeyHash
             val dateRowLocals = composer.currentCompositionLocalMap
-            val dateRowMaterialized = l0.a_2.d(composer, modifier)
+            val dateRowMaterialized = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Z.e_2.G(composer, dateRowPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, dateRowLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(dateRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(dateRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != dateRowHash) {
                 r3.a_2.H(dateRowHash, composer, dateRowHash, setCompositeKeyHash)
             }
-            Z.e_2.G(composer, dateRowMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(dateRowMaterialized, setModifier)
             val rowScope = A0_2.a
             val startDateModifier = rowScope.a(modifier, 1.0f, true)
             val startDateValue = startDate.value
@@ -311,19 +321,19 @@ class SalesFilterContent(
             val customerRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
             val customerRowHash = composer.compoundKeyHash
             val customerRowLocals = composer.currentCompositionLocalMap
-            val customerRowMaterialized = l0.a_2.d(composer, customerRowModifier)
+            val customerRowMaterialized = composer.materialize(customerRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Z.e_2.G(composer, customerRowPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, customerRowLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(customerRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(customerRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != customerRowHash) {
                 r3.a_2.H(customerRowHash, composer, customerRowHash, setCompositeKeyHash)
             }
-            Z.e_2.G(composer, customerRowMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(customerRowMaterialized, setModifier)
             composer.startReplaceGroup(2124266602)
             val launcherInputsChanged = composer.changed(context) or composer.changed(launcher)
             var openCustomerPicker = composer.rememberedValue()
@@ -467,19 +477,19 @@ class SalesFilterContent(
             val buttonRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
             val buttonRowHash = composer.compoundKeyHash
             val buttonRowLocals = composer.currentCompositionLocalMap
-            val buttonRowMaterialized = l0.a_2.d(composer, modifier)
+            val buttonRowMaterialized = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Z.e_2.G(composer, buttonRowPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, buttonRowLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(buttonRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(buttonRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != buttonRowHash) {
                 r3.a_2.H(buttonRowHash, composer, buttonRowHash, setCompositeKeyHash)
             }
-            Z.e_2.G(composer, buttonRowMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(buttonRowMaterialized, setModifier)
             composer.startReplaceGroup(-45786103)
             val callback = onCustomerChanged
             val callbackChanged = composer.changedInstance(callback)

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.activity.ActivityRegistry
 import app.deals.ClickDispatcher
-import app.flow.AmountFormatter
+import app.flow.AppUtils as AmountFormatter
 import app.flow.CartCustomerStore
 import app.flow.PriceListPrefs
 import app.inventory.ui.InventoryViewModel

@@ -1,19 +1,19 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds the card item views. The subclass receives them ready-made rather than mapping them
  * itself.
  */
-public abstract class AbstractCardItemBinding extends BindingUtils
+public abstract class AbstractCardItemBinding extends ViewDataBinding
 {
   
     public final ImageButton menuButton;
@@ -27,7 +27,7 @@ public abstract class AbstractCardItemBinding extends BindingUtils
     /**
      * Fields are final, so the views cannot be swapped after construction.
      */
-    public AbstractCardItemBinding(BindingComponent component, View view, ImageButton menuButton, CardView cardView, TextView nameView, TextView priceView, TextView dateView, TextView statusView, TextView detailView, ImageButton moreButton){super(component, view, 0); this.menuButton = menuButton; this.cardView=cardView; this.nameView=nameView; this.priceView = priceView; this.dateView=dateView; this.statusView=statusView; this.detailView=detailView; this.moreButton=moreButton;}
+    public AbstractCardItemBinding(DataBindingComponent component, View view, ImageButton menuButton, CardView cardView, TextView nameView, TextView priceView, TextView dateView, TextView statusView, TextView detailView, ImageButton moreButton){super(component, view, 0); this.menuButton = menuButton; this.cardView=cardView; this.nameView=nameView; this.priceView = priceView; this.dateView=dateView; this.statusView=statusView; this.detailView=detailView; this.moreButton=moreButton;}
     
     /**
      * Assigned in the static block, so it is not a compile-time constant and is not inlined into

@@ -1,14 +1,14 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
-public abstract class AbstractDiscountAndPresentBinding  extends BindingUtils
+public abstract class AbstractDiscountAndPresentBinding  extends ViewDataBinding
 {
 
   public final ImageButton backButton;
@@ -30,7 +30,7 @@ public abstract class AbstractDiscountAndPresentBinding  extends BindingUtils
   public abstract void setHasDiscount(boolean paramBoolean);
 
 
-	 public AbstractDiscountAndPresentBinding(BindingComponent component, View view, final ImageButton backButton, final AbstractDiscountFormBinding discountForm, final SliderBindingBase presentForm, final TabLayout tabLayout){
+	 public AbstractDiscountAndPresentBinding(DataBindingComponent component, View view, final ImageButton backButton, final AbstractDiscountFormBinding discountForm, final SliderBindingBase presentForm, final TabLayout tabLayout){
   // 2 matches the two field ids, 0 and 1, handled by the subclass's onFieldChange.
   super(component, view, 2); 
   this.backButton=backButton;

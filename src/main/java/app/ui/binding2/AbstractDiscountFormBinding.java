@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,14 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Used as the discount form included by the discount-and-present screen. That parent forwards
  * invalidateAll, lifecycle owner and pending-binding flushes to it.
  */
-public abstract  class AbstractDiscountFormBinding extends BindingUtils
+public abstract  class AbstractDiscountFormBinding extends ViewDataBinding
 {
   
     public final Button cancelButton;
@@ -30,7 +30,7 @@ public abstract  class AbstractDiscountFormBinding extends BindingUtils
 	  /**
 	   * Views are final and stored exactly as passed. 0 is given to the base.
 	   */
-	  public AbstractDiscountFormBinding(BindingComponent component, View view, final   Button cancelButton, final Button applyButton, final  EditText codeInput, final SwitchCompat enabledSwitch,
+	  public AbstractDiscountFormBinding(DataBindingComponent component, View view, final   Button cancelButton, final Button applyButton, final  EditText codeInput, final SwitchCompat enabledSwitch,
 			 final  SwitchCompat combineSwitch, final TextView titleView,   final TextView descriptionView,
 			  final TextView hintView, final TextView errorView){
 	   super(component, view, 0);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,13 +14,11 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.address.AddressContract;
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds the form views plus a view model. Only the view model can be replaced after construction.
  */
-public abstract class AbstractFormBinding  extends BindingUtils
+public abstract class AbstractFormBinding  extends ViewDataBinding
 {
 
   public final Button cancelButton;
@@ -32,7 +32,7 @@ public abstract class AbstractFormBinding  extends BindingUtils
   public final TextView messageView;
   public final EditText inputField;
 
-  public AbstractFormBinding(BindingComponent paramBindingComponent, View paramView, final   Button cancelButton, final Group contentGroup, final Button applyButton, final  ImageButton closeButton, final  LinearLayout buttonBar, final Button secondaryButton, final FloatingActionButton fab, final   Button tertiaryButton, final TextView messageView, final EditText inputField)
+  public AbstractFormBinding(DataBindingComponent paramBindingComponent, View paramView, final   Button cancelButton, final Group contentGroup, final Button applyButton, final  ImageButton closeButton, final  LinearLayout buttonBar, final Button secondaryButton, final FloatingActionButton fab, final   Button tertiaryButton, final TextView messageView, final EditText inputField)
   {
 	  // 5 is passed to the base, unlike the 0 or 2 the other abstract bindings here pass.
 	  super(paramBindingComponent, paramView, 5);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -7,14 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds the views of a list screen that shows loading progress, an empty state, a count and an
  * error.
  */
-public abstract class AbstractLoadingListBinding extends BindingUtils
+public abstract class AbstractLoadingListBinding extends ViewDataBinding
 {
 
   public final ImageButton backButton;
@@ -29,7 +29,7 @@ public abstract class AbstractLoadingListBinding extends BindingUtils
   /**
    * Views are stored as given and are final, so they stay fixed for the life of the binding.
    */
-  public AbstractLoadingListBinding(BindingComponent paramBindingComponent, View paramView, ImageButton backButton, ProgressBar progressBar, TextView titleView, TextView subtitleView, TextView emptyView, TextView countView,
+  public AbstractLoadingListBinding(DataBindingComponent paramBindingComponent, View paramView, ImageButton backButton, ProgressBar progressBar, TextView titleView, TextView subtitleView, TextView emptyView, TextView countView,
                                                      TextView errorView, RecyclerView listView)
   {
     super(paramBindingComponent, paramView, 0);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -12,13 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds the search screen views, filled once by a subclass from the mapped layout.
  */
-public abstract class AbstractSearchScreenBinding extends BindingUtils
+public abstract class AbstractSearchScreenBinding extends ViewDataBinding
 {
 
   public final ExtendedFloatingActionButton fab;
@@ -33,7 +33,7 @@ public abstract class AbstractSearchScreenBinding extends BindingUtils
   /**
    * Views are stored as given and are final, so they stay fixed for the life of the binding.
    */
-  public AbstractSearchScreenBinding(BindingComponent component, View view, ExtendedFloatingActionButton fab, RecyclerView recyclerView, ImageButton backButton, Group emptyGroup, TextView titleView, SearchView searchView, TabLayout tabLayout, SwipeRefreshLayout refreshLayout)
+  public AbstractSearchScreenBinding(DataBindingComponent component, View view, ExtendedFloatingActionButton fab, RecyclerView recyclerView, ImageButton backButton, Group emptyGroup, TextView titleView, SearchView searchView, TabLayout tabLayout, SwipeRefreshLayout refreshLayout)
   {
     // 0 is passed to the base. The subclass's onFieldChange handles no field ids.
     super(component, view, 0);

@@ -1,18 +1,18 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
 import app.sales5.SeriesDocumentDialog;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for a bar of three buttons and an icon button. isEnabled, isExpanded and isChecked are
  * plain fields with no setters; only actionModel has an abstract setter.
  */
-public abstract class ActionBarBinding extends j_2 {
+public abstract class ActionBarBinding extends ViewDataBinding {
 
     public static final int noFlags = 0;
     public boolean isEnabled;
@@ -24,7 +24,7 @@ public abstract class ActionBarBinding extends j_2 {
     public boolean isChecked;
     public SeriesDocumentDialog actionModel;
 
-    public ActionBarBinding(c_2 component, View view, Button button, Button button2,
+    public ActionBarBinding(DataBindingComponent component, View view, Button button, Button button2,
                             Button button3, ImageButton imageButton) {
         super(component, view, 0);
         this.primaryButton = button;

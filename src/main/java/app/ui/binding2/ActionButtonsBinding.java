@@ -1,12 +1,12 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 
 import com.google.android.material.button.MaterialButton;
 
-import V1.c_2;
 
 /**
  * Button bar binding built from views passed in. dirtyFlags starts at 0 and becomes 1 only when
@@ -20,7 +20,7 @@ public final class ActionButtonsBinding extends ButtonBarBinding {
     public static final SparseIntArray sparseViewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ActionButtonsBinding(c_2 component, View view, ImageButton imageButton, MaterialButton materialButton, MaterialButton materialButton2) {
+    public ActionButtonsBinding(DataBindingComponent component, View view, ImageButton imageButton, MaterialButton materialButton, MaterialButton materialButton2) {
 
         super(component, view, imageButton, materialButton, materialButton2);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.binding.BindingUtils;
 import app.mellevik.CashClosingViewModel;
 
 /**
@@ -24,7 +24,7 @@ public abstract class ActionsListBinding extends BindingUtils {
     public @Nullable CashClosingViewModel viewModel;
 
     public ActionsListBinding(@Nullable BindingComponent bindingComponent, @NonNull View rootView, Button primaryButton, Button secondaryButton, RecyclerView primaryList, RecyclerView secondaryList) {
-        // The 1 is passed unchanged to BindingUtils.
+        // The 1 is passed unchanged to ViewDataBinding.
         super(bindingComponent, rootView, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

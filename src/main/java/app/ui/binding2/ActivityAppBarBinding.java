@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import V1.j_2;
 
 /**
  * Binds a layout with a root ConstraintLayout and five id-mapped views. Only the button and the
@@ -37,7 +37,7 @@ public final class ActivityAppBarBinding extends BindingActivityBinding {
 
     public ActivityAppBarBinding(View root) {
         // Six slots: index 0 is the root and indexes 1 to 5 come from sViewsWithIds.
-        this(root, j_2.D(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.D(root, 6, null, sViewsWithIds));
     }
 
     private ActivityAppBarBinding(View root, Object[] bindings) {

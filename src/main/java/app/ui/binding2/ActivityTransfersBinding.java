@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -10,14 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Abstract binding holding the ten views of a transfers screen, with 0 observed fields and no
  * bound variables.
  */
-public abstract class ActivityTransfersBinding extends BindingUtils {
+public abstract class ActivityTransfersBinding extends ViewDataBinding {
 
     public final Button buttonOne;
     public final Button buttonTwo;
@@ -34,7 +34,7 @@ public abstract class ActivityTransfersBinding extends BindingUtils {
      * Subclasses must pass views in this parameter order. Two Buttons and three TextViews share
      * types, so a swap would still compile.
      */
-    public ActivityTransfersBinding(final BindingComponent bindingComponent, final View root,
+    public ActivityTransfersBinding(final DataBindingComponent bindingComponent, final View root,
             final Button buttonOne, final Button buttonTwo, final CheckBox checkBox,
             final SwipeRefreshLayout swipeRefreshLayout, final RecyclerView recyclerView, final Spinner spinner,
             final TextView textOne, final TextView textTwo, final TextView textThree, final ImageView imageView) {

@@ -1,5 +1,8 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import app.ui.listener.SourceClickListener;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +22,7 @@ import app.address.AddressContract;
 import app.address.AddressViewModel;
 import app.address.LocationData;
 import app.sales5.ClickCallback;
-import callback.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 /**
  * Binds the address form. Five view-model sources feed the views through dirty bits 0x1 to 0x10,
@@ -38,10 +41,10 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
      */
     public final ClickCallback mCallback = new ClickCallback(this, 4);
     public final ProgressBar progressBar;
-    public final com.google.android.material.datepicker.H_2 clickListener3;
-    public final com.google.android.material.datepicker.H_2 clickListener2;
-    public final com.google.android.material.datepicker.H_2 clickListener4;
-    public final com.google.android.material.datepicker.H_2 clickListener1;
+    public final SourceClickListener clickListener3;
+    public final SourceClickListener clickListener2;
+    public final SourceClickListener clickListener4;
+    public final SourceClickListener clickListener1;
     /**
      * The values 10 to 12 match the d indices read in the constructor and must stay below the size
      * 13 passed to D.
@@ -56,7 +59,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
     }
     
     public AddressFormBinding(final View view) {
-        final Object[] d = V1.j_2.D(view, 13, null, AddressFormBinding.VIEW_IDS);
+        final Object[] d = ViewDataBinding.D(view, 13, null, AddressFormBinding.VIEW_IDS);
         final ImageView imageView = (ImageView)d[12];
         super(null, view, (Button)d[4], (Group)d[2], (Button)d[7], (ImageButton)d[6], (LinearLayout)d[8], (Button)d[10], (FloatingActionButton)d[11], (Button)d[9], (TextView)d[1], (EditText)d[5]);
         this.cancelButton.setTag((Object)null);
@@ -73,10 +76,10 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         this.J(view);
         // Each listener's first argument matches a handleClick case number. 1 clears
         // selectedAddress, 2 and 3 call chooseLocation with true and false.
-        this.clickListener3 = new com.google.android.material.datepicker.H_2(3, 1, this);
-        this.clickListener2 = new com.google.android.material.datepicker.H_2(2, 1, this);
-        this.clickListener4 = new com.google.android.material.datepicker.H_2(4, 1, this);
-        this.clickListener1 = new com.google.android.material.datepicker.H_2(1, 1, this);
+        this.clickListener3 = new SourceClickListener(3, 1, this);
+        this.clickListener2 = new SourceClickListener(2, 1, this);
+        this.clickListener4 = new SourceClickListener(4, 1, this);
+        this.clickListener1 = new SourceClickListener(1, 1, this);
         // Runs after the listeners exist, because the 0x40 bit it sets is what makes w attach
         // them.
         this.B();
@@ -255,7 +258,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                     optionsHidden = null;
                 }
                 this.K(0, optionsHidden);
-                final boolean hidden = V1.j_2.H((optionsHidden != null) ? ((Boolean)optionsHidden.d()) : null);
+                final boolean hidden = ViewDataBinding.H((optionsHidden != null) ? ((Boolean)optionsHidden.d()) : null);
                 if (optionsFlags != 0x0L) {
                     mDirtyFlags |= hidden ? 65536L : 32768L;
                 }
@@ -280,7 +283,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                     loadingData = null;
                 }
                 this.K(1, loadingData);
-                loading = V1.j_2.H((loadingData != null) ? ((Boolean)loadingData.d()) : null);
+                loading = ViewDataBinding.H((loadingData != null) ? ((Boolean)loadingData.d()) : null);
                 if (loadingFlags != 0x0L) {
                     mDirtyFlags |= loading ? 1048576L : 524288L;
                 }
@@ -311,7 +314,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 else {
                     useLocationValue = null;
                 }
-                final boolean usingLocation = V1.j_2.H(useLocationValue);
+                final boolean usingLocation = ViewDataBinding.H(useLocationValue);
                 if (useLocationFlags != 0x0L) {
                     if (usingLocation) {
                         mDirtyFlags |= 0x440000L;
@@ -446,7 +449,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 useLocation = ((AddressViewModel)mViewModel).useLocation;
             }
             this.K(2, useLocation);
-            final boolean usingLocation = V1.j_2.H((useLocation != null) ? ((Boolean)useLocation.d()) : useLocationValue);
+            final boolean usingLocation = ViewDataBinding.H((useLocation != null) ? ((Boolean)useLocation.d()) : useLocationValue);
             if ((mDirtyFlags & 0x64L) != 0x0L) {
                 if (usingLocation) {
                     mDirtyFlags |= 0x440000L;
@@ -501,7 +504,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             this.applyButton.setOnClickListener((View.OnClickListener)this.clickListener4);
             this.closeButton.setOnClickListener((View.OnClickListener)this.clickListener3);
             this.messageView.setOnClickListener((View.OnClickListener)this.clickListener1);
-            b3.f_2.J(this.inputField, this.mCallback);
+            ReceiptHelper.bindTextWatcher(this.inputField, this.mCallback);
         }
         if (cancelFlags != 0x0L) {
             this.cancelButton.setVisibility(cancelVisibility);
@@ -519,10 +522,10 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
             this.messageView.setHint((CharSequence)hint);
-            b3.f_2.I(this.messageView, addressText);
+            ReceiptHelper.setTextIfChanged(this.messageView, addressText);
         }
         if ((0x68L & mDirtyFlags) != 0x0L) {
-            b3.f_2.I(this.inputField, query);
+            ReceiptHelper.setTextIfChanged(this.inputField, query);
         }
         if ((mDirtyFlags & 0x66L) != 0x0L) {
             this.progressBar.setVisibility(progressVisibility);

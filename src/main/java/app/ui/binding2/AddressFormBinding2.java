@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.ui.listener.SourceClickListener;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,10 +18,9 @@ import app.address.AddressViewModel;
 import app.address.LocationData;
 import app.address.SaveAddressJob;
 import app.binding.adapters.ReceiptHelper;
-import binding.BindingUtils;
 import coroutines.CoroutineLauncher;
 import app.flow.SingleLiveEvent;
-import listener.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 /**
  * Binds the address form to an AddressViewModel. Observed live values mark bits in dirtyFlags, and
@@ -35,12 +36,12 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
      * The second argument, 0, 1 or 2, is the only thing that tells the three listeners apart. The
      * first full binding pass attaches each one to a different edit text.
      */
-    public final ChangeListener departmentListener = new ChangeListener(this, 0);
-    public final ChangeListener provinceListener = new ChangeListener(this, 1);
-    public final ChangeListener districtListener = new ChangeListener(this, 2);
+    public final AddressTextListener departmentListener = new AddressTextListener(this, 0);
+    public final AddressTextListener provinceListener = new AddressTextListener(this, 1);
+    public final AddressTextListener districtListener = new AddressTextListener(this, 2);
     // One bit per observed value that changed since the last binding pass.
     public long dirtyFlags = -1L;
-    public final com.google.android.material.datepicker.H_2 saveClickListener;
+    public final SourceClickListener saveClickListener;
 
     static {
         // Each slot number must stay below the 25 passed to mapBindings.
@@ -59,7 +60,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
     public AddressFormBinding2(View view) {
         // Every slot the constructor reads must be filled with the type it casts to. A widget of
         // another type in the layout at that slot throws ClassCastException here.
-        this(view, BindingUtils.mapBindings(view, 25, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 25, null, viewIdMap));
     }
 
     private AddressFormBinding2(View view, Object[] bindings) {
@@ -88,7 +89,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
         setRootTag(view);
         // Must be assigned before invalidateAll, because the first full pass hands this listener
         // to saveButton.
-        this.saveClickListener = new com.google.android.material.datepicker.H_2(1, 1, this);
+        this.saveClickListener = new SourceClickListener(1, 1, this);
         // Replaces the initial -1 in dirtyFlags with the full-rebind bit 0x800.
         invalidateAll();
     }
@@ -464,7 +465,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                     manualEntryData = null;
                 }
                 updateLiveDataRegistration(3, manualEntryData);
-                manualEntry = BindingUtils.safeUnbox(manualEntryData != null ? (Boolean) manualEntryData.d() : null);
+                manualEntry = ViewDataBinding.safeUnbox(manualEntryData != null ? (Boolean) manualEntryData.d() : null);
                 if (manualEntryFlags != 0L) {
                     if (manualEntry) {
                         flags |= 0x80000L;
@@ -724,20 +725,20 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
         // value change.
         if ((0x800L & flags) != 0L) {
             this.saveButton.setOnClickListener(this.saveClickListener);
-            ReceiptHelper.setTextListener(this.editText1, this.departmentListener);
-            ReceiptHelper.setTextListener(this.editText2, this.provinceListener);
-            ReceiptHelper.setTextListener(this.editText3, this.districtListener);
+            ReceiptHelper.bindTextWatcher(this.editText1, this.departmentListener);
+            ReceiptHelper.bindTextWatcher(this.editText2, this.provinceListener);
+            ReceiptHelper.bindTextWatcher(this.editText3, this.districtListener);
         }
         // Each edit text is rewritten only when its own source changes, so typing that updates a
         // different value does not reset it.
         if ((0xe00L & flags) != 0L) {
-            ReceiptHelper.setText(this.editText1, lastSavedIdText);
+            ReceiptHelper.setTextIfChanged(this.editText1, lastSavedIdText);
         }
         if ((0xd00L & flags) != 0L) {
-            ReceiptHelper.setText(this.editText2, addressLine1Text);
+            ReceiptHelper.setTextIfChanged(this.editText2, addressLine1Text);
         }
         if ((0xc02L & flags) != 0L) {
-            ReceiptHelper.setText(this.editText3, addressLine2Text);
+            ReceiptHelper.setTextIfChanged(this.editText3, addressLine2Text);
         }
         if ((flags & 0xc10L) != 0L) {
             this.imageButton1.setVisibility(statusVisibility);
@@ -752,21 +753,21 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
         }
         // The province selector (button3) appears only after a department (regionId) is chosen.
         if ((flags & 0xc04L) != 0L) {
-            ReceiptHelper.setText(this.button4, departmentText);
+            ReceiptHelper.setTextIfChanged(this.button4, departmentText);
             this.button3.setVisibility(departmentVisibility);
             this.textView4.setVisibility(departmentVisibility);
         }
         // The district selector appears only after a province is chosen.
         if ((flags & 0xc01L) != 0L) {
             this.districtButton.setVisibility(provinceVisibility);
-            ReceiptHelper.setText(this.button3, provinceText);
+            ReceiptHelper.setTextIfChanged(this.button3, provinceText);
             this.districtLabel.setVisibility(provinceVisibility);
         }
         if ((flags & 0xc80L) != 0L) {
-            ReceiptHelper.setText(this.districtButton, districtText);
+            ReceiptHelper.setTextIfChanged(this.districtButton, districtText);
         }
         if (addressTextFlags != 0L) {
-            ReceiptHelper.setText(this.textView1, displayedAddress);
+            ReceiptHelper.setTextIfChanged(this.textView1, displayedAddress);
         }
     }
 

@@ -1,10 +1,11 @@
 package app.ui.binding2;
 
+import androidx.databinding.InverseBindingListener;
 import app.address.AddressContract;
 import app.address.AddressViewModel;
 
 // Writes the text of one of the form's edit fields back to the view model; caseIndex selects the field.
-public final class AddressTextListener implements V1.e_2
+public final class AddressTextListener implements InverseBindingListener
 {
     public final int caseIndex;
     public final AddressFormBinding2 binding;
@@ -15,16 +16,16 @@ public final class AddressTextListener implements V1.e_2
     }
     
     @Override
-    public final void i() {
+    public final void onChange() {
         switch (this.caseIndex) {
             default: {
                 final AddressFormBinding2 form = this.binding;
-                final String value = b3.f_2.E(form.editText3);
+                final String value = form.editText3.getText().toString();
                 final AddressContract viewModel = form.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.T addressLine2 = ((AddressViewModel)viewModel).addressLine2;
+                    final androidx.lifecycle.MutableLiveData addressLine2 = ((AddressViewModel)viewModel).addressLine2;
                     if (addressLine2 != null) {
-                        addressLine2.l(value);
+                        addressLine2.setValue(value);
                     }
                     break;
                 }
@@ -32,12 +33,12 @@ public final class AddressTextListener implements V1.e_2
             }
             case 1: {
                 final AddressFormBinding2 form = this.binding;
-                final String value = b3.f_2.E(form.editText2);
+                final String value = form.editText2.getText().toString();
                 final AddressContract viewModel = form.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.T addressLine1 = ((AddressViewModel)viewModel).addressLine1;
+                    final androidx.lifecycle.MutableLiveData addressLine1 = ((AddressViewModel)viewModel).addressLine1;
                     if (addressLine1 != null) {
-                        addressLine1.l(value);
+                        addressLine1.setValue(value);
                     }
                     break;
                 }
@@ -45,12 +46,12 @@ public final class AddressTextListener implements V1.e_2
             }
             case 0: {
                 final AddressFormBinding2 form = this.binding;
-                final String value = b3.f_2.E(form.editText1);
+                final String value = form.editText1.getText().toString();
                 final AddressContract viewModel = form.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.T lastSavedId = ((AddressViewModel)viewModel).lastSavedId;
+                    final androidx.lifecycle.MutableLiveData lastSavedId = ((AddressViewModel)viewModel).lastSavedId;
                     if (lastSavedId != null) {
-                        lastSavedId.l(value);
+                        lastSavedId.setValue(value);
                     }
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.dorsaren.makipos.data.entity.CommerceAttributeEntity;
 /**
  * Views of one attribute row: a title, a check box and a nested list.
  */
-public abstract class AttributeItemBinding extends V1.j_2 {
+public abstract class AttributeItemBinding extends ViewDataBinding {
 
     public static final int BINDING_COUNT=0;
     public final TextView titleText;
@@ -24,7 +26,7 @@ public abstract class AttributeItemBinding extends V1.j_2 {
      */
     public CommerceAttributeEntity entity;
 
-    public AttributeItemBinding(V1.c_2 bindingComponent, View root, TextView titleText, CheckBox checkBox, RecyclerView list) {
+    public AttributeItemBinding(DataBindingComponent bindingComponent, View root, TextView titleText, CheckBox checkBox, RecyclerView list) {
         super(bindingComponent, root, BINDING_COUNT);
         this.titleText=titleText;
         this.checkBox=checkBox;

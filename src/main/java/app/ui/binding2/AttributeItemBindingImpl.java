@@ -1,5 +1,8 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,7 +27,7 @@ public final class AttributeItemBindingImpl extends AttributeItemBinding {
 
     public AttributeItemBindingImpl(View root) {
         // Four slots, 0 to 3, cover every index the next line reads.
-        Object[] obj = V1.j_2.D(root,4,null,viewIdMap);
+        Object[] obj = ViewDataBinding.D(root,4,null,viewIdMap);
         super(null, root, (TextView) obj[1], (CheckBox) obj[2], (RecyclerView) obj[3]);
 
         this.dirtyFlags = -1;
@@ -105,8 +108,8 @@ public final class AttributeItemBindingImpl extends AttributeItemBinding {
         }
         if ((dirtyFlagSnapshot & 0x3) != 0) {
 
-            b3.f_2.I(this.titleText, value0);
-            android.support.v4.media.session.c_2.u(this.checkBox, value2);
+            ReceiptHelper.setTextIfChanged(this.titleText, value0);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, value2);
             this.checkBox.setVisibility(value1);
         }
     }

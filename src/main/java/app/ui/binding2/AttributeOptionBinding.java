@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -11,7 +13,7 @@ import com.dorsaren.makipos.data.entity.CommerceAttributeEntity;
  * One option row that offers both a check box and a radio button. The implementation shows one or
  * the other based on the entity's attribute type.
  */
-public abstract class AttributeOptionBinding extends V1.j_2 {
+public abstract class AttributeOptionBinding extends ViewDataBinding {
 
     public static final int BINDING_COUNT=0;
     public final CheckBox checkBox;
@@ -21,7 +23,7 @@ public abstract class AttributeOptionBinding extends V1.j_2 {
     public CommerceAttributeEntity.Details details;
     public CommerceAttributeEntity entity;
 
-    public AttributeOptionBinding(V1.c_2 bindingComponent, View root, CheckBox checkBox, TextView nameText, RadioButton radioButton) {
+    public AttributeOptionBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox, TextView nameText, RadioButton radioButton) {
         super(bindingComponent, root, BINDING_COUNT);
         this.checkBox=checkBox;
         this.nameText=nameText;

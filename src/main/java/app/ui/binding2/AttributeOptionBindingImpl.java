@@ -1,5 +1,8 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +21,7 @@ public final class AttributeOptionBindingImpl extends AttributeOptionBinding {
         viewIdMap.put(2131362683,4);
     }
 
-    public AttributeOptionBindingImpl(V1.c_2 component, View root, CheckBox checkBox, TextView nameText, RadioButton radioButton) {
+    public AttributeOptionBindingImpl(DataBindingComponent component, View root, CheckBox checkBox, TextView nameText, RadioButton radioButton) {
         super(component, root, checkBox, nameText, radioButton);
     }
 
@@ -133,9 +136,9 @@ public final class AttributeOptionBindingImpl extends AttributeOptionBinding {
         if ((dirtyFlagSnapshot & 0x5) != 0) {
 
             // Both controls receive the same checked value. Only the visible one is seen.
-            android.support.v4.media.session.c_2.u(this.checkBox, value_1);
-            b3.f_2.I(this.nameText, value_2dynamic);
-            android.support.v4.media.session.c_2.u(this.radioButton, value_1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, value_1);
+            ReceiptHelper.setTextIfChanged(this.nameText, value_2dynamic);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, value_1);
         }
         if ((dirtyFlagSnapshot & 0x6) != 0) {
 

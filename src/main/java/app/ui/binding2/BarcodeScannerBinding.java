@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,14 +36,14 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
 
     public BarcodeScannerBinding(View root) {
         // 19 slots: root at 0, the include at 1, and idIndexMap entries at 2–18.
-        this(root, V1.j_2.D(root, 19, includedLayouts, idIndexMap));
+        this(root, ViewDataBinding.D(root, 19, includedLayouts, idIndexMap));
     }
 
     private BarcodeScannerBinding(View root, Object[] bindings) {
         super(null, root, (ImageButton) bindings[4], (CompoundBarcodeView) bindings[14], (ImageButton) bindings[8], (FrameLayout) bindings[15], (TextView) bindings[16], (SearchRowBinding) bindings[1], (ImageButton) bindings[9], (ProgressBar) bindings[18], (TextView) bindings[17], (ImageButton) bindings[6], (RecyclerView) bindings[11], (FrameLayout) bindings[13], (SearchView) bindings[7], (FloatingActionButton) bindings[12]);
         this.dirtyFlags = -1L;
         // Link the included filter input back to this binding
-        V1.j_2 containedBinding = this.filterInput;
+        ViewDataBinding containedBinding = this.filterInput;
         // Guarded so a missing include does not throw here.
         if (containedBinding != null) {
             containedBinding.n = this;
@@ -52,7 +53,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
         B();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean A() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -64,7 +65,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
         return this.filterInput.A();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void B() {
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -74,7 +75,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
         G();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean E(int localFieldId, int fieldId, Object object) {
         // Only local field 0 with field id 0 sets bit 1; every other notification is declined.
         if (localFieldId != 0) {
@@ -89,7 +90,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
         return false;
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void w() {
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,7 +18,7 @@ import com.journeyapps.barcodescanner.CompoundBarcodeView;
  * Base for the barcode search screen's views; subclasses fill them from their slot arrays and keep
  * the dirty-flag logic.
  */
-public abstract class BarcodeSearchBinding extends V1.j_2 {
+public abstract class BarcodeSearchBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
 
@@ -54,7 +56,7 @@ public abstract class BarcodeSearchBinding extends V1.j_2 {
      * Arguments are assigned by position; swapping two of the same type, such as the ImageButtons
      * or FrameLayouts, compiles but stores the wrong views.
      */
-    public BarcodeSearchBinding(V1.c_2 bindingComponent, View root, ImageButton backButton, CompoundBarcodeView barcodeView, ImageButton torchButton, FrameLayout cameraContainer, TextView titleText, SearchRowBinding filterInput, ImageButton clearButton, ProgressBar progressBar, TextView emptyText, ImageButton searchButton, RecyclerView resultsList, FrameLayout resultsContainer, SearchView searchView, FloatingActionButton fab) {
+    public BarcodeSearchBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton, CompoundBarcodeView barcodeView, ImageButton torchButton, FrameLayout cameraContainer, TextView titleText, SearchRowBinding filterInput, ImageButton clearButton, ProgressBar progressBar, TextView emptyText, ImageButton searchButton, RecyclerView resultsList, FrameLayout resultsContainer, SearchView searchView, FloatingActionButton fab) {
         super(bindingComponent, root, 1);
         this.backButton = backButton;
         this.barcodeView = barcodeView;

@@ -1,13 +1,13 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Holds the toolbar and the barcode scanner view. It passes 0 local observable fields, so there is

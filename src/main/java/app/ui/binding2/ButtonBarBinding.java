@@ -1,18 +1,18 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 
 import com.google.android.material.button.MaterialButton;
 
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Constructor order is close, confirm, cancel. The two MaterialButton parameters swap silently if
  * passed in the wrong order.
  */
-public abstract class ButtonBarBinding extends j_2 {
+public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public static final int noFlags = 0;
 
@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding extends j_2 {
     public final MaterialButton confirmButton;
     public final MaterialButton cancelButton;
 
-    public ButtonBarBinding(c_2 component, View view, ImageButton imageButton,
+    public ButtonBarBinding(DataBindingComponent component, View view, ImageButton imageButton,
                             MaterialButton materialButton, MaterialButton materialButton2) {
 
         super(component, view, 0);

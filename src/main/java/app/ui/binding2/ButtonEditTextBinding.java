@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +20,7 @@ public final class ButtonEditTextBinding extends ButtonsBinding {
         viewIdMap.put(2131362864, 4);
     }
 
-    public ButtonEditTextBinding(V1.c_2 bindingComponent, View view, Button button, Button button2, EditText editText) {
+    public ButtonEditTextBinding(DataBindingComponent bindingComponent, View view, Button button, Button button2, EditText editText) {
         super(bindingComponent, view, button, button2, editText);
     }
 

@@ -1,10 +1,12 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-public abstract class ButtonsBinding extends V1.j_2 {
+public abstract class ButtonsBinding extends ViewDataBinding {
 
     public final EditText inputField;
 
@@ -15,7 +17,7 @@ public abstract class ButtonsBinding extends V1.j_2 {
     /**
      * Parameters arrive as both buttons and then the input, which differs from the field order.
      */
-    public ButtonsBinding(V1.c_2 bindingcomponent, View view, Button button, Button button1, EditText edittext) {
+    public ButtonsBinding(DataBindingComponent bindingcomponent, View view, Button button, Button button1, EditText edittext) {
         super(bindingcomponent, view, 0);
         inputField = edittext;
         firstButton = button;

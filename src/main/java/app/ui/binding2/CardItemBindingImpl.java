@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.BindingComponent;
 
 /**
  * Views come from the caller through the constructor rather than from mapBindings.
@@ -38,7 +38,7 @@ public final class CardItemBindingImpl extends AbstractCardItemBinding
  
   
 
-public CardItemBindingImpl(BindingComponent paramBindingComponent, View paramView, ImageButton menuButton, CardView cardView, TextView nameView, TextView priceView, TextView dateView, TextView statusView, TextView detailView, ImageButton moreButton)
+public CardItemBindingImpl(DataBindingComponent paramBindingComponent, View paramView, ImageButton menuButton, CardView cardView, TextView nameView, TextView priceView, TextView dateView, TextView statusView, TextView detailView, ImageButton moreButton)
   {
     super(paramBindingComponent, paramView,menuButton,cardView,nameView,priceView,dateView,statusView,detailView,moreButton) ;
   }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import V1.j_2;
 
 /**
  * Row binding with no bound variables. After construction, w() only clears dirtyFlags.
@@ -20,7 +20,7 @@ public final class CardRowBinding extends IconRowBinding {
     public CardRowBinding(View view) {
         // 3 slots: slot 0 holds the ConstraintLayout, slot 1 the title and slot 2 the icon button,
         // per sparseViewIds.
-        this(view, j_2.D(view, 3, null, sparseViewIds));
+        this(view, ViewDataBinding.D(view, 3, null, sparseViewIds));
     }
 
     private CardRowBinding(View view, Object[] map) {

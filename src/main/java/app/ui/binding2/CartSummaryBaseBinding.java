@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,15 +10,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attributes.StateViewModel;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for the product card. The views are fixed at construction, while state is a plain field
  * that may stay null.
  */
-public abstract class CartSummaryBaseBinding extends j_2 {
-    public CartSummaryBaseBinding(c_2 bindingComponent,
+public abstract class CartSummaryBaseBinding extends ViewDataBinding {
+    public CartSummaryBaseBinding(DataBindingComponent bindingComponent,
         View root, Button actionButton, Guideline guideline,
         TextView nameView, TextView priceView,
         TextView descriptionView, RecyclerView itemsList) {

@@ -1,14 +1,14 @@
 package app.ui.binding2
 
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.binding.BindingUtils
-import app.binding.adapters.TextBindingAdapter.setTextIfChanged
-import app.binding.callback.ClickHandler
+import app.ui.listener.ClickHandler
 import app.cashbox.CashBoxItemAction
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.data.entity.CashBoxListEntity
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 
@@ -35,7 +35,7 @@ class CashBoxItemBinding private constructor(
      */
     constructor(rootView: View) : this(
         rootView,
-        BindingUtils.mapBindings(rootView, 10, null, sViewsWithIds),
+        ViewDataBinding.mapBindings(rootView, 10, null, sViewsWithIds),
     )
 
     @JvmField
@@ -44,7 +44,7 @@ class CashBoxItemBinding private constructor(
     val cardView: CardView
 
     @JvmField
-    val mCallback7: H_2
+    val mCallback7: SourceClickListener
 
     init {
         nameView.setTag(null)
@@ -53,7 +53,7 @@ class CashBoxItemBinding private constructor(
         cardView.setTag(null)
         balanceView.setTag(null)
         setRootTag(rootView)
-        mCallback7 = H_2(1, 1, this)
+        mCallback7 = SourceClickListener(1, 1, this)
         // Kept last because it requests a rebind, which reads the views and mCallback7 assigned
         // above.
         invalidateAll()
@@ -113,9 +113,9 @@ class CashBoxItemBinding private constructor(
             entityBalanceMoney = entityBalance
         }
         if (dirtyFlags and 0x5L != 0L) {
-            setTextIfChanged(this@CashBoxItemBinding.nameView, entityCashNameElvisLeft0)
-            setTextIfChanged(employeeView, entityEmployeeFullName)
-            setTextIfChanged(balanceView, entityBalanceMoney)
+            ReceiptHelper.setTextIfChanged(this@CashBoxItemBinding.nameView, entityCashNameElvisLeft0)
+            ReceiptHelper.setTextIfChanged(employeeView, entityEmployeeFullName)
+            ReceiptHelper.setTextIfChanged(balanceView, entityBalanceMoney)
         }
         if (dirtyFlags and 0x4L != 0L) {
             this@CashBoxItemBinding.cardView.setOnClickListener(mCallback7)

@@ -1,11 +1,11 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import app.cashbox.CashBoxViewModel;
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 import com.dorsaren.makipos.data.entity.CashBoxListEntity;
 
@@ -13,7 +13,7 @@ import com.dorsaren.makipos.data.entity.CashBoxListEntity;
  * Abstract row binding for a CashBoxListEntity, with five text views. It declares 0 observed
  * fields. Subclasses supply setItem.
  */
-public abstract class CashItemBinding extends BindingUtils {
+public abstract class CashItemBinding extends ViewDataBinding {
 
     public final static int BINDING_INDEX = 0;
     public final TextView nameView;
@@ -24,7 +24,7 @@ public abstract class CashItemBinding extends BindingUtils {
     public CashBoxListEntity item;
     public CashBoxViewModel viewModel;
 
-    public CashItemBinding(final BindingComponent bindingComponent, final View root, final TextView textView,
+    public CashItemBinding(final DataBindingComponent bindingComponent, final View root, final TextView textView,
             final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5) {
         super(bindingComponent, root, 0);
         this.nameView = textView;

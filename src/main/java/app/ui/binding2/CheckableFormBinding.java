@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -7,8 +9,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.courier.ui.CommerceViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Base for the checkbox form, with 7 local observable fields reserved. viewModel is not set here

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 
-import V1.BindingComponent;
-import V1.BindingUtils;
 import app.cart.view.ProductSearchViewModel;
 import app.sales5.SalesCartViewModel;
 
@@ -20,7 +20,7 @@ import app.sales5.SalesCartViewModel;
  * Base for a chip form. presenter and viewModel are plain fields, and only presenter has an
  * abstract setter here.
  */
-public abstract class ChipFormBinding extends BindingUtils {
+public abstract class ChipFormBinding extends ViewDataBinding {
 
     public final Chip chipOne;
     public final Chip chipTwo;
@@ -48,7 +48,7 @@ public abstract class ChipFormBinding extends BindingUtils {
      * taxLayout becomes footerLayout, and addProductButton becomes submitButton. Subclasses must
      * pass views in this parameter order, which differs from the field order.
      */
-    public ChipFormBinding(BindingComponent component, View root, LinearLayout chipGroup, Chip chipOne, Chip chipTwo, ImageButton addButton,
+    public ChipFormBinding(DataBindingComponent component, View root, LinearLayout chipGroup, Chip chipOne, Chip chipTwo, ImageButton addButton,
                     TextView titleText, ImageButton removeButton, RecyclerView listView, RecyclerView suggestedList,
                     EditText inputField, TextView errorText, LinearLayout taxLayout,
                     Button addProductButton) {

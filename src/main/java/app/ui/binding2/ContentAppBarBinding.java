@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +25,7 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
 
     public ContentAppBarBinding(View root) {
         // 33 slots must exceed the highest index used, which is 32 in idIndexMap.
-        this(root, V1.j_2.D(root, 33, null, idIndexMap));
+        this(root, ViewDataBinding.D(root, 33, null, idIndexMap));
     }
 
     private ContentAppBarBinding(View root, Object[] bindings) {
@@ -37,7 +38,7 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
         B();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean A() {
         // Read under the same lock the writers take, so a value set by B or w is seen here.
         synchronized (this) {
@@ -45,7 +46,7 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
         }
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void B() {
         synchronized (this) {
             // Set under the lock before G() is called, so A() already reports pending work.
@@ -54,13 +55,13 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
         G();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean E(int localFieldId, int fieldId, Object object) {
         // No observed fields, so every change notification is declined.
         return false;
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void w() {
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import app.courier.ui.CourierRequestViewModel;
 /**
  * Driver card views. The variables below are public fields.
  */
-public abstract class CourierDriverBinding extends V1.j_2 {
+public abstract class CourierDriverBinding extends ViewDataBinding {
 
     public final Button callButton;
     public final Button routeButton;
@@ -37,7 +39,7 @@ public abstract class CourierDriverBinding extends V1.j_2 {
 
     public abstract void setViewModel(CourierRequestViewModel object);
 
-    public CourierDriverBinding(V1.c_2 bindingComponent, View root, Button callButton, Button routeButton, CardView cardView, ImageView avatarImage, TextView nameText, TextView plateText, TextView ratingText) {
+    public CourierDriverBinding(DataBindingComponent bindingComponent, View root, Button callButton, Button routeButton, CardView cardView, ImageView avatarImage, TextView nameText, TextView plateText, TextView ratingText) {
         super(bindingComponent, root, 0);
         this.callButton=callButton;
         this.routeButton=routeButton;

@@ -1,6 +1,7 @@
 package app.ui.binding2
 
-import adapters.TextViewBindings
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -13,12 +14,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import app.courier.ui.CourierFormFragment
-import databinding.BaseBinding
-import listeners.ClickCallback
+import app.ui.listener.ClickHandler as SourceClickHandler
 import util.ListUtils
 
 /**
@@ -33,7 +33,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
     bindings[4] as EditText,
     bindings[5] as ImageButton,
     bindings[16] as Toolbar
-), ClickCallback {
+), SourceClickHandler {
     /**
      * Holds the kind 1 handler that both location buttons share. It is created lazily in
      * executeBindings.
@@ -101,12 +101,12 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
     val progressBar: ProgressBar
 
     @JvmField
-    val searchClickListener: H_2
+    val searchClickListener: SourceClickListener
 
     @JvmField
-    val submitClickListener: H_2
+    val submitClickListener: SourceClickListener
 
-    constructor(view: View) : this(view, BaseBinding.mapBindings(view, 17, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 17, null, sViewsWithIds))
 
     /**
      * The fields are assigned before invalidateAll, because the rebind it requests touches every
@@ -139,8 +139,8 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
         progressBar = bindings[9] as ProgressBar
         progressBar.tag = null
         setRootTag(view)
-        searchClickListener = H_2(1, 1, this)
-        submitClickListener = H_2(2, 1, this)
+        searchClickListener = SourceClickListener(1, 1, this)
+        submitClickListener = SourceClickListener(2, 1, this)
         invalidateAll()
     }
 
@@ -412,7 +412,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
                 // Registering slot n makes later changes of that observable arrive as
                 // onFieldChange(n).
                 updateRegistration(0, searchVisibleData)
-                val searchVisible = BaseBinding.safeUnbox(searchVisibleData?.d())
+                val searchVisible = ViewDataBinding.safeUnbox(searchVisibleData?.d())
                 dirtyFlags = dirtyFlags or (if (searchVisible) 134217728L else 67108864L)
                 // A false value hides the search button (8 is GONE).
                 searchVisibility = if (!searchVisible) 8 else 0
@@ -420,7 +420,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             if ((dirtyFlags and 0xc12L) != 0L) {
                 val loadingData = model?.loading
                 updateRegistration(1, loadingData)
-                loading = BaseBinding.safeUnbox(loadingData?.d())
+                loading = ViewDataBinding.safeUnbox(loadingData?.d())
                 if ((dirtyFlags and 0xc02L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (loading) 33554432L else 16777216L)
                 }
@@ -544,12 +544,12 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
         // ordinary updates do not stack them again.
         if ((dirtyFlags and 0x800L) != 0L) {
             submitButton.setOnClickListener(submitClickListener)
-            TextViewBindings.setTextWatcher(addressInput, addressTextListener)
+            ReceiptHelper.bindTextWatcher(addressInput, addressTextListener)
             searchButton.setOnClickListener(searchClickListener)
-            TextViewBindings.setTextWatcher(customerNameInput, customerNameTextListener)
-            TextViewBindings.setTextWatcher(phoneInput, phoneTextListener)
-            TextViewBindings.setTextWatcher(referenceInput, referenceTextListener)
-            TextViewBindings.setTextWatcher(notesInput, notesTextListener)
+            ReceiptHelper.bindTextWatcher(customerNameInput, customerNameTextListener)
+            ReceiptHelper.bindTextWatcher(phoneInput, phoneTextListener)
+            ReceiptHelper.bindTextWatcher(referenceInput, referenceTextListener)
+            ReceiptHelper.bindTextWatcher(notesInput, notesTextListener)
         }
         if ((dirtyFlags and 0xa00L) != 0L) {
             customerButton.setOnClickListener(customerClickListener)
@@ -557,13 +557,13 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             pickLocationButton.setOnClickListener(mapClickListener)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
-            TextViewBindings.setTextIfChanged(addressInput, address)
+            ReceiptHelper.setTextIfChanged(addressInput, address)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             searchButton.visibility = searchVisibility
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
-            TextViewBindings.setTextIfChanged(customerNameInput, customerName)
+            ReceiptHelper.setTextIfChanged(customerNameInput, customerName)
         }
         if ((dirtyFlags and 0xc10L) != 0L) {
             changeLocationButton.visibility = changeLocationVisibility
@@ -574,13 +574,13 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             locationCard.visibility = locationCardVisibility
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
-            TextViewBindings.setTextIfChanged(phoneInput, phone)
+            ReceiptHelper.setTextIfChanged(phoneInput, phone)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            TextViewBindings.setTextIfChanged(referenceInput, reference)
+            ReceiptHelper.setTextIfChanged(referenceInput, reference)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
-            TextViewBindings.setTextIfChanged(notesInput, notes)
+            ReceiptHelper.setTextIfChanged(notesInput, notes)
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
             coverageErrorText.visibility = coverageErrorVisibility

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
+import app.ui.listener.SourceClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,8 +18,7 @@ import com.dorsaren.makipos.app.courier.entities.Output;
 import app.courier.ui.CommerceViewModel;
 import app.courier.ui.CourierRequestFragment2;
 import app.binding.adapters.ReceiptHelper;
-import binding.BaseBinding;
-import callbacks.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 public final class CourierFormBinding2 extends FormBinding implements ClickHandler {
     /**
@@ -44,8 +45,8 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
     public final Button expandButton;
     public final LinearLayout extrasLayout;
     public final EditText notesField;
-    public final com.google.android.material.datepicker.H_2 expandClickListener;
-    public final com.google.android.material.datepicker.H_2 submitClickListener;
+    public final SourceClickListener expandClickListener;
+    public final SourceClickListener submitClickListener;
 
     static {
         sViewIdMap.put(2131361889, 12);
@@ -56,7 +57,7 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
     }
 
     public CourierFormBinding2(View root) {
-        this(root, BaseBinding.mapBindings(root, 17, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 17, null, sViewIdMap));
     }
 
     /**
@@ -88,8 +89,8 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
         submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        expandClickListener = new com.google.android.material.datepicker.H_2(1, 1, this);
-        submitClickListener = new com.google.android.material.datepicker.H_2(2, 1, this);
+        expandClickListener = new SourceClickListener(1, 1, this);
+        submitClickListener = new SourceClickListener(2, 1, this);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.H_2;
+import app.ui.listener.SourceClickListener;
 import com.dorsaren.makipos.app.courier.entities.CourierForm;
 import com.dorsaren.makipos.app.courier.entities.Output;
 
@@ -25,8 +26,7 @@ import app.courier.ui.CommerceViewModel;
 import app.courier.ui.CourierRequestFragment;
 import app.binding.adapters.ReceiptHelper;
 import app.sales5.ClickCallback;
-import databinding.ViewDataBinding;
-import callbacks.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 /**
  * Binds the courier form layout. Dirty bits: 1 output, 2 discount label, 4 load state, 8 form
@@ -56,7 +56,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
    public final TextView phoneText;
    public final TextView infoText;
    public final LinearLayout layoutAddress;
-   public final H_2 datePicker;
+   public final SourceClickListener datePicker;
 
    static {
       sViewsWithIds.put(2131361889, 17);
@@ -114,7 +114,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
       this.setRootTag(view);
       // Created once all fields are set, because it is handed this. It is attached to actionButton
       // on the first full rebind.
-      this.datePicker = new H_2(1, 1, this);
+      this.datePicker = new SourceClickListener(1, 1, this);
       this.invalidateAll();
    }
 

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import app.courier.ui.CourierRequestViewModel;
 /**
  * Holds the order detail views. Each view is final and assigned once in the constructor.
  */
-public abstract class CourierOrderBinding extends V1.j_2 {
+public abstract class CourierOrderBinding extends ViewDataBinding {
 
     public static final int BINDING_COUNT=0;
     public final CardView headerCard;
@@ -34,7 +36,7 @@ public abstract class CourierOrderBinding extends V1.j_2 {
     public SACourierOrder order;
     public CourierRequestViewModel viewModel;
 
-    public CourierOrderBinding(V1.c_2 bindingComponent, View root, CardView headerCard, CardView detailsCard, CardView actionsCard, TextView titleText, MapView mapView, CardView notesCard, TextView addressText, TextView phoneText, TextView priceText, TextView statusText, TextView timeText) {
+    public CourierOrderBinding(DataBindingComponent bindingComponent, View root, CardView headerCard, CardView detailsCard, CardView actionsCard, TextView titleText, MapView mapView, CardView notesCard, TextView addressText, TextView phoneText, TextView priceText, TextView statusText, TextView timeText) {
         super(bindingComponent, root, BINDING_COUNT);
         this.headerCard=headerCard;
         this.detailsCard=detailsCard;

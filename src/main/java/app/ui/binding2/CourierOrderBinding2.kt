@@ -1,5 +1,6 @@
 package app.ui.binding2
 
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -9,15 +10,14 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import app.address.ui.SwitchAction
 import app.binding.adapters.ReceiptHelper
-import app.binding.base.BindingUtils
 import app.courier.status.CourierItem
 import app.courier.ui.DriverImageBinder
 import app.courier.ui.DriverItem
 import app.courier.ui.ItemWrapper
 import app.courier.ui.TextItem
-import app.ui.ClickHandler
+import app.ui.listener.ClickHandler
 import com.google.android.gms.maps.MapView
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.courier.entities.CourierRaw
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
@@ -57,15 +57,15 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
         }
 
         @JvmStatic
-        private fun mapViews(root: View): Array<Any?> = BindingUtils.mapBindings(root, 21, null, viewIdToIndex)
+        private fun mapViews(root: View): Array<Any?> = ViewDataBinding.mapBindings(root, 21, null, viewIdToIndex)
     }
 
     val groupView: Group
     val driverNameView: TextView
     val driverPhotoView: ImageView
-    val onDriverClickListener: H_2
-    val onActionClickListener: H_2
-    val onPhoneClickListener: H_2
+    val onDriverClickListener: SourceClickListener
+    val onActionClickListener: SourceClickListener
+    val onPhoneClickListener: SourceClickListener
 
     /**
      * Bit 4 means a full rebind and is the only bit invalidateAll sets. Mask 5 adds bit 1.
@@ -94,9 +94,9 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
         statusText.tag = null
         timeText.tag = null
         setRootTag(root)
-        onDriverClickListener = H_2(1, 1, this)
-        onActionClickListener = H_2(2, 1, this)
-        onPhoneClickListener = H_2(3, 1, this)
+        onDriverClickListener = SourceClickListener(1, 1, this)
+        onActionClickListener = SourceClickListener(2, 1, this)
+        onPhoneClickListener = SourceClickListener(3, 1, this)
         invalidateAll()
     }
 
@@ -247,17 +247,17 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
             headerCard.visibility = deliveryAddressVisibility
             detailsCard.visibility = detailsVisibility
             actionsCard.visibility = actionsVisibility
-            ReceiptHelper.setText(titleText, contact)
+            ReceiptHelper.setTextIfChanged(titleText, contact)
             notesCard.visibility = notesVisibility
             groupView.visibility = groupVisibility
-            ReceiptHelper.setText(driverNameView, driverName)
+            ReceiptHelper.setTextIfChanged(driverNameView, driverName)
             DriverImageBinder.loadDriverPhoto(driverPhotoView, driver)
-            ReceiptHelper.setText(addressText, addressFormat)
+            ReceiptHelper.setTextIfChanged(addressText, addressFormat)
             addressText.visibility = addressVisibility
-            ReceiptHelper.setText(phoneText, amountToReceive)
-            ReceiptHelper.setText(priceText, todo)
-            ReceiptHelper.setText(statusText, amountSummary)
-            ReceiptHelper.setText(timeText, formattedDate)
+            ReceiptHelper.setTextIfChanged(phoneText, amountToReceive)
+            ReceiptHelper.setTextIfChanged(priceText, todo)
+            ReceiptHelper.setTextIfChanged(statusText, amountSummary)
+            ReceiptHelper.setTextIfChanged(timeText, formattedDate)
         }
     }
 }

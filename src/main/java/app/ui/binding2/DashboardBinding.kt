@@ -1,19 +1,19 @@
 package app.ui.binding2
 
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import app.binding.BaseBinding
-import app.binding.adapters.TextBindings
 import launcher.GroupAdapter
 
 class DashboardBinding private constructor(root: View, bindings: Array<Any?>) :
     ToolbarListBinding2(null, root, bindings[2] as RecyclerView, bindings[4] as MaterialToolbar) {
 
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 5, null, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 5, null, viewIdMap))
 
     /**
      * Starts with every bit set, and init narrows it to 0x4. 0x1 is raised by a menuData change.
@@ -87,7 +87,7 @@ class DashboardBinding private constructor(root: View, bindings: Array<Any?>) :
             null
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            TextBindings.setText(greetingText, greeting)
+            ReceiptHelper.setTextIfChanged(greetingText, greeting)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             if (menuItems != null) {

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +17,6 @@ import com.dorsaren.makipos.data.rest.entity.response.CashDeskClosing;
 
 import java.util.List;
 
-import V1.j_2;
 
 /**
  * Binds a DashboardReport from the view model's uiState to the totals, containers and two lists.
@@ -43,7 +44,7 @@ public final class DashboardReportBinding extends ActionsListBinding {
     public DashboardReportBinding(View view) {
         // 14 is the slot count. The constructor reads slots 0 to 13, so a higher index needs this
         // count raised too.
-        this(view, j_2.D(view, 14, null, sparseViewIds));
+        this(view, ViewDataBinding.D(view, 14, null, sparseViewIds));
     }
 
     private DashboardReportBinding(View view, Object[] map) {
@@ -257,12 +258,12 @@ public final class DashboardReportBinding extends ActionsListBinding {
         }
         if ((j & 7) != 0) {
             this.transactionContainer.setVisibility(i2);
-            b3.f_2.I(this.cashKeptText, cashKeptStr);
-            b3.f_2.I(this.transactionTotalText, str4);
+            ReceiptHelper.setTextIfChanged(this.cashKeptText, cashKeptStr);
+            ReceiptHelper.setTextIfChanged(this.transactionTotalText, str4);
             this.transactionBankContainer.setVisibility(i3);
             this.balanceContainer.setVisibility(i4);
-            b3.f_2.I(this.transactionBankTotalText, str);
-            b3.f_2.I(this.lastBalanceText, str3);
+            ReceiptHelper.setTextIfChanged(this.transactionBankTotalText, str);
+            ReceiptHelper.setTextIfChanged(this.lastBalanceText, str3);
             this.cashKeptContainer.setVisibility(i5);
             // Bank transactions go to primaryList and plain transactions to secondaryList, both
             // with the view model.

@@ -1,5 +1,6 @@
 package app.ui.binding2
 
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -12,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline
 
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.data.entity.DashboardReport
 import com.dorsaren.makipos.data.entity.SummaryReport
 
 import app.mellevik.CashClosingViewModel
 import app.mellevik.ExpenseAction
 import app.mellevik.IncomeAction
-import app.ui.click.ClickHandler
+import app.ui.listener.ClickHandler
 
 import m4.c_2
 import m4.d_2
@@ -36,12 +37,12 @@ class DashboardSummaryBinding private constructor(
 ), ClickHandler {
     // Bit 1: ui state changed, bit 2: view model set, bit 4: full rebind
     var dirtyFlags: Long = -1
-    val clickCallback3: H_2
-    val clickCallback2: H_2
-    val clickCallback4: H_2
-    val clickCallback1: H_2
+    val clickCallback3: SourceClickListener
+    val clickCallback2: SourceClickListener
+    val clickCallback4: SourceClickListener
+    val clickCallback1: SourceClickListener
 
-    constructor(view: View) : this(view, V1.j_2.D(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.D(view, 16, null, sViewsWithIds))
 
     init {
         val chartContainer = os[6] as ConstraintLayout
@@ -59,10 +60,10 @@ class DashboardSummaryBinding private constructor(
         chart.tag = null
 
         J(view)
-        clickCallback3 = H_2(3, 1, this)
-        clickCallback2 = H_2(2, 1, this)
-        clickCallback4 = H_2(4, 1, this)
-        clickCallback1 = H_2(1, 1, this)
+        clickCallback3 = SourceClickListener(3, 1, this)
+        clickCallback2 = SourceClickListener(2, 1, this)
+        clickCallback4 = SourceClickListener(4, 1, this)
+        clickCallback1 = SourceClickListener(1, 1, this)
         // B() sets only the full-rebind bit, so the first pass wires listeners and draws
         // everything.
         B()

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,15 +9,14 @@ import android.widget.TextView;
 import com.dorsaren.makipos.data.entity.DashboardReport;
 
 import app.mellevik.CashClosingViewModel;
-import V1.j_2;
 
 /**
  * Shows the income count, the expense count and their sum from the view model's ui state.
  */
-public final class DashboardSummaryBinding2 extends j_2 {
+public final class DashboardSummaryBinding2 extends ViewDataBinding {
     public DashboardSummaryBinding2(View root) {
         // No id map is passed. The four slots hold the root and the three text views.
-        this(root, j_2.D(root, 4, null, null));
+        this(root, ViewDataBinding.D(root, 4, null, null));
     }
 
     private DashboardSummaryBinding2(View root, Object[] bindings) {
@@ -139,9 +140,9 @@ public final class DashboardSummaryBinding2 extends j_2 {
         }
         // With no pending bits, the null strings are never written and the views keep their text.
         if (changedFlags != 0L) {
-            b3.f_2.I(this.incomeView, viewModelUiStateCountIncomeJavaLangString);
-            b3.f_2.I(this.expenseView, viewModelUiStateCountExpenseJavaLangString);
-            b3.f_2.I(this.balanceView, viewModelUiStateCountIncomeBalanceJavaLangString);
+            ReceiptHelper.setTextIfChanged(this.incomeView, viewModelUiStateCountIncomeJavaLangString);
+            ReceiptHelper.setTextIfChanged(this.expenseView, viewModelUiStateCountExpenseJavaLangString);
+            ReceiptHelper.setTextIfChanged(this.balanceView, viewModelUiStateCountIncomeBalanceJavaLangString);
         }
     }
 }

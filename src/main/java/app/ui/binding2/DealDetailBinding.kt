@@ -1,6 +1,8 @@
 package app.ui.binding2
 
-import adapters.TextViewBindings
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -10,14 +12,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorsaren.makipos.R
-import databinding.BaseBinding
-import databinding.BindingComponent
 import format.DateFormats
 import java.util.Date
 import resources.Drawables
 
 class DealDetailBinding(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     container: ConstraintLayout,
     icon: ImageView,
@@ -114,9 +114,9 @@ class DealDetailBinding(
         if (activeDirty != 0L) {
             dirtyFlags = dirtyFlags or (if (isActive) 544L else 272L)
             color = if (isActive) {
-                BaseBinding.getColorFromResource(container, 2131099772)
+                ViewDataBinding.getColorFromResource(container, 2131099772)
             } else {
-                BaseBinding.getColorFromResource(container, 2131099777)
+                ViewDataBinding.getColorFromResource(container, 2131099777)
             }
             val context: Context
             val drawableId: Int
@@ -131,7 +131,7 @@ class DealDetailBinding(
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             // backgroundTintList needs API 21; on older devices only the icon changes.
-            if (BaseBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 container.backgroundTintList = ColorStateList.valueOf(color)
             }
             icon.setImageDrawable(drawable)
@@ -140,9 +140,9 @@ class DealDetailBinding(
             icon.visibility = iconVisibility
         }
         if ((dirtyFlags and 9L) != 0L) {
-            TextViewBindings.setTextIfChanged(descriptionText, description)
-            TextViewBindings.setTextIfChanged(actionsText, actionsDescription)
-            TextViewBindings.setTextIfChanged(termsText, termsDescription)
+            ReceiptHelper.setTextIfChanged(descriptionText, description)
+            ReceiptHelper.setTextIfChanged(actionsText, actionsDescription)
+            ReceiptHelper.setTextIfChanged(termsText, termsDescription)
             // A null date leaves the previous text in place rather than clearing it.
             if (endDate != null) {
                 phone.text = DateFormats.dateFormat.format(endDate)

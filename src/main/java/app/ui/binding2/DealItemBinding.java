@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.dorsaren.makipos.data.rest.entity.response.Deal;
 /**
  * Abstract holder of a deal row's views. Subclasses implement setFlagOne and setFlagTwo.
  */
-public abstract class DealItemBinding extends V1.j_2 {
+public abstract class DealItemBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
 
@@ -39,7 +41,7 @@ public abstract class DealItemBinding extends V1.j_2 {
         defaultIndex = 0;
     }
 
-    public DealItemBinding(V1.c_2 bindingcomponent, View view, ConstraintLayout constraintlayout, ImageView imageview, TextView textview, 
+    public DealItemBinding(DataBindingComponent bindingcomponent, View view, ConstraintLayout constraintlayout, ImageView imageview, TextView textview, 
             TextView textview1, TextView textview2, TextView textview3, TextView textview4) {
         // Passes 0 as the third argument, whereas SearchToolbarBinding and FormBinding pass 9 and
         // SwitchSettingsBinding passes 4.

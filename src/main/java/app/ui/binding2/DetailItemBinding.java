@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import com.dorsaren.makipos.app.ui.views.LinedTextView;
 
 import app.sales5.ProductCartShop;
 import app.sales5.SalesCartViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Base for a cart detail row with one local observable field. item and status start null and are

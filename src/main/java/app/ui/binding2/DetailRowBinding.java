@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,14 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.mellevik.CashClosingViewModel;
 import com.dorsaren.makipos.data.entity.DashboardReport;
 
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for a row showing a detail's name and amount. viewModel and detail are plain fields read
  * when a subclass rebinds.
  */
-public abstract class DetailRowBinding extends j_2 {
+public abstract class DetailRowBinding extends ViewDataBinding {
 
     public static final int noFlags = 0;
 
@@ -25,7 +25,7 @@ public abstract class DetailRowBinding extends j_2 {
     public final ConstraintLayout rootLayout;
     public DashboardReport.Detail detail;
 
-    public DetailRowBinding(c_2 component, View view, ConstraintLayout constraintLayout, TextView textView,
+    public DetailRowBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, TextView textView,
                             TextView textView2) {
         super(component, view, 0);
         this.rootLayout = constraintLayout;

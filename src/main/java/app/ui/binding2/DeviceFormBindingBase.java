@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -20,7 +22,7 @@ import com.dorsaren.makipos.app.ui.custom.CIDevicesList;
  * Holds the device form's view references for a subclass. Every field is final and set once in the
  * constructor.
  */
-public abstract class DeviceFormBindingBase extends V1.j_2 {
+public abstract class DeviceFormBindingBase extends ViewDataBinding {
     public final Button primaryButton;
     public final ImageView logoImage;
     public final Button secondaryButton;
@@ -51,7 +53,7 @@ public abstract class DeviceFormBindingBase extends V1.j_2 {
      * by position, e.g. switchAllowFunctions1 becomes firstCheckBox.
      */
     public DeviceFormBindingBase(
-        V1.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View rootView,
         Button btnAdd, ImageView btnEyeView, Button btnSave,
         ConstraintLayout formLayout,

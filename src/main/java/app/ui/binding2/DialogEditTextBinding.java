@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,18 +19,18 @@ public final class DialogEditTextBinding extends SingleInputBinding {
      */
     public long dirtyFlags;
 
-    public DialogEditTextBinding(V1.c_2 bindingComponent, View root, Button approveButton, Button cancelButton, EditText titleText) {
+    public DialogEditTextBinding(DataBindingComponent bindingComponent, View root, Button approveButton, Button cancelButton, EditText titleText) {
         super(bindingComponent, root, approveButton, cancelButton, titleText);
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean A() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void B() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -36,13 +38,13 @@ public final class DialogEditTextBinding extends SingleInputBinding {
         G();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean E(int localFieldId, int fieldId, Object object) {
         // No observed fields.
         return false;
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void w() {
         synchronized (this) {
             this.dirtyFlags = 0;

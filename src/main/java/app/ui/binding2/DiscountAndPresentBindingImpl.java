@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -10,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.adapters.ByteArrayCache;
-import databinding.BindingUtils;
 
 public final class DiscountAndPresentBindingImpl extends AbstractDiscountAndPresentBinding
 {
@@ -52,7 +52,7 @@ public final class DiscountAndPresentBindingImpl extends AbstractDiscountAndPres
 public DiscountAndPresentBindingImpl(View paramView)
   {
     // 10 slots: the root, two includes and seven views.
-    this(paramView, BindingUtils.mapBindings(paramView, 10, sIncludes, sViewsWithIds));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 10, sIncludes, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout

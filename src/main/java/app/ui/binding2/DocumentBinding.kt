@@ -1,5 +1,7 @@
 package app.ui.binding2
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -18,12 +20,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.data.entity.SeriesDocument
 
 import app.binding.adapters.CounterStore
 import app.binding.adapters.ReceiptHelper
-import binding.BindingUtils
 import callback.OnActionListener
 import crash.CrashReporter
 import app.flow.CountryCalculators
@@ -78,15 +79,15 @@ class DocumentBinding private constructor(
     val statusIcon: ImageView
     val footerLayout2: ConstraintLayout
 
-    val saveClickListener: H_2
-    val shareClickListener: H_2
-    val deleteClickListener: H_2
+    val saveClickListener: SourceClickListener
+    val shareClickListener: SourceClickListener
+    val deleteClickListener: SourceClickListener
 
     /**
      * 24 is the total number of views indexed in the bindings array. Indices 15 to 23 come from
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, BindingUtils.mapBindings(view, 24, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 24, null, sViewsWithIds))
 
     init {
         saveButton.tag = null
@@ -111,9 +112,9 @@ class DocumentBinding private constructor(
         // tagged with this binding.
         setRootTag(view)
         // The ids 3, 1 and 2 passed here are also the cases handled in onActionClick.
-        saveClickListener = H_2(3, 1, this)
-        shareClickListener = H_2(1, 1, this)
-        deleteClickListener = H_2(2, 1, this)
+        saveClickListener = SourceClickListener(3, 1, this)
+        shareClickListener = SourceClickListener(1, 1, this)
+        deleteClickListener = SourceClickListener(2, 1, this)
         invalidateAll()
     }
 
@@ -473,7 +474,7 @@ class DocumentBinding private constructor(
             if (weightEnabledFlags != 0L) {
                 val weightEnabledData = cartViewModel?.weightEnabledMerged
                 updateLiveDataRegistration(3, weightEnabledData)
-                val weightEnabled = BindingUtils.safeUnbox(weightEnabledData?.d() as Boolean?)
+                val weightEnabled = ViewDataBinding.safeUnbox(weightEnabledData?.d() as Boolean?)
                 if (weightEnabledFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (weightEnabled) 0x2000000000L else 0x1000000000L
                 }
@@ -499,7 +500,7 @@ class DocumentBinding private constructor(
             if (modeLabelFlags != 0L) {
                 val modeLabelData = cartViewModel?.modeLabel
                 updateLiveDataRegistration(6, modeLabelData)
-                modeReady = BindingUtils.safeUnbox(modeLabelData?.d() as Boolean?)
+                modeReady = ViewDataBinding.safeUnbox(modeLabelData?.d() as Boolean?)
                 if (modeLabelFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (modeReady) 0x8000000L else 0x4000000L
                 }
@@ -508,7 +509,7 @@ class DocumentBinding private constructor(
             if (weightCapturedFlags != 0L) {
                 val weightCapturedData = cartViewModel?.weightCaptured
                 updateLiveDataRegistration(7, weightCapturedData)
-                val weightCaptured = BindingUtils.safeUnbox(weightCapturedData?.d() as Boolean?)
+                val weightCaptured = ViewDataBinding.safeUnbox(weightCapturedData?.d() as Boolean?)
                 if (weightCapturedFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (weightCaptured) 0x20000000L else 0x10000000L
                 }
@@ -537,7 +538,7 @@ class DocumentBinding private constructor(
             if (dirtyFlags and 0x30400L != 0L) {
                 val showIgvData = cartViewModel?.showIgv
                 updateLiveDataRegistration(10, showIgvData)
-                showIgv = BindingUtils.safeUnbox(showIgvData?.d() as Boolean?)
+                showIgv = ViewDataBinding.safeUnbox(showIgvData?.d() as Boolean?)
             }
             if (dirtyFlags and 0x30800L != 0L) {
                 val modeHeaderData = cartViewModel?.modeHeader
@@ -571,7 +572,7 @@ class DocumentBinding private constructor(
         if (dirtyFlags and 0x80000000L != 0L) {
             val flagData = cartViewModel?.flag
             updateLiveDataRegistration(1, flagData)
-            flag = BindingUtils.safeUnbox(flagData?.d() as Boolean?)
+            flag = ViewDataBinding.safeUnbox(flagData?.d() as Boolean?)
         }
         var footerLayout2Visibility = 0
         // Bit 0x4000000 is only set above when modeReady was false. The mode is then needed to
@@ -618,7 +619,7 @@ class DocumentBinding private constructor(
         if (dirtyFlags and 0x20000L != 0L) {
             saveButton.setOnClickListener(saveClickListener)
             skipButton.setOnClickListener(deleteClickListener)
-            android.support.v4.media.session.c_2.w(enableSwitch, callback)
+            CompoundButtonBindingAdapter.setListeners(enableSwitch, null, callback)
             footerButton.setOnClickListener(shareClickListener)
         }
         if (dirtyFlags and 0x30100L != 0L) {
@@ -661,7 +662,7 @@ class DocumentBinding private constructor(
             footerLayout2.visibility = footerLayout2Visibility
         }
         if (dirtyFlags and 0x30400L != 0L) {
-            android.support.v4.media.session.c_2.u(enableSwitch, showIgv)
+            CompoundButtonBindingAdapter.setChecked(enableSwitch, showIgv)
         }
         if (dirtyFlags and 0x31000L != 0L) {
             enableSwitch.visibility = switchVisibility

@@ -1,18 +1,18 @@
 package app.ui.binding2
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.address.ui.SwitchAction
 import app.binding.adapters.ReceiptHelper
-import app.binding.base.BindingUtils
 import app.callbacks3.DraftProducts
 import app.drafts.ApplyDraft
 import app.drafts.DeleteRequestPermission
 import app.drafts.DraftViewModel
-import app.ui.ClickHandler
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.ClickHandler
+import app.ui.listener.SourceClickListener
 import java.text.SimpleDateFormat
 
 /**
@@ -23,13 +23,13 @@ import java.text.SimpleDateFormat
  * @verify mapViews(view)[4] : ImageButton
  * @verify mapViews(view)[5] : ImageButton
  */
-class DraftBinding(root: View) : BindingUtils(null, root, 0), ClickHandler {
+class DraftBinding(root: View) : ViewDataBinding(null, root, 0), ClickHandler {
 
     companion object {
         const val DEFAULT_FLAGS = 0
 
         @JvmStatic
-        private fun mapViews(root: View): Array<Any?> = BindingUtils.mapBindings(root, 6, null, null)
+        private fun mapViews(root: View): Array<Any?> = ViewDataBinding.mapBindings(root, 6, null, null)
     }
 
     /**
@@ -48,8 +48,8 @@ class DraftBinding(root: View) : BindingUtils(null, root, 0), ClickHandler {
     val labelView: TextView
     val editButton: ImageButton
     val deleteButton: ImageButton
-    val onEditClickListener: H_2
-    val onDeleteClickListener: H_2
+    val onEditClickListener: SourceClickListener
+    val onDeleteClickListener: SourceClickListener
 
     /**
      * Bit 8 means a full rebind and bit 4 a new label. Starting at -1 keeps every bit set until
@@ -70,8 +70,8 @@ class DraftBinding(root: View) : BindingUtils(null, root, 0), ClickHandler {
         deleteButton.apply { tag = null }
         (bindings[0] as CardView).tag = null
         setRootTag(root)
-        onEditClickListener = H_2(2, 1, this)
-        onDeleteClickListener = H_2(1, 1, this)
+        onEditClickListener = SourceClickListener(2, 1, this)
+        onDeleteClickListener = SourceClickListener(1, 1, this)
         invalidateAll()
     }
 
@@ -158,12 +158,12 @@ class DraftBinding(root: View) : BindingUtils(null, root, 0), ClickHandler {
             headerText = String.format("%s - (%d)", formattedDate, productCount)
         }
         if ((dirtyFlags and 9) != 0L) {
-            ReceiptHelper.setText(headerView, headerText)
-            ReceiptHelper.setText(nameView, customerName)
+            ReceiptHelper.setTextIfChanged(headerView, headerText)
+            ReceiptHelper.setTextIfChanged(nameView, customerName)
             nameView.visibility = nameVisibility
         }
         if ((dirtyFlags and 12) != 0L) {
-            ReceiptHelper.setText(labelView, label)
+            ReceiptHelper.setTextIfChanged(labelView, label)
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags and 8) != 0L) {

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.drafts.DraftViewModel;
-import databinding.BindingUtils;
 
 /**
  * Shows emptyView only when DraftViewModel.items holds a non-null, empty list.
@@ -32,7 +32,7 @@ public final class DraftProductFragmentBinding extends DraftProductFragmentBindi
     public long mDirtyFlags = -1L;
 
     public DraftProductFragmentBinding(final View root) {
-        this(root, BindingUtils.mapBindings(root, 5, null, sViewIdIndices));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewIdIndices));
     }
 
     // The views have to be looked up before the superclass constructor receives them.

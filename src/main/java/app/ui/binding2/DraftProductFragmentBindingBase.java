@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,14 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drafts.DraftViewModel;
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds the draft product list, its empty-state text and the toolbar. The subclass binds them to
  * DraftViewModel.
  */
-public abstract class DraftProductFragmentBindingBase extends BindingUtils {
+public abstract class DraftProductFragmentBindingBase extends ViewDataBinding {
 
     public final static int BINDING_INDEX = 0;
     public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public abstract class DraftProductFragmentBindingBase extends BindingUtils {
     public final Toolbar toolbar;
     public DraftViewModel viewModel;
 
-    public DraftProductFragmentBindingBase(final BindingComponent bindingComponent, final View root, final RecyclerView recyclerView, final TextView textView, final Toolbar toolbar) {
+    public DraftProductFragmentBindingBase(final DataBindingComponent bindingComponent, final View root, final RecyclerView recyclerView, final TextView textView, final Toolbar toolbar) {
         // 1 matches the single LiveData, items at id 0, that the subclass observes.
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;

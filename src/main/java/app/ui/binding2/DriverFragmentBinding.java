@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.BindingUtils;
 
 /**
  * A fragment layout with no bound values. executeBindings only clears the dirty flag.
@@ -29,7 +29,7 @@ public final class DriverFragmentBinding extends DriverFragmentBindingBase {
     public long mDirtyFlags = -1L;
 
     public DriverFragmentBinding(final View root) {
-        this(root, BindingUtils.mapBindings(root, 5, null, sViewIdIndices));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewIdIndices));
     }
 
     // The views have to be looked up before the superclass constructor receives them.

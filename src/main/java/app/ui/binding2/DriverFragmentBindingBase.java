@@ -1,19 +1,19 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds a toolbar, a list and its swipe-to-refresh container. There are no bound variables and 0
  * observed fields.
  */
-public abstract class DriverFragmentBindingBase extends BindingUtils {
+public abstract class DriverFragmentBindingBase extends ViewDataBinding {
 
     public final static int BINDING_INDEX = 0;
 
@@ -25,7 +25,7 @@ public abstract class DriverFragmentBindingBase extends BindingUtils {
      * The parameter order (toolbar, list, refresh layout) differs from the field order, and
      * subclasses must pass views in this order.
      */
-    public DriverFragmentBindingBase(final BindingComponent bindingComponent, final View root,
+    public DriverFragmentBindingBase(final DataBindingComponent bindingComponent, final View root,
             final Toolbar toolbar, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout) {
 
         super(bindingComponent, root, 0);

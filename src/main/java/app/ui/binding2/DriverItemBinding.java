@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +47,7 @@ public final class DriverItemBinding extends DataBindingBase {
     public DriverItemBinding(View view) {
         // The bindings array holds 12 views. Indices 0 to 8 are cast in the other constructor, and
         // 9 to 11 come from viewsWithIds.
-        this(view, V1.j_2.D(view, 12, null, viewsWithIds));
+        this(view, ViewDataBinding.D(view, 12, null, viewsWithIds));
     }
 
     private DriverItemBinding(View view, Object[] bindings) {
@@ -278,9 +280,9 @@ public final class DriverItemBinding extends DataBindingBase {
         }
         if ((0xaL & dirty) != 0L) {
             DriverImageBinder.bindDriverPhoto(avatarImage, driverObj);
-            b3.f_2.I(documentText, documentNumber);
-            b3.f_2.I(plateText, shownPlate);
-            b3.f_2.I(nameText, fullName);
+            ReceiptHelper.setTextIfChanged(documentText, documentNumber);
+            ReceiptHelper.setTextIfChanged(plateText, shownPlate);
+            ReceiptHelper.setTextIfChanged(nameText, fullName);
         }
         if ((0xeL & dirty) != 0L)
             detailsGroup.setVisibility(groupVisibility);

@@ -1,16 +1,16 @@
 package app.ui.binding2
 
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.binding.BindingUtils
-import app.binding.adapters.TextBindingAdapter.setTextIfChanged
-import app.binding.callback.ClickHandler
+import app.ui.listener.ClickHandler
 import app.driver.DriverViewModel
 import app.driver.OnCallPressed
 import app.driver.OnSelected
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.data.model.Driver
 
 /**
@@ -28,7 +28,7 @@ class DriverItemBinding2 private constructor(
 
     constructor(rootView: View) : this(
         rootView,
-        BindingUtils.mapBindings(rootView, 5, null, null),
+        ViewDataBinding.mapBindings(rootView, 5, null, null),
     )
 
     @JvmField
@@ -49,10 +49,10 @@ class DriverItemBinding2 private constructor(
     var mDirtyFlags: Long = -1
 
     @JvmField
-    val mCallback12: H_2
+    val mCallback12: SourceClickListener
 
     @JvmField
-    val mCallback11: H_2
+    val mCallback11: SourceClickListener
 
     init {
         documentView.setTag(null)
@@ -61,8 +61,8 @@ class DriverItemBinding2 private constructor(
         phoneButton.setTag(null)
         editButton.setTag(null)
         setRootTag(rootView)
-        mCallback12 = H_2(2, 1, this)
-        mCallback11 = H_2(1, 1, this)
+        mCallback12 = SourceClickListener(2, 1, this)
+        mCallback11 = SourceClickListener(1, 1, this)
         // Kept last so the rebind it requests finds the views and both callbacks assigned.
         invalidateAll()
     }
@@ -94,9 +94,9 @@ class DriverItemBinding2 private constructor(
             documentString = "Nro. Documento: " + driverDocumentNumber
         }
         if (dirtyFlags and 0x5L != 0L) {
-            setTextIfChanged(this@DriverItemBinding2.documentView, documentString)
-            setTextIfChanged(this@DriverItemBinding2.nameView, fullName)
-            setTextIfChanged(this@DriverItemBinding2.phoneButton, phone)
+            ReceiptHelper.setTextIfChanged(this@DriverItemBinding2.documentView, documentString)
+            ReceiptHelper.setTextIfChanged(this@DriverItemBinding2.nameView, fullName)
+            ReceiptHelper.setTextIfChanged(this@DriverItemBinding2.phoneButton, phone)
         }
         if (dirtyFlags and 0x4L != 0L) {
             this@DriverItemBinding2.phoneButton.setOnClickListener(mCallback11)

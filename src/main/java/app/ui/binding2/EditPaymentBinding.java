@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,14 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base holding nineteen views of the payment form. It binds no variables, so every field is only a
  * view handle.
  */
-public abstract class EditPaymentBinding extends j_2 {
+public abstract class EditPaymentBinding extends ViewDataBinding {
 
     public static final int noFlags = 0;
     public final ImageButton backButton;
@@ -43,7 +43,7 @@ public abstract class EditPaymentBinding extends j_2 {
      * Argument order matters. ReportFormBinding passes views by position, and swapping two views
      * of the same type still compiles but binds the wrong view.
      */
-    public EditPaymentBinding(c_2 component, View view, ImageButton backButton, ImageButton menuButton,
+    public EditPaymentBinding(DataBindingComponent component, View view, ImageButton backButton, ImageButton menuButton,
                               EditText searchField, LinearLayout filterRow, Button actionButton,
                               TextView titleText, TextView subtitleText, TextView countText, ImageView iconView, LinearLayout headerRow, TextView labelText, TextView valueText, LinearLayout footerRow, TextView totalText, ImageView chevronIcon, TextView statusText, LinearLayout controlRow, Spinner categorySpinner, TextView hintText) {
 

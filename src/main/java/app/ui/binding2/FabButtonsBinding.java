@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.ui.listener.SourceClickListener;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +22,7 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
     public static final SparseIntArray idIndexMap;
     public ActionClickListener firstClickListener;
     public final ImageButton imageButton;
-    public final com.google.android.material.datepicker.H_2 clickListener;
+    public final SourceClickListener clickListener;
     /**
      * Bit value 2 is set by B; w rebinds the cancel and image listeners when either low bit is
      * set, and the floating button listener only on bit 2.
@@ -30,7 +32,7 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
 
     public FabButtonsBinding(View root) {
         // 6 slots: root at 0, the three cast views at 1–3, and the two mapped ids at 4 and 5.
-        this(root, V1.j_2.D(root, 6, null, idIndexMap));
+        this(root, ViewDataBinding.D(root, 6, null, idIndexMap));
     }
 
     private FabButtonsBinding(View root, Object[] bindings) {
@@ -45,18 +47,18 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
         J(root);
         // Built once with this binding as its last argument; w attaches this same instance on
         // every bit-2 pass.
-        this.clickListener = new com.google.android.material.datepicker.H_2(1, 1, this);
+        this.clickListener = new SourceClickListener(1, 1, this);
         B();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean A() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void B() {
         synchronized (this) {
             // 2 rather than 1, so the next w also attaches the floating button listener.
@@ -65,7 +67,7 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
         G();
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final boolean E(int localFieldId, int fieldId, Object object) {
         return false;
     }
@@ -79,7 +81,7 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
         }
     }
 
-    @Override // V1.j_2
+    @Override // ViewDataBinding
     public final void w() {
         long flags;
         ActionClickListener imageListener;

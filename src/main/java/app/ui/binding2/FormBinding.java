@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +17,7 @@ import app.courier.ui.CourierRequestFragment2;
  * Abstract views of a form with two inputs. Only setFormViewModel is abstract, so formHandler is
  * assigned directly.
  */
-public abstract class FormBinding extends V1.j_2 {
+public abstract class FormBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
 
@@ -39,7 +41,7 @@ public abstract class FormBinding extends V1.j_2 {
         defaultIndex = 0;
     }
 
-    public FormBinding(V1.c_2 bindingcomponent, View view, ConstraintLayout constraintlayout, EditText edittext, EditText edittext1, 
+    public FormBinding(DataBindingComponent bindingcomponent, View view, ConstraintLayout constraintlayout, EditText edittext, EditText edittext1, 
             ScrollView scrollview, Button button, Toolbar toolbar1) {
         // Passes 9 as the third argument, as SearchToolbarBinding does.
         super(bindingcomponent, view, 9);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -7,14 +9,12 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.loyalty.LoyaltyConfigViewModel;
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds a form's button, label, input, hint and error views, plus the LoyaltyConfigViewModel that
  * a subclass binds.
  */
-public abstract class FormBindingBase extends BindingUtils {
+public abstract class FormBindingBase extends ViewDataBinding {
 
     public final static int BINDING_INDEX = 0;
     public final Button button;
@@ -24,7 +24,7 @@ public abstract class FormBindingBase extends BindingUtils {
     public final TextView errorView;
     public LoyaltyConfigViewModel viewModel;
 
-    public FormBindingBase(final BindingComponent bindingComponent, final View root, final Button button,
+    public FormBindingBase(final DataBindingComponent bindingComponent, final View root, final Button button,
             final TextView textView, final TextInputEditText textInputEditText, final TextView textView2,
             final TextView textView3) {
         // In the other bases shown, the third argument equals the number of LiveData field ids the

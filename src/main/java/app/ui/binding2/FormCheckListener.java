@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import app.binding.adapters.ReceiptHelper;
 import app.courier.ui.CommerceViewModel;
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Writes a view's current state back into the view model. mSourceIndex picks the pair: 0
@@ -28,9 +28,9 @@ public final class FormCheckListener implements InverseBindingListener {
          boolean checked = binding.checkBoxOne.isChecked();
          CommerceViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.T applyTax = viewModel.applyTax;
+            androidx.lifecycle.MutableLiveData applyTax = viewModel.applyTax;
             if (applyTax != null) {
-               applyTax.l(checked);
+               applyTax.setValue(checked);
             }
          }
          break;
@@ -40,9 +40,9 @@ public final class FormCheckListener implements InverseBindingListener {
          boolean checked = binding.checkBoxTwo.isChecked();
          CommerceViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.T isValidationEnabled = viewModel.isValidationEnabled;
+            androidx.lifecycle.MutableLiveData isValidationEnabled = viewModel.isValidationEnabled;
             if (isValidationEnabled != null) {
-               isValidationEnabled.l(checked);
+               isValidationEnabled.setValue(checked);
             }
          }
          break;
@@ -52,21 +52,21 @@ public final class FormCheckListener implements InverseBindingListener {
          boolean checked = binding.checkBoxThree.isChecked();
          CommerceViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.T applyDiscount = viewModel.applyDiscount;
+            androidx.lifecycle.MutableLiveData applyDiscount = viewModel.applyDiscount;
             if (applyDiscount != null) {
-               applyDiscount.l(checked);
+               applyDiscount.setValue(checked);
             }
          }
          break;
       }
       default: {
          CheckableFormBinding binding = this.mBinding;
-         String text = ReceiptHelper.getTextString(binding.editInput);
+         String text = binding.editInput.getText().toString();
          CommerceViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.T amountText = viewModel.amountText;
+            androidx.lifecycle.MutableLiveData amountText = viewModel.amountText;
             if (amountText != null) {
-               amountText.l(text);
+               amountText.setValue(text);
             }
          }
       }

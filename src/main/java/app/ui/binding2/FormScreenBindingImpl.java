@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -82,7 +83,7 @@ public final class FormScreenBindingImpl extends FormScreenBinding {
      * Views are passed through in the superclass parameter order. Swapping two arguments of the
      * same type would still compile but would bind the wrong view.
      */
-    public FormScreenBindingImpl(V1.c_2 component, View root, ImageButton button6, Button button7, ImageButton button8, ImageButton button9, TextView backToolbarBtn, TextView textwatcher, ImageButton button, ImageButton button5, AppCompatImageButton button2, AppCompatImageButton button3, ImageButton btnLogo, Button button4, TextView textView33, TextView textView34, TextView textView35, TextView textView36, TextView textView37, TextView textView38, TextView textView39, TextView textView40, TextView textView41, TextView textView42, TextView textView43, TextView textView44, TextView textView45, TextView textView46, TextView textView47, TextView textView48, TextView textView49, TextView textView50, TextView textView51, TextView textView52, TextView textView53, TextView textView54, TextView textView55, TextView textView56, TextView textView57, TextView textView58, TextView textView59, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
+    public FormScreenBindingImpl(DataBindingComponent component, View root, ImageButton button6, Button button7, ImageButton button8, ImageButton button9, TextView backToolbarBtn, TextView textwatcher, ImageButton button, ImageButton button5, AppCompatImageButton button2, AppCompatImageButton button3, ImageButton btnLogo, Button button4, TextView textView33, TextView textView34, TextView textView35, TextView textView36, TextView textView37, TextView textView38, TextView textView39, TextView textView40, TextView textView41, TextView textView42, TextView textView43, TextView textView44, TextView textView45, TextView textView46, TextView textView47, TextView textView48, TextView textView49, TextView textView50, TextView textView51, TextView textView52, TextView textView53, TextView textView54, TextView textView55, TextView textView56, TextView textView57, TextView textView58, TextView textView59, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
         super(component, root, button6, button7, button8, button9, backToolbarBtn, textwatcher, button, button5, button2, button3, btnLogo, button4, textView33, textView34, textView35, textView36, textView37, textView38, textView39, textView40, textView41, textView42, textView43, textView44, textView45, textView46, textView47, textView48, textView49, textView50, textView51, textView52, textView53, textView54, textView55, textView56, textView57, textView58, textView59, textView6, textView7, textView8, textView9, textView10);
     }
 

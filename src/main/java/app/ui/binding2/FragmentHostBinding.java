@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -15,7 +17,7 @@ import app.courier.ui.CourierRequestFragment;
  * Base for a host screen with a toolbar, scroll view and fragment container; subclasses supply
  * setPresenter.
  */
-public abstract class FragmentHostBinding extends V1.j_2 {
+public abstract class FragmentHostBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     public final ConstraintLayout rootLayout;
@@ -33,7 +35,7 @@ public abstract class FragmentHostBinding extends V1.j_2 {
     public CommerceViewModel controller;
     public CourierRequestFragment presenter;
 
-    public FragmentHostBinding(V1.c_2 bindingComponent, View root,
+    public FragmentHostBinding(DataBindingComponent bindingComponent, View root,
                                ConstraintLayout rootLayout, ScrollView scrollView,
                                Button actionButton, FragmentContainerView fragmentContainer,
                                Toolbar toolbar) {

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,14 +12,12 @@ import com.google.android.material.button.MaterialButton;
 import com.dorsaren.makipos.data.entity.GroupEntity;
 
 import app.core.MainViewModel;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for a card showing a group item's icon, label and action button. item is a plain field,
  * while itemModel has an abstract setter.
  */
-public abstract class GroupItemBinding extends j_2 {
+public abstract class GroupItemBinding extends ViewDataBinding {
 
     public static final int noFlags = 0;
 
@@ -28,7 +28,7 @@ public abstract class GroupItemBinding extends j_2 {
     public GroupEntity.ItemEntity item;
     public MainViewModel itemModel;
 
-    public GroupItemBinding(c_2 component, View view, MaterialButton materialButton,
+    public GroupItemBinding(DataBindingComponent component, View view, MaterialButton materialButton,
                             CardView cardView, ImageView imageView, TextView textView) {
         super(component, view, 0);
         this.actionButton = materialButton;

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import V1.j_2;
 
 /**
  * Binds the home screen. Thirteen views fill TabbedLayoutBinding fields, and the rest are only
@@ -68,7 +68,7 @@ public final class HomeScreenBinding extends TabbedLayoutBinding {
 
     public HomeScreenBinding(View root) {
         // 27 is the root slot plus the 26 mapped indexes.
-        this(root, j_2.D(root, 27, null, sViewsWithIds));
+        this(root, ViewDataBinding.D(root, 27, null, sViewsWithIds));
     }
 
     private HomeScreenBinding(View root, Object[] bindings) {

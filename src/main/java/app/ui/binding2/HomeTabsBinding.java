@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import V1.j_2;
 
 /**
  * Binding with no bound variables. E() ignores every change and w() only clears the flags, so the
@@ -28,7 +28,7 @@ public final class HomeTabsBinding extends ListScreenBinding {
     public HomeTabsBinding(View view) {
         // 10 slots. Slots 1 to 9 come from sparseViewIds; slot 0 has no key there and holds the
         // ConstraintLayout.
-        this(view, j_2.D(view, 10, null, sparseViewIds));
+        this(view, ViewDataBinding.D(view, 10, null, sparseViewIds));
     }
 
     private HomeTabsBinding(View view, Object[] map) {

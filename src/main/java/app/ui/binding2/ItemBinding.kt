@@ -1,16 +1,16 @@
 package app.ui.binding2
 
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.binding.adapters.ReceiptHelper
-import app.binding.base.BindingUtils
 import app.core.MainViewModel
-import app.ui.ClickHandler
+import app.ui.listener.ClickHandler
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
 
@@ -34,11 +34,11 @@ class ItemBinding private constructor(root: View, bindings: Array<Any?>) : Group
         }
 
         @JvmStatic
-        private fun mapViews(root: View): Array<Any?> = BindingUtils.mapBindings(root, 4, null, viewIdToIndex)
+        private fun mapViews(root: View): Array<Any?> = ViewDataBinding.mapBindings(root, 4, null, viewIdToIndex)
     }
 
-    val onItemClickListener: H_2
-    val onHeaderClickListener: H_2
+    val onItemClickListener: SourceClickListener
+    val onHeaderClickListener: SourceClickListener
 
     /**
      * Bit 4 means a full rebind and bit 2 a new item model. Starting at -1 keeps every bit set
@@ -50,8 +50,8 @@ class ItemBinding private constructor(root: View, bindings: Array<Any?>) : Group
         cardView.tag = null
         labelText.tag = null
         setRootTag(root)
-        onItemClickListener = H_2(1, 1, this)
-        onHeaderClickListener = H_2(2, 1, this)
+        onItemClickListener = SourceClickListener(1, 1, this)
+        onHeaderClickListener = SourceClickListener(2, 1, this)
         invalidateAll()
     }
 
@@ -155,7 +155,7 @@ class ItemBinding private constructor(root: View, bindings: Array<Any?>) : Group
             actionButton.visibility = ActionVisibility
         }
         if ((dirtyFlags and 5L) != 0L) {
-            ReceiptHelper.setText(labelText, itemName)
+            ReceiptHelper.setTextIfChanged(labelText, itemName)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.ui.listener.SourceClickListener;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.ReceiptHelper;
 import app.drawing.compose.RenderHelpersKt;
-import wb.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 /**
  * Card binding with click callbacks on seven views; its visibility is driven by dirty bits 1, 2, 4
@@ -24,13 +25,13 @@ public final class ItemCardBinding extends ReportDetailBaseBinding implements Cl
     public final ImageButton minusButton;
     public final ImageButton plusButton;
     public final TextView amountView;
-    public final com.google.android.material.datepicker.H_2 mCallback1;
-    public final com.google.android.material.datepicker.H_2 mCallback2;
-    public final com.google.android.material.datepicker.H_2 mCallback3;
-    public final com.google.android.material.datepicker.H_2 mCallback4;
-    public final com.google.android.material.datepicker.H_2 mCallback5;
-    public final com.google.android.material.datepicker.H_2 mCallback6;
-    public final com.google.android.material.datepicker.H_2 mCallback7;
+    public final SourceClickListener mCallback1;
+    public final SourceClickListener mCallback2;
+    public final SourceClickListener mCallback3;
+    public final SourceClickListener mCallback4;
+    public final SourceClickListener mCallback5;
+    public final SourceClickListener mCallback6;
+    public final SourceClickListener mCallback7;
     /**
      * Bits 1, 2, 4 and 8 are the input bits. Bit 8 is set by invalidateAll and reaches every mask.
      */
@@ -45,7 +46,7 @@ public final class ItemCardBinding extends ReportDetailBaseBinding implements Cl
 
     public ItemCardBinding(View view) {
         // 21 slots: 0 to 17 are found through layout tags, and 18 to 20 come from viewIdMap.
-        this(view, map(view, 21, null, viewIdMap));
+        this(view, mapBindings(view, 21, null, viewIdMap));
     }
 
     private ItemCardBinding(View view, Object[] bindings) {
@@ -80,13 +81,13 @@ public final class ItemCardBinding extends ReportDetailBaseBinding implements Cl
         setRootTag(view);
         // Each callback gets a distinct first argument from 1 to 7. They are attached only in
         // executeBindings when bit 8 is dirty.
-        this.mCallback7 = new com.google.android.material.datepicker.H_2(5, 1, this);
-        this.mCallback5 = new com.google.android.material.datepicker.H_2(1, 1, this);
-        this.mCallback3 = new com.google.android.material.datepicker.H_2(2, 1, this);
-        this.mCallback1 = new com.google.android.material.datepicker.H_2(3, 1, this);
-        this.mCallback6 = new com.google.android.material.datepicker.H_2(6, 1, this);
-        this.mCallback4 = new com.google.android.material.datepicker.H_2(7, 1, this);
-        this.mCallback2 = new com.google.android.material.datepicker.H_2(4, 1, this);
+        this.mCallback7 = new SourceClickListener(5, 1, this);
+        this.mCallback5 = new SourceClickListener(1, 1, this);
+        this.mCallback3 = new SourceClickListener(2, 1, this);
+        this.mCallback1 = new SourceClickListener(3, 1, this);
+        this.mCallback6 = new SourceClickListener(6, 1, this);
+        this.mCallback4 = new SourceClickListener(7, 1, this);
+        this.mCallback2 = new SourceClickListener(4, 1, this);
         invalidateAll();
     }
 

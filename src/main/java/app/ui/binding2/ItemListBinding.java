@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -38,7 +39,7 @@ public final class ItemListBinding extends AbstractLoadingListBinding
     /**
      * The views are passed in ready-made, and this constructor does not call B() itself.
      */
-    public ItemListBinding(final V1.c_2 c, final View view, final ImageButton imageButton, final ProgressBar progressBar, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final RecyclerView recyclerView) {
+    public ItemListBinding(final DataBindingComponent c, final View view, final ImageButton imageButton, final ProgressBar progressBar, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final RecyclerView recyclerView) {
         super(c, view, imageButton, progressBar, textView, textView2, textView3, textView4, textView5, recyclerView);
     }
     

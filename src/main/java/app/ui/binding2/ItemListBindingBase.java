@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for list screens. It only stores the views it is given.
  */
-public abstract class ItemListBindingBase extends V1.j_2
+public abstract class ItemListBindingBase extends ViewDataBinding
 {
     public static final int NO_FLAGS = 0;
     public final CheckBox checkBox;
@@ -30,7 +32,7 @@ public abstract class ItemListBindingBase extends V1.j_2
      * Stored by position. ItemListBindingImpl passes them through in the same order, and swapping
      * same-typed TextViews would compile but bind the wrong view.
      */
-    public ItemListBindingBase(final V1.c_2 bindingComponent, final View view, final CheckBox checkBox, final EditText editText, final ImageButton imageButton, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final ConstraintLayout rootLayout, final RecyclerView recyclerView, final TextView textView5) {
+    public ItemListBindingBase(final DataBindingComponent bindingComponent, final View view, final CheckBox checkBox, final EditText editText, final ImageButton imageButton, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final ConstraintLayout rootLayout, final RecyclerView recyclerView, final TextView textView5) {
         super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.editText = editText;

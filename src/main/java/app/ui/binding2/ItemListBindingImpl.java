@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -40,7 +41,7 @@ public final class ItemListBindingImpl extends ItemListBindingBase
         mappedIds.put(2131364127, 16);
     }
     
-    public ItemListBindingImpl(final V1.c_2 c, final View view, final CheckBox checkBox, final EditText editText, final ImageButton imageButton, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final TextView textView5) {
+    public ItemListBindingImpl(final DataBindingComponent c, final View view, final CheckBox checkBox, final EditText editText, final ImageButton imageButton, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final TextView textView5) {
         super(c, view, checkBox, editText, imageButton, textView, textView2, textView3, textView4, constraintLayout, recyclerView, textView5);
     }
     

@@ -1,18 +1,18 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Holds the five views of a row header. They are final, so a binding never replaces them after
  * construction.
  */
-public abstract class ItemRowBaseBinding extends j_2 {
-    public ItemRowBaseBinding(c_2 bindingComponent, View root,
+public abstract class ItemRowBaseBinding extends ViewDataBinding {
+    public ItemRowBaseBinding(DataBindingComponent bindingComponent, View root,
         ImageButton backButton, View divider,
         ImageButton closeButton, TextView titleView,
         TextView subtitleView) {

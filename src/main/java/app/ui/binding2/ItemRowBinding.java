@@ -1,11 +1,11 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import V1.c_2;
 
 /**
  * Row binding with no observed fields, so applying bindings only clears the dirty flag.
@@ -64,7 +64,7 @@ public final class ItemRowBinding extends ItemRowBaseBinding {
         }
     }
 
-    public ItemRowBinding(c_2 bindingComponent, View root, ImageButton backButton,
+    public ItemRowBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton,
                           View divider, ImageButton closeButton, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, backButton, divider, closeButton, titleView, subtitleView);
     }

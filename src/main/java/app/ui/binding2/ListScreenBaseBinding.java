@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,15 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.deals.DealViewModel;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for a refreshable list screen. The three views are fixed, while listModel is set later and
  * may be null.
  */
-public abstract class ListScreenBaseBinding extends j_2 {
-    public ListScreenBaseBinding(c_2 bindingComponent,
+public abstract class ListScreenBaseBinding extends ViewDataBinding {
+    public ListScreenBaseBinding(DataBindingComponent bindingComponent,
         View root, Toolbar toolbar, RecyclerView recyclerView,
         SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, 3);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.BindingComponent;
-import app.binding.BindingUtils;
 
 /**
  * Base binding for a refreshable list screen with tabs, a toolbar and an empty-state text. It
@@ -27,7 +27,7 @@ public abstract class ListScreenBinding extends BindingUtils {
     public final TextView emptyText;
 
     public ListScreenBinding(@Nullable BindingComponent bindingComponent, @NonNull View rootView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar, TextView emptyText) {
-        // Unlike ActionsListBinding, this passes 0 to BindingUtils.
+        // Unlike ActionsListBinding, this passes 0 to ViewDataBinding.
         super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

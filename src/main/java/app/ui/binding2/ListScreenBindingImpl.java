@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.BindingUtils;
 
 /**
  * Binds the list screen views; sViewsWithIds and the bindings array map each view to its slot, and
@@ -66,7 +66,7 @@ public final class ListScreenBindingImpl extends PrinterConnection
   public ListScreenBindingImpl(View paramView)
   {
     // 27 slots: the root at 0 plus the 26 slots listed in sViewsWithIds.
-    this(paramView, BindingUtils.mapBindings(paramView, 27, null, sViewsWithIds));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 27, null, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout

@@ -1,12 +1,12 @@
 package app.ui.binding2
 
-import adapters.TextBindings
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingbase.BaseBinding
 import app.sales5.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.dorsaren.makipos.R
@@ -30,7 +30,7 @@ class LoyaltyFormBinding private constructor(
 
     constructor(rootView: View) : this(
         rootView,
-        BaseBinding.mapBindings(rootView, 8, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(rootView, 8, null, sViewsWithIds)
     )
 
     @JvmField
@@ -133,7 +133,7 @@ class LoyaltyFormBinding private constructor(
                 }
             }
             if ((_FlagsAll and 0xeL) != 0L) {
-                val mModelD = m?.amount
+                val mModelD = m?.amountInput
                 updateLiveDataRegistration(1, mModelD)
                 amount = mModelD?.d() as String?
                 if (amount != null) {
@@ -145,18 +145,18 @@ class LoyaltyFormBinding private constructor(
 
         if ((0xeL and _FlagsAll) != 0L) {
             saveButton.isEnabled = hasLength
-            TextBindings.setText(amountInput, amount)
+            ReceiptHelper.setTextIfChanged(amountInput, amount)
         }
         if ((_FlagsAll and 0xcL) != 0L) {
-            TextBindings.setText(pointsText, points)
-            TextBindings.setText(totalPointsText, totalPoints)
+            ReceiptHelper.setTextIfChanged(pointsText, points)
+            ReceiptHelper.setTextIfChanged(totalPointsText, totalPoints)
         }
         // The watcher is attached only on a full rebind, not on each amount change.
         if ((_FlagsAll and 0x8L) != 0L) {
-            TextBindings.setTextWatcher(amountInput, mCallback4)
+            ReceiptHelper.bindTextWatcher(amountInput, mCallback4)
         }
         if ((0xdL and _FlagsAll) != 0L) {
-            TextBindings.setText(titleText, title)
+            ReceiptHelper.setTextIfChanged(titleText, title)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -11,15 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.mellevik.CashClosingViewModel;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for the main screen. The chart and filter panels are held as child bindings, not plain
  * views.
  */
-public abstract class MainScreenBaseBinding extends j_2 {
-    public MainScreenBaseBinding(c_2 bindingComponent,
+public abstract class MainScreenBaseBinding extends ViewDataBinding {
+    public MainScreenBaseBinding(DataBindingComponent bindingComponent,
         View root, PieChartBinding dashboardBinding,
         ActionsListBinding filterBinding, Button addButton,
         ImageButton backButton, ImageButton searchButton,

@@ -1,5 +1,6 @@
 package app.ui.binding2
 
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ArrayAdapter
@@ -16,7 +17,7 @@ import androidx.lifecycle.K_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.adapters.ByteArrayCache
 import app.binding.adapters.ReceiptHelper
-import app.binding.callback.ClickHandler
+import app.ui.listener.ClickHandler
 import app.mellevik.CashClosingViewModel
 import app.mellevik.ExitEvent
 import app.mellevik.LoadingState
@@ -24,9 +25,8 @@ import app.mellevik.PrintEvent
 import app.mellevik.PrintTicketEvent
 import app.mellevik.ResetState
 import app.mellevik.SuccessState
-import app.databinding.BindingUtils
 import app.flow.SelectionListener
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.Currency
 
@@ -65,10 +65,10 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
     val informationView: ViewModelBinding
     val progressBar: ProgressBar
     val summaryView: LinearLayout
-    val mCallback23: H_2
-    val mCallback25: H_2
-    val mCallback24: H_2
-    val mCallback21: H_2
+    val mCallback23: SourceClickListener
+    val mCallback25: SourceClickListener
+    val mCallback24: SourceClickListener
+    val mCallback21: SourceClickListener
 
     init {
         // The invalidateAll call at the end of init overwrites this value.
@@ -107,17 +107,17 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
         footer.setTag(null)
         setRootTag(root)
         // The first number given to each callback is the sourceId handled in onClick.
-        mCallback23 = H_2(1, 1, this)
-        mCallback25 = H_2(2, 1, this)
-        mCallback24 = H_2(3, 1, this)
-        mCallback21 = H_2(4, 1, this)
+        mCallback23 = SourceClickListener(1, 1, this)
+        mCallback25 = SourceClickListener(2, 1, this)
+        mCallback24 = SourceClickListener(3, 1, this)
+        mCallback21 = SourceClickListener(4, 1, this)
         invalidateAll()
     }
 
     /**
      * 23 is the slot count. It must equal the size passed to ByteArrayCache below.
      */
-    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 23, incls, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 23, incls, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -1,5 +1,6 @@
 package app.ui.binding2
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageButton
@@ -7,11 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.binding.adapters.ReceiptHelper
-import app.binding.callback.ClickHandler
+import app.ui.listener.ClickHandler
 import app.mellevik.CashClosingViewModel
-import app.databinding.BindingUtils
 import app.util.resources.loadDrawable
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.R
 
 /**
@@ -29,7 +29,7 @@ class MelleVikInformationBinding private constructor(root: View, os: Array<Any>)
     val toggleButton: ImageButton
     val leftLayout: LinearLayout
     val rightLayout: LinearLayout
-    val mCallback48: H_2
+    val mCallback48: SourceClickListener
 
     init {
         mDirtyFlags = -1L
@@ -50,11 +50,11 @@ class MelleVikInformationBinding private constructor(root: View, os: Array<Any>)
         rightLayout.setTag(null)
         employeeNameView.setTag(null)
         setRootTag(root)
-        mCallback48 = H_2(1, 1, this)
+        mCallback48 = SourceClickListener(1, 1, this)
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, BindingUtils.mapBindings(root, 8, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 8, null, null))
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -153,7 +153,7 @@ class MelleVikInformationBinding private constructor(root: View, os: Array<Any>)
             if ((dirtyFlags and 0x19L) != 0L) {
                 val viewModelLoading = viewModel?.loading
                 updateLiveDataRegistration(0, viewModelLoading)
-                val viewModelLoadingD = BindingUtils.safeUnbox(viewModelLoading?.d())
+                val viewModelLoadingD = ViewDataBinding.safeUnbox(viewModelLoading?.d())
                 dirtyFlags = dirtyFlags or (if (viewModelLoadingD) 320L else 160L)
                 // When loading is true the card expands, showing both columns and the up arrow.
                 // When false it collapses and shows the down arrow.

@@ -1,5 +1,7 @@
 package app.ui.binding2
 
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -8,16 +10,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.viewModelScope
-import app.binding.BindingUtils
-import app.binding.adapters.TextBindingAdapter.bindTextWatcher
-import app.binding.adapters.TextBindingAdapter.setTextIfChanged
-import app.binding.callback.ClickHandler
-import app.coroutines.CoroutineLauncher
+import app.ui.listener.ClickHandler
+import kotlinx.coroutines.launch
 import app.sales4.EditProductComment
 import app.sales4.SaveOrderCommentJob
 import app.sales5.ClickCallback
 import app.sales5.ProductCartShop
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.data.entity.OrderEntity
 
 /**
@@ -28,7 +27,7 @@ import com.dorsaren.makipos.data.entity.OrderEntity
 class OrderCommentBinding private constructor(
     rootView: View,
     bindings: Array<Any?>,
-) : PrinterViewModel(
+) : ButtonFieldBinding(
     /* bindingComponent = */ null,
     /* root = */ rootView,
     /* label = */ bindings[3] as TextView,
@@ -38,7 +37,7 @@ class OrderCommentBinding private constructor(
 
     constructor(rootView: View) : this(
         rootView,
-        BindingUtils.mapBindings(rootView, 8, null, sViewsWithIds),
+        ViewDataBinding.mapBindings(rootView, 8, null, sViewsWithIds),
     )
 
     @JvmField
@@ -54,7 +53,7 @@ class OrderCommentBinding private constructor(
     val progressGroup: Group
 
     @JvmField
-    val commentClickListener: H_2
+    val commentClickListener: SourceClickListener
 
     init {
         label.setTag(null)
@@ -66,7 +65,7 @@ class OrderCommentBinding private constructor(
         progressGroup = bindings[2] as Group
         progressGroup.setTag(null)
         setRootTag(rootView)
-        commentClickListener = H_2(1, 1, this)
+        commentClickListener = SourceClickListener(1, 1, this)
         invalidateAll()
     }
 
@@ -91,7 +90,7 @@ class OrderCommentBinding private constructor(
                 // slot 1 below gives 0x2.
                 updateLiveDataRegistration(0, viewModelIsLoading)
                 val viewModelIsLoadingGetValue =
-                    BindingUtils.safeUnbox(viewModelIsLoading?.d() as Boolean?)
+                    ViewDataBinding.safeUnbox(viewModelIsLoading?.d() as Boolean?)
                 dirtyFlags = dirtyFlags or (if (viewModelIsLoadingGetValue) 0x20L else 0x10L)
                 // INVISIBLE keeps the content's layout space while loading. The progress group is
                 // GONE when idle and takes no space.
@@ -102,11 +101,11 @@ class OrderCommentBinding private constructor(
                     if (!viewModelIsLoadingGetValue) View.GONE else View.VISIBLE
             }
             if (dirtyFlags and 0xeL != 0L) {
-                // read viewModel.commentText
-                val viewModelCommentText = viewModel?.commentText
+                // read viewModel.comment
+                val viewModelCommentText = viewModel?.comment
                 updateLiveDataRegistration(1, viewModelCommentText)
                 if (viewModelCommentText != null) {
-                    // read viewModel.commentText.value
+                    // read viewModel.comment.value
                     viewModelCommentTextGetValue = viewModelCommentText.d() as String?
                 }
             }
@@ -117,12 +116,12 @@ class OrderCommentBinding private constructor(
                     // orderLiveData and productLiveData are read but not registered, so a change
                     // to them alone does not refresh the label. An order takes precedence over a
                     // product.
-                    val viewModelOrderLiveData = viewModel.orderLiveData
+                    val viewModelOrderLiveData = viewModel.order
                     if (viewModelOrderLiveData.d() != null) {
                         val comments = (viewModelOrderLiveData.d()!! as OrderEntity).comments
                         commentEmpty = comments.isNullOrEmpty()
                     } else {
-                        val viewModelProductLiveData = viewModel.productLiveData
+                        val viewModelProductLiveData = viewModel.product
                         if (viewModelProductLiveData.d() != null) {
                             val commentary =
                                 (viewModelProductLiveData.d()!! as ProductCartShop).commentary
@@ -138,16 +137,16 @@ class OrderCommentBinding private constructor(
             }
         }
         if (dirtyFlags and 0xcL != 0L) {
-            setTextIfChanged(label, labelText)
+            ReceiptHelper.setTextIfChanged(label, labelText)
         }
         // The click listener and the text watcher are attached only on a full refresh, not on each
         // data change.
         if (dirtyFlags and 8L != 0L) {
             actionButton.setOnClickListener(commentClickListener)
-            bindTextWatcher(inputField, mCallback2)
+            ReceiptHelper.bindTextWatcher(inputField, mCallback2)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            setTextIfChanged(inputField, viewModelCommentTextGetValue)
+            ReceiptHelper.setTextIfChanged(inputField, viewModelCommentTextGetValue)
         }
         if (dirtyFlags and 0xdL != 0L) {
             contentGroup.visibility = contentGroupVisibility
@@ -212,17 +211,11 @@ class OrderCommentBinding private constructor(
         if (viewModel != null) {
             // An order launches the save job. Only when there is no order is the current text sent
             // as an EditProductComment event for the product.
-            if (viewModel.orderLiveData.d() != null) {
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    SaveOrderCommentJob(viewModel, null),
-                    3
-                )
-            } else if (viewModel.productLiveData.d() != null) {
-                val viewModelCommentText = viewModel.commentText.d()!! as String
-                viewModel.eventChannel.l(EditProductComment(viewModelCommentText))
+            if (viewModel.order.d() != null) {
+                viewModel.viewModelScope.launch { SaveOrderCommentJob(viewModel).run() }
+            } else if (viewModel.product.d() != null) {
+                val viewModelCommentText = viewModel.comment.d()!! as String
+                viewModel.events.value = EditProductComment(viewModelCommentText)
             }
         }
     }

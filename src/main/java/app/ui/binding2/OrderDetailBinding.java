@@ -1,5 +1,8 @@
 package app.ui.binding2;
 
+import app.ui.listener.SourceClickListener;
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,13 +25,11 @@ import java.util.Map;
 
 import kotlin.collections.EmptyList;
 
-import app.binding.BindingUtils;
 import app.binding.adapters.ScaleDevice;
-import app.binding.adapters.TextBindingAdapter;
 import app.cart.view.ProductSearchViewModel;
 import app.cart.view.ProductsSelected;
 import app.cart.view.SelectionCleared;
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 import app.device.DeviceHolder;
 import app.repository.CartType;
 import app.sales5.BindingCallback;
@@ -36,7 +37,7 @@ import app.sales5.CategorySelected;
 import app.sales5.SalesCartViewModel;
 import app.sales5.WarehouseSelection;
 import app.text.Strings;
-import app.ui.callback.ClickHandler;
+import app.ui.listener.ClickHandler;
 import app.util.ListUtils;
 
 /**
@@ -60,10 +61,10 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
     public final Button addButton;
     public final ImageButton clearSearchButton;
     public final ImageView scaleIcon;
-    public final com.google.android.material.datepicker.H_2 clearSearchListener;
-    public final com.google.android.material.datepicker.H_2 addListener;
-    public final com.google.android.material.datepicker.H_2 zeroListener;
-    public final com.google.android.material.datepicker.H_2 clearListener;
+    public final SourceClickListener clearSearchListener;
+    public final SourceClickListener addListener;
+    public final SourceClickListener zeroListener;
+    public final SourceClickListener clearListener;
 
     static {
         // These ids fill slots 13 to 18 of the 19-slot bindings array. The constructor casts those
@@ -79,7 +80,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
 
     public OrderDetailBinding(View varTop) {
         // 19 is the array size, so the indexes used below run from 0 to 18.
-        this(varTop, BindingUtils.mapBindings(varTop, 19, null, sViewsWithIds));
+        this(varTop, ViewDataBinding.mapBindings(varTop, 19, null, sViewsWithIds));
     }
 
     private OrderDetailBinding(View varTop, Object[] bindings) {
@@ -112,10 +113,10 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
         setRootTag(varTop);
         // The first argument is the sourceId that onClick switches on: 1 for clear search, 2 for
         // zero, 3 for clear and 4 for add.
-        this.clearSearchListener = new com.google.android.material.datepicker.H_2(1, 1, this);
-        this.addListener = new com.google.android.material.datepicker.H_2(4, 1, this);
-        this.zeroListener = new com.google.android.material.datepicker.H_2(2, 1, this);
-        this.clearListener = new com.google.android.material.datepicker.H_2(3, 1, this);
+        this.clearSearchListener = new SourceClickListener(1, 1, this);
+        this.addListener = new SourceClickListener(4, 1, this);
+        this.zeroListener = new SourceClickListener(2, 1, this);
+        this.clearListener = new SourceClickListener(3, 1, this);
         // This must stay after the listeners are assigned. The full rebind it requests is the pass
         // that attaches them.
         invalidateAll();
@@ -415,7 +416,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                     viewModelShowWeight = null;
                 }
                 updateLiveDataRegistration(5, viewModelShowWeight);
-                boolean showWeight = BindingUtils.safeUnbox(
+                boolean showWeight = ViewDataBinding.safeUnbox(
                         viewModelShowWeight != null ? (Boolean) viewModelShowWeight.d() : null);
                 if (showWeightDirty != 0L) {
                     // Bits from 0x1000 upward are added only to the local copy and record which
@@ -441,7 +442,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                     viewModelScaleConnected = null;
                 }
                 updateLiveDataRegistration(7, viewModelScaleConnected);
-                boolean scaleConnected = BindingUtils.safeUnbox(
+                boolean scaleConnected = ViewDataBinding.safeUnbox(
                         viewModelScaleConnected != null ? (Boolean) viewModelScaleConnected.d() : null);
                 if (scaleConnectedDirty != 0L) {
                     dirtyFlags |= scaleConnected ? 8388608L : 4194304L;
@@ -703,17 +704,17 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
         // that were not computed are therefore never applied.
         if ((dirtyFlags & 0xc40L) != 0L) {
             this.cartOptionsDisplay.setVisibility(cartOptionsVisibility);
-            TextBindingAdapter.setText(this.addButton, addButtonText);
+            ReceiptHelper.setTextIfChanged(this.addButton, addButtonText);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.categoryChip.setVisibility(categoryVisibility);
-            TextBindingAdapter.setText(this.categoryChip, categoryLabel);
+            ReceiptHelper.setTextIfChanged(this.categoryChip, categoryLabel);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.warehouseChip.setVisibility(warehouseVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextBindingAdapter.setText(this.warehouseChip, warehouseLabel);
+            ReceiptHelper.setTextIfChanged(this.warehouseChip, warehouseLabel);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             this.emptyText.setVisibility(emptyTextVisibility);
@@ -724,12 +725,12 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             this.clearButton.setOnClickListener(this.clearListener);
             this.addButton.setOnClickListener(this.addListener);
             this.clearSearchButton.setOnClickListener(this.clearSearchListener);
-            TextBindingAdapter.setTextWatcher(this.scanFieldInput, this.searchTextAttrChanged);
+            ReceiptHelper.bindTextWatcher(this.scanFieldInput, this.searchTextAttrChanged);
             this.zeroButton.setOnClickListener(this.zeroListener);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
             this.clearSearchButton.setVisibility(clearSearchVisibility);
-            TextBindingAdapter.setText(this.scanFieldInput, searchText);
+            ReceiptHelper.setTextIfChanged(this.scanFieldInput, searchText);
         }
         if ((dirtyFlags & 0xa80L) != 0L) {
             // The icon and the zero button share one visibility, so zero can only be tapped while
@@ -741,7 +742,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             this.scanFieldInput.setHint(searchHint);
         }
         if ((dirtyFlags & 0xa10L) != 0L) {
-            TextBindingAdapter.setText(this.weightText, weightText);
+            ReceiptHelper.setTextIfChanged(this.weightText, weightText);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
             this.weightLayout.setVisibility(weightLayoutVisibility);

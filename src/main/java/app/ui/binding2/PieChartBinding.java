@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,15 +10,13 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.button.MaterialButton;
 
 import app.mellevik.CashClosingViewModel;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for the income and expense chart panel. The views are fixed at construction, and the view
  * model is set later.
  */
-public abstract class PieChartBinding extends j_2 {
-    public PieChartBinding(c_2 bindingComponent, View root,
+public abstract class PieChartBinding extends ViewDataBinding {
+    public PieChartBinding(DataBindingComponent bindingComponent, View root,
         MaterialButton incomeButton, LinearLayout incomeContainer,
         MaterialButton expenseButton, LinearLayout expenseContainer,
         PieChart chart, TextView incomeLabel, TextView expenseLabel,

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.data.model.Product;
 
 import app.attributes.StateViewModel;
-import V1.j_2;
 
 /**
  * Shows a product's name and description, plus a detail text. Each comes from its own observable
@@ -40,7 +41,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
     }
 
     public ProductCardBinding(View root) {
-        this(root, j_2.D(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.D(root, 10, null, sViewsWithIds));
     }
 
     private ProductCardBinding(View root, Object[] bindings) {
@@ -194,12 +195,12 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
         }
         // nameView gets the description and its visibility, and priceView gets the product name.
         if ((0xdL & dirtyFlags) != 0L) {
-            b3.f_2.I(nameView, text);
+            ReceiptHelper.setTextIfChanged(nameView, text);
             nameView.setVisibility(descriptionVisibility);
-            b3.f_2.I(priceView, name);
+            ReceiptHelper.setTextIfChanged(priceView, name);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            b3.f_2.I(descriptionView, detail);
+            ReceiptHelper.setTextIfChanged(descriptionView, detail);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.binding2
 
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.material.datepicker.H_2
-import app.binding.BaseBinding
+import app.ui.listener.SourceClickListener
 import app.sales5.SeriesDocumentDialog
 import app.ui.listener.ClickHandler
 
@@ -16,7 +16,7 @@ import app.ui.listener.ClickHandler
 class ProductCounterBinding private constructor(root: View, bindings: Array<Any?>) :
     ActionBarBinding(null, root, bindings[4] as Button, bindings[3] as Button, bindings[2] as Button, bindings[1] as ImageButton), ClickHandler {
 
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 6, null, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap))
 
     /**
      * Starts with every bit set, and init narrows it to 0x10. Bits: 0x1 actionModel, 0x2
@@ -26,13 +26,13 @@ class ProductCounterBinding private constructor(root: View, bindings: Array<Any?
     @JvmField
     var _dirtyFlags: Long = -1L
     @JvmField
-    val clickListener1: H_2
+    val clickListener1: SourceClickListener
     @JvmField
-    val clickListener2: H_2
+    val clickListener2: SourceClickListener
     @JvmField
-    val clickListener3: H_2
+    val clickListener3: SourceClickListener
     @JvmField
-    val clickListener4: H_2
+    val clickListener4: SourceClickListener
 
     init {
         primaryButton.tag = null
@@ -43,10 +43,10 @@ class ProductCounterBinding private constructor(root: View, bindings: Array<Any?
         setRootTag(root)
         // The first argument is the id given to onClick. Id 1 (iconButton) closes the dialog. Ids
         // 2 to 4 (tertiary, secondary and primary buttons) all call onPressed.
-        clickListener1 = H_2(3, 1, this)
-        clickListener2 = H_2(2, 1, this)
-        clickListener3 = H_2(4, 1, this)
-        clickListener4 = H_2(1, 1, this)
+        clickListener1 = SourceClickListener(3, 1, this)
+        clickListener2 = SourceClickListener(2, 1, this)
+        clickListener3 = SourceClickListener(4, 1, this)
+        clickListener4 = SourceClickListener(1, 1, this)
         invalidateAll()
     }
 

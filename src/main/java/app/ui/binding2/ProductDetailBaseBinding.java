@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -7,15 +9,13 @@ import android.widget.TextView;
 
 import app.sales5.ProductCartShop;
 import app.sales5.SalesCartViewModel;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for a detail row with fourteen views. Unlike ReportDetailBaseBinding, iconView here is an
  * ImageView.
  */
-public abstract class ProductDetailBaseBinding extends j_2 {
-    public ProductDetailBaseBinding(c_2 bindingComponent,
+public abstract class ProductDetailBaseBinding extends ViewDataBinding {
+    public ProductDetailBaseBinding(DataBindingComponent bindingComponent,
         View root, TextView titleView, TextView subtitleView,
         TextView dateView, ImageView iconView, ImageButton moreButton,
         TextView amountView, TextView taxView, TextView totalView,

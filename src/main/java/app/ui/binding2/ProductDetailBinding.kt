@@ -1,5 +1,7 @@
 package app.ui.binding2
 
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -8,12 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.google.android.material.checkbox.MaterialCheckBox
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.CompanyEntity
 import com.dorsaren.makipos.data.model.Product
-import app.binding.BaseBinding
-import app.binding.adapters.TextBindings
 import app.cart.view.ProductSearchViewModel
 import app.cart.view.ProductSelected
 import app.cart.view.ProductSelectedState
@@ -29,7 +29,7 @@ import app.ui.listener.ClickHandler
 class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>) :
     ProductItemBinding2(null, root, bindings[10] as Button, bindings[9] as Button, bindings[1] as CardView, bindings[2] as ImageView, bindings[4] as LinearLayout, bindings[12] as MaterialCheckBox, bindings[7] as TextView, bindings[14] as TextView, bindings[13] as TextView, bindings[8] as TextView, bindings[5] as TextView, bindings[3] as TextView), ClickHandler {
 
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 16, null, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 16, null, viewIdMap))
 
     /**
      * Starts with every bit set, and init narrows it to 0x40 through invalidateAll. Setters raise
@@ -41,11 +41,11 @@ class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>
     @JvmField
     val imageView: ImageView
     @JvmField
-    val clickListener1: H_2
+    val clickListener1: SourceClickListener
     @JvmField
-    val clickListener2: H_2
+    val clickListener2: SourceClickListener
     @JvmField
-    val clickListener3: H_2
+    val clickListener3: SourceClickListener
 
     init {
         primaryButton.tag = null
@@ -63,9 +63,9 @@ class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>
         setRootTag(root)
         // The first argument is the id passed back to onClick: 1 for the card, 2 for the secondary
         // button, 3 for the primary button.
-        clickListener1 = H_2(1, 1, this)
-        clickListener2 = H_2(2, 1, this)
-        clickListener3 = H_2(3, 1, this)
+        clickListener1 = SourceClickListener(1, 1, this)
+        clickListener2 = SourceClickListener(2, 1, this)
+        clickListener3 = SourceClickListener(3, 1, this)
         // Marks everything dirty, so the first pass wires the listeners and fills every view.
         invalidateAll()
     }
@@ -396,15 +396,15 @@ class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>
             cardView.setOnClickListener(clickListener1)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
-            TextBindings.setText(secondaryButton, freeLabel)
+            ReceiptHelper.setTextIfChanged(secondaryButton, freeLabel)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
             secondaryButton.visibility = freeButtonVisibility
             imageView.visibility = lowStockVisibility
             // With this wiring, nameView carries the discount text and stockView carries the
             // price.
-            TextBindings.setText(nameView, discountText)
-            TextBindings.setText(stockView, priceText)
+            ReceiptHelper.setTextIfChanged(nameView, discountText)
+            ReceiptHelper.setTextIfChanged(stockView, priceText)
         }
         if ((dirtyFlags and 0x41L) != 0L) {
             InventoryComposables.loadImageUrl(productImage, urlImage)
@@ -418,13 +418,13 @@ class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>
             stockView.visibility = priceVisibility
         }
         if ((dirtyFlags and 0x50L) != 0L) {
-            TextBindings.setText(quantityView, titleText)
+            ReceiptHelper.setTextIfChanged(quantityView, titleText)
         }
         if ((dirtyFlags and 0x44L) != 0L) {
             totalView.visibility = selectedVisibility
         }
         if ((dirtyFlags and 0x42L) != 0L) {
-            TextBindings.setText(totalView, subtitleText)
+            ReceiptHelper.setTextIfChanged(totalView, subtitleText)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.binding2
 
-import adapters.setEndDrawable
-import adapters.setTextIfChanged
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -11,9 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import binding.BindingUtils
-import callback.ClickHandler
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.ClickHandler
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.data.model.Product
 import images.loadImageUrl
 import app.repository.CartType
@@ -88,24 +87,24 @@ private constructor(root: View, list: Array<Any?>) :
     setRootTag(root)
   }
 
-  val editListener: H_2 = H_2(5, 1, this)
+  val editListener: SourceClickListener = SourceClickListener(5, 1, this)
 
-  val removeListener: H_2 = H_2(6, 1, this)
+  val removeListener: SourceClickListener = SourceClickListener(6, 1, this)
 
-  val minusListener: H_2 = H_2(2, 1, this)
+  val minusListener: SourceClickListener = SourceClickListener(2, 1, this)
 
-  val plusListener: H_2 = H_2(4, 1, this)
+  val plusListener: SourceClickListener = SourceClickListener(4, 1, this)
 
-  val addListener: H_2 = H_2(3, 1, this)
+  val addListener: SourceClickListener = SourceClickListener(3, 1, this)
 
-  val deleteListener: H_2 = H_2(1, 1, this)
+  val deleteListener: SourceClickListener = SourceClickListener(1, 1, this)
 
   init {
     invalidateAll()
   }
 
   constructor(root: View) : this(
-    root, BindingUtils.mapBindings(root, 27, null, viewIndexes)
+    root, ViewDataBinding.mapBindings(root, 27, null, viewIndexes)
   )
 
   override fun hasPendingBindings(): Boolean {
@@ -343,7 +342,7 @@ private constructor(root: View, list: Array<Any?>) :
         discountVisibility = if (hasDiscount) 0 else 8
         editedVisibility = if (priceEdited) 0 else 8
         typeSix = if (typeCode == 6) 1 else 0
-        nameColor = BindingUtils.getColorFromResource(
+        nameColor = ViewDataBinding.getColorFromResource(
           nameView,
           if (iot) 2131099775 else 2131099714
         )
@@ -416,14 +415,14 @@ private constructor(root: View, list: Array<Any?>) :
         localDirty = localDirty or (if (!expanded) 38280596832649216L else 19140298416324608L)
       }
       quantityTextColor = if (!expanded) {
-        BindingUtils.getColorFromResource(quantityView, 2131099686)
+        ViewDataBinding.getColorFromResource(quantityView, 2131099686)
       } else {
-        BindingUtils.getColorFromResource(quantityView, 2131099795)
+        ViewDataBinding.getColorFromResource(quantityView, 2131099795)
       }
       tintColor = if (!expanded) {
-        BindingUtils.getColorFromResource(quantityView, 2131099795)
+        ViewDataBinding.getColorFromResource(quantityView, 2131099795)
       } else {
-        BindingUtils.getColorFromResource(quantityView, 2131099731)
+        ViewDataBinding.getColorFromResource(quantityView, 2131099731)
       }
     }
     // Attribute text is read only when the type-6 test came out false, and group text only when it
@@ -517,16 +516,16 @@ private constructor(root: View, list: Array<Any?>) :
       collapseView.setOnClickListener(minusListener)
     }
     if ((localDirty and 0x31L) != 0L) {
-      setTextIfChanged(unitPriceView, priceText)
+      ReceiptHelper.setTextIfChanged(unitPriceView, priceText)
       unitPriceView.visibility = priceVisibility
-      setTextIfChanged(unitPriceLabel, priceText)
+      ReceiptHelper.setTextIfChanged(unitPriceLabel, priceText)
       unitPriceLabel.visibility = priceLabelVisibility
-      setTextIfChanged(totalView, totalText)
-      setTextIfChanged(unitView, unitLabel)
+      ReceiptHelper.setTextIfChanged(totalView, totalText)
+      ReceiptHelper.setTextIfChanged(unitView, unitLabel)
     }
     if ((localDirty and 0x21L) != 0L) {
-      setTextIfChanged(warehouseView, warehouseText)
-      setTextIfChanged(discountView, discountText)
+      ReceiptHelper.setTextIfChanged(warehouseView, warehouseText)
+      ReceiptHelper.setTextIfChanged(discountView, discountText)
       discountView.visibility = discountVisibility
       loadImageUrl(productImage, imageUrl)
       badgeText.visibility = promoVisibility
@@ -535,18 +534,18 @@ private constructor(root: View, list: Array<Any?>) :
       plusButton.visibility = buttonsVisibility
       imageCard.visibility = imageCardVisibility
       detailsLayout.visibility = detailsVisibility
-      setTextIfChanged(quantityView, quantityText)
-      setTextIfChanged(seeMoreView, seeMoreText)
+      ReceiptHelper.setTextIfChanged(quantityView, quantityText)
+      ReceiptHelper.setTextIfChanged(seeMoreView, seeMoreText)
       seeMoreView.visibility = seeMoreVisibility
       collapseView.visibility = collapseVisibility
       attributesView.maxLines = maxLines
-      setTextIfChanged(attributesView, groupsText)
+      ReceiptHelper.setTextIfChanged(attributesView, groupsText)
       attributesView.visibility = attributesVisibility
       nameView.setTextColor(nameColor)
       totalView.visibility = detailsVisibility
-      setTextIfChanged(stockView, stockText)
+      ReceiptHelper.setTextIfChanged(stockView, stockText)
       stockView.visibility = stockVisibility
-      setEndDrawable(unitView, statusDrawable)
+      ReceiptHelper.setEndDrawable(unitView, statusDrawable)
       unitView.visibility = unitVisibility
     }
     if ((localDirty and 0x24L) != 0L) {
@@ -554,7 +553,7 @@ private constructor(root: View, list: Array<Any?>) :
     }
     if ((localDirty and 0x28L) != 0L) {
       // backgroundTintList exists from API 21; older devices get only the text color change.
-      if (BindingUtils.SDK_INT >= 21) {
+      if (ViewDataBinding.SDK_INT >= 21) {
         quantityView.backgroundTintList = ColorStateList.valueOf(tintColor)
       }
       quantityView.setTextColor(quantityTextColor)

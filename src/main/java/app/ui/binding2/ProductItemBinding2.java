@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,8 +15,6 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.dorsaren.makipos.data.model.Product;
 
-import app.binding.BindingComponent;
-import app.binding.BindingUtils;
 import app.cart.view.ProductSearchViewModel;
 import app.repository.CartType;
 

@@ -1,6 +1,7 @@
 package app.ui.binding2
 
-import adapters.TextBindings
+import app.binding.adapters.ReceiptHelper
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -8,12 +9,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import bindingbase.BaseBinding
-import callbacks.ClickHandler
+import app.ui.listener.ClickHandler
 import cart.ProductCartEvent
 import app.sales5.ProductCartShop
 import app.sales5.SalesCartViewModel
-import com.google.android.material.datepicker.H_2
+import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.app.ui.views.LinedTextView
 import format.DecimalFormatter
 import image.ImageBindings
@@ -54,7 +54,7 @@ class ProductItemBinding3 private constructor(
      */
     constructor(rootView: View) : this(
         rootView,
-        BaseBinding.mapBindings(rootView, 24, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(rootView, 24, null, sViewsWithIds)
     )
 
     /**
@@ -68,15 +68,15 @@ class ProductItemBinding3 private constructor(
     @JvmField
     val increaseButton: ImageButton
     @JvmField
-    val _binding1: H_2
+    val _binding1: SourceClickListener
     @JvmField
-    val _binding2: H_2
+    val _binding2: SourceClickListener
     @JvmField
-    val _binding3: H_2
+    val _binding3: SourceClickListener
     @JvmField
-    val _binding4: H_2
+    val _binding4: SourceClickListener
     @JvmField
-    val _binding5: H_2
+    val _binding5: SourceClickListener
 
     /**
      * The decrease and increase buttons are not passed to the superclass, so they are taken from
@@ -104,11 +104,11 @@ class ProductItemBinding3 private constructor(
         unitPriceText.setTag(null)
         conversionText.setTag(null)
         setRootTag(rootView)
-        _binding1 = H_2(2, 1, this)
-        _binding2 = H_2(5, 1, this)
-        _binding3 = H_2(1, 1, this)
-        _binding4 = H_2(4, 1, this)
-        _binding5 = H_2(3, 1, this)
+        _binding1 = SourceClickListener(2, 1, this)
+        _binding2 = SourceClickListener(5, 1, this)
+        _binding3 = SourceClickListener(1, 1, this)
+        _binding4 = SourceClickListener(4, 1, this)
+        _binding5 = SourceClickListener(3, 1, this)
         invalidateAll()
     }
 
@@ -282,7 +282,7 @@ class ProductItemBinding3 private constructor(
                     // shown.
                     expiredDateValue = "Fec. Ven: $expiredDate"
                     nameValue = "($autoBarcode) $name"
-                    nameColor = BaseBinding.getColorFromResource(
+                    nameColor = ViewDataBinding.getColorFromResource(
                         nameText,
                         if (flagActiveIot) 2131099775 else 2131099714
                     )
@@ -301,7 +301,7 @@ class ProductItemBinding3 private constructor(
                 if ((_FlagsAll and 0xeL) != 0L) {
                     _FlagsAll = _FlagsAll or if (quantityFlag) 32768L else 16384L
                 }
-                quantityColor = BaseBinding.getColorFromResource(
+                quantityColor = ViewDataBinding.getColorFromResource(
                     quantityText,
                     if (quantityFlag) 2131099686 else 2131099779
                 )
@@ -362,7 +362,7 @@ class ProductItemBinding3 private constructor(
             val discountDetail = salesCartViewModel?.showDiscountDetail
             // Registered as field 0, so changes to it come back through onFieldChange as bit 0x1.
             updateLiveDataRegistration(0, discountDetail)
-            val showDiscountDetail = BaseBinding.safeUnbox(discountDetail?.d() as Boolean?)
+            val showDiscountDetail = ViewDataBinding.safeUnbox(discountDetail?.d() as Boolean?)
             if ((_FlagsAll and 0xdL) != 0L) {
                 _FlagsAll = _FlagsAll or if (showDiscountDetail) 524288L else 262144L
             }
@@ -448,27 +448,27 @@ class ProductItemBinding3 private constructor(
             decreaseButton.visibility = quantityButtonsVisibility
             increaseButton.visibility = quantityButtonsVisibility
             originalPriceText.visibility = originalPriceVisibility
-            TextBindings.setText(expiredDateText, expiredDateValue)
+            ReceiptHelper.setTextIfChanged(expiredDateText, expiredDateValue)
             expiredDateText.visibility = expiredDateVisibility
-            TextBindings.setText(quantityText, quantityValue)
-            TextBindings.setText(nameText, nameValue)
+            ReceiptHelper.setTextIfChanged(quantityText, quantityValue)
+            ReceiptHelper.setTextIfChanged(nameText, nameValue)
             nameText.setTextColor(nameColor)
-            TextBindings.setText(discountText, discountValue)
-            TextBindings.setText(subtotalText, subtotalValue)
+            ReceiptHelper.setTextIfChanged(discountText, discountValue)
+            ReceiptHelper.setTextIfChanged(subtotalText, subtotalValue)
             unitPriceText.visibility = unitPriceVisibility
             conversionText.visibility = conversionVisibility
         }
         // These prices depend on item, status and showDiscountDetail, so any dirty bit rewrites
         // them.
         if ((0xfL and _FlagsAll) != 0L) {
-            TextBindings.setText(originalPriceText, originalPriceValue)
-            TextBindings.setText(unitCostText, unitCostValue)
-            TextBindings.setText(totalCostText, totalCostValue)
-            TextBindings.setText(unitPriceText, unitPriceValue)
+            ReceiptHelper.setTextIfChanged(originalPriceText, originalPriceValue)
+            ReceiptHelper.setTextIfChanged(unitCostText, unitCostValue)
+            ReceiptHelper.setTextIfChanged(totalCostText, totalCostValue)
+            ReceiptHelper.setTextIfChanged(unitPriceText, unitPriceValue)
         }
         if ((0xeL and _FlagsAll) != 0L) {
             quantityText.setTextColor(quantityColor)
-            TextBindings.setText(conversionText, conversionValue)
+            ReceiptHelper.setTextIfChanged(conversionText, conversionValue)
         }
         // The discount and subtotal lines always share one visibility.
         if ((_FlagsAll and 0xdL) != 0L) {

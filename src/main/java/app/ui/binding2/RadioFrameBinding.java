@@ -1,11 +1,11 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
-import V1.j_2;
 
 public final class RadioFrameBinding extends RadioItemBinding {
 
@@ -27,7 +27,7 @@ public final class RadioFrameBinding extends RadioItemBinding {
 
     public RadioFrameBinding(View view) {
         // 2 slots: the FrameLayout in slot 0 and the RadioButton in slot 1.
-        this(view, j_2.D(view, 2, null, sparseViewIds));
+        this(view, ViewDataBinding.D(view, 2, null, sparseViewIds));
     }
 
     private RadioFrameBinding(View view, Object[] map) {

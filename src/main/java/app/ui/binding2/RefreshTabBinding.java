@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import app.courier.ui.CourierRequestViewModel;
 /**
  * Views of a tabbed list with pull-to-refresh and an empty-state text, plus a view model variable.
  */
-public abstract class RefreshTabBinding extends V1.j_2 {
+public abstract class RefreshTabBinding extends ViewDataBinding {
 
     public final TextView emptyText;
     public final CoordinatorLayout coordinator;
@@ -26,7 +28,7 @@ public abstract class RefreshTabBinding extends V1.j_2 {
 
     public CourierRequestViewModel viewModel;
 
-    public RefreshTabBinding(V1.c_2 bindingComponent, View root, TextView emptyText, CoordinatorLayout coordinator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar) {
+    public RefreshTabBinding(DataBindingComponent bindingComponent, View root, TextView emptyText, CoordinatorLayout coordinator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar) {
         // Passes three local fields, matching ids 0 to 2 that the implementation registers with K
         // and handles in E.
         super(bindingComponent, root, 3);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +38,7 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
         viewIdMap.put(2131363247,11);
     }
 
-    public RefreshTabBindingImpl(V1.c_2 component, View root, TextView emptyText, CoordinatorLayout coordinator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar) {
+    public RefreshTabBindingImpl(DataBindingComponent component, View root, TextView emptyText, CoordinatorLayout coordinator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar) {
         super(component, root, emptyText, coordinator, recyclerView, swipeRefresh, tabLayout, toolbar);
     }
 
@@ -131,7 +133,7 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
                     Y_2 value_0 = value != null ? value.pendingOrders : null;
                     K(0, value_0);
 
-                    value_1 = V1.j_2.H(value_0 != null ? (Boolean) value_0.d() : null);
+                    value_1 = ViewDataBinding.H(value_0 != null ? (Boolean) value_0.d() : null);
                 }
             }
 
@@ -143,7 +145,7 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
                     Y_2 value_3 = value != null ? value.assignedOrders : null;
                     K(1, value_3);
 
-                    value_5 = V1.j_2.H(value_3 != null ? (Boolean) value_3.d() : null);
+                    value_5 = ViewDataBinding.H(value_3 != null ? (Boolean) value_3.d() : null);
                 }
 
                 if ((dirtyFlagSnapshot & 0x1a) != 0) {

@@ -1,22 +1,22 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Same fourteen views as ProductDetailBaseBinding, except that iconView is a TextView here. No
  * model or setters are declared.
  */
-public abstract class ReportDetailBaseBinding extends j_2 {
+public abstract class ReportDetailBaseBinding extends ViewDataBinding {
     /**
      * Arguments are positional and mostly TextView, so a misordered call still compiles but puts
      * views in the wrong fields.
      */
-    public ReportDetailBaseBinding(c_2 bindingComponent,
+    public ReportDetailBaseBinding(DataBindingComponent bindingComponent,
         View root, TextView titleView, TextView subtitleView,
         TextView dateView, TextView iconView, ImageButton moreButton,
         TextView amountView, TextView taxView, TextView totalView,

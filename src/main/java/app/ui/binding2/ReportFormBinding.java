@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import V1.j_2;
 
 /**
  * Form binding with no bound variables. All its views are handed to EditPaymentBinding by slot.
@@ -27,7 +27,7 @@ public final class ReportFormBinding extends EditPaymentBinding {
 
     public ReportFormBinding(View view) {
         // 26 slots, numbered 0 to 25. Adding a view needs a new key here and a larger count.
-        this(view, j_2.D(view, 26, null, sparseViewIds));
+        this(view, ViewDataBinding.D(view, 26, null, sparseViewIds));
     }
 
     private ReportFormBinding(View view, Object[] map) {

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import databinding.BindingUtils;
 
 /**
  * This binding observes no LiveData. Its only dirty bit, 1, means a full rebind, and
@@ -31,7 +31,7 @@ public final class ScannerActivityBinding extends BaseScannerBinding {
     public long mDirtyFlags = -1L;
 
     public ScannerActivityBinding(final View root) {
-        this(root, BindingUtils.mapBindings(root, 6, null, sViewIdIndices));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewIdIndices));
     }
 
     // The views have to be looked up before the superclass constructor receives them.

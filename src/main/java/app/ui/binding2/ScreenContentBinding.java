@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -20,8 +22,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.currency.CheckoutViewModel;
-import binding.BindingUtils;
-import binding.BindingComponent;
 
 /**
  * Holds the 33 views of one screen, with presenter left null until assigned. Callers must follow
@@ -31,7 +31,7 @@ import binding.BindingComponent;
  * compile and bind the wrong view. regionSpinner comes before districtSpinner, and yesRadio before
  * noRadio.
  */
-public abstract class ScreenContentBinding extends BindingUtils {
+public abstract class ScreenContentBinding extends ViewDataBinding {
     public final MaterialCheckBox agreeCheckBox;
     public final Button applyButton;
     public final Button cancelButton;
@@ -66,7 +66,7 @@ public abstract class ScreenContentBinding extends BindingUtils {
     public final RadioButton yesRadio;
     public CheckoutViewModel presenter;
     public static final int DEFAULT_INDEX = 0;
-    public ScreenContentBinding(BindingComponent component, View root, LinearLayout contentLayout, RecyclerView itemList, Group loadingGroup, Button retryButton, Group emptyGroup, MaterialCheckBox agreeCheckBox, LinearLayout optionsLayout, ComposeView composeHost, Button submitButton, AppCompatEditText searchInput, TextView hintView, LinearLayout footerLayout, Button cancelButton, TextView errorView, Group errorGroup, ImageButton closeButton, Group contentGroup, Button firstButton, Button secondButton, Button thirdButton, CheckBox termsCheckBox, Button extraButton, ProgressBar progressBar, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, AppCompatSpinner regionSpinner, AppCompatSpinner districtSpinner, Button applyButton, TextView titleView, CheckBox optInCheckBox, MaterialToolbar toolbar) {
+    public ScreenContentBinding(DataBindingComponent component, View root, LinearLayout contentLayout, RecyclerView itemList, Group loadingGroup, Button retryButton, Group emptyGroup, MaterialCheckBox agreeCheckBox, LinearLayout optionsLayout, ComposeView composeHost, Button submitButton, AppCompatEditText searchInput, TextView hintView, LinearLayout footerLayout, Button cancelButton, TextView errorView, Group errorGroup, ImageButton closeButton, Group contentGroup, Button firstButton, Button secondButton, Button thirdButton, CheckBox termsCheckBox, Button extraButton, ProgressBar progressBar, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, AppCompatSpinner regionSpinner, AppCompatSpinner districtSpinner, Button applyButton, TextView titleView, CheckBox optInCheckBox, MaterialToolbar toolbar) {
         super(component, root, 14);
         this.contentLayout = contentLayout;
         this.itemList = itemList;

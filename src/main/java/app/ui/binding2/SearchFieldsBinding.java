@@ -1,11 +1,11 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import V1.c_2;
 
 /**
  * Search row binding built from views passed in. dirtyFlags starts at 0 and B() sets it to 1.
@@ -26,7 +26,7 @@ public final class SearchFieldsBinding extends SearchRowBinding {
 
     public long dirtyFlags;
 
-    public SearchFieldsBinding(c_2 component, View view, ImageButton imageButton, EditText editText) {
+    public SearchFieldsBinding(DataBindingComponent component, View view, ImageButton imageButton, EditText editText) {
         super(component, view, imageButton, editText);
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of a searchable, pull-to-refresh list screen. Each view is final and assigned
  * once in the constructor.
  */
-public abstract class SearchListBindingBase extends V1.j_2 {
+public abstract class SearchListBindingBase extends ViewDataBinding {
 
     /**
      * Passed to the superclass constructor. It is zero here, while a binding that handles local
@@ -28,7 +30,7 @@ public abstract class SearchListBindingBase extends V1.j_2 {
     public final SwipeRefreshLayout swipeRefresh;
     public final Toolbar toolbar;
 
-    public SearchListBindingBase(V1.c_2 bindingComponent, View root, TextInputLayout inputLayout, TextView statusText, AppCompatAutoCompleteTextView autoComplete, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
+    public SearchListBindingBase(DataBindingComponent bindingComponent, View root, TextInputLayout inputLayout, TextView statusText, AppCompatAutoCompleteTextView autoComplete, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
         super(bindingComponent, root, BINDING_COUNT);
         this.inputLayout=inputLayout;
         this.statusText=statusText;

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class SearchListBindingImpl extends SearchListBindingBase {
 
     public SearchListBindingImpl(View root) {
         // Eight slots, 0 to 7. Slot 0 is read below as the root ConstraintLayout.
-        Object[] obj = V1.j_2.D(root,8,null,viewIdMap);
+        Object[] obj = ViewDataBinding.D(root,8,null,viewIdMap);
         // The argument order differs from the slot order: the toolbar is slot 2 and the status
         // text is slot 7. Keep each cast matched to its slot in viewIdMap.
         super(null, root, (TextInputLayout) obj[3], (TextView) obj[7], (AppCompatAutoCompleteTextView) obj[4], (RecyclerView) obj[6], (SwipeRefreshLayout) obj[5], (Toolbar) obj[2]);

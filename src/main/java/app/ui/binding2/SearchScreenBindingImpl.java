@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingUtils;
 
 /**
  * Binds the search screen views into AbstractSearchScreenBinding; nothing else is bound.
@@ -55,7 +55,7 @@ public final class SearchScreenBindingImpl extends AbstractSearchScreenBinding
   public SearchScreenBindingImpl(View paramView)
   {
     // 15 slots: the root plus the 14 entries of sViewsWithIds.
-    this(paramView, BindingUtils.mapBindings(paramView, 15, null, sViewsWithIds));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 15, null, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout

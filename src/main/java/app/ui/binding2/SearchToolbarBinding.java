@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +17,7 @@ import app.courier.ui.CourierMapViewModel;
  * Abstract views of a search toolbar. TextSyncListener case 0 reads searchInput and
  * supplierViewModel from it.
  */
-public abstract class SearchToolbarBinding extends V1.j_2 {
+public abstract class SearchToolbarBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
     public final Button submitButton;
@@ -41,7 +43,7 @@ public abstract class SearchToolbarBinding extends V1.j_2 {
         defaultIndex = 0;
     }
 
-    public SearchToolbarBinding(V1.c_2 bindingcomponent, View view, Button button, ConstraintLayout constraintlayout, ImageButton imagebutton, 
+    public SearchToolbarBinding(DataBindingComponent bindingcomponent, View view, Button button, ConstraintLayout constraintlayout, ImageButton imagebutton, 
             EditText edittext, ImageButton imagebutton1, Toolbar toolbar1) {
         super(bindingcomponent, view, 9);
         submitButton = button;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -20,7 +22,7 @@ import app.sales5.SalesCartViewModel;
  * Base holding seventeen views of a settings-style screen plus two variables; subclasses decide
  * what setDisplayMode does.
  */
-public abstract class SettingsBinding extends V1.j_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
     /**
      * A compile-time constant, so its 0 is copied into any code that reads it.
      */
@@ -69,7 +71,7 @@ public abstract class SettingsBinding extends V1.j_2 {
      * Arguments are assigned by position; swapping two of the same type (the Buttons,
      * MaterialButtons or LinearLayouts) compiles but stores the wrong views.
      */
-    public SettingsBinding(V1.c_2 bindingComponent, View root, Button cancelButton,
+    public SettingsBinding(DataBindingComponent bindingComponent, View root, Button cancelButton,
                            MaterialButton saveButton, LinearLayout contentLayout,
                            ConstraintLayout rootLayout, MaterialButton retryButton,
                            Button skipButton, TextView statusText, ImageButton closeButton,

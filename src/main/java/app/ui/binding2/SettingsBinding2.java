@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -40,7 +41,7 @@ public final class SettingsBinding2 extends AbstractDiscountFormBinding
     }
     
     public SettingsBinding2(final View view) {
-        final Object[] d = V1.j_2.D(view, 11, null, SettingsBinding2.VIEW_IDS);
+        final Object[] d = ViewDataBinding.D(view, 11, null, SettingsBinding2.VIEW_IDS);
         final LinearLayout layout = (LinearLayout)d[8];
         // The view order must match the superclass constructor's parameters. Swapping two
         // TextViews still compiles but binds the wrong view.

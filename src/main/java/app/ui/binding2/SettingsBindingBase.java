@@ -1,18 +1,18 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import databinding.BindingComponent;
-import databinding.BindingUtils;
 
 /**
  * Holds six switches and a toolbar. There is no view model field, and 0 observed fields are
  * declared.
  */
-public abstract class SettingsBindingBase extends BindingUtils {
+public abstract class SettingsBindingBase extends ViewDataBinding {
 
     public final SwitchCompat switchOne;
     public final SwitchCompat switchTwo;
@@ -22,7 +22,7 @@ public abstract class SettingsBindingBase extends BindingUtils {
     public final SwitchCompat switchSix;
     public final Toolbar toolbar;
 
-    public SettingsBindingBase(final BindingComponent bindingComponent, final View root, final SwitchCompat switchCompat, final SwitchCompat switchCompat2, final SwitchCompat switchCompat3, final SwitchCompat switchCompat4, final SwitchCompat switchCompat5, final SwitchCompat switchCompat6, final Toolbar toolbar) {
+    public SettingsBindingBase(final DataBindingComponent bindingComponent, final View root, final SwitchCompat switchCompat, final SwitchCompat switchCompat2, final SwitchCompat switchCompat3, final SwitchCompat switchCompat4, final SwitchCompat switchCompat5, final SwitchCompat switchCompat6, final Toolbar toolbar) {
         super(bindingComponent, root, 0);
         // Each field is assigned once from the matching constructor argument, in order.
         this.switchOne = switchCompat;

@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
-import android.support.v4.media.session.c_2;
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,8 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.courier.ui.CommerceViewModel;
-import bindingadapters.TextBindingAdapters;
-import databinding.BindingUtils;
 
 /**
  * Binds CommerceViewModel LiveData to three checkboxes, an edit field, a label and a group. Dirty
@@ -55,7 +55,7 @@ public final class SettingsFormBinding extends CheckableFormBinding {
 
     public SettingsFormBinding(final View root) {
         // 13 is the bindings array size and must exceed the highest slot used, 12.
-        this(root, BindingUtils.mapBindings(root, 13, null, sViewIdIndices));
+        this(root, ViewDataBinding.mapBindings(root, 13, null, sViewIdIndices));
     }
 
     // The views have to be looked up before the superclass constructor receives them.
@@ -228,14 +228,14 @@ public final class SettingsFormBinding extends CheckableFormBinding {
                 final MutableLiveData<Boolean> applyDiscountLiveData = hasViewModel ? commerceViewModel.applyDiscount : null;
                 observeLiveData(1, applyDiscountLiveData);
 
-                checkBoxThreeValue = BindingUtils.toBoolean(applyDiscountLiveData != null ? applyDiscountLiveData.getValue() : null);
+                checkBoxThreeValue = ViewDataBinding.safeUnbox(applyDiscountLiveData != null ? applyDiscountLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x304L) != 0L) {
                 final LiveData<Boolean> employeeIdsLiveData = hasViewModel ? commerceViewModel.employeeIds : null;
                 observeLiveData(2, employeeIdsLiveData);
 
-                showEmployeeIds = BindingUtils.toBoolean(employeeIdsLiveData != null ? employeeIdsLiveData.getValue() : null);
+                showEmployeeIds = ViewDataBinding.safeUnbox(employeeIdsLiveData != null ? employeeIdsLiveData.getValue() : null);
 
                 if ((dirtyFlags & 0x304L) != 0L) {
                     dirtyFlags |= showEmployeeIds ? 0x800L : 0x400L;
@@ -248,14 +248,14 @@ public final class SettingsFormBinding extends CheckableFormBinding {
                 final MutableLiveData<Boolean> applyTaxLiveData = hasViewModel ? commerceViewModel.applyTax : null;
                 observeLiveData(3, applyTaxLiveData);
 
-                checkBoxTwoValue = BindingUtils.toBoolean(applyTaxLiveData != null ? applyTaxLiveData.getValue() : null);
+                checkBoxTwoValue = ViewDataBinding.safeUnbox(applyTaxLiveData != null ? applyTaxLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
                 final LiveData<Boolean> employeeLabelsLiveData = hasViewModel ? commerceViewModel.employeeLabels : null;
                 observeLiveData(4, employeeLabelsLiveData);
 
-                showEmployeeLabels = BindingUtils.toBoolean(employeeLabelsLiveData != null ? employeeLabelsLiveData.getValue() : null);
+                showEmployeeLabels = ViewDataBinding.safeUnbox(employeeLabelsLiveData != null ? employeeLabelsLiveData.getValue() : null);
 
                 if ((dirtyFlags & 0x310L) != 0L) {
                     dirtyFlags |= showEmployeeLabels ? 0x8000L : 0x4000L;
@@ -273,7 +273,7 @@ public final class SettingsFormBinding extends CheckableFormBinding {
                 final MutableLiveData<Boolean> isvLiveData = hasViewModel ? commerceViewModel.isValidationEnabled : null;
                 observeLiveData(6, isvLiveData);
 
-                checkBoxOneValue = BindingUtils.toBoolean(isvLiveData != null ? isvLiveData.getValue() : null);
+                checkBoxOneValue = ViewDataBinding.safeUnbox(isvLiveData != null ? isvLiveData.getValue() : null);
 
                 if ((dirtyFlags & 0x340L) != 0L) {
                     dirtyFlags |= checkBoxOneValue ? 0x2000L : 0x1000L;
@@ -287,7 +287,7 @@ public final class SettingsFormBinding extends CheckableFormBinding {
         if ((dirtyFlags & 0x308L) != 0L) {
             // This takes the applyTax value (field 3), while checkBoxOne's visibility comes from
             // field 4.
-            c_2.u(checkBoxOne, checkBoxTwoValue);
+            CompoundButtonBindingAdapter.setChecked(checkBoxOne, checkBoxTwoValue);
         }
 
         if ((dirtyFlags & 0x310L) != 0L) {
@@ -296,15 +296,15 @@ public final class SettingsFormBinding extends CheckableFormBinding {
 
         // Bit 0x200 is only set by invalidateAll, so the listeners are attached on a full rebind.
         if ((dirtyFlags & 0x200L) != 0L) {
-            c_2.w(checkBoxOne, checkBoxOneListener);
-            c_2.w(checkBoxTwo, checkBoxTwoListener);
-            c_2.w(checkBoxThree, checkBoxThreeListener);
-            TextBindingAdapters.onTextChanged(editInput, editInputListener);
+            CompoundButtonBindingAdapter.setListeners(checkBoxOne, null, checkBoxOneListener);
+            CompoundButtonBindingAdapter.setListeners(checkBoxTwo, null, checkBoxTwoListener);
+            CompoundButtonBindingAdapter.setListeners(checkBoxThree, null, checkBoxThreeListener);
+            ReceiptHelper.bindTextWatcher(editInput, editInputListener);
         }
 
         // Both checkBoxTwo and hiddenGroup follow isValidationEnabled, field 6.
         if ((dirtyFlags & 0x340L) != 0L) {
-            c_2.u(checkBoxTwo, checkBoxOneValue);
+            CompoundButtonBindingAdapter.setChecked(checkBoxTwo, checkBoxOneValue);
             hiddenGroup.setVisibility(hiddenGroupVisibility);
         }
 
@@ -313,16 +313,16 @@ public final class SettingsFormBinding extends CheckableFormBinding {
         }
 
         if ((dirtyFlags & 0x302L) != 0L) {
-            c_2.u(checkBoxThree, checkBoxThreeValue);
+            CompoundButtonBindingAdapter.setChecked(checkBoxThree, checkBoxThreeValue);
         }
 
         if ((dirtyFlags & 0x320L) != 0L) {
-            TextBindingAdapters.bindTextWatcher(editInput, boxLabel);
+            ReceiptHelper.setTextIfChanged(editInput, boxLabel);
         }
 
         if ((dirtyFlags & 0x301L) != 0L) {
             // formattedTotal, field 0, goes to textLabel. It is null when there is no view model.
-            TextBindingAdapters.bindTextWatcher(textLabel, formattedTotal);
+            ReceiptHelper.setTextIfChanged(textLabel, formattedTotal);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SimpleToolbarListBinding extends ToolbarListBinding {
 
     public SimpleToolbarListBinding(View view) {
         // Six slots: 0 is the root, and 1 to 5 come from viewIdMap.
-        this(view, map(view, 6, null, viewIdMap));
+        this(view, mapBindings(view, 6, null, viewIdMap));
     }
 
     private SimpleToolbarListBinding(View view, Object[] bindings) {

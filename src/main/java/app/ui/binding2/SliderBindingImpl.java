@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +36,7 @@ public final class SliderBindingImpl extends SliderBindingBase
     }
     
     public SliderBindingImpl(final View view) {
-        final Object[] d = V1.j_2.D(view, 6, null, SliderBindingImpl.VIEW_IDS);
+        final Object[] d = ViewDataBinding.D(view, 6, null, SliderBindingImpl.VIEW_IDS);
         final LinearLayout layout = (LinearLayout)d[4];
         final TextView label = (TextView)d[1];
         super(null, view, (Button)d[5], (EditText)d[2], (Slider)d[3]);

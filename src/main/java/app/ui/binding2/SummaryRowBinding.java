@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import app.mellevik.CashClosingViewModel;
 import com.dorsaren.makipos.data.entity.DashboardReport;
 import com.dorsaren.makipos.data.entity.SummaryReport;
 
-import V1.c_2;
 
 /**
  * Row binding that formats a detail's amount with the view model's currency symbol and shows the
@@ -19,7 +20,7 @@ public final class SummaryRowBinding extends DetailRowBinding {
 
     public long dirtyFlags;
 
-    public SummaryRowBinding(c_2 component, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+    public SummaryRowBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
 
         super(component, view, constraintLayout, textView, textView2);
     }
@@ -90,10 +91,10 @@ public final class SummaryRowBinding extends DetailRowBinding {
             str2 = null;
         }
         if (j2 != 0) {
-            b3.f_2.I(this.amountText, str);
+            ReceiptHelper.setTextIfChanged(this.amountText, str);
         }
         if ((j & 9) != 0) {
-            b3.f_2.I(this.nameText, str2);
+            ReceiptHelper.setTextIfChanged(this.nameText, str2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import com.dorsaren.makipos.data.model.Supplier;
 /**
  * Abstract views of a supplier row. SupplierItemBindingImpl implements the three abstract methods.
  */
-public abstract class SupplierItemBinding extends V1.j_2 {
+public abstract class SupplierItemBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
 
@@ -43,7 +45,7 @@ public abstract class SupplierItemBinding extends V1.j_2 {
         defaultIndex = 0;
     }
 
-    public SupplierItemBinding(V1.c_2 bindingcomponent, View view, ImageButton imagebutton, ImageButton imagebutton1, ImageButton imagebutton2, 
+    public SupplierItemBinding(DataBindingComponent bindingcomponent, View view, ImageButton imagebutton, ImageButton imagebutton1, ImageButton imagebutton2, 
             TextView textview, TextView textview1, TextView textview2, TextView textview3) {
         super(bindingcomponent, view, 0);
         firstButton = imagebutton;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.binding.adapters.ReceiptHelper;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
         viewsWithIds.put(2131362248, 9);
     }
 
-    public SupplierItemBindingImpl(V1.c_2 bindingcomponent, View view, ImageButton imagebutton, ImageButton imagebutton1, ImageButton imagebutton2, 
+    public SupplierItemBindingImpl(DataBindingComponent bindingcomponent, View view, ImageButton imagebutton, ImageButton imagebutton1, ImageButton imagebutton2, 
             TextView textview, TextView textview1, TextView textview2, TextView textview3) {
         super(bindingcomponent, view, imagebutton, imagebutton1, imagebutton2, textview, textview1, textview2, textview3);
     }
@@ -281,7 +283,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
             thirdButton.setVisibility(thirdButtonVisibility);
         }
         if ((0x1aL & dirty) != 0L) {
-        	b3.f_2.I(amountView, mAmount);
+        	ReceiptHelper.setTextIfChanged(amountView, mAmount);
         }
         if ((0x1eL & dirty) != 0L) {
             amountView.setVisibility(amountVisibility);
@@ -295,9 +297,9 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
             // The top, end and bottom drawables are kept; only the start drawable is replaced.
             Drawable drawables[] = view.getCompoundDrawablesRelative();
             view.setCompoundDrawablesRelative(personTypeDrawable, drawables[1], drawables[2], drawables[3]);
-            b3.f_2.I(documentView, document);
-            b3.f_2.I(nameView, name);
-            b3.f_2.I(phoneView, supplierText);
+            ReceiptHelper.setTextIfChanged(documentView, document);
+            ReceiptHelper.setTextIfChanged(nameView, name);
+            ReceiptHelper.setTextIfChanged(phoneView, supplierText);
             phoneView.setVisibility(phoneVisibility);
         }
     }

@@ -40,7 +40,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
 
     public SwipeListBinding(View view) {
         // Seven slots: the three tagged views plus the four ids in viewIdMap.
-        this(view, map(view, 7, null, viewIdMap));
+        this(view, mapBindings(view, 7, null, viewIdMap));
     }
 
     private SwipeListBinding(View view, Object[] bindings) {

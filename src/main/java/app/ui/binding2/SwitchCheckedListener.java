@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
-import androidx.lifecycle.T;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorsaren.makipos.app.barcode.BarcodeViewModel;
 
@@ -8,18 +9,18 @@ import com.dorsaren.makipos.app.barcode.BarcodeViewModel;
  * Pushes a switch's checked state into the matching BarcodeViewModel field. caseIndex 0 is the
  * first switch, 1 the second, and any other value the third.
  */
-public final class SwitchCheckedListener implements V1.e_2 {
+public final class SwitchCheckedListener implements InverseBindingListener {
     
 	public final int caseIndex;
-	public final SwitchSettingsBindingImpl target;
+	public final SwitchSettingsBinding2 target;
 
-    public SwitchCheckedListener(SwitchSettingsBindingImpl switchsettingsbinding, int i) {
+    public SwitchCheckedListener(SwitchSettingsBinding2 switchsettingsbinding, int i) {
         caseIndex = i;
         target = switchsettingsbinding;
     }
 
     @Override
-    public final void i() {
+    public final void onChange() {
         // Each case reads the switch before checking the view model. When the view model or its
         // field is null, the state is dropped.
         switch (caseIndex) {
@@ -28,9 +29,9 @@ public final class SwitchCheckedListener implements V1.e_2 {
                 boolean isChecked = switchSettingsBinding.firstSwitch.isChecked();
                 BarcodeViewModel barcodeViewModel = switchSettingsBinding.switchViewModel;
                 if (barcodeViewModel != null) {
-                    T liveData = barcodeViewModel.firstSwitchChecked;
+                    MutableLiveData liveData = barcodeViewModel.firstSwitchChecked;
                     if (liveData != null) {
-                        liveData.l(isChecked);
+                        liveData.setValue(isChecked);
                         return;
                     }
                     return;
@@ -42,9 +43,9 @@ public final class SwitchCheckedListener implements V1.e_2 {
                 boolean isChecked2 = switchSettingsBinding2.secondSwitch.isChecked();
                 BarcodeViewModel barcodeViewModel2 = switchSettingsBinding2.switchViewModel;
                 if (barcodeViewModel2 != null) {
-                    T liveData2 = barcodeViewModel2.secondSwitchChecked;
+                    MutableLiveData liveData2 = barcodeViewModel2.secondSwitchChecked;
                     if (liveData2 != null) {
-                        liveData2.l(isChecked2);
+                        liveData2.setValue(isChecked2);
                         return;
                     }
                     return;
@@ -56,9 +57,9 @@ public final class SwitchCheckedListener implements V1.e_2 {
                 boolean isChecked3 = switchSettingsBinding3.thirdSwitch.isChecked();
                 BarcodeViewModel barcodeViewModel3 = switchSettingsBinding3.switchViewModel;
                 if (barcodeViewModel3 != null) {
-                    T liveData3 = barcodeViewModel3.thirdSwitchChecked;
+                    MutableLiveData liveData3 = barcodeViewModel3.thirdSwitchChecked;
                     if (liveData3 != null) {
-                        liveData3.l(isChecked3);
+                        liveData3.setValue(isChecked3);
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import com.dorsaren.makipos.app.barcode.BarcodeViewModel;
 /**
  * Abstract views of three switches. SwitchCheckedListener reads each switch's state from here.
  */
-public abstract class SwitchSettingsBinding extends V1.j_2 {
+public abstract class SwitchSettingsBinding extends ViewDataBinding {
 
     public final Button button;
     public final SwitchCompat firstSwitch;
@@ -24,7 +26,7 @@ public abstract class SwitchSettingsBinding extends V1.j_2 {
      */
     public BarcodeViewModel switchViewModel;
 
-    public SwitchSettingsBinding(V1.c_2 bindingcomponent, View view, Button button, SwitchCompat switchcompat, SwitchCompat switchcompat1, 
+    public SwitchSettingsBinding(DataBindingComponent bindingcomponent, View view, Button button, SwitchCompat switchcompat, SwitchCompat switchcompat1, 
             SwitchCompat switchcompat2, ImageView imageview) {
         super(bindingcomponent, view, 4);
         this.button = button;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,9 +22,9 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
 
     public final TextView messageText;
     public long dirtyFlags;
-    public final SwitchToggleListener firstToggleListener;
-    public final SwitchToggleListener secondToggleListener;
-    public final SwitchToggleListener thirdToggleListener;
+    public final SwitchCheckedListener firstToggleListener;
+    public final SwitchCheckedListener secondToggleListener;
+    public final SwitchCheckedListener thirdToggleListener;
     /**
      * Slots 6 to 11 hold views that have ids but no bound values. Slots 0 to 5 are the views read
      * by index in the constructor.
@@ -40,16 +42,16 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
     public SwitchSettingsBinding2(View rootView) {
         // 12 is the size of the bindings array, so every index used below and in viewIdIndexMap
         // must stay under 12.
-        this(rootView, V1.j_2.D(rootView, 12, null, viewIdIndexMap));
+        this(rootView, ViewDataBinding.D(rootView, 12, null, viewIdIndexMap));
     }
 
     private SwitchSettingsBinding2(View rootView, Object[] bindings) {
         // The casts tie slots 1 to 4 and 8 to fixed view types, so the layout must keep those
         // views in those slots.
         super(null, rootView, (Button) bindings[1], (SwitchCompat) bindings[3], (SwitchCompat) bindings[2], (SwitchCompat) bindings[4], (ImageView) bindings[8]);
-        this.firstToggleListener = new SwitchToggleListener(this, 0);
-        this.secondToggleListener = new SwitchToggleListener(this, 1);
-        this.thirdToggleListener = new SwitchToggleListener(this, 2);
+        this.firstToggleListener = new SwitchCheckedListener(this, 0);
+        this.secondToggleListener = new SwitchCheckedListener(this, 1);
+        this.thirdToggleListener = new SwitchCheckedListener(this, 2);
         // -1 marks every bit dirty until B() narrows it to the full-rebind bit 32.
         this.dirtyFlags = -1L;
         this.btnFixKeyboard.setTag(null);
@@ -173,7 +175,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                 }
 
                 K(0, buttonData);
-                boolean showButton = V1.j_2.H(buttonData != null ? (Boolean) buttonData.d() : null);
+                boolean showButton = ViewDataBinding.H(buttonData != null ? (Boolean) buttonData.d() : null);
                 if (buttonFlags != 0) {
                     // Bits 64 to 8192 only mark branches on the local copy. dirtyFlags is already
                     // cleared, so they never persist.
@@ -203,7 +205,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                 } else {
                     secondValue = null;
                 }
-                secondChecked = V1.j_2.H(secondValue);
+                secondChecked = ViewDataBinding.H(secondValue);
             } else {
                 secondChecked = false;
                 secondData = null;
@@ -223,7 +225,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                 } else {
                     firstValue = null;
                 }
-                firstChecked = V1.j_2.H(firstValue);
+                firstChecked = ViewDataBinding.H(firstValue);
             } else {
                 firstData = null;
                 firstValue = null;
@@ -241,7 +243,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                 }
 
                 K(3, thirdData);
-                thirdChecked = V1.j_2.H(thirdData != null ? (Boolean) thirdData.d() : null);
+                thirdChecked = ViewDataBinding.H(thirdData != null ? (Boolean) thirdData.d() : null);
                 thirdUnchecked = !thirdChecked;
                 if (thirdFlags != 0) {
                     if (!thirdChecked) {
@@ -275,7 +277,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             }
 
             K(2, firstData);
-            firstChecked = V1.j_2.H(firstData != null ? (Boolean) firstData.d() : firstValue);
+            firstChecked = ViewDataBinding.H(firstData != null ? (Boolean) firstData.d() : firstValue);
             firstAndThirdUnchecked = !firstChecked;
         } else {
             firstAndThirdUnchecked = false;
@@ -306,7 +308,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             }
 
             K(1, secondData);
-            secondChecked = V1.j_2.H(secondData != null ? (Boolean) secondData.d() : secondValue);
+            secondChecked = ViewDataBinding.H(secondData != null ? (Boolean) secondData.d() : secondValue);
             allUnchecked = !secondChecked;
         } else {
             allUnchecked = false;
@@ -342,23 +344,23 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         }
 
         if ((flags & 52) != 0) {
-            android.support.v4.media.session.c_2.u(this.firstSwitch, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, firstChecked);
         }
 
         if ((flags & 32) != 0) {
             // Bit 32 only: the listeners are attached once per full rebind, not on every value
             // change.
-            android.support.v4.media.session.c_2.w(this.firstSwitch, this.firstToggleListener);
-            android.support.v4.media.session.c_2.w(this.secondSwitch, this.secondToggleListener);
-            android.support.v4.media.session.c_2.w(this.thirdSwitch, this.thirdToggleListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, this.firstToggleListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, this.secondToggleListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdSwitch, null, this.thirdToggleListener);
         }
 
         if ((flags & 50) != 0) {
-            android.support.v4.media.session.c_2.u(this.secondSwitch, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, secondChecked);
         }
 
         if ((flags & 56) != 0) {
-            android.support.v4.media.session.c_2.u(this.thirdSwitch, thirdChecked);
+            CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, thirdChecked);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,14 +17,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for screens with a title bar, a search input, two tab rows and a refreshable list.
  * Subclasses supply every view through the constructor.
  */
-public abstract class TabbedLayoutBinding extends j_2 {
+public abstract class TabbedLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout titleBar;
 
     public final TextView titleBarTextView;
@@ -57,7 +57,7 @@ public abstract class TabbedLayoutBinding extends j_2 {
      * Arguments are positional and several share a type. A swapped pair still compiles but binds
      * the wrong view to the field.
      */
-    public TabbedLayoutBinding(c_2 bindingComponent, View root,
+    public TabbedLayoutBinding(DataBindingComponent bindingComponent, View root,
                                ConstraintLayout titleBar, TextView titleBarTextView,
                                Button actionButton, EditText searchInput,
                                ImageView leftIcon, ImageView rightIcon,

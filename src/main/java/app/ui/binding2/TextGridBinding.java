@@ -1,10 +1,10 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingComponent;
 
 /**
  * A binding with no observed values. onFieldChange never marks anything dirty, so only
@@ -14,7 +14,7 @@ public final class TextGridBinding extends TextViewsBinding {
     public long dirtyFlags;
     public static final SparseIntArray idMap = new SparseIntArray();
 
-    public TextGridBinding(BindingComponent component, View root, TextView nameView, TextView emailView, TextView phoneView, TextView addressView, TextView cityView, TextView provinceView, TextView districtView, TextView postalCodeView, TextView referenceView, TextView notesView, TextView statusView) {
+    public TextGridBinding(DataBindingComponent component, View root, TextView nameView, TextView emailView, TextView phoneView, TextView addressView, TextView cityView, TextView provinceView, TextView districtView, TextView postalCodeView, TextView referenceView, TextView notesView, TextView statusView) {
         super(component, root, nameView, emailView, phoneView, addressView, cityView, provinceView, districtView, postalCodeView, referenceView, notesView, statusView);
     }
 

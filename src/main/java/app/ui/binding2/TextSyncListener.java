@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
-import androidx.lifecycle.T;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.courier.ui.CourierMapViewModel;
 
@@ -8,7 +9,7 @@ import app.courier.ui.CourierMapViewModel;
  * Pushes one input's text into a CourierMapViewModel field. caseIndex picks the pair: 0 search, 1
  * loading state, 2 selected zone, 3 route, and any other value the marker.
  */
-public final class TextSyncListener implements V1.e_2 {
+public final class TextSyncListener implements InverseBindingListener {
     
     public final int caseIndex;
     /**
@@ -23,18 +24,18 @@ public final class TextSyncListener implements V1.e_2 {
     }
     
     @Override
-    public final void i() {
+    public final void onChange() {
         // Every case reads the text before checking the view model. It does nothing further when
         // the view model or its target field is null.
         switch (this.caseIndex) {
             case 0: {
                 SearchToolbarBinding searchToolbarBinding = this.target;
-                String textString = b3.f_2.E(searchToolbarBinding.searchInput);
+                String textString = searchToolbarBinding.searchInput.getText().toString();
                 CourierMapViewModel courierMapViewModel = searchToolbarBinding.supplierViewModel;
                 if (courierMapViewModel != null) {
-                    T liveData = courierMapViewModel.zonesLiveData;
+                    MutableLiveData liveData = courierMapViewModel.zonesLiveData;
                     if (liveData != null) {
-                        liveData.l(textString);
+                        liveData.setValue(textString);
                         return;
                     }
                     return;
@@ -43,12 +44,12 @@ public final class TextSyncListener implements V1.e_2 {
             }
             case 1: {
                 SupplierSyncTarget binding = this.target;
-                String textString2 = b3.f_2.E(binding.loadingStateInput);
+                String textString2 = binding.loadingStateInput.getText().toString();
                 CourierMapViewModel courierMapViewModel2 = binding.supplierViewModel;
                 if (courierMapViewModel2 != null) {
-                    T liveData2 = courierMapViewModel2.loadingState;
+                    MutableLiveData liveData2 = courierMapViewModel2.loadingState;
                     if (liveData2 != null) {
-                        liveData2.l(textString2);
+                        liveData2.setValue(textString2);
                         return;
                     }
                     return;
@@ -57,12 +58,12 @@ public final class TextSyncListener implements V1.e_2 {
             }
             case 2: {
                 SupplierSyncTarget binding2 = this.target;
-                String textString3 = b3.f_2.E(binding2.selectedZoneInput);
+                String textString3 = binding2.selectedZoneInput.getText().toString();
                 CourierMapViewModel courierMapViewModel3 = binding2.supplierViewModel;
                 if (courierMapViewModel3 != null) {
-                    T liveData3 = courierMapViewModel3.selectedZone;
+                    MutableLiveData liveData3 = courierMapViewModel3.selectedZone;
                     if (liveData3 != null) {
-                        liveData3.l(textString3);
+                        liveData3.setValue(textString3);
                         return;
                     }
                     return;
@@ -71,12 +72,12 @@ public final class TextSyncListener implements V1.e_2 {
             }
             case 3: {
                 SupplierSyncTarget binding3 = this.target;
-                String textString4 = b3.f_2.E(binding3.routeInput);
+                String textString4 = binding3.routeInput.getText().toString();
                 CourierMapViewModel courierMapViewModel4 = binding3.supplierViewModel;
                 if (courierMapViewModel4 != null) {
-                    T liveData4 = courierMapViewModel4.routeLiveData;
+                    MutableLiveData liveData4 = courierMapViewModel4.routeLiveData;
                     if (liveData4 != null) {
-                        liveData4.l(textString4);
+                        liveData4.setValue(textString4);
                         return;
                     }
                     return;
@@ -85,12 +86,12 @@ public final class TextSyncListener implements V1.e_2 {
             }
             default: {
                 SupplierSyncTarget binding4 = this.target;
-                String textString5 = b3.f_2.E(binding4.markerInput);
+                String textString5 = binding4.markerInput.getText().toString();
                 CourierMapViewModel courierMapViewModel5 = binding4.supplierViewModel;
                 if (courierMapViewModel5 != null) {
-                    T liveData5 = courierMapViewModel5.markerLiveData;
+                    MutableLiveData liveData5 = courierMapViewModel5.markerLiveData;
                     if (liveData5 != null) {
-                        liveData5.l(textString5);
+                        liveData5.setValue(textString5);
                         return;
                     }
                     return;

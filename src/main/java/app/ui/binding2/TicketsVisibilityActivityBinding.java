@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingUtils;
 
 /**
  * A screen of six switches and a toolbar with no bound values. executeBindings only clears the
@@ -40,7 +40,7 @@ public final class TicketsVisibilityActivityBinding extends SettingsBindingBase 
     public long mDirtyFlags = -1L;
 
     public TicketsVisibilityActivityBinding(final View root) {
-        this(root, BindingUtils.mapBindings(root, 16, null, sViewIdIndices));
+        this(root, ViewDataBinding.mapBindings(root, 16, null, sViewIdIndices));
     }
 
     // The views have to be looked up before the superclass constructor receives them.

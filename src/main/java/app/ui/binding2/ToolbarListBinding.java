@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,13 +10,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import V1.BindingComponent;
-import V1.BindingUtils;
 
 /**
  * Holds the toolbar, title, list and refresh views shared by list screens.
  */
-public abstract class ToolbarListBinding extends BindingUtils {
+public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public static final int INITIAL_INDEX = 0;
     public final TextView titleView;
@@ -26,7 +26,7 @@ public abstract class ToolbarListBinding extends BindingUtils {
      * refreshLayout comes before recyclerView here, unlike the field order, and subclasses must
      * pass arguments in this parameter order.
      */
-    public ToolbarListBinding(BindingComponent bindingComponent, View view, TextView titleView,
+    public ToolbarListBinding(DataBindingComponent bindingComponent, View view, TextView titleView,
                               SwipeRefreshLayout refreshLayout, RecyclerView recyclerView,
                               MaterialToolbar toolbar) {
         super(bindingComponent, view, 0);

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.MainViewModel;
-import V1.c_2;
-import V1.j_2;
 
 /**
  * Base for a list under a MaterialToolbar. itemModel has no setter here and is assigned directly.
  */
-public abstract class ToolbarListBinding2 extends j_2 {
+public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
     public static final int noFlags = 0;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarListBinding2 extends j_2 {
 
     public MainViewModel itemModel;
 
-    public ToolbarListBinding2(c_2 component, View view, RecyclerView itemList, MaterialToolbar toolbar) {
+    public ToolbarListBinding2(DataBindingComponent component, View view, RecyclerView itemList, MaterialToolbar toolbar) {
         // This passes 1 where the other bindings in this package pass 0.
         super(component, view, 1);
         this.itemList = itemList;

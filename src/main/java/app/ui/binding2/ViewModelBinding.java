@@ -1,14 +1,14 @@
 package app.ui.binding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-import V1.BindingUtils;
 import app.mellevik.CashClosingViewModel;
 
 /**
  * Base for bindings driven by a CashClosingViewModel; subclasses implement setViewModel.
  */
-public abstract class ViewModelBinding extends BindingUtils {
+public abstract class ViewModelBinding extends ViewDataBinding {
 
     public CashClosingViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
-import composition.ComposableLambda
 import view.CustomerListener
 
 class DashboardFragment : Fragment() {
@@ -34,7 +35,7 @@ class DashboardFragment : Fragment() {
             // 1.
             val content = ContentLambda(this@DashboardFragment, 1)
             setContent(
-                ComposableLambda(1043333845, content, true)
+                composableLambdaInstance(1043333845, true, content)
             )
         }
     }

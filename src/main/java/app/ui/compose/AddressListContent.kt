@@ -23,7 +23,7 @@ import app.modifier.EmptyModifier
 import app.node.NodeSetters
 import app.refresh.RefreshIndicators
 import app.refresh.RefreshState
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.Composers
 import app.runtime.Updater
 import app.model.ErrorState
@@ -62,7 +62,7 @@ class AddressListContent (
             val fillMaxSize = c_2.c
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, fillMaxSize)
             val constructor = NodeSetters.constructor
             // A new node is created when inserting and the existing one reused otherwise. Measure
@@ -107,14 +107,14 @@ class AddressListContent (
             )
             Spacers.spacer(composer, c_2.e(modifier, 100f))
             // Closes in reverse of opening: the node first, then the replace group.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
          } else if (state == LoadingState) {
             composer.startReplaceGroup(719797639)
             val fillMaxSize = c_2.c
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, fillMaxSize)
             val constructor = NodeSetters.constructor
             composer.startReusableNode()
@@ -139,15 +139,15 @@ class AddressListContent (
             val textModifier = c_2.n(modifier, 0.0F, 300f, 1)
             val style = (composer.consume(TypographyLocals.localTypography) as Typography).bodyStyle
             TextComposable.text("Cargando", textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65020)
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
          } else if (state is SuccessState) {
             composer.startReplaceGroup(720547405)
             val boxModifier = com.bumptech.glide.c_2.t(modifier, addressViewModel)
             val topStart = Alignments.topStart
             val boxPolicy = BoxLayout.measurePolicy(topStart, false)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, boxModifier)
             val constructor = NodeSetters.constructor
             composer.startReusableNode()
@@ -176,7 +176,7 @@ class AddressListContent (
                val fillMaxSize = c_2.c
                val emptyPolicy = BoxLayout.measurePolicy(topStart, false)
                val emptyKeyHash = composer.compoundKeyHash
-               val emptyLocalMap = composer.currentCompositionLocalMap()
+               val emptyLocalMap = composer.currentCompositionLocalMap
                val emptyModifier = ComposedModifiers.materialize(composer, fillMaxSize)
                composer.startReusableNode()
                if (composer.inserting) {
@@ -219,10 +219,10 @@ class AddressListContent (
                )
                // Closes only the empty-message node; the surrounding group is closed below on both
                // paths.
-               composer.end(true)
+               composer.endNode()
             }
 
-            composer.end(false)
+            composer.endReplaceGroup()
             val listModifier = c_2.c
             // Bottom padding is 68 against 12 on the other sides, leaving extra room below the
             // last item.
@@ -250,7 +250,7 @@ class AddressListContent (
 
             @Suppress("UNCHECKED_CAST")
             val function = listContent as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             // The list is emitted whether or not adjustments is empty; in the empty case the
             // message node comes before it in the same box.
             ScreenComposables.lazyColumn(listModifier, null, contentPadding, false, null, null, null, false, function, composer, 6, 250)
@@ -259,8 +259,8 @@ class AddressListContent (
             // Emitted last in the box, after the list, and aligned top centre; refreshing comes
             // from the success state.
             RefreshIndicators.indicator(refreshing, addressViewModel, indicatorModifier, 0L, 0L, false, composer, 64)
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
          } else {
             // Reached only for a state that is neither error, loading nor success.
             throw StringUtils.unexpectedState(438834601, composer, false)

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.address2.AddressListViewModel
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedLoadCoroutine (
    val repository: AddressListViewModel,

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import app.layout.RowScope
 import app.material.TextComposable
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Draws one fixed label chosen by variant: 0 "Seleccionar", 1 "Si", 2 "No", any other value

@@ -15,7 +15,7 @@ import app.completer.FutureCompleter
 import app.concurrent.PriorityThreadFactory
 import app.concurrent.TaskFuture
 import app.core.MainViewModel
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.firebase.CrashController
 import app.firebase.ServiceContext
 import app.flow.AppUtils

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.fragment.InventoryFragment;
 
-import app.click.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Kind 0 calls handleConnected. Any other value calls handleDisconnected.

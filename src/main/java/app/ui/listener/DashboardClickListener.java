@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.fragment.DashboardFragment;
 
-import app.click.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Kind 0 opens the drawer. Any other value shows the date picker.

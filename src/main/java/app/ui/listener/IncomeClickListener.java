@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment;
 
-import app.click.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Routes clicks on the income products screen: 0 is camera, 1 adds, 2 goes next, and any other

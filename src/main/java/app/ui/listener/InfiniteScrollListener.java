@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callback.CustomerProductPresenter;
 import app.flow.EndlessScrollListener;
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
-import listeners.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Maps a mode to one ProductFragment flow. Modes 0 to 5 are fixed, and any other value runs

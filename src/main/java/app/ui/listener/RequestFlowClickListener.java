@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import com.dorsaren.makipos.app.ui.fragment.ProductRequestFragment;
-import listeners.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * Maps a mode to one ProductRequestFragment action. Any mode other than 0 to 3 opens the filter.

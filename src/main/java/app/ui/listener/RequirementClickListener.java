@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.density.StringUtils;
 import app.flow.AppUtils;
 import app.flow.DialogClickListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.fragment.SettingsFragment;
 
-import app.click.ClickListenerBase;
+import click.ClickListenerBase;
 
 /**
  * One listener class serves all settings rows. Actions 0 to 5 each pick a handler, and any other

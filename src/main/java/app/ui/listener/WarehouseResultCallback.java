@@ -3,7 +3,7 @@ package app.ui.listener;
 import java.util.List;
 
 import app.core.MainViewModel;
-import app.intent.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.intent.ActivityResultData;
 import app.onboarding2.OnBoardingListItem;
 

@@ -81,7 +81,7 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
             else -> {
                 // Any mode outside 0 to 3 treats the target as a PointSaleFragment.
                 val fragment = target as PointSaleFragment
-                fragment.viewModel.weighingMode.l(isChecked)
+                fragment.getViewModel().weighingMode.l(isChecked)
                 Toast.makeText(fragment.requireContext(), "Modo a pesaje ${if (isChecked) "Activado" else "Desactivado"}", 0).show()
             }
         }

@@ -2,7 +2,7 @@ package app.ui.orderdetails;
 
 import app.callbacks.ObserverAdapter;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 

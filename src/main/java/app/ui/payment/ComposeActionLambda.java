@@ -1,6 +1,7 @@
 package app.ui.payment;
 
-import Z.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.navigation.PopBackStackAction;
@@ -90,7 +91,7 @@ public final class ComposeActionLambda implements Function2 {
         ((Integer) changed).intValue();
         // Computed once for every branch: the stored flags with the low bit forced on, passed
         // through L.
-        int updater = e_2.L(this.changedFlags | 1);
+        int updater = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (kind) {
             case 0:
                 PopBackStackAction context = (PopBackStackAction) this.target;

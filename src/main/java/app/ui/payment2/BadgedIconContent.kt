@@ -1,5 +1,7 @@
 package app.ui.payment2
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -21,7 +23,7 @@ class BadgedIconContent(
             composer.skipToGroupEnd()
         } else {
             // Fixed 32 size for the button inside the badge.
-            val modifier: l0.p_2 = androidx.compose.foundation.layout.c_2.j(l0.m_2.r, 32f)
+            val modifier: l0.p_2 = androidx.compose.foundation.layout.c_2.j(Modifier, 32f)
             val icon: ComposableLambdaImpl = composableLambda(composer, -1586482071, true, BadgeIconLambdas(0, pagos_colorSecondary))
             B1_2.a(pagos_content, modifier, false, null, icon, composer, 24624, 12)
         }

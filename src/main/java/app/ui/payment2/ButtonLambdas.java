@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Shared button content. The first entry is the tag icon from ContentLambda; the others come from
@@ -12,24 +13,9 @@ public abstract class ButtonLambdas
 	{
 	}
 
-	public static final ComposableLambda firstLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-322183450, false, ContentLambda.tagInstance);
 
-		-322183450,
-		ContentLambda.tagInstance,
-		false
-	);
+	public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-526674602, false, SalesUiLambdas.registerClientButton);
 
-	public static final ComposableLambda secondLambda = new ComposableLambda(
-
-		-526674602,
-		SalesUiLambdas.registerClientButton,
-		false
-	);
-
-	public static final ComposableLambda thirdLambda = new ComposableLambda(
-
-		316475402,
-		SalesUiLambdas.selectButton,
-		false
-	);
+	public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(316475402, false, SalesUiLambdas.selectButton);
 }

@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Shared content for the client card buttons. All entries come from SalesUiLambdas and are created
@@ -12,31 +13,11 @@ public abstract class CardLambdas
 	{
 	}
 
-	public static final ComposableLambda firstLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(761074197, false, SalesUiLambdas.changeButton);
 
-		761074197,
-		SalesUiLambdas.changeButton,
-		false
-	);
+	public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-1735152089, false, SalesUiLambdas.chooseClientButton);
 
-	public static final ComposableLambda secondLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(864037102, false, SalesUiLambdas.genericClientButton);
 
-		-1735152089,
-		SalesUiLambdas.chooseClientButton,
-		false
-	);
-
-	public static final ComposableLambda thirdLambda = new ComposableLambda(
-
-		864037102,
-		SalesUiLambdas.genericClientButton,
-		false
-	);
-
-	public static final ComposableLambda fourthLambda = new ComposableLambda(
-
-		683961808,
-		SalesUiLambdas.clientIconButton,
-		false
-	);
+	public static final ComposableLambdaImpl fourthLambda = new ComposableLambdaImpl(683961808, false, SalesUiLambdas.clientIconButton);
 }

@@ -9,7 +9,7 @@ import app.compose.material.Text;
 import app.compose.material.Theme;
 import app.ui.products.ComposeUtils;
 import app.compose.routes.AppUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.sale.SaleComposables;
 
 import kotlin.Unit;

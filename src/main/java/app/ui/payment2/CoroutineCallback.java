@@ -1,7 +1,7 @@
 package app.ui.payment2;
 
 import app.compose.material.ListState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineScope;
 import coroutines.CoroutineLauncher;
 

@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**
@@ -10,7 +10,7 @@ class DebouncedValidationLambda(
     private val minLength: Int,
     private val maxLength: Int,
     private val onValid: suspend () -> Unit,
-    private val textState: c0_2<*>,
+    private val textState: MutableState<*>,
 ) {
     suspend fun invoke() {
         val len = (textState.value as String).length

@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Shared dialog content. The first, sixth and seventh entries reuse ContentLambda instances 4, 5
@@ -12,59 +13,19 @@ public abstract class DialogLambdas
 	{
 	}
 
-	public static final ComposableLambda firstLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-1538605038, false, ContentLambda.labelInstance);
 
-		-1538605038,
-		ContentLambda.labelInstance,
-		false
-	);
+	public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(238366083, false, SalesUiLambdas.redeemPointsItem);
 
-	public static final ComposableLambda secondLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(466536044, false, SalesUiLambdas.removeRedeemItem);
 
-		238366083,
-		SalesUiLambdas.redeemPointsItem,
-		false
-	);
+	public static final ComposableLambdaImpl fourthLambda = new ComposableLambdaImpl(951172875, false, SalesUiLambdas.globalDiscountItem);
 
-	public static final ComposableLambda thirdLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl fifthLambda = new ComposableLambdaImpl(-336941552, false, SalesUiLambdas.removeGlobalDiscountItem);
 
-		466536044,
-		SalesUiLambdas.removeRedeemItem,
-		false
-	);
+	public static final ComposableLambdaImpl sixthLambda = new ComposableLambdaImpl(-260866403, false, ContentLambda.dateInstance);
 
-	public static final ComposableLambda fourthLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl seventhLambda = new ComposableLambdaImpl(1322910406, false, ContentLambda.amountInstance);
 
-		951172875,
-		SalesUiLambdas.globalDiscountItem,
-		false
-	);
-
-	public static final ComposableLambda fifthLambda = new ComposableLambda(
-
-		-336941552,
-		SalesUiLambdas.removeGlobalDiscountItem,
-		false
-	);
-
-	public static final ComposableLambda sixthLambda = new ComposableLambda(
-
-		-260866403,
-		ContentLambda.dateInstance,
-		false
-	);
-
-	public static final ComposableLambda seventhLambda = new ComposableLambda(
-
-		1322910406,
-		ContentLambda.amountInstance,
-		false
-	);
-
-	public static final ComposableLambda eighthLambda = new ComposableLambda(
-
-		-1288346645,
-		SalesUiLambdas.addCommentButton,
-		false
-	);
+	public static final ComposableLambdaImpl eighthLambda = new ComposableLambdaImpl(-1288346645, false, SalesUiLambdas.addCommentButton);
 }

@@ -1,9 +1,10 @@
 package app.ui.payment2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import ui.Modifier2;
 import app.navigation2.ComposeUiHelpers;
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +52,7 @@ public final class FormLambda implements Function2
 				this.amount,
 				this.content,
 				composer1,
-				Updater.updateChangedFlags(this.flagsA | 1),
+				RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1),
 				this.flagsB
 		);
 		return Unit.INSTANCE;

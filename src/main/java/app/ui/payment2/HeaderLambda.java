@@ -1,11 +1,12 @@
 package app.ui.payment2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.attach.ColumnLayout;
 import app.density.LayoutDirection;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Updater;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HeaderLambda implements Function2
 {
-	public final ComposableLambda content;
+	public final ComposableLambdaImpl content;
 	public final int index;
 
-	public HeaderLambda(ComposableLambda content, int index)
+	public HeaderLambda(ComposableLambdaImpl content, int index)
 	{
 		this.index = index;
 		this.content = content;

@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Shared lambdas for the badge, the searching indicator and credit note validation, built once at
@@ -12,24 +13,9 @@ public abstract class IconLambdas
 	{
 	}
 
-	public static final ComposableLambda firstLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-1892665721, false, SalesUiLambdas.badgeButton);
 
-		-1892665721,
-		SalesUiLambdas.badgeButton,
-		false
-	);
+	public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-411044128, false, SalesUiLambdas.searchingIndicator);
 
-	public static final ComposableLambda secondLambda = new ComposableLambda(
-
-		-411044128,
-		SalesUiLambdas.searchingIndicator,
-		false
-	);
-
-	public static final ComposableLambda thirdLambda = new ComposableLambda(
-
-		290834655,
-		SalesUiLambdas.validateCreditNoteButton,
-		false
-	);
+	public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(290834655, false, SalesUiLambdas.validateCreditNoteButton);
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.flow.PriceParser
+import app.flow.TextFormatUtils as PriceParser
 import app.navigation2.CustomerSelectionSection
 import app.sales3.CartItem
 import app.sales3.CustomerPerson

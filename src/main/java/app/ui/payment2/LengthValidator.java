@@ -1,6 +1,6 @@
 package app.ui.payment2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.StateHolder;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class ListLambdas
 {
@@ -11,10 +12,5 @@ public abstract class ListLambdas
 	/**
 	 * A single shared lambda for the count badge, created at class load.
 	 */
-	public static final ComposableLambda firstLambda = new ComposableLambda(
-
-		135850555,
-		SalesUiLambdas.countBadge,
-		false
-	);
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(135850555, false, SalesUiLambdas.countBadge);
 }

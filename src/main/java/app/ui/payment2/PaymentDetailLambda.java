@@ -1,5 +1,7 @@
 package app.ui.payment2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.sales3.CartItem;
 import app.sales3.PaymentUiState;
 import com.dorsaren.makipos.data.entity.PaymentMethod;
@@ -7,8 +9,7 @@ import com.dorsaren.makipos.data.model.EmployeeRealm;
 
 import java.util.List;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
 import ui.async.ResultState;
 import app.flow.ImagePickerSession;
 import app.navigation2.UiComposables;
@@ -104,8 +105,8 @@ public final class PaymentDetailLambda implements Function2
 				content1,
 				visible1,
 				composer1,
-				Updater.updateChangedFlags(this.flagsA | 1),
-				Updater.updateChangedFlags(this.flagsB)
+				RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1),
+				RecomposeScopeImplKt.updateChangedFlags(this.flagsB)
 		);
 		return Unit.INSTANCE;
 	}

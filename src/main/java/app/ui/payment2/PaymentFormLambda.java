@@ -1,5 +1,7 @@
 package app.ui.payment2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.sales3.CartItem;
 import app.sales3.PaymentUiState;
 import com.dorsaren.makipos.data.entity.PaymentMethod;
@@ -7,8 +9,7 @@ import com.dorsaren.makipos.data.model.EmployeeRealm;
 
 import java.util.List;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
 import app.navigation2.ComposeUiHelpers;
 import app.util.resources.ComposeScreensKt;
 
@@ -114,8 +115,8 @@ public final class PaymentFormLambda implements Function2
 						this.choices,
 						this.employee,
 						composer1,
-						Updater.updateChangedFlags(this.flagsA | 1),
-						Updater.updateChangedFlags(this.flagsB)
+						RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1),
+						RecomposeScopeImplKt.updateChangedFlags(this.flagsB)
 				);
 				return Unit.INSTANCE;
 
@@ -138,8 +139,8 @@ public final class PaymentFormLambda implements Function2
 						this.choices,
 						this.employee,
 						composer1,
-						Updater.updateChangedFlags(this.flagsA | 1),
-						Updater.updateChangedFlags(this.flagsB)
+						RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1),
+						RecomposeScopeImplKt.updateChangedFlags(this.flagsB)
 				);
 				return Unit.INSTANCE;
 		}

@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.payment2
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.Composer
@@ -32,12 +42,12 @@ class PaymentItemContent(
         val verticalAlignment: l0.f_2 = l0.b_2.k
         val spacing = 8f
         val arrangement: F.h_2 = F.k.g(spacing)
-        val modifier: l0.p_2 = androidx.compose.foundation.layout.a_2.n(l0.m_2.r, 0.0f, spacing, 0.0f, 0.0f, 13)
+        val modifier: l0.p_2 = androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
         val rowPolicy: F.y0_2 = F.w0_2.b(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: Z.o0_2 = composer.currentCompositionLocalMap
-        val materialized: l0.p_2 = l0.a_2.d(composer, modifier)
-        val constructor = K0.k.b
+        val materialized: l0.p_2 = composer.materialize(modifier)
+        val constructor = ComposeUiNode.Constructor
 
         // Emit the row layout node
         composer.startReusableNode()
@@ -47,14 +57,14 @@ class PaymentItemContent(
         } else {
             composer.useNode()
         }
-        Z.e_2.G(composer, rowPolicy, K0.k.g)
-        Z.e_2.G(composer, localMap, K0.k.f)
-        val setCompositeKeyHash = K0.k.j
+        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it changed.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        Z.e_2.G(composer, materialized, K0.k.d)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
         if (item != null) {
             composer.startReplaceGroup(75124307)

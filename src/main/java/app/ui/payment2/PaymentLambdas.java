@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Shared composable lambdas, built once at class load and reused by every caller.
@@ -11,17 +12,7 @@ public abstract class PaymentLambdas
 	{
 	}
 
-	public static final ComposableLambda firstLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-1406844449, false, ContentLambda.commentInstance);
 
-		-1406844449,
-		ContentLambda.commentInstance,
-		false
-	);
-
-	public static final ComposableLambda secondLambda = new ComposableLambda(
-
-		-1426272459,
-		SalesUiLambdas.saveButton,
-		false
-	);
+	public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-1426272459, false, SalesUiLambdas.saveButton);
 }

@@ -1,5 +1,7 @@
 package app.ui.payment2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.checkout.DetailContent;
 import app.compose.material.ListState;
 import app.compose.material.SearchFieldComposables;
@@ -15,7 +17,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 import runtime.MutableValue;
 import androidx.compose.runtime.Composer;
@@ -99,7 +100,7 @@ public final class PaymentScaffoldContent implements Function2 {
             PaymentUiState paymentUiState = this.paymentUiState;
             // The integer key identifies this lambda across passes. Keep it fixed so the top bar
             // is not rebuilt from scratch.
-            ComposableBlock topBar = ComposableLambdas.composableLambda(-421580075, new DetailContent(1, paymentUiState, paymentEvent, cartItem, enabled), composer);
+            ComposableLambdaImpl topBar = ComposableLambdas.composableLambda(-421580075, new DetailContent(1, paymentUiState, paymentEvent, cartItem, enabled), composer);
             // Only the top bar and the content slot are supplied; the nulls, zeros and falses
             // leave the rest to Scaffold. The three trailing integers belong to this argument
             // list, so change them together.

@@ -1,5 +1,7 @@
 package app.ui.payment2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.compose.material.DrawerController;
 import app.compose.material.ListState;
 import app.flow.ImagePickerSession;
@@ -15,7 +17,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 import runtime.MutableValue;
 import androidx.compose.runtime.Composer;
@@ -105,7 +106,7 @@ public final class PaymentScreenContent implements Function2 {
             PaymentEvent paymentEvent = this.paymentEvent;
             // imagePickerSession reaches only the end drawer. drawerWidth goes both to the
             // end-drawer content and to the outer call, so both use the same width.
-            ComposableBlock endDrawer = ComposableLambdas.composableLambda(-1240406517, new EndDrawerContent(paymentDrawerState, this.drawerWidth, paymentEvent, this.amount, this.paymentUiState, this.cartItem, this.imagePickerSession), composer);
+            ComposableLambdaImpl endDrawer = ComposableLambdas.composableLambda(-1240406517, new EndDrawerContent(paymentDrawerState, this.drawerWidth, paymentEvent, this.amount, this.paymentUiState, this.cartItem, this.imagePickerSession), composer);
             // Every field except drawerWidth and imagePickerSession is forwarded to
             // PaymentScaffoldContent. A new screen value must be added to both constructors.
             com.bumptech.glide.c_2.b(this.drawerWidth, drawerController, endDrawer, ComposableLambdas.composableLambda(1017424698, new PaymentScaffoldContent(this.paymentUiState, paymentEvent, this.cartItem, this.enabled, paymentDrawerState, this.amount, this.resultState, this.processing, this.label, this.paymentMethod, this.paymentCredit, this.items, this.coroutineScope, this.listState, this.onBack, this.rows, this.employeeRealm, this.state, this.editable), composer), composer, 3456);

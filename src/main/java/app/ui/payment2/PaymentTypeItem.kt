@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorsaren.makipos.data.entity.PaymentType
-import common.formatNumber
+import app.flow.TextFormatUtils.formatNumber
 
 /**
  * Draws a payment type's icon, its name when showName is set, and a surcharge badge when the type

@@ -1,6 +1,6 @@
 package app.ui.payment2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.navigation2.UiComposables;
 
 import kotlin.Unit;

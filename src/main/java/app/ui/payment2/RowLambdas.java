@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class RowLambdas
 {
@@ -11,10 +12,5 @@ public abstract class RowLambdas
 	/**
 	 * A single shared lambda wrapping the tinted icon at ContentLambda index 3.
 	 */
-	public static final ComposableLambda firstLambda = new ComposableLambda(
-
-		-808472909,
-		ContentLambda.priceInstance,
-		false
-	);
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-808472909, false, ContentLambda.priceInstance);
 }

@@ -1,21 +1,21 @@
 package app.ui.payment2;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import employee.fingerprint.FingerprintCallback;
 import fingerprint.FingerprintLambdas;
 import employee.fingerprint.FingerprintViewModel;
 import layout.ColumnScope;
 import app.compose.material.AppButton;
-import composable.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Index 0 draws the ComposableLambda owner in the ColumnScope item. Any other index draws a
+ * Index 0 draws the ComposableLambdaImpl owner in the ColumnScope item. Any other index draws a
  * fingerprint button and needs owner to be a FingerprintViewModel and item a MutableState; other
  * types throw ClassCastException.
  */
@@ -47,7 +47,7 @@ public final class SectionLambda implements Function2
 				}
 				else
 				{
-					((ComposableLambda) this.owner).invokeWithScope((ColumnScope) this.item, composer, 0);
+					((ComposableLambdaImpl) this.owner).invokeWithScope((ColumnScope) this.item, composer, 0);
 				}
 				return Unit.INSTANCE;
 			default:
@@ -60,7 +60,7 @@ public final class SectionLambda implements Function2
 					Object value = composerImpl.rememberedValue();
 					// The callback is rebuilt only when the view model changed or nothing is
 					// remembered yet, so recompositions keep the same click handler.
-					if (changed || value == ComposerEmpty.EMPTY)
+					if (changed || value == Composer.Companion.getEmpty())
 					{
 						value = new FingerprintCallback(0, viewModel,
 								(MutableState) this.item);
@@ -70,7 +70,7 @@ public final class SectionLambda implements Function2
 					Function0 onClick = (Function0) value;
 					// Closes the replace group opened above. It must end before the button is
 					// emitted so the groups stay balanced.
-					composerImpl.end(false);
+					composerImpl.endReplaceGroup();
 					AppButton.button(onClick, null, false, null, null, FingerprintLambdas.buttonContent,
 							composerImpl, 805306368, 510);
 				}

@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class SwitchLambdas
 {
@@ -11,10 +12,5 @@ public abstract class SwitchLambdas
 	/**
 	 * Wraps ContentLambda index 7, which draws nothing beyond skip handling.
 	 */
-	public static final ComposableLambda firstLambda = new ComposableLambda(
-
-		458371984,
-		ContentLambda.statusInstance,
-		false
-	);
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(458371984, false, ContentLambda.statusInstance);
 }

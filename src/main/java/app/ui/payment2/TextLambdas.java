@@ -1,6 +1,7 @@
 package app.ui.payment2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class TextLambdas
 {
@@ -11,17 +12,7 @@ public abstract class TextLambdas
 	/**
 	 * The first lambda draws the dropdown icon, and the second holds the inner text field.
 	 */
-	public static final ComposableLambda firstLambda = new ComposableLambda(
+	public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-587062502, false, ContentLambda.dropdownInstance);
 
-		-587062502,
-		ContentLambda.dropdownInstance,
-		false
-	);
-
-	public static final ComposableLambda secondLambda = new ComposableLambda(
-
-		-759339367,
-		SalesUiLambdas.innerTextField,
-		false
-	);
+	public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-759339367, false, SalesUiLambdas.innerTextField);
 }

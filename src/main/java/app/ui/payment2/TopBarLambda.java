@@ -1,11 +1,12 @@
 package app.ui.payment2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.compose.dealforms.ScreenContentLambda3;
 import material.AppBars;
 import app.compose.material.DrawerController;
-import runtime.Composer;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
+import androidx.compose.runtime.Composer;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 public final class TopBarLambda implements Function2
 {
 	public final float elevation;
-	public final ComposableLambda title;
-	public final ComposableLambda actions;
+	public final ComposableLambdaImpl title;
+	public final ComposableLambdaImpl actions;
 	public final DrawerController shape;
 
 	public TopBarLambda(float elevation,
 						DrawerController drawerController,
-						ComposableLambda dot,
-						ComposableLambda onPrimaryAction)
+						ComposableLambdaImpl dot,
+						ComposableLambdaImpl onPrimaryAction)
 	{
 		this.elevation = elevation;
 		this.shape = drawerController;

@@ -1,6 +1,6 @@
 package app.ui.products
 
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.di.ViewModelLazy
 import app.ui.dispatch.ComponentFactory
 import app.ui.dispatch.Qualifier

@@ -506,7 +506,7 @@ abstract class SalesScreens {
                     userScrollEnabled,
                     reverseLayout
                 )
-                val emptyModifier = l0.m_2.r
+                val emptyModifier = Modifier
                 // Scroll semantics are attached only when userScrollEnabled is true. Otherwise the
                 // empty modifier is appended.
                 val scrollSemanticsModifier = if (userScrollEnabled) {

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.search
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
 
 import F.k
 import F.w_2
@@ -100,9 +108,9 @@ class SearchClearVisibility(
                 val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = l0.a_2.d(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 K0.l_2.b.javaClass
-                val nodeFactory = K0.k.b
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // Z comes before this choice. After it, the G setters run in a fixed order:
                 // policy, locals, key hash, then materialized modifier.
@@ -111,15 +119,15 @@ class SearchClearVisibility(
                 } else {
                     composer.useNode()
                 }
-                Z.e_2.G(composer, columnPolicy, K0.k.g)
-                Z.e_2.G(composer, locals, K0.k.f)
-                val setKeyHash = K0.k.j
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when O is set or the stored value differs from
                 // keyHash, so an unchanged hash is not rewritten.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
                 }
-                Z.e_2.G(composer, materialized, K0.k.d)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 I0_2.f(
                     androidx.compose.foundation.layout.a_2.n(columnModifier, 0f, 16f, 0f, 0f, 13),
                     0L,

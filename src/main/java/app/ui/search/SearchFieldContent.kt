@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.search
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambda
 import F.A0_2
@@ -138,26 +146,26 @@ class SearchFieldContent(
             val rowPolicy = w0_2.b(k.g(cornerRadius), centerVertically, composer, 54)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = l0.a_2.d(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             l_2.b.javaClass
             // nodeFactory and the set* values read here are reused for the inner box below.
-            val nodeFactory = K0.k.b
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = K0.k.g
-            Z.e_2.G(composer, rowPolicy, setPolicy)
-            val setLocals = K0.k.f
-            Z.e_2.G(composer, rowLocals, setLocals)
-            val setKeyHash = K0.k.j
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            val setModifier = K0.k.d
-            Z.e_2.G(composer, rowMaterialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val rowScope = A0_2.a
             val icon = android.support.v4.media.session.c_2.o()
             val iconModifier = androidx.compose.foundation.layout.a_2.j(
@@ -170,19 +178,19 @@ class SearchFieldContent(
             val boxPolicy = F.p_2.e(l0.b_2.d, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = l0.a_2.d(composer, boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Z.e_2.G(composer, boxPolicy, setPolicy)
-            Z.e_2.G(composer, boxLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 r3.a_2.H(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            Z.e_2.G(composer, boxMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             // Passes only bits 1 to 3 of dirty on to innerTextField.
             innerTextField.invoke(composer, dirty and 0xe)
             composer.startReplaceGroup(groupKey)

@@ -1,6 +1,6 @@
 package app.ui.search
 
-import core.AppContext
+import app.core.AppContext
 import app.repository.SalesRepository
 import app.repository.SupplierRequest
 import v2.G1_2

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.search
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
 
 import F.k
 import F.w0_2
@@ -138,24 +146,24 @@ class SearchScreenLambda(
                     val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = l0.a_2.d(composer, columnModifier)
-                    val nodeFactory = K0.k.b
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = K0.k.g
-                    Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = K0.k.f
-                    Z.e_2.G(composer, columnLocals, setLocals)
-                    val setCompositeKeyHash = K0.k.j
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         r3.a_2.H(columnHash, composer, columnHash, setCompositeKeyHash)
                     }
-                    val setModifier = K0.k.d
-                    Z.e_2.G(composer, columnMaterialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 
                     val headerAlignment = l0.b_2.k
                     val headerArrangement = k.f
@@ -163,19 +171,19 @@ class SearchScreenLambda(
                     val headerPolicy = w0_2.b(headerArrangement, headerAlignment, composer, 54)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
-                    val headerMaterialized = l0.a_2.d(composer, headerModifier)
+                    val headerMaterialized = composer.materialize(headerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
-                    Z.e_2.G(composer, headerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != headerHash) {
                         r3.a_2.H(headerHash, composer, headerHash, setCompositeKeyHash)
                     }
-                    Z.e_2.G(composer, headerMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
                     val labelStyle = (composer.consume(f4_2.b) as e4_2).f
                     d4_2.b(
                         "Comentario", androidx.compose.foundation.layout.a_2.n(modifier, 0f, 0f, 16f, 0f, 11), 0L,
@@ -185,19 +193,19 @@ class SearchScreenLambda(
                     val actionsPolicy = w0_2.b(k.a, l0.b_2.j, composer, 0)
                     val actionsHash = composer.compoundKeyHash
                     val actionsLocals = composer.currentCompositionLocalMap
-                    val actionsMaterialized = l0.a_2.d(composer, modifier)
+                    val actionsMaterialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, actionsPolicy, setMeasurePolicy)
-                    Z.e_2.G(composer, actionsLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(actionsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(actionsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != actionsHash) {
                         r3.a_2.H(actionsHash, composer, actionsHash, setCompositeKeyHash)
                     }
-                    Z.e_2.G(composer, actionsMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                     B1_2.a(content as Function0<Unit>, null, false, null, DialogLambdas.primaryActionContent, composer, 24576, 14)
                     B1_2.a(onClick as Function0<Unit>, null, false, null, DialogLambdas.secondaryActionContent, composer, 24576, 14)
                     // These close the actions row and then the header row. The comment text below
@@ -225,21 +233,21 @@ class SearchScreenLambda(
                     val boxPolicy = F.p_2.e(l0.b_2.a, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = l0.a_2.d(composer, modifier)
-                    val nodeFactory = K0.k.b
+                    val boxMaterialized = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    Z.e_2.G(composer, boxPolicy, K0.k.g)
-                    Z.e_2.G(composer, boxLocals, K0.k.f)
-                    val setCompositeKeyHash = K0.k.j
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
                         r3.a_2.H(boxHash, composer, boxHash, setCompositeKeyHash)
                     }
-                    Z.e_2.G(composer, boxMaterialized, K0.k.d)
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
                     val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, l0.b_2.f)
                     I0_2.q(content as Function0<Unit>, alignedModifier, false, null, null, DialogLambdas.expandActionContent, composer, 805306368, 508)
                     composer.endNode()

@@ -8,7 +8,7 @@ import androidx.lifecycle.r0_2
 
 import app.storage.PrefsStore
 
-import core.AppContext
+import app.core.AppContext
 
 import app.flow2.FlowCollectorBlock
 

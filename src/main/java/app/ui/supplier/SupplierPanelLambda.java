@@ -1,10 +1,9 @@
 package app.ui.supplier;
 
 import app.binding.adapters.ReceiptHelper;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.internal.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import app.supplier.DocumentLookupViewModel;
 import app.supplier.SupplierFormContent;
 import kotlin.Unit;
@@ -36,13 +35,13 @@ public final class SupplierPanelLambda implements Function2 {
             composer.startReplaceGroup(132101497);
             boolean stateChanged = composer.changedInstance(state);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (stateChanged || remembered == empty) {
                 remembered = new SupplierSuccessCallback(state, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onSuccess = (Function0) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // A second, distinct group key keeps the back callback in its own slot, apart from the
             // success callback.
             composer.startReplaceGroup(132107143);
@@ -53,7 +52,7 @@ public final class SupplierPanelLambda implements Function2 {
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
-            composer.end(false);
+            composer.endReplaceGroup();
             // changed is handed on as an ordinary argument, not as the flags. The flags passed are
             // always 0.
             SupplierFormContent.supplierScreen(value, onSuccess, onBack, this.changed, composer, 0);

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Lazy;
-import kotlin.SafePublicationLazyImpl$Companion;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +18,6 @@ public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater valueUpdater;
 
     static {
-        new SafePublicationLazyImpl$Companion(0);
         // The string must match the field name s; renaming the field without it makes class
         // initialization fail.
         valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "s");
@@ -47,6 +45,11 @@ public final class SafeLazy implements Lazy, Serializable {
             } while (valueUpdater.get(this) == uninitializedValue);
         }
         return this.s;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.s != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.util.sort;
 
-import app.util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -21,7 +21,7 @@ public final class MultiComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The first selector whose values differ decides the order.
         for (Function1 function1 : this.selectors) {
-            int compareNullable = ComparisonUtils.compareNullable((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+            int compareNullable = ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
             if (compareNullable != 0) {
                 return compareNullable;
             }

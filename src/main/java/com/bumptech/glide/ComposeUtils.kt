@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 
 import A8.t_2
 import B6.u0_2
@@ -28,7 +37,7 @@ import T0.D_2
 import T0.J_2
 import Z.c0_2
 import Z.d0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.actions2.v_2
 import l0.p_2
 import app.map.E_2
@@ -93,38 +102,38 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun rtlDrawer(drawerWidth: Float, drawerState: g1_2, drawerContent: h0.b_2, content: h0.b_2, composer: q_2, changed: Int) {
-        composer.X(1552876178)
+    fun rtlDrawer(drawerWidth: Float, drawerState: g1_2, drawerContent: ComposableLambda, content: ComposableLambda, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1552876178)
         // Each parameter owns three bits, starting at bit 1: the first uses bits 1–3, the second
         // bits 4–6, and so on. When the caller left a slot's upper two bits at zero, the composer
         // compares the value and stores 4 for changed or 2 for same, shifted into the slot.
         // Otherwise the caller's bits are kept.
-        var dirty = if ((changed and 6) == 0) (if (composer.c(drawerWidth)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(drawerWidth)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(drawerState)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(drawerState)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(drawerContent)) 256 else 128)
+            dirty = dirty or (if (composer.changed(drawerContent)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(content)) 2048 else 1024)
         }
         // 0x493 selects bit 0 and the low bit of each of the four slots. 1170 is 0x492, so the
-        // body is skipped only when no slot is marked changed, bit 0 is clear and composer.B()
+        // body is skipped only when no slot is marked changed, bit 0 is clear and composer.skipping
         // allows it. Any other result runs the body.
-        if ((dirty and 0x493) == 1170 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val drawerWidthPx = (composer.k(n0_2.f) as f1.c_2).v(drawerWidth)
+            val drawerWidthPx = (composer.consume(n0_2.f) as f1.c_2).v(drawerWidth)
             // Lays the drawer out right-to-left
             Z.e_2.a(
                 n0_2.l.a(f1.l_2.Rtl),
-                h0.c_2.b(1849554386, ta.o_2(drawerWidthPx, drawerState, drawerContent, content), composer),
+                composableLambda(composer, 1849554386, true, ta.o_2(drawerWidthPx, drawerState, drawerContent, content)),
                 composer,
                 56
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The stored callback reruns this function with the caller's original changed, not
             // dirty, so every comparison is redone on the rerun.
@@ -133,16 +142,16 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun headerCard(title: String, label: String, composer: q_2, changed: Int) {
-        composer.X(962504039)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    fun headerCard(title: String, label: String, composer: Composer, changed: Int) {
+        composer.startRestartGroup(962504039)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(title)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(label)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(label)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = l0.m_2.r
+            val modifier = Modifier
             val horizontalPadding = 16f
             val fillModifier = androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0f, 2), 1f
@@ -150,52 +159,52 @@ object ComposeUtils {
             val spacing = 12f
             val boxModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0f, 0f, 0f, spacing, 7)
             val boxPolicy = F.p_2.e(l0.b_2.a, false)
-            val boxKey = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = l0.a_2.d(composer, boxModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            val setMeasurePolicy = K0.k.g
-            Z.e_2.G(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = K0.k.f
-            Z.e_2.G(composer, boxLocals, setLocals)
-            val setKeyHash = K0.k.j
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when the node is new or the stored key differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.O || composer.K() != boxKey) {
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
                 r3.a_2.H(boxKey, composer, boxKey, setKeyHash)
             }
-            val setModifier = K0.k.d
-            Z.e_2.G(composer, boxMaterialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             I0_2.d(
                 androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1f), 0f, spacing, 0f, 0f, 13
                 ),
                 M.g_2.b(spacing), 0L, null, 4f,
-                h0.c_2.b(-989471664, z_2(title, 5), composer), composer, 1769478, 28
+                composableLambda(composer, -989471664, true, z_2(title, 5)), composer, 1769478, 28
             )
             val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0f, 2)
             val rowPolicy = w0_2.b(F.k.a, l0.b_2.k, composer, 48)
-            val rowKey = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = l0.a_2.d(composer, rowModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, rowLocals, setLocals)
-            if (composer.O || composer.K() != rowKey) {
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 r3.a_2.H(rowKey, composer, rowKey, setKeyHash)
             }
-            Z.e_2.G(composer, rowMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val fontSize = k5.d_2.r(14)
             val textColor = u_2.d
             // (dirty shr 3) and 0xe moves label's slot from bits 4–6 down to bits 1–3, the
@@ -210,85 +219,85 @@ object ComposeUtils {
             )
             // The first close ends the row opened at 173 and the second ends the box opened at
             // 145. Opens and closes must stay balanced and in this order.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = A8.d_2(title, changed, 25, label)
         }
     }
 
     @JvmStatic
-    fun zoneMap(areas: List<*>, center: LatLng?, onZoneMapClick: Function0<*>, composer: q_2, changed: Int) {
-        composer.X(1044792591)
-        var dirty = if ((changed and 6) == 0) (if (composer.h(areas)) 4 else 2) or changed else changed
+    fun zoneMap(areas: List<*>, center: LatLng?, onZoneMapClick: Function0<*>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1044792591)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(areas)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(center)) 32 else 16)
+            dirty = dirty or (if (composer.changed(center)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onZoneMapClick)) 256 else 128)
+            dirty = dirty or (if (composer.changed(onZoneMapClick)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val initialPosition = S8.d_2(areas, 2)
-            composer.W(-1911106014)
+            composer.startReplaceableGroup(-1911106014)
             val saver = m7.e_2.h
             val cameraState = Q8.a_2.P(arrayOf<Any>(), saver, null, d1.b_2(initialPosition, 2), composer, 72, 0) as m7.e_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val mapModifier = androidx.compose.foundation.layout.c_2.e(
-                androidx.compose.foundation.layout.c_2.c(l0.m_2.r, 1f), 200f
+                androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 200f
             )
             val uiSettings = E_2(1019)
-            composer.V(-631834639)
-            var mapLoadedSlot = composer.K()
-            val empty = Z.m_2.a
+            composer.startReplaceGroup(-631834639)
+            var mapLoadedSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (mapLoadedSlot === empty) {
                 // Built only when the slot is empty and never rebuilt, because it depends on no
                 // argument.
                 mapLoadedSlot = da.e_2(7)
-                composer.f0(mapLoadedSlot)
+                composer.updateRememberedValue(mapLoadedSlot)
             }
             val onMapLoaded = mapLoadedSlot as Function0<*>
-            composer.p(false)
-            composer.V(-631825221)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-631825221)
             // 256 is the changed value in onZoneMapClick's slot (bits 7–9). Only then, or on first
             // composition, is the click lambda rebuilt.
             val clickChanged = (dirty and 0x380) == 256
-            var mapClickSlot = composer.K()
+            var mapClickSlot = composer.rememberedValue()
             if (clickChanged || mapClickSlot === empty) {
                 mapClickSlot = app.actions2.G_2(0, onZoneMapClick)
-                composer.f0(mapClickSlot)
+                composer.updateRememberedValue(mapClickSlot)
             }
             val onMapClick = mapClickSlot as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             b8.b_2.b(
                 mapModifier, cameraState, null, onMapLoaded, null, uiSettings, null, onMapClick,
                 null, null, null, null, null, null,
-                h0.c_2.b(264621363, A8.o_2(19, center, areas), composer), composer, 3078, 32436
+                composableLambda(composer, 264621363, true, A8.o_2(19, center, areas)), composer, 3078, 32436
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = v_2(areas, center, onZoneMapClick, changed, 3)
         }
     }
 
     @JvmStatic
-    fun routeCard(modifier: p_2, route: RouteEntity?, onRouteClick: Function1<*, *>?, composer: q_2, changed: Int) {
-        composer.X(-1967942132)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    fun routeCard(modifier: p_2, route: RouteEntity?, onRouteClick: Function1<*, *>?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1967942132)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(route)) 32 else 16)
+            dirty = dirty or (if (composer.changed(route)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onRouteClick)) 256 else 128)
+            dirty = dirty or (if (composer.changed(onRouteClick)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val baseStyle = composer.k(d4_2.a) as T0.K_2
+            val baseStyle = composer.consume(d4_2.a) as T0.K_2
             val fontWeight = Y0.k.t
             val titleStyle = T0.K_2.a(
                 baseStyle, 0L, k5.d_2.r(13), fontWeight, null, null, 0L, null, 0, 0L, null, null, 16777209
@@ -301,10 +310,10 @@ object ComposeUtils {
                     null, 3
                 ),
                 null, 0L, null, 0f,
-                h0.c_2.b(-640212407, Ia.g_2(onRouteClick, route, titleStyle, 8), composer), composer, 1572864, 62
+                composableLambda(composer, -640212407, true, Ia.g_2(onRouteClick, route, titleStyle, 8)), composer, 1572864, 62
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Bb.v_2(changed, 23, modifier, route, onRouteClick)
         }
@@ -316,63 +325,63 @@ object ComposeUtils {
         items: List<*>?,
         onRefresh: Function0<*>?,
         onItemClick: Function1<*, *>?,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.X(-1196542901)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-1196542901)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(items)) 32 else 16)
+            dirty = dirty or (if (composer.changed(items)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onRefresh)) 256 else 128)
+            dirty = dirty or (if (composer.changed(onRefresh)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(onItemClick)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(onItemClick)) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val baseModifier = l0.m_2.r
+            val baseModifier = Modifier
             // Shifts onRefresh's slot from bits 7–9 to bits 4–6, its place as the second
             // parameter. The refreshing flag is always false here.
             val refreshState = X.p_2.a(false, onRefresh, composer, ((dirty shr 3) and 0x70) or 6)
-            // Pull handling is attached to the outer box built from l0.m_2.r. The caller's
+            // Pull handling is attached to the outer box built from Modifier. The caller's
             // modifier goes to the list instead.
             val boxModifier = pullRefresh(baseModifier, refreshState)
             val boxPolicy = F.p_2.e(l0.b_2.a, false)
-            val boxKey = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = l0.a_2.d(composer, boxModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, boxPolicy, K0.k.g)
-            Z.e_2.G(composer, boxLocals, K0.k.f)
-            val setKeyHash = K0.k.j
-            if (composer.O || composer.K() != boxKey) {
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
                 r3.a_2.H(boxKey, composer, boxKey, setKeyHash)
             }
-            Z.e_2.G(composer, boxMaterialized, K0.k.d)
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val horizontalAlignment = l0.b_2.n
             val padding = 16f
             val contentPadding = q0_2(padding, padding, padding, padding)
-            composer.V(215636097)
+            composer.startReplaceGroup(215636097)
             // The list content lambda is rebuilt when items differs or onItemClick's slot was
             // marked changed (2048). Otherwise the stored lambda is reused.
-            val contentInvalid = composer.h(items) or ((dirty and 0x1c00) == 2048)
-            var contentSlot = composer.K()
-            if (contentInvalid || contentSlot === Z.m_2.a) {
+            val contentInvalid = composer.changed(items) or ((dirty and 0x1c00) == 2048)
+            var contentSlot = composer.rememberedValue()
+            if (contentInvalid || contentSlot === Composer.Empty) {
                 contentSlot = G9.b_2(items, onItemClick, 4)
-                composer.f0(contentSlot)
+                composer.updateRememberedValue(contentSlot)
             }
             val listContent = contentSlot as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             dd.l_2.m(
                 modifier, null, contentPadding, false, null, horizontalAlignment, null, false, listContent, composer,
                 (dirty and 0xe) or 0x30180, 218
@@ -380,9 +389,9 @@ object ComposeUtils {
             // Emitted after the list, so the indicator is drawn above it, aligned by l0.b_2.b
             // within the box.
             X.g_2.a(false, refreshState, boxScope.a(baseModifier, l0.b_2.b), 0L, 0L, false, composer, 70)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = A8.l_2(modifier, items, onRefresh, onItemClick, changed, 16)
         }
@@ -396,96 +405,96 @@ object ComposeUtils {
         onActivityAction: Function1<*, *>?,
         locationRequired: Boolean,
         onStopLocation: Function0<*>?,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.X(1694273377)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
+        composer.startRestartGroup(1694273377)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(onStart)) 32 else 16)
+            dirty = dirty or (if (composer.changed(onStart)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onClose)) 256 else 128)
+            dirty = dirty or (if (composer.changed(onClose)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(onActivityAction)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(onActivityAction)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.g(locationRequired)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(locationRequired)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onStopLocation)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(onStopLocation)) 131072 else 65536)
         }
         // 74898 is 0x12492: the same pattern over six slots, with bit 0 clear.
-        if ((dirty and 0x12493) == 74898 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x12493) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             J2_2.a(
                 null, null,
-                h0.c_2.b(-1901371866, r_2(4, onClose, onStopLocation, locationRequired), composer),
+                composableLambda(composer, -1901371866, true, r_2(4, onClose, onStopLocation, locationRequired)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L,
-                u_2.b((composer.k(m0_2.a) as k0_2).d(), 0.03f), 0L,
-                h0.c_2.b(1360636959, C9.E_2(state, onStart, onActivityAction, 16), composer),
+                u_2.b((composer.consume(m0_2.a) as k0_2).d(), 0.03f), 0L,
+                composableLambda(composer, 1360636959, true, C9.E_2(state, onStart, onActivityAction, 16)),
                 composer, 384, 12582912, 98299
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = X9.e_2(state, onStart, onClose, onActivityAction, locationRequired, onStopLocation, changed)
         }
     }
 
     @JvmStatic
-    fun locationTrackingRoute(viewModel: app.delivery.ui.LocationViewModel?, composer: q_2, changed: Int) {
-        composer.X(-1348721391)
+    fun locationTrackingRoute(viewModel: app.delivery.ui.LocationViewModel?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1348721391)
         var resolvedViewModel = viewModel
         // An unspecified viewModel slot is treated as same (2). Skipping then needs bit 1 set and
         // bit 0 clear in the low two bits.
-        if (((if ((changed and 6) == 0) changed or 2 else changed) and 3) == 2 && composer.B()) {
-            composer.P()
+        if (((if ((changed and 6) == 0) changed or 2 else changed) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.R()
+            composer.startDefaults()
             // When defaults are evaluated, the viewModel argument is always replaced by the one
             // resolved from the current ViewModelStoreOwner. It throws IllegalStateException when
-            // no owner is provided. When bit 0 is set and composer.z() is false, the passed
+            // no owner is provided. When bit 0 is set and composer.defaultsInvalid is false, the passed
             // viewModel is kept.
-            if ((changed and 1) != 0 && !composer.z()) {
-                composer.P()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             } else {
-                composer.W(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val owner = o2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is androidx.lifecycle.v_2) owner.defaultViewModelCreationExtras else n2.a_2.b
                 resolvedViewModel = r3.a_2.w(app.delivery.ui.LocationViewModel::class.java, owner, extras, composer, false) as app.delivery.ui.LocationViewModel
             }
-            composer.q()
+            composer.endDefaults()
             val model = resolvedViewModel!!
             val uiState = b3.f_2.t(model.e, composer)
             val locationEnabledState = b3.f_2.r(model.c, false, composer, 48)
-            val localContext = composer.k(AndroidCompositionLocals_androidKt.b)
+            val localContext = composer.consume(AndroidCompositionLocals_androidKt.b)
             val activity = localContext as? j.m_2
-            composer.V(-1991212008)
-            var dismissedSlot = composer.K()
-            val empty = Z.m_2.a
+            composer.startReplaceGroup(-1991212008)
+            var dismissedSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (dismissedSlot === empty) {
                 // Created only on first composition, starting at false. Later recompositions reuse
                 // it, so a dismissal persists while this call stays in the composition.
-                dismissedSlot = Z.e_2.A(false, d0_2.e)
-                composer.f0(dismissedSlot)
+                dismissedSlot = mutableStateOf(false, d0_2.e)
+                composer.updateRememberedValue(dismissedSlot)
             }
             val dialogDismissed = dismissedSlot as c0_2
-            composer.p(false)
-            composer.V(-1991208372)
-            val activityChanged = composer.h(activity)
-            var actionSlot = composer.K()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1991208372)
+            val activityChanged = composer.changed(activity)
+            var actionSlot = composer.rememberedValue()
             if (activityChanged || actionSlot === empty) {
                 actionSlot = cb.u_2(activity, 3)
-                composer.f0(actionSlot)
+                composer.updateRememberedValue(actionSlot)
             }
             val onActivityAction = actionSlot as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             val fineLocation = I8.a_2.u("android.permission.ACCESS_FINE_LOCATION", composer)
-            composer.V(-1991181201)
+            composer.startReplaceGroup(-1991181201)
             // Background location is a separate permission only from SDK 29. Below that,
             // backgroundLocation stays null.
             val backgroundLocation = if (Build.VERSION.SDK_INT >= 29) {
@@ -493,7 +502,7 @@ object ComposeUtils {
             } else {
                 null
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val dismissed = dialogDismissed.value as Boolean
             val trackingRequired = model.f
             // The dialog shows only when it has not been dismissed, tracking is required, and one
@@ -503,96 +512,96 @@ object ComposeUtils {
                 (!(locationEnabledState.value as Boolean) || !Q8.a_2.L(fineLocation.b()) ||
                     backgroundLocation != null && !Q8.a_2.L(backgroundLocation.b()))
             ) {
-                composer.V(-1596244316)
+                composer.startReplaceGroup(-1596244316)
                 val fineGranted = Q8.a_2.L(fineLocation.b())
                 val backgroundStatus = backgroundLocation?.b()
                 // A null backgroundLocation (below SDK 29) counts as granted, so older devices are
                 // never asked for it.
                 val backgroundDenied = backgroundStatus != null && !Q8.a_2.L(backgroundStatus)
                 val backgroundGranted = !backgroundDenied
-                composer.V(-1991153472)
-                val closeChanged = composer.h(activity)
-                var closeSlot = composer.K()
+                composer.startReplaceGroup(-1991153472)
+                val closeChanged = composer.changed(activity)
+                var closeSlot = composer.rememberedValue()
                 if (closeChanged || closeSlot === empty) {
                     closeSlot = Ba.f_2(activity, 8)
-                    composer.f0(closeSlot)
+                    composer.updateRememberedValue(closeSlot)
                 }
                 val onDialogClose = closeSlot as Function0<*>
-                composer.p(false)
-                composer.V(-1991143063)
-                val requestInvalid = composer.f(fineLocation) or composer.f(backgroundLocation) or composer.h(model)
-                var requestSlot = composer.K()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1991143063)
+                val requestInvalid = composer.changedInstance(fineLocation) or composer.changedInstance(backgroundLocation) or composer.changed(model)
+                var requestSlot = composer.rememberedValue()
                 if (requestInvalid || requestSlot === empty) {
                     requestSlot = Db.e_2(fineLocation, backgroundLocation, model, 9)
-                    composer.f0(requestSlot)
+                    composer.updateRememberedValue(requestSlot)
                 }
                 val onRequestPermissions = requestSlot as Function0<*>
                 var dismissSlot = Qb.a_2.c(-1991145212, composer, false)
                 if (dismissSlot === empty) {
                     dismissSlot = C9.j_2(29, dialogDismissed)
-                    composer.f0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
                 val onDismiss = dismissSlot as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 b8.b_2.d(onDialogClose, onRequestPermissions, onDismiss, fineGranted, backgroundGranted, composer, 384, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V(-1596705193)
+                composer.startReplaceGroup(-1596705193)
                 val value = uiState.value as app.delivery.ui.LocationUiState?
-                composer.V(-1991167142)
-                val startChanged = composer.h(model)
-                var startSlot = composer.K()
+                composer.startReplaceGroup(-1991167142)
+                val startChanged = composer.changed(model)
+                var startSlot = composer.rememberedValue()
                 if (startChanged || startSlot === empty) {
                     startSlot = U9.o_2(0, model, app.delivery.ui.LocationViewModel::class.java, "start", "start()V", 0, 23)
-                    composer.f0(startSlot)
+                    composer.updateRememberedValue(startSlot)
                 }
                 val startReference = startSlot as KFunction<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val onStart = startReference as Function0<*>
-                composer.V(-1991165632)
-                val closeChanged = composer.h(activity)
-                var closeSlot = composer.K()
+                composer.startReplaceGroup(-1991165632)
+                val closeChanged = composer.changed(activity)
+                var closeSlot = composer.rememberedValue()
                 if (closeChanged || closeSlot === empty) {
                     closeSlot = Ba.f_2(activity, 7)
-                    composer.f0(closeSlot)
+                    composer.updateRememberedValue(closeSlot)
                 }
                 val onClose = closeSlot as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // In this branch it is true only when tracking is required and the dialog was not
                 // dismissed. Reaching the branch in that case means location is on and every
                 // required permission is granted.
                 val locationRequired = trackingRequired && !(dialogDismissed.value as Boolean)
-                composer.V(-1991158879)
-                val stopChanged = composer.h(model)
-                var stopSlot = composer.K()
+                composer.startReplaceGroup(-1991158879)
+                val stopChanged = composer.changed(model)
+                var stopSlot = composer.rememberedValue()
                 if (stopChanged || stopSlot === empty) {
                     val stopReference = U9.o_2(0, model, app.delivery.ui.LocationViewModel::class.java, "stopLocation", "stopLocation()V", 0, 24)
-                    composer.f0(stopReference)
+                    composer.updateRememberedValue(stopReference)
                     stopSlot = stopReference
                 }
                 val onStopLocation = stopSlot as KFunction<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Passing 0 leaves every slot unspecified, so locationTrackingScreen compares all
                 // six arguments itself.
                 locationTrackingScreen(
                     value, onStart, onClose, onActivityAction, locationRequired, onStopLocation as Function0<*>, composer, 0
                 )
-                composer.V(-1991156813)
-                val effectChanged = composer.h(model)
-                var effectSlot = composer.K()
+                composer.startReplaceGroup(-1991156813)
+                val effectChanged = composer.changed(model)
+                var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
                     effectSlot = da.k(model, null)
-                    composer.f0(effectSlot)
+                    composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as Function2<*, *, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The key passed is the constant Unit, so the effect is never relaunched by a key
                 // change. It is rebuilt only when the model differs.
                 Z.L_2.e(composer, Unit, effect)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ba.g_2(changed, 10, resolvedViewModel)
         }
@@ -604,37 +613,37 @@ object ComposeUtils {
         onZoneClick: Function1<*, *>,
         location: LatLng?,
         zoneStyle: Q0.k?,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.X(816477802)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(this)) 4 else 2) or changed else changed
+        composer.startRestartGroup(816477802)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(this)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(zone)) 32 else 16)
+            dirty = dirty or (if (composer.changed(zone)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onZoneClick)) 256 else 128)
+            dirty = dirty or (if (composer.changed(onZoneClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(location)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(location)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(zoneStyle)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(zoneStyle)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The mask 0xfff0 keeps bits 4 to 15: the slots of zone, onZoneClick, location and
             // zoneStyle, which sit at the same positions in zoneCard. Bits 0 to 3 are cleared
             // because the modifier built here is a new value that zoneCard must compare itself.
             zoneCard(
                 androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.lazy.a_2.c(this, l0.m_2.r), 0f, 0f, 0f, 8f, 7
+                    androidx.compose.foundation.lazy.a_2.c(this, Modifier), 0f, 0f, 0f, 8f, 7
                 ),
                 zone, onZoneClick, location, zoneStyle, composer, dirty and 0xfff0
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = I1(this, zone, onZoneClick, location, zoneStyle, changed, 13)
         }
@@ -647,34 +656,34 @@ object ComposeUtils {
         onZoneClick: Function1<*, *>?,
         location: LatLng?,
         zoneStyle: Q0.k?,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.X(406921314)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        composer.startRestartGroup(406921314)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(zone)) 32 else 16)
+            dirty = dirty or (if (composer.changed(zone)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onZoneClick)) 256 else 128)
+            dirty = dirty or (if (composer.changed(onZoneClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(location)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(location)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(zoneStyle)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(zoneStyle)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val elevation = 4f
             I0_2.d(
                 modifier, null, 0L, null, elevation,
-                h0.c_2.b(-702931131, A8.u_2(location, zoneStyle, zone, onZoneClick, 7), composer), composer,
+                composableLambda(composer, -702931131, true, A8.u_2(location, zoneStyle, zone, onZoneClick, 7)), composer,
                 (dirty and 0xe) or 0x1b0000, 30
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = I1(modifier, zone, onZoneClick, location, zoneStyle, changed, 14)
         }
@@ -689,36 +698,36 @@ object ComposeUtils {
         supplier: Supplier?,
         items: w2.b_2?,
         onBackPressed: Function0<*>,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.X(-999108161)
-        var dirty = if ((changed and 6) == 0) (if (composer.h(dateRange)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-999108161)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(dateRange)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(selectedRange)) 32 else 16)
+            dirty = dirty or (if (composer.changed(selectedRange)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onSelectedRange)) 256 else 128)
+            dirty = dirty or (if (composer.changed(onSelectedRange)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(onRefresh)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(onRefresh)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(supplier)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(supplier)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
             // Bit 0x40000 is the top bit of items' three-bit slot (bits 16 to 18). When it is set,
             // items is compared with composer.h instead of composer.f. supplierReportRoute always
             // sets it.
-            val itemsChanged = if ((0x40000 and changed) == 0) composer.f(items) else composer.h(items)
+            val itemsChanged = if ((0x40000 and changed) == 0) composer.changedInstance(items) else composer.changed(items)
             dirty = dirty or (if (itemsChanged) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onBackPressed)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(onBackPressed)) 1048576 else 524288)
         }
         // 599186 is 0x92492: the same pattern over seven slots, with bit 0 clear.
-        if ((0x92493 and dirty) == 599186 && composer.B()) {
-            composer.P()
+        if ((0x92493 and dirty) == 599186 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val refreshLoadState = items?.d()?.a
             // The refreshing flag is true only while the items' refresh load state is a j0_2. A
@@ -729,30 +738,26 @@ object ComposeUtils {
             e_2.c(false, onBackPressed, composer, (dirty shr 15) and 0x70, 1)
             J2_2.a(
                 null, null,
-                h0.c_2.b(1308587546, A8.n_2(23, onBackPressed), composer),
+                composableLambda(composer, 1308587546, true, A8.n_2(23, onBackPressed)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L, 0L, 0L,
-                h0.c_2.b(
-                    -295699519,
-                    t_2(dateRange, selectedRange, onSelectedRange, refreshState, supplier, items, onRefresh),
-                    composer
-                ),
+                composableLambda(composer, -295699519, true, t_2(dateRange, selectedRange, onSelectedRange, refreshState, supplier, items, onRefresh)),
                 composer, 384, 12582912, 131067
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = C8.g_2(dateRange, selectedRange, onSelectedRange, onRefresh, supplier, items, onBackPressed, changed, 3)
         }
     }
 
     @JvmStatic
-    fun supplierReportRoute(onBackPressed: Function0<*>, composer: q_2, changed: Int) {
-        composer.X(1205682720)
-        val dirty = if ((changed and 6) == 0) (if (composer.h(onBackPressed)) 4 else 2) or changed else changed
-        if ((dirty and 3) == 2 && composer.B()) {
-            composer.P()
+    fun supplierReportRoute(onBackPressed: Function0<*>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1205682720)
+        val dirty = if ((changed and 6) == 0) (if (composer.changed(onBackPressed)) 4 else 2) or changed else changed
+        if ((dirty and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.W(1729797275)
+            composer.startReplaceableGroup(1729797275)
             val owner = o2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = if (owner is androidx.lifecycle.v_2) owner.defaultViewModelCreationExtras else n2.a_2.b
@@ -762,29 +767,29 @@ object ComposeUtils {
             val supplierState = b3.f_2.t(viewModel.j, composer)
             val dateRange = viewModel.c
             val selectedRange = selectedRangeState.value as Pair<*, *>
-            composer.V(1837951920)
-            val rangeChanged = composer.h(viewModel)
-            var rangeSlot = composer.K()
-            val empty = Z.m_2.a
+            composer.startReplaceGroup(1837951920)
+            val rangeChanged = composer.changed(viewModel)
+            var rangeSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (rangeChanged || rangeSlot === empty) {
                 rangeSlot = R9.d_2(
                     1, viewModel, app.expense2.SupplierReportViewModel::class.java, "setSelectedRange",
                     "setSelectedRange(Lkotlin/Pair;)V", 0, 17
                 )
-                composer.f0(rangeSlot)
+                composer.updateRememberedValue(rangeSlot)
             }
             val rangeReference = rangeSlot as KFunction<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val onSelectedRange = rangeReference as Function1<*, *>
-            composer.V(1837953539)
-            val refreshInvalid = composer.h(items) or composer.h(viewModel)
-            var refreshSlot = composer.K()
+            composer.startReplaceGroup(1837953539)
+            val refreshInvalid = composer.changed(items) or composer.changed(viewModel)
+            var refreshSlot = composer.rememberedValue()
             if (refreshInvalid || refreshSlot === empty) {
                 refreshSlot = C8.e_2(28, items, viewModel)
-                composer.f0(refreshSlot)
+                composer.updateRememberedValue(refreshSlot)
             }
             val onRefresh = refreshSlot as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             // Moves onBackPressed's slot from bits 1–3 to bits 19–21, its place as the seventh
             // parameter, and sets 0x40000 for items. The other five slots are passed as zero, so
             // supplierReportScreen compares them itself.
@@ -794,82 +799,82 @@ object ComposeUtils {
                 0x40000 or ((dirty shl 18) and 0x380000)
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = A8.j_2(changed, 3, onBackPressed)
         }
     }
 
     @JvmStatic
-    fun supplierTotalCard(changed: Int, composer: q_2, total: String, supplierName: String, modifier: p_2?) {
-        composer.X(-828030603)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(total)) 4 else 2) or changed else changed
+    fun supplierTotalCard(changed: Int, composer: Composer, total: String, supplierName: String, modifier: p_2?) {
+        composer.startRestartGroup(-828030603)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(total)) 4 else 2) or changed else changed
         // The literal "S/" takes the second slot and is compared like an argument, so this slot's
         // result never differs between runs.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f("S/")) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance("S/")) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(supplierName)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(supplierName)) 256 else 128)
         }
         val resolvedModifier: p_2?
-        if (((dirty or 0xc00) and 0x493) == 1170 && composer.B()) {
-            composer.P()
+        if (((dirty or 0xc00) and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
         } else {
             // Whenever the body runs, the default modifier is used and the passed modifier is
             // ignored. The restart callback receives whichever modifier this branch chose.
-            resolvedModifier = l0.m_2.r
+            resolvedModifier = Modifier
             I0_2.d(
                 androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.j(resolvedModifier, 16f), 1f),
                 M.g_2.b(20f), 0L, null, 4f,
-                h0.c_2.b(2060184562, ab.i_2(supplierName, total, 1), composer), composer, 1769472, 28
+                composableLambda(composer, 2060184562, true, ab.i_2(supplierName, total, 1)), composer, 1769472, 28
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ab.g_2(total, supplierName, resolvedModifier, changed)
         }
     }
 
     @JvmStatic
-    fun selectionHandle(isStartHandle: Boolean, direction: e1.h_2?, manager: O_2, composer: q_2, changed: Int) {
-        composer.X(-1344558920)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(isStartHandle)) 4 else 2) or changed else changed
+    fun selectionHandle(isStartHandle: Boolean, direction: e1.h_2?, manager: O_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1344558920)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(isStartHandle)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(direction)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(direction)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(manager)) 256 else 128)
+            dirty = dirty or (if (composer.changed(manager)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Checks whether isStartHandle's slot reports changed. The observer and position
             // provider are rebuilt when it does or when the manager differs. The gesture handler
             // is rebuilt only when the observer instance changes.
             val startHandleChanged = (dirty and 0xe) == 4
-            val observerInvalid = startHandleChanged or composer.f(manager)
-            var observerSlot = composer.K()
-            val empty = Z.m_2.a
+            val observerInvalid = startHandleChanged or composer.changedInstance(manager)
+            var observerSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (observerInvalid || observerSlot === empty) {
                 observerSlot = N_2(manager, isStartHandle)
-                composer.f0(observerSlot)
+                composer.updateRememberedValue(observerSlot)
             }
             val observer = observerSlot as s0_2
-            val positionInvalid = composer.h(manager) or startHandleChanged
-            var positionSlot = composer.K()
+            val positionInvalid = composer.changed(manager) or startHandleChanged
+            var positionSlot = composer.rememberedValue()
             if (positionInvalid || positionSlot === empty) {
                 positionSlot = P_2(manager, isStartHandle)
-                composer.f0(positionSlot)
+                composer.updateRememberedValue(positionSlot)
             }
             val positionProvider = positionSlot as k
             val handlesCrossed = J_2.f(manager.j().b)
-            val gestureInvalid = composer.h(observer)
-            var gestureSlot = composer.K()
+            val gestureInvalid = composer.changed(observer)
+            var gestureSlot = composer.rememberedValue()
             if (gestureInvalid || gestureSlot === empty) {
                 gestureSlot = Q_2(observer, null)
-                composer.f0(gestureSlot)
+                composer.updateRememberedValue(gestureSlot)
             }
             val gestureHandler = gestureSlot as Function2<*, *, *>
             // (dirty shl 3) and 0x3f0 moves the isStartHandle and direction slots from bits 1–6 to
@@ -879,7 +884,7 @@ object ComposeUtils {
                 SuspendPointerInputElement(observer, null, gestureHandler, 6), composer, (dirty shl 3) and 0x3f0
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = f_2(isStartHandle, direction, manager, changed)
         }
@@ -1047,54 +1052,54 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun rememberPaymentState(composer: q_2): PaymentDrawerState {
-        composer.V(-315980257)
+    fun rememberPaymentState(composer: Composer): PaymentDrawerState {
+        composer.startReplaceGroup(-315980257)
         val drawerController = f1_2.c(composer)
-        composer.V(318972752)
-        var paymentTypeSlot = composer.K()
-        val empty = Z.m_2.a
+        composer.startReplaceGroup(318972752)
+        var paymentTypeSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         if (paymentTypeSlot === empty) {
-            paymentTypeSlot = Z.e_2.A(null, d0_2.e)
-            composer.f0(paymentTypeSlot)
+            paymentTypeSlot = mutableStateOf(null, d0_2.e)
+            composer.updateRememberedValue(paymentTypeSlot)
         }
         val paymentTypeState = paymentTypeSlot as c0_2
-        composer.p(false)
+        composer.endReplaceGroup()
         val paymentType = paymentTypeState.value as PaymentType?
-        composer.V(318975483)
-        val paymentTypeChanged = composer.f(paymentType)
-        var nonceSlot = composer.K()
+        composer.startReplaceGroup(318975483)
+        val paymentTypeChanged = composer.changedInstance(paymentType)
+        var nonceSlot = composer.rememberedValue()
         // A new timestamp is taken whenever the selected payment type changes. Selecting an equal
         // type keeps the previous value.
         if (paymentTypeChanged || nonceSlot === empty) {
             nonceSlot = System.currentTimeMillis()
-            composer.f0(nonceSlot)
+            composer.updateRememberedValue(nonceSlot)
         }
         val nonce = (nonceSlot as Number).toLong()
-        composer.p(false)
-        composer.V(318979188)
-        val drawerChanged = composer.f(drawerController)
-        var drawerEffectSlot = composer.K()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(318979188)
+        val drawerChanged = composer.changedInstance(drawerController)
+        var drawerEffectSlot = composer.rememberedValue()
         if (drawerChanged || drawerEffectSlot === empty) {
             drawerEffectSlot = ta.p_2(drawerController, paymentTypeState, null)
-            composer.f0(drawerEffectSlot)
+            composer.updateRememberedValue(drawerEffectSlot)
         }
         val drawerEffect = drawerEffectSlot as Function2<*, *, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         // Keyed on drawerController, while the effect at 998 is keyed on the current payment type,
         // so each restarts on its own key.
         Z.L_2.e(composer, drawerController, drawerEffect)
         val currentPaymentType = paymentTypeState.value as PaymentType?
-        composer.V(318987771)
-        val drawerChangedForType = composer.f(drawerController)
-        var typeEffectSlot = composer.K()
+        composer.startReplaceGroup(318987771)
+        val drawerChangedForType = composer.changedInstance(drawerController)
+        var typeEffectSlot = composer.rememberedValue()
         if (drawerChangedForType || typeEffectSlot === empty) {
             typeEffectSlot = ta.q_2(drawerController, paymentTypeState, null)
-            composer.f0(typeEffectSlot)
+            composer.updateRememberedValue(typeEffectSlot)
         }
         val typeEffect = typeEffectSlot as Function2<*, *, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         Z.L_2.e(composer, currentPaymentType, typeEffect)
-        val scopeSlot = composer.K()
+        val scopeSlot = composer.rememberedValue()
         val coroutineScope = (
             (if (scopeSlot === empty) {
                 android.support.v4.media.session.a_2.l(Z.L_2.h(EmptyCoroutineContext, composer), composer)
@@ -1103,24 +1108,24 @@ object ComposeUtils {
             }) as Z.z_2
             ).r
         val stateKey = paymentTypeState.value as PaymentType?
-        composer.V(318995093)
+        composer.startReplaceGroup(318995093)
         // The nonce is compared as a long, so a change to it alone also invalidates the stored
         // state.
-        val nonceChanged = composer.e(nonce)
-        val stateInvalid = composer.f(stateKey) or nonceChanged
-        var stateSlot = composer.K()
+        val nonceChanged = composer.changed(nonce)
+        val stateInvalid = composer.changedInstance(stateKey) or nonceChanged
+        var stateSlot = composer.rememberedValue()
         // A new PaymentDrawerState is built when the payment type or the nonce changes. Otherwise
         // the stored instance is returned unchanged.
         if (stateInvalid || stateSlot === empty) {
             val selectedPaymentType = paymentTypeState.value as PaymentType?
             val state = PaymentDrawerState(coroutineScope, selectedPaymentType, nonce, drawerController, ga.c_2(18, paymentTypeState))
-            composer.f0(state)
+            composer.updateRememberedValue(state)
             stateSlot = state
         }
         val paymentState = stateSlot as PaymentDrawerState
         // These two closes end the groups opened at 1008 and 957, in that order.
-        composer.p(false)
-        composer.p(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return paymentState
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilsKt")
+
 package com.bumptech.glide
 
 import activities.HostActivity
@@ -49,8 +51,9 @@ import defaults.NoOpCallback
 import density.DensityScope
 import density.Formatting
 import density.SimpleDensity
-import descriptors.ContextualDescriptor
-import descriptors.Descriptor
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
 import dialogs.LoadingDialog
 import disposal.BackRegistration
 import draw.DrawModifiers
@@ -69,9 +72,8 @@ import graphics.ColorValue
 import graphics.Colors
 import graphics.LinearGradientBrush
 import handlers.RouteClick
-import headers.HeaderBuilder
-import http.Headers
-import http.Protocol
+import okhttp3.Headers
+import okhttp3.Protocol
 import input.KeyboardConfig
 import input.TextFields
 import io.realm.Realm
@@ -95,7 +97,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KFunction
 import labels.LabelFormatter
 import lambda.ComposableBlock
-import lambda.ComposableLambdas
+import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnScopeImpl
@@ -123,19 +125,18 @@ import material.Texts
 import nav.NavHandle
 import navigation.RouteNavigator
 import node.NodeSetters
-import nullable.NullableDescriptor
 import owners.StoreOwners
 import paging.PagedItems
 import paging.Paging
-import parsers.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser
 import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentInterval
 import payment.PaymentSingletons
-import payment.Quota
+import app.ui.payment2.PaymentQuota
 import payment.QuotaAction
 import platform.InspectionLocals
 import platform.Locals
-import pools.BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import quotas.QuotasRestarter
 import references.MethodReference
 import refresh.PullRefresh
@@ -155,7 +156,7 @@ import runtime.RuntimeFunctions
 import runtime.ScopeHolder
 import runtime.Sentinel
 import runtime.StateValue
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import screens.BackPressRestarter
 import screens.ComposableRestarter
 import screens.CustomersRestarter
@@ -163,15 +164,15 @@ import screens.ListBody
 import screens.TopBar
 import screens.TopBarWithState
 import screenstate.ScreenState
-import semantics.PropertyKey
-import semantics.SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
 import session.SessionStore
 import shapes.RoundedShapes
 import snapshot.StateList
 import states.FlowStates
-import status.StatusLine
-import streams.BufferedMarkStream
-import text.Strings
+import okhttp3.internal.http.StatusLine
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import textalign.TextAlignValue
 import textstyle.TextStyling
 import topbar.TopBarState
@@ -208,18 +209,18 @@ fun createRealmConfig(userId: Int, idUserWarehouse: Int): RealmConfiguration {
     return RealmConfiguration.Builder().apply {
         // Both ids go into the name, so each user and warehouse pair gets its own name. An empty
         // join result is rejected before building.
-        val fileName = Strings.join("makipos.realm_", userId, idUserWarehouse, "_")
+        val fileName = "makipos.realm_${userId}_$idUserWarehouse"
         if (fileName == null || fileName.isEmpty()) {
             throw IllegalArgumentException("A non-empty filename must be provided")
         }
 
-        b = fileName
-        c = 69L
-        m = true
-        l = true
+        name(fileName)
+        schemaVersion(69L)
+        allowWritesOnUiThread(true)
+        allowQueriesOnUiThread(true)
 
         // Use the custom migration class
-        d = Migration()
+        migration(Migration())
     }.build()
 }
 
@@ -279,7 +280,7 @@ fun isEndToEndHeader(name: String?): Boolean {
 fun log2(x: Int, mode: RoundingMode): Int {
     // Zero and negative inputs are rejected before any mode is looked at, including UNNECESSARY.
     if (x <= 0) {
-        throw IllegalArgumentException(Helpers.describe(x, "x (", ") must be > 0"))
+        throw IllegalArgumentException("x ($x) must be > 0")
     }
     when (mode) {
         // For a power of two, UNNECESSARY falls through to the floor result below, which is then
@@ -413,7 +414,7 @@ fun customersScreen(
     }
     // Skipping needs every slot to read unchanged and bit 0 clear. 0x93 masks 1, 2, 16 and 128,
     // and 146 is 2 + 16 + 128.
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceableGroup(1729797275)
@@ -492,7 +493,7 @@ fun customersScaffold(
     }
     // Eight slots must all read unchanged. 0x492493 masks bit 0 and the low bit of each slot, and
     // 4793490 is that mask without bit 0.
-    if ((dirty and 0x492493) == 4793490 && composer.isSkipping()) {
+    if ((dirty and 0x492493) == 4793490 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         Scaffolds.scaffold(
@@ -529,7 +530,7 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>?, composer: UiComposer, c
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(onBack)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         if (enabledDefault != 0) {
@@ -546,7 +547,7 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>?, composer: UiComposer, c
             composer.updateRememberedValue(callbackValue)
         }
         val callback = callbackValue as BackCallback
-        composer.end(false)
+        composer.endReplaceGroup()
         composer.startReplaceableGroup(-971159481)
         // The sync effect is rebuilt when the callback or isEnabled changes. The side effect
         // applies it after every successful composition.
@@ -557,7 +558,7 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>?, composer: UiComposer, c
             composer.updateRememberedValue(syncValue)
         }
         val enabledSync = syncValue as Function0<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         Effects.sideEffect(enabledSync, composer)
         val dispatcherOwner: DispatcherOwner = DispatcherOwners.current(composer)
             ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
@@ -574,7 +575,7 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>?, composer: UiComposer, c
             composer.updateRememberedValue(registrationValue)
         }
         val registration = registrationValue as Function1<*, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         Effects.disposableEffect(lifecycleOwner, onBackPressedDispatcher, registration, composer)
     }
     val scope = composer.endRestartGroup()
@@ -611,7 +612,7 @@ fun crossfade(
     }
     val resolvedModifier: UiModifier?
     val resolvedLabel: String?
-    if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedLabel = label
@@ -660,7 +661,7 @@ fun crossfadeTransition(
         dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
     }
     val resolvedKey: Function1<*, *>?
-    if ((dirty and 0x2493) != 9362 || !composer.isSkipping()) {
+    if ((dirty and 0x2493) != 9362 || !composer.skipping) {
         resolvedKey = Crossfades.DEFAULT_KEY
         var visibleValue = composer.rememberedValue()
         val empty = ComposerConstants.EMPTY
@@ -688,7 +689,7 @@ fun crossfadeTransition(
             composer.startReplaceGroup(860660313)
             if (currentlyVisible.size == 1 && currentlyVisible[0] == target.getValue()) {
                 composer.startReplaceGroup(860984945)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(860794667)
                 val transitionChanged = (dirty and 0xe) == 4
@@ -699,12 +700,12 @@ fun crossfadeTransition(
                 }
                 ListRemovals.removeAll(currentlyVisible, matcherValue as Function1<*, *>)
                 contentMap.clear()
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(860990897)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val targetValue = target.getValue()
         // A null target hashes to 0, so null is looked up like any other state.
@@ -796,10 +797,10 @@ fun crossfadeTransition(
                             )
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(861812273)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
                 val keyHash = composer.compoundKeyHash
@@ -837,11 +838,11 @@ fun crossfadeTransition(
                         composer.startReplaceGroup(-1081871785)
                         itemContent.invoke(composer, 0)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // Leaves the probe loop after the single pass that emitted the box. Every other
                 // path through the inner loop either tries the next candidate or probes the next
                 // group.
@@ -878,7 +879,7 @@ fun customerCard(
         dirty = dirty or (if (composer.changed(symbol)) 2048 else 1024)
     }
     // Four slots: 0x493 masks bit 0 and each low bit, and 1170 is 2 + 16 + 128 + 1024.
-    if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val elevation = 2f
@@ -921,7 +922,7 @@ fun customersList(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changed(symbol)) 16384 else 8192)
     }
-    if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // The indicator counts as refreshing while the combined refresh state is Loading. The
@@ -968,9 +969,9 @@ fun customersList(
                 composer.updateRememberedValue(retryValue)
             }
             val onRetry = retryValue as Function0<*>
-            composer.end(false)
+            composer.endReplaceGroup()
             CommonViews.emptyMessage(fillMaxSize, message, null, onRetry, composer, 6, 4)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(466931204)
             val spacing = 8f
@@ -990,9 +991,9 @@ fun customersList(
                 composer.updateRememberedValue(itemsValue)
             }
             val items = itemsValue as Function1<*, *>
-            composer.end(false)
+            composer.endReplaceGroup()
             LazyLists.column(null, null, contentPadding, false, arrangement, null, null, false, items, composer, 24960, 235)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         composer.startReplaceGroup(1262000459)
         val refresh = customers.loadStates().source.refresh
@@ -1007,12 +1008,12 @@ fun customersList(
                 composer, (dirty and 0x1c00) or 0x36, 4
             )
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         PullRefreshIndicator.show(
             customers.loadStates().refresh is Loading, refreshState, boxScope.a(root, Alignments.TOP_CENTER), 0L, 0L,
             false, composer, 64
         )
-        composer.end(true)
+        composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -1036,7 +1037,7 @@ fun benefitGauge(modifier: UiModifier?, angle: Float, benefitAngle: Float, compo
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedFloat(benefitAngle)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // In inspection mode the targets apply at once, so a preview shows final values without
@@ -1086,7 +1087,7 @@ fun benefitGauge(modifier: UiModifier?, angle: Float, benefitAngle: Float, compo
             composer.updateRememberedValue(interpolatorValue)
         }
         val interpolator = interpolatorValue as OvershootInterpolator
-        composer.end(false)
+        composer.endReplaceGroup()
         val angleSpec = Specs.tween(800, 0, Easings.DEFAULT, 2)
         composer.startReplaceGroup(-1608345125)
         val interpolatorChanged = composer.changedInstance(interpolator)
@@ -1098,7 +1099,7 @@ fun benefitGauge(modifier: UiModifier?, angle: Float, benefitAngle: Float, compo
             composer.updateRememberedValue(referenceValue)
         }
         val interpolation = referenceValue as KFunction<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         val easing = InterpolatorEasing(interpolation as Function1<*, *>)
         val meterSpec = Tween(800, 200, easing)
         // All targets stay 0 until started reads true, so the gauge animates up from 0.
@@ -1124,7 +1125,7 @@ fun benefitGauge(modifier: UiModifier?, angle: Float, benefitAngle: Float, compo
             composer.updateRememberedValue(effectValue)
         }
         val startEffect = effectValue as Function2<*, *, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         // Keyed on Unit.
         Effects.launchedEffect(composer, effectKey, startEffect)
         val sizedModifier = androidx.compose.foundation.layout.c_2.e(
@@ -1142,7 +1143,7 @@ fun benefitGauge(modifier: UiModifier?, angle: Float, benefitAngle: Float, compo
             composer.updateRememberedValue(drawValue)
         }
         val onDraw = drawValue as Function1<*, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         Canvases.draw(sizedModifier, onDraw, composer, 0)
     }
     val scope = composer.endRestartGroup()
@@ -1220,7 +1221,7 @@ fun quotaEditor(
         changed1
     }
     // Skipping needs all ten slots in dirty and the single slot in dirty1 to read unchanged.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.isSkipping()) {
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val root = ModifierRoot.INSTANCE
@@ -1236,7 +1237,7 @@ fun quotaEditor(
                 composer.updateRememberedValue(noOpValue)
             }
             onValueChange = noOpValue as Function2<*, *, *>
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (hideDefault != 0) {
             hidesInterval = false
@@ -1310,7 +1311,7 @@ fun quotaEditor(
             composer.updateRememberedValue(countLabelValue)
         }
         val countLabel = countLabelValue as Function1<*, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(794626883)
         val countChanged = (dirty and 0x1c00) == 2048
         var countSelectedValue = composer.rememberedValue()
@@ -1319,7 +1320,7 @@ fun quotaEditor(
             composer.updateRememberedValue(countSelectedValue)
         }
         val onCountSelected = countSelectedValue as Function1<*, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         io.realm.f_2.c(
             countModifier, quotaOptions, "# Cuotas", selectedCount, countLabel, onCountSelected, false, null, false,
             composer, 24960, 448
@@ -1336,14 +1337,14 @@ fun quotaEditor(
                 composer.updateRememberedValue(intervalLabelValue)
             }
             val intervalLabel = intervalLabelValue as Function1<*, *>
-            composer.end(false)
+            composer.endReplaceGroup()
             io.realm.f_2.c(
                 null, intervals, "Periodo", selectedInterval, intervalLabel, onIntervalTypeSelected, false, null,
                 false, composer, ((dirty shl 3) and 0x70000) or 0x6180, 449
             )
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         val manual = PaymentInterval.MANUAL
         val notManual = interval != manual
         var dateFormat = format
@@ -1391,7 +1392,7 @@ fun quotaEditor(
             "Fecha de pago", rowScope.weight(root, 1.0f, true), 0L, 0L, null, null, null, 0L, null,
             TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130556
         )
-        composer.end(true)
+        composer.endNode()
         val listPolicy = Columns.measurePolicy(Arrangements.TOP, start, composer, 0)
         val listKeyHash = composer.compoundKeyHash
         val listLocalMap = composer.currentLocalMap()
@@ -1449,7 +1450,7 @@ fun quotaEditor(
                     composer.updateRememberedValue(textValue)
                 }
                 val amountText: StateValue = textValue as MutableStateValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val value = amountText.getValue() as String
                 composer.startReplaceGroup(-1806649139)
                 // Rebuilt when onQuotaValueChange's slot (0x70000000) reads changed or the quota
@@ -1462,7 +1463,7 @@ fun quotaEditor(
                     composer.updateRememberedValue(changeValue)
                 }
                 val onTextChange = changeValue as Function1<*, *>
-                composer.end(false)
+                composer.endReplaceGroup()
                 val fieldModifier = androidx.compose.foundation.layout.c_2.e(rowScope.weight(root, 1.0f, true), rowHeight)
                 val textStyle = TextStyling(0L, 0L, null, 0L, 3, 0L, 16744447)
                 val keyboard = KeyboardConfig(3, 0, 123)
@@ -1472,7 +1473,7 @@ fun quotaEditor(
                     value, onTextChange, fieldModifier, false, false, textStyle, keyboard, null, false, 0, 0, null,
                     null, null, null, decoration, composer, 1572864, 196608, 32664
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-169019386)
                 composer.startReplaceGroup(-1806565624)
@@ -1485,13 +1486,13 @@ fun quotaEditor(
                     composer.updateRememberedValue(valueActionValue)
                 }
                 val onEditValue = valueActionValue as Function0<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 Cards.button(
                     onEditValue, rowScope.weight(root, 1.0f, true), isManual, null, null, null, null,
                     ComposableLambdas.create(1375686491, QuotaCell(15, symbol, quota), composer),
                     composer, 805306368, 504
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             composer.startReplaceGroup(-1806544761)
             // 0x380000 is onUpdateQuotaDate's slot, and 1048576 means changed.
@@ -1503,14 +1504,14 @@ fun quotaEditor(
                 composer.updateRememberedValue(dateActionValue)
             }
             val onEditDate = dateActionValue as Function0<*>
-            composer.end(false)
+            composer.endReplaceGroup()
             val quotaDateFormat = dateFormat
             Cards.button(
                 onEditDate, rowScope.weight(root, 1.0f, true), isManual, null, null, null, null,
                 ComposableLambdas.create(1315065215, QuotaCell(16, quotaDateFormat, quota), composer),
                 composer, 805306368, 504
             )
-            composer.end(true)
+            composer.endNode()
             dateFormat = quotaDateFormat
         }
         support.ComposeSupport.endGroups(composer, false, true, true)
@@ -1530,7 +1531,7 @@ fun quotaEditor(
 fun formScreen(onBackPressed: Function0<*>, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1855129036)
     val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onBackPressed)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.isSkipping()) {
+    if ((dirty and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val hostState = Scaffolds.rememberHostState(composer)
@@ -1566,13 +1567,13 @@ fun formScreen(onBackPressed: Function0<*>, composer: UiComposer, changed: Int) 
             composer.updateRememberedValue(messageValue)
         }
         val message = messageValue as MutableStateValue
-        composer.end(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(-704817752)
         val result = state.getValue() as ActionResult?
         if (result != null && result.isLoading()) {
             LoadingDialog.show(null, composer, 0, 1)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val topBar = ComposableLambdas.create(595224487, TopBar(9, onBackPressed), composer)
         val body = ComposableLambdas.create(-328036146, ContentBlock(viewModel as Any, message, showDialog as Any, 3), composer)
         Scaffolds.scaffold(
@@ -1590,7 +1591,7 @@ fun formScreen(onBackPressed: Function0<*>, composer: UiComposer, changed: Int) 
             effectValue = effect
         }
         val resultEffect = effectValue as Function2<*, *, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         // Keyed on the current result, so the effect starts again whenever the collected result
         // changes.
         Effects.launchedEffect(composer, currentResult, resultEffect)
@@ -1657,8 +1658,8 @@ fun polyline(
     RuntimeFunctions.updateNode(composer, null, PolylineSetters.TAG)
     RuntimeFunctions.updateNode(composer, true, PolylineSetters.VISIBLE)
     RuntimeFunctions.updateNode(composer, 0.0f, PolylineSetters.Z_INDEX)
-    composer.end(true)
-    composer.end(false)
+    composer.endNode()
+    composer.endReplaceGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.block = PolylineRestarter(
@@ -1682,7 +1683,7 @@ fun routeHistoryList(
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onRouteClick)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // Not refreshing (false). onRefresh's slot is kept in the second position, and 6 marks the
@@ -1740,13 +1741,13 @@ fun routeHistoryList(
             composer.updateRememberedValue(itemsValue)
         }
         val items = itemsValue as Function1<*, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         LazyLists.column(fillMaxSize, null, contentPadding, false, null, null, null, false, items, composer, 390, 250)
         PullRefreshIndicator.show(
             false, refreshState, boxScope.a(root, Alignments.TOP_CENTER), 0L, 0L, false, composer, 70
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -1771,7 +1772,7 @@ fun routesScreen(
         dirty = dirty or 0x80
     }
     var resolvedViewModel: RoutesViewModel?
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
         resolvedViewModel = viewModel
     } else {
@@ -1806,7 +1807,7 @@ fun routesScreen(
             composer.updateRememberedValue(clickValue)
         }
         val onRouteClick = clickValue as Function1<*, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         val uiState = uiStateValue.getValue() as RoutesUiState
         composer.startReplaceGroup(2070188016)
         val viewModelChanged = composer.changedInstance(resolvedViewModel)
@@ -1817,7 +1818,7 @@ fun routesScreen(
             startValue = reference
         }
         val start = startValue as KFunction<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         // topBarState's slot (0x70) shifts up to routesScaffold's fourth slot (0x1c00).
         routesScaffold(onRouteClick, uiState, start as Function0<*>, topBarState, composer, (dirtyDefaults shl 6) and 0x1c00)
         val effectKey = Unit
@@ -1829,7 +1830,7 @@ fun routesScreen(
             composer.updateRememberedValue(effectValue)
         }
         val startEffect = effectValue as Function2<*, *, *>
-        composer.end(false)
+        composer.endReplaceGroup()
         // Keyed on Unit, so a new StartEffect built for another viewModel keeps the same key.
         Effects.launchedEffect(composer, effectKey, startEffect)
     }
@@ -1858,7 +1859,7 @@ fun routesScaffold(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(topBarState)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         Scaffolds.scaffold(
@@ -1935,9 +1936,9 @@ fun isBestCandidate(direction: Int, source: Rect, candidate: Rect, best: Rect): 
  * from right when right has it, otherwise from left.
  */
 fun combineHeaders(left: Headers, right: Headers): Headers {
-    val result = HeaderBuilder(4)
+    val result = Headers.Builder()
 
-    for (i in 0 until left.size()) {
+    for (i in 0 until left.size) {
         val name: String = left.name(i)
         val value: String = left.value(i)
         // A Warning whose value starts with "1" is dropped from left and never re-added, because
@@ -1965,7 +1966,7 @@ fun combineHeaders(left: Headers, right: Headers): Headers {
         }
     }
 
-    for (i in 0 until right.size()) {
+    for (i in 0 until right.size) {
         val name: String = right.name(i)
         if ("Content-Length".equals(
                 name,
@@ -1993,14 +1994,13 @@ fun buildPaymentCredit(total: Float, quotaCount: Int, interval: PaymentInterval,
     val calendar = Calendar.getInstance()
     val firstDueDate: Date
     if (date == null) {
-        // With no date given, the first due date is one interval step from now. Ordinal 0 adds
+        // With no date given, the first due date is one interval step from now. MANUAL adds
         // nothing, so it starts today.
-        when (interval.ordinal) {
-            0 -> {}
-            1 -> calendar.add(Calendar.DAY_OF_MONTH, 7)
-            2 -> calendar.add(Calendar.DAY_OF_MONTH, 15)
-            3 -> calendar.add(Calendar.MONTH, 1)
-            else -> throw NoWhenBranchMatchedException()
+        when (interval) {
+            PaymentInterval.MANUAL -> {}
+            PaymentInterval.WEEKLY -> calendar.add(Calendar.DAY_OF_MONTH, 7)
+            PaymentInterval.BIWEEKLY -> calendar.add(Calendar.DAY_OF_MONTH, 15)
+            PaymentInterval.MONTHLY -> calendar.add(Calendar.MONTH, 1)
         }
         firstDueDate = calendar.time
     } else {
@@ -2015,22 +2015,21 @@ fun buildPaymentCredit(total: Float, quotaCount: Int, interval: PaymentInterval,
     // the last quota absorbs the rounding difference
     val lastValue = total - lastIndex * quotaValue
     val startDate = calendar.time
-    val quotas = ArrayList<Quota>(quotaCount)
+    val quotas = ArrayList<PaymentQuota>(quotaCount)
     var index = 0
     while (index < quotaCount) {
         val number = index + 1
         val value = if (index == lastIndex) lastValue else quotaValue
         // Each quota takes the date before the calendar is stepped, so quota 1 always falls on
-        // firstDueDate. With ordinal 0 every quota gets the same date.
+        // firstDueDate. With MANUAL every quota gets the same date.
         val dueDate = calendar.time
-        when (interval.ordinal) {
-            0 -> calendar.time
-            1 -> calendar.add(Calendar.DAY_OF_MONTH, 7)
-            2 -> calendar.add(Calendar.DAY_OF_MONTH, 15)
-            3 -> calendar.add(Calendar.MONTH, 1)
-            else -> throw NoWhenBranchMatchedException()
+        when (interval) {
+            PaymentInterval.MANUAL -> calendar.time
+            PaymentInterval.WEEKLY -> calendar.add(Calendar.DAY_OF_MONTH, 7)
+            PaymentInterval.BIWEEKLY -> calendar.add(Calendar.DAY_OF_MONTH, 15)
+            PaymentInterval.MONTHLY -> calendar.add(Calendar.MONTH, 1)
         }
-        quotas.add(Quota(number, null, value, dueDate, 18))
+        quotas.add(PaymentQuota(numeral = number, value = value, date = dueDate))
         index = number
     }
     // startDate equals the first due date. The last argument is the creation time in milliseconds.
@@ -2095,30 +2094,28 @@ fun divide(p: Int, q: Int, mode: RoundingMode): Int {
 /**
  * Unwraps any depth of nullable wrappers. Descriptors of other kinds give null.
  */
-fun getKClass(param: Descriptor): KClass<*>? {
-    return when (param) {
-        is ContextualDescriptor -> param.kClass
-        is NullableDescriptor -> getKClass(param.original)
-        else -> null
-    }
+@OptIn(ExperimentalSerializationApi::class)
+fun getKClass(param: SerialDescriptor): KClass<*>? {
+    // capturedKClass unwraps contextual and nullable descriptors the same way.
+    return param.capturedKClass
 }
 
-fun getValueOrNull(config: SemanticsConfig, key: PropertyKey): Any? {
-    return config.props.get(key)
+fun getValueOrNull(config: SemanticsConfiguration, key: SemanticsPropertyKey<*>): Any? {
+    return config.getOrNull(key)
 }
 
 /**
  * Returns the first orientation other than -1 reported by handlers, in list order. Returns -1 for
  * a null stream, an empty list, or when no parser recognises the data.
  */
-fun getOrientation(handlers: ArrayList<HeaderParser>, `is`: InputStream?, byteArrayPool: BytePool): Int {
+fun getOrientation(handlers: ArrayList<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): Int {
     var `is` = `is`
     if (`is` == null) {
         return -1
     }
     // Streams that cannot mark are wrapped, so each parser can be rewound to the same start.
     if (!`is`.markSupported()) {
-        `is` = BufferedMarkStream(`is`, byteArrayPool)
+        `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
     }
     // Each parser may read up to 5 MiB before reset. Under the InputStream contract, reset may
     // fail if more than that was read.
@@ -2140,13 +2137,13 @@ fun getOrientation(handlers: ArrayList<HeaderParser>, `is`: InputStream?, byteAr
 /**
  * Same probing as getOrientation, with UNKNOWN in place of -1.
  */
-fun getType(handlers: ArrayList<HeaderParser>, `is`: InputStream?, byteArrayPool: BytePool): ImageType {
+fun getType(handlers: ArrayList<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): ImageType {
     var `is` = `is`
     if (`is` == null) {
         return ImageType.UNKNOWN
     }
     if (!`is`.markSupported()) {
-        `is` = BufferedMarkStream(`is`, byteArrayPool)
+        `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
     }
     `is`.mark(5 * 1024 * 1024)
     for (parser in handlers) {
@@ -2164,7 +2161,7 @@ fun getType(handlers: ArrayList<HeaderParser>, `is`: InputStream?, byteArrayPool
 }
 
 
-fun getType(handlers: ArrayList<HeaderParser>, buffer: ByteBuffer?): ImageType {
+fun getType(handlers: ArrayList<ImageHeaderParser>, buffer: ByteBuffer?): ImageType {
     if (buffer == null) {
         return ImageType.UNKNOWN
     }

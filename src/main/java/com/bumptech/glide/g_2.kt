@@ -33,9 +33,9 @@ class g_2(
             CategoryFilter.ROOT -> {
                 // Extracción del flag 'selectProduct' desde las opciones
                 val showOnlyProductSelectable: Boolean = options["selectProduct"] as Boolean
-                CategoryRepository.loadCategories(showOnlyProductSelectable)
+                CategoryRepository.shared.loadCategories(showOnlyProductSelectable)
             }
-            CategoryFilter.ALL -> CategoryRepository.loadAllCategories()
+            CategoryFilter.ALL -> CategoryRepository.shared.loadAllCategories()
         }
     }
 }

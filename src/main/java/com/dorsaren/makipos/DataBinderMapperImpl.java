@@ -3,7 +3,7 @@ package com.dorsaren.makipos;
 import util.StringUtils;
 
 import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

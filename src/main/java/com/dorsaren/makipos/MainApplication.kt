@@ -1,8 +1,5 @@
 package com.dorsaren.makipos
 
-import A1.A_2
-import A1.q_2
-import B1.c_2
 import android.Manifest
 import android.app.Application
 import android.app.Notification
@@ -15,9 +12,15 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.multidex.MultiDex
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.api.ApiFactory
 import app.core.AppContext
-import app.core.ResponseListener
+import callback.ResponseListener
 import app.flow.PrinterClient
 import app.notification.WarningChannel
 import app.settings2.SettingsLoader
@@ -46,7 +49,7 @@ class MainApplication : Application() {
   // Instalación de MultiDex
   Log.i("MultiDex", "Installing application")
   // When the VM already supports multidex, patching is skipped entirely.
-  if (r2.a_2.b) {
+  if (android.os.Build.VERSION.SDK_INT >= 21) {
    Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
   } else {
    try {
@@ -64,7 +67,7 @@ class MainApplication : Application() {
      // Returning here skips the "install done" log; this is the path taken on test contexts.
      return
     }
-    r2.a_2.b(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+    MultiDex.install(this)
    } catch (e: Exception) {
     Log.e("MultiDex", "MultiDex installation failure", e)
     // Rethrown so that application start fails instead of running with classes missing.
@@ -111,7 +114,7 @@ class MainApplication : Application() {
    Realm.f0(this)
   }
   SettingsLoader.appContext = this
-  PrefsStore.contextRef = this
+  PrefsStore.application = this
   val configuration = Realm.c0()
   if (configuration != null) {
    // The default configuration is replaced only while it still uses the file name "default.realm".
@@ -128,16 +131,14 @@ class MainApplication : Application() {
   activityTracker.currentActivity = null
   registerActivityLifecycleCallbacks(activityTracker)
 
-  val customerHolder = L5.a_2(
-   25
+  val customerHolder = Configuration.Builder(
   )
   // Customer work runs on at most 2 threads at once.
-  customerHolder.s = Executors.newFixedThreadPool(2)
-  val customerWorkerFactory = S2.a_2(
-   customerHolder
+  customerHolder.setExecutor(Executors.newFixedThreadPool(2))
+  val customerWorkerFactory = customerHolder.build(
   )
 
-  T2.s_2.M(this, customerWorkerFactory)
+  WorkManager.initialize(this, customerWorkerFactory)
 
  }
 
@@ -146,8 +147,8 @@ class MainApplication : Application() {
   // Reacts only when the app's UI has just gone out of view.
   if(level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
    // Comparing with true treats a null result as not running.
-   if(CoreLocation.getInstance().isRunning().d() == true) {
-    val builder: q_2?
+   if(CoreLocation.instance.isRunning().value == true) {
+    val builder: NotificationCompat.Builder?
     val text = "No se olvide que tiene la localizacion corriendo en segundo plano"
     // A fixed ID means a repeated warning replaces the earlier one instead of stacking.
     val NOTIFICATION_ID = 1
@@ -179,17 +180,17 @@ class MainApplication : Application() {
      val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
      nm!!.createNotificationChannel(channel)
     }
-    builder = q_2(this, "WARNING CHANNEL")
-    builder.e = q_2.b("Advertencia")
-    builder.f = q_2.b(text)
-    builder.v.icon = R.drawable.ic_warn
-    builder.k = 0
-    builder.g = pendingIntent
-    builder.c(Notification.FLAG_AUTO_CANCEL, true)
-    val notificationManager = A_2(this)
+    builder = NotificationCompat.Builder(this, "WARNING CHANNEL")
+    builder.setContentTitle("Advertencia")
+    builder.setContentText(text)
+    builder.setSmallIcon(R.drawable.ic_warn)
+    builder.priority = 0
+    builder.setContentIntent(pendingIntent)
+    builder.setAutoCancel(true)
+    val notificationManager = NotificationManagerCompat.from(this)
     // Without the POST_NOTIFICATIONS permission nothing is posted, and no error is raised.
-    if(c_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-     notificationManager.a(NOTIFICATION_ID, builder.a())
+    if(ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+     notificationManager.notify(NOTIFICATION_ID, builder.build())
     }
    }
   }

@@ -1,7 +1,8 @@
 package com.zaltero.corelocation
 
 import android.app.Application
-import androidx.lifecycle.T
+import androidx.lifecycle.LiveData
+import com.zaltero.corelocation.model.Location
 
 interface CoreLocation {
 
@@ -46,22 +47,22 @@ interface CoreLocation {
     /**
      * Force sync again.
      */
-    fun forceSync(): T<Unit>
+    fun forceSync(): LiveData<Int>
 
     /**
      * Status of the locationtracker
      */
-    val isRunning: T<Boolean>
+    fun isRunning(): LiveData<Boolean>
 
     /**
      * All last location saved by the [CoreLocation]
      */
-    val lastLocations: T<List<CoreLocationRecord>>
+    fun getLastLocations(): LiveData<List<Location>>
 
     /**
      * Last location saved by the [CoreLocation]
      */
-    val lastLocation: T<CoreLocationRecord?>
+    fun getLastLocation(): LiveData<Location?>
 
     /**
      * Clean all saved data at local

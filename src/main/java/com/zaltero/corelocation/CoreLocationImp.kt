@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 
 import com.zaltero.corelocation.core.CoreLocationServiceManager
+import com.zaltero.corelocation.model.Location
 import com.zaltero.corelocation.repositories.LocationRepository
 import com.zaltero.corelocation.repositories.RepositoryCore
 
@@ -51,11 +52,11 @@ object CoreLocationImp: CoreLocation {
         binding.stopLocation()
     }
 
-    override fun getLastLocations(): LiveData<List<LocationResult>> {
+    override fun getLastLocations(): LiveData<List<Location>> {
         return repository.retrieveLastLocations().asLiveData()
     }
 
-    override fun getLastLocation(): LiveData<LocationResult?> {
+    override fun getLastLocation(): LiveData<Location?> {
         // Asks for a single record. firstOrNull emits null while the history is empty.
         return repository.retrieveLastLocations(1)
             .map { results -> results.firstOrNull() }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.google.gson.Gson
 import com.dorsaren.makipos.data.model.OrderRequestRealm
 import com.dorsaren.makipos.data.model.OrderRequestState
@@ -13,7 +13,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.OrderRequestRaw
 import app.courier.CourierRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.errorMessage
+import app.flow.errorMessage
 import java.util.UUID
 
 class OrderWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
@@ -30,7 +30,7 @@ class OrderWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
 
         // copyFromRealm detaches the record so its fields stay readable after the realm closes. A
         // missing or invalid record ends the work as success.
-        val orderRequest = e_2.A()?.use {
+        val orderRequest = getRealm()?.use {
             val query = it.where(OrderRequestRealm::class.java).apply {
                 rawPredicate("uuid = uuid($uuid)")
             }
@@ -66,7 +66,7 @@ class OrderWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
             )
 
             // Mark the stored request as processed
-            e_2.A()?.use {
+            getRealm()?.use {
                 // PROCESSED is written only after createOrder returned. If the record was deleted
                 // meanwhile, nothing is written.
                 it.executeTransaction {

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.bumptech.glide.e_2
+import com.bumptech.glide.createRealmConfig
 import com.dorsaren.makipos.data.model.ProcessSaleDocument
 import io.realm.Realm
 import scheduler.SaleDocumentScheduler
@@ -23,7 +23,7 @@ class SaleCollectorWorker(context: Context, parameters: WorkerParameters): Worke
             return Result.success()
         }
 
-        val key = e_2.C(userId, warehouseId)
+        val key = createRealmConfig(userId, warehouseId)
         // use closes the realm on every return path, including return@use.
         return Realm.getInstance(key).use { realm ->
             // Nothing to do while a document with state 2 exists

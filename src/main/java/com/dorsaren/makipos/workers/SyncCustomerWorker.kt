@@ -10,12 +10,12 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 
 class SyncCustomerWorker(context: Context, parameters: WorkerParameters) : androidx.work.Worker(context, parameters) {
      override fun doWork(): Result {
          // Fails when no realm instance is available.
-         val realmInstance = e_2.A() ?: return Result.failure()
+         val realmInstance = getRealm() ?: return Result.failure()
          try{
              realmInstance.use {
                  // The import runs in one transaction. An exception cancels it, and the worker

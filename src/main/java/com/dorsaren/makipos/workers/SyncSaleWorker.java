@@ -6,9 +6,7 @@ import sync.ExpenseViewModel;
 
 import app.settings.PreferencesFragment;
 
-import S2.u_2;
-import S2.v_2;
-import S2.x_2;
+import androidx.work.Data;
 
 import app.media.MediaHelper;
 
@@ -49,9 +47,9 @@ import app.convert.SalesDocumentMapper;
 
 import lombok.SneakyThrows;
 
-import od.O_2;
+import retrofit2.Response;
 
-import u6.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class SyncSaleWorker extends Worker {
 
@@ -62,38 +60,38 @@ public class SyncSaleWorker extends Worker {
     }
 
     @Override
-    public final x_2 c() {
+    public final Result doWork() {
 
-        UserSession userSession = PreferencesHelper.getUserData(a_3);
+        UserSession userSession = PreferencesHelper.getUserData(getApplicationContext());
 
         if(userSession == null){
-            return new u_2();
+            return Result.failure();
         }
 
-        WorkerParameters parameters = this.b;
+        Data parameters = getInputData();
 
         //Obtengo la venta a procesar
-        Object hashValue = parameters.b.a.get("HASH_SALE");
+        Object hashValue = parameters.getKeyValueMap().get("HASH_SALE");
         // A missing or non-Long input falls back to -1, which is then looked up like any other
         // hash.
         long hash = hashValue instanceof Long ? (Long) hashValue : -1L;
         //Forzar envio de la venta
-        boolean forceSend =  parameters.b.b("INPUT_FORCE_SEND");
+        boolean forceSend =  parameters.getBoolean("INPUT_FORCE_SEND", false);
         //Indica si la sincronizacion es inmediata
-        this.runImmediately =  parameters.b.b("RUN_IMMEDIATELY");
+        this.runImmediately =  parameters.getBoolean("RUN_IMMEDIATELY", false);
 
         Log.d("TAG_WORKER", String.valueOf(hash));
 
-        RealmConfiguration realmConfig = com.bumptech.glide.e_2.D(userSession);
+        RealmConfiguration realmConfig = com.bumptech.glide.ComposeUtilsKt.createRealmConfigForSession(userSession);
 
         // The Realm is closed on every return path. Any exception from the processing is reported
         // and yields the same result as a missing session.
         try (Realm realm = Realm.getInstance(realmConfig)) {
             return processSaleDocument(userSession, hash, realm, forceSend);
         } catch (Exception e) {
-            b_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
-            return new u_2();
+            return Result.failure();
         }
 
     }
@@ -101,7 +99,7 @@ public class SyncSaleWorker extends Worker {
     /**
      * Proceso de subida de una venta
      */
-    public final x_2 processSaleDocument(
+    public final Result processSaleDocument(
             UserSession userSession, long hash, Realm realm, boolean forceSend) {
 
         //Obteniendo como realm entity
@@ -111,7 +109,7 @@ public class SyncSaleWorker extends Worker {
 
         if (processSaleDocument == null) {
             //Error al obtener registro
-            return new u_2();
+            return Result.failure();
         }
 
         // Retries stop only when all three hold: the run is not forced, the counter is above 5 (at
@@ -123,7 +121,7 @@ public class SyncSaleWorker extends Worker {
             //Esta venta ya ha sido enviado alguna vez y se ha recibido un error en la subida
             //No reintentar, salir de aqui
 
-            return x_2.a();
+            return Result.success();
         }
 
         //Estado inicial de la venta
@@ -138,7 +136,7 @@ public class SyncSaleWorker extends Worker {
         if(processSaleDocument.getSaleId() != null){
             //Si tengo seteado el id de la venta es porque ya se ha sincronizado pero por un error no finalizo
             setDocumentState(processSaleDocument, 1, realm);
-            return x_2.a();
+            return Result.success();
         }
 
         // The counter was just incremented, so a value above 1 means at least one earlier attempt.
@@ -177,10 +175,10 @@ public class SyncSaleWorker extends Worker {
                 if(processSaleDocument.getSaleDocument().getOnlineDate() != null){
                     //Buscar online
 
-                    O_2 response = api.searchSaleDocumentsOnline(searchMap,
+                    Response response = api.searchSaleDocumentsOnline(searchMap,
                             processSaleDocument.getSaleDocument().getOnlineDate())
-                            .b();
-                    found = response.a.c() && response.b != null;
+                            .execute();
+                    found = response.isSuccessful() && response.body() != null;
 
                     if (found) {
                         ExpenseViewModel.discardSale(userSession, processSaleDocument);
@@ -188,8 +186,8 @@ public class SyncSaleWorker extends Worker {
                 }
                 else{
                     //Buscar offline
-                    O_2 response = api.searchSaleDocuments(searchMap).b();
-                    found = response.a.c() && response.b != null;
+                    Response response = api.searchSaleDocuments(searchMap).execute();
+                    found = response.isSuccessful() && response.body() != null;
                 }
             }catch (IOException e){
                 // A network failure during the search falls through to a normal upload attempt.
@@ -200,7 +198,7 @@ public class SyncSaleWorker extends Worker {
                 //Si tengo el documento, marco como sincronizado
 
                 setDocumentState(processSaleDocument, 1, realm);
-                return x_2.a();
+                return Result.success();
             }
 
         }
@@ -245,7 +243,7 @@ public class SyncSaleWorker extends Worker {
                     setDocumentState(processSaleDocument, -1, realm);
                 }
 
-                return x_2.a();
+                return Result.success();
             }
 
             // The sale is discarded only when an earlier run flagged an upload error and this
@@ -268,7 +266,7 @@ public class SyncSaleWorker extends Worker {
             }
 
             //Le digo a la vista que ya se proceso la venta correctamente
-            return x_2.a();
+            return Result.success();
 
         } catch (Exception e) {
 
@@ -278,7 +276,7 @@ public class SyncSaleWorker extends Worker {
             }
 
             e.printStackTrace();
-            b_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
             // ERROR_TIME_OUT is only produced where resolveCustomer and uploadSale turn an
             // IOException into it. Only non-immediate runs get state 3 and this separate result;
@@ -288,7 +286,7 @@ public class SyncSaleWorker extends Worker {
                 // No tengo problemas, pues el proceso se podria ejecutar luego
                 setDocumentState(processSaleDocument, 3, realm);
 
-                return new v_2();
+                return Result.retry();
             }
             else{
                 //Ocurrio otro error, marco como error, mostrare el error al usuario
@@ -324,7 +322,7 @@ public class SyncSaleWorker extends Worker {
                 }
 
                 //Le digo ala vista que ya se proceso la venta correctamente
-                return x_2.a();
+                return Result.success();
             }
         }
     }
@@ -370,21 +368,21 @@ public class SyncSaleWorker extends Worker {
                 else {
 
                     //Consulto el cliente por API
-                    O_2 response = ApiFactory.getSalesDateApi()
+                    Response response = ApiFactory.getSalesDateApi()
                             .getCustomerDetails(typeCode, documentNumber)
-                            .b();
+                            .execute();
 
                     // The body is cast before success is checked, so it is only trusted together
                     // with the status check below.
-                    resolvedEntity = (CustomerEntity) response.b;
+                    resolvedEntity = (CustomerEntity) response.body();
 
-                    if (response.a.c() && resolvedEntity != null) {
+                    if (response.isSuccessful() && resolvedEntity != null) {
                         //Almaceno el registro en la bbd local
                         realm.beginTransaction();
                         realm.P(CustomerMapper.toRealm(resolvedEntity));
                         realm.commitTransaction();
                     }
-                    else if(response.a.u == 401){
+                    else if(response.code() == 401){
                         //Manejo de casos de error
                         throw new Exception("AUTHENTICATION FAILED");
                     }
@@ -399,7 +397,7 @@ public class SyncSaleWorker extends Worker {
                     throw new Exception("ERROR_TIME_OUT");
                 }
 
-                b_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 resolvedEntity = null;
             }
 
@@ -425,17 +423,17 @@ public class SyncSaleWorker extends Worker {
 
                 try {
 
-                    O_2 response = ApiFactory.getSalesDateApi()
+                    Response response = ApiFactory.getSalesDateApi()
                             .createCustomer(customerRaw)
-                            .b();
+                            .execute();
 
-                    resolvedEntity = (CustomerEntity) response.b;
+                    resolvedEntity = (CustomerEntity) response.body();
 
-                    if (!response.a.c() || resolvedEntity == null) {
+                    if (!response.isSuccessful() || resolvedEntity == null) {
                         //Manejo de casos de error
                         String message = "Created Failed: ";
-                        if(response.c != null){
-                            message += response.c.g();
+                        if(response.errorBody() != null){
+                            message += response.errorBody().string();
                         }
                         throw new Exception(message);
                     }
@@ -454,7 +452,7 @@ public class SyncSaleWorker extends Worker {
                         throw new Exception("ERROR_TIME_OUT");
                     }
 
-                    b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
             else{
@@ -508,17 +506,17 @@ public class SyncSaleWorker extends Worker {
                 salesDocumentRaw.setFlagDispatch(MediaHelper.getPreferences(PreferencesFragment.helper).getBoolean("auto_dispatch", false));
             }
 
-            O_2 response = ApiFactory.getSalesDateApi()
+            Response response = ApiFactory.getSalesDateApi()
                     .postSalesDocument(salesDocumentRaw, type, true)
-                    .b();
+                    .execute();
 
-            salesDocumentEntity = (SalesDocumentEntity) response.b;
+            salesDocumentEntity = (SalesDocumentEntity) response.body();
 
             // A failure with an error body is handled first so its text is stored. A failure
             // without a body stores only the status code.
-            if (!response.a.c() && response.c != null) {
+            if (!response.isSuccessful() && response.errorBody() != null) {
 
-                String error = response.c.g();
+                String error = response.errorBody().string();
 
                 //Guardo en mensaje como error de subida
                 realm.beginTransaction();
@@ -537,9 +535,9 @@ public class SyncSaleWorker extends Worker {
                 // Null tells the caller to mark state 4 or -1.
                 return null;
 
-            } else if (!response.a.c()) {
+            } else if (!response.isSuccessful()) {
 
-                String error = "Response Code: " + response.a.u;
+                String error = "Response Code: " + response.code();
 
                 //Guardo en mensaje como error de subida
                 realm.beginTransaction();

@@ -28,7 +28,7 @@ class CLManager(
 ) {
 
     private val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
-    val configuration = LocationConfigurationRepository.getInstance(context).configuration
+    val configuration = LocationConfigurationRepository.getInstance(context).getConfiguration()
     private val locationRequest: LocationRequest
 
     init {
@@ -64,15 +64,15 @@ class CLManager(
                 // Results with no last location are dropped.
                 val location = locationResult.lastLocation ?: return
 
-                // offer does not suspend; if the channel buffer is full, the value is dropped.
-                offer(
+                // trySend does not suspend; if the channel buffer is full, the value is dropped.
+                trySend(
                     Location(
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        timestamp = Date(),
-                        idTimestamp = System.currentTimeMillis(),
+                        date = Date(),
+                        timestamp = System.currentTimeMillis(),
                         state = StateLocation.UNREGISTER.value,
-                        data = configuration?.key ?: emptyMap()
+                        key = configuration?.key ?: emptyMap()
                     )
                 )
             }

@@ -75,7 +75,7 @@ class CoreLocationServiceManager internal constructor(private val context: Appli
     }
 
     override fun stopLocation() {
-        val configuration = configurationRepository.configuration
+        val configuration = configurationRepository.getConfiguration()
         if(configuration != null){
             if(configuration.deleteWhenStop){
                 // Deletion runs asynchronously and may finish after the service has stopped.

@@ -3,7 +3,6 @@ package com.zaltero.corelocation.core
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Looper
-import android.os.WorkSource
 import android.util.Log
 import com.zaltero.corelocation.model.Location
 import com.zaltero.corelocation.model.StateLocation
@@ -11,24 +10,22 @@ import com.zaltero.corelocation.repositories.LocationConfigurationRepository
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import e5.a_2
-import i5.b_2
-import i5.d_2
-import i5.f_2
-import i5.j_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 internal class LocationManager(context: Context) {
 
-    private val fusedLocationProviderClient: b_2 = f_2.a(context)
+    private val fusedLocationProviderClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
     private val configuration = LocationConfigurationRepository.getInstance(context).getConfiguration()
 
     /**
      * Suspends until exactly one resume: the first fix, null once the retries run out, or null
-     * when the availability's u field is 1000 or more. A second resume on the same continuation
+     * when the availability reports no location. A second resume on the same continuation
      * throws IllegalStateException.
      */
     @SuppressLint("MissingPermission")
@@ -36,32 +33,23 @@ internal class LocationManager(context: Context) {
 
         var request: LocationRequest? = null
 
-        j_2.a(100)
         val LOCATION_REFRESH_TIME = 200L
         val LOCATION_REFRESH_DISTANCE = 0F
         var MAX_TIME = Long.MAX_VALUE
         var MAX_DISTANCE = Long.MAX_VALUE
 
-        request = LocationRequest(
-            100,
-            LOCATION_REFRESH_TIME,
-            LOCATION_REFRESH_TIME,
-            maxOf(0L,LOCATION_REFRESH_TIME),
-            MAX_TIME,
-            MAX_DISTANCE,
-            1,
-            LOCATION_REFRESH_DISTANCE,
-            true,
-            LOCATION_REFRESH_TIME,
-            0,
-            0,
-            false,
-            WorkSource(null),
-            null
-        )
+        request = LocationRequest.Builder(100, LOCATION_REFRESH_TIME)
+            .setMinUpdateIntervalMillis(LOCATION_REFRESH_TIME)
+            .setMaxUpdateDelayMillis(maxOf(0L,LOCATION_REFRESH_TIME))
+            .setDurationMillis(MAX_TIME)
+            .setMaxUpdates(1)
+            .setMinUpdateDistanceMeters(LOCATION_REFRESH_DISTANCE)
+            .setWaitForAccurateLocation(true)
+            .setMaxUpdateAgeMillis(LOCATION_REFRESH_TIME)
+            .build()
 
         // Callbacks run on the main looper, which is passed to f() below.
-        val fetchLocation = object : d_2() {
+        val fetchLocation = object : LocationCallback() {
 
             // Counts null results. It goes 0, 1, 2, 3, and the null that arrives at 3 resumes with
             // null, so up to four null results are taken before giving up.
@@ -74,22 +62,22 @@ internal class LocationManager(context: Context) {
 
                 Log.d("TAG", "$p0")
 
-                if (p0.u >= 1000) {
+                if (!p0.isLocationAvailable) {
 
                     continuation.resume(null)
-                    (fusedLocationProviderClient as a_2).e(this)
+                    fusedLocationProviderClient.removeLocationUpdates(this)
                 }
             }
 
             override fun onLocationResult(p0: LocationResult) {
-                val location = p0.a()
+                val location = p0.lastLocation
 
                 when {
 
                     (location == null && retryCount == retry) -> {
 
                         continuation.resume(null)
-                        (fusedLocationProviderClient as a_2).e(this)
+                        fusedLocationProviderClient.removeLocationUpdates(this)
                     }
 
                     (location == null) -> {
@@ -123,15 +111,15 @@ internal class LocationManager(context: Context) {
                         )
 
                         continuation.resume(entity)
-                        (fusedLocationProviderClient as a_2).e(this)
+                        fusedLocationProviderClient.removeLocationUpdates(this)
                     }
                 }
 
             }
         }
 
-        (fusedLocationProviderClient as a_2)
-            .f(
+        fusedLocationProviderClient
+            .requestLocationUpdates(
                 request,
                 fetchLocation,
                 Looper.getMainLooper()

@@ -2,9 +2,9 @@ package com.zaltero.corelocation.model
 
 import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.util.resources.d_2
 
 /**
  * Any change to Location needs a higher version and an entry in MIGRATIONS. Otherwise the schema
@@ -26,7 +26,7 @@ internal abstract class AppDatabase: RoomDatabase() {
         fun getAppDataBase(context: Context): AppDatabase?{
             if (INSTANCE == null){
                 synchronized(AppDatabase::class){
-                    INSTANCE = d_2.m(context.applicationContext ?: context,AppDatabase::class.java,
+                    INSTANCE = Room.databaseBuilder(context.applicationContext ?: context,AppDatabase::class.java,
                         DATABASE_NAME)
                         .addMigrations(*MIGRATIONS)
                         .build()

@@ -1,15 +1,15 @@
 package com.zaltero.corelocation.model
 
-import F2.b_2
-import F2.f_2
-import H2.a_2
-import H2.d_2
-import I2.g_2
-import android.support.v4.media.session.c_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import androidx.room.y_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 internal class AppDatabase_Impl : AppDatabase() {
   /**
@@ -20,84 +20,84 @@ internal class AppDatabase_Impl : AppDatabase() {
   }
 
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): d_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
-      public override fun createAllTables(db: a_2) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // date and key are TEXT because Converters and JsonConverters turn them into strings.
-        db.i("CREATE TABLE IF NOT EXISTS `Location` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `date` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `state` INTEGER NOT NULL, `key` TEXT NOT NULL)")
-        db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Location` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `date` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `state` INTEGER NOT NULL, `key` TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must equal the first hash passed to RoomOpenHelper below. A schema edit
         // without a new hash is treated as a different schema.
-        db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8b7c97acaffde73c07b9b4cb354b78e0')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8b7c97acaffde73c07b9b4cb354b78e0')")
       }
 
-      public override fun dropAllTables(db: a_2) {
-        db.i("DROP TABLE IF EXISTS `Location`")
-        val _callbacks: List<T2.a_2>? = mCallbacks
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `Location`")
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: T2.a_2 in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             // Registered callbacks have no work to do when the tables are dropped.
           }
         }
       }
 
-      public override fun onCreate(db: a_2) {
-        val _callbacks: List<T2.a_2>? = mCallbacks
+      public override fun onCreate(db: SupportSQLiteDatabase) {
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: T2.a_2 in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             // Registered callbacks have no work to do when the database is created.
           }
         }
       }
 
-      public override fun onOpen(db: a_2) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // The database is stored before the invalidation tracker and the callbacks use it.
         mDatabase = db
         internalInitInvalidationTracker(db)
-        val _callbacks: List<T2.a_2>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: T2.a_2 in _callbacks) {
-            _callback.a(db)
+          for (_callback: RoomDatabase.Callback in _callbacks) {
+            _callback.onOpen(db)
           }
         }
       }
 
-      public override fun onPreMigrate(db: a_2) {
-        c_2.l(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
-      public override fun onPostMigrate(db: a_2) {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
       // Compares the expected columns with the real table. On a mismatch, both descriptions go
       // into the invalid result.
-      public override fun onValidateSchema(db: a_2): y_2 {
-        val _columnsLocation: HashMap<String, b_2> = HashMap<String, b_2>(7)
-        _columnsLocation.put("uid", b_2(true, 1, "uid", "INTEGER", null, 1))
-        _columnsLocation.put("latitude", b_2(true, 0, "latitude", "REAL", null, 1))
-        _columnsLocation.put("longitude", b_2(true, 0, "longitude", "REAL", null, 1))
-        _columnsLocation.put("date", b_2(true, 0, "date", "TEXT", null, 1))
-        _columnsLocation.put("timestamp", b_2(true, 0, "timestamp", "INTEGER", null, 1))
-        _columnsLocation.put("state", b_2(true, 0, "state", "INTEGER", null, 1))
-        _columnsLocation.put("key", b_2(true, 0, "key", "TEXT", null, 1))
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val _columnsLocation: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
+        _columnsLocation.put("uid", TableInfo.Column("uid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocation.put("latitude", TableInfo.Column("latitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocation.put("longitude", TableInfo.Column("longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocation.put("date", TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocation.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocation.put("state", TableInfo.Column("state", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsLocation.put("key", TableInfo.Column("key", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         // No foreign keys or indices are expected. Adding either to the entity changes this
         // comparison.
-        val _infoLocation: f_2 = f_2("Location", _columnsLocation, HashSet(0), HashSet(0))
-        val _existingLocation: f_2 = f_2.a(db, "Location")
+        val _infoLocation: TableInfo = TableInfo("Location", _columnsLocation, HashSet<TableInfo.ForeignKey>(0), HashSet<TableInfo.Index>(0))
+        val _existingLocation: TableInfo = TableInfo.read(db, "Location")
         if (!_infoLocation.equals(_existingLocation)) {
-          return y_2("""
+          return RoomOpenHelper.ValidationResult(false, """
               |Location(com.zaltero.corelocation.model.Location).
               | Expected:
               |""".trimMargin() + _infoLocation + """
               |
               | Found:
-              |""".trimMargin() + _existingLocation, false)
+              |""".trimMargin() + _existingLocation)
         }
-        return y_2(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "8b7c97acaffde73c07b9b4cb354b78e0", "a35cb30dc4dca22a89eafa2a01e0c4a7")
-    val _sqliteConfig: H2.b_2 = H2.b_2(config.context, config.name, _openCallback, false, false)
-    return config.c.l(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {
@@ -113,18 +113,18 @@ internal class AppDatabase_Impl : AppDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: a_2 = (super.openHelper as g_2).b()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
-      _db.i("DELETE FROM `Location`")
+      _db.execSQL("DELETE FROM `Location`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
       // The returned cursor is closed right away, since only the checkpoint's side effect matters.
-      _db.X("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.z()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         // VACUUM cannot run inside an open transaction, so it comes after endTransaction.
-        _db.i("VACUUM")
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -135,13 +135,13 @@ internal class AppDatabase_Impl : AppDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<E2.a_2> {
-    val _autoMigrations: MutableList<E2.a_2> = ArrayList<E2.a_2>()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = ArrayList<Migration>()
     return _autoMigrations
   }
 

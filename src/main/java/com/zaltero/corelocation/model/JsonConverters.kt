@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 internal class JsonConverters {
 
     @TypeConverter
-    fun fromString(value: String?): Map<String, Any>? {
+    fun fromString(value: String?): Map<String, Any> {
         var parsed: Map<String, Any>? = null
 
         if (value != null) {

@@ -1,12 +1,12 @@
 package com.zaltero.corelocation.model
 
-import Ec.h_2
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 internal interface LocationDao{
@@ -30,16 +30,16 @@ internal interface LocationDao{
      * Last means highest uid, so most recently inserted, not latest timestamp.
      */
     @Query("SELECT * FROM Location ORDER BY uid DESC LIMIT 1")
-    fun getLastLocation(): h_2<Location?>
+    fun getLastLocation(): Flow<Location?>
 
     @Query("SELECT * FROM Location WHERE state = :state")
-    suspend fun getPositionByState(state: Int): List<Location?>
+    suspend fun getPositionByState(state: Int): List<Location>
 
     /**
      * LIMIT 0 returns no rows. A negative count lifts the limit.
      */
     @Query("SELECT * FROM Location ORDER BY uid DESC LIMIT :count")
-    fun getLastPositions(count: Int): h_2<List<Location?>>
+    fun getLastPositions(count: Int): Flow<List<Location>>
 
     @Query("SELECT * FROM Location ORDER BY uid DESC LIMIT 1")
     suspend fun getLastPosition(): Location?

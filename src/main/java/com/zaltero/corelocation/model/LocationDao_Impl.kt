@@ -1,25 +1,19 @@
 package com.zaltero.corelocation.model
 
-import Bb.B1_2
-
-import Ec.h_2
-
-import H2.g_2
-
-import app.util2.a_2
-
 import android.database.Cursor
 import android.os.CancellationSignal
-import android.support.v4.media.session.c_2
 
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.f_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 
-import app.navigation2.d_2
+import kotlinx.coroutines.flow.Flow
 
 import java.util.ArrayList
 import java.util.Date
@@ -55,30 +49,30 @@ public class LocationDao_Impl(
 
       // Parameter indexes 1 to 7 follow the column order in the INSERT text. Reordering only one
       // side shifts values into the wrong columns.
-      public override fun bind(statement: g_2, entity: Location) {
-        statement.H(1, entity.uid.toLong())
-        statement.u(2, entity.latitude)
-        statement.u(3, entity.longitude)
+      public override fun bind(statement: SupportSQLiteStatement, entity: Location) {
+        statement.bindLong(1, entity.uid.toLong())
+        statement.bindDouble(2, entity.latitude)
+        statement.bindDouble(3, entity.longitude)
         // The date converter may return null, so column 4 takes a separate branch. Every read path
         // later rejects a row whose date is null.
         val _tmpDate: String? = converters.dateToString(entity.date)
         if (_tmpDate == null) {
-          statement.t(4)
+          statement.bindNull(4)
         } else {
-          statement.j(4, _tmpDate)
+          statement.bindString(4, _tmpDate)
         }
-        statement.H(5, entity.timestamp)
-        statement.H(6, entity.state.toLong())
+        statement.bindLong(5, entity.timestamp)
+        statement.bindLong(6, entity.state.toLong())
         // The key map is serialized with no null check, and the column it fills is NOT NULL since
         // migration 1 to 2.
-        statement.j(7, jsonConverters.dateToString(entity.key))
+        statement.bindString(7, jsonConverters.dateToString(entity.key))
       }
     }
     this.__deletionAdapterOfLocation = object : EntityDeletionOrUpdateAdapter<Location>(db) {
       public override fun createQuery(): String = "DELETE FROM `Location` WHERE `uid` = ?"
 
-      public override fun bind(statement: g_2, entity: Location) {
-        statement.H(1, entity.uid.toLong())
+      public override fun bind(statement: SupportSQLiteStatement, entity: Location) {
+        statement.bindLong(1, entity.uid.toLong())
       }
     }
     // Rows are matched by uid, and uid is rewritten with that same value, so this adapter never
@@ -87,21 +81,21 @@ public class LocationDao_Impl(
       public override fun createQuery(): String =
           "UPDATE OR ABORT `Location` SET `uid` = ?,`latitude` = ?,`longitude` = ?,`date` = ?,`timestamp` = ?,`state` = ?,`key` = ? WHERE `uid` = ?"
 
-      public override fun bind(statement: g_2, entity: Location) {
-        statement.H(1, entity.uid.toLong())
-        statement.u(2, entity.latitude)
-        statement.u(3, entity.longitude)
+      public override fun bind(statement: SupportSQLiteStatement, entity: Location) {
+        statement.bindLong(1, entity.uid.toLong())
+        statement.bindDouble(2, entity.latitude)
+        statement.bindDouble(3, entity.longitude)
         val _tmpDate: String? = converters.dateToString(entity.date)
         if (_tmpDate == null) {
-          statement.t(4)
+          statement.bindNull(4)
         } else {
-          statement.j(4, _tmpDate)
+          statement.bindString(4, _tmpDate)
         }
-        statement.H(5, entity.timestamp)
-        statement.H(6, entity.state.toLong())
-        statement.j(7, jsonConverters.dateToString(entity.key))
+        statement.bindLong(5, entity.timestamp)
+        statement.bindLong(6, entity.state.toLong())
+        statement.bindString(7, jsonConverters.dateToString(entity.key))
         // Parameter 8 feeds the WHERE clause. It is the entity's own uid, bound a second time.
-        statement.H(8, entity.uid.toLong())
+        statement.bindLong(8, entity.uid.toLong())
       }
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(db) {
@@ -148,11 +142,11 @@ public class LocationDao_Impl(
     db.assertNotSuspendingTransaction()
     // The shared statement is taken before the transaction begins. It is handed back in the outer
     // finally even when beginning or ending the transaction throws.
-    val _stmt: g_2 = __preparedStmtOfDeleteAll.acquire()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
     try {
       db.beginTransaction()
       try {
-        _stmt.o()
+        _stmt.executeUpdateDelete()
         db.setTransactionSuccessful()
       } finally {
         db.endTransaction()
@@ -177,28 +171,28 @@ public class LocationDao_Impl(
     }
   }
 
-  public override fun getLastLocation(): h_2<Location?> {
+  public override fun getLastLocation(): Flow<Location?> {
     // Here the last row is the one with the highest uid, not the latest date. getLastPositions
     // sorts by date instead.
     val _sql: String = "SELECT * FROM Location ORDER BY uid DESC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
-    return B1_2(f_2(db, arrayOf("Location"), object : Callable<Location?> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(db, false, arrayOf("Location"), object : Callable<Location?> {
       // The query is released once the observing callable is collected
       @Suppress("BlockingMethodInNonBlockingContext")
       protected fun finalize() {
-        _statement.e()
+        _statement.release()
       }
 
       public override fun call(): Location? {
-        val _cursor: Cursor = c_2.s(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUid: Int = a_2.B(_cursor, "uid")
-          val _cursorIndexOfLatitude: Int = a_2.B(_cursor, "latitude")
-          val _cursorIndexOfLongitude: Int = a_2.B(_cursor, "longitude")
-          val _cursorIndexOfDate: Int = a_2.B(_cursor, "date")
-          val _cursorIndexOfTimestamp: Int = a_2.B(_cursor, "timestamp")
-          val _cursorIndexOfState: Int = a_2.B(_cursor, "state")
-          val _cursorIndexOfKey: Int = a_2.B(_cursor, "key")
+          val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+          val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+          val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
           val _result: Location?
           if (_cursor.moveToFirst()) {
             val _tmpUid: Int
@@ -237,25 +231,25 @@ public class LocationDao_Impl(
           _cursor.close()
         }
       }
-    }, null))
+    })
   }
 
   public override suspend fun getLastPosition(): Location? {
     val _sql: String = "SELECT * FROM Location ORDER BY uid DESC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return d_2.A(db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object :
         Callable<Location?> {
       public override fun call(): Location? {
-        val _cursor: Cursor = c_2.s(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUid: Int = a_2.B(_cursor, "uid")
-          val _cursorIndexOfLatitude: Int = a_2.B(_cursor, "latitude")
-          val _cursorIndexOfLongitude: Int = a_2.B(_cursor, "longitude")
-          val _cursorIndexOfDate: Int = a_2.B(_cursor, "date")
-          val _cursorIndexOfTimestamp: Int = a_2.B(_cursor, "timestamp")
-          val _cursorIndexOfState: Int = a_2.B(_cursor, "state")
-          val _cursorIndexOfKey: Int = a_2.B(_cursor, "key")
+          val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+          val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+          val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
           val _result: Location?
           if (_cursor.moveToFirst()) {
             val _tmpUid: Int
@@ -291,36 +285,36 @@ public class LocationDao_Impl(
           _cursor.close()
           // This query runs only once, so it is released as soon as its cursor closes rather than
           // on collection.
-          _statement.e()
+          _statement.release()
         }
       }
     })
   }
 
-  public override fun getLastPositions(limit: Int): h_2<List<Location>> {
+  public override fun getLastPositions(limit: Int): Flow<List<Location>> {
     // Rows sort by the stored converter output for date. In SQLite a negative limit means no upper
     // bound, and a limit of 0 returns an empty list.
     val _sql: String = "Select * FROM Location ORDER BY date DESC LIMIT ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.H(_argIndex, limit.toLong())
-    return B1_2(f_2(db, arrayOf("Location"), object : Callable<List<Location>> {
+    _statement.bindLong(_argIndex, limit.toLong())
+    return CoroutinesRoom.createFlow(db, false, arrayOf("Location"), object : Callable<List<Location>> {
       // The query is released once the observing callable is collected
       @Suppress("BlockingMethodInNonBlockingContext")
       protected fun finalize() {
-        _statement.e()
+        _statement.release()
       }
 
       public override fun call(): List<Location> {
-        val _cursor: Cursor = c_2.s(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUid: Int = a_2.B(_cursor, "uid")
-          val _cursorIndexOfLatitude: Int = a_2.B(_cursor, "latitude")
-          val _cursorIndexOfLongitude: Int = a_2.B(_cursor, "longitude")
-          val _cursorIndexOfDate: Int = a_2.B(_cursor, "date")
-          val _cursorIndexOfTimestamp: Int = a_2.B(_cursor, "timestamp")
-          val _cursorIndexOfState: Int = a_2.B(_cursor, "state")
-          val _cursorIndexOfKey: Int = a_2.B(_cursor, "key")
+          val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+          val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+          val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
           // Sized from the row count so the list never grows while it fills.
           val _result: MutableList<Location> = ArrayList<Location>(_cursor.getCount())
           // The cursor starts before the first row, so moveToNext visits every row. An empty
@@ -359,28 +353,28 @@ public class LocationDao_Impl(
           _cursor.close()
         }
       }
-    }, null))
+    })
   }
 
   public override suspend fun getPositionByState(state: Int): List<Location> {
     // Matches the raw stored int, so callers pass StateLocation.value, for example 1 for REGISTER.
     val _sql: String = "Select * FROM Location WHERE state = ? ORDER BY date DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.H(_argIndex, state.toLong())
+    _statement.bindLong(_argIndex, state.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return d_2.A(db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object :
         Callable<List<Location>> {
       public override fun call(): List<Location> {
-        val _cursor: Cursor = c_2.s(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUid: Int = a_2.B(_cursor, "uid")
-          val _cursorIndexOfLatitude: Int = a_2.B(_cursor, "latitude")
-          val _cursorIndexOfLongitude: Int = a_2.B(_cursor, "longitude")
-          val _cursorIndexOfDate: Int = a_2.B(_cursor, "date")
-          val _cursorIndexOfTimestamp: Int = a_2.B(_cursor, "timestamp")
-          val _cursorIndexOfState: Int = a_2.B(_cursor, "state")
-          val _cursorIndexOfKey: Int = a_2.B(_cursor, "key")
+          val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+          val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+          val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
           val _result: MutableList<Location> = ArrayList<Location>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: Location
@@ -414,7 +408,7 @@ public class LocationDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })

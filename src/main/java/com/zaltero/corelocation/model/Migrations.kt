@@ -1,11 +1,12 @@
 package com.zaltero.corelocation.model
 
-import E2.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-val MIGRATION_1_2 = object : a_2(1, 2) {
-    override fun migrate(database: H2.a_2) {
+val MIGRATION_1_2 = object : Migration(1, 2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // SQLite requires a non-null default to add a NOT NULL column. Existing rows receive it.
-        database.i("ALTER TABLE Location ADD COLUMN `key` TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE Location ADD COLUMN `key` TEXT NOT NULL DEFAULT ''")
     }
 }
 

@@ -1,6 +1,6 @@
 package com.zaltero.corelocation.repositories
 
-import Ec.h_2
+import kotlinx.coroutines.flow.Flow
 import com.zaltero.corelocation.model.Location
 
 interface LocationRepository {
@@ -8,7 +8,7 @@ interface LocationRepository {
     /**
      * Defaults to 50 positions when no count is given.
      */
-    fun retrieveLastLocations(numberPositions: Int = 50): h_2<List<Location>?>
+    fun retrieveLastLocations(numberPositions: Int = 50): Flow<List<Location>>
 
     fun clearHistorical()
 

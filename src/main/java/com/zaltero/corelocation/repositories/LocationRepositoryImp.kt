@@ -1,6 +1,5 @@
 package com.zaltero.corelocation.repositories
 
-import Ec.h_2
 import android.content.Context
 import com.zaltero.corelocation.core.LocationManager
 import com.zaltero.corelocation.model.AppDatabase
@@ -8,6 +7,7 @@ import com.zaltero.corelocation.model.Location
 import com.zaltero.corelocation.model.LocationDao
 import com.zaltero.corelocation.model.StateLocation
 import com.zaltero.corelocation.server.LocationRemoteDataSource
+import kotlinx.coroutines.flow.Flow
 
 class LocationRepositoryImp(private val context: Context) : LocationRepository {
 
@@ -24,7 +24,7 @@ class LocationRepositoryImp(private val context: Context) : LocationRepository {
         return this.locationManager.fetchLocationOnce()
     }
 
-    override fun retrieveLastLocations(numberPositions: Int): h_2<List<Location>?> {
+    override fun retrieveLastLocations(numberPositions: Int): Flow<List<Location>> {
         return this.locationDao.getLastPositions(numberPositions)
     }
 

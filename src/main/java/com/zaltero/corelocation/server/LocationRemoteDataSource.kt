@@ -17,7 +17,7 @@ internal interface LocationRemoteDataSource {
     // Returns null when no configuration is stored. The when has no else, so a new Engine subtype
     // must be handled here before this compiles.
     fun create(applicationContext: Context): LocationRemoteDataSource? =
-      LocationConfigurationRepository.getInstance(applicationContext).configuration?.run {
+      LocationConfigurationRepository.getInstance(applicationContext).getConfiguration()?.run {
         engine.let {
           when (it) {
             is Engine.CouchDB -> CouchDBLocationRemoteDataSourceImp(it)

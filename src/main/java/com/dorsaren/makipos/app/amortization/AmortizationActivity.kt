@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.x0_2
 import app.screens.CustomerDao
 import app.payment2.AmortizationViewModel
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import h0.b_2
 import io.realm.f_2
@@ -39,7 +39,7 @@ class AmortizationActivity : d.n_2() {
         } else {
             model.customerId = clienId
             // Cargar cliente desde Realm con Dao
-            val realm = e_2.A()
+            val realm = getRealm()
             if (realm != null) {
                 try {
                     // use closes the Realm instance after the lookup, even on failure.

@@ -2,9 +2,9 @@ package com.dorsaren.makipos.app.attendance
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import spinner.m_2
+import androidx.appcompat.app.AppCompatActivity
 
-class AttendanceReportActivity : m_2() {
+class AttendanceReportActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.dorsaren.makipos.R
 import app.courier.ui.CommerceViewModel
-import spinner.m_2
+import androidx.appcompat.app.AppCompatActivity
 
-class CourierRequestActivity : m_2(R.layout.activity_commerce_nav_host) {
+class CourierRequestActivity : AppCompatActivity(R.layout.activity_commerce_nav_host) {
 
     private val viewModel by viewModels<CommerceViewModel>()
 

@@ -26,8 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.MainApplication;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.TypePersonEntity;
@@ -121,7 +120,7 @@ public class RegisterCustomerFragment extends BaseFragment {
         // and presenter stays null in that case.
         userSession = PrefsStore.getUserSession();
         if (userSession == null) {
-            c_2.q(Toast.LENGTH_SHORT, requireContext(), "No hay usuario logueado").show();
+            Toast.makeText(requireContext(), "No hay usuario logueado", Toast.LENGTH_SHORT).show();
             requireActivity().onBackPressed();
             return null;
         }
@@ -478,7 +477,7 @@ public class RegisterCustomerFragment extends BaseFragment {
         int appState = MainApplication.state;
 
         // a customer already stored locally is shown directly
-        try (J_2 realm = e_2.B(session)) {
+        try (J_2 realm = ComposeUtilsKt.getRealmForSession(session)) {
             CustomerRealm customer = CustomerDao.findByDocument(presenter.flagTypePerson, realm, docNumber);
             if (customer != null) {
                 presenter.customerId = customer.getId();

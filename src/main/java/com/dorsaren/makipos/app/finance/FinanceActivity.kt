@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.finance
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import app.compose.ComposableLambdas
 
@@ -10,6 +11,6 @@ class FinanceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The whole screen is a prebuilt composable lambda. Nothing is read from the intent.
-        setContent(content = ComposableLambdas.oneLambda)
+        setContent { ComposableLambdas.oneLambda.invoke(currentComposer, 0) }
     }
 }

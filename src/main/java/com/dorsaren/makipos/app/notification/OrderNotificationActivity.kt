@@ -17,10 +17,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.notification.anim.RotationAnimationListener
-import com.dorsaren.makipos.app.notification.lock.LockScreenHelper
 import app.notification.util.CompanyLogoViewModel
 import app.notification.util.DelayedAnimatorCleanup
-import com.dorsaren.makipos.app.notification.util.NotificationHelper
+import app.notification.util.NotificationHelper
 import app.notification.util.OvershootInterpolator2
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 
@@ -40,11 +39,11 @@ open class OrderNotificationActivity : AppCompatActivity(
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // O_MR1 and later go through LockScreenHelper, while older versions use window flags.
+        // O_MR1 and later use the activity's lock screen flags, while older versions use window flags.
         // onDestroy undoes each branch with the matching call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            LockScreenHelper.enableLockScreenDisplay(this)
-            LockScreenHelper.enableScreenOn(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         } else {
             window?.addFlags(
                 WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
@@ -139,8 +138,8 @@ open class OrderNotificationActivity : AppCompatActivity(
         if (animator != null) animator.cancel()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            LockScreenHelper.disableLockScreenDisplay(this)
-            LockScreenHelper.disableScreenOn(this)
+            setShowWhenLocked(false)
+            setTurnScreenOn(false)
         } else {
             window?.clearFlags(
                 WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON

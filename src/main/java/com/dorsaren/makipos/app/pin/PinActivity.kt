@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.pin
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import app.pin.compose.PinScreenContent
 
@@ -11,7 +12,7 @@ class PinActivity : AppCompatActivity() {
         // Null when the extra is absent; it is passed on as is.
         val employeeId = intent.getStringExtra("EMPLOYEE_CODE")
         setContent {
-            PinScreenContent(employeeId)
+            PinScreenContent(employeeId, this, 1).invoke(currentComposer, 0)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.purchase3.PurchaseContent
-import purchase.PurchaseViewModel
+import app.purchase.PurchaseViewModel
 
 class PurchaseActivity : AppCompatActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[PurchaseViewModel::class.java] }

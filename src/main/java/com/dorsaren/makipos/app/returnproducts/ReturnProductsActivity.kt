@@ -24,6 +24,6 @@ class ReturnProductsActivity : ComponentActivity() {
                 "SALE_DOCUMENT_ID")))
         )[ReturnViewModel::class.java]
 
-        setContent { ReturnProductsContent() }
+        setContent { ReturnProductsContent(this, 1)() }
     }
 }

@@ -1,8 +1,8 @@
 package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmObject;
-import io.realm.X_2;
-import io.realm.a0_2;
+import io.realm.RealmDictionary;
+import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -38,7 +38,7 @@ public class ProductRealm extends RealmObject {
     private float priceSaleMin;
     private float priceSaleMax;
 
-    private a0_2 priceList;
+    private RealmList<PriceRealm> priceList;
 
     private String description;
     private boolean stateDelete;
@@ -51,17 +51,17 @@ public class ProductRealm extends RealmObject {
      */
     private Integer type;
     private String unitId;
-    private a0_2 conversions;
+    private RealmList<ConversionRealm> conversions;
     private String unitCode;
     private String unitName;
-    private a0_2 taxes;
+    private RealmList<TaxesRealm> taxes;
     /**
      * Unlike the boolean flags further down, flagSales, flagActive and isPublic are ints, and
      * their setters accept any int value.
      */
     private int flagSales;
     private int flagActive;
-    private X_2 stocksWarehouses;
+    private RealmDictionary<ProductStockRealm> stocksWarehouses;
     /**
      * stockd and quantityd each have two getters. getQuantity and getQuantityd return the same
      * value, and setQuantity is the only public setter for quantityd.
@@ -79,7 +79,7 @@ public class ProductRealm extends RealmObject {
      * this value as it was.
      */
     private float diffMinToStock;
-    private a0_2 alternateCode;
+    private RealmList<CodeRealm> alternateCode;
     /**
      * Kept beside the alternateCode collection. Neither setter updates the other.
      */
@@ -92,14 +92,14 @@ public class ProductRealm extends RealmObject {
     private String autoBarcode;
     private boolean flagTaxCost;
 
-    private a0_2 categoryFeatures;
+    private RealmList<CategoryFeatureRealm> categoryFeatures;
     /**
      * Kept beside the features and categoryFeatures collections. No setter here keeps them in
      * step.
      */
     private String inlineFeatures;
-    private a0_2 features;
-    private a0_2 images;
+    private RealmList<FeatureDescriptorRealm> features;
+    private RealmList<ProductImageRealm> images;
     private int itemToTransfer;
     private boolean exceedTrasnfer;
     private boolean stateDiscount;
@@ -113,8 +113,8 @@ public class ProductRealm extends RealmObject {
     private boolean flagStockNegative;
     private boolean flagActiveIot;
     private boolean flagNotControlInventory;
-    private a0_2 attributes;
-    private a0_2 groups;
+    private RealmList<ProductAttributeModel> attributes;
+    private RealmList<Integer> groups;
     /**
      * Stored as a primitive float but exposed as Float. getSubsidy therefore never returns null,
      * and setSubsidy(null) throws NullPointerException when unboxing.
@@ -129,9 +129,9 @@ public class ProductRealm extends RealmObject {
     @Deprecated
     private CategoryProductRealm category;
     @Deprecated
-    private a0_2 comCategories;
+    private RealmList<ComCategoryRealm> comCategories;
     private int subCategoryId;
-    private a0_2 quantities;
+    private RealmList<Float> quantities;
     /**
      * Nullable. The constructor writes null explicitly through realmSet$.
      */
@@ -148,7 +148,7 @@ public class ProductRealm extends RealmObject {
         // attributes, groups, quantities, stocksWarehouses and images start as fresh instances.
         // alternateCode, conversions, taxes, priceList, features, categoryFeatures and
         // comCategories start null, so reading code must allow for null there.
-        realmSet$attributes(new a0_2());
+        realmSet$attributes(new RealmList<>());
         realmSet$discount(0);
 
         // false, 0 and null already match Java's field defaults. Writing them through realmSet$
@@ -161,19 +161,19 @@ public class ProductRealm extends RealmObject {
 
         realmSet$flagActiveIot(false);
 
-        realmSet$groups(new a0_2());
-        realmSet$quantities(new a0_2());
-        realmSet$stocksWarehouses(new X_2());
-        realmSet$images(new a0_2());
+        realmSet$groups(new RealmList<>());
+        realmSet$quantities(new RealmList<>());
+        realmSet$stocksWarehouses(new RealmDictionary<>());
+        realmSet$images(new RealmList<>());
         // counter is a long starting at 0, and nothing in this class increments it.
         realmSet$counter(0);
     }
 
-    public a0_2 getAlternateCode() {
+    public RealmList<CodeRealm> getAlternateCode() {
         return realmGet$alternateCode();
     }
 
-    public a0_2 getAttributes() {
+    public RealmList<ProductAttributeModel> getAttributes() {
         return realmGet$attributes();
     }
 
@@ -197,7 +197,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$category();
     }
 
-    public a0_2 getCategoryFeatures() {
+    public RealmList<CategoryFeatureRealm> getCategoryFeatures() {
         return realmGet$categoryFeatures();
     }
 
@@ -213,11 +213,11 @@ public class ProductRealm extends RealmObject {
         return realmGet$code();
     }
 
-    public a0_2 getComCategories() {
+    public RealmList<ComCategoryRealm> getComCategories() {
         return realmGet$comCategories();
     }
 
-    public a0_2 getConversions() {
+    public RealmList<ConversionRealm> getConversions() {
         return realmGet$conversions();
     }
 
@@ -248,7 +248,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$discount();
     }
 
-    public a0_2 getFeatures() {
+    public RealmList<FeatureDescriptorRealm> getFeatures() {
         return realmGet$features();
     }
 
@@ -260,7 +260,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$flagSales();
     }
 
-    public a0_2 getGroups() {
+    public RealmList<Integer> getGroups() {
         return realmGet$groups();
     }
 
@@ -268,7 +268,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$id();
     }
 
-    public a0_2 getImages() {
+    public RealmList<ProductImageRealm> getImages() {
         return realmGet$images();
     }
 
@@ -312,7 +312,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$priceCost();
     }
 
-    public a0_2 getPriceList() {
+    public RealmList<PriceRealm> getPriceList() {
         return realmGet$priceList();
     }
 
@@ -324,7 +324,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$priceSaleMin();
     }
 
-    public a0_2 getQuantities() {
+    public RealmList<Float> getQuantities() {
         return realmGet$quantities();
     }
 
@@ -343,7 +343,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$stockd();
     }
 
-    public X_2 getStocksWarehouses() {
+    public RealmDictionary<ProductStockRealm> getStocksWarehouses() {
         return realmGet$stocksWarehouses();
     }
 
@@ -366,7 +366,7 @@ public class ProductRealm extends RealmObject {
         return realmGet$taxCostPercentage();
     }
 
-    public a0_2 getTaxes() {
+    public RealmList<TaxesRealm> getTaxes() {
         return realmGet$taxes();
     }
 
@@ -437,7 +437,7 @@ public class ProductRealm extends RealmObject {
         realmSet$added(added);
     }
 
-    public void setAlternateCode(a0_2 alternateCode) {
+    public void setAlternateCode(RealmList<CodeRealm> alternateCode) {
         realmSet$alternateCode(alternateCode);
     }
 
@@ -461,7 +461,7 @@ public class ProductRealm extends RealmObject {
         realmSet$category(category);
     }
 
-    public void setCategoryFeatures(a0_2 categoryFeatures) {
+    public void setCategoryFeatures(RealmList<CategoryFeatureRealm> categoryFeatures) {
         realmSet$categoryFeatures(categoryFeatures);
     }
 
@@ -477,11 +477,11 @@ public class ProductRealm extends RealmObject {
         realmSet$code(code);
     }
 
-    public void setComCategories(a0_2 comCategories) {
+    public void setComCategories(RealmList<ComCategoryRealm> comCategories) {
         realmSet$comCategories(comCategories);
     }
 
-    public void setConversions(a0_2 conversions) {
+    public void setConversions(RealmList<ConversionRealm> conversions) {
         realmSet$conversions(conversions);
     }
 
@@ -512,7 +512,7 @@ public class ProductRealm extends RealmObject {
         realmSet$exceedTrasnfer(exceedTrasnfer);
     }
 
-    public void setFeatures(a0_2 features) {
+    public void setFeatures(RealmList<FeatureDescriptorRealm> features) {
         realmSet$features(features);
     }
 
@@ -544,7 +544,7 @@ public class ProductRealm extends RealmObject {
         realmSet$id(id);
     }
 
-    public void setImages(a0_2 images) {
+    public void setImages(RealmList<ProductImageRealm> images) {
         realmSet$images(images);
     }
 
@@ -588,7 +588,7 @@ public class ProductRealm extends RealmObject {
         realmSet$priceCost(priceCost);
     }
 
-    public void setPriceList(a0_2 priceList) {
+    public void setPriceList(RealmList<PriceRealm> priceList) {
         realmSet$priceList(priceList);
     }
 
@@ -638,7 +638,7 @@ public class ProductRealm extends RealmObject {
         realmSet$taxCostPercentage(taxCostPercentage);
     }
 
-    public void setTaxes(a0_2 taxes) {
+    public void setTaxes(RealmList<TaxesRealm> taxes) {
         realmSet$taxes(taxes);
     }
 
@@ -682,11 +682,11 @@ public class ProductRealm extends RealmObject {
         return added;
     }
 
-    public a0_2 realmGet$alternateCode() {
+    public RealmList<CodeRealm> realmGet$alternateCode() {
         return alternateCode;
     }
 
-    public a0_2 realmGet$attributes() {
+    public RealmList<ProductAttributeModel> realmGet$attributes() {
         return attributes;
     }
 
@@ -710,7 +710,7 @@ public class ProductRealm extends RealmObject {
         return category;
     }
 
-    public a0_2 realmGet$categoryFeatures() {
+    public RealmList<CategoryFeatureRealm> realmGet$categoryFeatures() {
         return categoryFeatures;
     }
 
@@ -726,11 +726,11 @@ public class ProductRealm extends RealmObject {
         return code;
     }
 
-    public a0_2 realmGet$comCategories() {
+    public RealmList<ComCategoryRealm> realmGet$comCategories() {
         return comCategories;
     }
 
-    public a0_2 realmGet$conversions() {
+    public RealmList<ConversionRealm> realmGet$conversions() {
         return conversions;
     }
 
@@ -758,7 +758,7 @@ public class ProductRealm extends RealmObject {
         return exceedTrasnfer;
     }
 
-    public a0_2 realmGet$features() {
+    public RealmList<FeatureDescriptorRealm> realmGet$features() {
         return features;
     }
 
@@ -786,7 +786,7 @@ public class ProductRealm extends RealmObject {
         return flagTaxCost;
     }
 
-    public a0_2 realmGet$groups() {
+    public RealmList<Integer> realmGet$groups() {
         return groups;
     }
 
@@ -794,7 +794,7 @@ public class ProductRealm extends RealmObject {
         return id;
     }
 
-    public a0_2 realmGet$images() {
+    public RealmList<ProductImageRealm> realmGet$images() {
         return images;
     }
 
@@ -838,7 +838,7 @@ public class ProductRealm extends RealmObject {
         return priceCost;
     }
 
-    public a0_2 realmGet$priceList() {
+    public RealmList<PriceRealm> realmGet$priceList() {
         return priceList;
     }
 
@@ -850,7 +850,7 @@ public class ProductRealm extends RealmObject {
         return priceSaleMin;
     }
 
-    public a0_2 realmGet$quantities() {
+    public RealmList<Float> realmGet$quantities() {
         return quantities;
     }
 
@@ -870,7 +870,7 @@ public class ProductRealm extends RealmObject {
         return stockd;
     }
 
-    public X_2 realmGet$stocksWarehouses() {
+    public RealmDictionary<ProductStockRealm> realmGet$stocksWarehouses() {
         return stocksWarehouses;
     }
 
@@ -890,7 +890,7 @@ public class ProductRealm extends RealmObject {
         return taxCostPercentage;
     }
 
-    public a0_2 realmGet$taxes() {
+    public RealmList<TaxesRealm> realmGet$taxes() {
         return taxes;
     }
 
@@ -926,11 +926,11 @@ public class ProductRealm extends RealmObject {
         this.added = added;
     }
 
-    public void realmSet$alternateCode(a0_2 alternateCode) {
+    public void realmSet$alternateCode(RealmList<CodeRealm> alternateCode) {
         this.alternateCode = alternateCode;
     }
 
-    public void realmSet$attributes(a0_2 attributes) {
+    public void realmSet$attributes(RealmList<ProductAttributeModel> attributes) {
         this.attributes = attributes;
     }
 
@@ -954,7 +954,7 @@ public class ProductRealm extends RealmObject {
         this.category = category;
     }
 
-    public void realmSet$categoryFeatures(a0_2 categoryFeatures) {
+    public void realmSet$categoryFeatures(RealmList<CategoryFeatureRealm> categoryFeatures) {
         this.categoryFeatures = categoryFeatures;
     }
 
@@ -970,11 +970,11 @@ public class ProductRealm extends RealmObject {
         this.code = code;
     }
 
-    public void realmSet$comCategories(a0_2 comCategories) {
+    public void realmSet$comCategories(RealmList<ComCategoryRealm> comCategories) {
         this.comCategories = comCategories;
     }
 
-    public void realmSet$conversions(a0_2 conversions) {
+    public void realmSet$conversions(RealmList<ConversionRealm> conversions) {
         this.conversions = conversions;
     }
 
@@ -1002,7 +1002,7 @@ public class ProductRealm extends RealmObject {
         this.exceedTrasnfer = exceedTrasnfer;
     }
 
-    public void realmSet$features(a0_2 features) {
+    public void realmSet$features(RealmList<FeatureDescriptorRealm> features) {
         this.features = features;
     }
 
@@ -1030,7 +1030,7 @@ public class ProductRealm extends RealmObject {
         this.flagTaxCost = flagTaxCost;
     }
 
-    public void realmSet$groups(a0_2 groups) {
+    public void realmSet$groups(RealmList<Integer> groups) {
         this.groups = groups;
     }
 
@@ -1038,7 +1038,7 @@ public class ProductRealm extends RealmObject {
         this.id = id;
     }
 
-    public void realmSet$images(a0_2 images) {
+    public void realmSet$images(RealmList<ProductImageRealm> images) {
         this.images = images;
     }
 
@@ -1082,7 +1082,7 @@ public class ProductRealm extends RealmObject {
         this.priceCost = priceCost;
     }
 
-    public void realmSet$priceList(a0_2 priceList) {
+    public void realmSet$priceList(RealmList<PriceRealm> priceList) {
         this.priceList = priceList;
     }
 
@@ -1094,7 +1094,7 @@ public class ProductRealm extends RealmObject {
         this.priceSaleMin = priceSaleMin;
     }
 
-    public void realmSet$quantities(a0_2 quantities) {
+    public void realmSet$quantities(RealmList<Float> quantities) {
         this.quantities = quantities;
     }
 
@@ -1114,7 +1114,7 @@ public class ProductRealm extends RealmObject {
         this.stockd = stockd;
     }
 
-    public void realmSet$stocksWarehouses(X_2 stocksWarehouses) {
+    public void realmSet$stocksWarehouses(RealmDictionary<ProductStockRealm> stocksWarehouses) {
         this.stocksWarehouses = stocksWarehouses;
     }
 
@@ -1138,7 +1138,7 @@ public class ProductRealm extends RealmObject {
         this.taxCostPercentage = taxCostPercentage;
     }
 
-    public void realmSet$taxes(a0_2 taxes) {
+    public void realmSet$taxes(RealmList<TaxesRealm> taxes) {
         this.taxes = taxes;
     }
 

@@ -3,7 +3,7 @@ package com.dorsaren.makipos.app.courier.entities
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import util.DateUtils
+import app.flow.AppUtils
 
 data class SACourierOrder(
     val id: Int,
@@ -57,7 +57,7 @@ data class SACourierOrder(
     ) : Serializable
 
     val prettyDate: String
-        get() = DateUtils.getDateWithHourFormatter(createdAt, false)
+        get() = AppUtils.formatDateTime(createdAt, false)
 
     /**
      * With a null currency, trim drops only the leading space, e.g. " 5.0 (3.2 km)" becomes "5.0

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.inventories.process
 
+import android.widget.Toast
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
@@ -17,8 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.createRealmConfigForSession
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.dorsaren.makipos.R
 import app.api.ApiFactory
@@ -100,7 +100,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
         // finishes and returns before any layout is set.
         val user =
             PreferencesHelper.getUserData(this) ?: run {
-                c_2.q(1, this, "No se pudo cargar el usuario").show()
+                Toast.makeText(this, "No se pudo cargar el usuario", 1).show()
                 finish()
                 return
             }
@@ -110,7 +110,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
         val inventoryFatherId = intent.getIntExtra("INVENTORY_FATHER_ID", -1)
 
         if (warehouseId == -1 || inventoryFatherId == -1) {
-            c_2.q(0, this, "No se pasaron los parametros").show()
+            Toast.makeText(this, "No se pasaron los parametros", 0).show()
             finish()
         }
 
@@ -304,7 +304,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
         // use closes the Realm when the block returns. Details are read inside it, and only the
         // LiveData leaves the block.
         val uploadState =
-            Realm.getInstance(e_2.D(repository.session)).use { realm ->
+            Realm.getInstance(createRealmConfigForSession(repository.session)).use { realm ->
                 val process =
                     realm
                         .where(InventoryProcess::class.java)

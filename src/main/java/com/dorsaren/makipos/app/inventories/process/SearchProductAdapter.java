@@ -57,7 +57,7 @@ public final class SearchProductAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int type = SearchProductAdapter$SearchProductViewHolder.viewType;
-        SearchProductAdapter$SearchProductViewHolder searchProductViewHolder = new SearchProductAdapter$SearchProductViewHolder(android.support.v4.media.session.a_2.m(viewGroup, 2131558767, viewGroup, false));
+        SearchProductAdapter$SearchProductViewHolder searchProductViewHolder = new SearchProductAdapter$SearchProductViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558767, viewGroup, false));
         // Views are bound right after creation, before the holder is returned, so
         // `onBindViewHolder` never sees unbound fields.
         ButterKnife.bind(searchProductViewHolder, searchProductViewHolder.itemView);

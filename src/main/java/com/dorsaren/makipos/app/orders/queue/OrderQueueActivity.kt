@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.orders.queue
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import app.sync.OrderQueueLambdas
 
@@ -9,6 +10,6 @@ class OrderQueueActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The whole screen is the composable held in OrderQueueLambdas.queueItemTwo.
-        setContent(content = OrderQueueLambdas.queueItemTwo)
+        setContent { OrderQueueLambdas.queueItemTwo.invoke(currentComposer, 0) }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
-import spinner.HostActivity;
+import base.BaseActivity;
 
 /**
  * Runs one UI step chosen by selector. 0 stops the products refresh indicator, and the other
@@ -8,9 +8,9 @@ import spinner.HostActivity;
  */
 public final class ActivityUiRunnable implements Runnable {
     public final int selector;
-    public final HostActivity target;
+    public final BaseActivity target;
 
-    public ActivityUiRunnable(HostActivity target, int selector) {
+    public ActivityUiRunnable(BaseActivity target, int selector) {
         this.selector = selector;
         this.target = target;
     }

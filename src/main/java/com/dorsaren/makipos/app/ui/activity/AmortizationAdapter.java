@@ -230,7 +230,7 @@ public final class AmortizationAdapter extends RecyclerView.Adapter {
 
                 return viewHolder;
             default:
-                View v1 = android.support.v4.media.session.a_2.m(parent, 2131558796, parent, false);
+                View v1 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558796, parent, false);
 
                 return new HistoryAmortizationAdapter$HistoryAmortizationViewHolder(v1, (String) context, (HistoryAmortizationActivity) activity
                 );

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.callback.ApiResponseCallback;
 import app.density.StringUtils;
@@ -135,7 +136,7 @@ public class AttachVoucherActivity extends BaseActivity {
         // Without a user session it shows a toast, records the case with the crash reporter and
         // closes before any layout is set.
         if (PrefsStore.getUserSession() == null) {
-            com.bumptech.glide.c_2.q(1, getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario").show();
+            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show();
             CrashReporter.getInstance().recordException(new Exception("ATTACH_VOUCHER"));
             finish();
             return;

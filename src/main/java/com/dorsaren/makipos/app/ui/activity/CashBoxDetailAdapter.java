@@ -215,16 +215,16 @@ public final class CashBoxDetailAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                View v0 = android.support.v4.media.session.a_2.m(parent, 2131558788, parent, false);
+                View v0 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558788, parent, false);
                 return new DetailSalesCashBoxActivity$SaleAdapter$SaleCashViewHolder(this, v0);
 
             case 1:
-                View v1 = android.support.v4.media.session.a_2.m(parent, 2131558785, parent, false);
+                View v1 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558785, parent, false);
                 FieldTextWatcher watcher1 = new FieldTextWatcher(this, 1);
                 return new RequestProductActivity$RequestProductAdapter$RequestProductViewHolder(this, v1, watcher1);
 
             default:
-                View v2 = android.support.v4.media.session.a_2.m(parent, 2131558759, parent, false);
+                View v2 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558759, parent, false);
                 return new SettingTicketActivity$LabelAdapter$LabelViewHolder(this, v2);
         }
     }

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -70,8 +71,7 @@ public class CashBoxListActivity
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(0, this,
-                message).show();
+        Toast.makeText(this, message, 0).show();
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
 import app.flow.SelectionCallback;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import presenters.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 import view.BaseView;
 import view.ExpenseView;
 import app.api.ApiFactory;
@@ -118,8 +119,7 @@ public class CreateExpensesActivity
     @Override
     public final void showError(String message) {
         if (getApplicationContext() != null) {
-            com.bumptech.glide.c_2.q(0, getApplicationContext(),
-                    message).show();
+            Toast.makeText(getApplicationContext(), message, 0).show();
         }
     }
 
@@ -251,7 +251,7 @@ public class CreateExpensesActivity
             amount = Float.parseFloat(eteAmount.getText()
                     .toString());
             if (checkIgv.isChecked()) {
-                if (!android.support.v4.media.session.a_2.x(eteAmount)) {
+                if (!eteAmount.getText().toString().isEmpty()) {
                     // adds 18% IGV
                     amount = 0.18f * amount + amount;
                 }

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.api.ApiFactory;
 import base.BaseActivity;
 import app.flow.AppUtils;
@@ -279,7 +280,7 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
 
         // Checks run in order: amount, date, payment mode with its account, then currency. The
         // first failure shows one error and stops.
-        if (android.support.v4.media.session.a_2.x(eteImport)) {
+        if (eteImport.getText().toString().isEmpty()) {
             showError(getString(R.string.error_field_valid_import));
             return;
         }
@@ -329,7 +330,7 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         raw.setBankAccountId(bankAccountId != -1 ? bankAccountId : null);
         // The voucher passes through the same check as the amount. When that check holds, the
         // document number is sent as null.
-        raw.setDocumentNumber(!android.support.v4.media.session.a_2.x(eteVoucher) ? eteVoucher.getText().toString() : null);
+        raw.setDocumentNumber(!eteVoucher.getText().toString().isEmpty() ? eteVoucher.getText().toString() : null);
         raw.setCurrency(currency);
         raw.setUrlImage(photoURL);
         //SE SETEA EL TIPOTRANSACTION EN 1
@@ -548,7 +549,7 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
 
     @Override
     public final void showError(String error) {
-        com.bumptech.glide.c_2.q(0, this, error).show();
+        Toast.makeText(this, error, 0).show();
     }
 
     /** Helpers */

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.DateFormats;
 import flow.MultiTaskHandler;
 import app.flow.SelectionCallback;
@@ -134,7 +135,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         // Without a stored session there is no user or warehouse id to open the Realm with, so the
         // screen closes before anything else reads userSession.
         if (userSession == null) {
-            com.bumptech.glide.c_2.q(1, getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario").show();
+            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show();
             CrashReporter.getInstance().recordException(new Exception("CREATE_INVENTORY"));
             finish();
             return;
@@ -144,7 +145,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         int warWarehousesId = userSession.getWarWarehousesId();
         int appMode = MainApplication.appMode;
         // The Realm configuration is built from both the user id and the warehouse id.
-        Realm newRealm = Realm.e0(com.bumptech.glide.e_2.C(id, warWarehousesId));
+        Realm newRealm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId));
         this.realm = newRealm;
         H1 h1 = new H1(25, false);
         this.presenter = h1;
@@ -230,7 +231,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
             this.eteLocation.setError(getString(2131952986));
             return;
         }
-        if (android.support.v4.media.session.a_2.x(this.eteQuantity)) {
+        if (this.eteQuantity.getText().toString().isEmpty()) {
             showError(getString(2131951952));
             return;
         }
@@ -497,7 +498,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
 
     @Override
     public final void showError(String messageError) {
-        com.bumptech.glide.c_2.q(0, this, messageError).show();
+        Toast.makeText(this, messageError, 0).show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.CartCustomerStore;
 import app.repository.CartType;
 import app.callback.SalesDocumentPresenter;
@@ -411,7 +412,7 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
 
     @Override
     public final void showError(String pMessage) {
-        com.bumptech.glide.c_2.q(0, this, pMessage).show();
+        Toast.makeText(this, pMessage, 0).show();
     }
 
     /**

@@ -3,17 +3,17 @@ package com.dorsaren.makipos.app.ui.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.fragment.RegisterProductFragment;
 
-import spinner.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts a RegisterProductFragment in flContainer.
  */
-public class CreateProductActivity extends CompatActivity {
+public class CreateProductActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -30,10 +30,10 @@ public class CreateProductActivity extends CompatActivity {
         String name = RegisterProductFragment.class.getName();
 
         FragmentManager managerFragments = getSupportFragmentManager();
-        a_2 fragmentTransaction = android.support.v4.media.session.a_2.n(managerFragments, managerFragments);
+        FragmentTransaction fragmentTransaction = managerFragments.beginTransaction();
 
-        fragmentTransaction.n(android.R.anim.fade_in, 0, 0, 0);
-        fragmentTransaction.m(R.id.flContainer, fragment, name);
-        fragmentTransaction.g();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, 0, 0, 0);
+        fragmentTransaction.replace(R.id.flContainer, fragment, name);
+        fragmentTransaction.commit();
     }
 }

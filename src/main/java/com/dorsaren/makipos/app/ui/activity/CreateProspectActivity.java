@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -272,7 +273,7 @@ public class CreateProspectActivity extends BaseActivity implements CustomerView
     @Override
     public final void showCustomer(CustomerEntity customer) {
         // After a successful save, the form is emptied so the next prospect can be entered.
-        com.bumptech.glide.c_2.q(ZERO, CreateProspectActivity.this, getResources().getString(2131951748)).show();
+        Toast.makeText(CreateProspectActivity.this, getResources().getString(2131951748), ZERO).show();
         clearFields();
     }
 
@@ -287,7 +288,7 @@ public class CreateProspectActivity extends BaseActivity implements CustomerView
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(ZERO + 1, CreateProspectActivity.this, message).show();
+        Toast.makeText(CreateProspectActivity.this, message, ZERO + 1).show();
     }
 
     @Override

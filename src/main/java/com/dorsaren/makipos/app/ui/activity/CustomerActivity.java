@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,13 +40,13 @@ public class CustomerActivity extends BarcodeScannerActivity {
         // itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 ft = android.support.v4.media.session.a_2.n(fm, fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             // Absent extras fall back to ROUTE_ID -1, no document-type filter, and
             // OMIT_GENERIC_CUSTOMER false.
             CustomerFragment customerFragment = CustomerFragment.newInstance(i, getIntent().getIntExtra("ROUTE_ID", -1), getIntent().getIntArrayExtra("TYPE_DOCUMENT_FILTER"), getIntent().getBooleanExtra("OMIT_GENERIC_CUSTOMER", false));
             customerFragment.activity = this;
-            ft.j(1230, customerFragment, CustomerFragment.class.getName(), 1);
-            ft.g();
+            ft.add(1230, customerFragment, CustomerFragment.class.getName());
+            ft.commit();
         }
     }
 
@@ -78,7 +79,7 @@ public class CustomerActivity extends BarcodeScannerActivity {
                 finish();
             } else {
                 // With no match, the activity stays open so another code can be scanned.
-                com.bumptech.glide.c_2.q(1, this.getApplicationContext(), "Cliente no registrado").show();
+                Toast.makeText(this.getApplicationContext(), "Cliente no registrado", 1).show();
             }
         } catch (Throwable exception) {
             if ((realm != null)) {

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,15 +36,15 @@ import base.BaseActivity;
  */
 public class CustomerDetailActivity extends BaseActivity {
     public static final int ZERO = 0;
-    @BindView()
+    @BindView(R.id.llaBack)
     View mBack;
-    @BindView()
+    @BindView(R.id.mCustomerDetailTitle)
     TextView mCustomerDetailTitle;
-    @BindView()
+    @BindView(R.id.m_btn_filter)
     public ImageView m_btn_filter;
-    @BindView()
+    @BindView(R.id.mViewPager)
     ViewPager mViewPager;
-    @BindView()
+    @BindView(R.id.tabs)
     TabLayout tabs;
     public TicketPagerAdapter pagerAdapter;
 
@@ -106,7 +107,7 @@ public class CustomerDetailActivity extends BaseActivity {
                 } else {
                     // An unknown id closes the screen. The Realm is still closed after this
                     // branch.
-                    com.bumptech.glide.c_2.q(CustomerDetailActivity.ZERO + 1, this.getApplicationContext(), "Error al carga cliente").show();
+                    Toast.makeText(this.getApplicationContext(), "Error al carga cliente", CustomerDetailActivity.ZERO + 1).show();
                     finish();
                 }
             } catch (Throwable throwable) {

@@ -9,7 +9,7 @@ import app.callback.CustomerResponseCallback;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw;
-import rest.UpdateCustomerCallback;
+import callback.CustomerUpdateCallback;
 import view.BaseView;
 
 /**
@@ -71,7 +71,7 @@ public final class CustomerFormClickListener implements android.view.View.OnClic
 				}
 				// When editing, the address is copied only when a_2.x returns false for the field;
 				// for a new customer it is always copied.
-				if (!android.support.v4.media.session.a_2.x(activity.eteAddress))
+				if (!activity.eteAddress.getText().toString().isEmpty())
 					customerRaw.setAddress(activity.eteAddress.getText().toString());
 			} else {
 				if (activity.personType == 1) {
@@ -142,7 +142,7 @@ public final class CustomerFormClickListener implements android.view.View.OnClic
 					if (view != null) {
 						((BaseView) view).showProgress();
 					}
-					ApiFactory.getSalesDateApi().updateCustomer(id, customerRaw).enqueue(new UpdateCustomerCallback(presenter, id, customerRaw));
+					ApiFactory.getSalesDateApi().updateCustomer(id, customerRaw).enqueue(new CustomerUpdateCallback(presenter, id, customerRaw));
 				} else {
 					final CustomerRegistrationCallback presenter2 = activity.presenter;
 					final Object view = presenter2.view;

@@ -29,7 +29,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.api.ApiFactory
-import base.AppActivity
+import base.BaseActivity
 import butterknife.BindView
 import butterknife.ButterKnife
 import callback.DialogCallback
@@ -78,7 +78,7 @@ import com.dorsaren.makipos.workers.SyncCustomerWorker
 import app.courier.ui.CourierMapFragment
 import navigation.EmbeddedComposeFragment
 import launcher.GroupsFragment
-import handler.DashboardClickListener
+import app.listeners.DashboardClickListener
 import app.listeners.TextInputCallback
 import spinner.d_2
 import view.CustomerListener
@@ -106,7 +106,7 @@ import java.util.concurrent.TimeUnit
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @SuppressLint("NonConstantResourceId")
-class DashboardActivity : AppActivity(), CustomerListener,
+class DashboardActivity : BaseActivity(), CustomerListener,
     ExpandableListView.OnChildClickListener,
     ExpandableListView.OnGroupClickListener,
     DialogCallback,
@@ -211,7 +211,7 @@ class DashboardActivity : AppActivity(), CustomerListener,
         menuHelper = DialogFactory(this)
         drawerToggle = d_2(this, drawerLayout)
 
-        drawerLayout.a(drawerToggle!!)
+        drawerLayout.addDrawerListener(drawerToggle!!)
         drawerToggle!!.e()
         mNavView.setNavigationItemSelectedListener(this)
 
@@ -260,7 +260,7 @@ class DashboardActivity : AppActivity(), CustomerListener,
         aVar.setCustomAnimations(android.R.anim.fade_in, 0, 0, 0)
         aVar.m(R.id.flDash, fragment, str)
         aVar.g()
-        drawerLayout.c(mNavView, true)
+        drawerLayout.closeDrawer(mNavView, true)
     }
 
     /**
@@ -283,9 +283,9 @@ class DashboardActivity : AppActivity(), CustomerListener,
 
     fun closeDrawer() {
         val drawerLayout = drawerLayout
-        val drawerView = drawerLayout.e(8388611)
+        val drawerView: View? = mNavView
         if (drawerView != null) {
-            drawerLayout.o(drawerView)
+            drawerLayout.openDrawer(drawerView)
             // The keyboard is hidden only when some view holds focus.
             if (currentFocus != null) {
                 val inputMethodManager = getSystemService(
@@ -538,12 +538,12 @@ class DashboardActivity : AppActivity(), CustomerListener,
         val aVar2 = supportFragmentManager.beginTransaction()
         // Each screen is tagged with its class name. onBackPressed finds GroupsFragment and
         // AltaZaFragment through that tag.
-        aVar2.m(R.id.flDash, fragment, fragment.javaClass.name)
+        aVar2.replace(R.id.flDash, fragment, fragment.javaClass.name)
         // Screens are stacked above the "DashboardMainFragment" entry without a name of their own,
         // so popping to that name removes them all.
         aVar2.addToBackStack(null)
-        aVar2.g()
-        drawerLayout.c(mNavView, true)
+        aVar2.commit()
+        drawerLayout.closeDrawer(mNavView, true)
     }
 
     fun updateNavHeader() {

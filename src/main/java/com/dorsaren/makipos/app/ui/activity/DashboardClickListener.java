@@ -27,17 +27,17 @@ public final class DashboardClickListener implements View.OnClickListener {
                 String tag = SettingsFragment.class.getName();
                 SettingsFragment settingsFragment = new SettingsFragment();
                 FragmentManager sfm = this.activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 ft = android.support.v4.media.session.a_2.n(sfm, sfm);
+                androidx.fragment.app.FragmentTransaction ft = sfm.beginTransaction();
                 // Fade-in applies to the entering fragment only; 0 means no animation for the
                 // other transitions.
-                ft.n(android.R.anim.fade_in, 0, 0, 0);
-                ft.m(2131362193, settingsFragment, tag);
-                ft.d(null);
-                ft.g();
-                this.activity.drawerLayout.c(this.activity.mNavView, true);
+                ft.setCustomAnimations(android.R.anim.fade_in, 0, 0, 0);
+                ft.replace(2131362193, settingsFragment, tag);
+                ft.addToBackStack(null);
+                ft.commit();
+                this.activity.drawerLayout.closeDrawer(this.activity.mNavView, true);
                 return;
             default:
-                this.activity.drawerLayout.c(this.activity.mNavView, true);
+                this.activity.drawerLayout.closeDrawer(this.activity.mNavView, true);
                 this.activity.startActivity(new Intent(this.activity, InformationActivity.class));
                 return;
         }

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 
 import app.api.ApiFactory;
@@ -63,7 +64,7 @@ public class DetailInventoryActivity extends BaseActivity implements BaseView {
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(0, this, message).show();
+        Toast.makeText(this, message, 0).show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity
 
+import android.widget.Toast
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -17,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import api.ApiClient
 import base.BaseActivity
 import butterknife.BindView
@@ -30,8 +31,8 @@ import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import core.AppHolder
-import fragments.ProductCodeFragment
+import app.core.AppContext
+import app.checkout.CheckoutFragment
 import app.deals.ClickDispatcher
 import listeners.ProductPickerListener
 import app.listeners.TicketMenuItemListener
@@ -48,7 +49,7 @@ import util.PickerState
 import util.ProductOptionsPresenter
 import util.SuperCallback
 import app.flow.TextFormatUtils
-import views.SkuView
+import view.BaseView
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
@@ -56,7 +57,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * remove it from the session's product list or replace its image.
  */
 @SuppressLint("NonConstantResourceId")
-open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
+open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
 
     /**
      * Read from the "productManagement" extra. When true, the add button stays hidden and the
@@ -140,7 +141,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
      * Registered as a field because registerForActivityResult must run before the activity reaches
      * STARTED.
      */
-    val imagePickerLauncher = registerForActivityResult(h0_2(5), ActivityResultHandler(this, 3))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
 
     override fun hideDialogLoading() {
         rlayLoading.visibility = View.GONE
@@ -353,7 +354,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
      * Every message goes through this, success messages included.
      */
     override fun showError(str: String) {
-        com.bumptech.glide.c_2.q(0, this, str).show()
+        Toast.makeText(this, str, 0).show()
     }
 
     override fun showLoading() {
@@ -386,7 +387,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
             // When extras exist they must carry "product_detail". Only its id is used; the product
             // itself is reloaded from ProductRepository.
             val productTemp = b.getSerializable("product_detail") as Product
-            val application: MainApplication = AppHolder.instance
+            val application: MainApplication = AppContext.application
 
             this.product = ProductRepository.getProductById(productTemp.id)
 
@@ -406,7 +407,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
         // set.
         if (product == null) {
 
-            com.bumptech.glide.c_2.q(0, this, "Producto no encontrado").show()
+            Toast.makeText(this, "Producto no encontrado", 0).show()
 
             finish()
             return
@@ -433,7 +434,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
         this.presenter = ProductOptionsPresenter(this)
 
         val imagePresenter = ProductImagePresenter()
-        val application: MainApplication = AppHolder.instance
+        val application: MainApplication = AppContext.application
         imagePresenter.repository = repository
         superPresenter = imagePresenter
         imagePresenter.view = this
@@ -510,7 +511,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, SkuView {
 
         val code: String = product!!.code
         val arguments = io.realm.f_2.p(Pair("productCode", code))
-        val fragment: Fragment = ProductCodeFragment()
+        val fragment: Fragment = CheckoutFragment()
         fragment.arguments = arguments
         transaction.add(R.id.fragment, fragment)
         transaction.commit()

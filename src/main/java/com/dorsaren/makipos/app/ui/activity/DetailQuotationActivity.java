@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.adapter.SaleDetailAdapter;
 import app.flow.AppUtils;
 import app.flow.BluetoothHelper;
@@ -295,7 +296,7 @@ public class DetailQuotationActivity extends BaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareQuotation();
             } else {
-                com.bumptech.glide.c_2.q(0, this, getString(R.string.text_permission_denied_share)).show();
+                Toast.makeText(this, getString(R.string.text_permission_denied_share), 0).show();
             }
         }
     }

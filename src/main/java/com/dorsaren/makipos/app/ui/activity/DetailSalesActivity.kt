@@ -9,11 +9,11 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.storage.PreferencesHelper
@@ -56,7 +56,7 @@ open class DetailSalesActivity : BaseActivity() {
      * STARTED.
      */
     val printLauncher =
-        registerForActivityResult(h0_2(5), ActivityResultHandler(this, 4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ open class DetailSalesActivity : BaseActivity() {
 
         ticketPrinter = AppUtils.createPrinterConnector(this)
 
-        viewBinding = BindingInflater.setContentView(this, 2131558447) as ListScreenBinding2
+        viewBinding = DataBindingUtil.setContentView<ListScreenBinding2>(this, 2131558447)
 
         val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val reference = SalesDocumentViewModel::class

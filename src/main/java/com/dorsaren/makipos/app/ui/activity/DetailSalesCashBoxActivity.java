@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.api.ApiFactory;
 import app.callback.DocumentCallback;
 import app.callback.DocumentPresenter;
@@ -259,7 +260,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
     @Override
     public void showError(String message) {
 
-        com.bumptech.glide.c_2.q(0, getApplicationContext(), message).show();
+        Toast.makeText(getApplicationContext(), message, 0).show();
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import adapter.CategoryAdapter;
 import app.api.ApiFactory;
 import base.BaseActivity;
 import app.callback.ReportResponseCallback;
 import app.flow.AppUtils;
-import listeners.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import presenter.TreasuryPresenter;
 import view.BaseView;
 import view.ReportView;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ import java.util.HashMap;
  * Shows one currency's treasury transactions and their total. The flow_treasury_bank extra selects
  * the closing summary (1) or the movement summary (2).
  */
-public class DetailTreasuryActivity extends BaseActivity implements ReportView, CurrencyListener {
+public class DetailTreasuryActivity extends BaseActivity implements ReportView, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.contentCurrency)
     View contentCurrency;
     @BindView(R.id.swipeRefresh)
@@ -236,7 +236,7 @@ public class DetailTreasuryActivity extends BaseActivity implements ReportView, 
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(0, this, message).show();
+        Toast.makeText(this, message, 0).show();
     }
 
 
@@ -303,7 +303,7 @@ public class DetailTreasuryActivity extends BaseActivity implements ReportView, 
     }
 
     @Override
-    public final void reloadSummary() {
+    public final void onRefresh() {
         if (flowTreasury == 1) {
             loadClosingSummary();
         } else if (flowTreasury == 2) {

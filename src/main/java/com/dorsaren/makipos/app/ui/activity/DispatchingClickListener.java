@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
 
@@ -7,7 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+
 import android.util.Patterns;
 import android.view.View;
 import android.view.WindowManager;
@@ -104,7 +105,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 TypePersonEntity typePersonEntity = (TypePersonEntity) customerActivity.eteNumDocument.getTag();
                 // The checks run top to bottom and stop at the first failure, so only one field
                 // shows an error per click.
-                if (a_2.x(customerActivity.eteName)) {
+                if (customerActivity.eteName.getText().toString().isEmpty()) {
                     // personType 1 gets the first-name message from resources, and every other
                     // type gets the fixed commercial-name text.
                     if (customerActivity.personType == 1) {
@@ -114,7 +115,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         customerActivity.eteName.setError("Ingrese su nombre comercial");
                         return;
                     }
-                } else if (customerActivity.personType == 1 && typePersonEntity.getId() != 7 && typePersonEntity.getId() != 2 && a_2.x(customerActivity.eteLastName)) {
+                } else if (customerActivity.personType == 1 && typePersonEntity.getId() != 7 && typePersonEntity.getId() != 2 && customerActivity.eteLastName.getText().toString().isEmpty()) {
                     customerActivity.eteLastName.setError(customerActivity.getString(R.string.create_customer_dialog_input_lastname));
                     return;
                 } else {
@@ -139,7 +140,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     boolean addressGiven = customerActivity.personType == 1 && customerActivity.eteAddress.getText().length() > 0 && typePersonEntity.getId() != 7 && typePersonEntity.getId() != 2;
                     boolean companyType = customerActivity.personType == 1 && typePersonEntity.getId() == 7 && typePersonEntity.getId() == 2;
-                    if ((customerActivity.personType == 2 || addressGiven || companyType) && a_2.x(customerActivity.eteAddress)) {
+                    if ((customerActivity.personType == 2 || addressGiven || companyType) && customerActivity.eteAddress.getText().toString().isEmpty()) {
                         customerActivity.eteAddress.setError(customerActivity.getString(2131951938));
                         return;
                     }
@@ -593,7 +594,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // null, it stays disabled and a message is shown.
                 deliverActivity.mBtnStart.setEnabled(false);
                 if (deliverActivity.transfer == null) {
-                    com.bumptech.glide.c_2.q(0, deliverActivity, "No se puede hacer transferencias").show();
+                    Toast.makeText(deliverActivity, "No se puede hacer transferencias", 0).show();
                     return;
                 }
                 // The question names the transfer as serie-number. StartTransferListener handles

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.api.ApiFactory;
 import base.BaseActivity;
 import app.callback.FileRequirementCallback;
@@ -7,7 +8,6 @@ import app.flow.AppUtils;
 import app.flow.CourierFormViewModel;
 import app.listeners.FileRequirementClickListener;
 import app.listeners.FileRequirementHandler;
-import app.request.RequestCallback;
 import view.BaseView;
 
 import android.Manifest;
@@ -96,7 +96,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
 
     @Override
     public void showError(String descripcion) {
-        com.bumptech.glide.c_2.q(0, this, descripcion).show();
+        Toast.makeText(this, descripcion, 0).show();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
         presenter.activity = this;
         // Refreshing is shown before the list request starts.
         showRefreshing();
-        ApiFactory.getApi().getAll().P(new RequestCallback(presenter, 2));
+        ApiFactory.getApi().getAll().enqueue(new FileRequirementCallback(presenter, 2));
 
         Bundle extras = getIntent().getExtras();
         // The requirement is loaded only when extras are present; without them, requirement stays
@@ -185,7 +185,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
             signatureRaw.setName("file_" + System.currentTimeMillis() + ".jpg");
 
             presenter.activity.showRefreshing();
-            ApiFactory.getApi().uploadFile(signatureRaw).P(new FileRequirementCallback(25, presenter, signatureRaw, false));
+            ApiFactory.getApi().uploadFile(signatureRaw).enqueue(new FileRequirementCallback(presenter, 1));
         }
 
         if (requestCode == 124 && resultCode == RESULT_OK && data.getData() != null) {
@@ -293,7 +293,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
                 signatureRaw.setBase64data(base64File);
                 signatureRaw.setName(fileName);
                 presenter.activity.showRefreshing();
-                ApiFactory.getApi().uploadFile(signatureRaw).P(new FileRequirementCallback(25, presenter, signatureRaw, false));
+                ApiFactory.getApi().uploadFile(signatureRaw).enqueue(new FileRequirementCallback(presenter, 1));
             }
         }
     }

@@ -143,7 +143,7 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
     int appState = MainApplication.appState;
     // The Realm instance depends on the session's user id and warehouse id, so each user and
     // warehouse pair reads its own data.
-    realm = Realm.getInstance(com.bumptech.glide.e_2.C(userSession.getId(), userSession.getWarWarehousesId()));
+    realm = Realm.getInstance(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(userSession.getId(), userSession.getWarWarehousesId()));
     setContentView(R.layout.activity_filter_product);
     // Binding must follow setContentView, because the views only exist after inflation.
     ButterKnife.bind(this);

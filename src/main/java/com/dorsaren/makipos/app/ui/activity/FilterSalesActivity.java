@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,7 @@ import view.BaseView;
 import app.storage.PrefsStore;
 
 import app.callback.ApiResponseCallback;
-import presenter.SalesFilterCallback;
+import app.callback.FilterSalesCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,13 +93,13 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
       // this activity.
       presenter.target = this;
       displayLoading();
-      ApiFactory.getSalesDateApi().getPaymentStates().enqueue(new SalesFilterCallback(presenter, 0));
+      ApiFactory.getSalesDateApi().getPaymentStates().enqueue(new FilterSalesCallback(presenter, 0));
       // The second request shows the loading overlay again through the presenter's target.
       FilterSalesActivity activity = (FilterSalesActivity) presenter.target;
       if (activity != null) {
         activity.displayLoading();
       }
-      ApiFactory.getSalesDateApi().getStateSales().enqueue(new SalesFilterCallback(presenter, 1));
+      ApiFactory.getSalesDateApi().getStateSales().enqueue(new FilterSalesCallback(presenter, 1));
     } else {
       textHeaderPaymentState.setVisibility(View.GONE);
       textHeaderStateSales.setVisibility(View.GONE);
@@ -252,7 +253,7 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
 
   @Override
   public final void showError(String message) {
-    com.bumptech.glide.c_2.q(0, this, message).show();
+    Toast.makeText(this, message, 0).show();
   }
 
   /**

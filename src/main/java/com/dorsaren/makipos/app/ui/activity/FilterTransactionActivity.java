@@ -189,7 +189,7 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
 
     @Override
     public final void showMessage(String message) {
-        com.bumptech.glide.c_2.q(Toast.LENGTH_SHORT,this,message).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

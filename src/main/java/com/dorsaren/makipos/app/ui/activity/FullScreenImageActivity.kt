@@ -1,15 +1,15 @@
 package com.dorsaren.makipos.app.ui.activity
 
-import actions.ActivityClickListener
+import app.deals.ClickDispatcher
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.dorsaren.makipos.R
-import compat.LayoutActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class FullScreenImageActivity : LayoutActivity(2131558456) {
+class FullScreenImageActivity : AppCompatActivity(2131558456) {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -29,7 +29,7 @@ class FullScreenImageActivity : LayoutActivity(2131558456) {
             image.scaleType = ImageView.ScaleType.CENTER_INSIDE
             image.invalidate()
         }
-        findViewById<View>(R.id.imgClose).setOnClickListener(ActivityClickListener(this, 14))
+        findViewById<View>(R.id.imgClose).setOnClickListener(ClickDispatcher(this, 14))
     }
 
     companion object {

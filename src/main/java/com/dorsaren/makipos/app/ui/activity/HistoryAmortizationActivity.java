@@ -283,7 +283,7 @@ public class HistoryAmortizationActivity extends base.BaseActivity implements Ba
 
     @Override
     public final void showMessage(String message) {
-        com.bumptech.glide.c_2.q(Toast.LENGTH_SHORT, getApplicationContext(), message).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder holder = new DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder(android.support.v4.media.session.a_2.m(parent, 2131558734, parent, false));
+        DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder holder = new DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558734, parent, false));
         // ButterKnife binds the holder's views once, when the view is created.
         ButterKnife.bind(holder, holder.itemView);
         return holder;

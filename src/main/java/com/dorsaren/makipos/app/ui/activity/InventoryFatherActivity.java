@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.SelectionListener;
 
@@ -191,7 +192,7 @@ public class InventoryFatherActivity extends BaseActivity implements BaseView {
 
     @Override
     public final void showError(String errorMessage) {
-        com.bumptech.glide.c_2.q(0, this, errorMessage).show();
+        Toast.makeText(this, errorMessage, 0).show();
     }
 
     @Override

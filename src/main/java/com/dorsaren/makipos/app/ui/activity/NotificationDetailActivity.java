@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -19,7 +20,7 @@ import base.BaseActivity;
 import app.callback.OrderListCallback;
 import app.drawing.compose.RenderHelpersKt;
 import app.listeners.NotificationDetailClickListener;
-import app.presenter.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,7 +118,7 @@ public class NotificationDetailActivity extends BaseActivity implements ListView
             showProgress();
             ApiFactory.getProductsApi()
                     .getNotificationDetail(notificationId)
-                    .P(new OrderListCallback(presenter, 2));
+                    .enqueue(new OrderListCallback(presenter, 2));
         }
 
         rviProducts.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -295,7 +296,7 @@ public class NotificationDetailActivity extends BaseActivity implements ListView
         resultItems.clear();
         // Clears the results, closes the screen and shows the reason.
         onBackPressed();
-        com.bumptech.glide.c_2.q(0, this, getString(R.string.purchase_order_is_closed)).show();
+        Toast.makeText(this, getString(R.string.purchase_order_is_closed), 0).show();
     }
 
     @Override
@@ -307,7 +308,7 @@ public class NotificationDetailActivity extends BaseActivity implements ListView
     public final void hideListEmpty() {
         resultItems.clear();
         onBackPressed();
-        com.bumptech.glide.c_2.q(0, this, getString(R.string.your_filter_is_gone_empty)).show();
+        Toast.makeText(this, getString(R.string.your_filter_is_gone_empty), 0).show();
     }
 
     @Override

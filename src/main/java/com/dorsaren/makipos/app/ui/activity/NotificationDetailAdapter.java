@@ -33,7 +33,7 @@ public final class NotificationDetailAdapter extends RecyclerView.Adapter<Notifi
 
     @Override
     public final NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, R.layout.paste_item_notification_detail, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.paste_item_notification_detail, parent, false);
         // One watcher per holder, created once. Binding only updates its position, so listeners do
         // not pile up on recycled rows.
         CountTextWatcher countTextWatcher = new CountTextWatcher(this);

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.List;
 import app.listeners.NotificationObservationsClickListener;
 import app.listeners.NotificationObservationsSaveListener;
 
-import presenters.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 
 /**
  * Transfer screen that lists the rejected products and is the ListView2 view of its
@@ -124,14 +125,14 @@ public class NotificationObservationsActivity extends BaseActivity implements Li
         Bundle data = new Bundle();
         data.putInt( "num_fragment", 15);
         navigateTo( data );
-        com.bumptech.glide.c_2.q( 0, this, getString( 2131952732 ) ).show();
+        Toast.makeText(this, getString( 2131952732 ), 0).show();
     }
 
     @Override
     public final void hideListEmpty() {
         // pendingItems is emptied here as well before the message is shown.
         pendingItems = new ArrayList<>();
-        com.bumptech.glide.c_2.q( 0, this, getString( 2131952040 ) ).show();
+        Toast.makeText(this, getString( 2131952040 ), 0).show();
     }
 
 

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity
 
+import android.widget.Toast
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -15,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.OrderDetailsPresenter
@@ -40,7 +41,6 @@ import app.ui.orderdetails.OrderDetailsBaseActivity
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.bumptech.glide.c_2
 import com.google.android.material.button.MaterialButton
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.sales.survey.SurveyActivity
@@ -49,14 +49,13 @@ import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.OrderEntity
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.model.PrinterTypeConnection
-import common.DelayedRunnable
-import common.NotificationHelper
+import tasks.DelayedRunnable
+import androidx.core.app.NotificationManagerCompat
 import app.adapter.OrderDetailsListAdapter
 import app.adapter.OrderItem
-import permissions.PermissionRequester
+import permission.PermissionRequester
 import printing.BluetoothState
-import snackbar.AppSnackbarManager
-import ui.snackbar.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 @SuppressLint("NonConstantResourceId")
 class OrderDetailsActivity : OrderDetailsBaseActivity() {
@@ -65,10 +64,10 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
      * before the activity reaches STARTED. Calling it later, for example from a click handler,
      * throws.
      */
-    val surveyLauncher = registerForActivityResult(h0_2(5), OrderDetailsResultHandler(this, 0))
-    val editResultLauncher = registerForActivityResult(h0_2(5), OrderDetailsResultHandler(this, 1))
-    val customerResultLauncher = registerForActivityResult(h0_2(5), OrderDetailsResultHandler(this, 2))
-    val deliveryResultLauncher = registerForActivityResult(h0_2(5), OrderDetailsResultHandler(this, 3))
+    val surveyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 0))
+    val editResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 1))
+    val customerResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 2))
+    val deliveryResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 3))
 
     @BindView(2131362028)
     lateinit var buttonReturnProducts: MaterialButton
@@ -113,7 +112,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
     var order: OrderEntity? = null
     var customer: CustomerEntity? = null
     var orderId: String? = null
-    var snackbar: AppSnackbar? = null
+    var snackbar: Snackbar? = null
     var takeScreenshot = false
 
     lateinit var toolbar: Toolbar
@@ -181,7 +180,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         val mainPrinter = AppUtils.findMainPrinter(true)
 
         if (mainPrinter == null) {
-            c_2.q(0, this, "No tiene impresoras configuradas").show()
+            Toast.makeText(this, "No tiene impresoras configuradas", 0).show()
             return
         }
         if (mainPrinter.typeConnection == PrinterTypeConnection.BLUETOOTH) {
@@ -201,7 +200,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
                     return
                 }
                 BluetoothState.unsupported -> {
-                    c_2.q(1, this, "Su dispositivo no tiene soporte bluetooth").show()
+                    Toast.makeText(this, "Su dispositivo no tiene soporte bluetooth", 1).show()
                     return
                 }
                 else -> Unit
@@ -212,7 +211,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         val printers = AppUtils.getNonLabelPrinters()
 
         if (printers.isEmpty()) {
-            c_2.q(0, this, "No tiene impresoras configuradas").show()
+            Toast.makeText(this, "No tiene impresoras configuradas", 0).show()
             return
         }
 
@@ -241,9 +240,9 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         intent?.extras?.let { extras ->
             if (extras.getBoolean("fromNotification", false)) {
 
-                val notificationHelper = NotificationHelper(this)
+                val notificationHelper = NotificationManagerCompat.from(this)
                 val orderNotificationId = 2513
-                notificationHelper.notificationManager.cancel(null, orderNotificationId) // Cierra la notificación del pedido
+                notificationHelper.cancel(null, orderNotificationId) // Cierra la notificación del pedido
             }
         }
 
@@ -251,7 +250,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         // Everything below reads session, so the activity finishes here instead of binding with no
         // user.
         if (sessionResult == null) {
-            c_2.q(1, this, "Sesion de usuario no encontrada").show()
+            Toast.makeText(this, "Sesion de usuario no encontrada", 1).show()
             finish()
             return
         }
@@ -396,7 +395,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         // The snackbar is created once and reused, so repeated connection errors show the same bar
         // with one retry action.
         if (snackbar == null) {
-            snackbar = AppSnackbar.make(
+            snackbar = Snackbar.make(
                 window.decorView.findViewById(android.R.id.content),
                 "No se pudo conectar al servidor",
                 -2
@@ -407,7 +406,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
     }
 
     fun showMessage(message: String) {
-        c_2.q(0, this, message).show()
+        Toast.makeText(this, message, 0).show()
 
     }
 
@@ -431,7 +430,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
 
     fun bindOrder(orderEntity: OrderEntity?) {
         if (orderEntity == null) {
-            c_2.q(1, this, "Pedido inválido").show()
+            Toast.makeText(this, "Pedido inválido", 1).show()
             finish()
             return
         }
@@ -578,7 +577,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         }
     }
 
-    @OnClick()
+    @OnClick(2131362783)
     fun handleChangeStatus() {
         val routeId = intent.getIntExtra("ROUTE_ID", -1)
 
@@ -592,14 +591,14 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            PermissionRequester.create(
+            PermissionRequester(
                 this,
                 PermissionCallback(this, 0),
                 PermissionCallback(this, 1),
                 permissionAction::granted,
                 OptionLabelMapper(24),
-                permissions
-            ).request()
+                *permissions
+            ).requestPermissions()
         } else {
 
             showChangeStatusDialog()
@@ -609,15 +608,10 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
     public override fun onDestroy() {
         super.onDestroy()
         if (snackbar != null) {
-            val snackbarManager = AppSnackbarManager.getInstance()
-            val managerCallback = snackbar!!.managerCallback
-            // The manager's lock is held while checking, and the bar is dismissed only if the
-            // manager still treats it as current or next.
-            val isShown = synchronized(snackbarManager.lock) {
-                snackbarManager.isCurrentOrNext(managerCallback)
-            }
+            // The bar is dismissed only if the snackbar manager still treats it as current or next.
+            val isShown = snackbar!!.isShownOrQueued
             if (isShown) {
-                snackbar!!.dispatchDismiss(3)
+                snackbar!!.dismiss()
             }
         }
     }
@@ -677,7 +671,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         fun start(context: Context, str: String?) {
             // A null id shows a message and launches nothing.
             if (str == null) {
-                c_2.q(1, context, "Identificador de pedido no asignado").show()
+                Toast.makeText(context, "Identificador de pedido no asignado", 1).show()
                 return
             }
 

@@ -31,7 +31,7 @@ public class ProdInvRealmAdapter extends RealmRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View view = android.support.v4.media.session.a_2.m(parent, R.layout.product_inventory_item, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.product_inventory_item, parent, false);
         SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder holder = new SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder(view);
         // The holder is bound here, right after it is built, since its view fields are null until
         // bound.

@@ -1,11 +1,12 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.DialogFactory;
 import app.flow.SelectionCallback;
 import app.listeners.ProductsClickListener;
 import app.storage.PrefsStore;
 import base.BaseActivity;
-import core.AppContext;
+import app.core.AppContext;
 import view.BaseView;
 
 import android.app.Dialog;
@@ -102,7 +103,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
     }
 
     @Override public void showError(String errorMsg) {
-        com.bumptech.glide.c_2.q(0, this, errorMsg).show();
+        Toast.makeText(this, errorMsg, 0).show();
     }
 
     @Override
@@ -154,7 +155,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
         // The Realm is opened from the session's user id and warehouse id, and onDestroy closes
         // it. Every query in this screen runs on it, so it must be opened before reloadProducts.
         realm = Realm.e0(
-                com.bumptech.glide.e_2.C(id, warWarehousesId));
+                com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId));
         //GridView
         if (getResources().getBoolean(R.bool.isTablet)) {
             // Three columns on tablets, two otherwise.

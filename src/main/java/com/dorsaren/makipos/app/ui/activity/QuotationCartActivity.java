@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -203,7 +204,7 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
      */
     public final void submitQuotation() {
         float hourMan = 0F;
-        if (!android.support.v4.media.session.a_2.x(eteHourMan)) {
+        if (!eteHourMan.getText().toString().isEmpty()) {
             hourMan = Float.valueOf(eteHourMan.getText().toString());
         }
         // Zero or negative hours skip the request entirely.
@@ -247,7 +248,7 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(0, this, message).show();
+        Toast.makeText(this, message, 0).show();
     }
 
     @Override

@@ -63,11 +63,11 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
                 Context context2 = parent.getContext();
                 // The context is captured again from the parent each time a view is created.
                 this.context = context2;
-                return new CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder(this, android.support.v4.media.session.a_2.m(parent, 2131558748, parent, false));
+                return new CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder(this, android.view.LayoutInflater.from(parent.getContext()).inflate(2131558748, parent, false));
             default:
                 Context context3 = parent.getContext();
                 this.context = context3;
-                return new ProductsActivity.ProductAdapter.ProductViewHolder(this, android.support.v4.media.session.a_2.m(parent, 2131558766, parent, false));
+                return new ProductsActivity.ProductAdapter.ProductViewHolder(this, android.view.LayoutInflater.from(parent.getContext()).inflate(2131558766, parent, false));
         }
     }
 

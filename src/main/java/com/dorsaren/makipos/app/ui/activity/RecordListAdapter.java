@@ -109,9 +109,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.type) {
             case 0:
-                return new FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder(this, android.support.v4.media.session.a_2.m(viewGroup, 2131558741, viewGroup, false));
+                return new FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder(this, android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558741, viewGroup, false));
             default:
-                return new TransactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder(this, android.support.v4.media.session.a_2.m(viewGroup, 2131558746, viewGroup, false));
+                return new TransactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder(this, android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558746, viewGroup, false));
         }
     }
 }

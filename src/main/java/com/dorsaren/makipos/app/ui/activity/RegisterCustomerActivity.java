@@ -39,10 +39,10 @@ public class RegisterCustomerActivity extends BaseActivity {
         // restores it, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             FragmentManager mFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 mFragmentTransaction = android.support.v4.media.session.a_2.n(mFragmentManager, mFragmentManager);
+            androidx.fragment.app.FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
             RegisterCustomerFragment registerCustomerFragment = new RegisterCustomerFragment();
-            mFragmentTransaction.j(R.id.flayFragment, registerCustomerFragment, "fragment", 1);
-            mFragmentTransaction.g();
+            mFragmentTransaction.add(R.id.flayFragment, registerCustomerFragment, "fragment");
+            mFragmentTransaction.commit();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -172,7 +173,7 @@ public class RegisterProductFeatureActivity extends BaseActivity implements Base
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(0, this, message).show();
+        Toast.makeText(this, message, 0).show();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class RejectedAdapter extends RecyclerView.Adapter<NotificationObse
 
     @Override
     public final NotificationObservationsActivity$RejectedAdapter$RejectedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, R.layout.paste_content_rejected, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.paste_content_rejected, parent, false);
 
         // The listener is made once per holder. onBindViewHolder only moves its index.
         FieldTextWatcher itemListener = new FieldTextWatcher(this, 0);

@@ -4,12 +4,11 @@ import android.util.Patterns;
 import android.view.View;
 
 import app.api.ApiFactory;
-import callback.ResponseCallback;
+import app.callback.CustomerCallback;
 
 import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw;
 
-import presenter.PresenterCallback;
-import prospect.ProspectPresenter;
+import presenter.TreasuryPresenter;
 import view.BaseView;
 
 /**
@@ -102,14 +101,14 @@ public final class SaveProspectClickListener implements View.OnClickListener {
             } else if (lastname.length() == 0) {
                 this.activity.eteLastName.setError(this.activity.getString(2131952102));
             } else if (this.activity.customerToUpdate != null) {
-                ProspectPresenter presenter = this.activity.presenter;
+                TreasuryPresenter presenter = this.activity.presenter;
                 long id = this.activity.customerToUpdate.getId();
                 ((BaseView) presenter.view).showLoading();
-                ApiFactory.getApi().updateCustomer(id, customerRaw).P(new ResponseCallback(27, presenter, customerRaw));
+                ApiFactory.getApi().updateCustomer(id, customerRaw).enqueue(new CustomerCallback(presenter, 1));
             } else {
-                ProspectPresenter presenter = this.activity.presenter;
+                TreasuryPresenter presenter = this.activity.presenter;
                 ((BaseView) presenter.view).showLoading();
-                ApiFactory.getApi().createCustomer(customerRaw).P(new PresenterCallback(presenter, 1));
+                ApiFactory.getApi().createCustomer(customerRaw).enqueue(new CustomerCallback(presenter, 1));
             }
         } else {
             this.activity.eteEmail.setError(this.activity.getString(2131952106));

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
 import app.flow.ProgressCallback;
@@ -33,10 +34,10 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import barcode.BarcodeScanListener;
-import barcode.BarcodeScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import base.BaseActivity;
 
@@ -44,7 +45,7 @@ import base.BaseActivity;
  * Scans barcodes, looks each code up in Realm and shows a quantity dialog. Chosen items go into a
  * per-modeFlow list kept in the session's products archive and saved through PrefsStore.
  */
-public class ScannerActivity extends BaseActivity implements BarcodeScanListener,
+public class ScannerActivity extends BaseActivity implements BarcodeCallback,
         SelectionCallback, ProgressCallback {
 
     public static final int DEFAULT_MODE = 0;
@@ -70,10 +71,10 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
         // Without a session the screen closes at once. binding, dialogFactory and cartItems are
         // then never set up.
         if (session == null) {
-            com.bumptech.glide.c_2.q(1, getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario").show();
+            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show();
             finish();
         } else {
-            binding = (BaseScannerBinding) BindingInflater.setContentView(this, R.layout.activity_scanner);
+            binding = (BaseScannerBinding) DataBindingUtil.setContentView(this, R.layout.activity_scanner);
 
             this.session = session;
             ButterKnife.bind(this);
@@ -95,7 +96,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
                 this.session.getProductsArchive().put(modeFlow, cartItems);
             }
 
-            binding.barcodeView.startDecoding(this);
+            binding.barcodeView.decodeContinuous(this);
 
             binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 16));
         }
@@ -105,18 +106,18 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
     public final void onPause() {
         super.onPause();
 
-        binding.barcodeView.pauseScanning();
+        binding.barcodeView.pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        binding.barcodeView.resumeScanning();
+        binding.barcodeView.resume();
     }
 
     @Override
-    public final void onBarcodeScanned(final BarcodeScanResult result) {
+    public final void barcodeResult(final BarcodeResult result) {
         Vibrator vibrate = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         if (vibrate != null) {
             vibrate.vibrate(300);
@@ -124,12 +125,12 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
 
         // Scanning stays paused while a dialog is open. onItemChosen, onReset, onCancel and
         // onProgress resume it.
-        binding.barcodeView.pauseScanning();
-        final String code = result.rawResult.text.trim();
+        binding.barcodeView.pause();
+        final String code = result.getText().trim();
 
         // The Realm is closed when the block ends. Results are converted to Product before that,
         // because managed Realm objects cannot be read after close.
-        try (Realm realm = com.bumptech.glide.e_2.B(session)) {
+        try (Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(session)) {
             Product product = null;
 
             if (cameraScannerFlag == 124) {
@@ -159,7 +160,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
 
     public final Product findProductByBarcode(final String code) {
         Product product = null;
-        try (Realm realm = com.bumptech.glide.e_2.B(session)) {
+        try (Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(session)) {
             ProductRealm productRealm = realm.where(ProductRealm.class)
                     .a()
                     .g(1, "autoBarcode", code)
@@ -176,7 +177,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
 
     public final Product findProductByCodeOrType(final String code) {
         Product product = null;
-        try (Realm localrealm = com.bumptech.glide.e_2.B(session)) {
+        try (Realm localrealm = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(session)) {
             ProductRealm productRealm = localrealm.where(ProductRealm.class)
                     .a()
                     .g(1, "autoBarcode", code)
@@ -367,18 +368,18 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
     @Override
     public final void onItemChosen(int id) {
         dialog.dismiss();
-        binding.barcodeView.resumeScanning();
+        binding.barcodeView.resume();
     }
 
     @Override
     public final void onReset() {
-        binding.barcodeView.resumeScanning();
+        binding.barcodeView.resume();
         dialog.dismiss();
     }
 
     @Override
     public final void onCancel() {
-        binding.barcodeView.resumeScanning();
+        binding.barcodeView.resume();
         dialog.dismiss();
     }
 
@@ -418,11 +419,11 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
                     cartItems.remove(index);
                     tmpProduct.setQuantity(tmpProduct.getQuantity() + 1);
                     cartItems.add(tmpProduct);
-                    com.bumptech.glide.c_2.q(0, getApplicationContext(), getString(R.string.product_moved_start)).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.product_moved_start), 0).show();
                     this.session.getProductsArchive().put(modeFlow, cartItems);
                     PrefsStore.saveUserSession(this.session);
                 } else {
-                    com.bumptech.glide.c_2.q(0, getApplicationContext(), getString(R.string.product_stock_limit)).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.product_stock_limit), 0).show();
                 }
             } else {
                 // A new item keeps the quantity set in showProductInfo, which is 1.
@@ -456,7 +457,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeScanListener
                 onBackPressed();
             }
         }
-        binding.barcodeView.resumeScanning();
+        binding.barcodeView.resume();
         dialog.dismiss();
     }
 

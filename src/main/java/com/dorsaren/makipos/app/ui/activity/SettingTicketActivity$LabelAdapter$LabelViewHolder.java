@@ -18,11 +18,11 @@ class SettingTicketActivity$LabelAdapter$LabelViewHolder extends RecyclerView.Vi
 
     public static final int viewType = 0;
 
-    @BindView ImageView checkLabel;
-    @BindView ImageButton hideButton;
-    @BindView TextView sectionTitle;
-    @BindView TextView textLabel;
-    @BindView Group titleGroup;
+    @BindView(2131362074) ImageView checkLabel;
+    @BindView(2131362516) ImageButton hideButton;
+    @BindView(2131363440) TextView sectionTitle;
+    @BindView(2131363634) TextView textLabel;
+    @BindView(2131363832) Group titleGroup;
 
     public final MultiViewAdapter adapter;
 

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -17,7 +18,7 @@ import com.dorsaren.makipos.data.entity.SeriesDocument;
 
 import base.BaseActivity;
 import java.util.Collections;
-import runnable.DelayedRunnable;
+import tasks.DelayedRunnable;
 import app.storage.PrefsStore;
 import app.storage.Tickets;
 
@@ -82,10 +83,10 @@ public class SettingTicketActivity extends BaseActivity {
         pedLabels.put("PRODUCT_BAR_CODE", "Codigo de barras (Nº)");
     }
 
-    @BindView Group bottomButtons;
+    @BindView(2131361930) Group bottomButtons;
     // components
-    @BindView Spinner spiTypeDocument;
-    @BindView RecyclerView rviLabel;
+    @BindView(2131363490) Spinner spiTypeDocument;
+    @BindView(2131363387) RecyclerView rviLabel;
     // sales' series
     public List<SeriesDocument> seriesDocuments = new ArrayList<>();
     // actual type of selected ticket document
@@ -215,6 +216,6 @@ public class SettingTicketActivity extends BaseActivity {
             // The type travels under the extra key "type_document_ticket".
             openActivity(PreviewTicketActivity.class, bundle, true);
         } else
-            com.bumptech.glide.c_2.q(0, this, getString(2131952665)).show();
+            Toast.makeText(this, getString(2131952665), 0).show();
     }
 }

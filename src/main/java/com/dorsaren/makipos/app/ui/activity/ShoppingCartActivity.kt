@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity
 
+import android.widget.Toast
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -223,11 +224,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
                 // Without at least one sale document button the sale cannot go on, so the screen
                 // closes.
                 if (buttonContainers.childCount == 0) {
-                    com.bumptech.glide.c_2.q(
-                        1,
-                        this,
-                        "No se tiene documento de venta configurado"
-                    ).show()
+                    Toast.makeText(this, "No se tiene documento de venta configurado", 1).show()
                     finish()
                 }
             }
@@ -258,7 +255,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
             @Suppress("UNUSED_VARIABLE")
             val schemaVersion = MainApplication.schemaVersion
             val realmConfig =
-                com.bumptech.glide.e_2.C(session.id, session.warWarehousesId)
+                com.bumptech.glide.createRealmConfig(session.id, session.warWarehousesId)
             val categoryRealm = Realm.getInstance(realmConfig)
             val categoryQuery =
                 categoryRealm.where(
@@ -306,11 +303,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
             rviShoppingCart.itemAnimator = DefaultItemAnimator()
             rviShoppingCart.adapter = cartAdapter
         } else {
-            com.bumptech.glide.c_2.q(
-                1,
-                this,
-                "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario"
-            ).show()
+            Toast.makeText(this, "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show()
             finish()
         }
     }
@@ -605,11 +598,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
                 mChangePricecButton.background = resources.getDrawable(R.drawable.transfer)
             } catch (validationException: ValidationException) {
                 validationException.printStackTrace()
-                com.bumptech.glide.c_2.q(
-                    0,
-                    this,
-                    "No se puede agrupar precios"
-                ).show()
+                Toast.makeText(this, "No se puede agrupar precios", 0).show()
             }
         }
     }

@@ -37,12 +37,12 @@ import java.util.List;
  */
 public class SignatureActivity extends BaseActivity implements SelectionCallback, BaseView {
 
-    @BindView DrawView rlaCanvas;
-    @BindView View rlayLoading;
-    @BindView TextView tviCustomerName;
-    @BindView TextView tviTotalDebt;
-    @BindView TextView tviConcept;
-    @BindView TextView mSymbol;
+    @BindView(2131363344) DrawView rlaCanvas;
+    @BindView(2131363365) View rlayLoading;
+    @BindView(2131363906) TextView tviCustomerName;
+    @BindView(2131364037) TextView tviTotalDebt;
+    @BindView(2131363898) TextView tviConcept;
+    @BindView(2131363482) TextView mSymbol;
 
     // presenter
     public ApiResponseCallback presenter;

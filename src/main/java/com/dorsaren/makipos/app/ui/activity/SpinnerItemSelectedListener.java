@@ -3,7 +3,7 @@ package com.dorsaren.makipos.app.ui.activity;
 import app.flow.AppUtils;
 import app.flow.TicketFormatter;
 import app.binding.adapters.ReceiptHelper;
-import base.BaseFormActivity;
+import base.BaseActivity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,10 +34,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
      * DetailTreasuryActivity, 3 PreviewTicketActivity, anything else SettingTicketActivity. A
      * mismatched owner fails the cast.
      */
-    public final BaseFormActivity owner;
+    public final BaseActivity owner;
     public final int kind;
 
-    public SpinnerItemSelectedListener(BaseFormActivity owner, int kind) {
+    public SpinnerItemSelectedListener(BaseActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

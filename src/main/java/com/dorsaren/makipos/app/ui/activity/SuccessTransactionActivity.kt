@@ -1,9 +1,11 @@
 package com.dorsaren.makipos.app.ui.activity
 
-import adapters.ActivityClickListener
-import adapters.DispatchingMenuItemClickListener
-import adapters.ItemDocumentAdapter
-import adapters.PrintCommandMenuListener
+import android.widget.Toast
+import com.dorsaren.makipos.R
+import app.listeners.SuccessTransactionClickListener
+import app.listeners.TicketMenuItemListener
+import app.listeners.SaleItemAdapter
+import app.listeners.SuccessMenuItemListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ComponentName
@@ -25,7 +27,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import com.bumptech.glide.c_2
 import app.map2.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -47,22 +48,23 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper
 import view.BaseView
 import crash.CrashReporter
 import app.screens.CustomerDao
-import handlers.DelayedRunnable
-import imaging.ImageEncoder
+import tasks.DelayedRunnable
+import app.util.resources.toHex
 import io.realm.Realm
 import io.realm.r0_2
 import app.inventory.ResultsListener
 import app.map2.i_2
 import app.storage.PrefsStore
-import printing.BasePrinterHandler
+import app.flow.PrinterConnector
+import app.flow.AppUtils
 import app.flow.DocumentClickListener
 import app.flow.FragmentPrinter
 import app.flow.LabelPrintHandler
 import printing.PrintUtils
 import app.flow.PrinterClient
 import printing.PrinterHelper
-import printing.TicketBuilder
-import printing.TicketHeader
+import app.flow.TicketFormatter
+import app.flow.TicketData
 import app.flow.TicketItem
 import app.popup.TaskRunnable
 import app.settings.PreferencesFragment
@@ -104,7 +106,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
     var series : SeriesDocument? = null
     var company : CompanyEntity? = null
     var salesDocumentEntity : SalesDocumentEntity? = null
-    var printerHandler: BasePrinterHandler? = null
+    var printerHandler: PrinterConnector? = null
     private val rlayLoading: View by lazy { findViewById(R.id.rlayLoading) }
 
     var printer : Printer? = null
@@ -137,7 +139,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
     }
 
     override fun showMessage(message: String) {
-        c_2.q(0, applicationContext, message).show()
+        Toast.makeText(applicationContext, message, 0).show()
     }
 
     /**
@@ -182,7 +184,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_success_transaction)
 
-        printerHandler = PrintUtils.getPrinterHandler(this)
+        printerHandler = AppUtils.createPrinterConnector(this)
         val session = PrefsStore.getUserSession()
         val company = PrefsStore.getCompany()
 
@@ -260,13 +262,13 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             // customer id.
             if(salesDocument!!.detailsPayments != null && salesDocument!!.detailsPayments.isNotEmpty() && salesDocument!!.customerId != null){
                 linkButtonAmortization.visibility = View.VISIBLE
-                linkButtonAmortization.setOnClickListener(ActivityClickListener(this, 0))
+                linkButtonAmortization.setOnClickListener(SuccessTransactionClickListener(this, 0))
             } else {
                 linkButtonAmortization.visibility = View.GONE
             }
 
             rviProduct.layoutManager = LinearLayoutManager(this)
-            val itemDocumentAdapter = ItemDocumentAdapter(this)
+            val itemDocumentAdapter = SaleItemAdapter(this)
             val priceListId = session.priceList.id
             Realm.getDefaultInstance().use { realm ->
                 realm.copyFromRealm(realm.where(UnitRealm::class.java).findAll())
@@ -299,11 +301,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                             }
                             productsIotList = wrapperIot
                         } catch (e: PackageManager.NameNotFoundException) {
-                            c_2.q(
-                                1,
-                                this,
-                                "La aplicacion de SmartSwitch no esta instalada, comuniquese con el administrador"
-                            ).show()
+                            Toast.makeText(this, "La aplicacion de SmartSwitch no esta instalada, comuniquese con el administrador", 1).show()
                             productsIotList = null
                         }
                     }
@@ -371,9 +369,9 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
             butSend.setOnClickListener(DispatchingClickListener(this, 10))
 
-            toolbar.menu.findItem(R.id.mi_print_command).setOnMenuItemClickListener(PrintCommandMenuListener(this, session))
-            toolbar.menu.findItem(R.id.mi_reprint).setOnMenuItemClickListener(DispatchingMenuItemClickListener(this, 1))
-            toolbar.setNavigationOnClickListener(ActivityClickListener(this, 1))
+            toolbar.menu.findItem(R.id.mi_print_command).setOnMenuItemClickListener(SuccessMenuItemListener(this, session))
+            toolbar.menu.findItem(R.id.mi_reprint).setOnMenuItemClickListener(TicketMenuItemListener(this, 1))
+            toolbar.setNavigationOnClickListener(SuccessTransactionClickListener(this, 1))
 
             // A sale waits for the inventory task's results before the send form appears. Other
             // flows show it at once when SALE_ID was passed.
@@ -405,7 +403,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 }
             }
         }else{
-            c_2.q(1, applicationContext, "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario").show()
+            Toast.makeText(applicationContext, "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show()
             if(session != null) CrashReporter.getInstance().setIntKey(session.id,"USER_ID")
             if(company != null) CrashReporter.getInstance().setIntKey(company.id,"COMPANY_ID")
 
@@ -416,18 +414,18 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
             // This point is reached only when session and company are non-null, because the else
             // branch returns.
-            printer = PrintUtils.getPrinter(true)
+            printer = AppUtils.getPrinter(true)
 
             val symbol = if (session.symbol != null) session.symbol else ""
-            TicketBuilder.currencySymbol = symbol
+            TicketFormatter.currencySymbol = symbol
 
             val currentPrinter = printer
             if(currentPrinter != null) {
                 val heightFont = currentPrinter.font.toInt()
                 if (currentPrinter.widthPaper == 1L) {
-                    TicketBuilder.configure(1, heightFont)
+                    TicketFormatter.configurePaper(1, heightFont)
                 } else {
-                    TicketBuilder.configure(2, heightFont)
+                    TicketFormatter.configurePaper(2, heightFont)
                 }
 
                 val ticketConfigs = PreferencesHelper.getTicketConfigs(this, session.id)
@@ -445,7 +443,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
             if (descuentosTotal > 0f) {
                 llaDscto.visibility = View.VISIBLE
-                tvidscto.text = PrintUtils.formatAmount(payment!!.discount + payment!!.globalDiscount)
+                tvidscto.text = AppUtils.formatAmount(payment!!.discount + payment!!.globalDiscount)
             } else {
                 llaDscto.visibility = View.GONE
             }
@@ -457,16 +455,16 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             } else {
                 llaService.visibility = View.GONE
             }
-            tvitotaldscto.text = "${totalLabel}   ${PrintUtils.formatCurrency(totalToCollect, session.symbol)}"
-            tviTotalcobrar.text = PrintUtils.formatAmount(totalToCollect)
+            tvitotaldscto.text = "${totalLabel}   ${AppUtils.formatCurrencyWithSymbol(totalToCollect, session.symbol)}"
+            tviTotalcobrar.text = AppUtils.formatAmount(totalToCollect)
             val montoRecibido = payment!!.efectivo + payment!!.othersAmount + payment!!.visa
-            tviMontoRecibido.text = PrintUtils.formatAmount(montoRecibido)
+            tviMontoRecibido.text = AppUtils.formatAmount(montoRecibido)
             // Change is the amount received minus (total + tips), plus payment.globalDiscount. For
             // example, cash 50, total 40, tips 5 and global discount 2 give 50 - 45 + 2 = 7. A
             // negative result shows "0.00" and hides the field.
             val vuelto = (payment!!.efectivo + payment!!.visa + payment!!.othersAmount - (payment!!.total + salesDocument!!.tips)) + payment!!.globalDiscount
             if (vuelto >= 0f) {
-                tviVuelto.text = PrintUtils.formatAmount(vuelto)
+                tviVuelto.text = AppUtils.formatAmount(vuelto)
             } else {
                 tviVuelto.text = "0.00"
                 tviVuelto.visibility = View.GONE
@@ -497,7 +495,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 val logoTicket = ReceiptHelper.getLogo(PrefsStore.getLogos())
                 if (logoTicket != null && logoTicket.file != null) {
                     logoTicket.file.absolutePath
-                    val bitmapImage = PrintUtils.scaleLogo(logoTicket.file, logoTicket.width, printer!!)
+                    val bitmapImage = AppUtils.loadLogoBitmap(logoTicket.file, logoTicket.width, printer!!)
                     val width = bitmapImage.width
                     val height = bitmapImage.height
                     // Bytes per raster row round up to whole bytes: a 203-dot-wide logo needs
@@ -548,7 +546,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                             index++
                         }
                     }
-                    printerLogo = ImageEncoder.toHexString(imageBytes)
+                    printerLogo = toHex(imageBytes)
                 }
             }
 
@@ -600,7 +598,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 val logoTicket = ReceiptHelper.getLogo(PrefsStore.getLogos())
                 if (logoTicket != null && logoTicket.file != null) {
                     logoTicket.file.absolutePath
-                    printerLogo = PrintUtils.scaleLogo(logoTicket.file, logoTicket.width, printer!!)
+                    printerLogo = AppUtils.loadLogoBitmap(logoTicket.file, logoTicket.width, printer!!)
                 }
             }
 
@@ -711,8 +709,8 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 (if (documentType == 2) "01" else "03") + "|" +
                 series!!.codePrefix + salesDocument!!.serial + "|" +
                 correlative.toString() + "|" +
-                PrintUtils.formatAmount(salesDocument!!.taxes) + "|" +
-                PrintUtils.formatAmount(montoCobrado) + "|" +
+                AppUtils.formatAmount(salesDocument!!.taxes) + "|" +
+                AppUtils.formatAmount(montoCobrado) + "|" +
                 SimpleDateFormat("yyyy-MM-dd").format(GregorianCalendar().time) + "|" +
                 codigoTipoPersona + "|" + nroDocumentoPersona + "|"
 
@@ -750,21 +748,21 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
         if(duplicate){
             header =
                 StringBuilder()
-                    .append(TicketBuilder.labelHeader())
+                    .append(TicketFormatter.separatorLine())
                     .append(
-                        TicketBuilder.centerText(
+                        TicketFormatter.centerText(
                             series!!.codePrefix +
                                     formatCorrelative(company!!, series!!, salesDocument!!)
                         )
                     ).apply {
                         if(customer != null){
-                            append(TicketBuilder.centerText(customer!!.fullName))
+                            append(TicketFormatter.centerText(customer!!.fullName))
                         }}
                     .toString()
         }else{
             val title = when (documentType) {
-                1, 2 -> TicketBuilder.centerText("$seriesName ELECTRONICA")
-                3, 4 -> TicketBuilder.centerText(seriesName)
+                1, 2 -> TicketFormatter.centerText("$seriesName ELECTRONICA")
+                3, 4 -> TicketFormatter.centerText(seriesName)
                 else -> ""
             }
 
@@ -775,33 +773,33 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 "F. PAGO: CONTADO"
             }
 
-            val ticket = TicketHeader()
+            val ticket = TicketData()
 
             if (salesDocument!!.warehouseName != null) {
-                ticket.warehouseName = PrintUtils.normalizeText(salesDocument!!.warehouseName)
+                ticket.warehouseName = AppUtils.stripNonAscii(salesDocument!!.warehouseName)
             }
 
             if (session!!.subsidiaryRzSocial != null) {
-                ticket.businessName = PrintUtils.normalizeText(session!!.subsidiaryRzSocial)
+                ticket.businessName = AppUtils.stripNonAscii(session!!.subsidiaryRzSocial)
             }
             if (session!!.subsidiaryAddress != null) {
-                ticket.address = PrintUtils.normalizeText(session!!.subsidiaryAddress)
+                ticket.address = AppUtils.stripNonAscii(session!!.subsidiaryAddress)
             }
             if (session!!.subsidiaryPhone != null) {
                 ticket.phone = session!!.subsidiaryPhone
             }
             if(session!!.warehouseAddress != null){
-                ticket.storeAddress = "Tienda: ${PrintUtils.normalizeText(session!!.warehouseAddress)}"
+                ticket.storeAddress = "Tienda: ${AppUtils.stripNonAscii(session!!.warehouseAddress)}"
             }
             ticket.orderNumber = intent.getStringExtra("ORDER_NUMBER")
-            ticket.printDate = PrintUtils.currentDateTime()
+            ticket.printDate = AppUtils.currentDateTime()
 
             // This local company comes from PreferencesHelper and shadows the field. Document
             // number, RUC and customer data for types 1 to 3 are filled only when it is non-null.
             val company = PreferencesHelper.getCompany(this@SuccessTransactionActivity)
             if (this.documentType == 4) {
                 if (customer != null) {
-                    PrintUtils.fillCustomerData(customer!!, ticket)
+                    AppUtils.fillCustomerLabels(customer!!, ticket)
                 }
                 if (company != null) {
                     ticket.documentNumber = series!!.codePrefix + formatCorrelative(company, series!!, salesDocument!!)
@@ -810,14 +808,14 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             } else {
                 if (company != null) {
                     if (this.documentType == 1) {
-                        val tags = PrintUtils.getPrinterTags("BOL")
+                        val tags = AppUtils.findSeriesByCode("BOL")
                         if (tags[1] != null) {
                             ticket.reference = "Ref: " + tags[1]
                         }
                         ticket.machine = "Maq#: " + tags[2]
                         ticket.documentNumber = series!!.codePrefix + formatCorrelative(company, series!!, salesDocument!!)
                     } else if (this.documentType == 2) {
-                        val tags = PrintUtils.getPrinterTags("FAC")
+                        val tags = AppUtils.findSeriesByCode("FAC")
                         if (tags[1] != null) {
                             ticket.reference = "Ref: " + tags[1]
                         }
@@ -832,7 +830,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                     ticket.ruc = "RUC: " + session!!.subsidiaryRuc
 
                     if(customer != null){
-                        PrintUtils.fillCustomerData(customer!!,ticket)
+                        AppUtils.fillCustomerLabels(customer!!,ticket)
                     }
 
                 }
@@ -846,12 +844,12 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             }
 
             ticket.title = title
-            ticket.paymentCondition = TicketBuilder.centerText(title2)
+            ticket.paymentCondition = TicketFormatter.centerText(title2)
 
-            header = TicketBuilder.buildHeader(ticket, labels)
+            header = TicketFormatter.buildCompanyHeader(ticket, labels)
         }
 
-        val totals = TicketBuilder.buildTotals(
+        val totals = TicketFormatter.buildTotalsMap(
             labels,
             salesDocument!!.taxesAmount.recorded,
             salesDocument!!.taxes,
@@ -903,9 +901,9 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             }
         }
 
-        val detailsString = TicketBuilder.formatTotals(
+        val detailsString = TicketFormatter.buildTotalsLines(
             totals,
-            TicketBuilder.currencySymbol
+            TicketFormatter.currencySymbol
         )
 
         // An empty product list does not stop printing. It is only reported with the flow, the
@@ -940,7 +938,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 "PRODUCT_CODE", "PRODUCT_BAR_CODE" -> { item.code = detail.productCode }
                 "PRODUCT_ALTERNATIVE_CODE" -> { if (detail.alternateCode != null && detail.alternateCode.size > 0) { item.code = detail.alternateCode[0] } }
             }
-            item.description = PrintUtils.normalizeText(detail.description)
+            item.description = AppUtils.stripNonAscii(detail.description)
             item.quantity = detail.quantity
 
             var attributesProductRaw = detail.additionalInformation["attributes"] as String?
@@ -960,7 +958,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             }
 
             item.detail = "$attributesProductRaw$seriesModel"
-            item.unitPrice = PrintUtils.formatAmount(detail.salePrice)
+            item.unitPrice = AppUtils.formatAmount(detail.salePrice)
 
             // Free items print a total of 0 but keep their unit price.
             if(!detail.isFlagFree)
@@ -979,7 +977,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
         }
 
-        val tax = TicketBuilder.formatItems(itemList, duplicate)
+        val tax = TicketFormatter.buildItemsTicket(itemList, duplicate)
 
         val order = ArrayList<PaymentType>()
 
@@ -1014,11 +1012,11 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
         val payments: String
         // Quotations print an expiry footer and no payment lines.
         if (documentType == 4) {
-            header2 = TicketBuilder.buildQuotationFooter(session!!.name, PrintUtils.formatDate(salesDocument!!.expiratedAt))
+            header2 = TicketFormatter.buildDueDateFooter(session!!.name, AppUtils.formatDate(salesDocument!!.expiratedAt))
             payments = ""
         } else {
-            payments = TicketBuilder.formatPayments(
-                TicketBuilder.currencySymbol,
+            payments = TicketFormatter.buildPaymentLines(
+                TicketFormatter.currencySymbol,
                 outComing
             )
             val details = ArrayList<Pair<Float, String?>>()
@@ -1031,7 +1029,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 else
                     ""
 
-            header2 = TicketBuilder.buildFooter(customerName, descuentoString, series!!, details)
+            header2 = TicketFormatter.buildCreditSection(customerName, descuentoString, series!!, details)
         }
 
         // The currency name stays empty when no session currency matches the sale's code.
@@ -1151,7 +1149,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             }
 
             textBuilder.append(
-                TicketBuilder.formatAmountInWords(
+                PrintUtils.formatAmountInWords(
                     am
                 )
             )

@@ -13,16 +13,16 @@ import butterknife.BindView;
  * them, and null again after unbind.
  */
 public class SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder extends RecyclerView.ViewHolder {
-    @BindView TextView tviAutoBarcode;
-    @BindView TextView tviCode;
+    @BindView(2131363881) TextView tviAutoBarcode;
+    @BindView(2131363893) TextView tviCode;
     @BindView(2131362549)
     ImageView imageProduct;
     @BindView(2131363647)
     TextView textQuantity;
     @BindView(2131363951)
     TextView tviModel;
-    @BindView TextView tviPrice;
-    @BindView TextView tviStock;
+    @BindView(2131363981) TextView tviPrice;
+    @BindView(2131364022) TextView tviStock;
     @BindView(2131362851)
     View mViewProduct;
 

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -42,12 +43,12 @@ import view.InventoryView;
  */
 public class SummaryInventoryActivity extends BaseActivity implements InventoryView {
 
-    @BindView View    llaBack;
-    @BindView TextView textTitle;
-    @BindView RecyclerView rviProducts;
-    @BindView SwipeRefreshLayout refreshLayout;
-    @BindView Button   btnCreateInventory;
-    @BindView Button   btnEntryProduct;
+    @BindView(2131362733) View    llaBack;
+    @BindView(2131363668) TextView textTitle;
+    @BindView(2131363395) RecyclerView rviProducts;
+    @BindView(2131362875) SwipeRefreshLayout refreshLayout;
+    @BindView(2131361958) Button   btnCreateInventory;
+    @BindView(2131361965) Button   btnEntryProduct;
 
     public  r0_2                 results;
     public  ProdInvRealmAdapter  adapter;
@@ -89,7 +90,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(0, this, message).show();
+        Toast.makeText(this, message, 0).show();
     }
 
     @Override
@@ -165,7 +166,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
         // built from the user id and warehouse id.
         this.userSession = PreferencesHelper.getUserData(this);
         int version = MainApplication.version;
-        this.realm = Realm.getInstance(com.bumptech.glide.e_2.C(this.userSession.getId(), this.userSession.getWarWarehousesId()));
+        this.realm = Realm.getInstance(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(this.userSession.getId(), this.userSession.getWarWarehousesId()));
         setContentView(2131558482);
         // Binding must follow setContentView, and every @BindView field is null before it.
         ButterKnife.bind(this);

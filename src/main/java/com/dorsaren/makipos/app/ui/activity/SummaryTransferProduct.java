@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -172,7 +173,7 @@ public class SummaryTransferProduct extends BaseActivity implements BaseView {
 
     @Override
     public final void showError(String error) {
-        com.bumptech.glide.c_2.q(1, this, error).show();
+        Toast.makeText(this, error, 1).show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -8,8 +9,8 @@ import butterknife.OnClick;
 import app.deals.ClickDispatcher;
 import app.listeners.TicketsVisibilityCheckListener;
 import app.storage.PrefsStore;
-import binding.BindingInflater;
-import binding2.TicketsVisibilityBinding;
+import androidx.databinding.DataBindingUtil;
+import app.ui.binding2.SettingsBindingBase;
 import base.BaseActivity;
 
 import com.dorsaren.makipos.R;
@@ -21,7 +22,7 @@ import com.dorsaren.makipos.data.storage.TicketConfig;
 public class TicketsVisibilityActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public TicketsVisibilityBinding binding;
+    public SettingsBindingBase binding;
     public TicketConfig ticketConfig;
 
     /**
@@ -32,13 +33,13 @@ public class TicketsVisibilityActivity extends BaseActivity {
         // The fifth argument is always false and no checkbox feeds it, so any stored value for it
         // is replaced on every save.
         ticketConfig = new TicketConfig(
-                binding.showProductListCheck.isChecked(),
-                binding.closeCashCheck.isChecked(),
-                binding.transferCheck.isChecked(),
-                binding.commandsCheck.isChecked(),
+                binding.switchThree.isChecked(),
+                binding.switchOne.isChecked(),
+                binding.switchSix.isChecked(),
+                binding.switchTwo.isChecked(),
                 false,
-                binding.saleReportCheck.isChecked(),
-                binding.priceCommandCheck.isChecked()
+                binding.switchFive.isChecked(),
+                binding.switchFour.isChecked()
         );
 
         // Configs are stored per user id; without a session nothing is written and a toast is
@@ -47,7 +48,7 @@ public class TicketsVisibilityActivity extends BaseActivity {
         if (user != null) {
             PreferencesHelper.saveTicketConfigs(this, ticketConfig, user.getId());
         } else {
-            com.bumptech.glide.c_2.q(0, this, "No fue posible guardar estas configuraciones").show();
+            Toast.makeText(this, "No fue posible guardar estas configuraciones", 0).show();
         }
     }
 
@@ -60,7 +61,7 @@ public class TicketsVisibilityActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (TicketsVisibilityBinding) BindingInflater.inflate(this, R.layout.activity_tickets_visibility);
+        binding = (SettingsBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_tickets_visibility);
         // Without a session the screen shows a default config, and a later save takes the toast
         // path above.
         UserSession user = PrefsStore.getUserSession();
@@ -74,19 +75,19 @@ public class TicketsVisibilityActivity extends BaseActivity {
 
         // The stored values are set before any listener is attached, so none of the listeners
         // below fires here.
-        binding.showProductListCheck.setChecked(ticketConfig.getShowTicketProductList());
-        binding.closeCashCheck.setChecked(ticketConfig.getShowTicketCloseCashSale());
-        binding.transferCheck.setChecked(ticketConfig.getShowTicketTransfer());
-        binding.commandsCheck.setChecked(ticketConfig.getCommands());
-        binding.saleReportCheck.setChecked(ticketConfig.getShowSaleReport());
-        binding.priceCommandCheck.setChecked(ticketConfig.getShowPriceCommand());
+        binding.switchThree.setChecked(ticketConfig.getShowTicketProductList());
+        binding.switchOne.setChecked(ticketConfig.getShowTicketCloseCashSale());
+        binding.switchSix.setChecked(ticketConfig.getShowTicketTransfer());
+        binding.switchTwo.setChecked(ticketConfig.getCommands());
+        binding.switchFive.setChecked(ticketConfig.getShowSaleReport());
+        binding.switchFour.setChecked(ticketConfig.getShowPriceCommand());
 
         // Each checkbox gets its own index, 0 to 5, in the order listed here.
-        binding.showProductListCheck.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 0));
-        binding.closeCashCheck.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 1));
-        binding.transferCheck.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 2));
-        binding.commandsCheck.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 3));
-        binding.saleReportCheck.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 4));
-        binding.priceCommandCheck.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 5));
+        binding.switchThree.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 0));
+        binding.switchOne.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 1));
+        binding.switchSix.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 2));
+        binding.switchTwo.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 3));
+        binding.switchFive.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 4));
+        binding.switchFour.setOnCheckedChangeListener(new TicketsVisibilityCheckListener(this, 5));
     }
 }

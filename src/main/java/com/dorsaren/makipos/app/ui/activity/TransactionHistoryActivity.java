@@ -1,12 +1,13 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.BluetoothHelper;
 import app.flow.PrinterHelper;
 import app.flow.TicketFormatter;
 import app.api.ApiFactory;
 import app.callback.ApiResponseCallback;
-import currency.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import base.BaseActivity;
 import view.BaseView;
 
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import java.util.Locale;
  * Shows the payment history of one amortization received in the intent, with pull-to-refresh and
  * optional ticket printing.
  */
-public class TransactionHistoryActivity extends BaseActivity implements BaseView, CurrencyListener {
+public class TransactionHistoryActivity extends BaseActivity implements BaseView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.btnPrint)
     ImageView btnPrint;
@@ -127,7 +127,7 @@ public class TransactionHistoryActivity extends BaseActivity implements BaseView
     }
 
     @Override
-    public final void onReload() {
+    public final void onRefresh() {
         loadHistory();
     }
 
@@ -226,7 +226,7 @@ public class TransactionHistoryActivity extends BaseActivity implements BaseView
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(0, this, message).show();
+        Toast.makeText(this, message, 0).show();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class TransferSummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, 2131558735, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558735, parent, false);
         DetailSummaryTransferActivity$DetailSummaryTransferAdapter$DetailSummaryTransferHolder holder = new DetailSummaryTransferActivity$DetailSummaryTransferAdapter$DetailSummaryTransferHolder(view);
         ButterKnife.bind(holder, view);
         return holder;

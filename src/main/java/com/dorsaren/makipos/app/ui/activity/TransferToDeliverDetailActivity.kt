@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Bundle
@@ -15,7 +16,6 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import app.callback.ApiResponseCallback
 import app.callback.TransferActionCallback
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter
 import com.dorsaren.makipos.data.entity.TransfersEntity
@@ -239,7 +239,7 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
         // Messages under 80 characters go through c_2.q. Longer ones open a dialog that stays
         // until "Entendido" is tapped.
         if (message.length < 80) {
-            c_2.q(0, this, message).show()
+            Toast.makeText(this, message, 0).show()
         } else {
             AlertDialog.Builder(this)
                     .setMessage(message)

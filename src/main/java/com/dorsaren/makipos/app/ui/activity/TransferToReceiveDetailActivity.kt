@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -14,7 +15,6 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import app.callback.ApiResponseCallback
 import app.callback.TransferActionCallback
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.adapter.TransferDetailAdapter
 import com.dorsaren.makipos.data.entity.TransfersEntity
@@ -142,7 +142,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
         // Handler() posts back to the UI thread that runs this click.
         btnPrint.isEnabled = false
         Handler().postDelayed({ btnPrint.isEnabled = true }, 1000)
-        c_2.q(0, this, getString(R.string.ticket_printed)).show()
+        Toast.makeText(this, getString(R.string.ticket_printed), 0).show()
 
         // transfer stays null until showTransfer runs, and no ticket is built before then.
         if (transfer != null) {
@@ -332,7 +332,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
 
     override fun showTransferSaved() {
         // Reports success, returns RESULT_OK to the caller and closes this screen.
-        c_2.q(0, this, "Transferencia finalizada correctamente").show()
+        Toast.makeText(this, "Transferencia finalizada correctamente", 0).show()
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -342,7 +342,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
     }
 
     override fun showTransferError(error: String) {
-        c_2.q(0, this, error).show()
+        Toast.makeText(this, error, 0).show()
         // Re-enabled so the start action can be retried after an error.
         mBtnStart.isEnabled = true
     }

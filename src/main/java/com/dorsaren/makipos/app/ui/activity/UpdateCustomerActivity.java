@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -167,7 +168,7 @@ public class UpdateCustomerActivity extends BaseActivity implements CustomerView
 	@Override
 	public void showError(String message) {
 
-		com.bumptech.glide.c_2.q(1, this, message).show();
+		Toast.makeText(this, message, 1).show();
 	}
 
 	@Override
@@ -226,7 +227,7 @@ public class UpdateCustomerActivity extends BaseActivity implements CustomerView
 		super.onCreate(savedInstanceState);
 		userSession = PreferencesHelper.getUserData(this);
 		// Opened per user and warehouse from the session; closed in onDestroy.
-		realm = Realm.getInstance(com.bumptech.glide.e_2.C(userSession.getId(), userSession.getWarWarehousesId()));
+		realm = Realm.getInstance(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(userSession.getId(), userSession.getWarWarehousesId()));
 		setContentView(R.layout.activity_customer);
 		// Views are bound only from here on, so nothing above may touch them.
 		ButterKnife.bind(this);

@@ -69,7 +69,7 @@ public final class CategoryAdapter extends RealmRecyclerViewAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = android.support.v4.media.session.a_2.m(viewGroup, 2131558722, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558722, viewGroup, false);
         return new CategoriesAdapter$CategoriesViewHolder(view, this.listener);
     }
 

@@ -110,7 +110,7 @@ public final class CustomerRealmAdapter extends RealmRecyclerViewAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Created unattached (false), since RecyclerView attaches rows itself.
-        View inflate = android.support.v4.media.session.a_2.m(parent, R.layout.item_customer, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer, parent, false);
         return new CustomersAdapter$ViewHolder(this, inflate);
     }
 }

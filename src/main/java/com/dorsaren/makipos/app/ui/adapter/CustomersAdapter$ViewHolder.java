@@ -18,13 +18,13 @@ import app.adapter.CustomerClickListener;
  */
 public class CustomersAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView TextView tviName;
-    @BindView TextView tviPrice;
-    @BindView TextView tviRuc;
-    @BindView ImageView customerIcon;
-    @BindView View seeButton;
-    @BindView ImageButton mBtnWhatsapp;
-    @BindView ImageButton mBtnCall;
+    @BindView(2131363954) TextView tviName;
+    @BindView(2131363981) TextView tviPrice;
+    @BindView(2131364007) TextView tviRuc;
+    @BindView(2131362877) ImageView customerIcon;
+    @BindView(2131362902) View seeButton;
+    @BindView(2131362936) ImageButton mBtnWhatsapp;
+    @BindView(2131362870) ImageButton mBtnCall;
 
     public final CustomerRealmAdapter adapter;
 

@@ -122,13 +122,13 @@ public final class ExpenseWarehouseAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         switch (this.mode) {
             case 0:
-                View inflate = android.support.v4.media.session.a_2.m(parent, R.layout.item_expense, parent, false);
+                View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expense, parent, false);
                 holder = new ExpensesAdapter$ExpensesViewHolder(inflate);
                 // ButterKnife fills the holder's view fields before the holder is returned.
                 ButterKnife.bind(holder, inflate);
                 break;
             default:
-                View info = android.support.v4.media.session.a_2.m(parent, R.layout.format_section_header_stock, parent, false);
+                View info = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.format_section_header_stock, parent, false);
                 holder = new StockGroupUnitAdapter$StockViewHolder(info);
                 ButterKnife.bind(holder, info);
                 ((StockGroupUnitAdapter$StockViewHolder) holder).buttonDetail.setOnClickListener(new app.content.ClickDispatcher((StockGroupUnitAdapter$StockViewHolder) holder, 10));

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 class FeatureSectionAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView TextView mCategory;
-    @BindView View llaContent;
+    @BindView(2131363955) TextView mCategory;
+    @BindView(2131362738) View llaContent;
 
     public final FeatureSectionAdapter adapter;
 

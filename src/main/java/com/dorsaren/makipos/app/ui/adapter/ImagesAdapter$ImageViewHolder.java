@@ -18,7 +18,7 @@ import com.dorsaren.makipos.app.ui.fragment.RegisterProductFragment;
  */
 public class ImagesAdapter$ImageViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView ImageView iviImage;
+    @BindView(2131362884) ImageView iviImage;
 
     public final ImagesRecyclerAdapter adapter;
 

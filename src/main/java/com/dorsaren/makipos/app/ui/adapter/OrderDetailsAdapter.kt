@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.Utils
+import butterknife.internal.Utils
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder

@@ -155,8 +155,8 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
             String dni = responsiblePickUpEntity.getDni();
             String phone = responsiblePickUpEntity.getPhone();
             Locale.getDefault();
-            result = android.support.v4.media.session.a_2.t(new StringBuilder().append(name).append("\n(")
-                    .append(typeDocument).append(": ").append(dni), " | tel: ", phone, ")");
+            result = new StringBuilder().append(name).append("\n(")
+                    .append(typeDocument).append(": ").append(dni).append(" | tel: ").append(phone).append(")").toString();
 
             tviResponsible.setText(result);
 

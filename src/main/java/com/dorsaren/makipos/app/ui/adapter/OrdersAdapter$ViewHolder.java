@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.adapter;
 
+import android.widget.Toast;
 import app.adapter.OrderBaseHolder;
 import app.adapter.OrdersRecyclerAdapter;
 import coroutines.AppDispatchers;
@@ -359,7 +360,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
                 }
             } catch (ActivityNotFoundException ex) {
                 // Si ninguna app está disponible
-                com.bumptech.glide.c_2.q(1, adapter.listener.requireContext(), "Se requiere la app de Waze o Google maps").show();
+                Toast.makeText(adapter.listener.requireContext(), "Se requiere la app de Waze o Google maps", 1).show();
             }
         }
     }

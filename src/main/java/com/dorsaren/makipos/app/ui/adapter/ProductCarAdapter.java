@@ -185,7 +185,7 @@ public final class ProductCarAdapter extends RecyclerView.Adapter {
 
     @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, R.layout.item_product_detail, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_detail, parent, false);
         return new ProductCarAdapter$ViewHolder(this, view);
     }
 }

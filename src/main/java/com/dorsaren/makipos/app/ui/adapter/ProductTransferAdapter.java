@@ -87,7 +87,7 @@ public final class ProductTransferAdapter extends RecyclerView.Adapter {
         // The adapter's own type picks the layout; the view type argument n is not used.
         switch (this.type) {
             case 0: {
-                View view = android.support.v4.media.session.a_2.m(viewGroup, 2131558720, viewGroup, false);
+                View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558720, viewGroup, false);
                 BrandAdapter$ViewHolder viewHolder = new BrandAdapter$ViewHolder(view);
                 ButterKnife.bind(viewHolder, view);
                 return viewHolder;

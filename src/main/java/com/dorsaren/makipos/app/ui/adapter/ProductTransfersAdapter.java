@@ -46,7 +46,7 @@ public final class ProductTransfersAdapter
   }
 
   @Override public ProductTransfersAdapter$ProductTransferHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = android.support.v4.media.session.a_2.m(parent, R.layout.row_product_transfers, parent, false);
+    View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_transfers, parent, false);
     ProductTransfersAdapter$ProductTransferHolder productTransferHolder =
         new ProductTransfersAdapter$ProductTransferHolder(view);
     ButterKnife.bind(productTransferHolder, view);

@@ -91,8 +91,7 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
   public @NonNull
   RecyclerView.ViewHolder
   onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-    View view = android.support.v4.media.session.a_2.m(parent, R.layout.row_new_product, parent,
-        false);
+    View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_new_product, parent, false);
     @NonNull ProductRemovalHolder viewHolder = new ProductRemovalHolder(this, view, basePrices,
         removedFlags, fragment, archiveKey);
 

@@ -135,7 +135,7 @@ public final class ReportZDetailAdapter extends RecyclerView.Adapter {
             default:
                 // Any mode other than 0 gets the summary layout here, while binding handles only
                 // modes 0 and 1.
-                View summaryView = android.support.v4.media.session.a_2.m(parent, R.layout.item_report_z_taxes, parent, false);
+                View summaryView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_z_taxes, parent, false);
                 return new SummaryTaxesAdapter$SummaryTaxesHolder(this, summaryView);
         }
     }

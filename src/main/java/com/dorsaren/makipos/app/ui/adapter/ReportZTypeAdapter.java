@@ -76,7 +76,7 @@ public final class ReportZTypeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EmptyClickListener clickListener = new EmptyClickListener(this);
         int holderViewType = ReportZTypeAdapter$ViewHolder.VIEW_TYPE;
-        View view = android.support.v4.media.session.a_2.m(parent, R.layout.item_report_z_type, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_z_type, parent, false);
         ReportZTypeAdapter$ViewHolder holder = new ReportZTypeAdapter$ViewHolder(view);
         ButterKnife.bind(holder, view);
         // A View keeps a single click listener, so only the ClickAction stays attached. It

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.adapter;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.ClickActionHandler;
 import app.flow.CountryCalculators;
@@ -30,7 +31,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
 import com.dorsaren.makipos.app.amortization.AmortizationActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
 import com.dorsaren.makipos.app.ui.fragment.SalesFragment;
@@ -41,7 +41,7 @@ import com.dorsaren.makipos.data.entity.SeriesDocument;
 import com.dorsaren.makipos.data.entity.SeriesDocumentKt;
 import com.dorsaren.makipos.data.entity.UserSession;
 
-import remote.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
                viewModel.data.getClass();
                items = SalesItemBuilder.buildItems(sale, company, session, cartType);
             } catch (Exception e) {
-               c_2.q(0, fragment.requireContext(), AppUtils.errorMessage(e)).show();
+               Toast.makeText(fragment.requireContext(), AppUtils.errorMessage(e), 0).show();
                return;
             }
 
@@ -197,7 +197,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
          ProgressDialog dialog = new ProgressDialog(fragment.requireContext());
          dialog.setTitle("Verificando");
          dialog.setMessage("Se esta verificando el documento de venta, espere un momento");
-         ApiCall<Map<String, Object>> call = ApiFactory.getSalesDateApi().verifySalesDocument(sale.getId());
+         Call<Map<String, Object>> call = ApiFactory.getSalesDateApi().verifySalesDocument(sale.getId());
          call.enqueue(new x0_2(fragment, dialog, sale, 9));
          // cancelling the dialog cancels the pending request
          dialog.setOnCancelListener(new CallCancelListener(call, 1));

@@ -230,7 +230,7 @@ public final class SaleAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, R.layout.row_item_sales, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_sales, parent, false);
         return new SaleAdapter$ViewHolder(this, view);
     }
 }

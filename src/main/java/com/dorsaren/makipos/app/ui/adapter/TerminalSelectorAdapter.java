@@ -45,12 +45,12 @@ public final class TerminalSelectorAdapter extends ListAdapter {
         switch (viewType) {
             case 1: {
                 int availableViewType = TerminalSelectorAdapter$AvailableViewHolder.DEFAULT_VIEW_TYPE;
-                final View view = android.support.v4.media.session.a_2.m(parent, 2131558801, parent, false);
+                final View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558801, parent, false);
                 return new TerminalSelectorAdapter$AvailableViewHolder(view, this.listener);
             }
             case 2: {
                 int unavailableViewType = TerminalSelectorAdapter$UnavailableViewHolder.DEFAULT_VIEW_TYPE;
-                final View view = android.support.v4.media.session.a_2.m(parent, 2131558802, parent, false);
+                final View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558802, parent, false);
                 // No listener is passed here, so only available rows can report clicks.
                 final TerminalSelectorAdapter$UnavailableViewHolder holder = new TerminalSelectorAdapter$UnavailableViewHolder(view);
                 ButterKnife.bind(holder, view);

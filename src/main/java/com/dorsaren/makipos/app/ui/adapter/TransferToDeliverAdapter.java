@@ -133,7 +133,7 @@ public final class TransferToDeliverAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, 2131558804, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558804, parent, false);
         return new TransferToDeliverDetailAdapter$TransferDetailViewHolder(this, view);
     }
 }

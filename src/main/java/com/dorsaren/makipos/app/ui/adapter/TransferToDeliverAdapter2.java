@@ -131,7 +131,7 @@ public final class TransferToDeliverAdapter2 extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Read once per holder. Both click listeners keep this value for the life of the holder.
         LazyViewModel pL = this.listener;
-        View view = android.support.v4.media.session.a_2.m(parent, 2131558806, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558806, parent, false);
         RecyclerView.ViewHolder vh = new TransferToDeliverAdapter$TransferToDeliverViewHolder(view);
         ButterKnife.bind(vh, view);
         ((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh).tviSeeDetail.setOnClickListener(new TransferToDeliverClickListener((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh, (TransfersListView) pL, 0));

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -32,18 +33,18 @@ import com.dorsaren.makipos.data.rest.entity.response.CustomerResponse;
 import base.BaseFragment;
 import util.StringUtils;
 import view.BaseView;
-import contract.OnFragmentInteractionListener;
+import view.CustomerListener;
 
 import java.util.ArrayList;
 
 /**
  * Searchable, pull-to-refresh list of customers with debts. The host activity must implement
- * OnFragmentInteractionListener.
+ * CustomerListener.
  */
 @SuppressLint("NonConstantResourceId")
 public class AmortizationFragment extends BaseFragment implements BaseView {
     public UserSession session;
-    public OnFragmentInteractionListener listener;
+    public CustomerListener listener;
     public CustomerLoader presenter;
     @BindView(R.id.mEteSearch)
     EditText mEteSearch;
@@ -110,7 +111,7 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
 
     @Override
     public final void showMessage(String message) {
-        com.bumptech.glide.c_2.q(0, getActivity(), message).show();
+        Toast.makeText(getActivity(), message, 0).show();
     }
 
     @Override
@@ -121,7 +122,7 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
     @OnClick(R.id.open_menu_view)
     public void handleOpenMenu() {
         // The listener must be a DashboardActivity, or the cast throws.
-        OnFragmentInteractionListener interactionListener = listener;
+        CustomerListener interactionListener = listener;
         if (interactionListener != null) {
             ((DashboardActivity) interactionListener).closeDrawer();
         }
@@ -144,8 +145,8 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // A host without the interface fails here, at attach, rather than on the first menu click.
-        if (context instanceof OnFragmentInteractionListener) {
-            listener = (OnFragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.format(context, " must implement OnFragmentInteractionListener"));
         }

@@ -38,7 +38,7 @@ import app.flow.AppUtils;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      View inflate = android.support.v4.media.session.a_2.m(viewGroup, 2131558718, viewGroup, false);
+      View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558718, viewGroup, false);
       return new AmortizationFragment$CustomerDebtAdapter$CustomerDebtHolder(this, inflate);
     }
 

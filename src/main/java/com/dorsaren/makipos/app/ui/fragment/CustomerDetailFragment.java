@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -197,14 +198,14 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
         // typeDocument is dereferenced below without a null check, so the tag must be set before
         // register is tapped.
         TypePersonEntity typeDocument = (TypePersonEntity) eteNumDocument.getTag();
-        if (android.support.v4.media.session.a_2.x(eteName)) {
+        if (eteName.getText().toString().isEmpty()) {
             // Person type 1 takes its name message from resources. Other types get a literal text.
             if (personType == 1) {
                 eteName.setError(getString(2131951941));
             } else {
                 eteName.setError("Ingrese su nombre comercial");
             }
-        } else if (personType == 1 && android.support.v4.media.session.a_2.x(eteLastName)) {
+        } else if (personType == 1 && eteLastName.getText().toString().isEmpty()) {
             eteLastName.setError(getString(2131951945));
         } else {
             final int maxLength;
@@ -236,7 +237,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
             // Type 1 with a document id other than 7 or 2 and an empty address passes at once.
             // Every other case (type 2, type 1 with id 7 or 2, or type 1 with an address) passes
             // only when a_2.x on the address returns false.
-            if ((personType != 2 && !validateRucOrPassport && !validateDni) || !android.support.v4.media.session.a_2.x(eteAddress)) {
+            if ((personType != 2 && !validateRucOrPassport && !validateDni) || !eteAddress.getText().toString().isEmpty()) {
 
                 // The limit applies to the whole "/"-joined text, not to each number: "999/888"
                 // has 7 characters and fails.
@@ -369,7 +370,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
     public final void showError(String error) {
         // Once detached there is no context, so the message is dropped.
         if (getContext() != null) {
-            com.bumptech.glide.c_2.q(0, getContext(), error).show();
+            Toast.makeText(getContext(), error, 0).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.FragmentPrinter;
 import app.flow.MultiTaskHandler;
@@ -37,7 +38,7 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Printer;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import app.callback.CustomerPresenter;
-import views.FragmentInteractionListener;
+import view.CustomerListener;
 
 import io.realm.log.RealmLog;
 
@@ -59,7 +60,7 @@ public class CustomerFragment extends BaseFragment {
     public CustomerRealmAdapter customerAdapter;
     public CustomerPresenter presenter;
 
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public FragmentPrinter printHelper;
 
     public static final String FLOW_KEY = "FLOW";
@@ -93,8 +94,8 @@ public class CustomerFragment extends BaseFragment {
 
     @Override public final void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         }
 
         // Lets the dashboard route search queries here. onDetach clears it.
@@ -189,7 +190,7 @@ public class CustomerFragment extends BaseFragment {
 
     public final void showMessage(String message) {
         if (getActivity() != null) {
-            com.bumptech.glide.c_2.q(0, getActivity(), message).show();
+            Toast.makeText(getActivity(), message, 0).show();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import base.BaseFragment;
 
-import com.bumptech.glide.c_2;
 
 import app.ui.listener.InfiniteScrollListener;
 
@@ -164,7 +164,7 @@ public class CustomerProductFragment extends BaseFragment implements CustomerVie
 
     @Override
     public void showError(String errorMessage) {
-        c_2.q(0, getActivity(), errorMessage).show();
+        Toast.makeText(getActivity(), errorMessage, 0).show();
     }
 
     @Override

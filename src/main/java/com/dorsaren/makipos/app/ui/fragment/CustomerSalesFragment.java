@@ -1,8 +1,8 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import base.BaseFragment;
 
-import com.bumptech.glide.c_2;
 
 import app.deals.ClickDispatcher;
 
@@ -254,7 +254,7 @@ public class CustomerSalesFragment extends BaseFragment implements SalesView {
 
     @Override
     public void showError(String error) {
-        c_2.q(0, getActivity(), error).show();
+        Toast.makeText(getActivity(), error, 0).show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 
 import android.app.DatePickerDialog;
@@ -21,15 +22,14 @@ import butterknife.OnClick;
 import app.adapter.SummarySalesPagerAdapter;
 import app.api.ApiFactory;
 import base.BaseFragment;
-import contract.FragmentInteractionListener;
-import contract.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 import app.callback.ApiResponseCallback;
 import app.callback.DashboardCallback;
 import app.storage.PrefsStore;
 import transform.PagerTransformer;
 
 import com.androidpagecontrol.PageControl;
-import com.bumptech.glide.c_2;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.adapter.ExpenseWarehouseAdapter;
 import com.dorsaren.makipos.app.ui.adapter.SaleAdapter;
@@ -46,9 +46,9 @@ import java.util.HashMap;
 
 /**
  * Shows sales totals for currentDate as pager slides and a detail list below them. The host
- * context must implement FragmentInteractionListener.
+ * context must implement CustomerListener.
  */
-public class DashboardFragment extends BaseFragment implements ProgressView {
+public class DashboardFragment extends BaseFragment implements BaseView {
     @BindView(2131362754)
     View llaOpenDrawer;
     @BindView(2131363381)
@@ -67,7 +67,7 @@ public class DashboardFragment extends BaseFragment implements ProgressView {
     View rlayLoading;
 
     public String currentDate;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public ApiResponseCallback presenter;
     public UserSession userSession;
     public TypedArray slideIcons;
@@ -121,8 +121,8 @@ public class DashboardFragment extends BaseFragment implements ProgressView {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // A host without the listener fails here at attach time.
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
@@ -165,7 +165,7 @@ public class DashboardFragment extends BaseFragment implements ProgressView {
 
     @Override
     public final void showError(String error) {
-        c_2.q(0, getActivity(), error).show();
+        Toast.makeText(getActivity(), error, 0).show();
     }
 
     public final void showDashboard(DashboardResponse response) {

@@ -7,11 +7,11 @@ import com.dorsaren.makipos.R;
 
 import app.api.ApiFactory;
 import base.BaseFragment;
-import contract.ExpensesView;
+import view.ExpenseView;
 import presenter.AppPresenter;
 import app.callback.DashboardCallback;
 import app.callback.ExpenseTypeCallback;
-import treasury.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 import app.flow.AppUtils;
 
 /**
@@ -77,7 +77,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 {
                     TreasuryPresenter presenter = expensesFragment.presenter;
                     String date = expensesFragment.currentDate;
-                    ((ExpensesView) presenter.view).showLoading();
+                    ((ExpenseView) presenter.view).showLoading();
                     // One-day range again: start and end are both the chosen date.
                     ApiFactory.getSalesApi().getExpensesTypesNoPag(date, date).enqueue(new ExpenseTypeCallback(presenter, 0));
                 }

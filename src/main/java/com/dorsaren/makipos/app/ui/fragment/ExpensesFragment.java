@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
 
@@ -24,13 +25,12 @@ import base.BaseFragment;
 import callback.ResultCallback;
 import app.ui.listener.ExpenseClickListener;
 import view.ExpenseView;
-import contract.FragmentInteractionListener;
-import contract.ProgressView;
-import expense.TreasuryPresenter;
+import view.CustomerListener;
+import view.BaseView;
+import presenter.TreasuryPresenter;
 import presenter.ExpenseCallback;
 import app.storage.PrefsStore;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity;
 import com.dorsaren.makipos.app.ui.adapter.ExpenseWarehouseAdapter;
@@ -62,7 +62,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     @BindView(2131363910)
     TextView tviDate;
 
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     /**
      * Fixed when the fragment is constructed and reused on every reload.
      */
@@ -74,8 +74,8 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     @Override
     public final void onAttach(Context activity) {
         super.onAttach(activity);
-        if (activity instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) activity;
+        if (activity instanceof CustomerListener) {
+            listener = (CustomerListener) activity;
         } else {
             throw new RuntimeException(activity.toString()
                     + " must implement OnFragmentInteractionListener");
@@ -154,7 +154,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
         // presenter is null until onActivityCreated has run.
         if (presenter != null) {
             String date = currentDate;
-            ((ProgressView) presenter.view).showProgress();
+            ((BaseView) presenter.view).showProgress();
             ApiFactory.api().getExpenses(date, date).enqueue(new ExpenseCallback(presenter, 0));
         }
     }
@@ -172,7 +172,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     @Override
     public final void showError(String error) {
         if (getActivity() != null) {
-            c_2.q(0, getActivity(), error).show();
+            Toast.makeText(getActivity(), error, 0).show();
         }
     }
 

@@ -61,7 +61,7 @@ public final class IncomeProductAdapterRealm extends q0_2 {
         // Taken from the parent each time a holder is created, so context is null until the first
         // holder exists.
         this.context = viewGroup.getContext();
-        View view = android.support.v4.media.session.a_2.m(viewGroup, 2131558753, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558753, viewGroup, false);
         return new IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder(this, view);
     }
 

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,15 +32,15 @@ import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.ScannerActivity;
 import com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity;
-import contract.FragmentInteractionListener;
-import contract.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 import com.dorsaren.makipos.data.entity.BrandEntity;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 import com.dorsaren.makipos.data.model.Product;
 import com.dorsaren.makipos.data.rest.entity.response.BrandResponse;
 
 import base.BaseFragment;
-import strings.StringUtils;
+import app.density.StringUtils;
 
 import io.realm.BaseRealm;
 import io.realm.Realm;
@@ -49,7 +50,7 @@ import io.realm.r0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class IncomeProductsFragment extends BaseFragment implements ProgressView, TextInputCallback {
+public class IncomeProductsFragment extends BaseFragment implements BaseView, TextInputCallback {
     /**
      * Static, so every instance shares it. next() only proceeds when it is above zero.
      */
@@ -73,7 +74,7 @@ public class IncomeProductsFragment extends BaseFragment implements ProgressView
     public Realm realm;
     @BindView(R.id.spinner_brands)
     Spinner spinnerBrands;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public ApiResponseCallback presenter;
     public BrandResponse brands;
     public IncomeProductAdapterRealm productAdapter;
@@ -155,7 +156,7 @@ public class IncomeProductsFragment extends BaseFragment implements ProgressView
 
     @Override
     public final void showMessage( String message) {
-        com.bumptech.glide.c_2.q(0, getContext(), message).show();
+        Toast.makeText(getContext(), message, 0).show();
     }
 
     @Override
@@ -169,7 +170,7 @@ public class IncomeProductsFragment extends BaseFragment implements ProgressView
         if (this.selectedBrandPosition > -1) {
             // Float.valueOf throws NumberFormatException for text that is not a number, so the
             // field must hold a parseable value. Both fields are cleared after a successful add.
-            if (!android.support.v4.media.session.a_2.x(this.eteQuantity)) {
+            if (!this.eteQuantity.getText().toString().isEmpty()) {
                 float floatValue = Float.valueOf(this.eteQuantity.getText().toString()).floatValue();
                 this.realm.b0(new ProductQuantityTransaction(this, code, floatValue));
                 this.eteQuantity.setText("");
@@ -218,17 +219,17 @@ public class IncomeProductsFragment extends BaseFragment implements ProgressView
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            this.listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            this.listener = (CustomerListener) context;
             return;
         }
-        // The host must implement FragmentInteractionListener or attaching fails.
+        // The host must implement CustomerListener or attaching fails.
         throw new RuntimeException(StringUtils.concat(context, " must implement OnFragmentInteractionListener"));
     }
 
     @Override
     public final View onCreateView( LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.realm = com.bumptech.glide.e_2.A();
+        this.realm = com.bumptech.glide.ComposeUtilsKt.getRealm();
         View view = layoutInflater.inflate(R.layout.fragment_income_products, viewGroup, false);
         ButterKnife.bind(this, view);
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
@@ -252,7 +253,7 @@ public class IncomeProductsFragment extends BaseFragment implements ProgressView
         this.eteQuantity.setOnFocusChangeListener(new FocusChangeHandler(this, 4));
         ApiResponseCallback presenter = this.presenter;
         ((IncomeProductsFragment) presenter.target).showLoading();
-        ApiFactory.getProductsApi().getBrands().P(new ApiResponseCallback(presenter, 11));
+        ApiFactory.getProductsApi().getBrands().enqueue(new ApiResponseCallback(presenter, 11));
         return view;
     }
 

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,8 +24,8 @@ import com.dorsaren.makipos.data.entity.BrandEntity;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 
-import contract.FragmentInteractionListener;
-import contract.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 import app.adapter.ProductImageAdapter;
 import enums.EnumValues;
 import app.flow.AppUtils;
@@ -39,7 +40,7 @@ import io.realm.log.RealmLog;
 import app.ui.listener.InventoryCallback;
 import app.ui.listener.InventoryClickListener;
 import app.ui.listener.InventorySaveCallback;
-import strings.StringUtils;
+import app.density.StringUtils;
 
 import java.util.ArrayList;
 
@@ -47,10 +48,10 @@ import java.util.ArrayList;
  * Lists Realm inventory products for the type given in the arguments, shows their count and total,
  * and switches between product entry and brand selection depending on how many brands are loaded.
  */
-public class InventoryFragment extends BaseFragment implements ProgressView {
+public class InventoryFragment extends BaseFragment implements BaseView {
 
     public Realm realm;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public ProductImageAdapter productAdapter;
     public InventoryCallback presenter;
     public int inventoryType;
@@ -122,7 +123,7 @@ public class InventoryFragment extends BaseFragment implements ProgressView {
 
     @Override
     public final void showError(String message) {
-        com.bumptech.glide.c_2.q(1, getContext(), message).show();
+        Toast.makeText(getContext(), message, 1).show();
     }
 
     @Override
@@ -137,7 +138,7 @@ public class InventoryFragment extends BaseFragment implements ProgressView {
         }
         // This Realm instance is kept for the whole fragment life and is shared with the product
         // adapter.
-        realm = com.bumptech.glide.e_2.A();
+        realm = com.bumptech.glide.ComposeUtilsKt.getRealm();
     }
 
     @Override
@@ -169,10 +170,10 @@ public class InventoryFragment extends BaseFragment implements ProgressView {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement FragmentInteractionListener, or attaching fails with a
+        // The host activity must implement CustomerListener, or attaching fails with a
         // RuntimeException.
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.concat(context,
                     " must implement OnFragmentInteractionListener"));

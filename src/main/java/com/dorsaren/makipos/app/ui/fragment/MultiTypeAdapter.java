@@ -71,22 +71,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 		switch (this.kind)
 		{
 			case 0:
-				View view = android.support.v4.media.session.a_2.m(parent, R.layout.item_customer_products, parent, false);
+				View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer_products, parent, false);
 				CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder customerProductsViewHolder = new CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder(view);
 				ButterKnife.bind(customerProductsViewHolder, view);
 				return customerProductsViewHolder;
 			case 1:
-				View view2 = android.support.v4.media.session.a_2.m(parent, R.layout.item_customer_sales, parent, false);
+				View view2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer_sales, parent, false);
 				CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder customerSalesViewHolder = new CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder(view2);
 				ButterKnife.bind(customerSalesViewHolder, view2);
 				return customerSalesViewHolder;
 			case 2:
-				View view3 = android.support.v4.media.session.a_2.m(parent, R.layout.item_card_notification, parent, false);
+				View view3 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_notification, parent, false);
 				return new NotificationFragment.NotificationProductAdapter.ViewHolder(this, view3);
 			// Any kind besides 0, 1 and 2 builds a product request row with its own quantity
 			// watcher.
 			default:
-				View view4 = android.support.v4.media.session.a_2.m(parent, R.layout.row_product, parent, false);
+				View view4 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product, parent, false);
 				ProductRequestFragment.RequestProductAdapter.RequestProductHolder requestProductHolder = new ProductRequestFragment.RequestProductAdapter.RequestProductHolder(this, view4, new ProductRequestQuantityWatcher(this));
 				return requestProductHolder;
 		}

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -28,11 +29,11 @@ import base.BaseFragment;
 import callback.PresenterCallback;
 import app.content.ClickDispatcher;
 import view.BaseView;
-import contract.FragmentInteractionListener;
+import view.CustomerListener;
 import view.ListView2;
 import app.listeners.CallbackDispatcher;
 import app.ui.listener.NotificationDiffCallback;
-import presenters.TreasuryPresenter;
+import presenter.TreasuryPresenter;
 import app.flow.SortComparator;
 import app.storage.PrefsStore;
 import util.StringUtils;
@@ -54,7 +55,7 @@ public class NotificationFragment extends BaseFragment implements ListView2 {
     public MultiTypeAdapter productAdapter;
     public UserSession userSession;
     public TreasuryPresenter presenter;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     // Total arrived quantity per notification id
     public final SparseArray quantitiesById = new SparseArray();
 
@@ -65,7 +66,7 @@ public class NotificationFragment extends BaseFragment implements ListView2 {
 
     @Override
     public void showError(String message) {
-        com.bumptech.glide.c_2.q(0, getActivity(), message).show();
+        Toast.makeText(getActivity(), message, 0).show();
     }
 
     @Override
@@ -147,10 +148,10 @@ public class NotificationFragment extends BaseFragment implements ListView2 {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must implement FragmentInteractionListener; any other host fails at attach
+        // The host must implement CustomerListener; any other host fails at attach
         // time.
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.concat(context, " must implement OnFragmentInteractionListener"));
         }

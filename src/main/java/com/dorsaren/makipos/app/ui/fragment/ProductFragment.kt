@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment
 
+import android.widget.Toast
 import actions.ProductCallback
 import actions.ProductClickAction
 import actions.ProductItemListener
@@ -45,15 +46,15 @@ import com.dorsaren.makipos.data.model.ProductRealm
 import com.dorsaren.makipos.data.rest.entity.response.ResourceResponse
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 import app.flow.AppUtils
-import common.BaseFragment
+import base.BaseFragment
 import common.ContextDeviceAction
 import common.FragmentDialogAction
 import common.MoneyFormat
 import common.PrintAction
 import common.ProductSelectionHelper
 import config.QueryConfig
-import contracts.LoadingView
-import contracts.OnFragmentInteractionListener
+import view.BaseView
+import view.CustomerListener
 import devices.DeviceSession
 import dialogs.DialogBuilder
 import events.ProductEventHandler
@@ -65,19 +66,19 @@ import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
 import mappers.ProductMapper
-import permissions.PermissionCompat
+import androidx.core.content.ContextCompat
 import preferences.PreferenceNames
 import prefs.SessionStore
 import realmsupport.QueryPredicates
 import sales.SaleItem
 import scanning.ScanResultListener
 import search.SearchResetListener
-import snackbars.MessageBar
+import com.google.android.material.snackbar.Snackbar
 import app.repository.CartType
 import viewmodels.ProductViewModel
 
 @SuppressLint("NonConstantResourceId")
-class ProductFragment : BaseFragment(), LoadingView,
+class ProductFragment : BaseFragment(), BaseView,
     SwipeRefreshLayout.OnRefreshListener, ScanResultListener {
 
     @BindView(R.id.rlaFloatingButton)
@@ -211,7 +212,7 @@ class ProductFragment : BaseFragment(), LoadingView,
     var extraState = false
 
     var rootLayout: View? = null
-    var interactionListener: OnFragmentInteractionListener? = null
+    var interactionListener: CustomerListener? = null
     var session = UserSession()
     var filterCodes: List<*> = ArrayList<Any?>()
     var categories: List<CategoryProduct> = ArrayList()
@@ -250,7 +251,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         } else {
             1500
         }
-        MessageBar.make(container, value, duration).show()
+        Snackbar.make(container, value, duration).show()
     }
 
     fun showPriceUpdateError() {
@@ -415,7 +416,7 @@ class ProductFragment : BaseFragment(), LoadingView,
         ) as ResourceResponse?
         val session_id = session.id
         val warehouse_id = session.warWarehousesId
-        realm = Realm.getInstance(com.bumptech.glide.e_2.C(session_id, warehouse_id))
+        realm = Realm.getInstance(com.bumptech.glide.createRealmConfig(session_id, warehouse_id))
         val view = inflater.inflate(R.layout.fragment_product, container, false)
         ButterKnife.bind(this, view)
         rootLayout = view.findViewById(R.id.activityRootView)
@@ -779,8 +780,7 @@ class ProductFragment : BaseFragment(), LoadingView,
                 if (!(company == null || company.settings == null || company.settings.isStockNegative) &&
                     result.stockd <= 0f
                 ) {
-                    com.bumptech.glide.c_2.q(1, requireContext(),
-                        "El producto no tiene stock").show()
+                    Toast.makeText(requireContext(), "El producto no tiene stock", 1).show()
                 } else {
                     val product = ProductMapper.toProductFromRealm(result)
                     val unitPrice = AppUtils.unitPriceForQuantity(
@@ -788,8 +788,7 @@ class ProductFragment : BaseFragment(), LoadingView,
                     // A price of zero or less blocks only COT and VENTA. The other flows accept
                     // unpriced products.
                     if ((flowType == "COT" || flowType == "VENTA") && unitPrice <= 0f) {
-                        com.bumptech.glide.c_2.q(1, requireContext(),
-                            "El producto no tiene precio asignado").show()
+                        Toast.makeText(requireContext(), "El producto no tiene precio asignado", 1).show()
                         return
                     }
                     // The index comes from positionOf(product.id) rather than the loop index, and
@@ -828,8 +827,7 @@ class ProductFragment : BaseFragment(), LoadingView,
                     productAdapter!!.notifyDataSetChanged()
                 }
             } else {
-                com.bumptech.glide.c_2.q(1, requireContext(),
-                    "El producto no esta registrado").show()
+                Toast.makeText(requireContext(), "El producto no esta registrado", 1).show()
             }
         }
     }
@@ -1082,7 +1080,7 @@ class ProductFragment : BaseFragment(), LoadingView,
      */
     fun openScanner() {
         if (activity != null) {
-            if (PermissionCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 val bundle = Bundle()
@@ -1152,12 +1150,12 @@ class ProductFragment : BaseFragment(), LoadingView,
     }
 
     /**
-     * Throws if the host does not implement OnFragmentInteractionListener. A DashboardActivity
+     * Throws if the host does not implement CustomerListener. A DashboardActivity
      * host also gets a reference to this fragment, which onDetach clears.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is OnFragmentInteractionListener) {
+        if (context is CustomerListener) {
             interactionListener = context
         } else {
             throw RuntimeException(

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +25,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.FilterProductActivity;
 import com.dorsaren.makipos.app.ui.activity.ScannerActivity;
@@ -38,8 +38,8 @@ import app.api.ApiFactory;
 import base.BaseFragment;
 import app.callback.ApiResponseCallback;
 import app.deals.ClickDispatcher;
-import contract.FragmentInteractionListener;
-import contract.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 import handler.ResponseHandler;
 import androidx.core.content.ContextCompat;
 import app.storage.PrefsStore;
@@ -51,15 +51,15 @@ import java.util.List;
 /**
  * Builds a transfer from the session's warehouse to a destination warehouse picked in the spinner.
  * Quantities are typed per row, and only rows above zero go to the summary screen. It implements
- * ProgressView so the presenter can drive the refresh indicator.
+ * BaseView so the presenter can drive the refresh indicator.
  */
-public class ProductRequestFragment extends BaseFragment implements ProgressView {
+public class ProductRequestFragment extends BaseFragment implements BaseView {
 
     public ArrayAdapter warehouseAdapter;
     public ApiResponseCallback presenter;
     public RequestProductAdapter adapter;
     public UserSession session;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     /**
      * -1 means no destination is chosen yet. Scanning, filtering and applying a scan result all
      * require a value above 0.
@@ -135,7 +135,7 @@ public class ProductRequestFragment extends BaseFragment implements ProgressView
 
     @Override
     public void showMessage(String message) {
-        c_2.q(1, getContext(), message).show();
+        Toast.makeText(getContext(), message, 1).show();
     }
 
     @Override
@@ -211,8 +211,8 @@ public class ProductRequestFragment extends BaseFragment implements ProgressView
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.concat(context, " must implement OnFragmentInteractionListener"));
         }

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,8 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.FilterProductActivity;
 import com.dorsaren.makipos.app.ui.activity.SummaryTransferProduct;
@@ -29,7 +29,7 @@ import com.dorsaren.makipos.data.model.ProductRealm;
 
 import base.BaseFragment;
 import app.deals.ClickDispatcher;
-import contract.FragmentInteractionListener;
+import view.CustomerListener;
 import app.ui.listener.TransferChangeListener;
 import app.storage.PrefsStore;
 import text.StringUtils;
@@ -52,7 +52,7 @@ public class ProductTransferFragment extends BaseFragment {
      */
     public Realm realm;
     public RealmResults realmResults;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public ProductTransfersAdapter adapter;
 
     @BindView(R.id.recyclerView)
@@ -118,8 +118,8 @@ public class ProductTransferFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.concat(context, " must implement OnFragmentInteractionListener"));
         }
@@ -130,7 +130,7 @@ public class ProductTransferFragment extends BaseFragment {
         UserSession session = PrefsStore.getUserSession();
         // The instance is opened before onActivityCreated, which queries it immediately. Its
         // configuration is built from the session's user id and warehouse id.
-        realm = Realm.getInstance(e_2.C(session.getId(), session.getWarWarehousesId()));
+        realm = Realm.getInstance(ComposeUtilsKt.createRealmConfig(session.getId(), session.getWarWarehousesId()));
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(2131558581, container, false);
         ButterKnife.bind(this, rootView);
@@ -215,7 +215,7 @@ public class ProductTransferFragment extends BaseFragment {
             intent.putExtras(bundle);
             startActivityForResult(intent, 1);
         } else {
-            c_2.q(1, getContext(), getString(2131952647)).show();
+            Toast.makeText(getContext(), getString(2131952647), 1).show();
         }
     }
 

@@ -17,13 +17,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.adapters.ApiCallback;
 import app.api.ApiFactory;
 import base.BaseFragment;
-import events.CurrencyListener;
 import app.listeners.CallbackDispatcher;
 import app.listeners.PaginationScrollListener;
 import network.QuotationsCallback;
 import app.storage.PrefsStore;
-import strings.StringUtils;
-import view.FragmentInteractionListener;
+import app.density.StringUtils;
+import view.CustomerListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +44,7 @@ import java.util.List;
  * Lists the current day's "COT" sales documents page by page and keeps a running total of their
  * amounts.
  */
-public class ProformaFragment extends BaseFragment implements CurrencyListener {
+public class ProformaFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.rvi_proforma)
     RecyclerView rviProforma;
 
@@ -67,7 +66,7 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
     public Realm realm;
 
     public UserSession session;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     /**
      * Sum of the amounts on every page loaded so far. It is reset only in onActivityCreated.
      */
@@ -91,7 +90,7 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
         int id = session.getId();
         int warWarehousesId = session.getWarWarehousesId();
         int realmVersion = MainApplication.realmVersion;
-        realm = Realm.e0(com.bumptech.glide.e_2.C(id, warWarehousesId));
+        realm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId));
         View view = inflater.inflate(R.layout.fragment_proforma_screen, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -137,7 +136,7 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
     @OnClick({R.id.lla_open_drawer})
     public void openDrawer() {
         // The host is cast to DashboardActivity, so any other host implementing
-        // FragmentInteractionListener fails here with a ClassCastException.
+        // CustomerListener fails here with a ClassCastException.
         if (listener != null)
             ((DashboardActivity) this.listener).closeDrawer();
 
@@ -146,9 +145,9 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // A host that does not implement FragmentInteractionListener fails at attach.
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        // A host that does not implement CustomerListener fails at attach.
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.concat(context, " must implement OnFragmentInteractionListener"));
         }
@@ -226,7 +225,7 @@ public class ProformaFragment extends BaseFragment implements CurrencyListener {
             }
         }
         // The current page goes to the callback as well as into the request.
-        ApiFactory.getSalesDateApi().getSalesDocuments(this.page, "COT", this.date, this.date).P(new QuotationsCallback(this.page, 13, presenter));
+        ApiFactory.getSalesDateApi().getSalesDocuments(this.page, "COT", this.date, this.date).enqueue(new QuotationsCallback(this.page, 13, presenter));
     }
 
     public void hideRefresh(){

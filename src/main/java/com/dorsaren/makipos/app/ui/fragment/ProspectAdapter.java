@@ -87,7 +87,7 @@ public final class ProspectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, 2131558772, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558772, parent, false);
         ProspectFragment$ProspectAdapter$ViewHolder viewHolder = new ProspectFragment$ProspectAdapter$ViewHolder(view);
         // The holder's fields stay null until ButterKnife binds them to the inflated view.
         ButterKnife.bind((Object) viewHolder, view);

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 
 import android.content.Context;
@@ -21,10 +22,10 @@ import app.content.ClickDispatcher;
 import app.listeners.CallbackDispatcher;
 import presenter.TreasuryPresenter;
 import app.storage.PrefsStore;
-import strings.StringUtils;
+import app.density.StringUtils;
 import view.CustomerView;
-import view.FragmentInteractionListener;
-import view.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,7 +83,7 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
     }
 
 
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public UserSession session;
     public TreasuryPresenter presenter;
     public CustomerResponse customerResponse;
@@ -139,8 +140,8 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
     public void loadClients(){
         // Offline, nothing is requested and the spinner stays hidden.
         if (AppUtils.isNetworkAvailable(getActivity())){
-            ((ProgressView) presenter.view).showProgress();
-            ApiFactory.getSalesDateApi().getCustomers(session.getId()).P(new CustomerCallback(presenter, 0));
+            ((BaseView) presenter.view).showProgress();
+            ApiFactory.getSalesDateApi().getCustomers(session.getId()).enqueue(new CustomerCallback(presenter, 0));
         }
     }
 
@@ -156,8 +157,8 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.concat(context, " must implement OnFragmentInteractionListener"));
         }
@@ -210,7 +211,7 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
     @Override
     public void showError(String message) {
         // Skipped when the fragment is not attached to an activity.
-        if (getActivity()!=null) com.bumptech.glide.c_2.q(0, getActivity(), message).show();
+        if (getActivity()!=null) Toast.makeText(getActivity(), message, 0).show();
 
     }
 

@@ -86,7 +86,7 @@ public final class RecountInventoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.m(parent, 2131558798, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558798, parent, false);
         return new RecountInventoryFragment$InventoriesAdapter$InventoriesHolder(this, view);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import app.flow.AppUtils;
 
 import android.Manifest;
@@ -43,7 +44,7 @@ import com.tubb.smrv.SwipeMenuRecyclerView;
 
 import base.BaseFragment;
 
-import strings.StringUtils;
+import app.density.StringUtils;
 
 import view.BaseView;
 import view.CustomerListener;
@@ -265,7 +266,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
 
     @Override
     public void showError(String message) {
-        com.bumptech.glide.c_2.q(0, getActivity(), message).show();
+        Toast.makeText(getActivity(), message, 0).show();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
-import flow.PickerState;
+import android.widget.Toast;
+import util.PickerState;
 import app.flow.LazyViewModel;
 import app.flow.FilterLabels;
 import flow.SpacingItemDecoration;
@@ -15,10 +16,10 @@ import app.ui.holder.TaggedHolder;
 import app.callback.CommerceLoadTask;
 import app.callback.ProductStockRepository;
 import events.MultiTaskHandler;
-import contract.FragmentInteractionListener;
-import contract.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 import menu.MenuModel;
-import net.ApiCall;
+import retrofit2.Call;
 import app.storage.PrefsStore;
 
 import android.app.AlertDialog;
@@ -39,8 +40,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.x0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,10 +70,10 @@ import java.util.Set;
 
 /**
  * Form for creating a product quickly. Spinner data comes through ProductStockRepository, which
- * calls back into this fragment while repo.fragment points at it. ProgressView drives the loading
+ * calls back into this fragment while repo.fragment points at it. BaseView drives the loading
  * overlay.
  */
-public class RegisterProductFragment extends LazyViewModel implements ProgressView {
+public class RegisterProductFragment extends LazyViewModel implements BaseView {
 
     @BindView(2131362625)
     View iviCamera;
@@ -127,7 +128,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
     @BindView(2131362377)
     EditText eteStock;
 
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public ProductStockRepository presenter;
     /**
      * Spinner keys are shared: 1 is category, 2 is unit and 3 is brand. The same key indexes
@@ -153,7 +154,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
      * Registered as a field initializer, so this runs before the fragment is created, as
      * registerForActivityResult requires.
      */
-    public final ResultCallback featureLauncher = registerForActivityResult(new h0_2(5), new ActivityResultHandler(this, 8));
+    public final ResultCallback featureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 8));
     public int initialCategoryId = -1;
     public int initialBrandId = -1;
     /**
@@ -176,7 +177,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
 
     @Override
     public void showToast(String message) {
-        com.bumptech.glide.c_2.q(0, getContext(), message).show();
+        Toast.makeText(getContext(), message, 0).show();
     }
 
     /**
@@ -238,7 +239,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
             // For example, key 1 requests ".../categories", key 2 ".../units" and key 3
             // ".../brands".
             url = "https://products.backend.example/" + urlName;
-            ApiCall<RegisterSpinnerResponse> call = repo.signatureService.getRegisterSpinner(url);
+            Call<RegisterSpinnerResponse> call = repo.signatureService.getRegisterSpinner(url);
             // Tracked so onDestroyView can cancel calls that are still in flight.
             repo.pendingItems.add(call);
             call.enqueue(new TaggedHolder(keyAt, 14, repo));
@@ -280,9 +281,9 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // listener stays null when the host does not implement FragmentInteractionListener.
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        // listener stays null when the host does not implement CustomerListener.
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         }
     }
 
@@ -302,7 +303,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
         this.cameraHelper = new PickerState(this, listener2);
         this.session = PrefsStore.getUserSession();
         int flag = MainApplication.DEFAULT_FLAG;
-        this.realm = com.bumptech.glide.e_2.A();
+        this.realm = com.bumptech.glide.ComposeUtilsKt.getRealm();
         View view = inflater.inflate(2131558574, container, false);
         ButterKnife.bind(this, view);
         if (createFlow == 12) {
@@ -421,7 +422,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
         repo.fragment = null;
         ArrayList list = repo.pendingItems;
         for (Object obj : list) {
-            ((ApiCall) obj).cancel();
+            ((Call) obj).cancel();
         }
         // Closes the instance opened in onCreateView.
         if (realm != null) {
@@ -445,7 +446,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
         int errors;
         // A disabled code field (automatic codes) skips both code checks.
         if (eteCode.isEnabled()) {
-            if (android.support.v4.media.session.a_2.x(eteCode)) {
+            if (eteCode.getText().toString().isEmpty()) {
                 errors = 1;
                 eteCode.setError(getString(2131952392));
             } else if (eteCode.getText().toString().length() < 4) {
@@ -457,11 +458,11 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
         } else {
             errors = 0;
         }
-        if (android.support.v4.media.session.a_2.x(eteName)) {
+        if (eteName.getText().toString().isEmpty()) {
             errors++;
             eteName.setError(getString(2131952393));
         }
-        if (android.support.v4.media.session.a_2.x(etePrice)) {
+        if (etePrice.getText().toString().isEmpty()) {
             errors++;
             etePrice.setError(getString(2131952394));
         }
@@ -542,8 +543,8 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
         // The popup and its selection handler both work on this copy, so a later updateCommerces
         // call does not change the list they see.
         ArrayList commerceList = new ArrayList(commerces);
-        x0_2 popupMenu = new x0_2(requireContext(), view);
-        MenuModel menu = (MenuModel) popupMenu.s;
+        PopupMenu popupMenu = new PopupMenu(requireContext(), view);
+        MenuModel menu = (MenuModel) popupMenu.getMenu();
         for (Object obj : commerceList) {
             SACommerce commerce = (SACommerce) obj;
             // The menu item id is the commerce id. The tick mirrors selectedCommerces, matched
@@ -553,7 +554,7 @@ public class RegisterProductFragment extends LazyViewModel implements ProgressVi
             menu.findItem(commerce.getId()).setChecked(isSelected);
         }
         menu.setGroupCheckable(0, true, false);
-        popupMenu.u = new MultiTaskHandler(18, this, commerceList);
-        popupMenu.S();
+        popupMenu.setOnMenuItemClickListener(new MultiTaskHandler(18, this, commerceList));
+        popupMenu.show();
     }
 }

@@ -5,12 +5,12 @@ import app.ui.misc.ReportPieChart;
 import app.adapter.PaymentDiffCallback;
 import app.ui.listener.ReportZActionListener;
 import app.ui.listener.ReportZFilterListener;
-import interaction.FragmentInteractionListener;
+import view.CustomerListener;
 import app.listeners.CallbackDispatcher;
 import app.callback.ReportHolder;
 import app.callback.ReportZCallback;
 import app.transfer.SpinnerItemSelectedListener;
-import strings.StringUtils;
+import app.density.StringUtils;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
 import app.flow.PrinterHelper;
@@ -125,19 +125,19 @@ public class ReportZFragment extends Fragment {
     public X5.i_2 snackbar;
     public int currencyIndex = 0;
     public int selectedOptionId = R.id.reportz_option_type;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     @BindView(R.id.text_taxes) TextView mTextTaxes;
     public String countryCode = "PER";
 
     /**
-     * The host must implement FragmentInteractionListener, otherwise attaching fails. openDrawer
+     * The host must implement CustomerListener, otherwise attaching fails. openDrawer
      * additionally casts it to DashboardActivity.
      */
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(StringUtils.concat(context, " must implement OnFragmentInteractionListener"));
         }
@@ -478,14 +478,14 @@ public class ReportZFragment extends Fragment {
         }
     }
 
-    @OnClick public void openDrawer(){
+    @OnClick(R.id.button_drawer) public void openDrawer(){
         ((DashboardActivity) listener).closeDrawer();
     }
 
     /**
      * Printing starts only after the user confirms the dialog.
      */
-    @OnClick public void printReportZ(){
+    @OnClick(R.id.print_report_z) public void printReportZ(){
 
         new DialogFactory(new ReportZPrintCallback(this, 3))
                 .showMessageDialog("¿Desea imprimir el reporte Z?",getContext(), 1,true)

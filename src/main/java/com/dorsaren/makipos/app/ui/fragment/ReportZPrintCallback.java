@@ -12,7 +12,7 @@ import com.dorsaren.makipos.data.entity.ReportEntity;
 import java.util.List;
 import java.util.Locale;
 
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.flow.AppUtils;
 import util.ItemChosenListener;
 import app.flow.PrinterHelper;
@@ -72,7 +72,7 @@ public final class ReportZPrintCallback implements CurrencyListener, ItemChosenL
             // The view is null once the fragment's view is destroyed, so the notice is skipped
             // then.
             if (fragment.getView() != null) {
-                MessageBar.make(fragment.getView(), "El dispositivo bluetooth esta desactivado", -1).show();
+                Snackbar.make(fragment.getView(), "El dispositivo bluetooth esta desactivado", -1).show();
                 return;
             }
             return;
@@ -84,7 +84,7 @@ public final class ReportZPrintCallback implements CurrencyListener, ItemChosenL
         new Handler().postDelayed(new DelayedEnableRunnable(this, 2), 1500);
         String message = fragment.getString(2131952530);
         if (fragment.getView() != null) {
-            MessageBar.make(fragment.getView(), message, -1).show();
+            Snackbar.make(fragment.getView(), message, -1).show();
         }
         // Stays empty when there is no report, and print is then called with an empty string.
         String content = "";

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,8 +19,8 @@ import app.binding.adapters.DispatchHolder;
 import app.binding.adapters.ResponseHandler;
 import clicks.PopupClickListener;
 import app.content.ClickDispatcher;
-import contracts.FragmentInteractionListener;
-import contracts.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 import app.flow.FilterLabels;
 import app.listeners.CallbackDispatcher;
 import popup.PowerMenuBuilder;
@@ -37,11 +38,11 @@ import java.util.ArrayList;
 
 /**
  * Lists requirements with a status filter popup, pull-to-refresh and a search box. The host
- * context must implement FragmentInteractionListener, or onAttach throws.
+ * context must implement CustomerListener, or onAttach throws.
  */
-public class RequirementFragment extends BaseFragment implements ProgressView {
+public class RequirementFragment extends BaseFragment implements BaseView {
     public RequirementAdapter adapter;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
 
     @BindView(2131362806)
     View mImgClear;
@@ -160,8 +161,8 @@ public class RequirementFragment extends BaseFragment implements ProgressView {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            this.listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            this.listener = (CustomerListener) context;
             return;
         }
         // Fails on attach rather than later, when the listener would first be used.
@@ -196,7 +197,7 @@ public class RequirementFragment extends BaseFragment implements ProgressView {
 
     @Override
     public final void showMessage(String message) {
-        com.bumptech.glide.c_2.q(0, getActivity(), message).show();
+        Toast.makeText(getActivity(), message, 0).show();
     }
 
     @Override

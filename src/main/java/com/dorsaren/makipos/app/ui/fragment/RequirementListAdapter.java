@@ -64,6 +64,6 @@ public final class RequirementListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int viewType) {
-        return new RequirementFragment$RequirementAdapter$RequirementHolder(this, android.support.v4.media.session.a_2.m(viewGroup, R.layout.item_requirement_detail, viewGroup, false));
+        return new RequirementFragment$RequirementAdapter$RequirementHolder(this, android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_requirement_detail, viewGroup, false));
     }
 }

@@ -17,8 +17,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.h0_2
-import androidx.lifecycle.r0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -26,7 +26,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.bumptech.glide.c_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity
@@ -58,7 +57,7 @@ import app.sales2.SalesCollectPipeline
 import app.sales2.SalesItemsCollector
 import app.ui.screens2.ScreenComposables
 import transform.IdTextTransform
-import view.FragmentInteractionListener
+import view.CustomerListener
 import view.SalesView
 import app.text.watcher.TextChangeWatcher
 
@@ -74,7 +73,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 	lateinit var adapter: SaleAdapter
 
 	@JvmField
-	var callback: FragmentInteractionListener? = null
+	var callback: CustomerListener? = null
 
 	@JvmField
 	@BindView(R.id.toolbar)
@@ -121,7 +120,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// Stays null when the host does not implement the interface.
-		if (context is FragmentInteractionListener) {
+		if (context is CustomerListener) {
 			callback = context
 		}
 	}
@@ -183,10 +182,10 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 		filterText!!.addTextChangedListener(TextChangeWatcher(this, 5))
 
 		ScreenComposables.setParentFragmentResultListener(this, "RESULT", SalesResultListener(this, 7))
-		val scope = r0_2.j(this.viewLifecycleOwner)
-		scope.a(SalesCollectLauncher(this, null))
-		scope.a(SalesItemsCollector(this, null))
-		scope.a(SalesCollectPipeline(this, null))
+		val scope = this.viewLifecycleOwner.lifecycleScope
+		scope.launchWhenStarted(SalesCollectLauncher(this, null))
+		scope.launchWhenStarted(SalesItemsCollector(this, null))
+		scope.launchWhenStarted(SalesCollectPipeline(this, null))
 		adapter.addListener(SwitchLambda(this, 17))
 
 		return view
@@ -363,7 +362,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 
 	override fun showError(message: String?) {
 		// Shows nothing when detached, since requireActivity would throw there.
-		if (activity != null) c_2.q(Toast.LENGTH_SHORT, requireActivity(), message).show()
+		if (activity != null) Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
 	}
 
 	@OnClick(R.id.fab_create_sales)
@@ -410,7 +409,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 	 */
 	@JvmField
 	val resultLauncher = registerForActivityResult(
-		h0_2(5),
+		ActivityResultContracts.StartActivityForResult(),
 		ActivityResultHandler(this, REQUEST_CODE_ACTION_VIEW)
 	)
 

@@ -25,7 +25,7 @@ public final class SearchClearClickListener implements View.OnClickListener
             // clears.
             case 0:
                 CustomerFragment customerSalesFragment = this.fragment;
-                if (!android.support.v4.media.session.a_2.x(customerSalesFragment.mEteSearch))
+                if (!customerSalesFragment.mEteSearch.getText().toString().isEmpty())
                 {
                     customerSalesFragment.mEteSearch.setText("");
                 }

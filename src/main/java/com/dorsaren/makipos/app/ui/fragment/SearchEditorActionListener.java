@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // hardware Enter key also reports. Returning true consumes the action; other
                 // actions fall through with false.
                 if (actionId == 6 || actionId == 0) {
-                    if (!android.support.v4.media.session.a_2.x(inventoryFragment.searchView)) {
+                    if (!inventoryFragment.searchView.getText().toString().isEmpty()) {
                         // The text is read and handed to the handler before the field is cleared
                         // below.
                         String text = inventoryFragment.searchView.getText().toString();
@@ -104,7 +105,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 // Index -1 is used for a product not yet listed. The count label
                                 // and badge then take the new list size.
                                 transferFragment.adapter.addProduct(-1, product);
-                                com.bumptech.glide.c_2.q(0, transferFragment.getActivity(), transferFragment.getString(2131952532)).show();
+                                Toast.makeText(transferFragment.getActivity(), transferFragment.getString(2131952532), 0).show();
                                 ProductTransfersAdapter productTransfersAdapter = transferFragment.adapter;
                                 if (productTransfersAdapter != null) {
                                     transferFragment.mCountProduct.setText(String.valueOf(productTransfersAdapter.items.size()));
@@ -114,7 +115,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             }
                         } else {
                             transferFragment.mSearchField.setText("");
-                            com.bumptech.glide.c_2.q(0, transferFragment.getActivity(), transferFragment.getString(2131951772)).show();
+                            Toast.makeText(transferFragment.getActivity(), transferFragment.getString(2131951772), 0).show();
                         }
                     } else if (transferFragment.adapter != null) {
                         // An empty entry reloads the full filtered product list and shows it in

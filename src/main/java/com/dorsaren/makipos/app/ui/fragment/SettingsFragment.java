@@ -19,14 +19,14 @@ import com.dorsaren.makipos.app.ui.activity.PrintersActivity;
 import com.dorsaren.makipos.app.ui.activity.SettingTicketActivity;
 import com.dorsaren.makipos.app.ui.activity.TicketsVisibilityActivity;
 
-import contracts.FragmentInteractionListener;
+import view.CustomerListener;
 import app.storage.PrefsStore;
 
 import base.BaseFragment;
 import text.StringUtils;
 
 public class SettingsFragment extends BaseFragment {
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
 
     @BindView(2131363900)
     TextView tviCountPrinter;
@@ -59,8 +59,8 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            this.listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            this.listener = (CustomerListener) context;
             return;
         }
         // Fails on attach rather than later, when the listener would first be used.

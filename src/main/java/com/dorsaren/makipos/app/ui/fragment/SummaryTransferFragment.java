@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
-import app.base.BaseFragment;
+import android.widget.Toast;
+import base.BaseFragment;
 import app.flow.AppUtils;
 import app.flow.FilterLabels;
 import app.popup.PowerMenuBuilder;
@@ -37,14 +38,14 @@ import com.dorsaren.makipos.data.rest.entity.response.NotificationResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import view.FragmentInteractionListener;
-import view.ProgressView;
+import view.CustomerListener;
+import view.BaseView;
 
 /**
  * Shows one day's transfers, optionally narrowed to one state picked from a popup menu. The
  * swipe-refresh spinner serves as this fragment's loading indicator.
  */
-public class SummaryTransferFragment extends BaseFragment implements ProgressView {
+public class SummaryTransferFragment extends BaseFragment implements BaseView {
 
     @BindView(R.id.mRvTransfer)
     RecyclerView rviTransfer;
@@ -74,7 +75,7 @@ public class SummaryTransferFragment extends BaseFragment implements ProgressVie
     TextView textTransferSize;
 
     public SummaryTransferListAdapter adapter;
-    public FragmentInteractionListener listener;
+    public CustomerListener listener;
     public RefreshListener transferPresenter;
     public final ArrayList<PopupMenuItem> states = new ArrayList<>();
     /**
@@ -149,8 +150,8 @@ public class SummaryTransferFragment extends BaseFragment implements ProgressVie
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FragmentInteractionListener) {
-            listener = (FragmentInteractionListener) context;
+        if (context instanceof CustomerListener) {
+            listener = (CustomerListener) context;
         } else {
             throw new RuntimeException(context + " must implement OnFragmentInteractionListener");
         }
@@ -228,7 +229,7 @@ public class SummaryTransferFragment extends BaseFragment implements ProgressVie
 
     @Override
     public void showMessage(String message) {
-        com.bumptech.glide.c_2.q(0, getActivity(), message).show();
+        Toast.makeText(getActivity(), message, 0).show();
     }
 
     @Override

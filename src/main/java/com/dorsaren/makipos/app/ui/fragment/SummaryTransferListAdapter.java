@@ -25,7 +25,7 @@ public final class SummaryTransferListAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
-    View itemView = android.support.v4.media.session.a_2.m(container, 2131558794, container, false);
+    View itemView = android.view.LayoutInflater.from(container.getContext()).inflate(2131558794, container, false);
     return new SummaryTransferFragment$SummaryTransferAdapter$SummaryTransferHolder(this, itemView);
   }
 

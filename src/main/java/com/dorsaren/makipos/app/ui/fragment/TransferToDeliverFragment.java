@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.widget.Toast;
 import app.callback.TransfersCallback;
 import app.callback.TransfersPresenter;
 import app.density.StringUtils;
@@ -9,7 +10,7 @@ import app.flow.DialogFactory;
 import app.flow.LazyViewModel;
 import app.flow.MultiTaskHandler;
 import app.flow.TransferCallback;
-import view.FragmentInteractionListener;
+import view.CustomerListener;
 import view.TransfersListView;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ import java.util.List;
 public class TransferToDeliverFragment 
 extends LazyViewModel
 implements TransfersListView, TransferCallback {
-   public FragmentInteractionListener listener;
+   public CustomerListener listener;
    public TransfersPresenter presenter;
    public TransferToDeliverAdapter2 adapter;
    /**
@@ -143,8 +144,8 @@ implements TransfersListView, TransferCallback {
    @Override
    public void onAttach(Context context) {
       super.onAttach(context);
-      if (context instanceof FragmentInteractionListener) {
-         this.listener = (FragmentInteractionListener)context;
+      if (context instanceof CustomerListener) {
+         this.listener = (CustomerListener)context;
       } else {
          throw new RuntimeException(context + " must implement OnFragmentInteractionListener");
       }
@@ -181,8 +182,8 @@ implements TransfersListView, TransferCallback {
 
    @OnClick({2131362790})
    public void handleMenu() {
-      FragmentInteractionListener interactionListener = this.listener;
-      // Requires the host to be a DashboardActivity, not just any FragmentInteractionListener.
+      CustomerListener interactionListener = this.listener;
+      // Requires the host to be a DashboardActivity, not just any CustomerListener.
       // After onDetach, taps do nothing.
       if (interactionListener != null) {
          ((DashboardActivity)interactionListener).closeDrawer();
@@ -198,7 +199,7 @@ implements TransfersListView, TransferCallback {
    @Override
    public void showListError(String message) {
       if (this.getContext() != null) {
-         com.bumptech.glide.c_2.q(0, this.getContext(), message).show();
+         Toast.makeText(this.getContext(), message, 0).show();
       }
 
    }
@@ -207,7 +208,7 @@ implements TransfersListView, TransferCallback {
    public void showNoTransfers() {
       // This shows the failed-cancel message, not a message about an empty list.
       if (this.getContext() != null) {
-         com.bumptech.glide.c_2.q(0, this.getContext(), "No fue posible anular la transferencia").show();
+         Toast.makeText(this.getContext(), "No fue posible anular la transferencia", 0).show();
       }
 
    }

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment
 
+import android.widget.Toast
 import action.PermissionResultAction
 import android.app.Activity
 import android.content.Context
@@ -49,9 +50,9 @@ import handler.CallbackAction
 import app.ui.listener.OptionsBottomSheetFragment
 import app.ui.listener.TreasurySpinnerListener
 import permission.PermissionRequest
-import presentation.TreasuryPresenter
-import view.FragmentInteractionListener
-import view.ProgressView
+import presenter.TreasuryPresenter
+import view.CustomerListener
+import view.BaseView
 import view.ReportView
 import java.util.ArrayList
 import java.util.HashMap
@@ -241,7 +242,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         }
         showProgress()
         ApiFactory.getService().getCurrencies().P(ReportResponseCallback(presenter, 1))
-        (presenter.view as ProgressView?)?.showProgress()
+        (presenter.view as BaseView?)?.showProgress()
         ApiFactory.getService().getBankAccounts().P(ReportResponseCallback(presenter, 4))
 
         summaryAdapter = TreasuryReportAdapter(this)
@@ -312,7 +313,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         // -1 means no account is selected yet, so no request is sent and the chart keeps its
         // previous data.
         if (accountId != -1) {
-            (presenter.view as ProgressView?)?.showProgress()
+            (presenter.view as BaseView?)?.showProgress()
             ApiFactory.getService().getBankSummary(accountId).P(ReportResponseCallback(presenter, 5))
         }
     }
@@ -337,7 +338,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         val cashIds = ArrayList<Int>()
         cashIds.add(cashId)
         raw.setCashIds(cashIds)
-        (presenter.view as ProgressView?)?.showProgress()
+        (presenter.view as BaseView?)?.showProgress()
         ApiFactory.getService().getTreasurySummary(token, raw, params).P(ReportResponseCallback(presenter, 0))
     }
 
@@ -488,7 +489,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
 
     override fun showError(message: String?) {
         if (activity != null) {
-            com.bumptech.glide.c_2.q(0, activity, message)
+            Toast.makeText(activity, message, 0)
                 .show()
         }
     }
@@ -677,16 +678,16 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaches this fragment from the presenter so it holds no reference to the destroyed
-        // views. The casts above use `as ProgressView?` to allow for this null.
+        // views. The casts above use `as BaseView?` to allow for this null.
         presenter.view = null
     }
 
     override fun onItemChosen(response: Int) {
         val user = userSession
         val token = token
-        (presenter.view as ProgressView?)?.showProgress()
+        (presenter.view as BaseView?)?.showProgress()
         if (user!!.cashId == null) {
-            (presenter.view as ProgressView).showError("No se tiene caja asignada")
+            (presenter.view as BaseView).showError("No se tiene caja asignada")
         } else {
             val params = HashMap<String, Any>()
             ApiFactory.getService().closeCash(token, user.cashId, params).P(ReportResponseCallback(presenter, 3))
@@ -709,15 +710,15 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host must implement FragmentInteractionListener. navigator is cast from it to close
+        // The host must implement CustomerListener. navigator is cast from it to close
         // the drawer.
-        if (context !is FragmentInteractionListener) {
+        if (context !is CustomerListener) {
             throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
         }
         navigator = context
     }
 
-    var navigator: FragmentInteractionListener? = null
+    var navigator: CustomerListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,7 +27,7 @@ public final class TreasuryReportAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View itemView = android.support.v4.media.session.a_2.m(parent, 2131558795, parent, false);
+    View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558795, parent, false);
     return new TreasuryFragment$TreasuryAdapter$ViewHolder(this, itemView);
   }
 

@@ -32,7 +32,7 @@ public final class InventoryRecountAdapter extends ListAdapter<InventoryFatherEn
   public InventoryRecountDialog$ViewHolder onCreateViewHolder(ViewGroup parent,
       int viewType) {
     int holderViewType = InventoryRecountDialog$ViewHolder.VIEW_TYPE;
-    View view = android.support.v4.media.session.a_2.m(parent, 2131558755, parent, false);
+    View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558755, parent, false);
     InventoryRecountDialog$ViewHolder holder = new InventoryRecountDialog$ViewHolder(view);
     // The holder's views must be filled before this point, since recountButton is used on the next
     // line.

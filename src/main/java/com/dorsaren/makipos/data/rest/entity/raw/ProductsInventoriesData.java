@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.data.rest.entity.raw;
 
+import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw.ProductInventory;
+
 import java.util.ArrayList;
 
 /**

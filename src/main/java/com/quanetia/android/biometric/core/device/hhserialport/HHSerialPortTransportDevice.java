@@ -213,8 +213,8 @@ public class HHSerialPortTransportDevice extends TransportDevice {
         try {
             this.serialPort = new SerialPort();
             serialPort = new SerialPort(vid, mBaudRate);
-            mOutputStream = serialPort.b;
-            mInputStream = serialPort.a;
+            mOutputStream = serialPort.getOutputStream();
+            mInputStream = serialPort.getInputStream();
             // The service shares these exact streams, so its reads and writes go to the same port.
             zkSerialHOSTAPIService.setStream(mInputStream, mOutputStream);
         } catch (Exception e) {

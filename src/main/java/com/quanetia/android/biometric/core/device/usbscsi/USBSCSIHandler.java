@@ -2,15 +2,15 @@ package com.quanetia.android.biometric.core.device.usbscsi;
 
 import android.content.Context;
 
-import com.quanetia.android.biometric.core.device.usb.USBHandler;
+import com.quanetia.android.biometric.core.device.usbhid.USBHIDHandler;
 
 /**
- * Handler of one USB SCSI reader: the same connection handling as USBHandler, whose static device
- * list and current index it shares.
+ * Handler of one USB SCSI reader: the same bulk-transfer connection handling as USBHIDHandler,
+ * whose static device list and current index it shares.
  */
-public class USBSCSIHandler extends USBHandler {
+public class USBSCSIHandler extends USBHIDHandler {
 
-    public USBSCSIHandler(Context ctx) {
-        super(ctx);
+    public USBSCSIHandler(Context context) {
+        super(context);
     }
 }

@@ -1,0 +1,76 @@
+package app.core
+
+import android.app.Application
+import android.content.Context
+import app.repository.RouteZoneCache
+import app.repository.SalesRepository
+import com.dorsaren.makipos.MainApplication
+
+/**
+ * The application, set by MainApplication.onCreate, and the repositories shared by the view
+ * models, created on first use.
+ */
+object AppContext {
+
+    lateinit var application: Application
+
+    @JvmStatic
+    val instance: MainApplication
+        get() = application as MainApplication
+
+    @JvmStatic
+    fun get(): Context = application.applicationContext ?: application
+
+    @JvmStatic
+    fun getContext(): Context = get()
+
+    @JvmStatic
+    fun context(): Context = get()
+
+    @get:JvmName("contextValue")
+    val context: Context
+        get() = get()
+
+    @JvmStatic
+    val appContext: Context
+        get() = get()
+
+    @JvmStatic
+    val applicationContext: Context
+        get() = get()
+
+    @JvmStatic
+    val currentContext: Context
+        get() = get()
+
+    private val routeZoneCacheInstance by lazy { RouteZoneCache() }
+
+    private val salesRepositoryInstance by lazy { SalesRepository() }
+
+    /** The zones and routes of the session. */
+    @JvmStatic
+    val repository: RouteZoneCache
+        get() = routeZoneCacheInstance
+
+    @JvmStatic
+    val routeZoneCache: RouteZoneCache
+        get() = routeZoneCacheInstance
+
+    @JvmStatic
+    fun routeZoneCache(): RouteZoneCache = routeZoneCacheInstance
+
+    @JvmStatic
+    fun routeRepository(): RouteZoneCache = routeZoneCacheInstance
+
+    @JvmStatic
+    fun provideRepository(): RouteZoneCache = routeZoneCacheInstance
+
+    @JvmStatic
+    fun repository(): SalesRepository = salesRepositoryInstance
+
+    @JvmStatic
+    fun salesRepository(): SalesRepository = salesRepositoryInstance
+
+    @JvmStatic
+    fun getSalesRepository(): SalesRepository = salesRepositoryInstance
+}

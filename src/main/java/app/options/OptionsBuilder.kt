@@ -1,0 +1,8 @@
+package app.options
+
+/**
+ * Collects the options, by key, that a category loader (com.bumptech.glide.g_2) is built with.
+ */
+class OptionsBuilder {
+    val values: MutableMap<String, Any> = HashMap()
+}

@@ -1,0 +1,6 @@
+package app.sales4
+
+/**
+ * The comment was saved: the dialog closes.
+ */
+object CloseSheet

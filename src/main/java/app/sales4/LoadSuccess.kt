@@ -1,0 +1,6 @@
+package app.sales4
+
+/**
+ * The comment is being saved.
+ */
+object LoadSuccess

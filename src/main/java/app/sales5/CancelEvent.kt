@@ -1,0 +1,6 @@
+package app.sales5
+
+/**
+ * The user cancels the current cart from the dashboard.
+ */
+object CancelEvent : DashboardEvent

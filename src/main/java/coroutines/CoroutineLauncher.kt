@@ -1,0 +1,52 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import java.util.concurrent.Executor
+import kotlinx.coroutines.launch as launchIn
+import kotlinx.coroutines.withContext as withContextOf
+
+/**
+ * kotlinx.coroutines builders for callers that pass the block as a Function2 object, with the
+ * context and start left out as null.
+ */
+object CoroutineLauncher {
+
+    /**
+     * Starts block in scope. A null context or start takes the default (the scope's context,
+     * CoroutineStart.DEFAULT); defaults marks the same omissions bit by bit (1 context, 2 start).
+     */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaults: Int
+    ): Job {
+        val ctx = if (context == null || defaults and 1 != 0) EmptyCoroutineContext else context
+        val mode = if (start == null || defaults and 2 != 0) CoroutineStart.DEFAULT else start
+        @Suppress("UNCHECKED_CAST")
+        return scope.launchIn(ctx, mode, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchIn(block = block)
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun fromExecutor(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
+
+    suspend fun withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return withContextOf(context, block as suspend CoroutineScope.() -> Any?)
+    }
+}

@@ -1,0 +1,207 @@
+// Stand-in for androidx.paging (paging-common): Pager, PagingData, map and cachedIn.
+package androidx.paging
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** Builds the paged stream: one PagingData whose pages come from sources made by the factory. */
+class Pager<Key : Any, Value : Any>(
+    config: PagingConfig,
+    initialKey: Key? = null,
+    pagingSourceFactory: () -> PagingSource<Key, Value>,
+) {
+    val flow: Flow<PagingData<Value>> =
+        flowOf(PagingData(PageFetcher(config, initialKey, pagingSourceFactory)) { it as Value })
+}
+
+/** A paged list: the pages its fetcher holds, seen through a transform of each item. */
+class PagingData<T : Any> internal constructor(
+    internal val fetcher: PageFetcher<*, *>,
+    internal val transform: (Any) -> T,
+)
+
+fun <T : Any, R : Any> PagingData<T>.map(transform: (T) -> R): PagingData<R> {
+    val inner = this.transform
+    return PagingData(fetcher) { transform(inner(it)) }
+}
+
+/** Shares the stream in scope; the pages already loaded stay in the shared PagingData. */
+fun <T : Any> Flow<PagingData<T>>.cachedIn(scope: CoroutineScope): Flow<PagingData<T>> =
+    shareIn(scope, SharingStarted.Lazily, 1)
+
+internal enum class LoadKind { REFRESH, PREPEND, APPEND }
+
+internal class PageSnapshot(val items: List<Any>, val states: LoadStates)
+
+/** Loads pages from the current source, one load at a time, and publishes the items and states. */
+internal class PageFetcher<Key : Any, Value : Any>(
+    private val config: PagingConfig,
+    private val initialKey: Key?,
+    private val factory: () -> PagingSource<Key, Value>,
+) {
+    private val idle = LoadState.NotLoading(false)
+    val snapshots = MutableStateFlow(PageSnapshot(emptyList(), LoadStates(idle, idle, idle)))
+    private val requests = Channel<LoadKind>(Channel.UNLIMITED)
+    private val mutex = Mutex()
+    private var source: PagingSource<Key, Value>? = null
+    private var pages = listOf<PagingSource.LoadResult.Page<Key, Value>>()
+    private var failed: LoadKind? = null
+    private var started = false
+
+    @Volatile
+    var lastIndex: Int? = null
+
+    fun prefetchDistance() = config.prefetchDistance
+
+    fun request(kind: LoadKind) {
+        requests.trySend(kind)
+    }
+
+    fun retry() {
+        failed?.let { request(it) }
+    }
+
+    /** Starts the first load, then serves requests until the calling coroutine is cancelled. */
+    suspend fun work() {
+        synchronized(this) {
+            if (!started) {
+                started = true
+                request(LoadKind.REFRESH)
+            }
+        }
+        for (kind in requests) {
+            load(kind)
+        }
+    }
+
+    private suspend fun load(kind: LoadKind) = mutex.withLock {
+        val current = snapshots.value.states
+        val key: Key?
+        val size: Int
+        var active = source
+        when (kind) {
+            LoadKind.REFRESH -> {
+                val previous = active
+                val fresh = factory()
+                fresh.registerInvalidatedCallback { request(LoadKind.REFRESH) }
+                key = if (previous == null || pages.isEmpty()) initialKey
+                else fresh.getRefreshKey(PagingState(pages, lastIndex, config))
+                source = fresh
+                active = fresh
+                previous?.invalidate()
+                size = config.initialLoadSize
+            }
+            LoadKind.APPEND -> {
+                if (active == null || current.append != idle || pages.isEmpty()) return@withLock
+                key = pages.last().nextKey ?: return@withLock
+                size = config.pageSize
+            }
+            LoadKind.PREPEND -> {
+                if (active == null || current.prepend != idle || pages.isEmpty()) return@withLock
+                key = pages.first().prevKey ?: return@withLock
+                size = config.pageSize
+            }
+        }
+        publish(kind, LoadState.Loading)
+        val result = try {
+            active!!.load(PagingSource.LoadParams(key, size))
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            PagingSource.LoadResult.Error(e)
+        }
+        when (result) {
+            is PagingSource.LoadResult.Page -> {
+                failed = null
+                pages = when (kind) {
+                    LoadKind.REFRESH -> listOf(result)
+                    LoadKind.APPEND -> pages + result
+                    LoadKind.PREPEND -> listOf(result) + pages
+                }
+                val states = snapshots.value.states
+                snapshots.value = PageSnapshot(
+                    pages.flatMap { it.data },
+                    LoadStates(
+                        if (kind == LoadKind.REFRESH) idle else states.refresh,
+                        LoadState.NotLoading(pages.first().prevKey == null),
+                        LoadState.NotLoading(pages.last().nextKey == null),
+                    ),
+                )
+            }
+            is PagingSource.LoadResult.Error -> {
+                failed = kind
+                publish(kind, LoadState.Error(result.throwable))
+            }
+        }
+    }
+
+    private fun publish(kind: LoadKind, state: LoadState) {
+        val old = snapshots.value
+        val s = old.states
+        val states = when (kind) {
+            LoadKind.REFRESH -> s.copy(refresh = state)
+            LoadKind.PREPEND -> s.copy(prepend = state)
+            LoadKind.APPEND -> s.copy(append = state)
+        }
+        snapshots.value = PageSnapshot(old.items, states)
+    }
+}
+
+/** Shows one PagingData at a time: its items, its load states, and asks for more near the ends. */
+internal class PagingPresenter<T : Any>(private val onChanged: (List<T>, List<T>, CombinedLoadStates) -> Unit) {
+    var items: List<T> = emptyList()
+        private set
+    val loadStates = MutableStateFlow(CombinedLoadStates.IDLE)
+    private var fetcher: PageFetcher<*, *>? = null
+    private var running: Job? = null
+
+    /** Shows data until another one is submitted or the caller is cancelled. */
+    suspend fun collectFrom(data: PagingData<T>) {
+        running?.cancelAndJoin()
+        coroutineScope {
+            running = coroutineContext[Job]
+            fetcher = data.fetcher
+            launch {
+                data.fetcher.snapshots.collect { snapshot ->
+                    val old = items
+                    items = snapshot.items.map(data.transform)
+                    val states = CombinedLoadStates.of(snapshot.states)
+                    loadStates.value = states
+                    onChanged(old, items, states)
+                }
+            }
+            data.fetcher.work()
+        }
+    }
+
+    fun get(index: Int): T? {
+        val current = fetcher
+        if (current != null) {
+            current.lastIndex = index
+            val distance = current.prefetchDistance()
+            if (index >= items.size - distance) current.request(LoadKind.APPEND)
+            if (index < distance) current.request(LoadKind.PREPEND)
+        }
+        return items.getOrNull(index)
+    }
+
+    fun peek(index: Int): T? = items.getOrNull(index)
+
+    fun refresh() {
+        fetcher?.request(LoadKind.REFRESH)
+    }
+
+    fun retry() {
+        fetcher?.retry()
+    }
+}

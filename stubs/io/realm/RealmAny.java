@@ -1,0 +1,44 @@
+// Stand-in for Realm's RealmAny (Realm's library is not on the class path; its native core does not load on
+// the JVM): a value of any supported type, held by one of the project's RealmAny operators (M_2 and its
+// subclasses h_2, t_2, i0_2, NullRealmAny).
+package io.realm;
+
+public class RealmAny {
+    private final M_2 operator;
+
+    public RealmAny(M_2 operator) {
+        this.operator = operator;
+    }
+
+    public static RealmAny valueOf(Float value) {
+        return new RealmAny(value == null ? new NullRealmAny() : new h_2(value, K_2.FLOAT, 3));
+    }
+
+    public K_2 getType() {
+        return operator.b;
+    }
+
+    public boolean isNull() {
+        return operator.b == K_2.NULL;
+    }
+
+    /** The value as the given class. */
+    public <T> T as(Class<T> clazz) {
+        return (T) operator.d(clazz);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RealmAny && operator.equals(((RealmAny) other).operator);
+    }
+
+    @Override
+    public int hashCode() {
+        return operator.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return operator.toString();
+    }
+}

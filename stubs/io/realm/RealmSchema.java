@@ -1,0 +1,72 @@
+// Stand-in for Realm's RealmSchema (Realm's library is not on the class path; its native core does not load
+// on the JVM): the tables and column keys of the model classes of one open Realm. The one-letter methods are
+// the names the project's io.realm classes call.
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+
+import java.util.HashMap;
+
+public class RealmSchema {
+    private final BaseRealm realm;
+    private final HashMap<Class<?>, Table> tables = new HashMap<>();
+    private final HashMap<Class<?>, ColumnInfo> columnInfos = new HashMap<>();
+    private final HashMap<String, Table> dynamicTables = new HashMap<>();
+    private OsSchemaInfo schemaInfo;
+
+    RealmSchema(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    private Class<?> modelClass(Class<?> clazz) {
+        return io.realm.internal.Util.getOriginalModelClass(clazz);
+    }
+
+    public Table getTable(Class<? extends RealmModel> clazz) {
+        Class<?> modelClass = modelClass(clazz);
+        Table table = tables.get(modelClass);
+        if (table == null) {
+            String name = Table.getTableNameForClass(realm.configuration.getSchemaMediator().getSimpleClassName((Class<? extends RealmModel>) modelClass));
+            table = realm.sharedRealm.getTable(name);
+            tables.put(modelClass, table);
+        }
+        return table;
+    }
+
+    public Table g(Class<? extends RealmModel> clazz) {
+        return getTable(clazz);
+    }
+
+    public Table getTable(String className) {
+        String name = Table.getTableNameForClass(className);
+        Table table = dynamicTables.get(name);
+        if (table == null) {
+            table = realm.sharedRealm.getTable(name);
+            dynamicTables.put(name, table);
+        }
+        return table;
+    }
+
+    public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
+        Class<?> modelClass = modelClass(clazz);
+        ColumnInfo info = columnInfos.get(modelClass);
+        if (info == null) {
+            if (schemaInfo == null) {
+                schemaInfo = realm.sharedRealm.getSchemaInfo();
+            }
+            info = realm.configuration.getSchemaMediator().createColumnInfo((Class<? extends RealmModel>) modelClass, schemaInfo);
+            columnInfos.put(modelClass, info);
+        }
+        return info;
+    }
+
+    public ColumnInfo d(Class<? extends RealmModel> clazz) {
+        return getColumnInfo(clazz);
+    }
+
+    public boolean contains(String className) {
+        return realm.sharedRealm.hasTable(Table.getTableNameForClass(className));
+    }
+}
