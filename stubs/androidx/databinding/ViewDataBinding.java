@@ -42,6 +42,7 @@ public abstract class ViewDataBinding {
     private boolean rebindPosted;
     private boolean executing;
     private LifecycleOwner lifecycleOwner;
+    private ViewDataBinding containingBinding;
     private StartListener startListener;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
@@ -80,8 +81,15 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Schedules executePendingBindings on the main thread, or on start while the owner is stopped. */
+    /**
+     * Schedules executePendingBindings on the main thread, or on start while the owner is stopped;
+     * an included binding asks the binding that includes it.
+     */
     public void requestRebind() {
+        if (containingBinding != null) {
+            containingBinding.requestRebind();
+            return;
+        }
         LifecycleOwner owner = lifecycleOwner;
         if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
@@ -145,6 +153,13 @@ public abstract class ViewDataBinding {
 
     /** Nothing in the app observes a binding object itself, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
+    }
+
+    /** An included layout's binding rebinds through this one, which runs its bindings too. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.containingBinding = this;
+        }
     }
 
     protected void setRootTag(View view) {
@@ -304,6 +319,7 @@ public abstract class ViewDataBinding {
         final int localFieldId;
         final LiveData<?> data;
         private LifecycleOwner observedWith;
+        private boolean registering;
 
         LiveDataListener(int localFieldId, LiveData<?> data) {
             this.localFieldId = localFieldId;
@@ -315,7 +331,13 @@ public abstract class ViewDataBinding {
             stop();
             if (lifecycleOwner != null) {
                 observedWith = lifecycleOwner;
-                ((LiveData<Object>) data).observe(lifecycleOwner, this);
+                // The value LiveData hands a new observer is the one just bound, not a change.
+                registering = true;
+                try {
+                    ((LiveData<Object>) data).observe(lifecycleOwner, this);
+                } finally {
+                    registering = false;
+                }
             }
         }
 
@@ -328,7 +350,7 @@ public abstract class ViewDataBinding {
 
         @Override
         public void onChanged(Object value) {
-            if (onFieldChange(localFieldId, 0, data)) {
+            if (!registering && onFieldChange(localFieldId, 0, data)) {
                 requestRebind();
             }
         }

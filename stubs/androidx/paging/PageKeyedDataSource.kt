@@ -1,12 +1,8 @@
 // Stand-in for androidx.paging (paging-common): the older data source that loads pages by key through callbacks.
 package androidx.paging
 
-import java.util.concurrent.CopyOnWriteArrayList
-
 /** Loads a first page, then the pages before and after a key, reporting each through a callback. */
 abstract class PageKeyedDataSource<Key : Any, Value : Any> {
-    private val invalidatedCallbacks = CopyOnWriteArrayList<() -> Unit>()
-
     @Volatile
     var isInvalid: Boolean = false
         private set
@@ -17,14 +13,9 @@ abstract class PageKeyedDataSource<Key : Any, Value : Any> {
 
     abstract fun loadAfter(params: LoadParams<Key>, callback: LoadCallback<Key, Value>)
 
+    /** Marks this source as used up; its pager must make a new one. */
     open fun invalidate() {
-        if (isInvalid) return
         isInvalid = true
-        invalidatedCallbacks.forEach { it() }
-    }
-
-    fun addInvalidatedCallback(onInvalidatedCallback: () -> Unit) {
-        invalidatedCallbacks.add(onInvalidatedCallback)
     }
 
     class LoadInitialParams<Key : Any>(val requestedLoadSize: Int, val placeholdersEnabled: Boolean)

@@ -56,7 +56,6 @@ internal class PageFetcher<Key : Any, Value : Any>(
     private val mutex = Mutex()
     private var source: PagingSource<Key, Value>? = null
     private var pages = listOf<PagingSource.LoadResult.Page<Key, Value>>()
-    private var failed: LoadKind? = null
     private var started = false
 
     @Volatile
@@ -66,10 +65,6 @@ internal class PageFetcher<Key : Any, Value : Any>(
 
     fun request(kind: LoadKind) {
         requests.trySend(kind)
-    }
-
-    fun retry() {
-        failed?.let { request(it) }
     }
 
     /** Starts the first load, then serves requests until the calling coroutine is cancelled. */
@@ -94,7 +89,8 @@ internal class PageFetcher<Key : Any, Value : Any>(
             LoadKind.REFRESH -> {
                 val previous = active
                 val fresh = factory()
-                fresh.registerInvalidatedCallback { request(LoadKind.REFRESH) }
+                // Only the current source's invalidation asks for a refresh; the one replaced here does not.
+                fresh.registerInvalidatedCallback { if (source === fresh) request(LoadKind.REFRESH) }
                 key = if (previous == null || pages.isEmpty()) initialKey
                 else fresh.getRefreshKey(PagingState(pages, lastIndex, config))
                 source = fresh
@@ -122,7 +118,6 @@ internal class PageFetcher<Key : Any, Value : Any>(
         }
         when (result) {
             is PagingSource.LoadResult.Page -> {
-                failed = null
                 pages = when (kind) {
                     LoadKind.REFRESH -> listOf(result)
                     LoadKind.APPEND -> pages + result
@@ -139,7 +134,6 @@ internal class PageFetcher<Key : Any, Value : Any>(
                 )
             }
             is PagingSource.LoadResult.Error -> {
-                failed = kind
                 publish(kind, LoadState.Error(result.throwable))
             }
         }
@@ -195,13 +189,7 @@ internal class PagingPresenter<T : Any>(private val onChanged: (List<T>, List<T>
         return items.getOrNull(index)
     }
 
-    fun peek(index: Int): T? = items.getOrNull(index)
-
     fun refresh() {
         fetcher?.request(LoadKind.REFRESH)
-    }
-
-    fun retry() {
-        fetcher?.retry()
     }
 }

@@ -32,11 +32,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     fun refresh() = presenter.refresh()
 
-    fun retry() = presenter.retry()
-
     protected fun getItem(position: Int): T? = presenter.get(position)
-
-    fun peek(index: Int): T? = presenter.peek(index)
 
     override fun getItemCount(): Int = presenter.items.size
 
@@ -44,10 +40,6 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
         listeners.add(listener)
         listener(presenter.loadStates.value)
-    }
-
-    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
-        listeners.remove(listener)
     }
 
     private fun dispatchDiff(old: List<T>, new: List<T>) {

@@ -2,15 +2,28 @@ package base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Base of the dashboard's XML screens: the way they open the next screen, like
- * BaseActivity.openActivity.
+ * Base of the dashboard's XML screens, like base.BaseActivity: the view contract (loading, error
+ * message), which each screen overrides where it has its own loader, and the way to open the next
+ * screen.
  */
 public class BaseFragment extends Fragment {
+
+    /** Screens without a loader of their own show nothing. */
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    public void showError(String error) {
+        Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * Opens the given screen with the extras. With keepCurrent false the host activity is

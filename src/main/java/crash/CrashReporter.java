@@ -32,6 +32,10 @@ public final class CrashReporter {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
+    public void setCustomKey(String key, String value) {
+        setKey(key, value);
+    }
+
     /** The value comes first: setIntKey(userId, "USER_ID"). */
     public void setIntKey(int value, String key) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, String.valueOf(value));

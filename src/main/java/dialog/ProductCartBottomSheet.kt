@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorsaren.makipos.app.sales.point.CartViewModel
-import com.dorsaren.makipos.app.sales.point.ProductCartShop
+import app.sales5.ProductCartShop
 
 /**
  * productViewModel is shared at activity scope. cartViewModel lives only as long as this sheet.

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import app.flow.DocumentSupport
 import app.storage.PrefsStore
-import com.dorsaren.makipos.app.sales.point.ProductCartShop
+import app.sales5.ProductCartShop
 import com.dorsaren.makipos.data.CartType
 
 class ProductDialogFragment : DialogFragment() {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import app.core.AppContext
 
 class RouteViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 

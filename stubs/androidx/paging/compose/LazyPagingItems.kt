@@ -33,11 +33,7 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         return items.getOrNull(index)
     }
 
-    fun peek(index: Int): T? = items.getOrNull(index)
-
     fun refresh() = presenter.refresh()
-
-    fun retry() = presenter.retry()
 
     internal suspend fun collect() {
         flow.collectLatest { presenter.collectFrom(it) }

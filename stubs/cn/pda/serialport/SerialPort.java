@@ -49,19 +49,40 @@ public class SerialPort {
         }
     }
 
+    public void power3v3on() {
+    }
+
     public void power3v3off() {
+    }
+
+    public void zigbeepoweron() {
     }
 
     public void zigbeepoweroff() {
     }
 
+    public void scanerpoweron() {
+    }
+
     public void scanerpoweroff() {
+    }
+
+    public void scanertrigeroff() {
+    }
+
+    public void psampoweron() {
     }
 
     public void psampoweroff() {
     }
 
+    public void rfidPoweron() {
+    }
+
     public void rfidPoweroff() {
+    }
+
+    public void setGPIOhigh(int gpio) {
     }
 
     public void setGPIOlow(int gpio) {

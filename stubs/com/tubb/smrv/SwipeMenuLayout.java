@@ -74,10 +74,6 @@ public class SwipeMenuLayout extends FrameLayout {
         this.swipeEnable = swipeEnable;
     }
 
-    public boolean isSwipeEnable() {
-        return swipeEnable;
-    }
-
     public void closeMenu() {
         if (content != null) {
             content.animate().translationX(0f).start();

@@ -87,9 +87,4 @@ public class WoyouPrinter extends IWoyouService.Stub {
     public synchronized List<String> getTickets() {
         return new ArrayList<>(tickets);
     }
-
-    /** The text sent since the last cut. */
-    public synchronized String getCurrentText() {
-        return current.toString();
-    }
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+
 import A.o_2
 import A.w_2
 import I0.J_2

@@ -3,7 +3,7 @@
 package app.actions2
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import focus.Refresher
+import androidx.compose.ui.focus.FocusRequester
 import graphics.Palette
 import handlers.StateCallback
 import helpers.KeyHashes
@@ -42,7 +42,7 @@ import units.FontSizes
  */
 class CheckInDialog(
     val inputState: StateHolder<String>,
-    val modifier: Refresher,
+    val modifier: FocusRequester,
     val onCancel: () -> Unit,
     val onConfirm: (String) -> Unit,
     val kind: Int

@@ -1,13 +1,14 @@
 package app.actions2
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 internal class DelayedCallbackLambda(
-    private val onTimeout: Refresher
+    private val onTimeout: FocusRequester
 ) {
     suspend operator fun invoke(): Unit {
-        // Cancelling the coroutine during this 250 ms wait skips the refresh.
+        // Cancelling the coroutine during this 250 ms wait skips the focus request.
         delay(250L)
-        onTimeout.refresh()
+        onTimeout.requestFocus()
     }
 }

@@ -10,10 +10,9 @@ import app.ui.binding2.IconRowBinding
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.model.CategoryRealm
 import com.dorsaren.makipos.data.model.ComCategoryRealm
-import io.realm.j0_2
-
+import io.realm.RealmObject
 class CategoryAdapter(val listener: CategoryActionListener?) :
-    ListAdapter<j0_2?, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<RealmObject?, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     var selectedPosition = 0
 
     /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.x0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity;
 import com.dorsaren.makipos.app.ui.adapter.CustomersAdapter$ViewHolder;
@@ -15,9 +15,6 @@ import com.dorsaren.makipos.data.model.CustomerRealm;
 
 import crash.CrashReporter;
 import events.MultiTaskHandler;
-import inflater.MenuResourceInflater;
-import menu.MenuModel;
-import strings.StringBuilderFactory;
 
 /**
  * One listener class serves several controls of a customer row. The type fixed at construction
@@ -49,7 +46,7 @@ public final class CustomerClickListener implements View.OnClickListener {
                         String countryPrefix = fragment.session.getCountry().getCountryCode().equals("ECU") ? "593" : "51";
                         // A number that contains "+" anywhere is used as written, with no prefix
                         // added.
-                        String phone = StringBuilderFactory.create(tag.getPhone().contains("+") ? "" : countryPrefix)
+                        String phone = new StringBuilder(tag.getPhone().contains("+") ? "" : countryPrefix)
                                 .append(tag.getPhone())
                                 .toString();
                         if (tag.getName() != null) {
@@ -100,10 +97,10 @@ public final class CustomerClickListener implements View.OnClickListener {
                 CustomerRealm tag = (CustomerRealm) holder.itemView.getTag();
                 if (tag != null) {
                     Context context = holder.itemView.getContext();
-                    x0_2 popupMenu = new x0_2(context, view);
-                    new MenuResourceInflater(context).inflate(2131689478, (MenuModel) popupMenu.s);
-                    popupMenu.u = new MultiTaskHandler(15, holder, tag);
-                    popupMenu.S();
+                    PopupMenu popupMenu = new PopupMenu(context, view);
+                    popupMenu.getMenuInflater().inflate(2131689478, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new MultiTaskHandler(15, holder, tag));
+                    popupMenu.show();
                 }
                 return;
             }

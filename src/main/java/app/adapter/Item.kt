@@ -10,4 +10,10 @@ data class Item(
     @JvmField val detail: OrderDetailEntity,
     @JvmField val product: Product?,
     @JvmField val isSelected: Boolean
-)
+) {
+    companion object {
+        /** The same row, checked or not. */
+        @JvmStatic
+        fun withSelected(item: Item, selected: Boolean): Item = item.copy(isSelected = selected)
+    }
+}

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 
 import io.realm.q0_2;
-import io.realm.r0_2;
-
+import io.realm.RealmResults;
 import java.util.List;
 
 /**
@@ -23,9 +22,9 @@ import java.util.List;
  */
 public final class ProductImageAdapter extends q0_2 {
     public final Context context;
-    public final io.realm.J_2 adapter;
+    public final io.realm.Realm adapter;
 
-    public ProductImageAdapter(r0_2 realmResults, Context context, io.realm.J_2 realm) {
+    public ProductImageAdapter(RealmResults realmResults, Context context, io.realm.Realm realm) {
         super(realmResults, true);
         this.context = context;
         this.adapter = realm;

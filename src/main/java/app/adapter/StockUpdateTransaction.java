@@ -5,7 +5,7 @@ import com.dorsaren.makipos.data.model.ProdInvRealm;
 /**
  * Transaction body that writes the stock entered in the dialog into the row's object.
  */
-public final class StockUpdateTransaction implements io.realm.I_2 {
+public final class StockUpdateTransaction implements io.realm.Realm.Transaction {
     public final StockSaveClickListener parent;
     public final float stock;
 
@@ -19,7 +19,7 @@ public final class StockUpdateTransaction implements io.realm.I_2 {
      * this.
      */
     @Override
-    public final void f(io.realm.J_2 realm) {
+    public final void execute(io.realm.Realm realm) {
         ProdInvRealm tag = parent.tag;
         tag.setStock(stock);
     }

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.SACustomerAddress
-import V1.BindingInflater
+import app.binding.BindingInflater
 import io.realm.f_2
 
 /**

@@ -1,5 +1,8 @@
 package app.address
 
+import app.repository.CustomerAddressRepository
+import app.flow.SingleLiveEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

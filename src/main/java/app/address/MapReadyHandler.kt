@@ -1,7 +1,8 @@
 package app.address
 
+import androidx.lifecycle.asLiveData
+
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r0_2
 import app.flow.MultiTaskHandler
 import app.maps.MapCameraController
 import app.maps.MapReadyCallback
@@ -42,8 +43,8 @@ class MapReadyHandler(
                 f.viewModel = (f.parentFragmentManager.findFragmentByTag("Form") as CourierFormFragment).viewModel
                 map.uiSettings.setAllGesturesEnabled(false)
                 map.uiSettings.isZoomControlsEnabled = false
-                r0_2.b(f.viewModel.mapFlow).observe(f.viewLifecycleOwner, FunctionObserver(7, MapActionHandler(f, map, 0)))
-                f.viewModel.locationLiveData.observe(f.viewLifecycleOwner, FunctionObserver(7, MapActionHandler(f, map, 1)))
+                f.viewModel.mapFlow.asLiveData().observe(f.viewLifecycleOwner, FunctionObserver(7, MapActionHandler(0, f, map) as (Any?) -> Unit))
+                f.viewModel.locationLiveData.observe(f.viewLifecycleOwner, FunctionObserver(7, MapActionHandler(1, f, map) as (Any?) -> Unit))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.attributes
 
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.ListState
-import app.adapter.OrderItem
+import app.adapter.Item as OrderItem
 import app.inventory.model.InventoryItemSubItems
 import app.inventory.model.InventoryProductItem
 import app.inventory.ui.InventoryRow

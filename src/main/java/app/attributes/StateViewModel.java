@@ -1,8 +1,11 @@
 package app.attributes;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.CoroutineLiveDataKt;
+
 import androidx.lifecycle.B0_2;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.r0_2;
 
 import app.core.AppContext;
 import app.data.Repository;
@@ -29,7 +32,7 @@ public final class StateViewModel extends B0_2 {
         this.cache = new ApiClientHolder();
         // i only reaches CategoryItem. userFlow must be assigned here, before stateLive and y_2B,
         // because both are derived from it.
-        this.userFlow = r0_2.n(new CategoryItem(this, i, null));
+        this.userFlow = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new CategoryItem(this, i, null));
         this.stateLive = androidx.lifecycle.A0_2.b(this.userFlow, new CaseFunction(21));
         final Y_2 y_2C = new Y_2();
         final Y_2 y_2B = androidx.lifecycle.A0_2.c(this.userFlow, new SwitchLambda2(this, 12));

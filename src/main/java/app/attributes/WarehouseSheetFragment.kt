@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.sales5.SalesCartViewModel
 import app.ui.binding2.CartSummaryBaseBinding
-import app.ui.sheet.ActionFragment
-import app.ui.sheet.BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
 

@@ -3,7 +3,7 @@ package app.aztec;
 import app.aztec.decoder.AztecDecoder;
 import app.aztec.detector.AztecDetector;
 import app.binding.adapters.DispatchHolder;
-import app.map2.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.map2.BarcodeReader;
 import app.map2.HintKey;
 import app.map2.InvalidFormatException;

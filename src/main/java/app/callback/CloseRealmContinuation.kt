@@ -2,7 +2,7 @@
 
 package app.callback
 
-import io.realm.J_2
+import io.realm.Realm
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Holds the suspended state of LoginPresenter.closeRealm
@@ -13,7 +13,7 @@ class CloseRealmContinuation(
     @JvmField
     var savedPresenter: LoginPresenter? = null
     @JvmField
-    var realm: J_2? = null
+    var realm: Realm? = null
     @JvmField
     var result: Any? = null
     @JvmField

@@ -1,5 +1,7 @@
 package app.callback;
 
+import retrofit2.Call;
+
 import com.dorsaren.makipos.data.rest.entity.response.BankAccountResponse;
 import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse;
 import com.dorsaren.makipos.data.rest.entity.response.ModuleResponse;

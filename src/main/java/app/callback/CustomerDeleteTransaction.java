@@ -8,7 +8,7 @@ import io.realm.RealmQuery;
  * Transaction body passed to b0 by deleteLocalCustomer. It queries CustomerRealm on field id with
  * customerId.
  */
-public final class CustomerDeleteTransaction implements io.realm.I_2 {
+public final class CustomerDeleteTransaction implements io.realm.Realm.Transaction {
   public final long customerId;
 
   public CustomerDeleteTransaction(long customerId) {
@@ -16,10 +16,10 @@ public final class CustomerDeleteTransaction implements io.realm.I_2 {
   }
 
   @Override
-  public final void f(io.realm.J_2 realm) {
+  public final void execute(io.realm.Realm realm) {
     RealmQuery realm2 = realm.j0(CustomerRealm.class);
     realm2.i("id", customerId);
-    io.realm.r0_2 all = realm2.j();
+    io.realm.RealmResults all = realm2.j();
     if (all.t.l()) {
       all.D();
     }

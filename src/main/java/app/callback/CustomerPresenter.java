@@ -37,7 +37,7 @@ public final class CustomerPresenter {
   public ArrayList selectedIds;
   public CustomerFragment fragment;
   public final ExecutorService executor;
-  public final io.realm.J_2 realm;
+  public final io.realm.Realm realm;
   public final Integer[] typeFilter;
   public final int zoneId;
 
@@ -64,7 +64,7 @@ public final class CustomerPresenter {
 
     final int counter = MainApplication.DEFAULT_FLAG;
 
-    io.realm.J_2 realmInstance = com.bumptech.glide.e_2.A();
+    io.realm.Realm realmInstance = com.bumptech.glide.e_2.A();
     this.zoneId = zoneId;
 
     // Construction fails when no Realm instance is available, with the message "No user session
@@ -92,7 +92,7 @@ public final class CustomerPresenter {
     int counter = MainApplication.DEFAULT_FLAG;
 
     // The per-user Realm is closed by try-with-resources once the transaction returns.
-    try (io.realm.J_2 realmInstance = com.bumptech.glide.e_2.B(user)) {
+    try (io.realm.Realm realmInstance = com.bumptech.glide.e_2.B(user)) {
       realmInstance.b0(new CustomerDeleteTransaction(id));
     }
   }
@@ -235,7 +235,7 @@ public final class CustomerPresenter {
       // only when one is attached.
       long limit = 500L;
       query2.limit(limit);
-      io.realm.r0_2 results = query2.k();
+      io.realm.RealmResults results = query2.k();
       fragment.adapter.updateData(results);
     }
   }

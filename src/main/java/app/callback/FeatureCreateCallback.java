@@ -1,5 +1,7 @@
 package app.callback;
 
+import retrofit2.Call;
+
 import com.dorsaren.makipos.app.ui.activity.RegisterProductFeatureActivity;
 import com.dorsaren.makipos.data.entity.BrandEntity2;
 import com.dorsaren.makipos.data.entity.CategoryEntity;

@@ -1,5 +1,7 @@
 package app.callback;
 
+import retrofit2.Call;
+
 import com.dorsaren.makipos.app.ui.fragment.InventoryFragment;
 import com.dorsaren.makipos.data.rest.APIError;
 

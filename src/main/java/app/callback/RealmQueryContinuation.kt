@@ -10,7 +10,7 @@ class RealmQueryContinuation(
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var repository2: LoginPresenter? = null
-    var realm: io.realm.J_2? = null
+    var realm: io.realm.Realm? = null
     var labelBits: Int = 0
     var labelBits2: Int = 0
     var result: Any? = null

@@ -10,7 +10,7 @@ class RealmSaveContinuation(
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var repository2: LoginPresenter? = null
-    var realm: io.realm.J_2? = null
+    var realm: io.realm.Realm? = null
     var result: Any? = null
     var labelBits: Int = 0
 

@@ -1,5 +1,7 @@
 package app.callback;
 
+import retrofit2.Call;
+
 import android.widget.Toast;
 
 import com.dorsaren.makipos.app.ui.activity.SaleManagerActivity;

@@ -2,7 +2,7 @@
 
 package app.callback
 
-import io.realm.J_2
+import io.realm.Realm
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Holds the suspended state of LoginPresenter.syncRealm
@@ -13,7 +13,7 @@ class SyncRealmContinuation(
     @JvmField
     var savedPresenter: LoginPresenter? = null
     @JvmField
-    var realm: J_2? = null
+    var realm: Realm? = null
     @JvmField
     var savedIndex: Int = 0
     @JvmField

@@ -3,7 +3,7 @@
 package app.callback
 
 import com.dorsaren.makipos.data.entity.UserSession
-import io.realm.J_2
+import io.realm.Realm
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Holds the suspended state of LoginPresenter.syncRealmSession
@@ -18,7 +18,7 @@ class SyncRealmSessionContinuation(
     @JvmField
     var savedItem: Any? = null
     @JvmField
-    var realm: J_2? = null
+    var realm: Realm? = null
     @JvmField
     var result: Any? = null
     @JvmField

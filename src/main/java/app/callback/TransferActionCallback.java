@@ -1,5 +1,7 @@
 package app.callback;
 
+import retrofit2.Call;
+
 import app.flow.AppUtils;
 
 /**

@@ -1,5 +1,6 @@
 package app.callbacks
 
+
 import android.content.DialogInterface
 import android.util.Log
 import android.widget.EditText

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.ui.listener.OrderListFragment
+
 import app.attach.AutofillView
 import coroutines.CoroutineLauncher
 import app.coroutine.StartMode

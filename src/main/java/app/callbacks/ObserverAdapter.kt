@@ -19,24 +19,23 @@ class ObserverAdapter2(
      */
     constructor(function: kotlin.Function1<*, *>) : this(6, function)
 
-    override val functionDelegate: kotlin.Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): kotlin.Function<*> {
+        return function
+    }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (
             other is androidx.lifecycle.Observer<*> &&
             other is kotlin.jvm.internal.FunctionAdapter
         ) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             return false
         }
     }
 
     override fun hashCode(): kotlin.Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -62,7 +62,7 @@ object ProductPricer {
                 it.quantity = p.quantities[index]?.toFloat() ?: 0f
             }
         }
-        product.productFreeAllow = product.taxes.any { it.code == "05" }
+        product.isProductFreeAllow = product.taxes.any { it.code == "05" }
 
         updatePrice(product, userSession,company,priceListId)
         // Original prices are the freshly computed ones, taken before any cart edits are applied.

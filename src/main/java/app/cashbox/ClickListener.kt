@@ -10,7 +10,7 @@ import app.courier.ui.CourierFormFragment
 import app.courier.ui.CourierMapFragment
 import app.courier.ui.CourierRequestFragment2
 import app.drafts.DraftsFragment
-import app.ui.sheet.BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import launcher.GroupsFragment
 

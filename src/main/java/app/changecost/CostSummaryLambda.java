@@ -31,8 +31,8 @@ public final class CostSummaryLambda implements Function2 {
                 int $changed = ((Number) o2).intValue();
                 // When the low two bits of $changed are 2 and B() returns true, only P() is called
                 // and no text is emitted. Otherwise the body runs.
-                if ((($changed & 3) == 2 && $composer.B())) {
-                    $composer.P();
+                if ((($changed & 3) == 2 && $composer.getSkipping())) {
+                    $composer.skipToGroupEnd();
                 } else {
 
 
@@ -43,20 +43,20 @@ public final class CostSummaryLambda implements Function2 {
                         // Every V call in this method is matched by a p(false) on the same path,
                         // including the nested ones. Each branch uses its own key, so keep that
                         // pairing and the keys distinct when adding a branch.
-                        $composer.V(1021971184);
+                        $composer.startReplaceGroup(1021971184);
 
                         // priceEdit ordinal 0 shows a header chosen by priceMode. Ordinal 1 shows
                         // Subtotal whatever the priceMode.
                         switch (this.state.priceEdit.ordinal()){
                             case 0:{
-                                $composer.V(1022081358);
+                                $composer.startReplaceGroup(1022081358);
 
                                 // Ordinal 0 gives C. Unit and 1 gives C. Total. These two texts
                                 // are repeated in the branch without tax under different keys, so
                                 // edit both places when changing them.
                                 switch (priceMode.ordinal()){
                                     case 0:{
-                                        $composer.V(1834088084);
+                                        $composer.startReplaceGroup(1834088084);
                                         Text.show(
                                                 "C. Unit",
                                                 null,
@@ -80,11 +80,11 @@ public final class CostSummaryLambda implements Function2 {
                                                 0,
                                                 131070
                                         );
-                                        $composer.p(false);
+                                        $composer.endReplaceGroup();
                                         break;
                                     }
                                     case 1:{
-                                        $composer.V(1834090645);
+                                        $composer.startReplaceGroup(1834090645);
                                         Text.show(
                                                 "C. Total",
                                                 null,
@@ -108,7 +108,7 @@ public final class CostSummaryLambda implements Function2 {
                                                 0,
                                                 131070
                                         );
-                                        $composer.p(false);
+                                        $composer.endReplaceGroup();
                                         break;
                                     }
                                     default:{
@@ -119,11 +119,11 @@ public final class CostSummaryLambda implements Function2 {
                                 }
                                 // Closes the group opened by V(1022081358), after the inner case
                                 // has closed its own.
-                                $composer.p(false);
+                                $composer.endReplaceGroup();
                                 break;
                             }
                             case 1:{
-                                $composer.V(1834093870);
+                                $composer.startReplaceGroup(1834093870);
                                 Text.show(
                                         "Subtotal",
                                         null,
@@ -147,21 +147,21 @@ public final class CostSummaryLambda implements Function2 {
                                         0,
                                         131070
                                 );
-                                $composer.p(false);
+                                $composer.endReplaceGroup();
                                 break;
                             }
                             default:{
                                 throw StringUtils.noWhenBranch(1834082794,$composer,false);
                             }
                         }
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                     } else {
                         // Without tax, priceEdit is not consulted and only priceMode selects the
                         // header.
-                        $composer.V(1022403262);
+                        $composer.startReplaceGroup(1022403262);
                         switch (priceMode.ordinal()){
                             case 0:{
-                                $composer.V(1834098900);
+                                $composer.startReplaceGroup(1834098900);
 
                                 Text.show(
                                         "C. Unit",
@@ -186,11 +186,11 @@ public final class CostSummaryLambda implements Function2 {
                                         0,
                                         131070
                                 );
-                                $composer.p(false);
+                                $composer.endReplaceGroup();
                                 break;
                             }
                             case 1:{
-                                $composer.V(1834101205);
+                                $composer.startReplaceGroup(1834101205);
                                 Text.show(
                                         "C. Total",
                                         null,
@@ -214,14 +214,14 @@ public final class CostSummaryLambda implements Function2 {
                                         0,
                                         131070
                                 );
-                                $composer.p(false);
+                                $composer.endReplaceGroup();
                                 break;
                             }
                             default:{
                                 throw StringUtils.noWhenBranch(1834096732,$composer,false);
                             }
                         }
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -229,8 +229,8 @@ public final class CostSummaryLambda implements Function2 {
             case 1:{
                 Composer $composer = (Composer)o;
                 int $changed = ((Number) o2).intValue();
-                if ((($changed & 3) == 2 && $composer.B())) {
-                    $composer.P();
+                if ((($changed & 3) == 2 && $composer.getSkipping())) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // The text comes from state.label as is. No enum is read on this path, so it
                     // cannot throw.
@@ -264,8 +264,8 @@ public final class CostSummaryLambda implements Function2 {
                 // Any kind other than 0 and 1 reaches this branch.
                 Composer $composer = (Composer)o;
                 int $changed = ((Number) o2).intValue();
-                if ((($changed & 3) == 2 && $composer.B())) {
-                    $composer.P();
+                if ((($changed & 3) == 2 && $composer.getSkipping())) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String label;
 

@@ -19,8 +19,8 @@ public final class IgvLabelLambda implements Function2 {
         Composer $composer = (Composer)o;
         int $changed = ((Number) o2).intValue();
         // Same skip rule as the other label lambdas: only P() runs when the check passes.
-        if ((($changed & 3) == 2 && $composer.B())) {
-            $composer.P();
+        if ((($changed & 3) == 2 && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         } else {
 
 

@@ -15,8 +15,8 @@ class LoadDocumentsCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // This launches in the view model's scope, so the call returns before loading finishes.
         viewModel.viewModelScope.launch {
-            viewModel.uiState.value = LoadingState
-            // Any exception from the request becomes ErrorState, so uiState never stays on
+            viewModel.state.value = LoadingState
+            // Any exception from the request becomes ErrorState, so state never stays on
             // loading.
             val state = try {
                 val list: List<*> = ApiFactory.service().getDocuments(filters)
@@ -24,7 +24,7 @@ class LoadDocumentsCoroutine(
             } catch (e: Exception) {
                 ErrorState(e)
             }
-            viewModel.uiState.value = state
+            viewModel.state.value = state
         }
     }
 }

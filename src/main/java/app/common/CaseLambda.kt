@@ -1,5 +1,6 @@
 package app.common
 
+
 import coroutines.CoroutineLauncher
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -522,7 +523,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 // Nothing happens unless the context is a j.m_2.
                 if (context is j.m_2) {
                     val transaction = context.supportFragmentManager.beginTransaction()
-                    transaction.setCustomAnimations(2130771984, 2130771981, 2130771980, 2130771985)
+                    transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
                     // Adding to the back stack lets back remove the detail fragment and return to
                     // the list.
                     transaction.addToBackStack("")

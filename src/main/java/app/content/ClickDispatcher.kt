@@ -168,7 +168,7 @@ class ClickDispatcher : View.OnClickListener  {
           // The fragment in this fragment's parent container is replaced, under the back stack
           // entry "request", so Back returns to the request screen.
           fragment.parentFragmentManager.commit {
-            setCustomAnimations(2130771984, 2130771981, 2130771980, 2130771985)
+            setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
             replace(container_id, courierFormFragment, "Form" )
             addToBackStack("request")
           }

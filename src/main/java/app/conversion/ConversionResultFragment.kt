@@ -25,13 +25,13 @@ class ConversionResultFragment : Fragment() {
         // A bundle without DATA is ignored and the current code is left unchanged.
         setFragmentResultListener("BARCODE_CONVERSION") { _, result ->
             val code = result.getString("DATA") ?: return@setFragmentResultListener
-            viewModel.setCode(code)
+            viewModel.updateCode(code)
         }
 
         val view = ComposeView(requireContext()).apply {
             // Text handed back by the content becomes the code, the same as a scan result.
             fun openScanner(result: String) {
-                viewModel.setCode(result)
+                viewModel.updateCode(result)
             }
             setContent {
                 ConversionInputContent(viewModel, ::openScanner)

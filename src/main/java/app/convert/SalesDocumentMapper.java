@@ -14,8 +14,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw;
 
 import io.realm.D_2;
 import io.realm.internal.u_2;
-import io.realm.r0_2;
-
+import io.realm.RealmResults;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
@@ -258,7 +257,7 @@ public abstract class SalesDocumentMapper {
      * Produces one entity per element, in iteration order. Every element must be a
      * SalesDocumentRealm, or the cast throws ClassCastException.
      */
-    public static ArrayList toEntities(r0_2 salesDocuments) {
+    public static ArrayList toEntities(RealmResults salesDocuments) {
         ArrayList<SalesDocumentEntity> salesDocumentEntities = new ArrayList<>();
 
         u_2 iterator = new D_2(salesDocuments);

@@ -1,5 +1,6 @@
 package app.core
 
+
 import androidx.lifecycle.LiveDataScope
 import app.api.ApiFactory
 import app.storage.PrefsStore
@@ -31,10 +32,10 @@ class RefreshStateCoroutine(
 
         // SubsidiaryCallback resumes on both success and failure.
         suspendCoroutine<Unit> { continuation ->
-            val session = PrefsStore.o()
+            val session = PrefsStore.getUserSession()
             if (session != null) {
                 val subId = session.getComSubsidiariesId()
-                ApiFactory.k().Q1(subId).enqueue(SubsidiaryCallback(continuation))
+                ApiFactory.getSalesDateApi()!!.getSubsidiary(subId).enqueue(SubsidiaryCallback(continuation))
             }
         }
 

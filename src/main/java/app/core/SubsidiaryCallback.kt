@@ -17,8 +17,8 @@ class SubsidiaryCallback(private val continuation: Continuation<Unit>) : Callbac
         if (response.isSuccessful) {
             // An unsuccessful response or null body leaves the stored loyalty config unchanged.
             response.body()?.let { subsidiary ->
-                val config = subsidiary.getSettings()?.getConfigLoyalty()
-                PrefsStore.q(config, "com.project.makipos.config_loyalty")
+                val config = subsidiary.settings?.configLoyalty
+                PrefsStore.saveObject(config, "com.project.makipos.config_loyalty")
             }
         }
         continuation.resume(Unit)

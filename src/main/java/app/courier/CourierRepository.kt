@@ -55,14 +55,14 @@ public object CourierRepository {
   }
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  public fun commerceFlow(): Flow<Output> {
+  public fun commerceFlow(): Flow<Output<*>> {
     val cached = commerceCache
     return if (cached != null)
       flowOf(Output.Success(cached)) else
       buildEmployeeSource()
         .map { it.company?.id }
         .flatMapLatest { companyId ->
-          flow<Output> {
+          flow<Output<*>> {
             val commerce = service.getCommerce(companyId)
             commerceCache = commerce
             emit(Output.Success(commerce))

@@ -7,7 +7,7 @@ class AmountUpdateLambda(
     override suspend fun invoke(def: Float) {
         val installments = e_2.t(def, 1, null, 12)
         // Replaces the whole installment state every time the amount changes.
-        vm.quotasFlow.value = installments;
+        vm.quotasSource.value = installments;
     }
 
 }

@@ -35,7 +35,7 @@ class CheckoutClickListener(
                 val fragmentManager = parentFragmentManager
 
                 fragmentManager.beginTransaction().apply {
-                    setCustomAnimations(2130771984, 2130771981, 2130771980, 2130771985)
+                    setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
 
                     add(fragmentContainer, DriverListFragment().apply {
                         arguments = Bundle()
@@ -92,7 +92,7 @@ class CheckoutClickListener(
                 // Example: with quotas summing to 120 and quotasTotal at 100, maxAllowed is 20 and
                 // the over-amount error reports it.
                 val totalAmount = state.quotasTotal.value.toFloat()
-                val paid = state.installmentsFlow.value.toFloat()
+                val paid = state.totalAmount.value.toFloat()
                 val totalQuota =
                     state.quotasSource.value.quotas.sumOf { it.value.toDouble() }.toFloat()
                 val maxAllowed = totalQuota - totalAmount
@@ -119,7 +119,7 @@ class CheckoutClickListener(
                         errors.value = "Se requiere completar la encuesta"
                     }
 
-                    // Compared at two decimals, so any amount left in installmentsFlow above zero
+                    // Compared at two decimals, so any amount left in totalAmount above zero
                     // blocks submission and is shown as missing.
                     AppUtils.roundToScale(2, paid) > 0f -> {
                         errors.value = "Falta agregar ${
@@ -178,7 +178,7 @@ class CheckoutClickListener(
                     fragment.requireContext(),
                     "Comentario",
                     fragment.viewModel.addressText.value ?: "",
-                    OrderFormHandler(fragment, 7)
+                    OrderFormHandler(fragment)::onFormLocationTextUpdate
                 )
             }
         }

@@ -539,7 +539,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         } else {
             // With no customer, the address state becomes an empty success, so the screen leaves
             // the loading state.
-            customerState.value = customerState.value!!.copy(addressState = AddressSuccess(emptyList()))
+            customerState.value = customerState.value!!.copy(addressState = SuccessResult(emptyList()))
         }
     }
 
@@ -549,7 +549,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
         viewModelScope.launch {
             val addresses = orderRepository.getCustomerAddresses(customer.id)
-            customerState.value = customerState.value!!.copy(addressState = AddressSuccess(addresses))
+            customerState.value = customerState.value!!.copy(addressState = SuccessResult(addresses))
         }
         // The preferred address is the one matching addressId, else the first one, else null.
         // These two requests run independently, and either may finish first.

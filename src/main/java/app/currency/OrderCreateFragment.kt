@@ -66,9 +66,9 @@ class OrderCreateFragment : Fragment() {
      * Both launchers are registered while the fragment is being constructed, because
      * registerForActivityResult must be called before the fragment reaches CREATED.
      */
-    var driverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderCreateActivityResultCallback(this, 0))
+    var driverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this)::onResult)
 
-    var surveyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderCreateActivityResultCallback(this, 1))
+    var surveyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this)::onAddressCreated)
 
     // ---------- Lifecycle ----------
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -156,17 +156,17 @@ class OrderCreateFragment : Fragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.toolbar.setNavigationOnClickListener(OrderCreateClickListener(this, 5))
+        binding.toolbar.setNavigationOnClickListener(CheckoutClickListener(this, 5))
         val restaurantItem = binding.toolbar.menu.findItem(R.id.transfer_item)
         val settings = viewModel.company?.settings
         // Null settings hide the transfer item.
         restaurantItem.isVisible = settings?.restaurantFlow == true
 
-        binding.retryButton.setOnClickListener(OrderCreateClickListener(this, 6))
+        binding.retryButton.setOnClickListener(CheckoutClickListener(this, 6))
         // Retry is disabled only in edit mode.
         binding.retryButton.isEnabled = params?.clone != false
 
-        binding.firstButton.setOnClickListener(OrderCreateClickListener(this, 7))
+        binding.firstButton.setOnClickListener(CheckoutClickListener(this, 7))
 
         binding.thirdButton.setOnClickListener {
             submitOrder()
@@ -182,18 +182,18 @@ class OrderCreateFragment : Fragment() {
             true
         }
 
-        binding.cancelButton.setOnClickListener(OrderCreateClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(CheckoutClickListener(this, 0))
 
-        setFragmentResultListener("DRIVER_RESULT", OrderCreateResultListener(this, 0))
-        setFragmentResultListener("SURVEYS", OrderCreateResultListener(this, 1))
+        setFragmentResultListener("DRIVER_RESULT", CheckoutResultHandler(this, 0))
+        setFragmentResultListener("SURVEYS", CheckoutResultHandler(this, 1))
 
-        binding.submitButton.setOnClickListener(OrderCreateClickListener(this, 1))
+        binding.submitButton.setOnClickListener(CheckoutClickListener(this, 1))
 
-        binding.warehouseButton.setOnClickListener(OrderCreateClickListener(this, 3))
+        binding.warehouseButton.setOnClickListener(CheckoutClickListener(this, 3))
 
-        binding.applyButton.setOnClickListener(OrderCreateClickListener(this, 4))
+        binding.applyButton.setOnClickListener(CheckoutClickListener(this, 4))
 
-        viewModel.customerState.observe(viewLifecycleOwner, FunctionObserver(11, OrderCreateCallback(this, 0)))
+        viewModel.customerState.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onViewStateChanged as (Any?) -> Unit))
 
         lifecycleScope.launch {
             // STARTED scoping stops collecting currency updates while the view is stopped and
@@ -211,14 +211,14 @@ class OrderCreateFragment : Fragment() {
         }
 
         // Otros observadores
-        viewModel.customerLiveData.observe(viewLifecycleOwner, FunctionObserver(11, OrderCreateCallback(this, 1)))
-        viewModel.errorText.observe(viewLifecycleOwner, FunctionObserver(11, OrderCreateCallback(this, 2)))
-        viewModel.orderIdText.observe(viewLifecycleOwner, FunctionObserver(11, OrderCreateCallback(this, 3)))
+        viewModel.customerLiveData.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onCustomerStateChange as (Any?) -> Unit))
+        viewModel.errorText.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onOrderCreateError as (Any?) -> Unit))
+        viewModel.orderIdText.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onOrderCreated as (Any?) -> Unit))
         viewModel.errorMessages.observe(viewLifecycleOwner, FunctionObserver(11, OrderCreateCallback(this, 4)))
 
         // Recalcula las cuotas cuando cambia el total
         viewModel.amountReceivedFlow.onEach { total ->
-            viewModel.quotasFlow.value = e_2.t(
+            viewModel.quotasSource.value = e_2.t(
                 total.toFloat(),
                 viewModel.paymentTypeFlow.value.details?.size ?: 1,
                 PaymentInterval.MANUAL,
@@ -231,7 +231,7 @@ class OrderCreateFragment : Fragment() {
         // Saved quotas are restored only for a credit order whose params already carry a payment
         // type.
         if (viewModel.paymentTypeFlow.value.id == 2 && viewModel.params?.paymentType != null) {
-            viewModel.quotasFlow.value = e_2.t(
+            viewModel.quotasSource.value = e_2.t(
                 viewModel.amountReceivedFlow.value.toFloat(),
                 viewModel.paymentTypeFlow.value.details?.size ?: 1,
                 PaymentInterval.MANUAL,
@@ -252,13 +252,13 @@ class OrderCreateFragment : Fragment() {
                     val expirationDate = viewModel.paymentTypeFlow.value.details?.firstOrNull()?.expirationDate
                     // The first detail must have an expirationDate, or this throws.
                     val startDate = dateFormat.parse(expirationDate!!) ?: Date()
-                    viewModel.quotasFlow.value = e_2.s(total, installments, PaymentInterval.MANUAL, startDate)
+                    viewModel.quotasSource.value = e_2.s(total, installments, PaymentInterval.MANUAL, startDate)
                 } else {
                     // Modo modificado: recupera quotas personalizadas desde paymentTypeFlow.details
                     val paymentCredit = viewModel.quotasFlow.value as PaymentCredit
                     // This relies on the PaymentCredit set just above. copy replaces only the
                     // quotas.
-                    viewModel.quotasFlow.value = paymentCredit.copy(quotas = viewModelDetails.map { detail ->
+                    viewModel.quotasSource.value = paymentCredit.copy(quotas = viewModelDetails.map { detail ->
                         PaymentQuota(
                             value = detail.amount,
                             date = dateFormat.parse(detail.expirationDate) ?: Date()
@@ -285,9 +285,9 @@ class OrderCreateFragment : Fragment() {
             val state = viewModel.customerState.value
             // The customer is re-read by id to pick up changes. Null and generic customers
             // (flagGeneric == 1) are not reapplied.
-            val customer = state?.selectedCustomer?.let { CheckoutViewModel.findCustomer(it.id.toInt()) }
+            val customer = state?.customer?.let { CheckoutViewModel.findCustomer(it.id.toInt()) }
             if (customer != null && customer.flagGeneric != 1) {
-                viewModel.customerState.value = viewModel.customerState.value?.copy(selectedCustomer = customer)
+                viewModel.customerState.value = viewModel.customerState.value?.copy(customer = customer)
             }
         }
     }
@@ -297,7 +297,7 @@ class OrderCreateFragment : Fragment() {
             // Route orders disable the finish button and submit only after a location is
             // requested.
             binding.thirdButton.isEnabled = false
-            locationHelper.requestLocation(OrderCreateCallback(this, 5))
+            locationHelper.requestLocation(OrderFormHandler(this)::onLocationConfirmation)
         } else {
             // The region selection is cast non-nullably, so a null selection throws. The district
             // may be null.

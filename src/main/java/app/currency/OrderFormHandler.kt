@@ -164,10 +164,10 @@ class OrderFormHandler(
         val viewModel = fragment.viewModel
         val firstPaymentDate = Date(date)
         // Only the first date changes. The installment count and interval are kept from the
-        // previous plan, and the total is reread from installmentsFlow.
-        viewModel.quotasFlow.update { prevPlan ->
+        // previous plan, and the total is reread from totalAmount.
+        viewModel.quotasSource.update { prevPlan ->
             createInstallmentSchedule(
-                totalAmount = viewModel.installmentsFlow.flow.value.toFloat(),
+                totalAmount = viewModel.totalAmount.value.toFloat(),
                 installmentCount = prevPlan.quotas.size,
                 interval = prevPlan.interval,
                 firstPaymentDate = firstPaymentDate,

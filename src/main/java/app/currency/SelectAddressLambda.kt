@@ -10,9 +10,9 @@ class SelectAddressLambda(private val viewModel: CheckoutViewModel, private val 
             viewModel.selectedAddress.value = selected
             // The full address list is published even when nothing matched; customerState must
             // already be set.
-            viewModel.customerState.value = viewModel.customerState.value!!.copy(addressState = Result.Success(customer.customerAddress.orEmpty()))
+            viewModel.customerState.value = viewModel.customerState.value!!.copy(addressState = SuccessResult(customer.customerAddress.orEmpty()))
         } catch (e: Exception) {
-            viewModel.customerState.value = viewModel.customerState.value!!.copy(addressState = Result.Error(e))
+            viewModel.customerState.value = viewModel.customerState.value!!.copy(addressState = ErrorResult(e))
         }
     }
 }

@@ -16,6 +16,6 @@ class ReloadProductLambda(
     suspend operator fun invoke() {
         val type = stateHolder.value.type
         val query = stateHolder.value.param
-        owner.filterItems(type, query = query)
+        owner.filterItems(type, paramFilter = query)
     }
 }

@@ -1,13 +1,13 @@
 package app.customers;
 
-import Bc.u0_2;
+import kotlinx.coroutines.Job;
 
 import app.attach.Callback;
 import app.attach.Dismissable;
 
-import Z.I_2;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
-public final class ResetHandler implements I_2 {
+public final class ResetHandler implements DisposableEffectResult {
 
     public final int mode;
 
@@ -21,14 +21,14 @@ public final class ResetHandler implements I_2 {
     }
 
     @Override
-    public final void a() {
-        // Mode 0 calls b(null) on the value held in state when there is one; any other mode clears
+    public final void dispose() {
+        // Mode 0 cancels the job held in state when there is one; any other mode clears
         // state instead. Both then dismiss when a callback was given, which must be Dismissable.
         switch (mode) {
             case 0: {
-                u0_2 cancellableContinuation = (u0_2) state.getValue();
+                Job cancellableContinuation = (Job) state.getValue();
                 if (cancellableContinuation != null) {
-                    cancellableContinuation.b(null);
+                    cancellableContinuation.cancel((java.util.concurrent.CancellationException) null);
                 }
                 if (onFinished != null) {
                     ((Dismissable) onFinished).dismiss();

@@ -5,7 +5,7 @@ import S.d2_2
 import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.common.ErrorMessages
+import app.flow.AppUtils as ErrorMessages
 import app.onboarding2.ItemSelectorUiState
 import app.onboarding2.ItemSelectorViewModel
 import java.util.concurrent.CancellationException

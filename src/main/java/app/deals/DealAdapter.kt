@@ -1,5 +1,6 @@
 package app.deals
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -16,7 +17,7 @@ class DealAdapter(activeDeals: List<Deal>?) : ListAdapter<Deal, RecyclerView.Vie
     val selectedIds: MutableList<Int>? = activeDeals?.map { it.id }?.toMutableList()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealItemViewHolder {
         val from = LayoutInflater.from(parent.context)
-        val binding = V1.d_2.b(from, 2131558597, parent, false) as DealItemBinding
+        val binding = DataBindingUtil.b(from, 2131558597, parent, false) as DealItemBinding
         return DealItemViewHolder(binding)
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,5 +1,7 @@
 package app.deals
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 
 import app.onboarding2.OnBoardingListItem
@@ -90,8 +92,7 @@ class DealTermHandler private constructor(
         1 -> {
             val products = any as w2.b_2<*>; p1 as G.i_2
             function as (ProductCartShop) -> Unit
-            A.o_2.o(p1, products.c(), h0.b_2(-1076522330,
-                ProductItemRenderer(products, function, flagCumulative), true))
+            A.o_2.o(p1, products.c(), composableLambdaInstance(-1076522330, true, ProductItemRenderer(products, function, flagCumulative)))
             Unit
         }
         else -> {

@@ -1,7 +1,9 @@
 package app.deals;
 
-import Ec.h_2;
-import Ec.i_2;
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import app.flow.FlowAdapter;
 import app.flow.TransformingCollector;
 
@@ -12,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Collects the source flow through a {@link TransformingCollector} whose mode follows {@code $id}.
  */
-public final class ForwardingFlow implements h_2 {
+public final class ForwardingFlow implements Flow {
     public final int $id;
     public final FlowAdapter $highlight;
 
@@ -22,7 +24,7 @@ public final class ForwardingFlow implements h_2 {
     }
 
     @Override
-    public Object collect(i_2 collector, Continuation collectCount) {
+    public Object collect(FlowCollector collector, Continuation collectCount) {
         // The collector mode is always $id + 1. Any $id other than 0 or 1 uses mode 3, the same as
         // $id 2.
         int branch = this.$id;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards every change to the wrapped function.
  */
 class ObserverAdapter(private val kind: Int, private val function: Function1<*,Unit>) :
-    Observer<Any>, FunctionAdapter {
+    Observer<Any?>, FunctionAdapter {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         // Every kind forwards the value unchanged, so kind does not affect behaviour.

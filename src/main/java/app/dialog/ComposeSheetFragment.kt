@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import app.orders.compose.ComposableLambda
-import app.sheet.ActionFragment
-import app.sheet.BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.dorsaren.makipos.R
 
 class ComposeSheetFragment : ActionFragment() {

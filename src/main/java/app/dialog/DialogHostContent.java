@@ -3,7 +3,6 @@ package app.dialog;
 import app.binding.adapters.ReceiptHelper;
 import app.functions.FunctionReferenceAdapter;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
 import app.ui.orderfilter.OrderComposables;
 import lambdas.ComposableLambdas;
 
@@ -42,7 +41,7 @@ public final class DialogHostContent implements Function2 {
                         boolean changed = composer.changed(composeSheetFragment);
                         Object remembered = composer.rememberedValue();
                         // Remember the dismiss reference until the sheet changes
-                        if (changed || remembered == ComposerEmpty.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             // The reference targets the sheet's dismiss method, so closing the
                             // dialog dismisses this sheet.
                             FunctionReferenceAdapter reference = new FunctionReferenceAdapter(0, composeSheetFragment,
@@ -53,7 +52,7 @@ public final class DialogHostContent implements Function2 {
                         // The remembered value is cast to KFunction and then to Function0, so
                         // whatever this slot holds must satisfy both.
                         KFunction function = (KFunction) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         OrderComposables.showFilterDialog((Function0) function, composer, 0);
                     }
                     return Unit.INSTANCE;

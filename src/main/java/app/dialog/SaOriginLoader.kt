@@ -9,7 +9,7 @@ internal class SaOriginLoader {
 
     suspend fun collect(collector: FlowCollector<List<SAOrigin>>) {
         try {
-            val all = ApiFactory.getSalesDateApi().getTypeOrigins()
+            val all = ApiFactory.getSalesDateApi()!!.getTypeOrigins()
             // -1 is the "all origins" entry shown first
             val apiOrigins = listOf(
                 SAOrigin(-1, "TODOS")

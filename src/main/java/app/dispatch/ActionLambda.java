@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.pricing.PriceComposables;
 import app.ui.UiHelpers;
 import app.input.keyevent.InputComposables;
@@ -42,91 +46,91 @@ public final class ActionLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Bit 0 is always set on the flags handed on, and the other bits are unchanged.
                 // Every branch does the same.
                 int i1 = changedFlags | 1;
-                PriceComposables.CallbackContent(action, composer, Z.e_2.L(i1));
+                PriceComposables.CallbackContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
-                UiHelpers.ActionContent(action, composer, Z.e_2.L(i1));
+                UiHelpers.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
-                com.bumptech.glide.e_2.k(action, composer, Z.e_2.L(i1));
+                com.bumptech.glide.e_2.k(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
-                com.bumptech.glide.c_2.l(action, composer, Z.e_2.L(i1));
+                com.bumptech.glide.c_2.l(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
-                InputComposables.ActionContent(action, composer, Z.e_2.L(i1));
+                InputComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
-                InventoryComposables.ActionContent(action, composer, Z.e_2.L(i1));
+                InventoryComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
-                PriceComposables.CallbackRow(action, composer, Z.e_2.L(i1));
+                PriceComposables.CallbackRow(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ScreenHelpers.ActionContent(action, composer, Z.e_2.L(i2));
+                ScreenHelpers.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 8: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                CashBoxDetailScreenKt.CashBoxDetailScreen(action, composer, Z.e_2.L(i2));
+                CashBoxDetailScreenKt.CashBoxDetailScreen(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 9: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ProductScreensKt.ProductScreen(action, composer, Z.e_2.L(i2));
+                ProductScreensKt.ProductScreen(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 10: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                UiComposables.ActionContent(action, composer, Z.e_2.L(i2));
+                UiComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 11: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                io.realm.f_2.i(action, composer, Z.e_2.L(i2));
+                io.realm.f_2.i(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 12: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                io.realm.f_2.j(action, composer, Z.e_2.L(i2));
+                io.realm.f_2.j(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             // This handles kind 13 and any unlisted value, negatives included, so a mistyped kind
             // lands here without error.
             default: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                OrderComposables.ActionContent(action, composer, Z.e_2.L(i2));
+                OrderComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
 
 import app.navigation.PopBackStackAction;
@@ -180,70 +184,70 @@ public final class CapturingLambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
-                Z.q_2 _composer = (Z.q_2) p0;
+                Composer _composer = (Composer) p0;
                 // As in every branch, bit 0 is set on the flags handed on and the other bits are
                 // kept.
                 int _flag = changedFlags | 1;
                 PriceComposables.BitmapScreen((PopBackStackAction) arg1, (ScreenState) arg2,
                         (NodeBase) arg3, (String) arg5, (Bitmap) arg7,
                         (NodeBase) arg4, (Function0) arg8, (String) arg6,
-                        _composer, Z.e_2.L(_flag));
+                        _composer, RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Z.q_2 _composer = (Z.q_2) p0;
+                Composer _composer = (Composer) p0;
                 int _flag = changedFlags | 1;
                 PriceComposables.ListScreen((PopBackStackAction) arg1, (String) arg5, (ArrayList) arg2,
                         (Pair) arg3, (Function1) arg4, (ResultState) arg7,
                         (Function0) arg8, (String) arg6, _composer,
-                        Z.e_2.L(_flag));
+                        RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
             case 2: {
-                Z.q_2 _composer = (Z.q_2) p0;
+                Composer _composer = (Composer) p0;
                 int _flag = changedFlags | 1;
                 OrderUiHelpers.OrderContent((Function2) arg1, (Function2) arg2, (w2.b_2) arg3,
                         (Function0) arg8, (Function1) arg4, (String) arg5,
                         (Function0) arg7, (String) arg6, _composer,
-                        Z.e_2.L(_flag));
+                        RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
             case 3: {
-                Z.q_2 _composer = (Z.q_2) p0;
+                Composer _composer = (Composer) p0;
                 int _flag = changedFlags | 1;
                 com.bumptech.glide.e_2.b((MultiActionRef) arg1, (w2.b_2) arg2, (Function0) arg8,
                         (AmortizationCallbacks) arg3, (Function1) arg4, (String) arg5,
                         (Function0) arg7, (String) arg6, _composer,
-                        Z.e_2.L(_flag));
+                        RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Z.q_2 _composer = (Z.q_2) p0;
+                Composer _composer = (Composer) p0;
                 int _flag = changedFlags | 1;
                 ConversionScreenKt.ConversionScreen((OnBoardingConversionState) arg1, (Function0) arg8,
                         (Function1) arg2, (Function1) arg3, (Function1) arg4,
                         (Function1) arg5, (Function1) arg6, (Function1) arg7,
-                        _composer, Z.e_2.L(_flag));
+                        _composer, RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Z.q_2 _composer = (Z.q_2) p0;
+                Composer _composer = (Composer) p0;
                 int _flag = changedFlags | 1;
                 Icons.IconContent((w2.b_2) arg1, (String) arg5, (SwitchAction) arg2,
                         (Function1) arg3, (Function0) arg8, (MultiCaseCallback) arg4,
                         (String) arg6, (Function0) arg7, _composer,
-                        Z.e_2.L(_flag));
+                        RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
             // Only the kind 6 constructor reaches this branch. Any other kind value cannot occur,
             // because no constructor sets one.
             default: {
-                Z.q_2 _composer = (Z.q_2) p0;
+                Composer _composer = (Composer) p0;
                 int _flag = changedFlags | 1;
                 PricingComposables.ChangeCostScreen((ChangeCostScreenState) arg1, (ChangeCostConfig) arg2,
                         (Function1) arg3, (Function1) arg4, (Function1) arg5,
                         (Function1) arg6, (Function1) arg7, (Function1) arg8,
-                        _composer, Z.e_2.L(_flag));
+                        _composer, RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
         }

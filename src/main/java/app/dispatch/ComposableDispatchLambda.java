@@ -1,7 +1,8 @@
 package app.dispatch;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.items.ProductItem;
 
@@ -132,142 +133,142 @@ public final class ComposableDispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
 
-        q_2 composer = (q_2) $composer;
+        Composer composer = (Composer) $composer;
         ((Integer) $changed).intValue();
         switch (kind) {
             case 0: {
-                PriceComposables.ResultScreen((Function0) this.first, (Bitmap) this.second, (String) this.third, (String) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                PriceComposables.ResultScreen((Function0) this.first, (Bitmap) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 1: {
-                ScreenComposables.EmployeeListScreen((Function1) this.first, (Function1) this.second, (Function2) this.third, (EmployeeSearchViewModel) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                ScreenComposables.EmployeeListScreen((Function1) this.first, (Function1) this.second, (Function2) this.third, (EmployeeSearchViewModel) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 2: {
                 // Slots are not passed in slot order here: second, third and fourth come before
                 // first. Each case fixes its own order, so a new kind must agree with the
                 // constructor that feeds it.
-                WarehouseComposables.WarehouseItem((NodeBase) this.second, (WarehouseEntity) this.third, (Function1) this.fourth, (Function0) this.first, composer, e_2.L(this.changedFlags | 1));
+                WarehouseComposables.WarehouseItem((NodeBase) this.second, (WarehouseEntity) this.third, (Function1) this.fourth, (Function0) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 3: {
                 Function0 function0 = (Function0) this.first;
                 Function0 function02 = (Function0) this.fourth;
-                SaleReportComposables.SaleReportCard((Modifier2) this.second, (SaleReportResponse) this.third, function0, function02, composer, e_2.L(this.changedFlags | 1));
+                SaleReportComposables.SaleReportCard((Modifier2) this.second, (SaleReportResponse) this.third, function0, function02, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 4: {
-                UiHelpers.FinanceScreen((FinanceState) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                UiHelpers.FinanceScreen((FinanceState) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 5: {
-                ScreenComposables.ProductFields((ProductItem) this.first, (Function1) this.second, (ProductItem) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                ScreenComposables.ProductFields((ProductItem) this.first, (Function1) this.second, (ProductItem) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 6: {
-                FormComposables.ImagePickerField((String) this.third, (List) this.first, (Function1) this.second, (ImagePickerSession) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                FormComposables.ImagePickerField((String) this.third, (List) this.first, (Function1) this.second, (ImagePickerSession) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 7: {
-                ExpenseScreens.ExpenseCompanyScreen((Function0) this.first, (Function0) this.second, (ExpenseCompany) this.third, (Function0) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                ExpenseScreens.ExpenseCompanyScreen((Function0) this.first, (Function0) this.second, (ExpenseCompany) this.third, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 8: {
-                ExpenseScreens.ExpenseNodeScreen((NodeBase) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                ExpenseScreens.ExpenseNodeScreen((NodeBase) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 9: {
-                PriceListScreen.PriceTable((HashMap) this.first, (List) this.second, (String) this.third, (String) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                PriceListScreen.PriceTable((HashMap) this.first, (List) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 10: {
-                PriceListScreen.PriceRow((Price) this.first, (CustomerEntity.PriceListEntity) this.second, (String) this.third, (String) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                PriceListScreen.PriceRow((Price) this.first, (CustomerEntity.PriceListEntity) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 11: {
                 // The string sits in third but is passed last, after the function in fourth.
-                OrderUiHelpers.SupplierItem((Supplier) this.first, (Function2) this.second, (Function2) this.fourth, (String) this.third, composer, e_2.L(this.changedFlags | 1));
+                OrderUiHelpers.SupplierItem((Supplier) this.first, (Function2) this.second, (Function2) this.fourth, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 12: {
-                com.bumptech.glide.e_2.f((CustomerEntity) this.first, (MultiActionRef) this.second, (AmortizationCallbacks) this.fourth, (String) this.third, composer, e_2.L(this.changedFlags | 1));
+                com.bumptech.glide.e_2.f((CustomerEntity) this.first, (MultiActionRef) this.second, (AmortizationCallbacks) this.fourth, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 13: {
                 // All four slots are strings, so a swapped order still casts but shows the wrong
                 // text. The kind 13 constructor below fixes the mapping.
-                VoucherScreensKt.VoucherHeader((String) this.third, (String) this.fourth, (String) this.first, (String) this.second, composer, e_2.L(this.changedFlags | 1));
+                VoucherScreensKt.VoucherHeader((String) this.third, (String) this.fourth, (String) this.first, (String) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 14: {
                 // Fourth is cast to Integer rather than unboxed, so a null there passes the cast.
-                SupplierFormContent.DocumentLookupForm((DocumentLookupViewModel) this.second, (Function0) this.first, (Function0) this.third, (Integer) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                SupplierFormContent.DocumentLookupForm((DocumentLookupViewModel) this.second, (Function0) this.first, (Function0) this.third, (Integer) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 15: {
-                CustomerDao.InventoryItemDetail((InventoryProductItem) this.second, (InventoryItemSubItems) this.third, (Function0) this.first, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                CustomerDao.InventoryItemDetail((InventoryProductItem) this.second, (InventoryItemSubItems) this.third, (Function0) this.first, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 16: {
                 Function0 function03 = (Function0) this.first;
                 Function1 function1 = (Function1) this.fourth;
-                c_2.f((Modifier2) this.second, (List) this.third, function03, function1, composer, e_2.L(this.changedFlags | 1));
+                c_2.f((Modifier2) this.second, (List) this.third, function03, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 17: {
                 Function0 function04 = (Function0) this.third;
                 Function2 function2 = (Function2) this.fourth;
-                InventoryUiHelper.InventoryManagerScreen((InventoryManagerViewModel) this.second, (Function0) this.first, function04, function2, composer, e_2.L(this.changedFlags | 1));
+                InventoryUiHelper.InventoryManagerScreen((InventoryManagerViewModel) this.second, (Function0) this.first, function04, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 18: {
-                OrderComposables.RouteListItem((b_2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                OrderComposables.RouteListItem((b_2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 19: {
-                OrderComposables.RouteCard((Modifier2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                OrderComposables.RouteCard((Modifier2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 20: {
                 Function1 function12 = (Function1) this.second;
                 PopBackStackAction popBackStackAction = (PopBackStackAction) this.fourth;
-                com.bumptech.glide.e_2.o(function12, (RouteHistoryState) this.third, (Function0) this.first, popBackStackAction, composer, e_2.L(this.changedFlags | 1));
+                com.bumptech.glide.e_2.o(function12, (RouteHistoryState) this.third, (Function0) this.first, popBackStackAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 21: {
-                ScreenComposables.ZoneRouteScreen((AmortizationCallbacks) this.first, (SwitchAction) this.second, (ZoneRouteViewModel) this.third, (RouteActionLambda) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                ScreenComposables.ZoneRouteScreen((AmortizationCallbacks) this.first, (SwitchAction) this.second, (ZoneRouteViewModel) this.third, (RouteActionLambda) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 22: {
-                ScreenComposables.SelectableList((List) this.second, (Function0) this.first, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                ScreenComposables.SelectableList((List) this.second, (Function0) this.first, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 23: {
-                ProductFormKt.ProductFormList((List) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, composer, e_2.L(this.changedFlags | 1));
+                ProductFormKt.ProductFormList((List) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 24: {
                 Function1 function13 = (Function1) this.fourth;
                 Function0 function05 = (Function0) this.first;
-                FormComposables.SalesFilterForm((ClientViewModel) this.second, (SalesDocumentFilter) this.third, function13, function05, composer, e_2.L(this.changedFlags | 1));
+                FormComposables.SalesFilterForm((ClientViewModel) this.second, (SalesDocumentFilter) this.third, function13, function05, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 25: {
                 String str = (String) this.third;
                 String str2 = (String) this.fourth;
                 Function1 function14 = (Function1) this.second;
-                FormComposables.LabeledTextField((Modifier2) this.first, str, str2, function14, composer, e_2.L(this.changedFlags | 1));
+                FormComposables.LabeledTextField((Modifier2) this.first, str, str2, function14, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 26: {
                 Function0 function06 = (Function0) this.first;
                 Function0 function07 = (Function0) this.fourth;
-                UiComposables.TitleBar((Modifier2) this.second, (String) this.third, function06, function07, composer, e_2.L(this.changedFlags | 1));
+                UiComposables.TitleBar((Modifier2) this.second, (String) this.third, function06, function07, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
                 // Reached by the kind 27 constructor and by any kind outside 0 to 26.
-                ComposeUiHelpers.OptionSelector((String) this.third, (Map) this.second, (Function1) this.fourth, (Function0) this.first, composer, e_2.L(this.changedFlags | 1));
+                ComposeUiHelpers.OptionSelector((String) this.third, (Map) this.second, (Function1) this.fourth, (Function0) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
 

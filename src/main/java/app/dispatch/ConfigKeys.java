@@ -1,8 +1,10 @@
 package app.dispatch;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ConfigKeys {
     /**
      * Created once at class load and shared by every reader.
      */
-    public static final h0.b_2 defaultKey = new h0.b_2(-29703043, ActivityRef.items, false);
+    public static final ComposableLambdaImpl defaultKey = new ComposableLambdaImpl(-29703043, false, ActivityRef.items);
 }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.compose.runtime.MutableState;
+
 import app.holders.CustomerCallbacks;
 import app.holders.MutableStateValue;
 import app.holders.TreasurySummaryAdapter;
@@ -8,7 +10,6 @@ import app.attach.Callback;
 import app.attach.CallbackHandle;
 import app.attach.Dismissable;
 
-import Z.c0_2;
 
 import app.runtime.RequirementAdapter;
 
@@ -101,7 +102,7 @@ public final class DisposeCallback implements RequirementAdapter {
                 break;
             }
             case 6: {
-                ((c0_2) this.target).setValue(null);
+                ((MutableState) this.target).setValue(null);
                 break;
             }
             case 7: {

@@ -1,9 +1,10 @@
 package app.dispatch;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.inventory.InventoryUiHelper;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.pricing.PriceComposables;
 
@@ -33,16 +34,16 @@ public final class ErrorContentLambda implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
 
-        q_2 composer = (q_2) $composer;
+        Composer composer = (Composer) $composer;
         ((Integer) $changed).intValue();
         // Only kind 0 selects ErrorScreen. Every other value falls through to ErrorContent.
         switch (kind) {
             case 0: {
-                PriceComposables.ErrorScreen(this.error, this.content, composer, e_2.L(this.changedFlags | 1));
+                PriceComposables.ErrorScreen(this.error, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
-                InventoryUiHelper.ErrorContent(this.error, this.content, composer, e_2.L(this.changedFlags | 1));
+                InventoryUiHelper.ErrorContent(this.error, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
 

@@ -8,7 +8,7 @@ import app.model.SuccessState
 
 class FingerprintDeletedNotifier(
     private val snackbar: ScaffoldState,
-    private val stateHolder: State<NodeBase<*>?>
+    private val stateHolder: State<NodeBase?>
 ) {
 
     /**
@@ -17,7 +17,7 @@ class FingerprintDeletedNotifier(
      */
     suspend fun notifyDeleted() {
         val state = stateHolder.value
-        if (state is SuccessState<*>) {
+        if (state is SuccessState) {
             snackbar.snackbarHostState.showSnackbar(
                 "Huella digital eliminada",
                 duration = SnackbarDuration.Short

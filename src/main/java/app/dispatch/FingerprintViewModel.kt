@@ -43,7 +43,7 @@ class FingerprintViewModel(
 
     val scanner = FingerprintDevice(application, fingerprintRepository, this)
 
-    val registerState = MutableStateFlow<NodeBase<Unit>?>(null)
+    val registerState = MutableStateFlow<NodeBase?>(null)
     val registerStateFlow = registerState.asStateFlow()
     val bitmapState = MutableStateFlow<Bitmap?>(null)
     val bitmapFlow = bitmapState.asStateFlow()
@@ -52,7 +52,7 @@ class FingerprintViewModel(
     /**
      * This stays loading until setLoading reports whether the scanner connected.
      */
-    val scanState = MutableStateFlow<NodeBase<Boolean>>(LoadingState)
+    val scanState = MutableStateFlow<NodeBase>(LoadingState)
     val scanFlow = scanState.asStateFlow()
     val nameState = MutableStateFlow("")
     val nameFlow = nameState.asStateFlow()

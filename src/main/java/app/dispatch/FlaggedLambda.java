@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.pricing.PriceComposables;
 import data.store.BoxModifiers;
 
@@ -35,13 +39,13 @@ public final class FlaggedLambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        Z.q_2 _composer = (Z.q_2) p0;
+        Composer _composer = (Composer) p0;
         switch (kind) {
             case 0: {
                 int _flag = changedFlags | 1;
                 // Kind 0 gets bit 0 set on changedFlags and passes extra unchanged as the last
                 // argument.
-                PriceComposables.LabelText((String) value, flag, _composer, Z.e_2.L(_flag), extra);
+                PriceComposables.LabelText((String) value, flag, _composer, RecomposeScopeImplKt.updateChangedFlags(_flag), extra);
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +53,7 @@ public final class FlaggedLambda implements Function2 {
                 // plain argument.
                 int _flag = extra | 1;
                 BoxModifiers.AnnotatedTextContent(flag, (T0.f_2) value, changedFlags,
-                        _composer, Z.e_2.L(_flag));
+                        _composer, RecomposeScopeImplKt.updateChangedFlags(_flag));
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,12 @@
 package app.dispatch;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Each key is created once at class load and shared.
  */
 public abstract class PrefKeys {
-    public static final h0.b_2 firstKey = new h0.b_2(-1795493455, ActivityRef.firstItem, false);
-    public static final h0.b_2 secondKey = new h0.b_2(-625519856, ActivityRef.secondItem, false);
-    public static final h0.b_2 thirdKey = new h0.b_2(2122612339, ActivityRef.thirdItem, false);
+    public static final ComposableLambdaImpl firstKey = new ComposableLambdaImpl(-1795493455, false, ActivityRef.firstItem);
+    public static final ComposableLambdaImpl secondKey = new ComposableLambdaImpl(-625519856, false, ActivityRef.secondItem);
+    public static final ComposableLambdaImpl thirdKey = new ComposableLambdaImpl(2122612339, false, ActivityRef.thirdItem);
 }

@@ -1,13 +1,15 @@
 package app.dispatch;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.pricing.PriceComposables;
 
 import app.binding.adapters.ReceiptHelper;
 
-import h0.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateContentLambda implements Function2 {
 
-    public final b_2 state;
+    public final ComposableLambdaImpl state;
 
     public final int changedFlags;
 
-    public StateContentLambda(b_2 composableLambda, int changed, int kind) {
+    public StateContentLambda(ComposableLambdaImpl composableLambda, int changed, int kind) {
         this.state = composableLambda;
         this.changedFlags = changed;
 
@@ -33,17 +35,17 @@ public final class StateContentLambda implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
 
-        q_2 composer = (q_2) $composer;
+        Composer composer = (Composer) $composer;
         ((Integer) $changed).getClass();
         // Kind 0 renders FormCard. Any other value renders ReceiptContent with the same wrapped
         // content.
         switch (kind) {
             case 0: {
-                PriceComposables.FormCard(this.state, composer, e_2.L(this.changedFlags | 1));
+                PriceComposables.FormCard(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default:
-                ReceiptHelper.ReceiptContent(this.state, composer, e_2.L(this.changedFlags | 1));
+                ReceiptHelper.ReceiptContent(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
 
         }

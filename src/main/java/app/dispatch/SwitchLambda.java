@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.navigation.PopBackStackAction;
 import app.ui.screens.SalesScreens;
 import app.pricing.PriceComposables;
@@ -94,199 +98,199 @@ public final class SwitchLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Bit 0 is always set on the flags handed on, while the other bits pass through
                 // unchanged. For example, 4 becomes 5 and 5 stays 5. Every branch does the same,
                 // so a new case should copy this.
                 int i2 = changedFlags | 1;
-                SalesScreens.permissionRequestScreen((Function0) firstArg, (PopBackStackAction) secondArg, composer, Z.e_2.L(i2));
+                SalesScreens.permissionRequestScreen((Function0) firstArg, (PopBackStackAction) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 // Here secondArg comes first in the call. Cases 4, 7, 10, 20 and 23 also swap, so
                 // callers must put each value in the slot that case reads, not in call order.
-                PriceComposables.FingerprintRegisterScreen((PopBackStackAction) secondArg, (FingerprintViewModel) firstArg, composer, Z.e_2.L(i2));
+                PriceComposables.FingerprintRegisterScreen((PopBackStackAction) secondArg, (FingerprintViewModel) firstArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 2: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                UiHelpers.HistoricPriceItem((HistoricSalePrice) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                UiHelpers.HistoricPriceItem((HistoricSalePrice) firstArg, (String) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 3: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ComposeScreensKt.AltaZaItem((AltaZaEntity) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                ComposeScreensKt.AltaZaItem((AltaZaEntity) firstArg, (Function1) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ComposeUtils.topBarScaffold((AltaZaViewModel) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                ComposeUtils.topBarScaffold((AltaZaViewModel) secondArg, (Function0) firstArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                PurchaseSummaryKt.PurchaseSummary((List) firstArg, (Float) secondArg, composer, Z.e_2.L(i2));
+                PurchaseSummaryKt.PurchaseSummary((List) firstArg, (Float) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 6: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                BoxModifiers.DualCallbackContent((Function1) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                BoxModifiers.DualCallbackContent((Function1) firstArg, (Function1) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 7: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                BoxModifiers.PurchaseStateContent((PurchaseState) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                BoxModifiers.PurchaseStateContent((PurchaseState) secondArg, (Function0) firstArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 8: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                BoxModifiers.CallbackContent((Function1) firstArg, (Function2) secondArg, composer, Z.e_2.L(i2));
+                BoxModifiers.CallbackContent((Function1) firstArg, (Function2) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 9: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 // Both String casts let null through. Any other type fails here before the call
                 // runs.
                 String str = (String) secondArg;
-                PricingComposables.RouteScreen((I_2) firstArg, str, composer, Z.e_2.L(i2));
+                PricingComposables.RouteScreen((I_2) firstArg, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 10: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ComposeUtils.screenContent((ProductPurchaseHistoryState) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                ComposeUtils.screenContent((ProductPurchaseHistoryState) secondArg, (Function0) firstArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 11: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                AppUtils.PasswordScreen((PopBackStackAction) firstArg, (PasswordViewModel) secondArg, composer, Z.e_2.L(i2));
+                AppUtils.PasswordScreen((PopBackStackAction) firstArg, (PasswordViewModel) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 12: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                OrderComposables.ListContent((ArrayList) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                OrderComposables.ListContent((ArrayList) firstArg, (Function1) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 13: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ScreenComposables.SlotContent((Function4) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                ScreenComposables.SlotContent((Function4) firstArg, (Function1) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 14: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                FormComposables.ImagePickerContent((Function1) firstArg, (ImagePickerSession) secondArg, composer, Z.e_2.L(i2));
+                FormComposables.ImagePickerContent((Function1) firstArg, (ImagePickerSession) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 15: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                AppHelpers.EditableItemList((EditableItem) firstArg, (List) secondArg, composer, Z.e_2.L(i2));
+                AppHelpers.EditableItemList((EditableItem) firstArg, (List) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 16: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 String str = (String) secondArg;
-                BoxModifiers.HomeContent((HomeViewModel) firstArg, str, composer, Z.e_2.L(i2));
+                BoxModifiers.HomeContent((HomeViewModel) firstArg, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 17: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                InventoryComposables.DialogScreen((DialogPresenter) firstArg, (PopBackStackAction) secondArg, composer, Z.e_2.L(i2));
+                InventoryComposables.DialogScreen((DialogPresenter) firstArg, (PopBackStackAction) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 18: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                PriceComposables.HistoryAmortizationItem((HistoryAmortizationEntity) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                PriceComposables.HistoryAmortizationItem((HistoryAmortizationEntity) firstArg, (String) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 19: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 // A value of the wrong type fails at this cast, before the call is made.
                 DispatchFunction dispatchFunction = (DispatchFunction) secondArg;
-                ScreenHelpers.FinishScreen((FinishPresenter) firstArg, dispatchFunction, composer, Z.e_2.L(i2));
+                ScreenHelpers.FinishScreen((FinishPresenter) firstArg, dispatchFunction, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 20: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ScreenComposables.InventoryFatherItem((InventoryFatherEntity) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                ScreenComposables.InventoryFatherItem((InventoryFatherEntity) secondArg, (Function0) firstArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 21: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 CallbackFunction callbackFunction = (CallbackFunction) secondArg;
-                UiComposables.CallbackScreen((Function0) firstArg, callbackFunction, composer, Z.e_2.L(i2));
+                UiComposables.CallbackScreen((Function0) firstArg, callbackFunction, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 22: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 // The second argument is cast to a type other than the composer, so it must be
                 // captured as such when this kind is built.
-                UiComposables.ResultContent((ResultState) firstArg, (l0.p_2) secondArg, composer, Z.e_2.L(i2));
+                UiComposables.ResultContent((ResultState) firstArg, (l0.p_2) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 23: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                PricingComposables.SupplierItem((Supplier) secondArg, (Function0) firstArg, composer, Z.e_2.L(i2));
+                PricingComposables.SupplierItem((Supplier) secondArg, (Function0) firstArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 24: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ReceiptHelper.ReceiptScreen((PopBackStackAction) firstArg, (AttendanceModel) secondArg, composer, Z.e_2.L(i2));
+                ReceiptHelper.ReceiptScreen((PopBackStackAction) firstArg, (AttendanceModel) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 25: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                com.bumptech.glide.c_2.c((String) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                com.bumptech.glide.c_2.c((String) firstArg, (String) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 26: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                CustomerDao.ConversionItem((InventoryConversion) firstArg, (Function1) secondArg, composer, Z.e_2.L(i2));
+                CustomerDao.ConversionItem((InventoryConversion) firstArg, (Function1) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 27: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                ReturnComposablesKt.ReturnDetailItem((ReturnProductsRequest.Detail) firstArg, (String) secondArg, composer, Z.e_2.L(i2));
+                ReturnComposablesKt.ReturnDetailItem((ReturnProductsRequest.Detail) firstArg, (String) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 28: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                InventoryUiHelpers.ScreenContent((Function0) firstArg, (FingerprintScreenState) secondArg, composer, Z.e_2.L(i2));
+                InventoryUiHelpers.ScreenContent((Function0) firstArg, (FingerprintScreenState) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             // This covers kind 29 and any unlisted value, so a mistyped kind runs this call
             // instead of failing.
             default: {
-                Z.q_2 composer = (Z.q_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                InventoryComposables.ActionWithContent((Function0) firstArg, (Function2) secondArg, composer, Z.e_2.L(i2));
+                InventoryComposables.ActionWithContent((Function0) firstArg, (Function2) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import coroutines.CoroutineLauncher
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -35,7 +37,6 @@ import app.returns.ReturnViewModel
 import app.salereport.SaleReportState
 import app.salereport.SaleReportViewModel
 import app.ui.callbacks.FilterData
-import Bc.M_2
 import Ec.L0_2
 import app.onboarding2.OnBoardingListItem
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingListSelector
@@ -123,7 +124,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             7 -> {
                 val pin = p1 as String
                 val viewModel = target as PinViewModel
-                M_2.l(r0_2.l(viewModel), null, null, PinVerificationTask(viewModel, pin, null), 3)
+                CoroutineLauncher.launch(r0_2.l(viewModel), null, null, PinVerificationTask(viewModel, pin, null), 3)
                 Unit
             }
             8 -> {
@@ -323,7 +324,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val viewModel = target as ReturnViewModel
                 // The document may be null; every field read from it through ?. is then sent as
                 // null.
-                val document = (viewModel.saleDocument.value as ResultState<*>).data as SalesDocumentEntity?
+                val document = (viewModel.saleDocument.value as ResultState).data as SalesDocumentEntity?
                 val details = ((viewModel.uiState.r as L0_2<*>).value as Map<*, *>).values
                     as Iterable<ReturnProductsRequest.Detail>
                 // Missing prices or quantities count as zero. For example, 2 units at 5.0 and 1
@@ -385,7 +386,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     document?.currency, note, 0.0f, total, total, 0.0f,
                     System.currentTimeMillis().toString(), document?.warehouseCodeTaxes, document?.warehouseName
                 )
-                M_2.l(r0_2.l(viewModel), null, null, ReturnSubmitCoroutine(viewModel, document, request, null), 3)
+                CoroutineLauncher.launch(r0_2.l(viewModel), null, null, ReturnSubmitCoroutine(viewModel, document, request, null), 3)
                 Unit
             }
             27 -> {

@@ -25,7 +25,7 @@ class DraftActionHandler(private val fragment: ActivityCallback, private val kin
                         // A draft with a customer assigns that customer and its price list without
                         // clearing the cart. A draft without one clears the cart first.
                         draft.customerId?.let { customerId ->
-                            val realm = com.bumptech.glide.e_2.A()
+                            val realm = com.bumptech.glide.getRealm()
                             // With no database instance the customer step is skipped, but the
                             // products are still applied.
                             if (realm != null) {

@@ -69,7 +69,7 @@ class DriverListFragment : Fragment() {
                     binding.swipeRefresh.isRefreshing = true
                 }
 
-                is SuccessState<*> -> {
+                is SuccessState -> {
                     // The element type is not checked by this cast. A wrong element only fails
                     // when the adapter reads it.
                     @Suppress("UNCHECKED_CAST")

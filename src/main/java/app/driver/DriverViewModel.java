@@ -1,5 +1,7 @@
 package app.driver;
 
+import coroutines.CoroutineLauncher;
+
 import app.flow.SingleLiveEvent;
 
 import app.repository.DriverRepository;
@@ -22,6 +24,6 @@ public final class DriverViewModel extends B0_2 {
 
     public final void refresh() {
         // Each call hands a fresh LoadDriversContinuation bound to this view model to M_2.l.
-        M_2.l(r0_2.l(this), null, null, new LoadDriversContinuation(this, null), 3);
+        CoroutineLauncher.launch(r0_2.l(this), null, null, new LoadDriversContinuation(this, null), 3);
     }
 }

@@ -5,7 +5,6 @@ import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState
 import app.storage.PrefsStore
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.raw.EmployeeUpdateRequest
 
@@ -20,21 +19,21 @@ internal class EmployeeUpdater(
 
             // The update is sent before the re-fetch so the stored copy reflects it. A failure
             // here skips the local write and the session refresh, and ends in ErrorState.
-            ApiFactory.getSalesDateApi().updateEmployee(viewModel.args.id, request)
+            ApiFactory.getSalesDateApi()!!.updateEmployee(viewModel.args.id, request)
 
             val response =
-                ApiFactory.getSalesDateApi().getEmployee(viewModel.args.id)
+                ApiFactory.getSalesDateApi()!!.getEmployee(viewModel.args.id)
 
             // Store the refreshed employee locally
-            e_2.A()?.use { bd ->
+            com.bumptech.glide.getRealm()?.use { bd ->
                 response?.let {
                     val realmEmployee = EmployeeRealm.transform(it)
                     // If transform yields null, nothing is written locally, but the result still
                     // ends as SuccessState.
                     if (realmEmployee != null) {
                         bd.beginTransaction()
-                        bd.g0(realmEmployee)
-                        bd.e()
+                        bd.insertOrUpdate(realmEmployee)
+                        bd.commitTransaction()
                     }
                 }
             }

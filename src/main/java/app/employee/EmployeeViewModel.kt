@@ -86,7 +86,7 @@ class EmployeeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     internal suspend fun loadEmployee() {
         try {
-            val apiEmployee = ApiFactory.getSalesDateApi().getCurrentEmployee()
+            val apiEmployee = ApiFactory.getSalesDateApi()!!.getCurrentEmployee()
 
             PrefsStore.updateUserSession { session ->
                 session?.applyEmployee(apiEmployee)

@@ -2,7 +2,7 @@ package app.employee
 
 import app.compose.material.Text
 import layout.ButtonScope
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Content of the save button.

@@ -8,8 +8,8 @@ import graphics.ColorTokens
 import graphics.SolidColor
 import layout.ButtonScope
 import path.PathBuilder
-import runtime.Composer
-import text.TextStyle
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import ui.Modifier2
 import app.drawing.Defaults
 import vector.ImageVectorBuilder

@@ -14,7 +14,7 @@ public class ViewModelCollector : suspend (CoroutineScope) -> Unit {
   }
 
   public override suspend fun invoke(scope: CoroutineScope) {
-    val saveFlow = viewModel.saveFlow
+    val saveFlow = viewModel.resultState
     val eventCollector = EventCollector(viewModel, 18)
     // collect suspends until saveFlow completes or the coroutine is cancelled, and hands each
     // value to the EventCollector.

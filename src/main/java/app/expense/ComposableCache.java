@@ -1,16 +1,17 @@
 package app.expense;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class ComposableCache {
-    public static final b_2 screenLambda;
-    public static final b_2 bannerLambda;
+    public static final ComposableLambdaImpl screenLambda;
+    public static final ComposableLambdaImpl bannerLambda;
 
     static {
         // Both fields are set once, when the class loads, and are shared by every caller.
         ScreenLambda screenLambda2 = ScreenLambda.screenInstance;
         boolean z5 = false;
-        screenLambda = new b_2(-1964384699, screenLambda2, z5);
-        bannerLambda = new b_2(1442538339, ScreenLambda.badgeInstance, z5);
+        screenLambda = new ComposableLambdaImpl(-1964384699, z5, screenLambda2);
+        bannerLambda = new ComposableLambdaImpl(1442538339, z5, ScreenLambda.badgeInstance);
     }
 }

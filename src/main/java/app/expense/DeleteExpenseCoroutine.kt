@@ -4,15 +4,15 @@ import app.flow.AppUtils
 
 suspend fun deleteExpenseCoroutine(viewModel: ExpenseViewModel, expenseId: Int) {
     try {
-        viewModel.isLoadingState.value = true
-        viewModel.repository.getAttendanceApi().deleteExpense(
+        viewModel._isLoading.value = true
+        viewModel.repository.getAttendanceApi().deleteExpenseCompany(
             expenseId
         )
         // Runs only after the delete returns without throwing. Failures emit a message instead.
         viewModel.observeWarehouses()
     } catch (e: Exception) {
-        viewModel.sharedFlow.emit(AppUtils.errorMessage(e))
+        viewModel._warehouseErrorEvents.send(AppUtils.errorMessage(e))
     } finally {
-        viewModel.isLoadingState.value = false
+        viewModel._isLoading.value = false
     }
 }

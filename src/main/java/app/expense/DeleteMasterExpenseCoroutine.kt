@@ -2,22 +2,23 @@ package app.expense
 
 import app.flow.AppUtils
 import app.model.SuccessState
+import com.dorsaren.makipos.data.entity.MasterExpense
 import kotlinx.coroutines.flow.update
 
 suspend fun deleteMasterExpenseCoroutine(viewModel: ExpenseViewModel, masterExpenseId: Int) {
     try {
-        viewModel.isLoadingState.value = true
+        viewModel._isLoading.value = true
         // The local list changes only after this call returns without throwing.
-        viewModel.repository.getAttendanceApi().deleteMasterExpense(
+        viewModel.repository.getAttendanceApi().deleteExpense(
             masterExpenseId
         )
         // Drop the deleted entry from the loaded list without reloading it
-        viewModel.initialState.update {
+        viewModel._selectedExpenses.update {
             // Loading or error states are left unchanged.
             when (it) {
                 is SuccessState -> {
                     // The rebuilt state always has advertence reset to false.
-                    SuccessState(it.data.filter { it.id != masterExpenseId },  advertence = false)
+                    SuccessState((it.data as List<MasterExpense>).filter { it.id != masterExpenseId }, false)
                 }
 
 
@@ -25,8 +26,8 @@ suspend fun deleteMasterExpenseCoroutine(viewModel: ExpenseViewModel, masterExpe
             }
         }
     } catch (e: Exception) {
-        viewModel.sharedFlow.emit(AppUtils.errorMessage(e))
+        viewModel._warehouseErrorEvents.send(AppUtils.errorMessage(e))
     } finally {
-        viewModel.isLoadingState.value = false
+        viewModel._isLoading.value = false
     }
 }

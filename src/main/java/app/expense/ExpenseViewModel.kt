@@ -24,43 +24,43 @@ import kotlinx.coroutines.launch
 
 class ExpenseViewModel : ViewModel() {
 
-    private val repository = AttendanceRepository(1)
+    internal val repository = AttendanceRepository(1)
 
     /**
      * Throws if no user session is stored; the initial selection is the session's warehouse.
      */
     private val selectedWarehouseInternal = MutableStateFlow<FixedCostState?>(
-        PrefsStore.userSession!!.let {
+        PrefsStore.getUserSession()!!.let {
             FixedCostState(it.warWarehousesId, it.warWarehousesName)
         }
     )
 
     val selectedWarehouse: StateFlow<FixedCostState?> = selectedWarehouseInternal.asStateFlow()
 
-    private val _expenses = MutableStateFlow<NodeBase>(LoadingState)
+    internal val _expenses = MutableStateFlow<NodeBase>(LoadingState)
     val expenses: StateFlow<NodeBase> = _expenses.asStateFlow()
 
-    private val _selectedExpenses = MutableStateFlow<NodeBase>(LoadingState)
+    internal val _selectedExpenses = MutableStateFlow<NodeBase>(LoadingState)
 
     /**
      * Runs the combine only while collected, and keeps it for 5 s after the last collector leaves
      * so a quick resubscribe doesn't restart it.
      */
     val filteredFixedCosts: StateFlow<NodeBase> =
-        combine(_expenses,_selectedExpenses, SearchResultMapper()).stateIn(
+        combine(_expenses,_selectedExpenses) { a, b -> SearchResultMapper(2)(a, b) as NodeBase }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             LoadingState
         )
 
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     /**
      * Unbuffered channel: send suspends until a collector takes the message, so a failed
      * createExpense returns and clears isLoading only after delivery.
      */
-    private val _warehouseErrorEvents = Channel<String>()
+    internal val _warehouseErrorEvents = Channel<String>()
     val warehouseErrorEvents = _warehouseErrorEvents.receiveAsFlow()
 
     init {
@@ -75,6 +75,10 @@ class ExpenseViewModel : ViewModel() {
             loadExpenses()
         }
     }
+
+    suspend fun loadExpenseCompanies() = loadExpenseCompaniesCoroutine(this)
+
+    suspend fun loadExpenses() = loadExpensesCoroutine(this)
 
     //region Fixed Costs
 
@@ -94,7 +98,7 @@ class ExpenseViewModel : ViewModel() {
                 if (currentState is SuccessState) {
 
                     SuccessState(
-                        currentState.items + response,
+                        (currentState.value as List<*>) + response,
                         false
                     )
 

@@ -7,17 +7,17 @@ import app.model.SuccessState
 suspend fun loadExpenseCompaniesCoroutine(viewModel: ExpenseViewModel) {
     try {
         // LoadingState replaces any earlier list until the request finishes.
-        viewModel.initialState.value = LoadingState
+        viewModel._selectedExpenses.value = LoadingState
 
-        val data = viewModel.repository.getAttendanceApi().getExpenseCompanies()
-        viewModel.initialState.value =
+        val data = viewModel.repository.getAttendanceApi().fetchMasterExpenses()
+        viewModel._selectedExpenses.value =
             SuccessState(
-                data, advertence = false
+                data, false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         // Failures end in ErrorState rather than propagating.
-        viewModel.initialState.value = ErrorState(e)
+        viewModel._selectedExpenses.value = ErrorState(e)
 
     }
 }

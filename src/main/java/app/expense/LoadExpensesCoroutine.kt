@@ -6,20 +6,20 @@ import app.model.SuccessState
 
 suspend fun loadExpensesCoroutine(viewModel: ExpenseViewModel) {
     try {
-        viewModel.expensesState.value = LoadingState
+        viewModel._expenses.value = LoadingState
 
         // The warehouse id is read once, when the request starts.
-        val response = viewModel.repository.getAttendanceApi().getExpenses(
-            viewModel.warehouseState.value.warehouseId
+        val response = viewModel.repository.getAttendanceApi().fetchMyExpenses(
+            viewModel.selectedWarehouse.value!!.warehouseId
         )
-        viewModel.expensesState.value =
+        viewModel._expenses.value =
             SuccessState(
-                response, advertence = false
+                response, false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         // A failed request ends in ErrorState, so it does not stay at LoadingState.
-        viewModel.expensesState.value = ErrorState(e)
+        viewModel._expenses.value = ErrorState(e)
 
     }
 }

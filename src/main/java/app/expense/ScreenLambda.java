@@ -3,7 +3,7 @@ package app.expense;
 import app.binding.adapters.ReceiptHelper;
 import app.expense.ui2.ExpenseScreens;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,30 +24,30 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer;
+        Composer composer;
         int iIntValue;
         switch (this.mode) {
             case 0:
-                composer = (q_2) obj;
+                composer = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                // The body is skipped and composer.P() runs only when the low two bits equal 2 and
-                // composer.B() is true; for example, flags 6 give 6 & 3 = 2, while flags 7 always
+                // The body is skipped and composer.skipToGroupEnd() runs only when the low two bits equal 2 and
+                // composer.getSkipping() is true; for example, flags 6 give 6 & 3 = 2, while flags 7 always
                 // run the body.
-                if ((iIntValue & 3) != 2 || !composer.B()) {
+                if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
                     ExpenseScreens.ExpensesScreen(0, composer);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                composer = (q_2) obj;
+                composer = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) != 2 || !composer.B()) {
+                if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
                     // This reads ComposableCache.screenLambda when invoke runs, not when the class
                     // is loaded.
                     ReceiptHelper.ThemedContainer(ComposableCache.screenLambda, composer, 6);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

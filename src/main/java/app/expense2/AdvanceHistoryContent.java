@@ -1,11 +1,13 @@
 package app.expense2;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 
 import app.ui.UiHelpers;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,20 +29,20 @@ public final class AdvanceHistoryContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.switching_field) {
 			case 0:
-				q_2 composer = (q_2) obj;
+				Composer composer = (Composer) obj;
 				// P() replaces the text only when obj2 & 3 is 2 and B() is true.
-				if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
-					d4_2.b("Historial de anticipo", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+					Text.show("Historial de anticipo", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				} else {
-					composer.P();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			default:
-				q_2 composer2 = (q_2) obj;
-				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
-					D1_2.b(UiHelpers.getArrowBackIcon(), "", null, 0, composer2, 48, 12);
+				Composer composer2 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+					Icon.fromVector(UiHelpers.getArrowBackIcon(), "", null, 0, composer2, 48, 12);
 				} else {
-					composer2.P();
+					composer2.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 		}

@@ -1,12 +1,13 @@
 package app.expense2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.binding.adapters.ReceiptHelper;
 import app.productsearch.ActionHandler;
 
 import androidx.fragment.app.FragmentManager;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,35 +31,35 @@ public final class AdvancePopAction implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.switching_field) {
 			case 0:
-				q_2 composer = (q_2) obj;
-				if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+				Composer composer = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
 					FragmentManager parentFragmentManager = this.owner.getParentFragmentManager();
 					// V(-505474987) and p(false) bracket the stored-value lookup, so they must
 					// stay paired around it.
-					composer.V(-505474987);
-					boolean changed = composer.h(parentFragmentManager);
-					Object remembered = composer.K();
+					composer.startReplaceGroup(-505474987);
+					boolean changed = composer.changed(parentFragmentManager);
+					Object remembered = composer.rememberedValue();
 					// The stored handler is reused unless h() reports a changed FragmentManager or
-					// K() returns m_2.a. A new manager therefore always gets a new handler.
-					if (changed || remembered == m_2.a) {
+					// K() returns Composer.Companion.getEmpty(). A new manager therefore always gets a new handler.
+					if (changed || remembered == Composer.Companion.getEmpty()) {
 						// The handler targets FragmentManager.popBackStack with signature
 						// "popBackStack()V". It is later cast to KFunction and then to Function0.
 						remembered = new ActionHandler(0, parentFragmentManager, FragmentManager.class, "popBackStack", "popBackStack()V", 0, 10);
-						composer.f0(remembered);
+						composer.updateRememberedValue(remembered);
 					}
 					KFunction function = (KFunction) remembered;
-					composer.p(false);
+					composer.endReplaceGroup();
 					com.bumptech.glide.c_2.l((Function0) function, composer, 0);
 				} else {
-					composer.P();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			default:
-				q_2 composer2 = (q_2) obj;
-				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
-					ReceiptHelper.ThemedContainer(h0.c_2.b(-1321712096, new AdvancePopAction(this.owner, 0), composer2), composer2, 6);
+				Composer composer2 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+					ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, -1321712096, true, new AdvancePopAction(this.owner, 0)), composer2, 6);
 				} else {
-					composer2.P();
+					composer2.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 		}

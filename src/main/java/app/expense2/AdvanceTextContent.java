@@ -1,7 +1,8 @@
 package app.expense2;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.pricing.PriceComposables;
 
@@ -36,11 +37,11 @@ public final class AdvanceTextContent implements Function2 {
 				((Integer) obj2).intValue();
 				// Both branches pass the same fields in the same order, and only the callee
 				// differs. changedFlags | 1 sets bit 0, so 2 becomes 3.
-				com.bumptech.glide.c_2.m(e_2.L(this.changedFlags | 1), (q_2) obj, this.label, this.value, this.callback);
+				com.bumptech.glide.c_2.m(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.label, this.value, this.callback);
 				return Unit.INSTANCE;
 			default:
 				((Integer) obj2).intValue();
-				PriceComposables.LabeledValue(e_2.L(this.changedFlags | 1), (q_2) obj, this.label, this.value, this.callback);
+				PriceComposables.LabeledValue(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.label, this.value, this.callback);
 				return Unit.INSTANCE;
 		}
 	}

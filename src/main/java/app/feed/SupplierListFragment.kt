@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.ui.binding2.ToolbarListBinding
-import com.dorsaren.makipos.app.R
+import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.filter
 
 class SupplierListFragment : Fragment() {
 
-    private lateinit var binding: ToolbarListBinding
-    private lateinit var adapter: SupplierAdapter
+    lateinit var binding: ToolbarListBinding
+    lateinit var adapter: SupplierAdapter
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     private val navController by lazy { findNavController() }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.AppException
+import app.flow.AppException
 import app.fingerprint2.CaptureError
 import app.fingerprint2.EnrollResult
 import app.fingerprint2.FingerprintDevice
@@ -19,7 +19,6 @@ import app.model.SuccessState
 import app.repository.AttendanceRepository
 import app.binding.adapters.EmployeeRepository
 import app.repository.FingerprintRepository
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.model.EmployeeFingerprintRealm
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +53,7 @@ class FingerprintViewModel(app: Application, handle: SavedStateHandle) : Android
     init {
         viewModelScope.launch {
             // Opens the local Realm, if available, to check for stored fingerprints
-            val hasFingerprints = e_2.A()?.use { realm ->
+            val hasFingerprints = com.bumptech.glide.getRealm()?.use { realm ->
                 realm.where(EmployeeFingerprintRealm::class.java).count() > 0
             } ?: false
             // The sync runs only when no fingerprints are stored locally.

@@ -1,9 +1,11 @@
 package app.fingerprint;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import registration.InventoryUiHelper;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for RegistrationScaffold and passes them on unchanged when invoked. The
- * first argument must be a q_2. The second must be an Integer, but its value is never read.
+ * first argument must be a Composer. The second must be an Integer, but its value is never read.
  */
 public final class ScreenLambda implements Function2 {
 
@@ -42,10 +44,10 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only flags gets its lowest bit set before e_2.L.
-        int injected = e_2.L(flags | 1);
+        int injected = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         InventoryUiHelper.RegistrationScaffold(onBack, colors, typography, icon, title, onAction, enabled, composer, injected);
         return Unit.a;

@@ -1,5 +1,7 @@
 package app.flow
 
+import android.widget.Toast
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -99,8 +101,7 @@ class ActionLambda(
                 val intent = Intent(context, FullScreenImageActivity::class.java)
                 intent.putExtra("URL_IMAGE", url.toString())
                 context.startActivity(intent)
-            } else com.bumptech.glide.c_2.q(0, context,
-                "Imagen invalida").show()
+            } else Toast.makeText(context, "Imagen invalida", 0).show()
             Unit }
         16 -> { (first as (Uri) -> Unit)(second as Uri); Unit }
         17 -> { val p = second as CategorySearchViewModel

@@ -1,5 +1,7 @@
 package app.flow;
 
+import android.widget.Toast;
+
 import android.os.Handler;
 
 import androidx.lifecycle.Observer;
@@ -48,7 +50,7 @@ public final class ActivityResultObserver implements Observer {
             // target. Any other status returns without doing either.
             if (status != 0) {
                 if (status == 2) {
-                    com.bumptech.glide.c_2.q(0, host, "Ha ocurrido un problema, verifique que tiene conexion a internet").show();
+                    Toast.makeText(host, "Ha ocurrido un problema, verifique que tiene conexion a internet", 0).show();
                     lv.k(host);
                 }
                 return;

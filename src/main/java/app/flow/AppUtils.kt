@@ -148,6 +148,9 @@ object AppUtils {
     @JvmStatic
     fun formatError(error: Throwable?): String = errorMessage(error)
 
+    @JvmStatic
+    fun messageOf(error: Throwable?): String = errorMessage(error)
+
     // ----- Números y moneda -----
 
     @JvmStatic

@@ -1,5 +1,7 @@
 package app.flow;
 
+import android.widget.Toast;
+
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
@@ -19,11 +21,11 @@ public final class BluetoothEnableRunnable implements Runnable {
         switch (mode) {
             case 0:
                 if (adapter.isEnabled()) return;
-                com.bumptech.glide.c_2.q(0, this.context, this.context.getString(R.string.activate_your_bluetooth_and_try_again)).show();
+                Toast.makeText(this.context, this.context.getString(R.string.activate_your_bluetooth_and_try_again), 0).show();
                 return;
 
             default:
-                if (adapter.isEnabled()) com.bumptech.glide.c_2.q(0, this.context, "Bluetooth activado").show();
+                if (adapter.isEnabled()) Toast.makeText(this.context, "Bluetooth activado", 0).show();
                 return;
         }
 

@@ -5,7 +5,7 @@ import app.onboarding.ProductFormViewModel
 import kotlinx.coroutines.launch
 
 class CallbackAdapter2(private val target: Any, private val kind: Int) : ImagePickListener {
-    override fun invoke(uri: Uri?) {
+    override fun onImagePicked(uri: Uri?) {
         when (kind) {
             // kind 0 expects an ImagePickerSession and any other value a ProductFormViewModel. A
             // mismatched target throws ClassCastException.

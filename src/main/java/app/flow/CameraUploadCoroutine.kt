@@ -9,7 +9,7 @@ suspend fun cameraUploadCoroutine(repository: SignatureUploader, uri: Uri, onUpl
     // Emitted outside try, so a failure here goes to the caller rather than to AsyncError.
     repository.channel.emit(AsyncLoading())
     try {
-        val uploaded = SignatureUploader.uploadSignature(repository, uri)
+        val uploaded = repository.uploadSignature(uri)
         // Runs before the data is emitted. If it throws, AsyncError is emitted instead of
         // AsyncData.
         onUploaded(uploaded)

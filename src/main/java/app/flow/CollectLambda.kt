@@ -1,5 +1,7 @@
 package app.flow
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Collects with kind 0: each successful upload result is added to selectionSet, and failures are
  * reported through onResult.
@@ -7,7 +9,7 @@ package app.flow
 suspend fun CameraUploader.collectLambda(
     selectionSet: j0.s_2<String>,
     onResult: (String) -> Unit,
-    isLoading: Z.c0_2<Boolean>
+    isLoading: MutableState<Boolean>
 ) {
     flow.collect(
         FlowCollectAction(

@@ -1,5 +1,7 @@
 package app.flow
 
+import android.widget.Toast
+
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -67,6 +69,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.flow.AppUtils as ErrorMessages
 
 /**
  * Flow collector whose behaviour on each emitted value is selected by [kind];
@@ -107,7 +110,7 @@ class CollectorAdapter(
                 val customerId = (value as Map<*, *>)[type] as Long?
                 var customer: CustomerEntity? = null
                 if (customerId != null) {
-                    val realm = com.bumptech.glide.e_2.A()
+                    val realm = com.bumptech.glide.getRealm()
                     if (realm != null) {
                         // use closes the realm once the lookup returns.
                         customer = realm.use { r ->
@@ -176,7 +179,7 @@ class CollectorAdapter(
                     // is on. The preference defaults to true when unset. Every other case,
                     // including no session, emits (0, 0).
                     if (session.flagAdmin == 1 && showSum) {
-                        val realm = com.bumptech.glide.e_2.B(session)
+                        val realm = com.bumptech.glide.getRealmForSession(session)
                         result = realm.use { r ->
                             val query = r.where(ProductRealm::class.java)
                             query.m("stockd")
@@ -226,7 +229,7 @@ class CollectorAdapter(
                     (arg as MutableState<Any?>).value = text
                 } else if (result is Failure) {
                     val message = ErrorMessages.describe(result.error)
-                    com.bumptech.glide.c_2.q(0, state as Context, message).show()
+                    Toast.makeText(state as Context, message, 0).show()
                 }
             }
             10 -> {

@@ -5,7 +5,7 @@ import app.ui.products.ComposeUtils;
 import com.dorsaren.makipos.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.ColorTokens;
 
 /**
@@ -28,7 +28,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // A value of 2 in the low two bits means nothing changed. If the composer is also
                 // skipping, the group is skipped instead of being redrawn.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
                     // Draws the down arrow with an empty content description in the placeholder
@@ -39,7 +39,7 @@ public final class ComposableLambdaHolder implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
                     Icon.drawIcon(ComposeUtils.vectorResourcePainter(R.drawable.arrow_right, composer, 6), "", null, ColorTokens.placeholder, composer, 3120, 4);

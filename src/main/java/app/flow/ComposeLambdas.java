@@ -1,15 +1,16 @@
 package app.flow;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /** Cached composable lambdas. */
 public abstract class ComposeLambdas {
-    public static final ComposableLambda lambdaOne;
-    public static final ComposableLambda lambdaTwo;
+    public static final ComposableLambdaImpl lambdaOne;
+    public static final ComposableLambdaImpl lambdaTwo;
 
     static {
         // Built once at class load, so both lambdas are reused on every access.
-        lambdaOne = new ComposableLambda(-1720883992, ComposableLambdaHolder.lambdaOne, false);
-        lambdaTwo = new ComposableLambda(-828742881, ComposableLambdaHolder.lambdaTwo, false);
+        lambdaOne = new ComposableLambdaImpl(-1720883992, false, ComposableLambdaHolder.lambdaOne);
+        lambdaTwo = new ComposableLambdaImpl(-828742881, false, ComposableLambdaHolder.lambdaTwo);
     }
 }

@@ -1,10 +1,11 @@
 package app.flow;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
 
 /** Composable lambda that re-invokes one of two composables with its captured arguments. */
 public final class ContentLambda implements Function2 {
@@ -44,10 +45,10 @@ public final class ContentLambda implements Function2 {
             case 0:
                 // Bit 0 of the captured flags is set before they are passed on. Both kinds forward
                 // the same three captured values and differ only in the target composable.
-                ActionListTask.imageThumbnail(Updater.updateChangedFlags(this.flags | 1), composer, this.label, this.onAction, this.onDismiss);
+                ActionListTask.imageThumbnail(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.label, this.onAction, this.onDismiss);
                 return Unit.INSTANCE;
             default:
-                int changed = Updater.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 action = this.onAction;
                 Function0 dismiss = this.onDismiss;
                 io.realm.f_2.a(changed, composer, this.label, action, dismiss);

@@ -1,5 +1,7 @@
 package app.flow
 
+import android.widget.Toast
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Patterns
@@ -18,7 +20,6 @@ import app.ui.payment2.PaymentEvent
 import app.loyalty.LoyaltyRedeemFragment
 import app.ui2.WarehouseStock
 import dialog.StockViewModel
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import com.dorsaren.makipos.data.model.PrinterTypeConnection
@@ -114,7 +115,7 @@ internal class DeferredAction(
                 }
                 // The whole list is written back, not just the changed entry.
                 PrefsStoreHolder.setPrinters(printerList)
-                c_2.q(1, p1 as Context, "Impresora guardada")
+                Toast.makeText(p1 as Context, "Impresora guardada", 1)
                     .show()
             }
             2 -> {

@@ -1,5 +1,7 @@
 package app.flow
 
+import android.widget.Toast
+
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -12,8 +14,6 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.customer.RegisterCustomerFragment
 import com.dorsaren.makipos.app.location.LocationActivity
@@ -123,11 +123,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                         (rfRequester as PermissionRequester).requestPermissions()
                     } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
-                        val rsMakeToast = c_2.q(
-                            1,
-                            rfState.context as Context,
-                            "No tiene una aplicacion de camara instalada en su dispositivo"
-                        )
+                        val rsMakeToast = Toast.makeText(rfState.context as Context, "No tiene una aplicacion de camara instalada en su dispositivo", 1)
                         rsMakeToast.show()
                     }
                 }
@@ -146,11 +142,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     }
                 }
                 PrefsStore.savePrinters(rsFiltered)
-                val rsMakeToast = c_2.q(
-                    1,
-                    target as Context,
-                    "Impresora Eliminada"
-                )
+                val rsMakeToast = Toast.makeText(target as Context, "Impresora Eliminada", 1)
                 rsMakeToast.show()
                 val rfContext = target as Context
                 // The screen closes only when the target context is an Activity. Otherwise only
@@ -518,11 +510,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     rsIntent.setData(rsParse)
                     rfBaseActivity.startActivity(rsIntent, null)
                 } catch (_: ActivityNotFoundException) {
-                    val rfMakeToast = c_2.q(
-                        0,
-                        rfBaseActivity,
-                        "No tiene la aplicacion de Whatsapp instalada"
-                    )
+                    val rfMakeToast = Toast.makeText(rfBaseActivity, "No tiene la aplicacion de Whatsapp instalada", 0)
                     rfMakeToast.show()
                 }
             }
@@ -595,7 +583,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                 // Without a stored session, or when no config is derived from it, the click does
                 // nothing.
                 val rfRealmConfig = if (rsSession != null) {
-                    e_2.D(rsSession)
+                    com.bumptech.glide.createRealmConfigForSession(rsSession)
                 } else {
                     null
                 }

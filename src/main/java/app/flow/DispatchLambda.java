@@ -1,5 +1,9 @@
 package app.flow;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.actions2.RouteDetailComposables;
 import app.actions2.ToggleHolder;
 import app.callbacks.AltaZaState;
@@ -26,12 +30,10 @@ import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity;
 import data.store.BoxModifiers;
 import dialog.ProductItem;
 import dismissal.Dismisser;
-import lambdas.ComposableLambda;
 import modifiers.Modifier2;
 import route.RouteHistoryViewModel;
 import route.RouteZoneState;
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
 import state.StateFlowWrapper;
 import ui.text.AnnotatedString;
 
@@ -147,61 +149,61 @@ public final class DispatchLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ActionListTask.itemList((List) second, (ActionListState) first, (ActionListConfig) fourth, (Function1) third, (Function1) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                ActionListTask.itemList((List) second, (ActionListState) first, (ActionListConfig) fourth, (Function1) third, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeUtils.assignmentTabs((AltaZaState) second, (Function0) first, (Function1) third, (Function0) fourth, (Function0) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                ComposeUtils.assignmentTabs((AltaZaState) second, (Function0) first, (Function1) third, (Function0) fourth, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                BoxModifiers.warehouseRow((NodeBase) second, (WarehouseEntity) first, (Function1) third, (Function0) fourth, (Function1) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                BoxModifiers.warehouseRow((NodeBase) second, (WarehouseEntity) first, (Function1) third, (Function0) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                InventoryComposables.showSaleReportBody((SaleReportState) second, (Function0) first, (Function1) third, (Function0) fourth, (Function0) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                InventoryComposables.showSaleReportBody((SaleReportState) second, (Function0) first, (Function1) third, (Function0) fourth, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FormComposables.QuestionItem((ConditionalQuestion) first, (List) second, (Function1) third, (Function2) fourth, (UploadHandler) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                FormComposables.QuestionItem((ConditionalQuestion) first, (List) second, (Function1) third, (Function2) fourth, (UploadHandler) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ComposeUtils.productFilterRoute((DispatchFunction) second, (Function0) first, (PopBackStackAction) fourth, (androidx.lifecycle.p0_2) third, (Function0) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                ComposeUtils.productFilterRoute((DispatchFunction) second, (Function0) first, (PopBackStackAction) fourth, (androidx.lifecycle.p0_2) third, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OrderUiHelpers.AmortizationList((Dismisser) second, (Function2) first, (Function2) fourth, (Function0) third, (String) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                OrderUiHelpers.AmortizationList((Dismisser) second, (Function2) first, (Function2) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.e_2.g((Dismisser) second, (MultiActionRef) first, (AmortizationCallbacks) fourth, (Function0) third, (String) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                com.bumptech.glide.e_2.g((Dismisser) second, (MultiActionRef) first, (AmortizationCallbacks) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                VoucherScreensKt.infoRow((String) second, (String) first, (String) fourth, (String) third, (String) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                VoucherScreensKt.infoRow((String) second, (String) first, (String) fourth, (String) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                AppHelpers.ScaffoldWithContent((AnnotatedString) second, (PopBackStackAction) first, (AppRepository) fourth, (Function3) third, (ComposableLambda) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                AppHelpers.ScaffoldWithContent((AnnotatedString) second, (PopBackStackAction) first, (AppRepository) fourth, (Function3) third, (ComposableLambdaImpl) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -209,50 +211,50 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Reads third before first. Moving any slot in the kind-10 constructor would break
                 // this call.
-                RouteDetailComposables.CheckInConfirmDialog((ToggleHolder) second, (Function1) third, (NodeBase) first, (Function1) fifth, (Function2) fourth, composer, Updater.updateChangedFlags(flags | 1));
+                RouteDetailComposables.CheckInConfirmDialog((ToggleHolder) second, (Function1) third, (NodeBase) first, (Function1) fifth, (Function2) fourth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RouteDetailComposables.CloseRouteConfirmDialog((ToggleHolder) second, (Function0) first, (NodeBase) fourth, (Function1) third, (Function2) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                RouteDetailComposables.CloseRouteConfirmDialog((ToggleHolder) second, (Function0) first, (NodeBase) fourth, (Function1) third, (Function2) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                RouteDetailComposables.RouteDetailScreen((PopBackStackAction) second, (RouteHistoryViewModel) first, (DispatchFunction) fourth, (StateFlowWrapper) third, (StateFlowWrapper) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                RouteDetailComposables.RouteDetailScreen((PopBackStackAction) second, (RouteHistoryViewModel) first, (DispatchFunction) fourth, (StateFlowWrapper) third, (StateFlowWrapper) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.c_2.i((androidx.compose.foundation.lazy.b_2) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                com.bumptech.glide.c_2.i((androidx.compose.foundation.lazy.b_2) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.c_2.j((Modifier2) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                com.bumptech.glide.c_2.j((Modifier2) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.d_2.l((Function1) third, (RouteZoneState) second, (Function0) first, (LatLng) fourth, (AdaptedCallback) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                com.bumptech.glide.d_2.l((Function1) third, (RouteZoneState) second, (Function0) first, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.d_2.j((List) second, (Function0) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                com.bumptech.glide.d_2.j((List) second, (Function0) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // Catches every unlisted kind, including negative values and values above 16.
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ItemFormComposables.ProductItemEntry((ProductItem) second, (Function2) first, (CartType) fourth, (Function1) third, (Function0) fifth, composer, Updater.updateChangedFlags(flags | 1));
+                ItemFormComposables.ProductItemEntry((ProductItem) second, (Function2) first, (CartType) fourth, (Function1) third, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

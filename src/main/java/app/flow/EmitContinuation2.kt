@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.flow
 
@@ -17,7 +17,8 @@ class EmitContinuation2(
         // The sign bit tells emit it is being resumed. emit gets a null value because the saved
         // state lives in this continuation.
         labelBits = labelBits or Integer.MIN_VALUE
-        return flow.emit(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (flow::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 
 }

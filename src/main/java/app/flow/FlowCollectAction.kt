@@ -1,5 +1,15 @@
 package app.flow
 
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.MutableFloatState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import androidx.compose.runtime.MutableState
+
+import coroutines.CoroutineLauncher
+
 import android.content.Context
 import android.content.Intent
 import app.repository.CartType
@@ -22,17 +32,17 @@ class FlowCollectAction(
     val loading: Any?,
     val emit: Any?,
     val kind: Int
-) : Ec.i_2<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * The secondary constructors fix kind 4, 3 and 1. Kinds 0 and 2 come only from the primary
      * constructor.
      */
-    constructor(emit: Z.c0_2<*>, source: Z.c0_2<*>, loading: Z.g0_2) : this(source, loading, emit, 4)
+    constructor(emit: MutableState<*>, source: MutableState<*>, loading: MutableFloatState) : this(source, loading, emit, 4)
 
-    constructor(source: Context, emit: Z.c0_2<*>, loading: e.h_2<Intent>) : this(source, loading, emit, 3)
+    constructor(source: Context, emit: MutableState<*>, loading: e.h_2<Intent>) : this(source, loading, emit, 3)
 
-    constructor(collector: Ec.i_2<*>, source: CoroutineContext) :
+    constructor(collector: FlowCollector<*>, source: CoroutineContext) :
         this(source, Gc.A_2.b(source), Fc.S_2(collector, null), 1)
 
     override suspend fun emit(data: Any?) {
@@ -44,7 +54,7 @@ class FlowCollectAction(
                  // string to the set in source. An error goes to the callback in loading, with a
                  // fixed message when the throwable has none.
                  val state = data as ResultState
-                 val loading = emit as Z.c0_2<Boolean>
+                 val loading = emit as MutableState<Boolean>
                  when (state) {
                      is AsyncData -> {
                          loading.value = false
@@ -107,7 +117,7 @@ class FlowCollectAction(
                      }
                  }
                  val current = hc.f_2.Z0(finalResult) as E.i_2?
-                 Bc.M_2.l(loading as Bc.I_2, null, null, S.F0_2(emit as S.x1_2, current, null), 3)
+                 CoroutineLauncher.launch(loading as CoroutineScope, null, null, S.F0_2(emit as S.x1_2, current, null), 3)
              }
              // kind 3: a null customer does nothing. Otherwise the route must have started and the
              // customer must have an address, or the !! throws NullPointerException.
@@ -118,7 +128,7 @@ class FlowCollectAction(
                      intent.putExtras(
                          io.realm.f_2.p(
                              Pair("CART_TYPE", CartType.ORDER),
-                             Pair("ROUTE_ID", (emit as Z.c0_2<RouteUiState>).value.routeStart!!.routeId),
+                             Pair("ROUTE_ID", (emit as MutableState<RouteUiState>).value.routeStart!!.routeId),
                              Pair("CUSTOMER_ID", entity.id.toInt()),
                              Pair(
                                  "CUSTOMER_ADDRESS_ID",
@@ -132,14 +142,14 @@ class FlowCollectAction(
              // kind 4 acts only when the list in emit holds more than one element.
              4 -> {
                  val event = data as d.b_2
-                 if ((emit as Z.c0_2<List<*>>).value.size > 1) {
-                     (source as Z.c0_2<Boolean>).value = true
-                     (loading as Z.g0_2).w(event.c)
+                 if ((emit as MutableState<List<*>>).value.size > 1) {
+                     (source as MutableState<Boolean>).value = true
+                     (loading as MutableFloatState).w(event.c)
                  }
              }
              else -> {
                  (source as Z.q0_2<Boolean>).value = if ((data as Boolean)) {
-                     (emit as Z.c0_2<Function2<Any?, Any?, Boolean>>).value
+                     (emit as MutableState<Function2<Any?, Any?, Boolean>>).value
                          .invoke(
                              (loading as z.z0_2).a.q(),
                              (loading)

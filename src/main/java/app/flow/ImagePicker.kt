@@ -1,11 +1,14 @@
 package app.flow
 
+import androidx.activity.result.ActivityResultLauncher
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import app.callbacks.DispatchFunction
-import app.intent.PermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 import com.dorsaren.makipos.R
 
 class ImagePicker(val context: Context) : ContentMode {
@@ -15,11 +18,12 @@ class ImagePicker(val context: Context) : ContentMode {
     var pendingCallback: DispatchFunction? = null
 
 
-    lateinit var cropLauncher: PermissionState
+    @OptIn(ExperimentalPermissionsApi::class)
+    lateinit var cameraPermission: PermissionState
 
-    lateinit var cameraLauncher: e.h_2<Uri>
+    lateinit var cameraLauncher: ActivityResultLauncher<Uri>
 
-    lateinit var galleryLauncher: e.h_2<String>
+    lateinit var galleryLauncher: ActivityResultLauncher<String>
 
     /**
      * Muestra el AlertDialog con Cámara/Galería.
@@ -39,11 +43,11 @@ class ImagePicker(val context: Context) : ContentMode {
 
             AlertDialog.Builder(context)
                 .setTitle(context.getString(R.string.sessionError))
-                .setItems(options, ClickListener(this, 0))
+                .setItems(options, DialogActionListener(this, 0))
                 .show()
         } else {
             // galleryLauncher is lateinit and must be assigned before this runs, or access throws.
-            galleryLauncher.a("image/*")
+            galleryLauncher.launch("image/*")
         }
     }
 }

@@ -16,9 +16,9 @@ class ImagePickerSession {
     /**
      * With no replay or buffer, a Uri emitted while nothing collects is dropped.
      */
-    val channel: MutableSharedFlow<Uri?> = MutableSharedFlow()
+    val channel: MutableSharedFlow<Any?> = MutableSharedFlow()
 
-    val resultFlow: SharedFlow<Uri?> = channel.asSharedFlow()
+    val resultFlow: SharedFlow<Any?> = channel.asSharedFlow()
 
     val launcher: ContentMode
 
@@ -26,7 +26,7 @@ class ImagePickerSession {
 
     var pendingResult: Any? = null
 
-    var content: String? = null
+    var pendingContent: String? = null
 
 
     constructor(launcher: ImagePicker, scope: CoroutineScope) {
@@ -41,7 +41,7 @@ class ImagePickerSession {
     }
 
     fun launchPicker(content: String? = null) {
-        this.content = content
+        this.pendingContent = content
         // Cleared so a result from an earlier launch is not carried into this one.
         this.pendingResult = null
         launcher.showImageSourcePicker()

@@ -3,13 +3,14 @@ package app.flow
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.lifecycle.distinctUntilChanged
 
 class KeyboardVisibilityListener(contentView: View) :
     ViewTreeObserver.OnGlobalLayoutListener {
 
     val view: View = contentView
-    val _keyboardVisible = SingleLiveEvent<Boolean>(0)
-    val keyboardVisible = androidx.lifecycle.A0_2.a(_keyboardVisible)
+    val _keyboardVisible = SingleLiveEvent(0)
+    val keyboardVisible = _keyboardVisible.distinctUntilChanged()
 
     override fun onGlobalLayout() {
         val rect = Rect()
@@ -22,6 +23,6 @@ class KeyboardVisibilityListener(contentView: View) :
 
         // The keyboard counts as open when it covers more than 15% of the screen
         val isOpen = keypadHeight > screenHeight * 0.15f
-        _keyboardVisible.l(isOpen)
+        _keyboardVisible.value = isOpen
     }
 }

@@ -1,12 +1,13 @@
 package app.flow
 
+import android.widget.Toast
+
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.RemoteException
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import app.printer.service.PrinterServiceProxy
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.data.model.Printer
 import app.callbacks.PrintCallback
 
@@ -40,7 +41,7 @@ class LabelPrintHandler : PrinterConnector {
         if (sunMiPrinterService == null) {
             var compose = printerClient.context
             var message = compose.getString(R.string.msg_00030)
-            c_2.q(1, compose, message).show()
+            Toast.makeText(compose, message, 1).show()
         } else {
             try {
                 (sunMiPrinterService as app.printer.service.PrinterServiceProxy).setAlignment(0)
@@ -62,7 +63,7 @@ class LabelPrintHandler : PrinterConnector {
         if (sunMiPrinterServiceStopService == null) {
             var compose = printerClient.context
             var message = compose.getString(R.string.msg_00030)
-            c_2.q(1, compose, message).show()
+            Toast.makeText(compose, message, 1).show()
         } else {
             try {
                 (sunMiPrinterServiceStopService as app.printer.service.PrinterServiceProxy).setFontSize(2)
@@ -75,7 +76,7 @@ class LabelPrintHandler : PrinterConnector {
         if (sunMiPrinterServiceTestService == null) {
             var compose = printerClient.context
             var message = compose.getString(R.string.msg_00030)
-            c_2.q(1, compose, message).show()
+            Toast.makeText(compose, message, 1).show()
         } else {
             try {
                 val proxy = sunMiPrinterServiceTestService as app.printer.service.PrinterServiceProxy

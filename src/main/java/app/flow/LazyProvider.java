@@ -13,16 +13,20 @@ public final class LazyProvider implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                od.O_2 response = owner.response;
+                retrofit2.Response response = owner.response();
                 if (response != null) {
-                    Vc.J_2 responseBody = response.c;
+                    okhttp3.ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
-                        return responseBody.g();
+                        try {
+                            return responseBody.bytes();
+                        } catch (java.io.IOException e) {
+                            throw new RuntimeException(e);
+                        }
                     }
                 }
                 return null;
             default:
-                return io.realm.f_2.z((String) owner.contentBytes.getValue());
+                return new String(owner.getContentBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 }

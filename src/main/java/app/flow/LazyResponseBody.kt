@@ -3,16 +3,16 @@ package app.flow
 import retrofit2.HttpException as ApiException
 import retrofit2.Response
 
-class LazyResponseBody(response: Response): ApiException(response) {
+class LazyResponseBody(response: Response<*>): ApiException(response) {
 
     /**
      * Read on first access and then cached. A missing body gives empty bytes.
      */
     val contentBytes: ByteArray by lazy {
-        response.body()?.bytes() ?: byteArrayOf()
+        response.errorBody()?.bytes() ?: byteArrayOf()
     }
 
     val contentString: String by lazy {
-        response.body()?.string() ?: ""
+        String(contentBytes)
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import app.core.MainViewModel
 import base.BaseFragment
 
-internal open class LazyViewModel : BaseFragment() {
+open class LazyViewModel : BaseFragment() {
 
     /**
      * Scoped to the host activity, so sibling fragments share one MainViewModel.

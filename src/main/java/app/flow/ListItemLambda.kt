@@ -1,5 +1,15 @@
 package app.flow
 
+import androidx.compose.runtime.State
+
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.runtime.Composer
+
 import app.pricelist.PriceListItemContent
 import app.route.RouteComposables
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -18,98 +28,98 @@ class ListItemLambda(
             0 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.b_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Bit 0x4 or 0x2 reflects the scope check, and bit 0x20 or 0x10 reflects the index
                 // check. Each is used only when the caller left those bits clear.
-                val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
+                val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(scope)) 4 else 2) or changed else changed
                 // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. For example, changed = 0x80 with both
                 // checks false gives 0x80 | 2 | 16 = 146, which skips.
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty)
-                            and 0x93) == 146 && composer.B()) {
-                    composer.P()
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty)
+                            and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val path = (first as List<*>)[index] as String
-                    composer.V(-972073002)
+                    composer.startReplaceGroup(-972073002)
                     val name = zc.l_2.k0(path, "signature_")
-                    composer.V(-1416826460)
-                    val pathChanged = composer.f(path)
+                    composer.startReplaceGroup(-1416826460)
+                    val pathChanged = composer.changedInstance(path)
                     val launcher = second as e.h_2
-                    val invalid = pathChanged or composer.h(launcher)
-                    var remembered = composer.K()
-                    val empty = Z.m_2.a
+                    val invalid = pathChanged or composer.changed(launcher)
+                    var remembered = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // onOpen is rebuilt when path or launcher changes, or when nothing has been
                     // stored yet.
                     if (invalid || remembered == empty) {
                         remembered = ActionLambda(0, path, launcher)
-                        composer.f0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onOpen = remembered as () -> Any?
-                    composer.p(false)
-                    composer.V(-1416821433)
-                    val pathChangedAgain = composer.f(path)
-                    var rememberedRemove = composer.K()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1416821433)
+                    val pathChangedAgain = composer.changedInstance(path)
+                    var rememberedRemove = composer.rememberedValue()
                     // onRemove is rebuilt only on a path change. A different third list on a later
                     // call keeps the removal bound to the earlier list.
                     if (pathChangedAgain || rememberedRemove == empty) {
                         rememberedRemove = ActionLambda(path, 1, third as j0.s_2)
-                        composer.f0(rememberedRemove)
+                        composer.updateRememberedValue(rememberedRemove)
                     }
                     val onRemove = rememberedRemove as () -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SignatureComposables.signatureItem(0, composer, name, onOpen, onRemove)
                     // Matches the V call made before the name was derived.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             1 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.b_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty)
-                            and 0x93) == 146 && composer.B()) {
-                    composer.P()
+                val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(scope)) 4 else 2) or changed else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty)
+                            and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Each item must be a PriceListEntity, and second must be a String.
                     val item = (first as List<*>)[index] as CustomerEntity.PriceListEntity
-                    composer.V(1686746976)
-                    S.I0_2.d(androidx.compose.foundation.layout.a_2.k(l0.m_2.r, 16f, 8f), null, 0L, null, 4f,
-                        h0.c_2.b(1311179516, PriceListItemContent(item, second as String, third as j.m_2), composer),
+                    composer.startReplaceGroup(1686746976)
+                    S.I0_2.d(androidx.compose.foundation.layout.a_2.k(Modifier, 16f, 8f), null, 0L, null, 4f,
+                        composableLambda(composer, 1311179516, true, PriceListItemContent(item, second as String, third as j.m_2)),
                         composer, 1769478, 30)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.b_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                var dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
+                var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && composer.B()) {
-                    composer.P()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val item = (first as List<*>)[index] as RouteEntity
-                    composer.V(342723287)
+                    composer.startReplaceGroup(342723287)
                     // Only bits 0x2 to 0x8 of dirty reach routeItem.
                     RouteComposables.routeItem(scope, item, second as (Any?) -> Any?, third as (Any?) -> Any?,
                         composer, dirty and 0xe)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             else -> {
                 val scope = p1 as y.h_2
                 var backStackEntry = p2 as s2.l_2?
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 // When second holds true, the given entry is used as-is and the list is not
                 // searched.
-                if (!((second as Z.c0_2).value as Boolean)) {
+                if (!((second as MutableState<Any?>).value as Boolean)) {
                     // Last entry equal to the given one, or null when none matches.
-                    val entries = (third as Z.b1_2).value as List<*>
+                    val entries = (third as State<Any?>).value as List<*>
                     // The list is walked from the end, so among equal entries the last one wins.
                     val iterator = entries.listIterator(entries.size)
                     while (true) {
@@ -128,7 +138,7 @@ class ListItemLambda(
                 }
                 // Nothing is drawn when no entry matched or none was given.
                 if (backStackEntry != null) {
-                    val content = h0.c_2.b(-1263531443, C.N_2(16, backStackEntry, scope), composer)
+                    val content = composableLambda(composer, -1263531443, true, C.N_2(16, backStackEntry, scope))
                     io.realm.f_2.h(backStackEntry, first as i0.h_2, content, composer, 384)
                 }
             }

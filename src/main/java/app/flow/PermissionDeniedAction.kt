@@ -1,7 +1,8 @@
 package app.flow
 
+import android.widget.Toast
+
 import app.listeners.PrinterSetupCallback
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.app.ui.fragment.TreasuryFragment
 
@@ -14,7 +15,7 @@ class PermissionDeniedAction(val fragment: TreasuryFragment, val host: PrinterSe
     override fun invoke() {
         when (kind) {
             0 -> {
-                c_2.q(1, fragment.requireContext(), "Permisos denegados").show()
+                Toast.makeText(fragment.requireContext(), "Permisos denegados", 1).show()
                 val h = host
                 if (h != null) {
                     CreatePrinterActivity.DEFAULT_ID
@@ -22,7 +23,7 @@ class PermissionDeniedAction(val fragment: TreasuryFragment, val host: PrinterSe
                 }
             }
             else -> {
-                c_2.q(1, fragment.requireContext(), "Permisos denegados, para activarlos ir a configuraciones").show()
+                Toast.makeText(fragment.requireContext(), "Permisos denegados, para activarlos ir a configuraciones", 1).show()
                 val h = host
                 if (h != null) {
                     CreatePrinterActivity.DEFAULT_ID

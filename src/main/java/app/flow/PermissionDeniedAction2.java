@@ -1,5 +1,7 @@
 package app.flow;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.listeners.PrinterSetupCallback;
@@ -27,7 +29,7 @@ public final class PermissionDeniedAction2 implements Function0 {
         switch (this.variant) {
             case 0: {
                 LazyValue lazyValue = AppConstants.lazyValue;
-                com.bumptech.glide.c_2.q(1, activity, "Permisos denegados").show();
+                Toast.makeText(activity, "Permisos denegados", 1).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;
                     printerHost.activity.finish();
@@ -36,7 +38,7 @@ public final class PermissionDeniedAction2 implements Function0 {
             }
             default: {
                 LazyValue lazyValue = AppConstants.lazyValue;
-                com.bumptech.glide.c_2.q(1, activity, "Permisos denegados, para activarlos ir a configuraciones").show();
+                Toast.makeText(activity, "Permisos denegados, para activarlos ir a configuraciones", 1).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;
                     printerHost.activity.finish();

@@ -1,8 +1,8 @@
 package app.flow
 
-import androidx.fragment.app.Fragment
-import com.bumptech.glide.c_2
+import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 internal class PermissionDeniedAction3(
     private val owner: PrinterConnector,
     private val fragment: Fragment,
@@ -17,11 +17,11 @@ internal class PermissionDeniedAction3(
         when (kind) {
             0 -> {
                 val context = fragment.requireContext()
-                c_2.q(1, context, "Permisos denegados").show()
+                Toast.makeText(context, "Permisos denegados", 1).show()
             }
             else -> {
                 val context = fragment.requireContext()
-                c_2.q(1, context, "Permisos denegados, para activarlos ir a configuraciones")
+                Toast.makeText(context, "Permisos denegados, para activarlos ir a configuraciones", 1)
                     .show()
             }
         }

@@ -1,8 +1,9 @@
 package app.flow
 
+import android.widget.Toast
+
 import android.content.Context
 import androidx.core.content.FileProvider
-import com.bumptech.glide.c_2
 import java.io.File
 
 /**
@@ -20,55 +21,41 @@ class PhotoCaptureAction(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                c_2.q(
-                    1,
-                    state.context as Context,
-                    "Se requieren permisos para acceder a la camara"
-                ).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
             }
             1 -> {
-                c_2.q(
-                    1,
-                    state.context as Context,
-                    "Se requieren permisos para acceder a la camara"
-                ).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
             }
             2 -> {
                 val context = state.context as Context
                 // File.createTempFile adds a unique part to the "temp" prefix, so each capture
                 // gets a new .jpg in the cache directory and never overwrites an earlier one.
-                val uri = FileProvider.d(
+                val uri = FileProvider.getUriForFile(
                     context,
+                    context.packageName + ".provider",
                     File.createTempFile("temp", ".jpg", context.cacheDir),
                 )
                 // Stored before launching because the camera result callback reads state.photoUri
                 // and passes it on when the capture reports success.
                 state.photoUri = uri
-                (state.takePhoto as g.c_2).a(uri!!)
+                state.takePhoto.launch(uri!!)
             }
             3 -> {
-                c_2.q(
-                    1,
-                    state.context as Context,
-                    "Se requieren permisos para acceder a la camara"
-                ).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
             }
             4 -> {
-                c_2.q(
-                    1,
-                    state.context as Context,
-                    "Se requieren permisos para acceder a la camara"
-                ).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
             }
             else -> {
                 // Same steps as case 2.
                 val context = state.context as Context
-                val uri = FileProvider.d(
+                val uri = FileProvider.getUriForFile(
                     context,
+                    context.packageName + ".provider",
                     File.createTempFile("temp", ".jpg", context.cacheDir),
                 )
                 state.photoUri = uri
-                (state.takePhoto as g.c_2).a(uri!!)
+                state.takePhoto.launch(uri!!)
             }
         }
     }

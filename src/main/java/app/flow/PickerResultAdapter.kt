@@ -1,5 +1,7 @@
 package app.flow
 
+import androidx.activity.result.ActivityResultCallback
+
 import android.net.Uri
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class PickerResultAdapter(
     val owner: PickerState,
     val caseIndex: Int
-) : g.b_2, FunctionAdapter {
+) : ActivityResultCallback<Any?>, FunctionAdapter {
 
     /**
      * Cases 0 and 2 delegate to onGalleryResult, every other index to onCameraResult. Equality and
@@ -20,7 +22,7 @@ class PickerResultAdapter(
         else -> owner::onCameraResult
     }
 
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (caseIndex) {
             0 -> {
                 val uri = result as Uri?
@@ -56,7 +58,7 @@ class PickerResultAdapter(
      * example cases 0 and 2.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is g.b_2 && other is FunctionAdapter) {
+        if (other is ActivityResultCallback<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

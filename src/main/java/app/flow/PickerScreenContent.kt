@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
 
 import app.purchase2.MultiActionRef
 import app.catalog.CatalogEntity
@@ -30,7 +42,7 @@ class PickerScreenContent(
     val viewModel: Any?,
     val onClick: Any?,
     val content: Any?,
-    val searchState: Z.c0_2,
+    val searchState: MutableState<Any?>,
     val caseIndex: Int
 ) : Function2<Any?, Any?, Any?> {
 
@@ -39,10 +51,10 @@ class PickerScreenContent(
      * flow to viewModel and onClick to onClick. Case 1 casts them back to these types.
      */
     constructor(
-        scope: Gc.f_2,
-        flow: S.d2_2,
-        searchState: Z.c0_2,
-        content: Z.c0_2,
+        scope: CoroutineScope,
+        flow: ModalBottomSheetState,
+        searchState: MutableState<Any?>,
+        content: MutableState<Any?>,
         onClick: Function0<*>,
         onChange: Function1<*, *>
     ) : this(scope, onChange, flow, onClick, content, searchState, 1)
@@ -52,12 +64,12 @@ class PickerScreenContent(
      * order here must match that branch.
      */
     constructor(
-        data: S.d2_2,
-        viewModel: Gc.f_2,
+        data: ModalBottomSheetState,
+        viewModel: CoroutineScope,
         printer: Printer,
         printerFn: Function4<*, *, *, *, *>,
         onChange: Function1<*, *>,
-        searchState: Z.c0_2
+        searchState: MutableState<Any?>
     ) : this(data, onChange, viewModel, printer, printerFn, searchState, 2)
 
     /**
@@ -66,10 +78,10 @@ class PickerScreenContent(
      */
     constructor(
         data: ItemSelectorViewModel,
-        scope: Gc.f_2,
-        sheetState: S.d2_2,
+        scope: CoroutineScope,
+        sheetState: ModalBottomSheetState,
         content: S.L2_2,
-        searchState: Z.c0_2,
+        searchState: MutableState<Any?>,
         onChange: Function1<*, *>
     ) : this(data, onChange, scope, sheetState, content, searchState, 5)
 
@@ -80,16 +92,16 @@ class PickerScreenContent(
     override fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
         // A remembered slot equal to this value counts as holding nothing yet, so the action is
         // built and stored on the first pass.
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         when (caseIndex) {
             0 -> {
-                val composer = composerObject as Z.q_2
-                // The body is replaced by composer.P() only when the low two bits of changedFlags
-                // equal 2 and composer.B() is true. For example, flags 6 gives 6 and 3 = 2.
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerObject as Composer
+                // The body is replaced by composer.skipToGroupEnd() only when the low two bits of changedFlags
+                // equal 2 and composer.skipping is true. For example, flags 6 gives 6 and 3 = 2.
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val cardColor = s0.u_2.f
                     // Shared by the card corner shape, the title's bottom padding and the spacing
@@ -101,56 +113,56 @@ class PickerScreenContent(
                     val padding = 16f
                     val cardModifier = androidx.compose.foundation.layout.a_2.j(cardBackground, padding)
                     val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = l0.a_2.d(composer, cardModifier)
-                    val nodeFactory = K0.k.b
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(cardModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Column node
-                    composer.Z()
-                    // The node comes from nodeFactory only while composer.O is set. Otherwise
-                    // composer.i0() runs instead.
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    // The node comes from nodeFactory only while composer.inserting is set. Otherwise
+                    // composer.useNode() runs instead.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     // Measure policy, locals, hash and modifier are applied in this order. The
                     // header and buttons rows repeat the same order.
-                    val setMeasurePolicy = K0.k.g
-                    Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = K0.k.f
-                    Z.e_2.G(composer, columnLocals, setLocals)
-                    val setHash = K0.k.j
-                    // The hash setter runs when composer.O is set or the stored value differs from
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    // The hash setter runs when composer.inserting is set or the stored value differs from
                     // columnHash, so an unchanged hash is not written again.
-                    if (composer.O || composer.K() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         r3.a_2.H(columnHash, composer, columnHash, setHash)
                     }
-                    val setModifier = K0.k.d
-                    Z.e_2.G(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
                     // Header row: title and close icon
                     val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val headerArrangement = F.k.f
                     val rowAlignment = l0.b_2.j
                     val headerPolicy = F.w0_2.b(headerArrangement, rowAlignment, composer, 6)
-                    val headerHash = composer.P
-                    val headerLocals = composer.m()
-                    val headerNodeModifier = l0.a_2.d(composer, headerModifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val headerHash = composer.compoundKeyHash
+                    val headerLocals = composer.currentCompositionLocalMap
+                    val headerNodeModifier = composer.materialize(headerModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
-                    Z.e_2.G(composer, headerLocals, setLocals)
-                    if (composer.O || composer.K() != headerHash) {
+                    Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != headerHash) {
                         r3.a_2.H(headerHash, composer, headerHash, setHash)
                     }
-                    Z.e_2.G(composer, headerNodeModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(headerNodeModifier, setModifier)
                     val typographyLocal = S.f4_2.b
-                    val titleStyle = (composer.k(typographyLocal) as S.e4_2).f
+                    val titleStyle = (composer.consume(typographyLocal) as S.e4_2).f
                     S.d4_2.b(
                         "Seleccionar:",
                         androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, spacing, 7),
@@ -161,19 +173,19 @@ class PickerScreenContent(
                     val closeTint = s0.u_2.d
                     // Each V(key) here is matched by p(false) once its remembered action is
                     // resolved. The integer keys differ per call site.
-                    composer.V(1830565770)
+                    composer.startReplaceGroup(1830565770)
                     val onImagesChange = onChange as Function1<*, *>
-                    val closeChanged = composer.f(onImagesChange)
-                    var closeAction = composer.K()
+                    val closeChanged = composer.changedInstance(onImagesChange)
+                    var closeAction = composer.rememberedValue()
                     val images = viewModel as j0.s_2
                     // The close action is rebuilt only when onImagesChange changes or nothing is
                     // stored yet. Otherwise the stored instance is reused.
                     if (closeChanged || closeAction == empty) {
                         closeAction = ClearImagesAction(onImagesChange, images, 1)
-                        composer.f0(closeAction)
+                        composer.updateRememberedValue(closeAction)
                     }
                     val onClose = closeAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     S.D1_2.b(
                         closeIcon,
                         null,
@@ -184,44 +196,44 @@ class PickerScreenContent(
                         0
                     )
                     // Closes the header row. The buttons row opens as a sibling inside the column.
-                    composer.p(true)
+                    composer.endNode()
 
                     // Buttons row
                     val buttonsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val buttonsPolicy = F.w0_2.b(F.k.d, rowAlignment, composer, 6)
-                    val buttonsHash = composer.P
-                    val buttonsLocals = composer.m()
-                    val buttonsNodeModifier = l0.a_2.d(composer, buttonsModifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val buttonsHash = composer.compoundKeyHash
+                    val buttonsLocals = composer.currentCompositionLocalMap
+                    val buttonsNodeModifier = composer.materialize(buttonsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, buttonsPolicy, setMeasurePolicy)
-                    Z.e_2.G(composer, buttonsLocals, setLocals)
-                    if (composer.O || composer.K() != buttonsHash) {
+                    Updater<ComposeUiNode>(composer).set(buttonsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(buttonsLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != buttonsHash) {
                         r3.a_2.H(buttonsHash, composer, buttonsHash, setHash)
                     }
-                    Z.e_2.G(composer, buttonsNodeModifier, setModifier)
-                    composer.V(1830574356)
+                    Updater<ComposeUiNode>(composer).set(buttonsNodeModifier, setModifier)
+                    composer.startReplaceGroup(1830574356)
                     val controller = onClick as ImagePickerController
-                    val controllerChanged = composer.h(controller)
+                    val controllerChanged = composer.changed(controller)
                     val request = content as ImagePickerRequest
                     // Uses the non-short-circuit or, so both comparison calls run on every pass. A
                     // change to either the controller or the request rebuilds the action.
-                    val firstChanged = controllerChanged or composer.h(request)
-                    var firstAction = composer.K()
+                    val firstChanged = controllerChanged or composer.changed(request)
+                    var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction == empty) {
                         // Case 0 and case 1 of PickerButtonAction back the first and second
                         // buttons. Both receive the same controller and request.
                         firstAction = PickerButtonAction(controller, request, 0)
-                        composer.f0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val onFirstClick = firstAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val colorsLocal = S.m0_2.a
-                    val buttonColor = (composer.k(colorsLocal) as S.k0_2).d()
+                    val buttonColor = (composer.consume(colorsLocal) as S.k0_2).d()
                     val circle = M.g_2.a
                     val firstBackground = androidx.compose.foundation.a_2.b(modifier, buttonColor, circle)
                     // Both buttons are 48 wide on a circle background, with a 6-wide spacer
@@ -238,23 +250,23 @@ class PickerScreenContent(
                         12
                     )
                     F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 6f))
-                    composer.V(1830599871)
+                    composer.startReplaceGroup(1830599871)
                     // The same two inputs are checked again under their own key, so the second
                     // button's action is cached separately from the first.
-                    val secondChanged = composer.h(controller) or composer.h(request)
-                    var secondAction = composer.K()
+                    val secondChanged = composer.changed(controller) or composer.changed(request)
+                    var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction == empty) {
                         secondAction = PickerButtonAction(controller, request, 1)
-                        composer.f0(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     val onSecondClick = secondAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     S.B1_2.a(
                         onSecondClick,
                         androidx.compose.foundation.layout.c_2.j(
                             androidx.compose.foundation.a_2.b(
                                 modifier,
-                                (composer.k(colorsLocal) as S.k0_2).d(),
+                                (composer.consume(colorsLocal) as S.k0_2).d(),
                                 circle
                             ),
                             buttonSize
@@ -268,67 +280,67 @@ class PickerScreenContent(
                     )
                     // Closes the buttons row. The spacer, label and image row that follow are
                     // children of the column.
-                    composer.p(true)
+                    composer.endNode()
 
                     F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, padding))
                     S.d4_2.b(
                         "Imágenes seleccionadas:",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(typographyLocal) as S.e4_2).g, composer, 6, 0, 65534
+                        (composer.consume(typographyLocal) as S.e4_2).g, composer, 6, 0, 65534
                     )
                     F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10f))
                     val itemsArrangement = F.k.g(spacing)
-                    composer.V(-1562502732)
+                    composer.startReplaceGroup(-1562502732)
                     val imageRenderer = data as e.h_2
-                    val rendererChanged = composer.h(imageRenderer)
-                    var itemsAction = composer.K()
+                    val rendererChanged = composer.changed(imageRenderer)
+                    var itemsAction = composer.rememberedValue()
                     // Only a change of imageRenderer, or an empty slot, builds a new items lambda.
                     if (rendererChanged || itemsAction == empty) {
                         itemsAction = SelectedImagesContent(images, imageRenderer, searchState, 1)
-                        composer.f0(itemsAction)
+                        composer.updateRememberedValue(itemsAction)
                     }
                     val itemsContent = itemsAction as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ScreenComposables.lazyRow(
                         null, null, null, false, itemsArrangement, null, null, false,
                         itemsContent, composer, 24576, 239
                     )
                     // Closes the column opened at the top. Each node opened with Z() in this case
                     // is closed by p(true).
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
-                val composer = composerObject as Z.q_2
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerObject as Composer
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.V(751960520)
-                    val scope = data as Gc.f_2
+                    composer.startReplaceGroup(751960520)
+                    val scope = data as CoroutineScope
                     // The or operator does not short-circuit, so all four comparison calls run on
                     // every pass. The sequence of composer calls stays the same whichever input
                     // changed.
-                    val changedAny = composer.h(scope) or
-                            composer.h(onChange as Function1<*, *>) or
-                            composer.h(viewModel as S.d2_2) or
-                            composer.f(onClick as Function0<*>)
-                    var rememberedAction = composer.K()
+                    val changedAny = composer.changed(scope) or
+                            composer.changed(onChange as Function1<*, *>) or
+                            composer.changed(viewModel as ModalBottomSheetState) or
+                            composer.changedInstance(onClick as Function0<*>)
+                    var rememberedAction = composer.rememberedValue()
                     if (changedAny || rememberedAction == empty) {
                         // Gets all six slots. Only scope, onChange, viewModel and onClick take
                         // part in the change check above.
                         rememberedAction = SheetCloseAction(
                             scope,
-                            viewModel as S.d2_2,
+                            viewModel as ModalBottomSheetState,
                             searchState,
-                            content as Z.c0_2,
+                            content as MutableState<Any?>,
                             onClick as Function0<*>,
                             onChange as Function1<*, *>
                         )
-                        composer.f0(rememberedAction)
+                        composer.updateRememberedValue(rememberedAction)
                     }
                     val onCloseClick = rememberedAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     S.I0_2.q(
                         onCloseClick,
                         null,
@@ -344,41 +356,41 @@ class PickerScreenContent(
                 return Unit
             }
             2 -> {
-                val composer = composerObject as Z.q_2
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerObject as Composer
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val sheetState = data as S.d2_2
+                    val sheetState = data as ModalBottomSheetState
                     // Read once per pass and passed to e_2.c together with the cached back action.
-                    val visible = sheetState.d()
-                    composer.V(1074869078)
-                    val scope = viewModel as Gc.f_2
-                    val backChanged = composer.h(scope) or composer.h(sheetState)
-                    var backAction = composer.K()
+                    val visible = sheetState.isVisible
+                    composer.startReplaceGroup(1074869078)
+                    val scope = viewModel as CoroutineScope
+                    val backChanged = composer.changed(scope) or composer.changed(sheetState)
+                    var backAction = composer.rememberedValue()
                     if (backChanged || backAction == empty) {
                         // Case 1 of CoroutineLaunchLambda. The else branch uses case 8 with the
                         // same kind of scope and sheet state.
                         backAction = CoroutineLaunchLambda(1, scope, sheetState)
-                        composer.f0(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     com.bumptech.glide.e_2.c(visible, onBack, composer, 0, 0)
                     // In cases 2, 3 and 4 searchState must hold a String. The else branch expects
                     // a ContentState instead.
                     val searchText = searchState.value as String
-                    composer.V(1074877870)
+                    composer.startReplaceGroup(1074877870)
                     val onSelect = onChange as Function1<*, *>
                     // Any change to the select callback, the scope or the sheet state rebuilds the
                     // confirm action.
-                    val confirmChanged = composer.f(onSelect) or composer.h(scope) or composer.h(sheetState)
-                    var confirmAction = composer.K()
+                    val confirmChanged = composer.changedInstance(onSelect) or composer.changed(scope) or composer.changed(sheetState)
+                    var confirmAction = composer.rememberedValue()
                     if (confirmChanged || confirmAction == empty) {
                         confirmAction = ActionLambda(onSelect, scope, sheetState, 1)
-                        composer.f0(confirmAction)
+                        composer.updateRememberedValue(confirmAction)
                     }
                     val onConfirm = confirmAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ScreenComposables.printerContent(
                         onClick as Printer,
                         content as Function4<*, *, *, *, *>,
@@ -392,38 +404,38 @@ class PickerScreenContent(
                 return Unit
             }
             3 -> {
-                val composer = composerObject as Z.q_2
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerObject as Composer
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.V(-1703082375)
+                    composer.startReplaceGroup(-1703082375)
                     val pagingItems = viewModel as w2.b_2
-                    val itemsChanged = composer.h(pagingItems)
-                    var refreshRef = composer.K()
+                    val itemsChanged = composer.changed(pagingItems)
+                    var refreshRef = composer.rememberedValue()
                     if (itemsChanged || refreshRef == empty) {
                         // Caching the bound reference keeps one instance per pagingItems until
                         // that object changes.
                         refreshRef = pagingItems::refresh
-                        composer.f0(refreshRef)
+                        composer.updateRememberedValue(refreshRef)
                     }
                     // The stored value is read back as a KFunction and then used as Function0. The
                     // bound refresh reference satisfies both casts.
                     val refreshFunction = refreshRef as KFunction<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val onRefresh = refreshFunction as Function0<*>
-                    composer.V(-1703080801)
+                    composer.startReplaceGroup(-1703080801)
                     val searchViewModel = onClick as SearchViewModel
-                    val searchChanged = composer.h(searchViewModel)
-                    var searchRef = composer.K()
+                    val searchChanged = composer.changed(searchViewModel)
+                    var searchRef = composer.rememberedValue()
                     if (searchChanged || searchRef == empty) {
                         // Stored before being assigned locally. The value kept in the composer and
                         // the one used below are the same instance.
                         val setSearchRef = searchViewModel::setSearch
-                        composer.f0(setSearchRef)
+                        composer.updateRememberedValue(setSearchRef)
                         searchRef = setSearchRef
                     }
                     val setSearchFunction = searchRef as KFunction<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val onSearchChange = setSearchFunction as Function1<*, *>
                     val searchText = searchState.value as String
                     // In this case both data and onChange hold a MultiActionRef. data is passed
@@ -445,34 +457,34 @@ class PickerScreenContent(
                 return Unit
             }
             4 -> {
-                val composer = composerObject as Z.q_2
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerObject as Composer
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.V(-1386358011)
+                    composer.startReplaceGroup(-1386358011)
                     // Slot use differs from case 3. Here the paging items come from onChange and
                     // the callbacks from viewModel.
                     val pagingItems = onChange as w2.b_2
-                    val itemsChanged = composer.h(pagingItems)
-                    var refreshRef = composer.K()
+                    val itemsChanged = composer.changed(pagingItems)
+                    var refreshRef = composer.rememberedValue()
                     if (itemsChanged || refreshRef == empty) {
                         refreshRef = pagingItems::refresh
-                        composer.f0(refreshRef)
+                        composer.updateRememberedValue(refreshRef)
                     }
                     val refreshFunction = refreshRef as KFunction<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val onRefresh = refreshFunction as Function0<*>
-                    composer.V(-1386354745)
+                    composer.startReplaceGroup(-1386354745)
                     val debtViewModel = onClick as DebtSearchViewModel
-                    val searchChanged = composer.h(debtViewModel)
-                    var searchRef = composer.K()
+                    val searchChanged = composer.changed(debtViewModel)
+                    var searchRef = composer.rememberedValue()
                     if (searchChanged || searchRef == empty) {
                         val setSearchRef = debtViewModel::setSearch
-                        composer.f0(setSearchRef)
+                        composer.updateRememberedValue(setSearchRef)
                         searchRef = setSearchRef
                     }
                     val setSearchFunction = searchRef as KFunction<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val onSearchChange = setSearchFunction as Function1<*, *>
                     val searchText = searchState.value as String
                     val callbacks = viewModel as AmortizationCallbacks
@@ -492,9 +504,9 @@ class PickerScreenContent(
                 return Unit
             }
             else -> {
-                val composer = composerObject as Z.q_2
-                if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerObject as Composer
+                if (((changedFlags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val entityType = (searchState.value as ContentState).entityType
                     // Warehouse selections only apply while the state is not locked
@@ -521,40 +533,40 @@ class PickerScreenContent(
                     val selected = selector.selection.value as NodeBase
                     val items = (searchState.value as ContentState).items
                     val saving = (searchState.value as ContentState).isSaving
-                    composer.V(886531989)
-                    val scope = viewModel as Gc.f_2
-                    val scopeChanged = composer.h(scope)
-                    val sheetState = onClick as S.d2_2
-                    val closeChanged = scopeChanged or composer.h(sheetState)
-                    var closeAction = composer.K()
+                    composer.startReplaceGroup(886531989)
+                    val scope = viewModel as CoroutineScope
+                    val scopeChanged = composer.changed(scope)
+                    val sheetState = onClick as ModalBottomSheetState
+                    val closeChanged = scopeChanged or composer.changed(sheetState)
+                    var closeAction = composer.rememberedValue()
                     if (closeChanged || closeAction == empty) {
                         closeAction = CoroutineLaunchLambda(8, scope, sheetState)
-                        composer.f0(closeAction)
+                        composer.updateRememberedValue(closeAction)
                     }
                     val onClose = closeAction as Function0<*>
-                    composer.p(false)
-                    composer.V(886544604)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(886544604)
                     // Rebuilt when the selector changes or composer.f reports a change for
                     // searchState.
-                    val refreshChanged = composer.h(selector) or composer.f(searchState)
-                    var refreshAction = composer.K()
+                    val refreshChanged = composer.changed(selector) or composer.changedInstance(searchState)
+                    var refreshAction = composer.rememberedValue()
                     if (refreshChanged || refreshAction == empty) {
                         refreshAction = CatalogAction(18, selector, searchState)
-                        composer.f0(refreshAction)
+                        composer.updateRememberedValue(refreshAction)
                     }
                     val onRefresh = refreshAction as Function0<*>
-                    composer.p(false)
-                    composer.V(886551343)
-                    val selectChanged = composer.h(selector) or composer.f(searchState)
-                    var selectAction = composer.K()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(886551343)
+                    val selectChanged = composer.changed(selector) or composer.changedInstance(searchState)
+                    var selectAction = composer.rememberedValue()
                     if (selectChanged || selectAction == empty) {
                         // Takes the same inputs as the refresh action but is cached under its own
                         // key. It is passed on as a one-argument callback.
                         selectAction = CatalogSelectAction(4, selector, searchState)
-                        composer.f0(selectAction)
+                        composer.updateRememberedValue(selectAction)
                     }
                     val onSelect = selectAction as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CatalogForms.selectorForm(
                         entityType,
                         onClose,

@@ -1,5 +1,7 @@
 package app.flow;
 
+import android.widget.Toast;
+
 import printing.PrinterConnectionListener;
 import printing.PrinterManager;
 import tasks.FirebaseTokenTask;
@@ -27,6 +29,6 @@ public final class PrintOnConnectListener implements PrinterConnectionListener {
     public final void onConnectError() {
         // The listener stays registered after a failed connection, so a later successful connect
         // still prints.
-        com.bumptech.glide.c_2.q(1, this.printerService.context, "No se pudo conectar a la impresora").show();
+        Toast.makeText(this.printerService.context, "No se pudo conectar a la impresora", 1).show();
     }
 }

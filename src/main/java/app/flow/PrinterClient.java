@@ -1,5 +1,7 @@
 package app.flow;
 
+import android.widget.Toast;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Parcel;
@@ -17,7 +19,7 @@ public final class PrinterClient {
 
     public final void printBitmap(Bitmap bitmap) {
         if (printerService == null) {
-            com.bumptech.glide.c_2.q(1, context, context.getString(R.string.service_disconnected)).show();
+            Toast.makeText(context, context.getString(R.string.service_disconnected), 1).show();
             return;
         }
         try {
@@ -31,7 +33,7 @@ public final class PrinterClient {
 
     public final void printText(String text) {
         if (printerService == null) {
-            com.bumptech.glide.c_2.q(1, context, context.getString(R.string.service_disconnected)).show();
+            Toast.makeText(context, context.getString(R.string.service_disconnected), 1).show();
             return;
         }
         try {
@@ -46,7 +48,7 @@ public final class PrinterClient {
 
     public final void feedPaper() {
         if (printerService == null) {
-            com.bumptech.glide.c_2.q(1, context, context.getString(R.string.service_disconnected)).show();
+            Toast.makeText(context, context.getString(R.string.service_disconnected), 1).show();
             return;
         }
 

@@ -158,10 +158,7 @@ abstract class PrinterConnector {
                             footer
                         )
                 } else {
-                    com.bumptech.glide.c_2.q(
-                        Toast.LENGTH_SHORT,
-                        context, "USB MANAGER O DISPOSITIVO NO ENCONTRADO"
-                    )
+                    Toast.makeText(context, "USB MANAGER O DISPOSITIVO NO ENCONTRADO", Toast.LENGTH_SHORT)
                         .show()
                 }
             }

@@ -1,6 +1,7 @@
 package app.flow;
 
 import com.dorsaren.makipos.data.entity.CompanyEntity;
+import com.dorsaren.makipos.data.entity.SummaryTaxes;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Product;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface ProductPriceCalculator {
-   void applyPrice(Product product, float quantity, UserSession session, CompanyEntity company);
+   void updateProductPrice(Product product, float quantity, UserSession session, CompanyEntity company);
 
-   HashMap mapPrices(List products);
+   HashMap<String, SummaryTaxes> buildPriceMap(List<Product> products);
 }

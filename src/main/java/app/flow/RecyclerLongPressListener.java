@@ -16,10 +16,10 @@ public final class RecyclerLongPressListener extends GestureDetector.SimpleOnGes
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
 
-        View rvView = this.recyclerView.D(motionEvent.getX(), motionEvent.getY());
+        View rvView = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
         if (rvView != null) {
-            RecyclerView.L(rvView);
+            this.recyclerView.getChildAdapterPosition(rvView);
         }
     }
     @Override

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.net.http.ResponseBody
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 

@@ -8,9 +8,9 @@ class ResultAdapter(private val owner: ImagePicker, private val kind: Int) : (An
             // Camera: the result is a success flag, the photo goes to the pending Uri
             0 -> if (result as Boolean) {
                 // A false result, such as a cancelled capture, never reaches the listener.
-                owner.onResultListener(owner.pendingUri)
+                owner.pendingCallback?.invoke(owner.pendingUri)
             }
-            else -> owner.onResultListener(result as Uri?)
+            else -> owner.pendingCallback?.invoke(result as Uri?)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.flow;
 
+import coroutines.CoroutineLauncher;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -91,7 +93,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 activity.s = new Messenger(iBinder);
                 ArrayList pending = new ArrayList();
                 ((LinkedBlockingDeque) activity.t).drainTo(pending);
-                Bc.M_2.l(Bc.J_2.a((CoroutineContext) activity.r), null, null, new h7.S_2(activity, pending, null), 3);
+                CoroutineLauncher.launch(Bc.J_2.a((CoroutineContext) activity.r), null, null, new h7.S_2(activity, pending, null), 3);
                 return;
         }
     }

@@ -5,7 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import app.api.ApiFactory
-import app.storage.PrefsStore
+import app.core.AppContext
+import app.flow.AppUtils as AmountFormatter
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +26,7 @@ internal class SignatureUploadBatch(private val uris: Array<Uri>) {
         // Remote http(s) URIs are dropped, so the result can be shorter than uris.
         uris.filter { it.scheme != "http" && it.scheme != "https" }
             .forEach { uri ->
-                val context: Context = PrefsStore.applicationContext
+                val context: Context = AppContext.get()
                 // Reads on the calling coroutine. A URI that cannot be opened throws and ends the
                 // whole batch.
                 val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
@@ -39,7 +40,7 @@ internal class SignatureUploadBatch(private val uris: Array<Uri>) {
         // All uploads start at once in scope. awaitAll fails as soon as any one fails.
         val jobs: List<Deferred<SignatureResponse>> = bitmaps.map {
             scope.async {
-                ApiFactory.generalApi.uploadSignature(it)
+                ApiFactory.getGeneralApi()!!.uploadSignature(it)
             }
         }
 

@@ -7,9 +7,9 @@ import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import app.core.AppContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import work.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
-class SignatureUploader(val picker: PhotoPicker, val scope: TaskScope) {
+class SignatureUploader(val picker: PhotoPicker, val scope: CoroutineScope) {
     val channel = MutableSharedFlow<Any>()
     val flow = channel.asSharedFlow()
 
@@ -24,7 +24,7 @@ class SignatureUploader(val picker: PhotoPicker, val scope: TaskScope) {
         val signatureName = "signature_" + System.currentTimeMillis() + ".jpg"
         raw.setName(signatureName)
 
-        val p = ApiFactory.getGeneralApi()
+        val p = ApiFactory.getGeneralApi()!!
         val signatureResponse = p.uploadSignature(raw)
         // The call suspends until the response arrives and returns the location the server
         // reported.

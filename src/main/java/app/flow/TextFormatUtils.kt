@@ -141,6 +141,10 @@ object TextFormatUtils {
 
     fun parseOrNull(str: String?): Float? = parseFloatOrNull(str)
 
+    fun toFloatOrNull(str: String?): Float? = parseFloatOrNull(str)
+
+    fun parseFloat(str: String?): Float? = parseFloatOrNull(str)
+
     fun formatPrice(value: Float): String = formatMoneyFloat(value)
 
 }

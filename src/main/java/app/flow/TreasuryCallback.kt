@@ -48,7 +48,7 @@ class TreasuryCallback(val fragment: TreasuryFragment) :
         val transaction = androidx.fragment.app.a_2(parentFragmentManager)
         // The back-stack name and the fragment tag are both "TTransfer".
         transaction.d("TTransfer")
-        transaction.n(2130772036, 0, 0, 2130772035)
+        transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
         transaction.j(2131362193, transferFragment, "TTransfer", 1)
         transaction.g()
     }

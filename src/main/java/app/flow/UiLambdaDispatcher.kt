@@ -176,7 +176,7 @@ class UiLambdaDispatcher(
                 val p1 = p1 as LazyListScope
                 // data() is forced non-null, so this must run only when the result already holds a
                 // list.
-                val list = ((args0 as MutableState<*>).value as ResultState<*>).data()!! as List<*>
+                val list = ((args0 as MutableState<*>).value as ResultState).data()!! as List<*>
                 p1.items(
                     list.size, null, ItemContentType(list, 5),
                     composableLambdaInstance(
@@ -293,7 +293,7 @@ class UiLambdaDispatcher(
                 val p1 = p1 as LazyListScope
                 p1.item(
                     content = composableLambdaInstance(
-                        868486932, true, ResultHeaderContent(args1 as ResultState<*>?, 11)
+                        868486932, true, ResultHeaderContent(args1 as ResultState?, 11)
                     )
                 )
                 val pagingItems = args0 as LazyPagingItems<*>

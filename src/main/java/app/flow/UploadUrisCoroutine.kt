@@ -13,7 +13,7 @@ suspend fun uploadUrisCoroutine(
         // AsyncError.
         uploader.channel.emit(AsyncLoading())
         // Uploads a one-element batch and uses only its first URL.
-        val url = coroutineScope(SignatureUploadBatch(arrayOf(uri), null)).first()
+        val url = coroutineScope { SignatureUploadBatch(arrayOf(uri)).collectLocations(this) }.first()
         uploader.channel.emit(AsyncData(UploadResult(name, url, extra), false))
     } catch (e: Exception) {
         uploader.channel.emit(AsyncError(e, false))

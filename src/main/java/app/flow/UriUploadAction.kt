@@ -1,5 +1,7 @@
 package app.flow
 
+import coroutines.CoroutineLauncher
+
 import android.net.Uri
 import upload.UploadCallback
 
@@ -14,14 +16,14 @@ class UriUploadAction(val owner: CameraUploader, val kind: Int) : Function1<Any?
             0 -> {
                 val uri = uri as Uri?
                 if (null != uri) {
-                    Bc.M_2.l(owner.scope, null, null, UriUploadTask(owner, uri, UploadCallback(1), null), 3)
+                    CoroutineLauncher.launch(owner.scope, null, null, UriUploadTask(owner, uri, UploadCallback(1), null), 3)
                 }
             }
             else -> {
                 val uriImages = uri as List<Uri?>
                 uriImages.forEach { uri ->
                     if (uri != null) {
-                        Bc.M_2.l(owner.scope, null, null, UriUploadTask(owner, uri, UploadCallback(1), null), 3)
+                        CoroutineLauncher.launch(owner.scope, null, null, UriUploadTask(owner, uri, UploadCallback(1), null), 3)
                     }
                 }
             }

@@ -38,10 +38,7 @@ class UsbPermissionReceiver(
                     owner.sendToDevice(content, logo, image, callback, footer)
                 }
             } else {
-                com.bumptech.glide.c_2.q(
-                    Toast.LENGTH_SHORT, owner.context,
-                    "Permisos de USB denegados"
-                ).show()
+                Toast.makeText(owner.context, "Permisos de USB denegados", Toast.LENGTH_SHORT).show()
             }
 
             // Runs after every REQUEST_USB broadcast, so each registration handles one reply.

@@ -2,8 +2,9 @@ package app.flow
 
 import androidx.fragment.app.viewModels
 import app.viewmodel.SalesViewModel
+import base.BaseFragment
 
-open class ViewModelHolder : LazyViewModel() {
+open class ViewModelHolder : BaseFragment() {
 
     /**
      * Scoped to this fragment and created on first access.

@@ -301,7 +301,7 @@ class ActionLambda(
                 if (activity != null) {
                     val fm = activity.getSupportFragmentManager()
                     RenderHelpersKt.createTransaction(fm, "getSupportFragmentManager(...)", fm).also { ft ->
-                        ft.n(2130771984, 2130771981, 2130771980, 2130771985)
+                        ft.n(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
                         ft.r = true
                         ft.d("")
                         ft.b(android.R.id.content, SupplierListFragment::class.java, null, "fragment")

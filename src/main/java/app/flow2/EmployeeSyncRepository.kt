@@ -2,20 +2,19 @@ package app.flow2
 
 import app.api.ApiFactory
 import app.repository.FingerprintRepository
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.model.EmployeeRealm
 
 class EmployeeSyncRepository (  private val mutex: FingerprintRepository){
 
     suspend fun fetchAndStoreEmployees() {
         try {
-            val employees = ApiFactory.getSalesDateApi().getEmployeesMap(emptyMap())
+            val employees = ApiFactory.getSalesDateApi()!!.getEmployeesMap(emptyMap())
             val realmEmployees = employees.map { EmployeeRealm.transform(it) }
-            // If A() returns null the block is skipped, and fingerprint sync still runs.
-            e_2.A()?.use { realm ->
+            // If getRealm() returns null the block is skipped, and fingerprint sync still runs.
+            com.bumptech.glide.getRealm()?.use { realm ->
                 realm.beginTransaction()
-                realm.h0(realmEmployees)
-                realm.e()
+                realm.insertOrUpdate(realmEmployees)
+                realm.commitTransaction()
             }
             // Runs only after the fetch succeeds. Failures are logged and swallowed, so callers
             // are never told.

@@ -10,6 +10,6 @@ class LoadSalesListLambda(
         if (!viewModel.isAdmin) {
             return emptyList()
         }
-        return ApiFactory.salesDateApi.getDevices(1, false)
+        return ApiFactory.salesDateApi!!.getDevices(1, false)
     }
 }

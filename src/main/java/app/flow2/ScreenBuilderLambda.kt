@@ -1,5 +1,7 @@
 package app.flow2
 
+import android.widget.Toast
+
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.IntState
@@ -8,7 +10,6 @@ import app.common.ListIndexCallback
 import app.compose.material.ListState
 import app.payment2.AmortizationViewModel
 import app.intent.ActivityResultData
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import kotlinx.coroutines.CoroutineScope
 import ui.async.AsyncData
@@ -71,7 +72,7 @@ class ScreenBuilderLambda(
                                 propPaymentDate = dateValue
                             )
                     } else {
-                        val toast = c_2.q(0, context as Context, "Error al guardar la firma.")
+                        val toast = Toast.makeText(context as Context, "Error al guardar la firma.", 0)
                         toast.show()
                     }
                 }

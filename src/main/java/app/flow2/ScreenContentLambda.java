@@ -3,7 +3,7 @@ package app.flow2;
 import app.expense.ui2.StateActionRunner;
 import app.compose.material.AppRepository;
 import app.compose.runtime.FlagUtils;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.navigation.PopBackStackAction;
 import app.navigation2.UiComposables;
 import app.pricing.PriceComposables;
@@ -159,7 +159,7 @@ public final class ScreenContentLambda implements Function2 {
 
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit is always set before the flags go through updateFlags. For
                 // example, flags 0x30 become 0x31.
@@ -168,18 +168,18 @@ public final class ScreenContentLambda implements Function2 {
             }
             break;
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 UiComposables.PaymentSummaryRow(title, (String) content, (String) this.onClick, (String) this.onDismiss, (String) this.onBack, (String) this.onSearch, (String) this.onLoad, (String) this.state, (Function0) extra, composer, FlagUtils.updateFlags(this.flags | 1));
             }
             break;
             case 2: {
                 ((Integer) obj2).intValue();
-                AppUtils.AttendanceReportScaffold((Function0) onBack, (Function4) onSearch, (Function0) onLoad, (Function0) state, (List) content, (ReportState) extra, (Function1) onClick, (Function1) onDismiss, title, (UiComposer) obj, FlagUtils.updateFlags(flags | 1));
+                AppUtils.AttendanceReportScaffold((Function0) onBack, (Function4) onSearch, (Function0) onLoad, (Function0) state, (List) content, (ReportState) extra, (Function1) onClick, (Function1) onDismiss, title, (Composer) obj, FlagUtils.updateFlags(flags | 1));
             }
             break;
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 UiComposables.SearchContent(
@@ -198,7 +198,7 @@ public final class ScreenContentLambda implements Function2 {
             break;
 
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 PriceComposables.WholesaleScreen((Function0) this.content,

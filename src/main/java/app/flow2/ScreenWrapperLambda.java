@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.compose.material.AppRepository;
 import app.compose.runtime.FlagUtils;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.UiModifier;
 import app.config.ScreenConfig;
 import app.employees.EmployeeComposables;
@@ -148,7 +148,7 @@ public final class ScreenWrapperLambda implements Function2 {
         Object result;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 // Kind 0 expects second to be an EmployeeEntry and seventh an Integer, both stored
@@ -158,7 +158,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 break;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 EmployeeComposables.EmployeeDetail((PopBackStackAction) this.first, (EmployeeRealm) this.second, (EmployeeEditor) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (Function0) this.seventh, composer, changed);
@@ -166,7 +166,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 break;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 ReturnComposables.showSaleDocumentContent((Function0) this.first, (ResultState) this.second, (Function0) this.third, (String) this.fourth, (Function2) this.sixth, (Function0) this.fifth, (Map) this.seventh, composer, changed);
@@ -174,7 +174,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 break;
             }
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 // Kind 3 needs first to be an ArrayList specifically. Any other List
@@ -184,7 +184,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 break;
             }
             case 4: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 ListComposables.SelectionList((Function0) this.first, (ResultState) this.second, (Function0) this.fourth, (List) this.fifth, (String) this.sixth, (Function1) this.third, (AppRepository) this.seventh, composer, changed);
@@ -192,7 +192,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 break;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 FormComposables.FormScreen((FormState) this.first, (Function0) this.second, (Function0) this.fifth, (Function1) this.third, (Function0) this.seventh, (Function1) this.fourth, (Function2) this.sixth, composer, changed);
@@ -200,7 +200,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 break;
             }
             case 6: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 SelectionFields.showSelectionField((UiModifier) this.first, (List) this.second, (String) this.fifth, this.sixth, (Function1) this.third, (Function1) this.fourth, (String) this.seventh, composer, changed);
@@ -208,7 +208,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 break;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 ScreenScaffolds.ScaffoldScreen((UiModifier) this.first, (Function2) this.sixth, (Function1) this.third, (Function0) this.second, (Function1) this.fourth, (ScreenConfig) this.fifth, (Function0) this.seventh, composer, changed);

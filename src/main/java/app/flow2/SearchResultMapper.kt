@@ -23,7 +23,7 @@ class SearchResultMapper (private val caseIndex: Int){
             0 -> {
                 // Null device data counts as no devices. Each employee is paired with the first
                 // device whose employeeId equals its id, or with null.
-                val devices = (b as ResultState<List<DeviceResponse>>).data ?: emptyList()
+                val devices = ((b as ResultState).data as List<DeviceResponse>?) ?: emptyList()
                 return (a as List<EmployeeRealm>).map {
                     EmployeeDevicePair(it, devices.find { device ->device.employeeId == it.id })
                 }
@@ -85,9 +85,9 @@ class SearchResultMapper (private val caseIndex: Int){
                             code != b.code ||
                             flagAdmin != b.isSupervisor ||
                             flagNotShowCostPrice != b.canSeeCost ||
-                            additionalInformation.r["flagUpdatePrice"]?.toBoolean() != b.canChangePrices ||
-                            additionalInformation.r["flagMovementsIncome"]?.toBoolean() != b.moveStock ||
-                            additionalInformation.r["flagHideCashOutflow"]?.toBoolean() != b.flagHideCashOutflow
+                            additionalInformation["flagUpdatePrice"]?.toBoolean() != b.canChangePrices ||
+                            additionalInformation["flagMovementsIncome"]?.toBoolean() != b.moveStock ||
+                            additionalInformation["flagHideCashOutflow"]?.toBoolean() != b.flagHideCashOutflow
                 } ?: false
             }
         }

@@ -12,7 +12,7 @@ class SyncDeviceLambda (private val viewModel: EmployeeSearchViewModel,private v
         // Loading is published before the call so the UI shows progress during the disconnect.
         viewModel.selectedFlow.value = AsyncLoading()
         viewModel.selectedFlow.value = try {
-            ApiFactory.getSalesDateApi().disconnectDevice(response.id)
+            ApiFactory.getSalesDateApi()!!.disconnectDevice(response.id)
             // Reached only if the disconnect returns. Any exception from either call becomes
             // AsyncError.
             ComposeUtils.setRefreshing(viewModel.loadJob)

@@ -8,7 +8,7 @@ import app.compose.material.Text;
 import app.compose.material.Theme;
 import app.compose.path.VectorPathBuilder;
 import app.compose.resources.ComposeUtils;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.drawing.Defaults;
 import app.compose.vector.VectorIcon;
 import app.compose.vector.VectorIconBuilder;
@@ -56,11 +56,11 @@ public final class ToolbarIconLambda implements Function2 {
         Object result;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int mask0 = ((Number) obj2).intValue();
                 // Drawing is skipped only when the low two bits of the mask equal 2 and the
                 // composer reports it can skip. Any other combination draws again.
-                if ((mask0 & 3) != 2 || !composer.canSkip()) {
+                if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     Text.label("Usuarios", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -71,9 +71,9 @@ public final class ToolbarIconLambda implements Function2 {
             }
             break;
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int mask0 = ((Number) obj2).intValue();
-                if ((mask0 & 3) != 2 || !composer.canSkip()) {
+                if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     // The tint is read from the current theme on every draw, so the icon follows
                     // scheme changes.
                     Icon.vector(BackIcons.arrowBack(), "BACK", null,
@@ -86,9 +86,9 @@ public final class ToolbarIconLambda implements Function2 {
             }
             break;
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int mask0 = ((Number) obj2).intValue();
-                if ((mask0 & 3) != 2 || !composer.canSkip()) {
+                if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     Icon.vector(android.support.v4.media.session.c_2.o(), "SEARCH", null,
                             ((Theme) composer.read(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
                 } else {
@@ -99,9 +99,9 @@ public final class ToolbarIconLambda implements Function2 {
             }
             break;
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int mask0 = ((Number) obj2).intValue();
-                if ((mask0 & 3) != 2 || !composer.canSkip()) {
+                if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     // The exit icon is built once and cached
                     VectorIcon icon = BoxModifiers.exitToApp;
                     // A null cache means the icon has not been built yet. The first draw builds
@@ -186,9 +186,9 @@ public final class ToolbarIconLambda implements Function2 {
             }
             break;
             case 4: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int mask0 = ((Number) obj2).intValue();
-                if ((mask0 & 3) != 2 || !composer.canSkip()) {
+                if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     Icon.vector(AppUtils.getEditIcon(), "", null,
                             ((Theme) composer.read(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
                 } else {
@@ -200,9 +200,9 @@ public final class ToolbarIconLambda implements Function2 {
             break;
 
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int mask0 = ((Number) obj2).intValue();
-                if ((mask0 & 3) != 2 || !composer.canSkip()) {
+                if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     Icon.painter(ComposeUtils.vectorResourcePainter(2131231034, composer, 6), "", null,
                             ((Theme) composer.read(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
                 } else {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.session.b_2
 
 class ActivityResultData(
     @JvmField val data: Intent?,
@@ -22,7 +21,7 @@ class ActivityResultData(
 
     /**
      * The order is resultCode, then a 1 or 0 presence flag, then the Intent only when it is
-     * present. CREATOR b_2(26) must read it back in the same order.
+     * present. CREATOR must read it back in the same order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(resultCode)
@@ -32,6 +31,14 @@ class ActivityResultData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ActivityResultData> = b_2(26)
+        val CREATOR: Parcelable.Creator<ActivityResultData> = object : Parcelable.Creator<ActivityResultData> {
+            override fun createFromParcel(source: Parcel): ActivityResultData {
+                val resultCode = source.readInt()
+                val data = if (source.readInt() == 0) null else Intent.CREATOR.createFromParcel(source)
+                return ActivityResultData(data, resultCode)
+            }
+
+            override fun newArray(size: Int): Array<ActivityResultData?> = arrayOfNulls(size)
+        }
     }
 }

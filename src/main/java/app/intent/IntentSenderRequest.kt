@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.session.b_2
 
 class IntentSenderRequest(
     @JvmField val intentSender: IntentSender,
@@ -15,7 +14,7 @@ class IntentSenderRequest(
     override fun describeContents(): Int = 0
 
     /**
-     * The field order here must match what CREATOR b_2(27) reads. A null fillInIntent is written
+     * The field order here must match what CREATOR reads. A null fillInIntent is written
      * by writeParcelable as a null marker, not skipped.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -29,6 +28,15 @@ class IntentSenderRequest(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IntentSenderRequest> = b_2(27)
+        val CREATOR: Parcelable.Creator<IntentSenderRequest> = object : Parcelable.Creator<IntentSenderRequest> {
+            override fun createFromParcel(source: Parcel): IntentSenderRequest = IntentSenderRequest(
+                source.readParcelable(IntentSender::class.java.classLoader)!!,
+                source.readParcelable(Intent::class.java.classLoader),
+                source.readInt(),
+                source.readInt()
+            )
+
+            override fun newArray(size: Int): Array<IntentSenderRequest?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,6 +1,9 @@
 package app.inventory;
 
-import androidx.lifecycle.Z_2;
+import io.realm.Sort;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 
 import app.inventory.model.InventoryProductItem;
 
@@ -39,13 +42,13 @@ public final class InventoryDetailsLoader {
      */
     public Z_2<List<InventoryProductItem>> loadDetails(long idInventario) {
         if (results != null) {
-            results.e();
+            results.removeAllChangeListeners();
         }
 
         RealmQuery<InventoryProcess> pq;
         pq = realm.where(InventoryProcess.class);
-        pq.i("inventoryFatherId", idInventario);
-        InventoryProcess process = pq.l();
+        pq.equalTo("inventoryFatherId", idInventario);
+        InventoryProcess process = pq.findFirst();
         // If no valid process matches, mode keeps its previous value.
         if (process != null && process.isValid()) {
             mode = process.getMode();
@@ -54,9 +57,9 @@ public final class InventoryDetailsLoader {
         RealmQuery<InventoryProcessDetail> dq;
         dq = realm.where(InventoryProcessDetail.class);
         // No warehouseId condition is applied here, unlike the lookup in findOrCreateProcess.
-        dq.i("parent.inventoryFatherId", idInventario);
-        dq.t(2, "timestamp");
-        results = dq.k();
+        dq.equalTo("parent.inventoryFatherId", idInventario);
+        dq.sort("timestamp", Sort.DESCENDING);
+        results = dq.findAllAsync();
         results.addChangeListener(new ResultsListener(
                 this, 0
         ));

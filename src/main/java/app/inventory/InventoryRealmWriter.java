@@ -1,5 +1,7 @@
 package app.inventory;
 
+import io.realm.Case;
+
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.dorsaren.makipos.data.model.InventoryProcess;
@@ -30,9 +32,9 @@ public final class InventoryRealmWriter {
         this.realmConfig = realmConfig;
         // Units are read once here and reused for every item added later. A null realm leaves an
         // empty list, and the realm is closed when the block ends.
-        try (Realm realm = e_2.A()) {
+        try (Realm realm = e_2.hasPendingBindings()) {
             this.units = realm != null
-                    ? realm.G(realm.where(UnitRealm.class).j())
+                    ? realm.copyFromRealm(realm.where(UnitRealm.class).findAll())
                     : EmptyList.INSTANCE;
         }
     }
@@ -49,13 +51,13 @@ public final class InventoryRealmWriter {
             InventoryProcess.InventoryMode mode
     ) {
         RealmQuery<InventoryProcess> q = realm.where(InventoryProcess.class);
-        q.h(inventoryFatherId, "inventoryFatherId");
-        q.h(warehouseId, "warehouseId");
-        InventoryProcess process = q.l();
+        q.equalTo("inventoryFatherId", inventoryFatherId);
+        q.equalTo("warehouseId", warehouseId);
+        InventoryProcess process = q.findFirst();
 
         if (process == null || !process.isValid()) {
             long timeMillis = System.currentTimeMillis();
-            process = realm.U(InventoryProcess.class, timeMillis);
+            process = realm.createObject(InventoryProcess.class, timeMillis);
             process.setInventoryFatherId(inventoryFatherId);
             process.setWarehouseId(warehouseId);
             process.setState(InventoryProcess.InventoryState.PROGRESS);
@@ -83,11 +85,11 @@ public final class InventoryRealmWriter {
         InventoryProcessDetail detail;
         // The lookup is limited to this process's details. A product therefore gets one detail per
         // process, and each call adds another sub-item to it.
-        dq = process.getDetails().j();
-        dq.g(1, "productCode", product.getCode());
-        detail = dq.l();
+        dq = process.getDetails().where();
+        dq.equalTo("productCode", product.getCode(), Case.SENSITIVE);
+        detail = dq.findFirst();
         if (detail == null || !detail.isValid()) {
-            detail = (InventoryProcessDetail) realm.R();
+            detail = realm.createObject(InventoryProcessDetail.class);
             detail.setProductCode(product.getCode());
             StringBuilder codes = new StringBuilder();
             // Joins alternate codes with commas. For example, the distinct codes [A, B, C] give
@@ -112,7 +114,7 @@ public final class InventoryRealmWriter {
         detail.setTimestamp(System.currentTimeMillis());
         // The hash code turns the random UUID into an int id.
         int id = UUID.randomUUID().hashCode();
-        InventorySubItems subItems = realm.U(InventorySubItems.class, id);
+        InventorySubItems subItems = realm.createObject(InventorySubItems.class, id);
         subItems.setLocation(location);
         subItems.setQuantity(quantity);
         subItems.setShowConversion(false);

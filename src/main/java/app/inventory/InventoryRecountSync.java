@@ -35,11 +35,11 @@ public final class InventoryRecountSync {
 			int idInventario,
 			int warehouseId
 	) {
-		try (Realm info = e_2.A()) {
+		try (Realm info = e_2.hasPendingBindings()) {
 			RealmQuery<InventoryProcess> q = info.where(InventoryProcess.class);
-			q.h(idInventario, "inventoryFatherId");
-			q.h(warehouseId, "warehouseId");
-			InventoryProcess process = q.l();
+			q.equalTo("inventoryFatherId", idInventario);
+			q.equalTo("warehouseId", warehouseId);
+			InventoryProcess process = q.findFirst();
 			if (process == null) {
 				saveRecount(items, idInventario, warehouseId);
 			} else if (process.getMode() != InventoryProcess.InventoryMode.RECOUNT) {
@@ -68,7 +68,7 @@ public final class InventoryRecountSync {
 				// Recounted products are added with quantity 0.
 				writer.addInventoryItem(process, dto.product, realm, dto.location, 0);
 			}
-			realm.e();
+			realm.commitTransaction();
 		}
 	}
 

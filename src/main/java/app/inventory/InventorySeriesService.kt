@@ -47,12 +47,12 @@ class InventorySeriesService  {
     }
 
     /**
-     * Every failure becomes the same message and the original is only printed; if e_2.A() returns
+     * Every failure becomes the same message and the original is only printed; if e_2.hasPendingBindings() returns
      * null, nothing is saved and no error is raised.
      */
     fun saveInventoryProcess(inventoryFatherId: Int, warehouseId: Int, product: Product, series : List<ProductSerie>) {
 
-        e_2.A()?.use {
+        e_2.hasPendingBindings()?.use {
             try {
                 it.b0( InventorySeriesTransaction(this, it, inventoryFatherId, warehouseId, product, series) )
             }  catch (e : Exception) {

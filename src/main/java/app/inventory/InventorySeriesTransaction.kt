@@ -41,9 +41,9 @@ class InventorySeriesTransaction(val owner: InventorySeriesService, val realm: R
         }
 
 
-        // Counted on a separate instance that use closes afterwards; if e_2.A() returns null,
+        // Counted on a separate instance that use closes afterwards; if e_2.hasPendingBindings() returns null,
         // totals is 0.
-        val totals = e_2.A()?.use { realmProduct ->
+        val totals = e_2.hasPendingBindings()?.use { realmProduct ->
             val realmProductSerie = realmProduct.j0(ProductSerieRealm::class.java)
             realmProductSerie.h(product.id, "productId")
             realmProductSerie.h(warehouseId, "warehouseId")

@@ -11,7 +11,7 @@ class LoadInventoryDetails(private val inventoryFatherId: Int) {
     suspend operator fun invoke(scope: ProducerScope<Any?>) {
         // When this yields null the function returns at once, so no listener is added and the
         // producer is not kept open.
-        val realm = com.bumptech.glide.e_2.A() ?: return
+        val realm = com.bumptech.glide.e_2.hasPendingBindings() ?: return
         val results = realm.j0(InventoryProcessDetail::class.java)
             .apply {
                 h(inventoryFatherId as Int?, "parent.inventoryFatherId")

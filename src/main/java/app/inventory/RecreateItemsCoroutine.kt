@@ -33,8 +33,8 @@ class RecreateItemsCoroutine(private val items : List<InventoryProductItem>,
         val res = items.mapNotNullTo(ArrayList()) { item ->
 
         val prod = ProductRepository.getProductById(item.productId!!) ?: throw MessageException("No existe producto")
-                // If e_2.A() returns null, no series are found and the item is dropped.
-                val series = e_2.A()?.use { realm ->
+                // If e_2.hasPendingBindings() returns null, no series are found and the item is dropped.
+                val series = e_2.hasPendingBindings()?.use { realm ->
                     val query = realm.j0(ProductSerieRealm::class.java)
                     query.h(prod.id, "productId")
                     query.h(warehouseId, "warehouseId")

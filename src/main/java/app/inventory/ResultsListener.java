@@ -70,8 +70,8 @@ public final class ResultsListener implements RealmChangeListener {
                 // Only the first valid document is shown. Later notifications release the results
                 // and close the realm instead.
                 if (inventoryTask.processed) {
-                    ((RealmResults) inventoryTask.saleResults).e();
-                    if (realm != null && !realm.r()) {
+                    ((RealmResults) inventoryTask.saleResults).removeAllChangeListeners();
+                    if (realm != null && !realm.isClosed()) {
                         realm.close();
                     }
                     return;

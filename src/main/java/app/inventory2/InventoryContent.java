@@ -1,6 +1,8 @@
 package app.inventory2;
 
-import Z.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 import app.inventory2.ui.InventoryUiHelper;
@@ -26,10 +28,10 @@ public final class InventoryContent implements Function2 {
         final Unit unit = Unit.a;
         switch (selector){
             case 0:{
-                injectFragmentContainer((q_2)composer, ((Number) i).intValue());
+                injectFragmentContainer((Composer)composer, ((Number) i).intValue());
                 return unit;}
             default: {
-                invoke((q_2)composer, ((Number) i).intValue());
+                invoke((Composer)composer, ((Number) i).intValue());
                 return unit;}
         }
 
@@ -40,56 +42,56 @@ public final class InventoryContent implements Function2 {
         viewModel = inventoryManagerFragment;
     }
 
-    private void injectFragmentContainer(q_2 composer, int i) {
+    private void injectFragmentContainer(Composer composer, int i) {
         // Skip when nothing changed and recomposition may be skipped
-        if ((i & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Remembered function references to the fragment's actions
-            composer.V(-1644655446);
-            boolean changed = composer.h(viewModel);
-            Object rememberedValue = composer.K();
+            composer.startReplaceGroup(-1644655446);
+            boolean changed = composer.changed(viewModel);
+            Object rememberedValue = composer.rememberedValue();
             // A new reference is stored only when changed is true or the stored value equals
-            // Z.m_2.a; otherwise the one stored earlier is reused.
-            if (changed || rememberedValue == Z.m_2.a) {
+            // Composer.Companion.getEmpty(); otherwise the one stored earlier is reused.
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionHandler(0, viewModel, InventoryManagerFragment.class, "openSearchProduct", "openSearchProduct()V", 0, 21);
-                composer.f0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             KFunction ref = (KFunction) rememberedValue;
             // This local shadows the field: the field holds the fragment, the local its view
             // model, so the lines below reach the fragment through this.viewModel.
             final InventoryManagerViewModel viewModel = this.viewModel.getViewModel();
-            composer.V(-1644652092);
-            boolean changed2 = composer.h(this.viewModel);
-            Object rememberedValue2 = composer.K();
-            if (changed2 || rememberedValue2 == Z.m_2.a) {
+            composer.startReplaceGroup(-1644652092);
+            boolean changed2 = composer.changed(this.viewModel);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ActionHandler(0, this.viewModel, InventoryManagerFragment.class, "openScanner", "openScanner()V", 0, 22);
-                composer.f0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             KFunction ref2 = (KFunction) rememberedValue2;
-            composer.V(-1644650099);
-            boolean changed3 = composer.h(this.viewModel);
-            Object rememberedValue3 = composer.K();
-            if (changed3 || rememberedValue3 == Z.m_2.a) {
+            composer.startReplaceGroup(-1644650099);
+            boolean changed3 = composer.changed(this.viewModel);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new MultiActionRef(2, this.viewModel, InventoryManagerFragment.class, "onProductEditPressed", "onProductEditPressed(Lcom/dorsaren/makipos/app/inventorymanager/InventoryProduct;I)V", 0, 11);
-                composer.f0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Argument order is search, scanner, edit; swapping the two Function0 references swaps
             // which action each one triggers.
             InventoryUiHelper.InventorySelectorRoute(viewModel, (Function0) ref, (Function0) ref2, (Function2) rememberedValue3, composer, 8);
         }
     }
 
-    private void invoke(q_2 composer, int i) {
-        if ((i & 3) == 2 && composer.B()) {
-            composer.P();
+    private void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A fresh selector-0 instance is built here, so the route built by
             // injectFragmentContainer is what this container shows.
-            ReceiptHelper.ThemedContainer(h0.c_2.b(1429889913, new InventoryContent(viewModel, 0), composer), composer, 6);
+            ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 1429889913, true, new InventoryContent(viewModel, 0)), composer, 6);
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.inventory2
 
+import androidx.core.os.bundleOf
+
 import app.repository.CartType
 import app.sales5.WarehouseSelection
 import app.storage.PrefsStore
-import io.realm.f_2
 
 internal object ProductPickerFactory {
 
@@ -14,7 +15,7 @@ internal object ProductPickerFactory {
         val warehouse = user?.let { WarehouseSelection(it.warWarehousesId, it.warWarehousesName) }
         // A missing company or settings counts as false.
         val flagProductOnlyStock = PrefsStore.getCompany()?.settings?.flagProductOnlyStock ?: false
-        val args = f_2.p(
+        val args = bundleOf(
             "CART_TYPE" to CartType.ORDER,
             "SELECTED_WAREHOUSE" to warehouse,
             "FORCE_SHOW_PRODUCT_WITHOUT_STOCK" to flagProductOnlyStock,

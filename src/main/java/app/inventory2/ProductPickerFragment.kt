@@ -1,11 +1,12 @@
 package app.inventory2
 
+import androidx.core.os.bundleOf
+
 import app.cart.view.ProductSearchFragment
 import app.util.Lists
 import com.dorsaren.makipos.data.model.Conversion
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.UnitRealm
-import io.realm.f_2
 
 /**
  * Every publish path posts the chosen products under "RESULT" and goes back, so one pick always
@@ -14,7 +15,7 @@ import io.realm.f_2
 internal class ProductPickerFragment : ProductSearchFragment() {
 
     override fun publishGroupProducts(products: List<Product>) {
-        val result = f_2.p("RESULT" to products)
+        val result = bundleOf("RESULT" to products)
         parentFragmentManager.setFragmentResult("RESULT", result)
         goBack()
     }
@@ -22,7 +23,7 @@ internal class ProductPickerFragment : ProductSearchFragment() {
     override fun publishProduct(product: Product, selected: Boolean, unitRealm: UnitRealm?, conversion: Conversion?) {
         // A single pick is wrapped in a one-element list, so listeners get the same shape as group
         // results. Unit and conversion are not passed on.
-        val result = f_2.p("RESULT" to Lists.singleItemList(product))
+        val result = bundleOf("RESULT" to Lists.singleItemList(product))
         parentFragmentManager.setFragmentResult("RESULT", result)
         goBack()
     }

@@ -15,11 +15,11 @@ object JsonUtils {
         GsonBuilder()
             .registerTypeAdapter(
                 PrinterTypeConnection::class.java,
-                PrinterTypeConnection.getAdapter(),
+                PrinterTypeConnection.adapter,
             )
             .registerTypeAdapter(
                 PrinterMode::class.java,
-                PrinterMode.getAdapter(),
+                PrinterMode.adapter,
             )
             .create()
 

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import android.widget.Toast;
+
 import app.adapter.EmptyClickListener;
 import base.BaseFragment;
 import app.flow.AppUtils;
@@ -98,7 +100,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Without a network connection the prospect editor is not opened, and the
                 // no-connection string goes to c_2.q instead.
                 if (!AppUtils.isNetworkAvailable(prospectAdapter.prospectFragment.getContext())) {
-                    com.bumptech.glide.c_2.q(0, prospectAdapter.fragmentManager, prospectAdapter.fragmentManager.getString(R.string.toast_no_connection)).show();
+                    Toast.makeText(prospectAdapter.fragmentManager, prospectAdapter.fragmentManager.getString(R.string.toast_no_connection), 0).show();
                     return;
                 }
                 BaseFragment baseFragment = prospectAdapter.fragment;

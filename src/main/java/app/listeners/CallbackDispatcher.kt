@@ -1,5 +1,7 @@
 package app.listeners
 
+import retrofit2.HttpException
+
 import app.binding.adapters.ApiCallback
 import app.binding.adapters.DispatchHolder
 import android.content.Context
@@ -43,8 +45,8 @@ import java.util.TimeZone
 class CallbackDispatcher(
     val target: Any?,
     val kind: Int,
-) : L2.j_2, io.realm.I_2, Q7.a_2,
-    od.f_2 {
+) : L2.j_2, io.realm.Realm.Transaction, Q7.a_2,
+    retrofit2.Callback {
 
     /**
      * Scans that arrive while isProcessing is set are dropped before any feedback, so a held code
@@ -184,7 +186,7 @@ class CallbackDispatcher(
      * Kind 3 only deletes; other kinds also take the row's quantity off the shared
      * IncomeProductsFragment.totalQuantity.
      */
-    override fun f(realm: io.realm.J_2) {
+    override fun f(realm: io.realm.Realm) {
         if (kind == 3) {
             val holder = target as DispatchHolder
             (holder.payload as ProdInvRealm).deleteFromRealm()
@@ -275,9 +277,9 @@ class CallbackDispatcher(
      * Kind 23 handles the product sync response; other kinds handle the first response and start
      * that sync.
      */
-    override fun e(call: od.c_2, response: od.O_2) {
+    override fun onResponse(call: Call, response: retrofit2.Response) {
         if (kind == 23) {
-            val data = response.b as ProductResponse?
+            val data = response.body() as ProductResponse?
             if (data != null && !data.isEmpty()) {
                 // The sync time is stored only when products arrive, so an empty response leaves
                 // the next sync starting from the same point.
@@ -288,7 +290,7 @@ class CallbackDispatcher(
             (callback.target as ErrorHandler).onError(null)
             return
         }
-        if (response.a.c()) {
+        if (response.isSuccessful()) {
             val callback = target as ErrorHandler
             val handler = ErrorCallback(callback, 0)
             val syncTimestamp = PrefsStore.lastSyncMillis
@@ -306,12 +308,12 @@ class CallbackDispatcher(
             request.P(CallbackDispatcher(handler, 23))
         } else {
             val handler = target as ErrorHandler
-            val apiException = od.o_2(response)
+            val apiException = HttpException(response)
             handler.onError(apiException)
         }
     }
 
-    override fun r(call: od.c_2, e: Throwable) {
+    override fun onFailure(call: Call, e: Throwable) {
         // The kind 23 target is the ErrorCallback wrapper, so the ErrorHandler sits one level
         // further in.
         if (kind == 23) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,7 +21,6 @@ import editorder.EditOrderParams;
 import app.repository.CartType;
 import app.sales.SaleException;
 import app.storage.PrefsStore;
-import com.bumptech.glide.c_2;
 import com.dorsaren.makipos.app.sales.order.edit.EditOrderActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
@@ -72,10 +73,10 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (SaleException e) {
-                    c_2.q(1, detailSalesActivity, e.getMessage()).show();
+                    Toast.makeText(detailSalesActivity, e.getMessage(), 1).show();
                     return;
                 } catch (Exception e2) {
-                    c_2.q(1, detailSalesActivity, AppUtils.errorMessage(e2)).show();
+                    Toast.makeText(detailSalesActivity, AppUtils.errorMessage(e2), 1).show();
                     return;
                 }
             case 3:

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.flow.AppUtils;
 import app.repository.CartType;
 import app.sales.SaleException;
-import com.bumptech.glide.c_2;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
 
@@ -54,10 +55,10 @@ public final class DetailSalesDialogListener implements DialogInterface.OnClickL
                     detailSalesActivity.openFragment(bundle);
                     return;
                 } catch (SaleException e) {
-                    c_2.q(1, detailSalesActivity, e.getMessage()).show();
+                    Toast.makeText(detailSalesActivity, e.getMessage(), 1).show();
                     return;
                 } catch (Exception e) {
-                    c_2.q(1, detailSalesActivity, AppUtils.errorMessage(e)).show();
+                    Toast.makeText(detailSalesActivity, AppUtils.errorMessage(e), 1).show();
                     return;
                 }
         }

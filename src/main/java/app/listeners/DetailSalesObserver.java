@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.widget.TextView;
@@ -143,7 +145,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                 return;
             case 1:
                 String str2 = (String) obj;
-                com.bumptech.glide.c_2.q(0, detailSalesActivity, str2).show();
+                Toast.makeText(detailSalesActivity, str2, 0).show();
                 detailSalesActivity.finish();
                 return;
             default:

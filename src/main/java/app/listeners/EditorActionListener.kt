@@ -7,7 +7,7 @@ import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity
 import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder
 import com.dorsaren.makipos.data.model.ProdInvRealm
 import app.courier.ui.CourierFormFragment
-import io.realm.J_2
+import io.realm.Realm
 import app.loyalty.LoyaltyRedeemFragment
 import transactions.DuplicateLocationTransaction
 
@@ -50,7 +50,7 @@ class EditorActionListener(target: Any, type: Int) : TextView.OnEditorActionList
                                     return false
                                 }
                             }
-                            val items = adapter.items as J_2?
+                            val items = adapter.items as Realm?
                             if (items != null && !items.r()) {
                                 items.b0(DuplicateLocationTransaction(holder, object_, newLocation, 9))
                             }

@@ -47,14 +47,8 @@ public final class HistoryAmortizationClickListener implements View.OnClickListe
                     // When the picker confirms, the amortization list reloads through
                     // HistoryAmortizationReloadListener.
                     dialogFragment.listener = new HistoryAmortizationReloadListener(activity);
-                    androidx.fragment.app.n0_2 supportFragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = android.support.v4.media.session.a_2.n(supportFragmentManager, supportFragmentManager);
                     // Adds the dialog fragment under the "dialog" tag and commits it
-                    dialogFragment.E = false;
-                    dialogFragment.F = true;
-                    transaction.j(0, dialogFragment, "dialog", 1);
-                    dialogFragment.D = false;
-                    dialogFragment.z = transaction.h(false, true);
+                    dialogFragment.show(activity.getSupportFragmentManager(), "dialog");
                 }
                 break;
         }

@@ -1,7 +1,8 @@
 package app.listeners
 
+import androidx.core.os.bundleOf
+
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
-import io.realm.f_2
 import app.ui.listener.OrderListFragment
 import app.sales4.OrderMapFragment
 import sales.SalesAction
@@ -23,7 +24,7 @@ class OrderAction(val target: Any, val type: Int) : SalesAction {
                 val adapter = fragment.adapter
                 // The adapter's current orders are passed to the map fragment under the ORDERS
                 // key.
-                val arguments = f_2.p(Pair("ORDERS", adapter.orders))
+                val arguments = bundleOf(Pair("ORDERS", adapter.orders))
                 val mapFragment = OrderMapFragment()
                 mapFragment.arguments = arguments
                 AppHelpers.replaceFragment(fragment, mapFragment, "ORDERS_MAPS")

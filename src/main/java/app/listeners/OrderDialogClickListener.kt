@@ -26,7 +26,7 @@ class OrderDialogClickListener(activity: OrderDetailsActivity, order: OrderEntit
         when (type) {
             0 -> {
                 val viewModel = act.viewModelLazy.value as SalesViewModel
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SaveOrderCoroutine(viewModel, o, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope) { SaveOrderCoroutine(viewModel, o).run() }
             }
             else -> {
                 // Printing is skipped without notice when no main printer is found.

@@ -7,8 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content for the ticket mode selector of CreatePrinterActivity, carrying the size and
@@ -27,25 +26,25 @@ public final class PrinterComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object p1) {
-        q_2 composer = (q_2) obj;
-        // The body runs unless the low two bits of p1 equal 2 and composer.B() is true; in that
-        // case composer.P() is called instead.
-        if ((((Number) p1).intValue() & 3) != 2 || !composer.B()) {
+        Composer composer = (Composer) obj;
+        // The body runs unless the low two bits of p1 equal 2 and composer.getSkipping() is true; in that
+        // case composer.skipToGroupEnd() is called instead.
+        if ((((Number) p1).intValue() & 3) != 2 || !composer.getSkipping()) {
             CreatePrinterActivity createPrinterActivity = this.activity;
             int intValue = ((Number) createPrinterActivity.getViewModel().b.getValue()).intValue();
-            composer.V(1444722273);
-            boolean changed = composer.h(createPrinterActivity);
-            Object remembered = composer.K();
-            // A new SwitchLambda is built only when changed is true or K() returned m_2.a;
+            composer.startReplaceGroup(1444722273);
+            boolean changed = composer.changed(createPrinterActivity);
+            Object remembered = composer.rememberedValue();
+            // A new SwitchLambda is built only when changed is true or K() returned Composer.Companion.getEmpty();
             // otherwise the earlier instance is reused.
-            if (changed || remembered == m_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwitchLambda(createPrinterActivity, 0);
-                composer.f0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             UiComposables.TicketModeSelector(intValue, this.sizeCode, this.styleCode, (Function1) remembered, composer, 0);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,5 +1,7 @@
 package app.listeners
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.widget.ArrayAdapter
 import app.ui.binding2.DeviceFormBindingBase
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
@@ -35,7 +37,7 @@ class PrinterSetupCallback(activity: CreatePrinterActivity) : ActionCallback {
         root!!.optionGroup.setOnCheckedChangeListener(CheckedChangeHandler(activity, 0))
         root!!.secondSpinner.setOnItemSelectedListener(SpinnerSelectionListener2(activity, 1))
         root!!.composeContainer.setViewCompositionStrategy(L0.Z0_2.a)
-        root!!.composeContainer.setContent(h0.b_2(-483566043, ScreenContent(activity, 9), true))
+        root!!.composeContainer.setContent(composableLambdaInstance(-483566043, true, ScreenContent(activity, 9)))
         activity.printerManager = PrinterHelper(activity, activity.deviceClickListener)
         val extras = activity.getIntent().getExtras()
         if (extras != null) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import io.realm.Case;
+
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 import com.dorsaren.makipos.data.model.ProductRealm;
@@ -44,16 +46,16 @@ public final class ProductQuantityTransaction implements Realm.Transaction {
                 RealmQuery query = realm.where(ProdInvRealm.class);
                 query.beginGroup();
                 String code = this.code;
-                query.g(1, "autoBarcode", code);
+                query.equalTo("autoBarcode", code, Case.SENSITIVE);
                 query.or();
-                query.g(2, "code", code);
+                query.equalTo("code", code, Case.INSENSITIVE);
                 query.or();
-                query.g(2, "name", code);
+                query.equalTo("name", code, Case.INSENSITIVE);
                 query.or();
                 query.b(2, "alternateCode.code", code);
                 query.endGroup();
-                query.h(2, "typeInv");
-                query.h(fragment.brands.get(fragment.selectedBrandPosition).getId(), "brandId");
+                query.equalTo("typeInv", 2);
+                query.equalTo("brandId", fragment.brands.get(fragment.selectedBrandPosition).getId());
                 ProdInvRealm prodInvRealm = (ProdInvRealm) query.findFirst();
                 float f = this.quantity;
                 // An existing inventory row gets the quantity added. -1 counts as one, so a row at
@@ -75,16 +77,16 @@ public final class ProductQuantityTransaction implements Realm.Transaction {
                 // a new row is created from the match.
                 RealmQuery productQuery = realm.where(ProductRealm.class);
                 productQuery.beginGroup();
-                productQuery.g(1, "autoBarcode", code);
+                productQuery.equalTo("autoBarcode", code, Case.SENSITIVE);
                 productQuery.or();
-                productQuery.g(2, "code", code);
+                productQuery.equalTo("code", code, Case.INSENSITIVE);
                 productQuery.or();
-                productQuery.g(2, "name", code);
+                productQuery.equalTo("name", code, Case.INSENSITIVE);
                 productQuery.or();
                 productQuery.b(2, "alternateCode.code", code);
                 productQuery.endGroup();
-                productQuery.h(1, "type");
-                productQuery.h(fragment.brands.get(fragment.selectedBrandPosition).getId(), "brandId");
+                productQuery.equalTo("type", 1);
+                productQuery.equalTo("brandId", fragment.brands.get(fragment.selectedBrandPosition).getId());
                 ProductRealm productRealm = (ProductRealm) productQuery.findFirst();
                 // When neither lookup matches, nothing is written and totalQuantity is unchanged.
                 if (productRealm != null) {

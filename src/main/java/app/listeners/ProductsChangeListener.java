@@ -22,7 +22,7 @@ public final class ProductsChangeListener implements io.realm.U {
     @Override
     public final void a(Object data) {
         int value = this.type;
-        io.realm.r0_2 results = (io.realm.r0_2) data;
+        io.realm.RealmResults results = (io.realm.RealmResults) data;
         switch (value) {
             case 0:
                 // activity.target must be a ProductsActivity whose productAdapter is already set.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.c_2;
 import com.dorsaren.makipos.app.ui.activity.SaleManagerActivity;
 import com.dorsaren.makipos.data.entity.UserSession;
 
@@ -47,7 +48,7 @@ public final class SaleDialogClickListener implements DialogInterface.OnClickLis
                     // If the temporary file can't be written, only a message is shown and nothing
                     // is sent.
                     if (file == null) {
-                        c_2.q(0, context, "No se pudo generar archivo").show();
+                        Toast.makeText(context, "No se pudo generar archivo", 0).show();
                         break;
                     } else {
                         Uri uri = FileProvider.d(context, file);

@@ -12,7 +12,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw;
 import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw;
 import io.realm.D_2;
 import io.realm.internal.u_2;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 import view.BaseView;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                     arrayList.add(summaryInventoryActivity.currentUser.getName());
                     inventoriesRaw.setResponsible(arrayList);
                     ArrayList<InventoriesRaw.ProductInventory> arrayList2 = new ArrayList<>();
-                    r0_2 products = summaryInventoryActivity.products;
+                    RealmResults products = summaryInventoryActivity.products;
                     u_2 iterator = new D_2(products);
                     while (iterator.hasNext()) {
                         ProdInvRealm itemAt = (ProdInvRealm) iterator.next();
@@ -85,7 +85,7 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                     // The array is sized to the list, and i is the running index. The loop must
                     // visit exactly size() items to fill every slot.
                     EntryProductsRaw.Item[] itemArr = new EntryProductsRaw.Item[summaryInventoryActivity.products.size()];
-                    r0_2 entryProducts = summaryInventoryActivity.products;
+                    RealmResults entryProducts = summaryInventoryActivity.products;
                     u_2 entryIterator = new D_2(entryProducts);
                     while (entryIterator.hasNext()) {
                         ProdInvRealm itemAt2 = (ProdInvRealm) entryIterator.next();

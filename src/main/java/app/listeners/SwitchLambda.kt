@@ -1,5 +1,9 @@
 package app.listeners
 
+import androidx.core.os.bundleOf
+
+import android.widget.Toast
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -114,7 +118,7 @@ class SwitchLambda(
                 // closes.
                 setResult(
                     Activity.RESULT_OK,
-                    Intent().putExtras(io.realm.f_2.p(Pair("SUCCESS", true))),
+                    Intent().putExtras(bundleOf(Pair("SUCCESS", true))),
                 )
                 finish()
             }
@@ -128,7 +132,7 @@ class SwitchLambda(
                 if (fragmentManager != null) {
                     val transaction = a_2(fragmentManager)
                     transaction.r = true
-                    transaction.n(2130771984, 2130771981, 2130771980, 2130771985)
+                    transaction.n(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
                     transaction.d("fragment")
                     // The weight is appended only when it is above zero. A null, zero or negative
                     // weight leaves the bare route name.
@@ -145,7 +149,7 @@ class SwitchLambda(
                     transaction.b(
                         2131362176,
                         OrderListFragment::class.java,
-                        io.realm.f_2.p(Pair("ROUTE_ID", route.id), Pair("ROUTE_NAME", routeName)),
+                        bundleOf(Pair("ROUTE_ID", route.id), Pair("ROUTE_NAME", routeName)),
                         "fragment",
                     )
                     transaction.g()
@@ -308,7 +312,7 @@ class SwitchLambda(
                 } else {
                     val fragmentManager = activity.supportFragmentManager
                     val transaction = android.support.v4.media.session.a_2.n(fragmentManager, fragmentManager)
-                    val arguments = io.realm.f_2.p(Pair("lat", latitude), Pair("lng", longitude))
+                    val arguments = bundleOf(Pair("lat", latitude), Pair("lng", longitude))
                     val fragment = CourierRequestFragment2()
                     fragment.arguments = arguments
                     transaction.j(2131362176, fragment, "FastRequest", 1)
@@ -376,7 +380,7 @@ class SwitchLambda(
                             AlertDialog.Builder(fragment.requireContext()).setTitle("Error").setMessage(message)
                                 .setPositiveButton("Entendido", null).show()
                         } else {
-                            com.bumptech.glide.c_2.q(1, fragment.requireContext(), message).show()
+                            Toast.makeText(fragment.requireContext(), message, 1).show()
                         }
                     }
                 }
@@ -385,7 +389,7 @@ class SwitchLambda(
         }
         19 -> {
             val filter = input as SalesDocumentFilter
-            val bundle = io.realm.f_2.p(Pair("RESULT", filter))
+            val bundle = bundleOf(Pair("RESULT", filter))
             val dialog = target as FilterDialogFragment
             // The parent must listen on request key "RESULT". The price dialog in kind 28 uses
             // "CHANGE_PRICE_RESULT" with the same bundle key.
@@ -441,10 +445,10 @@ class SwitchLambda(
         24 -> {
             (target as OrderCommentDialog).run {
                 when (val event = input as CommentEvent) {
-                    is ErrorMessage -> com.bumptech.glide.c_2.q(1, requireContext(), event.message).show()
+                    is ErrorMessage -> Toast.makeText(requireContext(), event.message, 1).show()
 
                     CommentUpdated -> {
-                        com.bumptech.glide.c_2.q(1, requireContext(), "Comentario actualizado exitosamente").show()
+                        Toast.makeText(requireContext(), "Comentario actualizado exitosamente", 1).show()
                         // The listener is notified before the dialog closes, so it runs while the
                         // dialog is still attached.
                         onCommentaryUpdatedListener.onCommentaryUpdated()
@@ -511,7 +515,7 @@ class SwitchLambda(
         }
         28 -> {
             val price = input as PriceUI
-            val bundle = io.realm.f_2.p(Pair("RESULT", ChangePriceList(price.id)))
+            val bundle = bundleOf(Pair("RESULT", ChangePriceList(price.id)))
             val dialog = target as ChangePriceDialog
             FragmentResults.setParentFragmentResult(dialog, "CHANGE_PRICE_RESULT", bundle)
             dialog.dismissDialog()

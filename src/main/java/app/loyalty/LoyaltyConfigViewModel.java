@@ -1,9 +1,10 @@
 package app.loyalty;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
 
 import app.storage.PrefsStore;
 
@@ -19,8 +20,8 @@ public final class LoyaltyConfigViewModel extends ViewModel {
     public int pointsPerUnit;
     public int minPoints;
 
-    public final Y_2 formattedInput;
-    public final Y_2 formattedOutput;
+    public final LiveData formattedInput;
+    public final LiveData formattedOutput;
 
     public LoyaltyConfigViewModel() {
         amountInput = new MutableLiveData("");

@@ -23,7 +23,7 @@ class LoyaltyInputHandler(private val viewModel: LoyaltyConfigViewModel,private 
                 // Over the cap, the input is rewritten to the cap, 0 is returned and pointsPerUnit
                 // keeps its previous value.
                 if (amount > amountTop){
-                    amountInput.l(amountTop.toString())
+                    amountInput.setValue(amountTop.toString())
                 } else{
                     // Only whole cycles count. With point 10 and cost 5, input 25 gives 2 cycles,
                     // 20 points and value 10.
@@ -35,7 +35,7 @@ class LoyaltyInputHandler(private val viewModel: LoyaltyConfigViewModel,private 
                         // se corrige la entrada al máximo canjeable y no se devuelve monto
                         val limitCicle = floor(limitAmount / it.equivalentMoney.cost).toFloat()
                         val limitPoints = (it.equivalentMoney.point * limitCicle).toInt()
-                        amountInput.l(limitPoints.toString())
+                        amountInput.setValue(limitPoints.toString())
                         value = 0f
                     }
                 }

@@ -1,5 +1,7 @@
 package app.loyalty
 
+import android.widget.Toast
+
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,9 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import app.base.ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import app.ui.binding2.LoyaltyFormBinding
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.R
 
 class LoyaltyRedeemFragment: ActionFragment() {
@@ -33,7 +34,7 @@ class LoyaltyRedeemFragment: ActionFragment() {
         // Without a config the binding and listeners are never set up. The root is still returned
         // because onCreateView must hand back a view even after dismiss.
         if (viewModel.loyaltyConfig==null){
-            c_2.q(0, requireContext(), "Loyalty no configurado").show()
+            Toast.makeText(requireContext(), "Loyalty no configurado", 0).show()
             dismiss()
             return binding.root
         }
@@ -51,7 +52,7 @@ class LoyaltyRedeemFragment: ActionFragment() {
     private fun confirmRedeem(){
         // The input handler leaves pointsPerUnit at 0 until whole redeemable points exist.
         if (viewModel.pointsPerUnit == 0){
-            c_2.q(0, requireContext(), "Ingresar puntos a canjear").show()
+            Toast.makeText(requireContext(), "Ingresar puntos a canjear", 0).show()
             return
         }
         val msg = String.format(

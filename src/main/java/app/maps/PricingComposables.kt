@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:JvmName("PricingComposables")
 
 package app.maps
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 import C9.E_2
 import C9.r_2
@@ -29,10 +34,9 @@ import T0.J_2
 import T0.K_2
 
 import Z.L_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import Z.d0_2
-import Z.m_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import Z.z_2
 
 import Z0.C_2
@@ -116,78 +120,78 @@ var arrowBackIcon: y0.e_2? = null
  */
 fun PriceFieldRow(
     scope: Gc.f_2,
-    priceState: c0_2,
+    priceState: MutableState,
     onPriceChange: Function1<*, *>,
     form: PriceForm,
-    igvState: c0_2,
+    igvState: MutableState,
     onIgvChange: Function1<*, *>,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.X(728287233)
+    composer.startRestartGroup(728287233)
     // A field the caller left at zero is filled here. It gets the higher value (32, 256, ...) when
     // composer.f or composer.h returns true, and the lower value (16, 128, ...) otherwise.
-    var dirty = if ((changed and 0x30) == 0) (if (composer.f(priceState)) 32 else 16) or changed else changed
+    var dirty = if ((changed and 0x30) == 0) (if (composer.changedInstance(priceState)) 32 else 16) or changed else changed
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onPriceChange)) 256 else 128)
+        dirty = dirty or (if (composer.changed(onPriceChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(form)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(form)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.f(igvState)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(igvState)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onIgvChange)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(onIgvChange)) 131072 else 65536)
     }
     // The body is skipped only when every field holds its lower value, bit 0 is clear and
-    // composer.B() returns true. 74896 is 16+128+1024+8192+65536.
-    if ((0x12491 and dirty) == 74896 && composer.B()) {
-        composer.P()
+    // composer.skipping returns true. 74896 is 16+128+1024+8192+65536.
+    if ((0x12491 and dirty) == 74896 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.V(-865806179)
-        var focusSlot = composer.K()
-        val emptySlot = m_2.a
+        composer.startReplaceGroup(-865806179)
+        var focusSlot = composer.rememberedValue()
+        val emptySlot = Composer.Empty
         // The focus requester is created once and kept for as long as this slot lives.
         if (focusSlot == emptySlot) {
             focusSlot = o_2()
-            composer.f0(focusSlot)
+            composer.updateRememberedValue(focusSlot)
         }
         val focusRequester = focusSlot as o_2
-        composer.p(false)
-        composer.V(-865803721)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-865803721)
         val priceStateBits = dirty and 0x70
         val priceStateChanged = if (priceStateBits == 32) 1 else 0
-        var effectSlot = composer.K()
+        var effectSlot = composer.rememberedValue()
         // The effect is rebuilt whenever priceState's field reads 32, so it always captures the
         // current state object.
         if (priceStateChanged != 0 || effectSlot == emptySlot) {
             effectSlot = pricing.b_2(focusRequester, priceState, null)
-            composer.f0(effectSlot)
+            composer.updateRememberedValue(effectSlot)
         }
         val effect = effectSlot as Function2<*, *, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         L_2.e(composer, Unit, effect)
         val rowArrangement = F.k.a
-        val modifier = l0.m_2.r
+        val modifier = Modifier
         val rowPolicy = w0_2.b(rowArrangement, l0.b_2.j, composer, 6)
-        val rowHash = composer.P
-        val rowLocals = composer.m()
-        val rowModifier = l0.a_2.d(composer, modifier)
-        val nodeFactory = K0.k.b
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(modifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        Z.e_2.G(composer, rowPolicy, K0.k.g)
-        Z.e_2.G(composer, rowLocals, K0.k.f)
-        val setHash = K0.k.j
-        if (composer.O || composer.K() != rowHash) {
+        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             r3.a_2.H(rowHash, composer, rowHash, setHash)
         }
-        Z.e_2.G(composer, rowModifier, K0.k.d)
+        Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = A0_2.a
         val fieldModifier = androidx.compose.ui.focus.a_2.a(
             androidx.compose.foundation.layout.c_2.m(modifier, 150f),
@@ -195,31 +199,31 @@ fun PriceFieldRow(
         )
         val value = priceState.value as C_2
         val keyboardOptions = e0_2.a(9, 0, 123)
-        composer.V(1976725339)
+        composer.startReplaceGroup(1976725339)
         // The change handler is rebuilt when onPriceChange (256 in 0x380) or priceState (32 in
         // 0x70) reads as changed, so it never writes into an old state.
         val changeKey = (if ((dirty and 0x380) == 256) 1 else 0) or (if (priceStateBits == 32) 1 else 0)
-        var changeSlot = composer.K()
+        var changeSlot = composer.rememberedValue()
         if (changeKey != 0 || changeSlot == emptySlot) {
             changeSlot = Ea.j_2(priceState, onPriceChange, 16)
-            composer.f0(changeSlot)
+            composer.updateRememberedValue(changeSlot)
         }
         val onValueChange = changeSlot as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         m2_2.a(
             value, onValueChange, fieldModifier, false, false, null,
-            h0.c_2.b(740212163, pricing.c_2(form, 0), composer), null,
-            h0.c_2.b(-1261899579, pricing.c_2(form, 1), composer), null, false, null, keyboardOptions, null, false,
+            composableLambda(composer, 740212163, true, pricing.c_2(form, 0)), null,
+            composableLambda(composer, -1261899579, true, pricing.c_2(form, 1)), null, false, null, keyboardOptions, null, false,
             0, 0, null, null, null, composer, 102236160, 0, 1044152
         )
         F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 10f))
         androidx.compose.animation.a_2.c(
             rowScope, form.igvEnabled, rowScope.a(modifier, 1.75f, true), null, null, null,
-            h0.c_2.b(527899205, E_2(igvState, onIgvChange, form, 23), composer), composer, 1572870, 28
+            composableLambda(composer, 527899205, true, E_2(igvState, onIgvChange, form, 23)), composer, 1572870, 28
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = ba.e_2(scope, priceState, onPriceChange, form, igvState, onIgvChange, changed, 8)
     }
@@ -233,92 +237,92 @@ fun ProductSummaryHeader(
     form: PriceForm,
     options: PriceFormOptions,
     onIgvEnabledChange: Function1<*, *>,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.X(-815145382)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(form)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-815145382)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(form)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(options)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(options)) 32 else 16)
     }
-    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.h(onIgvEnabledChange)) 256 else 128) else dirty
+    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changed(onIgvEnabledChange)) 256 else 128) else dirty
     // 146 is 2+16+128: all three fields hold their lower value and bit 0 is clear.
-    if ((dirtyAll and 0x93) == 146 && composer.B()) {
-        composer.P()
+    if ((dirtyAll and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val modifier = l0.m_2.r
+        val modifier = Modifier
         val rowArrangement = F.k.a
         val rowPolicy = w0_2.b(rowArrangement, l0.b_2.j, composer, 0)
-        val rowHash = composer.P
-        val rowLocals = composer.m()
-        val rowModifier = l0.a_2.d(composer, modifier)
-        val nodeFactory = K0.k.b
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(modifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        val setMeasurePolicy = K0.k.g
-        Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = K0.k.f
-        Z.e_2.G(composer, rowLocals, setLocals)
-        val setHash = K0.k.j
-        if (composer.O || composer.K() != rowHash) {
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             r3.a_2.H(rowHash, composer, rowHash, setHash)
         }
-        val setModifier = K0.k.d
-        Z.e_2.G(composer, rowModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         val weightedModifier = A0_2.a.a(modifier, 1.0f, true)
         val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
-        val columnModifier = l0.a_2.d(composer, weightedModifier)
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(weightedModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-        Z.e_2.G(composer, columnLocals, setLocals)
-        if (composer.O || composer.K() != columnHash) {
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             r3.a_2.H(columnHash, composer, columnHash, setHash)
         }
-        Z.e_2.G(composer, columnModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val name = form.name
         val typography = f4_2.b
         d4_2.b(
             name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typography) as e4_2).f, composer, 0, 0, 65534
+            (composer.consume(typography) as e4_2).f, composer, 0, 0, 65534
         )
         F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
         // %.0f drops the decimals with half-up rounding, so a quantity of 1.5 shows as 2.
         d4_2.b(
             String.format("Cantidad: %.0f (%s)", form.quantity, form.unitCode),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typography) as e4_2).l, composer, 0, 0, 65534
+            (composer.consume(typography) as e4_2).l, composer, 0, 0, 65534
         )
-        composer.p(true)
-        composer.V(-214468123)
+        composer.endNode()
+        composer.startReplaceGroup(-214468123)
         if (options.showIgvToggle) {
             F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 10f))
             val igvRowPolicy = w0_2.b(rowArrangement, l0.b_2.k, composer, 48)
-            val igvRowHash = composer.P
-            val igvRowLocals = composer.m()
-            val igvRowModifier = l0.a_2.d(composer, modifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val igvRowHash = composer.compoundKeyHash
+            val igvRowLocals = composer.currentCompositionLocalMap
+            val igvRowModifier = composer.materialize(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, igvRowPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, igvRowLocals, setLocals)
-            if (composer.O || composer.K() != igvRowHash) {
+            Updater<ComposeUiNode>(composer).set(igvRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(igvRowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != igvRowHash) {
                 r3.a_2.H(igvRowHash, composer, igvRowHash, setHash)
             }
-            Z.e_2.G(composer, igvRowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(igvRowModifier, setModifier)
             d4_2.b(
                 "IGV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                 131070
@@ -326,12 +330,12 @@ fun ProductSummaryHeader(
             // Shifting right by 3 moves onIgvEnabledChange's field from 0x380 to 0x70, the field
             // of p3_2.a's second argument.
             p3_2.a(form.igvEnabled, onIgvEnabledChange, null, false, null, null, composer, (dirtyAll shr 3) and 0x70, 60)
-            composer.p(true)
+            composer.endNode()
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = v_2(form, options, onIgvEnabledChange, changed, 22)
     }
@@ -351,61 +355,61 @@ fun PriceEditorContent(
     onPriceChange: Function1<*, *>,
     onIgvChange: Function1<*, *>,
     onConfirm: Function1<*, *>,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.X(-612250984)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(form)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-612250984)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(form)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(options)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(options)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onIgvEnabledChange)) 256 else 128)
+        dirty = dirty or (if (composer.changed(onIgvEnabledChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onPriceModeChange)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(onPriceModeChange)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(onIgvDetailChange)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(onIgvDetailChange)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onPriceChange)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(onPriceChange)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.h(onIgvChange)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(onIgvChange)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.h(onConfirm)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(onConfirm)) 8388608 else 4194304)
     }
     // 4793490 is 2+16+128+1024+8192+65536+524288+4194304, the lower value of all eight fields with
     // bit 0 clear.
-    if ((dirty and 0x492493) == 4793490 && composer.B()) {
-        composer.P()
+    if ((dirty and 0x492493) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.R()
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.P()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         }
-        composer.q()
-        composer.V(12106060)
-        var igvSlot = composer.K()
-        val emptySlot = m_2.a
+        composer.endDefaults()
+        composer.startReplaceGroup(12106060)
+        var igvSlot = composer.rememberedValue()
+        val emptySlot = Composer.Empty
         val policy = d0_2.e
         // igvState is seeded once from form.igv and has no key, so later changes to form.igv do
         // not reach it.
         if (igvSlot == emptySlot) {
             val igvText = form.igv.toString()
-            igvSlot = Z.e_2.A(C_2(igvText, 6, 0L), policy)
-            composer.f0(igvSlot)
+            igvSlot = mutableStateOf(C_2(igvText, 6, 0L), policy)
+            composer.updateRememberedValue(igvSlot)
         }
-        val igvState = igvSlot as c0_2
-        composer.p(false)
+        val igvState = igvSlot as MutableState
+        composer.endReplaceGroup()
         val priceMode = form.priceMode
-        composer.V(12111054)
-        val priceModeChanged = composer.f(priceMode)
+        composer.startReplaceGroup(12111054)
+        val priceModeChanged = composer.changedInstance(priceMode)
         val editMode = form.priceEditMode
-        val modesChanged = priceModeChanged or composer.f(editMode)
-        var priceSlot = composer.K()
+        val modesChanged = priceModeChanged or composer.changedInstance(editMode)
+        var priceSlot = composer.rememberedValue()
         // The price text is keyed on both priceMode and priceEditMode, so switching either one
         // discards any typed price and reformats it from priceCost.
         if (modesChanged || priceSlot == emptySlot) {
@@ -423,50 +427,50 @@ fun PriceEditorContent(
             // 10 × 1.18 × 3 = 35.4, shown as "35.40". The decimal separator follows the default
             // locale.
             val priceText = String.format("%.2f", price)
-            priceSlot = Z.e_2.A(C_2(priceText, 6, 0L), policy)
-            composer.f0(priceSlot)
+            priceSlot = mutableStateOf(C_2(priceText, 6, 0L), policy)
+            composer.updateRememberedValue(priceSlot)
         }
-        val priceState = priceSlot as c0_2
-        composer.p(false)
-        val scopeSlot = composer.K()
+        val priceState = priceSlot as MutableState
+        composer.endReplaceGroup()
+        val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
             android.support.v4.media.session.a_2.l(L_2.h(EmptyCoroutineContext, composer), composer)
         } else {
             scopeSlot
         }) as z_2).r
-        composer.V(12117432)
-        val resetUpdate = composer.f(priceMode) or composer.f(editMode)
-        var updateSlot = composer.K()
+        composer.startReplaceGroup(12117432)
+        val resetUpdate = composer.changedInstance(priceMode) or composer.changedInstance(editMode)
+        var updateSlot = composer.rememberedValue()
         // The update-price checkbox goes back to false whenever either mode changes.
         if (resetUpdate || updateSlot == emptySlot) {
-            updateSlot = Z.e_2.A(false, policy)
-            composer.f0(updateSlot)
+            updateSlot = mutableStateOf(false, policy)
+            composer.updateRememberedValue(updateSlot)
         }
-        val updateProductPrice = updateSlot as c0_2
-        composer.p(false)
-        val modifier = l0.m_2.r
+        val updateProductPrice = updateSlot as MutableState
+        composer.endReplaceGroup()
+        val modifier = Modifier
         val contentModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.j(modifier, 16f))
         val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
-        val columnModifier = l0.a_2.d(composer, contentModifier)
-        val nodeFactory = K0.k.b
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(contentModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        val setMeasurePolicy = K0.k.g
-        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = K0.k.f
-        Z.e_2.G(composer, columnLocals, setLocals)
-        val setHash = K0.k.j
-        if (composer.O || composer.K() != columnHash) {
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             r3.a_2.H(columnHash, composer, columnHash, setHash)
         }
-        val setModifier = K0.k.d
-        Z.e_2.G(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val columnScope = F.z_2.a
         // Masking with 0x3fe hands down the fields of form, options and onIgvEnabledChange, which
         // sit at the same positions in ProductSummaryHeader, and drops bit 0.
@@ -475,34 +479,34 @@ fun PriceEditorContent(
             androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer,
             6, 14
         )
-        composer.V(1119856258)
+        composer.startReplaceGroup(1119856258)
         if (options.showIgvDetails) {
-            val detailContent = h0.c_2.b(1106983631, r_2(20, form, onIgvDetailChange), composer)
+            val detailContent = composableLambda(composer, 1106983631, true, r_2(20, form, onIgvDetailChange))
             androidx.compose.animation.a_2.b(
                 columnScope, form.igvEnabled, null, null, null, null, detailContent, composer, 1572870, 30
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val centerVertically = l0.b_2.k
         val rowArrangement = F.k.a
         val rowPolicy = w0_2.b(rowArrangement, centerVertically, composer, 48)
-        val rowHash = composer.P
-        val rowLocals = composer.m()
-        val rowModifier = l0.a_2.d(composer, modifier)
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-        Z.e_2.G(composer, rowLocals, setLocals)
-        if (composer.O || composer.K() != rowHash) {
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             r3.a_2.H(rowHash, composer, rowHash, setHash)
         }
-        Z.e_2.G(composer, rowModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         val typography = f4_2.b
-        val labelStyle = (composer.k(typography) as e4_2).l
+        val labelStyle = (composer.consume(typography) as e4_2).l
         val totalPrice = PriceMode.TOTAL_PRICE
         d4_2.b(
             "Editar Costo Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -522,12 +526,12 @@ fun PriceEditorContent(
             "Editar Costo por " + form.unitName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null,
             K_2.a(
-                (composer.k(typography) as e4_2).l, 0L, 0L,
+                (composer.consume(typography) as e4_2).l, 0L, 0L,
                 if (priceMode == PriceMode.UNIT_PRICE) Y0.k.x else Y0.k.u, null, null, 0L, null, 0, 0L, null, null,
                 16777211
             ), composer, 0, 0, 65534
         )
-        composer.p(true)
+        composer.endNode()
         // Fields are moved to PriceFieldRow's positions: onPriceChange from 0x70000 to 0x380, form
         // from 0xe to 0x1c00, onIgvChange from 0x380000 to 0x70000. 0x6000 fills igvState's field
         // without a comparison, because igvState is the same remembered object on every pass.
@@ -539,69 +543,69 @@ fun PriceEditorContent(
         val showUpdatePrice = options.showUpdatePrice
         val centerHorizontally = l0.b_2.n
         if (showUpdatePrice) {
-            composer.V(357719169)
+            composer.startReplaceGroup(357719169)
             val updateRowAlign = columnScope.a(modifier, centerHorizontally)
             val updateRowPolicy = w0_2.b(rowArrangement, centerVertically, composer, 48)
-            val updateRowHash = composer.P
-            val updateRowLocals = composer.m()
-            val updateRowModifier = l0.a_2.d(composer, updateRowAlign)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val updateRowHash = composer.compoundKeyHash
+            val updateRowLocals = composer.currentCompositionLocalMap
+            val updateRowModifier = composer.materialize(updateRowAlign)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, updateRowPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, updateRowLocals, setLocals)
-            if (composer.O || composer.K() != updateRowHash) {
+            Updater<ComposeUiNode>(composer).set(updateRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(updateRowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != updateRowHash) {
                 r3.a_2.H(updateRowHash, composer, updateRowHash, setHash)
             }
-            Z.e_2.G(composer, updateRowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(updateRowModifier, setModifier)
             val checked = updateProductPrice.value as Boolean
-            composer.V(-2095889574)
-            val updateStateChanged = composer.f(updateProductPrice)
-            var checkSlot = composer.K()
+            composer.startReplaceGroup(-2095889574)
+            val updateStateChanged = composer.changedInstance(updateProductPrice)
+            var checkSlot = composer.rememberedValue()
             if (updateStateChanged || checkSlot == emptySlot) {
                 checkSlot = wa.e_2(8, updateProductPrice)
-                composer.f0(checkSlot)
+                composer.updateRememberedValue(checkSlot)
             }
             val onCheckedChange = checkSlot as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             S.e0_2.a(checked, onCheckedChange, null, false, null, null, composer, 0, 60)
             d4_2.b(
                 "Actualizar precio de producto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 6, 0, 131070
             )
-            composer.p(true)
+            composer.endNode()
             I0_2.f(
                 androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, 12f, 7), 0L, 0.0f, 0.0f,
                 composer, 6, 14
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.V(358121549)
+            composer.startReplaceGroup(358121549)
             I0_2.f(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.V(1119934296)
+        composer.startReplaceGroup(1119934296)
         // 8388608 is the higher value in onConfirm's 0x1c00000 field, meaning onConfirm compared
         // as changed.
         val confirmChanged = (dirty and 0x1c00000) == 8388608
-        val confirmKey = composer.f(updateProductPrice) or confirmChanged
-        var confirmSlot = composer.K()
+        val confirmKey = composer.changedInstance(updateProductPrice) or confirmChanged
+        var confirmSlot = composer.rememberedValue()
         if (confirmKey || confirmSlot == emptySlot) {
             confirmSlot = N8.h_2(onConfirm, updateProductPrice, 12)
-            composer.f0(confirmSlot)
+            composer.updateRememberedValue(confirmSlot)
         }
         val onConfirmClick = confirmSlot as Function0<*>
-        composer.p(false)
+        composer.endReplaceGroup()
         I0_2.c(
             onConfirmClick, columnScope.a(modifier, centerHorizontally), false, null, null, null, null, null, null,
             pricing.i_2.a, composer, 805306368, 508
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = A8.h_2(
             form, options, onIgvEnabledChange, onPriceModeChange, onIgvDetailChange, onPriceChange, onIgvChange,
@@ -614,18 +618,18 @@ fun PriceEditorContent(
  * Holds the editable PriceForm for item and wires every change handler to it. The form is built
  * only while this slot is empty, so a different item passed later does not rebuild it.
  */
-fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer: q_2, changed: Int) {
-    composer.X(-2090085027)
-    var dirty = if ((changed and 6) == 0) (if (composer.h(item)) 4 else 2) or changed else changed
+fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-2090085027)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(item)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onApplyPrice)) 32 else 16)
+        dirty = dirty or (if (composer.changed(onApplyPrice)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.B()) {
-        composer.P()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.V(-413875855)
-        var formSlot = composer.K()
-        val emptySlot = m_2.a
+        composer.startReplaceGroup(-413875855)
+        var formSlot = composer.rememberedValue()
+        val emptySlot = Composer.Empty
         val product = item.product
         if (formSlot == emptySlot) {
             val name: String = product.name
@@ -653,60 +657,60 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
             val unitName = item.unitName.takeIf { it.length > 0 } ?: product.unitName ?: "Unidad"
             // The symbol is empty when no company or default currency is set.
             val symbol = SessionStore.company()?.currencyDefault?.symbol ?: ""
-            formSlot = Z.e_2.A(
+            formSlot = mutableStateOf(
                 PriceForm(name, priceCost, item.quantity, unitCode, unitName, igv, igvEnabled, priceMode, editMode, symbol),
                 d0_2.e
             )
-            composer.f0(formSlot)
+            composer.updateRememberedValue(formSlot)
         }
-        val formState = formSlot as c0_2
-        composer.p(false)
+        val formState = formSlot as MutableState
+        composer.endReplaceGroup()
         val form = formState.value as PriceForm
         val options = PriceFormOptions(product.isFlagTaxCost)
-        composer.V(-413835296)
-        var igvEnabledSlot = composer.K()
+        composer.startReplaceGroup(-413835296)
+        var igvEnabledSlot = composer.rememberedValue()
         if (igvEnabledSlot == emptySlot) {
             // These handlers have no key because formState is the same object for the slot's whole
             // life, so building them once is enough.
             igvEnabledSlot = wa.e_2(3, formState)
-            composer.f0(igvEnabledSlot)
+            composer.updateRememberedValue(igvEnabledSlot)
         }
         val onIgvEnabledChange = igvEnabledSlot as Function1<*, *>
         var priceModeSlot = Qb.a_2.c(-413832162, composer, false)
         if (priceModeSlot == emptySlot) {
             priceModeSlot = wa.e_2(4, formState)
-            composer.f0(priceModeSlot)
+            composer.updateRememberedValue(priceModeSlot)
         }
         val onPriceModeChange = priceModeSlot as Function1<*, *>
         var igvDetailSlot = Qb.a_2.c(-413796010, composer, false)
         if (igvDetailSlot == emptySlot) {
             igvDetailSlot = wa.e_2(5, formState)
-            composer.f0(igvDetailSlot)
+            composer.updateRememberedValue(igvDetailSlot)
         }
         val onIgvDetailChange = igvDetailSlot as Function1<*, *>
         var priceSlot = Qb.a_2.c(-413823963, composer, false)
         if (priceSlot == emptySlot) {
             priceSlot = wa.e_2(6, formState)
-            composer.f0(priceSlot)
+            composer.updateRememberedValue(priceSlot)
         }
         val onPriceChange = priceSlot as Function1<*, *>
         var igvSlot = Qb.a_2.c(-413807117, composer, false)
         if (igvSlot == emptySlot) {
             igvSlot = wa.e_2(7, formState)
-            composer.f0(igvSlot)
+            composer.updateRememberedValue(igvSlot)
         }
         val onIgvChange = igvSlot as Function1<*, *>
-        composer.p(false)
-        composer.V(-413803569)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-413803569)
         val applyChanged = if ((dirty and 0x70) == 32) 1 else 0
-        var applySlot = composer.K()
+        var applySlot = composer.rememberedValue()
         // This handler is rebuilt only when onApplyPrice's field (0x70) reads as changed.
         if (applyChanged != 0 || applySlot == emptySlot) {
             applySlot = A_2(20, onApplyPrice, formState)
-            composer.f0(applySlot)
+            composer.updateRememberedValue(applySlot)
         }
         val onConfirm = applySlot as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         // 1797504 is 0x180+0xc00+0x6000+0x30000+0x180000. It fills the fields of the five handlers
         // remembered above so PriceEditorContent does not compare them, and leaves form, options
         // and onConfirm to be compared there.
@@ -715,28 +719,28 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
             onConfirm, composer, 1797504
         )
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = eb.a_2(item, changed, 11, onApplyPrice)
     }
 }
 
-fun AppNavHost(navController: I_2?, startDestination: String, composer: q_2, changed: Int) {
-    composer.X(-1225131755)
+fun AppNavHost(navController: I_2?, startDestination: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1225131755)
     // navController's field is set to 2 without any comparison.
     var dirty = if ((changed and 6) == 0) changed or 2 else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(startDestination)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(startDestination)) 32 else 16)
     }
     val controller: I_2?
-    if ((dirty and 0x13) == 18 && composer.B()) {
-        composer.P()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
         controller = navController
     } else {
-        composer.R()
+        composer.startDefaults()
         val hostChanged: Int
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.P()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             // Clearing bits 0xe drops navController's field, so the nav-host call below compares
             // the controller itself.
             hostChanged = dirty and 0xe.inv()
@@ -745,24 +749,24 @@ fun AppNavHost(navController: I_2?, startDestination: String, composer: q_2, cha
             controller = a.a_2.K(arrayOf<X_2>(), composer)
             hostChanged = dirty and 0xe.inv()
         }
-        composer.q()
-        composer.V(-1701054725)
-        val controllerChanged = composer.h(controller)
-        var builderSlot = composer.K()
+        composer.endDefaults()
+        composer.startReplaceGroup(-1701054725)
+        val controllerChanged = composer.changed(controller)
+        var builderSlot = composer.rememberedValue()
         // The builder is rebuilt whenever composer.h reports a different controller.
-        if (controllerChanged || builderSlot == m_2.a) {
+        if (controllerChanged || builderSlot == Composer.Empty) {
             builderSlot = G8.a_2(controller, 0)
-            composer.f0(builderSlot)
+            composer.updateRememberedValue(builderSlot)
         }
         val builder = builderSlot as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         // Only startDestination's field (0x70) survives the mask 0x7e.
         android.support.v4.media.session.c_2.d(
             controller, startDestination, null, null, null, null, null, null, null, null, builder, composer,
             hostChanged and 0x7e, 0, 1020
         )
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = A8.d_2(controller, changed, 9, startDestination)
     }
@@ -776,20 +780,20 @@ fun packInts(high: Int, low: Int): Long {
 
 /**
  * Shows ErrorView for error with onError. Bit 4 of defaults means modifier was omitted, and
- * l0.m_2.r is used in its place.
+ * Modifier is used in its place.
  */
 fun ErrorContent(
     error: Throwable,
     onError: Function0<*>,
     modifier: p_2?,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.X(-112680012)
-    var dirty = if ((changed and 6) == 0) (if (composer.h(error)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-112680012)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(error)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onError)) 32 else 16)
+        dirty = dirty or (if (composer.changed(onError)) 32 else 16)
     }
     val modifierDefault = defaults and 4
     var contentModifier = modifier
@@ -798,13 +802,13 @@ fun ErrorContent(
         // compared.
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(modifier)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.B()) {
-        composer.P()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            contentModifier = l0.m_2.r
+            contentModifier = Modifier
         }
         // Shifting right by 6 moves modifier's field from 0x380 to 0xe, and shifting left by 6
         // moves onError's from 0x70 to 0x1c00. error's field is not passed because ErrorView
@@ -814,29 +818,29 @@ fun ErrorContent(
             ((dirty shr 6) and 0xe) or ((dirty shl 6) and 0x1c00), 4
         )
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = C9.a_2(error, onError, contentModifier, changed, defaults, 2)
     }
 }
 
-fun LoadingBox(modifier: p_2?, composer: q_2, changed: Int, defaults: Int) {
-    composer.X(493044675)
+fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) {
+    composer.startRestartGroup(493044675)
     val modifierDefault = defaults and 1
     var boxModifier = modifier
-    // Bit 1 of defaults means modifier was omitted. Its field is then filled with 6 and l0.m_2.r
+    // Bit 1 of defaults means modifier was omitted. Its field is then filled with 6 and Modifier
     // is used.
     val dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composer.f(modifier)) 4 else 2) or changed
+        (if (composer.changedInstance(modifier)) 4 else 2) or changed
     } else {
         changed
     }
-    if ((dirty and 3) == 2 && composer.B()) {
-        composer.P()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val companion = l0.m_2.r
+        val companion = Modifier
         if (modifierDefault != 0) {
             boxModifier = companion
         }
@@ -845,29 +849,29 @@ fun LoadingBox(modifier: p_2?, composer: q_2, changed: Int, defaults: Int) {
             250f
         )
         val boxPolicy = F.p_2.e(l0.b_2.a, false)
-        val boxHash = composer.P
-        val boxLocals = composer.m()
-        val materializedModifier = l0.a_2.d(composer, sizedModifier)
-        val nodeFactory = K0.k.b
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val boxHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
+        val materializedModifier = composer.materialize(sizedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        Z.e_2.G(composer, boxPolicy, K0.k.g)
-        Z.e_2.G(composer, boxLocals, K0.k.f)
-        val setHash = K0.k.j
-        if (composer.O || composer.K() != boxHash) {
+        Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             r3.a_2.H(boxHash, composer, boxHash, setHash)
         }
-        Z.e_2.G(composer, materializedModifier, K0.k.d)
+        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         v2_2.a(
             androidx.compose.foundation.layout.b_2.a.a(companion, l0.b_2.e), 0L, 0.0f, 0L, 0, composer, 0, 30
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = C9.h_2(boxModifier, changed, defaults, 0)
     }
@@ -882,66 +886,66 @@ fun PaymentSummary(
     extraCharge: Float,
     received: Float,
     uiState: PaymentUiState,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.X(-711962536)
-    var dirty = if ((changed and 6) == 0) (if (composer.c(remaining)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-711962536)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(remaining)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.c(extraCharge)) 32 else 16)
+        dirty = dirty or (if (composer.changed(extraCharge)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.c(received)) 256 else 128)
+        dirty = dirty or (if (composer.changed(received)) 256 else 128)
     }
     val dirtyAll = if ((changed and 0xc00) == 0) {
         // uiState is compared with composer.f when bit 0x1000 is clear, and with composer.h
         // otherwise.
-        dirty or (if (if ((changed and 0x1000) == 0) composer.f(uiState) else composer.h(uiState)) 2048 else 1024)
+        dirty or (if (if ((changed and 0x1000) == 0) composer.changedInstance(uiState) else composer.changed(uiState)) 2048 else 1024)
     } else {
         dirty
     }
     // 1170 is 2+16+128+1024.
-    if ((dirtyAll and 0x493) == 1170 && composer.B()) {
-        composer.P()
+    if ((dirtyAll and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.V(1964983560)
-        var dialogSlot = composer.K()
-        val emptySlot = m_2.a
+        composer.startReplaceGroup(1964983560)
+        var dialogSlot = composer.rememberedValue()
+        val emptySlot = Composer.Empty
         if (dialogSlot == emptySlot) {
-            dialogSlot = Z.e_2.A(false, d0_2.e)
-            composer.f0(dialogSlot)
+            dialogSlot = mutableStateOf(false, d0_2.e)
+            composer.updateRememberedValue(dialogSlot)
         }
-        val dialogVisible = dialogSlot as c0_2
-        composer.p(false)
+        val dialogVisible = dialogSlot as MutableState
+        composer.endReplaceGroup()
         val spacing = F.k.g(4f)
-        val modifier = l0.m_2.r
+        val modifier = Modifier
         val columnPolicy = w_2.a(spacing, l0.b_2.m, composer, 6)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
-        val columnModifier = l0.a_2.d(composer, modifier)
-        val nodeFactory = K0.k.b
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(modifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        val setMeasurePolicy = K0.k.g
-        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = K0.k.f
-        Z.e_2.G(composer, columnLocals, setLocals)
-        val setHash = K0.k.j
-        if (composer.O || composer.K() != columnHash) {
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             r3.a_2.H(columnHash, composer, columnHash, setHash)
         }
-        val setModifier = K0.k.d
-        Z.e_2.G(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         I0_2.f(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 16f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
         val symbol = uiState.currencySymbol
         // received keeps its 0x380 field, which is AmountRow's amount position. 0x30 fills the
         // label's field.
         AmountRows.AmountRow(null, "Monto recibido:", received, symbol, composer, (dirtyAll and 0x380) or 0x30)
-        composer.V(-914615074)
+        composer.startReplaceGroup(-914615074)
         // For a non-zero remaining, exactly one of "Faltan:" and "Vuelto:" appears; zero shows
         // neither. Shifting left by 6 moves remaining's field from 0xe to 0x380.
         if (remaining > 0.0f) {
@@ -949,8 +953,8 @@ fun PaymentSummary(
                 null, "Faltan:", remaining, symbol, 0L, null, composer, ((dirtyAll shl 6) and 0x380) or 0x30, 49
             )
         }
-        composer.p(false)
-        composer.V(-914610492)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-914610492)
         if (extraCharge > 0.0f) {
             // Shifting left by 3 moves extraCharge's field from 0x70 to 0x380.
             AmountRows.HighlightedAmountRow(
@@ -958,56 +962,56 @@ fun PaymentSummary(
                 ((dirtyAll shl 3) and 0x380) or 0x30, 49
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val visible = dialogVisible.value as Boolean
         com.bumptech.glide.d_2.a(
-            visible, null, null, null, null, null, h0.c_2.b(-1361197185, B8.c_2(uiState, 11), composer),
+            visible, null, null, null, null, null, composableLambda(composer, -1361197185, true, B8.c_2(uiState, 11)),
             composer, 1572864, 62
         )
-        composer.V(-914543272)
+        composer.startReplaceGroup(-914543272)
         if (uiState.optionsEnabled.value as Boolean) {
             val centerVertically = l0.b_2.k
             val rowPolicy = w0_2.b(F.k.a, centerVertically, composer, 48)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
-            val rowModifier = l0.a_2.d(composer, modifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = composer.materialize(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, rowLocals, setLocals)
-            if (composer.O || composer.K() != rowHash) {
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 r3.a_2.H(rowHash, composer, rowHash, setHash)
             }
-            Z.e_2.G(composer, rowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
             I0_2.f(A0_2.a.a(modifier, 1.0f, true), 0L, 0.0f, 0.0f, composer, 0, 14)
-            composer.V(179202288)
-            var openSlot = composer.K()
+            composer.startReplaceGroup(179202288)
+            var openSlot = composer.rememberedValue()
             if (openSlot == emptySlot) {
                 openSlot = eb.b_2(26, dialogVisible)
-                composer.f0(openSlot)
+                composer.updateRememberedValue(openSlot)
             }
             val onOpen = openSlot as Function0<*>
-            composer.p(false)
-            B1_2.a(onOpen, null, false, null, h0.c_2.b(-197398737, u_2(13, dialogVisible), composer), composer, 24582, 14)
-            composer.p(true)
+            composer.endReplaceGroup()
+            B1_2.a(onOpen, null, false, null, composableLambda(composer, -197398737, true, u_2(13, dialogVisible)), composer, 24582, 14)
+            composer.endNode()
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         AmountRows.HighlightedAmountRow(
             null, "Total:", uiState.total(), symbol, s0.L_2.d(4285126757L), ta.k.a, composer, 221232, 1
         )
-        composer.V(-914519383)
+        composer.startReplaceGroup(-914519383)
         // A negative remaining is change owed, so -5.0 shows "Vuelto:" 5.0.
         if (remaining < 0.0f) {
             AmountRows.AmountRow(null, "Vuelto:", Math.abs(remaining), symbol, composer, 48)
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = P0_2(remaining, extraCharge, received, uiState, changed)
     }
@@ -1018,135 +1022,135 @@ fun PaymentSummary(
  * instead. activity is null when the local context is not an Activity, and that null is passed on
  * to E8.d_2.
  */
-fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: q_2, changed: Int) {
-    composer.X(-556135017)
-    val dirty = if ((changed and 6) == 0) (if (composer.h(devices)) 4 else 2) or changed else changed
-    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.h(onSelect)) 32 else 16) else dirty
-    if ((dirtyAll and 0x13) == 18 && composer.B()) {
-        composer.P()
+fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-556135017)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(devices)) 4 else 2) or changed else changed
+    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.changed(onSelect)) 32 else 16) else dirty
+    if ((dirtyAll and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b)
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b)
         val activity = if (context is Activity) context else null
-        val modifier = l0.m_2.r
+        val modifier = Modifier
         val listModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
             8f
         )
         val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
-        val columnModifier = l0.a_2.d(composer, listModifier)
-        val nodeFactory = K0.k.b
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(listModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        val setMeasurePolicy = K0.k.g
-        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = K0.k.f
-        Z.e_2.G(composer, columnLocals, setLocals)
-        val setHash = K0.k.j
-        if (composer.O || composer.K() != columnHash) {
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             r3.a_2.H(columnHash, composer, columnHash, setHash)
         }
-        val setModifier = K0.k.d
-        Z.e_2.G(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val centerVertically = l0.b_2.k
         val headerPolicy = w0_2.b(F.k.f, centerVertically, composer, 54)
-        val headerHash = composer.P
-        val headerLocals = composer.m()
-        val materializedHeader = l0.a_2.d(composer, headerModifier)
-        composer.Z()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val headerHash = composer.compoundKeyHash
+        val headerLocals = composer.currentCompositionLocalMap
+        val materializedHeader = composer.materialize(headerModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
-        Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
-        Z.e_2.G(composer, headerLocals, setLocals)
-        if (composer.O || composer.K() != headerHash) {
+        Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != headerHash) {
             r3.a_2.H(headerHash, composer, headerHash, setHash)
         }
-        Z.e_2.G(composer, materializedHeader, setModifier)
-        val titleStyle = (composer.k(f4_2.b) as e4_2).f
+        Updater<ComposeUiNode>(composer).set(materializedHeader, setModifier)
+        val titleStyle = (composer.consume(f4_2.b) as e4_2).f
         val spacing = 4f
         d4_2.b(
             "Seleccionar impresora", androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1), 0L, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532
         )
-        composer.V(866984793)
-        val activityChanged = composer.h(activity)
-        var settingsSlot = composer.K()
-        val emptySlot = m_2.a
+        composer.startReplaceGroup(866984793)
+        val activityChanged = composer.changed(activity)
+        var settingsSlot = composer.rememberedValue()
+        val emptySlot = Composer.Empty
         if (activityChanged || settingsSlot == emptySlot) {
             settingsSlot = E8.d_2(activity, 2)
-            composer.f0(settingsSlot)
+            composer.updateRememberedValue(settingsSlot)
         }
         val onOpenSettings = settingsSlot as Function0<*>
-        composer.p(false)
+        composer.endReplaceGroup()
         B1_2.a(onOpenSettings, null, false, null, printer.d_2.a, composer, 24576, 14)
-        composer.p(true)
+        composer.endNode()
         I0_2.f(null, 0L, 0.0f, 0.0f, composer, 0, 15)
         if (!devices.isEmpty()) {
-            composer.V(974530178)
+            composer.startReplaceGroup(974530178)
             val contentPadding = q0_2(spacing, spacing, spacing, spacing)
-            composer.V(-1354034891)
+            composer.startReplaceGroup(-1354034891)
             // The item content is rebuilt when devices or onSelect (32 in 0x70) changes.
-            val itemsKey = composer.h(devices) or ((dirtyAll and 0x70) == 32)
-            var itemsSlot = composer.K()
+            val itemsKey = composer.changed(devices) or ((dirtyAll and 0x70) == 32)
+            var itemsSlot = composer.rememberedValue()
             if (itemsKey || itemsSlot == emptySlot) {
                 itemsSlot = G9.b_2(devices, onSelect, 1)
-                composer.f0(itemsSlot)
+                composer.updateRememberedValue(itemsSlot)
             }
             val itemsContent = itemsSlot as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             dd.l_2.m(null, null, contentPadding, false, null, null, null, false, itemsContent, composer, 384, 251)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.V(975278208)
+            composer.startReplaceGroup(975278208)
             val emptyModifier = androidx.compose.foundation.layout.c_2.e(
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                 128f
             )
             val emptyPolicy = w_2.a(F.k.d, l0.b_2.n, composer, 54)
-            val emptyHash = composer.P
-            val emptyLocals = composer.m()
-            val materializedEmpty = l0.a_2.d(composer, emptyModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val emptyHash = composer.compoundKeyHash
+            val emptyLocals = composer.currentCompositionLocalMap
+            val materializedEmpty = composer.materialize(emptyModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, emptyPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, emptyLocals, setLocals)
-            if (composer.O || composer.K() != emptyHash) {
+            Updater<ComposeUiNode>(composer).set(emptyPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(emptyLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != emptyHash) {
                 r3.a_2.H(emptyHash, composer, emptyHash, setHash)
             }
-            Z.e_2.G(composer, materializedEmpty, setModifier)
+            Updater<ComposeUiNode>(composer).set(materializedEmpty, setModifier)
             d4_2.b(
                 "No hay dispositivos emparejados", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composer, 6, 0, 131070
             )
-            composer.V(867033609)
-            val activityChangedAgain = composer.h(activity)
-            var pairSlot = composer.K()
+            composer.startReplaceGroup(867033609)
+            val activityChangedAgain = composer.changed(activity)
+            var pairSlot = composer.rememberedValue()
             if (activityChangedAgain || pairSlot == emptySlot) {
                 pairSlot = E8.d_2(activity, 3)
-                composer.f0(pairSlot)
+                composer.updateRememberedValue(pairSlot)
             }
             val onPair = pairSlot as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             I0_2.q(onPair, null, false, null, null, printer.d_2.b, composer, 805306368, 510)
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
-        composer.p(true)
+        composer.endNode()
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = G9.c_2(devices, onSelect, changed, 1)
     }
@@ -1155,11 +1159,11 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: q_2
 /**
  * Connections are queried on every pass that is not skipped; nothing is remembered between passes.
  */
-fun PairedPrinterSelector(onSelect: Function1<*, *>, composer: q_2, changed: Int) {
-    composer.X(-530276164)
-    val dirty = if ((changed and 6) == 0) (if (composer.h(onSelect)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.B()) {
-        composer.P()
+fun PairedPrinterSelector(onSelect: Function1<*, *>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-530276164)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(onSelect)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val devices: List<*> = try {
             val connections = b7.c_2(3).y()!!
@@ -1178,7 +1182,7 @@ fun PairedPrinterSelector(onSelect: Function1<*, *>, composer: q_2, changed: Int
         // zero, so the fresh list is compared there.
         PrinterDeviceList(devices, onSelect, composer, (dirty shl 3) and 0x70)
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = Ba.i_2(changed, 2, onSelect)
     }
@@ -1198,70 +1202,70 @@ fun rectOf(offset: Long, size: Long): r0.d_2 {
     return r0.d_2(left, top, right, bottom)
 }
 
-fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, composer: q_2, changed: Int) {
-    composer.X(-313500223)
-    var dirty = if ((changed and 6) == 0) changed or (if (composer.h(supplier)) 4 else 2) else changed
+fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-313500223)
+    var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(supplier)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onBackPressed)) 32 else 16)
+        dirty = dirty or (if (composer.changed(onBackPressed)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.B()) {
-        composer.P()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.V(-1118018324)
-        var amountSlot = composer.K()
-        val emptySlot = m_2.a
+        composer.startReplaceGroup(-1118018324)
+        var amountSlot = composer.rememberedValue()
+        val emptySlot = Composer.Empty
         val policy = d0_2.e
         if (amountSlot == emptySlot) {
-            amountSlot = Z.e_2.A("", policy)
-            composer.f0(amountSlot)
+            amountSlot = mutableStateOf("", policy)
+            composer.updateRememberedValue(amountSlot)
         }
-        val amountText = amountSlot as c0_2
+        val amountText = amountSlot as MutableState
         var noteSlot = Qb.a_2.c(-1118016276, composer, false)
         if (noteSlot == emptySlot) {
-            noteSlot = Z.e_2.A("", policy)
-            composer.f0(noteSlot)
+            noteSlot = mutableStateOf("", policy)
+            composer.updateRememberedValue(noteSlot)
         }
-        val noteText = noteSlot as c0_2
+        val noteText = noteSlot as MutableState
         var resultSlot = Qb.a_2.c(-1118014079, composer, false)
         if (resultSlot == emptySlot) {
-            resultSlot = Z.e_2.A(null, policy)
-            composer.f0(resultSlot)
+            resultSlot = mutableStateOf(null, policy)
+            composer.updateRememberedValue(resultSlot)
         }
-        val resultState = resultSlot as c0_2
-        composer.p(false)
-        val scopeSlot = composer.K()
+        val resultState = resultSlot as MutableState
+        composer.endReplaceGroup()
+        val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
             android.support.v4.media.session.a_2.l(L_2.h(EmptyCoroutineContext, composer), composer)
         } else {
             scopeSlot
         }) as z_2).r
         val scaffoldState = J2_2.d(composer)
-        composer.V(-1118007173)
+        composer.startReplaceGroup(-1118007173)
         // The save handler is rebuilt when onBackPressed (32 in 0x70), the coroutine scope,
         // supplier or the scaffold state changes, so it never captures old values.
         val saveKey = ((dirty and 0x70) == 32) or
-            (composer.h(coroutineScope) or composer.h(supplier) or composer.f(scaffoldState))
-        var saveSlot = composer.K()
+            (composer.changed(coroutineScope) or composer.changed(supplier) or composer.changedInstance(scaffoldState))
+        var saveSlot = composer.rememberedValue()
         if (saveKey || saveSlot == emptySlot) {
             val save = Ya.f_2(coroutineScope, supplier, onBackPressed, scaffoldState, resultState, amountText, noteText, 0)
-            composer.f0(save)
+            composer.updateRememberedValue(save)
             saveSlot = save
         }
         val onSave = saveSlot as Function0<*>
-        composer.p(false)
-        composer.V(-1117976330)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1117976330)
         if (resultState.value is Loading) {
             LoadingDialogs.LoadingDialog("Creando anticipo", composer, 6, 0)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         J2_2.a(
-            null, scaffoldState, h0.c_2.b(-459848676, A8.n_2(19, onBackPressed), composer), null, null, null, 0,
+            null, scaffoldState, composableLambda(composer, -459848676, true, A8.n_2(19, onBackPressed)), null, null, null, 0,
             false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            h0.c_2.b(-332508221, Aa.i_2(supplier, onSave, amountText, noteText, 7), composer), composer, 384,
+            composableLambda(composer, -332508221, true, Aa.i_2(supplier, onSave, amountText, noteText, 7)), composer, 384,
             12582912, 131065
         )
     }
-    val endScope = composer.t()
+    val endScope = composer.endRestartGroup()
     if (endScope != null) {
         endScope.d = A8.d_2(supplier, onBackPressed, false, changed, 23)
     }

@@ -1,5 +1,11 @@
 package app.media
 
+import android.widget.Toast
+
+import retrofit2.HttpException
+
+import androidx.compose.runtime.mutableStateOf
+
 import action.ActionHandler
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -46,7 +52,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
-class TypedDispatcher : W3.d_2, DialogListener, od.f_2<Any?>, X1.h_2<Any?>, SelectionCallback,
+class TypedDispatcher : W3.d_2, DialogListener, retrofit2.Callback<Any?>, X1.h_2<Any?>, SelectionCallback,
     ProgressCallback, O1.o_2, ActionHandler {
 
     @JvmField
@@ -193,8 +199,8 @@ class TypedDispatcher : W3.d_2, DialogListener, od.f_2<Any?>, X1.h_2<Any?>, Sele
         return (target as X1.F_2<Any?>).d { transform(it) }
     }
 
-    override fun e(call: od.c_2<Any?>, response: od.O_2<Any?>) {
-        val successful = response.a.c()
+    override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
+        val successful = response.isSuccessful()
         val state = target as RecountState
         if (successful) {
             U3.e_2.t(state.recountId)
@@ -305,15 +311,15 @@ class TypedDispatcher : W3.d_2, DialogListener, od.f_2<Any?>, X1.h_2<Any?>, Sele
             .commit()
     }
 
-    fun getFontLoadState(): Z.b1_2<Boolean> {
+    fun getFontLoadState(): androidx.compose.runtime.State<Boolean> {
         val emojiCompat = e2.h_2.a()
-        val state: Z.b1_2<Boolean>
+        val state: androidx.compose.runtime.State<Boolean>
         // Already in state 1: returns a fixed true. Otherwise it starts at false and registers
         // this for a later update.
         if (emojiCompat.b() == 1) {
             state = b1.k(true)
         } else {
-            val loaded: Z.k0_2<Boolean> = Z.e_2.A(false, Z.d0_2.e)
+            val loaded: androidx.compose.runtime.MutableState<Boolean> = mutableStateOf(false, Z.d0_2.e)
             emojiCompat.g(b1.g_2(loaded, this))
             state = loaded
         }
@@ -321,12 +327,12 @@ class TypedDispatcher : W3.d_2, DialogListener, od.f_2<Any?>, X1.h_2<Any?>, Sele
     }
 
     suspend fun saveRecount(recountId: Int) {
-        val response: od.O_2<*> = withContext(Bc.Z_2.b) {
+        val response: retrofit2.Response<*> = withContext(Bc.Z_2.b) {
             ApiClient.service.saveRecount(recountId)
         }
         // An unsuccessful response throws, so U3.e_2.t runs only after a successful save.
-        if (!response.a.c()) {
-            throw od.o_2(response)
+        if (!response.isSuccessful()) {
+            throw HttpException(response)
         }
         U3.e_2.t(recountId)
     }
@@ -363,10 +369,10 @@ class TypedDispatcher : W3.d_2, DialogListener, od.f_2<Any?>, X1.h_2<Any?>, Sele
                             }
                         } catch (e: Exception) {
                             val string = activity.getString(2131952520)
-                            com.bumptech.glide.c_2.q(1, activity, string).show()
+                            Toast.makeText(activity, string, 1).show()
                         }
                     } else if (connectionState != 1) {
-                        com.bumptech.glide.c_2.q(1, connection.context as Context, "Impresora no conectada").show()
+                        Toast.makeText(connection.context as Context, "Impresora no conectada", 1).show()
                     } else {
                         // ESC ! n selects the print mode
                         val command = ByteArray(3)
@@ -422,7 +428,7 @@ class TypedDispatcher : W3.d_2, DialogListener, od.f_2<Any?>, X1.h_2<Any?>, Sele
         return removed
     }
 
-    override fun r(call: od.c_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         t.printStackTrace()
         val state = target as RecountState
         // IOException marks a network failure and gets the connectivity message. Anything else

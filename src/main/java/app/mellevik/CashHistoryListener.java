@@ -1,18 +1,19 @@
 package app.mellevik;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorsaren.makipos.data.rest.entity.response.CashDeskClosing;
 import com.dorsaren.makipos.data.rest.entity.response.TerminalCashBox;
 
-import callback.CurrencyListener;
 import app.ui.listener.ActionCallback;
 import ui.FontScaleInterpolator;
 
 /**
  * Handles refresh and the open-history action of the cash close screen.
  */
-public final class CashHistoryListener implements ActionCallback, CurrencyListener {
+public final class CashHistoryListener implements ActionCallback, SwipeRefreshLayout.OnRefreshListener {
    public final MelleVikFragment fragment;
 
    public CashHistoryListener(MelleVikFragment fragment) {
@@ -27,13 +28,13 @@ public final class CashHistoryListener implements ActionCallback, CurrencyListen
    @Override
    public void run() {
       MelleVikFragment fragment = this.fragment;
-      n0_2 fragmentManager = fragment.getParentFragmentManager();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.d("CashHistoryDetail");
-      transaction.n(2130772036, 0, 0, 2130772035);
+      FragmentManager fragmentManager = fragment.getParentFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.addToBackStack("CashHistoryDetail");
+      transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit);
       // With no selected cash box, or a box without a closing, the detail opens with a null
       // closing id.
-      TerminalCashBox cashBox = (TerminalCashBox)fragment.getViewModel().selectedCashBox.d();
+      TerminalCashBox cashBox = (TerminalCashBox)fragment.getViewModel().selectedCashBox.getValue();
       Integer closingId;
       CashDeskClosing closing;
       if (cashBox != null && (closing = cashBox.getCashDeskClosing()) != null) {
@@ -43,8 +44,8 @@ public final class CashHistoryListener implements ActionCallback, CurrencyListen
       }
 
       // Shows the detail of the current closing on top of the back stack
-      transaction.j(2131362193, FontScaleInterpolator.newInstance(closingId, true, null, 4), "CashHistoryDetail", 1);
-      transaction.g();
+      transaction.add(2131362193, FontScaleInterpolator.newInstance(closingId, true, null, 4), "CashHistoryDetail");
+      transaction.commit();
       // Reloads the close screen's data after the detail transaction is committed.
       fragment.getViewModel().loadData();
    }

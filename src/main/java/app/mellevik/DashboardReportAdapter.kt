@@ -2,14 +2,16 @@ package app.mellevik
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.dorsaren.makipos.R
 import app.ui.binding2.DetailRowBinding
 import com.dorsaren.makipos.data.entity.DashboardReport
 
 class DashboardReportAdapter(
         private val viewModel: CashClosingViewModel,
         withBase: Boolean
-) : RecyclerView.Adapter<ItemViewHolder<DetailRowBinding>>() {
+) : RecyclerView.Adapter<ItemViewHolder>() {
 
     val reports = ArrayList<DashboardReport.Detail>()
 
@@ -17,13 +19,13 @@ class DashboardReportAdapter(
         return reports.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder<DetailRowBinding> {
-        val binding = DetailRowBinding
-                .inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder {
+        val binding = DataBindingUtil.inflate<DetailRowBinding>(LayoutInflater.from(parent.context),
+                R.layout.cash_close_transaction_item_view, parent, false)
         return ItemViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder<DetailRowBinding>, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.binding.viewModel = viewModel
         holder.binding.detail = reports[position]
         // Binds immediately so the row shows the new detail before it is laid out.

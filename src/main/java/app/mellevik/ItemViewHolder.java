@@ -1,13 +1,13 @@
 package app.mellevik;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.DetailRowBinding;
 
 /**
  * Keeps the row binding so rebinding needs no view lookups.
  */
-public final class ItemViewHolder extends w0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final DetailRowBinding binding;
 
    public ItemViewHolder(DetailRowBinding binding) {

@@ -11,7 +11,7 @@ object ListBindings {
     @JvmStatic
     fun bindList(
         recyclerView: RecyclerView,
-        list: List<DashboardReport>?,
+        list: List<DashboardReport.Detail>?,
         viewModel: CashClosingViewModel?,
     ) {
 

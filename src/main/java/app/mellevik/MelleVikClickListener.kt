@@ -1,5 +1,7 @@
 package app.mellevik
 
+import androidx.core.os.bundleOf
+
 import android.app.AlertDialog
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -30,7 +32,7 @@ class MelleVikClickListener(val fragment: MelleVikFragment, val action: Int) : V
             1 -> {
                 // If this call returns null, the click does nothing. `use` closes the returned
                 // resource after counting.
-                com.bumptech.glide.e_2.A()?.use {
+                com.bumptech.glide.e_2.hasPendingBindings()?.use {
                     val pendingSales = AppUtils.countSaleDocuments(it)
                     // Unsent sales need confirmation before the treasury sheet opens. With zero
                     // pending, the sheet opens directly.
@@ -50,20 +52,20 @@ class MelleVikClickListener(val fragment: MelleVikFragment, val action: Int) : V
                 val fragmentManager: FragmentManager = fragment.parentFragmentManager
                 val transaction = a_2(fragmentManager)
                 transaction.d("History")
-                transaction.n(2130772036, 0, 0, 2130772035)
+                transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
                 // `!!` throws if uiState has no value yet, so these branches require the report to
                 // be loaded.
                 val cashId = fragment.viewModel.uiState.value!!.cashDeskClosing.id
                 val extras = Pair("CASH_DESK_CLOSING_ID", cashId)
                 // Save passes only the closing id, with no ORIGIN.
-                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, io.realm.f_2.p(extras), "History")
+                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extras), "History")
                 transaction.g()
             }
             3 -> {
                 val fragmentManager: FragmentManager = fragment.parentFragmentManager
                 val transaction = a_2(fragmentManager)
                 transaction.d("History")
-                transaction.n(2130772036, 0, 0, 2130772035)
+                transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
                 val cashId = fragment.viewModel.uiState.value!!.cashDeskClosing.id
                 val extra = Pair("CASH_DESK_CLOSING_ID", cashId)
                 val bank = fragment.viewModel.uiState.value!!.cashDeskClosing.cashId
@@ -72,19 +74,19 @@ class MelleVikClickListener(val fragment: MelleVikFragment, val action: Int) : V
                 val curr = Pair("CURRENCY", currency)
                 // Only the cash origin passes CURRENCY. The bank branch sends the closing id, cash
                 // id and ORIGIN alone.
-                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, io.realm.f_2.p(extra, bankExtra, curr, Pair("ORIGIN", "CASH")), "History")
+                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extra, bankExtra, curr, Pair("ORIGIN", "CASH")), "History")
                 transaction.g()
             }
             else -> {
                 val fragmentManager: FragmentManager = fragment.parentFragmentManager
                 val transaction = a_2(fragmentManager)
                 transaction.d("History")
-                transaction.n(2130772036, 0, 0, 2130772035)
+                transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
                 val cashId = fragment.viewModel.uiState.value!!.cashDeskClosing.id
                 val extra = Pair("CASH_DESK_CLOSING_ID", cashId)
                 val bank = fragment.viewModel.uiState.value!!.cashDeskClosing.cashId
                 val bankExtra = Pair("CASH_ID", bank)
-                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, io.realm.f_2.p(extra, bankExtra, Pair("ORIGIN", "BANK")), "History")
+                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extra, bankExtra, Pair("ORIGIN", "BANK")), "History")
                 transaction.g()
             }
         }

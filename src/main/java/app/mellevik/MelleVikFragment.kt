@@ -1,5 +1,6 @@
 package app.mellevik
 
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -36,7 +37,7 @@ class MelleVikFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         cashClosingId = arguments?.getInt("cashClosingId")?.takeIf { it > 0 }
         cashId = arguments?.getInt("cashId")?.takeIf { it > 0 }
-        binding = V1.d_2.b(inflater, 2131558510, container, false) as MainScreenBaseBinding
+        binding = DataBindingUtil.b(inflater, 2131558510, container, false) as MainScreenBaseBinding
         binding.viewModel = viewModel
         binding.I(viewLifecycleOwner)
         // A null closing id gives the live closing screen: history button visible, save hidden. A

@@ -1,5 +1,7 @@
 package app.mellevik
 
+import android.widget.Toast
+
 import app.address2.AddressListFragment
 import address.AddressViewModel
 import android.app.Activity
@@ -71,7 +73,7 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : g.b_2<g.a_2> {
                 // Cases 3 and else react only to cancellation, returning the cart state to SALES.
                 if (result.r == Activity.RESULT_CANCELED) {
                     fragment.getViewModel().repository.setAppState(CartType.SALES)
-                    com.bumptech.glide.c_2.q(1, fragment.requireContext(), "Operacion Cancelada").show()
+                    Toast.makeText(fragment.requireContext(), "Operacion Cancelada", 1).show()
                 }
             }
             else -> {

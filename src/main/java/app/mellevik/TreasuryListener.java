@@ -1,9 +1,10 @@
 package app.mellevik;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.r0_2;
 
 import chart.ChartListener;
 import chartdata.AdapterClickListener;
@@ -91,7 +92,7 @@ public final class TreasuryListener implements SelectionCallback, ChartListener 
       // Without a user session or a stored terminal, an ErrorState with a message-less exception
       // is posted to events instead.
       if (viewModel.userSession != null && terminal != null) {
-         CoroutineLauncher.launch(r0_2.l(viewModel), null, null, new TerminalRequestLambda(viewModel, terminal, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TerminalRequestLambda(viewModel, terminal, null), 3);
       } else {
          ErrorState error = new ErrorState(new Exception());
          viewModel.events.l(error);

@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import androidx.lifecycle.p0_2
 import app.callbacks.DispatchFunction
 import app.common.GlobalLambda
@@ -17,7 +19,6 @@ import app.employee2.FingerprintNavigation
 import app.ui.forms.singletonListOf
 import app.ui.sale.addComposableRoute
 import com.dorsaren.makipos.data.entity.CustomerEntity
-import h0.b_2
 import s2.F_2
 import s2.I_2
 import s2.Y_2
@@ -59,7 +60,7 @@ class NavHostAction(
                     "navigateToEmployeePassword(Landroidx/navigation/NavController;I)V", 1, 16
                 )
                 val detailContent = ComposeLambda(9, detailBack, toPassword)
-                val detailLambda = b_2(1527570532, detailContent, true)
+                val detailLambda = composableLambdaInstance(1527570532, true, detailContent)
                 // Employee detail destination, registered without transitions.
                 val provider: Y_2 = builder.g
                 val navigator = provider.b(getNavigatorName(i_2::class.java)) as i_2
@@ -82,21 +83,21 @@ class NavHostAction(
                 val fingerprintContent = ComposeLambda(10, fingerprintBack, toNewFingerprint)
                 addComposableRoute(
                     builder, "employees/{employeeId}/fingerprint", fingerprintArguments,
-                    b_2(-1786612601, fingerprintContent, true), 252
+                    composableLambdaInstance(-1786612601, true, fingerprintContent), 252
                 )
                 val createBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 2)
                 val createArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(0)))
                 val createContent = EmployeeScreenLambda(createBack, 0)
                 addComposableRoute(
                     builder, "employees/{employeeId}/fingerprint/create", createArguments,
-                    b_2(-2054965636, createContent, true), 252
+                    composableLambdaInstance(-2054965636, true, createContent), 252
                 )
                 val passwordBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 3)
                 val passwordArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(15)))
                 val passwordContent = EmployeeScreenLambda(passwordBack, 2)
                 addComposableRoute(
                     builder, "employees/{employeeId}/password", passwordArguments,
-                    b_2(1290037168, passwordContent, true), 252
+                    composableLambdaInstance(1290037168, true, passwordContent), 252
                 )
                 val toDetailFromMap = DispatchFunction(
                     1, controller, EmployeeDetailNavigation::class.java, "navigateToEmployeeDetail",
@@ -104,7 +105,7 @@ class NavHostAction(
                 )
                 val mapContent = EmployeeScreenLambda(toDetailFromMap, 1)
                 // The map route has no placeholder, so it has no argument list.
-                addComposableRoute(builder, "employees/map", null, b_2(766823694, mapContent, true), 254)
+                addComposableRoute(builder, "employees/map", null, composableLambdaInstance(766823694, true, mapContent), 254)
                 return Unit
             }
             1 -> {

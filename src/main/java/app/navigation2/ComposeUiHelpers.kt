@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation2
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.mutableStateOf
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.internal.composableLambda
 
 import B6.u0_2
 import Bb.L0_2
@@ -35,10 +49,10 @@ import T0.n_2
 import U5.i_2
 import X.g_2
 import Y0.k
-import Z.b1_2
-import Z.c0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import Z.d0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import Z.z_2
 import Z8.w_2
 import android.content.Context
@@ -210,13 +224,13 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun titledRow(
-        title: String, verticalAlignment: f_2?, content: h0.b_2, composer: q_2, changed: Int, defaults: Int
+        title: String, verticalAlignment: f_2?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int
     ) {
-        composer.X(-70632231)
+        composer.startRestartGroup(-70632231)
         // Each parameter owns three bits of dirty, starting at bit 1. A first-field value of 4
         // marks a change found by composer.f and 2 marks none. If the caller already filled the
         // field (changed and 6 non-zero), no comparison is made.
-        var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(title)) 4 else 2) or changed else changed
         val alignmentDefault = defaults and 2
         var alignment = verticalAlignment
         if (alignmentDefault != 0) {
@@ -224,47 +238,47 @@ object ComposeUiHelpers {
             // the body from being skipped.
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.f(verticalAlignment)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(verticalAlignment)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.h(content)) 256 else 128
+            dirty = dirty or if (composer.changed(content)) 256 else 128
         }
         // 0x93 covers bit 0 and the low state bit of each of the three fields. 146 = 2 + 16 + 128
         // means every field reads unchanged and bit 0 is clear. Only then, and only when
-        // composer.B() also holds, is the body skipped.
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.P()
+        // composer.skipping also holds, is the body skipped.
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (alignmentDefault != 0) {
                 alignment = l0.b_2.j
             }
             val titleStyle = K_2.a(
-                (composer.k(f4_2.b) as e4_2).j, (composer.k(m0_2.a) as k0_2).d(), 0L, k.x, null, null, 0L, null,
+                (composer.consume(f4_2.b) as e4_2).j, (composer.consume(m0_2.a) as k0_2).d(), 0L, k.x, null, null, 0L, null,
                 0, 0L, null, null, 16777210
             )
             val base = m_2.r
             // This expression equals dirty and 0x70, the alignment's field, passed on in the
             // second slot.
             val rowPolicy = w0_2.b(F.k.a, alignment, composer, (((dirty shl 3) and 0x380) shr 3) and 0x70)
-            val hash = composer.P
-            val localMap = composer.m()
-            val materialized = l0.a_2.d(composer, base)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val hash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(base)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, rowPolicy, K0.k.g)
-            Z.e_2.G(composer, localMap, K0.k.f)
-            val setHash = K0.k.j
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash setter runs only for a new node or when the stored value differs from hash,
             // so an unchanged row skips it.
-            if (composer.O || composer.K() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 r3.a_2.H(hash, composer, hash, setHash)
             }
-            Z.e_2.G(composer, materialized, K0.k.d)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val rowScope = A0_2.a
             d4_2.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
@@ -275,43 +289,43 @@ object ComposeUiHelpers {
             // fills the first slot (rowScope) with the same value this file writes for fixed
             // arguments.
             content.e(rowScope, composer, ((dirty shr 3) and 0x70) or 6)
-            composer.p(true)
+            composer.endNode()
         }
         // The restart block receives the caller's changed and defaults, not dirty, together with
         // the alignment actually used.
-        composer.t()?.d = C9.a_2(title, alignment, content, changed, defaults, 0)
+        composer.endRestartGroup()?.d = C9.a_2(title, alignment, content, changed, defaults, 0)
     }
 
     @JvmStatic
     fun categoryGrid(
         modifier: p_2?, categories: mb.a_2, onRefresh: Function0<Unit>, onSelect: Function1<Any?, Unit>,
-        currentSelection: List<*>, composer: q_2, changed: Int, defaults: Int
+        currentSelection: List<*>, composer: Composer, changed: Int, defaults: Int
     ) {
-        composer.X(-782665004)
+        composer.startRestartGroup(-782665004)
         val modifierDefault = defaults and 1
         var dirty: Int
         var usedModifier = modifier
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.h(categories)) 32 else 16
+            dirty = dirty or if (composer.changed(categories)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.h(onRefresh)) 256 else 128
+            dirty = dirty or if (composer.changed(onRefresh)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.h(onSelect)) 2048 else 1024
+            dirty = dirty or if (composer.changed(onSelect)) 2048 else 1024
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.h(currentSelection)) 16384 else 8192
+            dirty = dirty or if (composer.changed(currentSelection)) 16384 else 8192
         }
-        if ((dirty and 0x2493) == 9362 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = m_2.r
             if (modifierDefault != 0) {
@@ -322,23 +336,23 @@ object ComposeUiHelpers {
             val refreshState = X.p_2.a(categories.b, onRefresh, composer, (dirty shr 3) and 0x70)
             val boxModifier = com.bumptech.glide.c_2.t(usedModifier, refreshState)
             val boxPolicy = F.p_2.e(l0.b_2.a, false)
-            val hash = composer.P
-            val localMap = composer.m()
-            val materialized = l0.a_2.d(composer, boxModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val hash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, boxPolicy, K0.k.g)
-            Z.e_2.G(composer, localMap, K0.k.f)
-            val setHash = K0.k.j
-            if (composer.O || composer.K() != hash) {
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 r3.a_2.H(hash, composer, hash, setHash)
             }
-            Z.e_2.G(composer, materialized, K0.k.d)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val columns = H.a_2(80f)
             val padding = 16f
@@ -346,69 +360,69 @@ object ComposeUiHelpers {
             val spacing = 8f
             val verticalArrangement = F.k.g(spacing)
             val horizontalArrangement = F.k.g(spacing)
-            composer.V(-1773360846)
+            composer.startReplaceGroup(-1773360846)
             // onSelect's field is tested in dirty, since it was already compared above. onRefresh
             // is not part of this key, so a new onRefresh alone keeps the old items lambda.
-            val invalid = composer.h(categories) or ((dirty and 0x1c00) == 2048) or composer.h(currentSelection)
-            var itemsSlot = composer.K()
-            if (invalid || itemsSlot === Z.m_2.a) {
+            val invalid = composer.changed(categories) or ((dirty and 0x1c00) == 2048) or composer.changed(currentSelection)
+            var itemsSlot = composer.rememberedValue()
+            if (invalid || itemsSlot === Composer.Empty) {
                 itemsSlot = L0_2(categories, onSelect, currentSelection, 20)
-                composer.f0(itemsSlot)
+                composer.updateRememberedValue(itemsSlot)
             }
             val itemsContent = itemsSlot as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             x8.a_2.a(
                 columns, null, null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
                 itemsContent, composer, 1772544
             )
             val indicatorModifier = boxScope.a(base, l0.b_2.b)
             g_2.a(categories.b, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
-            composer.p(true)
+            composer.endNode()
         }
-        composer.t()?.d = w_2(usedModifier, categories, onRefresh, onSelect, currentSelection, changed, defaults)
+        composer.endRestartGroup()?.d = w_2(usedModifier, categories, onRefresh, onSelect, currentSelection, changed, defaults)
     }
 
     @JvmStatic
     fun categoryItem(
         modifier: p_2?, name: String, imageUrl: String?, onSelect: Function0<Unit>, selected: Boolean,
-        composer: q_2, changed: Int, defaults: Int
+        composer: Composer, changed: Int, defaults: Int
     ) {
         var displayName = name
-        composer.X(-790914725)
+        composer.startRestartGroup(-790914725)
         val modifierDefault = defaults and 1
         var dirty: Int
         var usedModifier = modifier
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.f(name)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(name)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.f(imageUrl)) 256 else 128
+            dirty = dirty or if (composer.changedInstance(imageUrl)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.h(onSelect)) 2048 else 1024
+            dirty = dirty or if (composer.changed(onSelect)) 2048 else 1024
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.g(selected)) 16384 else 8192
+            dirty = dirty or if (composer.changed(selected)) 16384 else 8192
         }
-        if ((dirty and 0x2493) == 9362 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = m_2.r
             if (modifierDefault != 0) {
                 usedModifier = base
             }
-            composer.V(1091077977)
+            composer.startReplaceGroup(1091077977)
             // An unselected item uses u_2.e for the border. A selected item takes the theme color
             // from m0_2.a.
-            val borderColor = if (selected) (composer.k(m0_2.a) as k0_2).d() else u_2.e
-            composer.p(false)
+            val borderColor = if (selected) (composer.consume(m0_2.a) as k0_2).d() else u_2.e
+            composer.endReplaceGroup()
             val itemModifier = androidx.compose.foundation.f_2.b(
                 androidx.compose.foundation.layout.c_2.e(
                     X4.a_2.t(u0_2.T(usedModifier, 1.0f, borderColor, G_2.a), M.g_2.b(8f)), 90f
@@ -416,56 +430,56 @@ object ComposeUiHelpers {
                 false, null, null, onSelect, 7
             )
             val boxPolicy = F.p_2.e(l0.b_2.a, false)
-            val hash = composer.P
-            val localMap = composer.m()
-            val materialized = l0.a_2.d(composer, itemModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val hash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(itemModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            val setPolicy = K0.k.g
-            Z.e_2.G(composer, boxPolicy, setPolicy)
-            val setLocals = K0.k.f
-            Z.e_2.G(composer, localMap, setLocals)
-            val setHash = K0.k.j
-            if (composer.O || composer.K() != hash) {
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 r3.a_2.H(hash, composer, hash, setHash)
             }
-            val setModifier = K0.k.d
-            Z.e_2.G(composer, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.b_2.a.a(base, l0.b_2.e), 4f, 0.0f, 2
             )
             val columnPolicy = F.w_2.a(F.k.d, l0.b_2.n, composer, 54)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = l0.a_2.d(composer, columnModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, columnPolicy, setPolicy)
-            Z.e_2.G(composer, columnLocals, setLocals)
-            if (composer.O || composer.K() != columnHash) {
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 r3.a_2.H(columnHash, composer, columnHash, setHash)
             }
-            Z.e_2.G(composer, columnMaterialized, setModifier)
-            composer.V(-1671628744)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            composer.startReplaceGroup(-1671628744)
             // A null or empty imageUrl shows no image, and no image request is built.
             if (imageUrl != null && imageUrl.length != 0) {
-                val requestBuilder = r3.g_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val requestBuilder = r3.g_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 requestBuilder.c = imageUrl
                 val request = requestBuilder.a()
                 val imageModifier = androidx.compose.foundation.layout.c_2.j(base, 18f)
-                composer.V(-1671620034)
+                composer.startReplaceGroup(-1671620034)
                 val tint: s0.m_2?
                 if (selected) {
-                    val color = (composer.k(m0_2.a) as k0_2).d()
+                    val color = (composer.consume(m0_2.a) as k0_2).d()
                     // From API 29 the filter comes from s0.n_2.a.a. Older releases get a
                     // PorterDuffColorFilter made from the converted color and mode 5.
                     tint = s0.m_2(
@@ -476,10 +490,10 @@ object ComposeUiHelpers {
                 } else {
                     tint = null
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 Ta.b_2.c(request, "", imageModifier, null, tint, composer, 432, 760)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // Capitalizes the first letter and lowercases the rest.
             if (name.length != 0) {
                 // The default locale sets the case mapping, e.g. "BEBIDAS" becomes "Bebidas". An
@@ -492,149 +506,145 @@ object ComposeUiHelpers {
             val fontWeight = k.v
             val textColor: Long
             if (selected) {
-                composer.V(-1671608577)
-                textColor = (composer.k(m0_2.a) as k0_2).d()
+                composer.startReplaceGroup(-1671608577)
+                textColor = (composer.consume(m0_2.a) as k0_2).d()
             } else {
-                composer.V(-1671607427)
-                textColor = (composer.k(d4_2.a) as K_2).b()
+                composer.startReplaceGroup(-1671607427)
+                textColor = (composer.consume(d4_2.a) as K_2).b()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val textStyle = K_2.a(
-                composer.k(d4_2.a) as K_2, 0L, 0L, null, null, null, 0L, null, 0, k5.d_2.r(12), null, null,
+                composer.consume(d4_2.a) as K_2, 0L, 0L, null, null, null, 0L, null, 0, k5.d_2.r(12), null, null,
                 16646143
             )
             d4_2.b(
                 displayName, null, textColor, fontSize, null, fontWeight, null, 0L, null, e1.i_2(3), 0L, 0, false,
                 0, 0, null, textStyle, composer, 199680, 0, 64978
             )
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         // The restart block receives the original name, not displayName.
-        composer.t()?.d = o_2(usedModifier, name, imageUrl, onSelect, selected, changed, defaults)
+        composer.endRestartGroup()?.d = o_2(usedModifier, name, imageUrl, onSelect, selected, changed, defaults)
     }
 
     @JvmStatic
     fun categoryPickerSheet(
-        state: x_2, categories: m9.b_2, onSelect: Function1<Any?, Unit>, composer: q_2, changed: Int
+        state: x_2, categories: m9.b_2, onSelect: Function1<Any?, Unit>, composer: Composer, changed: Int
     ) {
-        composer.X(-1517824782)
-        var dirty = if ((changed and 6) == 0) (if (composer.h(state)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-1517824782)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.h(categories)) 32 else 16
+            dirty = dirty or if (composer.changed(categories)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.h(onSelect)) 256 else 128
+            dirty = dirty or if (composer.changed(onSelect)) 256 else 128
         }
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.R()
-            // When bit 0 of changed is set and composer.z() is false, composer.P() runs here.
-            // Either way the flow continues at composer.q().
-            if ((changed and 1) != 0 && !composer.z()) {
-                composer.P()
+            composer.startDefaults()
+            // When bit 0 of changed is set and composer.defaultsInvalid is false, composer.skipToGroupEnd() runs here.
+            // Either way the flow continues at composer.endDefaults().
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.q()
+            composer.endDefaults()
             val listState = b3.f_2.t(state.o, composer)
             val selectionState = b3.f_2.t(state.k, composer)
             val queryState = b3.f_2.t(state.l, composer)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            composer.V(-1467372351)
-            var dialogSlot = composer.K()
-            val empty = Z.m_2.a
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            composer.startReplaceGroup(-1467372351)
+            var dialogSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             val policy = d0_2.e
             if (dialogSlot === empty) {
-                dialogSlot = Z.e_2.A(false, policy)
-                composer.f0(dialogSlot)
+                dialogSlot = mutableStateOf(false, policy)
+                composer.updateRememberedValue(dialogSlot)
             }
-            val showDialog = dialogSlot as c0_2<*>
-            composer.p(false)
+            val showDialog = dialogSlot as MutableState<*>
+            composer.endReplaceGroup()
             val hidden = e2_2.Hidden
             val sheetState = androidx.compose.material.a_2.c(6, 14, composer, false)
-            composer.V(-1467366048)
-            var pendingSlot = composer.K()
+            composer.startReplaceGroup(-1467366048)
+            var pendingSlot = composer.rememberedValue()
             if (pendingSlot === empty) {
-                pendingSlot = Z.e_2.A(null, policy)
-                composer.f0(pendingSlot)
+                pendingSlot = mutableStateOf(null, policy)
+                composer.updateRememberedValue(pendingSlot)
             }
-            val pending = pendingSlot as c0_2<*>
-            composer.p(false)
-            val keyboard = composer.k(n0_2.n) as T0_2
-            val scopeSlot = composer.K()
+            val pending = pendingSlot as MutableState<*>
+            composer.endReplaceGroup()
+            val keyboard = composer.consume(n0_2.n) as T0_2
+            val scopeSlot = composer.rememberedValue()
             val scope = ((if (scopeSlot === empty) {
                 android.support.v4.media.session.a_2.l(Z.L_2.h(EmptyCoroutineContext, composer), composer)
             } else {
                 scopeSlot
             }) as z_2).r
             val scaffoldState = J2_2.d(composer)
-            composer.V(-1467358861)
+            composer.startReplaceGroup(-1467358861)
             if (sheetState.b() != hidden) {
-                composer.V(-1467355953)
-                val keyboardChanged = composer.f(keyboard)
-                var hideSlot = composer.K()
+                composer.startReplaceGroup(-1467355953)
+                val keyboardChanged = composer.changedInstance(keyboard)
+                var hideSlot = composer.rememberedValue()
                 if (keyboardChanged || hideSlot === empty) {
                     hideSlot = cb.u_2(keyboard, 16)
-                    composer.f0(hideSlot)
+                    composer.updateRememberedValue(hideSlot)
                 }
                 val hideKeyboard = hideSlot as Function1<Any?, Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 Z.L_2.c(Unit, hideKeyboard, composer)
             }
-            composer.p(false)
-            composer.V(-1467352181)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1467352181)
             // The dialog opens only once the sheet is Hidden and showDialog holds true. showDialog
             // starts as false.
             if (sheetState.b() == hidden && showDialog.value as Boolean) {
-                composer.V(-1467348747)
-                var dismissSlot = composer.K()
+                composer.startReplaceGroup(-1467348747)
+                var dismissSlot = composer.rememberedValue()
                 if (dismissSlot === empty) {
                     dismissSlot = da.e_2(12)
-                    composer.f0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
                 val onDismiss = dismissSlot as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 b3.f_2.e(onDismiss, j1.o_2(4), A_2.a, composer, 438, 0)
             }
-            composer.p(false)
-            composer.V(-1467332861)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1467332861)
             // 256 is the changed value in onSelect's field (bits 7-9).
             val onSelectChanged = (dirty and 0x380) == 256
-            val itemInvalid = composer.f(keyboard) or composer.h(scope) or composer.h(state) or
-                    composer.h(sheetState) or composer.f(scaffoldState) or onSelectChanged or composer.h(context)
-            var itemSlot = composer.K()
+            val itemInvalid = composer.changedInstance(keyboard) or composer.changed(scope) or composer.changed(state) or
+                    composer.changed(sheetState) or composer.changedInstance(scaffoldState) or onSelectChanged or composer.changed(context)
+            var itemSlot = composer.rememberedValue()
             if (itemInvalid || itemSlot === empty) {
                 // showDialog and pending are created once without keys. Their identity never
                 // changes, so they are left out of itemInvalid.
                 itemSlot = m9.i_2(keyboard, scope, state, sheetState, onSelect, context, showDialog, scaffoldState, pending)
-                composer.f0(itemSlot)
+                composer.updateRememberedValue(itemSlot)
             }
             val itemContent = itemSlot as Function3<Any?, Any?, Any?, Unit>
-            composer.p(false)
-            composer.V(-1467301389)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1467301389)
             val categoriesChanged = (dirty and 0x70) == 32
             val multiSelect = state.h
-            val listInvalid = composer.f(queryState) or categoriesChanged or composer.g(multiSelect) or
-                    composer.h(state) or composer.f(itemContent) or onSelectChanged
-            var listSlot = composer.K()
+            val listInvalid = composer.changedInstance(queryState) or categoriesChanged or composer.changed(multiSelect) or
+                    composer.changed(state) or composer.changedInstance(itemContent) or onSelectChanged
+            var listSlot = composer.rememberedValue()
             if (listInvalid || listSlot === empty) {
                 listSlot = k9.n_2(categories, multiSelect, state, itemContent, onSelect, queryState)
-                composer.f0(listSlot)
+                composer.updateRememberedValue(listSlot)
             }
             val listContent = listSlot as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             androidx.compose.material.a_2.a(
-                h0.c_2.b(-924732384, Aa.i_2(state, itemContent, showDialog, listState, 9), composer), null,
+                composableLambda(composer, -924732384, true, Aa.i_2(state, itemContent, showDialog, listState, 9)), null,
                 sheetState, false, M.g_2.b(8f), 0.0f, 0L, 0L, 0L,
-                h0.c_2.b(
-                    -817382375,
-                    m9.m_2(state, scope, sheetState, state.f, multiSelect, listContent, state.i, listState, selectionState, queryState),
-                    composer
-                ),
+                composableLambda(composer, -817382375, true, m9.m_2(state, scope, sheetState, state.f, multiSelect, listContent, state.i, listState, selectionState, queryState)),
                 composer, 805306886, 490
             )
         }
-        composer.t()?.d = v_2(state, categories, onSelect, changed, 9)
+        composer.endRestartGroup()?.d = v_2(state, categories, onSelect, changed, 9)
     }
 
     @JvmStatic
@@ -642,10 +652,10 @@ object ComposeUiHelpers {
         scaffoldState: L2_2?, filterState: mb.d_2?, onBack: Function0<Unit>, query: String?,
         onQueryChange: Function1<Any?, Unit>, onItemSelected: Function1<Any?, Unit>, sheetState: m9.q_2?,
         onConfirm: Function0<Unit>, loading: Boolean, multiSelect: Boolean, onToggle: Function1<Any?, Unit>,
-        selection: List<*>, filterType: l9.n_2, composer: q_2, changed: Int, changed1: Int, defaults: Int
+        selection: List<*>, filterType: l9.n_2, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) {
         var filter = filterState
-        composer.X(-1691685726)
+        composer.startRestartGroup(-1691685726)
         // scaffoldState's field becomes 2 whenever the caller left it unset, so it is never
         // compared.
         var dirty = if ((changed and 6) == 0) changed or 2 else changed
@@ -653,48 +663,48 @@ object ComposeUiHelpers {
             // Bit 0x40 of changed selects whether composer.f or composer.h compares filterState. A
             // defaulted filterState always gets 16.
             dirty = dirty or if ((defaults and 2) == 0 &&
-                (if ((changed and 0x40) == 0) composer.f(filterState) else composer.h(filterState))
+                (if ((changed and 0x40) == 0) composer.changedInstance(filterState) else composer.changed(filterState))
             ) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.h(onBack)) 256 else 128
+            dirty = dirty or if (composer.changed(onBack)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.f(query)) 2048 else 1024
+            dirty = dirty or if (composer.changedInstance(query)) 2048 else 1024
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.h(onQueryChange)) 16384 else 8192
+            dirty = dirty or if (composer.changed(onQueryChange)) 16384 else 8192
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or if (composer.h(onItemSelected)) 131072 else 65536
+            dirty = dirty or if (composer.changed(onItemSelected)) 131072 else 65536
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or if (composer.f(sheetState)) 1048576 else 524288
+            dirty = dirty or if (composer.changedInstance(sheetState)) 1048576 else 524288
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or if (composer.h(onConfirm)) 8388608 else 4194304
+            dirty = dirty or if (composer.changed(onConfirm)) 8388608 else 4194304
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or if (composer.g(loading)) 67108864 else 33554432
+            dirty = dirty or if (composer.changed(loading)) 67108864 else 33554432
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or if (composer.g(multiSelect)) 536870912 else 268435456
+            dirty = dirty or if (composer.changed(multiSelect)) 536870912 else 268435456
         }
-        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.h(onToggle)) 4 else 2) else changed1
+        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(onToggle)) 4 else 2) else changed1
         if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or if (composer.h(selection)) 32 else 16
+            dirty1 = dirty1 or if (composer.changed(selection)) 32 else 16
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or if (composer.f(filterType)) 256 else 128
+            dirty1 = dirty1 or if (composer.changedInstance(filterType)) 256 else 128
         }
         val usedScaffoldState: L2_2?
-        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             usedScaffoldState = scaffoldState
         } else {
-            composer.R()
-            if ((changed and 1) != 0 && !composer.z()) {
-                composer.P()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedScaffoldState = scaffoldState
             } else {
                 // On this path the scaffoldState argument is replaced by J2_2.d(composer). Only
@@ -703,8 +713,8 @@ object ComposeUiHelpers {
                 // With defaults bit 2, a new mb.c_2() is created each time this branch runs.
                 filter = if ((defaults and 2) != 0) mb.c_2() else filter
             }
-            composer.q()
-            val activity = composer.k(AndroidCompositionLocals_androidKt.b) as? j.m_2
+            composer.endDefaults()
+            val activity = composer.consume(AndroidCompositionLocals_androidKt.b) as? j.m_2
             // Titles follow filterType's declaration order, so reordering that enum changes the
             // titles. Any ordinal past 2 gives an empty title.
             val title = when (filterType.ordinal) {
@@ -714,17 +724,13 @@ object ComposeUiHelpers {
                 else -> ""
             }
             J2_2.a(
-                null, usedScaffoldState, h0.c_2.b(648254333, k9.I_2(title, activity, 1), composer), null, null,
+                null, usedScaffoldState, composableLambda(composer, 648254333, true, k9.I_2(title, activity, 1)), null, null,
                 null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                h0.c_2.b(
-                    1657157028,
-                    m9.p_2(loading, sheetState, query, onQueryChange, filter, onBack, onToggle, selection, multiSelect, title, onConfirm, onItemSelected),
-                    composer
-                ),
+                composableLambda(composer, 1657157028, true, m9.p_2(loading, sheetState, query, onQueryChange, filter, onBack, onToggle, selection, multiSelect, title, onConfirm, onItemSelected)),
                 composer, 384, 12582912, 131065
             )
         }
-        composer.t()?.d = m9.j_2(
+        composer.endRestartGroup()?.d = m9.j_2(
             usedScaffoldState, filter, onBack, query, onQueryChange, onItemSelected, sheetState, onConfirm, loading,
             multiSelect, onToggle, selection, filterType, changed, changed1, defaults
         )
@@ -733,25 +739,25 @@ object ComposeUiHelpers {
     @JvmStatic
     fun dynamicFieldsForm(
         title: String, properties: Map<*, *>, onSubmit: Function1<Any?, Unit>, onReturn: Function0<Unit>,
-        composer: q_2, changed: Int
+        composer: Composer, changed: Int
     ) {
-        composer.X(-2000736508)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-2000736508)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(title)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.h(properties)) 32 else 16
+            dirty = dirty or if (composer.changed(properties)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.h(onSubmit)) 256 else 128
+            dirty = dirty or if (composer.changed(onSubmit)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.h(onReturn)) 2048 else 1024
+            dirty = dirty or if (composer.changed(onReturn)) 2048 else 1024
         }
-        if ((dirty and 0x493) == 1170 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.V(245402674)
-            var valuesSlot = composer.K()
-            val empty = Z.m_2.a
+            composer.startReplaceGroup(245402674)
+            var valuesSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             // values is built from properties only on first composition. A later properties map
             // with other keys or values does not rebuild it. Each entry value must be a
             // DynamicFieldsProperties, or the cast throws.
@@ -763,70 +769,70 @@ object ComposeUiHelpers {
                     pairs.add(Pair(key, value))
                 }
                 valuesSlot = Z.e_2.z(*pairs.toTypedArray())
-                composer.f0(valuesSlot)
+                composer.updateRememberedValue(valuesSlot)
             }
             val values = valuesSlot as j0.v_2<*, *>
             var validSlot = Qb.a_2.c(245408087, composer, false)
             if (validSlot === empty) {
                 validSlot = Z.e_2.t(ya.i_2(values, 0))
-                composer.f0(validSlot)
+                composer.updateRememberedValue(validSlot)
             }
-            val isValid = validSlot as b1_2<*>
+            val isValid = validSlot as State<*>
             var totalSlot = Qb.a_2.c(245412712, composer, false)
             if (totalSlot === empty) {
                 totalSlot = Z.e_2.t(ya.i_2(values, 1))
-                composer.f0(totalSlot)
+                composer.updateRememberedValue(totalSlot)
             }
-            val total = totalSlot as b1_2<*>
-            composer.p(false)
+            val total = totalSlot as State<*>
+            composer.endReplaceGroup()
             val base = m_2.r
             val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 12f)
             val top = F.k.c
             val start = l0.b_2.m
             val columnPolicy = F.w_2.a(top, start, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = l0.a_2.d(composer, columnModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            val setPolicy = K0.k.g
-            Z.e_2.G(composer, columnPolicy, setPolicy)
-            val setLocals = K0.k.f
-            Z.e_2.G(composer, columnLocals, setLocals)
-            val setHash = K0.k.j
-            if (composer.O || composer.K() != columnHash) {
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 r3.a_2.H(columnHash, composer, columnHash, setHash)
             }
-            val setModifier = K0.k.d
-            Z.e_2.G(composer, columnMaterialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 
             val centerVertically = l0.b_2.j
             val headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
             val startArrangement = F.k.a
             val headerPolicy = w0_2.b(startArrangement, centerVertically, composer, 48)
-            val headerHash = composer.P
-            val headerLocals = composer.m()
-            val headerMaterialized = l0.a_2.d(composer, headerModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val headerHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
+            val headerMaterialized = composer.materialize(headerModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, headerPolicy, setPolicy)
-            Z.e_2.G(composer, headerLocals, setLocals)
-            if (composer.O || composer.K() != headerHash) {
+            Updater<ComposeUiNode>(composer).set(headerPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
                 r3.a_2.H(headerHash, composer, headerHash, setHash)
             }
-            Z.e_2.G(composer, headerMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val rowScope = A0_2.a
             val titleStyle = K_2.a(
-                (composer.k(f4_2.b) as e4_2).f, 0L, 0L, k.x, null, null, 0L, null, 0, 0L, null, null, 16777211
+                (composer.consume(f4_2.b) as e4_2).f, 0L, 0L, k.x, null, null, 0L, null, 0, 0L, null, null, 16777211
             )
             d4_2.b(
                 title, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -835,7 +841,7 @@ object ComposeUiHelpers {
             // (dirty shr 9) and 0xe moves onReturn from bits 10-12 down to the first field. 0x6000
             // is OR'd in as a fixed flag.
             B1_2.a(onReturn, null, false, null, ya.c_2.a, composer, ((dirty shr 9) and 0xe) or 0x6000, 14)
-            composer.p(true)
+            composer.endNode()
             val dividerPadding = 16f
             I0_2.f(
                 androidx.compose.foundation.layout.a_2.l(base, 0.0f, dividerPadding, 1), 0L, 0.0f, 0.0f, composer,
@@ -845,51 +851,51 @@ object ComposeUiHelpers {
             val bottomAlignment = l0.b_2.k
             val bodyModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
             val bodyPolicy = w0_2.b(startArrangement, bottomAlignment, composer, 48)
-            val bodyHash = composer.P
-            val bodyLocals = composer.m()
-            val bodyMaterialized = l0.a_2.d(composer, bodyModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val bodyHash = composer.compoundKeyHash
+            val bodyLocals = composer.currentCompositionLocalMap
+            val bodyMaterialized = composer.materialize(bodyModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, bodyPolicy, setPolicy)
-            Z.e_2.G(composer, bodyLocals, setLocals)
-            if (composer.O || composer.K() != bodyHash) {
+            Updater<ComposeUiNode>(composer).set(bodyPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(bodyLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != bodyHash) {
                 r3.a_2.H(bodyHash, composer, bodyHash, setHash)
             }
-            Z.e_2.G(composer, bodyMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(bodyMaterialized, setModifier)
 
             val fieldsModifier = rowScope.a(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 1.5f, true)
             val fieldsPolicy = F.w_2.a(top, start, composer, 0)
-            val fieldsHash = composer.P
-            val fieldsLocals = composer.m()
-            val fieldsMaterialized = l0.a_2.d(composer, fieldsModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val fieldsHash = composer.compoundKeyHash
+            val fieldsLocals = composer.currentCompositionLocalMap
+            val fieldsMaterialized = composer.materialize(fieldsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, fieldsPolicy, setPolicy)
-            Z.e_2.G(composer, fieldsLocals, setLocals)
-            if (composer.O || composer.K() != fieldsHash) {
+            Updater<ComposeUiNode>(composer).set(fieldsPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(fieldsLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != fieldsHash) {
                 r3.a_2.H(fieldsHash, composer, fieldsHash, setHash)
             }
-            Z.e_2.G(composer, fieldsMaterialized, setModifier)
-            composer.V(821342177)
+            Updater<ComposeUiNode>(composer).set(fieldsMaterialized, setModifier)
+            composer.startReplaceGroup(821342177)
             var index = 0
             for (entry in properties.entries) {
                 val position = index + 1
-                composer.V(1044094788)
-                var textSlot = composer.K()
+                composer.startReplaceGroup(1044094788)
+                var textSlot = composer.rememberedValue()
                 if (textSlot === empty) {
                     // Each field's text starts empty. The stored value appears only in the label.
-                    textSlot = Z.e_2.A("", d0_2.e)
-                    composer.f0(textSlot)
+                    textSlot = mutableStateOf("", d0_2.e)
+                    composer.updateRememberedValue(textSlot)
                 }
-                val text = textSlot as c0_2<*>
+                val text = textSlot as MutableState<*>
                 var imeSlot = Qb.a_2.c(1044098534, composer, false)
                 // position is 1-based, so three entries get 6, 6, 7. The action is kept from first
                 // composition and does not follow later size changes.
@@ -897,11 +903,11 @@ object ComposeUiHelpers {
                     // The last field finishes input, the others move to the next one.
                     val imeActionCode = if (position == properties.size) 7 else 6
                     val action = Z0.m_2(imeActionCode)
-                    composer.f0(action)
+                    composer.updateRememberedValue(action)
                     imeSlot = action
                 }
                 val imeAction = (imeSlot as Z0.m_2).a
-                composer.p(false)
+                composer.endReplaceGroup()
                 // If label is "Peso" and m1_2.g gives "2.5", the label reads "Peso (2.5)".
                 val label = (entry.value as DynamicFieldsProperties).label + " (" +
                         m1_2.g((entry.value as DynamicFieldsProperties).value) + ")"
@@ -909,58 +915,58 @@ object ComposeUiHelpers {
                 val alignEnd = l0.b_2.o
                 val fieldModifier = androidx.compose.foundation.layout.c_2.m(HorizontalAlignElement(alignEnd), 150f)
                 val keyboardOptions = e0_2.a(9, imeAction, 115)
-                composer.V(1044113534)
+                composer.startReplaceGroup(1044113534)
                 // The change handler is rebuilt only when the entry object differs. text and
                 // values keep the same identity from first composition.
-                val entryChanged = composer.h(entry)
-                var changeSlot = composer.K()
+                val entryChanged = composer.changed(entry)
+                var changeSlot = composer.rememberedValue()
                 if (entryChanged || changeSlot === empty) {
                     changeSlot = L0_2(text, values, entry, 25)
-                    composer.f0(changeSlot)
+                    composer.updateRememberedValue(changeSlot)
                 }
                 val onValueChange = changeSlot as Function1<Any?, Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 Z4.e_2.d(
                     fieldModifier, null, current, onValueChange, label, false, false, null, null, null,
                     keyboardOptions, null, null, false, false, null, false, null, composer, 0, 0, 261090
                 )
                 index = position
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, 10f))
             // total.value may be any Number. It is converted to Float before formatting.
             val totalText = "= " + m1_2.g((total.value as Number).toFloat())
-            val totalStyle = (composer.k(f4_2.b) as e4_2).f
+            val totalStyle = (composer.consume(f4_2.b) as e4_2).f
             d4_2.b(
                 totalText, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, totalStyle, composer, 0, 0, 65532
             )
-            composer.p(true)
+            composer.endNode()
             I0_2.f(
                 androidx.compose.foundation.layout.a_2.l(base, 0.0f, dividerPadding, 1), 0L, 0.0f, 0.0f, composer,
                 6, 14
             )
-            composer.V(-1857160667)
+            composer.startReplaceGroup(-1857160667)
             // 256 is the changed value in onSubmit's field. values is never replaced, so only
             // onSubmit rebuilds this lambda.
             val submitChanged = (dirty and 0x380) == 256
-            var submitSlot = composer.K()
+            var submitSlot = composer.rememberedValue()
             if (submitChanged || submitSlot === empty) {
                 submitSlot = y8.d_2(1, values, onSubmit)
-                composer.f0(submitSlot)
+                composer.updateRememberedValue(submitSlot)
             }
             val onClick = submitSlot as Function0<Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val alignCenter = l0.b_2.n
             // isValid.value must be a Boolean for the cast to succeed.
             I0_2.c(
                 onClick, HorizontalAlignElement(alignCenter), isValid.value as Boolean, null, null, null, null, null,
                 null, ya.c_2.b, composer, 805306368, 504
             )
-            composer.p(true)
+            composer.endNode()
         }
-        composer.t()?.d = A8.l_2(title, properties, onSubmit, onReturn, changed)
+        composer.endRestartGroup()?.d = A8.l_2(title, properties, onSubmit, onReturn, changed)
     }
 
     /**
@@ -973,24 +979,24 @@ object ComposeUiHelpers {
     @JvmStatic
     fun labelPreview(
         modifier: p_2, labelWidth: Int, labelHeight: Int, codeFormat: Int, productName: String?, price: String?,
-        code: String?, composer: q_2, changed: Int
+        code: String?, composer: Composer, changed: Int
     ) {
-        composer.X(-1613880064)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-1613880064)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.d(labelWidth)) 32 else 16
+            dirty = dirty or if (composer.changed(labelWidth)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.d(labelHeight)) 256 else 128
+            dirty = dirty or if (composer.changed(labelHeight)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.d(codeFormat)) 2048 else 1024
+            dirty = dirty or if (composer.changed(codeFormat)) 2048 else 1024
         }
         val shownName: String?
         val shownPrice: String?
         val shownCode: String?
-        if (((dirty or 0x1b6000) and 0x92493) == 599186 && composer.B()) {
-            composer.P()
+        if (((dirty or 0x1b6000) and 0x92493) == 599186 && composer.skipping) {
+            composer.skipToGroupEnd()
             shownName = productName
             shownPrice = price
             shownCode = code
@@ -998,23 +1004,23 @@ object ComposeUiHelpers {
             val base = m_2.r
             val boxModifier = androidx.compose.foundation.a_2.b(modifier, u_2.b, L_2.a)
             val boxPolicy = F.p_2.e(l0.b_2.a, false)
-            val hash = composer.P
-            val localMap = composer.m()
-            val materialized = l0.a_2.d(composer, boxModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val hash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, boxPolicy, K0.k.g)
-            Z.e_2.G(composer, localMap, K0.k.f)
-            val setHash = K0.k.j
-            if (composer.O || composer.K() != hash) {
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 r3.a_2.H(hash, composer, hash, setHash)
             }
-            Z.e_2.G(composer, materialized, K0.k.d)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val imageModifier = androidx.compose.foundation.layout.a_2.j(base, 1f)
             shownName = "Producto de prueba XYZ"
             shownCode = "123456789123123"
@@ -1023,10 +1029,10 @@ object ComposeUiHelpers {
                 "Producto de prueba XYZ", "$ 19.00", "123456789123123", labelWidth, labelHeight, false, codeFormat
             )
             I8.a_2.d(s0.g_2(bitmap), imageModifier, composer)
-            composer.p(true)
+            composer.endNode()
             shownPrice = "$ 19.00"
         }
-        composer.t()?.d = L9.k(modifier, labelWidth, labelHeight, codeFormat, shownName, shownPrice, shownCode, changed)
+        composer.endRestartGroup()?.d = L9.k(modifier, labelWidth, labelHeight, codeFormat, shownName, shownPrice, shownCode, changed)
     }
 
     @JvmStatic
@@ -1034,29 +1040,29 @@ object ComposeUiHelpers {
         modifier: p_2, state: E_2, contentPadding: p0_2, reverseLayout: Boolean, isVertical: Boolean,
         flingBehavior: C.d0_2, userScrollEnabled: Boolean, beyondBoundsItemCount: Int,
         horizontalAlignment: l0.e_2?, verticalArrangement: F.i_2?, verticalAlignment: f_2?,
-        horizontalArrangement: F.g_2?, content: Function1<Any?, Unit>, composer: q_2, changed: Int, changed1: Int,
+        horizontalArrangement: F.g_2?, content: Function1<Any?, Unit>, composer: Composer, changed: Int, changed1: Int,
         defaults: Int
     ) {
         var beyondBounds = beyondBoundsItemCount
-        composer.X(620764179)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        composer.startRestartGroup(620764179)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.f(state)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(state)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.f(contentPadding)) 256 else 128
+            dirty = dirty or if (composer.changedInstance(contentPadding)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.g(reverseLayout)) 2048 else 1024
+            dirty = dirty or if (composer.changed(reverseLayout)) 2048 else 1024
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.g(isVertical)) 16384 else 8192
+            dirty = dirty or if (composer.changed(isVertical)) 16384 else 8192
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or if (composer.f(flingBehavior)) 131072 else 65536
+            dirty = dirty or if (composer.changedInstance(flingBehavior)) 131072 else 65536
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or if (composer.g(userScrollEnabled)) 1048576 else 524288
+            dirty = dirty or if (composer.changed(userScrollEnabled)) 1048576 else 524288
         }
         // Field 7 (beyondBoundsItemCount, bits 22-24) is always set to 0b011 here and never
         // compared.
@@ -1067,20 +1073,20 @@ object ComposeUiHelpers {
             // alignment field 0x6000000.
             dirtyAll = dirty or 0x6c00000
         } else if ((changed and 0x6000000) == 0) {
-            dirtyAll = dirtyAll or if (composer.f(horizontalAlignment)) 67108864 else 33554432
+            dirtyAll = dirtyAll or if (composer.changedInstance(horizontalAlignment)) 67108864 else 33554432
         }
         val verticalArrangementDefault = defaults and 0x200
         if (verticalArrangementDefault != 0) {
             dirtyAll = dirtyAll or 0x30000000
         } else if ((changed and 0x30000000) == 0) {
-            dirtyAll = dirtyAll or if (composer.f(verticalArrangement)) 536870912 else 268435456
+            dirtyAll = dirtyAll or if (composer.changedInstance(verticalArrangement)) 536870912 else 268435456
         }
         val verticalAlignmentDefault = defaults and 0x400
         var dirty1: Int
         if (verticalAlignmentDefault != 0) {
             dirty1 = changed1 or 6
         } else if ((changed1 and 6) == 0) {
-            dirty1 = changed1 or (if (composer.f(verticalAlignment)) 4 else 2)
+            dirty1 = changed1 or (if (composer.changedInstance(verticalAlignment)) 4 else 2)
         } else {
             dirty1 = changed1
         }
@@ -1088,15 +1094,15 @@ object ComposeUiHelpers {
         if (horizontalArrangementDefault != 0) {
             dirty1 = dirty1 or 0x30
         } else if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or if (composer.f(horizontalArrangement)) 32 else 16
+            dirty1 = dirty1 or if (composer.changedInstance(horizontalArrangement)) 32 else 16
         }
-        val dirtyContent = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.h(content)) 256 else 128) else dirty1
+        val dirtyContent = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.changed(content)) 256 else 128) else dirty1
         val usedAlignment: l0.e_2?
         val usedVerticalArrangement: F.i_2?
         val usedVerticalAlignment: f_2?
         val usedHorizontalArrangement: F.g_2?
-        if ((dirtyAll and 0x12492493) == 306783378 && (dirtyContent and 0x93) == 146 && composer.B()) {
-            composer.P()
+        if ((dirtyAll and 0x12492493) == 306783378 && (dirtyContent and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             usedAlignment = horizontalAlignment
             usedVerticalArrangement = verticalArrangement
             usedVerticalAlignment = verticalAlignment
@@ -1115,9 +1121,9 @@ object ComposeUiHelpers {
             // A field whose bits 1-2 equal 4 counts as changed without a comparison. content's
             // field is folded into providerDirty but never tested, so a new content lambda keeps
             // the provider, which reads content through latestContent.
-            val providerInvalid = ((providerDirty and 0xe) xor 6) > 4 && composer.f(state) || (providerDirty and 6) == 4
-            var providerSlot = composer.K()
-            val empty = Z.m_2.a
+            val providerInvalid = ((providerDirty and 0xe) xor 6) > 4 && composer.changedInstance(state) || (providerDirty and 6) == 4
+            var providerSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (providerInvalid || providerSlot === empty) {
                 val itemScope = androidx.compose.foundation.lazy.b_2()
                 itemScope.a = Z.e_2.y(Int.MAX_VALUE)
@@ -1128,27 +1134,27 @@ object ComposeUiHelpers {
                 // The slot holds a property reference, so each read of itemProvider goes through
                 // itemProviderState's current value.
                 providerSlot = itemProviderState::value
-                composer.f0(providerSlot)
+                composer.updateRememberedValue(providerSlot)
             }
             val itemProvider = providerSlot as KProperty0<*>
             val semanticsDirty = stateDirty or ((dirtyAll shr 9) and 0x70)
-            val stateChanged = ((semanticsDirty and 0xe) xor 6) > 4 && composer.f(state) || (semanticsDirty and 6) == 4
-            val semanticsInvalid = (((semanticsDirty and 0x70) xor 0x30) > 32 && composer.g(isVertical) ||
+            val stateChanged = ((semanticsDirty and 0xe) xor 6) > 4 && composer.changedInstance(state) || (semanticsDirty and 6) == 4
+            val semanticsInvalid = (((semanticsDirty and 0x70) xor 0x30) > 32 && composer.changed(isVertical) ||
                     (semanticsDirty and 0x30) == 32) || stateChanged
-            var semanticsSlot = composer.K()
+            var semanticsSlot = composer.rememberedValue()
             if (semanticsInvalid || semanticsSlot === empty) {
                 semanticsSlot = G.c_2(state, isVertical, 0)
-                composer.f0(semanticsSlot)
+                composer.updateRememberedValue(semanticsSlot)
             }
             val semanticState = semanticsSlot as I.e0_2
-            val scopeSlot = composer.K()
+            val scopeSlot = composer.rememberedValue()
             val coroutineScope = ((if (scopeSlot === empty) {
                 android.support.v4.media.session.a_2.l(Z.L_2.h(EmptyCoroutineContext, composer), composer)
             } else {
                 scopeSlot
             }) as z_2).r
-            val graphicsContext = composer.k(n0_2.e) as B_2
-            val stickyHeadersEnabled = !(composer.k(n0_2.t) as Boolean)
+            val graphicsContext = composer.consume(n0_2.e) as B_2
+            val stickyHeadersEnabled = !(composer.consume(n0_2.t) as Boolean)
             val shifted = dirtyAll shr 6
             val contentShifted = dirtyContent shl 21
             // Re-packs the fields into one mask whose layout the tests below read. Bits 4-15 of
@@ -1161,22 +1167,22 @@ object ComposeUiHelpers {
                     (contentShifted and 0x1c00000) or (contentShifted and 0xe000000) or (dirtyAll and 0x70000000)
             val reverseDirty = dirtyAll and 0x1c00
             val measureInvalid =
-                (((measureDirty and 0x70) xor 0x30) > 32 && composer.f(state) || (measureDirty and 0x30) == 32) or
-                (((measureDirty and 0x380) xor 0x180) > 256 && composer.f(contentPadding) || (measureDirty and 0x180) == 256) or
-                (((measureDirty and 0x1c00) xor 0xc00) > 2048 && composer.g(reverseLayout) || (measureDirty and 0xc00) == 2048) or
-                (((measureDirty and 0xe000) xor 0x6000) > 16384 && composer.g(isVertical) || (measureDirty and 0x6000) == 16384) or
-                (((measureDirty and 0x380000) xor 0x180000) > 1048576 && composer.f(alignment) || (measureDirty and 0x180000) == 1048576) or
-                (((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(vAlignment) || (measureDirty and 0xc00000) == 8388608) or
-                (((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.f(hArrangement) || (measureDirty and 0x6000000) == 67108864)
+                (((measureDirty and 0x70) xor 0x30) > 32 && composer.changedInstance(state) || (measureDirty and 0x30) == 32) or
+                (((measureDirty and 0x380) xor 0x180) > 256 && composer.changedInstance(contentPadding) || (measureDirty and 0x180) == 256) or
+                (((measureDirty and 0x1c00) xor 0xc00) > 2048 && composer.changed(reverseLayout) || (measureDirty and 0xc00) == 2048) or
+                (((measureDirty and 0xe000) xor 0x6000) > 16384 && composer.changed(isVertical) || (measureDirty and 0x6000) == 16384) or
+                (((measureDirty and 0x380000) xor 0x180000) > 1048576 && composer.changedInstance(alignment) || (measureDirty and 0x180000) == 1048576) or
+                (((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.changedInstance(vAlignment) || (measureDirty and 0xc00000) == 8388608) or
+                (((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.changedInstance(hArrangement) || (measureDirty and 0x6000000) == 67108864)
             val arrangementInvalid = ((measureDirty and 0x70000000) xor 0x30000000) > 536870912 &&
-                    composer.f(vArrangement) || (measureDirty and 0x30000000) == 536870912
+                    composer.changedInstance(vArrangement) || (measureDirty and 0x30000000) == 536870912
             // The measure policy is rebuilt when any of these change: state, contentPadding,
             // reverseLayout, isVertical, either alignment, either arrangement, graphicsContext, or
             // the sticky-header flag. modifier, flingBehavior and userScrollEnabled are not part
             // of that key.
-            val invalid = measureInvalid or arrangementInvalid or composer.f(graphicsContext) or
-                    composer.g(stickyHeadersEnabled)
-            var measureSlot = composer.K()
+            val invalid = measureInvalid or arrangementInvalid or composer.changedInstance(graphicsContext) or
+                    composer.changed(stickyHeadersEnabled)
+            var measureSlot = composer.rememberedValue()
             usedAlignment = alignment
             usedVerticalArrangement = vArrangement
             usedVerticalAlignment = vAlignment
@@ -1186,7 +1192,7 @@ object ComposeUiHelpers {
                     state, isVertical, contentPadding, reverseLayout, itemProvider, vArrangement, hArrangement,
                     stickyHeadersEnabled, 0, coroutineScope, graphicsContext, alignment, vAlignment
                 )
-                composer.f0(measureSlot)
+                composer.updateRememberedValue(measureSlot)
             }
             val measurePolicy = measureSlot as Function2<Any?, Any?, Any?>
             val orientation = if (isVertical) g0_2.Vertical else g0_2.Horizontal
@@ -1195,16 +1201,16 @@ object ComposeUiHelpers {
                 reverseLayout
             )
             val beyondDirty = stateDirty or ((dirtyAll shr 18) and 0x70)
-            val beyondInvalid = (((beyondDirty and 0xe) xor 6) > 4 && composer.f(state) || (beyondDirty and 6) == 4) or
-                    (((beyondDirty and 0x70) xor 0x30) > 32 && composer.d(0))
-            var beyondSlot = composer.K()
+            val beyondInvalid = (((beyondDirty and 0xe) xor 6) > 4 && composer.changedInstance(state) || (beyondDirty and 6) == 4) or
+                    (((beyondDirty and 0x70) xor 0x30) > 32 && composer.changed(0))
+            var beyondSlot = composer.rememberedValue()
             if (beyondInvalid || beyondSlot === empty) {
                 // The count passed here is 0, not beyondBoundsItemCount.
                 beyondSlot = G.e_2(state, 0)
-                composer.f0(beyondSlot)
+                composer.updateRememberedValue(beyondSlot)
             }
             val beyondBoundsState = beyondSlot as G.e_2
-            val layoutDirection = composer.k(n0_2.l) as f1.l_2
+            val layoutDirection = composer.consume(n0_2.l) as f1.l_2
             I.L_2.a(
                 itemProvider,
                 Ra.b_2.Q(
@@ -1220,7 +1226,7 @@ object ComposeUiHelpers {
             // branch keeps the caller's count.
             beyondBounds = 0
         }
-        composer.t()?.d = G.o_2(
+        composer.endRestartGroup()?.d = G.o_2(
             modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
             beyondBounds, usedAlignment, usedVerticalArrangement, usedVerticalAlignment, usedHorizontalArrangement,
             content, changed, changed1, defaults
@@ -1228,22 +1234,22 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun amountRow(modifier: p_2?, label: String, amount: Float, currency: String, composer: q_2, changed: Int) {
-        composer.X(1313678697)
+    fun amountRow(modifier: p_2?, label: String, amount: Float, currency: String, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1313678697)
         // The modifier's field is fixed at 6, so the modifier is never compared.
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.f(label)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(label)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.c(amount)) 256 else 128
+            dirty = dirty or if (composer.changed(amount)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.f(currency)) 2048 else 1024
+            dirty = dirty or if (composer.changedInstance(currency)) 2048 else 1024
         }
         val usedModifier: p_2?
-        if ((dirty and 0x493) == 1170 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
             usedModifier = modifier
         } else {
             val base = m_2.r
@@ -1252,23 +1258,23 @@ object ComposeUiHelpers {
             )
             val alignment = l0.b_2.k
             val rowPolicy = w0_2.b(F.k.f, alignment, composer, 54)
-            val hash = composer.P
-            val localMap = composer.m()
-            val materialized = l0.a_2.d(composer, rowModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val hash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, rowPolicy, K0.k.g)
-            Z.e_2.G(composer, localMap, K0.k.f)
-            val setHash = K0.k.j
-            if (composer.O || composer.K() != hash) {
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 r3.a_2.H(hash, composer, hash, setHash)
             }
-            Z.e_2.G(composer, materialized, K0.k.d)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // The row is laid out from base. The restart block receives base, not the modifier
             // argument.
             usedModifier = base
@@ -1280,9 +1286,9 @@ object ComposeUiHelpers {
                 f1.b_2.s(currency, " ", m1_2.i(amount)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
-            composer.p(true)
+            composer.endNode()
         }
-        composer.t()?.d = aa.h_2(usedModifier, label, amount, currency, changed, 2)
+        composer.endRestartGroup()?.d = aa.h_2(usedModifier, label, amount, currency, changed, 2)
     }
 
     @JvmStatic
@@ -1291,102 +1297,102 @@ object ComposeUiHelpers {
         paymentCredit: ta.u_2, actions: Y_2, selectedPayment: List<*>, onLongPaymentClick: Function1<Any?, Unit>,
         onUpdateQuotaValue: Function1<Any?, Unit>, openComment: Function0<Unit>, onSearchCustomer: Function0<Unit>,
         onPaymentClick: Function1<Any?, Unit>, uiState: ra.i_2, employees: List<*>, selectedEmployee: EmployeeRealm?,
-        composer: q_2, changed: Int, changed1: Int
+        composer: Composer, changed: Int, changed1: Int
     ) {
-        composer.X(263614702)
+        composer.startRestartGroup(263614702)
         // Bit 8 of changed selects whether composer.f or composer.h compares saleType.
         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composer.f(saleType) else composer.h(saleType)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composer.changedInstance(saleType) else composer.changed(saleType)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.c(total)) 32 else 16
+            dirty = dirty or if (composer.changed(total)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.f(comment)) 256 else 128
+            dirty = dirty or if (composer.changedInstance(comment)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.h(selectedPaymentMethod)) 2048 else 1024
+            dirty = dirty or if (composer.changed(selectedPaymentMethod)) 2048 else 1024
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.h(paymentCredit)) 16384 else 8192
+            dirty = dirty or if (composer.changed(paymentCredit)) 16384 else 8192
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or if (composer.f(actions)) 131072 else 65536
+            dirty = dirty or if (composer.changedInstance(actions)) 131072 else 65536
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or if (composer.h(selectedPayment)) 1048576 else 524288
+            dirty = dirty or if (composer.changed(selectedPayment)) 1048576 else 524288
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or if (composer.h(onLongPaymentClick)) 8388608 else 4194304
+            dirty = dirty or if (composer.changed(onLongPaymentClick)) 8388608 else 4194304
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or if (composer.h(onUpdateQuotaValue)) 67108864 else 33554432
+            dirty = dirty or if (composer.changed(onUpdateQuotaValue)) 67108864 else 33554432
         }
         if ((0x30000000 and changed) == 0) {
-            dirty = dirty or if (composer.h(openComment)) 536870912 else 268435456
+            dirty = dirty or if (composer.changed(openComment)) 536870912 else 268435456
         }
-        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.h(onSearchCustomer)) 4 else 2) else changed1
+        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(onSearchCustomer)) 4 else 2) else changed1
         if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or if (composer.h(onPaymentClick)) 32 else 16
+            dirty1 = dirty1 or if (composer.changed(onPaymentClick)) 32 else 16
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or if (composer.h(uiState)) 256 else 128
+            dirty1 = dirty1 or if (composer.changed(uiState)) 256 else 128
         }
         if ((changed1 and 0xc00) == 0) {
-            dirty1 = dirty1 or if (composer.h(employees)) 2048 else 1024
+            dirty1 = dirty1 or if (composer.changed(employees)) 2048 else 1024
         }
         if ((changed1 and 0x6000) == 0) {
-            dirty1 = dirty1 or if (composer.h(selectedEmployee)) 16384 else 8192
+            dirty1 = dirty1 or if (composer.changed(selectedEmployee)) 16384 else 8192
         }
         // Ten fields in dirty (expected 0x12492492) and five in dirty1 (expected 0x2492) must all
         // read unchanged before the body is skipped.
-        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = m_2.r
             val scrollModifier = Q8.a_2.W(base, Q8.a_2.Q(composer))
             val boxPolicy = F.p_2.e(l0.b_2.a, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = l0.a_2.d(composer, scrollModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(scrollModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            val setPolicy = K0.k.g
-            Z.e_2.G(composer, boxPolicy, setPolicy)
-            val setLocals = K0.k.f
-            Z.e_2.G(composer, boxLocals, setLocals)
-            val setHash = K0.k.j
-            if (composer.O || composer.K() != boxHash) {
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 r3.a_2.H(boxHash, composer, boxHash, setHash)
             }
-            val setModifier = K0.k.d
-            Z.e_2.G(composer, boxMaterialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 16f)
             val top = F.k.c
             val start = l0.b_2.m
             val columnPolicy = F.w_2.a(top, start, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = l0.a_2.d(composer, columnModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, columnPolicy, setPolicy)
-            Z.e_2.G(composer, columnLocals, setLocals)
-            if (composer.O || composer.K() != columnHash) {
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 r3.a_2.H(columnHash, composer, columnHash, setHash)
             }
-            Z.e_2.G(composer, columnMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val columnScope = F.z_2.a
             val loadingCustomers = uiState.g
             val customers = uiState.f
@@ -1400,22 +1406,22 @@ object ComposeUiHelpers {
             // The section is shown only when saleType is non-null and saleType.c() is 0.
             androidx.compose.animation.a_2.b(
                 columnScope, saleType != null && saleType.c() == 0, null, null, null, null,
-                h0.c_2.b(1812578970, ta.e0_2(saleType, 0), composer), composer, 1572870, 30
+                composableLambda(composer, 1812578970, true, ta.e0_2(saleType, 0)), composer, 1572870, 30
             )
             val commentModifier = androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.a_2.n(base, 0.0f, 8f, 0.0f, 0.0f, 13), 1.0f
             )
-            composer.V(756423222)
+            composer.startReplaceGroup(756423222)
             // 131072 is the changed value in actions' field (bits 16-18). The clear-comment lambda
             // is rebuilt only then.
             val actionsChanged = (dirty and 0x70000) == 131072
-            var clearSlot = composer.K()
-            if (actionsChanged || clearSlot === Z.m_2.a) {
+            var clearSlot = composer.rememberedValue()
+            if (actionsChanged || clearSlot === Composer.Empty) {
                 clearSlot = b0_2(actions, 0)
-                composer.f0(clearSlot)
+                composer.updateRememberedValue(clearSlot)
             }
             val onClearComment = clearSlot as Function0<Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             // The flags are built from three parts. (dirty shr 3) and 0x70 moves comment to the
             // second field. The 6 marks the modifier as fixed. (dirty shr 21) and 0x380 brings
             // openComment down from bits 28-30 to the third field.
@@ -1429,39 +1435,35 @@ object ComposeUiHelpers {
                 columnScope,
                 !(saleType != null && saleType.c() == 1) && Bb.I0_2.f0(2, uiState.b()) > 0.0,
                 null, null, null, null,
-                h0.c_2.b(190592259, ta.f0_2(uiState, actions, 0), composer), composer, 1572870, 30
+                composableLambda(composer, 190592259, true, ta.f0_2(uiState, actions, 0)), composer, 1572870, 30
             )
             // (dirty shr 9) and 0xe moves selectedPaymentMethod from bits 10-12 down to the first
             // field.
             com.bumptech.glide.d_2.a(
                 selectedPaymentMethod, null, null, null, null, null,
-                h0.c_2.b(
-                    -1216855024,
-                    ta.k0_2(saleType, uiState, actions, paymentCredit, onUpdateQuotaValue, total, selectedPayment, onLongPaymentClick, onPaymentClick, 0),
-                    composer
-                ),
+                composableLambda(composer, -1216855024, true, ta.k0_2(saleType, uiState, actions, paymentCredit, onUpdateQuotaValue, total, selectedPayment, onLongPaymentClick, onPaymentClick, 0)),
                 composer, ((dirty shr 9) and 0xe) or 0x180000, 62
             )
-            composer.V(756657255)
+            composer.startReplaceGroup(756657255)
             val salesModule = nb.g_2.SALES
             // The employee picker is shown only for sales when enabled.
             if (uiState.s == salesModule && uiState.m) {
                 val pickerPolicy = F.w_2.a(top, start, composer, 0)
-                val pickerHash = composer.P
-                val pickerLocals = composer.m()
-                val pickerMaterialized = l0.a_2.d(composer, base)
-                composer.Z()
-                if (composer.O) {
-                    composer.l(constructor)
+                val pickerHash = composer.compoundKeyHash
+                val pickerLocals = composer.currentCompositionLocalMap
+                val pickerMaterialized = composer.materialize(base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
-                Z.e_2.G(composer, pickerPolicy, setPolicy)
-                Z.e_2.G(composer, pickerLocals, setLocals)
-                if (composer.O || composer.K() != pickerHash) {
+                Updater<ComposeUiNode>(composer).set(pickerPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(pickerLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != pickerHash) {
                     r3.a_2.H(pickerHash, composer, pickerHash, setHash)
                 }
-                Z.e_2.G(composer, pickerMaterialized, setModifier)
+                Updater<ComposeUiNode>(composer).set(pickerMaterialized, setModifier)
                 I0_2.f(androidx.compose.foundation.layout.a_2.l(base, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
                 val pickerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                 val shiftedDirty1 = dirty1 shr 6
@@ -1471,11 +1473,11 @@ object ComposeUiHelpers {
                     pickerModifier, employees, selectedEmployee, actions.q, composer,
                     (shiftedDirty1 and 0x70) or 6 or (shiftedDirty1 and 0x380), 0
                 )
-                composer.p(true)
+                composer.endNode()
             }
             r3.a_2.J(composer, false, true, true)
         }
-        composer.t()?.d = ta.c0_2(
+        composer.endRestartGroup()?.d = ta.c0_2(
             saleType, total, comment, selectedPaymentMethod, paymentCredit, actions, selectedPayment,
             onLongPaymentClick, onUpdateQuotaValue, openComment, onSearchCustomer, onPaymentClick, uiState, employees,
             selectedEmployee, changed, changed1, 0
@@ -1483,128 +1485,124 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun selectionForm(onSubmit: Function1<Any?, Unit>, composer: q_2, changed: Int) {
-        composer.X(532370939)
-        val dirty = if ((changed and 6) == 0) (if (composer.h(onSubmit)) 4 else 2) or changed else changed
+    fun selectionForm(onSubmit: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(532370939)
+        val dirty = if ((changed and 6) == 0) (if (composer.changed(onSubmit)) 4 else 2) or changed else changed
         // With one parameter, 2 in the low bits means that field is unchanged and bit 0 is clear.
-        if ((dirty and 3) == 2 && composer.B()) {
-            composer.P()
+        if ((dirty and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val activity = composer.k(AndroidCompositionLocals_androidKt.b) as? j.m_2
-            composer.V(1686429123)
-            var firstSelectionSlot = composer.K()
-            val empty = Z.m_2.a
+            val activity = composer.consume(AndroidCompositionLocals_androidKt.b) as? j.m_2
+            composer.startReplaceGroup(1686429123)
+            var firstSelectionSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             val policy = d0_2.e
             // Each of the three selections starts as null and is kept for the life of this
             // composition.
             if (firstSelectionSlot === empty) {
-                firstSelectionSlot = Z.e_2.A(null, policy)
-                composer.f0(firstSelectionSlot)
+                firstSelectionSlot = mutableStateOf(null, policy)
+                composer.updateRememberedValue(firstSelectionSlot)
             }
-            val firstSelection = firstSelectionSlot as c0_2<*>
-            composer.p(false)
-            composer.V(300485769)
-            composer.V(-1763476084)
-            var firstItemsSlot = composer.K()
+            val firstSelection = firstSelectionSlot as MutableState<*>
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(300485769)
+            composer.startReplaceGroup(-1763476084)
+            var firstItemsSlot = composer.rememberedValue()
             if (firstItemsSlot === empty) {
-                firstItemsSlot = Z.e_2.A(emptyList<Any?>(), policy)
-                composer.f0(firstItemsSlot)
+                firstItemsSlot = mutableStateOf(emptyList<Any?>(), policy)
+                composer.updateRememberedValue(firstItemsSlot)
             }
-            val firstItems = firstItemsSlot as c0_2<*>
-            composer.p(false)
-            composer.V(-1763472604)
-            var loadFirstSlot = composer.K()
+            val firstItems = firstItemsSlot as MutableState<*>
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1763472604)
+            var loadFirstSlot = composer.rememberedValue()
             if (loadFirstSlot === empty) {
                 loadFirstSlot = Y9.i_2(firstItems, null)
-                composer.f0(loadFirstSlot)
+                composer.updateRememberedValue(loadFirstSlot)
             }
             val loadFirst = loadFirstSlot as Function2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             // The first and second item lists start empty. They are filled by the loaders launched
             // with Unit as key.
             Z.L_2.e(composer, Unit, loadFirst)
             val firstList = firstItems.value as List<*>
             var secondSelectionSlot = Qb.a_2.c(1686433581, composer, false)
             if (secondSelectionSlot === empty) {
-                secondSelectionSlot = Z.e_2.A(null, policy)
-                composer.f0(secondSelectionSlot)
+                secondSelectionSlot = mutableStateOf(null, policy)
+                composer.updateRememberedValue(secondSelectionSlot)
             }
-            val secondSelection = secondSelectionSlot as c0_2<*>
-            composer.p(false)
-            composer.V(505276225)
-            composer.V(1339211727)
-            var secondItemsSlot = composer.K()
+            val secondSelection = secondSelectionSlot as MutableState<*>
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(505276225)
+            composer.startReplaceGroup(1339211727)
+            var secondItemsSlot = composer.rememberedValue()
             if (secondItemsSlot === empty) {
-                secondItemsSlot = Z.e_2.A(emptyList<Any?>(), policy)
-                composer.f0(secondItemsSlot)
+                secondItemsSlot = mutableStateOf(emptyList<Any?>(), policy)
+                composer.updateRememberedValue(secondItemsSlot)
             }
-            val secondItems = secondItemsSlot as c0_2<*>
+            val secondItems = secondItemsSlot as MutableState<*>
             var loadSecondSlot = Qb.a_2.c(1339214921, composer, false)
             if (loadSecondSlot === empty) {
                 loadSecondSlot = Y9.j_2(secondItems, null)
-                composer.f0(loadSecondSlot)
+                composer.updateRememberedValue(loadSecondSlot)
             }
             val loadSecond = loadSecondSlot as Function2<Any?, Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             Z.L_2.e(composer, Unit, loadSecond)
             val secondList = secondItems.value as List<*>
             var thirdSelectionSlot = Qb.a_2.c(1686438026, composer, false)
             if (thirdSelectionSlot === empty) {
-                thirdSelectionSlot = Z.e_2.A(null, policy)
-                composer.f0(thirdSelectionSlot)
+                thirdSelectionSlot = mutableStateOf(null, policy)
+                composer.updateRememberedValue(thirdSelectionSlot)
             }
-            val thirdSelection = thirdSelectionSlot as c0_2<*>
-            composer.p(false)
+            val thirdSelection = thirdSelectionSlot as MutableState<*>
+            composer.endReplaceGroup()
             I0_2.o(
                 androidx.compose.ui.input.nestedscroll.a_2.a(m_2.r, P_2.s(composer), null), null, 0L, 0L, null, 0.0f,
-                h0.c_2.b(
-                    -245643201,
-                    Y9.h_2(activity, secondList, firstList, firstSelection, thirdSelection, secondSelection, onSubmit),
-                    composer
-                ),
+                composableLambda(composer, -245643201, true, Y9.h_2(activity, secondList, firstList, firstSelection, thirdSelection, secondSelection, onSubmit)),
                 composer, 1572864, 62
             )
         }
-        composer.t()?.d = Ba.i_2(changed, 5, onSubmit)
+        composer.endRestartGroup()?.d = Ba.i_2(changed, 5, onSubmit)
     }
 
     @JvmStatic
     fun totalCard(
         modifier: p_2?, label: String, amount: Float, currency: String, background: Long,
-        trailing: Function2<q_2, Int, Unit>?, composer: q_2, changed: Int, defaults: Int
+        trailing: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int, defaults: Int
     ) {
         var backgroundColor = background
-        composer.X(586852506)
+        composer.startRestartGroup(586852506)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.f(label)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(label)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.c(amount)) 256 else 128
+            dirty = dirty or if (composer.changed(amount)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.f(currency)) 2048 else 1024
+            dirty = dirty or if (composer.changedInstance(currency)) 2048 else 1024
         }
         if ((changed and 0x6000) == 0) {
             // background is compared only when not defaulted (defaults bit 0x10).
-            dirty = dirty or if ((defaults and 0x10) == 0 && composer.e(backgroundColor)) 16384 else 8192
+            dirty = dirty or if ((defaults and 0x10) == 0 && composer.changed(backgroundColor)) 16384 else 8192
         }
         val trailingDefault = defaults and 0x20
         var trailingContent = trailing
         if (trailingDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or if (composer.h(trailing)) 131072 else 65536
+            dirty = dirty or if (composer.changed(trailing)) 131072 else 65536
         }
         val usedModifier: p_2?
-        if ((0x12493 and dirty) == 74898 && composer.B()) {
-            composer.P()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
             usedModifier = modifier
         } else {
-            composer.R()
+            composer.startDefaults()
             val base = m_2.r
-            if ((changed and 1) != 0 && !composer.z()) {
-                composer.P()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 // With a defaulted background, bits 13-15 of dirty are cleared in both branches,
                 // so the theme-derived color never carries a caller's unchanged mark.
                 if ((defaults and 0x10) != 0) {
@@ -1615,7 +1613,7 @@ object ComposeUiHelpers {
                 // The defaulted background and trailing content are resolved only here, not on the
                 // bit-0 path.
                 if ((defaults and 0x10) != 0) {
-                    backgroundColor = (composer.k(m0_2.a) as k0_2).b()
+                    backgroundColor = (composer.consume(m0_2.a) as k0_2).b()
                     dirty = dirty and 0xe000.inv()
                 }
                 if (trailingDefault != 0) {
@@ -1623,7 +1621,7 @@ object ComposeUiHelpers {
                 }
                 usedModifier = base
             }
-            composer.q()
+            composer.endDefaults()
             // The card fills the width, is clipped with a 12 radius and is filled with
             // backgroundColor, the theme value when defaulted.
             val cardModifier = androidx.compose.foundation.a_2.b(
@@ -1634,23 +1632,23 @@ object ComposeUiHelpers {
             val rowModifier = androidx.compose.foundation.layout.a_2.k(cardModifier, spacing, spacing)
             val alignment = l0.b_2.k
             val rowPolicy = w0_2.b(F.k.a, alignment, composer, 48)
-            val hash = composer.P
-            val localMap = composer.m()
-            val materialized = l0.a_2.d(composer, rowModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val hash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, rowPolicy, K0.k.g)
-            Z.e_2.G(composer, localMap, K0.k.f)
-            val setHash = K0.k.j
-            if (composer.O || composer.K() != hash) {
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 r3.a_2.H(hash, composer, hash, setHash)
             }
-            Z.e_2.G(composer, materialized, K0.k.d)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val rowScope = A0_2.a
             val textColor = u_2.f
             val fontWeight = k.w
@@ -1667,21 +1665,21 @@ object ComposeUiHelpers {
             // lambda. A null without the default bit throws here. (dirty shr 15) and 0xe moves its
             // field from bits 16-18 to the first slot.
             trailingContent!!.invoke(composer, (dirty shr 15) and 0xe)
-            composer.p(true)
+            composer.endNode()
         }
-        composer.t()?.d = ta.d0_2(
+        composer.endRestartGroup()?.d = ta.d0_2(
             usedModifier, label, amount, currency, backgroundColor, trailingContent, changed, defaults
         )
     }
 
     @JvmStatic
-    fun screenWithTopBar(navigator: G8.b_2, composer: q_2, changed: Int) {
-        composer.X(342913644)
-        val dirty = if ((changed and 6) == 0) (if (composer.h(navigator)) 4 else 2) or changed else changed
-        if ((dirty and 3) == 2 && composer.B()) {
-            composer.P()
+    fun screenWithTopBar(navigator: G8.b_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(342913644)
+        val dirty = if ((changed and 6) == 0) (if (composer.changed(navigator)) 4 else 2) or changed else changed
+        if ((dirty and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.W(1729797275)
+            composer.startReplaceableGroup(1729797275)
             // If no ViewModelStoreOwner is present in the composition, this throws.
             val owner = o2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1695,25 +1693,25 @@ object ComposeUiHelpers {
             val viewModel = r3.a_2.w(Q_2::class.java, owner, extras, composer, false) as Q_2
             val uiState = b3.f_2.t(viewModel.c, composer)
             val eventState = b3.f_2.r(viewModel.d, null, composer, 48)
-            composer.V(1749736378)
+            composer.startReplaceGroup(1749736378)
             // The effect lambda is rebuilt only when the ViewModel instance differs.
-            val viewModelChanged = composer.h(viewModel)
-            var effectSlot = composer.K()
-            if (viewModelChanged || effectSlot === Z.m_2.a) {
+            val viewModelChanged = composer.changed(viewModel)
+            var effectSlot = composer.rememberedValue()
+            if (viewModelChanged || effectSlot === Composer.Empty) {
                 effectSlot = cb.u_2(viewModel, 9)
-                composer.f0(effectSlot)
+                composer.updateRememberedValue(effectSlot)
             }
             val effect = effectSlot as Function1<Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             Z.L_2.c(Unit, effect, composer)
             J2_2.a(
-                null, null, h0.c_2.b(-1209233657, A8.e_2(navigator, 20), composer), null, null, null, 0, false, null,
+                null, null, composableLambda(composer, -1209233657, true, A8.e_2(navigator, 20)), null, null, null, 0, false, null,
                 false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                h0.c_2.b(-1554328082, C9.E_2(viewModel as Any, uiState, eventState as Any, 18), composer),
+                composableLambda(composer, -1554328082, true, C9.E_2(viewModel as Any, uiState, eventState as Any, 18)),
                 composer, 384, 12582912, 131067
             )
         }
-        composer.t()?.d = Ba.g_2(changed, 12, navigator)
+        composer.endRestartGroup()?.d = Ba.g_2(changed, 12, navigator)
     }
 
     @JvmStatic

@@ -13,8 +13,7 @@ import kotlin.reflect.KFunction;
 
 import lambdas.ComposableLambdas;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws the cash desk detail scaffold. Any other variant wraps a new variant-0 instance
@@ -38,7 +37,7 @@ public final class BackStackLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     // The low two bits of changedFlags equal to 2, together with a skipping
                     // composer, let this group be skipped entirely.
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.skipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
@@ -50,14 +49,14 @@ public final class BackStackLambda implements Function2 {
                         // function object on every recomposition.
                         boolean changed = composer.changed(parentFragmentManager);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposerEmpty.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             ActionFunctionReference reference = new ActionFunctionReference(0, parentFragmentManager,
                                     FragmentManager.class, "popBackStack", "popBackStack()V", 0, 6);
                             composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
                         KFunction function = (KFunction) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         CashBoxDetailScreenKt.CashBoxDetailScaffold((Function0) function, composer, 0);
                     }
                     return Unit.INSTANCE;
@@ -65,7 +64,7 @@ public final class BackStackLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerObject;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.skipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ReceiptHelper.ThemedContainer(

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.K_2
+import androidx.compose.runtime.currentComposer
+import androidx.fragment.app.Fragment
 
-class CashDeskFragment : K_2() {
+class CashDeskFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        // The view is created in code rather than inflated, and ItemsScreen supplies all of its
+        // The view is created in code rather than inflated, and BackStackLambda supplies all of its
         // content.
         return ComposeView(requireContext()).apply {
             setContent {
-                ItemsScreen()
+                BackStackLambda(this@CashDeskFragment, 1).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.core.os.bundleOf
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -9,7 +11,6 @@ import app.model.LoadingState
 import app.model.NodeBase
 import app.model.SuccessState
 import app.utils.errorMessage
-import io.realm.f_2
 
 /**
  * Index 0 renders action states, 1 shows an error snackbar, and any other index shows a warning
@@ -40,7 +41,7 @@ class DialogStateObserver(
                             fragment.viewModel.resetForm(true)
                             fragment.arguments?.getString("PRODUCT_CODE")?.let {
                                 fragment.requireActivity().setResult(Activity.RESULT_OK, Intent().putExtras(
-                                    f_2.p("PRODUCT_CODE" to it)))
+                                    bundleOf("PRODUCT_CODE" to it)))
                                 fragment.requireActivity().finish()
                             }
                         } else {

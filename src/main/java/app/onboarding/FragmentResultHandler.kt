@@ -1,5 +1,7 @@
 package app.onboarding
 
+import android.widget.Toast
+
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -8,7 +10,6 @@ import app.onboarding.conversions.WholesaleTier
 import app.onboarding.list.OnBoardingListSelector
 import app.onboarding.wholesale.WholesaleState
 import app.utils.toFloatValue
-import com.bumptech.glide.c_2
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -99,11 +100,7 @@ class FragmentResultHandler(
                 val prices = result.prices
                 // An empty result changes no state and only shows a message.
                 if (prices.isEmpty()) {
-                    c_2.q(
-                        0,
-                        fragment.requireContext(),
-                        "No prices"
-                    ).show()
+                    Toast.makeText(fragment.requireContext(), "No prices", 0).show()
                     return
                 } else {
                     val viewModel = fragment.viewModel

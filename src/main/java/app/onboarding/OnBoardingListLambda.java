@@ -13,8 +13,7 @@ import kotlin.reflect.KFunction;
 
 import lambdas.ComposableLambdas;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 
 /**
@@ -51,7 +50,7 @@ public final class OnBoardingListLambda implements Function2 {
                         boolean changed = composer.changed(selectorOwner);
                         Object selectorValue = composer.rememberedValue();
                         // One empty marker is read once and used for every slot comparison.
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        EmptyMarker empty = Composer.Companion.getEmpty();
                         if (changed || selectorValue == empty) {
                             // The first constructor argument, 2, matches the two parameters of
                             // openListSelector. That is why this reference is later cast to
@@ -62,7 +61,7 @@ public final class OnBoardingListLambda implements Function2 {
                             composer.updateRememberedValue(selectorValue);
                         }
                         KFunction function = (KFunction) selectorValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         OnBoardingFragment owner = this.fragment;
                         // The view model is read on every recomposition and is not remembered.
                         OnBoardingViewModel viewModel = owner.getViewModel();
@@ -78,7 +77,7 @@ public final class OnBoardingListLambda implements Function2 {
                             composer.updateRememberedValue(scannerValue);
                         }
                         KFunction function1 = (KFunction) scannerValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1701959655);
                         OnBoardingFragment pricesOwner = this.fragment;
                         boolean changed2 = composer.changed(pricesOwner);
@@ -90,7 +89,7 @@ public final class OnBoardingListLambda implements Function2 {
                             pricesValue = adapter;
                         }
                         KFunction function2 = (KFunction) pricesValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // function4 is the prices callback and function5 the scanner callback.
                         // Keep this pairing in mind when reordering the arguments below.
                         Function2 function3 = (Function2) function;
@@ -104,7 +103,7 @@ public final class OnBoardingListLambda implements Function2 {
                             composer.updateRememberedValue(actionValue);
                         }
                         Function0 function6 = (Function0) actionValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1701957482);
                         boolean changed4 = composer.changed(owner);
                         Object biActionValue = composer.rememberedValue();
@@ -113,7 +112,7 @@ public final class OnBoardingListLambda implements Function2 {
                             composer.updateRememberedValue(biActionValue);
                         }
                         Function2 function7 = (Function2) biActionValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The argument order is selector, prices, view model, scanner, action,
                         // then bi-action. Swapping the two Function1 values would compile but
                         // cross the callbacks.

@@ -2,7 +2,7 @@ package app.payment
 
 import H.k
 import Z.Composer
-import Z.ComposerEmpty
+import app.runtime.ComposerEmpty
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import app.category.DeferredInvoke

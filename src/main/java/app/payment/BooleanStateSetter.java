@@ -1,7 +1,6 @@
 package app.payment;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class BooleanStateSetter implements Function1 {
     public final int variant;
     public final boolean enabled;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public BooleanStateSetter(boolean enabled, c0_2 state, int variant) {
+    public BooleanStateSetter(boolean enabled, MutableState state, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.state = state;

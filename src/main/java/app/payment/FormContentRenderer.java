@@ -1,5 +1,9 @@
 package app.payment;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import S.L2_2;
 
 import android.content.Context;
@@ -93,12 +97,12 @@ public final class FormContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject)
     {
-        Z.q_2 composer = (Z.q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Only the first mask gets bit 0 forced on before Z.e_2.L, so changed 4 becomes 5.
         // changed1 and changed2 go through unchanged.
-        int updatedChanged = Z.e_2.L(this.changed | 1);
-        int updatedChanged1 = Z.e_2.L(this.changed1);
-        int updatedChanged2 = Z.e_2.L(this.changed2);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Only the composer and the three adjusted masks come from this call. Everything else is
         // stored state, and defaults is forwarded as is.
         io.realm.f_2.n(this.onBack, this.state, this.items, this.code, this.onCodeChange, this.onRefresh,

@@ -2,7 +2,7 @@ package app.payment
 
 import S.FlowChip
 import Z.Composer
-import Z.ComposerEmpty
+import app.runtime.ComposerEmpty
 import androidx.compose.foundation.lazy.LazyItemScope
 import h0.ComposableLambdas
 import io.realm.f_2

@@ -1,5 +1,9 @@
 package app.payment;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,10 +33,10 @@ public final class PainterRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Z.q_2 composer = (Z.q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Bit 0 is set on changed before Z.e_2.L, so 6 becomes 7 and 7 stays 7. defaults is
         // forwarded unchanged.
-        int updatedChanged = Z.e_2.L(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         io.realm.f_2.e(this.onClick, this.modifier, this.painter, this.tint, this.size, composer, updatedChanged,
                 this.defaults);
         return Unit.a;

@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.payment
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import app.runtime.Updater
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.runtime.Composer
 
 import F.A0_2
 import F.p0_2
@@ -9,11 +23,11 @@ import S.I0_2
 import S.d4_2
 import S.k0_2
 import S.m0_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.FillElement
 import app.amount.AmountChangeHandler
 import app.common.ClickHandler
-import app.common.ErrorMessages
+import app.flow.AppUtils as ErrorMessages
 import app.common.SelectionHandler
 import app.common.StateLabel
 import app.components.FieldLabel
@@ -42,18 +56,18 @@ class PaymentFormScreen(
  val amount: Double?,
  val onAmountChange: Function1<*, *>,
  val paymentTypes: ArrayList<*>,
- val accountNumber: c0_2<String>,
+ val accountNumber: MutableState<String>,
  val bankAccounts: List<*>,
  val uiState: UiState,
  val imageSize: X.n_2,
  val onRetry: Function0<*>,
  val onSubmit: Function3<*, *, *, *>,
- val dateState: c0_2<*>,
+ val dateState: MutableState<*>,
  val paymentCode: String,
  val currencySymbol: String,
  val fontSize: Float,
- val paymentTypeState: c0_2<PaymentTypeEntity?>,
- val accountState: c0_2<String?>,
+ val paymentTypeState: MutableState<PaymentTypeEntity?>,
+ val accountState: MutableState<String?>,
  val onIconClick: Function0<*>,
  val observation: String?,
  val onFirstIconClick: Function0<*>,
@@ -62,43 +76,43 @@ class PaymentFormScreen(
  val fieldErrors: Map<*, *>,
  val onFieldChange: Function1<*, *>,
  val onFieldBlur: Function1<*, *>
-) : Function3<p0_2, Z.q_2, Int, Unit> {
-	override fun invoke(innerPadding: p0_2, composer: Z.q_2, changed: Int) {
+) : Function3<p0_2, Composer, Int, Unit> {
+	override fun invoke(innerPadding: p0_2, composer: Composer, changed: Int) {
 		// The mask 0x11 keeps bits 0 and 4 of changed. Only the value 16 (bit 4 set, bit 0 clear,
-		// e.g. changed = 0x12 or 0x16) can take the skip path, and then only if composer.B() also
+		// e.g. changed = 0x12 or 0x16) can take the skip path, and then only if composer.skipping also
 		// holds.
-		if ((changed and 0x11) == 16 && composer.B()) {
-			composer.P()
+		if ((changed and 0x11) == 16 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
-			val modifier = l0.m_2.r
+			val modifier = Modifier
 			val padding = 8f
 			val paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, padding)
 			// The same FillElement sizes this column and, later, the error and loading views.
 			val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
 			val columnModifier = paddedModifier.a(fillElement)
 			val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
-			val columnKeyHash = composer.P
-			val columnLocals = composer.m()
-			val columnMaterialized = l0.a_2.d(composer, columnModifier)
-			val constructor = K0.k.b
-			composer.Z()
-			if (composer.O) {
-				composer.l(constructor)
+			val columnKeyHash = composer.compoundKeyHash
+			val columnLocals = composer.currentCompositionLocalMap
+			val columnMaterialized = composer.materialize(columnModifier)
+			val constructor = ComposeUiNode.Constructor
+			composer.startReusableNode()
+			if (composer.inserting) {
+				composer.createNode(constructor)
 			} else {
-				composer.i0()
+				composer.useNode()
 			}
-			val setMeasurePolicy = K0.k.g
-			Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-			val setLocals = K0.k.f
-			Z.e_2.G(composer, columnLocals, setLocals)
-			val setKeyHash = K0.k.j
-			// The key hash is written when composer.O is set or when the value read back differs
+			val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+			Updater.set(composer, columnPolicy, setMeasurePolicy)
+			val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+			Updater.set(composer, columnLocals, setLocals)
+			val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+			// The key hash is written when composer.inserting is set or when the value read back differs
 			// from it. The same sequence repeats for every row and box below.
-			if (composer.O || composer.K() != columnKeyHash) {
+			if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
 				r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
 			}
-			val setModifier = K0.k.d
-			Z.e_2.G(composer, columnMaterialized, setModifier)
+			val setModifier = ComposeUiNode.SetModifier
+			Updater.set(composer, columnMaterialized, setModifier)
 			val columnScope = F.z_2.a
 			val amountFieldWidth = androidx.compose.foundation.layout.c_2.c(
 				androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, padding, 0.0f, 0.0f, 13),
@@ -110,25 +124,25 @@ class PaymentFormScreen(
 			// if both are edited.
 			val keyboardOptions = e0_2(9, 0, 123)
 			// Remembered callbacks are rebuilt only when their captured inputs change.
-			composer.V(-1660796454)
+			composer.startReplaceGroup(-1660796454)
 			val quotas = items
-			val quotasChanged = composer.h(quotas)
+			val quotasChanged = composer.changed(quotas)
 			val currentAmount = amount
-			val amountChanged = quotasChanged or composer.f(currentAmount)
+			val amountChanged = quotasChanged or composer.changedInstance(currentAmount)
 			val amountCallback = onAmountChange
-			val callbackChanged = amountChanged or composer.f(amountCallback)
-			var rememberedAmountHandler = composer.K()
-			val empty = Z.m_2.a
+			val callbackChanged = amountChanged or composer.changedInstance(amountCallback)
+			var rememberedAmountHandler = composer.rememberedValue()
+			val empty = Composer.Empty
 			// A remembered value is built on the first pass, when the slot reads back as empty,
 			// and afterwards only when a compared input changed. Here the compared inputs are
 			// items, amount and onAmountChange. dateState is captured but not compared, so a new
 			// dateState alone keeps the earlier handler.
 			if (callbackChanged || rememberedAmountHandler === empty) {
 				rememberedAmountHandler = AmountChangeHandler(quotas, currentAmount, amountCallback, dateState, 1)
-				composer.f0(rememberedAmountHandler)
+				composer.updateRememberedValue(rememberedAmountHandler)
 			}
 			val onAmountValueChange = rememberedAmountHandler as Function1<*, *>
-			composer.p(false)
+			composer.endReplaceGroup()
 			val amountText = title
 			val code = paymentCode
 			N.j_2.b(
@@ -147,7 +161,7 @@ class PaymentFormScreen(
 				null,
 				null,
 				null,
-				h0.c_2.b(1627121546, FieldLabel(8, amountText, code), composer),
+				composableLambda(composer, 1627121546, true, FieldLabel(8, amountText, code)),
 				composer,
 				102236544,
 				196608,
@@ -164,7 +178,7 @@ class PaymentFormScreen(
 				summaryColor,
 				null,
 				0,
-				h0.c_2.b(726173668, AmountSummary(symbol, amountText, summaryFontSize), composer),
+				composableLambda(composer, 726173668, true, AmountSummary(symbol, amountText, summaryFontSize)),
 				composer,
 				1769862,
 				24
@@ -178,29 +192,29 @@ class PaymentFormScreen(
 			)
 			val paymentTypeHolder = paymentTypeState
 			val selectedPaymentType = paymentTypeHolder.value
-			composer.V(-1660674059)
-			var rememberedTypeLabel = composer.K()
+			composer.startReplaceGroup(-1660674059)
+			var rememberedTypeLabel = composer.rememberedValue()
 			// No inputs are compared, so this label function is built once and reused on every
 			// later pass.
 			if (rememberedTypeLabel === empty) {
 				rememberedTypeLabel = ItemLabel(0)
-				composer.f0(rememberedTypeLabel)
+				composer.updateRememberedValue(rememberedTypeLabel)
 			}
 			val typeLabel = rememberedTypeLabel as Function1<*, *>
-			composer.p(false)
-			composer.V(-1660672655)
+			composer.endReplaceGroup()
+			composer.startReplaceGroup(-1660672655)
 			val numberState = accountNumber
-			val numberChanged = composer.f(numberState)
-			var rememberedTypeHandler = composer.K()
+			val numberChanged = composer.changedInstance(numberState)
+			var rememberedTypeHandler = composer.rememberedValue()
 			val accountHolder = accountState
 			// Only accountNumber is compared. paymentTypeState and accountState stay as captured
 			// when the handler was built.
 			if (numberChanged || rememberedTypeHandler === empty) {
 				rememberedTypeHandler = SelectionHandler(paymentTypeHolder, accountHolder, numberState, 4)
-				composer.f0(rememberedTypeHandler)
+				composer.updateRememberedValue(rememberedTypeHandler)
 			}
 			val onTypeSelected = rememberedTypeHandler as Function1<*, *>
-			composer.p(false)
+			composer.endReplaceGroup()
 			io.realm.f_2.b(
 				paymentTypeModifier,
 				paymentTypes,
@@ -215,7 +229,7 @@ class PaymentFormScreen(
 			)
 			// This group wraps the whole account section and is closed after it whether or not the
 			// section is drawn, so both paths leave the same nesting.
-			composer.V(-1660662714)
+			composer.startReplaceGroup(-1660662714)
 			val currentType = paymentTypeHolder.value
 			// A null payment type (nothing selected) does not equal "efectivo", so the account
 			// section shows until cash is actually picked. The match is exact and case-sensitive.
@@ -232,23 +246,23 @@ class PaymentFormScreen(
 					fieldHeight
 				)
 				val selectedAccount = accountHolder.value
-				composer.V(-1660652944)
-				var rememberedAccountLabel = composer.K()
+				composer.startReplaceGroup(-1660652944)
+				var rememberedAccountLabel = composer.rememberedValue()
 				if (rememberedAccountLabel === empty) {
 					rememberedAccountLabel = ItemLabel(1)
-					composer.f0(rememberedAccountLabel)
+					composer.updateRememberedValue(rememberedAccountLabel)
 				}
 				val accountLabel = rememberedAccountLabel as Function1<*, *>
-				composer.p(false)
-				composer.V(-1660651453)
-				val numberChangedForAccount = composer.f(numberState)
-				var rememberedAccountHandler = composer.K()
+				composer.endReplaceGroup()
+				composer.startReplaceGroup(-1660651453)
+				val numberChangedForAccount = composer.changedInstance(numberState)
+				var rememberedAccountHandler = composer.rememberedValue()
 				if (numberChangedForAccount || rememberedAccountHandler === empty) {
 					rememberedAccountHandler = AccountSelectionHandler(10, accountHolder, numberState)
-					composer.f0(rememberedAccountHandler)
+					composer.updateRememberedValue(rememberedAccountHandler)
 				}
 				val onAccountSelected = rememberedAccountHandler as Function1<*, *>
-				composer.p(false)
+				composer.endReplaceGroup()
 				io.realm.f_2.b(
 					accountModifier,
 					bankAccounts,
@@ -281,33 +295,33 @@ class PaymentFormScreen(
 							13
 						)
 				val rowPolicy = w0_2.b(F.k.f, centerVertically, composer, 54)
-				val rowKeyHash = composer.P
-				val rowLocals = composer.m()
-				val rowMaterialized = l0.a_2.d(composer, rowModifier)
-				composer.Z()
-				if (composer.O) {
-					composer.l(constructor)
+				val rowKeyHash = composer.compoundKeyHash
+				val rowLocals = composer.currentCompositionLocalMap
+				val rowMaterialized = composer.materialize(rowModifier)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(constructor)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
-				Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-				Z.e_2.G(composer, rowLocals, setLocals)
-				if (composer.O || composer.K() != rowKeyHash) {
+				Updater.set(composer, rowPolicy, setMeasurePolicy)
+				Updater.set(composer, rowLocals, setLocals)
+				if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
 					r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
 				}
-				Z.e_2.G(composer, rowMaterialized, setModifier)
+				Updater.set(composer, rowMaterialized, setModifier)
 				val numberText = numberState.value
 				val numberModifier = rowScope.a(androidx.compose.foundation.layout.c_2.e(modifier, fieldHeight), 1.0f, true)
 				val numberKeyboard = e0_2(9, 0, 123)
-				composer.V(-1814017867)
-				val numberChangedForField = composer.f(numberState)
-				var rememberedNumberHandler = composer.K()
+				composer.startReplaceGroup(-1814017867)
+				val numberChangedForField = composer.changedInstance(numberState)
+				var rememberedNumberHandler = composer.rememberedValue()
 				if (numberChangedForField || rememberedNumberHandler === empty) {
 					rememberedNumberHandler = TextChangeHandler(13, numberState)
-					composer.f0(rememberedNumberHandler)
+					composer.updateRememberedValue(rememberedNumberHandler)
 				}
 				val onNumberChange = rememberedNumberHandler as Function1<*, *>
-				composer.p(false)
+				composer.endReplaceGroup()
 				N.j_2.b(
 					numberText,
 					onNumberChange,
@@ -324,32 +338,32 @@ class PaymentFormScreen(
 					null,
 					null,
 					null,
-					h0.c_2.b(-1317578773, StateLabel(4, numberState), composer),
+					composableLambda(composer, -1317578773, true, StateLabel(4, numberState)),
 					composer,
 					102236160,
 					196608,
 					32440
 				)
-				composer.V(-1813948530)
+				composer.startReplaceGroup(-1813948530)
 				// The scan icon appears only for this exact payment code. Any other code,
 				// including the same text in a different case, leaves the field without it.
 				if (code == "CTAXCOB") {
 					val iconTint = s0.u_2.b
 					val scanIcon = l6.b_2.G(2131230941, composer, 6)
-					composer.V(-1813944990)
+					composer.startReplaceGroup(-1813944990)
 					val iconCallback = onIconClick
-					val iconChanged = composer.f(iconCallback)
-					var rememberedIconHandler = composer.K()
+					val iconChanged = composer.changedInstance(iconCallback)
+					var rememberedIconHandler = composer.rememberedValue()
 					if (iconChanged || rememberedIconHandler === empty) {
 						rememberedIconHandler = ClickHandler(10, iconCallback)
-						composer.f0(rememberedIconHandler)
+						composer.updateRememberedValue(rememberedIconHandler)
 					}
 					val onScanClick = rememberedIconHandler as Function0<*>
-					composer.p(false)
+					composer.endReplaceGroup()
 					io.realm.f_2.e(onScanClick, null, scanIcon, iconTint, 0.0f, composer, 3072, 18)
 				}
-				composer.p(false)
-				composer.V(-1813933147)
+				composer.endReplaceGroup()
+				composer.startReplaceGroup(-1813933147)
 				// Only the null check on observation is made here, and its text is not drawn. A
 				// non-null value adds two 30-unit boxes, each holding a 28-unit circle with 5
 				// padding, which leaves 18 units for the icon.
@@ -358,23 +372,23 @@ class PaymentFormScreen(
 					val firstBoxModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconBoxSize)
 					val center = l0.b_2.e
 					val firstBoxPolicy = F.p_2.e(center, false)
-					val firstKeyHash = composer.P
-					val firstLocals = composer.m()
-					val firstMaterialized = l0.a_2.d(composer, firstBoxModifier)
-					composer.Z()
-					if (composer.O) {
-						composer.l(constructor)
+					val firstKeyHash = composer.compoundKeyHash
+					val firstLocals = composer.currentCompositionLocalMap
+					val firstMaterialized = composer.materialize(firstBoxModifier)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(constructor)
 					} else {
-						composer.i0()
+						composer.useNode()
 					}
-					Z.e_2.G(composer, firstBoxPolicy, setMeasurePolicy)
-					Z.e_2.G(composer, firstLocals, setLocals)
-					if (composer.O || composer.K() != firstKeyHash) {
+					Updater.set(composer, firstBoxPolicy, setMeasurePolicy)
+					Updater.set(composer, firstLocals, setLocals)
+					if (composer.inserting || composer.rememberedValue() != firstKeyHash) {
 						r3.a_2.H(firstKeyHash, composer, firstKeyHash, setKeyHash)
 					}
-					Z.e_2.G(composer, firstMaterialized, setModifier)
+					Updater.set(composer, firstMaterialized, setModifier)
 					val colorSchemeLocal = m0_2.a
-					val firstBackgroundColor = (composer.k(colorSchemeLocal) as k0_2).d()
+					val firstBackgroundColor = (composer.consume(colorSchemeLocal) as k0_2).d()
 					val circleShape = M.g_2.a
 					val firstBackground = androidx.compose.foundation.a_2.b(modifier, firstBackgroundColor, circleShape)
 					val iconSize = 28f
@@ -382,43 +396,43 @@ class PaymentFormScreen(
 					val iconPadding = 5f
 					val firstIconModifier = androidx.compose.foundation.layout.a_2.j(firstSized, iconPadding)
 					val firstIcon = l6.b_2.G(2131230965, composer, 6)
-					composer.V(940429244)
+					composer.startReplaceGroup(940429244)
 					val firstCallback = onFirstIconClick
-					val firstChanged = composer.f(firstCallback)
-					var rememberedFirstHandler = composer.K()
+					val firstChanged = composer.changedInstance(firstCallback)
+					var rememberedFirstHandler = composer.rememberedValue()
 					if (firstChanged || rememberedFirstHandler === empty) {
 						rememberedFirstHandler = ClickHandler(11, firstCallback)
-						composer.f0(rememberedFirstHandler)
+						composer.updateRememberedValue(rememberedFirstHandler)
 					}
 					val onFirstClick = rememberedFirstHandler as Function0<*>
-					composer.p(false)
+					composer.endReplaceGroup()
 					io.realm.f_2.e(onFirstClick, firstIconModifier, firstIcon, 0L, 0.0f, composer, 0, 24)
-					// Every composer.V(...) in this body is matched on the same path by
-					// composer.p(false), and every block begun with composer.Z() ends with
-					// composer.p(true). A branch added in between must keep both pairings.
-					composer.p(true)
+					// Every composer.startReplaceGroup(...) in this body is matched on the same path by
+					// composer.endReplaceGroup(), and every block begun with composer.startReusableNode() ends with
+					// composer.endNode(). A branch added in between must keep both pairings.
+					composer.endNode()
 					val secondBoxModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconBoxSize)
 					val secondBoxPolicy = F.p_2.e(center, false)
-					val secondKeyHash = composer.P
-					val secondLocals = composer.m()
-					val secondMaterialized = l0.a_2.d(composer, secondBoxModifier)
-					composer.Z()
-					if (composer.O) {
-						composer.l(constructor)
+					val secondKeyHash = composer.compoundKeyHash
+					val secondLocals = composer.currentCompositionLocalMap
+					val secondMaterialized = composer.materialize(secondBoxModifier)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(constructor)
 					} else {
-						composer.i0()
+						composer.useNode()
 					}
-					Z.e_2.G(composer, secondBoxPolicy, setMeasurePolicy)
-					Z.e_2.G(composer, secondLocals, setLocals)
-					if (composer.O || composer.K() != secondKeyHash) {
+					Updater.set(composer, secondBoxPolicy, setMeasurePolicy)
+					Updater.set(composer, secondLocals, setLocals)
+					if (composer.inserting || composer.rememberedValue() != secondKeyHash) {
 						r3.a_2.H(secondKeyHash, composer, secondKeyHash, setKeyHash)
 					}
-					Z.e_2.G(composer, secondMaterialized, setModifier)
+					Updater.set(composer, secondMaterialized, setModifier)
 					val secondIconModifier = androidx.compose.foundation.layout.a_2.j(
 						androidx.compose.foundation.layout.c_2.j(
 							androidx.compose.foundation.a_2.b(
 								modifier,
-								(composer.k(colorSchemeLocal) as k0_2).d(),
+								(composer.consume(colorSchemeLocal) as k0_2).d(),
 								circleShape
 							),
 							iconSize
@@ -426,23 +440,23 @@ class PaymentFormScreen(
 						iconPadding
 					)
 					val secondIcon = l6.b_2.G(2131230952, composer, 6)
-					composer.V(940452606)
+					composer.startReplaceGroup(940452606)
 					val secondCallback = onSecondIconClick
-					val secondChanged = composer.f(secondCallback)
-					var rememberedSecondHandler = composer.K()
+					val secondChanged = composer.changedInstance(secondCallback)
+					var rememberedSecondHandler = composer.rememberedValue()
 					if (secondChanged || rememberedSecondHandler === empty) {
 						rememberedSecondHandler = ClickHandler(12, secondCallback)
-						composer.f0(rememberedSecondHandler)
+						composer.updateRememberedValue(rememberedSecondHandler)
 					}
 					val onSecondClick = rememberedSecondHandler as Function0<*>
-					composer.p(false)
+					composer.endReplaceGroup()
 					io.realm.f_2.e(onSecondClick, secondIconModifier, secondIcon, 0L, 0.0f, composer, 0, 24)
-					composer.p(true)
+					composer.endNode()
 				}
-				composer.p(false)
-				composer.p(true)
+				composer.endReplaceGroup()
+				composer.endNode()
 			}
-			composer.p(false)
+			composer.endReplaceGroup()
 			// The quota list is shown only while items is non-empty. It also reads onDismiss and
 			// currencySymbol.
 			val hasQuotas = quotas.isNotEmpty()
@@ -454,7 +468,7 @@ class PaymentFormScreen(
 				null,
 				null,
 				null,
-				h0.c_2.b(-1714921905, QuotaListContent(quotas, dismissCallback, symbol, 10), composer),
+				composableLambda(composer, -1714921905, true, QuotaListContent(quotas, dismissCallback, symbol, 10)),
 				composer,
 				1572870,
 				30
@@ -468,21 +482,21 @@ class PaymentFormScreen(
 				8
 			)
 			val headerPolicy = w0_2.b(F.k.f, centerVertically, composer, 54)
-			val headerKeyHash = composer.P
-			val headerLocals = composer.m()
-			val headerMaterialized = l0.a_2.d(composer, headerModifier)
-			composer.Z()
-			if (composer.O) {
-				composer.l(constructor)
+			val headerKeyHash = composer.compoundKeyHash
+			val headerLocals = composer.currentCompositionLocalMap
+			val headerMaterialized = composer.materialize(headerModifier)
+			composer.startReusableNode()
+			if (composer.inserting) {
+				composer.createNode(constructor)
 			} else {
-				composer.i0()
+				composer.useNode()
 			}
-			Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
-			Z.e_2.G(composer, headerLocals, setLocals)
-			if (composer.O || composer.K() != headerKeyHash) {
+			Updater.set(composer, headerPolicy, setMeasurePolicy)
+			Updater.set(composer, headerLocals, setLocals)
+			if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
 				r3.a_2.H(headerKeyHash, composer, headerKeyHash, setKeyHash)
 			}
-			Z.e_2.G(composer, headerMaterialized, setModifier)
+			Updater.set(composer, headerMaterialized, setModifier)
 			// rowScope.a gets 1.2 for TIPO and 2.0 for each of the other four headers, 9.2 in all.
 			// Read as shares, TIPO has 1.2/9.2 ≈ 13% of the row and each other header ≈ 21.7%.
 			val typeModifier = rowScope.a(modifier, 1.2f, true)
@@ -615,31 +629,31 @@ class PaymentFormScreen(
 				6,
 				129492
 			)
-			composer.p(true)
+			composer.endNode()
 			val state = uiState
 			// uiState picks the body. Success draws the quota list with a refresh indicator driven
 			// by isRefreshing, error draws the message with onRetry, and loading draws
 			// LoadingView.
 			if (state is UiStateSuccess) {
-				composer.V(-1660429856)
+				composer.startReplaceGroup(-1660429856)
 				val refreshState = imageSize
 				val refreshModifier = A.o_2.H(com.bumptech.glide.c_2.t(modifier, refreshState), 1.0f)
 				val boxPolicy = F.p_2.e(l0.b_2.a, false)
-				val boxKeyHash = composer.P
-				val boxLocals = composer.m()
-				val boxMaterialized = l0.a_2.d(composer, refreshModifier)
-				composer.Z()
-				if (composer.O) {
-					composer.l(constructor)
+				val boxKeyHash = composer.compoundKeyHash
+				val boxLocals = composer.currentCompositionLocalMap
+				val boxMaterialized = composer.materialize(refreshModifier)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(constructor)
 				} else {
-					composer.i0()
+					composer.useNode()
 				}
-				Z.e_2.G(composer, boxPolicy, setMeasurePolicy)
-				Z.e_2.G(composer, boxLocals, setLocals)
-				if (composer.O || composer.K() != boxKeyHash) {
+				Updater.set(composer, boxPolicy, setMeasurePolicy)
+				Updater.set(composer, boxLocals, setLocals)
+				if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
 					r3.a_2.H(boxKeyHash, composer, boxKeyHash, setKeyHash)
 				}
-				Z.e_2.G(composer, boxMaterialized, setModifier)
+				Updater.set(composer, boxMaterialized, setModifier)
 				val boxScope = androidx.compose.foundation.layout.b_2.a
 				val listModifier = androidx.compose.foundation.a_2.b(
 					androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
@@ -647,40 +661,40 @@ class PaymentFormScreen(
 					L_2.a
 				)
 				val listPadding = q0_2(padding, padding, padding, padding)
-				composer.V(-1813804008)
+				composer.startReplaceGroup(-1813804008)
 				val errors = fieldErrors
-				val errorsChanged = composer.h(errors)
+				val errorsChanged = composer.changed(errors)
 				val fieldChangeCallback = onFieldChange
-				val fieldChangeChanged = errorsChanged or composer.f(fieldChangeCallback)
+				val fieldChangeChanged = errorsChanged or composer.changedInstance(fieldChangeCallback)
 				val blurCallback = onFieldBlur
 				// The list builder is rebuilt when fieldErrors, onFieldChange, onFieldBlur,
 				// onDismiss or items changed, so a change to any of them reaches the rows on the
 				// next pass.
-				val listChanged = fieldChangeChanged or composer.f(blurCallback) or composer.f(dismissCallback) or composer.h(quotas)
-				var rememberedListContent = composer.K()
+				val listChanged = fieldChangeChanged or composer.changedInstance(blurCallback) or composer.changedInstance(dismissCallback) or composer.changed(quotas)
+				var rememberedListContent = composer.rememberedValue()
 				if (listChanged || rememberedListContent === empty) {
 					rememberedListContent = QuotaListBuilder(errors, fieldChangeCallback, blurCallback, dismissCallback, quotas, 1)
-					composer.f0(rememberedListContent)
+					composer.updateRememberedValue(rememberedListContent)
 				}
 				val listContent = rememberedListContent as Function1<*, *>
-				composer.p(false)
+				composer.endReplaceGroup()
 				dd.l_2.m(listModifier, null, listPadding, false, null, null, null, false, listContent, composer, 390, 250)
 				X.g_2.a(state.isRefreshing, refreshState, boxScope.a(modifier, l0.b_2.b), 0L, 0L, false, composer, 64)
-				composer.p(true)
-				composer.p(false)
+				composer.endNode()
+				composer.endReplaceGroup()
 			} else if (state is UiStateError) {
-				composer.V(67450594)
+				composer.startReplaceGroup(67450594)
 				ErrorViews.ErrorView(fillElement, ErrorMessages.messageOf(state.error), null, onRetry, composer, 6, 4)
-				composer.p(false)
+				composer.endReplaceGroup()
 			} else {
 				// Any UiState subtype other than success, error and loading throws here instead of
 				// drawing a body.
 				if (state !is UiStateLoading) {
 					throw Qb.a_2.m(-1660430968, composer, false)
 				}
-				composer.V(-1660385288)
+				composer.startReplaceGroup(-1660385288)
 				LoadingViews.LoadingView(fillElement, composer, 6, 0)
-				composer.p(false)
+				composer.endReplaceGroup()
 			}
 			val buttonModifier = androidx.compose.foundation.layout.a_2.l(
 				androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
@@ -688,18 +702,18 @@ class PaymentFormScreen(
 				0.0f,
 				2
 			)
-			composer.V(-1660379194)
+			composer.startReplaceGroup(-1660379194)
 			val submitCallback = onSubmit
 			// The handler is rebuilt only when onSubmit or accountNumber changed. paymentTypeState
 			// and accountState stay as captured when it was built.
-			val submitChanged = composer.f(submitCallback) or composer.f(numberState)
-			var rememberedSubmitHandler = composer.K()
+			val submitChanged = composer.changedInstance(submitCallback) or composer.changedInstance(numberState)
+			var rememberedSubmitHandler = composer.rememberedValue()
 			if (submitChanged || rememberedSubmitHandler === empty) {
 				rememberedSubmitHandler = SubmitHandler(submitCallback, paymentTypeHolder, accountHolder, numberState, 4)
-				composer.f0(rememberedSubmitHandler)
+				composer.updateRememberedValue(rememberedSubmitHandler)
 			}
 			val onSubmitClick = rememberedSubmitHandler as Function0<*>
-			composer.p(false)
+			composer.endReplaceGroup()
 			I0_2.c(
 				onSubmitClick,
 				buttonModifier,
@@ -715,7 +729,7 @@ class PaymentFormScreen(
 				805306416,
 				508
 			)
-			composer.p(true)
+			composer.endNode()
 		}
 	}
 

@@ -1,5 +1,7 @@
 package app.payment
 
+import androidx.compose.ui.materialize
+
 import F.Arrangement
 import F.w0_2
 import K0.ComposeNodeSetters
@@ -31,7 +33,7 @@ class RemainingAmountContent(val label: String, val amount: String, val threshol
             val measurePolicy = w0_2.b(Arrangement.a, Alignment.j, composer, 0)
             val keyHash = composer.P
             val localMap = composer.m()
-            val materialized = l0.a_2.d(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeNodeSetters.b
             composer.Z()
             if (composer.O) composer.l(factory) else composer.i0()

@@ -1,12 +1,14 @@
 package app.payment;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Each field wraps a shared lambda. voucherHint, emptyContent and iconContent use
  * VoucherScreenLambda variants 0, 1 and 2.
  */
 public abstract class ScreenComposables {
-    public static final h0.b_2 voucherHint = new h0.b_2(-1135064537, VoucherScreenLambda.VOUCHER_HINT, false);
-    public static final h0.b_2 payButtonContent = new h0.b_2(-1918510025, PayButtonContent.INSTANCE, false);
-    public static final h0.b_2 emptyContent = new h0.b_2(179800689, VoucherScreenLambda.EMPTY, false);
-    public static final h0.b_2 iconContent = new h0.b_2(143225214, VoucherScreenLambda.ICON, false);
+    public static final ComposableLambdaImpl voucherHint = new ComposableLambdaImpl(-1135064537, false, VoucherScreenLambda.VOUCHER_HINT);
+    public static final ComposableLambdaImpl payButtonContent = new ComposableLambdaImpl(-1918510025, false, PayButtonContent.INSTANCE);
+    public static final ComposableLambdaImpl emptyContent = new ComposableLambdaImpl(179800689, false, VoucherScreenLambda.EMPTY);
+    public static final ComposableLambdaImpl iconContent = new ComposableLambdaImpl(143225214, false, VoucherScreenLambda.ICON);
 }

@@ -1,8 +1,10 @@
 package app.payment;
 
+import androidx.compose.runtime.Composer;
+
 import S.L2_2;
 
-import Z.c0_2;
+import androidx.compose.runtime.MutableState;
 import Z.d0_2;
 
 import android.content.Context;
@@ -32,13 +34,13 @@ public final class ScreenContentRenderer implements Function2 {
     public final PopBackStackAction onBack;
     public final L2_2 hostState;
     public final Context context;
-    public final c0_2 resultState;
-    public final c0_2 itemsState;
-    public final c0_2 progressState;
-    public final c0_2 inputState;
+    public final MutableState resultState;
+    public final MutableState itemsState;
+    public final MutableState progressState;
+    public final MutableState inputState;
 
     public ScreenContentRenderer(PaymentViewModel viewModel, PopBackStackAction onBack, L2_2 hostState,
-            Context context, c0_2 resultState, c0_2 itemsState, c0_2 progressState, c0_2 inputState) {
+            Context context, MutableState resultState, MutableState itemsState, MutableState progressState, MutableState inputState) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.hostState = hostState;
@@ -51,73 +53,73 @@ public final class ScreenContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Z.q_2 composer = (Z.q_2) composerObject;
-        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.B()) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
             PaymentViewModel paymentViewModel = this.viewModel;
             ResultState state = (ResultState) this.resultState.getValue();
             List list = (List) this.itemsState.getValue();
-            // Each block below opens with composer.V and closes with composer.p(false). Keep every
+            // Each block below opens with composer.V and closes with composer.endReplaceGroup(). Keep every
             // pair balanced and in this order when adding steps.
-            composer.V(960459549);
-            boolean viewModelChanged = composer.h(paymentViewModel);
-            Object remembered = composer.K();
-            d0_2 empty = Z.m_2.a;
+            composer.startReplaceGroup(960459549);
+            boolean viewModelChanged = composer.changed(paymentViewModel);
+            Object remembered = composer.rememberedValue();
+            d0_2 empty = Composer.Companion.getEmpty();
             // A new refresh reference is made only when composer.h reports a changed view model or
-            // the slot holds Z.m_2.a; otherwise the stored one is reused.
+            // the slot holds Composer.Companion.getEmpty(); otherwise the stored one is reused.
             if (viewModelChanged || remembered == empty) {
                 DispatchFunction refreshReference = new DispatchFunction(0, paymentViewModel, PaymentViewModel.class,
                         "refresh", "refresh()V", 0, 22);
-                composer.f0(refreshReference);
+                composer.updateRememberedValue(refreshReference);
                 remembered = refreshReference;
             }
             KFunction kFunction = (KFunction) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             float floatValue = ((Number) this.progressState.getValue()).floatValue();
             ArrayList entries = paymentViewModel.entries;
             Object extraItems = paymentViewModel.extraItems;
             String inputText = (String) this.inputState.getValue();
-            composer.V(960457955);
-            boolean viewModelChanged2 = composer.h(paymentViewModel);
-            Object remembered2 = composer.K();
+            composer.startReplaceGroup(960457955);
+            boolean viewModelChanged2 = composer.changed(paymentViewModel);
+            Object remembered2 = composer.rememberedValue();
             if (viewModelChanged2 || remembered2 == empty) {
                 // Same reuse rule as above. OwnerDispatchFunction variant 0 becomes onCodeChange,
                 // and variant 1 further down becomes onSelect.
                 remembered2 = new OwnerDispatchFunction(paymentViewModel, 0);
-                composer.f0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             Function1 onCodeChange = (Function1) remembered2;
-            composer.p(false);
+            composer.endReplaceGroup();
             Function0 onRefresh = (Function0) kFunction;
-            composer.V(960467623);
-            boolean viewModelChanged3 = composer.h(paymentViewModel);
-            Object remembered3 = composer.K();
+            composer.startReplaceGroup(960467623);
+            boolean viewModelChanged3 = composer.changed(paymentViewModel);
+            Object remembered3 = composer.rememberedValue();
             if (viewModelChanged3 || remembered3 == empty) {
                 remembered3 = new AmortizationCallbacks(paymentViewModel, 0);
-                composer.f0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             Function3 onItemAction = (Function3) remembered3;
-            composer.p(false);
-            composer.V(960474407);
-            boolean viewModelChanged4 = composer.h(paymentViewModel);
-            Object remembered4 = composer.K();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(960474407);
+            boolean viewModelChanged4 = composer.changed(paymentViewModel);
+            Object remembered4 = composer.rememberedValue();
             if (viewModelChanged4 || remembered4 == empty) {
                 remembered4 = new OwnerDispatchFunction(paymentViewModel, 1);
-                composer.f0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
             Function1 onSelect = (Function1) remembered4;
-            composer.p(false);
-            composer.V(960478795);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(960478795);
             Context context = this.context;
             // This callback depends on context rather than the view model, so only a different
             // context rebuilds it.
-            boolean contextChanged = composer.h(context);
-            Object remembered5 = composer.K();
+            boolean contextChanged = composer.changed(context);
+            Object remembered5 = composer.rememberedValue();
             if (contextChanged || remembered5 == empty) {
                 remembered5 = new AmortizationNavigator(context, 0);
-                composer.f0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             Function1 onNavigate = (Function1) remembered5;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Arguments must follow FormContentRenderer's order. The seven nulls fill extraAction
             // through extraCallback, followed by option 0 and three zero masks.
             io.realm.f_2.n(this.onBack, state, list, paymentViewModel.code, onCodeChange, onRefresh,
@@ -125,7 +127,7 @@ public final class ScreenContentRenderer implements Function2 {
                     onSelect, this.hostState, this.context, onNavigate, null, null, null, null, null, null, null, 0,
                     composer, 0, 0, 0, 16711680);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,6 +1,9 @@
 package app.payment;
 
-import S.D1_2;
+import app.compose.material.Icon;
+
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +21,10 @@ public final class TintedPainterRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         // Draws unless the low two bits of the mask equal 2 and B() is true; in that case only P()
         // runs. For example, mask 6 with B() true skips drawing.
-        if ((((Number) changedObject).intValue() & 3) != 2 || !((Z.q_2) composerObject).B()) {
-            D1_2.a(this.painter, null, null, this.tint, (Z.q_2) composerObject, 48, 4);
+        if ((((Number) changedObject).intValue() & 3) != 2 || !((Composer) composerObject).B()) {
+            Icon.fromPainter(this.painter, null, null, this.tint, (Composer) composerObject, 48, 4);
         } else {
-            ((Z.q_2) composerObject).P();
+            ((Composer) composerObject).P();
         }
         return Unit.a;
     }

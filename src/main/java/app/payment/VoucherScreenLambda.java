@@ -1,9 +1,15 @@
 package app.payment;
 
+import androidx.compose.ui.Modifier;
+
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
+import androidx.compose.runtime.Composer;
+
 import B6.u0_2;
 
-import S.D1_2;
-import S.d4_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,35 +36,35 @@ public final class VoucherScreenLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Z.q_2 composer = (Z.q_2) composerObject;
-                    // When the low two bits of the changed argument equal 2 and composer.B() is
-                    // true, composer.P() runs instead of drawing the hint.
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    Composer composer = (Composer) composerObject;
+                    // When the low two bits of the changed argument equal 2 and composer.getSkipping() is
+                    // true, composer.skipToGroupEnd() runs instead of drawing the hint.
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        d4_2.b("Ingrese el n\u00famero de voucher", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        Text.show("Ingrese el n\u00famero de voucher", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
                     return Unit.a;
                 }
             case 1:
                 {
-                    Z.q_2 composer = (Z.q_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // Variant 1 draws nothing either way. It only performs the same B()/P() check.
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
             default:
                 {
-                    Z.q_2 composer = (Z.q_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // The icon gets 18 through c_2.j on l0.m_2.r. The trailing 432 and 8 are
+                        // The icon gets 18 through c_2.j on Modifier.Companion. The trailing 432 and 8 are
                         // passed unchanged.
-                        D1_2.b(u0_2.b0(), null, androidx.compose.foundation.layout.c_2.j(l0.m_2.r, 18), 0L, composer,
+                        Icon.fromVector(u0_2.b0(), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer,
                                 432, 8);
                     }
                     return Unit.a;

@@ -1,7 +1,8 @@
 package app.payment2;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.navigation2.UiComposables;
 
@@ -30,16 +31,16 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        q_2 composer = (q_2) composerValue;
+        Composer composer = (Composer) composerValue;
         // kind selects which screen is rendered
         switch (kind) {
             case 0: {
-                int changed = e_2.L(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InventoryUiHelper.ConnectedScreen(this.action, this.index, composer, changed);
                 return Unit.a;
             }
             default: {
-                int changed = e_2.L(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComposables.ActionScreen(this.action, this.index, composer, changed);
                 return Unit.a;
             }

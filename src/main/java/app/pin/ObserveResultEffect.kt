@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.ResultState
-import util.errorMessage
+import app.flow.errorMessage
 
 internal class ObserveResultEffect(
     private val scope: CoroutineScope,
     private val snackbarState: ScaffoldState,
-    private val resultState: MutableState<ResultState<Unit>?>,
+    private val resultState: MutableState<ResultState?>,
     private val activity: BaseActivity?,
     private val visibleState: MutableState<Boolean>,
 ) {
@@ -38,7 +38,7 @@ internal class ObserveResultEffect(
                 snackbarState.apply {
                     // Both !! assume an AsyncError always carries an exception; showSnackbar
                     // suspends until the snackbar is dismissed.
-                    snackbarHostState.showSnackbar(resultState.value!!.exceptionOrNull()!!.errorMessage())
+                    snackbarHostState.showSnackbar(resultState.value!!.throwable!!.errorMessage())
                     return
                 }
             }

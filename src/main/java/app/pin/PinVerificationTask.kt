@@ -18,8 +18,8 @@ internal class PinVerificationTask(
             state.emit(AsyncLoading())
 
             with(viewModel.apiService) {
-                ApiFactory.getSalesDateApi()
-                    .updatePinDevice(mapOf(("pinDevice" to pinDevice), ("codeUser" to viewModel.employeeCode)))
+                ApiFactory.getSalesDateApi()!!
+                    .setEmployeePin(mapOf(("pinDevice" to pinDevice), ("codeUser" to viewModel.employeeCode)))
             }
 
             state.emit(AsyncData(data = Unit))

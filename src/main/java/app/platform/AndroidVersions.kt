@@ -2,7 +2,7 @@ package app.platform
 
 import android.annotation.SuppressLint
 import android.os.Build
-import app.compat.SdkExtensionsCompat
+import android.os.ext.SdkExtensions as SdkExtensionsCompat
 import java.util.Locale
 
 // --- Validation for Build.Version ---

@@ -18,7 +18,7 @@ import app.adapters.RuntimeExtras
 import app.analytics.AnalyticsBase
 import app.analytics.AnalyticsLogger
 import app.api.ApiFactory
-import app.net.http.ResponseBody
+import okhttp3.ResponseBody
 import app.callbacks.LoaderCallback
 import app.calls.CallbackAdapter
 import app.completion.TaskCompletionSource
@@ -266,7 +266,7 @@ class TaskRunnable(
                 isLoading.i(java.lang.Boolean.TRUE)
                 try {
                     val response: HttpResponse = ApiFactory.getService().getInventory(inventoryRow.id).execute()
-                    val body = response.body as InventoryFatherEntity?
+                    val body = response.body() as InventoryFatherEntity?
                     if (!response.rawResponse.isSuccessful()) {
                         throw ResponseError(response)
                     }

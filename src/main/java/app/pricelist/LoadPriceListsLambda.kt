@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<List<CustomerEntity.PriceListEntity>>.loadPri
         emit(cachedPriceList)
     }
     // If this request throws, nothing is saved and only the cached list, if any, has been emitted.
-    val priceLists = ApiFactory.getSalesDateApi().getPriceLists()
+    val priceLists = ApiFactory.getSalesDateApi()!!.getPriceLists()
     val updatedSession = PrefsStore.getUserSession()?.apply {
         priceListEntities = priceLists
     }

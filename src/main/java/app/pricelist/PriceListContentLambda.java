@@ -1,5 +1,7 @@
 package app.pricelist;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.printing.NavigationActions;
 import icons.NavigationIcons;
 import lists.ListActions;
@@ -12,7 +14,7 @@ import app.util2.AppHelpers;
 import S.B1_2;
 import S.U;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import spinner.m_2;
 
@@ -38,45 +40,45 @@ public final class PriceListContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Every action-building kind calls V with its own key before reading the
                     // remembered value, and p(false) after storing it.
-                    composer.V(874574962);
+                    composer.startReplaceGroup(874574962);
                     m_2 activity = this.activity;
-                    boolean invalid = composer.h(activity);
-                    Object remembered = composer.K();
+                    boolean invalid = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
                     // Rebuilds the click action only when the activity changed
-                    if (invalid || remembered == Z.m_2.a) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Each slot passes a different kind to NavigationActions: 1, 2, 3, 6, 10,
                         // 11 and 15 across this switch.
                         remembered = new NavigationActions(activity, 1);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The dialog title is a fixed literal, not read from resources.
                     AppHelpers.TitledDialog("Lista de precios", null, (Function0) remembered, null, 0.0F, false, composer, 6, 58);
                     break;
                 }
             }
             case 1: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.V(615794347);
+                    composer.startReplaceGroup(615794347);
                     m_2 activity = this.activity;
-                    boolean invalid = composer.h(activity);
-                    Object remembered = composer.K();
-                    if (invalid || remembered == Z.m_2.a) {
+                    boolean invalid = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationActions(activity, 2);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Reuses SalesReportComposables.backButton, so this icon changes whenever the
                     // sales report back icon does.
                     B1_2.a((Function0) remembered, null, false, null, SalesReportComposables.backButton, composer, 24576, 14);
@@ -84,131 +86,131 @@ public final class PriceListContentLambda implements Function2 {
                 }
             }
             case 2: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.V(-1442109948);
+                    composer.startReplaceGroup(-1442109948);
                     m_2 activity = this.activity;
-                    boolean invalid = composer.h(activity);
-                    Object remembered = composer.K();
-                    if (invalid || remembered == Z.m_2.a) {
+                    boolean invalid = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationActions(activity, 3);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     B1_2.a((Function0) remembered, null, false, null, NavigationIcons.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
             case 3: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.V(1367826364);
+                    composer.startReplaceGroup(1367826364);
                     m_2 activity = this.activity;
-                    boolean invalid = composer.h(activity);
-                    Object remembered = composer.K();
-                    if (invalid || remembered == Z.m_2.a) {
+                    boolean invalid = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationActions(activity, 6);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     B1_2.a((Function0) remembered, null, false, null, ListActions.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
             case 4: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // The navigation slot is a new instance of kind 3 with the same activity,
                     // which builds NavigationActions kind 6.
-                    U.d(ListActions.title, null, h0.c_2.b(682629602, new PriceListContentLambda(this.activity, 3), composer), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    U.d(ListActions.title, null, ComposableLambdaKt.composableLambda(composer, 682629602, true, new PriceListContentLambda(this.activity, 3)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
             case 5: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.V(659847671);
+                    composer.startReplaceGroup(659847671);
                     m_2 activity = this.activity;
-                    boolean invalid = composer.h(activity);
-                    Object remembered = composer.K();
-                    if (invalid || remembered == Z.m_2.a) {
+                    boolean invalid = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationActions(activity, 10);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     B1_2.a((Function0) remembered, null, false, null, ButtonSlots.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
             case 6: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // The navigation slot is kind 5, which builds NavigationActions kind 10.
-                    U.d(ButtonSlots.title, null, h0.c_2.b(-327737545, new PriceListContentLambda(this.activity, 5), composer), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    U.d(ButtonSlots.title, null, ComposableLambdaKt.composableLambda(composer, -327737545, true, new PriceListContentLambda(this.activity, 5)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
             case 7: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.V(894198325);
+                    composer.startReplaceGroup(894198325);
                     m_2 activity = this.activity;
-                    boolean invalid = composer.h(activity);
-                    Object remembered = composer.K();
-                    if (invalid || remembered == Z.m_2.a) {
+                    boolean invalid = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationActions(activity, 11);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     B1_2.a((Function0) remembered, null, false, null, ListSlots.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
             case 8: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // The navigation slot is kind 7, which builds NavigationActions kind 11.
-                    U.d(ListSlots.title, null, h0.c_2.b(996737204, new PriceListContentLambda(this.activity, 7), composer), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    U.d(ListSlots.title, null, ComposableLambdaKt.composableLambda(composer, 996737204, true, new PriceListContentLambda(this.activity, 7)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
             // Any kind not matched above lands here, including 9 and negative values.
             default: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.V(176870456);
+                    composer.startReplaceGroup(176870456);
                     m_2 activity = this.activity;
-                    boolean invalid = composer.h(activity);
-                    Object remembered = composer.K();
-                    if (invalid || remembered == Z.m_2.a) {
+                    boolean invalid = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationActions(activity, 15);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     B1_2.a((Function0) remembered, null, false, null, OrderStatusLambdas.navigationIcon, composer, 24576, 14);
                     break;
                 }

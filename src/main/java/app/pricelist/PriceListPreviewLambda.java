@@ -1,5 +1,7 @@
 package app.pricelist;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.screens2.ScreenComposables;
 import inventory.InventoryUiHelper;
 import app.navigation2.UiComposables;
@@ -9,7 +11,7 @@ import app.util.resources.ComposeScreensKt;
 import app.customer.ScreenHelpers;
 import app.ui.screens2.UiHelpers;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,40 +32,40 @@ public final class PriceListPreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
                 // changed | 1 sets the lowest bit of the stored flags before it reaches Z.e_2.L,
                 // e.g. 0 becomes 1 and 6 becomes 7.
-                PriceListScreen.Content(Z.e_2.L(this.changed | 1), composer);
+                PriceListScreen.Content(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 1:
-                UiHelpers.RequestLocationPermissions(Z.e_2.L(this.changed | 1), composer);
+                UiHelpers.RequestLocationPermissions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 2:
-                ComposeScreensKt.ProgressScreen(Z.e_2.L(this.changed | 1), composer);
+                ComposeScreensKt.ProgressScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 3:
-                ScreenHelpers.ZonesScreen(Z.e_2.L(this.changed | 1), composer);
+                ScreenHelpers.ZonesScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 4:
-                InventoryUiHelper.LoadingIndicator(Z.e_2.L(this.changed | 1), composer);
+                InventoryUiHelper.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 5:
-                RangeSelector.RangeSelectorRoute(Z.e_2.L(this.changed | 1), composer);
+                RangeSelector.RangeSelectorRoute(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 6:
-                ScreenComposables.LoadingIndicator(Z.e_2.L(this.changed | 1), composer);
+                ScreenComposables.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 7:
-                UiHelpers.ExpensesScreen(Z.e_2.L(this.changed | 1), composer);
+                UiHelpers.ExpensesScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 8:
-                ProductFormKt.PlaceholderText(Z.e_2.L(this.changed | 1), composer);
+                ProductFormKt.PlaceholderText(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             default:
-                UiComposables.EmptyPaymentHint(Z.e_2.L(this.changed | 1), composer);
+                UiComposables.EmptyPaymentHint(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package app.pricelist;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.binding.adapters.ReceiptHelper;
 
 import S.J2_2;
 
-import Z.c0_2;
-import Z.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import Z.t0_2;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -19,15 +21,15 @@ public abstract class PriceListScreen {
      * Entry composable for the price list screen. It records PriceListPreviewLambda kind 0 with
      * the same flags so the scope can call Content again.
      */
-    public static final void Content(int changed, q_2 composer) {
+    public static final void Content(int changed, Composer composer) {
         m_2 activity;
-        composer.X(2055643813);
+        composer.startRestartGroup(2055643813);
         // Here the skip test checks that all the flags are zero, unlike the lambdas, which test
         // the low two bits.
-        if (changed == 0 && composer.B()) {
-            composer.P();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object context = composer.k(AndroidCompositionLocals_androidKt.b);
+            Object context = composer.consume(AndroidCompositionLocals_androidKt.b);
             // The activity is null when the composition context is not an m_2, and that null is
             // passed on to the top bar and the content.
             if (context instanceof m_2) {
@@ -35,14 +37,14 @@ public abstract class PriceListScreen {
             } else {
                 activity = null;
             }
-            composer.W(1729797275);
+            composer.startReplaceableGroup(1729797275);
             ViewModelStoreOwner owner = o2.b_2.a(composer);
             if (owner != null) {
                 // Resolves the view model from the current ViewModelStoreOwner
                 n2.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : n2.a_2.b;
                 CartTypeViewModel cartTypeViewModel = (CartTypeViewModel) r3.a_2.w(CartTypeViewModel.class, owner, extras, composer, false);
-                c0_2 collectStateFlow = ReceiptHelper.collectStateFlow(cartTypeViewModel.priceListState, composer);
-                J2_2.a(null, null, h0.c_2.b(-1173759062, new PriceListContentLambda(activity, 0), composer), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, h0.c_2.b(581952739, new PriceListScreenContent(cartTypeViewModel, collectStateFlow, cartTypeViewModel.cartType, activity), composer), composer, 384, 12582912, 131067);
+                MutableState collectStateFlow = ReceiptHelper.collectStateFlow(cartTypeViewModel.priceListState, composer);
+                J2_2.a(null, null, ComposableLambdaKt.composableLambda(composer, -1173759062, true, new PriceListContentLambda(activity, 0)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(composer, 581952739, true, new PriceListScreenContent(cartTypeViewModel, collectStateFlow, cartTypeViewModel.cartType, activity)), composer, 384, 12582912, 131067);
             } else {
                 // Without a ViewModelStoreOwner there is no view model to read, so the screen
                 // fails here.
@@ -50,7 +52,7 @@ public abstract class PriceListScreen {
             }
         }
         // Reached on both the skip and the render paths, so a scope always gets the replay lambda.
-        t0_2 scope = composer.t();
+        t0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PriceListPreviewLambda(changed, 0);
         }

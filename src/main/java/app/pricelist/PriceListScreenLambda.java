@@ -1,6 +1,6 @@
 package app.pricelist;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 
@@ -24,10 +24,10 @@ public final class PriceListScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // Skips when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     PriceListScreen.Content(0, composer);
@@ -35,11 +35,11 @@ public final class PriceListScreenLambda implements Function2 {
                 }
             }
             default: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // Same skip test as kind 0: the low two bits of the flags must equal 2, e.g. 6 & 3
                 // = 2.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ReceiptHelper.ThemedContent(PriceListComposables.screenContent, composer, 6);

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<List<PriceListEntity>>.emitPriceLists() {
     if (!cached.isNullOrEmpty()) emit(cached)
     // If this call throws, the cached lists have already been emitted and the session keeps its
     // old lists.
-    val remote = ApiFactory.getSalesDateApi().getPriceLists()
+    val remote = ApiFactory.getSalesDateApi()!!.getPriceLists()
     val session = PrefsStore.getUserSession()
     // With no session, the remote lists are still emitted but not stored.
     session?.priceListEntities = remote

@@ -1,9 +1,12 @@
 package app.pricing3;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
 
-import Z.q_2;
+import app.compose.material.Text;
+
+import S.D1_2;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambdas for a dialog: the title text, the question before deleting a price range,
  * or an icon.
  */
-public final class ComposeDialogContent implements Function2<q_2, Integer, Unit> {
+public final class ComposeDialogContent implements Function2<Composer, Integer, Unit> {
 
     /**
      * Kind 0 shows the title text. Any kind other than 0 or 1 falls to the icon branch.
@@ -30,38 +33,38 @@ public final class ComposeDialogContent implements Function2<q_2, Integer, Unit>
     }
 
     @Override
-    public Unit invoke(q_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         // Each branch skips its content when the composer reports nothing changed.
         switch (kind) {
             case 0:
                 // Emission is skipped only when the low two bits of changed equal 2 and
-                // composer.B() is true. For example, changed = 6 gives 6 & 3 = 2.
-                if ((changed & 3) == 2 && composer.B()) {
-                    composer.P();
+                // composer.getSkipping() is true. For example, changed = 6 gives 6 & 3 = 2.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d4_2.b(
+                    Text.show(
                             "Advetencia",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 break;
             case 1:
-                if ((changed & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d4_2.b(
+                    Text.show(
                             "¿Desea eliminar este rango de precio?",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 break;
             default:
-                if ((changed & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon is drawn with an empty string as its second argument. The resource
                     // id and trailing ints go to D1_2.a as given.
-                    D1_2.a(
+                    Icon.fromPainter(
                             l6.b_2.G(2131230959, composer, 6),
                             "",
                             null,

@@ -1,7 +1,6 @@
 package app.pricing3;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import app.pricing2.ConversionPrice;
 import app.pricing2.RangePrice;
 
@@ -20,7 +19,7 @@ public final class ConfirmAction implements Function0<Unit> {
 
     public final RangePrice holder;
 
-    public final c0_2 flag;
+    public final MutableState flag;
 
     public final int kind;
 
@@ -46,7 +45,7 @@ public final class ConfirmAction implements Function0<Unit> {
     }
 
     public ConfirmAction(Function2<? super ConversionPrice, ? super RangePrice, Unit> action, ConversionPrice state,
-                         RangePrice holder, c0_2 flag, int kind) {
+                         RangePrice holder, MutableState flag, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -1,6 +1,7 @@
 package app.pricing3
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.expense.ui2.ExpenseCompanyStateLoader
@@ -15,7 +16,7 @@ class PriceRangeActions(
     private val onSelect: Any,
     private val onDismiss: Any?,
     private val scope: CoroutineScope,
-    private val state: d2_2,
+    private val state: ModalBottomSheetState,
     private val selectedRange: MutableState<Any?>,
     private val mode: Int
 ) : (Any?, Any?) -> Any? {
@@ -27,7 +28,7 @@ class PriceRangeActions(
     constructor(
         scope: CoroutineScope,
         expenseCompany: NodeBase,
-        state: d2_2,
+        state: ModalBottomSheetState,
         expenseCompanyState: FunctionWrapper,
         selectedRange: MutableState<Any?>
     ) : this(expenseCompany, expenseCompanyState, scope, state, selectedRange, 2)

@@ -1,6 +1,7 @@
 package app.pricing3
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,7 +22,7 @@ class PriceRangeListItem(
     private val onSelectRange: (UUID, RangePrice) -> Unit,
     private val onEditRange: (UUID, RangePrice) -> Unit,
     private val scope: CoroutineScope,
-    private val store: d2_2,
+    private val store: ModalBottomSheetState,
     private val dialogState: MutableState<Any?>,
     private val dialogFlag: MutableState<Boolean>
 ) : @Composable (LazyItemScope.(Int) -> Unit) {

@@ -1,14 +1,15 @@
 package app.pricing3
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 
 /**
  * Wraps one suspending store call; invoke only from a coroutine or suspend function.
  */
 class UpdateRangeCoroutine(
-    private val store: d2_2
+    private val store: ModalBottomSheetState
 ) {
     suspend operator fun invoke() {
-        store.e()
+        store.show()
     }
 }

@@ -1,6 +1,8 @@
 package app.pricing3;
 
-import Z.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.pricing.PriceComposables;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs {@code AddQuantityScreen} or {@code RangeRow} again with the arguments it was created with.
  */
-public final class WrappedContentLambda implements Function2<q_2, Integer, Unit> {
+public final class WrappedContentLambda implements Function2<Composer, Integer, Unit> {
 
     public final int kind;
 
@@ -54,14 +56,14 @@ public final class WrappedContentLambda implements Function2<q_2, Integer, Unit>
     }
 
     @Override
-    public Unit invoke(q_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         // The changed argument is never read. Each call replays the flags captured at
         // construction.
         switch (this.kind) {
             case 0:
                 // The lowest bit is set before the flags are handed on, so Z.e_2.L always receives
                 // an odd value.
-                int $changed = Z.e_2.L(this.flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PriceComposables.AddQuantityScreen(
                         $changed,
                         composer,
@@ -72,7 +74,7 @@ public final class WrappedContentLambda implements Function2<q_2, Integer, Unit>
                 );
                 break;
             default:
-                int $changed2 = Z.e_2.L(this.flags | 1);
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // RangeRow gets the same argument order as AddQuantityScreen. Only the callee
                 // differs between kinds.
                 PriceComposables.RangeRow(

@@ -1,7 +1,8 @@
 package app.pricing4;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
-import app.runtime.Updater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class PriceFieldContent implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is forced on before the flags are updated. The integer passed in is unboxed,
         // but its value is not used.
-        int updatedFlags = Updater.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PriceComposablesKt.QuantityLabel(this.label, this.price, this.placeholder, composer, updatedFlags);
         return Unit.INSTANCE;
     }

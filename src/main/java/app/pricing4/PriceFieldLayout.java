@@ -1,9 +1,10 @@
 package app.pricing4;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.AbstractList;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.Updater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,8 +57,8 @@ public final class PriceFieldLayout implements Function2 {
         // Only the first flags word gets the low bit forced on. changed1 is updated as is, and
         // flags is passed unchanged. The argument order must match PriceSelector's parameters
         // exactly, because several neighbouring parameters share the same type.
-        int updateChangedFlags = Updater.updateChangedFlags(this.changed | 1);
-        int updateChangedFlags2 = Updater.updateChangedFlags(this.changed1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         PriceComposablesKt.PriceSelector(this.options, this.label, this.weight, this.hint, this.width, this.height,
                 this.placeholder, this.enabled, this.keyboardType, this.isError, this.onValueChange, this.trailingIcon,
                 composer, updateChangedFlags, updateChangedFlags2, this.flags);

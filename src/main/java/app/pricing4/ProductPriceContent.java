@@ -6,7 +6,6 @@ import app.binding.adapters.ReceiptHelper;
 import app.listeners.SwitchLambda;
 import app.purchase.ActionLambda2;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
 import app.runtime.EmptyMarker;
 import lambdas.ComposableLambdas;
 
@@ -45,13 +44,13 @@ public final class ProductPriceContent implements Function2 {
                         ChangePriceDialog changePriceDialog = this.priceViewModel;
                         boolean changed = composer.changed(changePriceDialog);
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        EmptyMarker empty = Composer.Companion.getEmpty();
                         if (changed || remembered == empty) {
                             remembered = new SwitchLambda(changePriceDialog, 28);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 function1 = (Function1) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1153942313);
                         boolean changed2 = composer.changed(changePriceDialog);
                         Object remembered2 = composer.rememberedValue();
@@ -60,7 +59,7 @@ public final class ProductPriceContent implements Function2 {
                             composer.updateRememberedValue(remembered2);
                         }
                         Function2 function2 = (Function2) remembered2;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Both remembered callbacks were created from the same changePriceDialog,
                         // so they act on that one object.
                         PriceComposablesKt.ProductPrices(this.product, function1, function2, composer, 0);

@@ -1,5 +1,7 @@
 package app.printing
 
+import android.widget.Toast
+
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -16,7 +18,6 @@ import androidx.activity.result.ActivityResultCallback
 import app.intent.ActivityResultData
 import app.inventory.ui.InventoryListFragment
 import app.inventory.ui.InventoryRow
-import com.bumptech.glide.c_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import com.dorsaren.makipos.R
@@ -57,7 +58,7 @@ class ActivityResultHandler(
                     snack.view.backgroundTintList = tint
                     snack.show()
                 } else {
-                    c_2.q(1, activity, "Se requiere necesariamente dar permisos de notificacion").show()
+                    Toast.makeText(activity, "Se requiere necesariamente dar permisos de notificacion", 1).show()
                     activity.finish()
                 }
             }

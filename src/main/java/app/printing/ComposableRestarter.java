@@ -1,5 +1,7 @@
 package app.printing;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.flow.PrinterConnector;
 
 import app.purchasehistory.ProductPurchaseHistoryViewModel;
@@ -37,7 +39,7 @@ import app.sync.OrderQueueViewModel;
 import app.camera.CameraFlowCollector;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.dorsaren.makipos.data.entity.InventoryChildEntity;
 
@@ -78,37 +80,37 @@ public final class ComposableRestarter implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         // The incoming changed argument is never read; only the stored flags reach the callee.
         int kind = this.kind;
-        q_2 composer = (q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (kind) {
             case 0:
                 {
                     // flags | 1 forces the lowest bit on before e_2.L. For example, flags 0
                     // becomes 1, 6 becomes 7, and 7 stays 7.
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ReceiptHelper.SaleDocumentScreen((PrinterConnector) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 1:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUtils.startedScreen((ProductPurchaseHistoryViewModel) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 2:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSaleReportRoute((SaleReportViewModel) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 3:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     UiHelpers.ExpenseSummary((l0.p_2) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 4:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PriceListScreen.renderPriceListContent((HashMap) value, composer, changedFlags);
                     return Unit.a;
                 }
@@ -116,13 +118,13 @@ public final class ComposableRestarter implements Function2 {
                 {
                     // This kind calls a method on value itself and passes the flags before the
                     // composer, unlike every other case.
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ((CameraFlowCollector) value).render(changedFlags, composer);
                     return Unit.a;
                 }
             case 6:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Kinds 6, 8, 9 and 12 all take a PopBackStackAction but draw different
                     // screens. The kind, not the value type, picks the callee.
                     io.realm.f_2.m((PopBackStackAction) value, composer, changedFlags);
@@ -130,55 +132,55 @@ public final class ComposableRestarter implements Function2 {
                 }
             case 7:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showInventoryProductItem((InventoryChildEntity) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 8:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SalesScreens.salesEntryScreen((PopBackStackAction) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 9:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PriceComposables.AmountListScreen((PopBackStackAction) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 10:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     com.bumptech.glide.c_2.h((DeliveryViewModel) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 11:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryUiHelper.EmptyProductsMessage((androidx.compose.foundation.lazy.b_2) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 12:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUiHelpers.ViewModelScreen((PopBackStackAction) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 13:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSalesReportScreen((ItemSelectorViewModel) value, composer, changedFlags);
                     return Unit.a;
                 }
             case 14:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ScreenComposables.OrdersScreen((OrderQueueViewModel) value, composer, changedFlags);
                     return Unit.a;
                 }
             default:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ScreenComposables.OrderList((List) value, composer, changedFlags);
                     return Unit.a;
                 }

@@ -18,9 +18,8 @@ import N.R0_2;
 import N1.S_2;
 
 import Z.I_2;
-import Z.b1_2;
-import Z.c0_2;
-
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import z.J_2;
 import z.N_2;
 import z.t0_2;
@@ -99,7 +98,7 @@ public final class DisposableCleanup implements I_2 {
                 {
                     // Only a stored press is released. The state is then cleared, so a second call
                     // emits nothing; a null interaction source still clears it.
-                    c0_2 state = (c0_2) owner;
+                    MutableState state = (MutableState) owner;
                     E.l_2 press = (E.l_2) state.getValue();
                     if (press != null) {
                         E.k release = new E.k(press);
@@ -122,7 +121,7 @@ public final class DisposableCleanup implements I_2 {
             case 8:
                 // The list is read at cleanup time, so every entry present then is passed,
                 // including entries added after registration.
-                for (s2.l_2 entry : (List<s2.l_2>) ((b1_2) owner).getValue()) {
+                for (s2.l_2 entry : (List<s2.l_2>) ((State) owner).getValue()) {
                     ((t2.i_2) resource).b().b(entry);
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.printing
 
+import android.widget.Toast
+
 import R3.r_2
 import R3.s_2
 import Z6.x_2
@@ -20,7 +22,6 @@ import app.fingerprint2.FingerprintListener
 import app.flow.PrinterHelper
 import app.power.PowerMonitor
 import app.tasks.PowerStateTask
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
@@ -103,18 +104,10 @@ class EventReceiver : BroadcastReceiver {
                                 intentFilter
                             )
                             (target as PrinterHelper).startScan()
-                            c_2.q(
-                                1,
-                                (target as PrinterHelper).context,
-                                "Se activo el bluetooth"
-                            ).show()
+                            Toast.makeText((target as PrinterHelper).context, "Se activo el bluetooth", 1).show()
                         }
 
-                        13 -> c_2.q(
-                            1,
-                            (target as PrinterHelper).context,
-                            "Se desactivo el bluetooth"
-                        ).show()
+                        13 -> Toast.makeText((target as PrinterHelper).context, "Se desactivo el bluetooth", 1).show()
 
                         else -> {}
                     }

@@ -1,5 +1,7 @@
 package app.printing;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.binding.adapters.ReceiptHelper;
 
 import app.inventory.compose.InventoryComposables;
@@ -14,8 +16,7 @@ import app.input.keyevent.CategoriesRealmAdapter;
 
 import app.ui2.ItemFormComposables;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,67 +50,67 @@ public final class FunctionRestarter implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         // The changed argument is not read. Flags come only from the stored value, so stored flags
-        // 2 always yield e_2.L(3).
+        // 2 always yield RecomposeScopeImplKt.updateChangedFlags(3).
         int kind = this.kind;
-        q_2 composer = (q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (kind) {
             case 0:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ReceiptHelper.PrinterSelector(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 1:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showEmployeeLocations(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 2:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PricingComposables.BluetoothPrinterPicker(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 3:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AppHelpers.CreateExpenseForm(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 4:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSearchBar(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 5:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUiHelpers.SearchField(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 6:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showInventoryTypeChooser(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 7:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showInventoryTypeSelector(block, composer, changedFlags);
                     return Unit.a;
                 }
             case 8:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     CategoriesRealmAdapter.keyEventScreen(block, composer, changedFlags);
                     return Unit.a;
                 }
             default:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ItemFormComposables.NumericKeypad(block, composer, changedFlags);
                     return Unit.a;
                 }

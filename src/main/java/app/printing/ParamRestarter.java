@@ -1,5 +1,7 @@
 package app.printing;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorsaren.makipos.data.entity.ProductEmployee;
 
 import app.core.ActionLambda;
@@ -23,7 +25,7 @@ import s2.I_2;
 import ui.async.ResultState;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,12 +86,12 @@ public final class ParamRestarter implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         int kind = this.kind;
-        q_2 composer = (q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (kind) {
             case 0:
                 {
                     // Forces the low bit on; for example, flags 4 becomes 5 before e_2.L.
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     boolean enabled = this.enabled;
                     Function0 second = (Function0) this.second;
                     ReceiptHelper.SaleDocumentPanel((ResultState) first, enabled, second, composer, changedFlags);
@@ -97,7 +99,7 @@ public final class ParamRestarter implements Function2 {
                 }
             case 1:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     Function1 second = (Function1) this.second;
                     boolean enabled = this.enabled;
                     SalesScreens.numericKeypad((l0.p_2) first, second, enabled, composer, changedFlags);
@@ -105,32 +107,32 @@ public final class ParamRestarter implements Function2 {
                 }
             case 2:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SalesScreens.employeeDetails((ProductEmployee) first, (Function1) this.second, this.enabled, composer, changedFlags);
                     return Unit.a;
                 }
             case 3:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     VoucherScreensKt.printScreen((ActionLambda) first, (Function1) this.second, this.enabled, composer, changedFlags);
                     return Unit.a;
                 }
             case 4:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PermissionRequester.RequestPermission(this.enabled, (Function1) first, (Function0) this.second, composer, changedFlags);
                     return Unit.a;
                 }
             case 5:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // second must be a String here, although other kinds hold a callback in it.
                     WidgetComposables.TitledContent((Function2) first, this.enabled, (String) this.second, composer, changedFlags);
                     return Unit.a;
                 }
             default:
                 {
-                    int changedFlags = e_2.L(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ProductSelectViewModel second = (ProductSelectViewModel) this.second;
                     boolean enabled = this.enabled;
                     ScreenComposables.CategoriesScreen((I_2) first, second, enabled, composer, changedFlags);

@@ -12,7 +12,7 @@ internal suspend fun PrintViewModel.printDocumentAction(documentId: String) {
     try {
         // A non-numeric id makes toInt() throw, which the catch below reports as an AsyncError
         // like any other failure.
-        val document = ApiFactory.getSalesDateApi().getSaleDocument(documentId.toInt())
+        val document = ApiFactory.getSalesDateApi()!!.getSaleDocument(documentId.toInt())
             ?: throw Exception("Documento de venta no encontrado")
         printDocument(document)
         _state.value = AsyncData(Unit)

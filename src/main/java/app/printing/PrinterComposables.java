@@ -1,17 +1,19 @@
 package app.printing;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Holds two h0.b_2 values, built once at class load around the shared singletons.
+ * Holds two ComposableLambdaImpl values, built once at class load around the shared singletons.
  */
 public abstract class PrinterComposables {
 
-    public static final h0.b_2 ButtonStyleA;
+    public static final ComposableLambdaImpl ButtonStyleA;
 
-    public static final h0.b_2 ButtonStyleB;
+    public static final ComposableLambdaImpl ButtonStyleB;
     static {
         RemotePrintButton remotePrintButton = RemotePrintButton.INSTANCE;
-        ButtonStyleA = new h0.b_2(1072038454, remotePrintButton, false);
+        ButtonStyleA = new ComposableLambdaImpl(1072038454, false, remotePrintButton);
         PrinterSettingsButtonContent printerSettingsButtonContent = PrinterSettingsButtonContent.INSTANCE;
-        ButtonStyleB = new h0.b_2(-112623303, printerSettingsButtonContent, false);
+        ButtonStyleB = new ComposableLambdaImpl(-112623303, false, printerSettingsButtonContent);
     }
 }

@@ -1,7 +1,6 @@
 package app.printing;
 
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.common.StartupSupplier;
 
@@ -24,20 +23,20 @@ public final class RemotePrintButton implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        q_2 composer = (q_2) composerObject;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V(1393034913);
-            Object rememberedValue = composer.K();
-            // The callback is built only while the slot still holds m_2.a. With no inputs to
+            composer.startReplaceGroup(1393034913);
+            Object rememberedValue = composer.rememberedValue();
+            // The callback is built only while the slot still holds Composer.Companion.getEmpty(). With no inputs to
             // compare, the same onClick is reused on every later draw.
-            if (rememberedValue == m_2.a) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StartupSupplier(1);
-                composer.f0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             AppHelpers.TitledDialog("Impresion Remota", null, onClick, null, 0.0f, false, composer, 390, 58);
         }
         return Unit.a;

@@ -1,12 +1,12 @@
 package app.printing
 
+import android.widget.Toast
+
 import android.content.IntentFilter
 import android.os.Build
 import androidx.compose.runtime.DisposableEffectScope
 import app.salereport.ReceiverCompat
 import app.ui2.WarehouseStock
-import com.bumptech.glide.c_2
-
 class SaleDocumentEffect private constructor(
     private val mode: Int,
     private val callback: (Any?) -> Any?,
@@ -52,11 +52,7 @@ class SaleDocumentEffect private constructor(
                 }
 
                 if (insufficient != null) {
-                    c_2.q(
-                        1,
-                        this.context,
-                        "El almacen ${insufficient.warehouseName} no tiene suficiente stock"
-                    ).show()
+                    Toast.makeText(this.context, "El almacen ${insufficient.warehouseName} no tiene suficiente stock", 1).show()
                 } else {
                     callback(warehouseStock.filter { it.quantity!! > 0f })
                 }

@@ -1,8 +1,10 @@
 package app.printing;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.binding.adapters.ReceiptHelper;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.dorsaren.makipos.app.sales.printer.SalePrinterActivity;
 
@@ -31,9 +33,9 @@ public final class SalePrinterContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    q_2 composer = (q_2) composerObject;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // printerConnection is read on every draw, so a replaced connection shows
                         // up on the next one.
@@ -43,13 +45,13 @@ public final class SalePrinterContent implements Function2 {
                 }
             default:
                 {
-                    q_2 composer = (q_2) composerObject;
-                    if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                        composer.P();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The inner instance shares this activity, so both levels read the same
                         // printerConnection.
-                        ReceiptHelper.ThemedContainer(h0.c_2.b(272295228, new SalePrinterContent(this.activity, 0), composer), composer, 6);
+                        ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 272295228, true, new SalePrinterContent(this.activity, 0)), composer, 6);
                     }
                     return Unit.a;
                 }

@@ -1,13 +1,15 @@
 package app.productsearch
 
-import Bc.I_2
-import S.d2_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.material.ModalBottomSheetState
+
 
 /**
- * scope is not read, and unlike the others this calls repository.e().
+ * scope is not read, and unlike the others this calls repository.show().
  */
-class ClearSuspendLambda(val repository: d2_2) : suspend (I_2) -> Unit {
-  override suspend fun invoke(scope: I_2) {
-    repository.e()
+class ClearSuspendLambda(val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    repository.show()
   }
 }

@@ -1,13 +1,15 @@
 package app.productsearch
 
-import Bc.I_2
-import S.d2_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.material.ModalBottomSheetState
+
 
 /**
- * scope is not read, and each call invokes repository.c() once.
+ * scope is not read, and each call invokes repository.hide() once.
  */
-class SyncSuspendLambda(val repository: d2_2) : suspend (I_2) -> Unit {
-  override suspend fun invoke(scope: I_2) {
-    repository.c()
+class SyncSuspendLambda(val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    repository.hide()
   }
 }

@@ -253,7 +253,7 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                 // touching the cart.
                 val productEntity = PrefsStore.getUserSession()?.let { userSession ->
                     PrefsStore.getCompany()?.let { companyEntity ->
-                        com.bumptech.glide.e_2.A()?.use { realm ->
+                        com.bumptech.glide.getRealm()?.use { realm ->
                             realm.j0(ProductRealm::class.java).i("type", 8L)
                                 .l()?.let { productRealm ->
                                     toProduct(

@@ -1,5 +1,7 @@
 package app.purchase
 
+import android.widget.Toast
+
 import android.content.Intent
 import app.compose2.StockErrorDialogFragment
 import app.dialog.DialogParams
@@ -19,9 +21,7 @@ class DialogResultHandler(private val owner: PurchaseFragment, private val kind:
                 // Used as a statement, so a DialogResult of any other type does nothing.
                 when (result) {
                     is PurchaseCreated -> {
-                        com.bumptech.glide.c_2.q(
-                            1, self.requireContext(), "Orden de compra registrado"
-                        ).show()
+                        Toast.makeText(self.requireContext(), "Orden de compra registrado", 1).show()
 
                         val intent = Intent(
                             self.requireContext(), PurchaseActivity::class.java

@@ -10,8 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 
 /**
@@ -45,7 +44,7 @@ public final class PurchaseContent implements Function2 {
                         composer.startReplaceGroup(1716338412);
                         boolean changed = composer.changed(fragment);
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        EmptyMarker empty = Composer.Companion.getEmpty();
                         if (changed || remembered == empty) {
                             // Kind 1 opens the supplier list, and kind 2 is used below for going
                             // back.
@@ -53,7 +52,7 @@ public final class PurchaseContent implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onOpenSuppliers = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(1716342625);
                         boolean changedAgain = composer.changed(fragment);
                         Object rememberedBack = composer.rememberedValue();
@@ -62,7 +61,7 @@ public final class PurchaseContent implements Function2 {
                             composer.updateRememberedValue(rememberedBack);
                         }
                         Function0 onBack = (Function0) rememberedBack;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         BoxModifiers.PurchaseScreen(value, onOpenSuppliers, onBack, composer, 0);
                     }
                     return Unit.INSTANCE;

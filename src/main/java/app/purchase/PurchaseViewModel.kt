@@ -40,7 +40,7 @@ class PurchaseViewModel : ViewModel() {
 
     private val inventory: CartManager = CartManager
     private val purchaseApi: SalesRepository = AppContext.repository()
-    private val productApi : CommerceApi = ApiFactory.commerceApi()
+    val productApi : CommerceApi = ApiFactory.commerceApi()
 
     private val company = PrefsStore.getCompany()
     val paymentTypes = PrefsStore.getList(PaymentType::class.java, "PURCHASE_TYPE_PAYMENT")
@@ -97,11 +97,11 @@ class PurchaseViewModel : ViewModel() {
         }
     }
 
-    private suspend fun createPurchase(request: PurchaseDocumentRaw) {
+    suspend fun createPurchase(request: PurchaseDocumentRaw) {
         loading.value = true
 
         try {
-            val doc = purchaseApi.api.createPurchaseDocument(
+            val doc = purchaseApi.salesApi.postPurchaseDocumentType(
                 request,
                 uiState.value.purchaseTypeDocumentSelected!!.documentType.code
             )
@@ -302,10 +302,10 @@ class PurchaseViewModel : ViewModel() {
 
 
         val req = PurchaseDocumentRaw(
-            totalPrice = AppUtils.roundToScale(2, valueTax),
-            moneda = PrefsStore.getCompany()?.currency ?: "",
-            purchaseTime = time,
-            myProducts = cart.map { it.product }
+            amount = AppUtils.roundToScale(2, valueTax),
+            currency = PrefsStore.getCompany()?.currency ?: "",
+            dateDocument = time,
+            details = cart.map { it.product }
                 .map {
                     val cost = if (it.isPresent) 0f else it.priceCost
 
@@ -344,24 +344,24 @@ class PurchaseViewModel : ViewModel() {
                         flagPresent = it.isPresent
                     )
                 },
-            codeDocument = "$documentSeries-$documentNumber".takeIf { documentSeries.isNotEmpty() && documentNumber.isNotEmpty() },
-            flagStockMovement = state.manageStock,
-            numberDocument = documentNumber.takeIf { it.isNotEmpty() },
-            typeTransaction = if (credits.isEmpty()) 1 else 2,
-            codeSerie = documentSeries.takeIf { it.isNotEmpty() },
-            subtotal = AppUtils.roundToScale(2, totalPrice),
+            documentNumber = "$documentSeries-$documentNumber".takeIf { documentSeries.isNotEmpty() && documentNumber.isNotEmpty() },
+            flagIncomeStatus = state.manageStock,
+            number = documentNumber.takeIf { it.isNotEmpty() },
+            paymentMethodId = if (credits.isEmpty()) 1 else 2,
+            serie = documentSeries.takeIf { it.isNotEmpty() },
+            subTotal = AppUtils.roundToScale(2, totalPrice),
             supplierId = state.supplier!!.id,
-            sunatTax = AppUtils.roundToScale(2, valueTax - totalPrice),
-            comWarehouseId = state.selectedWarehouse!!.id,
-            comSubsidiaryId = session.comSubsidiariesId,
-            total = AppUtils.roundToScale(2, valueTax),
+            taxes = AppUtils.roundToScale(2, valueTax - totalPrice),
+            warehouseId = state.selectedWarehouse!!.id,
+            subsidiaryId = session.comSubsidiariesId,
+            totalWithoutWithholding = AppUtils.roundToScale(2, valueTax),
             cashId = session.cashId ?: 0,
-            creditsAssigned = credits,
-            transactionList = trans,
+            detailsPayments = credits,
+            transactions = trans,
             additionalInformation = if (state.useDebt) PurchaseDocumentRaw.AdditionalInformation(
-                amount = AppUtils.roundToScale(2, state.debtToBeUsed.toFloat())
+                advances = AppUtils.roundToScale(2, state.debtToBeUsed.toFloat())
             ) else null,
-            stockEntryDate = state.stockEntryDate.takeIf { state.manageStock && it> 0 }?.let { Date(it) } ?: if(state.manageStock)  Date() else null,
+            dateIncome = state.stockEntryDate.takeIf { state.manageStock && it> 0 }?.let { Date(it) } ?: if(state.manageStock)  Date() else null,
             urlImages = state.urlImages.ifEmpty { null },
         )
 

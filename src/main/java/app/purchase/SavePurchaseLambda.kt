@@ -8,6 +8,6 @@ class SavePurchaseLambda(private val model: PurchaseViewModel, private val docum
      * The document is fixed at construction, so every call saves that same document.
      */
     suspend operator fun invoke(){
-        model.createPurchaseDocument(document)
+        model.createPurchase(document)
     }
 }

@@ -9,9 +9,8 @@ import app.payment.PaymentBatch;
 import app.serialization.SerialDescriptorNames;
 import app.ui.screens2.UiHelpers;
 
-import Z.c0_2;
-import Z.h0_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,7 @@ public final class ActionRunner implements Function0 {
         this.kind =2;
     }
 
-    public ActionRunner(c0_2 show, Function1 builder, int count) {
+    public ActionRunner(MutableState show, Function1 builder, int count) {
         this.count = count;
         this.extra = builder;
         this.target = show;
@@ -54,7 +53,7 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                h0_2 intState = (h0_2) target;
+                MutableIntState intState = (MutableIntState) target;
                 // The callback gets the value read back after B(count), which may differ from
                 // count itself.
                 intState.B(count);
@@ -65,7 +64,7 @@ public final class ActionRunner implements Function0 {
                 return unit;
 
             case 1:
-                c0_2 priceState = (c0_2) extra;
+                MutableState priceState = (MutableState) extra;
                 String priceText = (String) priceState.getValue();
                 // Non-numeric text throws NumberFormatException, and then neither the navigator
                 // call nor the job launch happens.
@@ -101,7 +100,7 @@ public final class ActionRunner implements Function0 {
             default:
                 int count = this.count;
                 Object target = this.target;
-                ((c0_2) target).setValue(count);
+                ((MutableState) target).setValue(count);
                 Object extra = this.extra;
                 ((Function1) extra).invoke(count);
                 return Unit.INSTANCE;

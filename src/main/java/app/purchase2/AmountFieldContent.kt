@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.text.editing.KeyboardOptions
+import androidx.compose.foundation.text.KeyboardOptions
 import app.ui.modifier.ModifierCompanion
 import app.ui.sale.SaleComposables
 

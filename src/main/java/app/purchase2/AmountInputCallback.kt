@@ -3,7 +3,7 @@ package app.purchase2
 import androidx.compose.runtime.MutableState
 import app.flow.TextFormatUtils
 import app.payment.isContactlessPayment
-import app.text.NumberParser
+import app.flow.TextFormatUtils as NumberParser
 import app.ui.payment2.PaymentDrawerState
 import app.ui.payment2.PaymentEvent
 import com.dorsaren.makipos.data.entity.PaymentType

@@ -1,6 +1,7 @@
 package app.purchase2;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Each holder is built once when the class loads, so callers share one instance. The first
@@ -8,15 +9,15 @@ import h0.b_2;
  */
 public abstract class ComposableSingletons {
 
-    public static final b_2 summaryLambda = new b_2(783150732, SummaryLambda.LAMBDA_0, false );
-    public static final b_2 goUpLambda = new b_2(-1529454422, SummaryLambda.LAMBDA_1, false );
-    public static final b_2 backIconLambda = new b_2(-260586687, ComposableButtons.AUTO_LABEL, false );
-    public static final b_2 emptyTextLambda = new b_2(975012138, ComposableButtons.OPTIONAL_LABEL, false );
-    public static final b_2 closeLambda = new b_2(1468481190, SummaryLambda.LAMBDA_2, false );
-    public static final b_2 clearLambda = new b_2(-1123441851, ComposableButtons.CHANGE_BUTTON, false );
-    public static final b_2 pickerLambda = new b_2(1149679898, ComposableButtons.SELECT_BUTTON, false );
-    public static final b_2 listLambda = new b_2(2059049557, SummaryLambda.LAMBDA_3, false );
-    public static final b_2 confirmLambda = new b_2(-574052143, SummaryLambda.LAMBDA_4, false );
-    public static final b_2 headerLambda = new b_2(43337705, ComposableButtons.RETRY_BUTTON, false );
+    public static final ComposableLambdaImpl summaryLambda = new ComposableLambdaImpl(783150732, false, SummaryLambda.LAMBDA_0);
+    public static final ComposableLambdaImpl goUpLambda = new ComposableLambdaImpl(-1529454422, false, SummaryLambda.LAMBDA_1);
+    public static final ComposableLambdaImpl backIconLambda = new ComposableLambdaImpl(-260586687, false, ComposableButtons.AUTO_LABEL);
+    public static final ComposableLambdaImpl emptyTextLambda = new ComposableLambdaImpl(975012138, false, ComposableButtons.OPTIONAL_LABEL);
+    public static final ComposableLambdaImpl closeLambda = new ComposableLambdaImpl(1468481190, false, SummaryLambda.LAMBDA_2);
+    public static final ComposableLambdaImpl clearLambda = new ComposableLambdaImpl(-1123441851, false, ComposableButtons.CHANGE_BUTTON);
+    public static final ComposableLambdaImpl pickerLambda = new ComposableLambdaImpl(1149679898, false, ComposableButtons.SELECT_BUTTON);
+    public static final ComposableLambdaImpl listLambda = new ComposableLambdaImpl(2059049557, false, SummaryLambda.LAMBDA_3);
+    public static final ComposableLambdaImpl confirmLambda = new ComposableLambdaImpl(-574052143, false, SummaryLambda.LAMBDA_4);
+    public static final ComposableLambdaImpl headerLambda = new ComposableLambdaImpl(43337705, false, ComposableButtons.RETRY_BUTTON);
 
 }

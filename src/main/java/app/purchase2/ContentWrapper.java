@@ -1,10 +1,11 @@
 package app.purchase2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.flow.SignatureUploader;
 import app.purchase.PurchaseState;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import data.store.BoxModifiers;
 
@@ -85,8 +86,8 @@ public final class  ContentWrapper implements Function2 {
         int res = ((Integer) second).intValue();
 
         // Logic
-        int i = (e_2.L(this.changedBits1 | 1));
-        int i2 = (e_2.L(this.changedBits2));
+        int i = (RecomposeScopeImplKt.updateChangedFlags(this.changedBits1 | 1));
+        int i2 = (RecomposeScopeImplKt.updateChangedFlags(this.changedBits2));
         int i3 = this.changedBits3;
         Function0 function0 = this.footer;
         // The arguments here follow constructor order. The composer and the three flag words come
@@ -111,7 +112,7 @@ public final class  ContentWrapper implements Function2 {
                 this.shape,
                 this.onItem,
                 function0,
-                (q_2) composer,
+                (Composer) composer,
                 i,
                 i2,
                 i3

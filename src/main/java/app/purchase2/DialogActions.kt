@@ -1,5 +1,11 @@
 package app.purchase2
 
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.material.ModalBottomSheetState
+
+import coroutines.CoroutineLauncher
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -109,11 +115,11 @@ internal class DialogActions(
             Unit
         }
         2 -> {
-            val st = extra as S.d2_2
-            val scope = target as Gc.f_2
+            val st = extra as ModalBottomSheetState
+            val scope = target as CoroutineScope
             val adapted = value as (Any?) -> Unit
             val fn = LoadStateLambda(adapted, st, holder as MutableState<Any?>, null)
-            Bc.M_2.l(scope, null, null, fn, 3)
+            CoroutineLauncher.launch(scope, null, null, fn, 3)
             Unit
         }
         3 -> {

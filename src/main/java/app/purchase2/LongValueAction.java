@@ -1,17 +1,16 @@
 package app.purchase2;
 
-import Z.i0_2;
-
+import androidx.compose.runtime.MutableLongState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LongValueAction implements Function1 {
 
     public final Function1 onChange;
-    public final i0_2 state;
+    public final MutableLongState state;
     public final int kind;
 
-    public LongValueAction(Function1 function1, i0_2 longState, int kind) {
+    public LongValueAction(Function1 function1, MutableLongState longState, int kind) {
         this.kind = kind;
         this.onChange = function1;
         this.state = longState;

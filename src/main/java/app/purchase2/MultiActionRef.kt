@@ -1,5 +1,7 @@
 package app.purchase2
 
+import android.widget.Toast
+
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -579,11 +581,7 @@ internal class MultiActionRef(
                     env.closeSheet()
                 } else {
                     val context = env.requireContext()
-                    com.bumptech.glide.c_2.q(
-                        1,
-                        context,
-                        "No hay suficiente stock"
-                    ).show()
+                    Toast.makeText(context, "No hay suficiente stock", 1).show()
                 }
                 return Unit
             }

@@ -1,9 +1,11 @@
 package app.purchase2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import io.realm.f_2;
 
@@ -55,7 +57,7 @@ public final class RealmContentWrapper implements Function2 {
         // Bit 1 is always set before e_2.L; for example, 0 becomes 1. The incoming flag value is
         // not used. Argument order below must match f_2.l exactly, since several ints sit side by
         // side.
-        int changedValue = e_2.L(changedBits | 1);
+        int changedValue = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         Function1 onClickFn = this.onClick;
         f_2.l(
                 this.state,
@@ -65,7 +67,7 @@ public final class RealmContentWrapper implements Function2 {
                 this.size,
                 this.padding,
                 onClickFn,
-                (q_2) composer,
+                (Composer) composer,
                 changedValue,
                 this.extra
         );

@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.purchase2
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import app.runtime.Updater
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.runtime.Composer
 
 import Bb.G0_2
 import Bb.m1_2
@@ -17,7 +31,7 @@ import S.q1_2
 import S.u0_2
 import S.v0_2
 import T0.K_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
@@ -66,11 +80,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
         toLabel: Function1<*, *>?,
         labelText: String?,
         hintText: String?,
-        expanded: c0_2?
+        expanded: MutableState?
     ) {
         // Fixed to kind 2. In that branch selected and both texts may be null, and toLabel is only
         // called when selected is non-null. expanded is cast without a null check and must be a
-        // c0_2.
+        // MutableState.
         this.kind = 2
         this.firstValue = selected
         this.secondValue = toLabel
@@ -143,7 +157,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         options: List<*>?,
         onOptionSelected: Function1<*, *>?,
-        expanded: c0_2?,
+        expanded: MutableState?,
         optionLabel: Function1<*, *>?,
         selected: Serializable?
     ) {
@@ -161,7 +175,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         selectAction: Function1<*, *>?,
         warehouse: WarehouseEntity?,
-        expanded: c0_2?,
+        expanded: MutableState?,
         warehouses: kb.e_2?,
         optionAction: Function1<*, *>?
     ) {
@@ -178,12 +192,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         model: m7.e_2?,
         entries: ArrayList<*>?,
-        firstState: c0_2?,
-        secondState: c0_2?,
+        firstState: MutableState?,
+        secondState: MutableState?,
         onEntrySelect: Function1<*, *>?
     ) {
         // Fixed to kind 9, which is drawn by the last branch. entries must be an ArrayList and is
-        // passed on as-is. Both c0_2 slots are cast without null checks.
+        // passed on as-is. Both MutableState slots are cast without null checks.
         this.kind = 9
         this.firstValue = model
         this.thirdValue = entries
@@ -193,14 +207,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     }
 
     /**
-     * p2 is always cast to Z.q_2 and p3 to Number, and any other type throws ClassCastException.
+     * p2 is always cast to Composer and p3 to Number, and any other type throws ClassCastException.
      * What p1 must be depends on the kind.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val paramName = l0.m_2.r
+        val paramName = Modifier
         val objectProperty = kb.c_2.a
         val cashLabel = l0.b_2.m
-        val financialName = Z.m_2.a
+        val financialName = Composer.Empty
 
         // These aliases are shared by every kind. Their names do not describe what a given kind
         // stores, so check the constructor that fills the slots before reading a branch.
@@ -213,38 +227,38 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 val timeStamp = p1 as q1_2
-                val selection = p2 as Z.q_2
+                val selection = p2 as Composer
                 var isDefaultBusiness = (p3 as Number).toInt()
                 // Bits 1 and 2 of the flags are filled in only when both are clear. A true result
                 // from f, or from h when bit 3 is set, sets bit 2; otherwise bit 1 is set. A set
                 // bit 2 makes the check below fail, so that case always draws.
                 if (isDefaultBusiness and 0b110 == 0) {
-                    val changed = if (isDefaultBusiness and 0b1000 == 0) selection.f(timeStamp) else selection.h(timeStamp)
+                    val changed = if (isDefaultBusiness and 0b1000 == 0) selection.changedInstance(timeStamp) else selection.changed(timeStamp)
                     isDefaultBusiness = isDefaultBusiness or (if (changed) 0b100 else 0b010)
                 }
                 // The short path is taken only when bit 0 is clear and bits 1 and 4 are set, and
                 // B() also returns true. Then only P() runs and nothing below is called.
-                if (isDefaultBusiness and 0b10011 == 0b10010 && selection.B()) {
-                    selection.P()
+                if (isDefaultBusiness and 0b10011 == 0b10010 && selection.skipping) {
+                    selection.skipToGroupEnd()
                 } else {
-                    val hex = B8.d_2.s((selection.k(m0_2.a) as k0_2).d(), 1f)
+                    val hex = B8.d_2.s((selection.consume(m0_2.a) as k0_2).d(), 1f)
                     val quadratic = 12f
                     val desc = M.g_2.b(quadratic)
                     val linear = q0_2(quadratic, 0f, 0f, 0f)
-                    selection.V(1068215475)
+                    selection.startReplaceGroup(1068215475)
 
                     // A new value is built and stored with f0 only when K() returns financialName.
                     // On later calls the value from K() is reused, so Aa.e_2(4) runs at most once
                     // per stored slot.
-                    var obj = selection.K()
+                    var obj = selection.rememberedValue()
                     if (obj == financialName) {
                         obj = Aa.e_2(4)
-                        selection.f0(obj)
+                        selection.updateRememberedValue(obj)
                     }
                     val index = obj as Function0<*>
-                    selection.p(false)
+                    selection.endReplaceGroup()
 
-                    val expression = onError as c0_2
+                    val expression = onError as MutableState
                     I0_2.l(
                         index,
                         null,
@@ -253,54 +267,46 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         hex,
                         null,
                         linear,
-                        h0.c_2.b(
-                            770175497,
-                            E_2(parts as Function1<*, *>, idDocs as WarehouseEntity, expression, 1),
-                            selection
-                        ),
+                        composableLambda(selection, 770175497, true, E_2(parts as Function1<*, *>, idDocs as WarehouseEntity, expression, 1)),
                         selection,
                         805306374,
                         0b10011110
                     )
 
-                    // Read after I0_2.l has been given the same c0_2 holder, so this boolean is
+                    // Read after I0_2.l has been given the same MutableState holder, so this boolean is
                     // the holder's value at this point of the call.
                     val product = expression.value as Boolean
-                    selection.V(1068238929)
-                    var obj2 = selection.K()
+                    selection.startReplaceGroup(1068238929)
+                    var obj2 = selection.rememberedValue()
                     if (obj2 == financialName) {
                         obj2 = C9.j_2(5, expression)
-                        selection.f0(obj2)
+                        selection.updateRememberedValue(obj2)
                     }
                     val docNumber = obj2 as Function0<*>
-                    selection.p(false)
+                    selection.endReplaceGroup()
 
                     // The last argument is (0x70000 and (flags shl 15)) or 0x6030. This moves flag
                     // bits 1 to 3 into bits 16 to 18. Example: flags 0b100 gives 0x20000, and
                     // 0x20000 or 0x6030 is 0x26030.
                     timeStamp.a(product, docNumber, null, null,
-                        h0.c_2.b(
-                            545736650,
-                            Aa.i_2(isLoading as kb.e_2,
+                        composableLambda(selection, 545736650, true, Aa.i_2(isLoading as kb.e_2,
                                 currentUser as Function1<*, *>,
                                 expression,
                                 parts as Function1<*, *>,
-                                3),
-                            selection
-                        ),
+                                3)),
                         selection, 0x00070000 and (isDefaultBusiness shl 0xf) or 0x00006030)
                 }
             }
 
             1 -> {
                 val column = p1 as p0_2
-                val row = p2 as Z.q_2
+                val row = p2 as Composer
                 val rowIndex = (p3 as Number).toInt()
                 // Same flag rule as kind 0, but only f is checked. A value of p3 that already has
                 // bit 1 or 2 set is kept unchanged.
-                val dirty = if (rowIndex and 0b110 == 0) rowIndex or (if (row.f(column)) 0b100 else 0b010) else rowIndex
-                if (dirty and 0b10011 == 0b10010 && row.B()) {
-                    row.P()
+                val dirty = if (rowIndex and 0b110 == 0) rowIndex or (if (row.changedInstance(column)) 0b100 else 0b010) else rowIndex
+                if (dirty and 0b10011 == 0b10010 && row.skipping) {
+                    row.skipToGroupEnd()
                 } else {
                     val tempInfo = currentUser as K8.c_2
                     val alert = tempInfo.c
@@ -309,7 +315,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // retry Function0 from thirdValue. A value equal to kb.c_2.a calls j5.c_2.h.
                     // kb.d_2 draws the summary. Any other value reaches the throw below.
                     if (alert is kb.b_2) {
-                        row.V(372278785)
+                        row.startReplaceGroup(372278785)
                         fa.d_2.e(
                             null,
                             Bb.I0_2.H((tempInfo.c as kb.b_2).a),
@@ -319,36 +325,36 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             5
                         )
-                        row.p(false)
+                        row.endReplaceGroup()
                     } else if (alert == objectProperty) {
-                        row.V(372283360)
+                        row.startReplaceGroup(372283360)
                         j5.c_2.h(null, row, 0, 1)
-                        row.p(false)
+                        row.endReplaceGroup()
                     } else if (alert is kb.d_2) {
-                        row.V(-1343917001)
-                        val equivalenceFactor = l0.m_2.r
+                        row.startReplaceGroup(-1343917001)
+                        val equivalenceFactor = Modifier
                         val headline = a_2.i(equivalenceFactor, column)
 
                         val version = F.k.c
                         val kilometrageLimits = F.w_2.a(version, cashLabel, row, 0)
-                        val range = row.P
-                        val tblItemTag = row.m()
-                        val definitions = l0.a_2.d(row, headline)
+                        val range = row.compoundKeyHash
+                        val tblItemTag = row.currentCompositionLocalMap
+                        val definitions = row.materialize(headline)
 
-                        val vehicleFilters = K0.k.b
-                        row.Z()
-                        if (row.O) row.l(vehicleFilters) else row.i0()
+                        val vehicleFilters = ComposeUiNode.Constructor
+                        row.startReusableNode()
+                        if (row.inserting) row.createNode(vehicleFilters) else row.useNode()
 
-                        val policySelection = K0.k.g
-                        Z.e_2.G(row, kilometrageLimits, policySelection)
-                        val initialOptions = K0.k.f
-                        Z.e_2.G(row, tblItemTag, initialOptions)
-                        val dataType = K0.k.j
-                        if (row.O || row.K() != range) {
+                        val policySelection = ComposeUiNode.SetMeasurePolicy
+                        Updater.set(row, kilometrageLimits, policySelection)
+                        val initialOptions = ComposeUiNode.SetResolvedCompositionLocals
+                        Updater.set(row, tblItemTag, initialOptions)
+                        val dataType = ComposeUiNode.SetCompositeKeyHash
+                        if (row.inserting || row.rememberedValue() != range) {
                             r3.a_2.H(range, row, range, dataType)
                         }
-                        val setter = K0.k.d
-                        Z.e_2.G(row, definitions, setter)
+                        val setter = ComposeUiNode.SetModifier
+                        Updater.set(row, definitions, setter)
 
                         android.support.v4.media.session.c_2.b(
                             tempInfo.a,
@@ -366,19 +372,19 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         val cellWidth = a_2.k(equivalenceFactor, scaleWidth, scaleHeight)
 
                         val effectiveHeight = F.w_2.a(version, cashLabel, row, 0)
-                        val dimensions = row.P
-                        val coordinates = row.m()
-                        val mergingFactor = l0.a_2.d(row, cellWidth)
-                        row.Z()
+                        val dimensions = row.compoundKeyHash
+                        val coordinates = row.currentCompositionLocalMap
+                        val mergingFactor = row.materialize(cellWidth)
+                        row.startReusableNode()
 
-                        if (row.O) row.l(vehicleFilters) else row.i0()
-                        Z.e_2.G(row, effectiveHeight, policySelection)
-                        Z.e_2.G(row, coordinates, initialOptions)
+                        if (row.inserting) row.createNode(vehicleFilters) else row.useNode()
+                        Updater.set(row, effectiveHeight, policySelection)
+                        Updater.set(row, coordinates, initialOptions)
 
-                        if (row.O || row.K() != dimensions) {
+                        if (row.inserting || row.rememberedValue() != dimensions) {
                             r3.a_2.H(dimensions, row, dimensions, dataType)
                         }
-                        Z.e_2.G(row, mergingFactor, setter)
+                        Updater.set(row, mergingFactor, setter)
 
                         // The greeting is the fixed word followed by the h of the state object,
                         // with no null handling beyond string concatenation.
@@ -400,7 +406,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             null,
                             K_2.a(
-                                (row.k(f4_2.b) as e4_2).f,
+                                (row.consume(f4_2.b) as e4_2).f,
                                 0L,
                                 0L,
                                 Y0.k.x,
@@ -480,22 +486,22 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             " ",
                             roundType
                         )
-                        val emphasisLevel = (row.k(m0_2.a) as k0_2).d()
+                        val emphasisLevel = (row.consume(m0_2.a) as k0_2).d()
 
                         // Rebuilt when h reports a change for the object in fourthValue, or when
                         // K() returns financialName. The two values built here and at the later V
                         // call come from the same object and differ only in the last argument to
                         // Ba.f_2.
-                        row.V(1203582830)
+                        row.startReplaceGroup(1203582830)
                         val lower = isLoading as j.m_2
-                        val formatOption = row.h(lower)
-                        var obj = row.K()
+                        val formatOption = row.changed(lower)
+                        var obj = row.rememberedValue()
                         if (formatOption || obj == financialName) {
                             obj = Ba.f_2(lower, 4)
-                            row.f0(obj)
+                            row.updateRememberedValue(obj)
                         }
                         val formattingOption = obj as Function0<*>
-                        row.p(false)
+                        row.endReplaceGroup()
 
                         dd.d_2.a(
                             outputFormat,
@@ -532,15 +538,15 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         )
                         val buttonColor = L_2.d(4294055960L)
 
-                        row.V(1203611979)
-                        val rowData = row.h(lower)
-                        var rowFormat = row.K()
+                        row.startReplaceGroup(1203611979)
+                        val rowData = row.changed(lower)
+                        var rowFormat = row.rememberedValue()
                         if (rowData || rowFormat == financialName) {
                             rowFormat = Ba.f_2(lower, 5)
-                            row.f0(rowFormat)
+                            row.updateRememberedValue(rowFormat)
                         }
                         val rowTag = rowFormat as Function0<*>
-                        row.p(false)
+                        row.endReplaceGroup()
 
                         dd.d_2.a(
                             outputFormat,
@@ -562,14 +568,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
 
             2 -> {
                 val formatSpec = p1 as Function2<*, *, *>
-                val expressionGroup = p2 as Z.q_2
+                val expressionGroup = p2 as Composer
                 var expressionCount = (p3 as Number).toInt()
                 // Same fill rule for bits 1 and 2, driven by h on the Function2 in p1.
                 if (expressionCount and 0b110 == 0) {
-                    expressionCount = expressionCount or (if (expressionGroup.h(formatSpec)) 0b100 else 0b010)
+                    expressionCount = expressionCount or (if (expressionGroup.changed(formatSpec)) 0b100 else 0b010)
                 }
-                if (expressionCount and 0b10011 == 0b10010 && expressionGroup.B()) {
-                    expressionGroup.P()
+                if (expressionCount and 0b10011 == 0b10010 && expressionGroup.skipping) {
+                    expressionGroup.skipToGroupEnd()
                 } else {
                     val k = J3_2.a
                     val groups = currentUser as Serializable?
@@ -584,20 +590,20 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
 
                     val autoMirrored = Z0.K_2.r
-                    expressionGroup.V(666314865)
+                    expressionGroup.startReplaceGroup(666314865)
 
-                    var obj = expressionGroup.K()
+                    var obj = expressionGroup.rememberedValue()
                     if (obj == financialName) {
                         obj = A.o_2.r(expressionGroup)
                     }
                     val autoMirroredRTL = obj as E.j_2
-                    expressionGroup.p(false)
+                    expressionGroup.endReplaceGroup()
 
                     val patternFormat = J3_2.f(k, 0f, 0f, 5)
                     val levels = G0_2.d
 
                     val filterSpec = G0_2.c
-                    val severityLevel = (expressionGroup.k(m0_2.a) as k0_2).c()
+                    val severityLevel = (expressionGroup.consume(m0_2.a) as k0_2).c()
 
                     val applyFilter = G0_2.b
                     val highlightMode: Long
@@ -605,34 +611,34 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // it comes from d() with the value read through u0_2.a, which must be a
                     // Number.
                     if (groups == null) {
-                        expressionGroup.V(666353996)
+                        expressionGroup.startReplaceGroup(666353996)
 
-                        val locationFilter = (expressionGroup.k(m0_2.a) as k0_2).c()
-                        val iconVisibility = (expressionGroup.k(v0_2.a) as s0.u_2).a
+                        val locationFilter = (expressionGroup.consume(m0_2.a) as k0_2).c()
+                        val iconVisibility = (expressionGroup.consume(v0_2.a) as s0.u_2).a
 
-                        if ((expressionGroup.k(m0_2.a) as k0_2).h()) {
+                        if ((expressionGroup.consume(m0_2.a) as k0_2).h()) {
                             L_2.w(iconVisibility)
                         } else {
                             L_2.w(iconVisibility)
                         }
 
                         highlightMode = s0.u_2.b(locationFilter, 0.38f)
-                        expressionGroup.p(false)
+                        expressionGroup.endReplaceGroup()
                     } else {
-                        expressionGroup.V(666357200)
+                        expressionGroup.startReplaceGroup(666357200)
 
                         val severity =
-                            ((expressionGroup.k(m0_2.a) as k0_2).d())
-                        val iconName = expressionGroup.k(u0_2.a)
+                            ((expressionGroup.consume(m0_2.a) as k0_2).d())
+                        val iconName = expressionGroup.consume(u0_2.a)
 
                         highlightMode = s0.u_2.b(severity, (iconName as Number).toFloat())
-                        expressionGroup.p(false)
+                        expressionGroup.endReplaceGroup()
                     }
 
                     val customIcon =
                         J3_2.d(
                             severityLevel,
-                            (expressionGroup.k(m0_2.a) as k0_2).d(),
+                            (expressionGroup.consume(m0_2.a) as k0_2).d(),
                             levels,
                             0L,
                             filterSpec,
@@ -645,13 +651,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         )
                     val hintText = idDocs as String?
                     val helperText = isLoading as String?
-                    val message = h0.c_2.b(
-                        -816200891,
-                        Ia.g_2(groups, hintText, helperText, 3),
-                        expressionGroup
-                    )
+                    val message = composableLambda(expressionGroup, -816200891, true, Ia.g_2(groups, hintText, helperText, 3))
 
-                    val validationRule = onError as c0_2
+                    val validationRule = onError as MutableState
                     // The flag argument is ((flags shl 3) and 0b1110000) or 0xc36d80. Example:
                     // flags 0b100 becomes 0x20, and the result is 0xc36da0.
                     k.b(
@@ -665,9 +667,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         message,
                         null,
                         null,
-                        h0.c_2.b(-771256427,
-                            C9.u_2(1, validationRule),
-                            expressionGroup),
+                        composableLambda(expressionGroup, -771256427, true, C9.u_2(1, validationRule)),
                         null,
                         customIcon,
                         patternFormat,
@@ -680,30 +680,30 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
 
             3 -> {
                 val input = p1 as F.z_2
-                val inputStream = p2 as Z.q_2
+                val inputStream = p2 as Composer
                 val streamId = (p3 as Number).toInt()
                 // Kinds 3 to 8 check only bits 0 and 4: bit 4 set and bit 0 clear, together with
                 // B() returning true, take the short path.
-                if (streamId and 0b10001 == 0b10000 && inputStream.B()) {
-                    inputStream.P()
+                if (streamId and 0b10001 == 0b10000 && inputStream.skipping) {
+                    inputStream.skipToGroupEnd()
                 } else {
                     // thirdValue must be a non-null Iterable. Each item gets its own V/p pair, so
                     // the stored values follow the item order.
                     for (i in idDocs as Iterable<*>) {
-                        inputStream.V(125376758)
+                        inputStream.startReplaceGroup(125376758)
                         val iterator = parts as Function1<*, *>
 
                         // This uses the non-short-circuit `or`, so both f and h are called for
                         // every item. Changing it to `||` would skip the h call whenever f reports
                         // true.
-                        val changed = inputStream.f(iterator) or inputStream.h(i)
-                        var index = inputStream.K()
+                        val changed = inputStream.changedInstance(iterator) or inputStream.changed(i)
+                        var index = inputStream.rememberedValue()
                         if (changed || index == financialName) {
-                            index = o_2(iterator, i, onError as c0_2, 1)
-                            inputStream.f0(index)
+                            index = o_2(iterator, i, onError as MutableState, 1)
+                            inputStream.updateRememberedValue(index)
                         }
                         val position = index as Function0<*>
-                        inputStream.p(false)
+                        inputStream.endReplaceGroup()
 
                         val indexBase = a_2.l(paramName, 0f, 4f, 1)
                         val shift = currentUser as Function1<*, *>
@@ -714,7 +714,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             false,
                             null,
                             null,
-                            h0.c_2.b(-1473762373, E_2(shift, i, type, 7), inputStream),
+                            composableLambda(inputStream, -1473762373, true, E_2(shift, i, type, 7)),
                             inputStream,
                             196656,
                             28
@@ -725,27 +725,27 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
 
             4 -> {
                 val section = p1 as p0_2
-                val sectionDetails = p2 as Z.q_2
+                val sectionDetails = p2 as Composer
                 val sectionLevel = (p3 as Number).toInt()
-                if (sectionLevel and 0b10001 == 0b10000 && sectionDetails.B()) {
-                    sectionDetails.P()
+                if (sectionLevel and 0b10001 == 0b10000 && sectionDetails.skipping) {
+                    sectionDetails.skipToGroupEnd()
                 } else {
                     val empty = c_2.c(paramName, 1f)
                     val restructuring = F.w_2.a(F.k.c, cashLabel, sectionDetails, 0)
-                    val devicesManager = sectionDetails.P
-                    val powerManager = sectionDetails.m()
-                    val multiplier = l0.a_2.d(sectionDetails, empty)
+                    val devicesManager = sectionDetails.compoundKeyHash
+                    val powerManager = sectionDetails.currentCompositionLocalMap
+                    val multiplier = sectionDetails.materialize(empty)
 
-                    val mainFile = K0.k.b
-                    sectionDetails.Z()
-                    if (sectionDetails.O) sectionDetails.l(mainFile) else sectionDetails.i0()
+                    val mainFile = ComposeUiNode.Constructor
+                    sectionDetails.startReusableNode()
+                    if (sectionDetails.inserting) sectionDetails.createNode(mainFile) else sectionDetails.useNode()
 
-                    Z.e_2.G(sectionDetails, restructuring, K0.k.g)
-                    Z.e_2.G(sectionDetails, powerManager, K0.k.f)
-                    if (sectionDetails.O || sectionDetails.K() != devicesManager) {
-                        r3.a_2.H(devicesManager, sectionDetails, devicesManager, K0.k.j)
+                    Updater.set(sectionDetails, restructuring, ComposeUiNode.SetMeasurePolicy)
+                    Updater.set(sectionDetails, powerManager, ComposeUiNode.SetResolvedCompositionLocals)
+                    if (sectionDetails.inserting || sectionDetails.rememberedValue() != devicesManager) {
+                        r3.a_2.H(devicesManager, sectionDetails, devicesManager, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    Z.e_2.G(sectionDetails, multiplier, K0.k.d)
+                    Updater.set(sectionDetails, multiplier, ComposeUiNode.SetModifier)
 
                     // The slot casts here are non-null: second must be EmployeeRealm, and first
                     // and third must be non-null String.
@@ -761,7 +761,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Same three-way dispatch as kind 1. For kb.d_2, its a must be a List, and the
                     // Function0 from fifthValue goes to b3.f_2.g. Any other value throws.
                     if (inspectionFlags) {
-                        sectionDetails.V(-1977089113)
+                        sectionDetails.startReplaceGroup(-1977089113)
                         fa.d_2.e(
                             null,
                             Bb.I0_2.H((inspectionStatus as kb.b_2).a),
@@ -771,48 +771,48 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             5
                         )
-                        sectionDetails.p(false)
+                        sectionDetails.endReplaceGroup()
                     } else if (inspectionStatus == objectProperty) {
-                        sectionDetails.V(-1977084408)
+                        sectionDetails.startReplaceGroup(-1977084408)
                         j5.c_2.h(c_2.c, sectionDetails, 6, 0)
-                        sectionDetails.p(false)
+                        sectionDetails.endReplaceGroup()
                     } else if (inspectionStatus is kb.d_2) {
-                        sectionDetails.V(-1977081585)
+                        sectionDetails.startReplaceGroup(-1977081585)
                         val contentResolver = inspectionStatus.a as List<*>
                         b3.f_2.g(contentResolver, inspectionIcon, sectionDetails, 0)
-                        sectionDetails.p(false)
+                        sectionDetails.endReplaceGroup()
                     } else {
                         throw Qb.a_2.m(-1977090623, sectionDetails, false)
                     }
                     // Called once after whichever of the three cases ran. The throw above skips
                     // it.
-                    sectionDetails.p(true)
+                    sectionDetails.endNode()
                 }
             }
 
             5 -> {
                 val inputStream2 = p1 as p0_2
-                val language = p2 as Z.q_2
+                val language = p2 as Composer
                 val languageId = (p3 as Number).toInt()
-                if (languageId and 0b10001 == 0b10000 && language.B()) {
-                    language.P()
+                if (languageId and 0b10001 == 0b10000 && language.skipping) {
+                    language.skipToGroupEnd()
                 } else {
-                    val permissions = l0.m_2.r
+                    val permissions = Modifier
                     val localeId = F.w_2.a(F.k.c, cashLabel, language, 0)
-                    val currentLocale = language.P
-                    val nestedPairs = language.m()
-                    val languageInfo = l0.a_2.d(language, permissions)
-                    val parentDirId = K0.k.b
-                    language.Z()
+                    val currentLocale = language.compoundKeyHash
+                    val nestedPairs = language.currentCompositionLocalMap
+                    val languageInfo = language.materialize(permissions)
+                    val parentDirId = ComposeUiNode.Constructor
+                    language.startReusableNode()
 
-                    if (language.O) language.l(parentDirId) else language.i0()
-                    Z.e_2.G(language, localeId, K0.k.g)
-                    Z.e_2.G(language, nestedPairs, K0.k.f)
+                    if (language.inserting) language.createNode(parentDirId) else language.useNode()
+                    Updater.set(language, localeId, ComposeUiNode.SetMeasurePolicy)
+                    Updater.set(language, nestedPairs, ComposeUiNode.SetResolvedCompositionLocals)
 
-                    if (language.O || language.K() != currentLocale) {
-                        r3.a_2.H(currentLocale, language, currentLocale, K0.k.j)
+                    if (language.inserting || language.rememberedValue() != currentLocale) {
+                        r3.a_2.H(currentLocale, language, currentLocale, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    Z.e_2.G(language, languageInfo, K0.k.d)
+                    Updater.set(language, languageInfo, ComposeUiNode.SetModifier)
 
                     val finish = idDocs as List<*>
                     val folderId = finish as Collection<*>
@@ -820,18 +820,18 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The empty check is made once here and again below for the button flag. The
                     // list is not copied, so both checks see the same list.
                     if (!folderId.isEmpty()) {
-                        language.V(1155209722)
-                        language.V(-1763851354)
+                        language.startReplaceGroup(1155209722)
+                        language.startReplaceGroup(-1763851354)
                         // The j0.s_2 is created only on the first call, when K() returns
                         // financialName, and then reused. Later calls share the same instance, and
                         // it is never rebuilt when the list changes.
-                        var pathList = language.K()
+                        var pathList = language.rememberedValue()
                         if (pathList == financialName) {
                             pathList = j0.s_2<Any?>()
-                            language.f0(pathList)
+                            language.updateRememberedValue(pathList)
                         }
                         val nodeIds = pathList as j0.s_2<Any?>
-                        language.p(false)
+                        language.endReplaceGroup()
 
                         val positions = A.o_2.H(
                             permissions,
@@ -843,26 +843,26 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             16f,
                             16f
                         )
-                        language.V(-1763840923)
-                        val classLoader = language.h(finish)
+                        language.startReplaceGroup(-1763840923)
+                        val classLoader = language.changed(finish)
                         val handler = parts as Function1<*, *>
                         // The non-short-circuit `or` runs all three checks. The handler is rebuilt
                         // when the list or either Function1 reports a change, and it captures the
                         // shared j0.s_2.
-                        val alarmManager = classLoader or language.f(handler)
+                        val alarmManager = classLoader or language.changedInstance(handler)
                         val navigationHandler = currentUser as Function1<*, *>
                         val compositeHandler =
-                            alarmManager or language.f(navigationHandler)
+                            alarmManager or language.changedInstance(navigationHandler)
 
-                        var composite = language.K()
+                        var composite = language.rememberedValue()
                         if (compositeHandler || composite == financialName) {
                             composite = N8.m_2(
                                 finish, nodeIds, handler, navigationHandler, 6
                             )
-                            language.f0(composite)
+                            language.updateRememberedValue(composite)
                         }
                         val compositeAction = composite as Function1<*, *>
-                        language.p(false)
+                        language.endReplaceGroup()
 
                         dd.l_2.m(
                             positions,
@@ -878,27 +878,27 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             384,
                             248
                         )
-                        language.p(false)
+                        language.endReplaceGroup()
                     } else {
-                        language.V(1157173975)
+                        language.startReplaceGroup(1157173975)
                         val resourceId = A.o_2.H(
                             c_2.c(permissions, 1f), 1f
                         )
                         val languageName =
                             F.p_2.e(l0.b_2.e, false)
-                        val languageCode = language.P
-                        val partition = language.m()
-                        val partitionId = l0.a_2.d(language, resourceId)
-                        language.Z()
+                        val languageCode = language.compoundKeyHash
+                        val partition = language.currentCompositionLocalMap
+                        val partitionId = language.materialize(resourceId)
+                        language.startReusableNode()
 
-                        if (language.O) language.l(parentDirId) else language.i0()
-                        Z.e_2.G(language, languageName, K0.k.g)
-                        Z.e_2.G(language, partition, K0.k.f)
+                        if (language.inserting) language.createNode(parentDirId) else language.useNode()
+                        Updater.set(language, languageName, ComposeUiNode.SetMeasurePolicy)
+                        Updater.set(language, partition, ComposeUiNode.SetResolvedCompositionLocals)
 
-                        if (language.O || language.K() != languageCode) {
-                            r3.a_2.H(languageCode, language, languageCode, K0.k.j)
+                        if (language.inserting || language.rememberedValue() != languageCode) {
+                            r3.a_2.H(languageCode, language, languageCode, ComposeUiNode.SetCompositeKeyHash)
                         }
-                        Z.e_2.G(language, partitionId, K0.k.d)
+                        Updater.set(language, partitionId, ComposeUiNode.SetModifier)
 
                         d4_2.b(
                             "Escanee una serie para comenzar",
@@ -923,8 +923,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             131066
                         )
-                        language.p(true)
-                        language.p(false)
+                        language.endNode()
+                        language.endReplaceGroup()
                     }
 
                     // true only when the list has items, and passed as the third argument of
@@ -953,23 +953,23 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         language, 0x30000030, 504
                     )
 
-                    language.p(true)
+                    language.endNode()
                 }
             }
 
             6 -> {
                 val button = p1 as p0_2
-                val buttonLabel = p2 as Z.q_2
+                val buttonLabel = p2 as Composer
                 val callback = (p3 as Number).toInt()
-                if (callback and 0b10001 == 0b10000 && buttonLabel.B()) {
-                    buttonLabel.P()
+                if (callback and 0b10001 == 0b10000 && buttonLabel.skipping) {
+                    buttonLabel.skipToGroupEnd()
                 } else {
                     val internalStorage = currentUser as ha.d_2
                     val pathTag = internalStorage.a
                     // For kb.b_2 its a goes to j5.c_2.g, together with the Function0 from
                     // thirdValue. For kb.d_2, its a must be a List. Any other value throws.
                     if (pathTag is kb.b_2) {
-                        buttonLabel.V(-589078370)
+                        buttonLabel.startReplaceGroup(-589078370)
                         j5.c_2.g(
                             pathTag.a,
                             idDocs as Function0<*>,
@@ -978,13 +978,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             4
                         )
-                        buttonLabel.p(false)
+                        buttonLabel.endReplaceGroup()
                     } else if (pathTag == objectProperty) {
-                        buttonLabel.V(-589074499)
+                        buttonLabel.startReplaceGroup(-589074499)
                         k5.d_2.a(0, buttonLabel)
-                        buttonLabel.p(false)
+                        buttonLabel.endReplaceGroup()
                     } else if (pathTag is kb.d_2) {
-                        buttonLabel.V(-589072318)
+                        buttonLabel.startReplaceGroup(-589072318)
                         val tagList = pathTag.a as List<*>
                         val statusFlow = parts as Function1<*, *>
                         val tagFilter = onError as Function0<*>
@@ -1002,7 +1002,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             buttonLabel,
                             0
                         )
-                        buttonLabel.p(false)
+                        buttonLabel.endReplaceGroup()
                     } else {
                         throw Qb.a_2.m(-589080244, buttonLabel, false)
                     }
@@ -1011,16 +1011,16 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
 
             7 -> {
                 val paging = p1 as p0_2
-                val lifecycle = p2 as Z.q_2
+                val lifecycle = p2 as Composer
                 val partSelector = (p3 as Number).toInt()
-                if (partSelector and 0b10001 == 0b10000 && lifecycle.B()) {
-                    lifecycle.P()
+                if (partSelector and 0b10001 == 0b10000 && lifecycle.skipping) {
+                    lifecycle.skipToGroupEnd()
                 } else {
                     // Same dispatch as kind 6, but for kb.d_2, fifthValue must be a non-null
                     // LatLng and fourthValue a Q0.k.
                     val partId = (currentUser as ha.p_2).a
                     if (partId is kb.b_2) {
-                        lifecycle.V(1177806745)
+                        lifecycle.startReplaceGroup(1177806745)
                         j5.c_2.g(
                             partId.a,
                             idDocs as Function0<*>,
@@ -1029,13 +1029,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             4
                         )
-                        lifecycle.p(false)
+                        lifecycle.endReplaceGroup()
                     } else if (partId == objectProperty) {
-                        lifecycle.V(1177810616)
+                        lifecycle.startReplaceGroup(1177810616)
                         k5.d_2.a(0, lifecycle)
-                        lifecycle.p(false)
+                        lifecycle.endReplaceGroup()
                     } else if (partId is kb.d_2) {
-                        lifecycle.V(1177812717)
+                        lifecycle.startReplaceGroup(1177812717)
                         val productItems = partId.a as List<*>
                         val productDescription = isLoading as Q0.k
                         com.bumptech.glide.d_2.j(
@@ -1047,7 +1047,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             lifecycle,
                             0
                         )
-                        lifecycle.p(false)
+                        lifecycle.endReplaceGroup()
                     } else {
                         throw Qb.a_2.m(1177804853, lifecycle, false)
                     }
@@ -1056,25 +1056,25 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
 
             8 -> {
                 val stepControl = p1 as F.z_2
-                val stepName = p2 as Z.q_2
+                val stepName = p2 as Composer
                 val stepLevel = (p3 as Number).toInt()
-                if (stepLevel and 0b10001 == 0b10000 && stepName.B()) {
-                    stepName.P()
+                if (stepLevel and 0b10001 == 0b10000 && stepName.skipping) {
+                    stepName.skipToGroupEnd()
                 } else {
-                    stepName.V(-1965434949)
+                    stepName.startReplaceGroup(-1965434949)
                     val handlerFn = parts as Function2<*, *, *>
 
                     // The first handler is rebuilt when the Function2 in secondValue, or either of
                     // the first and third slots, reports a change. The checks use the
                     // non-short-circuit `or`, so all three always run.
-                    val methodReference = stepName.f(handlerFn)
+                    val methodReference = stepName.changedInstance(handlerFn)
                     val infoAction = currentUser as r9.c_2
-                    val combinedReference = methodReference or stepName.h(infoAction)
+                    val combinedReference = methodReference or stepName.changed(infoAction)
                     val userCallback = idDocs as r9.d_2
-                    val handlerReference = combinedReference or stepName.h(userCallback)
+                    val handlerReference = combinedReference or stepName.changed(userCallback)
 
-                    var lifecycleListener = stepName.K()
-                    val resultMessage = onError as c0_2
+                    var lifecycleListener = stepName.rememberedValue()
+                    val resultMessage = onError as MutableState
                     if (handlerReference || lifecycleListener == financialName) {
                         lifecycleListener = s9.g_2(
                             handlerFn,
@@ -1083,10 +1083,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             resultMessage,
                             0
                         )
-                        stepName.f0(lifecycleListener)
+                        stepName.updateRememberedValue(lifecycleListener)
                     }
                     val internalCallback = lifecycleListener as Function0<*>
-                    stepName.p(false)
+                    stepName.endReplaceGroup()
 
                     I0_2.h(
                         internalCallback,
@@ -1100,15 +1100,15 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         30
                     )
 
-                    stepName.V(-1965428291)
+                    stepName.startReplaceGroup(-1965428291)
                     val operationFn = isLoading as Function2<*, *, *>
 
                     // The second handler uses the Function2 in fourthValue and the same two slot
                     // objects. It differs from the first only in the last argument to s9.g_2, and
-                    // both share the c0_2 from fifthValue.
-                    val paramTransform = stepName.f(operationFn) or stepName.h(infoAction) or stepName.h(userCallback)
+                    // both share the MutableState from fifthValue.
+                    val paramTransform = stepName.changedInstance(operationFn) or stepName.changed(infoAction) or stepName.changed(userCallback)
 
-                    var fnResult = stepName.K()
+                    var fnResult = stepName.rememberedValue()
                     if (paramTransform || fnResult == financialName) {
                         fnResult = s9.g_2(
                             operationFn,
@@ -1117,10 +1117,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                             resultMessage,
                             1
                         )
-                        stepName.f0(fnResult)
+                        stepName.updateRememberedValue(fnResult)
                     }
                     val fnResultCallback = fnResult as Function0<*>
-                    stepName.p(false)
+                    stepName.endReplaceGroup()
 
                     I0_2.h(
                         fnResultCallback,
@@ -1138,34 +1138,34 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
 
             else -> {
                 val customTabs = p1 as p0_2
-                val callback = p2 as Z.q_2
+                val callback = p2 as Composer
                 val customId = (p3 as Number).toInt()
                 // Same flag rule as kind 1: bits 1 and 2 are filled from f on p1 only when both
                 // are clear.
-                val dirty = if (customId and 0b110 == 0) customId or (if (callback.f(customTabs)) 0b100 else 0b010) else customId
-                if (dirty and 0b10011 == 0b10010 && callback.B()) {
-                    callback.P()
+                val dirty = if (customId and 0b110 == 0) customId or (if (callback.changedInstance(customTabs)) 0b100 else 0b010) else customId
+                if (dirty and 0b10011 == 0b10010 && callback.skipping) {
+                    callback.skipToGroupEnd()
                 } else {
                     val fillModifier = c_2.c
                     val pathValue = F.p_2.e(l0.b_2.a, false)
-                    val resourceControl = callback.P
-                    val metaFlag = callback.m()
-                    val rwParam = l0.a_2.d(callback, fillModifier)
+                    val resourceControl = callback.compoundKeyHash
+                    val metaFlag = callback.currentCompositionLocalMap
+                    val rwParam = callback.materialize(fillModifier)
 
-                    val resourceType = K0.k.b
-                    callback.Z()
-                    if (callback.O) callback.l(resourceType) else callback.i0()
+                    val resourceType = ComposeUiNode.Constructor
+                    callback.startReusableNode()
+                    if (callback.inserting) callback.createNode(resourceType) else callback.useNode()
 
-                    val queryWeight = K0.k.g
-                    Z.e_2.G(callback, pathValue, queryWeight)
-                    val allowanceType = K0.k.f
-                    Z.e_2.G(callback, metaFlag, allowanceType)
-                    val hashSetter = K0.k.j
-                    if (callback.O || callback.K() != resourceControl) {
+                    val queryWeight = ComposeUiNode.SetMeasurePolicy
+                    Updater.set(callback, pathValue, queryWeight)
+                    val allowanceType = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater.set(callback, metaFlag, allowanceType)
+                    val hashSetter = ComposeUiNode.SetCompositeKeyHash
+                    if (callback.inserting || callback.rememberedValue() != resourceControl) {
                         r3.a_2.H(resourceControl, callback, resourceControl, hashSetter)
                     }
-                    val modifierSetter = K0.k.d
-                    Z.e_2.G(callback, rwParam, modifierSetter)
+                    val modifierSetter = ComposeUiNode.SetModifier
+                    Updater.set(callback, rwParam, modifierSetter)
 
                     val penaltyAmount = androidx.compose.foundation.layout.b_2.a
                     val timeout = a_2.i(
@@ -1173,23 +1173,19 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         customTabs
                     )
                     // Each slot is cast without a null check: third to ArrayList, fifth and fourth
-                    // to c0_2, second to Function1. These are handed to A8.u_2 in that order.
+                    // to MutableState, second to Function1. These are handed to A8.u_2 in that order.
                     val validationResult = idDocs as ArrayList<*>
-                    val rawConfig = onError as c0_2
-                    val weightAudit = isLoading as c0_2
+                    val rawConfig = onError as MutableState
+                    val weightAudit = isLoading as MutableState
                     val retryFlag = parts as Function1<*, *>
 
-                    val parserSettings = h0.c_2.b(
-                        1645053413,
-                        A8.u_2(
+                    val parserSettings = composableLambda(callback, 1645053413, true, A8.u_2(
                             validationResult,
                             rawConfig,
                             weightAudit,
                             retryFlag,
                             8
-                        ),
-                        callback
-                    )
+                        ))
 
                     val weightAny = m7.e_2.h
                     val weightMetadata = currentUser as m7.e_2
@@ -1207,37 +1203,37 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         8f
                     )
                     val relationType = F.w_2.a(F.k.c, cashLabel, callback, 0)
-                    val classPrefix = callback.P
-                    val packageInfo = callback.m()
-                    val deviceInfo = l0.a_2.d(callback, exceptionHandler)
-                    callback.Z()
+                    val classPrefix = callback.compoundKeyHash
+                    val packageInfo = callback.currentCompositionLocalMap
+                    val deviceInfo = callback.materialize(exceptionHandler)
+                    callback.startReusableNode()
 
-                    if (callback.O) callback.l(resourceType) else callback.i0()
-                    Z.e_2.G(callback, relationType, queryWeight)
-                    Z.e_2.G(callback, packageInfo, allowanceType)
+                    if (callback.inserting) callback.createNode(resourceType) else callback.useNode()
+                    Updater.set(callback, relationType, queryWeight)
+                    Updater.set(callback, packageInfo, allowanceType)
 
-                    if (callback.O || callback.K() != classPrefix) {
+                    if (callback.inserting || callback.rememberedValue() != classPrefix) {
                         r3.a_2.H(classPrefix, callback, classPrefix, hashSetter)
                     }
-                    Z.e_2.G(callback, deviceInfo, modifierSetter)
+                    Updater.set(callback, deviceInfo, modifierSetter)
 
                     val versionHandler = l0.b_2.k
                     val spacing = 4f
                     val versionControl =
                         w0_2.b(F.k.g(spacing), versionHandler, callback, 54)
-                    val iterationCount = callback.P
-                    val iterationType = callback.m()
-                    val iterationTypeId = l0.a_2.d(callback, paramName)
-                    callback.Z()
+                    val iterationCount = callback.compoundKeyHash
+                    val iterationType = callback.currentCompositionLocalMap
+                    val iterationTypeId = callback.materialize(paramName)
+                    callback.startReusableNode()
 
-                    if (callback.O) callback.l(resourceType) else callback.i0()
-                    Z.e_2.G(callback, versionControl, queryWeight)
-                    Z.e_2.G(callback, iterationType, allowanceType)
+                    if (callback.inserting) callback.createNode(resourceType) else callback.useNode()
+                    Updater.set(callback, versionControl, queryWeight)
+                    Updater.set(callback, iterationType, allowanceType)
 
-                    if (callback.O || callback.K() != iterationCount) {
+                    if (callback.inserting || callback.rememberedValue() != iterationCount) {
                         r3.a_2.H(iterationCount, callback, iterationCount, hashSetter)
                     }
-                    Z.e_2.G(callback, iterationTypeId, modifierSetter)
+                    Updater.set(callback, iterationTypeId, modifierSetter)
 
                     val baseUnit = 18f
                     val baseDimension = c_2.j(
@@ -1268,23 +1264,23 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         null, callback, 6, 0, 131070
                     )
 
-                    callback.p(true)
+                    callback.endNode()
 
                     val pendingRowPolicy =
                         w0_2.b(F.k.g(spacing), versionHandler, callback, 54)
-                    val pendingRowKey = callback.P
-                    val pendingRowLocals = callback.m()
-                    val pendingRowModifier = l0.a_2.d(callback, paramName)
-                    callback.Z()
+                    val pendingRowKey = callback.compoundKeyHash
+                    val pendingRowLocals = callback.currentCompositionLocalMap
+                    val pendingRowModifier = callback.materialize(paramName)
+                    callback.startReusableNode()
 
-                    if (callback.O) callback.l(resourceType) else callback.i0()
-                    Z.e_2.G(callback, pendingRowPolicy, queryWeight)
-                    Z.e_2.G(callback, pendingRowLocals, allowanceType)
+                    if (callback.inserting) callback.createNode(resourceType) else callback.useNode()
+                    Updater.set(callback, pendingRowPolicy, queryWeight)
+                    Updater.set(callback, pendingRowLocals, allowanceType)
 
-                    if (callback.O || callback.K() != pendingRowKey) {
+                    if (callback.inserting || callback.rememberedValue() != pendingRowKey) {
                         r3.a_2.H(pendingRowKey, callback, pendingRowKey, hashSetter)
                     }
-                    Z.e_2.G(callback, pendingRowModifier, modifierSetter)
+                    Updater.set(callback, pendingRowModifier, modifierSetter)
 
                     F.p_2.a(
                         androidx.compose.foundation.a_2.b(

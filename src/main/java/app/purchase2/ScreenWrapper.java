@@ -1,10 +1,12 @@
 package app.purchase2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.product.ui.ProductScreens;
 import app.ui.UiHelpers;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,12 +53,12 @@ public final  class ScreenWrapper implements Function2 {
             case 0 :
                 // The stored bits are ORed with 1 before e_2.L, so 4 becomes 5. The incoming flag
                 // value is not forwarded.
-                int i = e_2.L(this.changedBits | 1);
-                UiHelpers.purchaseProductList((PurchaseProductListData) this.owner, this.enabled, (q_2) composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                UiHelpers.purchaseProductList((PurchaseProductListData) this.owner, this.enabled, (Composer) composer, i);
                 break;
             default:
-                i = e_2.L(this.changedBits | 1);
-                ProductScreens.productScreen(this.enabled, (Function0) this.owner, (q_2) composer, i);;
+                i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                ProductScreens.productScreen(this.enabled, (Function0) this.owner, (Composer) composer, i);;
 
         }
 

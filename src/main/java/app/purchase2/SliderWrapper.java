@@ -1,8 +1,10 @@
 package app.purchase2;
 
-import Z.c0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.MutableState;
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import data.store.BoxModifiers;
 
@@ -16,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 public final  class SliderWrapper implements Function2 {
     public final float width;
     public final float elevation;
-    public final c0_2 colors;
+    public final MutableState colors;
     public final Function1 onStart;
     public final Function1 onEnd;
     public final int changedBits;
 
-    public SliderWrapper(float width, Function1 onStart, Function1 onEnd, c0_2 colors, float elevation, int changedBits) {
+    public SliderWrapper(float width, Function1 onStart, Function1 onEnd, MutableState colors, float elevation, int changedBits) {
         this.width = width;
         this.onStart = onStart;
         this.onEnd = onEnd;
@@ -43,7 +45,7 @@ public final  class SliderWrapper implements Function2 {
         int i2 = i | 1;
         float f = this.width;
         Function1 function1 = this.onStart;
-        BoxModifiers.valueSlider(f, function1, this.onEnd, this.colors, this.elevation, (q_2) composer, e_2.L(i2));
+        BoxModifiers.valueSlider(f, function1, this.onEnd, this.colors, this.elevation, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i2));
 
         return Unit.INSTANCE;
     }

@@ -1,15 +1,19 @@
 package app.purchase2;
 
+import androidx.compose.ui.Modifier;
+
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 import app.maps.PricingComposables;
 import app.ui.forms.FormComposables;
 import app.ui.products.ComposeUtils;
 
-import S.D1_2;
-import S.d4_2;
 import S.k0_2;
 import S.m0_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,14 +36,14 @@ public final class SummaryLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        q_2 composer = (q_2) first;
+        Composer composer = (Composer) first;
         int res = ((Number) second).intValue();
-        // Content is emitted unless the low two bits of the flag equal 2 and composer.B() is true.
+        // Content is emitted unless the low two bits of the flag equal 2 and composer.getSkipping() is true.
         // For example, res 2 with B() true calls P(). Res 3 always emits.
-        if ((res & 3) != 2 || !composer.B()) {
+        if ((res & 3) != 2 || !composer.getSkipping()) {
             switch (index) {
                 case 0:
-                    d4_2.b(
+                    Text.show(
                             /* text = */ "Resumen de compra",
                             null,
                             0L,
@@ -53,7 +57,7 @@ public final class SummaryLambda implements Function2 {
                     break;
 
                 case 1:
-                    D1_2.b(
+                    Icon.fromVector(
                             /* imageVector = */ PricingComposables.goUpIcon(),
                             /* contentDescription = */ "Ir hacia arriba",
                             /* modifier = */ null,
@@ -63,17 +67,17 @@ public final class SummaryLambda implements Function2 {
                     break;
 
                 case 2:
-                    D1_2.a(
+                    Icon.fromPainter(
                             /* painter = */ ComposeUtils.loadPainter(R.drawable.ic_faCircle_xml, composer, 6),
                             /* contentDescription = */ null,
                             /* modifier = */ null,
-                            /* tint = */ ((k0_2) composer.k(m0_2.a)).d(),
+                            /* tint = */ ((k0_2) composer.consume(m0_2.a)).d(),
                             /* composer = */ composer, 48, 4
                     );
                     break;
 
                 case 3:
-                    D1_2.b(
+                    Icon.fromVector(
                             /* imageVector = */ FormComposables.getFilledClose(),
                             /* contentDescription = */ "",
                             /* modifier = */ null,
@@ -84,17 +88,17 @@ public final class SummaryLambda implements Function2 {
 
                 // Index 4 and any other index end up here.
                 default:
-                    D1_2.b(
+                    Icon.fromVector(
                             /* imageVector = */ z8.b_2.A(),
                             /* contentDescription = */ "",
-                            /* modifier = */ androidx.compose.foundation.layout.c_2.j(l0.m_2.r, 16),
+                            /* modifier = */ androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 16),
                             /* tint = */ 0L,
                             /* composer = */ composer, 432, 8
                     );
                     break;
             }
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

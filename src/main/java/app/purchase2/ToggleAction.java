@@ -1,7 +1,6 @@
 package app.purchase2;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 public final  class ToggleAction implements Function0 {
     public final Function1 onClick;
     public final Object value;
-    public final c0_2 state;
+    public final MutableState state;
     public final int kind;
 
     /**
      * This constructor always uses kind 2, the toggle branch.
      */
-    public ToggleAction(c0_2 show, Function1 onClick, Object value) {
+    public ToggleAction(MutableState show, Function1 onClick, Object value) {
         this.kind =2;
         this.onClick = onClick;
         this.value = value;
@@ -23,7 +22,7 @@ public final  class ToggleAction implements Function0 {
     }
 
     // Constructor taking an explicit kind
-    public ToggleAction(Function1 onClick, Object value, c0_2 show, int kind) {
+    public ToggleAction(Function1 onClick, Object value, MutableState show, int kind) {
         this.onClick = onClick;
         this.value = value;
         this.state = show;

@@ -5,8 +5,7 @@ import app.ui.callbacks.DispatchFunction;
 import app.productsearch.ActionHandler;
 
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.EmptyMarker;
+import app.runtime.ComposerEmpty;
 
 import app.binding.adapters.ReceiptHelper;
 
@@ -51,7 +50,7 @@ public final class PurchaseContent implements Function2 {
                         ((Composer) obj).startReplaceGroup(-968988928);
                         boolean changed = ((Composer) obj).changed(this.Activity);
                         Object remembered = ((Composer) obj).rememberedValue();
-                        ComposerEmpty obj3 = EmptyMarker.EMPTY;
+                        ComposerEmpty obj3 = Composer.Companion.getEmpty();
                         // The handler is rebuilt only when the activity changed or nothing is
                         // remembered yet, so recompositions reuse the same function reference.
                         if (changed || remembered == obj3) {
@@ -59,7 +58,7 @@ public final class PurchaseContent implements Function2 {
                             ((Composer) obj).updateRememberedValue(remembered);
                         }
                         KFunction finishFunction = (KFunction) remembered;
-                        ((Composer) obj).end(false);
+                        ((Composer) obj).endReplaceGroup();
                         function2 = (Function0) finishFunction;
                         ((Composer) obj).startReplaceGroup(-968987288);
                         changed = ((Composer) obj).changed(this.Activity);
@@ -72,7 +71,7 @@ public final class PurchaseContent implements Function2 {
                             ((Composer) obj).updateRememberedValue(remembered);
                         }
                         KFunction printFunction = (KFunction) remembered;
-                        ((Composer) obj).end(false);
+                        ((Composer) obj).endReplaceGroup();
                         // count is an Integer and is passed through unchanged, including null.
                         SalesScreens.purchaseDetailScreen(function2, (Function1) printFunction, this.count, (Composer) obj, 0);
                     }

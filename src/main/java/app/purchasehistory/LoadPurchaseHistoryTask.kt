@@ -15,7 +15,7 @@ internal class LoadPurchaseHistoryTask(
             flow.value = flow.value.withData(LoadingState)
 
             val data = with(viewModel.repository) {
-                salesApi.getProductPurchaseHistory(
+                salesApi.getPurchaseArticlePrices(
                     viewModel.productId,
                     true,
                 )

@@ -5,8 +5,8 @@ import app.net.annotations.DELETE;
 import app.net.annotations.GET;
 import app.net.annotations.PATCH;
 import app.net.annotations.Path;
-import app.net.calls.Call;
-import app.net.http.ResponseBody;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 

@@ -1,12 +1,13 @@
 package app.repository
 
 import app.api.ApiFactory
+import com.dorsaren.makipos.data.model.Driver
 import com.dorsaren.makipos.data.model.DriverMapper
 
 class DriverRepository {
 
-    suspend fun loadDrivers(): List<SaleDrivers.Driver> {
-        return ApiFactory.getSaleApi().getDeliveryDrivers().map(DriverMapper::transform)
+    suspend fun loadDrivers(): List<Driver> {
+        return ApiFactory.getSalesDateApi()!!.getDrivers().map(DriverMapper::transform)
     }
 
     companion object {

@@ -2,37 +2,38 @@ package app.repository;
 
 import com.dorsaren.makipos.data.model.EmployeeRealm;
 
-import io.realm.J_2;
-import io.realm.U;
-import io.realm.h0_2;
-import io.realm.r0_2;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import java.util.ArrayList;
-
-public final class EmployeeCallback implements U {
+public final class EmployeeCallback<T> implements RealmChangeListener<T> {
     public final int kind;
-    public final Dc.w_2 callback;
-    public final J_2 mapper;
+    public final ProducerScope callback;
+    public final Realm mapper;
 
-    public EmployeeCallback(Dc.w_2 callback, J_2 mapper, int kind) {
+    public EmployeeCallback(ProducerScope callback, Realm mapper, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.mapper = mapper;
     }
 
     /**
-     * Delivers only when Bc.J_2.d accepts the callback; otherwise the update is dropped.
+     * Delivers only while the producer scope is active; otherwise the update is dropped.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChange(Object obj) {
         switch (kind) {
             case 0:
                 // kind 0 expects a results collection and delivers the mapped list.
-                r0_2 realmResults = (r0_2) obj;
-                Dc.w_2 callback = this.callback;
-                if (Bc.J_2.d(callback)) {
-                    ArrayList employees = mapper.G(realmResults);
-                    ((Dc.v_2) callback).o(employees);
+                RealmResults realmResults = (RealmResults) obj;
+                ProducerScope callback = this.callback;
+                if (CoroutineScopeKt.isActive(callback)) {
+                    List employees = mapper.copyFromRealm(realmResults);
+                    callback.offer(employees);
                     return;
                 }
                 return;
@@ -40,10 +41,10 @@ public final class EmployeeCallback implements U {
             // ClassCastException.
             default:
                 EmployeeRealm employeeRealm = (EmployeeRealm) obj;
-                Dc.w_2 callback2 = this.callback;
-                if (Bc.J_2.d(callback2)) {
-                    h0_2 employee = mapper.D(employeeRealm);
-                    ((Dc.v_2) callback2).o(employee);
+                ProducerScope callback2 = this.callback;
+                if (CoroutineScopeKt.isActive(callback2)) {
+                    RealmModel employee = mapper.copyFromRealm(employeeRealm);
+                    callback2.offer(employee);
                     return;
                 }
                 return;

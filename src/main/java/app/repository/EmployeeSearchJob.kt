@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 
 class EmployeeSearchJob(private val searchText: String) {
     suspend fun run(scope: ProducerScope<Any>) {
-        val realm = com.bumptech.glide.e_2.A()
+        val realm = com.bumptech.glide.getRealm()
         // With a null result, nothing is emitted, and the job waits until the channel is closed.
         if (realm == null) {
             scope.awaitClose()

@@ -1,24 +1,25 @@
 package app.repository
 
+import retrofit2.HttpException
+
+import app.api.AttendanceApi
 import app.route.DependencyProvider
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.model.EmployeeFingerprintRealm
-import od.o_2
 
 class FingerprintRepository {
-    private val api by lazy(DependencyProvider::salesApi)
+    private val api by lazy { DependencyProvider(15).invoke() as AttendanceApi }
 
     suspend fun syncFingerprints() {
         // The fetch runs before the realm is opened, so a failed request leaves the stored
         // fingerprints as they were.
         val fingerprints = api.fetchFingerprints()
-        // When e_2.A() returns null the fetched list is dropped without an error.
-        e_2.A()?.use { realm ->
+        // When com.bumptech.glide.getRealm() returns null the fetched list is dropped without an error.
+        com.bumptech.glide.getRealm()?.use { realm ->
             realm.beginTransaction()
             val fingerprintsRealm = fingerprints.map { EmployeeFingerprintRealm.transform(it) }
-            realm.a0(EmployeeFingerprintRealm::class.java)
-            realm.h0(fingerprintsRealm)
-            realm.e()
+            realm.delete(EmployeeFingerprintRealm::class.java)
+            realm.insertOrUpdate(fingerprintsRealm)
+            realm.commitTransaction()
         }
     }
 
@@ -29,10 +30,10 @@ class FingerprintRepository {
             "image" to "",
         )
         val fingerprintResponse = api.registerFingerprint(fingerprintRaw)
-        e_2.A()?.use { realm ->
+        com.bumptech.glide.getRealm()?.use { realm ->
             realm.beginTransaction()
-            realm.g0(EmployeeFingerprintRealm.transform(fingerprintResponse))
-            realm.e()
+            realm.insertOrUpdate(EmployeeFingerprintRealm.transform(fingerprintResponse))
+            realm.commitTransaction()
         }
     }
 
@@ -41,12 +42,12 @@ class FingerprintRepository {
             api.deleteFingerprint(id)
             // The local row is removed only after the server call returns without throwing.
             deleteFingerprint(id)
-        } catch (e: o_2) {
+        } catch (e: HttpException) {
             // A failure without an error body is ignored
-            val errorBody = e.s?.c ?: return
+            val errorBody = e.response()?.errorBody() ?: return
             // If the server says the id is not found, the local copy is still removed so both
             // sides agree. Any other error with a body is rethrown and the local row is kept.
-            if (errorBody.g().contains("id fingerprint not found")) {
+            if (errorBody.string().contains("id fingerprint not found")) {
                 deleteFingerprint(id)
             } else {
                 throw e
@@ -58,7 +59,7 @@ class FingerprintRepository {
         @JvmStatic
         fun findFingerprint(id: Int): EmployeeFingerprintRealm? {
             var fingerprint: EmployeeFingerprintRealm? = null
-            e_2.A()?.use { realm ->
+            com.bumptech.glide.getRealm()?.use { realm ->
                 val fp = realm.j0(EmployeeFingerprintRealm::class.java)
                     .h(id, "id")
                     .l()
@@ -66,20 +67,20 @@ class FingerprintRepository {
                     fingerprint = realm.D(fp)
                 }
             }
-            // Stays null when no row matches the id or e_2.A() returns null.
+            // Stays null when no row matches the id or com.bumptech.glide.getRealm() returns null.
             return fingerprint
         }
 
         @JvmStatic
         fun deleteFingerprint(id: Int) {
-            e_2.A()?.use { realm ->
+            com.bumptech.glide.getRealm()?.use { realm ->
                 realm.beginTransaction()
                 val fingerprint = realm.j0(EmployeeFingerprintRealm::class.java)
                     .h(id, "id")
                     .l()
                 // A missing row is not an error; the transaction still runs.
                 fingerprint?.deleteFromRealm()
-                realm.e()
+                realm.commitTransaction()
             }
         }
     }

@@ -5,9 +5,9 @@ import app.api.RemoteApi
 import com.dorsaren.makipos.data.model.SupplierMapper
 import com.dorsaren.makipos.data.rest.entity.raw.SupplierCreateRaw
 
-class SalesRepository(private val salesApi: RemoteApi) {
+class SalesRepository(val salesApi: RemoteApi) {
 
-    constructor() : this(ApiFactory.getSalesApi())
+    constructor() : this(ApiFactory.getSalesDateApi()!!)
 
     suspend fun convertOrder(orderId: Int) {
         val data = mapOf("orderId" to orderId, "typeConvert" to 2)
@@ -19,6 +19,8 @@ class SalesRepository(private val salesApi: RemoteApi) {
             .map { SupplierMapper.transform(it) }
 
     suspend fun getSupplier(id: Int) = SupplierMapper.transform(salesApi.getSupplier(id))
+
+    suspend fun deleteSupplier(id: Int) = salesApi.deleteSupplier(id)
 
     suspend fun searchSuppliers(filter: SupplierRequest): List<Any> {
         // An empty search term is sent as null, not as "".

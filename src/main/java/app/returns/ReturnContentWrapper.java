@@ -1,7 +1,9 @@
 package app.returns;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.returns2.ReturnComposablesKt;
 
@@ -31,7 +33,7 @@ public final class ReturnContentWrapper implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int switching_field2 = this.switching_field;
-		q_2 composer = (q_2) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
 		int i = this.changedFlags;
 		Function0 function0 = this.onDismiss;
@@ -40,10 +42,10 @@ public final class ReturnContentWrapper implements Function2 {
 			case 0:
 				// changedFlags | 1 always sets bit 0 before e_2.L. For example, 4 becomes 5, and
 				// an odd value stays unchanged.
-				ReturnComposables.showConfirmScreen(this.onConfirm, cashBoxDetailAdapter, function0, composer, e_2.L(i | 1));
+				ReturnComposables.showConfirmScreen(this.onConfirm, cashBoxDetailAdapter, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 			default:
-				ReturnComposablesKt.ReturnScreen(this.onConfirm, cashBoxDetailAdapter, function0, composer, e_2.L(i | 1));
+				ReturnComposablesKt.ReturnScreen(this.onConfirm, cashBoxDetailAdapter, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 		}
 	}

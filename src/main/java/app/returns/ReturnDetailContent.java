@@ -1,5 +1,9 @@
 package app.returns;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.navigation2.ComposeUiHelpers;
 
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
@@ -10,8 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import S.g1_2;
 
-import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The three Object fields change type with switching_field and are checked only by the casts in
@@ -41,7 +44,7 @@ public final class ReturnDetailContent implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		((Integer) obj2).intValue();
-		q_2 composer = (q_2) obj;
+		Composer composer = (Composer) obj;
 		int switching_field2 = this.switching_field;
 		int i = this.$changed;
 		float f = this.size;
@@ -50,23 +53,23 @@ public final class ReturnDetailContent implements Function2 {
 		Object obj5 = this.returnDetail;
 		switch (switching_field2) {
 			case 0:
-				ReturnComposables.ReturnDetailRow((SalesDocumentEntity.DetailResponse) obj5, (String) obj4, f, (Function1) obj3, composer, e_2.L(i | 1));
+				ReturnComposables.ReturnDetailRow((SalesDocumentEntity.DetailResponse) obj5, (String) obj4, f, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 			case 1:
 				// This branch is reached only through the float-first constructor, which fixes the
 				// index at 1.
-				com.bumptech.glide.c_2.b(f, (g1_2) obj5, (h0.b_2) obj4, (h0.b_2) obj3, composer, e_2.L(i | 1));
+				com.bumptech.glide.c_2.b(f, (g1_2) obj5, (ComposableLambdaImpl) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 			default:
-				ComposeUiHelpers.LabeledAmount((l0.p_2) obj5, (String) obj4, f, (String) obj3, composer, e_2.L(i | 1));
+				ComposeUiHelpers.LabeledAmount((l0.p_2) obj5, (String) obj4, f, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 		}
 	}
 
 	/**
-	 * This overload always sets index 1, matching the g1_2 and two h0.b_2 casts in that branch.
+	 * This overload always sets index 1, matching the g1_2 and two ComposableLambdaImpl casts in that branch.
 	 */
-	public ReturnDetailContent(float f, g1_2 drawerController, h0.b_2 composableLambda, h0.b_2 composableLambda2, int i) {
+	public ReturnDetailContent(float f, g1_2 drawerController, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda2, int i) {
 		this.switching_field = 1;
 		this.size = f;
 		this.returnDetail = drawerController;

@@ -1,6 +1,6 @@
 package app.returns;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,11 +32,11 @@ public final class ReturnNavContent implements Function4 {
 				StringUtils.checkScopeArguments((Number) obj4, (y.h_2) obj, "$this$composable", (s2.l_2) obj2, "it");
 				// Index 0 hands block to handleBack. Every other index hands it to
 				// BackNavigatedScreen below.
-				KeyEventComposables.handleBack(this.block, (q_2) obj3, 0);
+				KeyEventComposables.handleBack(this.block, (Composer) obj3, 0);
 				return Unit.INSTANCE;
 			default:
 				StringUtils.checkScopeArguments((Number) obj4, (y.h_2) obj, "$this$composable", (s2.l_2) obj2, "it");
-				InventoryUiHelper.BackNavigatedScreen(this.block, null, (q_2) obj3, 0);
+				InventoryUiHelper.BackNavigatedScreen(this.block, null, (Composer) obj3, 0);
 				return Unit.INSTANCE;
 		}
 	}

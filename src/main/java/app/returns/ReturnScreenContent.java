@@ -1,11 +1,13 @@
 package app.returns;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 
 import app.maps.PricingComposables;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,31 +30,31 @@ public final class ReturnScreenContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.switching_field) {
 			case 0:
-				q_2 composer = (q_2) obj;
+				Composer composer = (Composer) obj;
 				// P() is called instead of building the text only when the low two bits of obj2
 				// equal 2 and B() is true. For example, 6 & 3 is 2, and 7 & 3 is 3.
-				if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
-					d4_2.b("De", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+					Text.show("De", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				} else {
-					composer.P();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			case 1:
-				q_2 composer2 = (q_2) obj;
-				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
-					d4_2.b("Devolucion", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+				Composer composer2 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+					Text.show("Devolucion", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
 				} else {
-					composer2.P();
+					composer2.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			// Any index other than 0 or 1 lands here and draws the back arrow with an empty
 			// description.
 			default:
-				q_2 composer3 = (q_2) obj;
-				if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
-					D1_2.b(PricingComposables.arrowBackIcon(), "", null, 0, composer3, 48, 12);
+				Composer composer3 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+					Icon.fromVector(PricingComposables.arrowBackIcon(), "", null, 0, composer3, 48, 12);
 				} else {
-					composer3.P();
+					composer3.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 		}

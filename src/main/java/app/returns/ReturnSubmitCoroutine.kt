@@ -24,11 +24,11 @@ internal class ReturnSubmitCoroutine(
             // credit note.
             if (saleDocument?.typeDocument?.code == "NTV") {
 
-                ApiFactory.getSalesDateApi().postDebitNote(str)
+                ApiFactory.getSalesDateApi()!!.postDebitNote(str)
 
             } else {
 
-                ApiFactory.getSalesDateApi().postCreditNote(str)
+                ApiFactory.getSalesDateApi()!!.postCreditNote(str)
             }
 
             viewModel.eventChannel.emit(AsyncData(Unit))

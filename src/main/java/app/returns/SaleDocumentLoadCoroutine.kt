@@ -8,7 +8,7 @@ internal class SaleDocumentLoadCoroutine(
 
     override suspend fun invoke(): Any {
         // Throws NumberFormatException when saleDocumentId is not a decimal integer.
-        return ApiFactory.getSalesDateApi().getSaleDocument(Integer.parseInt(viewModel.saleDocumentId))
+        return ApiFactory.getSalesDateApi()!!.getSaleDocument(Integer.parseInt(viewModel.saleDocumentId))
     }
 
 }

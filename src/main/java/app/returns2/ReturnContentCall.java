@@ -1,5 +1,11 @@
 package app.returns2;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.actions2.RouteDetailComposables;
 import app.actions2.ToggleHolder;
 import app.address.ui.SwitchAction;
@@ -17,15 +23,13 @@ import app.ui.screens2.UiHelpers;
 
 import S.L2_2;
 
-import Z.c0_2;
+import androidx.compose.runtime.MutableState;
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import route.RouteSaleState;
 
-import Gc.f_2;
 
-import h0.b_2;
 
 import l0.p_2;
 
@@ -77,7 +81,7 @@ public final class ReturnContentCall implements Function2 {
         // Every branch recomposes its content with the forced-changed bit set.
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 String str = (String) this.first;
                 String str2 = (String) this.second;
@@ -86,56 +90,56 @@ public final class ReturnContentCall implements Function2 {
                 String str4 = (String) this.fourth;
                 p_2 modifier = (p_2) this.sixth;
                 // For example, a stored 4 becomes 5 before it is passed to e_2.L.
-                int updateChangedFlags = e_2.L(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReturnComposablesKt.ReturnHeader(str, str2, str3, list, str4, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = e_2.L(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = (Function0) this.fifth;
                 LoadingEvent loadingEvent = (LoadingEvent) this.sixth;
                 InventoryComposables.showProductScanScreen((Function0) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, function0, loadingEvent, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags3 = e_2.L(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The list sits in the fifth slot but is passed first, and the entity in the first
                 // slot is passed second.
                 RouteDetailComposables.RouteCheckInList((List) this.fifth, (RouteStartEntity) this.first, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, (Function0) this.sixth, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags4 = e_2.L(this.changed | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str5 = (String) this.first;
-                b_2 composableLambda = (b_2) this.sixth;
+                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.sixth;
                 // The toggle holder comes from the second slot and the string from the first,
                 // matching the kind 3 constructor.
                 RouteDetailComposables.ProgressOverlay((ToggleHolder) this.second, str5, (NodeBase) this.third, (Function1) this.fourth, (Function2) this.fifth, composableLambda, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                q_2 composer5 = (q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags5 = e_2.L(this.changed | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SwitchAction switchAction = (SwitchAction) this.fourth;
                 Function1 function1 = (Function1) this.fifth;
                 L2_2 state = (L2_2) this.sixth;
                 ScreenComposables.RoutesContent((Function1) this.first, (RouteSaleState) this.second, (Function0) this.third, switchAction, function1, state, composer5, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
-                q_2 composer6 = (q_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags6 = e_2.L(this.changed | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = (Function0) this.fifth;
                 Function2 function2 = (Function2) this.sixth;
                 ProductScreens.OnBoardingProductScreen((Function2) this.first, (Function1) this.second, (ProductFormViewModel) this.third, (Function1) this.fourth, function02, function2, composer6, updateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
-                q_2 composer7 = (q_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags7 = e_2.L(this.changed | 1);
+                int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str6 = (String) this.first;
                 Function1 function12 = (Function1) this.third;
                 Function1 function13 = (Function1) this.fourth;
@@ -144,9 +148,9 @@ public final class ReturnContentCall implements Function2 {
                 FormComposables.SelectionGroup((p_2) this.sixth, (List) this.fifth, str6, (List) this.second, function12, function13, composer7, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
-                q_2 composer8 = (q_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags8 = e_2.L(this.changed | 1);
+                int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 EmployeeRealm employeeRealm = (EmployeeRealm) this.second;
                 PopBackStackAction popBackStackAction = (PopBackStackAction) this.third;
                 Function1 function14 = (Function1) this.fourth;
@@ -155,13 +159,13 @@ public final class ReturnContentCall implements Function2 {
                 return Unit.INSTANCE;
             // Handles kind 8 and any unlisted kind as the price input call.
             default:
-                q_2 composer9 = (q_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags9 = e_2.L(this.changed | 1);
-                f_2 coroutineScope = (f_2) this.first;
-                c0_2 mutableState = (c0_2) this.fifth;
+                int updateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                MutableState mutableState = (MutableState) this.fifth;
                 Function1 function15 = (Function1) this.sixth;
-                PricingComposables.PriceInputSection(coroutineScope, (c0_2) this.second, (Function1) this.third, (ChangeCostScreenState) this.fourth, mutableState, function15, composer9, updateChangedFlags9);
+                PricingComposables.PriceInputSection(coroutineScope, (MutableState) this.second, (Function1) this.third, (ChangeCostScreenState) this.fourth, mutableState, function15, composer9, updateChangedFlags9);
                 return Unit.INSTANCE;
         }
     }
@@ -198,7 +202,7 @@ public final class ReturnContentCall implements Function2 {
     /**
      * The string goes into first and the holder into second, the reverse of parameter order.
      */
-    public ReturnContentCall(ToggleHolder toggleHolder, String str, NodeBase nodeBase, Function1 function1, Function2 function2, b_2 composableLambda, int i) {
+    public ReturnContentCall(ToggleHolder toggleHolder, String str, NodeBase nodeBase, Function1 function1, Function2 function2, ComposableLambdaImpl composableLambda, int i) {
         this.kind = 3;
         this.second = toggleHolder;
         this.first = str;

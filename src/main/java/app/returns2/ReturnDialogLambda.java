@@ -1,9 +1,11 @@
 package app.returns2;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
 
-import Z.q_2;
+import app.compose.material.Text;
+
+
+import androidx.compose.runtime.Composer;
 
 import app.maps.PricingComposables;
 
@@ -35,53 +37,53 @@ public final class ReturnDialogLambda implements Function2 {
         // Each branch skips when nothing changed and the composer allows skipping.
         switch (this.kind) {
             case 0:
-                q_2 composerImpl = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.B()) {
-                    composerImpl.P();
+                Composer composerImpl = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    d4_2.b("Confirmar devolución", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070);
+                    Text.show("Confirmar devolución", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
-                q_2 composerImpl2 = (q_2) obj;
+                Composer composerImpl2 = (Composer) obj;
                 // Only the low two bits of the second argument are tested; the value 2 is the only
                 // one that allows the skip.
                 int changed = ((Number) obj2).intValue() & 3;
                 Unit unit = Unit.INSTANCE;
-                if (changed == 2 && composerImpl2.B()) {
-                    composerImpl2.P();
+                if (changed == 2 && composerImpl2.getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                     return unit;
                 }
                 // The back icon is passed an empty description string.
-                D1_2.b(PricingComposables.arrowBackIcon(), "", null, 0L, composerImpl2, 48, 12);
+                Icon.fromVector(PricingComposables.arrowBackIcon(), "", null, 0L, composerImpl2, 48, 12);
                 return unit;
             case 2:
-                q_2 composerImpl3 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl3.B()) {
-                    composerImpl3.P();
+                Composer composerImpl3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl3.getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
-                    d4_2.b("Motivo de la devolución", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 6, 0, 131070);
+                    Text.show("Motivo de la devolución", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
-                q_2 composerImpl4 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl4.B()) {
-                    composerImpl4.P();
+                Composer composerImpl4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl4.getSkipping()) {
+                    composerImpl4.skipToGroupEnd();
                 } else {
                     // This branch passes an empty text, so it draws no visible characters.
-                    d4_2.b("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 6, 0, 131070);
+                    Text.show("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             // Reached by kind 4 and by any kind value not listed above.
             default:
-                q_2 composerImpl5 = (q_2) obj;
+                Composer composerImpl5 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue() & 3;
                 Unit unit2 = Unit.INSTANCE;
-                if (changed2 == 2 && composerImpl5.B()) {
-                    composerImpl5.P();
+                if (changed2 == 2 && composerImpl5.getSkipping()) {
+                    composerImpl5.skipToGroupEnd();
                     return unit2;
                 }
-                D1_2.b(PricingComposables.arrowBackIcon(), "", null, 0L, composerImpl5, 48, 12);
+                Icon.fromVector(PricingComposables.arrowBackIcon(), "", null, 0L, composerImpl5, 48, 12);
                 return unit2;
         }
     }

@@ -1,15 +1,16 @@
 package app.returns2;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Each field pairs a fixed int key with one shared lambda instance and false.
  */
 public abstract class ReturnFieldLambdas {
-    public static final b_2 emptyTextLambda = new b_2(758321146, ReturnDialogLambda.emptyText, false);
-    public static final b_2 emptyLabelLambda2 = new b_2(-446824233, ReturnDialogLambda.emptyLabel, false);
+    public static final ComposableLambdaImpl emptyTextLambda = new ComposableLambdaImpl(758321146, false, ReturnDialogLambda.emptyText);
+    public static final ComposableLambdaImpl emptyLabelLambda2 = new ComposableLambdaImpl(-446824233, false, ReturnDialogLambda.emptyLabel);
     /**
      * This field wraps ReturnButtons.PRIMARY, not ReturnDialogLambda.returnTitle.
      */
-    public static final b_2 returnTitleLambda2 = new b_2(-2128675782, ReturnButtons.PRIMARY, false);
+    public static final ComposableLambdaImpl returnTitleLambda2 = new ComposableLambdaImpl(-2128675782, false, ReturnButtons.PRIMARY);
 }

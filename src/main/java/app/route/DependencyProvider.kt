@@ -1,18 +1,19 @@
 package app.route
 
-import app.api.ApiClients
+import app.api.ApiFactory
 import app.api.ApiProvider
 import app.api.CmsApi
-import app.api.CmsConverterFactory
-import app.api.FingerprintApi
-import app.api.LenientAdapters
-import app.di.InstanceProvider
-import app.net.ServiceBuilder
+import app.api.AttendanceApi
+import app.api.CustomConverterFactory
+import app.api.JsonNullConverter
+import app.api.MapsApi
+import app.core.AppContext
 import app.permission.LocationPermission
-import app.remote.SalesService
 import app.storage.PrefsStore
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.gson.GsonBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.dorsaren.makipos.MainApplication
 import com.dorsaren.makipos.data.entity.RangeEntity
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
@@ -35,33 +36,33 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
               4 -> return 2
               5 -> return Unit
               6 -> return Unit
-              7 -> return GoogleMapOptions().apply { B = true }
+              7 -> return GoogleMapOptions().liteMode(true)
               8 -> return ApiProvider.getApi()
               9 -> {
                   MainApplication.initState
-                  return com.bumptech.glide.e_2.A()
+                  return com.bumptech.glide.getRealm()
               }
              10 -> return Unit
              11 -> return Unit
              12 -> return Unit
              13 -> {
-                 val builder = ServiceBuilder(9)
+                 val builder = Retrofit.Builder()
                  builder.baseUrl("https://sales.backend.example/")
                  // Only this client passes the "SALES_URL" key. The other services pass null.
-                 builder.client = ApiClients.createClient(false, "SALES_URL")
-                 (builder.converterFactories as ArrayList<Any>).add(pd.a_2.c())
-                 return builder.build().create(SalesService::class.java)
+                 builder.client(ApiFactory.createClient(false, "SALES_URL"))
+                 builder.addConverterFactory(GsonConverterFactory.create())
+                 return builder.build().create(MapsApi::class.java)
              }
-             14 -> return InstanceProvider.get()
+             14 -> return AppContext.get()
              15 -> {
-                 val builder = ApiClients.builderFor("https://fingerprint.backend.example")
-                 builder.client = ApiClients.createClient(false, null)
-                 (builder.converterFactories as ArrayList<Any>).add(
-                     pd.a_2.d(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
+                 val builder = ApiFactory.newRetrofitBuilder("https://fingerprint.backend.example")
+                 builder.client(ApiFactory.createClient(false, null))
+                 builder.addConverterFactory(
+                     GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
                  )
-                 return builder.build().create(FingerprintApi::class.java)
+                 return builder.build().create(AttendanceApi::class.java)
              }
-             16 -> return InstanceProvider.get()
+             16 -> return AppContext.get()
              17 -> return Unit
              18 -> return Unit
              19 -> return Unit
@@ -77,18 +78,17 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
              27 -> return PrefsStore.getPreferences().edit()
              28 -> return Unit
             else -> {
-                val builder = ApiClients.builderFor("https://cms-products.backend.example/")
-                builder.client = ApiClients.createClient(false, null)
-                val converterFactories = builder.converterFactories as ArrayList<Any>
-                // CmsConverterFactory is registered ahead of the Gson-based converter.
-                converterFactories.add(CmsConverterFactory())
-                converterFactories.add(
-                    pd.a_2.d(
+                val builder = ApiFactory.newRetrofitBuilder("https://cms-products.backend.example/")
+                builder.client(ApiFactory.createClient(false, null))
+                // CustomConverterFactory is registered ahead of the Gson-based converter.
+                builder.addConverterFactory(CustomConverterFactory())
+                builder.addConverterFactory(
+                    GsonConverterFactory.create(
                         GsonBuilder().setDateFormat(1)
                             .registerTypeAdapter(RangeEntity.ListAdapter.type, RangeEntity.ListAdapter())
                             .registerTypeAdapter(RangeEntity::class.java, RangeEntity.Adapter())
-                            .registerTypeAdapter(Int::class.java, LenientAdapters.intAdapter)
-                            .registerTypeAdapter(Boolean::class.java, LenientAdapters.booleanAdapter)
+                            .registerTypeAdapter(Int::class.java, JsonNullConverter.IntegerAdapter)
+                            .registerTypeAdapter(Boolean::class.java, JsonNullConverter.BooleanAdapter)
                             .create()
                     )
                 )

@@ -1,9 +1,11 @@
 package app.route;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
 
-import Z.q_2;
+import app.compose.material.Text;
+
+
+import androidx.compose.runtime.Composer;
 
 import app.maps.PricingComposables;
 
@@ -32,52 +34,52 @@ public final class DialogContent implements Function2 {
         final Unit unit = Unit.a;
         switch (selector){
             case 0:{
-                invoke((q_2)composer, ((Number)i).intValue());
+                invoke((Composer)composer, ((Number)i).intValue());
                 return unit;}
             case 1:{
-                geolocationWarning((q_2)composer, ((Number)i).intValue());
+                geolocationWarning((Composer)composer, ((Number)i).intValue());
                 return unit;}
             case 2:{
-                RoutesContainer((q_2)composer, ((Number)i).intValue());
+                RoutesContainer((Composer)composer, ((Number)i).intValue());
                 return unit;}
             // Any selector outside 0 to 2, including EMPTY_CONTENT's 3, lands here.
             default: {
-                InitialContent((q_2)composer, ((Number)i).intValue());
+                InitialContent((Composer)composer, ((Number)i).intValue());
                 return unit;}
         }
     }
 
-    private static void invoke(q_2 composer, int i) {
-        if ((i & 3) == 2 && composer.B()) {
-            composer.P();
+    private static void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The three text bodies differ only in their string; every other argument is identical, so
         // a change to one call should usually go to all three.
-        d4_2.b("Advertencia", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        Text.show("Advertencia", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
 
-    private static void geolocationWarning(q_2 composer, int i) {
-        if ((i & 3) == 2 && composer.B()) {
-            composer.P();
+    private static void geolocationWarning(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        d4_2.b("El sistema no podra contabilizar su ruta de trabajo si no tiene la opcion de geolocalizacion en segundo plano activada \u00bfDesea continuar sin activar esta funcion de todas maneras?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        Text.show("El sistema no podra contabilizar su ruta de trabajo si no tiene la opcion de geolocalizacion en segundo plano activada \u00bfDesea continuar sin activar esta funcion de todas maneras?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
 
-    private static void RoutesContainer(q_2 composer, int i) {
-        if ((i & 3) == 2 && composer.B()) {
-            composer.P();
+    private static void RoutesContainer(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        d4_2.b("Rutas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        Text.show("Rutas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
 
-    private static void InitialContent(q_2 composer, int i) {
-        if ((i & 3) == 2 && composer.B()) {
-            composer.P();
+    private static void InitialContent(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            D1_2.b(PricingComposables.arrowBackIcon(), "", null, 0L, composer, 48, 12);
+            Icon.fromVector(PricingComposables.arrowBackIcon(), "", null, 0L, composer, 48, 12);
         }
     }
 }

@@ -1,6 +1,10 @@
 package app.route;
 
-import Z.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens.SalesScreens;
 import app.ui.orderfilter.OrderComposables;
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two composables, and the constructor fixes selector. With 0,
- * label and content are Function0 values; with 1, label is a String and content an h0.b_2.
+ * label and content are Function0 values; with 1, label is a String and content an ComposableLambdaImpl.
  */
 public final class FieldComposable implements Function2 {
 
@@ -30,15 +34,15 @@ public final class FieldComposable implements Function2 {
         final Unit unit = Unit.a;
         switch (selector){
             case 0:{
-                ViewLayer((q_2)composer, ((Number)i).intValue());
+                ViewLayer((Composer)composer, ((Number)i).intValue());
                 return unit;}
             default: {
-                CollectionTab((q_2)composer, ((Number)i).intValue());
+                CollectionTab((Composer)composer, ((Number)i).intValue());
                 return unit;}
         }
     }
 
-    public FieldComposable(String str, boolean z, boolean z2, Function0 function0, h0.b_2 content, int i, int i2) {
+    public FieldComposable(String str, boolean z, boolean z2, Function0 function0, ComposableLambdaImpl content, int i, int i2) {
         selector = 1;
         this.label = str;
         this.enabled = z;
@@ -64,21 +68,21 @@ public final class FieldComposable implements Function2 {
     }
 
 
-    private void ViewLayer(q_2 composer, int i) {
+    private void ViewLayer(Composer composer, int i) {
         int changedFlags = this.changed;
         // Bit 0 is OR-ed into the flags stored at construction; the i passed to invoke is not
         // used.
-        int updatedFlags = Z.e_2.L(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         boolean dragHandle = this.hasDragHandle;
         // These casts hold only for the selector-0 constructor; an instance from the other one
         // would fail here with ClassCastException.
         OrderComposables.showToggleSection((Function0)this.onClick, (Function0)this.label, (Function0)this.content, this.enabled, dragHandle, composer, updatedFlags, this.flags);
     }
 
-    private void CollectionTab(q_2 composer, int i) {
+    private void CollectionTab(Composer composer, int i) {
         int changedFlags = this.changed;
-        int updatedFlags = Z.e_2.L(changedFlags | 1);
-        h0.b_2 lambda = (h0.b_2)this.content;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ComposableLambdaImpl lambda = (ComposableLambdaImpl)this.content;
         int defaultFlags = this.flags;
         // flags goes through unchanged, while changed is rewritten as in ViewLayer.
         SalesScreens.createItemSheet((String)this.label, this.enabled, this.hasDragHandle, (Function0)this.onClick, lambda, composer, updatedFlags, defaultFlags);

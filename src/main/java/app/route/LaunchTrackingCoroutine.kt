@@ -1,17 +1,18 @@
 package app.route
 
+import kotlinx.coroutines.CoroutineScope
+
 import coroutines.CoroutineLauncher
-import Bc.I_2
 import androidx.lifecycle.viewModelScope
 import app.delivery.ui.DeliveryViewModel
 import app.delivery.ui.LoadRoutesLambda
 
-class LaunchTrackingCoroutine(val tracker: DeliveryViewModel) : suspend (I_2) -> Unit {
+class LaunchTrackingCoroutine(val tracker: DeliveryViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Launches in the view model's scope, not the given one, so route loading is tied to the view
      * model rather than the caller.
      */
-    override suspend fun invoke(coroutineScope: I_2) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         CoroutineLauncher.launch(tracker.viewModelScope, null, null, LoadRoutesLambda(tracker, null), 3)
     }
 }

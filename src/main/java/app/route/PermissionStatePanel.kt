@@ -1,6 +1,6 @@
 package app.route
 
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,7 +26,7 @@ class PermissionStatePanel(
     private val locationGranted: Boolean,
     private val onRequestPermission: () -> Unit,
     private val backgroundGranted: Boolean,
-    private val scaffoldState: c0_2
+    private val scaffoldState: MutableState
 ) {
 
     @Composable

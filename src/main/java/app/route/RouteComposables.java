@@ -1,40 +1,42 @@
 package app.route;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Go by the assigned instance, not the field name, to see what each constant shows. Each one wraps
  * a shared content object with a fixed int key.
  */
 public abstract class RouteComposables {
-   public static final h0.b_2 ROUTE_HEADER;
-   public static final h0.b_2 ROUTE_FOOTER;
-   public static final h0.b_2 WARNING_DIALOG;
-   public static final h0.b_2 GEOLOCATION_DIALOG;
-   public static final h0.b_2 ROUTE_CARD;
-   public static final h0.b_2 ROUTE_DETAIL;
-   public static final h0.b_2 ROUTE_STATUS;
-   public static final h0.b_2 ROUTE_ACTIONS;
-   public static final h0.b_2 ROUTE_LIST;
+   public static final ComposableLambdaImpl ROUTE_HEADER;
+   public static final ComposableLambdaImpl ROUTE_FOOTER;
+   public static final ComposableLambdaImpl WARNING_DIALOG;
+   public static final ComposableLambdaImpl GEOLOCATION_DIALOG;
+   public static final ComposableLambdaImpl ROUTE_CARD;
+   public static final ComposableLambdaImpl ROUTE_DETAIL;
+   public static final ComposableLambdaImpl ROUTE_STATUS;
+   public static final ComposableLambdaImpl ROUTE_ACTIONS;
+   public static final ComposableLambdaImpl ROUTE_LIST;
 
    static {
       // permissionContent and dialogContent are scratch variables; each reassignment must come
       // right before the constant that captures it.
       TrackingPermissionContent permissionContent = TrackingPermissionContent.confirmLabelButton;
-      ROUTE_HEADER = new h0.b_2(475951509, permissionContent, false);
+      ROUTE_HEADER = new ComposableLambdaImpl(475951509, false, permissionContent);
       permissionContent = TrackingPermissionContent.backLabelButton;
-      ROUTE_FOOTER = new h0.b_2(-1598281645, permissionContent, false);
+      ROUTE_FOOTER = new ComposableLambdaImpl(-1598281645, false, permissionContent);
       DialogContent dialogContent = DialogContent.WARNING;
-      WARNING_DIALOG = new h0.b_2(1169840463, dialogContent, false);
+      WARNING_DIALOG = new ComposableLambdaImpl(1169840463, false, dialogContent);
       dialogContent = DialogContent.GEOLOCATION_WARNING;
-      GEOLOCATION_DIALOG = new h0.b_2(132723886, dialogContent, false);
+      GEOLOCATION_DIALOG = new ComposableLambdaImpl(132723886, false, dialogContent);
       permissionContent = TrackingPermissionContent.locationInfoText;
-      ROUTE_CARD = new h0.b_2(1914551787, permissionContent, false);
+      ROUTE_CARD = new ComposableLambdaImpl(1914551787, false, permissionContent);
       permissionContent = TrackingPermissionContent.requestPermissionsButton;
-      ROUTE_DETAIL = new h0.b_2(-1740820194, permissionContent, false);
+      ROUTE_DETAIL = new ComposableLambdaImpl(-1740820194, false, permissionContent);
       permissionContent = TrackingPermissionContent.requestPermissionsAltButton;
-      ROUTE_STATUS = new h0.b_2(-1555723897, permissionContent, false);
+      ROUTE_STATUS = new ComposableLambdaImpl(-1555723897, false, permissionContent);
       permissionContent = TrackingPermissionContent.startTrackingButton;
-      ROUTE_ACTIONS = new h0.b_2(-2075663193, permissionContent, false);
+      ROUTE_ACTIONS = new ComposableLambdaImpl(-2075663193, false, permissionContent);
       permissionContent = TrackingPermissionContent.continueWithoutTrackingButton;
-      ROUTE_LIST = new h0.b_2(533981333, permissionContent, false);
+      ROUTE_LIST = new ComposableLambdaImpl(533981333, false, permissionContent);
    }
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import app.sales.filter.ClientViewModel
 import app.sales.filter.SalesDocumentFilter
 import app.screens.CustomerDao
-import app.ui.sheet.ActionFragment
-import app.ui.sheet.BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.bumptech.glide.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R

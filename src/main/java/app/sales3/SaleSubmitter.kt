@@ -68,7 +68,7 @@ class SaleSubmitter(
         // This checks only the constructor's customer, so a generic fallback customer never goes
         // through the credit limit check.
         if (customer != null && customer.hasCreditAmountLimit() &&
-            customer.getCurrentLimitCredit(saleState.currencyCode) < saleState.getFinalTotal()
+            customer.getCurrentLimitCredit(saleState.currencyCode) < saleState.finalTotal
         ) {
             viewModel.processResult.value = AsyncError(
                 throwable = MessageException("El cliente no tiene suficiente linea de credito")
@@ -89,7 +89,7 @@ class SaleSubmitter(
         // total of 100 gives factor 1.1, so every price, discount and tax grows by 10%.
         if (charge > 0f) {
             // Spread the payment surcharges proportionally over the cart prices
-            val factor = charge / saleState.getFinalTotal() + 1f
+            val factor = charge / saleState.finalTotal + 1f
             for (product in cartProducts) {
                 product.priceSale = product.priceSale * factor
                 product.priceUnit = product.priceUnit * factor

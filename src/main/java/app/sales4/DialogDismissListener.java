@@ -1,8 +1,8 @@
 package app.sales4;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.r0_2;
 
 import app.callback.LoginPresenter;
 import app.callback.SyncSessionTokenLambda;
@@ -44,7 +44,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 // The session-token sync runs only when the stored token is non-empty. With an
                 // empty token the dialog closes with no background work.
                 if (token.length() != 0) {
-                    CoroutineLauncher.launch(r0_2.l(loginPresenter), AppDispatchers.background, null, new SyncSessionTokenLambda(loginPresenter, token, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginPresenter), AppDispatchers.background, null, new SyncSessionTokenLambda(loginPresenter, token, null), 2);
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.base.ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import app.product.ui.MultiCaseCallback
 import app.sales5.ProductCartShop
 import app.ui.binding2.OrderCommentBinding

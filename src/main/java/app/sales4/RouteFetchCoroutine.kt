@@ -1,10 +1,10 @@
 package app.sales4
 
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import app.api.ApiFactory
 import com.google.android.gms.maps.model.LatLng
 
-internal suspend fun OrderMapFragment.fetchAndDecodeRoute(originLiveData: c0_2<LatLng?>, routesLiveData: c0_2<List<List<LatLng>>>, legs: List<List<LatLng>?>) {
+internal suspend fun OrderMapFragment.fetchAndDecodeRoute(originLiveData: MutableState<LatLng?>, routesLiveData: MutableState<List<List<LatLng>>>, legs: List<List<LatLng>?>) {
         // Without an origin nothing is requested and routesLiveData keeps its previous value.
         if (originLiveData.value == null) return
         try {

@@ -41,7 +41,7 @@ class BarcodeScannerFragment : ScannerFragment() {
             ))
 
         // In single-shot mode, P() runs after the first delivered code.
-        if (singleShot) parentFragmentManager.P()
+        if (singleShot) parentFragmentManager.popBackStack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
@@ -49,7 +49,7 @@ class BarcodeScannerFragment : ScannerFragment() {
         // These listeners are registered before the view exists, so the parent can dismiss the
         // scanner or show a message at any time.
         setParentFragmentResultListener("FORCE_DISMISS_SCANNER") { _, _ ->
-            parentFragmentManager.P()
+            parentFragmentManager.popBackStack()
         }
 
         setParentFragmentResultListener("BARCODE_MESSAGE") { _, args ->

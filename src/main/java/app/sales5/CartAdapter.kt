@@ -42,7 +42,7 @@ class CartAdapter(val viewModel: SalesCartViewModel) :
      * decides.
      */
     override fun getItemViewType(i: Int): Int {
-        return when (viewModel.mode.d() as CartType?) {
+        return when (viewModel.mode.value as CartType?) {
             CartType.QUOTATION -> -1
             else -> (getItem(i) as ProductCartShop).product.type
         }

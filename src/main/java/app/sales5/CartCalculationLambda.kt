@@ -1,5 +1,6 @@
 package app.sales5
 
+import androidx.lifecycle.asLiveData
 import app.flow.TextFormatUtils
 import app.repository.CartType
 import app.ui.forms.FormComposables
@@ -15,14 +16,14 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
             0 -> {
                 // Ids 0 and 1 do the same thing. The merged flag is true only when both flags are
                 // true, and a null flag counts as false.
-                viewModel.weightEnabledMerged.l(
-                    viewModel.weightEnabled.d() == true && viewModel.weightMode.d() == true
+                viewModel.weightEnabledMerged.setValue(
+                    viewModel.weightEnabled.value == true && viewModel.weightMode.value == true
                 )
                 return Unit
             }
             1 -> {
-                viewModel.weightEnabledMerged.l(
-                    viewModel.weightEnabled.d() == true && viewModel.weightMode.d() == true
+                viewModel.weightEnabledMerged.setValue(
+                    viewModel.weightEnabled.value == true && viewModel.weightMode.value == true
                 )
                 return Unit
             }
@@ -37,14 +38,14 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
                 val products = value as List<ProductCartShop>
                 var total = 0.0
                 // Purchases are totalled at cost price, optionally including the item's IGV
-                if (viewModel.mode.d() == CartType.PURCHASE) {
+                if (viewModel.mode.value == CartType.PURCHASE) {
                     for (item in products) {
                         // Items marked present add nothing to a purchase total.
                         total += if (item.present) {
                             0.0
                         } else {
                             // The !! throws if showIgv has no value yet.
-                            val showIgv = viewModel.showIgv.d()!!
+                            val showIgv = viewModel.showIgv.value!!
                             val product = item.product
                             val price = if (showIgv) {
                                 (item.getIgvCost() + 100.0f) / 100.0 * product.priceCost
@@ -63,7 +64,7 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
             }
             4 -> {
                 return androidx.lifecycle.A0_2.b(
-                    androidx.lifecycle.r0_2.b(viewModel.cartItems),
+                    viewModel.cartItems.asLiveData(),
                     CartCalculationLambda(viewModel, 3)
                 )
             }

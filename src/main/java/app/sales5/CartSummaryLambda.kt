@@ -17,20 +17,20 @@ class CartSummaryLambda(val viewModel: SalesCartViewModel, val id: Int) : Functi
             }
             1 -> {
                 // The !! throws if the mode has no value.
-                CartCustomerStore.clearSelectedCustomer(viewModel.mode.d()!!)
-                val list = viewModel.cartRepository.getCart(viewModel.mode.d()!!)
+                CartCustomerStore.clearSelectedCustomer(viewModel.mode.value!!)
+                val list = viewModel.cartRepository.getCart(viewModel.mode.value!!)
                 viewModel.cartItems.k(list)
                 return Unit
             }
             else -> {
-                val name = when (viewModel.mode.d()) {
+                val name = when (viewModel.mode.value) {
                     // A null mode is labelled as sales.
                     null, CartType.SALE -> "Ventas"
                     CartType.ORDER -> "Pedidos"
                     CartType.PURCHASE -> "Compras"
                     CartType.QUOTATION -> "Cotizacion"
                 }
-                val label = viewModel.costLabel.d() ?: ""
+                val label = viewModel.costLabel.value ?: ""
                 var total = 0.0
                 for (item in viewModel.cartItems.value) {
                     total += item.quantity.toDouble()

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import app.cart.ProductCartActions
 import app.maps.ProductPriceEditor2
 import app.repository.CartType
-import app.sheets.ActionFragment
-import app.sheets.BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import app.theme.ThemedContainer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
@@ -22,8 +22,8 @@ class CartTypeDialogFragment : ActionFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
         dialog.behavior.apply {
-            a0 = true
-            I(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
         // The cast throws if "CART_TYPE" is missing or is not a CartType.
         val type = requireArguments().getSerializable("CART_TYPE") as CartType

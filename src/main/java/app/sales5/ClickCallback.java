@@ -13,12 +13,14 @@ import app.sales4.ViewModelRef;
 import app.ui.binding2.CourierFormBinding3;
 import app.ui.binding2.DocumentBinding;
 import app.ui.binding2.LoyaltyFormBinding;
+import app.ui.binding2.OrderDetailBinding;
+import app.cart.view.ProductSearchViewModel;
 import app.ui.binding2.OrderCommentBinding;
 import app.ui.binding2.AddressFormBinding;
 
 /**
  * Writes one view of a binding back to its view model; kind picks the binding and the view: 1 the comment text, 3 the
- * courier notes, 4 the address search text, 5 the IGV switch, 6 the loyalty amount. Kind 2 is the swipe-to-refresh
+ * courier notes, 4 the address search text, 5 the IGV switch, 6 the loyalty amount, 7 the product search text. Kind 2 is the swipe-to-refresh
  * listener of the courier request list: it refreshes target.
  */
 public final class ClickCallback implements InverseBindingListener, SwipeRefreshLayout.OnRefreshListener {
@@ -79,6 +81,13 @@ public final class ClickCallback implements InverseBindingListener, SwipeRefresh
                 value = b.inputField.getText().toString();
                 LoyaltyConfigViewModel model = b.viewModel;
                 if (model != null) liveData = model.amountInput;
+                break;
+            }
+            case 7: {
+                OrderDetailBinding b = (OrderDetailBinding) this.binding;
+                value = b.scanFieldInput.getText().toString();
+                ProductSearchViewModel model = b.presenter;
+                if (model != null) liveData = model.searchText;
                 break;
             }
             default:

@@ -11,7 +11,7 @@ import app.callbacks.ObserverAdapter
 import app.deals.DealAdapter
 import app.product.ui.MultiCaseCallback
 import app.ui.binding2.ActivityBindingBase
-import app.ui.sheets.ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 import kotlin.jvm.internal.Ref

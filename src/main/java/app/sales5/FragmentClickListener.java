@@ -1,12 +1,12 @@
 package app.sales5;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.content.Intent;
 import android.view.View;
 
 import app.util2.AppHelpers;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r0_2;
 
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 PointSaleFragment host = this.fragment;
                 FragmentFactory deferredWarehouseSelection = new FragmentFactory(host, 0);
-                List cartItems = (List) r0_2.b(host.getViewModel().cartItems).d();
+                List cartItems = (List) FlowLiveDataConversions.asLiveData(host.getViewModel().cartItems).d();
                 // A null or empty cart has nothing to lose, so the warehouse selection runs at
                 // once without asking.
                 if (cartItems == null || ((Collection) cartItems).isEmpty()) {

@@ -1,7 +1,7 @@
 package app.sales5
 
 /**
- * Index 0 focuses the search field; any other index calls k0(0) on the item list.
+ * Index 0 focuses the search field; any other index scrolls the item list back to its first row.
  */
 class FragmentRunnable(val fragment: PointSaleFragment, val caseIndex: Int) : Runnable {
     override fun run() {
@@ -11,7 +11,7 @@ class FragmentRunnable(val fragment: PointSaleFragment, val caseIndex: Int) : Ru
             }
 
             else -> {
-                fragment.binding.itemList.k0(0)
+                fragment.binding.itemList.scrollToPosition(0)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sales5;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LiveDataUpdater implements Function1 {
     public final int action;
-    public final Y_2 liveData;
+    public final MediatorLiveData liveData;
     public final CartSummaryLambda summary;
 
-    public LiveDataUpdater(Y_2 y_2, CartSummaryLambda cartSummaryLambda, int i) {
+    public LiveDataUpdater(MediatorLiveData y_2, CartSummaryLambda cartSummaryLambda, int i) {
         this.action = i;
         this.liveData = y_2;
         this.summary = cartSummaryLambda;
@@ -32,20 +32,20 @@ public final class LiveDataUpdater implements Function1 {
             case 0:
                 CartType it = (CartType) obj;
                 Object summaryValue = this.summary.invoke();
-                Y_2 liveData = this.liveData;
-                liveData.l(summaryValue);
+                MediatorLiveData liveData = this.liveData;
+                liveData.setValue(summaryValue);
                 return Unit.a;
             case 1:
                 String it2 = (String) obj;
                 Object summaryValue2 = this.summary.invoke();
-                Y_2 liveData2 = this.liveData;
-                liveData2.l(summaryValue2);
+                MediatorLiveData liveData2 = this.liveData;
+                liveData2.setValue(summaryValue2);
                 return Unit.a;
             default:
                 List it3 = (List) obj;
                 Object summaryValue3 = this.summary.invoke();
-                Y_2 liveData3 = this.liveData;
-                liveData3.l(summaryValue3);
+                MediatorLiveData liveData3 = this.liveData;
+                liveData3.setValue(summaryValue3);
                 return Unit.a;
         }
     }

@@ -1,5 +1,6 @@
 package app.sales5
 
+import androidx.lifecycle.asLiveData
 import androidx.databinding.DataBindingUtil
 import adapters.ObserverAdapter
 import adapters.ResultCallbackAdapter
@@ -205,7 +206,7 @@ class PointSaleFragment : Fragment(),
         binding.linkText.setOnClickListener(ClickHandler(this, 3))
         binding.linkText.paintFlags = binding.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         getViewModel().dialogs.observe(viewLifecycleOwner, ObserverAdapter(15, ActionDispatcher(1, this, PointSaleFragment::class.java, "observeEvents", "observeEvents(Lcom/dorsaren/makipos/app/sales/point/PointSaleEvent;)V", 0, 25)))
-        androidx.lifecycle.r0_2.b(getViewModel().cartState).observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 0)))
+        getViewModel().cartState.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 0)))
         getViewModel().weightEnabled.observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 1)))
         getViewModel().showIgv.observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 2)))
         getViewModel().loading.observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 3)))

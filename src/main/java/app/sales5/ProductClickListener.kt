@@ -34,7 +34,7 @@ class ProductClickListener(val holder: ProductViewHolder, val option: Int) : Vie
                     val country: String? = holder.viewModel.getCompany()?.getCountry()?.getCountryCode()
                     var hasCountry = country == "ECU"
                     hasCountry = hasCountry || holder.viewModel.getCompany()?.settings?.singleDiscount ?: false
-                    if (hasCountry && holder.viewModel.mode.d() != CartType.PURCHASE) {
+                    if (hasCountry && holder.viewModel.mode.value != CartType.PURCHASE) {
                         po.a(0, 1, 0, "Descuento")
                     }
                 }
@@ -47,7 +47,7 @@ class ProductClickListener(val holder: ProductViewHolder, val option: Int) : Vie
                 // state.
                 po.a(0, 2, 0, "Eliminar")
                 po.a(0, 3, 0, "Ver detalle")
-                if (holder.viewModel.canTakeOrder.d() != null) {
+                if (holder.viewModel.canTakeOrder.value != null) {
                     po.a(0, 6, 0, "Ver Historial de precio")
                 }
                 if (product.cartType == CartType.ORDER || product.cartType == CartType.QUOTATION) {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.cashbox.ClickListener
 import app.flow.DocumentClickListener
-import app.sheets.ActionFragment
-import app.sheets.BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import app.ui.binding2.InputFormBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
@@ -26,8 +26,8 @@ class ProductPriceDialogFragment : ActionFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
         dialog.behavior.apply {
-            a0 = true
-            I(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
         binding = InputFormBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)

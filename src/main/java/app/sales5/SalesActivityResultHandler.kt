@@ -24,9 +24,9 @@ class SalesActivityResultHandler(
                 // A missing or mistyped extra gives null, and null is still passed on.
                 val selected = result.data?.getSerializableExtra("CUSTOMER") as? CustomerEntity
                 fragment.getViewModel().run {
-                    CartCustomerStore.setSelectedCustomer(selected, mode.d()!!)
+                    CartCustomerStore.setSelectedCustomer(selected, mode.value!!)
                     // Picking a customer drops any overridden price list for this cart type.
-                    PriceListPrefs.clearOverridePriceList(mode.d()!!)
+                    PriceListPrefs.clearOverridePriceList(mode.value!!)
                 }
             }
 
@@ -45,7 +45,7 @@ class SalesActivityResultHandler(
                             )
                             // Wholesalers and the session's own warehouse are applied at once
                             if (currentCompany()?.settings?.wholesaler == true) {
-                                selectedWarehouse.l(selection)
+                                selectedWarehouse.setValue(selection)
                                 // This return leaves onResult entirely, skipping the session
                                 // check.
                                 return
@@ -53,7 +53,7 @@ class SalesActivityResultHandler(
                             // Non-wholesalers need a current session; a null one throws here.
                             val session = currentSession()!!
                             if (session.warWarehousesId == selected.id) {
-                                selectedWarehouse.l(selection)
+                                selectedWarehouse.setValue(selection)
                             } else {
                                 // Any other warehouse goes through changeWarehouse in a coroutine
                                 // instead of being set directly.

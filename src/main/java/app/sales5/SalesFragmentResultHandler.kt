@@ -42,7 +42,7 @@ class SalesFragmentResultHandler(
                     product.costIGV = tax
                     product.igvEnabled = taxEnabled
                     val updated = selected.copy(priceEdited = true)
-                    val items = cartManager.updateProduct(updated, false, mode.d()!!)
+                    val items = cartManager.updateProduct(updated, false, mode.value!!)
                     cartItems.k(items)
                 }
             }
@@ -64,7 +64,7 @@ class SalesFragmentResultHandler(
                         for (product in list) {
                             // Products are added one at a time; isQuotation follows the current
                             // cart type.
-                            addProduct(product, false, isQuotation = mode.d() == CartType.QUOTATION)
+                            addProduct(product, false, isQuotation = mode.value == CartType.QUOTATION)
                         }
                     }
                 }
@@ -90,7 +90,7 @@ class SalesFragmentResultHandler(
                         // Without own fields the session's defaults for the cart type are used
                         val fields = if (product.dynamicFields.isEmpty()) {
                             PrefsStore.getUserSession()?.let { session ->
-                                DynamicFieldsDefaults.forSession(session, mode.d()!!)
+                                DynamicFieldsDefaults.forSession(session, mode.value!!)
                             }
                         } else {
                             product.dynamicFields
@@ -109,7 +109,7 @@ class SalesFragmentResultHandler(
                                 factor = if (index == 0) value else factor * value
                             }
                             val updated = product.copy(factor = factor, dynamicFields = updatedFields)
-                            val items = cartManager.updateProduct(updated, false, mode.d()!!)
+                            val items = cartManager.updateProduct(updated, false, mode.value!!)
                             cartItems.k(items)
                         }
                     }
@@ -125,7 +125,7 @@ class SalesFragmentResultHandler(
             6 -> {
                 val product = b.getSerializable("PRODUCT") as ProductCartShop
                 // Throws if no cart type is set.
-                val cartType = fragment.getViewModel().mode.d()!!
+                val cartType = fragment.getViewModel().mode.value!!
                 val dialog = ProductDialogFragment().apply {
                     arguments = f_2.p(
                         "product" to product,
@@ -168,7 +168,7 @@ class SalesFragmentResultHandler(
             else -> {
                 // A missing PRICE_LIST_ID throws at the !! below, before the edit is applied.
                 val priceListId = b.getString("PRICE_LIST_ID", null)
-                val cartType = fragment.getViewModel().mode.d()!!
+                val cartType = fragment.getViewModel().mode.value!!
 
                 PrefsStore.getPreferences().edit {
                     // Keys are per cart type, e.g. QUOTATION_PRICE_LIST_SELECTED; choosing a list

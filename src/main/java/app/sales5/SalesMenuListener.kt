@@ -10,8 +10,8 @@ import app.deals.PromoFragment
 import app.drafts.ProductDraftFragment
 import app.express.ProductExpressDialog
 import app.flow.CartCustomerStore
-import app.listeners.CurrencyListener
-import app.menu.OnActionListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as CurrencyListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnActionListener
 import app.pricelist.ComposeScreenFragment
 import app.repository.CartType
 import com.dorsaren.makipos.R
@@ -26,7 +26,7 @@ import java.util.UUID
  */
 class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
     CurrencyListener {
-    override fun refresh() {
+    override fun onRefresh() {
         (fragment.productSearchViewModel.value as MainViewModel).loadData()
     }
 

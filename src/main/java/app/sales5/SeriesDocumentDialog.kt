@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.storage.PrefsStore
 import app.ui.binding2.ActionBarBinding
-import app.ui.sheets.ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 @Deprecated("")

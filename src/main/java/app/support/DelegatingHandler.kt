@@ -44,7 +44,7 @@ import app.firebase.StreamUtils
 import app.flow.DeviceContextProvider
 import app.install.InstallCallback
 import app.listener.ClickListener
-import app.map2.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import app.map2.TileLoader
 import app.matrix.BarcodeResult
 import app.media.MediaHelper

@@ -1,11 +1,11 @@
 package app.sync;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class OrderQueueLambdas {
-    public static final ComposableLambda queueItemOne = new ComposableLambda(-2062824626, OrderLambdaFactory.QueueTitleLambda, false);
+    public static final ComposableLambdaImpl queueItemOne = new ComposableLambdaImpl(-2062824626, false, OrderLambdaFactory.QueueTitleLambda);
     /**
      * Its body reads queueItemOne only when invoked, so that field is set by then.
      */
-    public static final ComposableLambda queueItemTwo = new ComposableLambda(609667312, OrderLambdaFactory.ItemLambda, false);
+    public static final ComposableLambdaImpl queueItemTwo = new ComposableLambdaImpl(609667312, false, OrderLambdaFactory.ItemLambda);
 }

@@ -1,12 +1,12 @@
 package app.sync;
 
+import androidx.lifecycle.ViewModel;
 import app.flow.FlowDispatcher;
 import app.ui.screens.SalesScreens;
 
 import app.stream.Flow2;
 import app.stream.FlowTransform;
 
-import androidx.lifecycle.B0_2;
 
 import com.dorsaren.makipos.MainApplication;
 import com.dorsaren.makipos.data.model.OrderRequestRealm;
@@ -14,9 +14,9 @@ import com.dorsaren.makipos.data.model.OrderRequestRealm;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-public final class OrderQueueViewModel extends B0_2 {
+public final class OrderQueueViewModel extends ViewModel {
     public final Flow2 orderRequests;
 
     public OrderQueueViewModel() {

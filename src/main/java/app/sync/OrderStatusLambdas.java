@@ -1,12 +1,12 @@
 package app.sync;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class OrderStatusLambdas {
     /**
      * The bodies are OrderLambdaFactory kinds 2 and 3 and SyncButton, each with its own key.
      */
-    public static final ComposableLambda statusOne = new ComposableLambda(86501076, OrderLambdaFactory.StatusLambda, false);
-    public static final ComposableLambda statusTwo = new ComposableLambda(-1326343566, OrderLambdaFactory.ActionLambda, false);
-    public static final ComposableLambda statusThree = new ComposableLambda(1456232999, SyncButton.instance, false);
+    public static final ComposableLambdaImpl statusOne = new ComposableLambdaImpl(86501076, false, OrderLambdaFactory.StatusLambda);
+    public static final ComposableLambdaImpl statusTwo = new ComposableLambdaImpl(-1326343566, false, OrderLambdaFactory.ActionLambda);
+    public static final ComposableLambdaImpl statusThree = new ComposableLambdaImpl(1456232999, false, SyncButton.instance);
 }

@@ -1,5 +1,6 @@
 package app.transfer;
 
+import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineLauncher;
 
 
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.r0_2;
 import androidx.preference.DropDownPreference;
 import androidx.preference.ListPreference;
 
@@ -80,7 +80,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         productListViewModel.getClass();
                         // The product refresh is started only for a real warehouse, using the id
                         // just stored.
-                        CoroutineLauncher.launch(r0_2.l(productListViewModel), null, null, new RefreshTransferProducts(productListViewModel, i2, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productListViewModel), null, null, new RefreshTransferProducts(productListViewModel, i2, null), 3);
                         return;
                     }
                     return;

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class WarehouseDeleteLambdas {
     /**
      * deleteOne draws kind 0, the additionals icon, under its own key.
      */
-    public static final ComposableLambda deleteOne = new ComposableLambda(-845142022, WarehouseLambdaFactory.AdditionalsTitleLambda, false);
-    public static final ComposableLambda deleteTwo = new ComposableLambda(-1360324118, ActionButtons.ACTUALIZAR_CANTIDAD, false);
+    public static final ComposableLambdaImpl deleteOne = new ComposableLambdaImpl(-845142022, false, WarehouseLambdaFactory.AdditionalsTitleLambda);
+    public static final ComposableLambdaImpl deleteTwo = new ComposableLambdaImpl(-1360324118, false, ActionButtons.ACTUALIZAR_CANTIDAD);
 }

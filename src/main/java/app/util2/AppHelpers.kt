@@ -148,7 +148,7 @@ import restarts.DialogRestart
 import restore.RestoreLambda
 import runtime.Effects
 import runtime.EmptySlot
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.ReadableValue
 import runtime.SlotMarker
 import runtime.StateHelpers
@@ -965,7 +965,7 @@ abstract class AppHelpers {
                     textValue = StateHelpers.mutableStateOf("", SlotMarker.STRUCTURAL)
                     composer.updateRememberedValue(textValue)
                 }
-                val text = textValue as MutableValue
+                val text = textValue as MutableState
                 var focusValue = GroupHelpers.nextReplaceGroupValue(643657881, composer, false)
                 if (focusValue === empty) {
                     focusValue = FocusTarget()
@@ -1032,7 +1032,7 @@ abstract class AppHelpers {
                     textValue = StateHelpers.mutableStateOf("", SlotMarker.STRUCTURAL)
                     composer.updateRememberedValue(textValue)
                 }
-                val text = textValue as MutableValue
+                val text = textValue as MutableState
                 var focusValue = GroupHelpers.nextReplaceGroupValue(1186933335, composer, false)
                 if (focusValue === empty) {
                     focusValue = FocusTarget()
@@ -1638,14 +1638,14 @@ abstract class AppHelpers {
                     )
                     composer.updateRememberedValue(modeValue)
                 }
-                val mode = modeValue as MutableValue
+                val mode = modeValue as MutableState
                 var inputValue = GroupHelpers.nextReplaceGroupValue(-1475425405, composer, false)
                 var symbol = ""
                 if (inputValue === empty) {
                     inputValue = StateHelpers.mutableStateOf("", policy)
                     composer.updateRememberedValue(inputValue)
                 }
-                val input = inputValue as MutableValue
+                val input = inputValue as MutableState
                 var discountValue = GroupHelpers.nextReplaceGroupValue(-1475423315, composer, false)
                 if (discountValue === empty) {
                     // The discount text starts in the unit of the mode. In mode 2 the percent
@@ -1660,7 +1660,7 @@ abstract class AppHelpers {
                     discountValue = StateHelpers.mutableStateOf(initialText, policy)
                     composer.updateRememberedValue(discountValue)
                 }
-                val discountText = discountValue as MutableValue
+                val discountText = discountValue as MutableState
                 var symbolValue = GroupHelpers.nextReplaceGroupValue(-1475417015, composer, false)
                 if (symbolValue === empty) {
                     // The currency symbol is looked up once and remembered as a plain string. It
@@ -2079,7 +2079,7 @@ abstract class AppHelpers {
                     nameValue = StateHelpers.mutableStateOf("", SlotMarker.STRUCTURAL)
                     composer.updateRememberedValue(nameValue)
                 }
-                val name = nameValue as MutableValue
+                val name = nameValue as MutableState
                 var validValue = GroupHelpers.nextReplaceGroupValue(758787344, composer, false)
                 if (validValue === empty) {
                     // A derived state over the name, so the button's enabled flag follows the
@@ -2198,7 +2198,7 @@ abstract class AppHelpers {
                     queryValue = StateHelpers.mutableStateOf("", policy)
                     composer.updateRememberedValue(queryValue)
                 }
-                val query = queryValue as MutableValue
+                val query = queryValue as MutableState
                 composer.endReplaceGroup()
                 val currentQuery = query.value as String
                 composer.startReplaceGroup(1783429425)
@@ -2233,7 +2233,7 @@ abstract class AppHelpers {
                     selectedValue = StateHelpers.mutableStateOf(null, policy)
                     composer.updateRememberedValue(selectedValue)
                 }
-                val selected = selectedValue as MutableValue
+                val selected = selectedValue as MutableState
                 composer.endReplaceGroup()
                 val modifierRoot = ModifierRoot.INSTANCE
                 val columnModifier = androidx.compose.foundation.layout.a_2.n(
@@ -2563,11 +2563,11 @@ abstract class AppHelpers {
             val parent = fragment.requireView().parent
             val id = (parent as ViewGroup).id
             val parentFragmentManager = fragment.parentFragmentManager
-            val transaction = android.support.v4.media.session.a_2.n(parentFragmentManager, parentFragmentManager)
-            transaction.n(2130771984, 2130771981, 2130771980, 2130771985)
-            transaction.j(id, newFragment, tag, 1)
-            transaction.d("")
-            transaction.g()
+            val transaction = parentFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
+            transaction.add(id, newFragment, tag)
+            transaction.addToBackStack("")
+            transaction.commit()
         }
 
         /** Draws (and caches) the round handle image, reusing the cached bitmap when it is large enough. */

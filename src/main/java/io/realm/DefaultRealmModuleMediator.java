@@ -278,7 +278,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TaxesAmountRealm.class)) {
             return (RealmModel) clazz.cast(a2_2.c(realm, (Z1_2) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxRealm.class)) {
-            return (RealmModel) clazz.cast(Y1_2.c(realm, (X1_2) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(Y1_2.c(realm, (TaxRealmColumnInfo) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
         } else if (clazz.equals(SalesDocumentRealm.class)) {
             return (RealmModel) clazz.cast(V1_2.c(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), (SalesDocumentRealm) obj, update, cache, flags));
         } else if (clazz.equals(RangeRealm.class)) {
@@ -932,7 +932,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // count of 6.
         if (clazz.equals(TaxRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.t;
-            X1_2 objectColumnInfo = new X1_2(6, true);
+            TaxRealmColumnInfo objectColumnInfo = new TaxRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("codePercentage", "codePercentage", realmObjectSchema);
@@ -2834,7 +2834,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ItemFeature.class)) {
                 q1_2.insertOrUpdate(realm, (ItemFeature) first, cache);
             } else if (clazz.equals(InventorySubItems.class)) {
-                o1_2.insertOrUpdate(realm, (InventorySubItems) first, cache);
+                o1_2.f(realm, (InventorySubItems) first, cache);
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(InventoryProcessDetail.class)) {
@@ -3106,7 +3106,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    a2_2.TaxesAmountRealmColumnInfo columnInfo = (a2_2.TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
+                    Z1_2 columnInfo = (Z1_2) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
                     while (it.hasNext()) {
                             TaxesAmountRealm object = (TaxesAmountRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3117,11 +3117,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     // objects, and all five amounts are primitive floats.
                                     long rowIndex = OsObject.createRow(table);
                                     cache.put(object, rowIndex);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.recordedColKey, rowIndex, object.realmGet$recorded(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.inactiveColKey, rowIndex, object.realmGet$inactive(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.exoneratedColKey, rowIndex, object.realmGet$exonerated(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.freeColKey, rowIndex, object.realmGet$free(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.exportColKey, rowIndex, object.realmGet$export(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.e, rowIndex, object.realmGet$recorded(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.f, rowIndex, object.realmGet$inactive(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$exonerated(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.h, rowIndex, object.realmGet$free(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.i, rowIndex, object.realmGet$export(), false);
                                 }
                             }
                         }
@@ -3129,7 +3129,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    Y1_2.TaxRealmColumnInfo columnInfo = (Y1_2.TaxRealmColumnInfo) realm.getSchema().getColumnInfo(TaxRealm.class);
+                    TaxRealmColumnInfo columnInfo = (TaxRealmColumnInfo) realm.getSchema().getColumnInfo(TaxRealm.class);
                     while (it.hasNext()) {
                             TaxRealm object = (TaxRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3142,26 +3142,26 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     cache.put(object, rowIndex);
                                     String tableNativePtr1 = object.realmGet$code();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
                                     }
                                     tableNativePtr1 = object.realmGet$codePercentage();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.codePercentageColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                                     }
                                     // In TaxRealm, percentage, subtotal and amount are primitive
                                     // and are written directly, with no null case.
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.percentageColKey, rowIndex, object.realmGet$percentage(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.subtotalColKey, rowIndex, object.realmGet$subtotal(), false);
-                                    Table.nativeSetFloat(tableNativePtr, columnInfo.amountColKey, rowIndex, object.realmGet$amount(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$percentage(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.h, rowIndex, object.realmGet$subtotal(), false);
+                                    Table.nativeSetFloat(tableNativePtr, columnInfo.i, rowIndex, object.realmGet$amount(), false);
                                     tableNativePtr1 = object.realmGet$taxSchemeName();
                                     if (tableNativePtr1 != null) {
-                                        Table.nativeSetString(tableNativePtr, columnInfo.taxSchemeNameColKey, rowIndex, tableNativePtr1, false);
+                                        Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, tableNativePtr1, false);
                                     } else {
-                                        Table.nativeSetNull(tableNativePtr, columnInfo.taxSchemeNameColKey, rowIndex, false);
+                                        Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                                     }
                                 }
                             }

@@ -2,7 +2,7 @@ package ui.compose;
 
 import foundation.StateMutex;
 
-import app.compose.runtime.ComposerEmpty;
+import app.runtime.ComposerEmpty;
 import app.compose.runtime.Controller;
 import app.compose.runtime.ObservedState;
 import app.compose.runtime.SnapshotStates;

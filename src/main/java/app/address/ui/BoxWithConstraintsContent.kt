@@ -1,5 +1,6 @@
 package app.address.ui
 
+
 import F.v_2
 import androidx.compose.runtime.Composer
 import app.inventory2.InventoryManagerState

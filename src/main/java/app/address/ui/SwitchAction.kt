@@ -1,5 +1,6 @@
 package app.address.ui
 
+
 import androidx.compose.runtime.MutableState
 import android.app.Activity
 import android.content.Context
@@ -52,7 +53,7 @@ import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity
 import io.realm.Realm
 import io.realm.f_2
-import io.realm.r0_2
+import io.realm.RealmResults
 import kotlin.jvm.internal.Ref
 
 /**
@@ -111,7 +112,7 @@ class SwitchAction(
             // Nothing happens when target is null or not an AppCompatActivity.
             10 -> (target as Context? as? AppCompatActivity)?.run {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.setCustomAnimations(2130771984, 2130771981, 2130771980, 2130771985)
+                transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
                 transaction.addToBackStack("")
                 val company = PrefsStore.getCompany()
                 val type = OnBoardingCategoryState.UNIT
@@ -139,7 +140,7 @@ class SwitchAction(
             // Either value may be null and is then skipped. The element is handled before the
             // Realm is closed.
             11 -> {
-                ((target as Ref.ObjectRef<*>).element as r0_2<*>?)?.e()
+                ((target as Ref.ObjectRef<*>).element as RealmResults<*>?)?.e()
                 (payload as Realm?)?.close()
             }
             12 -> {

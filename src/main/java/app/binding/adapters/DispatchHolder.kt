@@ -39,7 +39,7 @@ import app.flow.SelectionCallback
 import contract.CustomerFormView
 import view.ExpenseView
 import contract.LoadingView
-import io.realm.J_2
+import io.realm.Realm
 import io.realm.internal.OsObjectStore
 import java.io.File
 import java.io.IOException
@@ -205,7 +205,7 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
         val processId = viewModel.productId
         val repository = viewModel.repository
 
-        val r = J_2.e0(repository.realmConfig)
+        val r = Realm.e0(repository.realmConfig)
         try {
             r.beginTransaction()
 

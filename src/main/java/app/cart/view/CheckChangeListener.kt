@@ -1,11 +1,14 @@
 package app.cart.view
 
+import app.transfer.ProductAdapter
+import app.sales5.ProductViewHolder
+
 import android.widget.CompoundButton
 import app.attributes.AttributeAdapter
 import app.attributes.AttributeViewHolder
 import com.dorsaren.makipos.app.ui.adapter.OrderDetailsAdapter
 import app.adapter.OrderDetailsListAdapter
-import app.adapter.OrderItem
+import app.adapter.Item as OrderItem
 import com.dorsaren.makipos.data.entity.CommerceAttributeEntity
 import com.dorsaren.makipos.data.model.Product
 

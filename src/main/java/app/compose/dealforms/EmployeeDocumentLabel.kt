@@ -2,6 +2,7 @@ package app.compose.dealforms
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dorsaren.makipos.data.entity.OrderEntity
 
@@ -9,8 +10,13 @@ class EmployeeDocumentLabel(
     val employee: OrderEntity.Employee
 ) : Function3<Any?, Composer, Int, Unit> {
   public override operator fun invoke(scope: Any?, composer: Composer, changed: Int) {
-    // documentNumber is typed non-null, so unlike the email label no fallback is needed.
-    val documentNumber: String = employee.documentNumber
-    Text(text = documentNumber, style = MaterialTheme.typography.bodyLarge)
+    // Runs the content as a composable lambda on the given composer.
+    val content: @Composable () -> Unit = {
+      // documentNumber is typed non-null, so unlike the email label no fallback is needed.
+      val documentNumber: String = employee.documentNumber
+      Text(text = documentNumber, style = MaterialTheme.typography.bodyLarge)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
   }
 }

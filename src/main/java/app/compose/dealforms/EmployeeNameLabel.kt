@@ -2,6 +2,7 @@ package app.compose.dealforms
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dorsaren.makipos.data.entity.OrderEntity
 
@@ -12,7 +13,12 @@ class EmployeeNameLabel(
     val employee: OrderEntity.Employee
 ) : Function3<Any?, Composer, Int, Unit> {
   public override operator fun invoke(scope: Any?, composer: Composer, changed: Int) {
-    val fullName: String = employee.fullName()
-    Text(text = fullName, style = MaterialTheme.typography.bodyLarge)
+    // Runs the content as a composable lambda on the given composer.
+    val content: @Composable () -> Unit = {
+      val fullName: String = employee.fullName()
+      Text(text = fullName, style = MaterialTheme.typography.bodyLarge)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
   }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
 fun AltaZaDetailViewModel.restartLoadJob(orderId: Int) {
     // Cancels any earlier load so only the latest order's result applies.
     this.loadJob?.cancel()
-    loadJob = viewModelScope.launch(block = LoadOrderLambda(this, orderId.toLong()))
+    loadJob = viewModelScope.launch { LoadOrderLambda(this@restartLoadJob, orderId.toLong()).invoke() }
 }

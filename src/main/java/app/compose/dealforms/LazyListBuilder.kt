@@ -1,5 +1,8 @@
 package app.compose.dealforms
 
+import app.payment.AnimatedLazyItemContent
+import com.bumptech.glide.ComposeUtils
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.callbacks.AltaZaState

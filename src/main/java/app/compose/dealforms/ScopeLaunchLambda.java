@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.lifecycle.ViewModelKt;
+
 import coroutines.CoroutineLauncher;
 
 import app.callbacks.AltaZaViewModel;
@@ -34,12 +36,12 @@ public final class ScopeLaunchLambda implements Function0 {
                 // getClass() throws NullPointerException when viewModel is null, so a null view
                 // model fails before anything is launched.
                 altaZaViewModel.getClass();
-                CoroutineLauncher.launch(r0_2.l(altaZaViewModel), null, null, new RefreshOrdersLambda(altaZaViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaViewModel), null, null, new RefreshOrdersLambda(altaZaViewModel, null), 3);
                 return Unit.INSTANCE;
             default:
                 AltaZaViewModel altaZaViewModel2 = this.viewModel;
                 altaZaViewModel2.getClass();
-                CoroutineLauncher.launch(r0_2.l(altaZaViewModel2), null, null, new RefreshPickingsLambda(altaZaViewModel2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaViewModel2), null, null, new RefreshPickingsLambda(altaZaViewModel2, null), 3);
                 return Unit.INSTANCE;
         }
     }

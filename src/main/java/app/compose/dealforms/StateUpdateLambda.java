@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.lifecycle.ViewModelKt;
+
 import coroutines.CoroutineLauncher;
 
 import Bc.D0_2;
@@ -8,7 +10,6 @@ import androidx.compose.runtime.MutableState;
 import app.altaza.LoadOrderLambda;
 import app.altaza.AltaZaDetailViewModel;
 
-import androidx.lifecycle.r0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final /* synthetic */ class StateUpdateLambda implements Function0 {
                 }
                 // loadJob always holds the most recently launched job, so the next call can reach
                 // and stop it.
-                altaZaDetailViewModel.loadJob = CoroutineLauncher.launch(r0_2.l(altaZaDetailViewModel), null, null, new LoadOrderLambda(altaZaDetailViewModel, j, null), 3);
+                altaZaDetailViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaDetailViewModel), null, null, new LoadOrderLambda(altaZaDetailViewModel, j, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue(Integer.valueOf(this.value));

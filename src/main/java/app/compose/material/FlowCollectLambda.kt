@@ -1,5 +1,7 @@
 package app.compose.material
 
+import app.salesreport.EventCollector
+
 import app.interaction.EventSource
 import app.selection.MutableSelectionSet
 

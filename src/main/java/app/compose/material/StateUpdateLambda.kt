@@ -1,5 +1,7 @@
 package app.compose.material
 
+import app.expense.ui.Expense
+
 /**
  * Sets the value on [adapter], then runs [PairSuspendLambda] for the latest pairs.
  */

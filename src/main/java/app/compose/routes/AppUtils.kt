@@ -59,7 +59,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsaren.makipos.data.model.ProcessSaleDocument
 import io.realm.D_2
-import io.realm.J_2
+import io.realm.Realm
 import java.io.Serializable
 import java.util.concurrent.ExecutionException
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -111,7 +111,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun countSaleDocuments(realm: J_2): Long {
+		fun countSaleDocuments(realm: Realm): Long {
 			val query = realm.j0(ProcessSaleDocument::class.java)
 
 			query.h(2, "stateId")
@@ -537,7 +537,7 @@ abstract class AppUtils {
 		@JvmStatic
 		fun findMaxSaleDocumentNumber(
 			terminalId: Int,
-			realm: J_2,
+			realm: Realm,
 			numberingType: String?,
 		): Int? {
 			// Filtered by numberingType, stateId and the sale document's terminal id.

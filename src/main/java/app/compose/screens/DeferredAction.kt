@@ -1,5 +1,7 @@
 package app.compose.screens
 
+import androidx.lifecycle.viewModelScope
+
 import coroutines.CoroutineLauncher
 
 import Bc.M_2
@@ -8,7 +10,6 @@ import S.g1_2
 import S.h1_2
 import android.app.DatePickerDialog
 import android.app.ProgressDialog
-import androidx.lifecycle.r0_2
 import app.address.AddressFragment
 import app.address.LocationHelper
 import app.amount.AmountCallback
@@ -96,7 +97,7 @@ class DeferredAction(
             }
             7 -> {
                 target as ClientViewModel
-                CoroutineLauncher.launch(r0_2.l(target), null, null, EmployeeSyncJob(target, null), 3)
+                CoroutineLauncher.launch(target.viewModelScope, null, null, EmployeeSyncJob(target, null), 3)
                 Unit
             }
             8 -> {

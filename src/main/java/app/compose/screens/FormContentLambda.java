@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
 
 import input.CategorySection;
 
-import app.text.editing.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import app.text.editing.OrderFlow;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import modifier.Modifier2;
 

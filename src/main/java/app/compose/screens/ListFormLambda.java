@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.text.editing.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import app.text.editing.OrderFlow;
 
 import input.ProductItem;

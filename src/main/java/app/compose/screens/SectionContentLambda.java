@@ -9,7 +9,7 @@ import app.ui.sale.SaleComposables;
 
 import com.bumptech.glide.e_2;
 
-import app.text.editing.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import app.text.editing.OrderFlow;
 
 import modifier.Modifier2;

@@ -8,7 +8,7 @@ import app.ui.UiHelpers;
 
 import modifier.Modifier2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package app.courier.ui
 
+import app.expense.ui2.LoadStateLambda
+
 import Ec.i0_2
 import Ec.n0_2
 import Ec.x0_2

@@ -6,7 +6,7 @@ import com.dorsaren.makipos.app.courier.entities.SACommerce
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 
 suspend internal fun commerceZoneCheck(
-    commerceResult: Output.Success,
+    commerceResult: Output.Success<*>,
     employeeResult: Output.Success
 ) : Boolean {
     // Without a location the commerce counts as out of zone.
@@ -14,11 +14,10 @@ suspend internal fun commerceZoneCheck(
         ?: return true
     val response = employeeResult.data as EmployeeResponse?
     val settings = response?.company?.settings
-    val zoneResult = settings?.let { DeliveryZones.getZonePolygons(it) }
+    val zoneResult = settings?.getZonePolygons()
     // Missing zone settings return false; x is read as latitude and y as longitude.
-    val isInZone = DeliveryZones.isPointInZones(
-        zones = zoneResult ?: return false,
-        point = LatLng(location.x, location.y)
+    val isInZone = (zoneResult ?: return false).isPointInZones(
+        latLng = LatLng(location.x, location.y)
     )
 
     // True means the point lies outside every zone.

@@ -40,7 +40,7 @@ class CourierOrderBottomSheet : BottomSheetDialogFragment() {
         // 500 dp in pixels; for example, density 2.0 gives 1000 px.
         val bottomSheetHeight = (500 * resources.displayMetrics.density).toInt()
 
-        behavior.H(bottomSheetHeight)
+        behavior.setPeekHeight(bottomSheetHeight)
 
         return dialog
     }
@@ -51,7 +51,7 @@ class CourierOrderBottomSheet : BottomSheetDialogFragment() {
         // A missing argument, or one of another type, becomes null through the safe cast.
         val driver = arguments?.getSerializable("driver") as? SACourierOrder.Driver
         if (driver == null) {
-            G0()
+            dismiss()
             return
         }
         // Binding is already set here because onCreateDialog runs before this callback.

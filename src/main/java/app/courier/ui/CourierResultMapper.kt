@@ -1,5 +1,7 @@
 package app.courier.ui
 
+import com.dorsaren.makipos.app.courier.entities.SACommerce
+
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -57,7 +59,7 @@ internal class CourierResultMapper(
                                 "NO_COMMERCE_ASSIGN" -> Log.d("TAG", "No commerce assign")
                             }
                         } else commerceOutput.value = p1
-                        else -> commerceOutput.value = p1 as Output?
+                        else -> commerceOutput.value = p1 as Output<SACommerce>?
                     }
                     Unit
                 }

@@ -4,7 +4,7 @@ import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 
 suspend internal fun currencySymbolLoader(
-    successResult: Output.Success,
+    successResult: Output.Success<*>,
     viewModel: CommerceViewModel
 ) {
     val response = successResult.data as EmployeeResponse?

@@ -12,8 +12,8 @@ internal class DeliveryPriceFlow(
     private val collector: FlowCollector<Float>,
     private val distanceKm: Double,
     val viewModel: CommerceViewModel,
-) : FlowCollector<Output> {
-    override suspend fun emit(value: Output) {
+) : FlowCollector<Output<*>> {
+    override suspend fun emit(value: Output<*>) {
         // Only Output.Success is accepted; any other output throws here.
         val employee = (value as Output.Success).data as EmployeeResponse?
         val settings = employee?.company?.settings

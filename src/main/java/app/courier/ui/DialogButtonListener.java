@@ -1,9 +1,12 @@
 package app.courier.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.CoroutineLiveDataKt;
+
 import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r0_2;
 
 import app.purchase.FunctionObserver;
 
@@ -30,7 +33,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 CourierRequestFragment2 fragment = this.fragment;
                 CommerceViewModel viewModel = fragment.getViewModel();
                 CourierOrderSubmitter submitter = new CourierOrderSubmitter(viewModel, null);
-                androidx.lifecycle.T liveData = r0_2.n(submitter);
+                androidx.lifecycle.LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, submitter);
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 // The submit result is observed with the view lifecycle owner, so the observer is
                 // tied to the view's lifecycle.

@@ -1,9 +1,12 @@
 package app.courier.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.CoroutineLiveDataKt;
+
 import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r0_2;
 
 import app.purchase.FunctionObserver;
 
@@ -27,7 +30,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 CourierRequestFragment fragment = owner;
                 CommerceViewModel viewModel = fragment.getViewModel();
                 CourierOrderSubmitter submitter = new CourierOrderSubmitter(viewModel, null);
-                androidx.lifecycle.T liveData = r0_2.n(submitter);
+                androidx.lifecycle.LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, submitter);
                 // The submission state is observed against the view's lifecycle, not the
                 // fragment's.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

@@ -1,5 +1,6 @@
 package app.courier.ui
 
+import com.dorsaren.makipos.R
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide

@@ -11,12 +11,11 @@ suspend internal fun formZoneCheck(
 ): Boolean {
     val response = employeeResult.data as EmployeeResponse?
     val settings = response?.company?.settings
-    val zoneResult = settings?.let { DeliveryZones.getZonePolygons(it) }
+    val zoneResult = settings?.getZonePolygons()
     val isInZone: Boolean
     // No zones or no form returns false; zones are checked first.
-    isInZone = DeliveryZones.isPointInZones(
-        zones = zoneResult ?: return false,
-        point = LatLng(
+    isInZone = (zoneResult ?: return false).isPointInZones(
+        latLng = LatLng(
             form?.latitude ?: return false,
             form.longitude,
         ),

@@ -28,8 +28,8 @@ class MapActionHandler(
                 }
                 list1?.forEach { latLngList ->
                     val polygonOptions = PolygonOptions()
-                        .strokeColor(owner.requireContext().getColor(app.R.color.acai))
-                        .fillColor(owner.requireContext().getColor(app.R.color.black))
+                        .strokeColor(owner.requireContext().getColor(com.dorsaren.makipos.R.color.acai))
+                        .fillColor(owner.requireContext().getColor(com.dorsaren.makipos.R.color.black))
                         .strokeWidth(6f)
                         .addAll(latLngList)
                     // Adds one polygon per zone; nothing here clears polygons drawn earlier.
@@ -44,7 +44,7 @@ class MapActionHandler(
                 if (lastLatLng == null) {
                     owner.requestLocationPermission(false)
                 } else {
-                    owner.moveCamera(mapHelper, lastLatLng, false)
+                    MapFragment.moveCamera(mapHelper, lastLatLng, false)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.model.OrderRequestRealm
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
-import io.realm.r0_2
+import io.realm.RealmResults
 import kotlinx.coroutines.flow.FlowCollector
 import ui.async.AsyncData
 import v2.A_2
@@ -85,7 +85,7 @@ class OutputTransformer(
             else -> {
                 // Every stage outside 0 to 10 lands here. Each element must be an
                 // OrderRequestRealm, or the cast throws.
-                val r = value as r0_2<*>
+                val r = value as RealmResults<*>
                 val orders = r.map { OrderRequestWrap(it as OrderRequestRealm) }
                 downstream.emit(orders)
             }

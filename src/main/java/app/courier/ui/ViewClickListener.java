@@ -1,8 +1,11 @@
 package app.courier.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
 
 import flow.CombinedFlow2;
 import flow.Flow2;
@@ -36,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The repository flow gets a retry step before it is turned into observable data.
                 RetryOnIoError retryOp = new RetryOnIoError(4, 0, null);
                 CombinedFlow2 combined = new CombinedFlow2(flow, retryOp);
-                androidx.lifecycle.i_2 dispatched = r0_2.b(combined);
+                androidx.lifecycle.LiveData dispatched = FlowLiveDataConversions.asLiveData(combined, EmptyCoroutineContext.INSTANCE, 5000L);
                 // Forwards every emitted value to commerceOutput's setValue.
                 ActionDispatcher setter = new ActionDispatcher(1, liveData, androidx.lifecycle.Y_2.class, "setValue", "setValue(Ljava/lang/Object;)V", 0, 0);
                 FunctionObserver observer = new FunctionObserver(9, setter);

@@ -42,7 +42,7 @@ public final class RegisterCustomerClickListener implements View.OnClickListener
             case 2: {
                 FragmentManager fragmentManager = registerCustomerFragment.getParentFragmentManager();
                 a_2 transaction = android.support.v4.media.session.a_2.n(fragmentManager, fragmentManager);
-                transaction.n(2130771984, 2130771981, 2130771980, 2130771985);
+                transaction.n(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right);
                 Long customerId = registerCustomerFragment.customerId;
                 // Usable only once the customer has an id. A null id throws here, before any
                 // fragment or bundle is built.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.debt.ui
 
 import app.ui.search.SearchPagingSource
@@ -18,6 +20,7 @@ class DebtFetchContinuation(private val owner: SearchPagingSource, completion: C
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.resumeState = this.resumeState or Int.MIN_VALUE
-        return owner.load(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::load as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }

@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.repository.SalesRepository
 import app.storage.PrefsStore
+import app.ui.search.SearchPagingSource
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -32,7 +33,7 @@ class DebtSearchViewModel(private val savedStateHandle: SavedStateHandle) : View
      * invalidation gets a new source for the same query.
      */
     @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-    val searchResults: Flow<PagingData<CustomerEntity>> = searchFilter
+    val searchResults: Flow<PagingData<Any>> = searchFilter
         .debounce(500)
         .flatMapLatest { query ->
             Pager(
@@ -41,10 +42,10 @@ class DebtSearchViewModel(private val savedStateHandle: SavedStateHandle) : View
                     enablePlaceholders = false
                 ),
                 pagingSourceFactory = {
-                    DebtSearchPagingSource(
+                    SearchPagingSource(
                         search = query,
-                        currencySymbol = currencySymbol,
-                        repository = repository
+                        repository = repository,
+                        mode = 2
                     )
                 }
             ).flow

@@ -1,6 +1,7 @@
 package app.delivery.sync
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 import android.content.Context
 import app.compose.material.EventCollector
 import app.inventory.ActivityLauncher
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FlowCollectCoroutine(
     private val viewModel: InventoryViewModel,
-    private val dataSource: d2_2,
+    private val dataSource: ModalBottomSheetState,
     private val appContext: Context,
     private val listener: ActivityLauncher
 ) : suspend (CoroutineScope) -> Nothing {

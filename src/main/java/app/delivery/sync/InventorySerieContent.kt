@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.delivery.sync
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.runtime.Composer
 
 import F.A0_2
 import F.w0_2
@@ -34,65 +48,65 @@ class InventorySerieContent(
 ) : Function2<Any?, Any?, Any?> {
 
     /**
-     * p1 must be a Z.q_2 and p2 a Number. Any other type throws ClassCastException.
+     * p1 must be a Composer and p2 a Number. Any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Z.q_2
-        // Only when the low two bits of p2 equal 2 and composer.B() returns true is the layout
-        // bypassed. In that case composer.P() runs instead.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-            composer.P()
+        val composer = p1 as Composer
+        // Only when the low two bits of p2 equal 2 and composer.skipping returns true is the layout
+        // bypassed. In that case composer.skipToGroupEnd() runs instead.
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = l0.m_2.r
+            val modifier = Modifier
             val padding = 16f
             val paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, padding)
             val top = F.k.c
             val start = l0.b_2.m
             // Outer column
             val columnPolicy = F.w_2.a(top, start, composer, 0)
-            // Every node below repeats one sequence: capture composer.P, locals and modifier, call
-            // Z(), then create with l() when composer.O is true or call i0() otherwise, then set
+            // Every node below repeats one sequence: capture composer.compoundKeyHash, locals and modifier, call
+            // Z(), then create with l() when composer.inserting is true or call i0() otherwise, then set
             // policy, locals, key hash and modifier.
-            val columnKeyHash = composer.P
-            val columnLocals = composer.m()
-            val columnModifier = l0.a_2.d(composer, paddedModifier)
-            val constructor = K0.k.b
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = composer.materialize(paddedModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            val setMeasurePolicy = K0.k.g
-            Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = K0.k.f
-            Z.e_2.G(composer, columnLocals, setLocals)
-            val setKeyHash = K0.k.j
-            // The key hash is written only for a new node or when composer.K() differs from the
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is written only for a new node or when composer.rememberedValue() differs from the
             // captured hash.
-            if (composer.O || composer.K() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            val setModifier = K0.k.d
-            Z.e_2.G(composer, columnModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
             val columnScope = F.z_2.a
             // Header row: image, title texts and icon button
             val headerPolicy = w0_2.b(F.k.a, l0.b_2.j, composer, 0)
-            val headerKeyHash = composer.P
-            val headerLocals = composer.m()
-            val headerModifier = l0.a_2.d(composer, modifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val headerKeyHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
+            val headerModifier = composer.materialize(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, headerPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, headerLocals, setLocals)
-            if (composer.O || composer.K() != headerKeyHash) {
+            Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                 r3.a_2.H(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
-            Z.e_2.G(composer, headerModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
             val rowScope = A0_2.a
             val cornerRadius = 8f
             val clippedModifier = X4.a_2.t(modifier, M.g_2.b(cornerRadius))
@@ -102,29 +116,29 @@ class InventorySerieContent(
                 androidx.compose.foundation.a_2.b(clippedModifier, background, rectangle), 64f
             )
             val boxPolicy = F.p_2.e(l0.b_2.e, false)
-            val boxKeyHash = composer.P
-            val boxLocals = composer.m()
-            val boxModifier = l0.a_2.d(composer, imageBoxModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = composer.materialize(imageBoxModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, boxPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, boxLocals, setLocals)
-            if (composer.O || composer.K() != boxKeyHash) {
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 r3.a_2.H(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            Z.e_2.G(composer, boxModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
             val imageUrl = this.imageUrl
             // A null URL, or one for which zc.l_2.X returns true, shows resource 2131231096
             // directly and builds no request.
             if (imageUrl != null && !zc.l_2.X(imageUrl)) {
-                composer.V(-1225994672)
+                composer.startReplaceGroup(-1225994672)
                 // The request builder needs the Context read from the composition locals. The URL
                 // is assigned to builder.c before a() is called.
-                val builder = r3.g_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val builder = r3.g_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 builder.c = imageUrl
                 val request = builder.a()
                 val placeholder = l6.b_2.G(2131231096, composer, 6)
@@ -133,37 +147,37 @@ class InventorySerieContent(
                     androidx.compose.foundation.layout.a_2.j(modifier, 1f).a(androidx.compose.foundation.layout.c_2.c),
                     placeholder, composer, 432
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V(-1225525394)
+                composer.startReplaceGroup(-1225525394)
                 I8.a_2.c(l6.b_2.G(2131231096, composer, 6), "", null, null, null, 0.0f, null, composer, 48, 124)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // Each p(true) closes one node opened above: this one closes the image box, and later
             // ones close the text column, header row, details row and outer column. A new node
             // needs its own matching call.
-            composer.p(true)
+            composer.endNode()
             val textColumnModifier = rowScope.a(
                 androidx.compose.foundation.layout.a_2.n(modifier, padding, 0.0f, 0.0f, 0.0f, 14), 1.0f, true
             )
             val textColumnPolicy = F.w_2.a(top, start, composer, 0)
-            val textColumnKeyHash = composer.P
-            val textColumnLocals = composer.m()
-            val textColumnNodeModifier = l0.a_2.d(composer, textColumnModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val textColumnKeyHash = composer.compoundKeyHash
+            val textColumnLocals = composer.currentCompositionLocalMap
+            val textColumnNodeModifier = composer.materialize(textColumnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, textColumnPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, textColumnLocals, setLocals)
-            if (composer.O || composer.K() != textColumnKeyHash) {
+            Updater<ComposeUiNode>(composer).set(textColumnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(textColumnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
                 r3.a_2.H(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
             }
-            Z.e_2.G(composer, textColumnNodeModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(textColumnNodeModifier, setModifier)
             val localTextStyle = d4_2.a
-            val baseStyle = composer.k(localTextStyle) as T0.K_2
+            val baseStyle = composer.consume(localTextStyle) as T0.K_2
             val weight = Y0.k.w
             // The title is 18 sp and the total is 14 sp. Both use weight Y0.k.w on top of the
             // style read from d4_2.a.
@@ -174,13 +188,13 @@ class InventorySerieContent(
             d4_2.b(
                 "Series totales: " + total, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null,
-                T0.K_2.a(composer.k(localTextStyle) as T0.K_2, 0L, k5.d_2.r(14), weight, null, null, 0L, null, 0, 0L, null, null, 16777209),
+                T0.K_2.a(composer.consume(localTextStyle) as T0.K_2, 0L, k5.d_2.r(14), weight, null, null, 0L, null, 0, 0L, null, null, 16777209),
                 composer, 0, 0, 65534
             )
-            composer.p(true)
+            composer.endNode()
             val iconContent = ContentSingletons.iconContent
             B1_2.a(onRefresh, null, false, null, iconContent, composer, 24576, 14)
-            composer.p(true)
+            composer.endNode()
             // Details row: name, detail and count chips
             val arrangement = F.k.f
             val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -188,21 +202,21 @@ class InventorySerieContent(
             val detailsRowModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
             val centerVertically = l0.b_2.k
             val detailsPolicy = w0_2.b(arrangement, centerVertically, composer, 54)
-            val detailsKeyHash = composer.P
-            val detailsLocals = composer.m()
-            val detailsModifier = l0.a_2.d(composer, detailsRowModifier)
-            composer.Z()
-            if (composer.O) {
-                composer.l(constructor)
+            val detailsKeyHash = composer.compoundKeyHash
+            val detailsLocals = composer.currentCompositionLocalMap
+            val detailsModifier = composer.materialize(detailsRowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
-            Z.e_2.G(composer, detailsPolicy, setMeasurePolicy)
-            Z.e_2.G(composer, detailsLocals, setLocals)
-            if (composer.O || composer.K() != detailsKeyHash) {
+            Updater<ComposeUiNode>(composer).set(detailsPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(detailsLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
                 r3.a_2.H(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
             }
-            Z.e_2.G(composer, detailsModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(detailsModifier, setModifier)
             // The name and count chips share this modifier. The detail chip prepends 12 of start
             // padding to it.
             val chipModifier = androidx.compose.foundation.layout.c_2.o(
@@ -210,11 +224,11 @@ class InventorySerieContent(
                     androidx.compose.foundation.layout.c_2.e(
                         rowScope.a(X4.a_2.t(modifier, M.g_2.b(cornerRadius)), 1.0f, true), 30f
                     ),
-                    s0.u_2.b((composer.k(m0_2.a) as k0_2).d(), 0.075f), rectangle
+                    s0.u_2.b((composer.consume(m0_2.a) as k0_2).d(), 0.075f), rectangle
                 ),
                 centerVertically, 2
             )
-            val chipBaseStyle = composer.k(localTextStyle) as T0.K_2
+            val chipBaseStyle = composer.consume(localTextStyle) as T0.K_2
             val chipWeight = Y0.k.x
             // The chip style sets 14 sp, weight Y0.k.x and the values 3 and 12 sp.
             val chipStyle = T0.K_2.a(chipBaseStyle, 0L, k5.d_2.r(14), chipWeight, null, null, 0L, null, 3, k5.d_2.r(12), null, null, 16613369)
@@ -228,13 +242,13 @@ class InventorySerieContent(
             d4_2.b("Serie. cont.\n" + contCount, chipModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 T0.K_2.a(chipStyle, 0L, k5.d_2.r(13), null, null, null, 0L, null, 0, 0L, null, null, 16777213), composer, 0, 0,
                 65532)
-            composer.p(true)
+            composer.endNode()
             // The list content is built on every pass and handed to
             // androidx.compose.animation.a_2.b together with loading, within the outer column
             // scope.
-            val listContent = h0.c_2.b(1040103651, ItemListContent(10, products, onProductClick), composer)
+            val listContent = composableLambda(composer, 1040103651, true, ItemListContent(10, products, onProductClick))
             androidx.compose.animation.a_2.b(columnScope, loading, null, null, null, null, listContent, composer, 1572870, 30)
-            composer.p(true)
+            composer.endNode()
         }
         return Unit
     }

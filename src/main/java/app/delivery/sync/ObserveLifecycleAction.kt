@@ -1,18 +1,19 @@
 package app.delivery.sync
 
-import Bc.I_2
+import kotlinx.coroutines.CoroutineScope
+
 
 import com.dorsaren.makipos.app.inventories.series.InventorySerieActivity
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.whenStarted
 
 class ObserveLifecycleAction(
     val activity: InventorySerieActivity
-) : suspend (I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: I_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         val msgAction = ObserveMessagesAction(activity)
-        // Message observation is handed to r0_2.p with the activity rather than started here.
-        r0_2.p(activity, msgAction)
+        // Message observation runs while the activity is at least started.
+        activity.whenStarted { msgAction(this) }
     }
 }

@@ -11,9 +11,9 @@ import ui.async.ResultState
 
 class ProductMessagePoster(
     val activity: InventorySerieActivity
-) : suspend (ResultState<*>?) -> Unit {
+) : suspend (ResultState?) -> Unit {
 
-    override suspend fun invoke(r: ResultState<*>?) {
+    override suspend fun invoke(r: ResultState?) {
         // Null or already-consumed results post nothing.
         if (r == null || (if (!r.isConsumed()) r else null) == null) return
         val fm = activity.supportFragmentManager

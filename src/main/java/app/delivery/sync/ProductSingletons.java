@@ -1,22 +1,23 @@
 package app.delivery.sync;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class ProductSingletons {
 
-    public static final b_2 productLambdaA;
-    public static final b_2 productLambdaB;
-    public static final b_2 productLambdaC;
-    public static final b_2 productLambdaD;
-    public static final b_2 productLambdaE;
-    public static final b_2 productLambdaF;
-    public static final b_2 productLambdaG;
-    public static final b_2 productLambdaH;
-    public static final b_2 productLambdaI;
+    public static final ComposableLambdaImpl productLambdaA;
+    public static final ComposableLambdaImpl productLambdaB;
+    public static final ComposableLambdaImpl productLambdaC;
+    public static final ComposableLambdaImpl productLambdaD;
+    public static final ComposableLambdaImpl productLambdaE;
+    public static final ComposableLambdaImpl productLambdaF;
+    public static final ComposableLambdaImpl productLambdaG;
+    public static final ComposableLambdaImpl productLambdaH;
+    public static final ComposableLambdaImpl productLambdaI;
 
     static {
         // All source lambdas are read into locals first, so every source class is initialised
-        // before any b_2 is built.
+        // before any ComposableLambdaImpl is built.
         InventoryButtonLambda buttonLambda = InventoryButtonLambda.buttonLambda1;
         InventoryComposeLambda composeLambda1 = InventoryComposeLambda.productComposableLambda_0;
         InventoryButtonLambda buttonLambda2 = InventoryButtonLambda.buttonLambda2;
@@ -27,16 +28,16 @@ public abstract class ProductSingletons {
         InventoryButtonLambda buttonLambda4 = InventoryButtonLambda.buttonLambda4;
         InventoryButtonLambda buttonLambda5 = InventoryButtonLambda.buttonLambda5;
 
-        // Each b_2 has its own int key. Changing one key, or swapping two, changes the pairing
+        // Each ComposableLambdaImpl has its own int key. Changing one key, or swapping two, changes the pairing
         // with the lambda.
-        productLambdaA = new b_2(132821323, buttonLambda, false);
-        productLambdaB = new b_2(-937247817, composeLambda1, false);
-        productLambdaC = new b_2(1162340707, buttonLambda2, false);
-        productLambdaD = new b_2(400975919, composeLambda2, false);
-        productLambdaE = new b_2(-777864666, composeLambda3, false);
-        productLambdaF = new b_2(-143565657, composeLambda4, false);
-        productLambdaG = new b_2(-424802690, buttonLambda3, false);
-        productLambdaH = new b_2(-860678735, buttonLambda4, false);
-        productLambdaI = new b_2(-1003755418, buttonLambda5, false);
+        productLambdaA = new ComposableLambdaImpl(132821323, false, buttonLambda);
+        productLambdaB = new ComposableLambdaImpl(-937247817, false, composeLambda1);
+        productLambdaC = new ComposableLambdaImpl(1162340707, false, buttonLambda2);
+        productLambdaD = new ComposableLambdaImpl(400975919, false, composeLambda2);
+        productLambdaE = new ComposableLambdaImpl(-777864666, false, composeLambda3);
+        productLambdaF = new ComposableLambdaImpl(-143565657, false, composeLambda4);
+        productLambdaG = new ComposableLambdaImpl(-424802690, false, buttonLambda3);
+        productLambdaH = new ComposableLambdaImpl(-860678735, false, buttonLambda4);
+        productLambdaI = new ComposableLambdaImpl(-1003755418, false, buttonLambda5);
     }
 }

@@ -1,13 +1,16 @@
 package app.delivery.sync
 
-import Bc.I_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.ui.focus.FocusRequester
+
 
 class RefreshSuspendAction(
-    val refresher: q0.o_2
-) : suspend (I_2) -> Unit {
+    val refresher: FocusRequester
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: I_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Every invocation calls refresher.b(), whatever p1 is.
-        refresher.b()
+        refresher.requestFocus()
     }
 }

@@ -1,8 +1,9 @@
 package app.delivery.sync;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import Z.d0_2;
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.productsearch.ActionHandler;
 
@@ -10,7 +11,6 @@ import com.dorsaren.makipos.app.inventories.series.InventorySerieActivity;
 
 import app.binding.adapters.ReceiptHelper;
 
-import h0.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,73 +37,73 @@ public final class SerieActivityLambda implements Function2 {
         InventorySerieActivity inventorySerieActivity =  this.activity;
         switch (kind) {
             case 0:
-                q_2 composer = (q_2) arg1;
+                Composer composer = (Composer) arg1;
                 // The body is skipped, and P() is called instead, only when the low two bits of
-                // arg2 equal 2 and composer.B() is true. B() is checked only when the bits equal
+                // arg2 equal 2 and composer.getSkipping() is true. B() is checked only when the bits equal
                 // 2.
-                if (((((Number) arg2).intValue() & 3) != 2 || !composer.B())) {
+                if (((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     // Each handler sits between its own V(key) and p(false), with a distinct key.
                     // Keep the pairs balanced and the keys unique.
-                    composer.V(-1684327221);
+                    composer.startReplaceGroup(-1684327221);
                     // A handler is rebuilt only when h reports the activity changed or K returns
-                    // the m_2.a marker. Otherwise the stored object is reused.
-                    boolean changed = composer.h(inventorySerieActivity);
-                    Object obj = composer.K();
-                    d0_2 empty = m_2.a;
+                    // the Composer.Companion.getEmpty() marker. Otherwise the stored object is reused.
+                    boolean changed = composer.changed(inventorySerieActivity);
+                    Object obj = composer.rememberedValue();
+                    d0_2 empty = Composer.Companion.getEmpty();
                     if (changed || obj == empty) {
                         // The string pair names an InventorySerieActivity method and its JVM
                         // descriptor. Keep both strings in step with the method. The last ints, 13
                         // to 17, differ for each handler.
                         obj = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "finish", "finish()V", 0, 13);
-                        composer.f0(obj);
+                        composer.updateRememberedValue(obj);
                     }
 
                     KFunction onFinish = (KFunction) obj;
-                    composer.p(false);
-                    composer.V(-1684325746);
-                    boolean changed2 = composer.h(inventorySerieActivity);
-                    Object obj2 = composer.K();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1684325746);
+                    boolean changed2 = composer.changed(inventorySerieActivity);
+                    Object obj2 = composer.rememberedValue();
                     if (changed2 || obj2 == empty) {
                         obj2 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "onVibrate", "onVibrate()V", 0, 14);
-                        composer.f0(obj2);
+                        composer.updateRememberedValue(obj2);
                     }
 
                     KFunction onVibrate = (KFunction) obj2;
-                    composer.p(false);
-                    composer.V(-1684323715);
-                    boolean changed3 = composer.h(inventorySerieActivity);
-                    Object obj3 = composer.K();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1684323715);
+                    boolean changed3 = composer.changed(inventorySerieActivity);
+                    Object obj3 = composer.rememberedValue();
                     if (changed3 || obj3 == empty) {
                         obj3 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "openCameraBarcodeScanner", "openCameraBarcodeScanner()V", 0, 15);
-                        composer.f0(obj3);
+                        composer.updateRememberedValue(obj3);
                     }
 
                     KFunction onScan = (KFunction) obj3;
-                    composer.p(false);
-                    composer.V(-1684321517);
-                    boolean changed4 = composer.h(inventorySerieActivity);
-                    Object obj4 = composer.K();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1684321517);
+                    boolean changed4 = composer.changed(inventorySerieActivity);
+                    Object obj4 = composer.rememberedValue();
                     if (changed4 || obj4 == empty) {
                         obj4 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "onVibrateError", "onVibrateError()V", 0, 16);
-                        composer.f0(obj4);
+                        composer.updateRememberedValue(obj4);
                     }
 
                     KFunction onVibrateError = (KFunction) obj4;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     int DEFAULT_INT = InventorySerieActivity.DEFAULT_INT;
                     // The view model is fetched on every run of this branch. It is not stored
                     // through the composer.
                     InventoryViewModel viewModel = inventorySerieActivity.getViewModel();
-                    composer.V(-1684318220);
-                    boolean changed5 = composer.h(inventorySerieActivity);
-                    Object obj5 = composer.K();
+                    composer.startReplaceGroup(-1684318220);
+                    boolean changed5 = composer.changed(inventorySerieActivity);
+                    Object obj5 = composer.rememberedValue();
                     if (changed5 || obj5 == empty) {
                         obj5 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "onProductSearch", "onProductSearch()V", 0, 17);
-                        composer.f0(obj5);
+                        composer.updateRememberedValue(obj5);
                     }
 
                     KFunction onProductSearch = (KFunction) obj5;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     InventoryComposables.showProductScanScreen(
                             (Function0<Unit>) onFinish,
                             (Function0<Unit>) onVibrate,
@@ -113,19 +113,16 @@ public final class SerieActivityLambda implements Function2 {
                             viewModel,
                             composer,
                             0);
-                } else composer.P();
+                } else composer.skipToGroupEnd();
                 return Unit.a;
             // Every kind other than 0 lands here, not just 1.
             default:
-                q_2 composer2 = (q_2) arg1;
-                if (((((Number) arg2).intValue() & 3) != 2 || !composer2.B())) {
+                Composer composer2 = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 3) != 2 || !composer2.getSkipping())) {
                     // A fresh kind-0 lambda is created on each call and handed to c_2.b under the
                     // fixed key 147636971.
-                    ReceiptHelper.ThemedContainer(c_2.b(
-                            147636971,
-                            new SerieActivityLambda(inventorySerieActivity, 0),
-                            composer2), composer2, 6);
-                } else composer2.P();
+                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, 147636971, true, new SerieActivityLambda(inventorySerieActivity, 0)), composer2, 6);
+                } else composer2.skipToGroupEnd();
                 return Unit.a;
         }
     }

@@ -1,5 +1,7 @@
 package app.delivery.sync;
 
+import androidx.compose.runtime.MutableState;
+
 import app.common.CaseLambda;
 
 import G.E_2;
@@ -12,10 +14,8 @@ import compose.ComposerGroups;
 
 import app.compose.dealforms.StateSetterLambda;
 
-import Z.c0_2;
 import Z.d0_2;
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -43,13 +43,13 @@ public final class SerieDeleteLambda implements Function2 {
     public final Function0<Unit> onRetry;
     public final Function0<Unit> onClose;
     public final E_2 actions;
-    public final c0_2 itemsState;
-    public final c0_2 countState;
+    public final MutableState itemsState;
+    public final MutableState countState;
 
     public SerieDeleteLambda(InventoryViewModel viewModel, Function0<Unit> onSave, Context context,
                              Function0<Unit> onCancel, L2_2 state, Function0<Unit> onRetry,
-                             Function0<Unit> onClose, E_2 actions, c0_2 itemsState,
-                             c0_2 countState) {
+                             Function0<Unit> onClose, E_2 actions, MutableState itemsState,
+                             MutableState countState) {
         this.viewModel = viewModel;
         this.onSave = onSave;
         this.context = context;
@@ -64,36 +64,36 @@ public final class SerieDeleteLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        q_2 composer2 = (q_2) p1;
+        Composer composer2 = (Composer) p1;
        // Skipped, with P() called instead, only when the low two bits of p2 equal 2 and
-       // composer2.B() is true.
-       if ((((((Number) p2).intValue() & 3) != 2 || !composer2.B()))) {
-            composer2.V(1967395239);
+       // composer2.getSkipping() is true.
+       if ((((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()))) {
+            composer2.startReplaceGroup(1967395239);
             InventoryViewModel viewModel = this.viewModel;
-            boolean changed = composer2.h((Object) viewModel);
-            Object obj = composer2.K();
-            d0_2 empty = m_2.a;
+            boolean changed = composer2.changed((Object) viewModel);
+            Object obj = composer2.rememberedValue();
+            d0_2 empty = Composer.Companion.getEmpty();
             // The delete handler takes one int and is rebuilt only when viewModel changes or the
-            // slot holds the m_2.a marker.
+            // slot holds the Composer.Companion.getEmpty() marker.
             if (changed || obj == empty) {
                 obj = new DispatchFunction(1, viewModel, InventoryViewModel.class, "deleteInventorySerieItem", "deleteInventorySerieItem(I)V", 0, 19);
-                composer2.f0(obj);
+                composer2.updateRememberedValue(obj);
             }
 
             KFunction kFunction = (KFunction) obj;
-            composer2.p(false);
+            composer2.endReplaceGroup();
             List value = (List) this.itemsState.getValue();
             Function1 function1 = (Function1) ((Function1)kFunction);
-            composer2.V(1967386432);
+            composer2.startReplaceGroup(1967386432);
             Context context = this.context;
-            boolean changed2 = composer2.h((Object) context);
+            boolean changed2 = composer2.changed((Object) context);
             // |= makes both h calls always run. With ||, the second call would be skipped whenever
             // the first returned true.
-            changed2 |= composer2.h((Object) viewModel);
-            Object obj2 = composer2.K();
+            changed2 |= composer2.changed((Object) viewModel);
+            Object obj2 = composer2.rememberedValue();
             if (changed2 || obj2 == empty) {
                 obj2 = new CaseLambda(16, context,viewModel);
-                composer2.f0(obj2);
+                composer2.updateRememberedValue(obj2);
             }
 
             Function1 function2 = (Function1) obj2;
@@ -102,10 +102,10 @@ public final class SerieDeleteLambda implements Function2 {
             // it captured, even if a later instance holds a different one.
             if (obj3 == empty) {
                 obj3 = new StateSetterLambda(25, this.countState);
-                composer2.f0(obj3);
+                composer2.updateRememberedValue(obj3);
             }
 
-            composer2.p(false);
+            composer2.endReplaceGroup();
             // obj3 fills the eighth slot and onClose the ninth. The flag words are fixed values,
             // not derived from p2.
             InventoryComposables.showInventoryContent(
@@ -121,7 +121,7 @@ public final class SerieDeleteLambda implements Function2 {
                     this.actions,
                     composer2,
                     12582912, 0);
-        } else composer2.P();
+        } else composer2.skipToGroupEnd();
         return Unit.a;
     }
 

@@ -1,9 +1,11 @@
 package app.delivery.sync;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.customer.ScreenHelpers;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -61,12 +63,12 @@ public final class SerieFormLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The low bit is set only on base. fontSize goes through e_2.L unchanged, so the two words
         // are handled differently.
-        int injected = e_2.L(this.base | 1);
-        int remembered = e_2.L(this.fontSize);
+        int injected = RecomposeScopeImplKt.updateChangedFlags(this.base | 1);
+        int remembered = RecomposeScopeImplKt.updateChangedFlags(this.fontSize);
 
         // The argument order must match the constructor fields. Swapping two String fields such as
         // code and brand still compiles.

@@ -1,5 +1,7 @@
 package app.delivery.sync;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import G.E_2;
 
 import S.L2_2;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z.e_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.inventory.compose.InventoryComposables;
 
@@ -55,11 +57,11 @@ public final class SerieListLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Only flags gets its low bit set and goes through e_2.L. extraFlags is passed on as
         // stored, without e_2.L.
-        int flagsUpdated = e_2.L(flags | 1);
+        int flagsUpdated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         E_2 cardData = this.cardData;
         int updatedExtraFlags = extraFlags;
         // The positions matter: ten arguments, then composer, then the two int words. Several are

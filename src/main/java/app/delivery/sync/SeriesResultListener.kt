@@ -1,6 +1,7 @@
 package app.delivery.sync
 
-import Bc.M_2
+import coroutines.CoroutineLauncher
+
 
 import android.os.Bundle
 
@@ -29,7 +30,7 @@ class SeriesResultListener(
                     val item = element as Product
                     val vm = self.viewModel
                     // Each product gets its own SubmitProductLambda call on the view model.
-                    M_2.l(
+                    CoroutineLauncher.launch(
                         r0_2.l(vm), null, null,
                         SubmitProductLambda(vm, item, null),
                         3

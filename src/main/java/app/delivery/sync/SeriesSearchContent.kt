@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.delivery.sync
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.runtime.Composer
 
 import F.A0_2
 import F.w0_2
@@ -8,8 +22,6 @@ import N.e0_2
 import S.B1_2
 import S.I0_2
 
-import Z.b1_2
-import Z.c0_2
 
 import actions.SearchClickAction
 import bindings.StateValueSetter
@@ -23,120 +35,120 @@ import composables.StateIconContent
 class SeriesSearchContent(
     val onQueryChanged: Function1<Any?, Unit>,
     val onSearchClick: Function0<Any?>,
-    val searchState: b1_2,
-    val focusRequester: q0.o_2,
+    val searchState: State<Any?>,
+    val focusRequester: FocusRequester,
     val maxLength: Int,
-    val query: c0_2,
-    val selected: c0_2,
+    val query: MutableState<Any?>,
+    val selected: MutableState<Any?>,
     val mode: Int
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p1 as Z.q_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val center = l0.b_2.n
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20f)
                     val columnPolicy = F.w_2.a(F.k.c, center, composer, 48)
-                    val prevId = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = l0.a_2.d(composer, paddedModifier)
-                    val constructor = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val prevId = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(paddedModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = K0.k.g
-                    Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-                    val setResolvedCompositionLocals = K0.k.f
-                    Z.e_2.G(composer, columnLocals, setResolvedCompositionLocals)
-                    val setCompositeKeyHash = K0.k.j
-                    if (composer.O || composer.K() != prevId) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != prevId) {
                         r3.a_2.H(prevId, composer, prevId, setCompositeKeyHash)
                     }
-                    val setModifier = K0.k.d
-                    Z.e_2.G(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // Row holding the search field and the icon button
                     val rowPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 16f, 1)
                     val centerVertically = l0.b_2.k
                     val rowPolicy = w0_2.b(F.k.a, centerVertically, composer, 48)
-                    val prevId2 = composer.P
-                    val rowLocals = composer.m()
-                    val rowModifier = l0.a_2.d(composer, rowPadding)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val prevId2 = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(rowPadding)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-                    Z.e_2.G(composer, rowLocals, setResolvedCompositionLocals)
-                    if (composer.O || composer.K() != prevId2) {
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setResolvedCompositionLocals)
+                    if (composer.inserting || composer.rememberedValue() != prevId2) {
                         r3.a_2.H(prevId2, composer, prevId2, setCompositeKeyHash)
                     }
-                    Z.e_2.G(composer, rowModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                     val rowScope = A0_2.a
                     // query must hold a String, or the cast throws.
                     val value = query.value as String
                     val textFieldModifier = androidx.compose.ui.focus.a_2.a(rowScope.a(modifier, 1.0f, true), focusRequester)
                     val keyboardOptions = e0_2.a(maxLength, 0, 123)
-                    composer.V(2080147077)
-                    // The setter is built and stored with f0 only when composer.K() yields
-                    // Z.m_2.a. A later change of query keeps the stored one.
-                    var valueSetter = composer.K()
-                    val empty = Z.m_2.a
+                    composer.startReplaceGroup(2080147077)
+                    // The setter is built and stored with f0 only when composer.rememberedValue() yields
+                    // Composer.Empty. A later change of query keeps the stored one.
+                    var valueSetter = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (valueSetter == empty) {
                         valueSetter = StateValueSetter(25, query)
-                        composer.f0(valueSetter)
+                        composer.updateRememberedValue(valueSetter)
                     }
                     val onValueChange = valueSetter as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Z4.e_2.d(textFieldModifier, null, value, onValueChange, "Serie de producto", false, false, null, null, null, keyboardOptions,
                         null, null, false, false, null, false, null, composer, 27648, 0, 261090)
-                    composer.V(2080159393)
-                    // The icon action follows the same rule, keyed only on the Z.m_2.a check.
-                    var clickAction = composer.K()
+                    composer.startReplaceGroup(2080159393)
+                    // The icon action follows the same rule, keyed only on the Composer.Empty check.
+                    var clickAction = composer.rememberedValue()
                     if (clickAction == empty) {
                         clickAction = StateClickAction(24, selected)
-                        composer.f0(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onIconClick = clickAction as Function0<*>
-                    composer.p(false)
-                    B1_2.a(onIconClick, null, false, null, h0.c_2.b(1546374003, StateIconContent(4, selected), composer), composer, 24582, 14)
-                    composer.p(true)
-                    composer.V(1066088822)
+                    composer.endReplaceGroup()
+                    B1_2.a(onIconClick, null, false, null, composableLambda(composer, 1546374003, true, StateIconContent(4, selected)), composer, 24582, 14)
+                    composer.endNode()
+                    composer.startReplaceGroup(1066088822)
                     // Boolean "or" evaluates both f calls, so both lambdas are checked on every
                     // pass. The action is rebuilt when either changes.
-                    val changed = composer.f(onQueryChanged) or composer.f(onSearchClick)
-                    var searchAction = composer.K()
+                    val changed = composer.changedInstance(onQueryChanged) or composer.changedInstance(onSearchClick)
+                    var searchAction = composer.rememberedValue()
                     if (changed || searchAction == empty) {
                         searchAction = SearchClickAction(onQueryChanged, onSearchClick, query, 8)
-                        composer.f0(searchAction)
+                        composer.updateRememberedValue(searchAction)
                     }
                     val onClick = searchAction as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // searchState must hold a Boolean, which is passed as the third argument.
                     I0_2.c(onClick, null, searchState.value as Boolean, null, null, null, null, null, null, SearchSingletons.buttonContent, composer,
                         805306368, 506)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             else -> {
-                val composer = p1 as Z.q_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val shape = M.g_2.b(16f)
                     val color = s0.u_2.f
                     I0_2.o(
                         null, shape, color, 0L, null, 0.0f,
-                        h0.c_2.b(363521789, SeriesSearchContent(onQueryChanged, onSearchClick, searchState, focusRequester, maxLength, query, selected, 0), composer),
+                        composableLambda(composer, 363521789, true, SeriesSearchContent(onQueryChanged, onSearchClick, searchState, focusRequester, maxLength, query, selected, 0)),
                         composer, 1573248, 57
                     )
                 }

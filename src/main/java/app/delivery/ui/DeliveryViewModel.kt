@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class DeliveryViewModel : ViewModel() {
     val repository: RouteZoneCache = AppContext.routeRepository()
-    private val location = CoreLocation.getInstance()
-    val trackingState = location.isRunning.asFlow()
+    private val location = CoreLocation.instance
+    val trackingState = location.isRunning().asFlow()
     /**
      * Starts as LoadingState, so loading shows before any routes load.
      */

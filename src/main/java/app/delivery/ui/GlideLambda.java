@@ -1,6 +1,6 @@
 package app.delivery.ui;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 
@@ -27,16 +27,16 @@ public final class GlideLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                q_2 composer = (q_2) p1;
-                if (((((Number) p2).intValue() & 3) != 2 || !composer.B())) {
+                Composer composer = (Composer) p1;
+                if (((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     c_2.h(null, composer, 0);
-                } else composer.P();
+                } else composer.skipToGroupEnd();
                 return Unit.a;
             default:
-                q_2 composer2  = (q_2) p1;
-                if (((((Number) p2).intValue() & 3) != 2 || !composer2.B())) {
+                Composer composer2  = (Composer) p1;
+                if (((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping())) {
                     ReceiptHelper.ThemedContainer(GlideSingletons.glideLambdaA, composer2, 6);
-                } else composer2.P();
+                } else composer2.skipToGroupEnd();
                 return Unit.a;
         }
     }

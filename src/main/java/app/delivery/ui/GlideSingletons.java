@@ -1,12 +1,13 @@
 package app.delivery.ui;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class GlideSingletons {
 
-    public static final b_2 glideLambdaA = new b_2(1883766156, GlideLambda.nullPlaceholder, false);
+    public static final ComposableLambdaImpl glideLambdaA = new ComposableLambdaImpl(1883766156, false, GlideLambda.nullPlaceholder);
     /**
      * glideLambdaB wraps kind 1, whose body in turn renders glideLambdaA.
      */
-    public static final b_2 glideLambdaB = new b_2(1960155818, GlideLambda.iconPlaceholder, false);
+    public static final ComposableLambdaImpl glideLambdaB = new ComposableLambdaImpl(1960155818, false, GlideLambda.iconPlaceholder);
 }

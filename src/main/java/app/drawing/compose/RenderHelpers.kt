@@ -1,6 +1,6 @@
 package app.drawing.compose
 
-import Z.q_2
+import androidx.compose.runtime.Composer
 
 import android.graphics.Paint
 import android.graphics.Path
@@ -75,8 +75,8 @@ abstract class RenderHelpers {
         }
 
         @JvmStatic
-        fun updateAndApply(value: Int, composer: q_2, key: Int, block: K0.i_2) {
-            composer.f0(value)
+        fun updateAndApply(value: Int, composer: Composer, key: Int, block: K0.i_2) {
+            composer.updateRememberedValue(value)
             composer.b(key, block)
         }
 
@@ -90,7 +90,7 @@ abstract class RenderHelpers {
         }
 
         @JvmStatic
-        fun endThreeGroups(composer: q_2, first: Boolean, second: Boolean, third: Boolean) {
+        fun endThreeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
             composer.p(first)
             composer.p(second)
             composer.p(third)
@@ -526,11 +526,11 @@ abstract class RenderHelpers {
             modelClass: Class<*>,
             owner: ViewModelStoreOwner,
             extras: n2.c_2,
-            composer: q_2,
+            composer: Composer,
             endGroup: Boolean
         ): ViewModel {
             val reference = modelClass.kotlin
-            composer.W(1673618944)
+            composer.startReplaceableGroup(1673618944)
             val provider: U5.g_2
             // Owners with a default factory use their own factory with the given extras; other
             // owners fall back to p2.b_2.a and n2.a_2.b, and extras is not used.
@@ -551,7 +551,7 @@ abstract class RenderHelpers {
             // same store returns the same instance.
             val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$name"
             val viewModel = (provider.s as x0_2).u(reference, key)
-            composer.p(false)
+            composer.endReplaceGroup()
             composer.p(endGroup)
             return viewModel
         }

@@ -14,7 +14,7 @@ internal class PinLoginFlow(
         try {
             owner.uiState.emit(ui.async.AsyncLoading())
             val code = employee.code
-            app.api.ApiFactory.getSalesDateApi().validatePin(
+            app.api.ApiFactory.getSalesDateApi()!!.validatePin(
                 mapOf(
                     "pinDevice" to pin,
                     "codeUser" to code,
@@ -27,13 +27,13 @@ internal class PinLoginFlow(
             exception.printStackTrace()
             // A 400 response maps to a fixed wrong-PIN message. Any other API error shows the
             // server's message, and non-API exceptions pass through unchanged.
-            if (exception is http.ApiException) {
+            if (exception is retrofit2.HttpException) {
                 owner.uiState.emit(
                     ui.async.AsyncError(
-                        if (exception.code == 400) {
+                        if (exception.code() == 400) {
                             app.flow.MessageException("Pin incorrecto")
                         } else {
-                            app.flow.MessageException(exception.errorMessage())
+                            app.flow.MessageException(errorMessage(exception))
                         },
                     ),
                 )

@@ -41,10 +41,10 @@ import ui.async.AsyncLoading
 import ui.async.ResultState
 import route.RouteViewModel
 import routes.RouteActionLambda
-import runtime.Composer
-import runtime.ComposerConstants
+import androidx.compose.runtime.Composer
+import app.runtime.ComposerEmpty as ComposerConstants
 import runtime.Effects
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import sales.ItemPicker
 import sales.SalesViewModel
@@ -82,11 +82,11 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         owner: AuthorizationHandler,
-        state: MutableValueState,
+        state: MutableState<Any?>,
         action: Function0<Unit>,
         extra: MessageHostState,
-        source: MutableValueState,
-        data: MutableValueState
+        source: MutableState<Any?>,
+        data: MutableState<Any?>
     ) {
         // Variant 0 is the authorization screen. source holds the chosen employee, data holds the
         // employee list result, state holds the authorization result, action runs on success, and
@@ -116,10 +116,10 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // allows skipping. Equal padding yields flag 2 and changed padding yields 4; the
                 // masked flags must then equal 18. For example, changed = 16 with equal padding
                 // gives 16 or 2 = 18, which skips.
-                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18) && composer.isSkipping()) {
+                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val employeeState = source as MutableValueState
+                    val employeeState = source as MutableState<Any?>
                     val employee = employeeState.value as EmployeeRealm?
                     val empty = ComposerConstants.empty
                     // The branch depends only on whether the employee state is null. Once it holds
@@ -129,7 +129,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1973224748)
                         // The result may carry no data, for example while loading or after an
                         // error. In that case the list is shown empty rather than failing.
-                        var employees = ((data as MutableValueState).value as ResultState).data as List<*>?
+                        var employees = ((data as MutableState<Any?>).value as ResultState).data as List<*>?
                         if (employees == null) {
                             employees = emptyList<Any?>()
                         }
@@ -146,9 +146,9 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(selectLambda)
                         }
                         val onSelect = selectLambda as Function1<Any?, Unit>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         ComposeUtils.employeeList(employees, onSelect, composer, 48)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Employee chosen: ask for the authorization pin
                         composer.startReplaceGroup(1973398782)
@@ -164,7 +164,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(pinLambda)
                         }
                         val onPin = pinLambda as Function1<Any?, Unit>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         FormComposables.pinPad(pinModifier, onPin, "Marca el pin de autorizaci\u00f3n", composer, 384)
                         composer.startReplaceGroup(-1183259437)
                         var backLambda = composer.rememberedValue()
@@ -175,9 +175,9 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(backLambda)
                         }
                         val onBack = backLambda as Function0<Unit>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         com.bumptech.glide.e_2.c(false, onBack, composer, 48, 1)
-                        val authState = state as MutableValueState
+                        val authState = state as MutableState<Any?>
                         val authResult = authState.value as ResultState
                         composer.startReplaceGroup(-1183256319)
                         // The effect body is rebuilt if any of the auth state, the success
@@ -194,11 +194,11 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(effectLambda)
                         }
                         val effect = effectLambda as Function2<Any?, Any?, Any?>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         // The effect is keyed on the current auth result value, so it restarts
                         // each time that result changes.
                         Effects.launchedEffect(composer, authResult, effect)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
@@ -207,7 +207,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (changedFlags as Number).toInt()
                 // Variants 1 to 4 ignore the receiver, so only bits 1 and 16 matter. The body is
                 // skipped when bit 16 is set, bit 1 is clear and the composer allows skipping.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fontSize = ComposeUtils.sp(16)
@@ -264,7 +264,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(categoryLambda)
                     }
                     val onCategoryClick = categoryLambda as Function0<Unit>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     FilterOptions.filterOption("Categoria", onCategoryClick, composer, 6)
                     composer.startReplaceGroup(210848941)
                     val onBrand = source as Function0<Unit>
@@ -275,7 +275,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(brandLambda)
                     }
                     val onBrandClick = brandLambda as Function0<Unit>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     FilterOptions.filterOption("Marca", onBrandClick, composer, 6)
                     composer.startReplaceGroup(210855695)
                     val onProduct = data as Function0<Unit>
@@ -286,7 +286,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(productLambda)
                     }
                     val onProductClick = productLambda as Function0<Unit>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     FilterOptions.filterOption("Producto", onProductClick, composer, 6)
                     composer.startReplaceGroup(210862412)
                     val onDate = extra as Function0<Unit>
@@ -297,11 +297,11 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(dateLambda)
                     }
                     val onDateClick = dateLambda as Function0<Unit>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     FilterOptions.filterOption("Fecha", onDateClick, composer, 6)
                     // end(true) closes the node started by startReusableNode above, so it must
                     // come after the last child.
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
             // Variant 2 draws the route's customers from state. It shows an empty-list message,
@@ -309,10 +309,10 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             2 -> {
                 val composer = composerValue as Composer
                 val changed = (changedFlags as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val results = state as MutableValueState
+                    val results = state as MutableState<Any?>
                     val result = results.value as ResultState
                     val loaded = result is AsyncData
                     val empty = ComposerConstants.empty
@@ -336,16 +336,16 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 composer.updateRememberedValue(retryLambda)
                             }
                             val onRetry = retryLambda as Function0<Unit>
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             CommonComposables.messageView(fillModifier, "No hay clientes registrados en esta ruta", null, onRetry, composer, 54, 4)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1103923607)
                             val customerData = (results.value as ResultState).data!!
                             val customers = customerData as List<*>
                             // The location may be null. It is passed through unchanged to the
                             // customer list.
-                            val location = (source as MutableValueState).value as LatLng?
+                            val location = (source as MutableState<Any?>).value as LatLng?
                             composer.startReplaceGroup(174159737)
                             val context = data as Context
                             val contextChanged = composer.changedInstance(context)
@@ -361,11 +361,11 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 composer.updateRememberedValue(customerLambda)
                             }
                             val onCustomerClick = customerLambda as Function1<Any?, Unit>
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             android.support.v4.media.session.c_2.a(customers, location, onCustomerClick, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (result is AsyncError) {
                         composer.startReplaceGroup(1104527115)
                         val error = (results.value as ResultState).error
@@ -380,9 +380,9 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(retryLambda)
                         }
                         val onRetry = retryLambda as Function0<Unit>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         CommonComposables.messageView(fillModifier, message, null, onRetry, composer, 6, 4)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any result other than AsyncData, AsyncError or AsyncLoading throws,
                         // instead of composing nothing.
@@ -391,17 +391,17 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         composer.startReplaceGroup(174183673)
                         Loaders.loading(androidx.compose.foundation.layout.c_2.c, composer, 6, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
             3 -> {
                 val composer = composerValue as Composer
                 val changed = (changedFlags as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val selection = state as MutableValueState
+                    val selection = state as MutableState<Any?>
                     // A null pair means nothing is selected. Otherwise both halves must be
                     // present, and they are cast to SelectedItem and SelectedDetail.
                     if ((selection.value as Pair<*, *>?) == null) {
@@ -409,7 +409,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1788552661)
                         Spacers.spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(ModifierRoot.instance,
                                 100f), ColorValues.placeholder, Shapes.defaultShape), composer, 6)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1788374690)
                         val selected = selection.value as Pair<*, *>?
@@ -437,7 +437,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(confirmLambda)
                         }
                         val confirm = confirmLambda as Function2<Any?, Any?, Any?>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         composer.startReplaceGroup(-1997348019)
                         val secondChanged = composer.changed(extra as Function2<Any?, Any?, Any?>)
                         val secondInputsChanged = composer.changed(controller) or secondChanged or composer.changedInstance(scope) or composer.changedInstance(sheetState)
@@ -448,20 +448,20 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(secondLambda)
                         }
                         val second = secondLambda as Function2<Any?, Any?, Any?>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         FormComposables.editSheet(0, composer, confirm, second, item, detail)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
             4 -> {
                 val composer = composerValue as Composer
                 val changed = (changedFlags as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Only ordinals 0 and 1 are handled; any other sheet mode throws.
-                    val ordinal = ((state as MutableValueState).value as SheetMode).ordinal
+                    val ordinal = ((state as MutableState<Any?>).value as SheetMode).ordinal
                     val empty = ComposerConstants.empty
                     val viewModel = action as SalesViewModel
                     val scope = source as LaunchScope
@@ -482,10 +482,10 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(selectLambda)
                         }
                         val onSelect = selectLambda as Function1<Any?, Unit>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         val position = sheetState.currentValue
                         com.bumptech.glide.d_2.i(extra as String, onSelect, position, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(2096050361)
                         val items = (owner as SalesUiState).items
@@ -497,9 +497,9 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(selectLambda)
                         }
                         val onSelect = selectLambda as Function1<Any?, Unit>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         ItemPicker.itemList(items, onSelect, composer, 0, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // The hide lambda is composed only while the sheet is not Hidden. Once hidden,
                     // the hide call is no longer emitted.
@@ -513,7 +513,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(hideLambda)
                         }
                         val onHide = hideLambda as Function0<Unit>
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         com.bumptech.glide.e_2.c(false, onHide, composer, 0, 1)
                     }
                 }
@@ -523,7 +523,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerValue as Composer
                 val changed = (changedFlags as Number).toInt()
                 // The skip check is the same as in variant 0, applied to the constraints receiver.
-                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(constraints)) 4 else 2) else changed) and 0x13) == 18) && composer.isSkipping()) {
+                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(constraints)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The cart panel takes 65% of the available width; for example, a maximum
@@ -567,8 +567,8 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // This closes the group opened just before the showEmployees check. The
                     // end(true) after it closes the row node.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
         }
@@ -580,8 +580,8 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         data: Context,
         action: LauncherState,
         extra: LauncherState,
-        state: MutableValueState,
-        source: MutableValueState
+        state: MutableState<Any?>,
+        source: MutableState<Any?>
     ) {
         // In variant 2, owner is the view model and data is the Android context. action and extra
         // are the two launchers used by the customer click, state holds the customer results and
@@ -601,7 +601,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         data: Any?,
         action: Any?,
         extra: Any?,
-        state: MutableValueState,
+        state: MutableState<Any?>,
         variant: Int
     ) {
         // This general form is used for variants 3 and 4, whose captured values have no fixed

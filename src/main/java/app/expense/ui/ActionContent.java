@@ -1,5 +1,9 @@
 package app.expense.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.customers.CustomerPickerState;
 import app.ui.callbacks.DispatchFunction;
 import app.sales3.PaymentUiState;
@@ -10,7 +14,7 @@ import app.ui.extensions.UiExtensions;
 
 import N.e0_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.ProductEmployee;
@@ -49,18 +53,18 @@ public final class ActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.mode) {
             // mode 0 expects value to be a Function1 and label the e0_2 passed third.
             case 0: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 List list = (List) this.target;
                 e0_2 forward = (e0_2) this.label;
                 SurveyFields.TextInputField(list, (Function1) this.value, forward, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String label = (String) this.label;
                 boolean enabled = this.enabled;
                 UiExtensions.LabelValueRow((l0.p_2) this.target, (String) this.value, label, enabled, composer, iUpdateChangedFlags);
@@ -68,20 +72,20 @@ public final class ActionContent implements Function2 {
             }
             // mode 2 passes label as a Function2 and value as a DispatchFunction.
             case 2: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeUtils.employeeProductCard((ProductEmployee) this.target, (DispatchFunction) this.value, (Function2) this.label, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 UiComposables.CustomerSelectionSection((PaymentUiState) this.target, (CustomerEntity) this.value, this.enabled, (CustomerPickerState) this.label, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
-            // Every mode above 3 lands here; label must be an h0.b_2 and value a String.
+            // Every mode above 3 lands here; label must be an ComposableLambdaImpl and value a String.
             default: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String value = (String) this.value;
-                h0.b_2 label = (h0.b_2) this.label;
+                ComposableLambdaImpl label = (ComposableLambdaImpl) this.label;
                 UiComposables.TitledSection((l0.p_2) this.target, value, this.enabled, label, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }

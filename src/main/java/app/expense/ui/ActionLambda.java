@@ -1,11 +1,16 @@
 package app.expense.ui;
 
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
+import androidx.compose.ui.Modifier;
+
 import S.D1_2;
-import S.d4_2;
 import S.k0_2;
 import S.m0_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.screens.ScreenIcons;
 import app.ui.products.ComposeUtils;
@@ -37,54 +42,54 @@ public final class ActionLambda implements Function2 {
         int iIntValue;
         switch (this.mode) {
             case 0:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 // The body is skipped only when the low two flag bits equal 2 and composer.B() is
                 // true. In every other case it is recomposed.
-                if ((iIntValue & 3) != 2 || !composer2.B()) {
-                    d4_2.b("dominiodecorreo.com", null, 0L, 0L, new Y0.i_2(1), null, null, 0L, null, null, 0L, 0,
+                if ((iIntValue & 3) != 2 || !composer2.getSkipping()) {
+                    Text.show("dominiodecorreo.com", null, 0L, 0L, new Y0.i_2(1), null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer2, 6, 0, 131054);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             case 1:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) != 2 || !composer3.B()) {
+                if ((iIntValue & 3) != 2 || !composer3.getSkipping()) {
                     y0.e_2 e_2VarI = ScreenIcons.icon();
                     long jB = s0.u_2.f;
-                    // The calls nest innermost first: l0.m_2.r goes through layout.a_2.n, then
+                    // The calls nest innermost first: Modifier.Companion goes through layout.a_2.n, then
                     // clip with M.g_2.b(6), then foundation.a_2.b with the value of
                     // composer.k(m0_2.a) and L_2.a.
-                    l0.p_2 p_2VarA = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(l0.m_2.r,
-                            8, 0.0f, 0.0f, 0.0f, 14), M.g_2.b(6)), ((k0_2) composer3.k(m0_2.a)).d(), L_2.a);
+                    l0.p_2 p_2VarA = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(Modifier.Companion,
+                            8, 0.0f, 0.0f, 0.0f, 14), M.g_2.b(6)), ((k0_2) composer3.consume(m0_2.a)).d(), L_2.a);
                     // 54 is passed to both c_2.e and c_2.m, and 10 is then applied by layout.a_2.j
                     // to the result.
                     float f2 = 54;
-                    D1_2.b(e_2VarI, "",
+                    Icon.fromVector(e_2VarI, "",
                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(p_2VarA,
                             f2), f2), 10), jB, composer3, 3120, 0);
                 } else {
-                    composer3.P();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             default:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) != 2 || !composer4.B()) {
+                if ((iIntValue & 3) != 2 || !composer4.getSkipping()) {
                     x0.b_2 b_2VarG = ComposeUtils.painterResource(2131230941, composer4, 6);
                     long jB2 = s0.u_2.f;
-                    l0.p_2 p_2VarA2 = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(l0.m_2.r,
-                            8, 0.0f, 0.0f, 0.0f, 14), M.g_2.b(6)), ((k0_2) composer4.k(m0_2.a)).d(), L_2.a);
+                    l0.p_2 p_2VarA2 = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(Modifier.Companion,
+                            8, 0.0f, 0.0f, 0.0f, 14), M.g_2.b(6)), ((k0_2) composer4.consume(m0_2.a)).d(), L_2.a);
                     float f4 = 54;
                     // D1_2.a takes the painter where mode 1 passes an e_2 to D1_2.b; the remaining
                     // arguments are the same as in mode 1.
-                    D1_2.a(b_2VarG, "",
+                    Icon.fromPainter(b_2VarG, "",
                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(p_2VarA2,
                             f4), f4), 10), jB2, composer4, 3120, 0);
                 } else {
-                    composer4.P();
+                    composer4.skipToGroupEnd();
                 }
                 break;
         }

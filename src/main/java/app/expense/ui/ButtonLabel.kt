@@ -15,9 +15,9 @@ class ButtonLabel(private val form: SurveyState, private val kind: Int) {
         // Any kind other than KIND_BACK shows the confirm label.
         if (kind == KIND_BACK) {
             // Editable forms read "Cancelar" and "Actualizar". Others read "Omitir" and "Grabar".
-            Text(if (form.isEditable) "Cancelar" else "Omitir")
+            Text(if (form.editable) "Cancelar" else "Omitir")
         } else {
-            Text(if (form.isEditable) "Actualizar" else "Grabar")
+            Text(if (form.editable) "Actualizar" else "Grabar")
         }
     }
 

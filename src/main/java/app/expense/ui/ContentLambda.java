@@ -1,5 +1,7 @@
 package app.expense.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.form.FormController;
 import app.pricing.PriceComposables;
 import app.pricing2.ConversionPrice;
@@ -8,7 +10,7 @@ import app.survey.ui.SurveyFields;
 
 import S.L2_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import java.io.Serializable;
 import java.util.List;
@@ -58,24 +60,24 @@ public final class ContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.mode) {
             case 0: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 L2_2 l2_2 = (L2_2) this.extra;
                 FormController formController = (FormController) this.footer;
                 SurveyFields.SurveyContent((SurveyState) this.content, this.enabled, (Function2) this.header, (Function3) this.title, (Function0) this.subtitle, this.onSelect, l2_2, formController, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // In mode 1, header holds the List, title and footer the two Strings, and subtitle
                 // the Serializable. enabled is passed second to last.
                 io.realm.f_2.b((l0.p_2) this.content, (List) this.header, (String) this.title, (Serializable) this.subtitle, this.onSelect, (Function1) this.extra, (String) this.footer, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int iUpdateChangedFlags = Z.e_2.L(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PriceComposables.PriceDetailCard(this.enabled, this.onSelect, (ConversionPrice) this.content, (Function2) this.header, (Function2) this.title, (Function1) this.subtitle, (Function2) this.extra, (Function2) this.footer, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.expense.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.net.Uri
 import app.flow.AppUtils
 import app.flow.CallbackAdapter
@@ -9,11 +10,11 @@ import app.flow.CallbackAdapter
  */
 class DeferredAction(
     private val delay: Long,
-    private val target: j.m_2?,
+    private val target: AppCompatActivity?,
     private val callback: (Uri?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         // target must not be null when this runs, or the !! throws.
-        AppUtils.showDatePicker(delay, CallbackAdapter(4, callback), target!!, null)
+        AppUtils.showDatePicker(delay, CallbackAdapter(4, callback as (Any?) -> Any?), target!!, null)
     }
 }

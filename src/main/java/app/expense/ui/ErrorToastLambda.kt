@@ -1,5 +1,7 @@
 package app.expense.ui
 
+import android.widget.Toast
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.flow.AppUtils
@@ -15,7 +17,7 @@ class ErrorToastLambda(private val context: Context, private val state: MutableS
         // The state is read once, when this runs, not observed.
         if (state.value is AsyncError) {
             // exceptionOrNull() must return non-null for an error state, or the !! throws.
-            com.bumptech.glide.c_2.q(0, context, AppUtils.errorMessage(state.value!!.exceptionOrNull()!!)).show()
+            Toast.makeText(context, AppUtils.errorMessage(state.value!!.throwable!!), 0).show()
         }
     }
 }

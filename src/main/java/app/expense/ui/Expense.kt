@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.expense.ui
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
 
 import app.attendance2.AttendanceUiModel
 import app.compose2.StockErrorComposables
@@ -18,7 +28,7 @@ import S.f4_2
 
 import T0.K_2
 
-import Z.q_2
+import androidx.compose.runtime.Composer
 
 import e1.i_2
 
@@ -36,12 +46,12 @@ import kotlin.jvm.internal.Lambda
 class Expense(
     val items: List<*>,
     val kind: Int,
-) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, q_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, Composer, Int, Unit> {
 
     override fun invoke(
         scope: androidx.compose.foundation.lazy.b_2,
         index: Int,
-        composer: q_2,
+        composer: Composer,
         mask: Int,
     ) {
         // Skips the item when neither the scope nor the index changed
@@ -49,17 +59,17 @@ class Expense(
         // Bits 6 hold the scope's change state. When the caller left them 0, composer.f decides: 4
         // if the scope changed, 2 if not.
         if ((mask and 6) == 0) {
-            dirty = (if (composer.f(scope)) 4 else 2) or mask
+            dirty = (if (composer.changedInstance(scope)) 4 else 2) or mask
         }
         // Bits 0x30 do the same for index: 32 if composer.d reports a change, 16 if not.
         if ((mask and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 0x93 keeps bits 1, 2, 16 and 128. For example, 2 + 16 + 128 = 146 means both inputs are
-        // unchanged and bit 1 is clear. Only then, and only when composer.B() also returns true,
-        // does composer.P() run in place of the body.
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.P()
+        // unchanged and bit 1 is clear. Only then, and only when composer.skipping also returns true,
+        // does composer.skipToGroupEnd() run in place of the body.
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -71,42 +81,42 @@ class Expense(
                 // Every V opened here is closed by a p(false) in the same branch. Every Z is
                 // closed by a p(true). Adding or moving one without its partner unbalances the
                 // composer.
-                composer.V(-1418270935)
-                val modifier = l0.m_2.r
+                composer.startReplaceGroup(-1418270935)
+                val modifier = Modifier
                 val spacing = 4f
                 val columnPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1)
                 val arrangement = F.k.c
                 val alignment = l0.b_2.m
                 val columnPolicy = w_2.a(arrangement, alignment, composer, 0)
-                val columnKey = composer.P
-                val columnLocals = composer.m()
-                val columnModifier = l0.a_2.d(composer, columnPadding)
-                val factory = K0.k.b
-                composer.Z()
-                // The factory is used only while composer.O is set. Either way the policy, locals
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(columnPadding)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                // The factory is used only while composer.inserting is set. Either way the policy, locals
                 // and modifier setters below are applied.
-                if (composer.O) {
-                    composer.l(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
-                val setPolicy = K0.k.g
-                Z.e_2.G(composer, columnPolicy, setPolicy)
-                val setLocals = K0.k.f
-                Z.e_2.G(composer, columnLocals, setLocals)
-                val setKeyHash = K0.k.j
-                // The key hash is written only when inserting or when composer.K() no longer
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is written only when inserting or when composer.rememberedValue() no longer
                 // matches columnKey.
-                if (composer.O || composer.K() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     r3.a_2.H(columnKey, composer, columnKey, setKeyHash)
                 }
-                val setModifier = K0.k.d
-                Z.e_2.G(composer, columnModifier, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
                 // The list is numbered from 1, so index 0 gives "1. <label>".
                 val number = index + 1
                 val label = "$number. ${item.label}"
-                val style = (composer.k(f4_2.b) as e4_2).f
+                val style = (composer.consume(f4_2.b) as e4_2).f
                 d4_2.b(
                     label, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532
@@ -118,35 +128,35 @@ class Expense(
 
                 // This group is opened even when there are no children, so the group structure is
                 // the same with or without them.
-                composer.V(-1755611494)
+                composer.startReplaceGroup(-1755611494)
                 // A null or empty child skips the nested column entirely.
                 if (!item.child.isNullOrEmpty()) {
                     // Nested column for the child fields
                     val childPadding = androidx.compose.foundation.layout.a_2.n(modifier, 16f, 8f, 0.0f, 0.0f, 12)
                     val childPolicy = w_2.a(arrangement, alignment, composer, 0)
-                    val childKey = composer.P
-                    val childLocals = composer.m()
-                    val childModifier = l0.a_2.d(composer, childPadding)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(factory)
+                    val childKey = composer.compoundKeyHash
+                    val childLocals = composer.currentCompositionLocalMap
+                    val childModifier = composer.materialize(childPadding)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, childPolicy, setPolicy)
-                    Z.e_2.G(composer, childLocals, setLocals)
-                    if (composer.O || composer.K() != childKey) {
+                    Updater<ComposeUiNode>(composer).set(childPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(childLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != childKey) {
                         r3.a_2.H(childKey, composer, childKey, setKeyHash)
                     }
-                    Z.e_2.G(composer, childModifier, setModifier)
-                    composer.V(-736559075)
+                    Updater<ComposeUiNode>(composer).set(childModifier, setModifier)
+                    composer.startReplaceGroup(-736559075)
                     // This is reached only when child is non-empty. Sub-numbers follow the
                     // iteration order of values, so the second child of entry 3 reads "3.2.
                     // <label>".
                     item.child!!.values.forEachIndexed { subIndex: Int, subItem: AdditionalField ->
                         val subLabel = "$number.${subIndex + 1}. ${subItem.label}"
                         val subStyle = K_2.a(
-                            (composer.k(f4_2.b) as e4_2).f, 0L, d_2.r(16), null, null, null, 0L, null, 0,
+                            (composer.consume(f4_2.b) as e4_2).f, 0L, d_2.r(16), null, null, null, 0L, null, 0,
                             0L, null, null, 16777213
                         )
                         d4_2.b(
@@ -161,10 +171,10 @@ class Expense(
                     }
                     // p(false) closes the V group of the child loop, and p(true) closes the nested
                     // column.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 I0_2.f(
                     androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f,
@@ -172,62 +182,62 @@ class Expense(
                 )
                 // p(true) closes the outer column, and p(false) closes the group opened by
                 // V(-1418270935).
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
 
             1 -> {
                 val item = items[index] as InventoryChildEntity
-                composer.V(765223764)
+                composer.startReplaceGroup(765223764)
                 InventoryComposables.InventoryChildItem(item, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             2 -> {
                 val it = items[index] as AttendanceUiModel
-                composer.V(-1180131644)
-                val modifier = l0.m_2.r
+                composer.startReplaceGroup(-1180131644)
+                val modifier = Modifier
                 val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
-                val columnKey = composer.P
-                val columnLocals = composer.m()
-                val columnModifier = l0.a_2.d(composer, modifier)
-                val factory = K0.k.b
-                composer.Z()
-                if (composer.O) {
-                    composer.l(factory)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
-                val setPolicy = K0.k.g
-                Z.e_2.G(composer, columnPolicy, setPolicy)
-                val setLocals = K0.k.f
-                Z.e_2.G(composer, columnLocals, setLocals)
-                val setKeyHash = K0.k.j
-                if (composer.O || composer.K() != columnKey) {
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     r3.a_2.H(columnKey, composer, columnKey, setKeyHash)
                 }
-                val setModifier = K0.k.d
-                Z.e_2.G(composer, columnModifier, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
                 // Row with the four equally weighted cells
                 val centerVertically = l0.b_2.k
                 val rowPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 8f, 1)
                 val rowPolicy = w0_2.b(F.k.a, centerVertically, composer, 48)
-                val rowKey = composer.P
-                val rowLocals = composer.m()
-                val rowModifier = l0.a_2.d(composer, rowPadding)
-                composer.Z()
-                if (composer.O) {
-                    composer.l(factory)
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowPadding)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
-                Z.e_2.G(composer, rowPolicy, setPolicy)
-                Z.e_2.G(composer, rowLocals, setLocals)
-                if (composer.O || composer.K() != rowKey) {
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     r3.a_2.H(rowKey, composer, rowKey, setKeyHash)
                 }
-                Z.e_2.G(composer, rowModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
                 // All four cells use weight 2.0f. That gives 8 in total, so each cell gets a
                 // quarter of the row width.
@@ -238,7 +248,7 @@ class Expense(
                 d4_2.b(
                     date, dateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     K_2.a(
-                        composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                        composer.consume(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
                         16777213
                     ), composer, 0, 0, 65532
                 )
@@ -246,7 +256,7 @@ class Expense(
                 val nameModifier = rowScope.a(modifier, 2.0f, true)
                 val nameAlign = i_2(3)
                 val nameStyle = K_2.a(
-                    composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                    composer.consume(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
                     16777213
                 )
                 d4_2.b(
@@ -257,7 +267,7 @@ class Expense(
                 val statusModifier = rowScope.a(modifier, 2.0f, true)
                 val statusAlign = i_2(3)
                 val statusStyle = K_2.a(
-                    composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                    composer.consume(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
                     16777213
                 )
                 d4_2.b(
@@ -270,24 +280,24 @@ class Expense(
                     "${it.workingHours} Hrs", rowScope.a(modifier, 2.0f, true), 0L, 0L, null, null, null, 0L, null,
                     i_2(3), 0L, 0, false, 0, 0, null,
                     K_2.a(
-                        composer.k(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
+                        composer.consume(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
                         16777213
                     ), composer, 0, 0, 65020
                 )
                 // p(true) closes the row. The call to I0_2.f therefore sits in the column, below
                 // the row.
-                composer.p(true)
+                composer.endNode()
 
                 I0_2.f(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 // p(true) closes the column, and p(false) closes the group opened by
                 // V(-1180131644).
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
 
             3 -> {
                 val item = items[index] as OrderAPIError.Detail
-                composer.V(-1834494391)
+                composer.startReplaceGroup(-1834494391)
                 StockErrorComposables.SetupSuccessItem(
                     item.name,
                     item.code,
@@ -295,15 +305,15 @@ class Expense(
                     composer,
                     0
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             else -> {
                 val item = items[index] as OrderRequestWrap
-                composer.V(-1521257840)
+                composer.startReplaceGroup(-1521257840)
                 // Only the scope bits of dirty are passed on. For example, dirty 0x12 becomes 2.
                 ScreenComposables.OrderRequestRow(scope, item, composer, dirty and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
         }
     }

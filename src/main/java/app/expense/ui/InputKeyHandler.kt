@@ -48,6 +48,7 @@ class InputKeyHandler(
                         text
                     }
                     NoOpStateHolder.Clear -> ""
+                    else -> text
                 }
                 // Forward only empty input or input that parses as a number
                 if (v.isEmpty() || TextFormatUtils.parseFloatOrNull(v) != null) {
@@ -69,6 +70,7 @@ class InputKeyHandler(
                     }
                     is OnKeyEvent -> text + c.value
                     NoOpStateHolder.Clear -> ""
+                    else -> text
                 }
                 // Empty text is forwarded as -1f. Text that does not parse, such as "1..", is
                 // forwarded as null, so every keystroke reaches onChange.

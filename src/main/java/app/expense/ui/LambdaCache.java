@@ -1,28 +1,29 @@
 package app.expense.ui;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
- * One shared b_2 per lambda instance, built once when the class loads. Three wrap SlotRenderer
+ * One shared ComposableLambdaImpl per lambda instance, built once when the class loads. Three wrap SlotRenderer
  * instances and three wrap ActionLambda modes 0, 1 and 2.
  */
 public abstract class LambdaCache {
-    public static final b_2 headerLambda;
-    public static final b_2 iconLambda;
-    public static final b_2 buttonLambda;
-    public static final b_2 labelLambda;
-    public static final b_2 footerLambda;
-    public static final b_2 rowLambda;
+    public static final ComposableLambdaImpl headerLambda;
+    public static final ComposableLambdaImpl iconLambda;
+    public static final ComposableLambdaImpl buttonLambda;
+    public static final ComposableLambdaImpl labelLambda;
+    public static final ComposableLambdaImpl footerLambda;
+    public static final ComposableLambdaImpl rowLambda;
 
     static {
         SlotRenderer slotRenderer = SlotRenderer.requiredItem;
-        headerLambda = new b_2(1378596690, slotRenderer, false);
+        headerLambda = new ComposableLambdaImpl(1378596690, false, slotRenderer);
         // iconLambda wraps the text mode (0) and buttonLambda wraps the icon mode (1), so a field
         // name does not tell its mode.
-        iconLambda = new b_2(-123831251, ActionLambda.textInstance, false);
-        buttonLambda = new b_2(-353958598, ActionLambda.iconInstance, false);
-        labelLambda = new b_2(-1532262527, ActionLambda.labelInstance, false);
-        footerLambda = new b_2(233882328, SlotRenderer.verButton, false);
-        rowLambda = new b_2(-1208401009, SlotRenderer.actionButton, false);
+        iconLambda = new ComposableLambdaImpl(-123831251, false, ActionLambda.textInstance);
+        buttonLambda = new ComposableLambdaImpl(-353958598, false, ActionLambda.iconInstance);
+        labelLambda = new ComposableLambdaImpl(-1532262527, false, ActionLambda.labelInstance);
+        footerLambda = new ComposableLambdaImpl(233882328, false, SlotRenderer.verButton);
+        rowLambda = new ComposableLambdaImpl(-1208401009, false, SlotRenderer.actionButton);
     }
 }

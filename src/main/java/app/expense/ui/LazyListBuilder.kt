@@ -79,7 +79,7 @@ class LazyListBuilder private constructor(
         } else {
             // The success data must be a List, or the cast throws. Items get keys here, unlike the
             // survey list.
-            val list = (items as SuccessState<*>).data as List<*>
+            val list = (items as SuccessState).data as List<*>
             // Declare list items
             lazyListScope.items(
                 list.size,

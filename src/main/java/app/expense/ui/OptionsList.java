@@ -1,8 +1,10 @@
 package app.expense.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.survey.ui.SurveyFields;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -36,16 +38,16 @@ public final class OptionsList implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         switch (mode) {
             case 0:
-                SurveyFields.MultiCheckbox(this.options, (List) this.items, this.onClick, composer, Z.e_2.L(this.changedBits | 1));
+                SurveyFields.MultiCheckbox(this.options, (List) this.items, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
-                SurveyFields.SingleSelectField(this.options, (List) this.items, this.onClick, composer, Z.e_2.L(this.changedBits | 1));
+                SurveyFields.SingleSelectField(this.options, (List) this.items, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                SurveyFields.CheckboxGroup((List) this.items, this.options, this.onClick, composer, Z.e_2.L(this.changedBits | 1));
+                SurveyFields.CheckboxGroup((List) this.items, this.options, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

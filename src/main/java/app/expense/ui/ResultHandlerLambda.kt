@@ -1,5 +1,6 @@
 package app.expense.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ScaffoldState
 import app.flow.AppUtils
 import ui.async.AsyncData
@@ -10,7 +11,7 @@ import ui.async.ResultState
  * Handles each result state: finishes the activity on data, shows a snackbar on error
  */
 class ResultHandlerLambda(
-    private val activity: j.m_2,
+    private val activity: AppCompatActivity,
     private val snackbarHost: ScaffoldState
 ) : suspend (ResultState) -> Unit {
 

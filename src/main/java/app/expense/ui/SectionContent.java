@@ -1,10 +1,12 @@
 package app.expense.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.form.FormController;
 import app.survey.Question;
 import app.survey.ui.SurveyFields;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,8 +45,8 @@ public final class SectionContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
-        int iUpdateChangedFlags = Z.e_2.L(this.icon | 1);
+        Composer composer = (Composer) obj;
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.icon | 1);
         SurveyFields.QuestionRow(this.state, this.modifier, this.content, this.subtitle, this.title, this.onSelect, this.enabled, composer, iUpdateChangedFlags, this.changedBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.expense.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ScaffoldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -10,7 +11,7 @@ import survey.SurveyViewModel
  */
 class StateCollectLambda(
     private val store: SurveyViewModel,
-    private val activity: j.m_2,
+    private val activity: AppCompatActivity,
     private val snackbarHost: ScaffoldState
 ) {
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.ui.components.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Each object renders its own fixed content when invoked; the receiver argument is not read.

@@ -1,8 +1,11 @@
 package app.expense.ui2
 
-import Gc.f_2
-import S.d2_2
-import Z.c0_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.material.ModalBottomSheetState
+
 import app.model.NodeBase
 import com.dorsaren.makipos.data.entity.MyExpenses
 
@@ -16,10 +19,10 @@ suspend fun ExpenseCompanyStateLoader(
     expenseRepo: NodeBase,
     expenseKey: Int,
     label: String,
-    editExpense: d2_2,
+    editExpense: ModalBottomSheetState,
     printExpense: FunctionWrapper,
-    coroutineScope: f_2,
-    currentScreen: c0_2<Any?>,
+    coroutineScope: CoroutineScope,
+    currentScreen: MutableState<Any?>,
 ) {
     // Leaves the screen unchanged when no expense value is present.
     val expense = expenseRepo.getValue() as MyExpenses? ?: return
@@ -38,5 +41,5 @@ suspend fun ExpenseCompanyStateLoader(
         )
     )
     // e() runs only when d() reports false.
-    if (!editExpense.d()) editExpense.e()
+    if (!editExpense.isVisible) editExpense.show()
 }

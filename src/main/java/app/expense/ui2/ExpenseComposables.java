@@ -1,12 +1,11 @@
 package app.expense.ui2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class ExpenseComposables {
     /**
      * Built once at class load, so every use of the header shares one lambda instance.
      */
-    public static final ComposableLambda headerComposable = new ComposableLambda(
-            -1505720744,
-            ExpenseSlotLambda.headerSlot, false);
+    public static final ComposableLambdaImpl headerComposable = new ComposableLambdaImpl(-1505720744, false, ExpenseSlotLambda.headerSlot);
 }

@@ -1,7 +1,8 @@
 package app.expense.ui2;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 
@@ -44,7 +45,7 @@ public final class ExpenseFormLambda implements Function2 {
         Composer $composer = (Composer) a;
         // Setting the low bit makes the replayed call run instead of skipping; defaultFlags go
         // through unchanged.
-        int $changed = Updater.updateChangedFlags(changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SaleComposables.showProductRow(
                 formState, onSave, onCancel, title, hint, enabled, readOnly, $composer, $changed,
                 defaultFlags);

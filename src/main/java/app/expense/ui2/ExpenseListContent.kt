@@ -1,7 +1,13 @@
 package app.expense.ui2
 
-import S.d2_2
-import Z.c0_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.material.ModalBottomSheetState
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.content.Context
 import app.common.ListIndexCallback
 import app.compose.dealforms.CategorySection
@@ -20,12 +26,12 @@ import com.dorsaren.makipos.data.entity.MyExpenses
  * expensesState.
  */
 class ExpenseListContent(
-    val coroutineScope: Gc.f_2,
-    val viewModel: d2_2,
-    val selected: c0_2<*>,
+    val coroutineScope: CoroutineScope,
+    val viewModel: ModalBottomSheetState,
+    val selected: MutableState<*>,
     val context: Context,
-    val expensesState: NodeBase<*>,
-    val companyState: NodeBase<*>,
+    val expensesState: NodeBase,
+    val companyState: NodeBase,
     val onAdd: Function0<*>,
     val onBack: Function0<*>,
     val onDelete: Function1<*, *>,
@@ -46,19 +52,19 @@ class ExpenseListContent(
             selected
         )
         // Header content is added first, whatever the state.
-        A.o_2.n(lazyListScope, h0.b_2(1011569540, expenseScreenContentLambda, true))
+        A.o_2.n(lazyListScope, composableLambdaInstance(1011569540, true, expenseScreenContentLambda))
 
         // expensesState must be an ErrorState, LoadingState or SuccessState; anything else throws
         // NoWhenBranchMatchedException.
         when (val it = expensesState) {
             is ErrorState -> {
                 val section = CategorySection(it, onBack, 1)
-                A.o_2.n(lazyListScope, h0.b_2(-1281679732, section, true))
+                A.o_2.n(lazyListScope, composableLambdaInstance(-1281679732, true, section))
             }
             LoadingState -> {
                 A.o_2.n(lazyListScope, LazyInitializer.loadingItem)
             }
-            is SuccessState<*> -> {
+            is SuccessState -> {
                 // An empty company list shows the empty item instead of rows. Either way, the
                 // trailing item built from the success state is added last.
                 if ((it.data as MyExpenses).expenseCompany.isNotEmpty()) {
@@ -67,11 +73,11 @@ class ExpenseListContent(
                     val contentType = ListIndexCallback(expenseCompanies, 10)
                     val itemContent = CompanyListLambda(expenseCompanies, onSelect, context, onPrint, onBack)
                     // A null key means rows are keyed by position.
-                    lazyListScope.n(size, null, contentType, h0.b_2(-632812321, itemContent, true))
+                    lazyListScope.n(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 } else {
                     A.o_2.n(lazyListScope, LazyInitializer.emptyItem)
                 }
-                A.o_2.n(lazyListScope, h0.b_2(-1383863420, ScreenContentLambda3(it, 8), true))
+                A.o_2.n(lazyListScope, composableLambdaInstance(-1383863420, true, ScreenContentLambda3(it, 8)))
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -1,7 +1,8 @@
 package app.expense.ui2;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
 
 import app.compose.material.AppRepository;
 import app.expense.FixedCostState;
@@ -56,13 +57,13 @@ public final class ExpenseListLambda implements Function2 {
         Composer $composer = (Composer) a;
         // The low bit forces the replayed call to run rather than skip; the default flags pass
         // through the same update.
-        int $changed = Updater.updateChangedFlags(changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Argument order must match ExpensesContent exactly. Several parameters share a type, so
         // swapping two of them would still compile.
         ExpenseScreens.ExpensesContent(
                 listViewState, listState, itemState, onAdd, onBack, topBar, onRefresh, onClose, theme,
                 navigator, onEdit, onDelete, $composer, $changed,
-                Updater.updateChangedFlags(defaultFlags));
+                RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.expense.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlinx.coroutines.CoroutineScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import composable.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import app.compose.dealforms.ComposeContentLambda;
@@ -69,15 +70,15 @@ public final class ExpenseScreenLambda implements Function2 {
         Composer $composer = (Composer) a;
         // Skips the whole screen body only when the flags show no change and the composer allows
         // skipping.
-        if ((((Number) b).intValue() & 3) != 2 || !$composer.isSkipping()) {
+        if ((((Number) b).intValue() & 3) != 2 || !$composer.getSkipping()) {
             // Each composableLambda key must stay unique in this scope and unchanged between
             // calls, so state tied to the slot survives recomposition.
-            ComposableLambda contentLambda = ComposableLambdas.composableLambda(
+            ComposableLambdaImpl contentLambda = ComposableLambdas.composableLambda(
                     -1981644932, new ComposeContentLambda(6, onAdd, expenseState), $composer);
 
             // The second slot receives the list, form, dialog state and all callbacks. Their order
             // is fixed by the PriceListContentLambda constructor.
-            ComposableLambda contentLambda2 = ComposableLambdas.composableLambda(
+            ComposableLambdaImpl contentLambda2 = ComposableLambdas.composableLambda(
                     -988722792, new PriceListContentLambda(
                             navigator, theme, visibleState, context, listState, formState, onRefresh,
                             onDismiss, onSelect, onDelete, onEdit, content),

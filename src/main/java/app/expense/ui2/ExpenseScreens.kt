@@ -194,8 +194,8 @@ fun ExpensesScreen() {
 @Composable
 fun ExpensesContent(
     state: ExpensesUiState,
-    masterExpenses: NodeBase<List<ExpenseCompany>>,
-    myExpenses: NodeBase<List<ExpenseCompany>>,
+    masterExpenses: NodeBase,
+    myExpenses: NodeBase,
     onBack: () -> Unit,
     onAddExpense: () -> Unit,
     onCreateMasterExpense: suspend (String) -> Unit,
@@ -304,7 +304,7 @@ fun ExpensesContent(
 
 @Composable
 fun ExpensesBody(
-    state: NodeBase<List<ExpenseCompany>>,
+    state: NodeBase,
     onDelete: (id: Int) -> Unit,
     onEdit: () -> Unit,
     onBack: () -> Unit

@@ -1,6 +1,6 @@
 package app.expense.ui2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.forms.FormComposables;
 import app.ui.sale.SaleComposables;
@@ -34,7 +34,7 @@ public final class ExpenseSlotLambda implements Function2 {
                 Composer $composer = (Composer) a;
                 // Draws unless the changed flags mark the input unchanged and the composer may
                 // skip; then the earlier output stays as it was.
-                if ((((Number) b).intValue() & 3) != 2 || !$composer.isSkipping()) {
+                if ((((Number) b).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     Icon.drawIcon(
                             FormComposables.getFilledClose(), "",
                             androidx.compose.foundation.layout.c_2.j(ModifierCompanion.instance, 16),
@@ -50,7 +50,7 @@ public final class ExpenseSlotLambda implements Function2 {
             }
             case 1: {
                 Composer $composer = (Composer) a;
-                if ((((Number) b).intValue() & 3) != 2 || !$composer.isSkipping()) {
+                if ((((Number) b).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     Icon.drawIcon(
                             android.support.v4.media.session.c_2.o(), "",
                             null,
@@ -65,7 +65,7 @@ public final class ExpenseSlotLambda implements Function2 {
             }
             default: {
                 Composer $composer = (Composer) a;
-                if ((((Number) b).intValue() & 3) != 2 || !$composer.isSkipping()) {
+                if ((((Number) b).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     // The tint is read from the current theme on every draw, so a theme change
                     // redraws this icon in the new color.
                     Icon.drawIcon(

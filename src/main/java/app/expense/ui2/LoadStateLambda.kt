@@ -1,17 +1,21 @@
 package app.expense.ui2
 
-import S.d2_2
-import Z.c0_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.material.ModalBottomSheetState
+
 
 class LoadStateLambda(
     val onLoaded: Function1<*, *>,
-    val repository: d2_2,
-    val stateHolder: c0_2<Any?>
-) : suspend (Bc.I_2) -> Unit {
+    val repository: ModalBottomSheetState,
+    val stateHolder: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * stateHolder receives the new sheet before repository.e() is called.
+     * stateHolder receives the new sheet before repository.show() is called.
      */
-    override suspend fun invoke(p1: Bc.I_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         val content = SelectionSheet(this.onLoaded)
         val current = Response.current
         this.stateHolder.value = content

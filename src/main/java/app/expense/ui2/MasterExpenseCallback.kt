@@ -1,6 +1,7 @@
 package app.expense.ui2
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 import com.dorsaren.makipos.data.entity.MasterExpense
 
 /**
@@ -10,13 +11,13 @@ import com.dorsaren.makipos.data.entity.MasterExpense
  * @param callback The callback that we invoke with the master expense selected.
  */
 suspend fun MasterExpenseCallback(
-    masterExpenseRepo: d2_2,
+    masterExpenseRepo: ModalBottomSheetState,
     getMasterExpense: suspend (String) -> MasterExpense?,
     expenseKey: String,
     callback: (Int, String) -> Unit,
 ) {
     // Awaited before the lookup.
-    masterExpenseRepo.c()
+    masterExpenseRepo.hide()
     // The callback fires only when a master expense is found; a null result skips it silently.
     getMasterExpense(expenseKey)?.let { masterExpense ->
         callback(

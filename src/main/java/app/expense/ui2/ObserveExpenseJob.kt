@@ -1,10 +1,11 @@
 package app.expense.ui2
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 
 suspend fun ObserveExpenseJob(
-    expenseRepo: d2_2,
+    expenseRepo: ModalBottomSheetState,
 ) {
-    // Returns only once expenseRepo.c() completes, suspending the caller until then.
-    expenseRepo.c()
+    // Returns only once expenseRepo.hide() completes, suspending the caller until then.
+    expenseRepo.hide()
 }

@@ -1,12 +1,15 @@
 package app.expense.ui2
 
-import S.d2_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.material.ModalBottomSheetState
+
 
 /**
  * The scope argument is unused; the only work is one call on repository.
  */
-class RefreshLambda(val repository: d2_2) : suspend (Bc.I_2) -> Unit {
-    override suspend fun invoke(p1: Bc.I_2) {
-        this.repository.c()
+class RefreshLambda(val repository: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        this.repository.hide()
     }
 }

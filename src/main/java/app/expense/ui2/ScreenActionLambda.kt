@@ -1,10 +1,19 @@
 package app.expense.ui2
 
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.ui.focus.FocusRequester
+
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.material.ModalBottomSheetState
+
+import coroutines.CoroutineLauncher
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import B6.u0_2
-import Bc.M_2
-import S.d2_2
 import S.w2_2
-import Z.c0_2
 import app.category.CategorySheetState
 import app.common.ListIndexCallback
 import app.compose.dealforms.ComposeLambda
@@ -50,8 +59,8 @@ class ScreenActionLambda(
     constructor(
         p1: Function0<*>,
         p3: Function2<*, *, *>,
-        p2: c0_2<*>,
-        p4: c0_2<*>
+        p2: MutableState<*>,
+        p4: MutableState<*>
     ) : this(p1, p2, p3, p4, 8)
 
     /**
@@ -59,9 +68,9 @@ class ScreenActionLambda(
      */
     constructor(
         p2: Function1<*, *>,
-        p1: Gc.f_2,
-        p3: c0_2<*>,
-        p4: q0.o_2
+        p1: CoroutineScope,
+        p3: MutableState<*>,
+        p4: FocusRequester
     ) : this(p1, p2, p3, p4, 5)
 
     /**
@@ -79,18 +88,18 @@ class ScreenActionLambda(
         when (this.lambdaIndex) {
             0 -> {
                 val text = arg as String
-                val sheetState = this.p2 as d2_2
+                val sheetState = this.p2 as ModalBottomSheetState
                 val function = this.p3 as Function2<*, *, *>
                 val function1 = this.p4 as Function2<*, *, *>
                 val event = LoadingEvent(sheetState, function, text, function1, null)
-                M_2.l(this.p1 as Gc.f_2, null, null, event, 3)
+                CoroutineLauncher.launch(this.p1 as CoroutineScope, null, null, event, 3)
             }
             1 -> {
                 var formatted = arg as String
                 // While p1 has any entries, the typed text is ignored and only the flag in p4 is
                 // set.
                 if ((this.p1 as List<*>).isNotEmpty()) {
-                    (this.p4 as c0_2<Any?>).value = true
+                    (this.p4 as MutableState<Any?>).value = true
                 } else {
                     // If the typed amount exceeds the total rounded to two places, the text is
                     // replaced by that total, e.g. "150" against 120.456 becomes "120.46".
@@ -115,7 +124,7 @@ class ScreenActionLambda(
                 val text = this.p2 as String
                 val function1 = this.p3 as Function2<*, *, *>
                 val content = SearchScreenLambda(pagingItems, function1, function, text, 0)
-                A.o_2.o(lazyListScope, count, h0.b_2(741145477, content, true))
+                A.o_2.o(lazyListScope, count, composableLambdaInstance(741145477, true, content))
             }
             3 -> {
                 val lazyListScope2 = arg as G.i_2
@@ -125,7 +134,7 @@ class ScreenActionLambda(
                 val sheetState = this.p3 as CategorySheetState
                 val text = this.p4 as String
                 val content = SearchScreenLambda(pagingItems2, repository, sheetState, text, 2)
-                A.o_2.o(lazyListScope2, count, h0.b_2(1578479429, content, true))
+                A.o_2.o(lazyListScope2, count, composableLambdaInstance(1578479429, true, content))
             }
             // Registers two routes: the list at "purchases" and the detail at
             // "purchases/{purchase_id}". The argument name "purchase_id" must match the
@@ -144,7 +153,7 @@ class ScreenActionLambda(
                 )
                 val onBackPressed = this.p1 as Function0<*>
                 val listContent = ComposeLambda(1, onBackPressed, methodReference)
-                Z4.e_2.k(navGraphBuilder, "purchases", null, h0.b_2(484898272, listContent, true), 254)
+                Z4.e_2.k(navGraphBuilder, "purchases", null, composableLambdaInstance(484898272, true, listContent), 254)
                 val purchaseId = this.p4 as Int?
                 val backAction = ActionLambda(purchaseId, onBackPressed, navController, 7)
                 val onPrintPressed = this.p3 as Function1<*, *>
@@ -154,7 +163,7 @@ class ScreenActionLambda(
                     navGraphBuilder,
                     "purchases/{purchase_id}",
                     arguments,
-                    h0.b_2(-537789616, detailContent, true),
+                    composableLambdaInstance(-537789616, true, detailContent),
                     252
                 )
             }
@@ -162,11 +171,11 @@ class ScreenActionLambda(
             // runs afterwards.
             5 -> {
                 val tipo = arg as TypePersonEntity
-                (this.p3 as c0_2<Any?>).value = tipo
+                (this.p3 as MutableState<Any?>).value = tipo
                 (this.p2 as Function1<Any?, Any?>).invoke(tipo)
-                val refresher = this.p4 as q0.o_2
+                val refresher = this.p4 as FocusRequester
                 val action = DebouncedActionLambda(refresher, null)
-                M_2.l(this.p1 as Gc.f_2, null, null, action, 3)
+                CoroutineLauncher.launch(this.p1 as CoroutineScope, null, null, action, 3)
             }
             6 -> {
                 val lazyListScope3 = arg as G.i_2
@@ -181,7 +190,7 @@ class ScreenActionLambda(
                 val onDelete = this.p4 as Function1<*, *>
                 val selection = this.p2 as j0.s_2<*>
                 val itemContent = ListItemContent(list, selection, onSelect, onDelete)
-                lazyListScope3.n(size, key, contentType, h0.b_2(-1091073711, itemContent, true))
+                lazyListScope3.n(size, key, contentType, composableLambdaInstance(-1091073711, true, itemContent))
             }
             7 -> {
                 val lazyListScope4 = arg as G.i_2
@@ -192,13 +201,13 @@ class ScreenActionLambda(
                 val text = this.p4 as String
                 val onSelect = this.p2 as Function1<*, *>
                 val itemContent = ListItemContent(list3, onSelect, pair, text, 1)
-                lazyListScope4.n(size, null, contentType, h0.b_2(-632812321, itemContent, true))
+                lazyListScope4.n(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             }
             8 -> {
                 // Branch 8 ignores its argument and does nothing unless p1 returns true.
                 if ((this.p1 as Function0<*>).invoke() as Boolean) {
-                    val text = zc.j_2.K((this.p2 as c0_2<*>).value as String, "\n", "")
-                    val value = (this.p4 as c0_2<*>).value as String?
+                    val text = zc.j_2.K((this.p2 as MutableState<*>).value as String, "\n", "")
+                    val value = (this.p4 as MutableState<*>).value as String?
                     (this.p3 as Function2<Any?, Any?, Any?>).invoke(text, value)
                 }
             }
@@ -211,7 +220,7 @@ class ScreenActionLambda(
                 val onSelect = this.p2 as Function1<*, *>
                 val position = this.p3 as LatLng?
                 val itemContent = ListItemContent(list4, onSelect, position, options, 2)
-                lazyListScope5.n(size, null, contentType, h0.b_2(-632812321, itemContent, true))
+                lazyListScope5.n(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             }
             else -> {
                 // Covers lambdaIndex 10 and any other value outside 0 to 9.
@@ -221,8 +230,8 @@ class ScreenActionLambda(
                 val onSelect = MultiCaseCallback(11, checkoutViewModel, paymentQuota)
                 // p1 must be non-null here, or the !! throws NullPointerException.
                 val activity = (this.p1 as j.m_2?)!!
-                val minimumDate = ((this.p3 as c0_2<*>).value as PaymentCredit).minimumDate
-                val cartItem = (this.p4 as c0_2<*>).value as CartItem?
+                val minimumDate = ((this.p3 as MutableState<*>).value as PaymentCredit).minimumDate
+                val cartItem = (this.p4 as MutableState<*>).value as CartItem?
                 val customer: CustomerEntity? = if (cartItem is CustomerPerson) cartItem.customer else null
                 var creditDays: Int? = null
                 // Credit days come only from a CustomerPerson whose customer has creditLimitDays.

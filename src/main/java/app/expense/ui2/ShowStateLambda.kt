@@ -1,19 +1,23 @@
 package app.expense.ui2
 
-import S.d2_2
-import Z.c0_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.material.ModalBottomSheetState
+
 
 class ShowStateLambda(
     val onSuccess: Function1<*, *>,
-    val repository: d2_2,
+    val repository: ModalBottomSheetState,
     val mapper: Function2<Any?, Any?, Any?>,
-    val stateHolder: c0_2<Any?>
-) : suspend (Bc.I_2) -> Unit {
+    val stateHolder: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same order as LoadStateLambda, but selections go through mapper via kind 1, as expense id
      * and description.
      */
-    override suspend fun invoke(p1: Bc.I_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         val so = RequirementAdapter(ExpenseSelectionCallback(this.mapper, 1), this.onSuccess)
         val current = Response.current
         this.stateHolder.value = so

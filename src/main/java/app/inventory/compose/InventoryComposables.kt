@@ -103,7 +103,7 @@ import app.category.CategoryUi
 import app.category.CategoryViewModel
 import app.common.CommonUi
 import app.common.DocumentPermissions
-import app.common.ErrorMessages
+import app.flow.AppUtils as ErrorMessages
 import app.common.Resource
 import app.common.SessionStore
 import app.common.TaxMaps

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.ui.sheet.ActionFragment
-import app.ui.sheet.BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.inventories.domain.InventoryProductItem
 

@@ -1,5 +1,6 @@
 package app.inventory.edit;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class InventoryItemAdapter extends ListAdapter {
         int i2 = InventoryItemHolder.VIEW_TYPE;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int i3 = ItemRowBaseBinding.DEFAULT_FLAGS;
-        ItemRowBaseBinding binding = (ItemRowBaseBinding) V1.d_2.b(inflater, 2131558792, viewGroup, false);
+        ItemRowBaseBinding binding = (ItemRowBaseBinding) DataBindingUtil.b(inflater, 2131558792, viewGroup, false);
         return new InventoryItemHolder(binding, viewModel);
     }
 }

@@ -1,5 +1,7 @@
 package app.inventory.edit
 
+import androidx.core.os.bundleOf
+
 import android.app.AlertDialog
 import android.view.View
 import app.flow.DialogActionListener
@@ -7,7 +9,6 @@ import app.flow.DialogFactory
 import app.flow.TextFormatUtils
 import app.media.TypedDispatcher
 import app.storage.PrefsStore
-import io.realm.f_2
 import base.BaseActivity
 
 /**
@@ -28,7 +29,7 @@ class InventoryItemClickListener(
                     // does nothing.
                     if (holder.itemView.context is BaseActivity) {
                         val args =
-                            f_2.p(
+                            bundleOf(
                                 "PARENT" to holder.item,
                                 "SUB_ITEMS" to holder.detail
                             )

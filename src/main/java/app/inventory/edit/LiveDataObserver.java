@@ -1,7 +1,8 @@
 package app.inventory.edit;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import app.flow.Result2;
  */
 public final class LiveDataObserver implements Observer {
   public final int switching_field;
-  public final Y_2 liveData;
+  public final LiveData liveData;
 
   public LiveDataObserver(Y_2 liveData, int switching_field) {
     this.switching_field = switching_field;

@@ -1,5 +1,7 @@
 package app.inventory.edit;
 
+import android.widget.Toast;
+
 import app.inventory.InventoryPayloadBuilder;
 
 import android.app.AlertDialog;
@@ -20,8 +22,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.a0_2;
-
+import io.realm.RealmList;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,10 +74,10 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                     RealmQuery query = realm.j0(InventoryProcess.class);
                     // The process is matched by its inventoryFatherId field against the builder's
                     // inventoryId. Only the first match is used.
-                    query.h(inventoryPayloadBuilder.inventoryId, "inventoryFatherId");
-                    InventoryProcess inventoryProcess = (InventoryProcess) query.l();
+                    query.equalTo("inventoryFatherId", inventoryPayloadBuilder.inventoryId);
+                    InventoryProcess inventoryProcess = (InventoryProcess) query.findFirst();
                     if (inventoryProcess != null && inventoryProcess.isValid()) {
-                        a0_2 details = inventoryProcess.getDetails();
+                        RealmList details = inventoryProcess.getDetails();
                         if (!details.isEmpty()) {
                             List<InventoriesRaw.ProductInventory> arrayList = new ArrayList<>();
                             for (InventoryProcessDetail mainItem : (Iterable<InventoryProcessDetail>) details) {
@@ -110,7 +111,7 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                 File file = SaleSyncManager.writeTempFile(inventoryProcessActivity, payload);
                 // A null file only produces an error message; nothing is shared.
                 if (file == null) {
-                    com.bumptech.glide.c_2.q(0, inventoryProcessActivity, "No se pudo cargar las inventario").show();
+                    Toast.makeText(inventoryProcessActivity, "No se pudo cargar las inventario", 0).show();
                 } else {
                     Uri uri = FileProvider.d(inventoryProcessActivity, file);
                     Intent intent = new Intent();

@@ -1,5 +1,7 @@
 package app.inventory.edit;
 
+import android.widget.Toast;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.Observer;
 
@@ -43,7 +45,7 @@ public final class ProcessObserver implements Observer {
                     if (state != 1) {
                         if (state == 2) {
                             inventoryProcessActivity.showProgressDialog(false);
-                            com.bumptech.glide.c_2.q(0, inventoryProcessActivity, result.error.getMessage()).show();
+                            Toast.makeText(inventoryProcessActivity, result.error.getMessage(), 0).show();
                             break;
                         }
                     } else {
@@ -52,7 +54,7 @@ public final class ProcessObserver implements Observer {
                     }
                 } else {
                     inventoryProcessActivity.showProgressDialog(false);
-                    com.bumptech.glide.c_2.q(0, inventoryProcessActivity, (String) result.value).show();
+                    Toast.makeText(inventoryProcessActivity, (String) result.value, 0).show();
                     inventoryProcessActivity.setResult(-1);
                     inventoryProcessActivity.finish();
                     break;

@@ -1,8 +1,9 @@
 package app.inventory.edit;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import Z.d0_2;
-import Z.m_2;
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 import app.common.CaseLambda;
@@ -39,46 +40,46 @@ public final class SheetLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) obj;
-                // When the low two bits equal 2 and composer.B() holds, the body is skipped and
-                // only composer.P() runs.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                // When the low two bits equal 2 and composer.getSkipping() holds, the body is skipped and
+                // only composer.skipToGroupEnd() runs.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.V(607772335);
+                    composer.startReplaceGroup(607772335);
                     EditInventoryDialog editInventoryDialog = this.viewModel;
-                    boolean changed = composer.f(editInventoryDialog);
-                    Object dismissCallback = composer.K();
-                    d0_2 emptyMarker = m_2.a;
-                    // The dismiss callback is reused from composer.K(). It is rebuilt and stored
+                    boolean changed = composer.changedInstance(editInventoryDialog);
+                    Object dismissCallback = composer.rememberedValue();
+                    d0_2 emptyMarker = Composer.Companion.getEmpty();
+                    // The dismiss callback is reused from composer.rememberedValue(). It is rebuilt and stored
                     // only when composer.f reports a changed viewModel or the slot still holds
-                    // m_2.a.
+                    // Composer.Companion.getEmpty().
                     if (changed || dismissCallback == emptyMarker) {
                         // The callback is bound to this viewModel's dismiss() method.
                         dismissCallback = new DialogEvent(0, editInventoryDialog, EditInventoryDialog.class, "dismiss", "dismiss()V", 0, 8);
-                        composer.f0(dismissCallback);
+                        composer.updateRememberedValue(dismissCallback);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Function0 function0 = (Function0) ((KFunction) dismissCallback);
-                    composer.V(607773549);
+                    composer.startReplaceGroup(607773549);
                     // The save callback captures both viewModel and product, so a change in either
                     // forces a new CaseLambda.
-                    boolean changed2 = composer.f(editInventoryDialog) | composer.h(this.product);
-                    Object saveCallback = composer.K();
+                    boolean changed2 = composer.changedInstance(editInventoryDialog) | composer.changed(this.product);
+                    Object saveCallback = composer.rememberedValue();
                     if (changed2 || saveCallback == emptyMarker) {
                         saveCallback = new CaseLambda(14, editInventoryDialog, this.product);
-                        composer.f0(saveCallback);
+                        composer.updateRememberedValue(saveCallback);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     CustomerDao.InventoryEditSheet(this.product, this.inventoryDetail, function0, (Function1) saveCallback, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                q_2 composer2 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    ReceiptHelper.ThemedContainer(h0.c_2.b(-1850726684, new SheetLambda(this.product, this.inventoryDetail, this.viewModel, 0), composer2), composer2, 6);
+                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, -1850726684, true, new SheetLambda(this.product, this.inventoryDetail, this.viewModel, 0)), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

@@ -30,6 +30,7 @@ data class InventoryItemSubItems(
             "showConversions=$showConversions, conversions=$conversions)"
 
     companion object {
-        val CREATOR = app.attributes.AttributeDiffCallback(2)
+        @JvmField
+        val CREATOR = app.attributes.AttributeDiffCallback<InventoryItemSubItems>(2)
     }
 }

@@ -105,6 +105,7 @@ class InventoryProductItem(inventory: InventoryProcessDetail) : Serializable {
             "additionalInformation=$additionalInformation)"
 
     companion object {
-        val CREATOR = app.attributes.AttributeDiffCallback(1)
+        @JvmField
+        val CREATOR = app.attributes.AttributeDiffCallback<InventoryProductItem>(1)
     }
 }

@@ -1,7 +1,8 @@
 package app.inventory.ui
 
-import app.compose.material.Icon
-import app.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as UiComposer
 import app.ui.screens.SalesScreens
 import kotlin.jvm.functions.Function3
@@ -21,31 +22,26 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit>
         // 16, so it may skip, while 17 and 0x11 gives 17, so the content runs.
         val changed = (p3 as Number).toInt()
         // Nothing changed since the last composition: skip the content.
-        val skip = (changed and 0x11) == 16 && composer.isSkipping()
+        val skip = (changed and 0x11) == 16 && composer.skipping
         when (this.kind) {
             0 -> {
                 if (skip) {
                     composer.skipToGroupEnd()
                 } else {
-                    Text(
-                        "Crear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 6, 0, 131070
-                    )
+                    val content: @Composable () -> Unit = { Text("Crear") }
+                    (content as (UiComposer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             1 -> {
                 if (skip) {
                     composer.skipToGroupEnd()
                 } else {
-                    Text(
-                        "Seleccionar Categoria", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, null, composer, 6, 0, 131070
-                    )
-                    // The icon follows the label inside the same content.
-                    Icon(
-                        SalesScreens.keyboardArrowRight()
-                        , "", null, 0L, composer, 48, 12
-                    )
+                    val content: @Composable () -> Unit = {
+                        Text("Seleccionar Categoria")
+                        // The icon follows the label inside the same content.
+                        Icon(SalesScreens.keyboardArrowRight(), "")
+                    }
+                    (content as (UiComposer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             else -> {

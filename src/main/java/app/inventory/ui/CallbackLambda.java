@@ -1,5 +1,9 @@
 package app.inventory.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.inventory.compose.InventoryComposables;
 import app.util2.AppHelpers;
 
@@ -28,20 +32,20 @@ public final class CallbackLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.tag;
-        Z.q_2 composer = (Z.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         switch (i) {
             case 0:
                 // The lowest bit of changed is set first, so 0 goes in as 1.
-                int changedFlags = Z.e_2.L(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InventoryComposables.showSerieInventoryScreen(this.content, this.onAction, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags1 = Z.e_2.L(this.changed | 1);
+                int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InventoryComposables.showSubmitDialog(this.content, this.onAction, composer, changedFlags1);
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = Z.e_2.L(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppHelpers.InputDialog(this.content, this.onAction, composer, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package app.inventory.ui
 
+import androidx.core.os.bundleOf
+
+import android.widget.Toast
+
 import app.flow.AppUtils
 import app.flow.OrderPrinting
 import app.drafts.PrinterHelper
@@ -61,7 +65,7 @@ class ClickHandler(
                 // The task is handed to the executor, and the next line does not wait for it to
                 // finish.
                 viewModel.executor.execute(task)
-                com.bumptech.glide.c_2.q(1, (target as View).context, "Inventario Limpio").show()
+                Toast.makeText((target as View).context, "Inventario Limpio", 1).show()
             }
             1 -> {
                 val holder = host as TransferItemViewHolder
@@ -89,7 +93,7 @@ class ClickHandler(
                         (host as ProcessSaleDocument).message + "\n" + (payload as String)
                     )
                 )
-                com.bumptech.glide.c_2.q(0, view.context, "Copiado").show()
+                Toast.makeText(view.context, "Copiado", 0).show()
                 di!!.dismiss()
             }
             4 -> {
@@ -129,7 +133,7 @@ class ClickHandler(
             else -> {
                 val intent = Intent(host as Context, OnBoardingActivity::class.java)
                 // The product code travels as the PRODUCT_CODE extra.
-                intent.putExtras(io.realm.f_2.p(Pair("PRODUCT_CODE", (payload as String))))
+                intent.putExtras(bundleOf(Pair("PRODUCT_CODE", (payload as String))))
                 (target as PointSaleFragment).groupProductLauncher.a(intent)
             }
         }

@@ -1,5 +1,9 @@
 package app.inventory.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.binding.adapters.ReceiptHelper;
 import app.dispatch.SwitchLambda2;
 import app.inventory.compose.InventoryComposables;
@@ -14,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
     public final int tag;
-    public final InventoryState state;
+    public final InventoryDialogFragment state;
 
-    public ContentLambda(InventoryState state, int i) {
+    public ContentLambda(InventoryDialogFragment state, int i) {
         this.tag = i;
         this.state = state;
     }
@@ -25,33 +29,33 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.tag) {
             case 0:
-                Z.q_2 composer = (Z.q_2) p1;
-                // The body runs unless both the low two bits of p2 equal 2 and composer.B() is
+                Composer composer = (Composer) p1;
+                // The body runs unless both the low two bits of p2 equal 2 and composer.getSkipping() is
                 // true. For example, p2 = 6 gives 6 & 3 = 2, so B() decides.
-                if ((((Number) p2).intValue() & 3) != 2 || !composer.B()) {
-                    composer.V(1494536445);
-                    InventoryState state = this.state;
-                    boolean changed = composer.f(state);
-                    Object remembered = composer.K();
+                if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1494536445);
+                    InventoryDialogFragment state = this.state;
+                    boolean changed = composer.changedInstance(state);
+                    Object remembered = composer.rememberedValue();
                     // Rebuild the callback when the state changed or nothing is remembered yet
-                    if (changed || remembered == Z.m_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchLambda2(state, 24);
-                        composer.f0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     InventoryComposables.showInventoryTypeSelector((Function1) remembered, composer, 0);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Z.q_2 composer2 = (Z.q_2) p1;
+                Composer composer2 = (Composer) p1;
                 // This uses the same gate as tag 0. The inner instance is always tag 0, so nesting
                 // stops after one level.
-                if ((((Number) p2).intValue() & 3) != 2 || !composer2.B()) {
-                    ReceiptHelper.ThemedContainer(h0.c_2.b(1210600967, new ContentLambda(this.state, 0), composer2), composer2, 6);
+                if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, 1210600967, true, new ContentLambda(this.state, 0)), composer2, 6);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,11 @@
 package app.inventory.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+
 import app.inventory.compose.InventoryComposables;
 import app.navigation2.ComposeUiHelpers;
 import app.ui.payment2.PaymentEvent;
@@ -56,13 +62,13 @@ public final class DispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.tag;
-        Z.q_2 composer = (Z.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         switch (i) {
             case 0:
                 // Only changed gets its lowest bit set (2 becomes 3). flags goes through untouched
                 // as the last argument.
-                int changedFlags = Z.e_2.L(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String optionText = (String) this.text;
                 String optionLabel = (String) this.label;
                 Function3 optionContent = (Function3) this.content;
@@ -70,13 +76,13 @@ public final class DispatchLambda implements Function2 {
                 InventoryComposables.showOptionCard(optionText, optionLabel, (x0.b_2) this.payload, (Function0) this.action, optionContent, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags1 = Z.e_2.L(this.changed | 1);
-                h0.b_2 payload = (h0.b_2) this.payload;
+                int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambdaImpl payload = (ComposableLambdaImpl) this.payload;
                 int defaultFlags1 = this.flags;
                 AppHelpers.TopBarWithBack((String) this.text, (Function0) this.action, (L2_2) this.label, (Function3) this.content, payload, composer, changedFlags1, defaultFlags1);
                 return Unit.INSTANCE;
             case 2:
-                int changedFlags2 = Z.e_2.L(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String rowText = (String) this.text;
                 int defaultFlags2 = this.flags;
                 // Here label, payload, action and content hold a List, Pair, Function1 and E_2,
@@ -84,7 +90,7 @@ public final class DispatchLambda implements Function2 {
                 android.support.v4.media.session.c_2.b((List) this.label, (Pair) this.payload, (Function1) this.action, (E_2) this.content, rowText, composer, changedFlags2, defaultFlags2);
                 return Unit.INSTANCE;
             case 3:
-                int changedFlags3 = Z.e_2.L(this.changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // In tag 3, content holds the List and payload the Function1. Tag 4 uses them the
                 // other way round: content is the Function1 and payload the PaymentType.
                 List content = (List) this.content;
@@ -92,7 +98,7 @@ public final class DispatchLambda implements Function2 {
                 ComposeUiHelpers.CategoryFilterRow((l0.p_2) this.text, (AsyncData) this.label, (Function0) this.action, (Function1) this.payload, content, composer, changedFlags3, defaultFlags3);
                 return Unit.INSTANCE;
             default:
-                int changedFlags4 = Z.e_2.L(this.changed | 1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentEvent action = (PaymentEvent) this.action;
                 String text = (String) this.text;
                 int defaultFlags4 = this.flags;
@@ -118,7 +124,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * This constructor always builds tag 1.
      */
-    public DispatchLambda(String text, Function0 action, L2_2 label, Function3 content, h0.b_2 payload, int changed, int flags) {
+    public DispatchLambda(String text, Function0 action, L2_2 label, Function3 content, ComposableLambdaImpl payload, int changed, int flags) {
         this.tag = 1;
         this.text = text;
         this.action = action;

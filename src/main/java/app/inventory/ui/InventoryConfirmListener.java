@@ -43,23 +43,23 @@ public final class InventoryConfirmListener implements DialogInterface.OnClickLi
                 // query or the transaction throws.
                 try (Realm realm = Realm.e0(com.bumptech.glide.e_2.C(id, warWarehousesId))) {
                     RealmQuery query = realm.j0(InventoryProcess.class);
-                    query.h(invRow.id, "inventoryFatherId");
-                    query.h(invRow.warehouseId, "warehouseId");
+                    query.equalTo("inventoryFatherId", invRow.id);
+                    query.equalTo("warehouseId", invRow.warehouseId);
                     // The lookup uses father id plus warehouse id, the same pair loadInventories
                     // uses to derive stateCode.
-                    InventoryProcess process = (InventoryProcess) query.l();
+                    InventoryProcess process = (InventoryProcess) query.findFirst();
 
                     realm.beginTransaction();
                     // A missing or invalid process is recreated with this row's warehouse and
                     // father ids, so the reset always leaves a PENDING record.
                     if (process == null || !process.isValid()) {
-                        process = realm.U(InventoryProcess.class, System.currentTimeMillis());
+                        process = realm.createObject(InventoryProcess.class, System.currentTimeMillis());
                         process.setWarehouseId(invRow.warehouseId);
                         process.setInventoryFatherId(invRow.id);
                     }
                     process.setState(InventoryProcess.InventoryState.PENDING);
-                    process.getDetails().D();
-                    realm.e();
+                    process.getDetails().deleteAllFromRealm();
+                    realm.commitTransaction();
                 }
 
                 // The start runs only after the Realm block has finished, on the single-thread

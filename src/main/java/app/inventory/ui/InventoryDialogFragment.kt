@@ -3,6 +3,7 @@ package app.inventory.ui
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import com.dorsaren.makipos.R
@@ -14,7 +15,7 @@ class InventoryDialogFragment : DialogFragment() {
 
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            InventoryDialogColumn(this@InventoryDialogFragment)
+            ContentLambda(this@InventoryDialogFragment, 1).invoke(currentComposer, 0)
         }
         // The dialog body is a ComposeView.
         dialog.setContentView(composeView)

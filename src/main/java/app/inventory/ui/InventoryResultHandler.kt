@@ -23,7 +23,7 @@ class InventoryResultHandler(
                 // With no recounts, an InventoryProcess for this inventory and warehouse is
                 // ensured before the selection is published.
                 if (inventory.recountedInventories == null || inventory.recountedInventories.isEmpty()) {
-                    e_2.A()?.use { realm ->
+                    e_2.hasPendingBindings()?.use { realm ->
                         val registerMode = InventoryProcess.InventoryMode.REGISTER
                         val query = realm.where(InventoryProcess::class.java).apply {
                             h(inventory.id, "inventoryFatherId")

@@ -1,40 +1,41 @@
 package app.inventory.ui;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 public abstract class InventoryScreenComposables {
 
-    public static final b_2 composableLambdaA;
+    public static final ComposableLambdaImpl composableLambdaA;
 
-    public static final b_2 composableLambdaB;
+    public static final ComposableLambdaImpl composableLambdaB;
 
-    public static final b_2 composableLambdaC;
+    public static final ComposableLambdaImpl composableLambdaC;
 
-    public static final b_2 composableLambdaD;
+    public static final ComposableLambdaImpl composableLambdaD;
 
-    public static final b_2 composableLambdaE;
+    public static final ComposableLambdaImpl composableLambdaE;
 
     static {
         PreviewContentLambda defaultLambda = PreviewContentLambda.defaultInstance;
 
-        // Each b_2 gets a fixed literal key that differs across the five fields. A and C wrap
+        // Each ComposableLambdaImpl gets a fixed literal key that differs across the five fields. A and C wrap
         // different PreviewContentLambda instances that emit the same content.
-        composableLambdaA = new b_2(-653045091, defaultLambda, false);
+        composableLambdaA = new ComposableLambdaImpl(-653045091, false, defaultLambda);
 
         ButtonContent createLambda = ButtonContent.createButton;
 
-        composableLambdaB = new b_2(-866863443, createLambda, false);
+        composableLambdaB = new ComposableLambdaImpl(-866863443, false, createLambda);
 
         PreviewContentLambda alternateLambda = PreviewContentLambda.alternateInstance;
 
-        composableLambdaC = new b_2(-804976529, alternateLambda, false);
+        composableLambdaC = new ComposableLambdaImpl(-804976529, false, alternateLambda);
 
         ButtonContent selectLambda = ButtonContent.selectCategoryButton;
 
-        composableLambdaD = new b_2(-1257912802, selectLambda, false);
+        composableLambdaD = new ComposableLambdaImpl(-1257912802, false, selectLambda);
 
         ButtonContent placeholderLambda = ButtonContent.placeholderContent;
 
-        composableLambdaE = new b_2(-1908102726, placeholderLambda, false);
+        composableLambdaE = new ComposableLambdaImpl(-1908102726, false, placeholderLambda);
     }
 }

@@ -18,7 +18,7 @@ class InventorySelectorProvider(
                 val warehouse = (result.value as List<WarehouseEntity>).first()
                 dialog(InventorySelectorResult(-2, item = OnBoardingListItem(
                     id = warehouse.id,
-                    name = warehouse.name, url = ""),
+                    name = warehouse.name, code = ""),
                     title = mode.value as String?
                 ))
             }

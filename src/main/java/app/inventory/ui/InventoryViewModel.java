@@ -1,5 +1,7 @@
 package app.inventory.ui;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.flow.AppUtils;
 import app.flow.MessageException;
 import app.flow.SingleLiveEvent;
@@ -20,7 +22,7 @@ import app.api.ApiFactory;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
 
 import com.dorsaren.makipos.MainApplication;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
@@ -43,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import od.O_2;
+import retrofit2.Response;
 
 /**
  * Work submitted to executor runs one task at a time, so loads, restarts and deletes queued there
@@ -62,8 +64,8 @@ public class InventoryViewModel extends AndroidViewModel {
 
     public final ArrayList warehouses;
 
-    public final Z_2 filteredInventories;
-    public final Z_2 loading;
+    public final LiveData filteredInventories;
+    public final LiveData loading;
     public final SingleLiveEvent loadError;
     public final SingleLiveEvent savingState;
     public final SingleLiveEvent deleteState;
@@ -133,29 +135,29 @@ public class InventoryViewModel extends AndroidViewModel {
                 ids.append(",");
             }
         }
-        O_2 response = ApiFactory.getRangeApi()
+        Response response = ApiFactory.getRangeApi()
                 .getInventories(ids.toString(), page, 50, 1)
                 .b();
-        InventoryFatherResponse body = (InventoryFatherResponse) response.b;
-        // A failed check on response.a.c() or a null body throws od.o_2 with the response. Callers
+        InventoryFatherResponse body = (InventoryFatherResponse) response.body();
+        // A failed check on response.isSuccessful() or a null body throws od.o_2 with the response. Callers
         // turn this into their error event.
-        if (!response.a.c() || body == null) {
-            throw new od.o_2(response);
+        if (!response.isSuccessful() || body == null) {
+            throw new retrofit2.HttpException(response);
         }
         return body;
     }
 
     public final void createFastInventory(CreateInventoryFastRequest request) {
         // savingState is always reset to false in finally, whether the call succeeds or fails.
-        androidx.lifecycle.T saving = this.savingState;
+        MutableLiveData saving = this.savingState;
         try {
-            saving.i(Boolean.TRUE);
-            O_2 response = ApiFactory.getRangeApi().createInventoryFast(request).b();
-            if (!response.a.c()) {
-                Vc.J_2 errorBody = response.c;
+            saving.postValue(Boolean.TRUE);
+            Response response = ApiFactory.getRangeApi().createInventoryFast(request).b();
+            if (!response.isSuccessful()) {
+                okhttp3.ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
-                        String raw = errorBody.g();
+                        String raw = errorBody.string();
                         // The MessageException is caught by the catch below, which closes
                         // errorBody and rethrows. It ends up in saveError with this readable text.
                         if (raw.contains("THERE_IS_ALREADY_AN_OPEN_INVENTORY")) {
@@ -174,17 +176,17 @@ public class InventoryViewModel extends AndroidViewModel {
                 if (errorBody != null) {
                     errorBody.close();
                 }
-                throw new od.o_2(response);
+                throw new retrofit2.HttpException(response);
             }
             // On success, rebuild the list so the new card shows up.
             this.loadInventories();
         } catch (Exception exception) {
             SingleLiveEvent errors = this.saveError;
             String message = AppUtils.errorMessage(exception);
-            errors.i(message);
+            errors.postValue(message);
             exception.printStackTrace();
         } finally {
-            saving.i(Boolean.FALSE);
+            saving.postValue(Boolean.FALSE);
         }
     }
 
@@ -193,10 +195,10 @@ public class InventoryViewModel extends AndroidViewModel {
         // an empty query posts a copy of every row.
         boolean isEmpty = query.isEmpty();
         ArrayList source = this.allInventories;
-        androidx.lifecycle.T filtered = this.filteredInventories;
+        MutableLiveData filtered = this.filteredInventories;
         if (isEmpty) {
             ArrayList copy = new ArrayList(source);
-            filtered.i(copy);
+            filtered.postValue(copy);
             return;
         }
         ArrayList matches = new ArrayList();
@@ -209,22 +211,22 @@ public class InventoryViewModel extends AndroidViewModel {
                 matches.add(row);
             }
         }
-        filtered.i(matches);
+        filtered.postValue(matches);
     }
 
     public final void loadInventories() {
         UserSession session = this.userSession;
-        androidx.lifecycle.T loading = this.loading;
-        loading.i(Boolean.TRUE);
+        MutableLiveData loading = this.loading;
+        loading.postValue(Boolean.TRUE);
         ArrayList loadedInventories = new ArrayList();
         ArrayList warehouses = this.warehouses;
         try {
             // Warehouses are fetched once and kept for later loads.
             if (warehouses.isEmpty()) {
-                O_2 response = ApiFactory.getRangeApi().getWarehouses().b();
-                WarehouseResponse body = (WarehouseResponse) response.b;
-                if (!response.a.c() || body == null) {
-                    throw new od.o_2(response);
+                Response response = ApiFactory.getRangeApi().getWarehouses().b();
+                WarehouseResponse body = (WarehouseResponse) response.body();
+                if (!response.isSuccessful() || body == null) {
+                    throw new retrofit2.HttpException(response);
                 }
                 warehouses.addAll(body);
             }
@@ -250,12 +252,12 @@ public class InventoryViewModel extends AndroidViewModel {
                     RealmQuery query = realm.j0(InventoryProcess.class);
                     int fatherId = entity.getId();
                     String fatherName = "inventoryFatherId";
-                    query.h(fatherId, fatherName);
+                    query.equalTo(fatherName, fatherId);
 
                     int warehouseId = entity.getWarehouseId();
                     String warehouseName = "warehouseId";
-                    query.h(warehouseId, warehouseName);
-                    InventoryProcess proc = (InventoryProcess) query.l();
+                    query.equalTo(warehouseName, warehouseId);
+                    InventoryProcess proc = (InventoryProcess) query.findFirst();
                     // Rows without a valid process keep stateCode 0 and an empty label.
                     if (proc != null && proc.isValid()) {
                         switch (proc.getState()) {
@@ -288,7 +290,7 @@ public class InventoryViewModel extends AndroidViewModel {
         } catch (Exception exception) {
             SingleLiveEvent errors = this.loadError;
             String message = AppUtils.errorMessage(exception);
-            errors.i(message);
+            errors.postValue(message);
             exception.printStackTrace();
         }
         // The list is replaced, not appended to. After a failure it holds only the rows built
@@ -297,7 +299,7 @@ public class InventoryViewModel extends AndroidViewModel {
         currentInventories.clear();
         currentInventories.addAll(loadedInventories);
         // loading is reset even after a failure, because the catch above absorbs every Exception.
-        loading.i(Boolean.FALSE);
+        loading.postValue(Boolean.FALSE);
         // The current search is reapplied so the visible list matches the query after the reload.
         if (this.searchQuery == null) this.searchQuery = "";
         this.filterInventories(this.searchQuery);

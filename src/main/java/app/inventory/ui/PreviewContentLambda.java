@@ -1,8 +1,9 @@
 package app.inventory.ui;
 
-import S.D1_2;
+import app.compose.material.Icon;
 
-import Z.q_2;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,27 +31,27 @@ public final class PreviewContentLambda implements Function2 {
     @Override public Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                q_2 c = (q_2) arg1;
+                Composer c = (Composer) arg1;
                 // arg2 must be a Number, or the cast throws. Only its low two bits decide whether
                 // the content can be skipped.
                 int n = ((Number) arg2).intValue();
                 // Skip when nothing changed and the composer allows skipping.
-                if ((n & 3) == 2 && c.B()) {
-                    c.P();
+                if ((n & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
-                    D1_2.b(io.realm.f_2.t(), "", null, 0L, c, 48, 12);
+                    Icon.fromVector(io.realm.f_2.t(), "", null, 0L, c, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             // This has the same body as kind 0. A change to one kind's content must be repeated
             // here to keep both identical.
             default: {
-                q_2 c = (q_2) arg1;
+                Composer c = (Composer) arg1;
                 int n = ((Number) arg2).intValue();
-                if ((n & 3) == 2 && c.B()) {
-                    c.P();
+                if ((n & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
-                    D1_2.b(io.realm.f_2.t(), "", null, 0L, c, 48, 12);
+                    Icon.fromVector(io.realm.f_2.t(), "", null, 0L, c, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.inventory.ui;
 
-import L2.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 // Reloads the inventories of the owning fragment.
-public final class RetryCallbackImpl implements CurrencyListener {
+public final class RetryCallbackImpl implements SwipeRefreshLayout.OnRefreshListener {
 
     public final InventoryListFragment owner;
 
@@ -11,7 +11,7 @@ public final class RetryCallbackImpl implements CurrencyListener {
         this.owner = owner;
     }
 
-    @Override public void onAction() {
+    @Override public void onRefresh() {
         // The view model queues this on its executor instead of running it here.
         owner.viewModel.reload();
     }

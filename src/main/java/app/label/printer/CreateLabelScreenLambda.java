@@ -1,7 +1,6 @@
 package app.label.printer;
 
-import runtime.ComposerEmpty;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 
 import app.binding.adapters.ReceiptHelper;
@@ -35,14 +34,14 @@ public final class CreateLabelScreenLambda implements Function2 {
         switch ($id) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-569160702);
                     CreateLabelPrinterActivity createLabelPrinterActivity = activity;
                     // The handler is rebuilt only when the activity changes or nothing is
                     // remembered yet, so recompositions reuse the same instance.
                     boolean changed = composer.changed(createLabelPrinterActivity);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new PrinterDialogHandler(createLabelPrinterActivity, 0);
                         composer.updateRememberedValue(remembered);
@@ -50,7 +49,7 @@ public final class CreateLabelScreenLambda implements Function2 {
                     Function4 function4 = (Function4) remembered;
                     // Every startReplaceGroup needs a matching end, or the slot table goes out of
                     // sync.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-569152802);
                     boolean changed2 = composer.changed(createLabelPrinterActivity);
                     Object remembered2 = composer.rememberedValue();
@@ -60,7 +59,7 @@ public final class CreateLabelScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Function1 function1 = (Function1) remembered2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ScreenComposables.PrinterSelector(function4, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -68,7 +67,7 @@ public final class CreateLabelScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     CreateLabelScreenLambda lambda = new CreateLabelScreenLambda(activity, 0);
                     // rememberLambda keeps one wrapper per composition position.
                     ReceiptHelper.ThemedContainer(ComposableLambdaFactory.rememberLambda(145091314, lambda, composer2), composer2, 6);

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity
 import app.sales5.CartTypeDialogFragment
-import com.dorsaren.makipos.app.sales.point.ProductCartShop
+import app.sales5.ProductCartShop
 import permission.j_2
 
 /**

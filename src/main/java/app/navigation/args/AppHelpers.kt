@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.args
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambda
 
 import A.C_2
 import A.M0_2
@@ -24,7 +36,7 @@ import Z.c1_2
 import Z.d0_2
 import Z.o0_2
 import Z.p0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import Z.t0_2
 import android.app.Activity
 import android.content.Context
@@ -44,7 +56,6 @@ import androidx.lifecycle.I_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.address.ui.j_2
-import h0.c_2
 import i0.k
 import i0.m_2
 import i0.o_2
@@ -154,7 +165,7 @@ abstract class AppHelpers : Z_2 {
             saver: b3.l_2?,
             key: String?,
             init: () -> Any?,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): Any? {
@@ -163,15 +174,15 @@ abstract class AppHelpers : Z_2 {
             val actualSaver = (if ((defaults and 2) != 0) o_2.a else saver) as b3.l_2
             var result: Any? = null
             var finalKey = if ((defaults and 4) != 0) null else key
-            val compoundKey = composer.P
+            val compoundKey = composer.compoundKeyHash
             // A missing or empty key falls back to the composer's compound key in base 36, so
             // 12345 becomes "9ix".
             if (finalKey == null || finalKey.length == 0) {
                 finalKey = compoundKey.toString(36)
             }
-            val registry = composer.k(m_2.a) as k?
-            var holderValue = composer.K()
-            val empty: d0_2 = Z.m_2.a
+            val registry = composer.consume(m_2.a) as k?
+            var holderValue = composer.rememberedValue()
+            val empty: d0_2 = Composer.Empty
             // This runs only on first composition. A value found in the registry under the key is
             // restored through the saver. With no registry, no entry, or a null restore, init
             // supplies the value.
@@ -181,7 +192,7 @@ abstract class AppHelpers : Z_2 {
                 }
                 val initialValue = restored ?: init.invoke()
                 holderValue = i0.b_2(actualSaver, registry, finalKey, initialValue, inputs)
-                composer.f0(holderValue)
+                composer.updateRememberedValue(holderValue)
             }
             val holder = holderValue as i0.b_2
             // The stored value is reused only while inputs match element by element. Any
@@ -190,32 +201,32 @@ abstract class AppHelpers : Z_2 {
                 result = holder.u
             }
             val value = result ?: init.invoke()
-            val holderChanged = composer.h(holder)
+            val holderChanged = composer.changed(holder)
             // The registration effect is recreated when the saver, holder, registry, key, value or
             // inputs change.
-            val invalid = ((((changed and 0x70) xor 0x30) > 32 && composer.h(actualSaver)) || (changed and 0x30) == 32) or
-                holderChanged or composer.h(registry) or composer.f(finalKey) or composer.h(value) or composer.h(inputs)
-            var effect = composer.K()
+            val invalid = ((((changed and 0x70) xor 0x30) > 32 && composer.changed(actualSaver)) || (changed and 0x30) == 32) or
+                holderChanged or composer.changed(registry) or composer.changedInstance(finalKey) or composer.changed(value) or composer.changed(inputs)
+            var effect = composer.rememberedValue()
             if (invalid || effect === empty) {
                 effect = i0.a_2(holder, actualSaver, registry, finalKey, value, inputs)
-                composer.f0(effect)
+                composer.updateRememberedValue(effect)
             }
             L_2.g(effect as () -> Unit, composer)
             return value
         }
 
         @JvmStatic
-        fun rememberScrollState(composer: q_2): R0_2 {
+        fun rememberScrollState(composer: Composer): R0_2 {
             val inputs = arrayOfNulls<Any>(0)
             val saver = R0_2.i
-            val changed = composer.d(0)
-            var factory = composer.K()
-            if (changed || factory === Z.m_2.a) {
+            val changed = composer.changed(0)
+            var factory = composer.rememberedValue()
+            if (changed || factory === Composer.Empty) {
                 factory = M0_2(0)
-                composer.f0(factory)
+                composer.updateRememberedValue(factory)
             }
             // Defaults 4 discards the key, so the compound key is used. The factory is cached and
-            // replaced only when composer.d(0) reports a change.
+            // replaced only when composer.changed(0) reports a change.
             return rememberSaveable(inputs, saver, null, factory as () -> Any?, composer, 0, 4) as R0_2
         }
 
@@ -309,56 +320,52 @@ abstract class AppHelpers : Z_2 {
             editEnabled: Boolean,
             cameraEnabled: Boolean,
             openCamera: () -> Unit,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(-624475433)
+            composer.startRestartGroup(-624475433)
             // Change flags for each parameter, used to skip recomposition.
-            var dirty = if ((changed and 6) == 0) (if (composer.g(editMode)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(setEditMode)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onRemoveProducts)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.g(removeEnabled)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.g(editEnabled)) 16384 else 8192)
-            if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.g(cameraEnabled)) 131072 else 65536)
-            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.h(openCamera)) 1048576 else 524288)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(editMode)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(setEditMode)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(onRemoveProducts)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(removeEnabled)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(editEnabled)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changed(cameraEnabled)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(openCamera)) 1048576 else 524288)
             // Each parameter owns three bits of dirty, where 2 marks it unchanged and 4 marks it
             // changed. 599186 is the sum of every slot's 2 bit (2+16+128+1024+8192+65536+524288)
             // with bit 0 clear. The body is skipped only when all seven parameters are unchanged
-            // and composer.B() allows it.
-            if ((dirty and 0x92493) == 599186 && composer.B()) {
-                composer.P()
+            // and composer.skipping allows it.
+            if ((dirty and 0x92493) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 // A context that is not an Activity gives null here.
                 val activity = context as? Activity
                 // When the A0_2.a local is true the camera counts as present, without asking the
                 // package manager.
-                val hasCamera = if (composer.k(A0_2.a) as Boolean) {
+                val hasCamera = if (composer.consume(A0_2.a) as Boolean) {
                     true
                 } else {
                     context.packageManager.hasSystemFeature("android.hardware.camera.any")
                 }
-                composer.V(1988147714)
-                val activityChanged = composer.h(activity)
-                var onBack = composer.K()
+                composer.startReplaceGroup(1988147714)
+                val activityChanged = composer.changed(activity)
+                var onBack = composer.rememberedValue()
                 // The back handler is cached and rebuilt only when the activity changes.
-                if (activityChanged || onBack === Z.m_2.a) {
+                if (activityChanged || onBack === Composer.Empty) {
                     onBack = E8.d_2(activity, 5)
-                    composer.f0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 a.a_2.f(
                     "Ingresos / Egresos", null, onBackAction,
-                    c_2.b(
-                        -1327018427,
-                        j_2(editMode, editEnabled, setEditMode, hasCamera, cameraEnabled, onRemoveProducts, removeEnabled, openCamera),
-                        composer
-                    ),
+                    composableLambda(composer, -1327018427, true, j_2(editMode, editEnabled, setEditMode, hasCamera, cameraEnabled, onRemoveProducts, removeEnabled, openCamera)),
                     0.0f, false, composer, 3078, 50
                 )
             }
-            val scope: t0_2? = composer.t()
+            val scope: t0_2? = composer.endRestartGroup()
             // The restart lambda receives the original changed value, not dirty.
             if (scope != null) {
                 scope.d = e9.h_2(editMode, setEditMode, onRemoveProducts, removeEnabled, editEnabled, cameraEnabled, openCamera, changed)
@@ -372,15 +379,15 @@ abstract class AppHelpers : Z_2 {
             deletePhoto: (Any?) -> Unit,
             isEditable: Boolean,
             onImageClick: ((Any?, Any?) -> Unit)?,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.X(758152209)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(images)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(addNewPhoto)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(deletePhoto)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.g(isEditable)) 2048 else 1024)
+            composer.startRestartGroup(758152209)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(images)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(addNewPhoto)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(deletePhoto)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(isEditable)) 2048 else 1024)
             val clickDefaulted = defaults and 0x10
             var onClick = onImageClick
             // Bit 0x10 of defaults means the caller gave no click handler. Its slot is then marked
@@ -388,81 +395,81 @@ abstract class AppHelpers : Z_2 {
             if (clickDefaulted != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onImageClick)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(onImageClick)) 16384 else 8192)
             }
             // 9362 is 2+16+128+1024+8192, the unchanged bit of each of the five parameter slots.
             // Any changed or unknown slot forces the body to run.
-            if ((dirty and 0x2493) == 9362 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val empty: d0_2 = Z.m_2.a
+                val empty: d0_2 = Composer.Empty
                 if (clickDefaulted != 0) {
-                    composer.V(1985815948)
-                    var defaultClick = composer.K()
+                    composer.startReplaceGroup(1985815948)
+                    var defaultClick = composer.rememberedValue()
                     if (defaultClick === empty) {
                         defaultClick = D8.a_2(4)
-                        composer.f0(defaultClick)
+                        composer.updateRememberedValue(defaultClick)
                     }
                     onClick = defaultClick as (Any?, Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val modifier = l0.m_2.r
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val modifier = Modifier
                 val smallSpacing = 12f
                 val horizontalPadding = 32f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.n(
                     modifier, horizontalPadding, smallSpacing, horizontalPadding, 0.0f, 8
                 )
                 val columnPolicy: y_2 = w_2.a(F.k.c, l0.b_2.m, composer, 0)
-                val columnHash = composer.P
-                val columnLocals: o0_2 = composer.m()
-                val columnModifier: p_2 = l0.a_2.d(composer, paddedModifier)
-                val constructor: K0.j_2 = K0.k.b
-                composer.Z()
-                // When composer.O is set the node is being inserted and must be created. Otherwise
+                val columnHash = composer.compoundKeyHash
+                val columnLocals: o0_2 = composer.currentCompositionLocalMap
+                val columnModifier: p_2 = composer.materialize(paddedModifier)
+                val constructor: K0.j_2 = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                // When composer.inserting is set the node is being inserted and must be created. Otherwise
                 // the existing node is reused and only its properties are updated below.
-                if (composer.O) {
-                    composer.l(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy: K0.i_2 = K0.k.g
-                Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-                val setLocals: K0.i_2 = K0.k.f
-                Z.e_2.G(composer, columnLocals, setLocals)
-                val setHash: K0.i_2 = K0.k.j
+                val setMeasurePolicy: K0.i_2 = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals: K0.i_2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                val setHash: K0.i_2 = ComposeUiNode.SetCompositeKeyHash
                 // The compound hash is written only on insertion or when the stored value differs.
-                if (composer.O || composer.K() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     r3.a_2.H(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier: K0.i_2 = K0.k.d
-                Z.e_2.G(composer, columnModifier, setModifier)
+                val setModifier: K0.i_2 = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 // The count is not capped here, so three images give "Fotos 3 / 4" and five give
                 // "Fotos 5 / 4".
                 val title = "Fotos " + images.size + " / 4"
                 val typography: c1_2 = f4_2.b
                 d4_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(typography) as e4_2).f, composer, 0, 0, 65534
+                    (composer.consume(typography) as e4_2).f, composer, 0, 0, 65534
                 )
                 val centerVertically: l0.f_2 = l0.b_2.k
                 val rowPolicy: y0_2 = w0_2.b(F.k.a, centerVertically, composer, 48)
-                val rowHash = composer.P
-                val rowLocals: o0_2 = composer.m()
-                val rowModifier: p_2 = l0.a_2.d(composer, modifier)
-                composer.Z()
-                if (composer.O) {
-                    composer.l(constructor)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals: o0_2 = composer.currentCompositionLocalMap
+                val rowModifier: p_2 = composer.materialize(modifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
-                Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-                Z.e_2.G(composer, rowLocals, setLocals)
-                if (composer.O || composer.K() != rowHash) {
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     r3.a_2.H(rowHash, composer, rowHash, setHash)
                 }
-                Z.e_2.G(composer, rowModifier, setModifier)
-                val icon: e_2 = com.bumptech.glide.d_2.A()
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                val icon: e_2 = com.bumptech.glide.d_2.hasPendingBindings()
                 val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, smallSpacing)
                 val tint = s0.u_2.d
                 D1_2.b(icon, "", iconModifier, tint, composer, 3504, 0)
@@ -471,32 +478,32 @@ abstract class AppHelpers : Z_2 {
                     "Agregar las fotos de tus productos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
                     K_2.a(
-                        (composer.k(typography) as e4_2).l, tint, k5.d_2.r(14), null, null, null, 0L, null, 0, 0L,
+                        (composer.consume(typography) as e4_2).l, tint, k5.d_2.r(14), null, null, null, 0L, null, 0, 0L,
                         null, null, 16777212
                     ),
                     composer, 6, 0, 65534
                 )
-                composer.p(true)
+                composer.endNode()
                 val gridModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 6f, 0.0f, 0.0f, 13)
-                composer.V(-2095963703)
+                composer.startReplaceGroup(-2095963703)
                 // Each mask test reads one slot: 0x1c00 equal to 2048 means isEditable changed,
                 // 0x380 equal to 256 deletePhoto, 0xe000 equal to 16384 the click handler, and
                 // 0x70 equal to 32 addNewPhoto. Any of these, or a new images list or context,
                 // rebuilds the cached row content.
-                val invalid = composer.h(images) or composer.h(context) or ((dirty and 0x1c00) == 2048) or
+                val invalid = composer.changed(images) or composer.changed(context) or ((dirty and 0x1c00) == 2048) or
                     ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x70) == 32)
-                var content = composer.K()
+                var content = composer.rememberedValue()
                 if (invalid || content === empty) {
                     val rowContent = k9.n_2(images, isEditable, context, deletePhoto, onClick, addNewPhoto)
-                    composer.f0(rowContent)
+                    composer.updateRememberedValue(rowContent)
                     content = rowContent
                 }
                 val rowContentBuilder = content as (Any?) -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 dd.l_2.n(gridModifier, null, null, false, null, centerVertically, null, false, rowContentBuilder, composer, 196614, 222)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope: t0_2? = composer.t()
+            val scope: t0_2? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = k9.o_2(images, addNewPhoto, deletePhoto, isEditable, onClick, changed, defaults)
             }
@@ -506,33 +513,33 @@ abstract class AppHelpers : Z_2 {
         fun PermissionLifecycleEffect(
             permissionState: u4.f_2,
             lifecycleEvent: Lifecycle.Event?,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             var event = lifecycleEvent
-            composer.X(-1770945943)
+            composer.startRestartGroup(-1770945943)
             // The event slot is always marked 0x30, so only permissionState decides whether the
             // body can be skipped (mask 0x5b equal to 18).
-            val dirty = (if ((changed and 0xe) == 0) (if (composer.f(permissionState)) 4 else 2) or changed else changed) or 0x30
-            if ((dirty and 0x5b) == 18 && composer.B()) {
-                composer.P()
+            val dirty = (if ((changed and 0xe) == 0) (if (composer.changedInstance(permissionState)) 4 else 2) or changed else changed) or 0x30
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The observer is built for ON_RESUME whatever lifecycleEvent holds.
                 event = Lifecycle.Event.ON_RESUME
-                composer.W(-899069829)
+                composer.startReplaceableGroup(-899069829)
                 // Slot value 4 means permissionState changed, which rebuilds the cached observer.
                 val stateChanged = (dirty and 0xe) == 4
-                var observer = composer.K()
-                if (stateChanged || observer === Z.m_2.a) {
+                var observer = composer.rememberedValue()
+                if (stateChanged || observer === Composer.Empty) {
                     observer = N1.l_2(4, event, permissionState)
-                    composer.f0(observer)
+                    composer.updateRememberedValue(observer)
                 }
                 val lifecycleObserver = observer as I_2
-                composer.p(false)
-                val lifecycle = (composer.k(m2.e_2.a) as LifecycleOwner).lifecycle
+                composer.endReplaceGroup()
+                val lifecycle = (composer.consume(m2.e_2.a) as LifecycleOwner).lifecycle
                 L_2.b(lifecycle, lifecycleObserver, u4.k(lifecycle, lifecycleObserver, 0), composer)
             }
-            val scope: t0_2? = composer.t()
+            val scope: t0_2? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = C_2(permissionState, changed, 13, event)
             }
@@ -542,25 +549,25 @@ abstract class AppHelpers : Z_2 {
         fun PermissionsLifecycleEffect(
             permissions: List<*>,
             lifecycleEvent: Lifecycle.Event?,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(1533427666)
+            composer.startRestartGroup(1533427666)
             // The observer is built for ON_RESUME regardless of lifecycleEvent. There is no skip
             // check, so this body runs on every recomposition.
             val event = Lifecycle.Event.ON_RESUME
-            composer.W(-1664752211)
-            val permissionsChanged = composer.f(permissions)
-            var observer = composer.K()
-            if (permissionsChanged || observer === Z.m_2.a) {
+            composer.startReplaceableGroup(-1664752211)
+            val permissionsChanged = composer.changedInstance(permissions)
+            var observer = composer.rememberedValue()
+            if (permissionsChanged || observer === Composer.Empty) {
                 observer = N1.l_2(5, event, permissions)
-                composer.f0(observer)
+                composer.updateRememberedValue(observer)
             }
             val lifecycleObserver = observer as I_2
-            composer.p(false)
-            val lifecycle = (composer.k(m2.e_2.a) as LifecycleOwner).lifecycle
+            composer.endReplaceGroup()
+            val lifecycle = (composer.consume(m2.e_2.a) as LifecycleOwner).lifecycle
             L_2.b(lifecycle, lifecycleObserver, u4.k(lifecycle, lifecycleObserver, 1), composer)
-            val scope: t0_2? = composer.t()
+            val scope: t0_2? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = C_2(permissions, changed, 14, event)
             }

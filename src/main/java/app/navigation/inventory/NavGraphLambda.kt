@@ -1,5 +1,7 @@
 package app.navigation.inventory
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import app.callbacks.DispatchFunction
 import app.employee2.Icons
 import app.navigation.PopBackStackAction
@@ -9,7 +11,6 @@ import app.screens.CaseFunction
 import app.screens.ComposeCaseFunction
 import app.ui.sale.SaleComposables
 import collections.ListUtils
-import composition.ComposableLambda
 import navhost.NavGraphBuilder
 import navhost.NavHostScope
 import state.MutableState
@@ -44,7 +45,7 @@ class NavGraphLambda(
                             NavArgumentInit(`$inventoryFatherId`)
                         )
                     ),
-                    ComposableLambda(63900305, ComposeCaseFunction(detailCallback, 4), true),
+                    composableLambdaInstance(63900305, true, ComposeCaseFunction(detailCallback, 4)),
                     252
                 )
 
@@ -59,7 +60,7 @@ class NavGraphLambda(
                             CaseFunction(26)
                         )
                     ),
-                    ComposableLambda(-821219307, ComposeCaseFunction(popBackCallback, 3), true),
+                    composableLambdaInstance(-821219307, true, ComposeCaseFunction(popBackCallback, 3)),
                     252
                 )
                 Unit

@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.orders.filter
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.runtime.Updater
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.runtime.Composer
 
 import F.A0_2
 import F.w0_2
@@ -24,11 +38,11 @@ class ContentLambda(
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         when (index) {
             0 -> {
-                val composer = rawComposer as Z.q_2
-                // The skip path through composer.P() is taken only when the low two bits of
-                // rawChanged equal 2 and composer.B() returns true; any other value redraws.
-                if (((rawChanged as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = rawComposer as Composer
+                // The skip path through composer.skipToGroupEnd() is taken only when the low two bits of
+                // rawChanged equal 2 and composer.skipping returns true; any other value redraws.
+                if (((rawChanged as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     d4_2.b(
                         "Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -64,9 +78,9 @@ class ContentLambda(
                 return Unit
             }
             else -> {
-                val composer = rawComposer as Z.q_2
-                if (((rawChanged as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = rawComposer as Composer
+                if (((rawChanged as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // current is read once, so every branch below tests the same state.
                     val current = state.current()
@@ -74,14 +88,14 @@ class ContentLambda(
                     val columnAlignment = l0.b_2.m
                     val rowScope = A0_2.a
                     val rowAlignment = l0.b_2.k
-                    val baseModifier = l0.m_2.r
+                    val baseModifier = Modifier
                     // Exactly one branch runs, and each opens with its own composer.V value. The
-                    // error branch closes at once with composer.p(false) and draws nothing.
+                    // error branch closes at once with composer.endReplaceGroup() and draws nothing.
                     if (isData) {
-                        composer.V(-246084694)
+                        composer.startReplaceGroup(-246084694)
                         val colorScheme = m0_2.a
-                        val startColor = s0.u_2((composer.k(colorScheme) as k0_2).d())
-                        val endColor = (composer.k(colorScheme) as k0_2).e()
+                        val startColor = s0.u_2((composer.consume(colorScheme) as k0_2).d())
+                        val endColor = (composer.consume(colorScheme) as k0_2).e()
                         // The gradient runs from startColor to endColor. The loading branch builds
                         // the same background with the same 28f and 20f, so both variants share
                         // the outer frame.
@@ -91,120 +105,120 @@ class ContentLambda(
                             20f,
                         )
                         val rowPolicy = w0_2.b(F.k.a, rowAlignment, composer, 48)
-                        val rowKeyHash = composer.P
-                        val rowLocals = composer.m()
-                        val rowMaterialized = l0.a_2.d(composer, rowModifier)
-                        val nodeFactory = K0.k.b
-                        composer.Z()
-                        // A new node comes from nodeFactory only when composer.O is set; otherwise
-                        // composer.i0() is called. The column below repeats this pattern.
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val rowKeyHash = composer.compoundKeyHash
+                        val rowLocals = composer.currentCompositionLocalMap
+                        val rowMaterialized = composer.materialize(rowModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        // A new node comes from nodeFactory only when composer.inserting is set; otherwise
+                        // composer.useNode() is called. The column below repeats this pattern.
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.i0()
+                            composer.useNode()
                         }
-                        val setMeasurePolicy = K0.k.g
-                        Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-                        val setLocals = K0.k.f
-                        Z.e_2.G(composer, rowLocals, setLocals)
-                        val setKeyHash = K0.k.j
-                        // The key hash is written only when inserting or when composer.K() differs
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        // The key hash is written only when inserting or when composer.rememberedValue() differs
                         // from rowKeyHash.
-                        if (composer.O || composer.K() != rowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
-                        val setModifier = K0.k.d
-                        Z.e_2.G(composer, rowMaterialized, setModifier)
+                        val setModifier = ComposeUiNode.SetModifier
+                        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         val columnModifier = rowScope.a(baseModifier, 1.0f, true)
                         val columnPolicy = F.w_2.a(F.k.c, columnAlignment, composer, 0)
-                        val columnKeyHash = composer.P
-                        val columnLocals = composer.m()
-                        val columnMaterialized = l0.a_2.d(composer, columnModifier)
-                        composer.Z()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val columnKeyHash = composer.compoundKeyHash
+                        val columnLocals = composer.currentCompositionLocalMap
+                        val columnMaterialized = composer.materialize(columnModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.i0()
+                            composer.useNode()
                         }
-                        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-                        Z.e_2.G(composer, columnLocals, setLocals)
-                        if (composer.O || composer.K() != columnKeyHash) {
+                        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                             r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
                         }
-                        Z.e_2.G(composer, columnMaterialized, setModifier)
+                        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                         val localTextStyle = d4_2.a
                         // Provides a white text style to the total content
                         Z.e_2.a(
                             localTextStyle.a(
                                 K_2.a(
-                                    composer.k(localTextStyle) as K_2, s0.u_2.f, 0L, null, null, null, 0L, null, 0, 0L,
+                                    composer.consume(localTextStyle) as K_2, s0.u_2.f, 0L, null, null, null, 0L, null, 0, 0L,
                                     null, null, 16777214,
                                 ),
                             ),
-                            h0.c_2.b(1828547622, ContentLambda(state, 0), composer),
+                            composableLambda(composer, 1828547622, true, ContentLambda(state, 0)),
                             composer,
                             56,
                         )
                         // Closes the column and row opened above.
                         r3.a_2.J(composer, true, true, false)
                     } else if (current is AsyncError) {
-                        composer.V(-243874332)
-                        composer.p(false)
+                        composer.startReplaceGroup(-243874332)
+                        composer.endReplaceGroup()
                     } else {
                         // Any variant other than data, error or loading throws, so a new
                         // ResultState variant needs its own branch here.
                         if (current !is AsyncLoading) {
                             throw Qb.a_2.m(-7938432, composer, false)
                         }
-                        composer.V(-243791066)
+                        composer.startReplaceGroup(-243791066)
                         // Placeholder rows shown while loading
                         val placeholderColor = s0.u_2.b(s0.u_2.f, 0.75f)
                         val colorScheme = m0_2.a
-                        val startColor = s0.u_2((composer.k(colorScheme) as k0_2).d())
-                        val endColor = (composer.k(colorScheme) as k0_2).e()
+                        val startColor = s0.u_2((composer.consume(colorScheme) as k0_2).d())
+                        val endColor = (composer.consume(colorScheme) as k0_2).e()
                         val background = androidx.compose.foundation.a_2.a(
                             o5.A_2.f(hc.b_2.y0(arrayOf(startColor, s0.u_2(endColor)))),
                         )
                         val rowPadding = 20f
                         val rowModifier = androidx.compose.foundation.layout.a_2.k(background, 28f, rowPadding)
                         val rowPolicy = w0_2.b(F.k.a, rowAlignment, composer, 48)
-                        val rowKeyHash = composer.P
-                        val rowLocals = composer.m()
-                        val rowMaterialized = l0.a_2.d(composer, rowModifier)
-                        val nodeFactory = K0.k.b
-                        composer.Z()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val rowKeyHash = composer.compoundKeyHash
+                        val rowLocals = composer.currentCompositionLocalMap
+                        val rowMaterialized = composer.materialize(rowModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.i0()
+                            composer.useNode()
                         }
-                        val setMeasurePolicy = K0.k.g
-                        Z.e_2.G(composer, rowPolicy, setMeasurePolicy)
-                        val setLocals = K0.k.f
-                        Z.e_2.G(composer, rowLocals, setLocals)
-                        val setKeyHash = K0.k.j
-                        if (composer.O || composer.K() != rowKeyHash) {
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
-                        val setModifier = K0.k.d
-                        Z.e_2.G(composer, rowMaterialized, setModifier)
+                        val setModifier = ComposeUiNode.SetModifier
+                        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         val columnModifier = rowScope.a(baseModifier, 1.0f, true)
                         val columnPolicy = F.w_2.a(F.k.c, columnAlignment, composer, 0)
-                        val columnKeyHash = composer.P
-                        val columnLocals = composer.m()
-                        val columnMaterialized = l0.a_2.d(composer, columnModifier)
-                        composer.Z()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val columnKeyHash = composer.compoundKeyHash
+                        val columnLocals = composer.currentCompositionLocalMap
+                        val columnMaterialized = composer.materialize(columnModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.i0()
+                            composer.useNode()
                         }
-                        Z.e_2.G(composer, columnPolicy, setMeasurePolicy)
-                        Z.e_2.G(composer, columnLocals, setLocals)
-                        if (composer.O || composer.K() != columnKeyHash) {
+                        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                             r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
                         }
-                        Z.e_2.G(composer, columnMaterialized, setModifier)
+                        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                         // The first bar uses rowPadding (20f) and 120f, and the second uses 34f
                         // and 180f, with an 8f spacer between them.
                         val firstLine = androidx.compose.foundation.layout.c_2.m(
@@ -228,7 +242,7 @@ class ContentLambda(
                         )
                         // The column closes before the third shape, so that shape sits in the row
                         // beside the two bars.
-                        composer.p(true)
+                        composer.endNode()
                         // circleSize 48f feeds both the size modifier and M.g_2.b.
                         val circleSize = 48f
                         F.p_2.a(
@@ -244,8 +258,8 @@ class ContentLambda(
                             0,
                         )
                         // Closes the row, then the loading group.
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 }
                 return Unit

@@ -1,7 +1,6 @@
 package app.orders.filter;
 
-import Z.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import com.dorsaren.makipos.data.entity.WarehouseEntity;
 import com.dorsaren.makipos.data.model.Supplier;
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity;
@@ -17,13 +16,13 @@ import kotlin.jvm.functions.Function1;
 public final class FormSubmitAction implements Function0 {
 
     public final int kind;
-    public final c0_2 warehouseState;
-    public final c0_2 supplierState;
-    public final c0_2 documentTypeState;
+    public final MutableState warehouseState;
+    public final MutableState supplierState;
+    public final MutableState documentTypeState;
     public final Function1<PurchaseFilter, Unit> onSubmit;
 
-    public FormSubmitAction(Function1<PurchaseFilter, Unit> onSubmit, c0_2 warehouseState,
-                     c0_2 supplierState, c0_2 documentTypeState, int kind) {
+    public FormSubmitAction(Function1<PurchaseFilter, Unit> onSubmit, MutableState warehouseState,
+                     MutableState supplierState, MutableState documentTypeState, int kind) {
         this.kind = kind;
         this.onSubmit = onSubmit;
         this.warehouseState = warehouseState;

@@ -1,8 +1,9 @@
 package app.orders.filter;
 
+import app.compose.material.Text;
+
 import F.A0_2;
 
-import S.d4_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import l0.m_2;
 import l0.p_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 draws the label next to "prefix suffix". Any other kind draws a single text chosen from
@@ -32,24 +33,24 @@ public final class LabelledText implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         String value;
         switch (kind) {
             case 0:
-                if ((flags & 3) == 2 && composer.B()) composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
                 else {
                     p_2 modifier = A0_2.a.a(m_2.r, 1f, true);
-                    d4_2.b(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    Text.show(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131068);
                     // Concatenation prints a null part as "null", so a prefix "S/" with a null
                     // suffix shows "S/ null".
-                    d4_2.b(prefix + " " + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.show(prefix + " " + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
                 }
                 break;
             default:
-                if ((flags & 3) == 2 && composer.B()) composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
                 else {
                     // label must be non-null here, since length() is called on it.
                     value = suffix;
@@ -58,7 +59,7 @@ public final class LabelledText implements Function2 {
                     if (label.length() == 0 && prefix != null) {
                         value = prefix;
                     }
-                    d4_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    Text.show(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 }
                 break;

@@ -3,6 +3,7 @@ package app.orders.filter
 import androidx.compose.runtime.MutableState
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import kotlinx.coroutines.CoroutineScope
+import app.core.AppContext
 
 private class LoadFilteredDocumentTypes(
     private val documentTypesState: MutableState<List<TypeDocumentEntity>>

@@ -1,6 +1,7 @@
 package app.orders.filter;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Each field wraps one ShoppingSlots instance, kinds 1 to 3, and is created once at class
@@ -8,8 +9,8 @@ import h0.b_2;
  */
 public abstract class ShoppingOverlays {
 
-    public static final b_2 headerOverlay = new b_2(-1230225785, ShoppingSlots.INSTANCE1, false);
-    public static final b_2 bodyOverlay = new b_2(1709939881, ShoppingSlots.INSTANCE2, false);
+    public static final ComposableLambdaImpl headerOverlay = new ComposableLambdaImpl(-1230225785, false, ShoppingSlots.INSTANCE1);
+    public static final ComposableLambdaImpl bodyOverlay = new ComposableLambdaImpl(1709939881, false, ShoppingSlots.INSTANCE2);
 
-    public static final b_2 footerOverlay = new b_2(1193585781, ShoppingSlots.INSTANCE3, false);
+    public static final ComposableLambdaImpl footerOverlay = new ComposableLambdaImpl(1193585781, false, ShoppingSlots.INSTANCE3);
 }

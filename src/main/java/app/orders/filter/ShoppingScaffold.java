@@ -1,5 +1,7 @@
 package app.orders.filter;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import Gc.f_2;
 
 import S.J2_2;
@@ -17,7 +19,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import h0.c_2;
 
 import ui.compose.ObservableState;
 
@@ -25,7 +26,7 @@ import app.ui.callbacks.DispatchFunction;
 
 import ui.compose2.PriceTextLambda;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lays out one screen with two slots. The top slot is built from onBack, listState, getItems and
@@ -69,21 +70,20 @@ public final class ShoppingScaffold implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q_2 composer = (q_2) composerArg;
-        // Same skip rule as the other slots: composer.P() runs instead of drawing only when the
-        // low two bits equal 2 and composer.B() is true.
-        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        Composer composer = (Composer) composerArg;
+        // Same skip rule as the other slots: composer.skipToGroupEnd() runs instead of drawing only when the
+        // low two bits equal 2 and composer.getSkipping() is true.
+        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Only the third and eighteenth arguments carry content. The rest are null, 0, false,
             // 0.0f or 0L placeholders, so argument positions must be kept when editing. Both slot
             // objects are created anew on each draw and capture the current field values.
-            J2_2.a(null, null, c_2.b(-732620341,
-                            new PriceTextLambda(onBack, listState, getItems, pageSize), composer), null,
+            J2_2.a(null, null, ComposableLambdaKt.composableLambda(composer, -732620341, true, new PriceTextLambda(onBack, listState, getItems, pageSize)), null,
                     null, null, 0, false, null, false, null, 0.0f,
-                    0L, 0L, 0L, 0L, 0L, c_2.b(-1860913148, new ScreenContent(
+                    0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(composer, -1860913148, true, new ScreenContent(
                             entries, header,
-                            onSelect, onSearch, getLoadState, onLoadMore, onSelectPurchase, onRefresh), composer), composer, 384, 12582912, 131067);
+                            onSelect, onSearch, getLoadState, onLoadMore, onSelectPurchase, onRefresh)), composer, 384, 12582912, 131067);
 
         }
         return Unit.INSTANCE;

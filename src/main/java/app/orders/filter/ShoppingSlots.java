@@ -1,7 +1,9 @@
 package app.orders.filter;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.Icon;
+
+import app.compose.material.Text;
+
 
 import app.maps.PricingComposables;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import s0.T;
 import s0.u_2;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind picks one fixed slot body. The shared instances cover kinds 0 to 3, and every kind above 2
@@ -33,27 +35,27 @@ public final class ShoppingSlots implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         switch (kind) {
             case 0:
-                // In every branch, composer.P() runs instead of drawing only when the low two bits
-                // of flags equal 2 and composer.B() is true.
-                if ((flags & 3) == 2 && composer.B()) composer.P();
-                else D1_2.b(rightIcon(), "", null, 0L, composer, 48, 12);
+                // In every branch, composer.skipToGroupEnd() runs instead of drawing only when the low two bits
+                // of flags equal 2 and composer.getSkipping() is true.
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
+                else Icon.fromVector(rightIcon(), "", null, 0L, composer, 48, 12);
                 break;
             case 1:
-                if ((flags & 3) == 2 && composer.B()) composer.P();
-                else d4_2.b("Lista de compras", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
+                else Text.show("Lista de compras", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 131070);
                 break;
             case 2:
-                if ((flags & 3) == 2 && composer.B()) composer.P();
-                else D1_2.b(PricingComposables.backIcon(), "Back", null, u_2.b, composer, 3120, 4);
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
+                else Icon.fromVector(PricingComposables.backIcon(), "Back", null, u_2.b, composer, 3120, 4);
                 break;
             default:
-                if ((flags & 3) == 2 && composer.B()) composer.P();
-                else D1_2.a(l6.b_2.G(2131231033, composer, 6), "", null, 0L, composer, 48, 12);
+                if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
+                else Icon.fromPainter(l6.b_2.G(2131231033, composer, 6), "", null, 0L, composer, 48, 12);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 
 /**
@@ -45,7 +44,7 @@ public final class PinScreenContent implements Function2 {
                     if ((((Number) rawChanged).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        EmptyMarker empty = Composer.Companion.getEmpty();
                         // With a message only the finish action is offered
                         if (message != null) {
                             // Each branch opens a replace group with its own key, so the slots of
@@ -64,9 +63,9 @@ public final class PinScreenContent implements Function2 {
                                 remembered = finish;
                             }
                             KFunction function = (KFunction) remembered;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             e_2.k((Function0) function, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-687123214);
                             composer.startReplaceGroup(1086214994);
@@ -79,7 +78,7 @@ public final class PinScreenContent implements Function2 {
                                 remembered = finish;
                             }
                             KFunction function = (KFunction) remembered;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             Function0 onFinish = (Function0) function;
                             // The second callback sits in its own remembered group, so each
                             // callback keeps its own slot and is rebuilt independently.
@@ -92,9 +91,9 @@ public final class PinScreenContent implements Function2 {
                                 composer.updateRememberedValue(rememberedAction);
                             }
                             Function0 onAction = (Function0) rememberedAction;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             ComposeScreensKt.PermissionGate(onFinish, onAction, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.printer.ui;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
 
 import app.compose.material.AppBarActions;
 import app.compose.material.Icon;
@@ -64,7 +63,7 @@ public final class ContentLambda implements Function2 {
                 // As in every branch, content is skipped only when the low two flag bits equal 2
                 // and the composer says it may skip. skipToGroupEnd then keeps the group structure
                 // in step. Flags 6 (binary 110) have low bits 2 and can skip; flags 7 cannot.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Text.Display("Impresora etiquetadora", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
@@ -73,7 +72,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Icon.Display(PricingComposables.arrowBackIcon(), "Ir hacia arriba", null, 0L, composer2, 48, 12);
                     break;
                 } else {
@@ -82,7 +81,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // A consumed value that is not an Activity becomes null, and the permission
                     // request is then built with null rather than failing here.
                     Object consume = composer3.consume(AndroidCompositionLocals_androidKt.b);
@@ -95,7 +94,7 @@ public final class ContentLambda implements Function2 {
                     // The request is rebuilt only when the activity changed or the slot is still
                     // empty. One instance therefore survives recompositions with the same
                     // activity.
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new LocationPermissionRequest(activity, 1);
                         composer3.updateRememberedValue(rememberedValue);
                     }
@@ -111,7 +110,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     Icon.Display(ShareIcons.Share(), "Compartir", null, 0L, composer4, 48, 12);
                     break;
                 } else {
@@ -120,7 +119,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 4:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     Text.Display("Ancho", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                     break;
                 } else {
@@ -129,7 +128,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 5:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     // MM_UNIT_ALT repeats this branch with the same text, modifier and flags, so
                     // the two must be changed together.
                     Text.Display("mm", androidx.compose.foundation.layout.a_2.n(ModifierCompanion.DEFAULT, 0.0f, 0.0f, 10, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 54, 0, 131068);
@@ -140,7 +139,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 6:
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     Text.Display("Alto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                     break;
                 } else {
@@ -149,7 +148,7 @@ public final class ContentLambda implements Function2 {
                 }
             case 7:
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     Text.Display("mm", androidx.compose.foundation.layout.a_2.n(ModifierCompanion.DEFAULT, 0.0f, 0.0f, 10, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 54, 0, 131068);
                     break;
                 } else {
@@ -159,7 +158,7 @@ public final class ContentLambda implements Function2 {
             // Index 8 and any index outside 0 to 7 land here.
             default:
                 Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     // The settings icon is built once and cached
                     ImageRequestBuilder imageRequestBuilder = OrderComposables.settingsIcon;
                     // Only a null cache triggers the build. Once stored, later calls reuse that

@@ -1,7 +1,8 @@
 package app.printer.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
-import app.runtime.Updater;
 
 import app.navigation2.UiComposables;
 
@@ -32,7 +33,7 @@ public final class OptionContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         ((Integer) obj2).intValue();
         // The saved flags get bit 0 set before being passed on; for example, 2 becomes 3.
-        UiComposables.TicketModeSelector(this.firstValue, this.secondValue, this.thirdValue, this.onChange, (Composer) obj, Updater.updateChangedFlags(this.changedFlags | 1));
+        UiComposables.TicketModeSelector(this.firstValue, this.secondValue, this.thirdValue, this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return unit;
     }
 }

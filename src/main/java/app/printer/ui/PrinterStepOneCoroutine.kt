@@ -1,15 +1,16 @@
 package app.printer.ui
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Steps one and two both call c(). Step three calls e().
  */
-class PrinterStepOneCoroutine(private val service: d2_2) {
+class PrinterStepOneCoroutine(private val service: ModalBottomSheetState) {
   suspend operator fun invoke(
     scope: CoroutineScope
   ) {
-    service.c()
+    service.hide()
   }
 }

@@ -1,15 +1,16 @@
 package app.printer.ui
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Unlike steps one and two, this step calls e().
  */
-class PrinterStepThreeCoroutine(private val service: d2_2) {
+class PrinterStepThreeCoroutine(private val service: ModalBottomSheetState) {
   suspend operator fun invoke(
     scope: CoroutineScope
   ) {
-    service.e()
+    service.show()
   }
 }

@@ -1,12 +1,13 @@
 package app.printer.ui
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
+
 import kotlinx.coroutines.CoroutineScope
 
-class PrinterStepTwoCoroutine(private val service: d2_2) {
+class PrinterStepTwoCoroutine(private val service: ModalBottomSheetState) {
   suspend operator fun invoke(
     scope: CoroutineScope
   ) {
-    service.c()
+    service.hide()
   }
 }

@@ -1,7 +1,6 @@
 package app.printer.ui;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
 
 import app.compose.dealforms.ScreenContentLambda3;
 import app.compose.material.TopBars;
@@ -32,7 +31,7 @@ public final class ScreenContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The body lambda is created through ComposableLambdas.Create with the current
                     // composer on every run of this branch, and it captures the context.
                     TopBars.Scaffold(ComposableCache._PRINTER_LABEL_LAMBDA, null, ComposableCache._ACTIVITY_ACTION_LAMBDA, ComposableLambdas.Create(-693704347, new ScreenContentLambda3(this.context, 6), composer), 0L, 0L, 0.0f, composer, 3462, 114);
@@ -43,14 +42,14 @@ public final class ScreenContent implements Function2 {
                 }
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceableGroup(-873351846);
                     Context context = this.context;
                     // The ClickAction is rebuilt only when the context changes or the slot is
                     // empty, so recompositions with one context keep the same instance.
                     boolean changed = composer2.changed(context);
                     Object rememberedValue = composer2.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Action 3 takes ClickAction's default branch: a back press on a
                         // BaseActivity, and nothing otherwise.
                         rememberedValue = new ClickAction(context, 3);

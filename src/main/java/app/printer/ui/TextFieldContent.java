@@ -1,7 +1,8 @@
 package app.printer.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
-import app.runtime.Updater;
 
 import app.navigation2.ComposeUiHelpers;
 
@@ -39,7 +40,7 @@ public final class TextFieldContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the saved flags before the call; for example, 6 becomes 7.
-        ComposeUiHelpers.BarcodePreview(this.modifier, this.firstValue, this.secondValue, this.thirdValue, this.firstText, this.secondText, this.thirdText, (Composer) obj, Updater.updateChangedFlags(this.changedFlags | 1));
+        ComposeUiHelpers.BarcodePreview(this.modifier, this.firstValue, this.secondValue, this.thirdValue, this.firstText, this.secondText, this.thirdText, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return unit;
     }
 }

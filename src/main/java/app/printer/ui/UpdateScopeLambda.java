@@ -1,7 +1,8 @@
 package app.printer.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
-import app.runtime.Updater;
 
 import app.customer.compose.ProductScreensKt;
 import app.ui.screens2.ScreenComposables;
@@ -38,11 +39,11 @@ public final class UpdateScopeLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                ScreenComposables.TwoActionRow(Updater.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.first, this.second, this.enabled);
+                ScreenComposables.TwoActionRow(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.first, this.second, this.enabled);
                 break;
             default:
                 ((Integer) obj2).intValue();
-                ProductScreensKt.ActionButtons(Updater.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.first, this.second, this.enabled);
+                ProductScreensKt.ActionButtons(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.first, this.second, this.enabled);
                 break;
         }
         return unit2;

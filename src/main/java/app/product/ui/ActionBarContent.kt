@@ -3,7 +3,7 @@ package app.product.ui
 import S.B1_2
 import S.I0_2
 import S.X_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import toolbar.ToolbarLambdas
 
 /**
@@ -19,28 +19,28 @@ class ActionBarContent(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (mode) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // The 0x11 mask checks two change bits. A value of 16 together with composer.B()
+                // The 0x11 mask checks two change bits. A value of 16 together with composer.skipping
                 // skips the body.
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (codes.isEmpty()) {
-                    composer.V(25668751)
+                    composer.startReplaceGroup(25668751)
                     I0_2.q(onAdd, null, false, null, null, ImageRowLambdas.emptyAddContent, composer, 805306368, 510)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(26165712)
+                    composer.startReplaceGroup(26165712)
                     B1_2.a(onAdd, null, false, null, ImageRowLambdas.addContent, composer, 24576, 14)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             // Top bar action, shown only when the list is not empty
             else -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (!codes.isEmpty()) {
                     val colors = X_2.c(s0.u_2.f, composer, 5)
                     I0_2.q(onAdd, null, false, colors, null, ToolbarLambdas.actionContent, composer, 805306368, 382)

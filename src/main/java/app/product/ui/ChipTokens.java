@@ -1,45 +1,47 @@
 package app.product.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Ten shared instances, each built once at class load from one content singleton, its own int key
  * and false.
  */
 public abstract class ChipTokens {
-    public static final h0.b_2 assist;
-    public static final h0.b_2 close;
-    public static final h0.b_2 filter;
-    public static final h0.b_2 input;
-    public static final h0.b_2 leadingIcon;
-    public static final h0.b_2 trailingIcon;
-    public static final h0.b_2 supportingText;
-    public static final h0.b_2 label;
-    public static final h0.b_2 elevated;
-    public static final h0.b_2 suggestion;
+    public static final ComposableLambdaImpl assist;
+    public static final ComposableLambdaImpl close;
+    public static final ComposableLambdaImpl filter;
+    public static final ComposableLambdaImpl input;
+    public static final ComposableLambdaImpl leadingIcon;
+    public static final ComposableLambdaImpl trailingIcon;
+    public static final ComposableLambdaImpl supportingText;
+    public static final ComposableLambdaImpl label;
+    public static final ComposableLambdaImpl elevated;
+    public static final ComposableLambdaImpl suggestion;
 
     static {
         // Fields are assigned in a different order than they are declared, but each final field is
         // still set exactly once here.
         ComposableSingletons assistChipLabel = ComposableSingletons.assistChipLabel;
-        assist = new h0.b_2(807764103, assistChipLabel, false);
+        assist = new ComposableLambdaImpl(807764103, false, assistChipLabel);
         ComposableSingletons filterChipLabel = ComposableSingletons.filterChipLabel;
-        filter = new h0.b_2(104583444, filterChipLabel, false);
+        filter = new ComposableLambdaImpl(104583444, false, filterChipLabel);
         ComposableSingletons inputChipLabel = ComposableSingletons.inputChipLabel;
-        input = new h0.b_2(703340144, inputChipLabel, false);
+        input = new ComposableLambdaImpl(703340144, false, inputChipLabel);
         ExtraComposableSingletons suggestionChipLabel = ExtraComposableSingletons.suggestionChipLabel;
-        suggestion = new h0.b_2(697611358, suggestionChipLabel, false);
+        suggestion = new ComposableLambdaImpl(697611358, false, suggestionChipLabel);
         ExtraComposableSingletons elevatedSuggestionChipLabel = ExtraComposableSingletons.elevatedSuggestionChipLabel;
-        elevated = new h0.b_2(-1452852879, elevatedSuggestionChipLabel, false);
+        elevated = new ComposableLambdaImpl(-1452852879, false, elevatedSuggestionChipLabel);
         ComposableSingletons assistChipLeadingIcon = ComposableSingletons.assistChipLeadingIcon;
-        leadingIcon = new h0.b_2(425907690, assistChipLeadingIcon, false);
+        leadingIcon = new ComposableLambdaImpl(425907690, false, assistChipLeadingIcon);
         ComposableSingletons assistChipTrailingIcon = ComposableSingletons.assistChipTrailingIcon;
-        trailingIcon = new h0.b_2(-909807455, assistChipTrailingIcon, false);
+        trailingIcon = new ComposableLambdaImpl(-909807455, false, assistChipTrailingIcon);
         ComposableSingletons assistChipSupportingText = ComposableSingletons.assistChipSupportingText;
-        supportingText = new h0.b_2(1696937791, assistChipSupportingText, false);
+        supportingText = new ComposableLambdaImpl(1696937791, false, assistChipSupportingText);
         ExtraComposableSingletons inputChipCloseIcon = ExtraComposableSingletons.inputChipCloseIcon;
-        close = new h0.b_2(-209377133, inputChipCloseIcon, false);
+        close = new ComposableLambdaImpl(-209377133, false, inputChipCloseIcon);
         // label takes inputChipLabel2, not the inputChipLabel that input uses, so the two fields
         // refer to different singletons.
         ComposableSingletons inputChipLabel2 = ComposableSingletons.inputChipLabel2;
-        label = new h0.b_2(-1294507929, inputChipLabel2, false);
+        label = new ComposableLambdaImpl(-1294507929, false, inputChipLabel2);
     }
 }

@@ -1,13 +1,14 @@
 package app.product.ui
 
-import Bc.I_2
+import kotlinx.coroutines.CoroutineScope
+
 
 class CodeAddSuspend(
     val alternateCode: String?,
     val state: ProductFormState
-) : suspend (I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: I_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Null and empty codes are ignored. A code already present is not added twice, because the
         // list passes through a set.
         if (alternateCode != null && alternateCode != "") {

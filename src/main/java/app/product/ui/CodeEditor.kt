@@ -1,12 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.ui
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import app.runtime.Updater
+
+import androidx.compose.runtime.internal.composableLambda
 
 import S.I0_2
 import S.d4_2
 import S.e4_2
 import S.f4_2
-import Z.b1_2
-import Z.c0_2
-import Z.q_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import core.DialogAction
 import flow.StateUpdate
 import app.ui.sale.SaleComposables
@@ -17,11 +29,11 @@ import app.ui.sale.SaleComposables
  */
 class CodeEditor(
     val oldCode: String,
-    val focusRequester: q0.o_2,
+    val focusRequester: FocusRequester,
     val onConfirm: Function1<*, *>,
     val onCancel: Function1<*, *>,
-    val enabled: b1_2,
-    val code: c0_2,
+    val enabled: State,
+    val code: MutableState,
     val mode: Int
 ) : Function2<Any?, Any?, Unit> {
 
@@ -29,87 +41,86 @@ class CodeEditor(
         when (mode) {
             // Dialog body: title, old code, new code field and confirm button
             0 -> {
-                val composer = composerArg as q_2
-                // When the low two bits of changedArg equal 2 and composer.B() is true, only
-                // composer.P() runs and the whole body is skipped.
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerArg as Composer
+                // When the low two bits of changedArg equal 2 and composer.skipping is true, only
+                // composer.skipToGroupEnd() runs and the whole body is skipped.
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = l0.b_2.n
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20f)
                     val measurePolicy = F.w_2.a(F.k.c, alignment, composer, 48)
-                    val compositeKeyHash = composer.P
-                    val locals = composer.m()
-                    val materialized = l0.a_2.d(composer, columnModifier)
-                    val constructor = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(columnModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, measurePolicy, K0.k.g)
-                    Z.e_2.G(composer, locals, K0.k.f)
-                    val setKeyHash = K0.k.j
-                    // The key hash is written on first insertion (composer.O) or when the stored
-                    // slot differs from composer.P, so an unchanged hash is left alone.
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is written on first insertion (composer.inserting) or when the stored
+                    // slot differs from composer.compoundKeyHash, so an unchanged hash is left alone.
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    Z.e_2.G(composer, materialized, K0.k.d)
+                    Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                     val typography = f4_2.b
                     d4_2.b("Actualizar Codigo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, (composer.k(typography) as e4_2).f, composer, 6, 0, 65534)
+                            null, (composer.consume(typography) as e4_2).f, composer, 6, 0, 65534)
                     d4_2.b("Codigo viejo: $oldCode", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, (composer.k(typography) as e4_2).l, composer, 0, 0, 65534)
+                            false, 0, 0, null, (composer.consume(typography) as e4_2).l, composer, 0, 0, 65534)
                     val value = code.value as String
                     val fieldModifier = androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.ui.focus.a_2.a(modifier, focusRequester), 0f, 16f, 1)
-                    composer.V(-90368817)
-                    var onValueChange = composer.K()
-                    val empty = Z.m_2.a
-                    // The StateUpdate is built only while the slot still holds Z.m_2.a. Later
+                    composer.startReplaceGroup(-90368817)
+                    var onValueChange = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    // The StateUpdate is built only while the slot still holds Composer.Empty. Later
                     // passes reuse it, since it captures nothing but code.
                     if (onValueChange === empty) {
                         onValueChange = StateUpdate(2, code)
-                        composer.f0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     val valueChange = onValueChange as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SaleComposables.showTextInputField(fieldModifier, null, value, valueChange, "Nuevo codigo", false,
                             false, null, null, null, null, null, null, false, false, null, false, null, composer,
                             27648, 0, 262114)
-                    composer.V(-90360191)
-                    val confirmChanged = composer.f(onConfirm)
+                    composer.startReplaceGroup(-90360191)
+                    val confirmChanged = composer.changedInstance(onConfirm)
                     // The DialogAction is rebuilt whenever onConfirm or onCancel changed, so the
                     // button does not keep an outdated callback. A change to code alone does not
                     // rebuild it.
-                    val invalid = confirmChanged or composer.f(onCancel)
-                    var onClick = composer.K()
+                    val invalid = confirmChanged or composer.changedInstance(onCancel)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = DialogAction(onConfirm, onCancel, code, 14)
-                        composer.f0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val click = onClick as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The enabled flag is read from enabled.value on every pass.
                     I0_2.c(click, null, enabled.value as Boolean, null, null, null, null, null, null,
                             CodeEditorLambdas.updateButtonContent, composer, 805306368, 506)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             // Rounded white surface hosting the dialog body
             else -> {
-                val composer = composerArg as q_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val shape = M.g_2.b(16f)
                     val color = s0.u_2.f
                     I0_2.o(null, shape, color, 0L, null, 0f,
-                            h0.c_2.b(402889172, CodeEditor(oldCode, focusRequester, onConfirm, onCancel, enabled, code, 0),
-                                    composer), composer, 1573248, 57)
+                            composableLambda(composer, 402889172, true, CodeEditor(oldCode, focusRequester, onConfirm, onCancel, enabled, code, 0)), composer, 1573248, 57)
                 }
             }
         }

@@ -1,13 +1,16 @@
 package app.product.ui
 
-import Bc.I_2
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.ui.focus.FocusRequester
+
 
 /**
  * Runs focusRequester.b() and ignores the scope argument.
  */
-class CodeStoreSuspend(val focusRequester: q0.o_2) : suspend (I_2) -> Unit {
+class CodeStoreSuspend(val focusRequester: FocusRequester) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: I_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         focusRequester.b()
     }
 }

@@ -1,5 +1,9 @@
 package app.product.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import app.navigation.args.AppHelpers;
@@ -55,20 +59,20 @@ public final class DispatchingLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         switch (this.classId) {
             case 0: {
-                Z.q_2 composer = (Z.q_2) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 // changed gets its low bit set before use, while defaultMask is passed through
                 // unchanged.
-                int flags = Z.e_2.L(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppHelpers.PhotosSection((List) this.subject, this.onClick, (Function1) this.primary, this.enabled, (Function2) this.secondary, composer, flags, this.defaultMask);
                 return Unit.INSTANCE;
             }
             // Any classId other than 0 takes this branch, and only the second constructor sets
             // classId to 1.
             default: {
-                Z.q_2 composer = (Z.q_2) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int flags = Z.e_2.L(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeUiHelpers.SelectableCategoryItem((l0.p_2) this.subject, (String) this.primary, (String) this.secondary, this.onClick, this.enabled, composer, flags, this.defaultMask);
                 return Unit.INSTANCE;
             }

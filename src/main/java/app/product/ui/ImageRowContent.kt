@@ -1,6 +1,8 @@
 package app.product.ui
 
-import Z.c0_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import catalog.CategoryItem
 import app.category.CategoryFilter
@@ -45,7 +47,7 @@ class ImageRowContent : (Any?) -> Unit {
         viewModel: ProductSelectViewModel,
         onUnavailable: Function3<*, *, *, *>,
         onImageSelect: Function1<*, *>,
-        filter: c0_2
+        filter: MutableState
     ) {
         mode = 1
         this.items = selectAction
@@ -68,13 +70,13 @@ class ImageRowContent : (Any?) -> Unit {
                 val onItemAction = onItemLongClick as Function2<*, *, *>
                 val context = host as Context
                 val itemContent = ImageItemContent(uris, context, isEditable, onImageSelect, onItemAction)
-                scope.n(size, null, contentType, h0.b_2(-1091073711, itemContent, true))
+                scope.n(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
                 // The add tile is appended only while editing and with fewer than 4 images. At 4
                 // or more images the row shows only the images.
                 if (uris.size < 4 && isEditable) {
                     val onAdd = payload as Function0<*>
                     val addContent = ActionBarContent(uris, onAdd, 0)
-                    A.o_2.n(scope, h0.b_2(-1523805096, addContent, true))
+                    A.o_2.n(scope, composableLambdaInstance(-1523805096, true, addContent))
                 }
             }
             // Item click handler
@@ -83,7 +85,7 @@ class ImageRowContent : (Any?) -> Unit {
                 // Items with variants always go to the select action with the current filter, even
                 // in editable mode. Other items are ignored in editable mode.
                 if (item.hasVariants) {
-                    val filter = (payload as c0_2).value as CategoryFilter
+                    val filter = (payload as MutableState).value as CategoryFilter
                     (items as CategorySelectAction).invoke(item, filter)
                 } else if (!isEditable) {
                     // When the view model requires availability, an unavailable item reports its

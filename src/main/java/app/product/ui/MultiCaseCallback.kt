@@ -1,7 +1,12 @@
 package app.product.ui
 
+import androidx.lifecycle.LiveData;
+import coroutines.CoroutineLauncher
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import Ec.L0_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Looper
 import android.os.WorkSource
@@ -104,7 +109,7 @@ class MultiCaseCallback(
 				val gridScope = p0 as H.h_2
 				val pagingItems = primary as Dismisser
 				val count = pagingItems.count()
-				val itemContent = h0.b_2(-1294250851, ComposeLambda(8, pagingItems, secondary as MultiCaseCallback), true)
+				val itemContent = composableLambdaInstance(-1294250851, true, ComposeLambda(8, pagingItems, secondary as MultiCaseCallback))
 				gridScope.c.c(count, H.f_2(null, H.g_2.s, H.q_2.t, itemContent))
 				Unit
 			}
@@ -112,7 +117,7 @@ class MultiCaseCallback(
 			/* case 4 */
 			4 -> {
 				val query = p0 as String
-				val categoryState = secondary as c0_2<*>
+				val categoryState = secondary as MutableState<*>
 				(primary as ItemSelectorViewModel).filterItems(
 					(categoryState.value as OnBoardingCategoryState).type,
 					query = query,
@@ -149,7 +154,7 @@ class MultiCaseCallback(
 				i5.j_2.a(100)
 				val max = Math.max(0L, 10000L)
 				val request = LocationRequest(100, 10000L, 10000L, max, Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0f, true, 10000L, 0, 0, false, WorkSource(null as WorkSource?), null)
-				val s_ = LocationResultCallback(secondary as c0_2<*>, 3)
+				val s_ = LocationResultCallback(secondary as MutableState<*>, 3)
 				// Updates are delivered on the calling thread's looper.
 				val looper = Looper.myLooper()
 				val client = (primary as i5.b_2) as e5.a_2
@@ -177,7 +182,7 @@ class MultiCaseCallback(
 
 			/* case 9 */
 			9 -> {
-				val state = secondary as c0_2<*>
+				val state = secondary as MutableState<*>
 				val view = primary as View
 				val k_ = KeyboardVisibilityListener(view, state)
 				view.viewTreeObserver.addOnGlobalLayoutListener(k_)
@@ -213,7 +218,7 @@ class MultiCaseCallback(
 				(primary as PaymentEvent).onPaymentSubmit.invoke(paymentType)
 				val drawerState = secondary as PaymentDrawerState
 				// The payment is submitted before the drawer coroutine is launched.
-				Bc.M_2.l(drawerState.coroutineScope, null, null, OpenDrawer(drawerState, null), 3)
+				CoroutineLauncher.launch(drawerState.coroutineScope, null, null, OpenDrawer(drawerState, null), 3)
 				Unit
 			}
 
@@ -408,7 +413,7 @@ class MultiCaseCallback(
 					if (!viewModel.flag.d()!!) {
 						val session = PrefsStore.getUserSession()
 						if (session != null) {
-							(secondary as androidx.lifecycle.Y_2<WarehouseSelection>).l(
+							(secondary as LiveData<WarehouseSelection>).l(
 								WarehouseSelection(
 									session.warWarehousesId,
 									session.warWarehousesName
@@ -494,7 +499,7 @@ class MultiCaseCallback(
 			/* case 19 */
 			19 -> {
 				val input = p0 as String
-				val display = secondary as c0_2<String>
+				val display = secondary as MutableState<String>
 				if (input == "back") {
 					display.value = display.value.q0()
 				} else if (display.value == "0" && input != ".") {
@@ -527,7 +532,7 @@ class MultiCaseCallback(
 			else -> {
 				// Any type outside 0–19 lands here.
 				val applied = p0 as Boolean
-				val screenState = secondary as c0_2<*>
+				val screenState = secondary as MutableState<*>
 				val cost = (screenState.value as ChangeCostScreenState).cost
 				val selectedId = (screenState.value as ChangeCostScreenState).selectedId
 				val applyToAll = (screenState.value as ChangeCostScreenState).applyToAll

@@ -1,5 +1,9 @@
 package app.product.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.onboarding.OnBoardingState;
 import app.product.search.ProductSearchScreenKt;
 
@@ -43,11 +47,11 @@ public final class ParamsUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Z.q_2 composer = (Z.q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The boxed int argument is unboxed and then ignored. Only changed, with its low bit set,
         // is passed on.
-        int flags = Z.e_2.L(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductSearchScreenKt.ProductSearchScreen(this.query, this.onQueryChange, this.state, this.onSearch, this.onFilter, this.onClear, this.active, this.onActiveChange, this.onBack, composer, flags);
         return Unit.INSTANCE;
     }

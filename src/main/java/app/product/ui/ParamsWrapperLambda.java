@@ -1,5 +1,9 @@
 package app.product.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.onboarding.OnBoardingState;
 
 import kotlin.Unit;
@@ -50,12 +54,12 @@ public final class ParamsWrapperLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Z.q_2 composer = (Z.q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // Only the first flags word gets its low bit set. The second goes to Z.e_2.L unchanged,
         // and defaultFlags is passed straight through.
-        int flags = Z.e_2.L(this.changedFlags | 1);
-        int flags1 = Z.e_2.L(this.changedFlags1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         ProductFormKt.ProductFormContent(this.modifier, this.onNameChange, this.state, this.onCostChange, this.onSaleChange, this.options, this.onTaxChange, this.onCategoryChange, this.onBrandChange, this.text, this.onClick, composer, flags, flags1, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,30 +1,32 @@
 package app.product.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Six shared instances built once when the class loads. Thumb, track and tick read
  * ComposableSingletons, while active track, inactive track and handle read
  * ExtraComposableSingletons.
  */
 public abstract class SliderTokens {
-    public static final h0.b_2 activeTrack;
-    public static final h0.b_2 thumb;
-    public static final h0.b_2 inactiveTrack;
-    public static final h0.b_2 track;
-    public static final h0.b_2 handle;
-    public static final h0.b_2 tick;
+    public static final ComposableLambdaImpl activeTrack;
+    public static final ComposableLambdaImpl thumb;
+    public static final ComposableLambdaImpl inactiveTrack;
+    public static final ComposableLambdaImpl track;
+    public static final ComposableLambdaImpl handle;
+    public static final ComposableLambdaImpl tick;
 
     static {
         ComposableSingletons defaultSliderThumb = ComposableSingletons.defaultSliderThumb;
-        thumb = new h0.b_2(-1729775496, defaultSliderThumb, false);
+        thumb = new ComposableLambdaImpl(-1729775496, false, defaultSliderThumb);
         ExtraComposableSingletons defaultSliderActiveTrack = ExtraComposableSingletons.defaultSliderActiveTrack;
-        activeTrack = new h0.b_2(223608466, defaultSliderActiveTrack, false);
+        activeTrack = new ComposableLambdaImpl(223608466, false, defaultSliderActiveTrack);
         ExtraComposableSingletons defaultSliderInactiveTrack = ExtraComposableSingletons.defaultSliderInactiveTrack;
-        inactiveTrack = new h0.b_2(-783583557, defaultSliderInactiveTrack, false);
+        inactiveTrack = new ComposableLambdaImpl(-783583557, false, defaultSliderInactiveTrack);
         ExtraComposableSingletons defaultSliderHandle = ExtraComposableSingletons.defaultSliderHandle;
-        handle = new h0.b_2(-1133578541, defaultSliderHandle, false);
+        handle = new ComposableLambdaImpl(-1133578541, false, defaultSliderHandle);
         ComposableSingletons defaultSliderTrack = ComposableSingletons.defaultSliderTrack;
-        track = new h0.b_2(861677455, defaultSliderTrack, false);
+        track = new ComposableLambdaImpl(861677455, false, defaultSliderTrack);
         ComposableSingletons defaultDiscreteTick = ComposableSingletons.defaultDiscreteTick;
-        tick = new h0.b_2(197572842, defaultDiscreteTick, false);
+        tick = new ComposableLambdaImpl(197572842, false, defaultDiscreteTick);
     }
 }

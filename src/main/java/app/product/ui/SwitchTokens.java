@@ -1,13 +1,15 @@
 package app.product.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds a single instance built once at class load from defaultSwitchThumb.
  */
 public abstract class SwitchTokens {
-    public static final h0.b_2 thumb;
+    public static final ComposableLambdaImpl thumb;
 
     static {
         ComposableSingletons defaultSwitchThumb = ComposableSingletons.defaultSwitchThumb;
-        thumb = new h0.b_2(1854937269, defaultSwitchThumb, false);
+        thumb = new ComposableLambdaImpl(1854937269, false, defaultSwitchThumb);
     }
 }

@@ -1,13 +1,12 @@
 package app.product.ui
 
-import Z.k0_2
-
+import androidx.compose.runtime.MutableState
 /**
  * Mode 0 expects a String and other modes expect a Boolean. A value of the wrong type throws
  * ClassCastException.
  */
 class ValueSetter(
-    val state: k0_2,
+    val state: MutableState,
     val mode: Int
 ) : (Any?) -> Unit {
 

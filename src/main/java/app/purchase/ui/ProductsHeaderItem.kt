@@ -3,19 +3,19 @@ package app.purchase.ui
 import S.d4_2
 import S.e4_2
 import S.f4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 
-object ProductsHeaderItem : Function3<LazyItemScope, q_2, Int, Unit> {
-    override fun invoke(lazyItemScope: LazyItemScope, composer: q_2, changed: Int) {
+object ProductsHeaderItem : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
         // Content is emitted unless the changed bits masked by 0x11 equal exactly 16 and
-        // composer.B() returns true.
-        if ((changed and 0x11) == 16 && composer.B()) {
-            composer.P()
+        // composer.skipping returns true.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             d4_2.b(
                 "Productos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.k(f4_2.b) as e4_2).f, composer, 6, 0, 65534
+                (composer.consume(f4_2.b) as e4_2).f, composer, 6, 0, 65534
             )
         }
     }

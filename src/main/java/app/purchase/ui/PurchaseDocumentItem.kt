@@ -1,7 +1,7 @@
 package app.purchase.ui
 
 import S.I0_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.flow.AppUtils
@@ -9,10 +9,10 @@ import com.dorsaren.makipos.data.entity.TypeDocument
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 import l0.m_2
 
-class PurchaseDocumentItem(val purchaseDocument: PurchaseDocument, val onClickAction: (PurchaseDocument) -> Unit) : Function3<LazyItemScope, q_2, Int, Unit> {
-    override fun invoke(lazyItemScope: LazyItemScope, composer: q_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.B()) {
-            composer.P()
+class PurchaseDocumentItem(val purchaseDocument: PurchaseDocument, val onClickAction: (PurchaseDocument) -> Unit) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Type, commentary, number and supplier fall back to "-------"; warehouse, date,
             // payment and images are passed unchanged.

@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.purchase.ui
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import app.runtime.Updater
+
+import androidx.compose.runtime.internal.composableLambda
 
 import F.A0_2
 import F.w0_2
@@ -7,7 +19,7 @@ import S.d4_2
 import S.e4_2
 import S.f4_2
 import T0.K_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import app.orders.filter.LabelledText
 
 class PurchaseInfoContent(
@@ -17,19 +29,19 @@ class PurchaseInfoContent(
     val secondarySuffix: String,
     val tertiaryText: String,
     val tertiarySuffix: String
-) : Function2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Variant 0 emits three texts in sequence; any other variant builds the outer column
         // holding a header row and a detail row.
         when (variant) {
             0 -> {
                 // These two-argument lambdas test mask 3 against 2, unlike the 0x11 against 16
                 // check in the item lambdas.
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowScope = A0_2.a
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     d4_2.b(
                         primaryText, rowScope.a(modifier, 1.5f, true), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068
@@ -48,64 +60,64 @@ class PurchaseInfoContent(
             }
 
             else -> {
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = l0.m_2.r
+                    val modifier = Modifier
                     // Columna exterior
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20f)
                     val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = l0.a_2.d(composer, columnModifier)
-                    val nodeFactory = K0.k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     // These four updaters and nodeFactory are read once and reused for the header
                     // and detail rows below.
-                    val policyUpdater = K0.k.g
-                    Z.e_2.G(composer, columnPolicy, policyUpdater)
-                    val localsUpdater = K0.k.f
-                    Z.e_2.G(composer, columnLocals, localsUpdater)
-                    val hashUpdater = K0.k.j
-                    // The hash is rewritten only when composer.O is set or the stored value
+                    val policyUpdater = ComposeUiNode.SetMeasurePolicy
+                    Updater.set(composer, columnPolicy, policyUpdater)
+                    val localsUpdater = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater.set(composer, columnLocals, localsUpdater)
+                    val hashUpdater = ComposeUiNode.SetCompositeKeyHash
+                    // The hash is rewritten only when composer.inserting is set or the stored value
                     // differs from columnHash.
-                    if (composer.O || composer.K() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         r3.a_2.H(columnHash, composer, columnHash, hashUpdater)
                     }
-                    val modifierUpdater = K0.k.d
-                    Z.e_2.G(composer, columnMaterialized, modifierUpdater)
+                    val modifierUpdater = ComposeUiNode.SetModifier
+                    Updater.set(composer, columnMaterialized, modifierUpdater)
 
                     // Fila de cabecera
                     val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val horizontalArrangement = F.k.a
                     val verticalAlignment = l0.b_2.j
                     val headerPolicy = w0_2.b(horizontalArrangement, verticalAlignment, composer, 0)
-                    val headerHash = composer.P
-                    val headerLocals = composer.m()
-                    val headerMaterialized = l0.a_2.d(composer, headerModifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val headerHash = composer.compoundKeyHash
+                    val headerLocals = composer.currentCompositionLocalMap
+                    val headerMaterialized = composer.materialize(headerModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, headerPolicy, policyUpdater)
-                    Z.e_2.G(composer, headerLocals, localsUpdater)
-                    if (composer.O || composer.K() != headerHash) {
+                    Updater.set(composer, headerPolicy, policyUpdater)
+                    Updater.set(composer, headerLocals, localsUpdater)
+                    if (composer.inserting || composer.rememberedValue() != headerHash) {
                         r3.a_2.H(headerHash, composer, headerHash, hashUpdater)
                     }
-                    Z.e_2.G(composer, headerMaterialized, modifierUpdater)
+                    Updater.set(composer, headerMaterialized, modifierUpdater)
                     val rowScope = A0_2.a
-                    // The header style starts from the style read through composer.k(f4_2.b),
+                    // The header style starts from the style read through composer.consume(f4_2.b),
                     // overriding a single argument with Y0.k.w.
                     val headerStyle = d4_2.a.a(
                         K_2.a(
-                            (composer.k(f4_2.b) as e4_2).f, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L,
+                            (composer.consume(f4_2.b) as e4_2).f, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L,
                             null, null, 16777211
                         )
                     )
@@ -113,13 +125,13 @@ class PurchaseInfoContent(
                     // tertiary pair goes to the detail row.
                     Z.e_2.a(
                         headerStyle,
-                        h0.c_2.b(-547168424, LabelledText(0, primaryText, secondaryText, secondarySuffix), composer),
+                        composableLambda(composer, -547168424, true, LabelledText(0, primaryText, secondaryText, secondarySuffix)),
                         composer,
                         56
                     )
-                    // Matches the composer.Z() that began the header row, before the detail row
+                    // Matches the composer.startReusableNode() that began the header row, before the detail row
                     // starts.
-                    composer.p(true)
+                    composer.endNode()
 
                     // Fila de detalle
                     val detailModifier = androidx.compose.foundation.layout.a_2.n(
@@ -128,21 +140,21 @@ class PurchaseInfoContent(
                     // Uses the same arrangement and alignment as the header, so both rows follow
                     // one layout rule.
                     val detailPolicy = w0_2.b(horizontalArrangement, verticalAlignment, composer, 0)
-                    val detailHash = composer.P
-                    val detailLocals = composer.m()
-                    val detailMaterialized = l0.a_2.d(composer, detailModifier)
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val detailHash = composer.compoundKeyHash
+                    val detailLocals = composer.currentCompositionLocalMap
+                    val detailMaterialized = composer.materialize(detailModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, detailPolicy, policyUpdater)
-                    Z.e_2.G(composer, detailLocals, localsUpdater)
-                    if (composer.O || composer.K() != detailHash) {
+                    Updater.set(composer, detailPolicy, policyUpdater)
+                    Updater.set(composer, detailLocals, localsUpdater)
+                    if (composer.inserting || composer.rememberedValue() != detailHash) {
                         r3.a_2.H(detailHash, composer, detailHash, hashUpdater)
                     }
-                    Z.e_2.G(composer, detailMaterialized, modifierUpdater)
+                    Updater.set(composer, detailMaterialized, modifierUpdater)
                     // Only tertiaryText receives rowScope.a; tertiarySuffix is emitted with a null
                     // modifier.
                     d4_2.b(
@@ -153,10 +165,10 @@ class PurchaseInfoContent(
                         tertiarySuffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 131070
                     )
-                    // The first call matches the detail row's composer.Z() and the second the
+                    // The first call matches the detail row's composer.startReusableNode() and the second the
                     // outer column's; adding or removing a row must keep both counts equal.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
         }

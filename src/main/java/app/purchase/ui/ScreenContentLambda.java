@@ -1,8 +1,9 @@
 package app.purchase.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose.routes.AppUtils;
 import androidx.compose.runtime.Composer;
-import app.runtime.Updater;
 import app.compose.ui.Modifier;
 import app.core.ActionLambda;
 import app.customer.ScreenHelpers;
@@ -102,27 +103,27 @@ public final class ScreenContentLambda implements Function2 {
     private Object voucherContent(Composer composer) {
         // Bit 0 of the stored flags is always set before they go through updateChangedFlags,
         // whatever flags the first call received.
-        VoucherScreensKt.VoucherContent((ResultState) this.subject, (Function0) this.second, (ActionLambda) this.fifth, (Function0) this.third, this.flag, (Function1) this.fourth, composer, Updater.updateChangedFlags(this.changed | 1));
+        VoucherScreensKt.VoucherContent((ResultState) this.subject, (Function0) this.second, (ActionLambda) this.fifth, (Function0) this.third, this.flag, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 
     private Object locationScaffold(Composer composer) {
-        LocationScreens.LocationScaffold((RoutesDeliveryState) this.subject, (Function0) this.second, (Function0) this.third, (Function1) this.fourth, this.flag, (Function0) this.fifth, composer, Updater.updateChangedFlags(this.changed | 1));
+        LocationScreens.LocationScaffold((RoutesDeliveryState) this.subject, (Function0) this.second, (Function0) this.third, (Function1) this.fourth, this.flag, (Function0) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 
     private Object productSearchBar(Composer composer) {
-        AppUtils.ProductSearchBar((String) this.subject, (Function1) this.fourth, (Function1) this.second, (Function1) this.third, this.flag, (Function1) this.fifth, composer, Updater.updateChangedFlags(this.changed | 1));
+        AppUtils.ProductSearchBar((String) this.subject, (Function1) this.fourth, (Function1) this.second, (Function1) this.third, this.flag, (Function1) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 
     private Object warehouseQuantityRow(Composer composer) {
-        ScreenHelpers.WarehouseQuantityRow((Modifier) this.subject, (String) this.third, (Float) this.fifth, (Function0) this.second, (Function1) this.fourth, this.flag, composer, Updater.updateChangedFlags(this.changed | 1));
+        ScreenHelpers.WarehouseQuantityRow((Modifier) this.subject, (String) this.third, (Float) this.fifth, (Function0) this.second, (Function1) this.fourth, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 
     private Object paymentDetailsCard(Composer composer) {
-        UiComposables.PaymentDetailsCard((Modifier) this.subject, (String) this.second, (String) this.third, (String) this.fifth, this.flag, (String) this.fourth, composer, Updater.updateChangedFlags(this.changed | 1));
+        UiComposables.PaymentDetailsCard((Modifier) this.subject, (String) this.second, (String) this.third, (String) this.fifth, this.flag, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

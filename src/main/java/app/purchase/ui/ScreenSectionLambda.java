@@ -1,7 +1,8 @@
 package app.purchase.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
-import app.runtime.Updater;
 import app.navigation2.UiComposables;
 import app.ui.callbacks.DispatchFunction;
 import app.ui.dialog.Dismisser;
@@ -70,14 +71,14 @@ public final class ScreenSectionLambda implements Function2 {
     private Object voucherDetails(Composer composer) {
         // Only firstInt gets bit 0 set and passes through updateChangedFlags. secondInt is
         // forwarded as given.
-        VoucherScreensKt.VoucherDetails((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (String) this.seventh, (List) this.eighth, this.listener, composer, Updater.updateChangedFlags(this.firstInt | 1), this.secondInt);
+        VoucherScreensKt.VoucherDetails((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (String) this.seventh, (List) this.eighth, this.listener, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
         return Unit.INSTANCE;
     }
 
     private Object purchaseFilterContent(Composer composer) {
         // Here firstInt is forwarded as given and secondInt is the one adjusted, matching how the
         // id 1 constructor stores them.
-        UiComposables.PurchaseFilterContent((Function0) this.first, (ArrayList) this.second, (Pair) this.third, this.listener, (Dismisser) this.fourth, (Function0) this.fifth, (ResultState) this.sixth, (DispatchFunction) this.seventh, (Function1) this.eighth, this.firstInt, composer, Updater.updateChangedFlags(this.secondInt | 1));
+        UiComposables.PurchaseFilterContent((Function0) this.first, (ArrayList) this.second, (Pair) this.third, this.listener, (Dismisser) this.fourth, (Function0) this.fifth, (ResultState) this.sixth, (DispatchFunction) this.seventh, (Function1) this.eighth, this.firstInt, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
         return Unit.INSTANCE;
     }
 

@@ -5,24 +5,23 @@ import coroutines.CoroutineLauncher;
 import androidx.compose.runtime.SnapshotStateKt;
 
 
-import Z.d0_2;
-import Z.k0_2;
+import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-public final class ClientViewModel extends B0_2 {
+public final class ClientViewModel extends ViewModel {
     /**
      * Starts with the flag true, the two nullable values null, and every list empty.
      */
-    public final k0_2 state = SnapshotStateKt.mutableStateOf(new SalesDocumentFilterState(true, EmptyList.r, EmptyList.r, EmptyList.r, null, null, EmptyList.r, EmptyList.r, EmptyList.r, EmptyList.r), d0_2.e);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(new SalesDocumentFilterState(true, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), SnapshotStateKt.structuralEqualityPolicy());
 
     public ClientViewModel() {
         // Launched from the constructor, so EmployeeSyncJob starts as soon as the model is
         // created.
-        CoroutineLauncher.launch(r0_2.l(this), null, null, new EmployeeSyncJob(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EmployeeSyncJob(this, null), 3);
     }
 
     public final SalesDocumentFilterState getState() {

@@ -1,6 +1,6 @@
 package app.sales.filter;
 
-import Z.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.PaymentState;
@@ -25,13 +25,13 @@ public final class SalesFilterBuilder implements Function0 {
     public final s_2 seriesDocs;
     public final s_2 stateSalesList;
     public final s_2 paymentStateList;
-    public final c0_2 searchTextState;
-    public final c0_2 dateState;
-    public final c0_2 customerState;
+    public final MutableState searchTextState;
+    public final MutableState dateState;
+    public final MutableState customerState;
     public final List extraA;
     public final List extraB;
 
-    public SalesFilterBuilder(Function1 onResult, s_2 seriesDocs, s_2 stateSalesList, s_2 paymentStateList, c0_2 searchTextState, c0_2 dateState, c0_2 customerState, List extraA, List extraB) {
+    public SalesFilterBuilder(Function1 onResult, s_2 seriesDocs, s_2 stateSalesList, s_2 paymentStateList, MutableState searchTextState, MutableState dateState, MutableState customerState, List extraA, List extraB) {
         this.onResult = onResult;
         this.seriesDocs = seriesDocs;
         this.stateSalesList = stateSalesList;

@@ -24,7 +24,7 @@ import S.k0_2
 import S.m0_2
 import S.m2_2
 import T0.K_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import actions.StateAction
 import android.content.Context
@@ -61,11 +61,11 @@ class SalesFilterContent(
     val dispatchStatusState: s_2<String>,
     val paymentStates: List<String>,
     val paymentStatusState: s_2<String>,
-    val startDate: c0_2<String>,
-    val endDate: c0_2<String>,
+    val startDate: MutableState<String>,
+    val endDate: MutableState<String>,
     val context: Context,
     val launcher: h_2<*, *>,
-    val customerState: c0_2<CustomerEntity?>,
+    val customerState: MutableState<CustomerEntity?>,
     val onCustomerChanged: (CustomerEntity?) -> Unit
 ) : Function2<Composer, Int, Unit> {
 

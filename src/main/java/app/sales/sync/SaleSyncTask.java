@@ -4,24 +4,22 @@ import delayed.DelayedRunnable;
 
 import token.FirebaseTokenTask;
 
-import tools.ToolsKt;
 
-import app.customer.OneTimeWorkRequestBuilder;
-import app.customer.WorkConstraints;
-import app.customer.WorkRequest;
-import app.customer.WorkRequestBuilder;
-import app.customer.WorkRequestConfig;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.fingerprint2.CanvasMatrix;
 
-import app.inventory.compose.WorkManagerInstance;
 
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import dispatch.DispatcherHolder;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.SeriesDocument;
@@ -29,7 +27,7 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw;
 import com.dorsaren.makipos.workers.SyncSaleWorker;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.realm.Realm;
 
@@ -39,7 +37,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Stores one sale locally, then queues SyncSaleWorker to send it. Every outcome is posted through
@@ -87,29 +85,29 @@ public final class SaleSyncTask implements Runnable {
             final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
             map.put("HASH_SALE", hash);
             map.put("RUN_IMMEDIATELY", runImmediately);
-            final WorkConstraints cons = new WorkConstraints(map);
-            ToolsKt.toByteArray(cons);
-            final WorkRequestBuilder baseBuilder = new OneTimeWorkRequestBuilder(SyncSaleWorker.class);
-            baseBuilder.workSpec.input = cons;
+            final Data cons = new Data(map);
+            Data.toByteArrayInternal(cons);
+            final OneTimeWorkRequest.Builder baseBuilder = new OneTimeWorkRequest.Builder(SyncSaleWorker.class);
+            baseBuilder.setInputData(cons);
             // Every request waits 10 s (10000 ms) before it can start and carries the "SALES" tag.
-            final WorkRequestBuilder builder = (OneTimeWorkRequestBuilder) ((OneTimeWorkRequestBuilder) baseBuilder.addTag("SALES")).setInitialDelay(10000L, TimeUnit.MILLISECONDS);
+            final OneTimeWorkRequest.Builder builder = baseBuilder.addTag("SALES").setInitialDelay(10000L, TimeUnit.MILLISECONDS);
             // Constraints are attached only when the sale is not run immediately. Otherwise the
             // delay is the only condition.
             if (!runImmediately) {
                 final LinkedHashSet set = new LinkedHashSet<>();
                 // The trigger set is empty either way: on API 24+ it is built from the empty
                 // LinkedHashSet, below that it is an empty set.
-                final Set triggers = Build.VERSION.SDK_INT >= 24 ? ListUtils.toSet(set) : EmptySet.r;
-                builder.workSpec.constraints = new WorkRequestConfig(new DispatcherHolder(null), 2, false, false, false, false, -1L, -1L, triggers);
+                final Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(set) : SetsKt.emptySet();
+                builder.setConstraints(new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers));
             }
             // Built before the transaction because SaleTransaction stores request.id as the sale's
             // uuid.
-            final WorkRequest request = (WorkRequest) builder.build();
+            final OneTimeWorkRequest request = builder.build();
             // Runs before enqueueing. If this throws, no work is queued and the catch below
             // reports the error.
             realm.b0(new SaleTransaction(extras, session, hash, customer, request, salesDocument, series, runImmediately, documents, documentType));
             // All sales share the unique work name "SyncSaleWorker".
-            WorkManagerInstance.getInstance(context).enqueueUnique("SyncSaleWorker", 3, request);
+            WorkManager.getInstance(context).enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND, request);
             // Kind 0 delivers the hash as the document id. A millisecond timestamp is never -1, so
             // this always reports success.
             mainHandler.post(new SaleResultTask(callback, 0, hash));

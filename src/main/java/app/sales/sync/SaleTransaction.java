@@ -1,6 +1,6 @@
 package app.sales.sync;
 
-import app.customer.WorkRequest;
+import androidx.work.WorkRequest;
 
 import app.density.StringUtils;
 
@@ -136,7 +136,7 @@ public final class SaleTransaction implements Realm.Transaction {
         processSaleDocument.setCustomerDocumentNumber(customerDocumentNumber);
         processSaleDocument.setDate(new Date());
         // Links the stored record to the enqueued WorkRequest.
-        processSaleDocument.setUuid(workInfo.id.toString());
+        processSaleDocument.setUuid(workInfo.getId().toString());
         final int terminalId = session.getTerminalId();
         final Integer cash = session.getTerminalCashId();
         // Highest id among the stored sales documents

@@ -1,5 +1,6 @@
 package app.ui.binding2
 
+import androidx.lifecycle.asLiveData
 import android.view.View
 import collection.Lists
 import com.dorsaren.makipos.R
@@ -18,7 +19,7 @@ class ActionClickListener(@JvmField val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                fragment.parentFragmentManager.P()
+                fragment.parentFragmentManager.popBackStack()
             }
             else -> {
                 // Returns without storing anything or leaving while the map or its camera target
@@ -27,7 +28,7 @@ class ActionClickListener(@JvmField val action: Int) : View.OnClickListener {
                 val location = googleMap.cameraPosition?.target ?: return
                 val viewModel = fragment.viewModel
                 // A null zone list leaves isPointInZones null, so the location is accepted.
-                val zones = androidx.lifecycle.r0_2.b(viewModel.mapFlow).d() as List<*>?
+                val zones = viewModel.mapFlow.asLiveData().d() as List<*>?
                 val isPointInZones = zones?.let {
                     DeliveryZones.isPointInZones(it, location)
                 }
@@ -37,7 +38,7 @@ class ActionClickListener(@JvmField val action: Int) : View.OnClickListener {
                         .show()
                 } else {
                     fragment.viewModel.locationLiveData.i(Lists.singletonListOf(location))
-                    fragment.parentFragmentManager.P()
+                    fragment.parentFragmentManager.popBackStack()
                 }
 
             }

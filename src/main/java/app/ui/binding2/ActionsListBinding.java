@@ -15,7 +15,7 @@ import app.mellevik.CashClosingViewModel;
  * Base binding for a screen with two buttons and two lists tied to a CashClosingViewModel.
  * Subclasses pass in the already-inflated views, and viewModel may be null.
  */
-public abstract class ActionsListBinding extends BindingUtils {
+public abstract class ActionsListBinding extends ViewDataBinding {
 
     public final Button primaryButton;
     public final Button secondaryButton;

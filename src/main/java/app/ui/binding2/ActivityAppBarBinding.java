@@ -37,7 +37,7 @@ public final class ActivityAppBarBinding extends BindingActivityBinding {
 
     public ActivityAppBarBinding(View root) {
         // Six slots: index 0 is the root and indexes 1 to 5 come from sViewsWithIds.
-        this(root, ViewDataBinding.D(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
 
     private ActivityAppBarBinding(View root, Object[] bindings) {
@@ -47,14 +47,14 @@ public final class ActivityAppBarBinding extends BindingActivityBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[4];
         Toolbar toolbar = (Toolbar) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
         // B runs last, once every field has been assigned.
-        B();
+        invalidateAll();
     }
 
     // Whether bindings are pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -65,22 +65,22 @@ public final class ActivityAppBarBinding extends BindingActivityBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     // Applies pending bindings.
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.binding.adapters.ReceiptHelper;
 import app.ui.listener.SourceClickListener;
 import androidx.databinding.ViewDataBinding;
@@ -59,7 +61,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
     }
     
     public AddressFormBinding(final View view) {
-        final Object[] d = ViewDataBinding.D(view, 13, null, AddressFormBinding.VIEW_IDS);
+        final Object[] d = ViewDataBinding.mapBindings(view, 13, null, AddressFormBinding.VIEW_IDS);
         final ImageView imageView = (ImageView)d[12];
         super(null, view, (Button)d[4], (Group)d[2], (Button)d[7], (ImageButton)d[6], (LinearLayout)d[8], (Button)d[10], (FloatingActionButton)d[11], (Button)d[9], (TextView)d[1], (EditText)d[5]);
         this.cancelButton.setTag((Object)null);
@@ -73,7 +75,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         ((ConstraintLayout)d[0]).setTag((Object)null);
         this.progressBar = (ProgressBar)d[3];
         this.progressBar.setTag((Object)null);
-        this.J(view);
+        this.setRootTag(view);
         // Each listener's first argument matches a handleClick case number. 1 clears
         // selectedAddress, 2 and 3 call chooseLocation with true and false.
         this.clickListener3 = new SourceClickListener(3, 1, this);
@@ -82,22 +84,22 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         this.clickListener1 = new SourceClickListener(1, 1, this);
         // Runs after the listeners exist, because the 0x40 bit it sets is what makes w attach
         // them.
-        this.B();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.G();
+        this.requestRebind();
     }
     
     @Override
@@ -107,7 +109,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 return false;
             }
             case 4: {
-                final androidx.lifecycle.T liveData = (androidx.lifecycle.T)o;
+                final MutableLiveData liveData = (MutableLiveData)o;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -117,19 +119,19 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 return false;
             }
             case 3: {
-                final androidx.lifecycle.Z_2 liveData = (androidx.lifecycle.Z_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeFieldError(fieldId);
             }
             case 2: {
-                final androidx.lifecycle.T liveData = (androidx.lifecycle.T)o;
+                final MutableLiveData liveData = (MutableLiveData)o;
                 return this.onChangeFieldValid(fieldId);
             }
             case 1: {
-                final androidx.lifecycle.T liveData = (androidx.lifecycle.T)o;
+                final MutableLiveData liveData = (MutableLiveData)o;
                 return this.onChangeFieldEnabled(fieldId);
             }
             case 0: {
-                final androidx.lifecycle.Z_2 liveData = (androidx.lifecycle.Z_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeFieldLoading(fieldId);
             }
         }
@@ -222,7 +224,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
     
     // Pushes the view-model values into the views for every dirty flag bit.
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // The bits are copied and cleared under the lock. A change arriving during the pass then
         // marks the binding dirty again instead of being lost.
         long mDirtyFlags;
@@ -235,7 +237,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         int optionsVisibility;
         boolean loading;
         boolean tertiaryClickable;
-        androidx.lifecycle.Z_2 useLocation;
+        LiveData useLocation;
         Boolean useLocationValue;
         int contentVisibility;
         String query;
@@ -250,15 +252,15 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             // the same way.
             final long optionsFlags = mDirtyFlags & 0x61L;
             if (optionsFlags != 0x0L) {
-                androidx.lifecycle.Z_2 optionsHidden;
+                LiveData optionsHidden;
                 if (mViewModel != null) {
                     optionsHidden = ((AddressViewModel)mViewModel).optionsHidden;
                 }
                 else {
                     optionsHidden = null;
                 }
-                this.K(0, optionsHidden);
-                final boolean hidden = ViewDataBinding.H((optionsHidden != null) ? ((Boolean)optionsHidden.d()) : null);
+                this.updateLiveDataRegistration(0, optionsHidden);
+                final boolean hidden = ViewDataBinding.safeUnbox((optionsHidden != null) ? ((Boolean)optionsHidden.getValue()) : null);
                 if (optionsFlags != 0x0L) {
                     mDirtyFlags |= hidden ? 65536L : 32768L;
                 }
@@ -275,15 +277,15 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             }
             final long loadingFlags = mDirtyFlags & 0x66L;
             if (loadingFlags != 0x0L) {
-                androidx.lifecycle.Z_2 loadingData;
+                LiveData loadingData;
                 if (mViewModel != null) {
                     loadingData = ((AddressViewModel)mViewModel).loading;
                 }
                 else {
                     loadingData = null;
                 }
-                this.K(1, loadingData);
-                loading = ViewDataBinding.H((loadingData != null) ? ((Boolean)loadingData.d()) : null);
+                this.updateLiveDataRegistration(1, loadingData);
+                loading = ViewDataBinding.safeUnbox((loadingData != null) ? ((Boolean)loadingData.getValue()) : null);
                 if (loadingFlags != 0x0L) {
                     mDirtyFlags |= loading ? 1048576L : 524288L;
                 }
@@ -307,14 +309,14 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 else {
                     useLocation = null;
                 }
-                this.K(2, useLocation);
+                this.updateLiveDataRegistration(2, useLocation);
                 if (useLocation != null) {
-                    useLocationValue = (Boolean)useLocation.d();
+                    useLocationValue = (Boolean)useLocation.getValue();
                 }
                 else {
                     useLocationValue = null;
                 }
-                final boolean usingLocation = ViewDataBinding.H(useLocationValue);
+                final boolean usingLocation = ViewDataBinding.safeUnbox(useLocationValue);
                 if (useLocationFlags != 0x0L) {
                     if (usingLocation) {
                         mDirtyFlags |= 0x440000L;
@@ -340,16 +342,16 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 messageVisibility = 0;
             }
             if ((mDirtyFlags & 0x68L) != 0x0L) {
-                androidx.lifecycle.Z_2 queryData;
+                LiveData queryData;
                 if (mViewModel != null) {
                     queryData = ((AddressViewModel)mViewModel).addressQuery;
                 }
                 else {
                     queryData = null;
                 }
-                this.K(3, queryData);
+                this.updateLiveDataRegistration(3, queryData);
                 if (queryData != null) {
-                    query = (String)queryData.d();
+                    query = (String)queryData.getValue();
                 }
                 else {
                     query = null;
@@ -360,17 +362,17 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             }
             // 0x74 covers addressResult and useLocation, since cancel visibility depends on both.
             if ((mDirtyFlags & 0x74L) != 0x0L) {
-                androidx.lifecycle.Y_2 addressResult;
+                LiveData addressResult;
                 if (mViewModel != null) {
                     addressResult = ((AddressViewModel)mViewModel).addressResult;
                 }
                 else {
                     addressResult = null;
                 }
-                this.K(4, addressResult);
+                this.updateLiveDataRegistration(4, addressResult);
                 LocationData locationData;
                 if (addressResult != null) {
-                    locationData = (LocationData)addressResult.d();
+                    locationData = (LocationData)addressResult.getValue();
                 }
                 else {
                     locationData = null;
@@ -448,8 +450,8 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             if (mViewModel != null) {
                 useLocation = ((AddressViewModel)mViewModel).useLocation;
             }
-            this.K(2, useLocation);
-            final boolean usingLocation = ViewDataBinding.H((useLocation != null) ? ((Boolean)useLocation.d()) : useLocationValue);
+            this.updateLiveDataRegistration(2, useLocation);
+            final boolean usingLocation = ViewDataBinding.safeUnbox((useLocation != null) ? ((Boolean)useLocation.getValue()) : useLocationValue);
             if ((mDirtyFlags & 0x64L) != 0x0L) {
                 if (usingLocation) {
                     mDirtyFlags |= 0x440000L;

@@ -1,5 +1,8 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.listener.SourceClickListener;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -26,7 +29,7 @@ import app.ui.listener.ClickHandler;
  * Binds the address form to an AddressViewModel. Observed live values mark bits in dirtyFlags, and
  * executeBindings refreshes only the views whose bits are set.
  */
-public final class AddressFormBinding2 extends BindingBase implements ClickHandler {
+public final class AddressFormBinding2 extends AddressFormBindingBase implements ClickHandler {
     /**
      * Layout ids that mapBindings resolves into slots 15 to 24 of the 25-slot bindings array.
      * Slots 0 to 14 are filled without this map.
@@ -287,33 +290,33 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                     // holds true. Its value is unboxed, so it must not be null. The checks run in
                     // that order, and the first missing one is reported.
                     if ((Boolean) vm.addressFetcher.getValue()) {
-                        androidx.lifecycle.T departmentObj = vm.regionId;
-                        if (departmentObj.d() == null) {
+                        MutableLiveData departmentObj = vm.regionId;
+                        if (departmentObj.getValue() == null) {
                             errorSignal.setValue("Se requiere seleccionar departamento");
                             return;
                         }
-                        SACity department = (SACity) departmentObj.d();
+                        SACity department = (SACity) departmentObj.getValue();
                         // An entry with id -1 counts as no selection, the same as null.
                         if (department != null && department.getId() == -1) {
                             errorSignal.setValue("Se requiere seleccionar departamento");
                             return;
                         }
-                        androidx.lifecycle.T provinceObj = vm.provinceId;
-                        if (provinceObj.d() == null) {
+                        MutableLiveData provinceObj = vm.provinceId;
+                        if (provinceObj.getValue() == null) {
                             errorSignal.setValue("Se requiere seleccionar provincia");
                             return;
                         }
-                        SACity province = (SACity) provinceObj.d();
+                        SACity province = (SACity) provinceObj.getValue();
                         if (province != null && province.getId() == -1) {
                             errorSignal.setValue("Se requiere seleccionar provincia");
                             return;
                         }
-                        androidx.lifecycle.T cityObj = vm.cityId;
-                        if (cityObj.d() == null) {
+                        MutableLiveData cityObj = vm.cityId;
+                        if (cityObj.getValue() == null) {
                             errorSignal.setValue("Se requiere seleccionar distrito");
                             return;
                         }
-                        SACity city = (SACity) cityObj.d();
+                        SACity city = (SACity) cityObj.getValue();
                         if (city != null && city.getId() == -1) {
                             errorSignal.setValue("Se requiere seleccionar distrito");
                             return;
@@ -321,7 +324,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                     }
                     // Runs only when every check above passed. The job receives the address read
                     // at the start of the click.
-                    CoroutineLauncher.launch(androidx.lifecycle.r0_2.l(vm), null, null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null,
                             new SaveAddressJob(vm, currentAddress, null), 3);
                     return;
                 }
@@ -361,7 +364,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
         if ((0xfffL & flags) != 0L) {
             long provinceFlags = flags & 0xc01L;
             if (provinceFlags != 0L) {
-                androidx.lifecycle.Z_2 provinceData;
+                LiveData provinceData;
                 if (presenter != null) {
                     provinceData = ((AddressViewModel) presenter).provinceId;
                 } else {
@@ -370,7 +373,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 updateLiveDataRegistration(0, provinceData);
                 SACity province;
                 if (provinceData != null) {
-                    province = (SACity) provinceData.d();
+                    province = (SACity) provinceData.getValue();
                 } else {
                     province = null;
                 }
@@ -401,7 +404,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 provinceName = null;
             }
             if ((flags & 0xc02L) != 0L) {
-                androidx.lifecycle.Z_2 addressLine2Data;
+                LiveData addressLine2Data;
                 if (presenter != null) {
                     addressLine2Data = ((AddressViewModel) presenter).addressLine2;
                 } else {
@@ -409,7 +412,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 }
                 updateLiveDataRegistration(1, addressLine2Data);
                 if (addressLine2Data != null) {
-                    addressLine2Text = (String) addressLine2Data.d();
+                    addressLine2Text = (String) addressLine2Data.getValue();
                 } else {
                     addressLine2Text = null;
                 }
@@ -418,7 +421,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             }
             long departmentFlags = flags & 0xc04L;
             if (departmentFlags != 0L) {
-                androidx.lifecycle.Z_2 departmentData;
+                LiveData departmentData;
                 if (presenter != null) {
                     departmentData = ((AddressViewModel) presenter).regionId;
                 } else {
@@ -427,7 +430,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 updateLiveDataRegistration(2, departmentData);
                 SACity department;
                 if (departmentData != null) {
-                    department = (SACity) departmentData.d();
+                    department = (SACity) departmentData.getValue();
                 } else {
                     department = null;
                 }
@@ -458,14 +461,14 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             // addressResult's 0x40 changes.
             long manualEntryFlags = flags & 0xc68L;
             if (manualEntryFlags != 0L) {
-                androidx.lifecycle.Z_2 manualEntryData;
+                LiveData manualEntryData;
                 if (presenter != null) {
                     manualEntryData = ((AddressViewModel) presenter).manualEntry;
                 } else {
                     manualEntryData = null;
                 }
                 updateLiveDataRegistration(3, manualEntryData);
-                manualEntry = ViewDataBinding.safeUnbox(manualEntryData != null ? (Boolean) manualEntryData.d() : null);
+                manualEntry = ViewDataBinding.safeUnbox(manualEntryData != null ? (Boolean) manualEntryData.getValue() : null);
                 if (manualEntryFlags != 0L) {
                     if (manualEntry) {
                         flags |= 0x80000L;
@@ -478,7 +481,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             }
             long statusFlags = flags & 0xc10L;
             if (statusFlags != 0L) {
-                androidx.lifecycle.Z_2 statusData;
+                LiveData statusData;
                 if (presenter != null) {
                     statusData = ((AddressViewModel) presenter).statusText;
                 } else {
@@ -487,7 +490,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 updateLiveDataRegistration(4, statusData);
                 String status;
                 if (statusData != null) {
-                    status = (String) statusData.d();
+                    status = (String) statusData.getValue();
                 } else {
                     status = null;
                 }
@@ -513,7 +516,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             }
             long districtFlags = flags & 0xc80L;
             if (districtFlags != 0L) {
-                androidx.lifecycle.Z_2 districtData;
+                LiveData districtData;
                 if (presenter != null) {
                     districtData = ((AddressViewModel) presenter).cityId;
                 } else {
@@ -522,7 +525,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 updateLiveDataRegistration(7, districtData);
                 SACity district;
                 if (districtData != null) {
-                    district = (SACity) districtData.d();
+                    district = (SACity) districtData.getValue();
                 } else {
                     district = null;
                 }
@@ -540,7 +543,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 districtNameMissing = false;
             }
             if ((flags & 0xd00L) != 0L) {
-                androidx.lifecycle.Z_2 addressLine1Data;
+                LiveData addressLine1Data;
                 if (presenter != null) {
                     addressLine1Data = ((AddressViewModel) presenter).addressLine1;
                 } else {
@@ -548,7 +551,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 }
                 updateLiveDataRegistration(8, addressLine1Data);
                 if (addressLine1Data != null) {
-                    addressLine1Text = (String) addressLine1Data.d();
+                    addressLine1Text = (String) addressLine1Data.getValue();
                 } else {
                     addressLine1Text = null;
                 }
@@ -573,7 +576,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 locationVisibility = 0;
             }
             if ((flags & 0xe00L) != 0L) {
-                androidx.lifecycle.Z_2 lastSavedIdData;
+                LiveData lastSavedIdData;
                 if (presenter != null) {
                     lastSavedIdData = ((AddressViewModel) presenter).lastSavedId;
                 } else {
@@ -581,7 +584,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
                 }
                 updateLiveDataRegistration(9, lastSavedIdData);
                 if (lastSavedIdData != null) {
-                    lastSavedIdText = (String) lastSavedIdData.d();
+                    lastSavedIdText = (String) lastSavedIdData.getValue();
                 } else {
                     lastSavedIdText = null;
                 }
@@ -610,7 +613,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
         String departmentText = (flags & 0xc04L) != 0L ? departmentNameMissing ? "Seleccionar" : departmentName : null;
         long manualEntrySet = flags & 0x80000L;
         String provinceText = (flags & 0xc01L) != 0L ? provinceNameMissing ? "Seleccionar" : provinceName : null;
-        androidx.lifecycle.Z_2 addressTextData;
+        LiveData addressTextData;
         boolean hasAddressText;
         String addressText;
         // The typed address text is read only when manual entry is on.
@@ -622,7 +625,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             }
             updateLiveDataRegistration(5, addressTextData);
             if (addressTextData != null) {
-                addressText = (String) addressTextData.d();
+                addressText = (String) addressTextData.getValue();
             } else {
                 addressText = null;
             }
@@ -649,7 +652,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             }
             updateLiveDataRegistration(5, addressTextData);
             if (addressTextData != null) {
-                addressText = (String) addressTextData.d();
+                addressText = (String) addressTextData.getValue();
             }
             if (addressText != null) {
                 useAddressText = addressText.isEmpty();
@@ -689,13 +692,13 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             }
             updateLiveDataRegistration(5, addressTextData);
             if (addressTextData != null) {
-                addressText = (String) addressTextData.d();
+                addressText = (String) addressTextData.getValue();
             }
         }
         String shortAddress;
         // addressResult is observed only while the short address is shown.
         if ((flags & 0x4000L) != 0L) {
-            androidx.lifecycle.Y_2 addressResultData;
+            LiveData addressResultData;
             if (presenter != null) {
                 addressResultData = ((AddressViewModel) presenter).addressResult;
             } else {
@@ -704,7 +707,7 @@ public final class AddressFormBinding2 extends BindingBase implements ClickHandl
             updateLiveDataRegistration(6, addressResultData);
             LocationData addressResult;
             if (addressResultData != null) {
-                addressResult = (LocationData) addressResultData.d();
+                addressResult = (LocationData) addressResultData.getValue();
             } else {
                 addressResult = null;
             }

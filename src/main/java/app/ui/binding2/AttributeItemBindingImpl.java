@@ -27,41 +27,41 @@ public final class AttributeItemBindingImpl extends AttributeItemBinding {
 
     public AttributeItemBindingImpl(View root) {
         // Four slots, 0 to 3, cover every index the next line reads.
-        Object[] obj = ViewDataBinding.D(root,4,null,viewIdMap);
+        Object[] obj = ViewDataBinding.mapBindings(root,4,null,viewIdMap);
         super(null, root, (TextView) obj[1], (CheckBox) obj[2], (RecyclerView) obj[3]);
 
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
         this.checkBox.setTag(null);
         ((ConstraintLayout) obj[0]).setTag(null);
-        J(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 lies inside the 0x3 mask that w checks, so a full rebind refreshes the
             // title, the check state and the visibility.
             dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlagSnapshot;
         synchronized (this) {
             dirtyFlagSnapshot = dirtyFlags;

@@ -26,24 +26,24 @@ public final class AttributeOptionBindingImpl extends AttributeOptionBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 falls inside both masks that w checks, 0x5 and 0x6, so a full rebind
             // refreshes the text, the check state and the visibility.
             dirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         return false;
     }
 
@@ -55,12 +55,12 @@ public final class AttributeOptionBindingImpl extends AttributeOptionBinding {
             // are left untouched.
             dirtyFlags|=2;
         }
-        t(17);
-        G();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlagSnapshot;
         synchronized (this) {
             dirtyFlagSnapshot = dirtyFlags;

@@ -36,7 +36,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
 
     public BarcodeScannerBinding(View root) {
         // 19 slots: root at 0, the include at 1, and idIndexMap entries at 2–18.
-        this(root, ViewDataBinding.D(root, 19, includedLayouts, idIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 19, includedLayouts, idIndexMap));
     }
 
     private BarcodeScannerBinding(View root, Object[] bindings) {
@@ -49,12 +49,12 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
             containedBinding.n = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        J(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // ViewDataBinding
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
         }
         // The lock is released before filterInput is asked, so the two states are not read
         // atomically.
-        return this.filterInput.A();
+        return this.filterInput.hasPendingBindings();
     }
 
     @Override // ViewDataBinding
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // A full refresh also refreshes the included binding.
-        this.filterInput.B();
-        G();
+        this.filterInput.invalidateAll();
+        requestRebind();
     }
 
     @Override // ViewDataBinding
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0 with field id 0 sets bit 1; every other notification is declined.
         if (localFieldId != 0) {
             return false;
@@ -91,13 +91,13 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
     }
 
     @Override // ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Clears its own flags first, then hands the pass to the nested binding; no view of this
         // layout is written.
-        this.filterInput.x();
+        this.filterInput.executePendingBindings();
     }
 
     static {

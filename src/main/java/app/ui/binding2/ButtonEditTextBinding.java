@@ -25,7 +25,7 @@ public final class ButtonEditTextBinding extends ButtonsBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0L) {
                 return false;
@@ -35,21 +35,21 @@ public final class ButtonEditTextBinding extends ButtonsBinding {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only pending state. A() reports true until w() clears it.
             this.pendingFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }

@@ -20,14 +20,14 @@ public final class CardRowBinding extends IconRowBinding {
     public CardRowBinding(View view) {
         // 3 slots: slot 0 holds the ConstraintLayout, slot 1 the title and slot 2 the icon button,
         // per sparseViewIds.
-        this(view, ViewDataBinding.D(view, 3, null, sparseViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sparseViewIds));
     }
 
     private CardRowBinding(View view, Object[] map) {
         super(null, view, (ImageButton) map[2], (TextView) map[1]);
         ((ConstraintLayout) map[0]).setTag(null);
-        J(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -36,28 +36,28 @@ public final class CardRowBinding extends IconRowBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value marks a pending rebind for A().
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity
 import app.courier.ui.CourierFormFragment
 import app.courier.ui.MapFragment
@@ -38,12 +39,12 @@ class ClickHandler(@JvmField val mKind: Int) : View.OnClickListener {
                 val fragment: Fragment = MapFragment()
                 fragment.arguments = bundle
                 val parentFragmentManager: FragmentManager = owner.parentFragmentManager
-                val transaction: androidx.fragment.app.a_2 =
-                    android.support.v4.media.session.a_2.n(parentFragmentManager, parentFragmentManager)
-                transaction.n(2130771984, 2130771981, 2130771980, 2130771985)
-                transaction.j(id, fragment, "Map", 1)
-                transaction.d("map")
-                transaction.g()
+                val transaction: FragmentTransaction =
+                    parentFragmentManager.beginTransaction()
+                transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
+                transaction.add(id, fragment, "Map")
+                transaction.addToBackStack("map")
+                transaction.commit()
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
 
     public ContentAppBarBinding(View root) {
         // 33 slots must exceed the highest index used, which is 32 in idIndexMap.
-        this(root, ViewDataBinding.D(root, 33, null, idIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 33, null, idIndexMap));
     }
 
     private ContentAppBarBinding(View root, Object[] bindings) {
@@ -34,12 +34,12 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
         super(null, root, (ImageButton) bindings[8], (ImageButton) bindings[5], (ImageButton) bindings[6], (ImageButton) bindings[7], (TextView) bindings[11], (ImageButton) bindings[9], (ImageButton) bindings[3], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[31], (LinearLayout) bindings[29], (RecyclerView) bindings[21], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[28], (TextView) bindings[4], (Button) bindings[27], (TextView) bindings[13]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        J(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // ViewDataBinding
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock the writers take, so a value set by B or w is seen here.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -47,22 +47,22 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
     }
 
     @Override // ViewDataBinding
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set under the lock before G() is called, so A() already reports pending work.
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override // ViewDataBinding
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields, so every change notification is declined.
         return false;
     }
 
     @Override // ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

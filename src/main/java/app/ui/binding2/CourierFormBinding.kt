@@ -315,26 +315,26 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             if (sourceId == 2) {
                 val model = viewModel
                 if (model != null) {
-                    val customerName = model.customerName.d()
+                    val customerName = model.customerName.value
                     val customerNameText = customerName ?: ""
-                    val address = model.address.d()
+                    val address = model.address.value
                     val errorMessage = model.errorMessage
                     if (address != null && address.length != 0) {
-                        val list = model.locations.d()
+                        val list = model.locations.value
                         if (!list.isNullOrEmpty()) {
                             // Only an explicit false blocks the form; a null coverage value
                             // passes.
-                            if (model.locationCovered.d() == false) {
+                            if (model.locationCovered.value == false) {
                                 errorMessage.i(2131951851)
                             } else {
-                                val reference = model.reference.d()
+                                val reference = model.reference.value
                                 val referenceText = reference ?: ""
                                 // Only the first location in the list is sent.
                                 val latitude = ListUtils.first(list).latitude
                                 val longitude = ListUtils.first(list).longitude
-                                val notes = model.notes.d()
+                                val notes = model.notes.value
                                 val notesText = notes ?: ""
-                                val phone = model.phone.d()
+                                val phone = model.phone.value
                                 val phoneText = phone ?: ""
                                 // Null customer name, reference, notes and phone are sent as empty
                                 // strings.
@@ -412,7 +412,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
                 // Registering slot n makes later changes of that observable arrive as
                 // onFieldChange(n).
                 updateRegistration(0, searchVisibleData)
-                val searchVisible = ViewDataBinding.safeUnbox(searchVisibleData?.d())
+                val searchVisible = ViewDataBinding.safeUnbox(searchVisibleData?.value)
                 dirtyFlags = dirtyFlags or (if (searchVisible) 134217728L else 67108864L)
                 // A false value hides the search button (8 is GONE).
                 searchVisibility = if (!searchVisible) 8 else 0
@@ -420,7 +420,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             if ((dirtyFlags and 0xc12L) != 0L) {
                 val loadingData = model?.loading
                 updateRegistration(1, loadingData)
-                loading = ViewDataBinding.safeUnbox(loadingData?.d())
+                loading = ViewDataBinding.safeUnbox(loadingData?.value)
                 if ((dirtyFlags and 0xc02L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (loading) 33554432L else 16777216L)
                 }
@@ -436,18 +436,18 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             if ((dirtyFlags and 0xc04L) != 0L) {
                 val phoneData = model?.phone
                 updateRegistration(2, phoneData)
-                phone = phoneData?.d()
+                phone = phoneData?.value
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
                 val notesData = model?.notes
                 updateRegistration(3, notesData)
-                notes = notesData?.d()
+                notes = notesData?.value
             }
             val locationsDirty = dirtyFlags and 0xc10L
             if (locationsDirty != 0L) {
                 locationsData = model?.locations
                 updateRegistration(4, locationsData)
-                locations = locationsData?.d()
+                locations = locationsData?.value
                 // A null list is recorded here, and the map step further down folds it into empty.
                 locationsNull = locations == null
                 dirtyFlags = dirtyFlags or (if (locationsNull) 8388608L else 4194304L)
@@ -460,25 +460,25 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             if ((dirtyFlags and 0xc20L) != 0L) {
                 val addressData = model?.address
                 updateRegistration(5, addressData)
-                address = addressData?.d()
+                address = addressData?.value
             }
             if ((dirtyFlags and 0xc40L) != 0L) {
                 val customerNameData = model?.customerName
                 updateRegistration(6, customerNameData)
-                customerName = customerNameData?.d()
+                customerName = customerNameData?.value
             }
             val coveredDirty = dirtyFlags and 0xc80L
             if (coveredDirty != 0L) {
                 val coveredData = model?.locationCovered
                 updateRegistration(7, coveredData)
-                locationCovered = coveredData?.d()
+                locationCovered = coveredData?.value
                 coveredNull = locationCovered == null
                 dirtyFlags = dirtyFlags or (if (coveredNull) 536870912L else 268435456L)
             }
             if ((dirtyFlags and 0xd00L) != 0L) {
                 val referenceData = model?.reference
                 updateRegistration(8, referenceData)
-                reference = referenceData?.d()
+                reference = referenceData?.value
             }
         }
         // The card shows while loading or once a location list exists.
@@ -489,7 +489,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             }
             updateRegistration(4, locationsData)
             if (locationsData != null) {
-                locations = locationsData.d()
+                locations = locationsData.value
             }
             showCard = (dirtyFlags and 0x40000000L) != 0L && locations != null
             if ((dirtyFlags and 0x480000L) != 0L) {

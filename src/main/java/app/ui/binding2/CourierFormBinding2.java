@@ -26,11 +26,11 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
      * constructor must stay above the highest slot here.
      */
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
-    public final FieldChangeListener firstFieldListener = new FieldChangeListener(this, 0);
-    public final FieldChangeListener secondFieldListener = new FieldChangeListener(this, 1);
-    public final FieldChangeListener emailFieldListener = new FieldChangeListener(this, 2);
-    public final FieldChangeListener phoneFieldListener = new FieldChangeListener(this, 3);
-    public final FieldChangeListener notesFieldListener = new FieldChangeListener(this, 4);
+    public final LiveDataStringSetter firstFieldListener = new LiveDataStringSetter(this, 0);
+    public final LiveDataStringSetter secondFieldListener = new LiveDataStringSetter(this, 1);
+    public final LiveDataStringSetter emailFieldListener = new LiveDataStringSetter(this, 2);
+    public final LiveDataStringSetter phoneFieldListener = new LiveDataStringSetter(this, 3);
+    public final LiveDataStringSetter notesFieldListener = new LiveDataStringSetter(this, 4);
     /**
      * Starts with every bit set, so the object counts as having pending bindings before the
      * constructor's invalidateAll narrows it to 0x800.

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -153,19 +155,19 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
       case 0:
-         androidx.lifecycle.T outputData = (androidx.lifecycle.T) object;
+         MutableLiveData outputData = (MutableLiveData) object;
          return this.onTextChanged(fieldId);
       case 1:
-         androidx.lifecycle.T recipientData = (androidx.lifecycle.T) object;
+         MutableLiveData recipientData = (MutableLiveData) object;
          return this.onCheckChanged(fieldId);
       case 2:
-         androidx.lifecycle.Y_2 loadData = (androidx.lifecycle.Y_2) object;
+         LiveData loadData = (LiveData) object;
          return this.onResultChanged(fieldId);
       case 3:
-         androidx.lifecycle.Z_2 formData = (androidx.lifecycle.Z_2) object;
+         LiveData formData = (LiveData) object;
          return this.onFormChanged(fieldId);
       case 4:
-         androidx.lifecycle.Z_2 notesData = (androidx.lifecycle.Z_2) object;
+         LiveData notesData = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 16L;
@@ -295,7 +297,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
          // visible.
          phoneVisibility = 8;
          if (outputFlags != 0L) {
-            androidx.lifecycle.Y_2 outputData;
+            LiveData outputData;
             if (controller != null) {
                outputData = controller.commerceOutput;
             } else {
@@ -304,7 +306,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
             this.updateLiveDataRegistration(0, outputData);
             Output output;
             if (outputData != null) {
-               output = (Output) outputData.d();
+               output = (Output) outputData.getValue();
             } else {
                output = null;
             }
@@ -333,7 +335,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
 
          long recipientFlags = dirtyFlags & 194L;
          if (recipientFlags != 0L) {
-            androidx.lifecycle.Y_2 recipientData;
+            LiveData recipientData;
             if (controller != null) {
                recipientData = controller.discountLabel;
             } else {
@@ -341,7 +343,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
             }
             this.updateLiveDataRegistration(1, recipientData);
             if (recipientData != null) {
-               recipient = (String) recipientData.d();
+               recipient = (String) recipientData.getValue();
             } else {
                recipient = null;
             }
@@ -357,7 +359,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
          }
 
          if ((dirtyFlags & 196L) != 0L) {
-            androidx.lifecycle.Y_2 loadData;
+            LiveData loadData;
             if (controller != null) {
                loadData = controller.loadState;
             } else {
@@ -366,14 +368,14 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
             this.updateLiveDataRegistration(2, loadData);
             // A missing controller or source passes null to safeUnbox instead of unboxing it
             // directly.
-            actionEnabled = safeUnbox(loadData != null ? (Boolean) loadData.d() : null);
+            actionEnabled = safeUnbox(loadData != null ? (Boolean) loadData.getValue() : null);
          } else {
             actionEnabled = false;
          }
 
          long formFlags = dirtyFlags & 200L;
          if (formFlags != 0L) {
-            androidx.lifecycle.Z_2 formData;
+            LiveData formData;
             if (controller != null) {
                formData = controller.employeeResult;
             } else {
@@ -382,7 +384,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
             this.updateLiveDataRegistration(3, formData);
             CourierForm form;
             if (formData != null) {
-               form = (CourierForm) formData.d();
+               form = (CourierForm) formData.getValue();
             } else {
                form = null;
             }
@@ -440,7 +442,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
          }
 
          if ((dirtyFlags & 208L) != 0L) {
-            androidx.lifecycle.Z_2 notesData;
+            LiveData notesData;
             if (controller != null) {
                notesData = controller.refreshTrigger;
             } else {
@@ -448,7 +450,7 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
             }
             this.updateLiveDataRegistration(4, notesData);
             if (notesData != null) {
-               notes = (String) notesData.d();
+               notes = (String) notesData.getValue();
             } else {
                notes = null;
             }

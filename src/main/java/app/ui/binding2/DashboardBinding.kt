@@ -73,7 +73,7 @@ class DashboardBinding private constructor(root: View, bindings: Array<Any?>) :
             dirtyFlags = _dirtyFlags
             _dirtyFlags = 0L
         }
-        val viewModelLocal = viewModel
+        val viewModelLocal = itemModel
         var greeting: String? = null
         val menuItems = if ((dirtyFlags and 0x7L) != 0L) {
             // With a null view model the greeting reads "Hola, null".
@@ -82,7 +82,7 @@ class DashboardBinding private constructor(root: View, bindings: Array<Any?>) :
             // Registered again on every pass, so changes to the current menuData arrive as local
             // field 0.
             updateRegistration(0, menuData)
-            menuData?.d()
+            menuData?.value
         } else {
             null
         }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.MutableLiveData;
 import app.binding.adapters.ReceiptHelper;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -44,7 +45,7 @@ public final class DashboardReportBinding extends ActionsListBinding {
     public DashboardReportBinding(View view) {
         // 14 is the slot count. The constructor reads slots 0 to 13, so a higher index needs this
         // count raised too.
-        this(view, ViewDataBinding.D(view, 14, null, sparseViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 14, null, sparseViewIds));
     }
 
     private DashboardReportBinding(View view, Object[] map) {
@@ -71,8 +72,8 @@ public final class DashboardReportBinding extends ActionsListBinding {
         this.cashKeptContainer.setTag(null);
         this.primaryList.setTag(null);
         this.secondaryList.setTag(null);
-        J(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -82,31 +83,31 @@ public final class DashboardReportBinding extends ActionsListBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a full rebind replaces any pending bits. 4 lies
             // inside the mask 7 that w() checks.
             this.dirtyFlags = 4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         boolean changed = false;
         // Only field 0 with change code 0 marks the state dirty. Every other call reports no
         // change.
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.T uiState = (androidx.lifecycle.T) obj;
+        MutableLiveData uiState = (MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -123,12 +124,12 @@ public final class DashboardReportBinding extends ActionsListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        t(29);
-        G();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         boolean hideCashKept = true;
         long j;
         // Flags are taken and cleared under the lock, so bits set during this rebind wait for the
@@ -162,9 +163,9 @@ public final class DashboardReportBinding extends ActionsListBinding {
                 uiState = null;
                 currencySymbol = null;
             }
-            K(0, uiState);
+            updateLiveDataRegistration(0, uiState);
             // A null view model or null state leaves every list null and every total at 0.
-            DashboardReport dashboardReport = uiState != null ? (DashboardReport) uiState.d() : null;
+            DashboardReport dashboardReport = uiState != null ? (DashboardReport) uiState.getValue() : null;
             float f2;
             float f3;
             float f4;

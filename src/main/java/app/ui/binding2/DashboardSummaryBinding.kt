@@ -109,10 +109,10 @@ class DashboardSummaryBinding private constructor(
      */
     override fun handleClick(index: Int) {
         when (index) {
-            1 -> viewModel?.let { it.actions.l(IncomeAction) }
-            2 -> viewModel?.let { it.actions.l(ExpenseAction) }
-            3 -> viewModel?.let { it.actions.l(IncomeAction) }
-            4 -> viewModel?.let { it.actions.l(ExpenseAction) }
+            1 -> viewModel?.let { it.actions.setValue(IncomeAction) }
+            2 -> viewModel?.let { it.actions.setValue(ExpenseAction) }
+            3 -> viewModel?.let { it.actions.setValue(IncomeAction) }
+            4 -> viewModel?.let { it.actions.setValue(ExpenseAction) }
         }
     }
 
@@ -135,7 +135,7 @@ class DashboardSummaryBinding private constructor(
             currencySymbol = viewModel?.currencySymbol
             K(0, uiState)
             // The state value must be a DashboardReport or null. Any other type fails the cast.
-            if (uiState != null) uiStateD = uiState.d() as DashboardReport?
+            if (uiState != null) uiStateD = uiState.value as DashboardReport?
 
             if (dirty and 6 != 0L) {
                 hideExpense = viewModel?.hideCashOutflow == true

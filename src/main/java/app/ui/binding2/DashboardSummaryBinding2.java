@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.MutableLiveData;
 import app.binding.adapters.ReceiptHelper;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -16,7 +17,7 @@ import app.mellevik.CashClosingViewModel;
 public final class DashboardSummaryBinding2 extends ViewDataBinding {
     public DashboardSummaryBinding2(View root) {
         // No id map is passed. The four slots hold the root and the three text views.
-        this(root, ViewDataBinding.D(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     private DashboardSummaryBinding2(View root, Object[] bindings) {
@@ -28,8 +29,8 @@ public final class DashboardSummaryBinding2 extends ViewDataBinding {
         expenseView.setTag(null);
         balanceView = (TextView) bindings[3];
         balanceView.setTag(null);
-        J(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public final TextView incomeView;
@@ -48,17 +49,17 @@ public final class DashboardSummaryBinding2 extends ViewDataBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 alone is enough, because w refreshes on any of the three low bits.
             mDirtyFlags = 4L;
         }
-        G();
+        requestRebind();
     }
 
     // Whether bindings are pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -73,19 +74,19 @@ public final class DashboardSummaryBinding2 extends ViewDataBinding {
             // OR rather than assign, so a pending ui-state change is kept.
             mDirtyFlags |= 2L;
         }
-        t(29);
-        G();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     // Handles a change of the observed ui state.
     @Override
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, the ui state, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.T uiState = (androidx.lifecycle.T) object;
+        MutableLiveData uiState = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -97,7 +98,7 @@ public final class DashboardSummaryBinding2 extends ViewDataBinding {
 
     // Applies pending bindings.
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,7 +119,7 @@ public final class DashboardSummaryBinding2 extends ViewDataBinding {
                 viewModelUiState = null;
             }
             int viewModelUiStateCountExpense = 0;
-            K(0, viewModelUiState);
+            updateLiveDataRegistration(0, viewModelUiState);
             if (viewModelUiState != null) {
                 viewModelUiStateValue = (DashboardReport) viewModelUiState.d();
             }

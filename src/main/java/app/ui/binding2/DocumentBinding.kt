@@ -1,5 +1,6 @@
 package app.ui.binding2
 
+import androidx.lifecycle.asLiveData
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
@@ -14,7 +15,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Z_2
-import androidx.lifecycle.r0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -25,7 +25,7 @@ import com.dorsaren.makipos.data.entity.SeriesDocument
 
 import app.binding.adapters.CounterStore
 import app.binding.adapters.ReceiptHelper
-import callback.OnActionListener
+import app.ui.listener.ClickHandler
 import crash.CrashReporter
 import app.flow.CountryCalculators
 import app.flow.DocumentClickListener
@@ -67,7 +67,7 @@ class DocumentBinding private constructor(
         os[4] as TextView,
         os[2] as LinearLayout,
         os[3] as Button
-    ), OnActionListener {
+    ), ClickHandler {
     val callback = ClickCallback(this, 5)
     /**
      * All bits start set, so the binding reports pending work until the first executeBindings
@@ -303,7 +303,7 @@ class DocumentBinding private constructor(
         return false
     }
 
-    override fun onActionClick(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             1 -> {
                 // Without an adapter the click does nothing.
@@ -342,7 +342,7 @@ class DocumentBinding private constructor(
 
                 // The mode must already be set; a null mode throws here. Its ordinal picks one of
                 // four flows.
-                val mode = (cartViewModel.mode.d() as CartType?)!!
+                val mode = (cartViewModel.mode.value as CartType?)!!
                 when (mode.ordinal) {
                     // This case and the next run the same canAddToCart check on the current mode
                     // but report failures differently. This one uses a fixed dialog and the next
@@ -353,7 +353,7 @@ class DocumentBinding private constructor(
                                 it.product,
                                 it.quantity,
                                 cartViewModel.company,
-                                (cartViewModel.mode.d() as CartType?)!!,
+                                (cartViewModel.mode.value as CartType?)!!,
                                 it.present
                             )
                         }
@@ -377,7 +377,7 @@ class DocumentBinding private constructor(
                                 it.product,
                                 it.quantity,
                                 cartViewModel.company,
-                                (cartViewModel.mode.d() as CartType?)!!,
+                                (cartViewModel.mode.value as CartType?)!!,
                                 it.present
                             )
                         }
@@ -454,7 +454,7 @@ class DocumentBinding private constructor(
                 // Each registration index is the localFieldId passed to onFieldChange. A change on
                 // index n sets bit 1 << n.
                 updateLiveDataRegistration(0, weightLabelData)
-                weightLabelText = weightLabelData?.d() as String?
+                weightLabelText = weightLabelData?.value as String?
             }
             val canTakeOrderFlags = dirtyFlags and 0x30004L
             if (canTakeOrderFlags != 0L) {
@@ -462,7 +462,7 @@ class DocumentBinding private constructor(
                 updateLiveDataRegistration(2, canTakeOrderData)
                 // Any non-null value counts as having an order, including 0L. For example, a value
                 // of 0 still shows skipButton, and only null hides it.
-                val hasOrder = (canTakeOrderData?.d() as Long?) != null
+                val hasOrder = (canTakeOrderData?.value as Long?) != null
                 if (canTakeOrderFlags != 0L) {
                     // Bits from 0x40000 upward record which branch was taken. They exist only
                     // within this pass, because the field was already cleared.
@@ -474,7 +474,7 @@ class DocumentBinding private constructor(
             if (weightEnabledFlags != 0L) {
                 val weightEnabledData = cartViewModel?.weightEnabledMerged
                 updateLiveDataRegistration(3, weightEnabledData)
-                val weightEnabled = ViewDataBinding.safeUnbox(weightEnabledData?.d() as Boolean?)
+                val weightEnabled = ViewDataBinding.safeUnbox(weightEnabledData?.value as Boolean?)
                 if (weightEnabledFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (weightEnabled) 0x2000000000L else 0x1000000000L
                 }
@@ -483,7 +483,7 @@ class DocumentBinding private constructor(
             if (dirtyFlags and 0x30010L != 0L) {
                 val cartSummaryData = cartViewModel?.cartSummary
                 updateLiveDataRegistration(4, cartSummaryData)
-                toolbarTitle = cartSummaryData?.d() as String?
+                toolbarTitle = cartSummaryData?.value as String?
             }
             if (dirtyFlags and 0x30000L != 0L && cartViewModel != null) {
                 // igvLabel and dealsLazy are plain reads, not observed LiveData. Later changes
@@ -494,13 +494,13 @@ class DocumentBinding private constructor(
             if (dirtyFlags and 0x30020L != 0L) {
                 val warehouseLabelData = cartViewModel?.warehouseLabel
                 updateLiveDataRegistration(5, warehouseLabelData)
-                warehouseLabelText = warehouseLabelData?.d() as String?
+                warehouseLabelText = warehouseLabelData?.value as String?
             }
             val modeLabelFlags = dirtyFlags and 0x31040L
             if (modeLabelFlags != 0L) {
                 val modeLabelData = cartViewModel?.modeLabel
                 updateLiveDataRegistration(6, modeLabelData)
-                modeReady = ViewDataBinding.safeUnbox(modeLabelData?.d() as Boolean?)
+                modeReady = ViewDataBinding.safeUnbox(modeLabelData?.value as Boolean?)
                 if (modeLabelFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (modeReady) 0x8000000L else 0x4000000L
                 }
@@ -509,7 +509,7 @@ class DocumentBinding private constructor(
             if (weightCapturedFlags != 0L) {
                 val weightCapturedData = cartViewModel?.weightCaptured
                 updateLiveDataRegistration(7, weightCapturedData)
-                val weightCaptured = ViewDataBinding.safeUnbox(weightCapturedData?.d() as Boolean?)
+                val weightCaptured = ViewDataBinding.safeUnbox(weightCapturedData?.value as Boolean?)
                 if (weightCapturedFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (weightCaptured) 0x20000000L else 0x10000000L
                 }
@@ -519,9 +519,9 @@ class DocumentBinding private constructor(
             }
             val cartItemsFlags = dirtyFlags and 0x30100L
             if (cartItemsFlags != 0L) {
-                val cartItemsData = if (cartViewModel != null) r0_2.b(cartViewModel.cartItems) else null
+                val cartItemsData = if (cartViewModel != null) cartViewModel.cartItems.asLiveData() else null
                 updateLiveDataRegistration(8, cartItemsData)
-                val cartItems = cartItemsData?.d() as List<*>?
+                val cartItems = cartItemsData?.value as List<*>?
                 val empty = cartItems?.isEmpty() ?: false
                 if (cartItemsFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (!empty) 0x200800000L else 0x100400000L
@@ -532,23 +532,23 @@ class DocumentBinding private constructor(
             if (dirtyFlags and 0x30200L != 0L) {
                 val warehouseData = cartViewModel?.warehouse
                 updateLiveDataRegistration(9, warehouseData)
-                val warehouse = warehouseData?.d() as WarehouseSelection?
+                val warehouse = warehouseData?.value as WarehouseSelection?
                 warehouseName = warehouse?.warehouseName
             }
             if (dirtyFlags and 0x30400L != 0L) {
                 val showIgvData = cartViewModel?.showIgv
                 updateLiveDataRegistration(10, showIgvData)
-                showIgv = ViewDataBinding.safeUnbox(showIgvData?.d() as Boolean?)
+                showIgv = ViewDataBinding.safeUnbox(showIgvData?.value as Boolean?)
             }
             if (dirtyFlags and 0x30800L != 0L) {
                 val modeHeaderData = cartViewModel?.modeHeader
                 updateLiveDataRegistration(11, modeHeaderData)
-                modeHeaderText = modeHeaderData?.d() as String?
+                modeHeaderText = modeHeaderData?.value as String?
             }
             if (dirtyFlags and 0x31002L != 0L) {
                 modeData = cartViewModel?.mode
                 updateLiveDataRegistration(12, modeData)
-                cartMode = modeData?.d() as CartType?
+                cartMode = modeData?.value as CartType?
                 val purchaseFlags = dirtyFlags and 0x31000L
                 if (purchaseFlags != 0L) {
                     val isPurchase = cartMode == CartType.PURCHASE
@@ -572,7 +572,7 @@ class DocumentBinding private constructor(
         if (dirtyFlags and 0x80000000L != 0L) {
             val flagData = cartViewModel?.flag
             updateLiveDataRegistration(1, flagData)
-            flag = ViewDataBinding.safeUnbox(flagData?.d() as Boolean?)
+            flag = ViewDataBinding.safeUnbox(flagData?.value as Boolean?)
         }
         var footerLayout2Visibility = 0
         // Bit 0x4000000 is only set above when modeReady was false. The mode is then needed to
@@ -583,7 +583,7 @@ class DocumentBinding private constructor(
                 modeData = cartViewModel.mode
             }
             updateLiveDataRegistration(12, modeData)
-            val currentMode = if (modeData != null) modeData.d() as CartType? else cartMode
+            val currentMode = if (modeData != null) modeData.value as CartType? else cartMode
             val isPurchase = currentMode == CartType.PURCHASE
             if (dirtyFlags and 0x31000L != 0L) {
                 dirtyFlags = dirtyFlags or if (isPurchase) 0x80000L else 0x40000L

@@ -47,7 +47,7 @@ public final class DriverItemBinding extends DataBindingBase {
     public DriverItemBinding(View view) {
         // The bindings array holds 12 views. Indices 0 to 8 are cast in the other constructor, and
         // 9 to 11 come from viewsWithIds.
-        this(view, ViewDataBinding.D(view, 12, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, viewsWithIds));
     }
 
     private DriverItemBinding(View view, Object[] bindings) {
@@ -65,12 +65,12 @@ public final class DriverItemBinding extends DataBindingBase {
         nameText.setTag(null);
         // B() comes last because it sets bit 8, which every mask in w() includes, so the first
         // pass binds all views.
-        J(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         // Reports whether any bit is pending, reading under the same lock the setters and w()
         // write under.
         synchronized ( this) {
@@ -83,18 +83,18 @@ public final class DriverItemBinding extends DataBindingBase {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * Always false, so no change arriving through this path marks anything dirty.
      */
     @Override
-    public final boolean E(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 
@@ -108,8 +108,8 @@ public final class DriverItemBinding extends DataBindingBase {
         synchronized ( this) {
             dirtyFlags = dirtyFlags | 1L;
         }
-        t( 9);
-        G();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     /**
@@ -122,12 +122,12 @@ public final class DriverItemBinding extends DataBindingBase {
         synchronized ( this) {
             dirtyFlags = dirtyFlags | 4L;
         }
-        t( 29);
-        G();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirty;
         // Flags are copied and cleared under the lock, so a setter that runs during this pass
         // leaves its bit for the next pass.

@@ -20,7 +20,7 @@ import com.dorsaren.makipos.data.model.Driver
 class DriverItemBinding2 private constructor(
     rootView: View,
     bindings: Array<Any?>,
-) : BindingUtils(
+) : ViewDataBinding(
     /* bindingComponent = */ null,
     /* root = */ rootView,
     /* localFieldCount = */ 0,
@@ -137,7 +137,7 @@ class DriverItemBinding2 private constructor(
                 val viewModel = this.viewModel
 
                 if (viewModel != null) {
-                    viewModel.eventChannel.l(OnCallPressed(driver!!))
+                    viewModel.eventChannel.setValue(OnCallPressed(driver!!))
                 }
             }
             2 -> {
@@ -145,7 +145,7 @@ class DriverItemBinding2 private constructor(
                 val viewModel = this.viewModel
 
                 if (viewModel != null) {
-                    viewModel.eventChannel.l(OnSelected(driver!!))
+                    viewModel.eventChannel.setValue(OnSelected(driver!!))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.ui.listener.ClickHandler;
 import app.ui.listener.SourceClickListener;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -17,7 +18,7 @@ import app.courier.ui.MapFragment;
  * Points the cancel and image button listeners at the MapFragment in viewModel, and sends
  * floatingButton clicks to onClick.
  */
-public final class FabButtonsBinding extends FabFormBinding implements callback.ClickHandler {
+public final class FabButtonsBinding extends FabFormBinding implements ClickHandler {
     // View id -> index in the bindings array
     public static final SparseIntArray idIndexMap;
     public ActionClickListener firstClickListener;
@@ -32,7 +33,7 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
 
     public FabButtonsBinding(View root) {
         // 6 slots: root at 0, the three cast views at 1–3, and the two mapped ids at 4 and 5.
-        this(root, ViewDataBinding.D(root, 6, null, idIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, idIndexMap));
     }
 
     private FabButtonsBinding(View root, Object[] bindings) {
@@ -44,31 +45,31 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
         ImageButton rootImageButton = (ImageButton) bindings[1];
         this.imageButton = rootImageButton;
         rootImageButton.setTag(null);
-        J(root);
+        setRootTag(root);
         // Built once with this binding as its last argument; w attaches this same instance on
         // every bit-2 pass.
         this.clickListener = new SourceClickListener(1, 1, this);
-        B();
+        invalidateAll();
     }
 
     @Override // ViewDataBinding
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // ViewDataBinding
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 rather than 1, so the next w also attaches the floating button listener.
             this.dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override // ViewDataBinding
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -82,7 +83,7 @@ public final class FabButtonsBinding extends FabFormBinding implements callback.
     }
 
     @Override // ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         ActionClickListener imageListener;
         synchronized (this) {

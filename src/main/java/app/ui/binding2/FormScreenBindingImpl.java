@@ -88,29 +88,29 @@ public final class FormScreenBindingImpl extends FormScreenBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 0x1, the only dirty bit this class uses.
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         // There are no observed fields, so a change notification never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // With no expressions to evaluate, running w only clears the pending flag, and A then
         // returns false.
         synchronized (this) {

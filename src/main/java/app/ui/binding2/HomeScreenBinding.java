@@ -68,7 +68,7 @@ public final class HomeScreenBinding extends TabbedLayoutBinding {
 
     public HomeScreenBinding(View root) {
         // 27 is the root slot plus the 26 mapped indexes.
-        this(root, ViewDataBinding.D(root, 27, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 27, null, sViewsWithIds));
     }
 
     private HomeScreenBinding(View root, Object[] bindings) {
@@ -95,14 +95,14 @@ public final class HomeScreenBinding extends TabbedLayoutBinding {
         View firstView = (View) bindings[12];
         View secondView = (View) bindings[20];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        J(root);
+        setRootTag(root);
         // B runs last, once the super fields are assigned.
-        B();
+        invalidateAll();
     }
 
     // Whether bindings are pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -113,23 +113,23 @@ public final class HomeScreenBinding extends TabbedLayoutBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }
 
     // Applies pending bindings.
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -28,7 +28,7 @@ public final class HomeTabsBinding extends ListScreenBinding {
     public HomeTabsBinding(View view) {
         // 10 slots. Slots 1 to 9 come from sparseViewIds; slot 0 has no key there and holds the
         // ConstraintLayout.
-        this(view, ViewDataBinding.D(view, 10, null, sparseViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, sparseViewIds));
     }
 
     private HomeTabsBinding(View view, Object[] map) {
@@ -41,8 +41,8 @@ public final class HomeTabsBinding extends ListScreenBinding {
         Guideline guideline2 = (Guideline) map[4];
         LinearLayout linearLayout = (LinearLayout) map[6];
         ((ConstraintLayout) map[0]).setTag(null);
-        J(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -58,28 +58,28 @@ public final class HomeTabsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes A() report pending work until w() runs.
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -29,7 +29,7 @@ public final class ItemActionBinding extends BindingItemBinding {
 
     // Whether bindings are pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -40,25 +40,25 @@ public final class ItemActionBinding extends BindingItemBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value means pending. 1 is the only bit this class uses.
             mDirtyFlags = 1L;
         }
         // G runs after the lock is released, so the monitor is not held during the call.
-        G();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }
 
     // Applies pending bindings.
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -123,7 +123,7 @@ class ItemBinding private constructor(root: View, bindings: Array<Any?>) : Group
                     }
                     6 -> {
                         // Shown only when some sidebar group contains an entry with fragment 34
-                        val sidebar = model.sidebarData.d()
+                        val sidebar = model.sidebarData.value
                         if (sidebar != null) {
                             type = if ((sidebar as SidebarResponse).data.any { group ->
                                         group.resource.data.any { entry -> entry.numFragment == 34 }

@@ -44,18 +44,18 @@ public final class ItemListBinding extends AbstractLoadingListBinding
     }
     
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
     
     @Override
@@ -64,7 +64,7 @@ public final class ItemListBinding extends AbstractLoadingListBinding
     }
     
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -46,19 +46,19 @@ public final class ItemListBindingImpl extends ItemListBindingBase
     }
     
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 1, which w clears without writing any view.
             this.mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
     
     @Override
@@ -68,7 +68,7 @@ public final class ItemListBindingImpl extends ItemListBindingBase
     }
     
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a refreshable list screen with tabs, a toolbar and an empty-state text. It
  * declares no bound variables of its own.
  */
-public abstract class ListScreenBinding extends BindingUtils {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;

@@ -113,7 +113,7 @@ class LoyaltyFormBinding private constructor(
             if ((_FlagsAll and 0xdL) != 0L) {
                 val mModelH = m?.title
                 updateLiveDataRegistration(0, mModelH)
-                title = mModelH?.d() as String?
+                title = mModelH?.value as String?
             }
             // With a null view model, points and totalPoints stay null.
             if ((_FlagsAll and 0xcL) != 0L && m != null) {
@@ -135,7 +135,7 @@ class LoyaltyFormBinding private constructor(
             if ((_FlagsAll and 0xeL) != 0L) {
                 val mModelD = m?.amountInput
                 updateLiveDataRegistration(1, mModelD)
-                amount = mModelD?.d() as String?
+                amount = mModelD?.value as String?
                 if (amount != null) {
                     hasLength = amount.isEmpty()
                 }

@@ -271,17 +271,17 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
                     if (session != null) {
                         // The ticket event is sent only when both a user session and a report
                         // exist. Otherwise the click does nothing.
-                        val report = viewModelObj.dashboardReport.d()
+                        val report = viewModelObj.dashboardReport.value
                         if (report != null) {
                             CashClosingViewModel.buildTicket(session, report)
-                            viewModelObj.actions.l(PrintTicketEvent())
+                            viewModelObj.actions.setValue(PrintTicketEvent())
                         }
                     }
                 }
             }
 
             2 -> {
-                viewModel?.actions?.l(PrintEvent)
+                viewModel?.actions?.setValue(PrintEvent)
             }
 
             3 -> {
@@ -289,7 +289,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
             }
 
             4 -> {
-                viewModel?.actions?.l(ExitEvent)
+                viewModel?.actions?.setValue(ExitEvent)
             }
         }
     }
@@ -326,12 +326,12 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
             if ((dirtyFlags and 0x181L) != 0L) {
                 val currencies = viewModelObj?.currencies
                 updateLiveDataRegistration(0, currencies)
-                spinnerList = currencies?.d()
+                spinnerList = currencies?.value
             }
             if ((dirtyFlags and 0x188L) != 0L) {
                 val selectedCashBox = viewModelObj?.selectedCashBox
                 updateLiveDataRegistration(3, selectedCashBox)
-                title = selectedCashBox?.d()?.cash?.name
+                title = selectedCashBox?.value?.cash?.name
                 // Further down, noTerminalLabel turns a missing name into an empty subtitle rather
                 // than null.
                 noTerminalLabel = title == null
@@ -340,7 +340,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
             if ((dirtyFlags and 0x1b0L) != 0L) {
                 val stateObj = viewModelObj?.state
                 updateLiveDataRegistration(4, stateObj)
-                val stateValue = stateObj?.d()
+                val stateValue = stateObj?.value
                 if ((dirtyFlags and 0x190L) != 0L) {
                     val stateReset = stateValue is ResetState
                     val stateLoading = stateValue is LoadingState
@@ -367,7 +367,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
                 val reportData = viewModelObj?.dashboardReport
                 val currencySymbol = viewModelObj?.currencySymbol()
                 updateLiveDataRegistration(5, reportData)
-                val dataReport = reportData?.d()
+                val dataReport = reportData?.value
                 // Formatting uses the default locale, so the decimal separator may be a comma.
                 // With symbol "$" and balance 12.5 this gives "$ 12.50". Without a report the
                 // amount is 0.00.
@@ -376,7 +376,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
             if ((dirtyFlags and 0x1c0L) != 0L) {
                 val messageData = viewModelObj?.message
                 updateLiveDataRegistration(6, messageData)
-                message = messageData?.d()
+                message = messageData?.value
             }
             if ((dirtyFlags and 0x190L) != 0L) {
                 isPrinterEnabled = viewModelObj?.printEnabled ?: false
@@ -395,7 +395,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
         if ((dirtyFlags and 0x400400L) != 0L) {
             val reportData = viewModelObj?.dashboardReport
             updateLiveDataRegistration(5, reportData)
-            val closedAt = reportData?.d()?.cashDeskClosing?.closedAt
+            val closedAt = reportData?.value?.cashDeskClosing?.closedAt
             // On success, an unset closedAt shows contentFrame and a set one shows saveButton, so
             // exactly one of the two is visible.
             openVisible = (dirtyFlags and 0x400L) != 0L && closedAt == null

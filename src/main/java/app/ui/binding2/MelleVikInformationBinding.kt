@@ -129,7 +129,7 @@ class MelleVikInformationBinding private constructor(root: View, os: Array<Any>)
         viewModel?.run {
             // Flips loading, which drives whether the card is expanded. loading must already hold
             // a value, because !! throws on null.
-            loading.l(loading.d()!!.not())
+            loading.setValue(loading.value!!.not())
         }
     }
 
@@ -153,7 +153,7 @@ class MelleVikInformationBinding private constructor(root: View, os: Array<Any>)
             if ((dirtyFlags and 0x19L) != 0L) {
                 val viewModelLoading = viewModel?.loading
                 updateLiveDataRegistration(0, viewModelLoading)
-                val viewModelLoadingD = ViewDataBinding.safeUnbox(viewModelLoading?.d())
+                val viewModelLoadingD = ViewDataBinding.safeUnbox(viewModelLoading?.value)
                 dirtyFlags = dirtyFlags or (if (viewModelLoadingD) 320L else 160L)
                 // When loading is true the card expands, showing both columns and the up arrow.
                 // When false it collapses and shows the down arrow.
@@ -167,7 +167,7 @@ class MelleVikInformationBinding private constructor(root: View, os: Array<Any>)
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val viewModelSelectedCashBox = viewModel?.selectedCashBox
                 updateLiveDataRegistration(1, viewModelSelectedCashBox)
-                cashBoxName = viewModelSelectedCashBox?.d()?.name
+                cashBoxName = viewModelSelectedCashBox?.value?.name
                 noCashBoxName = cashBoxName == null
                 dirtyFlags = dirtyFlags or (if (noCashBoxName) 1024L else 512L)
             }
@@ -176,7 +176,7 @@ class MelleVikInformationBinding private constructor(root: View, os: Array<Any>)
                 updateLiveDataRegistration(2, viewModelReport)
                 // All three names come from the report's closing. A missing report or closing
                 // leaves them null.
-                val cashDeskClosing = viewModelReport?.d()?.cashDeskClosing
+                val cashDeskClosing = viewModelReport?.value?.cashDeskClosing
                 employeeName = cashDeskClosing?.employee?.fullName
                 warehouseName = cashDeskClosing?.terminal?.warWarehousesName
                 subsidiaryName = cashDeskClosing?.cash?.subsidiary?.sucursalName

@@ -90,7 +90,7 @@ class OrderCommentBinding private constructor(
                 // slot 1 below gives 0x2.
                 updateLiveDataRegistration(0, viewModelIsLoading)
                 val viewModelIsLoadingGetValue =
-                    ViewDataBinding.safeUnbox(viewModelIsLoading?.d() as Boolean?)
+                    ViewDataBinding.safeUnbox(viewModelIsLoading?.value as Boolean?)
                 dirtyFlags = dirtyFlags or (if (viewModelIsLoadingGetValue) 0x20L else 0x10L)
                 // INVISIBLE keeps the content's layout space while loading. The progress group is
                 // GONE when idle and takes no space.
@@ -106,7 +106,7 @@ class OrderCommentBinding private constructor(
                 updateLiveDataRegistration(1, viewModelCommentText)
                 if (viewModelCommentText != null) {
                     // read viewModel.comment.value
-                    viewModelCommentTextGetValue = viewModelCommentText.d() as String?
+                    viewModelCommentTextGetValue = viewModelCommentText.value as String?
                 }
             }
             if (dirtyFlags and 0xcL != 0L) {
@@ -117,14 +117,14 @@ class OrderCommentBinding private constructor(
                     // to them alone does not refresh the label. An order takes precedence over a
                     // product.
                     val viewModelOrderLiveData = viewModel.order
-                    if (viewModelOrderLiveData.d() != null) {
-                        val comments = (viewModelOrderLiveData.d()!! as OrderEntity).comments
+                    if (viewModelOrderLiveData.value != null) {
+                        val comments = (viewModelOrderLiveData.value!! as OrderEntity).comments
                         commentEmpty = comments.isNullOrEmpty()
                     } else {
                         val viewModelProductLiveData = viewModel.product
-                        if (viewModelProductLiveData.d() != null) {
+                        if (viewModelProductLiveData.value != null) {
                             val commentary =
-                                (viewModelProductLiveData.d()!! as ProductCartShop).commentary
+                                (viewModelProductLiveData.value!! as ProductCartShop).commentary
                             commentEmpty = commentary.isNullOrEmpty()
                         }
                     }
@@ -211,10 +211,10 @@ class OrderCommentBinding private constructor(
         if (viewModel != null) {
             // An order launches the save job. Only when there is no order is the current text sent
             // as an EditProductComment event for the product.
-            if (viewModel.order.d() != null) {
+            if (viewModel.order.value != null) {
                 viewModel.viewModelScope.launch { SaveOrderCommentJob(viewModel).run() }
-            } else if (viewModel.product.d() != null) {
-                val viewModelCommentText = viewModel.comment.d()!! as String
+            } else if (viewModel.product.value != null) {
+                val viewModelCommentText = viewModel.comment.value!! as String
                 viewModel.events.value = EditProductComment(viewModelCommentText)
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.listener.SourceClickListener;
 import app.binding.adapters.ReceiptHelper;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.adapters.ScaleDevice;
 import app.cart.view.ProductSearchViewModel;
@@ -32,11 +34,11 @@ import app.cart.view.SelectionCleared;
 import crash.CrashReporter;
 import app.device.DeviceHolder;
 import app.repository.CartType;
-import app.sales5.BindingCallback;
+import app.sales5.ClickCallback;
 import app.sales5.CategorySelected;
 import app.sales5.SalesCartViewModel;
 import app.sales5.WarehouseSelection;
-import app.text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listener.ClickHandler;
 import app.util.ListUtils;
 
@@ -51,7 +53,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
     /**
      * Attached to scanFieldInput as its text watcher, only during a full rebind (bit 0x800).
      */
-    public final BindingCallback searchTextAttrChanged = new BindingCallback(this, 7);
+    public final ClickCallback searchTextAttrChanged = new ClickCallback(this, 7);
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 0x800
      * alone.
@@ -149,48 +151,48 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.T searchHint = (androidx.lifecycle.T) object;
+                    MutableLiveData searchHint = (MutableLiveData) object;
                     return onChangeSearchHint(fieldId);
                 }
             case 1:
                 {
-                    androidx.lifecycle.Z_2 warehouse = (androidx.lifecycle.Z_2) object;
+                    LiveData warehouse = (LiveData) object;
                     return onChangeWarehouse(fieldId);
                 }
             case 2:
                 {
-                    androidx.lifecycle.T products = (androidx.lifecycle.T) object;
+                    MutableLiveData products = (MutableLiveData) object;
                     return onChangeProducts(fieldId);
                 }
             case 3:
                 {
-                    androidx.lifecycle.Z_2 category = (androidx.lifecycle.Z_2) object;
+                    LiveData category = (LiveData) object;
                     return onChangeCategory(fieldId);
                 }
             case 4:
                 {
-                    androidx.lifecycle.T weightText = (androidx.lifecycle.T) object;
+                    MutableLiveData weightText = (MutableLiveData) object;
                     return onChangeWeightText(fieldId);
                 }
             case 5:
                 {
-                    androidx.lifecycle.T showWeight = (androidx.lifecycle.T) object;
+                    MutableLiveData showWeight = (MutableLiveData) object;
                     return onChangeShowWeight(fieldId);
                 }
             case 6:
                 {
-                    androidx.lifecycle.T selectedProducts = (androidx.lifecycle.T) object;
+                    MutableLiveData selectedProducts = (MutableLiveData) object;
                     return onChangeSelectedProducts(fieldId);
                 }
             case 7:
                 {
-                    androidx.lifecycle.Z_2 scaleConnected = (androidx.lifecycle.Z_2) object;
+                    LiveData scaleConnected = (LiveData) object;
                     return onChangeScaleConnected(fieldId);
                 }
             case 8:
                 {
                     // Same rule as the onChange* methods, written inline for bit 0x100.
-                    androidx.lifecycle.Z_2 searchText = (androidx.lifecycle.Z_2) object;
+                    LiveData searchText = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x100L;
@@ -205,8 +207,8 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
     }
 
     @Override
-    public final void setProductSearchViewModel(ProductSearchViewModel productSearchViewModel) {
-        this.productSearchViewModel = productSearchViewModel;
+    public final void setPresenter(ProductSearchViewModel productSearchViewModel) {
+        this.presenter = productSearchViewModel;
         synchronized (this) {
             // 0x400 is part of every mask that reads productSearchViewModel. Swapping the model
             // therefore re-reads and re-registers all of its values.
@@ -308,12 +310,12 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             {
                 // The first tap clears the search text. A tap on empty or null text calls close
                 // instead.
-                ProductSearchViewModel productSearchViewModel = this.productSearchViewModel;
+                ProductSearchViewModel productSearchViewModel = this.presenter;
                 if (productSearchViewModel != null) {
-                    androidx.lifecycle.T searchText = productSearchViewModel.searchText;
-                    CharSequence text = (CharSequence) searchText.d();
+                    MutableLiveData searchText = productSearchViewModel.searchText;
+                    CharSequence text = (CharSequence) searchText.getValue();
                     if (text != null && text.length() != 0) {
-                        searchText.l("");
+                        searchText.setValue("");
                     } else {
                         productSearchViewModel.callback.close();
                     }
@@ -341,7 +343,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             case 3:
             {
-                ProductSearchViewModel productSearchViewModel = this.productSearchViewModel;
+                ProductSearchViewModel productSearchViewModel = this.presenter;
                 if (productSearchViewModel != null) {
                     // The selection is replaced with a fresh empty map before SelectionCleared is
                     // sent.
@@ -353,16 +355,16 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             case 4:
             {
-                ProductSearchViewModel productSearchViewModel = this.productSearchViewModel;
+                ProductSearchViewModel productSearchViewModel = this.presenter;
                 if (productSearchViewModel != null) {
                     Map map = (Map) productSearchViewModel.selectedProducts.d();
                     Collection collection;
                     List list;
-                    // A null map, null values or a null list all fall back to EmptyList.r, so
+                    // A null map, null values or a null list all fall back to CollectionsKt.emptyList(), so
                     // ProductsSelected never receives null.
                     if (map == null || (collection = map.values()) == null
                             || (list = ListUtils.toList((Iterable) collection)) == null) {
-                        list = EmptyList.r;
+                        list = CollectionsKt.emptyList();
                     }
                     ProductsSelected selected = new ProductsSelected(list);
                     productSearchViewModel.action.l(selected);
@@ -382,7 +384,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             this.dirtyFlags = 0L;
         }
         SalesCartViewModel viewModel = this.viewModel;
-        ProductSearchViewModel productSearchViewModel = this.productSearchViewModel;
+        ProductSearchViewModel productSearchViewModel = this.presenter;
         String weightText;
         int scaleVisibility;
         int weightLayoutVisibility;
@@ -390,7 +392,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
         // 0x800.
         if ((dirtyFlags & 0xab0L) != 0L) {
             if ((dirtyFlags & 0xa10L) != 0L) {
-                androidx.lifecycle.Y_2 viewModelWeightText;
+                LiveData viewModelWeightText;
                 if (viewModel != null) {
                     viewModelWeightText = viewModel.weightText;
                 } else {
@@ -400,7 +402,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 // same pairing holds for every updateLiveDataRegistration call below.
                 updateLiveDataRegistration(4, viewModelWeightText);
                 if (viewModelWeightText != null) {
-                    weightText = (String) viewModelWeightText.d();
+                    weightText = (String) viewModelWeightText.getValue();
                 } else {
                     weightText = null;
                 }
@@ -409,7 +411,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             long showWeightDirty = dirtyFlags & 0xa20L;
             if (showWeightDirty != 0L) {
-                androidx.lifecycle.Y_2 viewModelShowWeight;
+                LiveData viewModelShowWeight;
                 if (viewModel != null) {
                     viewModelShowWeight = viewModel.showWeight;
                 } else {
@@ -417,7 +419,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 }
                 updateLiveDataRegistration(5, viewModelShowWeight);
                 boolean showWeight = ViewDataBinding.safeUnbox(
-                        viewModelShowWeight != null ? (Boolean) viewModelShowWeight.d() : null);
+                        viewModelShowWeight != null ? (Boolean) viewModelShowWeight.getValue() : null);
                 if (showWeightDirty != 0L) {
                     // Bits from 0x1000 upward are added only to the local copy and record which
                     // branch was taken. Of these, only 0x2000000 is read again, when showWarehouse
@@ -435,7 +437,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             long scaleConnectedDirty = dirtyFlags & 0xa80L;
             if (scaleConnectedDirty != 0L) {
-                androidx.lifecycle.Z_2 viewModelScaleConnected;
+                LiveData viewModelScaleConnected;
                 if (viewModel != null) {
                     viewModelScaleConnected = viewModel.scaleConnected;
                 } else {
@@ -443,7 +445,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 }
                 updateLiveDataRegistration(7, viewModelScaleConnected);
                 boolean scaleConnected = ViewDataBinding.safeUnbox(
-                        viewModelScaleConnected != null ? (Boolean) viewModelScaleConnected.d() : null);
+                        viewModelScaleConnected != null ? (Boolean) viewModelScaleConnected.getValue() : null);
                 if (scaleConnectedDirty != 0L) {
                     dirtyFlags |= scaleConnected ? 8388608L : 4194304L;
                 }
@@ -489,7 +491,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 searchHint = null;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                androidx.lifecycle.Z_2 productSearchViewModelWarehouse;
+                LiveData productSearchViewModelWarehouse;
                 if (productSearchViewModel != null) {
                     productSearchViewModelWarehouse = productSearchViewModel.warehouse;
                 } else {
@@ -498,12 +500,12 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 updateLiveDataRegistration(1, productSearchViewModelWarehouse);
                 WarehouseSelection warehouse;
                 if (productSearchViewModelWarehouse != null) {
-                    warehouse = (WarehouseSelection) productSearchViewModelWarehouse.d();
+                    warehouse = (WarehouseSelection) productSearchViewModelWarehouse.getValue();
                 } else {
                     warehouse = null;
                 }
                 // For a warehouse named "Central" this gives "Almacén: Central".
-                warehouseLabel = Strings.concat("Almac\u00e9n: ", warehouse != null ? warehouse.name : null);
+                warehouseLabel = Intrinsics.stringPlus("Almac\u00e9n: ", warehouse != null ? warehouse.name : null);
             } else {
                 warehouseLabel = null;
             }
@@ -543,7 +545,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             long categoryDirty = dirtyFlags & 0xc08L;
             if (categoryDirty != 0L) {
-                androidx.lifecycle.Z_2 productSearchViewModelCategory;
+                LiveData productSearchViewModelCategory;
                 if (productSearchViewModel != null) {
                     productSearchViewModelCategory = productSearchViewModel.category;
                 } else {
@@ -552,7 +554,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 updateLiveDataRegistration(3, productSearchViewModelCategory);
                 CategorySelected category;
                 if (productSearchViewModelCategory != null) {
-                    category = (CategorySelected) productSearchViewModelCategory.d();
+                    category = (CategorySelected) productSearchViewModelCategory.getValue();
                 } else {
                     category = null;
                 }
@@ -565,7 +567,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                     categoryId = null;
                     categoryName = null;
                 }
-                categoryLabel = Strings.concat("Categoria ", categoryName);
+                categoryLabel = Intrinsics.stringPlus("Categoria ", categoryName);
                 // The chip's visibility depends on the category id, not the name. A category with
                 // an id but a null name is still shown.
                 boolean hasCategory = categoryId != null;
@@ -583,7 +585,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             long selectedDirty = dirtyFlags & 0xc40L;
             if (selectedDirty != 0L) {
-                androidx.lifecycle.Z_2 productSearchViewModelSelectedProducts;
+                LiveData productSearchViewModelSelectedProducts;
                 if (productSearchViewModel != null) {
                     productSearchViewModelSelectedProducts = productSearchViewModel.selectedProducts;
                 } else {
@@ -592,7 +594,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 updateLiveDataRegistration(6, productSearchViewModelSelectedProducts);
                 Map selectedProducts;
                 if (productSearchViewModelSelectedProducts != null) {
-                    selectedProducts = (Map) productSearchViewModelSelectedProducts.d();
+                    selectedProducts = (Map) productSearchViewModelSelectedProducts.getValue();
                 } else {
                     selectedProducts = null;
                 }
@@ -623,7 +625,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             long searchTextDirty = dirtyFlags & 0xd00L;
             if (searchTextDirty != 0L) {
-                androidx.lifecycle.Z_2 productSearchViewModelSearchText;
+                LiveData productSearchViewModelSearchText;
                 if (productSearchViewModel != null) {
                     productSearchViewModelSearchText = productSearchViewModel.searchText;
                 } else {
@@ -631,7 +633,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 }
                 updateLiveDataRegistration(8, productSearchViewModelSearchText);
                 if (productSearchViewModelSearchText != null) {
-                    searchText = (String) productSearchViewModelSearchText.d();
+                    searchText = (String) productSearchViewModelSearchText.getValue();
                 } else {
                     searchText = null;
                 }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.binding.adapters.ReceiptHelper;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -41,7 +43,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
     }
 
     public ProductCardBinding(View root) {
-        this(root, ViewDataBinding.D(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
     }
 
     private ProductCardBinding(View root, Object[] bindings) {
@@ -54,13 +56,13 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
         nameView.setTag(null);
         priceView.setTag(null);
         descriptionView.setTag(null);
-        J(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Whether bindings are pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -71,17 +73,17 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit and falls inside both masks used in w.
             mDirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 
     // Handles a change of the observed product (field 0) or detail text (field 1).
     @Override
-    public final boolean E(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the product and 1 is the detail text, the same ids given to K in w.
         // Only fieldId 0 marks anything dirty.
         if (localFieldId != 0) {
@@ -89,7 +91,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.T detailText = (androidx.lifecycle.T) object;
+            MutableLiveData detailText = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Bit 2 alone refreshes only descriptionView.
@@ -99,7 +101,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
             }
             return changed;
         }
-        androidx.lifecycle.T product = (androidx.lifecycle.T) object;
+        MutableLiveData product = (MutableLiveData) object;
         return onChangeProduct(fieldId);
     }
 
@@ -118,7 +120,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
 
     // Applies pending bindings.
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -141,7 +143,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
                 } else {
                     stateProduct = null;
                 }
-                K(0, stateProduct);
+                updateLiveDataRegistration(0, stateProduct);
                 Product product;
                 if (stateProduct != null) {
                     product = (Product) stateProduct.d();
@@ -175,15 +177,15 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
                 name = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.Y_2 stateDetailText;
+                LiveData stateDetailText;
                 if (state != null) {
                     stateDetailText = state.detailText;
                 } else {
                     stateDetailText = null;
                 }
-                K(1, stateDetailText);
+                updateLiveDataRegistration(1, stateDetailText);
                 if (stateDetailText != null) {
-                    text = (String) stateDetailText.d();
+                    text = (String) stateDetailText.getValue();
                 }
             }
             // text is reused. It held the detail string and now holds the description.

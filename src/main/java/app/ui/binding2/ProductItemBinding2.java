@@ -23,7 +23,7 @@ import app.repository.CartType;
  * them. Views are fixed at construction, while the bound values change through the abstract
  * setters below.
  */
-public abstract class ProductItemBinding2 extends BindingUtils {
+public abstract class ProductItemBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 

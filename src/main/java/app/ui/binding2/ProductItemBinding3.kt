@@ -362,7 +362,7 @@ class ProductItemBinding3 private constructor(
             val discountDetail = salesCartViewModel?.showDiscountDetail
             // Registered as field 0, so changes to it come back through onFieldChange as bit 0x1.
             updateLiveDataRegistration(0, discountDetail)
-            val showDiscountDetail = ViewDataBinding.safeUnbox(discountDetail?.d() as Boolean?)
+            val showDiscountDetail = ViewDataBinding.safeUnbox(discountDetail?.value as Boolean?)
             if ((_FlagsAll and 0xdL) != 0L) {
                 _FlagsAll = _FlagsAll or if (showDiscountDetail) 524288L else 262144L
             }

@@ -27,38 +27,38 @@ public final class RadioFrameBinding extends RadioItemBinding {
 
     public RadioFrameBinding(View view) {
         // 2 slots: the FrameLayout in slot 0 and the RadioButton in slot 1.
-        this(view, ViewDataBinding.D(view, 2, null, sparseViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, sparseViewIds));
     }
 
     private RadioFrameBinding(View view, Object[] map) {
         super(null, view, (RadioButton) map[1]);
         ((FrameLayout) map[0]).setTag(null);
-        J(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int i2, Object o) {
+    public final boolean onFieldChange(int i, int i2, Object o) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -43,24 +43,24 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is part of every mask in w, so a full rebind refreshes all four view
             // properties.
             dirtyFlags = 16;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         // Dirty bits: 0x1 is local field 0, 0x2 is field 1 and 0x4 is field 2. Bits 0x8 and 0x10
         // are included in every mask.
         switch (localFieldId) {
@@ -110,7 +110,7 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlagSnapshot;
         synchronized (this) {
             dirtyFlagSnapshot = dirtyFlags;
@@ -130,10 +130,10 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
             // 0x19 = 0x10 | 0x8 | 0x1, so the refreshing state depends only on local field 0.
             if ((dirtyFlagSnapshot & 0x19) != 0) {
                 {
-                    Y_2 value_0 = value != null ? value.pendingOrders : null;
-                    K(0, value_0);
+                    LiveData value_0 = value != null ? value.pendingOrders : null;
+                    updateLiveDataRegistration(0, value_0);
 
-                    value_1 = ViewDataBinding.H(value_0 != null ? (Boolean) value_0.d() : null);
+                    value_1 = ViewDataBinding.safeUnbox(value_0 != null ? (Boolean) value_0.getValue() : null);
                 }
             }
 
@@ -142,10 +142,10 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
             if ((dirtyFlagSnapshot & 0x1a) != 0) {
                 boolean value_5;
                 {
-                    Y_2 value_3 = value != null ? value.assignedOrders : null;
-                    K(1, value_3);
+                    LiveData value_3 = value != null ? value.assignedOrders : null;
+                    updateLiveDataRegistration(1, value_3);
 
-                    value_5 = ViewDataBinding.H(value_3 != null ? (Boolean) value_3.d() : null);
+                    value_5 = ViewDataBinding.safeUnbox(value_3 != null ? (Boolean) value_3.getValue() : null);
                 }
 
                 if ((dirtyFlagSnapshot & 0x1a) != 0) {
@@ -179,11 +179,11 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
             // number.
             if ((dirtyFlagSnapshot & 0x1c) != 0) {
                 {
-                    Y_2 value_9 = value != null ? value.readyOrders : null;
-                    K(2, value_9);
+                    LiveData value_9 = value != null ? value.readyOrders : null;
+                    updateLiveDataRegistration(2, value_9);
                     Integer value_9_unboxed = null;
                     if (value_9 != null) {
-                        value_9_unboxed = (Integer) value_9.d();
+                        value_9_unboxed = (Integer) value_9.getValue();
                     }
 
                     if (value_9_unboxed != null) {

@@ -27,7 +27,7 @@ public final class ReportFormBinding extends EditPaymentBinding {
 
     public ReportFormBinding(View view) {
         // 26 slots, numbered 0 to 25. Adding a view needs a new key here and a larger count.
-        this(view, ViewDataBinding.D(view, 26, null, sparseViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 26, null, sparseViewIds));
     }
 
     private ReportFormBinding(View view, Object[] map) {
@@ -46,8 +46,8 @@ public final class ReportFormBinding extends EditPaymentBinding {
         FrameLayout frameLayout = (FrameLayout) map[21];
         TextView textView10 = (TextView) map[18];
         ((LinearLayout) map[0]).setTag(null);
-        J(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -79,28 +79,28 @@ public final class ReportFormBinding extends EditPaymentBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only a nonzero value matters here; w() has nothing to bind and just clears it.
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -29,39 +29,39 @@ public final class SearchListBindingImpl extends SearchListBindingBase {
 
     public SearchListBindingImpl(View root) {
         // Eight slots, 0 to 7. Slot 0 is read below as the root ConstraintLayout.
-        Object[] obj = ViewDataBinding.D(root,8,null,viewIdMap);
+        Object[] obj = ViewDataBinding.mapBindings(root,8,null,viewIdMap);
         // The argument order differs from the slot order: the toolbar is slot 2 and the status
         // text is slot 7. Keep each cast matched to its slot in viewIdMap.
         super(null, root, (TextInputLayout) obj[3], (TextView) obj[7], (AppCompatAutoCompleteTextView) obj[4], (RecyclerView) obj[6], (SwipeRefreshLayout) obj[5], (Toolbar) obj[2]);
 
         this.dirtyFlags = -1;
         ((ConstraintLayout) obj[0]).setTag(null);
-        J(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound variables, so nothing is written to the views and only the
             // pending flag is cleared.

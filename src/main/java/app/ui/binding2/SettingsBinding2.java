@@ -41,29 +41,29 @@ public final class SettingsBinding2 extends AbstractDiscountFormBinding
     }
     
     public SettingsBinding2(final View view) {
-        final Object[] d = ViewDataBinding.D(view, 11, null, SettingsBinding2.VIEW_IDS);
+        final Object[] d = ViewDataBinding.mapBindings(view, 11, null, SettingsBinding2.VIEW_IDS);
         final LinearLayout layout = (LinearLayout)d[8];
         // The view order must match the superclass constructor's parameters. Swapping two
         // TextViews still compiles but binds the wrong view.
         super(null, view, (Button)d[9], (Button)d[10], (EditText)d[6], (SwitchCompat)d[1], (SwitchCompat)d[3], (TextView)d[7], (TextView)d[5], (TextView)d[2], (TextView)d[4]);
         ((ConstraintLayout)d[0]).setTag((Object)null);
-        this.J(view);
-        this.B();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
     
     @Override
@@ -72,7 +72,7 @@ public final class SettingsBinding2 extends AbstractDiscountFormBinding
     }
     
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -36,28 +36,28 @@ public final class SliderBindingImpl extends SliderBindingBase
     }
     
     public SliderBindingImpl(final View view) {
-        final Object[] d = ViewDataBinding.D(view, 6, null, SliderBindingImpl.VIEW_IDS);
+        final Object[] d = ViewDataBinding.mapBindings(view, 6, null, SliderBindingImpl.VIEW_IDS);
         final LinearLayout layout = (LinearLayout)d[4];
         final TextView label = (TextView)d[1];
         super(null, view, (Button)d[5], (EditText)d[2], (Slider)d[3]);
         ((ConstraintLayout)d[0]).setTag((Object)null);
-        this.J(view);
-        this.B();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
     
     @Override
@@ -66,7 +66,7 @@ public final class SliderBindingImpl extends SliderBindingBase
     }
     
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

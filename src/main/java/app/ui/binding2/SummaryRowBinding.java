@@ -26,24 +26,24 @@ public final class SummaryRowBinding extends DetailRowBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 lies in both masks used by w(), 13 and 9, so a full rebind refreshes the amount
             // and the name.
             this.dirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -54,12 +54,12 @@ public final class SummaryRowBinding extends DetailRowBinding {
             // Bit 1 is also in both masks, so a new detail updates both texts.
             this.dirtyFlags |= 1L;
         }
-        t(16);
-        G();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;

@@ -45,7 +45,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
      * Reports whether a bit is pending, reading under the lock the setters use.
      */
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized ( this) {
             if (dirtyFlags == 0L) {
             	return false;
@@ -56,15 +56,15 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized ( this) {
             dirtyFlags = 16L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean E(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
             dirtyFlags = dirtyFlags | 8L;
         }
         t( 5);
-        G();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
             dirtyFlags = dirtyFlags | 1L;
         }
         t( 18);
-        G();
+        requestRebind();
     }
 
     @Override
@@ -96,11 +96,11 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
             dirtyFlags = dirtyFlags | 4L;
         }
         t( 24);
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirty;
         synchronized ( this) {
             dirty = dirtyFlags;

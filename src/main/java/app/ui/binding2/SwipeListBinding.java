@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -88,15 +89,15 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
         // flag, 1 the status text, 2 the list. Only fieldId 0 marks the slot dirty.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.T source = (androidx.lifecycle.T) object;
+                MutableLiveData source = (MutableLiveData) object;
                 return onChangeSecondValue(fieldId);
             }
             case 1: {
-                androidx.lifecycle.T source = (androidx.lifecycle.T) object;
+                MutableLiveData source = (MutableLiveData) object;
                 return onChangeThirdValue(fieldId);
             }
             case 2: {
-                androidx.lifecycle.T source = (androidx.lifecycle.T) object;
+                MutableLiveData source = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -42,7 +43,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
     public SwitchSettingsBinding2(View rootView) {
         // 12 is the size of the bindings array, so every index used below and in viewIdIndexMap
         // must stay under 12.
-        this(rootView, ViewDataBinding.D(rootView, 12, null, viewIdIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 12, null, viewIdIndexMap));
     }
 
     private SwitchSettingsBinding2(View rootView, Object[] bindings) {
@@ -61,12 +62,12 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         this.firstSwitch.setTag(null);
         this.secondSwitch.setTag(null);
         this.thirdSwitch.setTag(null);
-        J(rootView);
-        B();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -77,18 +78,18 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 makes w() set every view, including the toggle listeners, which are attached
             // only under this bit.
             this.dirtyFlags = 32;
         }
 
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean E(int localFieldId, int fieldId, Object source) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object source) {
         switch (localFieldId) {
             case 0:
                 return onFirstValueChanged(fieldId);
@@ -146,7 +147,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -154,9 +155,9 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         }
 
         BarcodeViewModel viewModel = this.switchViewModel;
-        androidx.lifecycle.Z_2 firstData = null;
+        LiveData firstData = null;
         int buttonVisibility;
-        androidx.lifecycle.Z_2 secondData;
+        LiveData secondData;
         Boolean secondValue;
         Boolean firstValue;
         boolean thirdChecked;
@@ -174,8 +175,8 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                     buttonData = null;
                 }
 
-                K(0, buttonData);
-                boolean showButton = ViewDataBinding.H(buttonData != null ? (Boolean) buttonData.d() : null);
+                updateLiveDataRegistration(0, buttonData);
+                boolean showButton = ViewDataBinding.safeUnbox(buttonData != null ? (Boolean) buttonData.d() : null);
                 if (buttonFlags != 0) {
                     // Bits 64 to 8192 only mark branches on the local copy. dirtyFlags is already
                     // cleared, so they never persist.
@@ -199,13 +200,13 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                     secondData = null;
                 }
 
-                K(1, secondData);
+                updateLiveDataRegistration(1, secondData);
                 if (secondData != null) {
-                    secondValue = (Boolean) secondData.d();
+                    secondValue = (Boolean) secondData.getValue();
                 } else {
                     secondValue = null;
                 }
-                secondChecked = ViewDataBinding.H(secondValue);
+                secondChecked = ViewDataBinding.safeUnbox(secondValue);
             } else {
                 secondChecked = false;
                 secondData = null;
@@ -219,13 +220,13 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                     firstData = null;
                 }
 
-                K(2, firstData);
+                updateLiveDataRegistration(2, firstData);
                 if (firstData != null) {
-                    firstValue = (Boolean) firstData.d();
+                    firstValue = (Boolean) firstData.getValue();
                 } else {
                     firstValue = null;
                 }
-                firstChecked = ViewDataBinding.H(firstValue);
+                firstChecked = ViewDataBinding.safeUnbox(firstValue);
             } else {
                 firstData = null;
                 firstValue = null;
@@ -235,15 +236,15 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             // 62 includes every switch bit because the message depends on all three switches.
             long thirdFlags = flags & 62;
             if (thirdFlags != 0) {
-                androidx.lifecycle.Z_2 thirdData;
+                LiveData thirdData;
                 if (viewModel != null) {
                     thirdData = viewModel.thirdSwitchOn;
                 } else {
                     thirdData = null;
                 }
 
-                K(3, thirdData);
-                thirdChecked = ViewDataBinding.H(thirdData != null ? (Boolean) thirdData.d() : null);
+                updateLiveDataRegistration(3, thirdData);
+                thirdChecked = ViewDataBinding.safeUnbox(thirdData != null ? (Boolean) thirdData.getValue() : null);
                 thirdUnchecked = !thirdChecked;
                 if (thirdFlags != 0) {
                     if (!thirdChecked) {
@@ -276,8 +277,8 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                 firstData = viewModel.firstSwitchOn;
             }
 
-            K(2, firstData);
-            firstChecked = ViewDataBinding.H(firstData != null ? (Boolean) firstData.d() : firstValue);
+            updateLiveDataRegistration(2, firstData);
+            firstChecked = ViewDataBinding.safeUnbox(firstData != null ? (Boolean) firstData.getValue() : firstValue);
             firstAndThirdUnchecked = !firstChecked;
         } else {
             firstAndThirdUnchecked = false;
@@ -307,8 +308,8 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                 secondData = viewModel.secondSwitchOn;
             }
 
-            K(1, secondData);
-            secondChecked = ViewDataBinding.H(secondData != null ? (Boolean) secondData.d() : secondValue);
+            updateLiveDataRegistration(1, secondData);
+            secondChecked = ViewDataBinding.safeUnbox(secondData != null ? (Boolean) secondData.getValue() : secondValue);
             allUnchecked = !secondChecked;
         } else {
             allUnchecked = false;

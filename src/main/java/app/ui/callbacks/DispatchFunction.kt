@@ -400,7 +400,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                     // The history screen is added, not replaced, and goes on the back stack under
                     // "History", so going back returns to this screen.
                     screen.addToBackStack("History")
-                    screen.setCustomAnimations(2130772036, 0, 0, 2130772035)
+                    screen.setCustomAnimations(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
                     screen.add(2131362193, CashBoxListFragment(), "History")
                     screen.commit()
                 } else if (p1 == ExitEvent) {

@@ -1,6 +1,6 @@
 package app.ui.express;
 
-import Z.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -16,7 +16,7 @@ public final class ExpressProductConfirmAction implements Function0 {
     /**
      * switchIndex 0 expects name as String, quantity as Number and price as numeric text.
      */
-    public ExpressProductConfirmAction(BaseActivity baseActivity, Function0 function0, c0_2 mutableState, c0_2 mutableState2, c0_2 mutableState3) {
+    public ExpressProductConfirmAction(BaseActivity baseActivity, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.activity = baseActivity;
         this.onConfirm = function0;
         this.nameState = mutableState;
@@ -29,7 +29,7 @@ public final class ExpressProductConfirmAction implements Function0 {
      * switchIndex 1 reuses the fields with other types: nameState and priceState hold Numbers,
      * quantityState a String, all passed to applyOrderFilter.
      */
-    public ExpressProductConfirmAction(c0_2 mutableState, c0_2 mutableState2, c0_2 mutableState3, BaseActivity baseActivity, Function0 function0) {
+    public ExpressProductConfirmAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, BaseActivity baseActivity, Function0 function0) {
         this.nameState = mutableState;
         this.quantityState = mutableState2;
         this.priceState = mutableState3;
@@ -70,9 +70,9 @@ public final class ExpressProductConfirmAction implements Function0 {
         }
     }
 
-    public final c0_2 nameState;
-    public final c0_2 priceState;
-    public final c0_2 quantityState;
+    public final MutableState nameState;
+    public final MutableState priceState;
+    public final MutableState quantityState;
     public final BaseActivity activity;
     public final Function0 onConfirm;
     public final int switchIndex;

@@ -6,15 +6,15 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 
 import app.flow.DialogActionListener;
-import app.menu.OnActionListener;
-import app.refresh.CurrencyListener;
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorsaren.makipos.app.ui.fragment.SalesFragment;
 
 /**
  * Serves as both the pull-to-refresh listener and the toolbar menu listener of the sales screen.
  */
-public final class MenuActionListener implements CurrencyListener, OnActionListener {
+public final class MenuActionListener implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final int mode;
     public final SalesFragment fragment;
 

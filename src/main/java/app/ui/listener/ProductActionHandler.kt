@@ -87,7 +87,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
                             if (realm != null && !realm.r()) {
                                 val query = realm.j0(ProductRealm::class.java)
                                 query.h(key, "id")
-                                val product = query.l() as ProductRealm?
+                                val product = query.setValue() as ProductRealm?
                                 if (product != null) {
                                     val taxesList = product.taxes
                                     var taxesRealm: TaxesRealm? = null

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import com.dorsaren.makipos.app.ui.fragment.SummaryTransferFragment;
 
-import app.refresh.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * No constructor sets fragment, so it must be assigned before a refresh fires.
  */
-public final class RefreshListener implements CurrencyListener {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public SummaryTransferFragment fragment;
 
     @Override

@@ -57,7 +57,7 @@ public final class ReportZActionListener implements View.OnClickListener {
                Activity activity = fragment.getActivity();
                if (activity != null) {
                   // The transition is applied only while the fragment still has an activity.
-                  activity.overridePendingTransition(2130771982, 2130771983);
+                  activity.overridePendingTransition(com.dorsaren.makipos.R.anim.activity_fade_in, com.dorsaren.makipos.R.anim.activity_fade_out);
                }
             }
          }

@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import app.currency.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.sales4.OrderActionCallback;
 
 /**
  * Order actions and currency changes both reload the orders with true.
  */
-public final class TreasuryRefreshCallback implements OrderActionCallback, CurrencyListener {
+public final class TreasuryRefreshCallback implements OrderActionCallback, SwipeRefreshLayout.OnRefreshListener {
 
     public final OrderListFragment treasury;
 

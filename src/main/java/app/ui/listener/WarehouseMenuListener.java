@@ -3,9 +3,9 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import app.menu.OnActionListener;
+import androidx.appcompat.widget.Toolbar;
 import app.onboarding2.ContentState;
-import app.refresh.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity;
 
@@ -13,7 +13,7 @@ import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity;
  * Serves as both the pull-to-refresh listener and the toolbar menu listener of
  * WarehouseTransferFragment.
  */
-public final class WarehouseMenuListener implements CurrencyListener, OnActionListener {
+public final class WarehouseMenuListener implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final WarehouseTransferFragment fragment;
 
     public WarehouseMenuListener(WarehouseTransferFragment warehouseTransferFragment) {

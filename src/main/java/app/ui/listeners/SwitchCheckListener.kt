@@ -51,7 +51,7 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
 
                 // Every product takes the new isChecked value, and copy keeps the other fields. A
                 // null list is passed on as null.
-                activity.viewModel.products.l(activity.viewModel.products.d()?.map { it.copy(isChecked = isChecked) })
+                activity.viewModel.products.setValue(activity.viewModel.products.value?.map { it.copy(isChecked = isChecked) })
             }
 
             2 -> {
@@ -62,7 +62,7 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
 
                 // Only the entry with this row's product id changes. The others are passed on as
                 // the same instances.
-                adapter.products.l(adapter.products.d()?.map {
+                adapter.products.setValue(adapter.products.value?.map {
                     if (it.product.id == item.product.id) {
                         it.copy(isChecked = isChecked)
                     } else {
@@ -81,7 +81,7 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
             else -> {
                 // Any mode outside 0 to 3 treats the target as a PointSaleFragment.
                 val fragment = target as PointSaleFragment
-                fragment.getViewModel().weighingMode.l(isChecked)
+                fragment.getViewModel().weighingMode.setValue(isChecked)
                 Toast.makeText(fragment.requireContext(), "Modo a pesaje ${if (isChecked) "Activado" else "Desactivado"}", 0).show()
             }
         }

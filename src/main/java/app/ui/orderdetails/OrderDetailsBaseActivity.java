@@ -1,5 +1,6 @@
 package app.ui.orderdetails;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.callbacks.ObserverAdapter;
 
 import coroutines.CoroutineLauncher;
@@ -7,7 +8,6 @@ import coroutines.CoroutineLauncher;
 import android.os.Bundle;
 
 import androidx.fragment.app.h0_2;
-import androidx.lifecycle.r0_2;
 
 import app.intent.ResultCallback;
 
@@ -49,6 +49,6 @@ public abstract class OrderDetailsBaseActivity extends BaseActivity {
         SalesViewModel salesViewModel = (SalesViewModel) this.viewModelDelegate.getValue();
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
         salesViewModel.resultLiveData.observe(this, new ObserverAdapter(16, new SwitchLambda(this, 27)));
-        CoroutineLauncher.launch(r0_2.j(this), null, null, new OrderDetailsLaunchBlock(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OrderDetailsLaunchBlock(this, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.payment2
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
@@ -24,7 +24,7 @@ class BadgedIconContent(
         } else {
             // Fixed 32 size for the button inside the badge.
             val modifier: l0.p_2 = androidx.compose.foundation.layout.c_2.j(Modifier, 32f)
-            val icon: ComposableLambdaImpl = composableLambda(composer, -1586482071, true, BadgeIconLambdas(0, pagos_colorSecondary))
+            val icon: ComposableLambda = composableLambda(composer, -1586482071, true, BadgeIconLambdas(0, pagos_colorSecondary))
             B1_2.a(pagos_content, modifier, false, null, icon, composer, 24624, 12)
         }
     }

@@ -5,7 +5,7 @@ import app.sales3.PaymentUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -37,7 +37,7 @@ public final class BorderedBoxContent implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. Bit 1 is set on the stored flags before
         // updateChangedFlags, as in the other wrappers here.
-        int flags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PricingComposables.BorderedBox(this.width, this.height, this.borderWidth, this.paymentUiState, composer, flags);
         return Unit.INSTANCE;
     }

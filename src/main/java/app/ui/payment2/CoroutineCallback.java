@@ -2,7 +2,7 @@ package app.ui.payment2;
 
 import app.compose.material.ListState;
 import androidx.compose.runtime.MutableState;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;

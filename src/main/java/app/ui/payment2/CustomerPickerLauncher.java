@@ -14,7 +14,7 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Opens CustomerActivity to pick a customer, limited to the given document types and optionally
@@ -28,9 +28,9 @@ public final class CustomerPickerLauncher implements Function0 {
 
     public final boolean showGenericCustomer;
 
-    public final ActivityLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
-    public CustomerPickerLauncher(Context context, List typeDocuments, boolean showGenericCustomer, ActivityLauncher activityLauncher) {
+    public CustomerPickerLauncher(Context context, List typeDocuments, boolean showGenericCustomer, ActivityResultLauncher activityLauncher) {
         this.context = context;
         this.typeDocuments = typeDocuments;
         this.showGenericCustomer = showGenericCustomer;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -74,8 +74,8 @@ public final class FormFieldContent implements Function2 {
         // Only the first flag word gets bit 1. The second goes through updateChangedFlags
         // unchanged, and defaultFlags is passed as is, so defaulted parameters resolve as in the
         // first call.
-        int flags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
-        int flags1 = RecomposeFlags.updateChangedFlags(this.changedFlags1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         String subtitle = this.subtitle;
         String description = this.description;
         boolean deletable = this.deletable;

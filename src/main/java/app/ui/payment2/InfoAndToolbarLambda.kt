@@ -54,7 +54,7 @@ class InfoAndToolbarLambda private constructor(
                 val uiState = this.first as PaymentUiState
                 val customerState = this.second as CartItem
                 Row(modifier = Modifier.padding(horizontal = 4.dp), verticalAlignment = Alignment.o) {
-                    Text(text = "${uiState.currencySymbol} ${PriceParser.formatPrice(uiState.getFinalTotal())}", color = MaterialTheme.colorScheme.d(), fontSize = 18.sp, fontWeight = FontWeight.z, lineHeight = 12.sp)
+                    Text(text = "${uiState.currencySymbol} ${PriceParser.formatPrice(uiState.finalTotal)}", color = MaterialTheme.colorScheme.d(), fontSize = 18.sp, fontWeight = FontWeight.z, lineHeight = 12.sp)
                     // The second, smaller total is shown only while showOriginalTotal is set.
                     if (uiState.showOriginalTotal.value) { Text(text = "${uiState.currencySymbol} ${PriceParser.formatPrice(uiState.originalTotal)}", color = MaterialTheme.colorScheme.d(), fontSize = 12.sp, textDecoration = TextDecoration.d, lineHeight = 12.sp) } }
                 Text(text = "(${uiState.itemCount})", modifier = Modifier.padding(horizontal = 4.dp), color = MaterialTheme.colorScheme.d(), fontWeight = FontWeight.z, lineHeight = 12.sp)

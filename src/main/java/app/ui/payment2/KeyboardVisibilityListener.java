@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs on every global layout pass and writes Opened or Closed into keyboardState each time, even
@@ -14,9 +14,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     public final View view;
 
-    public final MutableValue keyboardState;
+    public final MutableState keyboardState;
 
-    public KeyboardVisibilityListener(View view, MutableValue keyboardState) {
+    public KeyboardVisibilityListener(View view, MutableState keyboardState) {
         this.view = view;
         this.keyboardState = keyboardState;
     }

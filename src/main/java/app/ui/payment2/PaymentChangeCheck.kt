@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import com.dorsaren.makipos.data.entity.BankAccount
 import com.dorsaren.makipos.data.entity.PaymentType
 import payments.PaymentTypes
@@ -11,10 +11,10 @@ import payments.PaymentTypes
 class PaymentChangeCheck(
     val sale_hasBankAccount: Boolean,
     val sale_paymentType: PaymentType,
-    val sale_amountState: c0_2<String>,
-    val sale_bankAccountState: c0_2<BankAccount?>,
-    val sale_operationState: c0_2<String>,
-    val sale_voucherState: c0_2<String>,
+    val sale_amountState: MutableState<String>,
+    val sale_bankAccountState: MutableState<BankAccount?>,
+    val sale_operationState: MutableState<String>,
+    val sale_voucherState: MutableState<String>,
 ) : Function0<Boolean> {
 
     override fun invoke(): Boolean {

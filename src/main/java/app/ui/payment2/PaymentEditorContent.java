@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import runtime.ComposerDefaults;
 import runtime.EmptyMarker;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that builds three remembered callbacks from the view model, scope and list
@@ -59,9 +59,9 @@ public final class PaymentEditorContent implements Function2 {
 
     public final EmployeeRealm employeeRealm;
 
-    public final MutableValue state;
+    public final MutableState state;
 
-    public PaymentEditorContent(PaymentDrawerState viewModel, CartItem cartItem, float amount, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, PaymentEvent paymentEvent, List paymentTypes, CoroutineScope coroutineScope, ListState listState, Function0 onBack, Function1 onSelect, PaymentUiState paymentUiState, List items, EmployeeRealm employeeRealm, MutableValue state) {
+    public PaymentEditorContent(PaymentDrawerState viewModel, CartItem cartItem, float amount, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, PaymentEvent paymentEvent, List paymentTypes, CoroutineScope coroutineScope, ListState listState, Function0 onBack, Function1 onSelect, PaymentUiState paymentUiState, List items, EmployeeRealm employeeRealm, MutableState state) {
         this.viewModel = viewModel;
         this.cartItem = cartItem;
         this.amount = amount;

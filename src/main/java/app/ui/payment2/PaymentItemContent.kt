@@ -10,7 +10,7 @@ import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
 import S.D1_2
@@ -106,7 +106,7 @@ class PaymentItemContent(
             // Only action items get the extra select button.
             if (item is ActionSelectionItem) {
                 val border: A.B_2 = B8.d_2.s((composer.consume(colorSchemeLocal) as S.k0_2).d(), 1f)
-                val content: ComposableLambdaImpl = PaymentItemComposables.actionButtonContent
+                val content: ComposableLambda = PaymentItemComposables.actionButtonContent
                 S.I0_2.l(sale_onSelect, null, false, null, border, null, null, content, composer, 805306368, 446)
             }
             composer.endReplaceGroup()
@@ -138,12 +138,12 @@ class PaymentItemContent(
             // false.
             composer.startReplaceGroup(-1798643879)
             if (expanded) {
-                val content: ComposableLambdaImpl = PaymentItemComposables.textButtonContent
+                val content: ComposableLambda = PaymentItemComposables.textButtonContent
                 S.I0_2.c(sale_onEdit, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
             }
             composer.endReplaceGroup()
             val border: A.B_2 = B8.d_2.s((composer.consume(colorSchemeLocal) as S.k0_2).d(), borderWidth)
-            val content: ComposableLambdaImpl = PaymentItemComposables.outlinedButtonContent
+            val content: ComposableLambda = PaymentItemComposables.outlinedButtonContent
             S.I0_2.l(sale_onDelete, null, false, null, border, null, null, content, composer, 805306368, 446)
             composer.endReplaceGroup()
         }

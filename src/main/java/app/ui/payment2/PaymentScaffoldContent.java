@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scaffold body. A top bar built from DetailContent and the payment editor as main content are
@@ -62,11 +62,11 @@ public final class PaymentScaffoldContent implements Function2 {
 
     public final EmployeeRealm employeeRealm;
 
-    public final MutableValue state;
+    public final MutableState state;
 
     public final boolean editable;
 
-    public PaymentScaffoldContent(PaymentUiState paymentUiState, PaymentEvent paymentHandler, CartItem cartItem, boolean enabled, PaymentDrawerState viewModel, float amount, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ListState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableValue state, boolean editable) {
+    public PaymentScaffoldContent(PaymentUiState paymentUiState, PaymentEvent paymentHandler, CartItem cartItem, boolean enabled, PaymentDrawerState viewModel, float amount, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ListState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableState state, boolean editable) {
         this.paymentUiState = paymentUiState;
         this.paymentEvent = paymentHandler;
         this.cartItem = cartItem;

@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Outer layer of the payment screen. It hands the view model's drawer controller, an end-drawer
@@ -66,11 +66,11 @@ public final class PaymentScreenContent implements Function2 {
 
     public final EmployeeRealm employeeRealm;
 
-    public final MutableValue state;
+    public final MutableState state;
 
     public final boolean editable;
 
-    public PaymentScreenContent(PaymentDrawerState viewModel, float drawerWidth, PaymentEvent paymentHandler, float amount, PaymentUiState paymentUiState, CartItem cartItem, ImagePickerSession imagePickerSession, boolean enabled, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ListState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableValue state, boolean editable) {
+    public PaymentScreenContent(PaymentDrawerState viewModel, float drawerWidth, PaymentEvent paymentHandler, float amount, PaymentUiState paymentUiState, CartItem cartItem, ImagePickerSession imagePickerSession, boolean enabled, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ListState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableState state, boolean editable) {
         this.viewModel = viewModel;
         this.drawerWidth = drawerWidth;
         this.paymentEvent = paymentHandler;

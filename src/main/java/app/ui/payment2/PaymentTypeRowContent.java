@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -61,7 +61,7 @@ public final class PaymentTypeRowContent implements Function2 {
         ((Integer) changed).getClass();
         // Bit 1 is set on changedFlags. defaultFlags is passed unchanged so the parameters that
         // were defaulted in the first call stay defaulted.
-        int flags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String label = this.label;
         ImagePickerSession imagePickerSession = this.imagePickerSession;
         int defaultFlags = this.defaultFlags;

@@ -5,8 +5,8 @@ import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableValue;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks that two text inputs are filled. If they are, it launches SubmitJob; if not, it raises
@@ -16,21 +16,21 @@ public final class SubmitValidationAction implements Function0 {
 
     public final CoroutineScope coroutineScope;
 
-    public final MutableValue message;
+    public final MutableState message;
 
-    public final MutableValue firstInput;
+    public final MutableState firstInput;
 
-    public final MutableValue secondInput;
+    public final MutableState secondInput;
 
-    public final MutableValue showError;
+    public final MutableState showError;
 
     public final int requestId;
 
     public final Function1 onResult;
 
-    public final MutableValue result;
+    public final MutableState result;
 
-    public SubmitValidationAction(CoroutineScope coroutineScope, MutableValue message, MutableValue firstInput, MutableValue secondInput, MutableValue showError, int requestId, Function1 onResult, MutableValue result) {
+    public SubmitValidationAction(CoroutineScope coroutineScope, MutableState message, MutableState firstInput, MutableState secondInput, MutableState showError, int requestId, Function1 onResult, MutableState result) {
         this.coroutineScope = coroutineScope;
         this.message = message;
         this.firstInput = firstInput;
@@ -43,14 +43,14 @@ public final class SubmitValidationAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MutableValue message = this.message;
+        MutableState message = this.message;
         // The message is cleared first, so an old message disappears whether validation passes or
         // fails.
         message.setValue("");
-        MutableValue firstInput = this.firstInput;
+        MutableState firstInput = this.firstInput;
         int length = ((String) firstInput.getValue()).length();
-        MutableValue showError = this.showError;
-        MutableValue secondInput = this.secondInput;
+        MutableState showError = this.showError;
+        MutableState secondInput = this.secondInput;
         // both inputs must be filled before the job is launched
         if (length != 0 && ((String) secondInput.getValue()).length() != 0) {
             // The error flag is reset before launching so an earlier failure does not stay on

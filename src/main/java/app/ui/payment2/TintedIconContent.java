@@ -3,7 +3,7 @@ package app.ui.payment2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -33,7 +33,7 @@ public final class TintedIconContent implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. Bit 1 is set on the stored flags before
         // updateChangedFlags, as in the other wrappers here.
-        int flags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PaymentTypeComposables.TintedIcon(this.tint, this.iconRes, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

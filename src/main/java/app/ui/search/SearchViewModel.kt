@@ -1,10 +1,10 @@
 package app.ui.search
 
+import androidx.lifecycle.viewModelScope
 import Ec.x0_2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r0_2
 
 import app.storage.PrefsStore
 
@@ -39,6 +39,6 @@ class SearchViewModel(
             x0_2.k(searchQueryFlow, 500L),
             FlowCollectorBlock(5, this, null)
         ),
-        r0_2.l(this)
+        this.viewModelScope
     )
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.MapView
 import Bc.u0_2
 import Y4.c_2
 import Y4.i_2
-import Z.c0_2
+import androidx.compose.runtime.MutableState
 import d.E_2
 import d.g_2
 import d.n_2
@@ -74,7 +74,7 @@ class LifecycleEventHandler(
                 }
             }
             3 -> { // MapView
-                val event2 = target as c0_2<Any?>
+                val event2 = target as MutableState<Any?>
                 val mapView = payload as MapView
                 event.targetState
                 val init = mapView.r

@@ -149,7 +149,7 @@ import routes.RoutesViewModel
 import routescreen.RoutesRestarter
 import routescreen.StartEffect
 import routescreen.StartReference
-import runtime.ComposerConstants
+import app.runtime.ComposerEmpty as ComposerConstants
 import runtime.Effects
 import runtime.MutableStateValue
 import runtime.RuntimeFunctions

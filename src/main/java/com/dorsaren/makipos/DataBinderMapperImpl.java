@@ -2,7 +2,7 @@ package com.dorsaren.makipos;
 
 import util.StringUtils;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * IllegalArgumentException.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // An unknown layout id yields 0 here, so it skips the block and reaches the final return
         // null.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The second argument is the number of slots in the returned array, so 3
                     // allows indices 0 to 2. This case passes null in place of a viewsWithIds
                     // table.
-                    Object[] bindings = ViewDataBinding.D(view, 3, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
                     // The casts must match the view types at those indices in the layout. A
                     // mismatch fails here with a ClassCastException.
                     SummaryRowBinding binding = new SummaryRowBinding(null, view, (ConstraintLayout) bindings[0],
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 12 slots allow indices 0 to 11. Index 11 is the highest one read below, and
                     // it holds the RecyclerView.
-                    Object[] bindings = ViewDataBinding.D(view, 12, null, RefreshTabBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, RefreshTabBindingImpl.viewsWithIds);
                     RefreshTabBindingImpl binding = new RefreshTabBindingImpl(null, view, (TextView) bindings[2],
                             (CoordinatorLayout) bindings[0], (RecyclerView) bindings[11],
                             (SwipeRefreshLayout) bindings[1], (TabLayout) bindings[6], (Toolbar) bindings[5]);
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 5 slots allow indices 0 to 4. Index 4 is never passed to the constructor,
                     // and index 3 is the highest one read.
-                    Object[] bindings = ViewDataBinding.D(view, 5, null, AttributeOptionBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, AttributeOptionBindingImpl.viewsWithIds);
                     AttributeOptionBindingImpl binding = new AttributeOptionBindingImpl(null, view,
                             (CheckBox) bindings[2], (TextView) bindings[3], (RadioButton) bindings[1]);
                     binding.dirtyFlags = -1L;
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 12 slots allow indices 0 to 11, but only indices 0 to 6 are passed to the
                     // constructor.
-                    Object[] bindings = ViewDataBinding.D(view, 12, null, DealDetailBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, DealDetailBinding.viewsWithIds);
                     DealDetailBinding binding = new DealDetailBinding(null, view, (ConstraintLayout) bindings[0],
                             (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
                             (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
@@ -665,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 10 slots allow indices 0 to 9. Index 9 is the highest one read, and it holds
                     // the first ImageButton argument.
-                    Object[] bindings = ViewDataBinding.D(view, 10, null, SupplierItemBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, SupplierItemBindingImpl.viewsWithIds);
                     SupplierItemBindingImpl binding = new SupplierItemBindingImpl(null, view,
                             (ImageButton) bindings[9], (ImageButton) bindings[8], (ImageButton) bindings[2],
                             (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1],
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for layout_dialog_commet is invalid. Received: "));
                     }
                     // 5 slots allow indices 0 to 4. Index 2 is never passed to the constructor.
-                    Object[] bindings = ViewDataBinding.D(view, 5, null, ButtonEditTextBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonEditTextBinding.viewsWithIds);
                     ButtonEditTextBinding binding = new ButtonEditTextBinding(null, view, (Button) bindings[3],
                             (Button) bindings[4], (EditText) bindings[1]);
                     binding.dirtyFlags = -1L;
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 13 slots allow indices 0 to 12. Index 12 is the highest one read, and
                     // indices 1 and 2 are never passed.
-                    Object[] bindings = ViewDataBinding.D(view, 13, null, LayoutEditPriceProductBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, LayoutEditPriceProductBindingImpl.viewsWithIds);
                     LayoutEditPriceProductBindingImpl binding = new LayoutEditPriceProductBindingImpl(null, view,
                             (Button) bindings[12], (Button) bindings[11], (TextInputEditText) bindings[7],
                             (TextView) bindings[8], (TextInputLayout) bindings[6], (TextView) bindings[3],
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 6 slots allow indices 0 to 5. Index 5 is the highest one read, and indices 1
                     // and 2 are never passed.
-                    Object[] bindings = ViewDataBinding.D(view, 6, null, LayoutIntegerInputBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, LayoutIntegerInputBindingImpl.viewsWithIds);
                     LayoutIntegerInputBindingImpl binding = new LayoutIntegerInputBindingImpl(null, view,
                             (Button) bindings[5], (Button) bindings[4], (EditText) bindings[3]);
                     binding.dirtyFlags = -1L;
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 9 slots allow indices 0 to 8. Index 0 is passed as the CardView, and index 8
                     // is never read.
-                    Object[] bindings = ViewDataBinding.D(view, 9, null, RowInventoryFatherBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, RowInventoryFatherBindingImpl.viewsWithIds);
                     RowInventoryFatherBindingImpl binding = new RowInventoryFatherBindingImpl(null, view,
                             (ImageButton) bindings[7], (CardView) bindings[0], (TextView) bindings[2],
                             (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5],
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 12 slots allow indices 0 to 11. Index 11 is the highest one read, and it
                     // holds the RecyclerView.
-                    Object[] bindings = ViewDataBinding.D(view, 12, null, RowInventoryProductV2BindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, RowInventoryProductV2BindingImpl.viewsWithIds);
                     RowInventoryProductV2BindingImpl binding = new RowInventoryProductV2BindingImpl(null, view,
                             (ImageButton) bindings[8], (ProgressBar) bindings[4], (TextView) bindings[1],
                             (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3],
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 17 slots allow indices 0 to 16. Index 15 is the highest one read, and it
                     // holds the RecyclerView.
-                    Object[] bindings = ViewDataBinding.D(view, 17, null, RowProductsTransfersBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, RowProductsTransfersBindingImpl.viewsWithIds);
                     RowProductsTransfersBindingImpl binding = new RowProductsTransfersBindingImpl(null, view,
                             (CheckBox) bindings[4], (EditText) bindings[10], (ImageButton) bindings[13],
                             (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8],
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 14 slots allow indices 0 to 13. Every index from 3 to 13 is passed, and
                     // indices 1 and 2 are not.
-                    Object[] bindings = ViewDataBinding.D(view, 14, null, RowRecyclerDetailSaleBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, RowRecyclerDetailSaleBindingImpl.viewsWithIds);
                     RowRecyclerDetailSaleBindingImpl binding = new RowRecyclerDetailSaleBindingImpl(null, view,
                             (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[6],
                             (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4],
@@ -839,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 6 slots allow indices 0 to 5. Index 5 is passed as a plain View, so no
                     // narrower type is required there.
-                    Object[] bindings = ViewDataBinding.D(view, 6, null, RowSubConversionTransfernBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RowSubConversionTransfernBindingImpl.viewsWithIds);
                     RowSubConversionTransfernBindingImpl binding = new RowSubConversionTransfernBindingImpl(null, view,
                             (ImageButton) bindings[1], (View) bindings[5], (ImageButton) bindings[2],
                             (TextView) bindings[3], (TextView) bindings[4]);
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // This case uses the same slot layout as row_sub_conversion_transfern: 6
                     // slots, with index 5 cast to a plain View.
-                    Object[] bindings = ViewDataBinding.D(view, 6, null, RowSubInventoryProductBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RowSubInventoryProductBindingImpl.viewsWithIds);
                     RowSubInventoryProductBindingImpl binding = new RowSubInventoryProductBindingImpl(null, view,
                             (ImageButton) bindings[1], (View) bindings[5], (ImageButton) bindings[2],
                             (TextView) bindings[3], (TextView) bindings[4]);
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 4 slots allow indices 0 to 3. Indices 1 to 3 are the constructor arguments,
                     // and index 0 is the LinearLayout root.
-                    Object[] bindings = ViewDataBinding.D(view, 4, null, SheetTreasuryOptionsBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SheetTreasuryOptionsBindingImpl.viewsWithIds);
                     SheetTreasuryOptionsBindingImpl binding = new SheetTreasuryOptionsBindingImpl(null, view,
                             (ImageButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
                     binding.dirtyFlags = -1L;
@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 3 slots allow indices 0 to 2. Index 2 is passed first as the ImageButton,
                     // and index 1 is the EditText.
-                    Object[] bindings = ViewDataBinding.D(view, 3, null, ViewFilterInputBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewFilterInputBindingImpl.viewsWithIds);
                     ViewFilterInputBindingImpl binding = new ViewFilterInputBindingImpl(null, view,
                             (ImageButton) bindings[2], (EditText) bindings[1]);
                     binding.dirtyFlags = -1L;
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 56 slots allow indices 0 to 55. Index 55 is the highest one read. The
                     // argument order follows the constructor's parameters, not the slot numbers.
-                    Object[] bindings = ViewDataBinding.D(view, 56, null, ViewOrderDetailBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 56, null, ViewOrderDetailBindingImpl.viewsWithIds);
                     ViewOrderDetailBindingImpl binding = new ViewOrderDetailBindingImpl(null, view,
                             (ImageButton) bindings[21], (Button) bindings[45], (ImageButton) bindings[11],
                             (ImageButton) bindings[18], (TextView) bindings[36], (TextView) bindings[38],
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * This method never returns a binding. Its only effects are the checks below.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns before views[0] is read, so it cannot throw
         // ArrayIndexOutOfBoundsException. A null array throws NullPointerException when its length
         // is read.

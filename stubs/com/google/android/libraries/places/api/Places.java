@@ -16,8 +16,4 @@ public class Places {
         }
         apiKey = key;
     }
-
-    public static synchronized boolean isInitialized() {
-        return apiKey != null;
-    }
 }

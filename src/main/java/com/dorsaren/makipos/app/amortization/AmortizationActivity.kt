@@ -3,15 +3,17 @@ package com.dorsaren.makipos.app.amortization
 import U7.a_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateViewModelFactory
-import androidx.lifecycle.x0_2
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import app.screens.CustomerDao
 import app.payment2.AmortizationViewModel
 import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CustomerEntity
-import h0.b_2
-import io.realm.f_2
 
-class AmortizationActivity : d.n_2() {
+class AmortizationActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,15 +24,15 @@ class AmortizationActivity : d.n_2() {
         // saved-state argument.
         val saleDocumenId = intent.getIntExtra("SALE_DOCUMENT_ID", -1)
 
-        val arg = f_2.p("SALE_DOCUMENT_ID" to saleDocumenId)
+        val arg = bundleOf("SALE_DOCUMENT_ID" to saleDocumenId)
         // Obtiene el ViewModel con la clave por defecto del proveedor
-        val provider = x0_2(viewModelStore, SavedStateViewModelFactory(application, this, arg), defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, SavedStateViewModelFactory(application, this, arg), defaultViewModelCreationExtras)
         val modelClass = AmortizationViewModel::class
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key matches the provider's default key, so the same instance is returned as a plain
         // get would return.
-        val model = provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as AmortizationViewModel
+        val model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass.java)
         if (clienAmortization != null && clienAmortization.typePerson != null) {
             val client = clienAmortization.typePerson
             model.customerId = clienAmortization.id
@@ -56,6 +58,6 @@ class AmortizationActivity : d.n_2() {
         }
 
         val content = a_2(this, 1)
-        e.e_2.a(this, b_2(-1754267111, content, true))
+        setContent { content.invoke(currentComposer, 0) }
     }
 }

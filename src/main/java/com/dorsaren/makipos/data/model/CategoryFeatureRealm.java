@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Category feature stored in Realm; its id is a String, unlike the int ids of the category models.
@@ -14,30 +15,59 @@ public class CategoryFeatureRealm extends RealmObject {
      * Required by Realm to create instances.
      */
     public CategoryFeatureRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public boolean isShowInMobile() {
-        return showInMobile;
+        return realmGet$showInMobile();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setShowInMobile(boolean showInMobile) {
-        this.showInMobile = showInMobile;
+        realmSet$showInMobile(showInMobile);
+    }
+
+    // Field access for the managed proxy, which overrides these
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public boolean realmGet$showInMobile() {
+        return showInMobile;
+    }
+
+    public void realmSet$showInMobile(boolean value) {
+        this.showInMobile = value;
     }
 }

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.Ignore;
 
 public class CategoryRealm extends RealmObject {
@@ -18,8 +19,11 @@ public class CategoryRealm extends RealmObject {
     private RealmList subCategories;
 
     public CategoryRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Only subCategories starts as an empty list; priceList and features stay null until set.
-        this.subCategories = new RealmList();
+        realmSet$subCategories(new RealmList());
     }
 
     /**
@@ -42,35 +46,35 @@ public class CategoryRealm extends RealmObject {
     }
 
     public int getCategoryParentId() {
-        return categoryParentId;
+        return realmGet$categoryParentId();
     }
 
     public int getCompanyId() {
-        return companyId;
+        return realmGet$companyId();
     }
 
     public RealmList getFeatures() {
-        return features;
+        return realmGet$features();
     }
 
     public int getFlagActive() {
-        return flagActive;
+        return realmGet$flagActive();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public RealmList getPriceList() {
-        return priceList;
+        return realmGet$priceList();
     }
 
     public RealmList getSubCategories() {
-        return subCategories;
+        return realmGet$subCategories();
     }
 
     /**
@@ -81,38 +85,104 @@ public class CategoryRealm extends RealmObject {
     }
 
     public void setCategoryParentId(int categoryParentId) {
-        this.categoryParentId = categoryParentId;
+        realmSet$categoryParentId(categoryParentId);
     }
 
     public void setCompanyId(int companyId) {
-        this.companyId = companyId;
+        realmSet$companyId(companyId);
     }
 
     public void setFeatures(RealmList features) {
-        this.features = features;
+        realmSet$features(features);
     }
 
     public void setFlagActive(int flagActive) {
-        this.flagActive = flagActive;
+        realmSet$flagActive(flagActive);
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setPriceList(RealmList priceList) {
-        this.priceList = priceList;
+        realmSet$priceList(priceList);
     }
 
     public void setSubCategories(RealmList subCategories) {
-        this.subCategories = subCategories;
+        realmSet$subCategories(subCategories);
     }
 
     public void setTotalProducts(int totalProducts) {
         this.totalProducts = totalProducts;
+    }
+
+    // Field access for the managed proxy, which overrides these
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        this.id = value;
+    }
+
+    public int realmGet$categoryParentId() {
+        return categoryParentId;
+    }
+
+    public void realmSet$categoryParentId(int value) {
+        this.categoryParentId = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public int realmGet$companyId() {
+        return companyId;
+    }
+
+    public void realmSet$companyId(int value) {
+        this.companyId = value;
+    }
+
+    public int realmGet$flagActive() {
+        return flagActive;
+    }
+
+    public void realmSet$flagActive(int value) {
+        this.flagActive = value;
+    }
+
+    public RealmList realmGet$priceList() {
+        return priceList;
+    }
+
+    public void realmSet$priceList(RealmList value) {
+        this.priceList = value;
+    }
+
+    public RealmList realmGet$features() {
+        return features;
+    }
+
+    public void realmSet$features(RealmList value) {
+        this.features = value;
+    }
+
+    public RealmList realmGet$subCategories() {
+        return subCategories;
+    }
+
+    public void realmSet$subCategories(RealmList value) {
+        this.subCategories = value;
     }
 }

@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Wraps a single String so codes can be stored as Realm objects.
@@ -9,14 +10,27 @@ public class CodeRealm extends RealmObject {
     private String code;
 
     public CodeRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 
     public String getCode() {
-        return code;
+        return realmGet$code();
     }
 
     public void setCode(String code) {
-        this.code = code;
+        realmSet$code(code);
+    }
+
+    // Field access for the managed proxy, which overrides these
+
+    public String realmGet$code() {
+        return code;
+    }
+
+    public void realmSet$code(String value) {
+        this.code = value;
     }
 }

@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm copy of ComCategory that adds the orderCategory field.
@@ -25,6 +26,9 @@ public class ComCategoryRealm extends RealmObject {
      * Required by Realm to create instances.
      */
     public ComCategoryRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 
@@ -38,81 +42,163 @@ public class ComCategoryRealm extends RealmObject {
     }
 
     public Integer getCategoryId() {
-        return categoryId;
+        return realmGet$categoryId();
     }
 
     public Integer getCommerceId() {
-        return commerceId;
+        return realmGet$commerceId();
     }
 
     public String getCommerceName() {
-        return commerceName;
+        return realmGet$commerceName();
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getMobileImage() {
-        return mobileImage;
+        return realmGet$mobileImage();
     }
 
     public String getSlug() {
-        return slug;
+        return realmGet$slug();
     }
 
     public Integer getSubsidiaryId() {
-        return subsidiaryId;
+        return realmGet$subsidiaryId();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setCategoryId(Integer categoryId) {
-        this.categoryId = categoryId;
+        realmSet$categoryId(categoryId);
     }
 
     public void setCommerceId(Integer commerceId) {
-        this.commerceId = commerceId;
+        realmSet$commerceId(commerceId);
     }
 
     public void setCommerceName(String commerceName) {
-        this.commerceName = commerceName;
+        realmSet$commerceName(commerceName);
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setMobileImage(String mobileImage) {
-        this.mobileImage = mobileImage;
+        realmSet$mobileImage(mobileImage);
     }
 
     /**
      * Takes a boolean but stores 1 for true and 0 for false.
      */
     public void setOrderCategory(boolean orderCategory) {
-        this.orderCategory = orderCategory ? 1 : 0;
+        realmSet$orderCategory(orderCategory ? 1 : 0);
     }
 
     public void setSlug(String slug) {
-        this.slug = slug;
+        realmSet$slug(slug);
     }
 
     public void setSubsidiaryId(Integer subsidiaryId) {
-        this.subsidiaryId = subsidiaryId;
+        realmSet$subsidiaryId(subsidiaryId);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
+    }
+
+    // Field access for the managed proxy, which overrides these
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        this.id = value;
+    }
+
+    public String realmGet$slug() {
+        return slug;
+    }
+
+    public void realmSet$slug(String value) {
+        this.slug = value;
+    }
+
+    public Integer realmGet$categoryId() {
+        return categoryId;
+    }
+
+    public void realmSet$categoryId(Integer value) {
+        this.categoryId = value;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    public String realmGet$mobileImage() {
+        return mobileImage;
+    }
+
+    public void realmSet$mobileImage(String value) {
+        this.mobileImage = value;
+    }
+
+    public Integer realmGet$subsidiaryId() {
+        return subsidiaryId;
+    }
+
+    public void realmSet$subsidiaryId(Integer value) {
+        this.subsidiaryId = value;
+    }
+
+    public Integer realmGet$commerceId() {
+        return commerceId;
+    }
+
+    public void realmSet$commerceId(Integer value) {
+        this.commerceId = value;
+    }
+
+    public String realmGet$commerceName() {
+        return commerceName;
+    }
+
+    public void realmSet$commerceName(String value) {
+        this.commerceName = value;
+    }
+
+    public Integer realmGet$orderCategory() {
+        return orderCategory;
+    }
+
+    public void realmSet$orderCategory(Integer value) {
+        this.orderCategory = value;
     }
 }

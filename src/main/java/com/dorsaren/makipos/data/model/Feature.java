@@ -5,13 +5,13 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 /**
- * Realm-persisted feature with a name, a filterable flag and a raw, untyped RealmList of features.
+ * Realm-persisted feature with a name, a filterable flag and the RealmList of its values (ItemFeature).
  */
 public class Feature extends RealmObject {
     private String name;
     private boolean filterable;
     private int id;
-    private RealmList features;
+    private RealmList<ItemFeature> features;
 
     /**
      * Only a Realm proxy gets its context injected. Nothing else is initialized, so features and
@@ -23,7 +23,7 @@ public class Feature extends RealmObject {
         }
     }
 
-    public RealmList getFeatures() {
+    public RealmList<ItemFeature> getFeatures() {
         return realmGet$features();
     }
 
@@ -39,7 +39,7 @@ public class Feature extends RealmObject {
         return realmGet$filterable();
     }
 
-    public void setFeatures(RealmList features) {
+    public void setFeatures(RealmList<ItemFeature> features) {
         realmSet$features(features);
     }
 
@@ -55,7 +55,7 @@ public class Feature extends RealmObject {
         realmSet$name(name);
     }
 
-    public RealmList realmGet$features() {
+    public RealmList<ItemFeature> realmGet$features() {
         return features;
     }
 
@@ -71,7 +71,7 @@ public class Feature extends RealmObject {
         return name;
     }
 
-    public void realmSet$features(RealmList features) {
+    public void realmSet$features(RealmList<ItemFeature> features) {
         this.features = features;
     }
 

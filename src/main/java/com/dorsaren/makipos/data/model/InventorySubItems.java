@@ -42,12 +42,25 @@ public class InventorySubItems extends RealmObject {
         return realmGet$showConversion();
     }
 
+    public boolean isShowConversion() {
+        return realmGet$showConversion();
+    }
+
     public void setShowConversion(boolean showConversion) {
         realmSet$showConversion(showConversion);
     }
 
     public RealmList<InventoryProcessDetailConversion> getConversions() {
         return realmGet$conversions();
+    }
+
+    /** The count in base units when it was taken by conversion units: each unit's count times its size. */
+    public float getValue() {
+        float value = 0f;
+        for (InventoryProcessDetailConversion conversion : realmGet$conversions()) {
+            value += conversion.getQuantity() * conversion.getConversionQuantity();
+        }
+        return value;
     }
 
     public RealmResults<InventoryProcessDetail> getParent() {

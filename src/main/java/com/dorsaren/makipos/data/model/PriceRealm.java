@@ -2,6 +2,7 @@ package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored form of a price. Price's name, taxes and priceRangeValues have no field here. ranges and
@@ -18,67 +19,140 @@ public class PriceRealm extends RealmObject {
     private RealmList ranges;
     private RealmList units;
 
+
+    public PriceRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public CommissionRealm getCommission() {
-        return commission;
+        return realmGet$commission();
     }
 
     public float getDiscount() {
-        return discount;
+        return realmGet$discount();
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public float getPrice() {
-        return price;
+        return realmGet$price();
     }
 
     public float getQuantity() {
-        return quantity;
+        return realmGet$quantity();
     }
 
     public RealmList getRanges() {
-        return ranges;
+        return realmGet$ranges();
     }
 
     public RealmList getUnits() {
-        return units;
+        return realmGet$units();
     }
 
     public float getWholeSalePrice() {
-        return wholeSalePrice;
+        return realmGet$wholeSalePrice();
     }
 
     public void setCommission(CommissionRealm commission) {
-        this.commission = commission;
+        realmSet$commission(commission);
     }
 
     public void setDiscount(float discount) {
-        this.discount = discount;
+        realmSet$discount(discount);
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setPrice(float price) {
-        this.price = price;
+        realmSet$price(price);
     }
 
     public void setQuantity(float quantity) {
-        this.quantity = quantity;
+        realmSet$quantity(quantity);
     }
 
     public void setRanges(RealmList ranges) {
-        this.ranges = ranges;
+        realmSet$ranges(ranges);
     }
 
     public void setUnits(RealmList units) {
-        this.units = units;
+        realmSet$units(units);
     }
 
     public void setWholeSalePrice(float wholeSalePrice) {
-        this.wholeSalePrice = wholeSalePrice;
+        realmSet$wholeSalePrice(wholeSalePrice);
+    }
+
+    // Field access for the managed proxy, which overrides these
+
+    public float realmGet$discount() {
+        return discount;
+    }
+
+    public void realmSet$discount(float value) {
+        this.discount = value;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public float realmGet$price() {
+        return price;
+    }
+
+    public void realmSet$price(float value) {
+        this.price = value;
+    }
+
+    public float realmGet$quantity() {
+        return quantity;
+    }
+
+    public void realmSet$quantity(float value) {
+        this.quantity = value;
+    }
+
+    public RealmList realmGet$ranges() {
+        return ranges;
+    }
+
+    public void realmSet$ranges(RealmList value) {
+        this.ranges = value;
+    }
+
+    public RealmList realmGet$units() {
+        return units;
+    }
+
+    public void realmSet$units(RealmList value) {
+        this.units = value;
+    }
+
+    public float realmGet$wholeSalePrice() {
+        return wholeSalePrice;
+    }
+
+    public void realmSet$wholeSalePrice(float value) {
+        this.wholeSalePrice = value;
+    }
+
+    public CommissionRealm realmGet$commission() {
+        return commission;
+    }
+
+    public void realmSet$commission(CommissionRealm value) {
+        this.commission = value;
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.dorsaren.makipos.data.rest.SalesAPIError;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
@@ -40,13 +41,16 @@ public class ProcessSaleDocument extends RealmObject implements Serializable {
      * A new record starts waiting, with no retries counted and no duplicate flag set.
      */
     public ProcessSaleDocument() {
-        this.stateId = STATE_AWAIT;
-        this.counter = 0;
-        this.isDuplicate = false;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$stateId(STATE_AWAIT);
+        realmSet$counter(0);
+        realmSet$isDuplicate(false);
     }
 
     public long getCounter() {
-        return counter;
+        return realmGet$counter();
     }
 
     // Cached message parsed from the stored JSON; not persisted
@@ -54,15 +58,15 @@ public class ProcessSaleDocument extends RealmObject implements Serializable {
     private String errorMessage;
 
     public String getCustomerDocumentNumber() {
-        return customerDocumentNumber;
+        return realmGet$customerDocumentNumber();
     }
 
     public String getCustomerName() {
-        return customerName;
+        return realmGet$customerName();
     }
 
     public Date getDate() {
-        return date;
+        return realmGet$date();
     }
 
     /**
@@ -93,101 +97,207 @@ public class ProcessSaleDocument extends RealmObject implements Serializable {
     }
 
     public long getHash() {
-        return hash;
+        return realmGet$hash();
     }
 
     public String getMessage() {
-        return message;
+        return realmGet$message();
     }
 
     public SalesDocumentRealm getSaleDocument() {
-        return saleDocument;
+        return realmGet$saleDocument();
     }
 
     public Integer getSaleId() {
-        return saleId;
+        return realmGet$saleId();
     }
 
     public int getStateId() {
-        return stateId;
+        return realmGet$stateId();
     }
 
     public String getTypeDocument() {
-        return typeDocument;
+        return realmGet$typeDocument();
     }
 
     public String getUuid() {
-        return uuid;
+        return realmGet$uuid();
     }
 
     public boolean isDuplicate() {
-        return isDuplicate;
+        return realmGet$isDuplicate();
     }
 
     public boolean isErrorUploaded() {
-        return isErrorUploaded;
+        return realmGet$isErrorUploaded();
     }
 
     /**
      * True for every defined state except STATE_FINISH.
      */
     public boolean isExportable() {
-        return stateId == STATE_FAILED ||
-                stateId == STATE_AWAIT ||
-                stateId == STATE_IN_REVIEW ||
-                stateId == STATE_RETRYING ||
-                stateId == STATE_WORK_IN_PROGRESS;
+        return realmGet$stateId() == STATE_FAILED ||
+                realmGet$stateId() == STATE_AWAIT ||
+                realmGet$stateId() == STATE_IN_REVIEW ||
+                realmGet$stateId() == STATE_RETRYING ||
+                realmGet$stateId() == STATE_WORK_IN_PROGRESS;
     }
 
     public void setCounter(long counter) {
-        this.counter = counter;
+        realmSet$counter(counter);
     }
 
     public void setCustomerDocumentNumber(String customerDocumentNumber) {
-        this.customerDocumentNumber = customerDocumentNumber;
+        realmSet$customerDocumentNumber(customerDocumentNumber);
     }
 
     public void setCustomerName(String customerName) {
-        this.customerName = customerName;
+        realmSet$customerName(customerName);
     }
 
     public void setDate(Date date) {
-        this.date = date;
+        realmSet$date(date);
     }
 
     public void setDuplicate(boolean duplicate) {
-        isDuplicate = duplicate;
+        realmSet$isDuplicate(duplicate);
     }
 
     public void setErrorUploaded(boolean errorUploaded) {
-        isErrorUploaded = errorUploaded;
+        realmSet$isErrorUploaded(errorUploaded);
     }
 
     public void setHash(long hash) {
-        this.hash = hash;
+        realmSet$hash(hash);
     }
 
     public void setMessage(String message) {
-        this.message = message;
+        realmSet$message(message);
     }
 
     public void setSaleDocument(SalesDocumentRealm saleDocument) {
-        this.saleDocument = saleDocument;
+        realmSet$saleDocument(saleDocument);
     }
 
     public void setSaleId(Integer saleId) {
-        this.saleId = saleId;
+        realmSet$saleId(saleId);
     }
 
     public void setStateId(int stateId) {
-        this.stateId = stateId;
+        realmSet$stateId(stateId);
     }
 
     public void setTypeDocument(String typeDocument) {
-        this.typeDocument = typeDocument;
+        realmSet$typeDocument(typeDocument);
     }
 
     public void setUuid(String uuid) {
-        this.uuid = uuid;
+        realmSet$uuid(uuid);
+    }
+
+    // Field access for the managed proxy, which overrides these
+
+    public long realmGet$counter() {
+        return counter;
+    }
+
+    public void realmSet$counter(long value) {
+        this.counter = value;
+    }
+
+    public String realmGet$customerDocumentNumber() {
+        return customerDocumentNumber;
+    }
+
+    public void realmSet$customerDocumentNumber(String value) {
+        this.customerDocumentNumber = value;
+    }
+
+    public String realmGet$customerName() {
+        return customerName;
+    }
+
+    public void realmSet$customerName(String value) {
+        this.customerName = value;
+    }
+
+    public Date realmGet$date() {
+        return date;
+    }
+
+    public void realmSet$date(Date value) {
+        this.date = value;
+    }
+
+    public long realmGet$hash() {
+        return hash;
+    }
+
+    public void realmSet$hash(long value) {
+        this.hash = value;
+    }
+
+    public boolean realmGet$isDuplicate() {
+        return isDuplicate;
+    }
+
+    public void realmSet$isDuplicate(boolean value) {
+        this.isDuplicate = value;
+    }
+
+    public boolean realmGet$isErrorUploaded() {
+        return isErrorUploaded;
+    }
+
+    public void realmSet$isErrorUploaded(boolean value) {
+        this.isErrorUploaded = value;
+    }
+
+    public String realmGet$message() {
+        return message;
+    }
+
+    public void realmSet$message(String value) {
+        this.message = value;
+    }
+
+    public SalesDocumentRealm realmGet$saleDocument() {
+        return saleDocument;
+    }
+
+    public void realmSet$saleDocument(SalesDocumentRealm value) {
+        this.saleDocument = value;
+    }
+
+    public Integer realmGet$saleId() {
+        return saleId;
+    }
+
+    public void realmSet$saleId(Integer value) {
+        this.saleId = value;
+    }
+
+    public int realmGet$stateId() {
+        return stateId;
+    }
+
+    public void realmSet$stateId(int value) {
+        this.stateId = value;
+    }
+
+    public String realmGet$typeDocument() {
+        return typeDocument;
+    }
+
+    public void realmSet$typeDocument(String value) {
+        this.typeDocument = value;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored product and inventory row. Its key is a String, separate from the integer id.
@@ -26,135 +27,264 @@ public class ProdInvRealm extends RealmObject {
     private String location;
     private String autoBarcode;
 
+
+    public ProdInvRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public RealmList getAlternateCode() {
-        return alternateCode;
+        return realmGet$alternateCode();
     }
 
     public String getAutoBarcode() {
-        return autoBarcode;
+        return realmGet$autoBarcode();
     }
 
     public int getBrandId() {
-        return brandId;
+        return realmGet$brandId();
     }
 
     public String getCode() {
-        return code;
+        return realmGet$code();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getKey() {
-        return key;
+        return realmGet$key();
     }
 
     public String getLocation() {
-        return location;
+        return realmGet$location();
     }
 
     public String getModel() {
-        return model;
+        return realmGet$model();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public float getQuantity() {
-        return quantity;
+        return realmGet$quantity();
     }
 
     /**
      * The float field is boxed on return, so the result is never null.
      */
     public Float getStock() {
-        return stock;
+        return realmGet$stock();
     }
 
     public long getTimeMillis() {
-        return timeMillis;
+        return realmGet$timeMillis();
     }
 
     /**
      * Boxed, so a product with no type reads as null rather than 0.
      */
     public Integer getType() {
-        return type;
+        return realmGet$type();
     }
 
     public int getTypeInv() {
-        return typeInv;
+        return realmGet$typeInv();
     }
 
     public String getUrlImage() {
-        return urlImage;
+        return realmGet$urlImage();
     }
 
     public void setAlternateCode(RealmList alternateCode) {
-        this.alternateCode = alternateCode;
+        realmSet$alternateCode(alternateCode);
     }
 
     public void setAutoBarcode(String autoBarcode) {
-        this.autoBarcode = autoBarcode;
+        realmSet$autoBarcode(autoBarcode);
     }
 
     public void setBrandId(int brandId) {
-        this.brandId = brandId;
+        realmSet$brandId(brandId);
     }
 
     public void setCode(String code) {
-        this.code = code;
+        realmSet$code(code);
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setKey(String key) {
-        this.key = key;
+        realmSet$key(key);
     }
 
     public void setLocation(String location) {
-        this.location = location;
+        realmSet$location(location);
     }
 
     public void setModel(String model) {
-        this.model = model;
+        realmSet$model(model);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     /**
      * The value is unboxed into a primitive float, so passing null throws NullPointerException.
      */
     public void setQuantity(Float quantity) {
-        this.quantity = quantity;
+        realmSet$quantity(quantity);
     }
 
     /**
      * The value is unboxed like quantity, so a null stock throws instead of being stored.
      */
     public void setStock(Float stock) {
-        this.stock = stock;
+        realmSet$stock(stock);
     }
 
     public void setTimeMillis(long timeMillis) {
-        this.timeMillis = timeMillis;
+        realmSet$timeMillis(timeMillis);
     }
 
     public void setType(Integer type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public void setTypeInv(int typeInv) {
-        this.typeInv = typeInv;
+        realmSet$typeInv(typeInv);
     }
 
     public void setUrlImage(String urlImage) {
-        this.urlImage = urlImage;
+        realmSet$urlImage(urlImage);
+    }
+
+    // Field access for the managed proxy, which overrides these
+
+    public String realmGet$key() {
+        return key;
+    }
+
+    public void realmSet$key(String value) {
+        this.key = value;
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public int realmGet$brandId() {
+        return brandId;
+    }
+
+    public void realmSet$brandId(int value) {
+        this.brandId = value;
+    }
+
+    public String realmGet$model() {
+        return model;
+    }
+
+    public void realmSet$model(String value) {
+        this.model = value;
+    }
+
+    public String realmGet$code() {
+        return code;
+    }
+
+    public void realmSet$code(String value) {
+        this.code = value;
+    }
+
+    public String realmGet$urlImage() {
+        return urlImage;
+    }
+
+    public void realmSet$urlImage(String value) {
+        this.urlImage = value;
+    }
+
+    public RealmList realmGet$alternateCode() {
+        return alternateCode;
+    }
+
+    public void realmSet$alternateCode(RealmList value) {
+        this.alternateCode = value;
+    }
+
+    public long realmGet$timeMillis() {
+        return timeMillis;
+    }
+
+    public void realmSet$timeMillis(long value) {
+        this.timeMillis = value;
+    }
+
+    public float realmGet$stock() {
+        return stock;
+    }
+
+    public void realmSet$stock(float value) {
+        this.stock = value;
+    }
+
+    public float realmGet$quantity() {
+        return quantity;
+    }
+
+    public void realmSet$quantity(float value) {
+        this.quantity = value;
+    }
+
+    public Integer realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(Integer value) {
+        this.type = value;
+    }
+
+    public int realmGet$typeInv() {
+        return typeInv;
+    }
+
+    public void realmSet$typeInv(int value) {
+        this.typeInv = value;
+    }
+
+    public String realmGet$location() {
+        return location;
+    }
+
+    public void realmSet$location(String value) {
+        this.location = value;
+    }
+
+    public String realmGet$autoBarcode() {
+        return autoBarcode;
+    }
+
+    public void realmSet$autoBarcode(String value) {
+        this.autoBarcode = value;
     }
 }

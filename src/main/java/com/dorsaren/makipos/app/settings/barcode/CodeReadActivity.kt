@@ -23,6 +23,6 @@ class CodeReadActivity : AppCompatActivity() {
         binding.setLifecycleOwner(this)
         binding.switchViewModel = ViewModelProvider(this)[BarcodeViewModel::class.java]
         binding.invalidateAll()
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { finish() }
     }
 }

@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder holder1 = (FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder) this.holder;
                 FileRequirementEntity file = (FileRequirementEntity) holder1.adapter.items.get(holder1.getAbsoluteAdapterPosition());
                 if (file != null) {
-                    Context context = (FileRequirementActivity) holder1.adapter.activity;
+                    Context context = (FileRequirementActivity) holder1.adapter.callback;
                     String url = file.getUrl();
                     String name = file.getName();
                     Uri uri = Uri.parse(url);

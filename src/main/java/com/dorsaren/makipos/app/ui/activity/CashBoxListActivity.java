@@ -109,7 +109,7 @@ public class CashBoxListActivity
                 // A footer is added only up to page 1000; past that, paging ends instead.
                 if (!(page > 1000)) {
                     // an empty entity stands for the loading footer row
-                    adapter.loadingFooterAdded = true;
+                    adapter.loadingFooterShown = true;
                     adapter.items.add(new CashBoxListEntity());
                 } else {
                     endReached = true;
@@ -131,7 +131,7 @@ public class CashBoxListActivity
                 adapter.notifyDataSetChanged();
                 // At page 1000 no new footer is added and paging ends.
                 if (!(page == 1000)) {
-                    adapter.loadingFooterAdded = true;
+                    adapter.loadingFooterShown = true;
                     adapter.items.add(new CashBoxListEntity());
                 } else {
                     endReached = true;

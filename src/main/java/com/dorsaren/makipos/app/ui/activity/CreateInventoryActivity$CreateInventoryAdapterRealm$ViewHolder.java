@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import app.deals.ClickDispatcher;
 import app.listeners.EditorActionListener;
 import app.ui.focus.FocusChangeHandler;
+import com.dorsaren.makipos.R;
 
 /**
  * Row of the products list. It binds its views and routes the row long press, the remove button,

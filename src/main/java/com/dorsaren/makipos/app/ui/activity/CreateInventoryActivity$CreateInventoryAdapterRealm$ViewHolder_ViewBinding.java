@@ -28,7 +28,7 @@ public class CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder_View
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder target = this.target;
         // A second call finds target already null and throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

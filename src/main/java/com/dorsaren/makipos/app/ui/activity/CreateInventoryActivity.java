@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.dorsaren.makipos.R;
 
 /**
  * Screen that builds an inventory count. Products come from manual entry, the camera scanner or an

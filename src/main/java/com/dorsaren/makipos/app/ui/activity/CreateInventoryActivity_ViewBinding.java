@@ -57,7 +57,7 @@ public class CreateInventoryActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         CreateInventoryActivity target = this.target;
         // A second call finds target already null and throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -108,6 +108,12 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
     public UserSession userSession;
     public String countryCode;
     public TypePersonEntity currentTypePerson;
+    public HashMap<String, TypePersonEntity> typePersonsByName;
+    public final HashMap<String, Integer> typePersonIndexByCode = new HashMap<>();
+    /** Document number of the last lookup; the watcher skips text equal to it. */
+    public String lastDocument;
+    /** Set to swallow the next text change of the document field. */
+    public boolean skipTextChange;
 
     /**
      * Only request code 312 with RESULT_OK and non-null extras is handled; the customer under

@@ -29,6 +29,7 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 
 import base.BaseActivity;
+import com.dorsaren.makipos.R;
 
 /**
  * Shows one customer, looked up by the long "customer" extra, in three tabs: detail, sales and

@@ -80,7 +80,7 @@ import navigation.EmbeddedComposeFragment
 import launcher.GroupsFragment
 import app.listeners.DashboardClickListener
 import app.listeners.TextInputCallback
-import spinner.d_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 import view.CustomerListener
 import app.adapter.MenuExpandableAdapter
 import network.UserActionListener
@@ -112,7 +112,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
     DialogCallback,
     SelectionCallback {
     lateinit var viewModel: MainViewModel
-    var menuHelper: DialogFactory? = null
+    @JvmField var menuHelper: DialogFactory? = null
 
     @BindView(R.id.expandableList)
     lateinit var expandableList: ExpandableListView
@@ -146,11 +146,11 @@ class DashboardActivity : BaseActivity(), CustomerListener,
 
 
     lateinit var dialog: Dialog
-    var menuAdapter: MenuExpandableAdapter? = null
+    @JvmField var menuAdapter: MenuExpandableAdapter? = null
     var flowType: String? = null
-    var drawerToggle: d_2? = null
+    var drawerToggle: ActionBarDrawerToggle? = null
 
-    var searchHandler: TextInputCallback? = null
+    @JvmField var searchHandler: TextInputCallback? = null
     var reportZFragment: ReportZFragment? = null
     var barcodeScannerDisabled = false
 
@@ -209,10 +209,10 @@ class DashboardActivity : BaseActivity(), CustomerListener,
 
         ButterKnife.bind(this)
         menuHelper = DialogFactory(this)
-        drawerToggle = d_2(this, drawerLayout)
+        drawerToggle = ActionBarDrawerToggle(this, drawerLayout, 0, 0)
 
         drawerLayout.addDrawerListener(drawerToggle!!)
-        drawerToggle!!.e()
+        drawerToggle!!.syncState()
         mNavView.setNavigationItemSelectedListener(this)
 
         tviSignLogout.setOnClickListener(DashboardClickListener(this, 0))
@@ -258,8 +258,8 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         // onBackPressed pops to this back-stack name, so it must stay in sync with that call.
         aVar.addToBackStack("DashboardMainFragment")
         aVar.setCustomAnimations(android.R.anim.fade_in, 0, 0, 0)
-        aVar.m(R.id.flDash, fragment, str)
-        aVar.g()
+        aVar.replace(R.id.flDash, fragment, str)
+        aVar.commit()
         drawerLayout.closeDrawer(mNavView, true)
     }
 
@@ -301,9 +301,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         // Reached only when the layout has no drawer for this gravity. The exception is not caught
         // here.
         throw IllegalArgumentException(
-            "No drawer view found with gravity " + DrawerLayout.j(
-                8388611
-            )
+            "No drawer view found with gravity " + "LEFT"
         )
     }
 
@@ -700,8 +698,8 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         super.onConfigurationChanged(newConfig)
         if (drawerToggle != null) {
             val toggle = drawerToggle
-            toggle!!.a.d()
-            toggle.e()
+            toggle!!.onConfigurationChanged(newConfig)
+            toggle.syncState()
         }
     }
 
@@ -721,7 +719,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        drawerToggle!!.e()
+        drawerToggle!!.syncState()
     }
 
     override fun onResume() {

@@ -35,8 +35,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     activity.date = year + "-" + AppUtils.twoDigitPad(month + 1) + "-" + AppUtils.twoDigitPad(day);
                     activity.textDate.setText(activity.date);
                 } else if (field == 2) {
-                    activity.referenceDate = year + "-" + AppUtils.twoDigitPad(month + 1) + "-" + AppUtils.twoDigitPad(day);
-                    activity.textChequeDate.setText(activity.referenceDate);
+                    activity.dateReference = year + "-" + AppUtils.twoDigitPad(month + 1) + "-" + AppUtils.twoDigitPad(day);
+                    activity.textChequeDate.setText(activity.dateReference);
                 }
                 break;
             }

@@ -37,7 +37,7 @@ import app.deals.ClickDispatcher
 import listeners.ProductPickerListener
 import app.listeners.TicketMenuItemListener
 import app.callback.ApiResponseCallback
-import presenter.ProductImagePresenter
+import app.callback.ProductDetailHolder
 import pricelist.PriceListContent
 import prices.PriceListState
 import app.callbacks3.ProductRepository
@@ -46,7 +46,6 @@ import app.storage.PrefsStore
 import app.flow.AppUtils
 import app.flow.MultiTaskHandler
 import util.PickerState
-import util.ProductOptionsPresenter
 import util.SuperCallback
 import app.flow.TextFormatUtils
 import view.BaseView
@@ -87,7 +86,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
     @BindView(R.id.rlayLoading)
     lateinit var rlayLoading: View
 
-    var product: Product? = null
+    @JvmField var product: Product? = null
 
     @BindView(R.id.snackBarView)
     lateinit var snackBarView: View
@@ -131,8 +130,8 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
     lateinit var txtViewModel: TextView
 
     var progress: Dialog? = null
-    var presenter: ProductOptionsPresenter? = null
-    var superPresenter: ProductImagePresenter? = null
+    @JvmField var presenter: ProductDetailHolder? = null
+    var superPresenter: ProductDetailHolder? = null
     var requestProductList: MutableList<Product>? = ArrayList()
     var productRequest = ""
     var requirementDetail = ""
@@ -290,7 +289,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
             photoRaw.setName("signature_" + System.currentTimeMillis() + ".jpg")
 
             val superPresenter = this.superPresenter!!
-            superPresenter.view.showLoading()
+            superPresenter.activity.showLoading()
             ApiClient.getInstance().uploadImage(photoRaw).enqueue(ApiResponseCallback(superPresenter, 7))
         }
     }
@@ -370,7 +369,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        overridePendingTransition(2130771980, 2130771985)
+        overridePendingTransition(com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -387,7 +386,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
             // When extras exist they must carry "product_detail". Only its id is used; the product
             // itself is reloaded from ProductRepository.
             val productTemp = b.getSerializable("product_detail") as Product
-            val application: MainApplication = AppContext.application
+            val application: MainApplication = AppContext.application as MainApplication
 
             this.product = ProductRepository.getProductById(productTemp.id)
 
@@ -431,13 +430,13 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
             txtViewModel.text = "Modelo:"
         }
 
-        this.presenter = ProductOptionsPresenter(this)
+        this.presenter = ProductDetailHolder().apply { activity = this@DetailProductActivity }
 
-        val imagePresenter = ProductImagePresenter()
-        val application: MainApplication = AppContext.application
-        imagePresenter.repository = repository
+        val imagePresenter = ProductDetailHolder()
+        val application: MainApplication = AppContext.application as MainApplication
+        imagePresenter.loadTask = repository
         superPresenter = imagePresenter
-        imagePresenter.view = this
+        imagePresenter.activity = this
 
         this.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 1))
         this.toolbar.setOnMenuItemClickListener(MultiTaskHandler(this, 18))
@@ -510,7 +509,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
         val transaction = fManager.beginTransaction()
 
         val code: String = product!!.code
-        val arguments = io.realm.f_2.p(Pair("productCode", code))
+        val arguments = androidx.core.os.bundleOf(Pair("productCode", code))
         val fragment: Fragment = CheckoutFragment()
         fragment.arguments = arguments
         transaction.add(R.id.fragment, fragment)

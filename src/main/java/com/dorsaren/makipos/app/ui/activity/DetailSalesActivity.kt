@@ -42,20 +42,20 @@ open class DetailSalesActivity : BaseActivity() {
     lateinit var salesViewModel: SalesDocumentViewModel
     lateinit var viewBinding: ListScreenBinding2
 
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     var printer: Printer? = null
 
     var ticketPrinter: PrinterConnector? = null
 
-    var qrFile: File? = null
+    @JvmField var qrFile: File? = null
     var symbol: String? = null
-    var flagTaxes = 0
+    @JvmField var flagTaxes = 0
 
     /**
      * Registered as a field because registerForActivityResult must run before the activity reaches
      * STARTED.
      */
-    val printLauncher =
+    @JvmField val printLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.deals.ClickDispatcher;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.dorsaren.makipos.R;
 
 /**
  * Header row holder. It keeps its owning adapter and sends row clicks to a ClickDispatcher tagged

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.dorsaren.makipos.R;
 
 /**
  * Holds two text columns. The constructor binds nothing, so the fields stay null until the

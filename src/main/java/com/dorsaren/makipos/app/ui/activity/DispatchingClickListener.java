@@ -174,7 +174,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     customerRaw.setPhone(customerActivity.eteCel.getText().toString());
                     // Every validation return happens above this line, so the form is disabled
                     // only when a save, update or create call follows.
-                    customerActivity.setFormEnabled(false);
+                    customerActivity.setFieldsEnabled(false);
                     if (customerActivity.customer != null) {
                         boolean addressIsSame = customerRaw.getAddress().equals(customerActivity.customer.getAddress());
                         boolean emailIsSame = customerRaw.getEmail().equals(customerActivity.customer.getEmail());
@@ -226,7 +226,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             }
                             // Nothing changed: continue with the existing customer
                             if (currentType == 1 || currentType == 2 || currentType == 7) {
-                                customerActivity.presenter.saveSalesDocument(customerActivity.customer, customerActivity.saleDocument, customerActivity.saleDetails, customerActivity.payments);
+                                customerActivity.presenter.saveSalesDocument(customerActivity.customer, customerActivity.seriesDocument, customerActivity.expirationDate, customerActivity.commentary);
                                 return;
                             }
                         }

@@ -57,8 +57,8 @@ public final class DocumentCheckRunnable implements Runnable {
                     keydoc = "cedula";
                     activity.presenter.loadCustomer(keydoc, textToSearch, this.person);
                 }
-                // The spinner moves only if the key exists in documentTypePositions.
-                Integer val = (Integer) activity.documentTypePositions.get(keydoc);
+                // The spinner moves only if the key exists in documentIndexByCode.
+                Integer val = (Integer) activity.documentIndexByCode.get(keydoc);
                 if (val != null) {
                     activity.spnTypeDocument.setSelection(val.intValue(), true);
                 }

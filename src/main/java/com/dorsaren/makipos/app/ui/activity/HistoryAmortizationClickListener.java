@@ -68,16 +68,16 @@ public final class HistoryAmortizationClickListener implements View.OnClickListe
                 return;
             default:
                 // A selected row prints its own entity and does nothing if the tag is null. An
-                // unselected row calls `printTicket` with null.
+                // unselected row calls `printAmortization` with null.
                 if (historyAmortizationAdapter$HistoryAmortizationViewHolder.selected) {
                     HistoryAmortizationEntity selectedEntity = (HistoryAmortizationEntity) historyAmortizationAdapter$HistoryAmortizationViewHolder.itemView.getTag();
                     if (selectedEntity != null) {
-                        historyAmortizationAdapter$HistoryAmortizationViewHolder.activity.printTicket(selectedEntity);
+                        historyAmortizationAdapter$HistoryAmortizationViewHolder.activity.printAmortization(selectedEntity);
                         return;
                     }
                     return;
                 }
-                historyAmortizationAdapter$HistoryAmortizationViewHolder.activity.printTicket(null);
+                historyAmortizationAdapter$HistoryAmortizationViewHolder.activity.printAmortization(null);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.CountTextWatcher;
 
 import butterknife.BindView;
+import com.dorsaren.makipos.R;
 
 /**
  * Row for one notification detail. Its view fields are filled by the matching _ViewBinding class,

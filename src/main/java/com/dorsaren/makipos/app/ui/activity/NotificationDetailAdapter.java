@@ -39,7 +39,7 @@ public final class NotificationDetailAdapter extends RecyclerView.Adapter<Notifi
         CountTextWatcher countTextWatcher = new CountTextWatcher(this);
         NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder holder = new NotificationDetailActivity$NotificationDetailAdapter$NotificationDetailHolder(view);
         ButterKnife.bind(holder, view);
-        holder.countTextWatcher = countTextWatcher;
+        holder.listener = countTextWatcher;
         countTextWatcher.editText = holder.eteQuantityRejected;
         holder.eteQuantityAccepted.addTextChangedListener(countTextWatcher);
         return holder;
@@ -65,7 +65,7 @@ public final class NotificationDetailAdapter extends RecyclerView.Adapter<Notifi
 
         // The position is set before setText on the watched field, so any watcher callback from
         // that setText targets this row.
-        holder.countTextWatcher.position = holder.getAbsoluteAdapterPosition();
+        holder.listener.position = holder.getAbsoluteAdapterPosition();
         holder.eteQuantityRejected.setText(String.valueOf(details.getRejected()));
 
         // A count of -1 means nothing has been entered. The field is cleared and the hint shows

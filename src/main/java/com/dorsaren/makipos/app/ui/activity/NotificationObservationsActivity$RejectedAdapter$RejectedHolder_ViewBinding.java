@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,9 +19,9 @@ public class NotificationObservationsActivity$RejectedAdapter$RejectedHolder_Vie
       NotificationObservationsActivity$RejectedAdapter$RejectedHolder target, View source) {
     this.target = target;
 
-    target.tviCode = BindingUtils.findRequiredViewAsType(source, 2131363893, "field 'tviCode'", TextView.class);
-    target.tviTotalRejected = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131364039, "field 'tviTotalRejected'"), 2131364039, "field 'tviTotalRejected'", TextView.class);
-    target.eteReason = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362370, "field 'eteReason'"), 2131362370, "field 'eteReason'", EditText.class);
+    target.tviCode = Utils.findRequiredViewAsType(source, 2131363893, "field 'tviCode'", TextView.class);
+    target.tviTotalRejected = Utils.castView(Utils.findRequiredView(source, 2131364039, "field 'tviTotalRejected'"), 2131364039, "field 'tviTotalRejected'", TextView.class);
+    target.eteReason = Utils.castView(Utils.findRequiredView(source, 2131362370, "field 'eteReason'"), 2131362370, "field 'eteReason'", EditText.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,13 +20,13 @@ public class NotificationObservationsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tviNameWarehouse = BindingUtils.findRequiredViewAsType(source, 2131363958, "field 'tviNameWarehouse'", TextView.class);
-    target.tviCancel = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363883, "field 'tviCancel'"), 2131363883, "field 'tviCancel'", TextView.class);
-    target.tviAccept = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363874, "field 'tviAccept'"), 2131363874, "field 'tviAccept'", TextView.class);
+    target.tviNameWarehouse = Utils.findRequiredViewAsType(source, 2131363958, "field 'tviNameWarehouse'", TextView.class);
+    target.tviCancel = Utils.castView(Utils.findRequiredView(source, 2131363883, "field 'tviCancel'"), 2131363883, "field 'tviCancel'", TextView.class);
+    target.tviAccept = Utils.castView(Utils.findRequiredView(source, 2131363874, "field 'tviAccept'"), 2131363874, "field 'tviAccept'", TextView.class);
     // llaBack and rlayLoading are plain Views, so they need no cast.
-    target.llaBack = BindingUtils.findRequiredView(source, 2131362733, "field 'llaBack'");
-    target.rviProductsRejected = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363396, "field 'rviProductsRejected'"), 2131363396, "field 'rviProductsRejected'", RecyclerView.class);
-    target.rlayLoading = BindingUtils.findRequiredView(source, 2131363365, "field 'rlayLoading'");
+    target.llaBack = Utils.findRequiredView(source, 2131362733, "field 'llaBack'");
+    target.rviProductsRejected = Utils.castView(Utils.findRequiredView(source, 2131363396, "field 'rviProductsRejected'"), 2131363396, "field 'rviProductsRejected'", RecyclerView.class);
+    target.rlayLoading = Utils.findRequiredView(source, 2131363365, "field 'rlayLoading'");
   }
 
   @Override

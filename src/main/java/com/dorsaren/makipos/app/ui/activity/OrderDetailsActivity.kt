@@ -52,7 +52,7 @@ import com.dorsaren.makipos.data.model.PrinterTypeConnection
 import tasks.DelayedRunnable
 import androidx.core.app.NotificationManagerCompat
 import app.adapter.OrderDetailsListAdapter
-import app.adapter.OrderItem
+import app.adapter.Item as OrderItem
 import permission.PermissionRequester
 import printing.BluetoothState
 import com.google.android.material.snackbar.Snackbar
@@ -64,9 +64,9 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
      * before the activity reaches STARTED. Calling it later, for example from a click handler,
      * throws.
      */
-    val surveyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 0))
+    @JvmField val surveyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 0))
     val editResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 1))
-    val customerResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 2))
+    @JvmField val customerResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 2))
     val deliveryResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailsResultHandler(this, 3))
 
     @BindView(2131362028)
@@ -109,11 +109,11 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
     lateinit var session: UserSession
 
     lateinit var orderLoader: OrderDetailsPresenter
-    var order: OrderEntity? = null
+    @JvmField var order: OrderEntity? = null
     var customer: CustomerEntity? = null
-    var orderId: String? = null
+    @JvmField var orderId: String? = null
     var snackbar: Snackbar? = null
-    var takeScreenshot = false
+    @JvmField var takeScreenshot = false
 
     lateinit var toolbar: Toolbar
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,26 +31,26 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
   public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target, View source) {
     this.target = target;
 
-    target.rviOrderProduct = BindingUtils.findRequiredViewAsType(source, 2131363390, "field 'rviOrderProduct'", RecyclerView.class);
-    target.tviSymbol = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131364025, "field 'tviSymbol'"), 2131364025, "field 'tviSymbol'", TextView.class);
-    target.tviTotal = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131364034, "field 'tviTotal'"), 2131364034, "field 'tviTotal'", TextView.class);
-    target.eteTotalACobrar = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362380, "field 'eteTotalACobrar'"), 2131362380, "field 'eteTotalACobrar'", TextView.class);
+    target.rviOrderProduct = Utils.findRequiredViewAsType(source, 2131363390, "field 'rviOrderProduct'", RecyclerView.class);
+    target.tviSymbol = Utils.castView(Utils.findRequiredView(source, 2131364025, "field 'tviSymbol'"), 2131364025, "field 'tviSymbol'", TextView.class);
+    target.tviTotal = Utils.castView(Utils.findRequiredView(source, 2131364034, "field 'tviTotal'"), 2131364034, "field 'tviTotal'", TextView.class);
+    target.eteTotalACobrar = Utils.castView(Utils.findRequiredView(source, 2131362380, "field 'eteTotalACobrar'"), 2131362380, "field 'eteTotalACobrar'", TextView.class);
     View view;
     // The lookup text names both the field and the method, so a missing id reports both.
-    view = BindingUtils.findRequiredView(source, 2131362783, "field 'mBtnChangeStatus' and method 'handleChangeStatus'");
-    target.mBtnChangeStatus = BindingUtils.castView(view, 2131362783, "field 'mBtnChangeStatus'", Button.class);
+    view = Utils.findRequiredView(source, 2131362783, "field 'mBtnChangeStatus' and method 'handleChangeStatus'");
+    target.mBtnChangeStatus = Utils.castView(view, 2131362783, "field 'mBtnChangeStatus'", Button.class);
     // The same view is stored on the target and here, so the listener can still be removed after
     // the target fields are nulled.
     changeStatusView = view;
     // The int 3 selects which activity action ActivityClickListener runs for this button.
     view.setOnClickListener(new ActivityClickListener(target, 3));
-    target.returnProductsView = BindingUtils.findRequiredView(source, 2131363402, "field 'returnProductsView'");
-    target.buttonReturnProducts = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362028, "field 'buttonReturnProducts'"), 2131362028, "field 'buttonReturnProducts'", MaterialButton.class);
-    target.groupContainer = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362443, "field 'groupContainer'"), 2131362443, "field 'groupContainer'", Group.class);
-    target.groupContainer2 = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362444, "field 'groupContainer2'"), 2131362444, "field 'groupContainer2'", Group.class);
-    target.loadingView = BindingUtils.findRequiredView(source, 2131362764, "field 'loadingView'");
-    target.orderDetailView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363104, "field 'orderDetailView'"), 2131363104, "field 'orderDetailView'", OrderDetailView.class);
-    target.mBtnCancel = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362782, "field 'mBtnCancel'"), 2131362782, "field 'mBtnCancel'", Button.class);
+    target.returnProductsView = Utils.findRequiredView(source, 2131363402, "field 'returnProductsView'");
+    target.buttonReturnProducts = Utils.castView(Utils.findRequiredView(source, 2131362028, "field 'buttonReturnProducts'"), 2131362028, "field 'buttonReturnProducts'", MaterialButton.class);
+    target.groupContainer = Utils.castView(Utils.findRequiredView(source, 2131362443, "field 'groupContainer'"), 2131362443, "field 'groupContainer'", Group.class);
+    target.groupContainer2 = Utils.castView(Utils.findRequiredView(source, 2131362444, "field 'groupContainer2'"), 2131362444, "field 'groupContainer2'", Group.class);
+    target.loadingView = Utils.findRequiredView(source, 2131362764, "field 'loadingView'");
+    target.orderDetailView = Utils.castView(Utils.findRequiredView(source, 2131363104, "field 'orderDetailView'"), 2131363104, "field 'orderDetailView'", OrderDetailView.class);
+    target.mBtnCancel = Utils.castView(Utils.findRequiredView(source, 2131362782, "field 'mBtnCancel'"), 2131362782, "field 'mBtnCancel'", Button.class);
   }
 
   @Override

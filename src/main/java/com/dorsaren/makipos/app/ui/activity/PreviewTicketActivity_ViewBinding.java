@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class PreviewTicketActivity_ViewBinding implements Unbinder {
   public PreviewTicketActivity_ViewBinding(PreviewTicketActivity target, View source) {
     this.target = target;
 
-    target.spiWidthPaper = BindingUtils.findRequiredViewAsType(source, 2131363492, "field 'spiWidthPaper'", Spinner.class);
-    target.textPreviewTicket = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363645, "field 'textPreviewTicket'"), 2131363645, "field 'textPreviewTicket'", TextView.class);
+    target.spiWidthPaper = Utils.findRequiredViewAsType(source, 2131363492, "field 'spiWidthPaper'", Spinner.class);
+    target.textPreviewTicket = Utils.castView(Utils.findRequiredView(source, 2131363645, "field 'textPreviewTicket'"), 2131363645, "field 'textPreviewTicket'", TextView.class);
     View view;
     // This is a method-only binding, so the view is not stored on the target.
-    view = BindingUtils.findRequiredView(source, 2131364161, "method 'backActivity'");
+    view = Utils.findRequiredView(source, 2131364161, "method 'backActivity'");
     backView = view;
     // The int 4 selects backActivity in ActivityClickListener.
     view.setOnClickListener(new ActivityClickListener(target, 4));

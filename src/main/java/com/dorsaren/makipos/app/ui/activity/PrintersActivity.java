@@ -45,8 +45,8 @@ public class PrintersActivity extends BaseActivity implements View.OnClickListen
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new PrintersAdapter();
-        adapter.activity = this;
-        adapter.clickListener = this;
+        adapter.printersActivity = this;
+        adapter.itemClickListener = this;
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -65,7 +65,7 @@ public class PrintersActivity extends BaseActivity implements View.OnClickListen
         // Reloaded on every resume so changes made in CreatePrinterActivity show up on return; the
         // result is copied into a new list.
         final ArrayList<Printer> printers = new ArrayList<>(AppUtils.getNonLabelPrinters());
-        adapter.items = printers;
+        adapter.printers = printers;
         adapter.notifyDataSetChanged();
         // This must run after the items are assigned, because it reads getItemCount.
         updateEmptyState();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,15 +23,15 @@ public class PrintersActivity_ViewBinding implements Unbinder {
   public PrintersActivity_ViewBinding(PrintersActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, 2131363392, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTviNotFoundMessage = BindingUtils.findRequiredView(source, 2131363962, "field 'mTviNotFoundMessage'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131363392, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTviNotFoundMessage = Utils.findRequiredView(source, 2131363962, "field 'mTviNotFoundMessage'");
     View view;
-    view = BindingUtils.findRequiredView(source, 2131364174, "method 'backActivity'");
+    view = Utils.findRequiredView(source, 2131364174, "method 'backActivity'");
     backView = view;
     // Index 0 is the back view and 1 the add view; these must match the dispatch in
     // PrintersClickListener.
     view.setOnClickListener(new PrintersClickListener(target, 0));
-    view = BindingUtils.findRequiredView(source, 2131362401, "method 'addNewPrinter'");
+    view = Utils.findRequiredView(source, 2131362401, "method 'addNewPrinter'");
     addView = view;
     view.setOnClickListener(new PrintersClickListener(target, 1));
   }

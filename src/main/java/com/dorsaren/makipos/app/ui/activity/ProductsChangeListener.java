@@ -25,7 +25,7 @@ public final class ProductsChangeListener implements RealmChangeListener {
         } else {
             activity.viewMessage.setVisibility(View.GONE);
         }
-        activity.adapter.updateData(products);
+        activity.productAdapter.updateData(products);
         // Posted so it runs from the refresh view's queue after this update returns.
         activity.refreshLayout.post(new ProductsRefreshRunnable(activity, 0));
     }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.dorsaren.makipos.R;
 
 /**
  * Cart screen for a quotation built from a requirement. It groups the session products by
@@ -256,7 +257,7 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
         throw null;
     }
 
-    public class ItemViewHolder extends RecyclerView.ViewHolder {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
         }
@@ -269,7 +270,7 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
         public QuantityTextWatcher quantityWatcher;
     }
 
-    public class HeaderViewHolder extends RecyclerView.ViewHolder {
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.textCategory)
         TextView textCategory;
         @BindView(2131362803)

@@ -181,7 +181,7 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
         // ClassCastException here. A null activity skips the change notification.
         ProductsActivity productsActivity = (ProductsActivity) this.activity;
         if (productsActivity != null) {
-            productsActivity.onProductsChanged((List) this.items);
+            productsActivity.updateCartCount((List) this.items);
         }
     }
 

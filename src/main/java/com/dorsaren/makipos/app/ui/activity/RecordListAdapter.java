@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.data.entity.FileRequirementEntity;
 import com.dorsaren.makipos.data.entity.TransactionHistoryEntity;
 
-import record.RecordListener;
+import view.BaseView;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
      * null check.
      */
     public ArrayList items;
-    public RecordListener callback;
+    public BaseView callback;
     public final int type;
 
     public RecordListAdapter(int type) {

@@ -24,6 +24,7 @@ import app.binding.adapters.EmployeeRepository;
 import view.BaseView;
 
 import java.util.ArrayList;
+import com.dorsaren.makipos.R;
 
 /**
  * Registers a category, measure unit or brand, chosen by the FLOW extra (1, 2 or 3).

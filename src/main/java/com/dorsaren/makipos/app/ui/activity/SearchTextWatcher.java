@@ -96,11 +96,11 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (section instanceof FeatureSectionAdapter) {
                         FeatureSectionAdapter featureSection = (FeatureSectionAdapter) section;
                         String filter = s.toString();
-                        RealmResults allFeatures = featureSection.allFeatures;
+                        RealmResults allFeatures = featureSection.originalItems;
                         // Empty text shows the section again with all its features.
                         if (TextUtils.isEmpty(filter)) {
-                            featureSection.filteredFeatures = allFeatures;
-                            featureSection.visible = true;
+                            featureSection.filteredItems = allFeatures;
+                            featureSection.setVisible(true);
                             continue;
                         }
                         try {
@@ -113,12 +113,12 @@ public final class SearchTextWatcher implements TextWatcher {
                                 featureQuery = new RealmQuery<>(allFeatures, modelClass);
                             }
                             featureQuery.b(2, "name", filter.toLowerCase());
-                            featureSection.filteredFeatures = featureQuery.j();
+                            featureSection.filteredItems = featureQuery.j();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // Sections without a match are hidden.
-                        featureSection.visible = !featureSection.filteredFeatures.isEmpty();
+                        featureSection.setVisible(!featureSection.filteredItems.isEmpty());
                     }
                 }
                 // The category list is re-queried and given a new adapter on every text change.

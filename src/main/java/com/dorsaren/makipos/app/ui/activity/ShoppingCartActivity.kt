@@ -57,7 +57,7 @@ import java.util.Calendar
 @SuppressLint("NonConstantResourceId")
 class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
 
-    var commentary: String = ""
+    @JvmField var commentary: String = ""
     @BindView(2131361972)
     lateinit var btnNextFlow: Button
     @BindView(2131362706)
@@ -102,7 +102,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
     lateinit var products: List<Product>
     lateinit var session: UserSession
     lateinit var company: CompanyEntity
-    var taxes: Map<*, *> = HashMap<Any?, Any?>()
+    @JvmField var taxes: Map<*, *> = HashMap<Any?, Any?>()
     var selectedDate: String = ""
     var priceChangeEnabled = true
 

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import app.map2.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.dorsaren.makipos.data.entity.CompanyEntity
@@ -78,7 +78,7 @@ import java.util.regex.Pattern
 class SuccessTransactionActivity : BaseActivity(), BaseView {
     private val snackBarView: View by lazy { findViewById(R.id.snackBarView) }
     private val toolbar: Toolbar by lazy { findViewById(R.id.toolbar) }
-    var salesDocument: SalesDocumentRaw? = null
+    @JvmField var salesDocument: SalesDocumentRaw? = null
     private val llaSaleSummary:View by lazy { findViewById(R.id.llaSaleSummary) }
     var customer: CustomerEntity? = null
     var payment: Payment? = null
@@ -105,11 +105,11 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
     private val viewEditEmail: View by lazy { findViewById(R.id.viewEditEmail) }
     var series : SeriesDocument? = null
     var company : CompanyEntity? = null
-    var salesDocumentEntity : SalesDocumentEntity? = null
+    @JvmField var salesDocumentEntity : SalesDocumentEntity? = null
     var printerHandler: PrinterConnector? = null
     private val rlayLoading: View by lazy { findViewById(R.id.rlayLoading) }
 
-    var printer : Printer? = null
+    @JvmField var printer : Printer? = null
 
     private val mSymbolAmount: TextView by lazy { findViewById(R.id.mSymbolAmount) }
     private val mSymbolPay : TextView by lazy { findViewById(R.id.mSymbolPay) }
@@ -128,7 +128,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
     var customerName = ""
     private val linkButtonAmortization: View by lazy { findViewById(R.id.linkButtonAmortization) }
 
-    var saleId: Int? = null
+    @JvmField var saleId: Int? = null
 
     override fun showLoading() {
         rlayLoading.visibility = View.GONE

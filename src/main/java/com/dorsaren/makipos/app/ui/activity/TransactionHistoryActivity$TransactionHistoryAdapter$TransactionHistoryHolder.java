@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.dorsaren.makipos.R;
 
 /**
  * Row holder for the history list; it keeps the adapter so the image click can reach it.

@@ -84,10 +84,10 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
     lateinit var ticketPrinter: PrinterConnector
     lateinit var transfer: TransfersEntity
 
-    val startTime = System.currentTimeMillis()
+    @JvmField val startTime = System.currentTimeMillis()
     var transferId = -1
 
-    var details: List<TransfersEntity.TransferDetailsEntity> = ArrayList()
+    @JvmField var details: List<TransfersEntity.TransferDetailsEntity> = ArrayList()
 
     lateinit var presenter: ApiResponseCallback
 

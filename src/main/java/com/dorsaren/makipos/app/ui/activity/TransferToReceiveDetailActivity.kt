@@ -81,16 +81,16 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
     var userSession: UserSession? = null
 
     lateinit var ticketPrinter: PrinterConnector
-    var transfer: TransfersEntity? = null
+    @JvmField var transfer: TransfersEntity? = null
 
-    val startTime = System.currentTimeMillis()
+    @JvmField val startTime = System.currentTimeMillis()
     var transferId = -1
 
-    var details: List<TransfersEntity.TransferDetailsEntity> = ArrayList()
+    @JvmField var details: List<TransfersEntity.TransferDetailsEntity> = ArrayList()
 
     lateinit var presenter: ApiResponseCallback
 
-    val quantitiesByProductId: MutableMap<Long, Float> = HashMap()
+    @JvmField val quantitiesByProductId: MutableMap<Long, Float> = HashMap()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

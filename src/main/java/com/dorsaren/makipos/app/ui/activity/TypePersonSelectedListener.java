@@ -30,9 +30,9 @@ public final class TypePersonSelectedListener implements AdapterView.OnItemSelec
         String item = (String) adapterView.getItemAtPosition(i);
         CreateNewCustomerActivity createNewCustomerActivity = this.activity;
         // The result is null when the item is missing from typePersonMap.
-        createNewCustomerActivity.selectedTypePerson = (TypePersonEntity) createNewCustomerActivity.typePersonMap.get(item);
+        createNewCustomerActivity.currentTypePerson = (TypePersonEntity) createNewCustomerActivity.typePersonsByName.get(item);
         if (this.activity.countryCode.equals("ECU")) {
-            TypePersonEntity typePersonEntity = this.activity.selectedTypePerson;
+            TypePersonEntity typePersonEntity = this.activity.currentTypePerson;
             // In ECU, any id other than 7 forces personType 1. Id 7 keeps the current personType
             // and only adjusts hints, hiding last name when it is 2. The ECU path never changes
             // the adapter.
@@ -50,11 +50,11 @@ public final class TypePersonSelectedListener implements AdapterView.OnItemSelec
                 this.activity.eteLastName.setVisibility(View.VISIBLE);
             }
         } else {
-            TypePersonEntity typePersonEntity2 = this.activity.selectedTypePerson;
+            TypePersonEntity typePersonEntity2 = this.activity.currentTypePerson;
             // Outside ECU, ids 7 and 2 become personType 2 with the single entry "Persona
             // Jurídica"; all others become type 1. The adapter always ends with one entry on this
             // path.
-            if (typePersonEntity2 == null || !(typePersonEntity2.getId() == 7 || this.activity.selectedTypePerson.getId() == 2)) {
+            if (typePersonEntity2 == null || !(typePersonEntity2.getId() == 7 || this.activity.currentTypePerson.getId() == 2)) {
                 this.activity.eteName.setHint(this.activity.getString(2131952090));
                 this.activity.eteLastName.setHint(this.activity.getString(2131952089));
                 this.activity.eteLastName.setVisibility(View.VISIBLE);
@@ -78,15 +78,15 @@ public final class TypePersonSelectedListener implements AdapterView.OnItemSelec
             visibility = View.GONE;
         }
         parent.setVisibility(visibility);
-        this.activity.eteNumDocument.setTag(this.activity.selectedTypePerson);
+        this.activity.eteNumDocument.setTag(this.activity.currentTypePerson);
         // Requires a non-null selection; an item missing from typePersonMap throws here.
-        this.activity.eteNumDocument.setHint(this.activity.selectedTypePerson.getName());
-        TypePersonEntity typePersonEntity3 = this.activity.selectedTypePerson;
-        if (typePersonEntity3 != null && typePersonEntity3.getConfiguration() != null && this.activity.selectedTypePerson.getConfiguration().getValidations() != null) {
+        this.activity.eteNumDocument.setHint(this.activity.currentTypePerson.getName());
+        TypePersonEntity typePersonEntity3 = this.activity.currentTypePerson;
+        if (typePersonEntity3 != null && typePersonEntity3.getConfiguration() != null && this.activity.currentTypePerson.getConfiguration().getValidations() != null) {
             // This replaces any existing filters. Input type 1 is text and 2 is number. Without
             // validations, the previous filter and input type remain.
-            this.activity.eteNumDocument.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.activity.selectedTypePerson.getConfiguration().getValidations().getMaxLength())});
-            if ("ALPHANUMERIC".equals(this.activity.selectedTypePerson.getConfiguration().getValidations().getInputType())) {
+            this.activity.eteNumDocument.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.activity.currentTypePerson.getConfiguration().getValidations().getMaxLength())});
+            if ("ALPHANUMERIC".equals(this.activity.currentTypePerson.getConfiguration().getValidations().getInputType())) {
                 this.activity.eteNumDocument.setInputType(1);
             } else {
                 this.activity.eteNumDocument.setInputType(2);

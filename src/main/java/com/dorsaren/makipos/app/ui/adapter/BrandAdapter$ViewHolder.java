@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.dorsaren.makipos.R;
 
 public class BrandAdapter$ViewHolder extends RecyclerView.ViewHolder {
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import binding.ViewFinder;
 
 import butterknife.Unbinder;
+import com.dorsaren.makipos.R;
 
 /**
  * Assigns the holder's brand text view and clears it again on unbind.

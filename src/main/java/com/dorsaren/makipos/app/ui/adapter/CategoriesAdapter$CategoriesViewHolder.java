@@ -9,6 +9,7 @@ import app.adapter.CategoryClickListener2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.dorsaren.makipos.R;
 
 /**
  * Row for one category. The click handler is attached once here, not on each bind.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import binding.ViewFinder;
 
 import butterknife.Unbinder;
+import com.dorsaren.makipos.R;
 
 /**
  * Assigns both view fields of the holder and clears them on unbind. The holder dereferences

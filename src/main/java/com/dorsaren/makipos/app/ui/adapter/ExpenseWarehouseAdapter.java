@@ -67,13 +67,13 @@ public final class ExpenseWarehouseAdapter extends RecyclerView.Adapter {
                 ExpensesAdapter$ExpensesViewHolder viewHolder = (ExpensesAdapter$ExpensesViewHolder) holder;
                 expense = (ExpenseEntity) this.items.get(position);
                 if (expense != null) {
-                    // Status 321 locks swiping. Otherwise swipe is enabled and a() is called on
-                    // the swipe layout on every bind.
+                    // Status 321 locks swiping. Otherwise swipe is enabled and the menu is closed on
+                    // every bind.
                     if (this.colorOrStatus == 321) {
                         viewHolder.swipeHorizontal.setSwipeEnable(false);
                     } else {
                         viewHolder.swipeHorizontal.setSwipeEnable(true);
-                        viewHolder.swipeHorizontal.a();
+                        viewHolder.swipeHorizontal.closeMenu();
                     }
                     viewHolder.tviName.setText(expense.getDescription());
                     viewHolder.tviPrice.setText(AppUtils.formatSoles(expense.getAmount()));

@@ -30,7 +30,7 @@ public class ExpensesAdapter$ExpensesViewHolder_ViewBinding implements Unbinder 
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     // A second unbind throws, since target is set to null before the fields are cleared.
     ExpensesAdapter$ExpensesViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

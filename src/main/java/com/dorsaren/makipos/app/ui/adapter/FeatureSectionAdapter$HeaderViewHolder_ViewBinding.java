@@ -21,7 +21,7 @@ public class FeatureSectionAdapter$HeaderViewHolder_ViewBinding implements Unbin
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     FeatureSectionAdapter$HeaderViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

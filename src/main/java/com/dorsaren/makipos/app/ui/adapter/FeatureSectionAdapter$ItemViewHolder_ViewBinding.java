@@ -23,7 +23,7 @@ public class FeatureSectionAdapter$ItemViewHolder_ViewBinding implements Unbinde
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     FeatureSectionAdapter$ItemViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

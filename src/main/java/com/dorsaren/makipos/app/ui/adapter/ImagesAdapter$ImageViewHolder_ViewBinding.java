@@ -29,7 +29,7 @@ public class ImagesAdapter$ImageViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     ImagesAdapter$ImageViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -19,7 +19,7 @@ public class ItemLegendAdapter$ChartViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     // This always throws, matching the constructor that never returns.
     throw new IllegalStateException("Bindings already cleared.");
   }

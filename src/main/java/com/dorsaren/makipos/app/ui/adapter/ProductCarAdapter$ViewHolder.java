@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.x0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ProductPriceCallback;
@@ -36,8 +36,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import java.util.HashMap;
 import java.util.List;
 
-import o.j_2;
-import p.k;
+import android.view.Menu;
 
 /**
  * One cart row. It binds the quantity watcher, the row menu, deletion, the price-change dialog and
@@ -92,9 +91,9 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
     @OnClick(R.id.buttonMenu)
     public void openMenu(View view) {
-        x0_2 menuHelper = new x0_2(itemView.getContext(), view);
-        k menu = (k) menuHelper.s;
-        new j_2(itemView.getContext()).inflate(R.menu.menu_item, menu);
+        PopupMenu menuHelper = new PopupMenu(itemView.getContext(), view);
+        Menu menu = menuHelper.getMenu();
+        menuHelper.getMenuInflater().inflate(R.menu.menu_item, menu);
 
         CompanyEntity company = PreferencesHelper.getCompany(view.getContext());
 
@@ -117,8 +116,8 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
                 menu.findItem(R.id.action_delete_comment).setVisible(false);
             }
             // Mode 1 marks the cart row menu; the product list holder passes 2.
-            menuHelper.u = new ProductMenuListener(index, 1, this);
-            menuHelper.S();
+            menuHelper.setOnMenuItemClickListener(new ProductMenuListener(index, 1, this));
+            menuHelper.show();
         }
     }
 

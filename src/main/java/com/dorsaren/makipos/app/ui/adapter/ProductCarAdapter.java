@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaren.makipos.R;
@@ -40,13 +40,13 @@ public final class ProductCarAdapter extends RecyclerView.Adapter {
     public CompanyEntity company;
     public ArrayList categories;
 
-    public final n0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final UserSession session;
     public final ShoppingCartActivity cartActivity;
     public boolean autoSelect = true;
     public boolean useCategoryStock = false;
 
-    public ProductCarAdapter(List products, ArrayList quantities, ShoppingCartActivity cartActivity, UserSession userSession, n0_2 fragmentManager) {
+    public ProductCarAdapter(List products, ArrayList quantities, ShoppingCartActivity cartActivity, UserSession userSession, FragmentManager fragmentManager) {
         this.products = products;
         this.quantities = quantities;
         this.cartActivity = cartActivity;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.dorsaren.makipos.R;
 
 /**
  * Row of the transfer summary list. Its fields are set only by its ViewBinding; the constructor

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.dorsaren.makipos.R;
 
 /**
  * Row of the product transfer list. The image, code, origin stock and transfer quantity views are

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.x0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.deals.ClickDispatcher;
@@ -30,7 +30,8 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Product;
 import com.dorsaren.makipos.data.model.ProductRealm;
 
-import p.k;
+import android.view.Menu;
+import com.dorsaren.makipos.R;
 
 /**
  * Base row of the product list; subclasses supply bindProduct. The sparse arrays and fragment are
@@ -113,24 +114,24 @@ public abstract class ProductsAdapter$ViewHolder extends RecyclerView.ViewHolder
         int index = getAbsoluteAdapterPosition();
         if (index != RecyclerView.NO_POSITION) {
             UserSession session = PrefsStore.getUserSession();
-            x0_2 menuHelper = new x0_2(itemView.getContext(), view);
-            k menu = (k) menuHelper.s;
-            menu.a(defaultMode, 2, defaultMode, "Ver Detalle");
+            PopupMenu menuHelper = new PopupMenu(itemView.getContext(), view);
+            Menu menu = menuHelper.getMenu();
+            menu.add(defaultMode, 2, defaultMode, "Ver Detalle");
             // The calls for ids 4 and 5 run only for an admin session, and id 6 also needs
             // flagUpdatePrice 1. Without a session, only ids 2, 0, 1 and 3 are passed.
             if(session != null && session.getFlagAdmin() == 1) {
-                menu.a(defaultMode, 4, defaultMode, "Editar");
-                menu.a(defaultMode, 5, defaultMode, "Desactivar Producto");
+                menu.add(defaultMode, 4, defaultMode, "Editar");
+                menu.add(defaultMode, 5, defaultMode, "Desactivar Producto");
             }
-            menu.a(defaultMode, 0, defaultMode, "Imprimir Codigo");
-            menu.a(defaultMode, 1, defaultMode, "Imprimir Auto Codigo");
+            menu.add(defaultMode, 0, defaultMode, "Imprimir Codigo");
+            menu.add(defaultMode, 1, defaultMode, "Imprimir Auto Codigo");
             if(session != null && session.getFlagAdmin() == 1 && session.getFlagUpdatePrice() == 1) {
-                menu.a(defaultMode, 6, defaultMode, "Editar Precio");
+                menu.add(defaultMode, 6, defaultMode, "Editar Precio");
             }
-            menu.a(defaultMode, 3, defaultMode, "Más");
+            menu.add(defaultMode, 3, defaultMode, "Más");
             // Mode 2 marks the product list menu; the cart row uses 1.
-            menuHelper.u = new ProductMenuListener(index, 2, this);
-            menuHelper.S();
+            menuHelper.setOnMenuItemClickListener(new ProductMenuListener(index, 2, this));
+            menuHelper.show();
         }
     }
 }

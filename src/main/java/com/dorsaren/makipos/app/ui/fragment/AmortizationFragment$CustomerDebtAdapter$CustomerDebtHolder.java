@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
+import com.dorsaren.makipos.R;
 
 /**
  * Row holder for one customer's debt. The buttons stay null until ButterKnife binds them, so

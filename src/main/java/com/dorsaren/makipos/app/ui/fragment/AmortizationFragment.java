@@ -36,6 +36,7 @@ import view.BaseView;
 import view.CustomerListener;
 
 import java.util.ArrayList;
+import com.dorsaren.makipos.R;
 
 /**
  * Searchable, pull-to-refresh list of customers with debts. The host activity must implement

@@ -41,6 +41,7 @@ import app.callback.CustomerPresenter;
 import view.CustomerListener;
 
 import io.realm.log.RealmLog;
+import com.dorsaren.makipos.R;
 
 /**
  * Customer list with search, pull-to-refresh and a camera button. Its arguments come from

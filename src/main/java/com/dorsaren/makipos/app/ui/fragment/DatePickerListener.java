@@ -8,7 +8,7 @@ import com.dorsaren.makipos.R;
 import app.api.ApiFactory;
 import base.BaseFragment;
 import view.ExpenseView;
-import presenter.AppPresenter;
+import app.callback.ApiResponseCallback;
 import app.callback.DashboardCallback;
 import app.callback.ExpenseTypeCallback;
 import presenter.TreasuryPresenter;
@@ -52,7 +52,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     // The pager returns to the first page because the whole dashboard is
                     // refetched.
                     dashboardFragment.pageControl.setPosition(0);
-                    AppPresenter presenter = dashboardFragment.presenter;
+                    ApiResponseCallback presenter = dashboardFragment.presenter;
                     String date = dashboardFragment.currentDate;
                     ((DashboardFragment) presenter.view).showLoading();
                     // Start and end are the same date, so exactly one day is requested.

@@ -28,7 +28,7 @@ import view.ExpenseView;
 import view.CustomerListener;
 import view.BaseView;
 import presenter.TreasuryPresenter;
-import presenter.ExpenseCallback;
+import app.callback.ExpenseTypeCallback;
 import app.storage.PrefsStore;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -155,7 +155,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
         if (presenter != null) {
             String date = currentDate;
             ((BaseView) presenter.view).showProgress();
-            ApiFactory.api().getExpenses(date, date).enqueue(new ExpenseCallback(presenter, 0));
+            ApiFactory.api().getExpenses(date, date).enqueue(new ExpenseTypeCallback(presenter, 0));
         }
     }
 

@@ -22,13 +22,13 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
             case 0:
                 // newState 0 is RecyclerView.SCROLL_STATE_IDLE.
                 if (newState == 0) {
-                    ((ProductFragment) this.host).floating.f(true);
+                    ((ProductFragment) this.host).floating.show();
                     return;
                 }
                 return;
             default:
                 if (newState == 0) {
-                    ((RecountInventoryFragment) this.host).floating.f(true);
+                    ((RecountInventoryFragment) this.host).floating.show();
                     return;
                 }
                 return;
@@ -50,14 +50,14 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
                         productFragment.flowOptionsVisible = false;
                         productFragment.llaFlowOptions.setVisibility(8);
                     }
-                    productFragment.floating.d(true);
+                    productFragment.floating.hide();
                     return;
                 }
                 return;
             default:
                 RecountInventoryFragment recountFragment = (RecountInventoryFragment) this.host;
                 if (dx != 0 || dy != 0 && recountFragment.floating.isShown()) {
-                    recountFragment.floating.d(true);
+                    recountFragment.floating.hide();
                     return;
                 }
                 return;

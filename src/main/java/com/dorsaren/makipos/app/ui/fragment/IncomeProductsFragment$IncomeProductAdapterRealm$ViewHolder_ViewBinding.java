@@ -23,7 +23,7 @@ public class IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder_ViewBin
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         // target is nulled before the fields, so a second call reaches the throw below.
         IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder viewHolder = this.target;
         if (viewHolder != null) {

@@ -55,7 +55,7 @@ public class IncomeProductsFragment_ViewBinding implements Unbinder {
      * set. A second call throws because target is already null.
      */
     @Override
-    public final void a() {
+    public final void unbind() {
         IncomeProductsFragment incomeProductsFragment = this.target;
         if (incomeProductsFragment != null) {
             this.target = null;

@@ -2,10 +2,9 @@ package com.dorsaren.makipos.app.ui.fragment
 
 import android.widget.Toast
 import actions.ProductCallback
-import actions.ProductClickAction
-import actions.ProductItemListener
+import app.ui.listener.ProductClickListener
+import app.ui.listener.ProductActionHandler
 import app.adapter.CategoryAdapter
-import alerts.DialogParams
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -49,14 +48,14 @@ import app.flow.AppUtils
 import base.BaseFragment
 import common.ContextDeviceAction
 import common.FragmentDialogAction
-import common.MoneyFormat
+import app.flow.TextFormatUtils
 import common.PrintAction
 import common.ProductSelectionHelper
 import config.QueryConfig
 import view.BaseView
 import view.CustomerListener
 import devices.DeviceSession
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import events.ProductEventHandler
 import io.realm.Realm
 import io.realm.RealmQuery
@@ -67,7 +66,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import mappers.ProductMapper
 import androidx.core.content.ContextCompat
-import preferences.PreferenceNames
+import androidx.preference.PreferenceManager
 import prefs.SessionStore
 import realmsupport.QueryPredicates
 import sales.SaleItem
@@ -195,13 +194,13 @@ class ProductFragment : BaseFragment(), BaseView,
      */
     @JvmField
     var realm: Realm? = null
-    var productAdapter: ProductAdapter? = null
+    @JvmField var productAdapter: ProductAdapter? = null
     var productResults: RealmResults<ProductRealm>? = null
-    var flowType: String? = "VENTA"
+    @JvmField var flowType: String? = "VENTA"
     var hasMultipleFlows = false
     var dashboardActivity: DashboardActivity? = null
     var refreshFlowOnResume = false
-    var flowOptionsVisible = false
+    @JvmField var flowOptionsVisible = false
     /**
      * -1 selects the plain search. Other values come from session.typeFilter in requestFlow or
      * from result 2018. Filters 1, 2 and 4 add their own condition, and any other value adds only
@@ -213,7 +212,7 @@ class ProductFragment : BaseFragment(), BaseView,
 
     var rootLayout: View? = null
     var interactionListener: CustomerListener? = null
-    var session = UserSession()
+    @JvmField var session = UserSession()
     var filterCodes: List<*> = ArrayList<Any?>()
     var categories: List<CategoryProduct> = ArrayList()
     var eventHandler: ProductEventHandler? = null
@@ -491,7 +490,7 @@ class ProductFragment : BaseFragment(), BaseView,
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rviCategories!!.visibility = View.VISIBLE
-        val fb = ProductItemListener(this)
+        val fb = ProductActionHandler(this)
         val adapter = CategoryAdapter(fb)
         adapter.submitList(arrayListOf<Any?>())
         rviCategories!!.adapter = adapter
@@ -545,7 +544,7 @@ class ProductFragment : BaseFragment(), BaseView,
             llaFlowOptions!!.visibility = View.GONE
             floating!!.d(true)
         }
-        val wrapper = ProductItemListener(this)
+        val wrapper = ProductActionHandler(this)
         selectionHelper = ProductSelectionHelper(wrapper)
         // Only a span above 1 switches to a staggered grid. Otherwise the layout manager from the
         // layout stays.
@@ -555,9 +554,9 @@ class ProductFragment : BaseFragment(), BaseView,
                 StaggeredGridLayoutManager(span, StaggeredGridLayoutManager.VERTICAL)
         }
         refreshLayout!!.setOnRefreshListener(this)
-        llaOpenDrawer!!.setOnClickListener(ProductClickAction(this, 0))
-        mViewFilter!!.setOnClickListener(ProductClickAction(this, 2))
-        mViewFilterMore!!.setOnClickListener(ProductClickAction(this, 3))
+        llaOpenDrawer!!.setOnClickListener(ProductClickListener(this, 0))
+        mViewFilter!!.setOnClickListener(ProductClickListener(this, 2))
+        mViewFilterMore!!.setOnClickListener(ProductClickListener(this, 3))
         val listener = ProductCallback(this)
         eventHandler = ProductEventHandler(listener)
         eventHandler!!.fragment = this
@@ -580,12 +579,12 @@ class ProductFragment : BaseFragment(), BaseView,
         productAdapter!!.isRefreshing = false
         filterCodes = session.filter.filters
         categories = session.categories
-        iviScanner!!.setOnClickListener(ProductClickAction(this, 4))
+        iviScanner!!.setOnClickListener(ProductClickListener(this, 4))
         mViewCarShop!!.setOnClickListener(FragmentClickListener(this, 2))
-        mViewEditPrice!!.setOnClickListener(ProductClickAction(this, 5))
-        mButtonSave!!.setOnClickListener(ProductClickAction(this, 6))
-        mButtonCancel!!.setOnClickListener(ProductClickAction(this, 7))
-        mViewDelete!!.setOnClickListener(ProductClickAction(this, 8))
+        mViewEditPrice!!.setOnClickListener(ProductClickListener(this, 5))
+        mButtonSave!!.setOnClickListener(ProductClickListener(this, 6))
+        mButtonCancel!!.setOnClickListener(ProductClickListener(this, 7))
+        mViewDelete!!.setOnClickListener(ProductClickListener(this, 8))
         if (activity != null) {
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromInputMethod(mEteSearch!!.windowToken, 0)
@@ -594,18 +593,18 @@ class ProductFragment : BaseFragment(), BaseView,
         // From Android 13 on, the search field does not take focus directly; a click listener handles it
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             mEteSearch!!.isFocusable = false
-            mEteSearch!!.setOnClickListener(ProductClickAction(this, 1 ))
+            mEteSearch!!.setOnClickListener(ProductClickListener(this, 1 ))
             val friend: View = requireView()
             friend.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(this, 1 ))
         }
         mEteSearch!!.addTextChangedListener(SearchTextWatcher(this))
         // The scroll listener and tab highlight are set only when more than one flow is available.
         if (hasMultipleFlows) {
-            rviProducts!!.j(ProductScrollListener(this, 0 ))
+            rviProducts!!.addOnScrollListener(ProductScrollListener(this, 0 ))
             updateFlowSelection(flowType)
         }
         val context: Context = requireContext()
-        val preferences = context.getSharedPreferences(PreferenceNames.defaultFileName(context), Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         val showSumProductCost: Boolean =
             preferences.getBoolean("show_sum_product_cost", true)
         // Shown only to admins (flagAdmin 1) while the preference is on. The preference defaults
@@ -645,10 +644,9 @@ class ProductFragment : BaseFragment(), BaseView,
                 // failedProcessNotified limits the dialog to one showing until the flag is reset.
                 if (nextMode && !mainApplication.failedProcessNotified) {
                     mainApplication.failedProcessNotified = true
-                    val builder = DialogBuilder(requireContext())
-                    val params = builder.params as DialogParams
-                    params.title = params.context.getText(R.string.information)
-                    params.message = "Un proceso de venta ha fallado, por favor revise la bandeja de salida."
+                    val builder = AlertDialog.Builder(requireContext())
+                    builder.setTitle(R.string.information)
+                    builder.setMessage("Un proceso de venta ha fallado, por favor revise la bandeja de salida.")
                     builder.setPositiveButton("Ok", null)
                     builder.setNegativeButton("Ir a bandeja de salida", FragmentDialogAction(this, 14))
                     builder.show()
@@ -1051,7 +1049,7 @@ class ProductFragment : BaseFragment(), BaseView,
                     count += product.quantity.toFloat()
                 }
         }
-        tviTotal!!.text = MoneyFormat.formatMoneyFloat(total)
+        tviTotal!!.text = TextFormatUtils.formatMoneyFloat(total)
         // The count is truncated, so a quantity of 1.5 shows as "1".
         tviCountCar!!.text = count.toInt().toString()
         rlaNumber!!.visibility = if (count == 0f) View.GONE else View.VISIBLE

@@ -3,7 +3,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -12,7 +12,7 @@ import app.lifecycle.ClickAction;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 
-import swipe.SwipeMenuLayout;
+import com.tubb.smrv.SwipeMenuLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +22,12 @@ import java.util.List;
  * state before filling in its texts.
  */
 public final class ProspectAdapter extends RecyclerView.Adapter {
-    public final P_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final ProspectFragment prospectFragment;
     public ProspectFragment fragment;
     public List customers;
 
-    public ProspectAdapter(ProspectFragment prospectFragment1, P_2 fragmentManager1) {
+    public ProspectAdapter(ProspectFragment prospectFragment1, FragmentActivity fragmentManager1) {
         prospectFragment = prospectFragment1;
         fragmentManager = fragmentManager1;
         customers = new ArrayList<>();

@@ -82,7 +82,7 @@ public class RegisterProductFragment_ViewBinding implements Unbinder {
      * Unbinds only once. A second call finds target null and throws.
      */
     @Override
-    public final void a() {
+    public final void unbind() {
         RegisterProductFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,6 @@ import app.callback.ApiResponseCallback;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.model.Warehouse;
 
-import presenter.AppPresenter;
 
 /**
  * Spinner item selection handler. Kind 0 handles the customer person type,
@@ -72,7 +71,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     productRequestFragment.imgJapisale.setVisibility(View.GONE);
 
                     final int warehouseId = ((Warehouse) productRequestFragment.products.get(position - 1)).getId();
-                    AppPresenter presenter = productRequestFragment.presenter;
+                    ApiResponseCallback presenter = productRequestFragment.presenter;
                     ProductRequestFragment presenterView = (ProductRequestFragment) presenter.view;
                     // Loading is shown only while the presenter still has a view, but the request
                     // is sent either way.

@@ -107,9 +107,9 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
     @BindView(2131362511)
     lateinit var mBtnCloseBox: View
 
-    var token: String? = null
+    @JvmField var token: String? = null
     val currencyMap = HashMap<String, Currency>()
-    val bankAccountMap = HashMap<String, BankAccount>()
+    @JvmField val bankAccountMap = HashMap<String, BankAccount>()
 
     /**
      * These hold the last report shown. e() matches a tapped slice against them, so they must be
@@ -120,17 +120,17 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
     var lastBalance = 0f
     var otherEmployeesBalance = 0f
 
-    var boxSymbol: String = "$"
+    @JvmField var boxSymbol: String = "$"
     var bankSymbol: String = "$"
 
 
-    var flowType: Int = TYPE_TREASURY_BOX
+    @JvmField var flowType: Int = TYPE_TREASURY_BOX
 
-    var bankAccountId: Int = -1
+    @JvmField var bankAccountId: Int = -1
 
     var countryCode = "PER"
 
-    var currency: Currency? = null
+    @JvmField var currency: Currency? = null
     var userSession: UserSession? = null
 
     @BindView(2131363645)

@@ -1,0 +1,6 @@
+package app.expense.ui2
+
+/**
+ * Action run when an edited expense amount is submitted.
+ */
+interface SubmitAction

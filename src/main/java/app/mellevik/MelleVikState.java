@@ -1,0 +1,7 @@
+package app.mellevik;
+
+/**
+ * State of the cash summary screen (MelleVikFragment): ResetState, LoadingState or SummaryReportHolder.
+ */
+public abstract class MelleVikState {
+}

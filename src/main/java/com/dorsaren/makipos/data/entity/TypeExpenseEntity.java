@@ -1,0 +1,23 @@
+package com.dorsaren.makipos.data.entity;
+
+import java.io.Serializable;
+
+/**
+ * A type of expense of the company, as listed by the server.
+ */
+public class TypeExpenseEntity implements Serializable {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
