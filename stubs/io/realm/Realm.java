@@ -13,6 +13,7 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.RealmCore;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
@@ -258,6 +259,16 @@ public class Realm extends BaseRealm {
         Table table = schema.getTable(clazz);
         UncheckedRow row = OsObject.createWithPrimaryKey(table, primaryKeyValue);
         return get(clazz, row, true, Collections.emptyList());
+    }
+
+    /** A new embedded object of the given class, held by the parentProperty link of a managed parent. */
+    public <E extends RealmModel> E createEmbeddedObject(Class<E> clazz, RealmModel parentObject, String parentProperty) {
+        checkIfValid();
+        checkIfInTransaction();
+        Row parentRow = ((RealmObjectProxy) parentObject).realmGet$proxyState().c;
+        long columnKey = parentRow.getColumnKey(parentProperty);
+        long objectKey = parentRow.createEmbeddedObject(columnKey, parentRow.getColumnType(columnKey));
+        return get(clazz, objectKey, Collections.emptyList());
     }
 
     public void delete(Class<? extends RealmModel> clazz) {

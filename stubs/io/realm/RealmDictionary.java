@@ -17,11 +17,14 @@ public class RealmDictionary<V> extends AbstractMap<String, V> {
     public final Map r;
     final BaseRealm realm;
     final OsMap osMap;
+    /** The value class of a managed dictionary; model values are kept in the cell as row keys. */
+    final Class<V> valueClass;
 
     public RealmDictionary() {
         this.r = new LinkedHashMap<>();
         this.realm = null;
         this.osMap = null;
+        this.valueClass = null;
     }
 
     public RealmDictionary(Map<String, V> values) {
@@ -32,7 +35,31 @@ public class RealmDictionary<V> extends AbstractMap<String, V> {
     public RealmDictionary(BaseRealm realm, OsMap osMap, Class<V> valueClass) {
         this.realm = realm;
         this.osMap = osMap;
+        this.valueClass = valueClass;
         this.r = new ManagedView();
+    }
+
+    private boolean isModelMap() {
+        return valueClass != null && RealmModel.class.isAssignableFrom(valueClass);
+    }
+
+    /** The value as stored in the cell: a model object by its row key (copied in first when unmanaged). */
+    private Object toCell(V value) {
+        if (value == null || !isModelMap()) {
+            return value;
+        }
+        RealmModel model = (RealmModel) value;
+        if (!BaseRealm.isManagedBy(model, realm)) {
+            model = ((Realm) realm).copyToRealmOrUpdateIfKeyed(model);
+        }
+        return ((io.realm.internal.RealmObjectProxy) model).realmGet$proxyState().c.getObjectKey();
+    }
+
+    private V fromCell(Object cell) {
+        if (cell == null || !isModelMap()) {
+            return (V) cell;
+        }
+        return (V) realm.get((Class<? extends RealmModel>) valueClass, (Long) cell, java.util.Collections.emptyList());
     }
 
     public boolean isManaged() {
@@ -68,26 +95,36 @@ public class RealmDictionary<V> extends AbstractMap<String, V> {
         return r.containsKey(key);
     }
 
+    @Override
+    public void clear() {
+        if (osMap != null) {
+            realm.checkIfValid();
+            osMap.clear();
+        } else {
+            r.clear();
+        }
+    }
+
     /** The cell's entries, read and written through the OsMap. */
     private final class ManagedView extends AbstractMap<String, V> {
         @Override
         public V put(String key, V value) {
             realm.checkIfValid();
-            V previous = (V) osMap.get(key);
-            osMap.put(key, value);
+            V previous = fromCell(osMap.get(key));
+            osMap.put(key, toCell(value));
             return previous;
         }
 
         @Override
         public V get(Object key) {
             realm.checkIfValid();
-            return (V) osMap.get(key);
+            return fromCell(osMap.get(key));
         }
 
         @Override
         public V remove(Object key) {
             realm.checkIfValid();
-            V previous = (V) osMap.get(key);
+            V previous = fromCell(osMap.get(key));
             osMap.remove(key);
             return previous;
         }
@@ -105,7 +142,7 @@ public class RealmDictionary<V> extends AbstractMap<String, V> {
                     ArrayList<Entry<String, V>> entries = new ArrayList<>();
                     for (int i = 0; i < osMap.size(); i++) {
                         util.KeyValuePair pair = osMap.h(i);
-                        entries.add(new SimpleImmutableEntry<>((String) pair.key, (V) pair.value));
+                        entries.add(new SimpleImmutableEntry<>((String) pair.key, fromCell(pair.value)));
                     }
                     return entries.iterator();
                 }

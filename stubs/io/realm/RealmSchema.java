@@ -66,6 +66,30 @@ public class RealmSchema {
         return getColumnInfo(clazz);
     }
 
+    /** The editable schema of a class, or null when the Realm has no such class. */
+    public RealmObjectSchema get(String className) {
+        if (!contains(className)) {
+            return null;
+        }
+        return new x_2(realm, getTable(className));
+    }
+
+    /** Adds a class with no fields yet. */
+    public RealmObjectSchema create(String className) {
+        if (contains(className)) {
+            throw new IllegalArgumentException("Class already exists: " + className);
+        }
+        return new x_2(realm, realm.sharedRealm.createTable(Table.getTableNameForClass(className)));
+    }
+
+    /**
+     * The schema change of the app's migration 25 -> 26, a call whose constant arguments the shrinker
+     * folded into it; which change it made is not known, so it is refused.
+     */
+    public void h() {
+        throw new UnsupportedOperationException("Migration step 25 -> 26 is not known");
+    }
+
     public boolean contains(String className) {
         return realm.sharedRealm.hasTable(Table.getTableNameForClass(className));
     }

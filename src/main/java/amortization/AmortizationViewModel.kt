@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.parseFloatSafe
-import app.flow.roundDecimals
+import app.flow.AppUtils.roundToScale as roundDecimals
 import app.payment.QuotaItem
 import app.payment.SupplierAmortizationReport
 import app.repository.SalesRepository
@@ -56,7 +56,7 @@ abstract class AmortizationViewModel(
         )
 
     val paymentTypes: List<String> =
-        PrefsStore.getPaymentTypes().map { it.paymentType }
+        PrefsStore.getPaymentTypes().map { it.paymentType.name }
 
     val bankAccountNames: List<String> =
         session?.bankAccounts?.map { it.name ?: "" }.orEmpty()
@@ -100,11 +100,11 @@ abstract class AmortizationViewModel(
             // Only these two document types set a source document id; any other type sends
             // neither.
             if (documentType == "CTAXPAG") {
-                purDocumentId = report.purchaseDocumentId
+                purDocumentId = report.purchaseDocumentId.toLong()
             }
 
             if (documentType == "CTAXCOB") {
-                salDocumentId = report.saleDocumentId
+                salDocumentId = report.saleDocumentId.toLong()
             }
 
             caDocumentId = report.id
@@ -112,9 +112,9 @@ abstract class AmortizationViewModel(
 
             payments = report.quotas.map {
                 AmortizationRaw.QuotasPaid().apply {
-                    id = it.quotaId
+                    id = it.id
                     amount = it.amount
-                    amountPayment = it.newAmountPaid
+                    amountPayment = it.newAmountPayment
                     expirationDate = it.expirationDate
                     observations = "none"
                 }
@@ -142,7 +142,7 @@ abstract class AmortizationViewModel(
                             entity.number,
                             index + 1,
                             it.amountPayment,
-                            it.amount - it.amountPayment
+                            total = it.amount - it.amountPayment
                         )
                     }
                     .orEmpty()
@@ -154,7 +154,7 @@ abstract class AmortizationViewModel(
                     entity.dueAmount,
                     entity.amount - entity.dueAmount,
                     quotas,
-                    colorsByCode[entity.typeDocument.code] ?: Color.Unspecified,
+                    (colorsByCode[entity.typeDocument.code] ?: Color.Unspecified).value.toLong(),
                     entity.caDocument?.id ?: 0,
                     entity.id,
                     entity.caDocument?.purDocumentId?.toInt() ?: 0,
@@ -198,7 +198,7 @@ abstract class AmortizationViewModel(
                 }
 
                 // -1 marks a quota with no pending payment.
-                item.newAmountPaid = -1.0f
+                item.newAmountPayment = -1.0f
                 item.newTotal = -1.0f
                 newList.remove(item)
 
@@ -208,7 +208,7 @@ abstract class AmortizationViewModel(
                 // shortfall is taken off each quota's total.
                 newList.forEach { q ->
                     val paid = if (totalInput < aux) q.total - (aux - totalInput) else q.total
-                    q.newAmountPaid = paid
+                    q.newAmountPayment = paid
                     q.newTotal = q.total - paid
                 }
 
@@ -229,7 +229,7 @@ abstract class AmortizationViewModel(
                     val aux = newList.sumOf { it.total.toDouble() }.toFloat()
 
                     val paid = if (totalInput < aux) item.total - (aux - totalInput) else item.total
-                    item.newAmountPaid = paid
+                    item.newAmountPayment = paid
                     item.newTotal = item.total - paid
 
                 } else {

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import java.util.concurrent.Executor
@@ -13,8 +12,9 @@ import kotlinx.coroutines.launch as launchIn
 import kotlinx.coroutines.withContext as withContextOf
 
 /**
- * kotlinx.coroutines builders for callers that pass the block as a Function2 object, with the
- * context and start left out as null.
+ * kotlinx.coroutines builders for callers that pass the block as an object (a suspend function of
+ * the scope; Java sees a Function2 of scope and continuation), with the context and start left out
+ * as null.
  */
 object CoroutineLauncher {
 
@@ -27,13 +27,12 @@ object CoroutineLauncher {
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        block: suspend CoroutineScope.() -> Unit,
         defaults: Int
     ): Job {
         val ctx = if (context == null || defaults and 1 != 0) EmptyCoroutineContext else context
         val mode = if (start == null || defaults and 2 != 0) CoroutineStart.DEFAULT else start
-        @Suppress("UNCHECKED_CAST")
-        return scope.launchIn(ctx, mode, block as suspend CoroutineScope.() -> Unit)
+        return scope.launchIn(ctx, mode, block)
     }
 
     @JvmStatic
@@ -45,8 +44,6 @@ object CoroutineLauncher {
     @JvmStatic
     fun fromExecutor(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
 
-    suspend fun withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return withContextOf(context, block as suspend CoroutineScope.() -> Any?)
-    }
+    suspend fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        withContextOf(context, block)
 }

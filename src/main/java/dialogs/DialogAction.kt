@@ -2,7 +2,9 @@ package dialogs
 
 import app.flow.ButtonClickListener
 import app.flow.DialogActionListener
-import spinner.h_2
+import base.BaseActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import permission.PermissionCallbacks
 
 class DialogAction(
     val owner: BaseActivity,
@@ -11,30 +13,29 @@ class DialogAction(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val builder = D6.a_2(owner)
-                val params = builder.t as h_2
-                params.f = params.a.getText(2131951646)
-                builder.p("Contactarnos", DialogActionListener(owner, 13))
-                builder.o("Entendido", null)
-                builder.q()
+                val builder = MaterialAlertDialogBuilder(owner)
+                builder.setMessage(owner.getText(2131951646))
+                builder.setPositiveButton("Contactarnos", DialogActionListener(owner, 13))
+                builder.setNegativeButton("Entendido", null)
+                builder.show()
             }
             else -> {
-                // Any mode other than 0 expects value to be an md.a_2; any other value fails this
-                // cast with ClassCastException.
-                val request = value as md.a_2
-                val builder = D6.a_2(owner)
-                val params = builder.t as h_2
-                params.d = "Advertencia"
-                params.f =
+                // Any mode other than 0 expects value to be a PermissionCallbacks; any other value
+                // fails this cast with ClassCastException.
+                val request = value as PermissionCallbacks
+                val builder = MaterialAlertDialogBuilder(owner)
+                builder.setTitle("Advertencia")
+                builder.setMessage(
                     "Se requiere tener acceso a la informacion del telef\u00f3no para registrar el dispositivo en el administrador de ZENTRIX"
+                )
                 // Both buttons get the same request and differ only by listener mode 8 and 9.
-                builder.o(
+                builder.setNegativeButton(
                     "Denegar", ButtonClickListener(request, 8)
                 )
-                builder.p(
+                builder.setPositiveButton(
                     "Permitir", ButtonClickListener(request, 9)
                 )
-                builder.q()
+                builder.show()
             }
         }
     }

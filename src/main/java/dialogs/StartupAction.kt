@@ -1,6 +1,7 @@
 package dialogs
 
-import com.bumptech.glide.c_2
+import android.widget.Toast
+import base.BaseActivity
 import app.flow.DeviceContextProvider
 
 class StartupAction(
@@ -16,7 +17,7 @@ class StartupAction(
                 DeviceSetupTask(owner, DeviceContextProvider(applicationContext, 1))
             }
             else -> {
-                c_2.q(0, owner, "No se puede acceder a MERCAVIA sin dar este permiso").show()
+                Toast.makeText(owner, "No se puede acceder a MERCAVIA sin dar este permiso", 0).show()
             }
         }
     }

@@ -1,5 +1,7 @@
 package dialogs
 
+import base.BaseActivity
+
 class ViewModelLambda(
     val owner: BaseActivity,
     val mode: Int

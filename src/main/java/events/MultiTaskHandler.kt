@@ -79,9 +79,8 @@ import guard.LockedSection
 
 import health.DropReason
 
-import io.realm.I_2
-import io.realm.J_2
-import io.realm.s_2
+import io.realm.Realm
+import io.realm.ImportFlag
 
 import jobs.DeferredJob
 import jobs.JobBase
@@ -153,7 +152,7 @@ class MultiTaskHandler(
     val owner: Any?,
     val payload: Any?
 ) : LockedSection, DatabaseFunction, FutureResolver, SuccessListener, CompleteListener, ResultContinuation,
-    ComponentFactory, I_2, ChainedContinuation, MenuItemClickListener, ReadyHandler {
+    ComponentFactory, Realm.Transaction, ChainedContinuation, MenuItemClickListener, ReadyHandler {
 
     /**
      * Shorthand for kind 4: owner is the executor and payload is the function it runs.
@@ -454,7 +453,7 @@ class MultiTaskHandler(
         }
     }
 
-    override fun f(instance: J_2) {
+    override fun execute(instance: Realm) {
         when (kind) {
             9 -> {
                 val newentity = payload as ProductInvEntity
@@ -539,8 +538,8 @@ class MultiTaskHandler(
                 val realm = q.l() as ProductRealm?
                 if (realm != null) {
                     realm.isPublic = p.isPublic
-                    val flags = arrayOf<s_2>()
-                    (this.payload as J_2).P(realm, *flags)
+                    val flags = arrayOf<ImportFlag>()
+                    (this.payload as Realm).copyToRealmOrUpdate(realm, *flags)
                 }
             }
         }

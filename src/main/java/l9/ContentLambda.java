@@ -1,11 +1,13 @@
 package l9;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.binding.adapters.ReceiptHelper;
 import app.category.ProductSelectViewModel;
 import app.inventory.compose.InventoryComposables;
 import app.ui.screens2.ScreenComposables;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,12 +34,12 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object target, Object index) {
         switch (mode) {
             case 0 -> {
-                q_2 composer = (q_2) target;
+                Composer composer = (Composer) target;
 
-                // With index's low two bits equal to 2 and composer.B() true, only composer.P()
+                // With index's low two bits equal to 2 and composer.getSkipping() true, only composer.skipToGroupEnd()
                 // runs and nothing is drawn.
-                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) index).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Ordinals 0 to 2 share the categories screen; any later ordinal shows the
                     // sales report.
@@ -45,7 +47,7 @@ public final class ContentLambda implements Function2 {
                         case 0:
                         case 1:
                         case 2:
-                            composer.V(1492713190);
+                            composer.startReplaceGroup(1492713190);
                             // style.viewModel must hold a ProductSelectViewModel here, or this
                             // cast throws.
                             ScreenComposables.CategoriesScreen(
@@ -55,32 +57,32 @@ public final class ContentLambda implements Function2 {
                                     composer,
                                     0
                             );
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break;
 
                         default:
-                            composer.V(1492718613);
+                            composer.startReplaceGroup(1492718613);
                             InventoryComposables.showSalesReportScreen(null, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break;
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default -> {
-                q_2 composer = (q_2) target;
+                Composer composer = (Composer) target;
 
-                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) index).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The inner lambda is mode 0 with the same content, style and enabled, so the
                     // container's body is the switch above.
-                    ReceiptHelper.ThemedContainer(h0.c_2.b(239220861, new ContentLambda(content, style, enabled, 0), composer), composer, 6);
+                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 239220861, true, new ContentLambda(content, style, enabled, 0)), composer, 6);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

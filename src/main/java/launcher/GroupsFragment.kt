@@ -42,7 +42,7 @@ class GroupsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ToolbarListBinding2.inflate(inflater, container, false).apply {
-            viewModel = groupsViewModel
+            itemModel = groupsViewModel
             lifecycleOwner = viewLifecycleOwner
             itemList.adapter = GroupAdapter(groupsViewModel)
             // Navigating back closes the hosting DashboardActivity.

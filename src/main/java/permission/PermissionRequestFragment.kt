@@ -3,7 +3,6 @@ package permission
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import java.util.Random
@@ -71,9 +70,9 @@ class PermissionRequestFragment : Fragment() {
 
         //remove itself
         fragmentManager?.let { fm ->
-            BackStackRecord(fm).apply {
-                l(this@PermissionRequestFragment)
-                h(true, true)
+            fm.beginTransaction().apply {
+                remove(this@PermissionRequestFragment)
+                commitAllowingStateLoss()
             }
         }
     }

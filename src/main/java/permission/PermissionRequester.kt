@@ -2,18 +2,18 @@ package permission
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import compat.RationaleChecker
+import androidx.core.app.ActivityCompat
 import launcher.RequestLauncher
 import permissionutil.hasAll
 import java.lang.ref.WeakReference
 
 internal class PermissionRequester(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val onDenied: () -> Unit,
     private val onGranted: () -> Unit,
     onUpdate: () -> Unit,
     private val rationaleHandler: (PermissionCallbacks) -> Unit,
-    private vararg val permissions: String
+    vararg val permissions: String
 ) {
     /**
      * Same activity-scoped ViewModel the fragment writes statuses into.
@@ -42,14 +42,14 @@ internal class PermissionRequester(
     }
 
     fun requestPermissions() {
-        // Already granted: record it and call onGranted without prompting.
+        // Already granted: stop observing and call onGranted without prompting.
         if (activity.hasAll(*permissions)) {
             viewModel.statuses().markGranted(activity)
             onGranted.invoke()
         } else {
             // The rationale handler decides, through the callbacks, whether to launch or deny.
             if (permissions.any {
-                    RationaleChecker.shouldShowRationale(activity, it)
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
                 }) {
                 rationaleHandler(PermissionCallbacks(WeakReference(requestLauncher), WeakReference(onDenied)))
             } else {
@@ -58,4 +58,29 @@ internal class PermissionRequester(
         }
     }
 
+    fun start() = requestPermissions()
+
+    fun launch() = requestPermissions()
+
+    companion object {
+        /**
+         * A requester whose callbacks may return a value: onNeverAsk runs when the permission is
+         * denied for good, rationale gets the PermissionCallbacks of the rationale dialog.
+         */
+        fun request(
+            activity: FragmentActivity,
+            onDenied: () -> Any?,
+            onNeverAsk: () -> Any?,
+            onGranted: () -> Any?,
+            rationale: (PermissionCallbacks) -> Any?,
+            vararg permissions: String
+        ): PermissionRequester = PermissionRequester(
+            activity,
+            { onDenied() },
+            { onGranted() },
+            { onNeverAsk() },
+            { rationale(it) },
+            *permissions
+        )
+    }
 }

@@ -25,12 +25,12 @@ suspend fun RouteHistoryViewModel.checkIn(latLng: LatLng, notes: String, custome
 
         // Only an empty string gets the default; whitespace-only notes are sent as typed.
         val note = if (notes.isEmpty()) "Visita realizada" else notes
-        repository.getSalesApi().checkInRoute(
+        repository.salesApi.checkInRoute(
                 CheckInRequest(dateFormat.format(date), routeId, customerId, note, lng, lat)
         )
         sales.emit(SuccessState(Unit))
         // Tracking is turned on only after the check-in request succeeds.
-        setTracking(true)
+        setTrackingEnabled(true)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         sales.emit(ErrorState(e))

@@ -3,7 +3,7 @@ package route
 import app.api.ApiFactory
 import app.screens.CustomerDao
 import app.storage.PrefsStore
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,12 +16,12 @@ suspend fun RouteViewModel.loadRouteCustomers(): List<CustomerEntity>? {
         loadGenericCustomers()
     }
     // A missing routeId in the saved state throws here.
-    val response = ApiFactory.getSalesDateApi().getRouteWithRelation(
+    val response = ApiFactory.getSalesDateApi()!!.getRouteWithRelation(
         savedStateHandle.get("routeId")!!,
         "zonesCustomerSimple"
     )
     return if (response != null) {
-        e_2.A()
+        getRealm()
             ?.use {
                 response.zonesCustomers?.mapNotNull { zoneCustomer ->
                     CustomerDao.findById(zoneCustomer.customerId, it)

@@ -11,4 +11,6 @@ data class RouteDetailState(
         val checkIn: NodeBase,
         val route: RouteStartEntity?,
         val zone: ZoneEntity?
-)
+) {
+        fun withCheckIn(checkIn: NodeBase) = copy(checkIn = checkIn)
+}

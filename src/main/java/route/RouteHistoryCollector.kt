@@ -10,7 +10,7 @@ import app.model.SuccessState
 suspend fun collectRouteHistory(vm: RouteHistoryViewModel) {
     try {
         vm.eventFlow.emit(LoadingState)
-        vm.repository.getSalesApi().checkOutRoute(vm.routeId)
+        vm.repository.salesApi.finishRoute(vm.routeId)
         vm.eventFlow.emit(SuccessState(Unit, false))
     } catch (e: Exception) {
         vm.eventFlow.emit(ErrorState(e))

@@ -13,9 +13,9 @@ suspend fun loadRouteHistory(
 
     try {
         // A cached route skips the network fetch, but sales are always fetched for this user.
-        val cachedRoute = vm.repository.getRoutesById()?.get(vm.routeId)
-        val route = cachedRoute ?: vm.repository.getSalesApi().getRoute(vm.routeId)
-        val sales = vm.repository.getSalesApi().getRouteSales(vm.routeId, userSession.id)
+        val cachedRoute = vm.repository.routesById?.get(vm.routeId)
+        val route = cachedRoute ?: vm.repository.salesApi.getRoute(vm.routeId)
+        val sales = vm.repository.salesApi.getRouteHistoryList(vm.routeId, userSession.id)
 
         vm.routeState.value = RouteHistoryState(
             routes = SuccessState(sales, false),

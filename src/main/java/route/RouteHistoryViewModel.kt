@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.data.AppRepository
+import app.repository.RouteZoneCache as AppRepository
 import app.core.AppContext
 import app.flow.AnalyticsConfigurator
 import app.model.ErrorState
@@ -16,7 +16,7 @@ import app.storage.PrefsStore
 import com.zaltero.corelocation.CoreLocation
 import com.google.android.gms.maps.model.LatLng
 import geo.GeoMath
-import io.realm.f_2
+import com.google.maps.android.PolyUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +34,7 @@ class RouteHistoryViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val location = CoreLocation.getInstance()
+    private val location = CoreLocation.instance
     /**
      * Construction throws when any of the three ids is missing from saved state.
      */
@@ -48,8 +48,8 @@ class RouteHistoryViewModel(
 
     private val routeState: MutableStateFlow<RouteDetailState> = MutableStateFlow(
         RouteDetailState(
-            routeCheckIn = LoadingState,
-            routeCheckOut = null,
+            checkIn = LoadingState,
+            route = null,
             zone = null,
         )
     )
@@ -57,7 +57,7 @@ class RouteHistoryViewModel(
     internal val eventFlow = MutableSharedFlow<NodeBase>()
     val events: Flow<NodeBase> = eventFlow.asSharedFlow()
 
-    private val sales = MutableSharedFlow<NodeBase>()
+    internal val sales = MutableSharedFlow<NodeBase>()
     val saleEvents: Flow<NodeBase> = sales.asSharedFlow()
 
     val isRunning: Flow<Boolean> = location.isRunning().asFlow()
@@ -96,14 +96,14 @@ class RouteHistoryViewModel(
             }
             try {
                 val zone = repository.getZone(zoneId)
-                val routeCheckIn = repository.getSalesApi().getRouteStart(routeHistoryId)
-                val routeCheckOut = repository.getSalesApi().getRouteCheckIns(routeHistoryId)
+                val routeCheckIn = repository.salesApi.getRouteHistory(routeHistoryId)
+                val routeCheckOut = repository.salesApi.getRoutesCheckIn(routeHistoryId)
                 // All three fetches run in order, and any failure skips this update. The whole
                 // state is replaced at once.
                 routeState.update {
                     RouteDetailState(
-                        routeCheckIn = SuccessState(routeCheckOut, false),
-                        routeCheckOut = routeCheckIn,
+                        checkIn = SuccessState(routeCheckOut, false),
+                        route = routeCheckIn,
                         zone = zone,
                     )
                 }
@@ -128,7 +128,7 @@ class RouteHistoryViewModel(
         // The point counts if it lies inside any ring or within about 10 m of one of its edges.
         return polygon.any { point ->
             val points = point.map { LatLng(it.x, it.y) }
-            f_2.q(targetPoint, points, false) ||
+            PolyUtil.containsLocation(targetPoint, points, false) ||
                     edgeIndexOf(targetPoint, points) >= 0
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.address.LocationResultCallback
 import app.model.NodeBase
+import com.google.android.gms.location.LocationServices
 import ui.async.AsyncLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,7 +16,7 @@ import app.core.AppContext
 
 class RouteViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    private val scope = LocationClientFactory.create(AppContext.get())
+    private val scope = LocationServices.getFusedLocationProviderClient(AppContext.get())
 
     private val checkInState = MutableStateFlow<NodeBase?>(null)
     val checkInFlow = checkInState.asStateFlow()

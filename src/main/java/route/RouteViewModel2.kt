@@ -1,6 +1,6 @@
 package route
 
-import app.flow.asyncFlow
+import kotlinx.coroutines.flow.asFlow
 import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState
@@ -29,7 +29,7 @@ class RouteViewModel2(private val repository: RouteZoneCache = AppContext.reposi
 
     // Last known device position; null when it cannot be read
     val _location =
-        asyncFlow {
+        suspend {
             // lastLocation may resolve to null when no fix is known. Reading its fields then
             // throws, the catch turns that into null, and mapNotNull drops it, so the flow emits
             // nothing.
@@ -41,7 +41,7 @@ class RouteViewModel2(private val repository: RouteZoneCache = AppContext.reposi
                 e.printStackTrace()
                 null
             }
-        }.mapNotNull { it }
+        }.asFlow().mapNotNull { it }
 
     init {
         viewModelScope.launch {

@@ -39,7 +39,7 @@ class ZoneRouteViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
             try {
                 val zone = repository.getZone(zoneId)
-                var list = repository.salesApi.getRoutes(zoneId)
+                var list = repository.salesApi.getRoutesByZone(zoneId)
 
                 // A zone without routes gets a new route created for it
                 if (list.isEmpty()) {
@@ -49,8 +49,8 @@ class ZoneRouteViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     val created = repository.salesApi.createRoute(
                         CreateRouteRequest(
                             name = "Ruta ${AppUtils.currentDateTime()}",
-                            zone_id = zoneId,
-                            com_subsidiaries_id = userSession.comSubsidiariesId
+                            zoneId = zoneId,
+                            subsidiaryId = userSession.comSubsidiariesId
                         )
                     )
                     list = listOf(created)

@@ -1,36 +1,40 @@
 package screens
 
-import F.z0_2
-import Z.q_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
-class ButtonContent(val mode: Int) : Function3<z0_2, q_2, Int, Unit> {
+class ButtonContent(val mode: Int) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: z0_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // Nothing to redraw when the inputs did not change
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    S.d4_2.b(
-                        "Iniciar sesi\u00f3n", null, 0L, k5.d_2.r(18), null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 3078, 0, 131062
-                    )
+                    val content: @Composable () -> Unit = {
+                        Text("Iniciar sesi\u00f3n", fontSize = 18.sp)
+                    }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             else -> {
                 // Skips the redraw when the inputs did not change and the composer allows
                 // skipping.
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the enter button sets a font weight; the login button keeps the
                     // default.
-                    val fontWeight = Y0.k.w
-                    S.d4_2.b(
-                        "Ingresar", null, 0L, k5.d_2.r(18), null, fontWeight, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 199686, 0, 131030
-                    )
+                    val fontWeight = FontWeight.SemiBold
+                    val content: @Composable () -> Unit = {
+                        Text("Ingresar", fontSize = 18.sp, fontWeight = fontWeight)
+                    }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
         }

@@ -1,11 +1,13 @@
 package screens
 
-import readers.PagerStateReader
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 
 suspend fun collectData(
-    pagerState: J.e_2,
-    state: Z.c0_2
+    pagerState: PagerState,
+    state: MutableState<Any?>
 ) {
-    // Suspends until collection ends, and each emitted value goes to PageChangeCollector.
-    Z.e_2.H(PagerStateReader(pagerState, 2)).collect(PageChangeCollector(0, state))
+    // Suspends until collection ends, and each emitted page goes into state.
+    snapshotFlow { pagerState.currentPage }.collect { state.value = it }
 }

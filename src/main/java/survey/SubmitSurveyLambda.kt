@@ -1,6 +1,6 @@
 package survey
 
-import api.getSalesDateApi
+import app.api.ApiFactory.getSalesDateApi
 import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
 import ui.async.AsyncData
 import ui.async.AsyncError
@@ -17,10 +17,10 @@ class SubmitSurveyLambda(
                 // Loading is published before the request. Any exception, including a null orderId
                 // hitting !!, is turned into AsyncError rather than thrown.
                 mutableSubmitState.value = AsyncLoading()
-                getSalesDateApi()
+                getSalesDateApi()!!
                     .updateOrderAddress(
-                        id = orderId!!.toLong(),
-                        payload = mapOf("additionalInfo" to additionalInfo)
+                        orderId = orderId!!.toLong(),
+                        body = mapOf("additionalInfo" to additionalInfo)
                     )
                 mutableSubmitState.value = AsyncData(Unit)
             } catch (e: Exception) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.flow.ImagePickerSession
-import theme.ThemedContainer
+import app.binding.adapters.ReceiptHelper.Companion.ThemedContainer
 import ui.SurveyScreen
 
 class SurveyFragment : Fragment() {

@@ -1,7 +1,7 @@
 package survey
 
 import com.dorsaren.makipos.data.rest.entity.raw.AdditionalField
-import model.AnsweredQuestion
+import app.survey.Question as AnsweredQuestion
 import app.survey.SurveyHeader
 import java.io.Serializable
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorsaren.makipos.data.rest.entity.raw.AdditionalField
-import helpers.loadSurvey
+import app.flow.DocumentSupport.loadSurvey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import model.AnsweredQuestion
+import app.survey.Question as AnsweredQuestion
 import app.survey.CalendarQuestion
 import app.survey.CheckQuestion
 import app.survey.ConditionalQuestion
@@ -19,7 +19,7 @@ import app.survey.DomainQuestion
 import app.survey.SurveyHeader
 import app.survey.SurveyType
 import ui.async.ResultState
-import storage.getUserSession
+import app.storage.PrefsStore.getUserSession
 import ui.singletonListOf
 import java.text.SimpleDateFormat
 import java.util.UUID
@@ -54,8 +54,8 @@ class SurveyViewModel(
                 val responses = resume.groupBy { it.label }
                 val survey =
                     loadSurvey(getUserSession()!!, surveyType)!!
-                val questions = survey.questions
-                    .sortedBy { it.position }
+                val questions = survey.question
+                    .sortedBy { it.question.order }
                     .map { aq ->
                         val fields = responses[aq.question.label]!!
                         val value = when (aq.question) {
@@ -109,12 +109,13 @@ class SurveyViewModel(
                 )
             } else {
                 // Read-only view of the stored response
-                val resume = resume.sortedBy { it.id }
-                // Exhaustive over SurveyType, so a new type needs its own label here.
+                val resume = resume.sortedBy { it.order }
+                // Only these three types have a label; the others show the header without one.
                 val label = when (surveyType) {
                     SurveyType.SURVEY -> "Encuesta"
                     SurveyType.CONTRACT -> "Contrato"
                     SurveyType.PAYMENT -> "Pagos"
+                    else -> null
                 }
                 val header = SurveyHeader(
                     label = label,
@@ -130,7 +131,7 @@ class SurveyViewModel(
 
                 @Suppress("UNCHECKED_CAST")
                 val payload = savedStateHandle.get<Map<String, Any>>("PAYLOAD")
-                val mappedQuestions = survey.questions.map {
+                val mappedQuestions = survey.question.map {
                     var question = it
                     // Only questions with a non-empty reference are prefilled. Other questions
                     // keep their default value.
@@ -158,7 +159,7 @@ class SurveyViewModel(
 
                     }
                     question
-                }.sortedBy { it.position }
+                }.sortedBy { it.question.order }
                 SurveyState(questions = mappedQuestions, header = survey.header)
             }
 

@@ -218,6 +218,15 @@ public class Table {
         removeColumn(columnKey);
     }
 
+    public void setEmbedded(boolean embedded) {
+        this.embedded = embedded;
+    }
+
+    public void renameColumn(long columnKey, String newName) {
+        checkImmutable();
+        column(columnKey).name = newName;
+    }
+
     public void addSearchIndex(long columnKey) {
         column(columnKey).indexed = true;
     }

@@ -50,7 +50,7 @@ public final class ImagesRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layout = android.support.v4.media.session.a_2.m(parent, 2131558747, parent, false);
+        View layout = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558747, parent, false);
         return new ImagesAdapter$ImageViewHolder(this, layout);
     }
 }

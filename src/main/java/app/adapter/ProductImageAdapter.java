@@ -89,7 +89,7 @@ public final class ProductImageAdapter extends q0_2 {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = android.support.v4.media.session.a_2.m(parent, 2131558756, parent, false);
+        View v = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558756, parent, false);
         return new InventoryViewHolder(this, v);
     }
 }

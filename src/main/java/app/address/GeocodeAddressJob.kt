@@ -1,6 +1,7 @@
 package app.address
 
 import android.util.Log
+import app.api.ApiFactory
 import androidx.lifecycle.LiveDataScope
 import java.io.IOException
 import retrofit2.HttpException
@@ -12,7 +13,7 @@ class GeocodeAddressJob(private val viewModel: AddressViewModel, private val que
     suspend fun run(target: LiveDataScope<LocationData>) {
         viewModel.loading.postValue(true)
         try {
-            val response = getMapsApi().getGeocode(query)
+            val response = ApiFactory.getSalesApi().getGeocode(query)
             // Only ROOFTOP results are accepted. Anything else takes the coordinate fallback.
             val geoCode = response.results.firstOrNull { it.geometry.locationType == "ROOFTOP" }
             geoCode?.let {

@@ -1,6 +1,6 @@
 package app.address
 
-import md.Dismissible
+import permission.PermissionCallbacks as Dismissible
 
 class ItemSelectionHandler(
     private val presenter: LocationHelper,

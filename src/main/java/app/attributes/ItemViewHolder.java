@@ -1,10 +1,10 @@
 package app.attributes;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.AttributeOptionBinding;
 
-public final class ItemViewHolder extends w0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final AttributeOptionBinding item;
 
     public ItemViewHolder(AttributeOptionBinding attributeOptionBinding) {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.binding2.CartSummaryBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog

@@ -49,7 +49,7 @@ public final class CustomerCallback implements retrofit2.Callback {
                 // on. Any other message, a missing field or an unparseable body gives
                 // showMessage("").
                 try {
-                    if (new JSONObject(response.errorBody().g()).getString("message").equals("CUSTOMER_EXIST_ERROR")) {
+                    if (new JSONObject(response.errorBody().string()).getString("message").equals("CUSTOMER_EXIST_ERROR")) {
                         ((CustomerView) treasuryPresenter2.view).showMessage("CUSTOMER_EXIST_ERROR");
                     } else {
                         ((CustomerView) treasuryPresenter2.view).showMessage("");

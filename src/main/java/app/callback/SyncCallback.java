@@ -27,9 +27,9 @@ public final class SyncCallback implements retrofit2.Callback {
             saleManagerActivity.showProgress(false);
         }
         String message = exception.getMessage();
-        // A null message or an unknown code goes to u6.b_2 and is not shown to the user.
+        // A null message or an unknown code goes to Crashlytics and is not shown to the user.
         if (message == null) {
-            u6.b_2.a().b(exception);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
             return;
         }
         switch (message) {
@@ -49,7 +49,7 @@ public final class SyncCallback implements retrofit2.Callback {
                 break;
             }
             default:
-                u6.b_2.a().b(exception);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                 break;
         }
     }

@@ -27,7 +27,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.ProductMasterRequest
 import com.dorsaren.makipos.data.rest.entity.raw.ProductUpdateRequest
 import com.dorsaren.makipos.data.rest.entity.raw.StockTransferRaw
 import io.realm.K_2
-import io.realm.L_2
+import io.realm.RealmAny
 import io.realm.h_2
 import io.realm.RealmQuery
 import io.realm.Realm
@@ -165,7 +165,7 @@ object ProductRepository {
             val baseRealm = productQuery.b
             baseRealm.c()
             val keyPathMapping = baseRealm.q().e
-            val flagValue = L_2(h_2(true, K_2.BOOLEAN, 1))
+            val flagValue = RealmAny(h_2(true, K_2.BOOLEAN, 1))
             productQuery.c.d(keyPathMapping, "flagStockNegative", flagValue)
             productQuery.r()
             productQuery.h(Product.Type.SERVICES.getValue(), "type")

@@ -1,10 +1,10 @@
 package app.cashbox;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.CashItemBinding;
 
-public final class CashViewHolder extends w0_2 {
+public final class CashViewHolder extends RecyclerView.ViewHolder {
 
     public final CashItemBinding binding;
 

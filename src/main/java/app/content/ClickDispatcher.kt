@@ -11,7 +11,7 @@ import androidx.preference.Preference
 import app.courier.ui.CourierFormFragment
 import app.courier.ui.CourierRequestFragment
 import app.dialog.PopupHelper
-import app.mode.Dismissable
+import android.content.DialogInterface as Dismissable
 import app.sheet.DialogSheet
 import com.google.android.material.internal.NavigationMenuItemView
 import com.dorsaren.makipos.app.courier.entities.CourierForm

@@ -18,7 +18,7 @@ import app.host.HostState
 import app.jobs.JobLaunchers
 import app.jobs.JobScope
 import app.keys.KeyHashes
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.ColumnPolicies
 import app.layout.ColumnReceiver
@@ -30,7 +30,7 @@ import app.material.FieldBorders
 import app.material.HeaderSlots
 import app.material.PaddedContentLambda
 import app.material.SlotLambda
-import app.node.NodeSetters
+import node.NodeSetters
 import app.outline.OutlineDrawLambda
 import app.runtime.StateHolder
 import androidx.compose.runtime.Composer

@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.Application
 import android.content.Context
 import app.repository.RouteZoneCache
 import app.repository.SalesRepository
@@ -12,11 +11,12 @@ import com.dorsaren.makipos.MainApplication
  */
 object AppContext {
 
-    lateinit var application: Application
+    /** Java reads it as a field (AppContext.application). */
+    lateinit var application: MainApplication
 
     @JvmStatic
     val instance: MainApplication
-        get() = application as MainApplication
+        get() = application
 
     @JvmStatic
     fun get(): Context = application.applicationContext ?: application

@@ -31,7 +31,7 @@ class OldSaleDocumentLoader(
         query.n(fortyFiveDaysAgo)
         query.h(terminalId, "saleDocument.terminalId")
         query.q(1, "stateId")
-        val results = query.k()
+        val results = query.findAll()
 
         val listener = OrderedRealmCollectionChangeListener<RealmResults<ProcessSaleDocument>> { collection, changeSet ->
 
@@ -65,12 +65,12 @@ class OldSaleDocumentLoader(
             resultStream.trySend(Result.success(result))
         }
 
-        results.a(listener)
+        results.addChangeListener(listener)
 
         // Listener removal and Realm close happen only once the collector closes or cancels the
         // stream.
         resultStream.awaitClose {
-            results.m(listener)
+            results.removeChangeListener(listener)
             realm.close()
         }
 

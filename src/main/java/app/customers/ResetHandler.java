@@ -3,7 +3,7 @@ package app.customers;
 import kotlinx.coroutines.Job;
 
 import app.attach.Callback;
-import app.attach.Dismissable;
+import android.content.DialogInterface;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
@@ -23,7 +23,7 @@ public final class ResetHandler implements DisposableEffectResult {
     @Override
     public final void dispose() {
         // Mode 0 cancels the job held in state when there is one; any other mode clears
-        // state instead. Both then dismiss when a callback was given, which must be Dismissable.
+        // state instead. Both then dismiss when a callback was given, which must be DialogInterface.
         switch (mode) {
             case 0: {
                 Job cancellableContinuation = (Job) state.getValue();
@@ -31,14 +31,14 @@ public final class ResetHandler implements DisposableEffectResult {
                     cancellableContinuation.cancel((java.util.concurrent.CancellationException) null);
                 }
                 if (onFinished != null) {
-                    ((Dismissable) onFinished).dismiss();
+                    ((DialogInterface) onFinished).dismiss();
                 }
                 return;
             }
             default: {
                 state.setValue(null);
                 if (onFinished != null) {
-                    ((Dismissable) onFinished).dismiss();
+                    ((DialogInterface) onFinished).dismiss();
                      return;
                 }
             }

@@ -1,5 +1,7 @@
 package app.deals
 
+import androidx.core.os.bundleOf
+
 import app.attributes.WarehouseSheetFragment
 import callbacks.ViewHolderCallback
 import app.convert.ProductConverter
@@ -74,7 +76,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (target as ActivityCallback).`parentFragmentManager`.P()
+            0 -> (target as ActivityCallback).`parentFragmentManager`.popBackStack()
             1 -> (target as PowerMenuPopup).dismiss()
             2 -> (target as AppPreferencesActivity).finish()
             3 -> {
@@ -100,7 +102,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                     attributesSelect.forEach { if (it.attributeDetail.isNotEmpty())attributes.add(it) }
                     p.selectedAttributes.addAll(attributes)
 
-                    val result = io.realm.f_2.p("PRODUCT" to p)
+                    val result = bundleOf("PRODUCT" to p)
                     // The result is posted under ADD_FEATURE_PRODUCT before the sheet is
                     // dismissed. The parent reads the product from the PRODUCT key.
                     s.`parentFragmentManager`.setFragmentResult(

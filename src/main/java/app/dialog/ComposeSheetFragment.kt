@@ -3,7 +3,8 @@ package app.dialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
-import app.orders.compose.ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.dorsaren.makipos.R
@@ -21,11 +22,11 @@ class ComposeSheetFragment : ActionFragment() {
                 this@ComposeSheetFragment.requireContext()
             ).apply {
                 setContent(
-                    ComposableLambda(
+                    composableLambdaInstance(
                         -1004523324,
-                        DialogHostContent(this@ComposeSheetFragment, 1),
-                        true
-                    )
+                        true,
+                        DialogHostContent(this@ComposeSheetFragment, 1)
+                    ) as @Composable () -> Unit
                 )
             })
         val dimension = this@ComposeSheetFragment.resources.getDimension(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiFactory
 import app.courier.CourierRepository
-import app.api.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.api.SidebarApi
 import app.flow.FlowDispatcher
 import app.repository.EmployeeSearchJob
@@ -19,8 +19,8 @@ class PaymentViewModel(private val savedState: SavedStateHandle) : ViewModel() {
 
     init {
         val builder = ApiFactory.newRetrofitBuilder(ApiFactory.authBaseUrl)
-        builder.client = ApiFactory.newHttpClient(false, null)
-        builder.converterFactories.add(JsonConverterFactory.create())
+        builder.client(ApiFactory.createClient(false, null))
+        builder.addConverterFactory(GsonConverterFactory.create())
         builder.build().create(SidebarApi::class.java)
         ApiFactory.getSalesDateApi()
     }
@@ -48,6 +48,6 @@ class PaymentViewModel(private val savedState: SavedStateHandle) : ViewModel() {
         3 to "PAGADO"
     )
 
-    val payments = FlowDispatcher(channelFlow(EmployeeSearchJob("", null)), 1)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+    val payments = FlowDispatcher(channelFlow<Any> { EmployeeSearchJob("").run(this) }, 1)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList<Any>())
 }

@@ -40,7 +40,7 @@ class DispatchFunction(val kind: Int, private val receiver: Any?) : () -> Any? {
         when (kind) {
             0 -> (receiver as FingerprintViewModel).resetRegistration()
             1 -> (receiver as Controller).start()
-            2 -> (receiver as FragmentManager).P()
+            2 -> (receiver as FragmentManager).popBackStack()
             3 -> setRefreshing((receiver as ProductHistoryViewModel).job)
             4 -> setRefreshing((receiver as ProductHistoryViewModel).job)
             5 -> (receiver as PinActivity).finish()

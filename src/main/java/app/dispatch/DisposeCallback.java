@@ -8,7 +8,7 @@ import app.holders.TreasurySummaryAdapter;
 
 import app.attach.Callback;
 import app.attach.CallbackHandle;
-import app.attach.Dismissable;
+import android.content.DialogInterface;
 
 
 import app.runtime.RequirementAdapter;
@@ -203,10 +203,10 @@ public final class DisposeCallback implements RequirementAdapter {
 
             case 18: {
                 Callback callback = (Callback) this.target;
-                // A null target is skipped. A non-null target must also implement Dismissable, or
+                // A null target is skipped. A non-null target must also implement DialogInterface, or
                 // the cast fails.
                 if (callback != null) {
-                    ((Dismissable) callback).dismiss();
+                    ((DialogInterface) callback).dismiss();
                     break;
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -246,7 +248,7 @@ public final class SwitchLambda implements Function2 {
                 int i2 = changedFlags | 1;
                 // The second argument is cast to a type other than the composer, so it must be
                 // captured as such when this kind is built.
-                UiComposables.ResultContent((ResultState) firstArg, (l0.p_2) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+                UiComposables.ResultContent((ResultState) firstArg, (Modifier) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.core.os.bundleOf
+
 import coroutines.CoroutineLauncher
 
 import android.app.Activity
@@ -310,7 +312,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             24 -> {
                 val result = p1 as InventorySelectorResult
-                val bundle = io.realm.f_2.p("TYPE" to result.type, "DATA" to result.item, "TITLE" to result.title)
+                val bundle = bundleOf("TYPE" to result.type, "DATA" to result.item, "TITLE" to result.title)
                 val fragment = target as InventoryDialogFragment
                 dd.l_2.H(fragment, "INVENTORY_SELECTOR", bundle)
                 fragment.B0(false, false)
@@ -324,7 +326,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val viewModel = target as ReturnViewModel
                 // The document may be null; every field read from it through ?. is then sent as
                 // null.
-                val document = (viewModel.saleDocument.value as ResultState).data as SalesDocumentEntity?
+                val document = (viewModel.saleDocument.value as ResultState<*>).data as SalesDocumentEntity?
                 val details = ((viewModel.uiState.r as L0_2<*>).value as Map<*, *>).values
                     as Iterable<ReturnProductsRequest.Detail>
                 // Missing prices or quantities count as zero. For example, 2 units at 5.0 and 1

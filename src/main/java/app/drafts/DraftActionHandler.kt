@@ -5,7 +5,7 @@ import app.flow.CartCustomerStore
 import app.flow.DialogActionListener
 import app.flow.PriceListPrefs
 import app.screens.CustomerDao
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 
 /**
  * With kind 0 the argument is a DraftAction; with any other kind it is the new list for the
@@ -47,7 +47,7 @@ class DraftActionHandler(private val fragment: ActivityCallback, private val kin
 
                         cartViewModel.cartRepository.setProducts(cartData.value!!, items)
                         cartViewModel.refreshCart()
-                        fragment.parentFragmentManager.P()
+                        fragment.parentFragmentManager.popBackStack()
                     }
                     is DeleteRequestPermission -> {
                         val message = if (action.deleteAll) "¿Desea eliminar todos los borradores?" else "¿Desea borrar el borrador?"

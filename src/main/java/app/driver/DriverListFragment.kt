@@ -1,5 +1,7 @@
 package app.driver
 
+import androidx.core.os.bundleOf
+
 import X5.i_2
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +19,6 @@ import app.model.NodeBase
 import app.model.SuccessState
 import app.ui.binding2.DriverListBinding
 import com.dorsaren.makipos.app.drivers.DriverActivity
-import io.realm.f_2
 
 class DriverListFragment : Fragment() {
     private val viewModel by viewModels<DriverViewModel>()
@@ -42,12 +43,12 @@ class DriverListFragment : Fragment() {
                     if (requireActivity() is DriverActivity) {
                         requireActivity().setResult(
                             DriverActivity.RESULT_OK, Intent().apply {
-                                putExtras(f_2.p("DRIVER" to event.driver))
+                                putExtras(bundleOf("DRIVER" to event.driver))
                             }
                         )
                         requireActivity().finish()
                     } else {
-                        val result = f_2.p("DRIVER" to event.driver)
+                        val result = bundleOf("DRIVER" to event.driver)
                         parentFragmentManager.setFragmentResult("DRIVER_RESULT", result)
                         parentFragmentManager.popBackStack()
                     }

@@ -6,24 +6,22 @@ import app.flow.SingleLiveEvent;
 
 import app.repository.DriverRepository;
 
-import Bc.M_2;
-
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
- * Driver list state: the shared DriverRepository.INSTANCE, a result holder and a one-shot event
+ * Driver list state: the shared DriverRepository instance, a state holder and a one-shot event
  * channel.
  */
-public final class DriverViewModel extends B0_2 {
+public final class DriverViewModel extends ViewModel {
 
-    public final DriverRepository uiState = DriverRepository.INSTANCE;
-    public final Z_2 resultLiveData = new Z_2();
+    public final DriverRepository repository = DriverRepository.instance;
+    public final MutableLiveData uiState = new MutableLiveData();
     public final SingleLiveEvent eventChannel = new SingleLiveEvent();
 
     public final void refresh() {
-        // Each call hands a fresh LoadDriversContinuation bound to this view model to M_2.l.
-        CoroutineLauncher.launch(r0_2.l(this), null, null, new LoadDriversContinuation(this, null), 3);
+        // Each call launches a fresh LoadDriversContinuation bound to this view model.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDriversContinuation(this), 3);
     }
 }

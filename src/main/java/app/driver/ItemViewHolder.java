@@ -1,6 +1,6 @@
 package app.driver;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.DriverItemBinding2;
 
@@ -8,11 +8,11 @@ import app.ui.binding2.DriverItemBinding2;
  * Keeps the inflated binding so the adapter can reach the row's views; the binding's root becomes
  * the item view.
  */
-public final class ItemViewHolder extends w0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final DriverItemBinding2 binding;
 
     public ItemViewHolder(DriverItemBinding2 binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,7 +1,7 @@
 package app.employee
 
-import app.compose.material.AppRepository
-import app.compose.material.MessageDuration
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
 import app.flow.AppUtils
 import app.model.ErrorState
 import app.model.NodeBase
@@ -12,9 +12,9 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows a short message when the user update fails or succeeds.
  */
-public class UserStateEffect(uiState: AppRepository, state: MutableState<NodeBase>) :
+public class UserStateEffect(uiState: ScaffoldState, state: MutableState<NodeBase>) :
     suspend (CoroutineScope) -> Unit {
-  private val uiState: AppRepository
+  private val uiState: ScaffoldState
 
   private val state: MutableState<*>
 
@@ -30,13 +30,13 @@ public class UserStateEffect(uiState: AppRepository, state: MutableState<NodeBas
   public override suspend fun invoke(scope: CoroutineScope) {
     val value = state.value
     if (value is ErrorState) {
-      val messageSender = uiState.messageSender
+      val messageSender = uiState.snackbarHostState
       // The error text is built from the stored throwable, not from a fixed string.
       val message = AppUtils.errorMessage(value.throwable)
-      messageSender.showMessage(message, MessageDuration.Short)
+      messageSender.showSnackbar(message, duration = SnackbarDuration.Short)
     } else if (value is SuccessState) {
-      val messageSender = uiState.messageSender
-      messageSender.showMessage("Usuario actualizado exitosamente", MessageDuration.Short)
+      val messageSender = uiState.snackbarHostState
+      messageSender.showSnackbar("Usuario actualizado exitosamente", duration = SnackbarDuration.Short)
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.expense2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -9,20 +11,19 @@ import app.pricing.PriceComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l0.p_2;
 
 /**
- * The constructor overload fixes the index: (String, String, p_2, int) gives 0, and (p_2, String,
+ * The constructor overload fixes the index: (String, String, Modifier, int) gives 0, and (Modifier, String,
  * String, int) gives 1.
  */
 public final class AdvanceTextContent implements Function2 {
-	public final p_2 callback;
+	public final Modifier callback;
 	public final int changedFlags;
 	public final String label;
 	public final int switching_field;
 	public final String value;
 
-	public AdvanceTextContent(String str, String str2, p_2 modifier, int i) {
+	public AdvanceTextContent(String str, String str2, Modifier modifier, int i) {
 		this.switching_field = 0;
 		this.label = str;
 		this.value = str2;
@@ -46,7 +47,7 @@ public final class AdvanceTextContent implements Function2 {
 		}
 	}
 
-	public AdvanceTextContent(p_2 modifier, String str, String str2, int i) {
+	public AdvanceTextContent(Modifier modifier, String str, String str2, int i) {
 		this.switching_field = 1;
 		this.callback = modifier;
 		this.label = str;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.flow.AmountFormatter;
+import app.flow.AppUtils;
 
 import app.flowcore.FlowKt;
 
@@ -35,6 +35,6 @@ public final class MainViewModel extends ViewModel {
         query = new MutableLiveData("");
         // searchResults is rebuilt from each query value through FlowCollectorBlock, which holds
         // this model.
-        searchResults = FlowKt.y(r0_2.a(AmountFormatter.toMainThreadLiveData(query)), new FlowCollectorBlock(6, this, null));
+        searchResults = FlowKt.y(r0_2.a(AppUtils.toMainThreadLiveData(query)), new FlowCollectorBlock(6, this, null));
     }
 }

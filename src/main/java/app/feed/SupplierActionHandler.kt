@@ -1,5 +1,7 @@
 package app.feed
 
+import androidx.core.os.bundleOf
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -90,7 +92,7 @@ class SupplierActionHandler(
             // Promo receives the supplier's identifying fields, not the Supplier object.
             ACTION_PROMO -> {
                 val supplier: Supplier = message as Supplier
-                val bundle: Bundle = io.realm.f_2.p(
+                val bundle: Bundle = bundleOf(
                     Pair("flagTypePerson", supplier.flagTypePerson),
                     Pair("documentNumber", supplier.documentNumber),
                     Pair("SUPPLIER_ID", supplier.id)
@@ -103,7 +105,7 @@ class SupplierActionHandler(
             // Advance receives the whole Supplier under "SUPPLIER".
             ACTION_ADVANCE -> {
                 val supplier: Supplier = message as Supplier
-                val bundle: Bundle = io.realm.f_2.p(Pair("SUPPLIER", supplier))
+                val bundle: Bundle = bundleOf(Pair("SUPPLIER", supplier))
                 val fragmentName = SupplierAdvanceFragment()
                 fragmentName.arguments = bundle
                 AppHelpers.replaceFragment(fragment, fragmentName, TAGNAME)
@@ -131,7 +133,7 @@ class SupplierActionHandler(
                     replace(
                         id,
                         ComposeHostFragment::class.java,
-                        io.realm.f_2.p(Pair("SUPPLIER_ID", supplier.id)),
+                        bundleOf(Pair("SUPPLIER_ID", supplier.id)),
                         TAGNAME
                     )
                 }.commit()

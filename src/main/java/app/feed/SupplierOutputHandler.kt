@@ -1,5 +1,7 @@
 package app.feed
 
+import androidx.core.os.bundleOf
+
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -38,7 +40,7 @@ class SupplierOutputHandler private constructor(
             KIND_SUPPLIER -> {
                 val supplier: Supplier = value as Supplier
                 if (!showLoadingError) {
-                    val bundle: Bundle = io.realm.f_2.p(Pair("SUPPLIER", supplier))
+                    val bundle: Bundle = bundleOf(Pair("SUPPLIER", supplier))
                     fragment as SupplierListFragment
                     // The result is set before popBackStack, while parentFragmentManager is still
                     // reachable from this fragment.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import registration.InventoryUiHelper;
 
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;

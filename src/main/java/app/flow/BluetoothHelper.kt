@@ -1,5 +1,7 @@
 package app.flow
 
+import com.dorsaren.makipos.R
+
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.bluetooth.BluetoothManager
@@ -12,7 +14,7 @@ import app.common.StartupSupplier
 import app.dispatch.SwitchLambda2
 import app.callbacks.DispatchFunction2
 import app.listeners.PrinterSetupCallback
-import app.ui.dismiss.Dismissible
+import permission.PermissionCallbacks as Dismissible
 import permission.PermissionRequester
 
 /**

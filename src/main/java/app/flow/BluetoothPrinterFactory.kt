@@ -1,7 +1,7 @@
 package app.flow
 
 import androidx.fragment.app.Fragment
-import app.ui.dismiss.Dismissible
+import permission.PermissionCallbacks as Dismissible
 import app.navigation.args.AppHelpers
 
 /**

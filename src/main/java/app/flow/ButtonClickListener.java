@@ -4,20 +4,20 @@ import android.content.DialogInterface;
 
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
 
-import handler.Dismissible;
+import permission.PermissionCallbacks;
 
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
    public final int action;
-   public final Dismissible dialogHandler;
+   public final PermissionCallbacks dialogHandler;
 
-   public ButtonClickListener(Dismissible dialogHandler, int action) {
+   public ButtonClickListener(PermissionCallbacks dialogHandler, int action) {
       this.action = action;
       this.dialogHandler = dialogHandler;
    }
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      Dismissible handler = this.dialogHandler;
+      PermissionCallbacks handler = this.dialogHandler;
       switch(this.action) {
       case 0:
          handler.cancel();

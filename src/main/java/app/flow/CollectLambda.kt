@@ -1,13 +1,15 @@
 package app.flow
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 import androidx.compose.runtime.MutableState
 
 /**
  * Collects with kind 0: each successful upload result is added to selectionSet, and failures are
  * reported through onResult.
  */
-suspend fun CameraUploader.collectLambda(
-    selectionSet: j0.s_2<String>,
+suspend fun SignatureUploader.collectLambda(
+    selectionSet: SnapshotStateList<String>,
     onResult: (String) -> Unit,
     isLoading: MutableState<Boolean>
 ) {

@@ -1,5 +1,7 @@
 package app.flow
 
+import androidx.core.os.bundleOf
+
 import android.widget.Toast
 
 import android.app.Application
@@ -335,7 +337,7 @@ class CollectorAdapter(
                     // this customer and in selection mode.
                     val customerPair = Pair("CUSTOMER_ID", customer.id)
                     val selectPair = Pair("SELECT_ADDRESS", true)
-                    intent.putExtras(io.realm.f_2.p(customerPair, selectPair))
+                    intent.putExtras(bundleOf(customerPair, selectPair))
                     (arg as ActivityResultLauncher<Intent>).launch(intent)
                 }
             }

@@ -2,6 +2,8 @@
 
 package app.flow
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.runtime.Updater

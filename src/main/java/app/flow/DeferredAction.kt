@@ -9,7 +9,7 @@ import app.compose.material.ListState
 import app.delivery.sync.DelayedStartCoroutine
 import app.delivery.sync.InventoryViewModel
 import app.expense.ui2.ShowStateLambda
-import app.attach.Dismissable
+import android.content.DialogInterface as Dismissable
 import app.inventory.model.InventoryProductItem
 import app.returns.DelayedRefreshEffect
 import app.sales3.PaymentUiState

@@ -37,7 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import app.util2.AppHelpers
-import util.PermissionChecks
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
 import app.api.ApiFactory
 import app.storage.PrefsStore
 import app.transfer.TransferMode
@@ -45,7 +46,7 @@ import app.transfer.TransferProduct
 import app.callback.TransferCallbackHandler
 import app.callback.SyncSessionTokenLambda
 import app.callback.OrderListCallback
-import app.callbacks.ObserverAdapter
+import app.deals.ObserverAdapter
 import app.listeners.SwitchLambda
 import app.binding.adapters.ApiCallback
 import app.delivery.sync.ErrorHandlingLambda
@@ -74,6 +75,7 @@ import app.flow.TextFormatUtils as PriceParser
  * Dialog button handler shared by several screens: [action] selects the behaviour
  * and [target] is the object it acts on.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class DialogActionListener(val target: Any?, val action: Int) :
     DialogInterface.OnClickListener {
     /**
@@ -89,7 +91,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     0 -> rfPicker.galleryLauncher.launch("image/*")
                     // When the camera permission is missing, only the permission request is made.
                     // The camera does not open, so the user has to choose the option again.
-                    1 -> if (PermissionChecks.isGranted(rfPicker.cameraPermission.status)) {
+                    1 -> if (rfPicker.cameraPermission.status.isGranted) {
                         val rfContext = rfPicker.context
                         // createTempFile needs a prefix of at least three characters. Each call
                         // creates a new file in the cache directory.
@@ -98,8 +100,9 @@ class DialogActionListener(val target: Any?, val action: Int) :
                             ".jpg",
                             rfContext.cacheDir
                         )
-                        val rsGetUriForFile = FileProvider.d(
+                        val rsGetUriForFile = FileProvider.getUriForFile(
                             rfContext,
+                            rfContext.packageName + ".provider",
                             rsFile
                         )
                         // The URI is stored before launch so the capture result can be matched to
@@ -107,7 +110,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                         rfPicker.pendingUri = rsGetUriForFile
                         rfPicker.cameraLauncher.launch(rsGetUriForFile)
                     } else {
-                        rfPicker.cameraPermission.requestPermission()
+                        rfPicker.cameraPermission.launchPermissionRequest()
                     }
                 }
             }

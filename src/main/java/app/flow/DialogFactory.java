@@ -201,7 +201,7 @@ public final class DialogFactory {
             typeView.setText(expense.getTypeExpense().getName());
         }
 
-        amountView.setText(AmountFormatter.formatAmount(expense.getAmount()));
+        amountView.setText(AppUtils.formatAmount(expense.getAmount()));
         closeButton.setOnClickListener(new CloseClickListener(dialog, 2));
         dialog.setContentView(view);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.sales5.CartViewModel as SalesCartViewModel
 
 /**
  * One Flow type whose behaviour is chosen by kind. source and extra are untyped and only cast

@@ -1,5 +1,11 @@
 package app.flow
 
+import androidx.core.os.bundleOf
+
+import androidx.activity.result.ActivityResultLauncher
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.runtime.MutableFloatState
@@ -40,7 +46,7 @@ class FlowCollectAction(
      */
     constructor(emit: MutableState<*>, source: MutableState<*>, loading: MutableFloatState) : this(source, loading, emit, 4)
 
-    constructor(source: Context, emit: MutableState<*>, loading: e.h_2<Intent>) : this(source, loading, emit, 3)
+    constructor(source: Context, emit: MutableState<*>, loading: ActivityResultLauncher<Intent>) : this(source, loading, emit, 3)
 
     constructor(collector: FlowCollector<*>, source: CoroutineContext) :
         this(source, Gc.A_2.b(source), Fc.S_2(collector, null), 1)
@@ -53,19 +59,19 @@ class FlowCollectAction(
                  // kind 0: the loading flag is true only while loading. A success adds its result
                  // string to the set in source. An error goes to the callback in loading, with a
                  // fixed message when the throwable has none.
-                 val state = data as ResultState
+                 val state = data as ResultState<*>
                  val loading = emit as MutableState<Boolean>
                  when (state) {
-                     is AsyncData -> {
+                     is AsyncData<*> -> {
                          loading.value = false
-                         (source as j0.s_2<String>).add((state.data as UploadResult).resultData)
+                         (source as SnapshotStateList<String>).add((state.data as UploadResult).resultData)
                      }
 
-                     is AsyncLoading -> {
+                     is AsyncLoading<*> -> {
                          loading.value = true
                      }
 
-                     is AsyncError -> {
+                     is AsyncError<*> -> {
                          loading.value = false
                          (this.loading as (String) -> Unit).invoke(
                              state.throwable.message ?: "Error al subir la imagen"
@@ -126,7 +132,7 @@ class FlowCollectAction(
                  if (entity != null) {
                      val intent = Intent(source as Context, EditOrderActivity::class.java)
                      intent.putExtras(
-                         io.realm.f_2.p(
+                         bundleOf(
                              Pair("CART_TYPE", CartType.ORDER),
                              Pair("ROUTE_ID", (emit as MutableState<RouteUiState>).value.routeStart!!.routeId),
                              Pair("CUSTOMER_ID", entity.id.toInt()),

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Flujo cuyo comportamiento depende de [kind] aplicado sobre [source].
-class FlowDispatcher2 : Flow<Any?> {
+class FlowDispatcher : Flow<Any?> {
 
     /**
      * Picks the collect branch. The block constructor always sets 5, and any value above 16 falls
@@ -90,10 +90,10 @@ class FlowDispatcher2 : Flow<Any?> {
             10 -> (source as Ec.z_2<Any?>).collect(UploadFlow(collector, 14))
             11 -> (source as Ec.i0_2<Any?>).collect(UploadFlow(collector, 15))
             12 -> (source as EventStream).collect(UploadFlow(collector, 17))
-            13 -> (source as FlowDispatcher2).collect(UploadFlow(collector, 23))
-            14 -> (source as FlowDispatcher2).collect(UploadFlow(collector, 24))
+            13 -> (source as FlowDispatcher).collect(UploadFlow(collector, 23))
+            14 -> (source as FlowDispatcher).collect(UploadFlow(collector, 24))
             15 -> (source as Ec.i0_2<Any?>).collect(UploadFlow(collector, 29))
-            16 -> (source as FlowDispatcher2).collect(OutputTransformer(collector, 5))
+            16 -> (source as FlowDispatcher).collect(OutputTransformer(collector, 5))
             else -> (source as Ec.s0_2<Any?>).collect(OutputTransformer(collector, 7))
         }
     }

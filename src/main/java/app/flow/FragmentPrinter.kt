@@ -14,7 +14,7 @@ import com.dorsaren.makipos.data.model.Printer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class FragmentPrinter : BasePrinterHandler {
+class FragmentPrinter : PrinterConnector {
 
     /**
      * Written by PrintLaunchJob so the next print can cancel this one.
@@ -22,12 +22,12 @@ class FragmentPrinter : BasePrinterHandler {
     var printJob: Job? = null
     private val scope: LifecycleCoroutineScope
 
-    constructor(fragment: Fragment, printer: Printer?) : super(fragment, printer) {
+    constructor(fragment: Fragment, printer: Printer?) : super(fragment, printer!!) {
         // Jobs launched here are cancelled when the lifecycle owner is destroyed.
         this.scope = fragment.lifecycleScope
     }
 
-    constructor(activity: FragmentActivity, printer: Printer?) : super(activity, printer) {
+    constructor(activity: FragmentActivity, printer: Printer?) : super(activity, printer!!) {
         this.scope = activity.lifecycleScope
     }
 

@@ -49,7 +49,7 @@ class ImagePickerSession {
 
     // Observa los resultados
     fun observeResults(): SharedFlow<Any?> {
-        val flow = FlowDispatcher2(channel, 0)
+        val flow = FlowDispatcher(channel, 0)
         // Lazily starts at the first subscriber and never stops. Replay 0 means late subscribers
         // miss earlier results.
         return flow.shareIn(scope, SharingStarted.Lazily, 0)

@@ -1,5 +1,7 @@
 package app.flow
 
+import com.dorsaren.makipos.R
+
 import android.widget.Toast
 
 import android.graphics.Bitmap

@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ScheduledFuture
 
 class MultiTaskHandler(val target: Any, val kind: Int) :
-    OnGranted, ItemPredicate, L2.j_2, G4.b_2<Any?>, H2.c_2, io.realm.I_2, s5.c_2<Any?, Any?>, s5.f_2<Any?>,
+    OnGranted, ItemPredicate, L2.j_2, G4.b_2<Any?>, H2.c_2, io.realm.Realm.Transaction, s5.c_2<Any?, Any?>, s5.f_2<Any?>,
     q.S0_2, q.j1_2, s5.k<Any?, Any?>, j5.a_2, v4.e_2<Any?, Any?> {
 
     /**
@@ -228,7 +228,7 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
         }
     }
 
-    override fun f(realm: io.realm.J_2) {
+    override fun execute(realm: io.realm.Realm) {
         when (kind) {
             9 -> {
                 val s = target as InventoryProcess
@@ -243,7 +243,7 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
                 val s = target as CreateInventoryActivity
                 if (s.products.isEmpty()) return
                 val products: AbstractList<*>? = s.products
-                val flags = arrayOf<io.realm.s_2>()
+                val flags = arrayOf<io.realm.ImportFlag>()
                 // Copies every product into Realm, updating existing rows
                 if (products == null) {
                     ArrayList<Any?>(0)
@@ -251,7 +251,7 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
                     val realmObjects = ArrayList<Any?>(products.size)
                     val cache = HashMap<Any?, Any?>()
                     val set = Util.d(flags)
-                    for (product in products as AbstractList<io.realm.h0_2?>) {
+                    for (product in products as AbstractList<io.realm.RealmModel?>) {
                         if (product == null) {
                             throw IllegalArgumentException("Null objects cannot be copied into Realm.")
                         }

@@ -6,9 +6,12 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.common.CaseLambda
-import launcher.ActivityLauncher
-import permissions.PermissionState
-import requests.PermissionStates
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.rememberPermissionState
 
 class PhotoPicker(
     val context: Context
@@ -17,35 +20,37 @@ class PhotoPicker(
      * Assigned only by setupLaunchers; reading it before that composable has run throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var cameraLauncher: ActivityLauncher
-    lateinit var galleryLauncher: ActivityLauncher
+    lateinit var cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>
+    lateinit var galleryLauncher: ManagedActivityResultLauncher<String, List<Uri>>
     var photoUri: Uri? = null
+    @OptIn(ExperimentalPermissionsApi::class)
     var cameraPermission: PermissionState? = null
 
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun setupLaunchers(
         onCameraResult: (Boolean) -> Unit,
         onGalleryResult: (Uri?) -> Unit
     ) {
-        cameraPermission = PermissionStates.rememberPermissionState(Manifest.permission.CAMERA)
+        cameraPermission = rememberPermissionState(Manifest.permission.CAMERA)
 
-        val takePictureContract = androidx.fragment.app.h0_2(6)
+        val takePictureContract = ActivityResultContracts.TakePicture()
         // Keyed on the callback and this picker, so the same callback object is reused across
         // recompositions until either one changes.
         val takePictureCallback = remember(onCameraResult, this) {
-            CaseLambda(1, onCameraResult, this)
+            CaseLambda(1, onCameraResult, this) as (Boolean) -> Unit
         }
-        cameraLauncher = com.bumptech.glide.d_2.Q(
+        cameraLauncher = rememberLauncherForActivityResult(
             takePictureContract,
             takePictureCallback
         )
 
-        val galleryContract = androidx.fragment.app.h0_2(2)
+        val galleryContract = ActivityResultContracts.GetMultipleContents()
         // Keyed only on onGalleryResult, since this callback never touches the picker.
         val galleryCallback = remember(onGalleryResult) {
-            CallbackAdapter(0, onGalleryResult)
+            CallbackAdapter(0, onGalleryResult as (Any?) -> Any?) as (List<Uri>) -> Unit
         }
-        galleryLauncher = com.bumptech.glide.d_2.Q(
+        galleryLauncher = rememberLauncherForActivityResult(
             galleryContract,
             galleryCallback
         )

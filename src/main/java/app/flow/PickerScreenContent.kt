@@ -2,6 +2,12 @@
 
 package app.flow
 
+import androidx.compose.material.ModalBottomSheetState
+
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.runtime.Updater

@@ -17,7 +17,7 @@ import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.model.PrinterTypeConnection
 import compat.ReceiverCompat
 import connection.PrintCallback
-import dialog.Dismissible
+import permission.PermissionCallbacks as Dismissible
 import permission.PermissionRequester
 
 /**

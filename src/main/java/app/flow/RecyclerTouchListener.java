@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaren.makipos.app.ui.fragment.ReportZPrintCallback;
 
-public final class RecyclerTouchListener implements androidx.recyclerview.widget.i0_2 {
+public final class RecyclerTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     public final GestureDetector gestureDetector;
     public final ReportZPrintCallback listener;
 
@@ -19,17 +19,17 @@ public final class RecyclerTouchListener implements androidx.recyclerview.widget
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View childView = recyclerView.D(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
         if (childView != null && gestureDetector.onTouchEvent(motionEvent)) {
-            listener.onBrandSelected(RecyclerView.L(childView));
+            listener.onBrandSelected(recyclerView.getChildAdapterPosition(childView));
         }
 
         return false;
     }
 
     @Override
-    public final void b(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 }

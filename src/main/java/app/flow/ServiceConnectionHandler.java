@@ -20,7 +20,7 @@ import app.device.ScaleConnectionListener;
 import app.printer.PrinterService;
 import app.printer.PrinterServiceProxy;
 import app.printer.PrinterServiceStub;
-import app.sales5.SalesCartViewModel;
+import app.sales5.CartViewModel;
 import app.sales5.WeightListener;
 import app.weighing.ScaleController;
 import kotlin.coroutines.CoroutineContext;
@@ -111,7 +111,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 if (connectionListener != null) {
                     ScaleController controller = (ScaleController) connectionListener.controller;
                     controller.connected = false;
-                    ((SalesCartViewModel) ((WeightListener) controller.weightListener).viewModel).weightEnabled.i(Boolean.FALSE);
+                    ((CartViewModel) ((WeightListener) controller.weightListener).viewModel).weightEnabled.i(Boolean.FALSE);
                     return;
                 }
                 return;

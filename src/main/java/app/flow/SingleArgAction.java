@@ -3,7 +3,7 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import selection.MutableSelectionSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Every kind behaves the same way: it calls action with the captured selection set and returns
@@ -13,9 +13,9 @@ public final class SingleArgAction implements Function0 {
 
     public final int kind;
     public final Function1 action;
-    public final MutableSelectionSet argument;
+    public final SnapshotStateList argument;
 
-    public SingleArgAction(Function1 action, MutableSelectionSet argument, int kind) {
+    public SingleArgAction(Function1 action, SnapshotStateList argument, int kind) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;

@@ -7,7 +7,7 @@ import com.dorsaren.makipos.data.model.Range
 import java.io.File
 import kotlin.Pair
 
-class SortComparator2(val kind: Int) : Comparator<Any?> {
+class SortComparator(val kind: Int) : Comparator<Any?> {
 
     override fun compare(first: Any?, second: Any?): Int {
         when (this.kind) {

@@ -139,10 +139,12 @@ object TextFormatUtils {
 
     fun parse(str: String?): Float = parseFloatSafe(str)
 
+    @JvmStatic
     fun parseOrNull(str: String?): Float? = parseFloatOrNull(str)
 
     fun toFloatOrNull(str: String?): Float? = parseFloatOrNull(str)
 
+    @JvmStatic
     fun parseFloat(str: String?): Float? = parseFloatOrNull(str)
 
     fun formatPrice(value: Float): String = formatMoneyFloat(value)

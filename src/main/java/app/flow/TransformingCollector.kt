@@ -42,15 +42,15 @@ class TransformingCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> downstream.emit(
-                when (val d = value as ResultState) {
-                    is AsyncData -> AsyncData(6, (d.value as UploadResult).text, false)
-                    is AsyncError -> AsyncError(d.throwable, false, 6)
-                    is AsyncLoading -> AsyncLoading<Any>()
+                when (val d = value as ResultState<*>) {
+                    is AsyncData<*> -> AsyncData(6, (d.value as UploadResult).text, false)
+                    is AsyncError<*> -> AsyncError(d.throwable, false, 6)
+                    is AsyncLoading<*> -> AsyncLoading<Any>()
                 }
             )
-            1 -> downstream.emit((value as ResultState).data)
-            2 -> downstream.emit((value as ResultState) is AsyncLoading)
-            3 -> downstream.emit((value as ResultState).error?.let(AppUtils::errorMessage))
+            1 -> downstream.emit((value as ResultState<*>).data)
+            2 -> downstream.emit((value as ResultState<*>) is AsyncLoading<*>)
+            3 -> downstream.emit((value as ResultState<*>).error?.let(AppUtils::errorMessage))
             // Suspends until the inner flow completes, so the outer flow waits for every inner
             // value.
             4 -> collectFrom(value as Flow<*>)
@@ -94,7 +94,7 @@ class TransformingCollector(
                 }
             }
             17 -> {
-                val d = value as ResultState
+                val d = value as ResultState<*>
                 // Data is read only when hasValue is true, and a null location emits nothing.
                 val loc = if (d.hasValue) d.data as LatLng? else null
                 loc?.let { downstream.emit(it) }

@@ -45,11 +45,11 @@ class TreasuryCallback(val fragment: TreasuryFragment) :
         val transferFragment = TransferFragment.newInstance(f1, f2, f3, fragment.otherEmployeesBalance, fragment.token, false, -1)
         transferFragment.viewModelFactory = TreasuryCallback(fragment)
         val parentFragmentManager = fragment.parentFragmentManager
-        val transaction = androidx.fragment.app.a_2(parentFragmentManager)
+        val transaction = parentFragmentManager.beginTransaction()
         // The back-stack name and the fragment tag are both "TTransfer".
-        transaction.d("TTransfer")
-        transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
-        transaction.j(2131362193, transferFragment, "TTransfer", 1)
-        transaction.g()
+        transaction.addToBackStack("TTransfer")
+        transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
+        transaction.add(2131362193, transferFragment, "TTransfer")
+        transaction.commit()
     }
 }

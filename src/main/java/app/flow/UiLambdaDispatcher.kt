@@ -61,7 +61,7 @@ import app.routes.employeeListScreen
 import app.routes.navigateToEmployeeList
 import app.sales3.CheckoutViewModel
 import app.sales5.ProductCartShop
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 import app.sales5.SavePriceLambda
 import app.screens.PopBackContent
 import app.screens.ReceiptLineLambda
@@ -176,7 +176,7 @@ class UiLambdaDispatcher(
                 val p1 = p1 as LazyListScope
                 // data() is forced non-null, so this must run only when the result already holds a
                 // list.
-                val list = ((args0 as MutableState<*>).value as ResultState).data()!! as List<*>
+                val list = ((args0 as MutableState<*>).value as ResultState<*>).data()!! as List<*>
                 p1.items(
                     list.size, null, ItemContentType(list, 5),
                     composableLambdaInstance(
@@ -293,7 +293,7 @@ class UiLambdaDispatcher(
                 val p1 = p1 as LazyListScope
                 p1.item(
                     content = composableLambdaInstance(
-                        868486932, true, ResultHeaderContent(args1 as ResultState?, 11)
+                        868486932, true, ResultHeaderContent(args1 as ResultState<*>?, 11)
                     )
                 )
                 val pagingItems = args0 as LazyPagingItems<*>
@@ -453,7 +453,7 @@ class UiLambdaDispatcher(
 
             20 -> {
                 val p1 = p1 as LazyGridScope
-                val items = (args0 as AsyncData).data as List<*>
+                val items = (args0 as AsyncData<*>).data as List<*>
                 val onClick = args1 as Function1<*, *>?
                 val selected = args2 as List<*>?
                 p1.items(

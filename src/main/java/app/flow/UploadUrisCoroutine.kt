@@ -11,11 +11,11 @@ suspend fun uploadUrisCoroutine(
     try {
         // Emitted inside try, so a failure while emitting the loading state is reported as
         // AsyncError.
-        uploader.channel.emit(AsyncLoading())
+        uploader.channel.emit(AsyncLoading<UploadResult>())
         // Uploads a one-element batch and uses only its first URL.
         val url = coroutineScope { SignatureUploadBatch(arrayOf(uri)).collectLocations(this) }.first()
-        uploader.channel.emit(AsyncData(UploadResult(name, url, extra), false))
+        uploader.channel.emit(AsyncData(UploadResult(name, url!!, extra), false))
     } catch (e: Exception) {
-        uploader.channel.emit(AsyncError(e, false))
+        uploader.channel.emit(AsyncError<UploadResult>(e, false))
     }
 }

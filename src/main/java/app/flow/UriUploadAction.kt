@@ -5,7 +5,7 @@ import coroutines.CoroutineLauncher
 import android.net.Uri
 import upload.UploadCallback
 
-class UriUploadAction(val owner: CameraUploader, val kind: Int) : Function1<Any?, Unit> {
+class UriUploadAction(val owner: SignatureUploader, val kind: Int) : Function1<Any?, Unit> {
 
     /**
      * kind 0 receives one nullable Uri; any other kind receives a list. Null Uris are skipped, and

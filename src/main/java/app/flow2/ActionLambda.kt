@@ -1,5 +1,7 @@
 package app.flow2
 
+import androidx.core.os.bundleOf
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -160,7 +162,7 @@ class ActionLambda(
                 val activity = raw as SaleReportActivity
                 val intent = Intent(activity, OnBoardingCategoryActivity::class.java)
                 intent.putExtras(
-                    io.realm.f_2.p(
+                    bundleOf(
                         "type" to ContentState.WAREHOUSE,
                         "forceSingleSelection" to true
                     )
@@ -202,7 +204,7 @@ class ActionLambda(
                 val activity = raw as BaseActivity
                 val intent = Intent(activity, OnBoardingCategoryActivity::class.java)
                 intent.putExtras(
-                    io.realm.f_2.p(
+                    bundleOf(
                         "type" to (ContentState.WAREHOUSE as ContentState),
                         "forceSingleSelection" to true
                     )

@@ -42,7 +42,7 @@ class EmployeeSearchViewModel(
 
     val loadJob = createStateFlowStarted { LoadJobLambda(this@EmployeeSearchViewModel)() }
 
-    val selectedFlow = MutableStateFlow<ResultState?>(null)
+    val selectedFlow = MutableStateFlow<ResultState<Unit>?>(null)
     val selectedEmployee = selectedFlow.asStateFlow()
 
     val userId: Int?

@@ -23,7 +23,7 @@ class SearchResultMapper (private val caseIndex: Int){
             0 -> {
                 // Null device data counts as no devices. Each employee is paired with the first
                 // device whose employeeId equals its id, or with null.
-                val devices = ((b as ResultState).data as List<DeviceResponse>?) ?: emptyList()
+                val devices = (b as ResultState<List<DeviceResponse>>).data ?: emptyList()
                 return (a as List<EmployeeRealm>).map {
                     EmployeeDevicePair(it, devices.find { device ->device.employeeId == it.id })
                 }

@@ -1,7 +1,7 @@
 package app.flow2
 
-import app.compose.material.MessageDuration
-import app.compose.material.VmDeps
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
 import app.flow.errorMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,33 +10,33 @@ import ui.async.AsyncError
 import ui.async.ResultState
 
 class SendStatusCollector(
-    private val host: VmDeps,
+    private val host: ScaffoldState,
     private val kind: Int,
-) : FlowCollector<ResultState> {
+) : FlowCollector<ResultState<*>?> {
 
     /**
      * Kind 0 reports only errors, as short messages; any other kind also reports successes through
      * handleResult.
      */
-    override suspend fun emit(value: ResultState) {
+    override suspend fun emit(value: ResultState<*>?) {
         if (kind == 0) {
-            if (value !is AsyncError) return
-            host.messageSender.send(errorMessage(value.throwable), MessageDuration.Short)
+            if (value !is AsyncError<*>) return
+            host.snackbarHostState.showSnackbar(errorMessage(value.throwable), duration = SnackbarDuration.Short)
             return
         }
         handleResult(value)
     }
 
-    suspend fun handleResult(state: ResultState) {
+    suspend fun handleResult(state: ResultState<*>?) {
         when (state) {
             is AsyncData<*> -> {
-                host.messageSender.send("Envio exitoso")
+                host.snackbarHostState.showSnackbar("Envio exitoso")
                 // emit stays suspended for one second after a success, so the next status is not
                 // handled until then.
                 delay(1000)
             }
 
-            is AsyncError -> host.messageSender.send(errorMessage(state.throwable))
+            is AsyncError<*> -> host.snackbarHostState.showSnackbar(errorMessage(state.throwable))
         }
     }
 }

@@ -2,8 +2,7 @@ package app.inventory;
 
 import io.realm.Sort;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.inventory.model.InventoryProductItem;
 
@@ -23,7 +22,7 @@ import java.util.List;
 public final class InventoryDetailsLoader {
 
     public final Realm realm;
-    public final Z_2<List<InventoryProductItem>> liveDetails;
+    public final MutableLiveData<List<InventoryProductItem>> liveDetails;
     public RealmResults<InventoryProcessDetail> results;
     /**
      * Stays REGISTER until a matching valid process is found.
@@ -32,7 +31,7 @@ public final class InventoryDetailsLoader {
 
 
     public InventoryDetailsLoader(RealmConfiguration config) {
-        this.liveDetails = new Z_2<>();
+        this.liveDetails = new MutableLiveData<>();
         this.realm = Realm.getInstance(config);
     }
 
@@ -40,7 +39,7 @@ public final class InventoryDetailsLoader {
      * Each call replaces the earlier results and attaches a new listener. The same liveDetails
      * object is returned every time, so existing observers keep receiving updates.
      */
-    public Z_2<List<InventoryProductItem>> loadDetails(long idInventario) {
+    public MutableLiveData<List<InventoryProductItem>> loadDetails(long idInventario) {
         if (results != null) {
             results.removeAllChangeListeners();
         }

@@ -3,7 +3,7 @@ package app.inventory;
 import io.realm.Case;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.data.model.InventoryProcess;
 import com.dorsaren.makipos.data.model.InventoryProcessDetail;
 import com.dorsaren.makipos.data.model.InventorySubItems;
@@ -32,7 +32,7 @@ public final class InventoryRealmWriter {
         this.realmConfig = realmConfig;
         // Units are read once here and reused for every item added later. A null realm leaves an
         // empty list, and the realm is closed when the block ends.
-        try (Realm realm = e_2.hasPendingBindings()) {
+        try (Realm realm = ComposeUtilsKt.getRealm()) {
             this.units = realm != null
                     ? realm.copyFromRealm(realm.where(UnitRealm.class).findAll())
                     : EmptyList.INSTANCE;

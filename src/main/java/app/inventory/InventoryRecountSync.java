@@ -1,6 +1,6 @@
 package app.inventory;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.InventoryProcess;
 
@@ -21,7 +21,7 @@ public final class InventoryRecountSync {
 
 	public InventoryRecountSync() {
 		UserSession userSession = PrefsStore.getUserSession();
-		RealmConfiguration config = e_2.D(userSession);
+		RealmConfiguration config = ComposeUtilsKt.createRealmConfigForSession(userSession);
 		this.writer = new InventoryRealmWriter(config);
 	}
 
@@ -35,7 +35,7 @@ public final class InventoryRecountSync {
 			int idInventario,
 			int warehouseId
 	) {
-		try (Realm info = e_2.hasPendingBindings()) {
+		try (Realm info = ComposeUtilsKt.getRealm()) {
 			RealmQuery<InventoryProcess> q = info.where(InventoryProcess.class);
 			q.equalTo("inventoryFatherId", idInventario);
 			q.equalTo("warehouseId", warehouseId);

@@ -3,7 +3,6 @@ package app.inventory
 import android.util.Log
 import app.callbacks3.ProductRepository
 import app.flow.MessageException
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.ProductSerie
 
@@ -47,14 +46,14 @@ class InventorySeriesService  {
     }
 
     /**
-     * Every failure becomes the same message and the original is only printed; if e_2.hasPendingBindings() returns
+     * Every failure becomes the same message and the original is only printed; if com.bumptech.glide.getRealm() returns
      * null, nothing is saved and no error is raised.
      */
     fun saveInventoryProcess(inventoryFatherId: Int, warehouseId: Int, product: Product, series : List<ProductSerie>) {
 
-        e_2.hasPendingBindings()?.use {
+        com.bumptech.glide.getRealm()?.use {
             try {
-                it.b0( InventorySeriesTransaction(this, it, inventoryFatherId, warehouseId, product, series) )
+                it.executeTransaction( InventorySeriesTransaction(this, it, inventoryFatherId, warehouseId, product, series) )
             }  catch (e : Exception) {
                 e.printStackTrace()
                 throw MessageException("Serie ya ha sido registrada anteriormente")

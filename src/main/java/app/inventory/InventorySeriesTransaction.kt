@@ -1,7 +1,10 @@
 package app.inventory
 
+import com.dorsaren.makipos.data.model.InventoryProcessDetail
+
+import io.realm.Case
+
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.model.InventoryProcess
 import com.dorsaren.makipos.data.model.InventorySubItems
 import com.dorsaren.makipos.data.model.Product
@@ -20,16 +23,16 @@ class InventorySeriesTransaction(val owner: InventorySeriesService, val realm: R
 
         // Búsqueda por inventoryFatherId y warehouseId
         val processQuery = realm.j0(InventoryProcess::class.java)
-        processQuery.h(inventoryFatherId, "inventoryFatherId")
-        processQuery.h(warehouseId, "warehouseId")
-        var inventoryProcess = processQuery.l()
+        processQuery.equalTo("inventoryFatherId", inventoryFatherId)
+        processQuery.equalTo("warehouseId", warehouseId)
+        var inventoryProcess = processQuery.findFirst()
 
         // No process yet for this father and warehouse pair: one is created with the current time
         // in milliseconds as its id, starting in PROGRESS state and REGISTER mode.
         if (inventoryProcess == null) {
 
             inventoryProcess =
-                (realm.U(
+                (realm.createObject(
                     InventoryProcess::class.java,
                     System.currentTimeMillis()
                 ))
@@ -41,26 +44,26 @@ class InventorySeriesTransaction(val owner: InventorySeriesService, val realm: R
         }
 
 
-        // Counted on a separate instance that use closes afterwards; if e_2.hasPendingBindings() returns null,
+        // Counted on a separate instance that use closes afterwards; if com.bumptech.glide.getRealm() returns null,
         // totals is 0.
-        val totals = e_2.hasPendingBindings()?.use { realmProduct ->
+        val totals = com.bumptech.glide.getRealm()?.use { realmProduct ->
             val realmProductSerie = realmProduct.j0(ProductSerieRealm::class.java)
-            realmProductSerie.h(product.id, "productId")
-            realmProductSerie.h(warehouseId, "warehouseId")
+            realmProductSerie.equalTo("productId", product.id)
+            realmProductSerie.equalTo("warehouseId", warehouseId)
 
-            realmProductSerie.d()
+            realmProductSerie.count()
         }?.toInt() ?: 0
 
         // Búsqueda de detalle por productCode
-        val detailQuery = inventoryProcess.details.j()
-        detailQuery.g(1, "productCode", product.code)
-        var inventoryDetail = detailQuery.l()
+        val detailQuery = inventoryProcess.details.where()
+        detailQuery.equalTo("productCode", product.code, Case.SENSITIVE)
+        var inventoryDetail = detailQuery.findFirst() as InventoryProcessDetail?
 
         // A detail is created only once per productCode, so later calls keep the product data and
         // totals from the first registration.
         if (inventoryDetail == null) {
 
-            inventoryDetail = realm.R()
+            inventoryDetail = realm.createObject(InventoryProcessDetail::class.java)
 
             inventoryDetail.productCode = product.code
             // For example, ["A1", "B2"] is stored as "A1,B2".
@@ -81,7 +84,7 @@ class InventorySeriesTransaction(val owner: InventorySeriesService, val realm: R
         }
 
         // Refreshed on every call, even when no series are added.
-        inventoryDetail.timestamp = System.currentTimeMillis()
+        inventoryDetail.setTimestamp(System.currentTimeMillis())
 
         // An empty list, as sent by registerProduct, only creates or touches the detail.
         if (series.isNotEmpty()) {
@@ -101,7 +104,7 @@ class InventorySeriesTransaction(val owner: InventorySeriesService, val realm: R
                 // The series id is the sub-item id; any exception here leaves execute and is
                 // reported by the service as an already registered series.
                 val subItem =
-                    realm.U(InventorySubItems::class.java, id)
+                    realm.createObject(InventorySubItems::class.java, id)
                 subItem.location = code
                 subItem.quantity = quantity
                 subItem.showConversion = false

@@ -61,7 +61,7 @@ class InventorySubmitter(
         ApiFactory.getRangeApi().createInventoryChild(body)
         inventoriesRepository.onInventorySubmitted(inventoryId)
         // Drop the locally stored series of the warehouse once the inventory is sent.
-        com.bumptech.glide.e_2.hasPendingBindings().use { realm ->
+        com.bumptech.glide.getRealm().use { realm ->
             realm?.apply {
                 beginTransaction()
                 j0(ProductSerieRealm::class.java).apply {

@@ -1,7 +1,9 @@
 package app.inventory
 
-import app.core.ActionLambda
-import app.core.ResultsListener
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
+import io.realm.Sort
+
 import com.dorsaren.makipos.data.model.InventoryProcessDetail
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -11,17 +13,21 @@ class LoadInventoryDetails(private val inventoryFatherId: Int) {
     suspend operator fun invoke(scope: ProducerScope<Any?>) {
         // When this yields null the function returns at once, so no listener is added and the
         // producer is not kept open.
-        val realm = com.bumptech.glide.e_2.hasPendingBindings() ?: return
+        val realm = com.bumptech.glide.getRealm() ?: return
         val results = realm.j0(InventoryProcessDetail::class.java)
             .apply {
-                h(inventoryFatherId as Int?, "parent.inventoryFatherId")
-                t(2, "timestamp")
+                equalTo("parent.inventoryFatherId", inventoryFatherId as Int?)
+                sort("timestamp", Sort.DESCENDING)
             }
-            .k()
-        val resultsListener = ResultsListener(scope, 1)
-        results.a(resultsListener)
-        // Suspends until the channel closes or the collector cancels; the given action then runs
-        // with the results, listener and realm.
-        scope.awaitClose(ActionLambda(results, resultsListener, realm, 5))
+            .findAllAsync()
+        @Suppress("UNCHECKED_CAST")
+        val resultsListener = ResultsListener(scope, 1) as RealmChangeListener<RealmResults<InventoryProcessDetail>>
+        results.addChangeListener(resultsListener)
+        // Suspends until the channel closes or the collector cancels; then the listener is removed
+        // and the realm closed.
+        scope.awaitClose {
+            results.removeChangeListener(resultsListener)
+            realm.close()
+        }
     }
 }

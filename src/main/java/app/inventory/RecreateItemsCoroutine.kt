@@ -9,7 +9,6 @@ import app.inventory.model.InventoryProductItem
 import app.repository.CartType
 import app.sales5.ProductCartShop
 import app.storage.PrefsStore
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.model.ProductSerie
 import com.dorsaren.makipos.data.model.ProductSerieRealm
 
@@ -33,8 +32,8 @@ class RecreateItemsCoroutine(private val items : List<InventoryProductItem>,
         val res = items.mapNotNullTo(ArrayList()) { item ->
 
         val prod = ProductRepository.getProductById(item.productId!!) ?: throw MessageException("No existe producto")
-                // If e_2.hasPendingBindings() returns null, no series are found and the item is dropped.
-                val series = e_2.hasPendingBindings()?.use { realm ->
+                // If com.bumptech.glide.getRealm() returns null, no series are found and the item is dropped.
+                val series = com.bumptech.glide.getRealm()?.use { realm ->
                     val query = realm.j0(ProductSerieRealm::class.java)
                     query.h(prod.id, "productId")
                     query.h(warehouseId, "warehouseId")

@@ -44,7 +44,7 @@ public final class ResultsListener implements RealmChangeListener {
                     final var item = new InventoryProductItem(detail);
                     items.add(item);
                 }
-                detailsLoader.liveDetails.l(items);
+                detailsLoader.liveDetails.setValue(items);
             }
             case 1 -> {
                 final var productFragment = (ProductFragment) owner;

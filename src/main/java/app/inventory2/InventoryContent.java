@@ -25,7 +25,7 @@ public final class InventoryContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (selector){
             case 0:{
                 injectFragmentContainer((Composer)composer, ((Number) i).intValue());

@@ -99,12 +99,12 @@ class InventoryManagerViewModel(
 
             // 4) Auto-seleccionar si es un solo producto
             if (preloadedProducts?.size == 1 &&
-                PrefsStore.readList<InventoryProduct>("InventoryProduct").size == 1
+                PrefsStore.readList(InventoryProduct::class.java, "InventoryProduct").size == 1
             ) {
                 // Auto-selection fires only when exactly one product was preloaded and exactly one
                 // is stored. It opens that item's quantity dialog directly.
                 _selectionEvents.emit(
-                    PrefsStore.readList<InventoryProduct>("InventoryProduct").first()
+                    PrefsStore.readList(InventoryProduct::class.java, "InventoryProduct").first() as InventoryProduct
                 )
             }
 

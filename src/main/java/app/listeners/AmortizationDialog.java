@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,13 +19,13 @@ import app.flow.DocumentClickListener;
  * Dialog fragment that confirms the amortization named by amortizationId using the text typed in
  * the password field.
  */
-public class AmortizationDialog extends androidx.fragment.app.y_2 {
+public class AmortizationDialog extends androidx.fragment.app.DialogFragment {
     public int amortizationId;
     public ApiResponseCallback presenter;
 
     @Override
-    public final Dialog C0(Bundle savedInstanceState) {
-        Dialog dialog = super.C0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // requestFeature only works before the window gets its content; called after that, the
         // platform throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -40,7 +42,7 @@ public class AmortizationDialog extends androidx.fragment.app.y_2 {
         // A missing "amortizationId" key reads as 0. Absent arguments make getArguments() return
         // null and throw here.
         amortizationId = getArguments().getInt("amortizationId");
-        D0(1, android.R.style.Theme_Material_Light_Dialog_Alert);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog_Alert);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RadioGroup
 import app.courier.ui.CourierStatus
-import com.dorsaren.makipos.app.R
+import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.CourierSummaryFragment
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.app.ui.activity.FilterProductActivity

@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.lifecycle.ViewModel;
 
-import Z.d0_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.MutableState;
 public final class CounterViewModel extends ViewModel {
     public final MutableState count;
@@ -13,7 +13,7 @@ public final class CounterViewModel extends ViewModel {
     public CounterViewModel() {
         // Both values start at 0 and use the same policy.
         Integer num = 0;
-        d0_2 policy = d0_2.e;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         this.count = SnapshotStateKt.mutableStateOf(num, policy);
         this.total = SnapshotStateKt.mutableStateOf(num, policy);
     }

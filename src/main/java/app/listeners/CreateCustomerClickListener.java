@@ -27,11 +27,9 @@ public final class CreateCustomerClickListener implements View.OnClickListener {
         CreateNewCustomerActivity createNewCustomerActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = CreateNewCustomerActivity.DEFAULT_ZERO;
                 createNewCustomerActivity.onBackPressed();
                 return;
             default:
-                int i4 = CreateNewCustomerActivity.DEFAULT_ZERO;
                 createNewCustomerActivity.getClass();
                 // Request code 312 identifies this request when the result returns to
                 // CreateNewCustomerActivity.

@@ -26,7 +26,6 @@ public final class CreateInventoryClickListener implements View.OnClickListener 
         CreateInventoryActivity createInventoryActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int defaultValue = CreateInventoryActivity.DEFAULT_TYPE;
                 createInventoryActivity.getClass();
                 Intent intent = new Intent(createInventoryActivity.getApplicationContext(), CreateProductActivity.class);
                 Bundle bundle = new Bundle();
@@ -36,7 +35,6 @@ public final class CreateInventoryClickListener implements View.OnClickListener 
                 createInventoryActivity.startActivityForResult(intent, 12);
                 return;
             default:
-                int defaultValue2 = CreateInventoryActivity.DEFAULT_TYPE;
                 createInventoryActivity.getClass();
                 createInventoryActivity.startActivityForResult(new Intent(createInventoryActivity, InventoryFatherActivity.class), 856);
                 return;

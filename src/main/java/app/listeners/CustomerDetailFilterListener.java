@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity;
 
-import app.pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Propósito:
@@ -12,7 +12,7 @@ import app.pager.PageChangeListener;
  *  - Solo si se selecciona la página de índice 1 se muestra
  *    el botón de filtros.
  */
-public final class CustomerDetailFilterListener implements PageChangeListener {
+public final class CustomerDetailFilterListener implements ViewPager.OnPageChangeListener {
 
     public final CustomerDetailActivity activity;
 
@@ -39,7 +39,7 @@ public final class CustomerDetailFilterListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int index, float shift) {
+    public final void onPageScrolled(int index, float shift, int shiftPixels) {
         // No-op
     }
 }

@@ -36,7 +36,7 @@ public final class DateButtonClickListener implements View.OnClickListener {
                 break;
 
             default:
-                owner.B0(false, false);
+                owner.dismiss();
                 break;
         }
     }

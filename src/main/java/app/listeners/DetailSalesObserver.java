@@ -12,7 +12,6 @@ import app.adapter.SaleDetailAdapter;
 import app.flow.AppUtils;
 import app.flow.DocumentClickListener;
 import app.flow.PrinterHelper;
-import app.imaging.ImageCacheStrategy;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
 import com.dorsaren.makipos.data.entity.TransactionSale;
@@ -92,12 +91,11 @@ public final class DetailSalesObserver implements Observer<Object> {
                     // when the document has a QR URL. DetailSalesTargetListener writes the loaded
                     // image to qrFile.
                     if (str.equals("BOL") || (str.equals("FAC") && detailSalesActivity.flagTaxes == 1)) {
-                        if (salesDocumentEntity.getQrUrl() != null && detailSalesActivity.salesViewModel.saleDocument.d() != null) {
-                            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(detailSalesActivity).g(detailSalesActivity);
-                            com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(requestManager.r, requestManager, Bitmap.class, requestManager.s)
-                                    .a(com.bumptech.glide.n_2.B)
-                                    .z(((SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.d()).getQrUrl());
-                            requestBuilder.w(new DetailSalesTargetListener(detailSalesActivity), null, requestBuilder, ImageCacheStrategy.DEFAULT);
+                        if (salesDocumentEntity.getQrUrl() != null && detailSalesActivity.salesViewModel.saleDocument.getValue() != null) {
+                            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(detailSalesActivity);
+                            com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asBitmap()
+                                    .load(((SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.getValue()).getQrUrl());
+                            requestBuilder.into(new DetailSalesTargetListener(detailSalesActivity));
                         }
                     } else {
                         // Every other document type is flagged for printing without a QR.
@@ -139,7 +137,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                     } else {
                         detailSalesActivity.binding.paidLayout.setVisibility(8);
                     }
-                    SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.d();
+                    SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.getValue();
                     return;
                 }
                 return;

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.flow.AppUtils;
-import app.target.ImageTarget;
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
 
 /**
  * Receives the QR bitmap loaded for the sale and stores it as a file in qrFile for the share path.
  */
-public final class DetailSalesTargetListener extends ImageTarget {
+public final class DetailSalesTargetListener extends CustomTarget {
     public final DetailSalesActivity activity;
 
     public DetailSalesTargetListener(DetailSalesActivity detailSalesActivity) {
@@ -28,7 +28,7 @@ public final class DetailSalesTargetListener extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         DetailSalesActivity detailSalesActivity = this.activity;
         detailSalesActivity.qrFile = AppUtils.saveBitmapToFile(detailSalesActivity.getApplication(), bitmap, "logo", true);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.flow.DialogCloseListener;
+import app.flow.DismissClickListener;
 import app.flow.FileDialogActionListener;
 import app.flow.SelectionListener;
 
@@ -72,7 +72,7 @@ public final class FileRequirementClickListener implements View.OnClickListener 
                     fileTypeSpinner.setOnItemSelectedListener(new SelectionListener(0, nameTypes, filteredFiles));
                     cancel.setOnClickListener(new FileDialogActionListener(activity, nameTypes, observation, dialog, 0));
                     confirm.setOnClickListener(new FileDialogActionListener(activity, nameTypes, observation, dialog, 1));
-                    close.setOnClickListener(new DialogCloseListener(dialog, 0));
+                    close.setOnClickListener(new DismissClickListener(dialog, 0));
                     dialog.setContentView(view);
                     // ColorDrawable(0) is fully transparent, so only the layout's own background
                     // shows.

@@ -5,22 +5,22 @@ import com.dorsaren.makipos.data.entity.RequirementEntity;
 
 import app.api.ApiFactory;
 import app.callback.FileRequirementCallback;
-import callbacks.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Deletes the activity's current requirement through its presenter on confirm. Does nothing when
- * no requirement is loaded.
+ * Reloads the activity's current requirement through its presenter on pull-to-refresh. Does nothing
+ * when no requirement is loaded.
  */
-public final class FileRequirementHandler implements CurrencyListener {
+public final class FileRequirementHandler implements SwipeRefreshLayout.OnRefreshListener {
     public FileRequirementActivity activity;
 
     @Override
-    public void onConfirm() {
+    public void onRefresh() {
         FileRequirementActivity activity = this.activity;
         RequirementEntity requirement = activity.requirement;
 
         if (requirement != null) {
-            activity.presenter.deleteRequirement(requirement.getId());
+            activity.presenter.loadRequirement(requirement.getId());
         }
     }
 

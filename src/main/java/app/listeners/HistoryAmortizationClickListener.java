@@ -34,7 +34,7 @@ public final class HistoryAmortizationClickListener implements View.OnClickListe
                 int i2 = activity.DEFAULT_FLAG;
                 // Looking up the "dialog" tag first stops repeated taps from stacking a second
                 // picker over one already added.
-                if (activity.getSupportFragmentManager().D("dialog") == null) {
+                if (activity.getSupportFragmentManager().findFragmentByTag("dialog") == null) {
                     Date start = activity.startDate;
                     Date end = activity.endDate;
                     Bundle arguments = new Bundle();

@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity;
 
-import callbacks.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Reloads the amortization list on confirm. Used as the date range picker's listener.
  */
-public final class HistoryAmortizationReloadListener implements CurrencyListener {
+public final class HistoryAmortizationReloadListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HistoryAmortizationActivity activity;
 
     public HistoryAmortizationReloadListener(HistoryAmortizationActivity activity) {
@@ -15,7 +15,7 @@ public final class HistoryAmortizationReloadListener implements CurrencyListener
     }
 
     @Override
-    public void onConfirm() {
+    public void onRefresh() {
         int i = this.activity.DEFAULT_FLAG;
         this.activity.loadAmortizations();
     }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity;
 import com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity;
@@ -14,8 +16,6 @@ import java.util.Iterator;
 
 import app.flow.DialogActionListener;
 import app.payment2.DialogDismissListener;
-import spinner.AlertParams;
-import app.ui.holder.TaggedHolder;
 
 /**
  * Mode 0 goes back. Mode 1 clears every entered count. Any other mode tallies rejected units and
@@ -100,14 +100,13 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                         bundle.putInt("transfer_id", ((NotificationArrivedEntity.Details)loadedItems.get(0)).getTransferId());
                         activity.openActivity(NotificationObservationsActivity.class, bundle, true);
                     } else {
-                        TaggedHolder builder = new TaggedHolder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         String message = activity.getString(R.string.message_confirm_transfer_reject);
-                        AlertParams alert = (AlertParams)builder.target;
-                        alert.f = message;
-                        alert.m = false;
+                        builder.setMessage(message);
+                        builder.setCancelable(false);
                         builder.setPositiveButton(activity.getString(R.string.action_yes), new DialogDismissListener(4));
                         builder.setNegativeButton(activity.getString(R.string.action_no), new DialogActionListener(activity, 12));
-                        builder.createDialog().show();
+                        builder.create().show();
                     }
                     break;
                 }

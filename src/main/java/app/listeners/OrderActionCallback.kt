@@ -46,7 +46,7 @@ class OrderActionCallback(activity: OrderDetailsActivity, type: Int) : (Any?) ->
                 // The confirmation dialog appears only when the company, its settings and the
                 // convert-to-sale flag all exist and the flag is true. Otherwise the order is
                 // converted at once, with no prompt.
-                val showDialog = company != null && company.getSettings() != null && company.getSettings().getFlagTypeConvertToSale() != null && company.getSettings().getFlagTypeConvertToSale()
+                val showDialog = company?.settings?.flagTypeConvertToSale == true
                 if (showDialog) {
                     AlertDialog.Builder(activity)
                         .setMessage("¿Desea convertir este pedido a un documento de venta?")
@@ -57,7 +57,7 @@ class OrderActionCallback(activity: OrderDetailsActivity, type: Int) : (Any?) ->
                     val viewModel = activity.viewModelLazy.value as SalesViewModel
                     // The conversion runs on the background dispatcher inside the view model's
                     // scope, so clearing the view model cancels it.
-                    CoroutineLauncher.launch(viewModel.viewModelScope, AppDispatchers.background, null, SalesBundleCoroutine(viewModel, order, null), 2)
+                    CoroutineLauncher.launch(viewModel.viewModelScope, AppDispatchers.background, null, { SalesBundleCoroutine(viewModel, order).run() }, 2)
                 }
             }
         }

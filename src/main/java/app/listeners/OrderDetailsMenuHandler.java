@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.adapter.OrderItem;
+import app.adapter.Item;
 import app.api.ApiFactory;
 import app.binding.adapters.EmployeeRepository;
 import app.callback.OrderDetailsPresenter;
@@ -28,9 +28,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import q.j1_2;
+import androidx.appcompat.widget.Toolbar;
 
-public final class OrderDetailsMenuHandler implements j1_2, OrderActionCallback {
+public final class OrderDetailsMenuHandler implements Toolbar.OnMenuItemClickListener, OrderActionCallback {
     public final OrderDetailsActivity activity;
 
     public OrderDetailsMenuHandler(OrderDetailsActivity orderDetailsActivity) {
@@ -43,7 +43,6 @@ public final class OrderDetailsMenuHandler implements j1_2, OrderActionCallback 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        int i = OrderDetailsActivity.DEFAULT_VALUE;
         OrderDetailsActivity activity = this.activity;
         activity.getClass();
         boolean z = true;
@@ -55,8 +54,8 @@ public final class OrderDetailsMenuHandler implements j1_2, OrderActionCallback 
                     // on.
                     OrderEntity orderEntity = (OrderEntity) activity.order.clone();
                     ArrayList<OrderDetailEntity> arrayList = new ArrayList<>();
-                    for (OrderItem orderItem : (List<OrderItem>) (List) activity.productAdapter.getCurrentList()) {
-                        if (orderItem.selected) {
+                    for (Item orderItem : (List<Item>) (List) activity.productAdapter.getCurrentList()) {
+                        if (orderItem.isSelected) {
                             arrayList.add(orderItem.detail);
                         }
                     }

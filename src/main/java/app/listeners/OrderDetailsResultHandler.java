@@ -3,6 +3,9 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.dorsaren.makipos.app.customer.address.CustomerAddressActivity;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
@@ -19,7 +22,7 @@ import app.callback.OrderDetailsPresenter;
 /**
  * Procesa los resultados de las pantallas abiertas desde OrderDetailsActivity según el tipo.
  */
-public final class OrderDetailsResultHandler implements g.b_2 {
+public final class OrderDetailsResultHandler implements ActivityResultCallback {
     /**
      * type selects which screen's result is handled: 0 cancels the order, 1 assigns a driver, 2
      * sets an address, and any other value sets the customer.
@@ -33,18 +36,17 @@ public final class OrderDetailsResultHandler implements g.b_2 {
     }
 
     /**
-     * Cases 0, 1 and 2 act only when result.r equals Activity.RESULT_OK.
+     * Cases 0, 1 and 2 act only when result.getResultCode() equals Activity.RESULT_OK.
      */
     @Override
-    public final void b(Object data) {
+    public final void onActivityResult(Object data) {
         OrderDetailsActivity activity = this.activity;
         int value = this.type;
-        g.a_2 result = (g.a_2) data;
+        ActivityResult result = (ActivityResult) data;
         switch (value) {
             case 0:
-                int i = OrderDetailsActivity.DEFAULT_VALUE;
                 activity.getClass();
-                if (result.r == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // The OK result is set on this activity before the cancel request, so the
                     // caller sees RESULT_OK once this screen finishes.
                     activity.setResult(Activity.RESULT_OK, new Intent());
@@ -53,10 +55,9 @@ public final class OrderDetailsResultHandler implements g.b_2 {
                 break;
 
             case 1:
-                int i2 = OrderDetailsActivity.DEFAULT_VALUE;
                 activity.getClass();
-                if (result.r == Activity.RESULT_OK) {
-                    Intent intent = result.s;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // The driver comes from the DRIVER extra. The assignment is sent only
                         // while the presenter still has a view.
@@ -78,10 +79,9 @@ public final class OrderDetailsResultHandler implements g.b_2 {
                 break;
 
             case 2:
-                int i3 = OrderDetailsActivity.DEFAULT_VALUE;
                 activity.getClass();
-                if (result.r == Activity.RESULT_OK) {
-                    Intent intent = result.s;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // An address id of 0 means no address, and nothing is sent. 0 is also the
                         // value when the extra is absent.
@@ -102,9 +102,8 @@ public final class OrderDetailsResultHandler implements g.b_2 {
                 break;
 
             default:
-                int i4 = OrderDetailsActivity.DEFAULT_VALUE;
                 activity.getClass();
-                Intent intent = result.s;
+                Intent intent = result.getData();
                 if (intent != null) {
                     // activity.customer is replaced by the CUSTOMER extra even when that is null,
                     // and then nothing else happens.

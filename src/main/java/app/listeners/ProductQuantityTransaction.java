@@ -52,7 +52,7 @@ public final class ProductQuantityTransaction implements Realm.Transaction {
                 query.or();
                 query.equalTo("name", code, Case.INSENSITIVE);
                 query.or();
-                query.b(2, "alternateCode.code", code);
+                query.contains("alternateCode.code", code, Case.INSENSITIVE);
                 query.endGroup();
                 query.equalTo("typeInv", 2);
                 query.equalTo("brandId", fragment.brands.get(fragment.selectedBrandPosition).getId());
@@ -83,7 +83,7 @@ public final class ProductQuantityTransaction implements Realm.Transaction {
                 productQuery.or();
                 productQuery.equalTo("name", code, Case.INSENSITIVE);
                 productQuery.or();
-                productQuery.b(2, "alternateCode.code", code);
+                productQuery.contains("alternateCode.code", code, Case.INSENSITIVE);
                 productQuery.endGroup();
                 productQuery.equalTo("type", 1);
                 productQuery.equalTo("brandId", fragment.brands.get(fragment.selectedBrandPosition).getId());

@@ -51,7 +51,7 @@ public final class SaleDialogClickListener implements DialogInterface.OnClickLis
                         Toast.makeText(context, "No se pudo generar archivo", 0).show();
                         break;
                     } else {
-                        Uri uri = FileProvider.d(context, file);
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         intent.setType("application/json");

@@ -19,7 +19,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw;
 import app.callbacks.DialogClickListener;
 import app.convert.SalesDocumentMapper;
 import app.inventory.ui.ClickHandler;
-import u6.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Type 0 expects the target to be a SaleManagerActivity; any other type expects the list item view
@@ -62,8 +62,8 @@ public final class SaleLongClickListener implements View.OnLongClickListener {
                         JsonObject asJsonObject = new JsonParser().parse(message).getAsJsonObject();
                         message = new GsonBuilder().setPrettyPrinting().create().toJson(asJsonObject);
                     } catch (JsonSyntaxException | IllegalStateException e) {
-                        b_2.a().d("MESSAGE", message);
-                        b_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().setCustomKey("MESSAGE", message);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 // The document is serialized here so the "Copiar" button can copy the JSON.

@@ -41,7 +41,7 @@ import app.location.LocationSettings
 import app.model.ErrorState
 import app.model.NodeBase
 import app.model.SuccessState
-import app.permissions.Dismissible
+import permission.PermissionCallbacks as Dismissible
 import app.pricing4.ChangePriceDialog
 import app.pricing4.ChangePriceList
 import app.pricing4.PriceUI

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 
-import app.pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * Pages are detached rather than removed. All ops of one update go into a single transaction that
  * finishUpdate commits.
  */
-public final class TicketPagerAdapter extends PagerAdapterBase {
+public final class TicketPagerAdapter extends PagerAdapter {
 
     // Pending transaction and the fragment currently shown as primary item.
-    public androidx.fragment.app.BackStackRecord currentTransaction = null;
+    public androidx.fragment.app.FragmentTransaction currentTransaction = null;
     public androidx.fragment.app.Fragment currentPrimaryFragment = null;
     public boolean isExecutingTransaction;
 
@@ -31,7 +31,7 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         boolean found;
         androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) object;
 
@@ -39,8 +39,7 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
         // finishUpdate commits it.
         if (currentTransaction == null) {
             androidx.fragment.app.FragmentManager fragmentManager = this.fragmentManager;
-            androidx.fragment.app.BackStackRecord transaction =
-                    android.support.v4.media.session.TransactionUtils.beginTransaction(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             currentTransaction = transaction;
         }
 
@@ -57,9 +56,9 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup container) {
 
-        androidx.fragment.app.BackStackRecord transaction = this.currentTransaction;
+        androidx.fragment.app.FragmentTransaction transaction = this.currentTransaction;
 
         if (transaction != null) {
 
@@ -70,19 +69,9 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
                 try {
                     this.isExecutingTransaction = true;
 
-                    // Adapter transactions must never join the back stack; one already marked for
-                    // it is rejected.
-                    if (transaction.mAddToBackStack) {
-                        throw new IllegalStateException(
-                                "This transaction is already being added to the back stack"
-                        );
-                    }
-
-                    transaction.mAllowAddToBackStack = false;
-
-                    androidx.fragment.app.FragmentManager fm = transaction.mManager;
-                    // Executes the transaction immediately instead of posting it for later.
-                    fm.execSingleAction(transaction, true);
+                    // Adapter transactions never join the back stack (commitNow refuses them);
+                    // the transaction is executed immediately instead of posted for later.
+                    transaction.commitNowAllowingStateLoss();
 
                 } finally {
                     // Reset in finally so an exception cannot leave the adapter permanently
@@ -109,14 +98,14 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
 
-        androidx.fragment.app.BackStackRecord transaction = this.currentTransaction;
+        androidx.fragment.app.FragmentTransaction transaction = this.currentTransaction;
 
         androidx.fragment.app.FragmentManager fm = this.fragmentManager;
 
         if (transaction == null) {
-            this.currentTransaction = android.support.v4.media.session.TransactionUtils.beginTransaction(fm, fm);
+            this.currentTransaction = fm.beginTransaction();
         }
 
         // The item id is the position itself, so tags depend on page order. Reordering the list
@@ -135,23 +124,20 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
         // from the list again.
         if (fragment != null) {
 
-            androidx.fragment.app.BackStackRecord t2 = this.currentTransaction;
+            androidx.fragment.app.FragmentTransaction t2 = this.currentTransaction;
 
-            androidx.fragment.app.FragmentTransaction.Op state =
-                    new androidx.fragment.app.FragmentTransaction.Op(fragment, 7);
-
-            t2.addOp(state);
+            t2.attach(fragment);
 
         } else {
             ArrayList arrayList = this.fragments;
             fragment = (androidx.fragment.app.Fragment) arrayList.get(position);
 
-            androidx.fragment.app.BackStackRecord t2 = this.currentTransaction;
+            androidx.fragment.app.FragmentTransaction t2 = this.currentTransaction;
 
             int id = container.getId();
             String newTag = "android:switcher:" + id + ":" + itemId;
 
-            t2.doAddOp(id, fragment, newTag, 1);
+            t2.add(id, fragment, newTag);
         }
 
         androidx.fragment.app.Fragment current = this.currentPrimaryFragment;
@@ -171,7 +157,7 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void setPrimaryItem(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
 
         androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) object;
         androidx.fragment.app.Fragment current = this.currentPrimaryFragment;
@@ -193,7 +179,7 @@ public final class TicketPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void startUpdate(ViewPager container) {
+    public final void startUpdate(ViewGroup container) {
         int id = container.getId();
         // A container without an id (-1) cannot produce stable tags, so the update is refused.
         if (id == -1) {

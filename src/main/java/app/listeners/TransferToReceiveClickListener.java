@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.base.BaseDetailActivity;
+import base.BaseActivity;
 import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class TransferToReceiveClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        BaseDetailActivity baseDetailActivity = this.activity;
+        BaseActivity baseDetailActivity = this.activity;
         baseDetailActivity.onBackPressed();
     }
 }

@@ -1,6 +1,6 @@
 package app.location
 
-import app.map.CameraCallback
+import com.google.maps.android.compose.CameraPositionState as CameraCallback
 import com.bumptech.glide.d_2
 import com.google.android.gms.maps.model.LatLngBounds
 

@@ -1,6 +1,6 @@
 package app.location
 
-import app.map.CameraCallback
+import com.google.maps.android.compose.CameraPositionState as CameraCallback
 
 /**
  * Each call returns a new CameraCallback, so none is shared.

@@ -37,7 +37,7 @@ public final class LoyaltyConfigViewModel extends ViewModel {
 
             // distinctUntilChanged keeps a repeated identical amount from reaching
             // LoyaltyInputHandler kind 0 again.
-            formattedInput = Transformations.b(
+            formattedInput = Transformations.map(
                 Transformations.distinctUntilChanged(
                         amountInput
                 ),
@@ -46,7 +46,7 @@ public final class LoyaltyConfigViewModel extends ViewModel {
 
             // formattedOutput is built on formattedInput, not on amountInput, so it only sees
             // values that passed the distinct filter.
-            formattedOutput = Transformations.b(
+            formattedOutput = Transformations.map(
                     formattedInput,
                     new LoyaltyInputHandler(this,1)
             );

@@ -57,11 +57,11 @@ class LoyaltyRedeemFragment: ActionFragment() {
         }
         val msg = String.format(
             "Se van a canjear %d puntos (%s %.2f). ¿Desea canjear los puntos?",
-            viewModel.pointsPerUnit, viewModel.currencySymbol,viewModel.formattedInput.d() ?: 0f
+            viewModel.pointsPerUnit, viewModel.currencySymbol,viewModel.formattedInput.value as Float? ?: 0f
         )
         AlertDialog.Builder(requireContext())
             .setTitle("Alerta").setMessage(msg)
-            .setPositiveButton("Si"){_, _ -> confirmListener?.invoke(viewModel.formattedInput.d() ?: 0f,viewModel.pointsPerUnit)}
+            .setPositiveButton("Si"){_, _ -> confirmListener?.invoke(viewModel.formattedInput.value as Float? ?: 0f,viewModel.pointsPerUnit)}
             .setNegativeButton("No",null).show()
     }
 }

@@ -1,7 +1,6 @@
 package app.map2;
 
-import app.drawing.compose.RenderHelpersKt;
-import data.store.BoxModifiers;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Immutable 2D point; equality and hashing use both coordinates, and all three overrides are final
@@ -11,7 +10,7 @@ public class Point2 {
     public final float x;
     public final float y;
     public static float distance(Point2 a, Point2 b) {
-        return BoxModifiers.distance(a.x, a.y, b.x, b.y);
+        return MathUtils.distance(a.x, a.y, b.x, b.y);
     }
     public Point2(float x, float y) {
         this.x = x;
@@ -39,6 +38,6 @@ public class Point2 {
 
     @Override
     public final String toString() {
-        return RenderHelpersKt.appendClosing(new StringBuilder("(").append(this.x).append(','), this.y, ')');
+        return new StringBuilder("(").append(this.x).append(',').append(this.y).append(')').toString();
     }
 }

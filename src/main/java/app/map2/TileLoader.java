@@ -2,11 +2,12 @@ package app.map2;
 
 import java.util.Map;
 
-import common.BarcodeResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 public interface TileLoader {
      /**
       * LoadException is the declared checked failure of a load.
       */
-     BarcodeResult load(String address, BarcodeFormat format, int width, int height, Map hints) throws LoadException;
+     BitMatrix load(String address, BarcodeFormat format, int width, int height, Map hints) throws LoadException;
 }

@@ -88,7 +88,7 @@ import s2.X_2
 import state.Loading
 import ui.async.ResultState
 
-import session.SessionStore
+import app.storage.PrefsStore as SessionStore
 
 import app.ui.payment2.P0_2
 

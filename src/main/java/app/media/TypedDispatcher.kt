@@ -40,7 +40,7 @@ import io.realm.RealmConfiguration
 import kotlinx.coroutines.withContext
 import recount.RecountState
 import search.SearchScreen
-import session.SessionStore
+import app.storage.PrefsStore as SessionStore
 import transfer.ProductEntry
 import app.transfer.ProductListViewModel
 import transfer.ProductRemoval

@@ -24,7 +24,7 @@ import repo.CashRepository
 import retrofit2.HttpException
 import app.storage.PrefsStore
 import app.flow.AppUtils
-import util.DataRepository
+import app.flow.PrinterConnector as DataRepository
 import util.FlowMapper
 import util.PrinterSettings
 import app.flow.SingleLiveEvent
@@ -58,8 +58,8 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
 
     val summary = Ec.z_2(FlowMapper(Ec.i0_2(_uiState.asFlow(), 1), 11), SummaryTransform(this, null)).asLiveData()
 
-    private val userSession = PreferencesHelper.getUserData(application)
-    private val company = PreferencesHelper.getCompany(application)
+    val userSession = PreferencesHelper.getUserData(application)
+    val company = PreferencesHelper.getCompany(application)
     private val hideCashOutflow=userSession?.isFlagHideCashOutflow?:false
     private val printerEnabled:Boolean
 
@@ -105,10 +105,10 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
 
     /**
      * Uses the selected currency, else the user's. If both are null, the !! throws and the failure
-     * is reported as CloseCashError. closeEvent always goes LOADING, then SUCCESS or an error.
+     * is reported as ErrorState. closeEvent always goes LOADING, then EMPTY (closed) or an error.
      */
     suspend fun closeCash(user: UserSession, terminal: Terminal) {
-        closeEvent.value = CloseCashState.LOADING
+        closeEvent.value = UiStateMarker.LOADING
         try {
             val code = (currency?.code ?: user.currency)!!
             val cashRegisterId = cashId ?: terminal.cashId
@@ -116,7 +116,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
                 cashRepository.api.closeCash(code, cashRegisterId, emptyMap<String, Any>())
                     .enqueue(ContinuationCallback(continuation, 6))
             }
-            closeEvent.value = CloseCashState.SUCCESS
+            closeEvent.value = UiStateMarker.EMPTY
         } catch (e: Exception) {
             // For HTTP failures, the server's error body is attached to the crash report before it
             // is recorded. "NO RESPONSE" is used when there is no body.
@@ -125,7 +125,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
                 FirebaseCrashlytics.getInstance().setCustomKey("response", body)
             }
             FirebaseCrashlytics.getInstance().recordException(e)
-            closeEvent.value = CloseCashError(e)
+            closeEvent.value = ErrorState(e)
             e.printStackTrace()
         }
     }

@@ -32,7 +32,7 @@ class MelleVikClickListener(val fragment: MelleVikFragment, val action: Int) : V
             1 -> {
                 // If this call returns null, the click does nothing. `use` closes the returned
                 // resource after counting.
-                com.bumptech.glide.e_2.hasPendingBindings()?.use {
+                com.bumptech.glide.getRealm()?.use {
                     val pendingSales = AppUtils.countSaleDocuments(it)
                     // Unsent sales need confirmation before the treasury sheet opens. With zero
                     // pending, the sheet opens directly.

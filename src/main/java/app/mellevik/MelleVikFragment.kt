@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import callbacks.TreasureCallback
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity
@@ -30,7 +30,7 @@ class MelleVikFragment : Fragment() {
      * Registered as a field initializer so it exists before the fragment starts, as the Activity
      * Result API requires. Results go to adapter kind 0, which reloads data on RESULT_OK.
      */
-    val resultLauncher = registerForActivityResult(h0_2(5), ResultCallbackAdapter(this, 0))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbackAdapter(this, 0))
     val primaryDialog by lazy(DialogFactory(this, 0))
     val secondaryDialog by lazy(DialogFactory(this, 1))
 

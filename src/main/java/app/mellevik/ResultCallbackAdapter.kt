@@ -1,6 +1,8 @@
 package app.mellevik
 
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import app.address2.AddressListFragment
 import address.AddressViewModel
@@ -16,22 +18,22 @@ import app.sales4.SalesViewModel
  * kind decides which type target must be. A target of another type fails the cast with
  * ClassCastException.
  */
-class ResultCallbackAdapter(val target: Any, val kind: Int) : g.b_2<g.a_2> {
+class ResultCallbackAdapter(val target: Any, val kind: Int) : ActivityResultCallback<ActivityResult> {
 
-    override fun b(result: g.a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 val fragment = target as MelleVikFragment
-                if (result.r == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     fragment.viewModel.loadData()
                 }
             }
             1 -> {
                 val fragment = target as CourierFormFragment
-                if (result.r == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // A missing extra, or one that is not a CustomerEntity, ends up as null and is
                     // ignored.
-                    val customerData = result.s?.extras?.getSerializable("CUSTOMER") as? CustomerEntity
+                    val customerData = result.data?.extras?.getSerializable("CUSTOMER") as? CustomerEntity
                     if (customerData != null) {
                         val vm = fragment.getViewModel()
                         with(vm) {
@@ -55,10 +57,10 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : g.b_2<g.a_2> {
             }
             2 -> {
                 val fragment = target as AddressListFragment
-                if (result.r == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // Falls back to -1 when there are no arguments or no CUSTOMER_ID.
                     val customerId = fragment.arguments?.getLong("CUSTOMER_ID", -1L) ?: -1L
-                    result.s?.let {
+                    result.data?.let {
                         val primaryId = it.getIntExtra("customer-address-id", -1)
                         // Only positive ids count as a selection. The call passes the customer id,
                         // not the address id.
@@ -71,14 +73,14 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : g.b_2<g.a_2> {
             3 -> {
                 val fragment = target as SalesFragmentBase
                 // Cases 3 and else react only to cancellation, returning the cart state to SALES.
-                if (result.r == Activity.RESULT_CANCELED) {
+                if (result.resultCode == Activity.RESULT_CANCELED) {
                     fragment.getViewModel().repository.setAppState(CartType.SALES)
                     Toast.makeText(fragment.requireContext(), "Operacion Cancelada", 1).show()
                 }
             }
             else -> {
                 val activity = target as OrderDetailsActivity
-                if (result.r == Activity.RESULT_CANCELED) {
+                if (result.resultCode == Activity.RESULT_CANCELED) {
                     (activity.viewModel.value as SalesViewModel).repository.setAppState(CartType.SALES)
                     activity.showMessage("Operacion Cancelada")
                 }

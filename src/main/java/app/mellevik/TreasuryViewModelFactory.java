@@ -2,8 +2,8 @@ package app.mellevik;
 
 import android.app.Application;
 
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.B0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.flow.PrinterConnector;
 
@@ -11,14 +11,13 @@ import app.flow.PrinterConnector;
  * Supplies CashClosingViewModel instances built from the repository, the application and the two
  * ids.
  */
-public final class TreasuryViewModelFactory extends q0_2 {
+public final class TreasuryViewModelFactory implements ViewModelProvider.Factory {
    public final Integer cashDeskId;
    public final Application application;
    public final PrinterConnector repository;
    public final Integer sessionId;
 
    public TreasuryViewModelFactory(PrinterConnector repository, Application application, Integer cashDeskId, Integer sessionId) {
-      super(2);
       this.cashDeskId = cashDeskId;
       this.application = application;
       this.repository = repository;
@@ -26,8 +25,8 @@ public final class TreasuryViewModelFactory extends q0_2 {
    }
 
    @Override
-   public final B0_2 create(Class modelClass) {
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
       Application application = this.application;
-      return new CashClosingViewModel(this.repository, application, this.cashDeskId, this.sessionId);
+      return (T) new CashClosingViewModel(this.repository, application, this.cashDeskId, this.sessionId);
    }
 }

@@ -3,8 +3,8 @@ package app.navigation
 import app.onboarding.ProductFormViewModel
 import kotlin.jvm.internal.AdaptedFunctionReference
 import route.RouteHistoryViewModel
-import s2.I_2
-import s2.s_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 /**
  * The kind picks the action. Every kind not listed, including 0 to 3, pops the back stack.
@@ -21,13 +21,13 @@ class PopBackStackAction(
     override fun invoke(): Any? {
         when (kind) {
             7 -> {
-                val controller: s_2 = receiver as I_2
-                controller.m("employees", null)
+                val controller: NavController = receiver as NavHostController
+                controller.navigate("employees", null)
             }
             // Kinds 16 and 17 only hide a dialog and leave navigation untouched.
             16 -> (receiver as ProductFormViewModel).setDialogVisible(false)
             17 -> (receiver as RouteHistoryViewModel).setDialogVisible(false)
-            else -> (receiver as I_2).p()
+            else -> (receiver as NavHostController).popBackStack()
         }
         return Unit
     }

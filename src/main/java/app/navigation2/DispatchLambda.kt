@@ -10,7 +10,7 @@ import com.dorsaren.makipos.data.entity.SeriesDocument
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import app.courier.OrderPagingSource
 import delivery.CourierItem
-import dialog.Dismissible
+import permission.PermissionCallbacks as Dismissible
 import hc.f_2
 import app.map.e_2
 import app.onboarding2.OnBoardingListItem

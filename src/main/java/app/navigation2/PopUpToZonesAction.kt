@@ -1,20 +1,17 @@
 package app.navigation2
 
-import s2.M_2
-import zc.l_2
+import androidx.navigation.NavOptionsBuilder
 
-class PopUpToZonesAction(@JvmField val popUpEnabled: Boolean) : (M_2) -> Unit {
-    override fun invoke(navOptions: M_2) {
+class PopUpToZonesAction(@JvmField val popUpEnabled: Boolean) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptions: NavOptionsBuilder) {
         // With popUpEnabled false, the options object is left exactly as it was passed in.
         if (popUpEnabled) {
-            require(!l_2.X("zones")) { "Cannot pop up to an empty route" }
-            navOptions.e = "zones"
-            navOptions.d = -1
-            navOptions.f = false
-            navOptions.f = true
-
-            navOptions.g = false
-            navOptions.b = true
+            // popUpTo refuses a blank route ("Cannot pop up to an empty route").
+            navOptions.popUpTo("zones") {
+                inclusive = true
+                saveState = false
+            }
+            navOptions.launchSingleTop = true
         }
     }
 }

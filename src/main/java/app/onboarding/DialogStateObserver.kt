@@ -10,7 +10,7 @@ import app.model.ErrorState
 import app.model.LoadingState
 import app.model.NodeBase
 import app.model.SuccessState
-import app.utils.errorMessage
+import app.flow.errorMessage
 
 /**
  * Index 0 renders action states, 1 shows an error snackbar, and any other index shows a warning

@@ -9,7 +9,7 @@ import app.onboarding.conversions.OnBoardingConversionResult
 import app.onboarding.conversions.WholesaleTier
 import app.onboarding.list.OnBoardingListSelector
 import app.onboarding.wholesale.WholesaleState
-import app.utils.toFloatValue
+import app.flow.TextFormatUtils.parseFloatSafe as toFloatValue
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ class LazyDialogFunction(
             }
             else -> {
                 // Returns Unit so this kind still fits the () -> Any? signature.
-                fragment.photoLauncher.launch()
+                fragment.photoLauncher.showImageSourcePicker()
                 return Unit
             }
         }

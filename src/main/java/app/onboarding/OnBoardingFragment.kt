@@ -1,10 +1,12 @@
 package app.onboarding
 
+import android.app.ProgressDialog
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -17,7 +19,7 @@ import app.flow.PickerState
 import app.listeners.UriCallbackHandler
 import app.purchase.FunctionObserver
 import app.ui.screens2.ScreenComposables
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 
 class OnBoardingFragment : Fragment() {
 
@@ -36,7 +38,7 @@ class OnBoardingFragment : Fragment() {
     /**
      * Created on first read, which must happen after the fragment is attached.
      */
-    val loadingDialog: Lazy<Any?> = lazy(LazyDialogFunction(this, 0))
+    val loadingDialog: ProgressDialog by lazy { LazyDialogFunction(this, 0).invoke() as ProgressDialog }
 
     var pendingRequestCode: Int = 0
 
@@ -83,7 +85,7 @@ class OnBoardingFragment : Fragment() {
         this.viewModel.errorEvent.observe(this.getViewLifecycleOwner(), FunctionObserver(3, DialogStateObserver(this, 1)))
         this.viewModel.loadingEventView.observe(this.getViewLifecycleOwner(), FunctionObserver(3, DialogStateObserver(this, 2)))
         
-        view.setContent(composableLambdaInstance(-955790863, true, OnBoardingListLambda(this, 1)))
+        view.setContent(composableLambdaInstance(-955790863, true, OnBoardingListLambda(this, 1)) as @Composable () -> Unit)
         return view
     }
 }

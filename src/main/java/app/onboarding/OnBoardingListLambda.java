@@ -14,7 +14,6 @@ import kotlin.reflect.KFunction;
 import lambdas.ComposableLambdas;
 
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 
 /**
  * Variant 0 builds the onboarding product screen. Any other variant wraps a new variant-0 instance
@@ -38,7 +37,7 @@ public final class OnBoardingListLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     // The low two bits of changedFlags equal to 2, together with a skipping
                     // composer, let the whole screen be skipped.
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.skipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Each of the five groups remembers one callback bound to the fragment. A
@@ -50,7 +49,7 @@ public final class OnBoardingListLambda implements Function2 {
                         boolean changed = composer.changed(selectorOwner);
                         Object selectorValue = composer.rememberedValue();
                         // One empty marker is read once and used for every slot comparison.
-                        EmptyMarker empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || selectorValue == empty) {
                             // The first constructor argument, 2, matches the two parameters of
                             // openListSelector. That is why this reference is later cast to
@@ -64,7 +63,7 @@ public final class OnBoardingListLambda implements Function2 {
                         composer.endReplaceGroup();
                         OnBoardingFragment owner = this.fragment;
                         // The view model is read on every recomposition and is not remembered.
-                        OnBoardingViewModel viewModel = owner.getViewModel();
+                        ProductFormViewModel viewModel = owner.getViewModel();
                         composer.startReplaceGroup(-1701964244);
                         OnBoardingFragment scannerOwner = this.fragment;
                         boolean changed1 = composer.changed(scannerOwner);
@@ -124,7 +123,7 @@ public final class OnBoardingListLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerObject;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.skipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ReceiptHelper.ThemedContainer(

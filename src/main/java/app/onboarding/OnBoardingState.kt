@@ -15,7 +15,7 @@ data class OnBoardingState(
     val brand: OnBoardingListItem? = null,
     val unit: OnBoardingListItem? = null,
     val enableWarehouse: Boolean = true,
-    val warehouses: Map<*, *> = emptyMap(),
+    val warehouses: Map<*, *> = emptyMap<Any?, Any?>(),
     val selectedCommerce: List<Any> = emptyList(),
     val commerces: NodeBase = LoadingState,
     val taxes: List<Any> = emptyList(),

@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import app.core.AppContext
 import app.model.LoadingState
 import app.model.SuccessState
-import app.utils.toBase64
+import app.flow.AppUtils.toBase64
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import kotlinx.coroutines.async

@@ -301,7 +301,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 val categoryId = product.subCategoryId.takeIf { it > 0 } ?: product.categoryId
                 // copyFromRealm detaches the result so it stays usable after use closes the realm.
                 // A null realm leaves category null.
-                val category = com.bumptech.glide.e_2.hasPendingBindings()?.use { realm ->
+                val category = com.bumptech.glide.getRealm()?.use { realm ->
                     val query = realm.where(CategoryRealm::class.java)
                     query.h(categoryId, "id")
                     query.limit(1)
@@ -819,7 +819,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
 
     suspend fun syncCategory(id: Int) {
         // use closes the realm even when the fetch inside throws.
-        val realm = com.bumptech.glide.e_2.hasPendingBindings() ?: return
+        val realm = com.bumptech.glide.getRealm() ?: return
         realm.use {
             val query = realm.where(CategoryRealm::class.java)
             query.h(id, "id")

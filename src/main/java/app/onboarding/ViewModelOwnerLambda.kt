@@ -13,13 +13,13 @@ class ViewModelOwnerLambda(
             0 -> {
                 // The activity's store makes the view model shared with that activity, not scoped
                 // to this fragment.
-                return fragment.requireActivity().getViewModelStore()
+                return fragment.requireActivity().viewModelStore
             }
             1 -> {
-                return fragment.requireActivity().getDefaultViewModelCreationExtras()
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
             else -> {
-                return fragment.requireActivity().getDefaultViewModelProviderFactory()
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.payment
 
+import androidx.core.os.bundleOf
+
 import android.content.Context
 import android.content.Intent
 import com.dorsaren.makipos.app.purchase.PurchaseActivity
@@ -7,7 +9,6 @@ import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.app.ui.activity.TransactionHistoryActivity
 import com.dorsaren.makipos.data.entity.AmortizationEntity
-import io.realm.f_2
 import kotlin.jvm.functions.Function1
 
 /**
@@ -46,7 +47,7 @@ class AmortizationNavigator(
         3 -> {
             val amortizationEntity = p as AmortizationEntity
             val intent = Intent(context, TransactionHistoryActivity::class.java)
-            intent.putExtras(f_2.p(Pair("amortization_obj", amortizationEntity)))
+            intent.putExtras(bundleOf(Pair("amortization_obj", amortizationEntity)))
             context.startActivity(intent)
         }
         else -> {

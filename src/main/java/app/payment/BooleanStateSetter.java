@@ -30,12 +30,12 @@ public final class BooleanStateSetter implements Function1 {
                 if (this.enabled) {
                     this.state.setValue(Boolean.valueOf(booleanValue));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     this.state.setValue(Boolean.valueOf(booleanValue));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DeferredInvoke implements Function0 {
             case 0:
                 // Variant 0 hands the whole report to the callback, even when its entity is null.
                 this.callback.invoke(this.report);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Variant 1 passes only the entity, and skips the callback entirely when the
                 // entity is null.
@@ -28,7 +28,7 @@ public final class DeferredInvoke implements Function0 {
                 if (amortizationEntity != null) {
                     this.callback.invoke(amortizationEntity);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

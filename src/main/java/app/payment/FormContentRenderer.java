@@ -111,6 +111,6 @@ public final class FormContentRenderer implements Function2 {
                 this.extraTitle, this.extraText, this.primaryAction, this.secondaryAction, this.extraLabel,
                 this.extraCallback, this.option, composer, updatedChanged, updatedChanged1, updatedChanged2,
                 this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

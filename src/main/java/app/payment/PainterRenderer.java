@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PainterRenderer implements Function2 {
     public final Function0 onClick;
-    public final l0.p_2 modifier;
-    public final x0.b_2 painter;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
     public final long tint;
     public final float size;
     public final int changed;
     public final int defaults;
 
-    public PainterRenderer(Function0 onClick, l0.p_2 modifier, x0.b_2 painter, long tint, float size, int changed,
+    public PainterRenderer(Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter painter, long tint, float size, int changed,
             int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
@@ -39,6 +39,6 @@ public final class PainterRenderer implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         io.realm.f_2.e(this.onClick, this.modifier, this.painter, this.tint, this.size, composer, updatedChanged,
                 this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

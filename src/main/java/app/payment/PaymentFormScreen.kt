@@ -2,6 +2,8 @@
 
 package app.payment
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
@@ -500,7 +502,7 @@ class PaymentFormScreen(
 			// rowScope.a gets 1.2 for TIPO and 2.0 for each of the other four headers, 9.2 in all.
 			// Read as shares, TIPO has 1.2/9.2 ≈ 13% of the row and each other header ≈ 21.7%.
 			val typeModifier = rowScope.a(modifier, 1.2f, true)
-			val headerFontSize = k5.d_2.r(12)
+			val headerFontSize = 12.sp
 			val bold = Y0.k.x
 			d4_2.b(
 				"TIPO",
@@ -529,7 +531,7 @@ class PaymentFormScreen(
 				"#DOC",
 				rowScope.a(modifier, 2.0f, true),
 				0L,
-				k5.d_2.r(12),
+				12.sp,
 				null,
 				bold,
 				null,
@@ -554,7 +556,7 @@ class PaymentFormScreen(
 				"($symbol)TOTAL",
 				rowScope.a(modifier, 2.0f, true),
 				0L,
-				k5.d_2.r(12),
+				12.sp,
 				null,
 				bold,
 				null,
@@ -575,8 +577,8 @@ class PaymentFormScreen(
 			)
 			val paidLabel = "($symbol)TOTAL PAGADO"
 			val paidModifier = rowScope.a(modifier, 2.0f, true)
-			val paidFontSize = k5.d_2.r(12)
-			val paidLineHeight = k5.d_2.r(16)
+			val paidFontSize = 12.sp
+			val paidLineHeight = 16.sp
 			// The last two headers, longer than the rest, also set a 16 line height against the 12
 			// font size.
 			d4_2.b(
@@ -604,8 +606,8 @@ class PaymentFormScreen(
 			)
 			val balanceLabel = "($symbol)SALDO TOTAL"
 			val balanceModifier = rowScope.a(modifier, 2.0f, true)
-			val balanceFontSize = k5.d_2.r(12)
-			val balanceLineHeight = k5.d_2.r(16)
+			val balanceFontSize = 12.sp
+			val balanceLineHeight = 16.sp
 			d4_2.b(
 				balanceLabel,
 				balanceModifier,

@@ -1,5 +1,7 @@
 package app.payment
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.ui.materialize
 
 import F.Arrangement
@@ -16,7 +18,6 @@ import app.drawing.compose.appendStrings
 import app.drawing.compose.setAndBind
 import app.flow.TextFormatUtils
 import app.ui.products.ComposeUtils
-import app.util.resources.packInt
 import l0.Alignment
 import l0.ModifierCompanion
 
@@ -46,7 +47,7 @@ class RemainingAmountContent(val label: String, val amount: String, val threshol
             // Amount "100" gives formatMoneyFloat(20f).
             val subtxt = if (TextFormatUtils.parseFloatSafe(amount) - threshold < 0f) TextFormatUtils.formatMoneyFloat(0f) else TextFormatUtils.formatMoneyFloat(TextFormatUtils.parseFloatSafe(amount) - threshold)
             Text(
-                appendStrings(StringBuilder("Monto restante: "), label, subtxt), null, 0L, packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                appendStrings(StringBuilder("Monto restante: "), label, subtxt), null, 0L, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3072, 0, 131062
             )
             // This group wraps the conditional icon, so its presence or absence does not shift the

@@ -129,6 +129,6 @@ public final class ScreenContentRenderer implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

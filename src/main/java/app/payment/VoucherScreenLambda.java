@@ -45,7 +45,7 @@ public final class VoucherScreenLambda implements Function2 {
                         Text.show("Ingrese el n\u00famero de voucher", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -54,7 +54,7 @@ public final class VoucherScreenLambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,7 +67,7 @@ public final class VoucherScreenLambda implements Function2 {
                         Icon.fromVector(u0_2.b0(), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer,
                                 432, 8);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

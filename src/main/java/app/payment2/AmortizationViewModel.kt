@@ -6,7 +6,7 @@ import app.repository.SalesRepository
 import app.payment.SupplierAmortizationReport
 import com.dorsaren.makipos.data.rest.entity.raw.AmortizationRaw
 import java.net.URLDecoder
-import amortization.BaseAmortizationViewModel
+import amortization.AmortizationViewModel as BaseAmortizationViewModel
 import kotlinx.coroutines.launch
 import ui.async.AsyncData
 import ui.async.AsyncError

@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.compose.material.MessageHostState
+import androidx.compose.material.ScaffoldState as MessageHostState
 import app.flow2.SendStatusCollector
 
 class HistoryFlowCollector(

@@ -191,6 +191,6 @@ public final class ReceivablesScreen implements Function2 {
             // can still compile while handing the screen the wrong callback.
             io.realm.f_2.n(onBack, items, filters, name, cardState, clickHandler, viewModel.refreshState, errorText, rows, (List) trailingContent, mainComponent, modifier, onGenericAppUpdateChecked, listener, this.context, navigateToItem, clearErrors, mainData, documentTitle, documentToken, loadData, "CTAXCOB", callback, viewModel.saleDocumentId, composer, 0, 100663296, 54, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,12 +37,12 @@ public final class ScreenLambda implements Function2 {
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InventoryUiHelper.ConnectedScreen(this.action, this.index, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComposables.ActionScreen(this.action, this.index, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.payment2
 import android.content.Context
 import app.flow.CollectorAdapter
 import app.flow.ResultSource
-import app.compose.state.MutableState
+import androidx.compose.runtime.MutableState
 
 class SignatureFlowCollector(
     private val viewModel: ResultSource,

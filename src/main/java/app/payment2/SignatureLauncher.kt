@@ -2,9 +2,9 @@ package app.payment2
 
 import android.content.Context
 import android.content.Intent
-import app.compose.state.MutableState
-import app.compose.state.IntState
-import app.util2.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.dorsaren.makipos.app.ui.activity.SignatureActivity
 import com.dorsaren.makipos.data.entity.CompanyEntity
 
@@ -12,8 +12,8 @@ class SignatureLauncher(
     private val company: CompanyEntity?,
     private val viewModel: AmortizationViewModel,
     private val context: Context,
-    private val launcher: ActivityLauncher,
-    private val paymentState: IntState,
+    private val launcher: ActivityResultLauncher<Intent>,
+    private val paymentState: MutableIntState,
     private val signatureValue: MutableState<String>,
     private val documentValue: MutableState<String>
 ) {

@@ -14,7 +14,7 @@ import app.flow.errorMessage
 internal class ObserveResultEffect(
     private val scope: CoroutineScope,
     private val snackbarState: ScaffoldState,
-    private val resultState: MutableState<ResultState?>,
+    private val resultState: MutableState<ResultState<Unit>?>,
     private val activity: BaseActivity?,
     private val visibleState: MutableState<Boolean>,
 ) {

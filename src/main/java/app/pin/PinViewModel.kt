@@ -16,7 +16,7 @@ class PinViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * No replay: events emitted while nothing collects are lost.
      */
-    val eventFlow = MutableSharedFlow<ResultState>()
+    val eventFlow = MutableSharedFlow<ResultState<Unit>>()
 
     val events = eventFlow.asSharedFlow()
 }

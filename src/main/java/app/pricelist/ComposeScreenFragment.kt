@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
@@ -12,7 +13,7 @@ class ComposeScreenFragment : Fragment() {
         // The fragment has no XML layout; its whole view is a ComposeView that shows
         // PriceListScreen.
         return ComposeView(requireContext()).apply {
-            setContent { PriceListScreen() }
+            setContent { PriceListScreen.Content(0, currentComposer) }
         }
     }
 }

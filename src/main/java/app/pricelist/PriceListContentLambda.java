@@ -16,8 +16,7 @@ import S.U;
 
 import androidx.compose.runtime.Composer;
 
-import spinner.m_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +28,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PriceListContentLambda implements Function2 {
     public final int kind;
-    public final m_2 activity;
+    public final AppCompatActivity activity;
 
-    public PriceListContentLambda(m_2 activity, int kind) {
+    public PriceListContentLambda(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -48,7 +47,7 @@ public final class PriceListContentLambda implements Function2 {
                     // Every action-building kind calls V with its own key before reading the
                     // remembered value, and p(false) after storing it.
                     composer.startReplaceGroup(874574962);
-                    m_2 activity = this.activity;
+                    AppCompatActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     // Rebuilds the click action only when the activity changed
@@ -71,7 +70,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     composer.startReplaceGroup(615794347);
-                    m_2 activity = this.activity;
+                    AppCompatActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -92,7 +91,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     composer.startReplaceGroup(-1442109948);
-                    m_2 activity = this.activity;
+                    AppCompatActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -111,7 +110,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     composer.startReplaceGroup(1367826364);
-                    m_2 activity = this.activity;
+                    AppCompatActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -142,7 +141,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     composer.startReplaceGroup(659847671);
-                    m_2 activity = this.activity;
+                    AppCompatActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -172,7 +171,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     composer.startReplaceGroup(894198325);
-                    m_2 activity = this.activity;
+                    AppCompatActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -203,7 +202,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     composer.startReplaceGroup(176870456);
-                    m_2 activity = this.activity;
+                    AppCompatActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {

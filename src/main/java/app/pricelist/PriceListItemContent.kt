@@ -1,5 +1,7 @@
 package app.pricelist
 
+import androidx.appcompat.app.AppCompatActivity
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -21,7 +23,7 @@ import com.dorsaren.makipos.data.entity.CustomerEntity
 internal fun PriceListItemContent(
     priceList: CustomerEntity.PriceListEntity,
     selectedId: String?,
-    onSelect: j.m_2
+    onSelect: AppCompatActivity?
 ) {
     // Ids are compared as strings, so a null selectedId never matches and every item stays
     // selectable.

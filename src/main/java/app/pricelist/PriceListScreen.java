@@ -14,15 +14,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import spinner.m_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 public abstract class PriceListScreen {
     /**
      * Entry composable for the price list screen. It records PriceListPreviewLambda kind 0 with
      * the same flags so the scope can call Content again.
      */
     public static final void Content(int changed, Composer composer) {
-        m_2 activity;
+        AppCompatActivity activity;
         composer.startRestartGroup(2055643813);
         // Here the skip test checks that all the flags are zero, unlike the lambdas, which test
         // the low two bits.
@@ -30,10 +29,10 @@ public abstract class PriceListScreen {
             composer.skipToGroupEnd();
         } else {
             Object context = composer.consume(AndroidCompositionLocals_androidKt.b);
-            // The activity is null when the composition context is not an m_2, and that null is
+            // The activity is null when the composition context is not an AppCompatActivity, and that null is
             // passed on to the top bar and the content.
-            if (context instanceof m_2) {
-                activity = (m_2) context;
+            if (context instanceof AppCompatActivity) {
+                activity = (AppCompatActivity) context;
             } else {
                 activity = null;
             }

@@ -1,5 +1,7 @@
 package app.pricelist
 
+import app.inventory.compose.InventoryComposables
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -16,8 +18,7 @@ import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
 import ui.async.ResultState
-import app.ui.error.ErrorMessageDialog
-import app.ui.loading.LoadingContent
+import androidx.appcompat.app.AppCompatActivity
 import com.dorsaren.makipos.data.entity.CustomerEntity
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -26,11 +27,11 @@ internal fun PriceListScreenContent(
     viewModel: CartTypeViewModel,
     state: State<ResultState<List<CustomerEntity.PriceListEntity>>>,
     searchQuery: String?,
-    onQueryChange: j.m_2
+    onQueryChange: AppCompatActivity?
 ) {
     val result = state.value
     when (result) {
-        is AsyncLoading -> LoadingContent()
+        is AsyncLoading -> InventoryComposables.LoadingBox()
         is AsyncData -> {
             // For AsyncData, isLoading marks a refresh in progress while the previous list stays
             // on screen; it drives the pull-to-refresh indicator.
@@ -42,7 +43,7 @@ internal fun PriceListScreenContent(
                     val current = state.value
                     if (current is AsyncData) {
                         // A null list value renders as an empty list.
-                        items(current.value.orEmpty()) { priceList ->
+                        items(current.data.orEmpty()) { priceList ->
                             PriceListItemContent(priceList, searchQuery, onQueryChange)
                         }
                     }
@@ -61,8 +62,8 @@ internal fun PriceListScreenContent(
             // Throws if the error state carries no throwable.
             val errorMsg = AppUtils.errorMessage(result.throwable!!)
             // Retry uses the same refresh as pull-to-refresh.
-            ErrorMessageDialog(
-                onRetry = viewModel::refresh,
+            InventoryComposables.ErrorState(
+                onRetryPressed = viewModel::refresh,
                 message = errorMsg,
             )
         }

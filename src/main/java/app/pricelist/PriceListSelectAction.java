@@ -1,12 +1,13 @@
 package app.pricelist;
 
+import androidx.core.os.BundleKt;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 
-import spinner.m_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  * returns Unit.
  */
 public final class PriceListSelectAction implements Function0 {
-    public final m_2 activity;
+    public final AppCompatActivity activity;
     public final CustomerEntity.PriceListEntity priceList;
 
-    public PriceListSelectAction(m_2 activity, CustomerEntity.PriceListEntity priceList) {
+    public PriceListSelectAction(AppCompatActivity activity, CustomerEntity.PriceListEntity priceList) {
         this.activity = activity;
         this.priceList = priceList;
     }
@@ -33,8 +34,8 @@ public final class PriceListSelectAction implements Function0 {
             // The id is sent as a String, so the receiver must parse it back; e.g. id 12 arrives
             // as "12".
             String valueOf = String.valueOf(this.priceList.getId());
-            supportFragmentManager.setFragmentResult("PRICE_LIST", io.realm.f_2.p(new Pair<>("PRICE_LIST_ID", valueOf)));
-            supportFragmentManager.P();
+            supportFragmentManager.setFragmentResult("PRICE_LIST", BundleKt.bundleOf(new Pair<>("PRICE_LIST_ID", valueOf)));
+            supportFragmentManager.popBackStack();
         }
         return Unit.INSTANCE;
     }

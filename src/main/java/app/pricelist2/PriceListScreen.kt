@@ -1,5 +1,7 @@
 package app.pricelist2
 
+import app.inventory.compose.InventoryComposables
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,12 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.flow.ConversionRow
-import app.navigation2.ErrorMessageDialog
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.CustomerEntity.PriceListEntity
 import com.dorsaren.makipos.data.model.Price
-import errors.errorMessage
-import loading.LoadingScreen
+import app.flow.errorMessage
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
@@ -160,14 +160,14 @@ fun renderPriceListContent(
 
             is AsyncError -> {
                 // The dialog's button retries by calling refresh.
-                ErrorMessageDialog(
+                InventoryComposables.ErrorState(
                     message = errorMessage(priceListContent.throwable!!),
-                    onClick = viewModel::refresh
+                    onRetryPressed = viewModel::refresh
                 )
             }
 
             is AsyncLoading -> {
-                LoadingScreen()
+                InventoryComposables.LoadingBox()
             }
         }
     }

@@ -5,13 +5,14 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.navigation2.ComposeUiHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddCircle
 
 class ActionButtonContent(
     private val index: Int
-    ) : @Composable (RowScope.() -> Unit) {
+    ) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Indices 0 to 5 pick fixed labels; any other value, negative ones included, falls back to
         // "Editar".
         when (index) {
@@ -33,7 +34,7 @@ class ActionButtonContent(
                     }
                 )
                 Icon(
-                    ComposeUiHelpers.getAddCircleIcon(),
+                    Icons.Filled.AddCircle,
                     ""
                 )
             }

@@ -74,7 +74,7 @@ class PriceRangeActions(
                         expenseCompanyState,
                         scope,
                         selectedRange
-                    ).invoke()
+                    )
                 }
             }
         }

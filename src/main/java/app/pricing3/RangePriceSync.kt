@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.flow.TextFormatUtils
 import app.pricing2.ConversionPrice
 import app.pricing2.RangePrice
-import app.util.NumberParser
+import app.flow.TextFormatUtils as NumberParser
 
 class RangePriceSync(
     private val uiState: ConversionPrice,

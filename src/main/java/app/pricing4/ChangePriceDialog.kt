@@ -3,6 +3,7 @@ package app.pricing4
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,7 +27,7 @@ class ChangePriceDialog :  BottomSheetDialogFragment(){
         val content = ComposeView(requireContext()).apply {
             setContent {
                 // The fragment is passed so the content can dismiss this sheet.
-                ProductPriceContent(product = product, dialog = this@ChangePriceDialog)
+                ProductPriceContent(product, this@ChangePriceDialog, 1).invoke(currentComposer, 0)
             }
         }
         dialog.setContentView(content)

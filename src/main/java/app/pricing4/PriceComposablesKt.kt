@@ -18,6 +18,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -251,7 +252,7 @@ fun PriceSelector(
                     onClick = { onUpdatePrice(editValue, checked) },
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     enabled = isPriceValid,
-                    content = PricingComposables.updateButtonContent
+                    content = PricingComposables.priceCardContent as @Composable RowScope.() -> Unit
                 )
             }
 
@@ -311,7 +312,7 @@ fun PriceRow(p: PriceUI, symbol: String, onClick: () -> Unit) {
 
             IconButton(
                 onClick = onClick,
-                content = PricingComposables.sendIconContent
+                content = PricingComposables.sendIconContent as @Composable () -> Unit
             )
         }
         Divider()

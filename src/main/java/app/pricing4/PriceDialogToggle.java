@@ -1,6 +1,6 @@
 package app.pricing4;
 
-import app.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PriceDialogToggle implements Function0 {
     public final int kind;
-    public final IntState dialogState;
+    public final MutableIntState dialogState;
 
-    public PriceDialogToggle(IntState dialogState, int kind) {
+    public PriceDialogToggle(MutableIntState dialogState, int kind) {
         this.kind = kind;
         this.dialogState = dialogState;
     }

@@ -1,7 +1,7 @@
 package app.pricing4;
 
-import app.runtime.MutableState;
-import app.text.NumberParser;
+import androidx.compose.runtime.MutableState;
+import app.flow.TextFormatUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class PriceInRange implements Function0 {
         float upperBound;
         MutableState input = this.input;
         String text = (String) input.getValue();
-        Float parsed = NumberParser.parseFloat(text);
+        Float parsed = TextFormatUtils.parseFloat(text);
         Float inRange = null;
         if (parsed != null) {
             float value = parsed.floatValue();

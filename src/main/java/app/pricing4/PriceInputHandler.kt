@@ -73,7 +73,7 @@ class PriceInputHandler(private val kind:Int,private val state: MutableState<Any
                 val qtyText = value as String
                 val parsedQty = TextFormatUtils.parseIntSafe(qtyText)
                 val currentState = state.value
-                state.value = currentState.copy(productQuantity = parsedQty)
+                state.value = currentState.copy(productQuantity = parsedQty.toFloat())
             }
             else -> {
                 state.value = value as Boolean

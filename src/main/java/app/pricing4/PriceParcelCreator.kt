@@ -12,7 +12,7 @@ class PriceParcelCreator<T>(private val parcelKind: Int) : Parcelable.Creator<T>
     @Suppress("unchecked_cast")
     override fun createFromParcel(parcel: Parcel): T {
         return when (parcelKind) {
-            0 -> ChangePriceList(parcel.readString()) as T
+            0 -> ChangePriceList(parcel.readString()!!) as T
             else -> UpdatePrice(parcel.readFloat(), parcel.readInt() != 0) as T
         }
     }

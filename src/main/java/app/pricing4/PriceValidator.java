@@ -1,8 +1,8 @@
 package app.pricing4;
 
 import app.flow.TextFormatUtils;
-import app.runtime.MutableState;
-import app.text.NumberParser;
+import androidx.compose.runtime.MutableState;
+import app.flow.TextFormatUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class PriceValidator implements Function0 {
                     if (((String) inputState.getValue()).length() > 0) {
                         float limit = this.limit;
                         if (limit != 0.0f) {
-                            Float parsed = NumberParser.parseFloat((String) inputState.getValue());
+                            Float parsed = TextFormatUtils.parseFloat((String) inputState.getValue());
                             // Text that does not parse counts as 0. With limit 5, the input "abc"
                             // gives 5 > 0 and returns true.
                             if (limit > (parsed != null ? parsed.floatValue() : 0.0f)) {
@@ -49,7 +49,7 @@ public final class PriceValidator implements Function0 {
                     if (((String) inputState.getValue()).length() > 0) {
                         float limit = this.limit;
                         if (limit != 0.0f) {
-                            Float parsed = NumberParser.parseFloat((String) inputState.getValue());
+                            Float parsed = TextFormatUtils.parseFloat((String) inputState.getValue());
                             // Text that does not parse also counts as 0 here, so it is reported as
                             // above only when the limit is negative.
                             if (limit < (parsed != null ? parsed.floatValue() : 0.0f)) {
@@ -60,7 +60,7 @@ public final class PriceValidator implements Function0 {
                     return Boolean.valueOf(result);
                 }
             default:
-                return Boolean.valueOf(TextFormatUtils.parseFloatSafe((String) this.inputState.getValue()) > this.limit);
+                return Boolean.valueOf(TextFormatUtils.INSTANCE.parseFloatSafe((String) this.inputState.getValue()) > this.limit);
         }
     }
 }

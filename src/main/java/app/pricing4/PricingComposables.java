@@ -1,6 +1,8 @@
 package app.pricing4;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Wraps each shared content instance once at class initialization, so every caller receives the
@@ -16,14 +18,14 @@ public abstract class PricingComposables {
 
     static {
         PricingScreenContent editPriceInstance = PricingScreenContent.editPriceInstance;
-        editPriceContent = new ComposableLambda(1837830555, editPriceInstance, false);
+        editPriceContent = new ComposableLambdaImpl(1837830555, false, editPriceInstance);
         PricingScreenContent pricingScreenContent = PricingScreenContent.priceListInstance;
-        priceListContent = new ComposableLambda(1607306692, pricingScreenContent, false);
+        priceListContent = new ComposableLambdaImpl(1607306692, false, pricingScreenContent);
         ChangePriceButton changePriceButton = ChangePriceButton.instance;
-        priceCardContent = new ComposableLambda(642657068, changePriceButton, false);
+        priceCardContent = new ComposableLambdaImpl(642657068, false, changePriceButton);
         PricingScreenContent newPriceInstance = PricingScreenContent.newPriceInstance;
-        newPriceContent = new ComposableLambda(-1827910500, newPriceInstance, false);
+        newPriceContent = new ComposableLambdaImpl(-1827910500, false, newPriceInstance);
         PricingScreenContent sendIconInstance = PricingScreenContent.sendIconInstance;
-        sendIconContent = new ComposableLambda(1690111621, sendIconInstance, false);
+        sendIconContent = new ComposableLambdaImpl(1690111621, false, sendIconInstance);
     }
 }

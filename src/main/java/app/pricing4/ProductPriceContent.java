@@ -6,7 +6,6 @@ import app.binding.adapters.ReceiptHelper;
 import app.listeners.SwitchLambda;
 import app.purchase.ActionLambda2;
 import androidx.compose.runtime.Composer;
-import app.runtime.EmptyMarker;
 import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class ProductPriceContent implements Function2 {
                         ChangePriceDialog changePriceDialog = this.priceViewModel;
                         boolean changed = composer.changed(changePriceDialog);
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || remembered == empty) {
                             remembered = new SwitchLambda(changePriceDialog, 28);
                             composer.updateRememberedValue(remembered);

@@ -32,7 +32,7 @@ import com.dorsaren.makipos.data.entity.InventoryFatherEntity
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.response.SACity
 import launcher.GroupsFragment
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import util.ListUtils
 
 /** Handler that dispatches activity result callbacks by index. */
@@ -44,7 +44,7 @@ class ActivityResultHandler(
      * The index decides how both param and value are cast; a mismatched pair throws
      * ClassCastException.
      */
-    override fun onResult(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         when (index) {
             // Notification permission result
             0 -> {

@@ -1,11 +1,11 @@
 package app.printing
 
-import Bc.u0_2
+import kotlinx.coroutines.Job
 
 class CollectCoroutine {
 
-    suspend fun run(flow: u0_2) {
-        flow.B()
+    suspend fun run(flow: Job) {
+        flow.join()
     }
 
 }

@@ -88,31 +88,31 @@ public final class ComposableRestarter implements Function2 {
                     // becomes 1, 6 becomes 7, and 7 stays 7.
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ReceiptHelper.SaleDocumentScreen((PrinterConnector) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUtils.startedScreen((ProductPurchaseHistoryViewModel) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSaleReportRoute((SaleReportViewModel) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    UiHelpers.ExpenseSummary((l0.p_2) value, composer, changedFlags);
-                    return Unit.a;
+                    UiHelpers.ExpenseSummary((androidx.compose.ui.Modifier) value, composer, changedFlags);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PriceListScreen.renderPriceListContent((HashMap) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -120,7 +120,7 @@ public final class ComposableRestarter implements Function2 {
                     // composer, unlike every other case.
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ((CameraFlowCollector) value).render(changedFlags, composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -128,61 +128,61 @@ public final class ComposableRestarter implements Function2 {
                     // Kinds 6, 8, 9 and 12 all take a PopBackStackAction but draw different
                     // screens. The kind, not the value type, picks the callee.
                     io.realm.f_2.m((PopBackStackAction) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showInventoryProductItem((InventoryChildEntity) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SalesScreens.salesEntryScreen((PopBackStackAction) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PriceComposables.AmountListScreen((PopBackStackAction) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     com.bumptech.glide.c_2.h((DeliveryViewModel) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryUiHelper.EmptyProductsMessage((androidx.compose.foundation.lazy.b_2) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUiHelpers.ViewModelScreen((PopBackStackAction) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSalesReportScreen((ItemSelectorViewModel) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ScreenComposables.OrdersScreen((OrderQueueViewModel) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ScreenComposables.OrderList((List) value, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

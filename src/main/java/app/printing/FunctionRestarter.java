@@ -58,61 +58,61 @@ public final class FunctionRestarter implements Function2 {
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ReceiptHelper.PrinterSelector(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showEmployeeLocations(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PricingComposables.BluetoothPrinterPicker(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AppHelpers.CreateExpenseForm(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSearchBar(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUiHelpers.SearchField(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showInventoryTypeChooser(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showInventoryTypeSelector(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     CategoriesRealmAdapter.keyEventScreen(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ItemFormComposables.NumericKeypad(block, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -11,8 +11,7 @@ import com.dorsaren.makipos.app.ui.activity.PrintersActivity;
 import d.E_2;
 import d.n_2;
 
-import spinner.m_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,9 +24,9 @@ public final class NavigationActions implements Function0 {
 
     public final int kind;
 
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public NavigationActions(m_2 target, int kind) {
+    public NavigationActions(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,14 +36,14 @@ public final class NavigationActions implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    m_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
                         // Starts the printers screen, then finishes this one so going back does
                         // not return here.
                         activity.startActivity(new Intent(activity, PrintersActivity.class));
                         activity.finish();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -56,7 +55,7 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -67,7 +66,7 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -78,20 +77,20 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Context context = this.target;
                     Unit result;
                     if (context == null) {
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         // Opens sale documents without finishing, so the current screen stays
-                        // underneath. Both branches return Unit.a; the null check only guards the
+                        // underneath. Both branches return Unit.INSTANCE; the null check only guards the
                         // start.
                         context.startActivity(new Intent(context, SaleDocumentsActivity.class));
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -100,12 +99,12 @@ public final class NavigationActions implements Function0 {
                     Context context = this.target;
                     Unit result;
                     if (context == null) {
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         // Same as kind 4 but for fixed costs; the caller remains on the back
                         // stack.
                         context.startActivity(new Intent(context, FixedCostActivity.class));
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -115,7 +114,7 @@ public final class NavigationActions implements Function0 {
                     if (activity != null) {
                         activity.finish();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -126,7 +125,7 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -137,7 +136,7 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -148,7 +147,7 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -156,7 +155,7 @@ public final class NavigationActions implements Function0 {
                     if (activity != null) {
                         activity.finish();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -164,7 +163,7 @@ public final class NavigationActions implements Function0 {
                     if (activity != null) {
                         activity.finish();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -172,7 +171,7 @@ public final class NavigationActions implements Function0 {
                     if (activity != null) {
                         activity.finish();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -183,7 +182,7 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -194,7 +193,7 @@ public final class NavigationActions implements Function0 {
                             onBackPressedDispatcher.c();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -202,7 +201,7 @@ public final class NavigationActions implements Function0 {
                     if (activity != null) {
                         activity.finish();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

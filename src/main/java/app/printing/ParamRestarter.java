@@ -95,40 +95,40 @@ public final class ParamRestarter implements Function2 {
                     boolean enabled = this.enabled;
                     Function0 second = (Function0) this.second;
                     ReceiptHelper.SaleDocumentPanel((ResultState) first, enabled, second, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     Function1 second = (Function1) this.second;
                     boolean enabled = this.enabled;
-                    SalesScreens.numericKeypad((l0.p_2) first, second, enabled, composer, changedFlags);
-                    return Unit.a;
+                    SalesScreens.numericKeypad((androidx.compose.ui.Modifier) first, second, enabled, composer, changedFlags);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SalesScreens.employeeDetails((ProductEmployee) first, (Function1) this.second, this.enabled, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     VoucherScreensKt.printScreen((ActionLambda) first, (Function1) this.second, this.enabled, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PermissionRequester.RequestPermission(this.enabled, (Function1) first, (Function0) this.second, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // second must be a String here, although other kinds hold a callback in it.
                     WidgetComposables.TitledContent((Function2) first, this.enabled, (String) this.second, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -136,7 +136,7 @@ public final class ParamRestarter implements Function2 {
                     ProductSelectViewModel second = (ProductSelectViewModel) this.second;
                     boolean enabled = this.enabled;
                     ScreenComposables.CategoriesScreen((I_2) first, second, enabled, composer, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.printing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import async.AsyncOperationState
+import ui.async.ResultState as AsyncOperationState
 import app.binding.adapters.ReceiptHelper
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import app.flow.AppUtils
@@ -60,7 +60,7 @@ class PrintViewModel : ViewModel() {
 
         // With no listener nothing prints, yet this returns normally, so the caller reports
         // success.
-        listener?.checkConnectionThenPrint(
+        listener?.dispatch(
             ticketItems,
             logoBitmap,
             bitmapQR,

@@ -2,7 +2,7 @@ package app.printing
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.compose.material.Text
+import androidx.compose.material3.Text
 
 /** Contenido del botón de configuración de impresoras. */
 val PrinterSettingsButtonContent: @Composable RowScope.() -> Unit = {

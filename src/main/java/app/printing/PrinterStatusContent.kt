@@ -33,7 +33,7 @@ fun PrinterStatusContent(
     padding: PaddingValues,
     printerConfigured: Boolean,
     onClick: () -> Unit,
-    printState: ResultState?
+    printState: ResultState<*>?
 ) {
     Column(
         modifier = Modifier.padding(padding).fillMaxSize().fillMaxHeight(),

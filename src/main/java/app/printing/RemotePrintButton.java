@@ -39,6 +39,6 @@ public final class RemotePrintButton implements Function2 {
             composer.endReplaceGroup();
             AppHelpers.TitledDialog("Impresion Remota", null, onClick, null, 0.0f, false, composer, 390, 58);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SalePrinterContent implements Function2 {
                         // up on the next one.
                         ReceiptHelper.SaleDocumentScreen(activity.printerConnection, composer, 0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -53,7 +53,7 @@ public final class SalePrinterContent implements Function2 {
                         // printerConnection.
                         ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 272295228, true, new SalePrinterContent(this.activity, 0)), composer, 6);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,8 @@
 
 package app.productsearch
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
@@ -106,7 +108,7 @@ class ProductxEmployeeFilterPanel(
                 r3.a_2.H(sellerRowKeyHash, composer, sellerRowKeyHash, setCompositeKeyHash)
             }
             Updater.set(composer, sellerRowNodeModifier, setModifier)
-            d4_2.b("Vendedor: ", null, 0L, k5.d_2.r(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
+            d4_2.b("Vendedor: ", null, 0L, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
             val colorScheme = m0_2.a
             val bordered = androidx.compose.foundation.a_2.b(modifierCompanion, s0.u_2.b((composer.consume(colorScheme) as k0_2).d(), 0.5f), M.g_2.b(10f))
             composer.startReplaceGroup(233010904)
@@ -146,7 +148,7 @@ class ProductxEmployeeFilterPanel(
             var str = productFilter.sellerName
             if (str == null)
                 str = defaultLabel
-            d4_2.b(str, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 5f), s0.u_2.f, k5.d_2.r(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
+            d4_2.b(str, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 5f), s0.u_2.f, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
             composer.endNode()
             composer.endNode()
 
@@ -169,7 +171,7 @@ class ProductxEmployeeFilterPanel(
             }
             Updater.set(composer, filterRowNodeModifier, setModifier)
             val rowScope = A0_2.a
-            d4_2.b("Filtros: ", null, 0L, k5.d_2.r(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
+            d4_2.b("Filtros: ", null, 0L, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
             composer.startReplaceGroup(233036741)
             val filterOptions = this.filterOptions
             val changed2 = composer.changed(filterOptions)

@@ -1,22 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.productsearch
 
-import Mc.KSerializer
-import Mc.UnknownFieldException
-import Oc.SerialDescriptor
-import Pc.Decoder
-import Pc.Encoder
-import Qc.BooleanSerializer
-import Qc.GeneratedSerializer
-import Qc.IntSerializer
-import Qc.PluginGeneratedSerialDescriptor
-import Qc.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * kotlinx.serialization serializer for ProductxEmployeeParams with nine elements. The descriptor,
+ * kotlinx.serialization serializer for ProductEmployeeParams with nine elements. The descriptor,
  * childSerializers, deserialize and serialize all rely on the same element order, so indices must
  * stay aligned across all four.
  */
-object ProductxEmployeeParamsSerializer : GeneratedSerializer<ProductxEmployeeParams> {
+@OptIn(InternalSerializationApi::class)
+object ProductxEmployeeParamsSerializer : GeneratedSerializer<ProductEmployeeParams> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -40,25 +43,25 @@ object ProductxEmployeeParamsSerializer : GeneratedSerializer<ProductxEmployeePa
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val intSerializer = IntSerializer
+        val intSerializer = Int.serializer()
         // Only employeeId uses a non-null serializer. flagGroupMode is required but nullable, so
         // it may be present as an explicit null.
-        val nullableBoolean = Nc.a_2.a(BooleanSerializer)
-        val stringSerializer = StringSerializer
+        val nullableBoolean = Boolean.serializer().nullable
+        val stringSerializer = String.serializer()
         return arrayOf(
             intSerializer,
             nullableBoolean,
-            Nc.a_2.a(stringSerializer),
-            Nc.a_2.a(stringSerializer),
-            Nc.a_2.a(intSerializer),
-            Nc.a_2.a(intSerializer),
-            Nc.a_2.a(intSerializer),
-            Nc.a_2.a(intSerializer),
-            Nc.a_2.a(intSerializer),
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            intSerializer.nullable,
+            intSerializer.nullable,
+            intSerializer.nullable,
+            intSerializer.nullable,
+            intSerializer.nullable,
         )
     }
 
-    override fun deserialize(decoder: Decoder): ProductxEmployeeParams {
+    override fun deserialize(decoder: Decoder): ProductEmployeeParams {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var boolValue: Boolean? = null
@@ -87,35 +90,35 @@ object ProductxEmployeeParamsSerializer : GeneratedSerializer<ProductxEmployeePa
                     iS2 = iS2 or 1
                 }
                 1 -> {
-                    boolValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer, boolValue) as Boolean?
+                    boolValue = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, Boolean.serializer(), boolValue) as Boolean?
                     iS2 = iS2 or 2
                 }
                 2 -> {
-                    strP = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer, strP) as String?
+                    strP = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, String.serializer(), strP) as String?
                     iS2 = iS2 or 4
                 }
                 3 -> {
-                    strP2 = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer, strP2) as String?
+                    strP2 = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, String.serializer(), strP2) as String?
                     iS2 = iS2 or 8
                 }
                 4 -> {
-                    numP = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, IntSerializer, numP) as Int?
+                    numP = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, Int.serializer(), numP) as Int?
                     iS2 = iS2 or 16
                 }
                 5 -> {
-                    objP = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, IntSerializer, objP) as Int?
+                    objP = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, Int.serializer(), objP) as Int?
                     iS2 = iS2 or 32
                 }
                 6 -> {
-                    objP2 = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, IntSerializer, objP2) as Int?
+                    objP2 = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, Int.serializer(), objP2) as Int?
                     iS2 = iS2 or 64
                 }
                 7 -> {
-                    objP3 = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, IntSerializer, objP3) as Int?
+                    objP3 = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, Int.serializer(), objP3) as Int?
                     iS2 = iS2 or 128
                 }
                 8 -> {
-                    objP4 = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, IntSerializer, objP4) as Int?
+                    objP4 = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, Int.serializer(), objP4) as Int?
                     iS2 = iS2 or 256
                 }
                 else -> {
@@ -126,43 +129,42 @@ object ProductxEmployeeParamsSerializer : GeneratedSerializer<ProductxEmployeePa
         }
         compositeDecoder.endStructure(descriptor)
         // Elements that were never read stay null (iS stays 0), and their bits stay clear in iS2.
-        return ProductxEmployeeParams(iS2, iS, boolValue, strP, strP2, numP, objP, objP2, objP3, objP4)
+        return ProductEmployeeParams(iS2, iS, boolValue, strP, strP2, numP, objP, objP2, objP3, objP4)
     }
 
-    override fun serialize(encoder: Encoder, value: ProductxEmployeeParams) {
+    override fun serialize(encoder: Encoder, value: ProductEmployeeParams) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        val elementEncoder = compositeEncoder as B8.d_2
+        val elementEncoder = compositeEncoder
         // employeeId and flagGroupMode are always written, even when flagGroupMode is null.
-        elementEncoder.x(descriptor, 0)
-        elementEncoder.m(value.employeeId)
-        elementEncoder.e(descriptor, 1, BooleanSerializer, value.flagGroupMode)
-        // Each optional field is skipped when null unless d(descriptor) returns true.
-        if (elementEncoder.d(descriptor) || value.startDate != null) {
-            elementEncoder.e(descriptor, 2, StringSerializer, value.startDate)
+        elementEncoder.encodeIntElement(descriptor, 0, value.employeeId)
+        elementEncoder.encodeNullableSerializableElement(descriptor, 1, Boolean.serializer(), value.flagGroupMode)
+        // Each optional field is skipped when null unless shouldEncodeElementDefault returns true.
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 2) || value.startDate != null) {
+            elementEncoder.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.startDate)
         }
-        if (elementEncoder.d(descriptor) || value.endDate != null) {
-            elementEncoder.e(descriptor, 3, StringSerializer, value.endDate)
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 3) || value.endDate != null) {
+            elementEncoder.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.endDate)
         }
-        if (elementEncoder.d(descriptor) || value.productIds != null) {
-            elementEncoder.e(descriptor, 4, IntSerializer, value.productIds)
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 4) || value.productIds != null) {
+            elementEncoder.encodeNullableSerializableElement(descriptor, 4, Int.serializer(), value.productIds)
         }
-        if (elementEncoder.d(descriptor) || value.brandId != null) {
-            elementEncoder.e(descriptor, 5, IntSerializer, value.brandId)
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 5) || value.brandId != null) {
+            elementEncoder.encodeNullableSerializableElement(descriptor, 5, Int.serializer(), value.brandId)
         }
-        if (elementEncoder.d(descriptor) || value.categoryId != null) {
-            elementEncoder.e(descriptor, 6, IntSerializer, value.categoryId)
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 6) || value.categoryId != null) {
+            elementEncoder.encodeNullableSerializableElement(descriptor, 6, Int.serializer(), value.categoryId)
         }
-        if (elementEncoder.d(descriptor) || value.productId != null) {
-            elementEncoder.e(descriptor, 7, IntSerializer, value.productId)
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 7) || value.productId != null) {
+            elementEncoder.encodeNullableSerializableElement(descriptor, 7, Int.serializer(), value.productId)
         }
-        if (elementEncoder.d(descriptor) || value.unitId != null) {
-            elementEncoder.e(descriptor, 8, IntSerializer, value.unitId)
+        if (elementEncoder.shouldEncodeElementDefault(descriptor, 8) || value.unitId != null) {
+            elementEncoder.encodeNullableSerializableElement(descriptor, 8, Int.serializer(), value.unitId)
         }
         compositeEncoder.endStructure(descriptor)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return Qc.d0_2.b
+        return emptyArray()
     }
 }

@@ -48,14 +48,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
   val contextOrState: Any?
   val launcherOrAction: Any?
   val dateRangeOrList: Any?
-  val state: MutableState
+  val state: MutableState<Any?>
   /**
    * Holds a SimpleDateFormat in variant 0 and a second MutableState in variant 1.
    */
   val formatOrState: Any?
 
   constructor(title: String, onBack: Function0<*>, viewModel: PricingViewModel, handler: Function2<*, *, *>, callback: Function2<*, *, *>, source: CoroutineScope, screenState: ModalBottomSheetState, action: Function0<*>,
-      list: j0.v_2, state: MutableState, secondState: MutableState) {
+      list: j0.v_2, state: MutableState<Any?>, secondState: MutableState<Any?>) {
     // invoke casts every field to the types this constructor stores, so a value of another type
     // fails only when invoke runs, with ClassCastException.
     variant = 1
@@ -231,7 +231,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         } else {
           val source = sessionOrSource as CoroutineScope
           val screenState = contextOrState as ModalBottomSheetState
-          val secondState = formatOrState as MutableState
+          val secondState = formatOrState as MutableState<Any?>
           val pricingViewModel = viewModel as PricingViewModel
           val firstCallback = handler as Function2<*, *, *>
           val secondCallback = activityOrCallback as Function2<*, *, *>
@@ -248,7 +248,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
   }
 
   constructor(pagingItems: w2.b_2, viewModel: CartViewModel, handler: WholesaleHandler, activity: Activity, session: SessionState, context: Context,
-      launcher: e.h_2, onBack: Function0<*>, dateRange: Pair<*, *>, format: SimpleDateFormat, state: MutableState) {
+      launcher: e.h_2, onBack: Function0<*>, dateRange: Pair<*, *>, format: SimpleDateFormat, state: MutableState<Any?>) {
     // The fields keep the meanings that the variant 0 branch of invoke casts them to.
     variant = 0
     itemsOrTitle = pagingItems

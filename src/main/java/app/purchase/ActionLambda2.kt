@@ -1,5 +1,7 @@
 package app.purchase
 
+import androidx.core.os.bundleOf
+
 import android.os.Bundle
 import app.bundle.BundleReader
 import app.common.parseFloatSafe
@@ -165,7 +167,7 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                 val to = second as Int
                 val context = captured as DiscountDialogFragment
                 val value = from.parseFloatSafe()
-                val result = io.realm.f_2.p(Pair("VALUE", value), Pair("DISCOUNT_TYPE", to))
+                val result = bundleOf(Pair("VALUE", value), Pair("DISCOUNT_TYPE", to))
                 // The discount value and type are published under GLOBAL_DISCOUNT before the
                 // dialog closes.
                 context.parentFragmentManager.setFragmentResult("GLOBAL_DISCOUNT", result)
@@ -286,7 +288,7 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                     price = from,
                     priceForProduct = to
                 )
-                val result = io.realm.f_2.p(Pair("RESULT", resultData))
+                val result = bundleOf(Pair("RESULT", resultData))
                 // The result is set before close, so it is delivered even though the dialog is
                 // then closed.
                 ParentAdapter.setParentFragmentResult(

@@ -1,5 +1,7 @@
 package app.purchase
 
+import androidx.core.os.bundleOf
+
 import android.widget.Toast
 
 import android.content.Intent
@@ -27,7 +29,7 @@ class DialogResultHandler(private val owner: PurchaseFragment, private val kind:
                             self.requireContext(), PurchaseActivity::class.java
                         )
                         // The new purchase id reaches PurchaseActivity as the PURCHASE_ID extra.
-                        val bundle = io.realm.f_2.p(
+                        val bundle = bundleOf(
                             Pair(
                                 "PURCHASE_ID", result.purchaseId
                             )
@@ -54,7 +56,7 @@ class DialogResultHandler(private val owner: PurchaseFragment, private val kind:
                     is ErrorDialogDetail -> {
                         // Items go under "DATA" and are set as arguments before the dialog is
                         // shown.
-                        val bundle = io.realm.f_2.p(
+                        val bundle = bundleOf(
                             Pair("DATA", result.items)
                         )
                         StockErrorDialogFragment().apply {

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 
 /**
  * Kind 0 draws the purchase screen. Any other kind wraps a new kind-0 instance in ThemedContainer.
@@ -44,7 +43,7 @@ public final class PurchaseContent implements Function2 {
                         composer.startReplaceGroup(1716338412);
                         boolean changed = composer.changed(fragment);
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || remembered == empty) {
                             // Kind 1 opens the supplier list, and kind 2 is used below for going
                             // back.

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.common.StringUtils;
+import util.RealmMessages;
 
 /**
  * Equality and hash depend only on purchaseId, and the hash is the id itself. For example,
@@ -32,6 +32,6 @@ public final class PurchaseCreated implements DialogResult {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("Created(purchaseId="), purchaseId, ")");
+        return RealmMessages.appendAndBuild(new StringBuilder("Created(purchaseId="), purchaseId, ")");
     }
 }

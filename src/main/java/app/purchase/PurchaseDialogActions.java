@@ -41,7 +41,7 @@ public final class PurchaseDialogActions implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                fragment.getParentFragmentManager().P();
+                fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

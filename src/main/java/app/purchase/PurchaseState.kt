@@ -1,8 +1,10 @@
 package app.purchase
 
+import app.model.LoadingState
 import app.model.NodeBase
 import app.sales3.PaymentMethod2
 import com.dorsaren.makipos.data.entity.WarehouseEntity
+import app.purchase2.PurchaseProductListData as Product
 import com.dorsaren.makipos.data.model.Supplier
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 
@@ -12,24 +14,24 @@ import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
  * with cash on and no debt.
  */
 data class PurchaseState(val products: List<Product>,
-                         val supplier: Supplier?,
-                         val moveInventory: Boolean,
-                         val warehouses: NodeBase,
-                         val selectedWarehouse: WarehouseEntity?,
+                         val supplier: Supplier? = null,
+                         val moveInventory: Boolean = true,
+                         val warehouses: NodeBase = LoadingState,
+                         val selectedWarehouse: WarehouseEntity? = null,
                          val purchaseTypeDocuments: List<TypeDocumentEntity>,
                          val purchaseTypeDocumentSelected: TypeDocumentEntity?,
-                         val purchaseTime: Long,
-                         val minutes: Int,
-                         val hours: Int,
+                         val purchaseTime: Long = 0,
+                         val minutes: Int = 0,
+                         val hours: Int = 0,
                          val isEffective: Boolean = true,
                          val useDebt: Boolean = false,
                          val debtToBeUsed: String = "",
                          val hasEffective: Boolean = true,
                          val currency: String = Constants.CURRENCY_OBJ_PER_DEFAULT.abbr,
                          val flagPurAutoGenerateSerie: Boolean = false,
-                         val selectedPayments: PaymentMethod2?,
-                         val stockEntryDate: Long,
-                         val urlImages: List<String>) {
+                         val selectedPayments: PaymentMethod2? = null,
+                         val stockEntryDate: Long = 0,
+                         val urlImages: List<String> = emptyList()) {
 
 
 }

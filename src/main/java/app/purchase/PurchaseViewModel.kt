@@ -9,6 +9,7 @@ import app.callbacks3.CartManager
 import app.flow.AppUtils
 import app.flow.DateFormats
 import app.json2.JsonUtils
+import app.model.SuccessState
 import retrofit2.HttpException as ApiException
 import app.purchase2.PurchaseProductListData
 import app.repository.CartType
@@ -40,20 +41,20 @@ class PurchaseViewModel : ViewModel() {
 
     private val inventory: CartManager = CartManager
     private val purchaseApi: SalesRepository = AppContext.repository()
-    val productApi : CommerceApi = ApiFactory.commerceApi()
+    val productApi : CommerceApi = ApiFactory.getRangeApi()
 
     private val company = PrefsStore.getCompany()
-    val paymentTypes = PrefsStore.getList(PaymentType::class.java, "PURCHASE_TYPE_PAYMENT")
+    val paymentTypes = PrefsStore.readList(PaymentType::class.java, "PURCHASE_TYPE_PAYMENT") as List<PaymentType>
     /**
      * Only BOL, FAC and NDC are offered. A saved document id outside this list leaves the
      * selection null.
      */
-    val documentTypes = PrefsStore.getList(TypeDocumentEntity::class.java, "PURCHASE_TYPE_DOCUMENTS")
+    val documentTypes = (PrefsStore.readList(TypeDocumentEntity::class.java, "PURCHASE_TYPE_DOCUMENTS") as List<TypeDocumentEntity>)
         .filter { setOf("BOL", "FAC", "NDC").contains(it.documentType.code) }
 
     val uiState = MutableStateFlow(PurchaseState(
-        productos = inventory.getCart(CartType.PURCHASE).map { product ->
-            val price = if (product.present) 0F else product.product.priceCost
+        products = inventory.getCart(CartType.PURCHASE).map { product ->
+            val price = if (product.isPresent) 0F else product.product.priceCost
 
             PurchaseProductListData(
                 name = product.product.name,
@@ -62,15 +63,15 @@ class PurchaseViewModel : ViewModel() {
                 totalPrice = (price * product.quantity),
                 enabledTax = product.product.isIgvEnabled,
                 unitName = product.unitChosenName.ifEmpty { null } ?: "Unidad",
-                isFree = product.present
+                isFree = product.isPresent
             )
         }, hasEffective = paymentTypes.any { it.paymentType.code == "efectivo" },
-        documentTypes = documentTypes,
-        purchaseTypeDocumentSelected = PrefsStore.preferences().getInt("PURCHASE_TYPE_DOCUMENT_ID", -1).let { id ->
+        purchaseTypeDocuments = documentTypes,
+        purchaseTypeDocumentSelected = PrefsStore.getPreferences().getInt("PURCHASE_TYPE_DOCUMENT_ID", -1).let { id ->
             documentTypes.find { it.comTypeDocumentId == id }
         },
-        autoGenerateSerie = company?.settings?.flagPurAutoGenerateSerie ?: false,
-        moneda = "PEN"
+        flagPurAutoGenerateSerie = company?.settings?.flagPurAutoGenerateSerie ?: false,
+        currency = "PEN"
     ))
 
     var documentNumber = ""
@@ -82,12 +83,12 @@ class PurchaseViewModel : ViewModel() {
             try {
                 // The default warehouse is preselected. On failure, warehouses keep their previous
                 // state and only the error is posted.
-                val wr = purchaseApi.warehouses()
+                val wr = productApi.getWarehouseList()
 
                 uiState.update {
                     it.copy(
-                        warehouses = wr.result,
-                        selectedWarehouse = wr.result.find { item -> item.flagDefault },
+                        warehouses = SuccessState(wr, false),
+                        selectedWarehouse = wr.find { item -> item.isMain == 1 },
                     )
                 }
             } catch (ex: Exception) {
@@ -108,7 +109,7 @@ class PurchaseViewModel : ViewModel() {
 
             // The cart is cleared only after the document is created, so a failed request leaves
             // it intact for a retry.
-            inventory.emptyCart(CartType.PURCHASE)
+            inventory.clearCart(CartType.PURCHASE)
             errorMessage.value = PurchaseCreated(doc.id)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -116,12 +117,12 @@ class PurchaseViewModel : ViewModel() {
             if (ex is ApiException) {
                 // A 500 gets a fixed message. Other API errors try the body first, and details
                 // take precedence over messageError.
-                if (ex.code == 500) {
+                if (ex.code() == 500) {
                     errorMessage.value = ErrorMessage("Error interno 500")
                 } else {
                     try {
-                        ex.response?.errorBody?.use { body ->
-                            val errorJson = JsonUtils.fromJson(body.string(), OrderAPIError::class.java)
+                        ex.response()?.errorBody()?.use { body ->
+                            val errorJson = JsonUtils.fromJsonOrNull(body.string(), OrderAPIError::class.java)
 
                             if (errorJson?.details != null) {
                                 errorMessage.value = ErrorDialogDetail(errorJson.details!!)
@@ -201,11 +202,11 @@ class PurchaseViewModel : ViewModel() {
         val valueTax = cart.sumByDouble {
             // Gross total of the cart: each line's cost times (IGV + 100) / 100, and free items
             // add nothing. For example, cost 10 × quantity 2 at 18% IGV gives 1.18 × 20 = 23.6.
-            if (it.present) 0.0 else (it.getIgvCost() + 100.0) / 100.0 * (it.product.priceCost.toDouble() * it.quantity)
+            if (it.isPresent) 0.0 else (it.getIgvCost() + 100.0) / 100.0 * (it.product.priceCost.toDouble() * it.quantity)
         }.toFloat()
         // Net total before tax. In the example above it is 20, so sunatTax becomes 23.6 − 20 =
         // 3.6.
-        val totalPrice = cart.sumByDouble { if (it.present) 0.0 else it.product.priceCost.toDouble() * it.quantity }.toFloat()
+        val totalPrice = cart.sumByDouble { if (it.isPresent) 0.0 else it.product.priceCost.toDouble() * it.quantity }.toFloat()
         // Throws after validation has passed and before loading is shown.
         val session = PrefsStore.getUserSession() ?: throw Exception("NO USER SESSION")
         val state = uiState.value
@@ -273,7 +274,7 @@ class PurchaseViewModel : ViewModel() {
             when (val pay = state.selectedPayments) {
                 is PaymentCashResult -> {
                     credits = emptyList()
-                    trans = pay.result.map {
+                    trans = pay.result.mapValues { it.value as PaymentType }.map {
                         TransactionRaw(
                             total = -it.value.total,
                             comTypePayment = it.value.comTypePaymentId,
@@ -287,7 +288,7 @@ class PurchaseViewModel : ViewModel() {
                 }
 
                 is PaymentCreditResult -> {
-                    credits = pay.result.quotas.map { quota -> DetailsPaymentRaw(quota.amount, quota.date) }
+                    credits = pay.result.quotas.map { quota -> DetailsPaymentRaw(quota.value, quota.date) }
                     trans = emptyList()
                 }
 
@@ -345,7 +346,7 @@ class PurchaseViewModel : ViewModel() {
                     )
                 },
             documentNumber = "$documentSeries-$documentNumber".takeIf { documentSeries.isNotEmpty() && documentNumber.isNotEmpty() },
-            flagIncomeStatus = state.manageStock,
+            flagIncomeStatus = state.moveInventory,
             number = documentNumber.takeIf { it.isNotEmpty() },
             paymentMethodId = if (credits.isEmpty()) 1 else 2,
             serie = documentSeries.takeIf { it.isNotEmpty() },
@@ -361,7 +362,7 @@ class PurchaseViewModel : ViewModel() {
             additionalInformation = if (state.useDebt) PurchaseDocumentRaw.AdditionalInformation(
                 advances = AppUtils.roundToScale(2, state.debtToBeUsed.toFloat())
             ) else null,
-            dateIncome = state.stockEntryDate.takeIf { state.manageStock && it> 0 }?.let { Date(it) } ?: if(state.manageStock)  Date() else null,
+            dateIncome = state.stockEntryDate.takeIf { state.moveInventory && it> 0 }?.let { Date(it) } ?: if(state.moveInventory)  Date() else null,
             urlImages = state.urlImages.ifEmpty { null },
         )
 

@@ -21,19 +21,19 @@ internal class DeferredAction(
         when (kind) {
             0 -> AppUtils.showDatePicker(
                 initialValue = source.longValue,
-                onDateSelected = AppConstants(callback, source, 0),
+                onDateSelected = LongValueAction(callback, source, 0),
                 context = host!!,
                 allowedDates = null
             )
             1 -> AppUtils.showDatePicker(
                 initialValue = source.longValue,
-                onDateSelected = AppConstants(callback, source, 1),
+                onDateSelected = LongValueAction(callback, source, 1),
                 context = host!!,
                 allowedDates = null
             )
             else -> AppUtils.showDatePicker(
                 initialValue = source.longValue,
-                onDateSelected = AppConstants(callback, source, 2),
+                onDateSelected = LongValueAction(callback, source, 2),
                 context = host!!,
                 allowedDates = null
             )

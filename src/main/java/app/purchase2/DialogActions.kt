@@ -1,5 +1,7 @@
 package app.purchase2
 
+import androidx.core.os.bundleOf
+
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.material.ModalBottomSheetState
@@ -273,7 +275,7 @@ internal class DialogActions(
                 // totalAmount must hold a Number; it is sent as a Float.
                 val pair1 = Pair("CURRENT_AMOUNT", (states.totalAmount.value as Number).toFloat())
                 val pair2 = Pair("CURRENT_DISCOUNT", states.globalDiscount)
-                fragment.arguments = io.realm.f_2.p(pair1, pair2)
+                fragment.arguments = bundleOf(pair1, pair2)
                 fragment.show(activity.supportFragmentManager, "GlobalDiscountBottomSheetFragment")
             }
             (holder as MutableState<Boolean>).value = false

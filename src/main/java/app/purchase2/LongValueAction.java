@@ -24,7 +24,7 @@ public final class LongValueAction implements Function1 {
 
         // State is written first, so onChange sees the new value if it reads state. It receives
         // the original boxed object.
-        this.state.w(value);
+        this.state.setLongValue(value);
         Function1 onChange = this.onChange;
         onChange.invoke(first);
 

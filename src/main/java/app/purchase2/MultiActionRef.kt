@@ -1,5 +1,7 @@
 package app.purchase2
 
+import androidx.core.os.bundleOf
+
 import android.widget.Toast
 
 import android.os.Build
@@ -38,7 +40,7 @@ import app.pricing2.WholesaleState
 import app.pricing2.WholesaleViewModel
 import app.sales3.CheckoutViewModel
 import app.sales3.PaymentUiState
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 import app.storage.PrefsStore
 import app.survey.Question
 import app.text.StringReplacer
@@ -315,7 +317,7 @@ internal class MultiActionRef(
                         // The result key depends on whether a product is being selected, so the
                         // caller listens on "RESULT_PRODUCT" or "RESULT" to match.
                         val resultKey = if (p2) "RESULT_PRODUCT" else "RESULT"
-                        val arguments = io.realm.f_2.p(
+                        val arguments = bundleOf(
                             typePair,
                             selectionPair,
                             cmsPair,

@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import io.realm.f_2;
 
-import l0.p_2;
-
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps the arguments of f_2.l so the call can be repeated with the same values.
  */
 public final class RealmContentWrapper implements Function2 {
-    public final p_2 state;
+    public final Modifier state;
     public final List items;
     public final int index;
     public final int padding;
@@ -33,7 +32,7 @@ public final class RealmContentWrapper implements Function2 {
     /**
      * The last parameter is stored as extra and passed through untouched as the final argument.
      */
-    public RealmContentWrapper(p_2 state, List items, int index, boolean enabled,
+    public RealmContentWrapper(Modifier state, List items, int index, boolean enabled,
                          float size, int padding, Function1 onClick, int changedBits, int i) {
         this.state = state;
         this.items = items;

@@ -80,7 +80,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
         toLabel: Function1<*, *>?,
         labelText: String?,
         hintText: String?,
-        expanded: MutableState?
+        expanded: MutableState<Any?>?
     ) {
         // Fixed to kind 2. In that branch selected and both texts may be null, and toLabel is only
         // called when selected is non-null. expanded is cast without a null check and must be a
@@ -157,7 +157,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         options: List<*>?,
         onOptionSelected: Function1<*, *>?,
-        expanded: MutableState?,
+        expanded: MutableState<Any?>?,
         optionLabel: Function1<*, *>?,
         selected: Serializable?
     ) {
@@ -175,7 +175,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         selectAction: Function1<*, *>?,
         warehouse: WarehouseEntity?,
-        expanded: MutableState?,
+        expanded: MutableState<Any?>?,
         warehouses: kb.e_2?,
         optionAction: Function1<*, *>?
     ) {
@@ -192,8 +192,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         model: m7.e_2?,
         entries: ArrayList<*>?,
-        firstState: MutableState?,
-        secondState: MutableState?,
+        firstState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
         onEntrySelect: Function1<*, *>?
     ) {
         // Fixed to kind 9, which is drawn by the last branch. entries must be an ArrayList and is
@@ -258,7 +258,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     val index = obj as Function0<*>
                     selection.endReplaceGroup()
 
-                    val expression = onError as MutableState
+                    val expression = onError as MutableState<Any?>
                     I0_2.l(
                         index,
                         null,
@@ -653,7 +653,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     val helperText = isLoading as String?
                     val message = composableLambda(expressionGroup, -816200891, true, Ia.g_2(groups, hintText, helperText, 3))
 
-                    val validationRule = onError as MutableState
+                    val validationRule = onError as MutableState<Any?>
                     // The flag argument is ((flags shl 3) and 0b1110000) or 0xc36d80. Example:
                     // flags 0b100 becomes 0x20, and the result is 0xc36da0.
                     k.b(
@@ -699,7 +699,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         val changed = inputStream.changedInstance(iterator) or inputStream.changed(i)
                         var index = inputStream.rememberedValue()
                         if (changed || index == financialName) {
-                            index = o_2(iterator, i, onError as MutableState, 1)
+                            index = o_2(iterator, i, onError as MutableState<Any?>, 1)
                             inputStream.updateRememberedValue(index)
                         }
                         val position = index as Function0<*>
@@ -1074,7 +1074,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     val handlerReference = combinedReference or stepName.changed(userCallback)
 
                     var lifecycleListener = stepName.rememberedValue()
-                    val resultMessage = onError as MutableState
+                    val resultMessage = onError as MutableState<Any?>
                     if (handlerReference || lifecycleListener == financialName) {
                         lifecycleListener = s9.g_2(
                             handlerFn,
@@ -1173,10 +1173,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         customTabs
                     )
                     // Each slot is cast without a null check: third to ArrayList, fifth and fourth
-                    // to MutableState, second to Function1. These are handed to A8.u_2 in that order.
+                    // to MutableState<Any?>, second to Function1. These are handed to A8.u_2 in that order.
                     val validationResult = idDocs as ArrayList<*>
-                    val rawConfig = onError as MutableState
-                    val weightAudit = isLoading as MutableState
+                    val rawConfig = onError as MutableState<Any?>
+                    val weightAudit = isLoading as MutableState<Any?>
                     val retryFlag = parts as Function1<*, *>
 
                     val parserSettings = composableLambda(callback, 1645053413, true, A8.u_2(

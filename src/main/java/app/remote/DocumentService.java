@@ -1,10 +1,10 @@
 package app.remote;
 
-import app.net.annotations.Body;
-import app.net.annotations.DELETE;
-import app.net.annotations.GET;
-import app.net.annotations.PATCH;
-import app.net.annotations.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
 import retrofit2.Call;
 import okhttp3.ResponseBody;
 

@@ -3,13 +3,14 @@ package app.repository
 import app.api.ApiFactory
 import app.api.RemoteApi
 import okhttp3.MediaType.Companion.toMediaType
-import app.net.http.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.HttpException as ApiException
 
 object CustomerAddressRepository {
     /**
      * Fetched once, when the object is first used.
      */
-    private val saleApi: RemoteApi = ApiFactory.getSaleApi()
+    private val saleApi: RemoteApi = ApiFactory.getSalesDateApi()!!
 
     suspend fun deleteAddress(customerId: Int, addressId: Int) {
         try {
@@ -17,9 +18,9 @@ object CustomerAddressRepository {
             val json = "{}"
             // The delete call carries an empty JSON object as its body.
             val body = json.toRequestBody(mediaType)
-            saleApi.deleteCustomerAddress(customerId, addressId, body)
+            saleApi.deleteCustomerAddress(addressId, customerId, body)
         } catch (e: ApiException) {
-            val errorObj = io.realm.f_2.A(e.response)
+            val errorObj = io.realm.f_2.A(e.response())
             // Only this server code is turned into a readable message. Every other ApiException is
             // rethrown unchanged.
             if (errorObj?.message == "CUSTOMER_ADDRESS_USED_ALREADY") {

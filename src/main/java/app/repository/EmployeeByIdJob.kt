@@ -16,7 +16,7 @@ class EmployeeByIdJob(val employeeId: Int) {
         val employee = realm.where(EmployeeRealm::class.java)
             .equalTo("id", employeeId)
             .findFirstAsync()
-        val callback = EmployeeCallback(scope, realm, 1)
+        val callback = EmployeeCallback<EmployeeRealm>(scope, realm, 1)
         employee.addChangeListener(callback)
 
         // The listener is removed first, then the realm is closed when the channel closes.

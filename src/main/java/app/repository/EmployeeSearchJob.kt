@@ -2,6 +2,7 @@ package app.repository
 
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import io.realm.Case
+import io.realm.RealmResults
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -24,7 +25,7 @@ class EmployeeSearchJob(private val searchText: String) {
 
         val sortedQuery = query.sort("fullName")
         val results = sortedQuery.findAllAsync()
-        val callback = EmployeeCallback(scope, realm, 0)
+        val callback = EmployeeCallback<RealmResults<EmployeeRealm>>(scope, realm, 0)
         results.addChangeListener(callback)
 
         // The listener is removed before the realm closes, so no callback runs against a closed

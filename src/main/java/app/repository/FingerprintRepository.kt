@@ -61,10 +61,10 @@ class FingerprintRepository {
             var fingerprint: EmployeeFingerprintRealm? = null
             com.bumptech.glide.getRealm()?.use { realm ->
                 val fp = realm.j0(EmployeeFingerprintRealm::class.java)
-                    .h(id, "id")
-                    .l()
+                    .equalTo("id", id)
+                    .findFirst()
                 if (fp != null) {
-                    fingerprint = realm.D(fp)
+                    fingerprint = realm.copyFromRealm(fp)
                 }
             }
             // Stays null when no row matches the id or com.bumptech.glide.getRealm() returns null.
@@ -76,8 +76,8 @@ class FingerprintRepository {
             com.bumptech.glide.getRealm()?.use { realm ->
                 realm.beginTransaction()
                 val fingerprint = realm.j0(EmployeeFingerprintRealm::class.java)
-                    .h(id, "id")
-                    .l()
+                    .equalTo("id", id)
+                    .findFirst()
                 // A missing row is not an error; the transaction still runs.
                 fingerprint?.deleteFromRealm()
                 realm.commitTransaction()

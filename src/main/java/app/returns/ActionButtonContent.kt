@@ -1,5 +1,7 @@
 package app.returns
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
@@ -8,8 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.products.ComposeUtils
-import app.util.resources.packInt
+import androidx.compose.ui.res.painterResource
 import com.dorsaren.makipos.R
 
 /**
@@ -37,11 +38,11 @@ class ActionButtonContent(private val d: Int) {
             }
             else -> {
                 Image(
-                    painter = ComposeUtils.vectorResourcePainter(R.drawable.ic_expense_category_icon),
+                    painter = painterResource(R.drawable.ic_expense_category_icon),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp)
                 )
-                Text(text = "Devolver", fontSize = packInt(12), color = Color(0xFFC11F27))
+                Text(text = "Devolver", fontSize = 12.sp, color = Color(0xFFC11F27))
             }
         }
     }

@@ -3,17 +3,17 @@ package app.returns;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s2.I_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Index 0 passes "confirmReturn" with owner, and every other index passes "successReturn". Both
  * use a trailing 6.
  */
 public final class ConfirmReturnAction implements Function0 {
-	public final I_2 owner;
+	public final NavHostController owner;
 	public final int switching_field;
 
-	public ConfirmReturnAction(I_2 owner, int i) {
+	public ConfirmReturnAction(NavHostController owner, int i) {
 		this.switching_field = i;
 		this.owner = owner;
 	}
@@ -22,10 +22,10 @@ public final class ConfirmReturnAction implements Function0 {
 	public final Object invoke() {
 		switch (this.switching_field) {
 			case 0:
-				s2.s_2.o(this.owner, "confirmReturn", null, 6);
+				this.owner.navigate("confirmReturn");
 				return Unit.INSTANCE;
 			default:
-				s2.s_2.o(this.owner, "successReturn", null, 6);
+				this.owner.navigate("successReturn");
 				return Unit.INSTANCE;
 		}
 	}

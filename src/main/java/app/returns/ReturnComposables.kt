@@ -14,8 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import async.AsyncState
-import collectors.collectStateFlow
+import ui.async.ResultState as AsyncState
+import app.binding.adapters.ReceiptHelper.Companion.collectStateFlow
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import kotlinx.coroutines.flow.update
 
@@ -122,7 +122,7 @@ fun showSaleDocumentContent(
     // one sheet. The scope is cancelled when this composable leaves the composition.
     val detail = rememberCoroutineScope()
     // The pull indicator shows while saleDocument is loading, and pulling calls onRefresh.
-    val pullRefreshState = rememberPullRefreshState(saleDocument.isLoading(), onRefresh)
+    val pullRefreshState = rememberPullRefreshState(saleDocument.isLoading, onRefresh)
     // Holds the detail shown in the sheet across recompositions. It is null until something sets
     // it.
     val details = remember { mutableStateOf<SalesDocumentEntity.DetailResponse?>(null) }

@@ -30,7 +30,7 @@ public final class ReturnDetailContent implements Function2 {
 
 	/**
 	 * Index 0 expects a DetailResponse and a Function1. Indices other than 0 and 1 expect an
-	 * l0.p_2 and a String in onClick.
+	 * androidx.compose.ui.Modifier and a String in onClick.
 	 */
 	public ReturnDetailContent(Object returnDetail, String str, float f, Object onClick, int i, int switchingField) {
 		this.switching_field = switchingField;
@@ -61,7 +61,7 @@ public final class ReturnDetailContent implements Function2 {
 				com.bumptech.glide.c_2.b(f, (g1_2) obj5, (ComposableLambdaImpl) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 			default:
-				ComposeUiHelpers.LabeledAmount((l0.p_2) obj5, (String) obj4, f, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+				ComposeUiHelpers.LabeledAmount((androidx.compose.ui.Modifier) obj5, (String) obj4, f, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,5 +1,7 @@
 package app.returns
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,7 +23,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.flow2.ActionLambda
 import app.flow.AppUtils as AmountFormatter
-import app.util.resources.packInt
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 
 /**
@@ -62,8 +63,8 @@ class ReturnDetailItem(
             ) {
                 Text(
                     text = detail.product?.name ?: "",
-                    fontSize = packInt(12),
-                    lineHeight = packInt(18)
+                    fontSize = 12.sp,
+                    lineHeight = 18.sp
                 )
                 Text(
                     text = buildAnnotatedString {
@@ -75,7 +76,7 @@ class ReturnDetailItem(
                             append("${AmountFormatter.formatDecimalWithSign(detail.price * detail.quantity,currencyCode)}")
                         }
                         withStyle(
-                            style = SpanStyle(color = Color(0xFFCDCDCD), fontSize = packInt(12))
+                            style = SpanStyle(color = Color(0xFFCDCDCD), fontSize = 12.sp)
                         ) {
                             // The unit code follows the quantity with no space between them.
                             append("\n ${detail.quantity}${detail.unitCode}")
@@ -84,13 +85,13 @@ class ReturnDetailItem(
                         // below shows nothing.
                         if (returnQuantity > 0f) {
                             withStyle(
-                                style = SpanStyle(color = Color(0xFF894200), fontSize = packInt(12))
+                                style = SpanStyle(color = Color(0xFF894200), fontSize = 12.sp)
                             ) {
                                 append(" | Devolver: $returnQuantity")
                             }
                         }
                     },
-                    lineHeight = packInt(18)
+                    lineHeight = 18.sp
                 )
             }
             // The click hands onReturnChanged and this detail to ActionLambda.

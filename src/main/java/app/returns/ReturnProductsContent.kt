@@ -2,7 +2,7 @@ package app.returns
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
-import app.binding.adapters.ThemedContainer
+import app.binding.adapters.ReceiptHelper.Companion.ThemedContainer
 import app.ui.orderfilter.OrderComposables
 import com.dorsaren.makipos.app.returnproducts.ReturnProductsActivity
 
@@ -16,9 +16,8 @@ class ReturnProductsContent(private val activity: ReturnProductsActivity, privat
         when (d) {
             0 -> {
                 OrderComposables.showReturnProducts(
-                    listSaleDetails = null,
-                    activity.viewModel,
-                    { activity.setResult(Activity.RESULT_OK)
+                    viewModel = activity.viewModel,
+                    onFinishPressed = { activity.setResult(Activity.RESULT_OK)
                     })
             }
             else -> {

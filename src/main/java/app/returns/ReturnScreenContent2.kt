@@ -1,5 +1,7 @@
 package app.returns
 
+import app.inventory.compose.InventoryComposables
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flow.AppUtils
-import app.flow.convertIsoToLocal
+import app.flow.DateFormats.convertIsoToLocal
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
@@ -52,13 +54,13 @@ fun ReturnScreenContent2(
     // the data branch.
     when (uiState) {
         is AsyncLoading -> {
-            LoadingIndicator(Modifier.fillMaxSize())
+            InventoryComposables.LoadingBox(Modifier.fillMaxSize())
         }
 
         is AsyncError -> {
             // The error view runs onRetry when retry is chosen. The text comes from
             // AppUtils.errorMessage.
-            ErrorMessageDialog(Modifier.fillMaxSize(), AppUtils.errorMessage(uiState.throwable), onRetry = onRetry)
+            InventoryComposables.ErrorState(message = AppUtils.errorMessage(uiState.throwable), onRetryPressed = onRetry)
         }
 
         is AsyncData -> {

@@ -18,7 +18,7 @@ internal class ReturnSubmitCoroutine(
         try {
 
             // Loading is always emitted first, then either AsyncData or AsyncError.
-            viewModel.eventChannel.emit(AsyncLoading())
+            viewModel.eventChannel.emit(AsyncLoading<Unit>())
 
             // Code "NTV" posts a debit note. Any other code, or a null document or type, posts a
             // credit note.
@@ -36,7 +36,7 @@ internal class ReturnSubmitCoroutine(
         } catch (e: Exception) {
 
             e.printStackTrace()
-            viewModel.eventChannel.emit(AsyncError(e))
+            viewModel.eventChannel.emit(AsyncError<Unit>(e))
         }
     }
 }

@@ -11,4 +11,4 @@ internal suspend fun CollectReturnsLambda(
     viewModel: ReturnViewModel,
     onDone: () -> Unit,
     snackbarHostState: SnackbarHostState
-) = viewModel.events.collect(CollectorAdapter(17, onDone, snackbarHostState))
+): Nothing = viewModel.events.collect(CollectorAdapter(17, onDone, snackbarHostState))

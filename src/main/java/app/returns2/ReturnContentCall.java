@@ -31,8 +31,7 @@ import route.RouteSaleState;
 
 
 
-import l0.p_2;
-
+import androidx.compose.ui.Modifier;
 import com.dorsaren.makipos.data.model.EmployeeRealm;
 import com.dorsaren.makipos.data.rest.entity.response.RouteStartEntity;
 
@@ -88,7 +87,7 @@ public final class ReturnContentCall implements Function2 {
                 String str3 = (String) this.third;
                 List list = (List) this.fifth;
                 String str4 = (String) this.fourth;
-                p_2 modifier = (p_2) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 // For example, a stored 4 becomes 5 before it is passed to e_2.L.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReturnComposablesKt.ReturnHeader(str, str2, str3, list, str4, modifier, composer, updateChangedFlags);
@@ -145,7 +144,7 @@ public final class ReturnContentCall implements Function2 {
                 Function1 function13 = (Function1) this.fourth;
                 // The modifier in the sixth slot is passed first, and the string in the first slot
                 // is passed third.
-                FormComposables.SelectionGroup((p_2) this.sixth, (List) this.fifth, str6, (List) this.second, function12, function13, composer7, updateChangedFlags7);
+                FormComposables.SelectionGroup((Modifier) this.sixth, (List) this.fifth, str6, (List) this.second, function12, function13, composer7, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -174,7 +173,7 @@ public final class ReturnContentCall implements Function2 {
      * The list goes into fifth and str4 into fourth, and case 0 reads them back the same way.
      * Swapping either side alone would hand a String where a List is expected.
      */
-    public ReturnContentCall(String str, String str2, String str3, List list, String str4, p_2 modifier, int i) {
+    public ReturnContentCall(String str, String str2, String str3, List list, String str4, Modifier modifier, int i) {
         this.kind = 0;
         this.first = str;
         this.second = str2;
@@ -230,7 +229,7 @@ public final class ReturnContentCall implements Function2 {
     /**
      * The modifier is stored in sixth and the option list in fifth, as case 6 expects.
      */
-    public ReturnContentCall(p_2 modifier, List list, String str, List list2, Function1 function1, Function1 function12, int i) {
+    public ReturnContentCall(Modifier modifier, List list, String str, List list2, Function1 function1, Function1 function12, int i) {
         this.kind = 6;
         this.sixth = modifier;
         this.fifth = list;

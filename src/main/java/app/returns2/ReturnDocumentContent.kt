@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flow.FilterChangeLambda
-import app.flow.convertIsoToLocal
+import app.flow.DateFormats.convertIsoToLocal
 
 @Composable
 internal fun ReturnDocumentContent(
@@ -35,7 +35,7 @@ internal fun ReturnDocumentContent(
             Text(
                    modifier = Modifier
                        .padding(top = 8.dp),
-                   text = "${customer} | ${(date ?: "").convertIsoToLocal()}",
+                   text = "${customer} | ${convertIsoToLocal(date ?: "")}",
                    fontSize = 12.sp,
                    lineHeight = 18.sp
             )

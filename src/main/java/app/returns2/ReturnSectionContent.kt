@@ -1,5 +1,7 @@
 package app.returns2
 
+import app.inventory.compose.InventoryComposables
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,10 +20,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ui.async.AsyncData
+import ui.async.AsyncError
+import ui.async.AsyncLoading
 import ui.async.ResultState
 import app.flow.errorMessage
-import app.purchase.ErrorMessageDialog
-import app.util.resources.LoadingIndicator
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -39,16 +42,15 @@ internal fun ReturnSectionContent(
     // Loading fills the screen with a spinner. Error shows a full-screen dialog whose retry button
     // calls retry.
     when (uiState) {
-        is ResultState.Loading -> LoadingIndicator(Modifier.fillMaxSize())
-        is ResultState.Error -> {
-            ErrorMessageDialog(
-                modifier = Modifier.fillMaxSize(),
-                errorMessage = uiState.throwable.errorMessage,
-                onRetry = retry
+        is AsyncLoading<*> -> InventoryComposables.LoadingBox(Modifier.fillMaxSize())
+        is AsyncError<*> -> {
+            InventoryComposables.ErrorState(
+                message = uiState.throwable.errorMessage,
+                onRetryPressed = retry
             )
         }
 
-        is ResultState.Success -> {
+        is AsyncData<*> -> {
             // Success may carry null data. The header then receives a null number and date, and an
             // empty customer name.
             val docNumber = uiState.data?.documentNumber

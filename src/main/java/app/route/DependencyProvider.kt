@@ -8,13 +8,12 @@ import app.api.CustomConverterFactory
 import app.api.JsonNullConverter
 import app.api.MapsApi
 import app.core.AppContext
-import app.permission.LocationPermission
+import android.Manifest
 import app.storage.PrefsStore
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.gson.GsonBuilder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import com.dorsaren.makipos.MainApplication
 import com.dorsaren.makipos.data.entity.RangeEntity
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
 
@@ -29,7 +28,7 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
               0 -> return Unit
               1 -> return Unit
               // Both fine and coarse location are requested together.
-              2 -> return arrayOf(LocationPermission.FINE, LocationPermission.COARSE)
+              2 -> return arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
               // This is true unless the company setting explicitly disables global ubigeo. A
               // missing company or settings also gives true.
               3 -> return PrefsStore.getCompany()?.settings?.flagNotUseGlobalUbigeo != true
@@ -38,10 +37,7 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
               6 -> return Unit
               7 -> return GoogleMapOptions().liteMode(true)
               8 -> return ApiProvider.getApi()
-              9 -> {
-                  MainApplication.initState
-                  return com.bumptech.glide.getRealm()
-              }
+              9 -> return com.bumptech.glide.getRealm()
              10 -> return Unit
              11 -> return Unit
              12 -> return Unit
@@ -69,11 +65,11 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
              20 -> return Unit
              21 -> return Unit
              22 -> return PrefsStore.getUserSession()
-             23 -> return PrefsStore.read(SidebarResponse::class.java, "com.project.makipos.sidebar") as SidebarResponse?
+             23 -> return PrefsStore.readObject(SidebarResponse::class.java, "com.project.makipos.sidebar") as SidebarResponse?
              24 -> return PrefsStore.getCompany()
              25 -> return PrefsStore.getSeriesDocuments()
              // Mode 0 is Context.MODE_PRIVATE.
-             26 -> return PrefsStore.applicationContext.getSharedPreferences("com.project.makipos", 0)
+             26 -> return PrefsStore.application!!.getSharedPreferences("com.project.makipos", 0)
              // Each call returns a new editor, and changes take effect only after commit or apply.
              27 -> return PrefsStore.getPreferences().edit()
              28 -> return Unit

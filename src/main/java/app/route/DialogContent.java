@@ -31,7 +31,7 @@ public final class DialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (selector){
             case 0:{
                 invoke((Composer)composer, ((Number)i).intValue());

@@ -2,7 +2,7 @@ package app.route
 
 import kotlinx.coroutines.CoroutineScope
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.delivery.ui.DeliveryViewModel
 import app.delivery.ui.LoadRoutesLambda
@@ -13,6 +13,6 @@ class LaunchTrackingCoroutine(val tracker: DeliveryViewModel) : suspend (Corouti
      * model rather than the caller.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        CoroutineLauncher.launch(tracker.viewModelScope, null, null, LoadRoutesLambda(tracker, null), 3)
+        tracker.viewModelScope.launch { LoadRoutesLambda(tracker).invoke() }
     }
 }

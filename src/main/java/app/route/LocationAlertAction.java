@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,10 +24,10 @@ public final class LocationAlertAction implements Function0 {
         switch (selector){
             case 0:{
                 warningDialog(context, onConfirm);
-                return Unit.a;}
+                return Unit.INSTANCE;}
             default: {
                 stopGeoAlerDialog(context, onConfirm);
-                return Unit.a;}
+                return Unit.INSTANCE;}
         }
 
     }
@@ -33,11 +35,11 @@ public final class LocationAlertAction implements Function0 {
     private static void warningDialog(Context context, Function0 action) {
         // Selector 0 builds through D6.a_2, while the other branch uses the platform
         // AlertDialog.Builder; keep texts and listeners matched when editing either.
-        D6.a_2 builder = new D6.a_2(context);
-        ((j.h_2) builder.t).f = "Si apaga la localizacion, ya no podra continuar con los repartos. ¿Esta seguro que quiere finalizar?";
-        builder.p("Si", new ConfirmClickListener(0, action));
-        builder.o("No", (DialogInterface.OnClickListener) null);
-        builder.q();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setMessage("Si apaga la localizacion, ya no podra continuar con los repartos. ¿Esta seguro que quiere finalizar?");
+        builder.setPositiveButton("Si", new ConfirmClickListener(0, action));
+        builder.setNegativeButton("No", (DialogInterface.OnClickListener) null);
+        builder.show();
     }
 
     /**

@@ -26,7 +26,7 @@ class PermissionStatePanel(
     private val locationGranted: Boolean,
     private val onRequestPermission: () -> Unit,
     private val backgroundGranted: Boolean,
-    private val scaffoldState: MutableState
+    private val scaffoldState: MutableState<Any?>
 ) {
 
     @Composable

@@ -20,15 +20,15 @@ public final class RouteClickAction implements Function0 {
         switch (selector) {
             case 0: {
                 invoke(callback, route);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 RouteContent(callback, route);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ConfirmOverlay(callback, route);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

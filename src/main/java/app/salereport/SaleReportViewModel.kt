@@ -44,7 +44,7 @@ class SaleReportViewModel : ViewModel() {
         // Construction throws if no user session is stored.
         val session = PrefsStore.getUserSession()!!
         @Suppress("UNCHECKED_CAST")
-        val selectedRange = hc.f_2.Q0(ranges) as Pair<Date, Date>
+        val selectedRange = ranges.first() as Pair<Date, Date>
         state = MutableStateFlow(
             SaleReportState(
                 data = LoadingState,

@@ -1,5 +1,7 @@
 package app.sales4
 
+import androidx.core.os.bundleOf
+
 import android.widget.Toast
 
 import android.app.Dialog
@@ -93,7 +95,7 @@ class OrderCommentDialog : ActionFragment() {
         fun showCommentDialog(order: OrderEntity, fragmentManager: FragmentManager, listener: OrderActionCallback?) {
             val dialog = OrderCommentDialog()
             // Only the ORDER key is set here, so this path always edits an order.
-            dialog.arguments = io.realm.f_2.p("ORDER" to order)
+            dialog.arguments = bundleOf("ORDER" to order)
             dialog.listener = listener
             dialog.show(fragmentManager, "OrderCommentBottomDialog")
         }

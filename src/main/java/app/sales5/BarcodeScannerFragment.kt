@@ -1,5 +1,7 @@
 package app.sales5
 
+import androidx.core.os.bundleOf
+
 import android.Manifest
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -9,20 +11,21 @@ import android.view.ViewGroup
 import app.cashbox.ClickListener
 import app.fragments.setParentFragmentResultListener
 import app.listeners.SwitchLambda
-import app.navigation.args.fragmentPermissionRequester
+import app.navigation.args.AppHelpers
 import app.ui.binding2.BaseScannerBinding
 import app.ui.misc.ScannerFragment
 import app.ui.misc.ScannerFragmentAction
+import com.google.android.material.snackbar.Snackbar
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.dorsaren.makipos.R
-import io.realm.f_2
 
 class BarcodeScannerFragment : ScannerFragment() {
 
     private lateinit var binding: BaseScannerBinding
-    private var singleShot = false
+    @JvmField
+    var singleShot = false
 
-    override fun getBarcodeView(): CompoundBarcodeView = binding.zxingBarcodeScanner
+    override fun getBarcodeView(): CompoundBarcodeView = binding.barcodeView
 
     override fun onBarcodeScanned(barcode: String?) {
         // A scan that returns no text is ignored, and nothing is sent.
@@ -30,12 +33,12 @@ class BarcodeScannerFragment : ScannerFragment() {
         // Results go to "BARCODE" unless a non-blank REQUEST_KEY was passed. Either way,
         // REQUEST_CODE is sent back, and it may be null.
         if (arguments?.getString("REQUEST_KEY").isNullOrBlank())
-            parentFragmentManager.setFragmentResult("BARCODE", f_2.p(
+            parentFragmentManager.setFragmentResult("BARCODE", bundleOf(
                 "code" to barcode,
                 "REQUEST_CODE" to arguments?.getString("REQUEST_CODE")
             ))
         else
-            parentFragmentManager.setFragmentResult(arguments?.getString("REQUEST_KEY")!!, f_2.p(
+            parentFragmentManager.setFragmentResult(arguments?.getString("REQUEST_KEY")!!, bundleOf(
                 "code" to barcode,
                 "REQUEST_CODE" to arguments?.getString("REQUEST_CODE")
             ))
@@ -57,12 +60,12 @@ class BarcodeScannerFragment : ScannerFragment() {
             // A message without "MESSAGE" is dropped. When IS_ERROR is absent, the message is not
             // treated as an error, so it gets the teal tint instead of red.
             val isError = args.getBoolean("IS_ERROR", false)
-            X5.i_2.g(requireView(), message, 1500).apply {
-                i.backgroundTintList = ColorStateList.valueOf(
+            Snackbar.make(requireView(), message, 1500).apply {
+                view.backgroundTintList = ColorStateList.valueOf(
                     requireContext().getColor(
                         if (isError) R.color.red_halloween else R.color.teal_caribbean
                     ))
-            }.i()
+            }.show()
         }
 
         // SINGLE_SHOT defaults to false when there are no arguments.
@@ -75,15 +78,17 @@ class BarcodeScannerFragment : ScannerFragment() {
         return binding.root
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The camera permission is requested once the view exists, and the outcomes are routed to
         // the ScannerFragmentAction cases 0, 1 and 2.
-        fragmentPermissionRequester(
-            permissions = arrayOf(Manifest.permission.CAMERA),
-            takeAction = SwitchLambda(this, 10),
-            ScannerFragmentAction(this, 0),
-            ScannerFragmentAction(this, 1),
-            ScannerFragmentAction(this, 2)
+        AppHelpers.fragmentPermissionRequester(
+            this,
+            arrayOf(Manifest.permission.CAMERA),
+            SwitchLambda(this, 10) as (Any?) -> Unit,
+            ScannerFragmentAction(this, 0) as () -> Unit,
+            ScannerFragmentAction(this, 1) as () -> Unit,
+            ScannerFragmentAction(this, 2) as () -> Unit
         ).request()
     }
 }

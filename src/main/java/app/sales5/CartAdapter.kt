@@ -21,6 +21,7 @@ import app.repository.CartType
 import app.ui.binding2.DetailItemBinding
 import app.ui.binding2.ProductDetailBaseBinding
 import app.ui.binding2.ProductItemBinding
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class CartAdapter(val viewModel: SalesCartViewModel) :
     ListAdapter<ProductCartShop, RecyclerView.ViewHolder>(ProductDiffCallback) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.asLiveData
 import app.flow.TextFormatUtils
 import app.repository.CartType
 import app.ui.forms.FormComposables
+import app.sales5.CartViewModel as SalesCartViewModel
 
 /**
  * One class stands for several callbacks. The id picks the branch, and each branch casts value to

@@ -1,6 +1,7 @@
 package app.sales5
 
 import app.flow.AppUtils
+import app.sales5.CartViewModel as SalesCartViewModel
 
 suspend fun CartLoadLambda(viewModel: SalesCartViewModel, request: WarehouseSelection) {
     try {

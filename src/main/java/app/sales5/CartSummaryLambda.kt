@@ -4,6 +4,7 @@ import app.flow.CartCustomerStore
 import app.repository.CartType
 import com.dorsaren.makipos.data.model.UnitRealm
 import io.realm.Realm
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class CartSummaryLambda(val viewModel: SalesCartViewModel, val id: Int) : Function0<Any> {
     override fun invoke(): Any {

@@ -72,7 +72,7 @@ public final class ClickCallback implements InverseBindingListener, SwipeRefresh
             case 5: {
                 DocumentBinding b = (DocumentBinding) this.binding;
                 value = b.enableSwitch.isChecked();
-                SalesCartViewModel model = b.adapter;
+                CartViewModel model = b.adapter;
                 if (model != null) liveData = model.getShowIgv();
                 break;
             }

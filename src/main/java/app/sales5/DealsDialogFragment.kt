@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class DealsDialogFragment : ActionFragment() {
     private val cartViewModel: SalesCartViewModel by activityViewModels()

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeferredAction implements Function0 {
     public final int action;
-    public final SalesCartViewModel viewModel;
+    public final CartViewModel viewModel;
     public final ProductCartShop item;
 
-    public DeferredAction(SalesCartViewModel salesCartViewModel, ProductCartShop productCartShop, int i) {
+    public DeferredAction(CartViewModel salesCartViewModel, ProductCartShop productCartShop, int i) {
         this.action = i;
         this.viewModel = salesCartViewModel;
         this.item = productCartShop;
@@ -24,14 +24,14 @@ public final class DeferredAction implements Function0 {
             case 0:
                 // Mask 6 sets bits 1 and 2, so the two false arguments give way to their defaults.
                 // Only the item and true are used as passed.
-                SalesCartViewModel.incrementQuantity$default(this.viewModel, this.item, false, false, true, 6);
-                return Unit.a;
+                CartViewModel.incrementQuantity$default(this.viewModel, this.item, false, false, true, 6);
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.removeProduct(this.item);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.decrementQuantity(this.item, true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

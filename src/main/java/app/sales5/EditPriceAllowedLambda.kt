@@ -2,6 +2,7 @@ package app.sales5
 
 import app.repository.CartType
 import com.dorsaren.makipos.data.entity.CustomerEntity
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class EditPriceAllowedLambda(private val viewModel: SalesCartViewModel) : Function2<CustomerEntity?, CartType?, Boolean?> {
     override operator fun invoke(customer: CustomerEntity?, it: CartType?): Boolean? {

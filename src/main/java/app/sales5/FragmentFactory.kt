@@ -1,5 +1,7 @@
 package app.sales5
 
+import androidx.core.os.bundleOf
+
 import android.app.ProgressDialog
 import android.content.Intent
 import android.view.ViewGroup
@@ -7,7 +9,6 @@ import app.onboarding2.ContentState
 import app.currency.OrderCreateFragment
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
-import io.realm.f_2
 
 /**
  * Three actions chosen by caseIndex. Only the default case returns a value, a ProgressDialog; the
@@ -21,7 +22,7 @@ class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () 
                 // result comes back through priceListLauncher.
                 val intent = Intent(fragment.context, OnBoardingCategoryActivity::class.java)
                 intent.putExtras(
-                    f_2.p(
+                    bundleOf(
                         "type" to ContentState.WAREHOUSE, "forceSingleSelection" to true
                     )
                 )
@@ -38,7 +39,7 @@ class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () 
                 ).addToBackStack("").m(
                     containerId,
                     OrderCreateFragment().apply {
-                        arguments = f_2.p(
+                        arguments = bundleOf(
                             "PARAMS" to fragment.getViewModel().params,
                             "ROUTE_ID" to fragment.getViewModel().routeId,
                             "CUSTOMER_ID" to (fragment.getViewModel().canTakeOrder.value?.toInt()

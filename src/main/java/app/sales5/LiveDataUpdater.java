@@ -34,19 +34,19 @@ public final class LiveDataUpdater implements Function1 {
                 Object summaryValue = this.summary.invoke();
                 MediatorLiveData liveData = this.liveData;
                 liveData.setValue(summaryValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String it2 = (String) obj;
                 Object summaryValue2 = this.summary.invoke();
                 MediatorLiveData liveData2 = this.liveData;
                 liveData2.setValue(summaryValue2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List it3 = (List) obj;
                 Object summaryValue3 = this.summary.invoke();
                 MediatorLiveData liveData3 = this.liveData;
                 liveData3.setValue(summaryValue3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.sales5
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class LoadProductsLambda(private val viewModel: SalesCartViewModel) {
     suspend operator fun invoke() {

@@ -1,5 +1,7 @@
 package app.sales5
 
+import androidx.core.os.bundleOf
+
 import androidx.lifecycle.asLiveData
 import androidx.databinding.DataBindingUtil
 import adapters.ObserverAdapter
@@ -28,7 +30,7 @@ import app.ui.binding2.DocumentBinding
 import app.ui.binding2.SettingsBinding
 import dialogs.DialogActionListener
 import app.courier.ui.ActionDispatcher
-import extensions.setParentFragmentResultListener
+import app.fragments.setParentFragmentResultListener
 import app.listeners.TextInputCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -38,6 +40,7 @@ import app.ui.payment2.SaleMapper
 import app.storage.PrefsStore
 import app.pricing4.ChangePriceDialog
 import app.cart.view.ProductSearchFragment
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class PointSaleFragment : Fragment(),
     TextInputCallback
@@ -68,7 +71,7 @@ class PointSaleFragment : Fragment(),
         @JvmStatic
         fun newInstance(cartType: CartType): PointSaleFragment {
             val fragment = PointSaleFragment()
-            fragment.arguments = io.realm.f_2.p(
+            fragment.arguments = bundleOf(
                 kotlin.Pair("CART_TYPE", cartType)
             )
             return fragment
@@ -301,7 +304,7 @@ class PointSaleFragment : Fragment(),
     }
 
     fun showProductAddedMessage() {
-        parentFragmentManager.setFragmentResult("BARCODE_MESSAGE", io.realm.f_2.p(
+        parentFragmentManager.setFragmentResult("BARCODE_MESSAGE", bundleOf(
             kotlin.Pair("MESSAGE", "Producto agregado")
         ))
     }
@@ -316,7 +319,7 @@ class PointSaleFragment : Fragment(),
         val cartType = getViewModel().mode.value!!
         val warehouse = getViewModel().warehouse.value
         val fragment = ProductSearchFragment()
-        fragment.arguments = io.realm.f_2.p(
+        fragment.arguments = bundleOf(
             kotlin.Pair("CART_TYPE", cartType),
             kotlin.Pair("SELECTED_WAREHOUSE", warehouse)
         )
@@ -331,7 +334,7 @@ class PointSaleFragment : Fragment(),
         // unheard.
         setParentFragmentResultListener("CHANGE_PRICE_RESULT", ResultCallbackAdapter(priceListener, 8))
         ChangePriceDialog().apply {
-            arguments = io.realm.f_2.p(
+            arguments = bundleOf(
                 kotlin.Pair("PRODUCT", product)
             )
 
@@ -345,7 +348,7 @@ class PointSaleFragment : Fragment(),
                 // this fragment's lifecycle scope.
                 if (createProductMessage) {
                     try {
-                        parentFragmentManager.setFragmentResult("FORCE_DISMISS_SCANNER", io.realm.f_2.p(
+                        parentFragmentManager.setFragmentResult("FORCE_DISMISS_SCANNER", bundleOf(
                             kotlin.Pair("dismiss", java.lang.Boolean.TRUE)
                         ))
                         lifecycleScope.launch {

@@ -2,6 +2,7 @@ package app.sales5
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.DetailItemBinding
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class PresentViewHolder(val binding: DetailItemBinding, val viewModel: SalesCartViewModel) :
     RecyclerView.ViewHolder(binding.getRoot()) {

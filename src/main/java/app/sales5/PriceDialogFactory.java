@@ -1,5 +1,7 @@
 package app.sales5;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 
 import kotlin.Pair;
@@ -14,7 +16,7 @@ public final class PriceDialogFactory {
         boolean allowEmptyValue = (defaults & 256) != 0 ? false : allowEmpty;
         // "updatePrice" is always false here. onConfirm goes into a field, not into the arguments
         // bundle.
-        Bundle args = io.realm.f_2.p(new Pair("message", message), new Pair("salePriceMin", Float.valueOf(minPrice)), new Pair("salePriceMax", Float.valueOf(maxPrice)), new Pair("updatePrice", false), new Pair("hint", hintValue), new Pair("title", titleValue), new Pair("allowEmpty", Boolean.valueOf(allowEmptyValue)), new Pair("updateByDefault", Boolean.valueOf(updateByDefault)));
+        Bundle args = BundleKt.bundleOf(new Pair("message", message), new Pair("salePriceMin", Float.valueOf(minPrice)), new Pair("salePriceMax", Float.valueOf(maxPrice)), new Pair("updatePrice", false), new Pair("hint", hintValue), new Pair("title", titleValue), new Pair("allowEmpty", Boolean.valueOf(allowEmptyValue)), new Pair("updateByDefault", Boolean.valueOf(updateByDefault)));
         ProductPriceDialogFragment dialogFragment = new ProductPriceDialogFragment();
         dialogFragment.onConfirm = onConfirm;
         dialogFragment.setArguments(args);

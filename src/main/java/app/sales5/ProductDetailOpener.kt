@@ -1,7 +1,8 @@
 package app.sales5
 
+import androidx.core.os.bundleOf
+
 import app.product.create.ProductCreateFragment
-import io.realm.f_2
 import kotlinx.coroutines.delay
 
 class ProductDetailOpener(
@@ -15,7 +16,7 @@ class ProductDetailOpener(
     suspend fun open() {
         delay(250)
 
-        val bundle = f_2.p("product_code" to productCode)
+        val bundle = bundleOf("product_code" to productCode)
 
         val productCreateFragment = ProductCreateFragment().apply {
             arguments = bundle

@@ -11,6 +11,7 @@ import app.storage.PrefsStore
 import app.text.watcher.TextChangeWatcher
 import app.ui.binding.ActionHandler
 import app.ui.binding2.AbstractDiscountAndPresentBinding
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class ProductDiscountDialog : DialogFragment() {
     lateinit var binding: AbstractDiscountAndPresentBinding

@@ -6,6 +6,7 @@ import androidx.lifecycle.x0_2
 import app.menus.MenuItems
 import app.storage.PrefsStore
 import events.MultiTaskHandler
+import app.sales5.CartViewModel as SalesCartViewModel
 
 object ProductUnitMenu {
     fun showUnitMenu(productCartRealm: ProductCartShop?,

@@ -2,6 +2,7 @@ package app.sales5
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ProductDetailBaseBinding
+import app.sales5.CartViewModel as SalesCartViewModel
 
 class ProductViewHolder(val binding: ProductDetailBaseBinding, val viewModel: SalesCartViewModel) :
     RecyclerView.ViewHolder(binding.getRoot()) {

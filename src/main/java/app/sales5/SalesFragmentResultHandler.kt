@@ -1,5 +1,7 @@
 package app.sales5
 
+import androidx.core.os.bundleOf
+
 import android.widget.Toast
 
 import android.content.Intent
@@ -14,7 +16,6 @@ import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.UnitRealm
 import dialog.ProductCartBottomSheet
 import dialog.ProductDialogFragment
-import io.realm.f_2
 
 // Each kind handles the result of one fragment request
 class SalesFragmentResultHandler(
@@ -116,7 +117,7 @@ class SalesFragmentResultHandler(
                 } else {
                     // A null result opens the cart bottom sheet for this line instead.
                     val dialog = ProductCartBottomSheet().apply {
-                        arguments = f_2.p("product" to product)
+                        arguments = bundleOf("product" to product)
                     }
                     // The same "Discount" tag is used for the product dialog.
                     dialog.display(fragment.parentFragmentManager, "Discount")
@@ -127,7 +128,7 @@ class SalesFragmentResultHandler(
                 // Throws if no cart type is set.
                 val cartType = fragment.getViewModel().mode.value!!
                 val dialog = ProductDialogFragment().apply {
-                    arguments = f_2.p(
+                    arguments = bundleOf(
                         "product" to product,
                         "cartType" to cartType,
                     )
@@ -145,7 +146,7 @@ class SalesFragmentResultHandler(
 
                 if (advance) {
                     val intent = Intent(fragment.context, OnBoardingActivity::class.java)
-                    val bundle = f_2.p(
+                    val bundle = bundleOf(
                         "PRODUCT_CODE" to code,
                     )
                     intent.putExtras(bundle)

@@ -1,5 +1,7 @@
 package app.sales5
 
+import androidx.core.os.bundleOf
+
 import android.widget.Toast
 
 import android.os.Bundle
@@ -16,7 +18,6 @@ import app.pricelist.ComposeScreenFragment
 import app.repository.CartType
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.model.DraftProductRealm
-import io.realm.f_2
 import java.util.Date
 import java.util.UUID
 
@@ -133,7 +134,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
      * replaced, and kept on the back stack so Back returns to the cart.
      */
     private fun showSearchProduct() {
-        val bundle = f_2.p("CART_TYPE" to fragment.getViewModel().mode.value)
+        val bundle = bundleOf("CART_TYPE" to fragment.getViewModel().mode.value)
         // The container is this fragment's parent view, so the new screen goes in the same
         // container. requireView throws if the view is not created.
         val containerId = (fragment.requireView().parent as ViewGroup).id
@@ -164,7 +165,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
             .add(
                 containerId,
                 ProductDraftFragment::class.java,
-                f_2.p("CART_TYPE" to fragment.getViewModel().mode.value!!),
+                bundleOf("CART_TYPE" to fragment.getViewModel().mode.value!!),
                 "ProductDraftFragment"
             ).g()
     }

@@ -9,7 +9,7 @@ import com.dorsaren.makipos.data.entity.WarehouseEntity
 import com.dorsaren.makipos.data.model.FeatureDescriptor
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
-import dialogs.Dismissible
+import permission.PermissionCallbacks as Dismissible
 import hc.f_2
 import kotlin.reflect.KClass
 import app.survey.AnswerType

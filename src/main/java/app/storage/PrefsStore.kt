@@ -241,6 +241,22 @@ object PrefsStore {
         saveObject(data, user)
     }
 
+    // Other names of the members above, used by the screens that call this store SessionStore
+
+    fun getSession(): UserSession? = getUserSession()
+
+    fun current(): UserSession? = getUserSession()
+
+    fun saveSession(data: UserSession?) = saveUserSession(data)
+
+    fun preferences() = getPreferences()
+
+    fun settings() = getPreferences()
+
+    fun company(): CompanyEntity? = getCompany()
+
+    fun getObject(cls: Class<*>?, key: String): Any? = readObject(cls, key)
+
     fun saveObject(data: Any?, key: String) {
         // A null value removes the key, so later reads fall back to their defaults.
         if (data == null) {

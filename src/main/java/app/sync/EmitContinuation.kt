@@ -20,7 +20,8 @@ class EmitContinuation(private val source: OutputTransformer, completion: Contin
         this.result = result
         // The sign bit is set and the lower bits kept, e.g. label 1 becomes 0x80000001.
         this.label = label or Int.MIN_VALUE
-        return source.emit(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (source::emit as Function2<Any?, Continuation<Any?>, Any?>)(null, this)
     }
 
 }

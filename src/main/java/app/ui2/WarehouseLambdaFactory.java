@@ -122,7 +122,7 @@ public final class WarehouseLambdaFactory implements Function2 {
             if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                 // Always shows the literal "0", aligned with TextAlignment(3); it never reads a
                 // live quantity.
-                Text.draw("0", androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 54, 0, 130556);
+                Text.draw("0", androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 54, 0, 130556);
                 return Unit.INSTANCE;
             }
             composer3.skipToGroupEnd();

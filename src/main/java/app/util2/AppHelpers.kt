@@ -141,7 +141,7 @@ import pointer.PointerEventData
 import pointer.PointerScope
 import popup.PopupOptions
 import popup.Popups
-import prefs.SessionStore
+import app.storage.PrefsStore as SessionStore
 import references.StringSetterReference
 import restarts.BackScaffoldRestart
 import restarts.DialogRestart

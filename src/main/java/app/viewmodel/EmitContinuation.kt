@@ -18,6 +18,7 @@ class EmitContinuation(@JvmField val collector: CollectorAdapter, continuation: 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (collector::emit as Function2<Any?, Continuation<Any?>, Any?>)(null, this)
     }
 }

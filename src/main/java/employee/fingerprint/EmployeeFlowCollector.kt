@@ -1,14 +1,14 @@
 package employee.fingerprint
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import kotlinx.coroutines.flow.FlowCollector
 
 class EmployeeFlowCollector(private val viewModel: FingerprintViewModel) : suspend (FlowCollector<EmployeeRealm>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<EmployeeRealm>) {
-        // When e_2.A() gives null, the flow completes without emitting and employeeState stays
+        // When getRealm() gives null, the flow completes without emitting and employeeState stays
         // null.
-        val realm = e_2.A() ?: return
+        val realm = getRealm() ?: return
         realm.use { realm1 ->
             val query = realm1.where(EmployeeRealm::class.java)
             query.equalTo("id", viewModel.employeeArgs.employeeId)

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.employee2.EmployeeFingerprintArgs
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.model.EmployeeFingerprintRealm
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,10 +35,10 @@ class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         initialValue = null,
     )
     /**
-     * Built once when the view model is created; a null e_2.A() gives a constant empty list.
+     * Built once when the view model is created; a null getRealm() gives a constant empty list.
      */
     val fingerprints: StateFlow<List<EmployeeFingerprintRealm>> = run {
-        val realm = e_2.A()
+        val realm = getRealm()
         val source = if (realm != null) {
             val query = realm.where(EmployeeFingerprintRealm::class.java)
             query.equalTo("employeeId", employeeArgs.employeeId)

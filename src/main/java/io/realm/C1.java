@@ -137,7 +137,7 @@ public final class C1 extends ProcessSaleDocument
         } else {
           // In this branch the linked SalesDocumentRealm is always copied with update set to true,
           // whatever the caller passed.
-          builder.addObject(columnInfo.f, V1_2.copyOrUpdate(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
+          builder.addObject(columnInfo.f, V1_2.c(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
         }
       }
       builder.addString(columnInfo.g, object.realmGet$uuid());
@@ -198,7 +198,7 @@ public final class C1 extends ProcessSaleDocument
             realmObjectCopy.realmSet$saleDocument(cachesaleDocument);
           } else {
             // Unlike the update branch, the linked object is copied with the caller's update flag.
-            realmObjectCopy.realmSet$saleDocument(V1_2.copyOrUpdate(realm, (U1_2) schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, update, cache, flags));
+            realmObjectCopy.realmSet$saleDocument(V1_2.c(realm, (U1_2) schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, update, cache, flags));
           }
         }
       }

@@ -410,7 +410,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(image);
         } else if (clazz.equals(ProductAttributeModel.class)) {
-            return (RealmModel) clazz.cast(ProductAttributeModelRealmProxy.c(realm, (H1) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductAttributeModelRealmProxy.copyOrUpdate(realm, (H1) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ProdReqRealm.class)) {
             ProdReqRealmColumnInfo columnInfo = (ProdReqRealmColumnInfo) realm.schema.getColumnInfo(ProdReqRealm.class);
             ProdReqRealm prodReq = (ProdReqRealm) obj;
@@ -790,9 +790,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feature.class)) {
             return (RealmModel) clazz.cast(f1_2.c(realm, (e1_2) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeRealm.class)) {
-            return (RealmModel) clazz.cast(EmployeeRealmProxy.c(realm, (Z0_2) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (Z0_2) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return (RealmModel) clazz.cast(X0_2.c(realm, (W0_2) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(X0_2.copyOrUpdate(realm, (W0_2) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
         } else if (clazz.equals(DraftProductRealm.class)) {
             return (RealmModel) clazz.cast(V0_2.c(realm, (U0_2) realm.schema.getColumnInfo(DraftProductRealm.class), (DraftProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(DetailPaymentRealm.class)) {
@@ -800,11 +800,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CustomerRealm.class)) {
             return (RealmModel) clazz.cast(Q0_2.c(realm, (P0_2) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
         } else if (clazz.equals(CustomerAddressRealm.class)) {
-            return (RealmModel) clazz.cast(CustomerAddressRealmProxy.c(realm, (N0_2) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CustomerAddressRealmProxy.copyOrUpdate(realm, (N0_2) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
         } else if (clazz.equals(ConversionRealm.class)) {
             return (RealmModel) clazz.cast(M0_2.c(realm, (L0_2) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
         } else if (clazz.equals(CommissionRealm.class)) {
-            return (RealmModel) clazz.cast(CommissionRealmRealmProxy.c(realm, (CommissionRealmColumnInfo) realm.schema.getColumnInfo(CommissionRealm.class), (CommissionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CommissionRealmRealmProxy.copyOrUpdate(realm, (CommissionRealmColumnInfo) realm.schema.getColumnInfo(CommissionRealm.class), (CommissionRealm) obj, cache, flags));
         } else if (clazz.equals(CommerceAttributeModel.class)) {
             return (RealmModel) clazz.cast(H0.c(realm, (G0_2) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ComCategoryRealm.class)) {
@@ -1751,7 +1751,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$attributes(copyAttributes);
             int attributesSize = sourceAttributes.size();
             for (int i = 0; i < attributesSize; i++) {
-                copyAttributes.add(ProductAttributeModelRealmProxy.d((ProductAttributeModel) sourceAttributes.get(i), 1, cache));
+                copyAttributes.add(ProductAttributeModelRealmProxy.createDetachedCopy((ProductAttributeModel) sourceAttributes.get(i), 1, cache));
             }
             copy.realmSet$flagSales(source.realmGet$flagSales());
             copy.realmSet$flagActive(source.realmGet$flagActive());
@@ -1880,7 +1880,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(L1_2.c((ProductImageRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductAttributeModel.class)) {
-            return (RealmModel) superclass.cast(ProductAttributeModelRealmProxy.d((ProductAttributeModel) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ProductAttributeModelRealmProxy.createDetachedCopy((ProductAttributeModel) realmObject, 0, cache));
         }
         if (superclass.equals(ProdReqRealm.class)) {
             ProdReqRealm source = (ProdReqRealm) realmObject;
@@ -2118,7 +2118,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(f1_2.d((Feature) realmObject, 0, cache));
         }
         if (superclass.equals(EmployeeRealm.class)) {
-            b1_2 source = (EmployeeRealm) realmObject;
+            EmployeeRealm source = (EmployeeRealm) realmObject;
             OsObjectSchemaInfo schemaInfo = EmployeeRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             EmployeeRealm copy;
@@ -2225,16 +2225,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(Q0_2.d((CustomerRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CustomerAddressRealm.class)) {
-            return (RealmModel) superclass.cast(CustomerAddressRealmProxy.d((CustomerAddressRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CustomerAddressRealmProxy.createDetachedCopy((CustomerAddressRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ConversionRealm.class)) {
             return (RealmModel) superclass.cast(M0_2.d((ConversionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommissionRealm.class)) {
-            return (RealmModel) superclass.cast(CommissionRealmRealmProxy.d((CommissionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CommissionRealmRealmProxy.createDetachedCopy((CommissionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommerceAttributeModel.class)) {
-            I0_2 source = (CommerceAttributeModel) realmObject;
+            CommerceAttributeModel source = (CommerceAttributeModel) realmObject;
             OsObjectSchemaInfo schemaInfo = H0.v;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             CommerceAttributeModel copy;
@@ -2677,7 +2677,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProductStockRealm.class)) {
             return R1_2.f(realm, (ProductStockRealm) object, cache);
         } else if (clazz.equals(ProductSerieRealm.class)) {
-            return ProductSerieRealmProxy.c(realm, (ProductSerieRealm) object, cache);
+            return ProductSerieRealmProxy.insert(realm, (ProductSerieRealm) object, cache);
         } else if (clazz.equals(ProductRealm.class)) {
             return N1_2.d(realm, (ProductRealm) object, cache);
         } else if (clazz.equals(ProductImageRealm.class)) {
@@ -2685,9 +2685,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // throws, and it is only written through a parent object that holds it.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(ProductAttributeModel.class)) {
-            return ProductAttributeModelRealmProxy.f(realm, (ProductAttributeModel) object, cache);
+            return ProductAttributeModelRealmProxy.insertOrUpdate(realm, (ProductAttributeModel) object, cache);
         } else if (clazz.equals(ProdReqRealm.class)) {
-            return ProdReqRealmProxy.c(realm, (ProdReqRealm) object, cache);
+            return ProdReqRealmProxy.insertOrUpdate(realm, (ProdReqRealm) object, cache);
         } else if (clazz.equals(ProdInvRealm.class)) {
             return E1_2.c(realm, (ProdInvRealm) object, cache);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
@@ -2719,9 +2719,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feature.class)) {
             return f1_2.f(realm, (Feature) object, cache);
         } else if (clazz.equals(EmployeeRealm.class)) {
-            return EmployeeRealmProxy.e(realm, (EmployeeRealm) object, cache);
+            return EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) object, cache);
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return X0_2.e(realm, (EmployeeFingerprintRealm) object, cache);
+            return X0_2.insertOrUpdate(realm, (EmployeeFingerprintRealm) object, cache);
         } else if (clazz.equals(DraftProductRealm.class)) {
             return V0_2.e(realm, (DraftProductRealm) object, cache);
         } else if (clazz.equals(DetailPaymentRealm.class)) {
@@ -2802,9 +2802,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RangeRealm.class)) {
                 T1_2.f(realm, (RangeRealm) first, cache);
             } else if (clazz.equals(ProductStockRealm.class)) {
-                R1_2.insertOrUpdate(realm, (ProductStockRealm) first, cache);
+                R1_2.f(realm, (ProductStockRealm) first, cache);
             } else if (clazz.equals(ProductSerieRealm.class)) {
-                ProductSerieRealmProxy.insertOrUpdate(realm, (ProductSerieRealm) first, cache);
+                ProductSerieRealmProxy.insert(realm, (ProductSerieRealm) first, cache);
             } else if (clazz.equals(ProductRealm.class)) {
                 N1_2.insertOrUpdate(realm, (ProductRealm) first, cache);
             } else if (clazz.equals(ProductImageRealm.class)) {
@@ -2828,7 +2828,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PriceCustomerRealm.class)) {
                 PriceCustomerRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) first, cache);
             } else if (clazz.equals(OrderRequestRealm.class)) {
-                u1_2.insertOrUpdate(realm, (OrderRequestRealm) first, cache);
+                u1_2.e(realm, (OrderRequestRealm) first, cache);
             } else if (clazz.equals(ItemSalesRealm.class)) {
                 s1_2.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
             } else if (clazz.equals(ItemFeature.class)) {
@@ -2838,7 +2838,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(InventoryProcessDetail.class)) {
-                j1_2.insertOrUpdate(realm, (InventoryProcessDetail) first, cache);
+                j1_2.f(realm, (InventoryProcessDetail) first, cache);
             } else if (clazz.equals(InventoryProcess.class)) {
                 l1_2.e(realm, (InventoryProcess) first, cache);
             } else if (clazz.equals(FeatureDescriptorRealm.class)) {
@@ -2850,7 +2850,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
                 X0_2.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
             } else if (clazz.equals(DraftProductRealm.class)) {
-                V0_2.insertOrUpdate(realm, (DraftProductRealm) first, cache);
+                V0_2.e(realm, (DraftProductRealm) first, cache);
             } else if (clazz.equals(DetailPaymentRealm.class)) {
                 T0_2.f(realm, (DetailPaymentRealm) first, cache);
             } else if (clazz.equals(CustomerRealm.class)) {
@@ -2858,11 +2858,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CustomerAddressRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(ConversionRealm.class)) {
-                M0_2.insertOrUpdate(realm, (ConversionRealm) first, cache);
+                M0_2.f(realm, (ConversionRealm) first, cache);
             } else if (clazz.equals(CommissionRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(CommerceAttributeModel.class)) {
-                H0.insertOrUpdate(realm, (CommerceAttributeModel) first, cache);
+                H0.f(realm, (CommerceAttributeModel) first, cache);
             } else if (clazz.equals(ComCategoryRealm.class)) {
                 ComCategoryRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) first, cache);
             } else if (clazz.equals(CodeRealm.class)) {
@@ -3379,7 +3379,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(ProdReqRealm.class)) {
-                    ProdReqRealmProxy.insertOrUpdate(realm, it, cache);
+                    ProdReqRealmProxy.insertOrUpdateList(realm, it, cache);
                 } else if (clazz.equals(ProdInvRealm.class)) {
                     E1_2.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProcessSaleDocument.class)) {
@@ -3411,7 +3411,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(EmployeeRealm.class)) {
                     EmployeeRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                    X0_2.insertOrUpdate(realm, it, cache);
+                    X0_2.insert(realm, it, cache);
                 } else if (clazz.equals(DraftProductRealm.class)) {
                     V0_2.f(realm, it, cache);
                 } else if (clazz.equals(DetailPaymentRealm.class)) {
@@ -3700,7 +3700,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
             // The InventoryProcessDetailConversion proxy exposes this step as update, not
             // updateInPlace. The unchecked cast of unmanagedObject applies here as well.
-            h1_2.update(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
+            h1_2.g(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
         } else if (clazz.equals(InventoryProcessDetail.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.InventoryProcessDetail");
         } else if (clazz.equals(InventoryProcess.class)) {

@@ -236,7 +236,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
             if (!proxyState.f) return;
             // A field listed in changedFields (filled from the context's excludeFields) is left
             // untouched during construction.
-            if (proxyState.changedFields.contains("alternateCode")) return;
+            if (proxyState.g.contains("alternateCode")) return;
             // An unmanaged list is rebuilt so every element is managed. Unmanaged items are copied
             // in with copyToRealm, while null or already managed items are kept as they are.
             if (realm$value != null && !realm$value.isManaged()) {
@@ -490,7 +490,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
     }
 
     @Override
-    public final void injectRealmContext() {
+    public final void realm$injectObjectContext() {
         // Only the first call takes effect. Later calls keep the state bound the first time.
         if (proxyState != null) return;
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
@@ -501,11 +501,11 @@ public final class ProdReqRealmProxy extends ProdReqRealm
         proxyState.f = context.d;
         // Fields excluded by the context become changedFields, which realmSet$alternateCode
         // consults during construction.
-        proxyState.changedFields = context.e;
+        proxyState.g = context.e;
     }
 
     @Override
-    public final ProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -120,5 +120,4 @@ public final class ProxyState<E extends RealmModel> {
         a((RealmObject) value);
     }
 
-    public static final ui.FontScaleInterpolator i = new ui.FontScaleInterpolator(27);
 }

@@ -195,13 +195,13 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachecustomerAddress.toString()");
                     }
                     long embeddedKey = addressList.o();
-                    CustomerAddressRealmProxy addressProxy = CustomerAddressRealmProxy.f(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
+                    CustomerAddressRealmProxy addressProxy = CustomerAddressRealmProxy.createInstance(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
                     // The address is cached right after its row is created, which is what makes a
                     // repeated address in the list hit the check above.
                     cache.put(addressItem, addressProxy);
                     managedAddresses.add(addressProxy);
                     new HashMap<>();
-                    CustomerAddressRealmProxy.g(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
+                    CustomerAddressRealmProxy.updateInstance(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
                 }
             } else {
                 helper.ProxyHelper.addEmptyObjectList(builder, columnInfo.C);
@@ -282,10 +282,10 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                             throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachecustomerAddress.toString()");
                         }
                         long embeddedKey = ((OsList) managedAddresses.s.b).o();
-                        CustomerAddressRealmProxy addressProxy = CustomerAddressRealmProxy.f(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
+                        CustomerAddressRealmProxy addressProxy = CustomerAddressRealmProxy.createInstance(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
                         cache.put(addressItem, addressProxy);
                         new HashMap<>();
-                        CustomerAddressRealmProxy.g(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
+                        CustomerAddressRealmProxy.updateInstance(realmInstance, addressItem, addressProxy, Collections.EMPTY_SET);
                     }
                 }
             }
@@ -370,7 +370,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 int nextDepth = currentDepth + 1;
                 int size = customerAddress.size();
                 for (; i < size; i++) {
-                    unmanagedAddresses.add(CustomerAddressRealmProxy.d((CustomerAddressRealm) customerAddress.get(i), nextDepth, cache));
+                    unmanagedAddresses.add(CustomerAddressRealmProxy.createDetachedCopy((CustomerAddressRealm) customerAddress.get(i), nextDepth, cache));
                 }
             }
             copy.realmSet$fullName(realm.realmGet$fullName());
@@ -685,7 +685,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 }
                 // CustomerAddressRealmProxy.e writes the address as an embedded object of this row's address column and
                 // records it in the cache.
-                CustomerAddressRealmProxy.e(realmInstance, table, columnInfo.C, rowKey, addressItem, cache);
+                CustomerAddressRealmProxy.insertEmbedded(realmInstance, table, columnInfo.C, rowKey, addressItem, cache);
             }
         }
         String fullName = realm.realmGet$fullName();
@@ -861,7 +861,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
                                 + cachedKey.toString());
                     }
-                    CustomerAddressRealmProxy.e(realmInstance, table, columnInfo.C, nativeFindFirstInt, addressItem, cache);
+                    CustomerAddressRealmProxy.insertEmbedded(realmInstance, table, columnInfo.C, nativeFindFirstInt, addressItem, cache);
                 }
             }
             R0_2 proxyInterface = realm;

@@ -1,9 +1,5 @@
 package io.realm;
 
-import com.dorsaren.makipos.migration.SchemeWrapper;
-
-import common.HashCombiner;
-
 import io.realm.internal.CheckedRow;
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsResults;
@@ -14,14 +10,12 @@ import io.realm.internal.Util;
 import java.util.Date;
 import java.util.Locale;
 
-import transforms.ObjectTransform;
-
 /**
  * Schema editor that changes the underlying table directly.
  */
 public final class x_2 extends RealmObjectSchema {
     public x_2(BaseRealm realm, Table table) {
-        super(realm, table, new l0_2(table));
+        super(realm, table, new RealmObjectSchema.DynamicColumnIndices(table));
     }
 
     /**
@@ -100,7 +94,7 @@ public final class x_2 extends RealmObjectSchema {
         r("stocksWarehouses");
         RealmFieldType valueType = RealmFieldType.STRING_TO_LINK_MAP;
         Table linkedTable = a.v.getTable(Table.q(schema.b.i()));
-        b.b(valueType, linkedTable);
+        b.addColumnLink(valueType, "stocksWarehouses", linkedTable);
         return this;
     }
 
@@ -126,7 +120,7 @@ public final class x_2 extends RealmObjectSchema {
         r(fieldName);
         RealmFieldType fieldType = RealmFieldType.LIST;
         Table linkedTable = a.v.getTable(Table.q(schema.b.i()));
-        b.c(fieldType, fieldName, linkedTable);
+        b.addColumnLink(fieldType, fieldName, linkedTable);
         return this;
     }
 
@@ -136,14 +130,14 @@ public final class x_2 extends RealmObjectSchema {
         r("commission");
         RealmFieldType fieldType = RealmFieldType.OBJECT;
         Table linkedTable = a.v.getTable(Table.q(schema.b.i()));
-        b.c(fieldType, "commission", linkedTable);
+        b.addColumnLink(fieldType, "commission", linkedTable);
         return this;
     }
 
     @Override
     public final String j(String fieldName) {
         long columnIndex = i(fieldName);
-        String linkedClassName = b.o(columnIndex).i();
+        String linkedClassName = b.getLinkTarget(columnIndex).i();
         // Returns the linked class name unless Util.c flags it. In that case the property is
         // reported as not found.
         if (!Util.c(linkedClassName)) {
@@ -178,7 +172,7 @@ public final class x_2 extends RealmObjectSchema {
         h(newFieldName);
         r(newFieldName);
         long columnIndex = i(fieldName);
-        this.b.A(columnIndex, newFieldName);
+        this.b.renameColumn(columnIndex, newFieldName);
         return this;
     }
 
@@ -201,7 +195,7 @@ public final class x_2 extends RealmObjectSchema {
     }
 
     @Override
-    public final RealmObjectSchema o(ObjectTransform transform) {
+    public final RealmObjectSchema o(RealmObjectSchema.Function transform) {
         BaseRealm realm = this.a;
         OsResults results = OsResults.e(realm.v, this.b.L()).f();
         long resultsSize = results.p();
@@ -212,96 +206,12 @@ public final class x_2 extends RealmObjectSchema {
             for (int i = 0; i < resultsSize2; i++) {
                 DynamicRealmObject obj = new DynamicRealmObject(realm, new CheckedRow(results.j(i)));
                 if (obj.isValid()) {
-                    // The transform's kind selects the migration step applied to each object
-                    switch (transform.kind) {
-                        case 3:
-                            SchemeWrapper.clearFlagNotControlInventory(obj);
-                            break;
-                        case 4:
-                            SchemeWrapper.computeFullName(obj);
-                            break;
-                        case 5:
-                            SchemeWrapper.setExternalDataEmpty(obj);
-                            break;
-                        case 6:
-                            SchemeWrapper.setCustomerAliasEmpty(obj);
-                            break;
-                        case 7:
-                            SchemeWrapper.setInventoryModeDefault(obj);
-                            break;
-                        case 8:
-                            SchemeWrapper.setTipsZero(obj);
-                            break;
-                        case 9:
-                            SchemeWrapper.setWarehouseNameEmpty(obj);
-                            break;
-                        case 10:
-                            SchemeWrapper.setConversionDefaults(obj);
-                            break;
-                        case 11:
-                            SchemeWrapper.setWeightAndTotalCostZero(obj);
-                            break;
-                        case 12:
-                            SchemeWrapper.copyPercentageToTmp(obj);
-                            break;
-                        case 13:
-                            SchemeWrapper.clearFlagStockNegative(obj);
-                            break;
-                        case 14:
-                            SchemeWrapper.setBarcodeEmpty(obj);
-                            break;
-                        case 15:
-                            SchemeWrapper.setWarehouseIdZero(obj);
-                            break;
-                        case 16:
-                            SchemeWrapper.setPointsZero(obj);
-                            break;
-                        case 17:
-                            SchemeWrapper.setDiscountGlobalZero(obj);
-                            break;
-                        case 18:
-                            SchemeWrapper.resetTaxCostFields(obj);
-                            break;
-                        case 19:
-                            SchemeWrapper.resetCounter(obj);
-                            break;
-                        case 20:
-                            SchemeWrapper.setTypeZero(obj);
-                            break;
-                        case 21:
-                            SchemeWrapper.clearIsErrorUploaded(obj);
-                            break;
-                        case 22:
-                            SchemeWrapper.clearFlagActiveIot(obj);
-                            break;
-                        case 23:
-                            SchemeWrapper.copyFullNameToTmp(obj);
-                            break;
-                        case 24:
-                            SchemeWrapper.computeNormalizedName(obj);
-                            break;
-                        case 25:
-                            SchemeWrapper.setCategoryParentIdZero(obj);
-                            break;
-                        case 26:
-                            SchemeWrapper.setSubCategoryIdZero(obj);
-                            break;
-                        case 27:
-                            SchemeWrapper.clearShowConversion(obj);
-                            break;
-                        case 28:
-                            SchemeWrapper.addQuantitiesList(obj);
-                            break;
-                        // Any kind outside 3 to 28 falls through to addGroupsList.
-                        default:
-                            SchemeWrapper.addGroupsList(obj);
-                            break;
-                    }
+                    transform.apply(obj);
                 }
             }
             return this;
         }
-        throw new UnsupportedOperationException(HashCombiner.concat(resultsSize, "Too many results to iterate: "));
+        throw new UnsupportedOperationException(util.RealmMessages.concat("Too many results to iterate: ", resultsSize));
     }
 
     /**

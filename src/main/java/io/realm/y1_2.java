@@ -355,7 +355,7 @@ public final class y1_2 extends PriceRealm
        // An unmanaged value cannot be linked directly. A new embedded object is created under this
        // parent via Q, the values are copied into it, and the new object is linked instead.
        if (value != null && !RealmObject.isManaged(value)) {
-         final CommissionRealm __newVersion = (CommissionRealm) realmRealm.Q(CommissionRealm.class, this, "commission");
+         final CommissionRealm __newVersion = (CommissionRealm) realmRealm.createEmbeddedObject(CommissionRealm.class, this, "commission");
          HashMap<RealmModel,RealmObjectProxy> cache = new HashMap<RealmModel,RealmObjectProxy>();
          CommissionRealmRealmProxy.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
          value = (CommissionRealm) __newVersion;
@@ -380,7 +380,7 @@ public final class y1_2 extends PriceRealm
     }
     // Even a managed value is not linked as is: a new embedded object is always created under this
     // row and filled from `value`.
-    final CommissionRealm __newVersion = (CommissionRealm) realmRealm.Q(CommissionRealm.class, this, "commission");
+    final CommissionRealm __newVersion = (CommissionRealm) realmRealm.createEmbeddedObject(CommissionRealm.class, this, "commission");
     HashMap<RealmModel,RealmObjectProxy> cache = new HashMap<RealmModel,RealmObjectProxy>();
     CommissionRealmRealmProxy.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
   }
@@ -576,7 +576,7 @@ public final class y1_2 extends PriceRealm
         // The embedded commission object is created through the parent row's column and registered
         // in the cache before its fields are filled.
         long commissionObjectKey = managedCopy.proxyState.c.j(columnInfo.l, RealmFieldType.OBJECT);
-        CommissionRealmRealmProxy commissionCopy = CommissionRealmRealmProxy.newProxyInstance(realm, schema.g(CommissionRealm.class).r(commissionObjectKey));
+        CommissionRealmRealmProxy commissionCopy = CommissionRealmRealmProxy.fromRow(realm, schema.g(CommissionRealm.class).r(commissionObjectKey));
         cache.put(commissionObj, commissionCopy);
         CommissionRealmRealmProxy.updateInPlace(realm, commissionObj, commissionCopy, flags);
       }
@@ -808,7 +808,7 @@ public final class y1_2 extends PriceRealm
             + cachecommission.toString());
       }
       // A null commission clears the link instead of leaving the previous one in place.
-      CommissionRealmRealmProxy.insertOrUpdate(realm, table, columnInfo.l, nativeObjectKey, commissionObj, cache);
+      CommissionRealmRealmProxy.insertEmbedded(realm, table, columnInfo.l, nativeObjectKey, commissionObj, cache);
     }
     else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.l, nativeObjectKey);
@@ -909,7 +909,7 @@ public final class y1_2 extends PriceRealm
           throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
               + cachecommission.toString());
         }
-        CommissionRealmRealmProxy.insertOrUpdate(realm, table, columnInfo.l, nativeObjectKey, commissionObj, cache);
+        CommissionRealmRealmProxy.insertEmbedded(realm, table, columnInfo.l, nativeObjectKey, commissionObj, cache);
       }
       else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.l, nativeObjectKey);

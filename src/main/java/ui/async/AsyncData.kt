@@ -2,11 +2,11 @@ package ui.async
 
 import app.maps.PricingComposables
 
-data class AsyncData(
-    override val data: Any?,
+data class AsyncData<out T>(
+    override val data: T,
     override val isLoading: Boolean = false,
     override val throwable: Throwable? = null
-) : ResultState {
+) : ResultState<T> {
 
     override val isError: Boolean
         get() = false
@@ -17,9 +17,9 @@ data class AsyncData(
     /**
      * A new data result always replaces the previous state, whatever keepPrevious says.
      */
-    override fun merge(previous: ResultState, keepPrevious: Boolean): ResultState = this
+    override fun merge(previous: ResultState<*>, keepPrevious: Boolean): ResultState<*> = this
 
-    override fun asLoadedOrEmpty(): ResultState {
+    override fun asLoadedOrEmpty(): ResultState<T> {
         return PricingComposables.toLoadedOrEmpty(this)
     }
 

@@ -2,11 +2,11 @@ package ui.async
 
 import app.maps.PricingComposables
 
-data class AsyncError(
+data class AsyncError<out T>(
     override val throwable: Throwable,
-    override val data: Any?,
+    override val data: T?,
     override val isLoading: Boolean
-) : ResultState {
+) : ResultState<T> {
 
     /**
      * For errors that carry no data.
@@ -24,11 +24,11 @@ data class AsyncError(
      * Keeps the previous state's data so existing content stays available alongside the error;
      * keepPrevious is ignored.
      */
-    override fun merge(previous: ResultState, keepPrevious: Boolean): ResultState {
+    override fun merge(previous: ResultState<*>, keepPrevious: Boolean): ResultState<*> {
         return AsyncError(throwable = throwable, data = previous.data, isLoading = isLoading)
     }
 
-    override fun asLoadedOrEmpty(): ResultState {
+    override fun asLoadedOrEmpty(): ResultState<T> {
         return PricingComposables.toLoadedOrEmpty(this)
     }
 

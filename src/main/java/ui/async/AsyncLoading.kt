@@ -2,11 +2,11 @@ package ui.async
 
 import app.maps.PricingComposables
 
-data class AsyncLoading(
-    override val data: Any? = null,
+data class AsyncLoading<out T>(
+    override val data: T? = null,
     override val isLoading: Boolean = true,
     override val throwable: Throwable? = null
-) : ResultState {
+) : ResultState<T> {
 
     override val isError: Boolean
         get() = false
@@ -14,7 +14,7 @@ data class AsyncLoading(
     override val isSuccess: Boolean
         get() = false
 
-    override fun merge(previous: ResultState, keepPrevious: Boolean): ResultState {
+    override fun merge(previous: ResultState<*>, keepPrevious: Boolean): ResultState<*> {
         return if (keepPrevious) {
             // A previous error is rebuilt through the data-less constructor, so its data is
             // dropped.
@@ -36,7 +36,7 @@ data class AsyncLoading(
         }
     }
 
-    override fun asLoadedOrEmpty(): ResultState {
+    override fun asLoadedOrEmpty(): ResultState<T> {
         return PricingComposables.toLoadedOrEmpty(this)
     }
 

@@ -1,9 +1,10 @@
 package ui.compose2
 
-import F.z0_2
-import S.d4_2
-import Z.q_2
-import y.p_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content blocks selected by [kind]: kinds 0 and 2 draw a "%" sign inside an
@@ -16,54 +17,46 @@ class ContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
         when (kind) {
             // Kinds 0 and 2 have no skip check and draw the "%" text on every call.
             0 -> {
-                p1 as p_2
-                val composer = p2 as q_2
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                d4_2.b(
-                    "%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 6, 0, 131070
-                )
+                val content: @Composable () -> Unit = { Text("%") }
+                (content as (Composer, Int) -> Unit).invoke(composer, 0)
             }
 
             1 -> {
-                p1 as z0_2
-                val composer = p2 as q_2
+                p1 as RowScope
+                val composer = p2 as Composer
                 // 0x11 keeps bits 0 and 4, and only bit 4 set with bit 0 clear can skip. For
                 // example, 16 or 48 may skip, while 17 or 0 always draw.
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    d4_2.b(
-                        "Aplicar Descuento", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 6, 0, 131070
-                    )
+                    val content: @Composable () -> Unit = { Text("Aplicar Descuento") }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
 
             2 -> {
-                p1 as p_2
-                val composer = p2 as q_2
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                d4_2.b(
-                    "%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 6, 0, 131070
-                )
+                val content: @Composable () -> Unit = { Text("%") }
+                (content as (Composer, Int) -> Unit).invoke(composer, 0)
             }
 
             else -> {
-                p1 as z0_2
-                val composer = p2 as q_2
+                p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    d4_2.b(
-                        "Aplicar Descuento", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 6, 0, 131070
-                    )
+                    val content: @Composable () -> Unit = { Text("Aplicar Descuento") }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
         }

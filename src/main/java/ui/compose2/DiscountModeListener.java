@@ -4,7 +4,7 @@ import app.flow.TextFormatUtils;
 import app.sales5.ProductCartShop;
 import app.storage.PrefsStore;
 
-import Z.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ public final class DiscountModeListener implements Function1 {
 
     public final ProductCartShop settings;
     public final float discountPercent;
-    public final c0_2 discountState;
-    public final c0_2 discountText;
+    public final MutableState discountState;
+    public final MutableState discountText;
 
-    public DiscountModeListener(ProductCartShop settings, float discountPercent, c0_2 discountState, c0_2 discountText) {
+    public DiscountModeListener(ProductCartShop settings, float discountPercent, MutableState discountState, MutableState discountText) {
         this.settings = settings;
         this.discountPercent = discountPercent;
         this.discountState = discountState;
@@ -42,6 +42,6 @@ public final class DiscountModeListener implements Function1 {
                         : TextFormatUtils.formatQuantity(this.settings.discount)
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.compose2;
 import app.flow.TextFormatUtils;
 import app.storage.PrefsStore;
 
-import Z.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,10 +12,10 @@ public final class DiscountSliderListener implements Function1 {
 
     public final float basePrice;
     public final float percentage;
-    public final c0_2 discountState;
-    public final c0_2 discountText;
+    public final MutableState discountState;
+    public final MutableState discountText;
 
-    public DiscountSliderListener(float basePrice, float percentage, c0_2 discountState, c0_2 discountText) {
+    public DiscountSliderListener(float basePrice, float percentage, MutableState discountState, MutableState discountText) {
         this.basePrice = basePrice;
         this.percentage = percentage;
         this.discountState = discountState;
@@ -41,6 +41,6 @@ public final class DiscountSliderListener implements Function1 {
                         : TextFormatUtils.formatQuantity(this.basePrice)
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package ui.compose2;
 
-import S.d4_2;
+import app.compose.material.Text;
 
-import Z.q_2;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,59 +32,59 @@ public final class PercentLabelLambda implements Function2 {
     public final Object invoke(Object target, Object index) {
         switch (variant) {
             case 0 -> {
-                q_2 composer = (q_2) target;
+                Composer composer = (Composer) target;
 
-                // With index's low two bits equal to 2 and composer.B() true, only composer.P()
+                // With index's low two bits equal to 2 and composer.getSkipping() true, only composer.skipToGroupEnd()
                 // runs and no label is drawn.
-                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) index).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the first argument differs between the four branches; every other
                     // argument is the same in all four calls.
-                    d4_2.b("Por porcentaje", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.show("Por porcentaje", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1 -> {
-                q_2 composer = (q_2) target;
+                Composer composer = (Composer) target;
 
-                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) index).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d4_2.b("Por Por precio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.show("Por Por precio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2 -> {
-                q_2 composer = (q_2) target;
+                Composer composer = (Composer) target;
 
-                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) index).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d4_2.b("Por porcentaje", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.show("Por porcentaje", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default -> {
-                q_2 composer = (q_2) target;
+                Composer composer = (Composer) target;
 
-                if ((((Number) index).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) index).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d4_2.b("Por Por precio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.show("Por Por precio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,15 @@
 package ui.compose2
 
+import app.runtime.Updater
+
+import androidx.compose.runtime.internal.composableLambda
+
 import F.A0_2
 import K0.k
 import S.U
 import S.d2_2
 import S.d4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import s0.u_2
 import ui.buttons.CallbackContent
 import ui.labels.TextContent
@@ -50,15 +54,15 @@ class PriceTextLambda private constructor(
         // Any kind other than 0 and 1 takes the else branch and draws the bar.
         when (kind) {
             0 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Mode 2 shows the label, mode 1 shows the "%" sign, and any other mode shows
                     // neither.
                     val labelVisible = mode == 2
-                    val labelContent = h0.c_2.b(2080304900, TextContent(first as String, 10), composer)
+                    val labelContent = composableLambda(composer, 2080304900, true, TextContent(first as String, 10))
                     val columnScope = A0_2.a
                     androidx.compose.animation.a_2.c(
                         columnScope, labelVisible, null, null, null, null, labelContent, composer, 1572864, 30
@@ -68,48 +72,48 @@ class PriceTextLambda private constructor(
                     val measurePolicy = F.p_2.e(alignment, false)
                     // This is read before the node is created or reused so that it can be compared
                     // against K() below.
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = l0.a_2.d(composer, paddedModifier)
                     val nodeConstructor = k.b
-                    composer.Z()
+                    composer.startReusableNode()
                     // O chooses between building a node with k.b and calling i0(). The setters
                     // below run in both cases.
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, measurePolicy, k.g)
-                    Z.e_2.G(composer, localMap, k.f)
+                    Updater.set(composer, measurePolicy, k.g)
+                    Updater.set(composer, localMap, k.f)
                     val setCompositeKeyHash = k.j
                     // The hash is written only when O is true or when K() differs from the value
                     // read above.
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Z.e_2.G(composer, materializedModifier, k.d)
+                    Updater.set(composer, materializedModifier, k.d)
                     val placeholder = second as String
                     val length = placeholder.length
                     val value = third as String
                     // The placeholder shows only when it is non-empty and value is empty. An empty
                     // placeholder with an empty value falls through and shows "0".
                     if (length > 0 && value.length == 0) {
-                        composer.V(-1628493595)
+                        composer.startReplaceGroup(-1628493595)
                         val fontSize = k5.d_2.r(32)
                         val fontWeight = Y0.k.w
                         d4_2.b(
                             placeholder, null, u_2.e, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 200064, 0, 131026
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(-1628166204)
+                        composer.startReplaceGroup(-1628166204)
                         // Any "." adds a two-decimal copy before the raw text, e.g. "3.5" gives
                         // "3.50". String.format uses the default locale, so the separator may be a
                         // comma.
                         val hasDecimalPoint = value.contains(".", false)
-                        composer.V(501670545)
+                        composer.startReplaceGroup(501670545)
                         if (hasDecimalPoint) {
                             val parsed = NumberUtils.parseFloat(value)
                             val formatted = String.format("%.2f", parsed)
@@ -122,15 +126,15 @@ class PriceTextLambda private constructor(
                         }
                         // This closes V(501670545) whether or not a decimal point was found, so
                         // every V call in this branch stays paired with a p(false).
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // This runs for every non-placeholder value, after any formatted copy.
                         d4_2.b(
                             if (value.length == 0) "0" else value, null, 0L, k5.d_2.r(32), null, Y0.k.w, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                     androidx.compose.animation.a_2.c(
                         columnScope, mode == 1, null, null, null, null, PriceSingletons.percentSign, composer,
                         1572864, 30
@@ -141,13 +145,13 @@ class PriceTextLambda private constructor(
             // This is the same as kind 0 except for the V keys, the TextContent tag 11 and
             // SecondPriceSingletons.percentSign.
             1 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val labelVisible = mode == 2
-                    val labelContent = h0.c_2.b(-1212549097, TextContent(first as String, 11), composer)
+                    val labelContent = composableLambda(composer, -1212549097, true, TextContent(first as String, 11))
                     val columnScope = A0_2.a
                     androidx.compose.animation.a_2.c(
                         columnScope, labelVisible, null, null, null, null, labelContent, composer, 1572864, 30
@@ -155,39 +159,39 @@ class PriceTextLambda private constructor(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 4f, 0.0f, 2)
                     // Box layout node: create or reuse it, then set policy, locals and modifier
                     val measurePolicy = F.p_2.e(alignment, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = l0.a_2.d(composer, paddedModifier)
                     val nodeConstructor = k.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
-                    Z.e_2.G(composer, measurePolicy, k.g)
-                    Z.e_2.G(composer, localMap, k.f)
+                    Updater.set(composer, measurePolicy, k.g)
+                    Updater.set(composer, localMap, k.f)
                     val setCompositeKeyHash = k.j
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Z.e_2.G(composer, materializedModifier, k.d)
+                    Updater.set(composer, materializedModifier, k.d)
                     val placeholder = second as String
                     val length = placeholder.length
                     val value = third as String
                     if (length > 0 && value.length == 0) {
-                        composer.V(1909374082)
+                        composer.startReplaceGroup(1909374082)
                         val fontSize = k5.d_2.r(32)
                         val fontWeight = Y0.k.w
                         d4_2.b(
                             placeholder, null, u_2.e, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 200064, 0, 131026
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(1909701473)
+                        composer.startReplaceGroup(1909701473)
                         val hasDecimalPoint = value.contains(".", false)
-                        composer.V(-215488684)
+                        composer.startReplaceGroup(-215488684)
                         if (hasDecimalPoint) {
                             val parsed = NumberUtils.parseFloat(value)
                             val formatted = String.format("%.2f", parsed)
@@ -198,14 +202,14 @@ class PriceTextLambda private constructor(
                                 false, 0, 0, null, null, composer, 200064, 0, 131026
                             )
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         d4_2.b(
                             if (value.length == 0) "0" else value, null, 0L, k5.d_2.r(32), null, Y0.k.w, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                     androidx.compose.animation.a_2.c(
                         columnScope, mode == 1, null, null, null, null, SecondPriceSingletons.percentSign, composer,
                         1572864, 30
@@ -216,16 +220,16 @@ class PriceTextLambda private constructor(
             else -> {
                 // A kind of 2 or more passed to the string constructor also lands here, and its
                 // String payloads then fail the casts below.
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.P()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val containerColor = u_2.f
                     U.d(
                         ToolbarSingletons.title, null,
-                        h0.c_2.b(-223156027, CallbackContent(17, first as () -> Unit), composer),
-                        h0.c_2.b(-1620820164, SheetActionsContent(second as Gc.f_2, mode, 1, third as d2_2), composer),
+                        composableLambda(composer, -223156027, true, CallbackContent(17, first as () -> Unit)),
+                        composableLambda(composer, -1620820164, true, SheetActionsContent(second as Gc.f_2, mode, 1, third as d2_2)),
                         containerColor, 0L, 0, composer, 1600902, 34
                     )
                 }

@@ -1,8 +1,10 @@
 package ui.compose2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.util2.AppHelpers;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +45,7 @@ public final class ProductFieldsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object target, Object index) {
-        q_2 composer = (q_2) target;
+        Composer composer = (Composer) target;
 
         // Arguments are positional: title, subtitle and imageUrl are all Strings, and enabled
         // precedes selected here, the reverse of ProductItem. flags goes in with bit 0 set.
@@ -59,9 +61,9 @@ public final class ProductFieldsLambda implements Function2 {
                 this.selected,
                 this.onChange,
                 composer,
-                Z.e_2.L(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

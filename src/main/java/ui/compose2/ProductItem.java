@@ -1,8 +1,10 @@
 package ui.compose2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.sale.SaleComposables;
 
-import Z.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +51,7 @@ public final class ProductItem implements Function2 {
 
     @Override
     public final Object invoke(Object target, Object index) {
-        q_2 composer = (q_2) target;
+        Composer composer = (Composer) target;
 
         // The call is positional and five arguments are Strings, so a reordering still compiles;
         // keep fields in the callee's order. flags goes in with bit 0 forced on, e.g. 6 becomes 7;
@@ -68,10 +70,10 @@ public final class ProductItem implements Function2 {
                 this.enabled,
                 this.onChange,
                 composer,
-                Z.e_2.L(this.flags | 1),
-                Z.e_2.L(this.modifierFlags)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags)
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.password
 import android.content.Context
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
-import com.bumptech.glide.c_2
+import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import app.model.ErrorState
 import app.model.NodeBase
@@ -23,7 +23,7 @@ fun ChangePasswordEffect(
     if (value is ErrorState) {
         scaffoldState.snackbarHostState.showSnackbar(AppUtils.errorMessage(value.error))
     } else if (value is SuccessState) {
-        c_2.q(1, context, "Cambio de contrasena exitosa").show()
+        Toast.makeText(context, "Cambio de contrasena exitosa", 1).show()
         // The callback runs only after the success toast has been shown.
         onPasswordChangeSuccess()
     }

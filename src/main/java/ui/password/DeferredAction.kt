@@ -34,7 +34,7 @@ class DeferredAction(
             }
             3 -> {
                 val selected = firstState.value as Pair<*, *>?
-                val id: UUID = (selected!!.first as ConversionPrice).id
+                val id: UUID = (selected!!.first as ConversionPrice).uuid
                 val data = (firstState.value as Pair<*, *>?)!!.second!!
                 action(id, data)
                 (secondState as MutableState<Boolean>).value = false

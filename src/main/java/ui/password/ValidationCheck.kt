@@ -3,7 +3,7 @@ package ui.password
 import androidx.compose.runtime.MutableState
 import com.dorsaren.makipos.data.entity.TypePersonEntity
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
-import numbers.NumberParser
+import app.flow.TextFormatUtils as NumberParser
 
 @Suppress("UNCHECKED_CAST")
 class ValidationCheck(

@@ -596,7 +596,7 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
         if (count > 0) {
             return
         }
-        val realm = target as io.realm.k
+        val realm = target as io.realm.DynamicRealm
         if (OsObjectStore.b(realm.v) != -1L) {
             return
         }

@@ -33,6 +33,7 @@ object Text {
     }
 
     @JvmStatic
+    @JvmName("show")
     @Composable
     fun show(
         text: String,
@@ -81,6 +82,7 @@ object Text {
     // Other names of show used by the screens
 
     @JvmStatic
+    @JvmName("Display")
     @Composable
     fun Display(
         text: String,
@@ -106,6 +108,7 @@ object Text {
     )
 
     @JvmStatic
+    @JvmName("draw")
     @Composable
     fun draw(
         text: String,
@@ -131,6 +134,7 @@ object Text {
     )
 
     @JvmStatic
+    @JvmName("label")
     @Composable
     fun label(
         text: String,
@@ -156,6 +160,7 @@ object Text {
     )
 
     @JvmStatic
+    @JvmName("render")
     @Composable
     fun render(
         text: String,
@@ -181,6 +186,7 @@ object Text {
     )
 
     @JvmStatic
+    @JvmName("text")
     @Composable
     fun text(
         text: String,

@@ -103,7 +103,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
      * error.
      */
     fun selectedCommerce(): SACommerce? =
-        (commerceOutput.value as? Output.Success)?.data as SACommerce?
+        (commerceOutput.value as? Output.Success<*>)?.data as SACommerce?
 
     // Any missing or unparsable value yields a total of zero
     fun updateTotal() {

@@ -7,7 +7,7 @@ import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 
 suspend internal fun commerceZoneCheck(
     commerceResult: Output.Success<*>,
-    employeeResult: Output.Success
+    employeeResult: Output.Success<*>
 ) : Boolean {
     // Without a location the commerce counts as out of zone.
     val location = (commerceResult.data as SACommerce).location

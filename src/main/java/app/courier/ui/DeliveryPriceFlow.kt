@@ -15,7 +15,7 @@ internal class DeliveryPriceFlow(
 ) : FlowCollector<Output<*>> {
     override suspend fun emit(value: Output<*>) {
         // Only Output.Success is accepted; any other output throws here.
-        val employee = (value as Output.Success).data as EmployeeResponse?
+        val employee = (value as Output.Success<*>).data as EmployeeResponse?
         val settings = employee?.company?.settings
         val priceDelivery = settings?.priceDelivery
         val typeOrder3 = priceDelivery?.filter { it.typeOrder == 3 }

@@ -7,7 +7,7 @@ import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 
 suspend internal fun formZoneCheck(
      form: CourierForm?,
-     employeeResult: Output.Success
+     employeeResult: Output.Success<*>
 ): Boolean {
     val response = employeeResult.data as EmployeeResponse?
     val settings = response?.company?.settings

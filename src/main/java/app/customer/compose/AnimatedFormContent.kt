@@ -1,6 +1,6 @@
 package app.customer.compose
 
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.product.create.ReportState
 import app.ui.sale.SaleComposables
 import kotlin.jvm.functions.Function3

@@ -1,6 +1,6 @@
 package app.customer.compose;
 
-import app.text.NumberParser;
+import app.flow.TextFormatUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,22 +22,22 @@ implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                return this.text.length() > 0 && NumberParser.parseOrNull(this.text) == null;
+                return this.text.length() > 0 && TextFormatUtils.parseOrNull(this.text) == null;
             }
             case 4: {
-                return this.text.length() > 0 && NumberParser.parseOrNull(this.text) == null;
+                return this.text.length() > 0 && TextFormatUtils.parseOrNull(this.text) == null;
             }
             case 3: {
-                return this.text.length() > 0 && NumberParser.parseOrNull(this.text) == null;
+                return this.text.length() > 0 && TextFormatUtils.parseOrNull(this.text) == null;
             }
             case 2: {
-                return this.text.length() > 0 && NumberParser.parseOrNull(this.text) == null;
+                return this.text.length() > 0 && TextFormatUtils.parseOrNull(this.text) == null;
             }
             case 1: {
-                return this.text.length() > 0 && NumberParser.parseOrNull(this.text) == null;
+                return this.text.length() > 0 && TextFormatUtils.parseOrNull(this.text) == null;
             }
             case 0: 
         }
-        return this.text.length() > 0 && NumberParser.parseOrNull(this.text) == null;
+        return this.text.length() > 0 && TextFormatUtils.parseOrNull(this.text) == null;
     }
 }

@@ -13,7 +13,7 @@ import lazylist.LazyListScope
 import modifier.Alignment
 import modifier.ComposedModifiers
 import modifier.ModifierCompanion
-import node.ComposeNodeSetters
+import node.NodeSetters as ComposeNodeSetters
 import androidx.compose.runtime.Composer
 import runtime.StateHolder
 import runtime.Updater

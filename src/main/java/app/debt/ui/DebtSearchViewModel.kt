@@ -36,7 +36,7 @@ class DebtSearchViewModel(private val savedStateHandle: SavedStateHandle) : View
     val searchResults: Flow<PagingData<Any>> = searchFilter
         .debounce(500)
         .flatMapLatest { query ->
-            Pager(
+            Pager<Int, Any>(
                 config = PagingConfig(
                     pageSize = 15, // tamaño máximo por página
                     enablePlaceholders = false

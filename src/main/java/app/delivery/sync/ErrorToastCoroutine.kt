@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ErrorToastCoroutine(
     private val messenger: ScaffoldState,
-    private val stateFlow: MutableState<ResultState?>
+    private val stateFlow: MutableState<ResultState<*>?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null or non-error state shows nothing.
-        if (stateFlow.value is AsyncError) {
+        if (stateFlow.value is AsyncError<*>) {
             // An error state whose throwable is null throws here. The call suspends until the
             // snackbar closes.
             messenger.snackbarHostState.showSnackbar(

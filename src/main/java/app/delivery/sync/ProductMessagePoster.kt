@@ -1,5 +1,7 @@
 package app.delivery.sync
 
+import androidx.core.os.bundleOf
+
 import Bb.I0_2
 
 import com.dorsaren.makipos.app.inventories.series.InventorySerieActivity
@@ -11,9 +13,9 @@ import ui.async.ResultState
 
 class ProductMessagePoster(
     val activity: InventorySerieActivity
-) : suspend (ResultState?) -> Unit {
+) : suspend (ResultState<*>?) -> Unit {
 
-    override suspend fun invoke(r: ResultState?) {
+    override suspend fun invoke(r: ResultState<*>?) {
         // Null or already-consumed results post nothing.
         if (r == null || (if (!r.isConsumed()) r else null) == null) return
         val fm = activity.supportFragmentManager
@@ -26,7 +28,7 @@ class ProductMessagePoster(
         }
         val isError = r.isError()
         // The "BARCODE_MESSAGE" result always carries both MESSAGE and IS_ERROR.
-        fm.setFragmentResult("BARCODE_MESSAGE", io.realm.f_2.p(
+        fm.setFragmentResult("BARCODE_MESSAGE", bundleOf(
             Pair("MESSAGE", message),
             Pair("IS_ERROR", isError)
         ))

@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope
 internal class ResultBranchCoroutine(
     val onSuccess: () -> Unit,
     private val messenger: ScaffoldState,
-    private val stateFlow: MutableState<ResultState?>,
-    private val errorFlow: MutableState<ResultState?>
+    private val stateFlow: MutableState<ResultState<*>?>,
+    private val errorFlow: MutableState<ResultState<*>?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null or any other state does nothing.
         when (stateFlow.value) {
-            is AsyncData -> onSuccess()
-            is AsyncError -> {
+            is AsyncData<*> -> onSuccess()
+            is AsyncError<*> -> {
                 // The message comes from errorFlow, not stateFlow. errorFlow must hold a state
                 // with a throwable whenever stateFlow is an error, or this throws.
                 messenger.snackbarHostState.showSnackbar(

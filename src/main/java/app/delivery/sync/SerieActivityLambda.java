@@ -2,7 +2,6 @@ package app.delivery.sync;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Z.d0_2;
 import androidx.compose.runtime.Composer;
 
 import app.productsearch.ActionHandler;
@@ -49,7 +48,7 @@ public final class SerieActivityLambda implements Function2 {
                     // the Composer.Companion.getEmpty() marker. Otherwise the stored object is reused.
                     boolean changed = composer.changed(inventorySerieActivity);
                     Object obj = composer.rememberedValue();
-                    d0_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || obj == empty) {
                         // The string pair names an InventorySerieActivity method and its JVM
                         // descriptor. Keep both strings in step with the method. The last ints, 13

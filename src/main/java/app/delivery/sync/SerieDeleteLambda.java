@@ -14,7 +14,6 @@ import compose.ComposerGroups;
 
 import app.compose.dealforms.StateSetterLambda;
 
-import Z.d0_2;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -72,7 +71,7 @@ public final class SerieDeleteLambda implements Function2 {
             InventoryViewModel viewModel = this.viewModel;
             boolean changed = composer2.changed((Object) viewModel);
             Object obj = composer2.rememberedValue();
-            d0_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The delete handler takes one int and is rebuilt only when viewModel changes or the
             // slot holds the Composer.Companion.getEmpty() marker.
             if (changed || obj == empty) {

@@ -1,10 +1,11 @@
 package app.delivery.sync;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.customer.ScreenHelpers;
 
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import l0.p_2;
 
 /**
  * Holds the arguments for ProductSeriesCard and passes them on in constructor order, with composer
@@ -32,7 +32,7 @@ public final class SerieFormLambda implements Function2 {
     public final Function0<Unit>    onSerieClick;
     public final Function1<String, Unit> onSerieChange;
     public final Function0<Unit>    onCancel;
-    public final p_2      modifier;
+    public final Modifier      modifier;
     public final String             label;
     public final int                base;          // $changed
     public final int                fontSize;      // $changed1
@@ -43,7 +43,7 @@ public final class SerieFormLambda implements Function2 {
                            Function0<Unit> onSerieClick,
                            Function1<String,Unit> onSerieChange,
                            Function0<Unit> onCancel,
-                           p_2 modifier, String label,
+                           Modifier modifier, String label,
                            int base, int fontSize) {
         this.name          = name;
         this.serie         = serie;

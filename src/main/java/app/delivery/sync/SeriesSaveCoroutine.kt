@@ -21,18 +21,18 @@ internal class SeriesSaveCoroutine(
     private val onDone: () -> Unit,
     private val viewModel: LazyListState,
     private val onError: () -> Unit,
-    private val stateFlow: MutableState<ResultState?>
+    private val stateFlow: MutableState<ResultState<*>?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null or any other state returns at once and changes nothing.
         when (stateFlow.value) {
-            is AsyncData -> {
+            is AsyncData<*> -> {
                 // showSnackbar suspends until the confirmation closes, so onDone and the scroll
                 // run only after it is gone.
                 screenState.snackbarHostState.showSnackbar("Serie agregada", duration = SnackbarDuration.Short)
             }
-            is AsyncError -> {
+            is AsyncError<*> -> {
                 // onError runs before the message, because the snackbar call suspends until
                 // dismissed.
                 onError()

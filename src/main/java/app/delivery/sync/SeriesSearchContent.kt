@@ -2,6 +2,12 @@
 
 package app.delivery.sync
 
+import androidx.compose.ui.focus.FocusRequester
+
+import androidx.compose.runtime.State
+
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.runtime.Updater

@@ -7,7 +7,8 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.os.Bundle
 
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -514,11 +515,11 @@ abstract class RenderHelpers {
         }
 
         @JvmStatic
-        fun newTransaction(manager: n0_2?, message: String, target: n0_2): androidx.fragment.app.a_2 {
+        fun newTransaction(manager: FragmentManager?, message: String, target: FragmentManager): FragmentTransaction {
             // manager is only null-checked, with message as the reported text; the transaction is
             // built on target.
             Intrinsics.checkNotNullExpressionValue(manager, message)
-            return androidx.fragment.app.a_2(target)
+            return target.beginTransaction()
         }
 
         @JvmStatic

@@ -1,6 +1,8 @@
 package app.employee.ui
 
-import app.state.MutableState
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.MutableState
+import app.flow.errorMessage
 import kotlinx.coroutines.CoroutineScope
 import ui.async.AsyncData
 import ui.async.AsyncError
@@ -8,8 +10,8 @@ import ui.async.ResultState
 
 class ErrorSnackbarEffect(
     private val onSuccess: () -> Unit,
-    val snackbarHolder: SnackbarHolder,
-    val stateHolder: MutableState<ResultState?>,
+    val snackbarHolder: ScaffoldState,
+    val stateHolder: MutableState<ResultState<*>?>,
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -21,9 +23,9 @@ class ErrorSnackbarEffect(
                 onSuccess()
             }
 
-            is AsyncError -> {
+            is AsyncError<*> -> {
                 // An AsyncError without a throwable throws NullPointerException here.
-                snackbarHolder.messageSender.showMessage(errorMessage(stateHolder.value!!.throwable!!))
+                snackbarHolder.snackbarHostState.showSnackbar(errorMessage(stateHolder.value!!.throwable!!))
             }
 
             else -> {}

@@ -1,12 +1,17 @@
 package app.employee.ui
 
 import app.flow.errorMessage
+import kotlinx.coroutines.CoroutineScope
+import pinlogin.PinLoginViewModel
 
 internal class PinLoginFlow(
-    private val owner: ExpenseViewModel,
+    private val owner: PinLoginViewModel,
     private val employee: com.dorsaren.makipos.data.model.EmployeeRealm,
     private val pin: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Loading is emitted first. AsyncData follows only if validatePin returns without throwing.
      */

@@ -129,7 +129,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1973224748)
                         // The result may carry no data, for example while loading or after an
                         // error. In that case the list is shown empty rather than failing.
-                        var employees = ((data as MutableState<Any?>).value as ResultState).data as List<*>?
+                        var employees = ((data as MutableState<Any?>).value as ResultState<*>).data as List<*>?
                         if (employees == null) {
                             employees = emptyList<Any?>()
                         }
@@ -178,7 +178,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                         com.bumptech.glide.e_2.c(false, onBack, composer, 48, 1)
                         val authState = state as MutableState<Any?>
-                        val authResult = authState.value as ResultState
+                        val authResult = authState.value as ResultState<*>
                         composer.startReplaceGroup(-1183256319)
                         // The effect body is rebuilt if any of the auth state, the success
                         // callback or the message host changes. Otherwise the running effect would
@@ -313,15 +313,15 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val results = state as MutableState<Any?>
-                    val result = results.value as ResultState
-                    val loaded = result is AsyncData
+                    val result = results.value as ResultState<*>
+                    val loaded = result is AsyncData<*>
                     val empty = ComposerConstants.empty
                     val viewModel = owner as RouteViewModel
                     if (loaded) {
                         composer.startReplaceGroup(1103604989)
                         // An AsyncData result is expected to carry a non-null list, and !! throws
                         // otherwise.
-                        val loadedData = (results.value as ResultState).data!!
+                        val loadedData = (results.value as ResultState<*>).data!!
                         if ((loadedData as List<*>).isEmpty()) {
                             composer.startReplaceGroup(1103634563)
                             val fillModifier = androidx.compose.foundation.layout.c_2.c
@@ -341,7 +341,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1103923607)
-                            val customerData = (results.value as ResultState).data!!
+                            val customerData = (results.value as ResultState<*>).data!!
                             val customers = customerData as List<*>
                             // The location may be null. It is passed through unchanged to the
                             // customer list.
@@ -366,9 +366,9 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.endReplaceGroup()
                         }
                         composer.endReplaceGroup()
-                    } else if (result is AsyncError) {
+                    } else if (result is AsyncError<*>) {
                         composer.startReplaceGroup(1104527115)
-                        val error = (results.value as ResultState).error
+                        val error = (results.value as ResultState<*>).error
                         // An error without a message shows an empty string rather than failing.
                         val message = error?.message ?: ""
                         val fillModifier = androidx.compose.foundation.layout.c_2.c
@@ -386,7 +386,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         // Any result other than AsyncData, AsyncError or AsyncLoading throws,
                         // instead of composing nothing.
-                        if (result !is AsyncLoading) {
+                        if (result !is AsyncLoading<*>) {
                             throw WhenErrors.unmatched(174146328, composer, false)
                         }
                         composer.startReplaceGroup(174183673)

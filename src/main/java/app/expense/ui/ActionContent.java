@@ -1,5 +1,7 @@
 package app.expense.ui;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -67,7 +69,7 @@ public final class ActionContent implements Function2 {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String label = (String) this.label;
                 boolean enabled = this.enabled;
-                UiExtensions.LabelValueRow((l0.p_2) this.target, (String) this.value, label, enabled, composer, iUpdateChangedFlags);
+                UiExtensions.LabelValueRow((Modifier) this.target, (String) this.value, label, enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             // mode 2 passes label as a Function2 and value as a DispatchFunction.
@@ -86,7 +88,7 @@ public final class ActionContent implements Function2 {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String value = (String) this.value;
                 ComposableLambdaImpl label = (ComposableLambdaImpl) this.label;
-                UiComposables.TitledSection((l0.p_2) this.target, value, this.enabled, label, composer, iUpdateChangedFlags);
+                UiComposables.TitledSection((Modifier) this.target, value, this.enabled, label, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

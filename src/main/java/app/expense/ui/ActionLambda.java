@@ -62,7 +62,7 @@ public final class ActionLambda implements Function2 {
                     // The calls nest innermost first: Modifier.Companion goes through layout.a_2.n, then
                     // clip with M.g_2.b(6), then foundation.a_2.b with the value of
                     // composer.k(m0_2.a) and L_2.a.
-                    l0.p_2 p_2VarA = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(Modifier.Companion,
+                    Modifier p_2VarA = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(Modifier.Companion,
                             8, 0.0f, 0.0f, 0.0f, 14), M.g_2.b(6)), ((k0_2) composer3.consume(m0_2.a)).d(), L_2.a);
                     // 54 is passed to both c_2.e and c_2.m, and 10 is then applied by layout.a_2.j
                     // to the result.
@@ -80,7 +80,7 @@ public final class ActionLambda implements Function2 {
                 if ((iIntValue & 3) != 2 || !composer4.getSkipping()) {
                     x0.b_2 b_2VarG = ComposeUtils.painterResource(2131230941, composer4, 6);
                     long jB2 = s0.u_2.f;
-                    l0.p_2 p_2VarA2 = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(Modifier.Companion,
+                    Modifier p_2VarA2 = androidx.compose.foundation.a_2.b(UiExtensions.clip(androidx.compose.foundation.layout.a_2.n(Modifier.Companion,
                             8, 0.0f, 0.0f, 0.0f, 14), M.g_2.b(6)), ((k0_2) composer4.consume(m0_2.a)).d(), L_2.a);
                     float f4 = 54;
                     // D1_2.a takes the painter where mode 1 passes an e_2 to D1_2.b; the remaining

@@ -1,5 +1,7 @@
 package app.expense.ui;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.form.FormController;
@@ -73,7 +75,7 @@ public final class ContentLambda implements Function2 {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // In mode 1, header holds the List, title and footer the two Strings, and subtitle
                 // the Serializable. enabled is passed second to last.
-                io.realm.f_2.b((l0.p_2) this.content, (List) this.header, (String) this.title, (Serializable) this.subtitle, this.onSelect, (Function1) this.extra, (String) this.footer, this.enabled, composer, iUpdateChangedFlags);
+                io.realm.f_2.b((Modifier) this.content, (List) this.header, (String) this.title, (Serializable) this.subtitle, this.onSelect, (Function1) this.extra, (String) this.footer, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -88,7 +90,7 @@ public final class ContentLambda implements Function2 {
      * mode 1: enabled is the eighth argument here but is kept in the same field as in the other
      * modes.
      */
-    public ContentLambda(l0.p_2 p_2Var, List list, String str, Serializable serializable, Function1 function1, Function1 function12, String str2, boolean z5, int i) {
+    public ContentLambda(Modifier p_2Var, List list, String str, Serializable serializable, Function1 function1, Function1 function12, String str2, boolean z5, int i) {
         this.mode = 1;
         this.content = p_2Var;
         this.header = list;

@@ -12,10 +12,10 @@ import ui.async.ResultState
 /**
  * Shows a toast with the error message when the state holds an error
  */
-class ErrorToastLambda(private val context: Context, private val state: MutableState<ResultState?>) {
+class ErrorToastLambda(private val context: Context, private val state: MutableState<ResultState<*>?>) {
     suspend operator fun invoke(it: CoroutineScope) {
         // The state is read once, when this runs, not observed.
-        if (state.value is AsyncError) {
+        if (state.value is AsyncError<*>) {
             // exceptionOrNull() must return non-null for an error state, or the !! throws.
             Toast.makeText(context, AppUtils.errorMessage(state.value!!.throwable!!), 0).show()
         }

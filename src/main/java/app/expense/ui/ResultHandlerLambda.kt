@@ -13,17 +13,17 @@ import ui.async.ResultState
 class ResultHandlerLambda(
     private val activity: AppCompatActivity,
     private val snackbarHost: ScaffoldState
-) : suspend (ResultState) -> Unit {
+) : suspend (ResultState<Unit>?) -> Unit {
 
-    override suspend fun invoke(value: ResultState) {
+    override suspend fun invoke(value: ResultState<Unit>?) {
         // States other than data and error are ignored.
         when (value) {
-            is AsyncData -> {
+            is AsyncData<*> -> {
                 // -1 is the value of Activity.RESULT_OK, so the result is set before finishing.
                 activity.setResult(-1)
                 activity.finish()
             }
-            is AsyncError ->
+            is AsyncError<*> ->
                 snackbarHost.snackbarHostState.showSnackbar(AppUtils.errorMessage(value.throwable))
             else -> {
             }

@@ -18,7 +18,6 @@ import app.util.StringUtils;
 
 import N.e0_2;
 
-import Z.d0_2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -60,7 +59,7 @@ public final class ScreenContent implements Function2 {
             boolean zD = answerType instanceof CheckQuestion;
             // A new callback is built only when composer.rememberedValue() returns forward, or when function2 or
             // question changed; otherwise the stored one is reused.
-            d0_2 forward = Composer.Companion.getEmpty();
+            Object forward = Composer.Companion.getEmpty();
             List list = question.value;
             Function2 function2 = this.modifier;
             if (zD) {

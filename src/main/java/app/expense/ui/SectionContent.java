@@ -1,5 +1,7 @@
 package app.expense.ui;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.form.FormController;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class SectionContent implements Function2 {
     public final Question state;
-    public final l0.p_2 modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final Function3 subtitle;
     public final int title;
@@ -27,7 +29,7 @@ public final class SectionContent implements Function2 {
      * The fields are stored in the order QuestionRow receives them; i5 and i6 become its two
      * trailing ints.
      */
-    public SectionContent(Question question, l0.p_2 p_2Var, Function2 function2, Function3 function3, int i, boolean z5, FormController formController, int i5, int i6) {
+    public SectionContent(Question question, Modifier p_2Var, Function2 function2, Function3 function3, int i, boolean z5, FormController formController, int i5, int i6) {
         this.state = question;
         this.modifier = p_2Var;
         this.content = function2;

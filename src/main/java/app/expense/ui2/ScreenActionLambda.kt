@@ -174,8 +174,8 @@ class ScreenActionLambda(
                 (this.p3 as MutableState<Any?>).value = tipo
                 (this.p2 as Function1<Any?, Any?>).invoke(tipo)
                 val refresher = this.p4 as FocusRequester
-                val action = DebouncedActionLambda(refresher, null)
-                CoroutineLauncher.launch(this.p1 as CoroutineScope, null, null, action, 3)
+                val action = DebouncedActionLambda(refresher)
+                CoroutineLauncher.launch(this.p1 as CoroutineScope) { action.run() }
             }
             6 -> {
                 val lazyListScope3 = arg as G.i_2

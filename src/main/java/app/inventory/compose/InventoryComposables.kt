@@ -105,7 +105,7 @@ import app.common.CommonUi
 import app.common.DocumentPermissions
 import app.flow.AppUtils as ErrorMessages
 import app.common.Resource
-import app.common.SessionStore
+import app.storage.PrefsStore as SessionStore
 import app.common.TaxMaps
 import app.common.ToastFactory
 import app.employees.EmployeeMapUi

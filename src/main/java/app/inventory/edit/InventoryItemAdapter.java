@@ -73,8 +73,7 @@ public final class InventoryItemAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = InventoryItemHolder.VIEW_TYPE;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int i3 = ItemRowBaseBinding.DEFAULT_FLAGS;
-        ItemRowBaseBinding binding = (ItemRowBaseBinding) DataBindingUtil.b(inflater, 2131558792, viewGroup, false);
+        ItemRowBaseBinding binding = (ItemRowBaseBinding) DataBindingUtil.inflate(inflater, 2131558792, viewGroup, false);
         return new InventoryItemHolder(binding, viewModel);
     }
 }

@@ -18,7 +18,7 @@ public final class InventoryItemHolder extends RecyclerView.ViewHolder {
     public InventoryItemSubItems detail;
 
     public InventoryItemHolder(ItemRowBaseBinding binding, InventoryViewModel inventoryViewModel) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
         this.viewModel = inventoryViewModel;
     }

@@ -18,7 +18,7 @@ public final class InventoryItemViewHolder extends RecyclerView.ViewHolder {
     public final InventoryViewModel viewModel;
 
     public InventoryItemViewHolder(AbstractLoadingListBinding binding, InventoryViewModel viewModel, boolean isEditable) {
-        super(binding.i);
+        super(binding.getRoot());
         this.isEditable = isEditable;
         this.binding = binding;
         this.viewModel = viewModel;

@@ -20,7 +20,6 @@ import app.media.TypedDispatcher
 import app.network.Paint2
 import app.process.ProcessRepository
 import app.tasks.FirebaseTokenTask
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.app.inventories.domain.InventoryProductItem
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.model.InventoryProcess
@@ -68,7 +67,7 @@ class InventoryViewModel(
         }
 
         var createRealmConfig =
-            e_2.C(
+            com.bumptech.glide.createRealmConfig(
                 session.id,
                 session.warWarehousesId
             )

@@ -1,8 +1,7 @@
 package app.inventory.edit;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -14,9 +13,9 @@ import app.flow.Result2;
  */
 public final class LiveDataObserver implements Observer {
   public final int switching_field;
-  public final LiveData liveData;
+  public final MediatorLiveData liveData;
 
-  public LiveDataObserver(Y_2 liveData, int switching_field) {
+  public LiveDataObserver(MediatorLiveData liveData, int switching_field) {
     this.switching_field = switching_field;
     this.liveData = liveData;
   }
@@ -25,10 +24,10 @@ public final class LiveDataObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.switching_field) {
       case 0:
-        this.liveData.l((Result2) obj);
+        this.liveData.setValue((Result2) obj);
         return;
       default:
-        this.liveData.l((List) obj);
+        this.liveData.setValue((List) obj);
         return;
     }
   }

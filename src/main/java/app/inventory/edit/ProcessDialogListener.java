@@ -69,7 +69,7 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                 int i5 = MainApplication.DEFAULT_FLAG;
                 // The Realm is closed on both paths. The catch closes it and rethrows, adding any
                 // close failure as suppressed. The normal path closes it after the try.
-                Realm realm = Realm.e0(com.bumptech.glide.e_2.D(inventoryPayloadBuilder.session));
+                Realm realm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfigForSession(inventoryPayloadBuilder.session));
                 try {
                     RealmQuery query = realm.j0(InventoryProcess.class);
                     // The process is matched by its inventoryFatherId field against the builder's
@@ -79,7 +79,7 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                     if (inventoryProcess != null && inventoryProcess.isValid()) {
                         RealmList details = inventoryProcess.getDetails();
                         if (!details.isEmpty()) {
-                            List<InventoriesRaw.ProductInventory> arrayList = new ArrayList<>();
+                            ArrayList<InventoriesRaw.ProductInventory> arrayList = new ArrayList<>();
                             for (InventoryProcessDetail mainItem : (Iterable<InventoryProcessDetail>) details) {
                                 InventoriesRaw.ProductInventory productInventory = new InventoriesRaw.ProductInventory();
                                 productInventory.setBrandId(mainItem.getProductBrandId());

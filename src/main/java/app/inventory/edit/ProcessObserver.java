@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.flow.Result2;
-import util.TextUtil;
 
 /**
  * kind 0 handles the submit result, 1 the product list, 2 passes to handleState, and any other
@@ -35,12 +34,12 @@ public final class ProcessObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Result2 result = (Result2) t;
-                int i = InventoryProcessActivity.DEFAULT_STATE;
                 inventoryProcessActivity.getClass();
                 // Status ordinal 0 is success: the progress dialog closes, result.value is shown,
                 // RESULT_OK (-1) is set and the activity finishes. 1 shows progress. 2 shows
                 // result.error's message. Any other status is ignored.
-                int state = TextUtil.ordinal(result.status);
+                // status is the unboxed Status enum (ordinal + 1).
+                int state = result.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
@@ -63,9 +62,9 @@ public final class ProcessObserver implements Observer {
             case 1:
                 List<InventoryProductItem> items = (List) t;
                 SearchView searchView = inventoryProcessActivity.binding.searchView;
-                // The search view is collapsed and iconified only when j0 is false.
-                if (!searchView.j0) {
-                    searchView.t();
+                // The search view is collapsed and iconified only when it is not iconified yet.
+                if (!searchView.isIconified()) {
+                    searchView.onActionViewCollapsed();
                     inventoryProcessActivity.binding.searchView.setIconified(true);
                 }
                 // 0 is VISIBLE and 8 is GONE, so the hint appears only for an empty list.
@@ -83,12 +82,10 @@ public final class ProcessObserver implements Observer {
                 inventoryProcessActivity.productListAdapter.submitList(items);
                 break;
             case 2:
-                int i2 = InventoryProcessActivity.DEFAULT_STATE;
                 inventoryProcessActivity.handleState((Result2) t);
                 break;
             default:
                 Product product = (Product) t;
-                int i3 = InventoryProcessActivity.DEFAULT_STATE;
                 inventoryProcessActivity.addProduct(product);
                 break;
         }

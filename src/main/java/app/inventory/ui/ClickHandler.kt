@@ -16,7 +16,6 @@ import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.app.ui.fragment.SalesFragment
 import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity
 import app.sales5.PointSaleFragment
-import app.util2.DialogEvent
 import app.popup.TaskRunnable
 import view.BaseView
 import app.callback.DocumentCallback
@@ -60,7 +59,7 @@ class ClickHandler(
             0 -> {
                 val row = (host as InventoryViewHolder).inventory
                 val viewModel = payload as InventoryViewModel
-                val event = DialogEvent(viewModel, row, 1)
+                val event = InventoryResultHandler(viewModel, row, 1)
                 val task = TaskRunnable(viewModel, row, event, 7)
                 // The task is handed to the executor, and the next line does not wait for it to
                 // finish.

@@ -42,7 +42,7 @@ public final class InventoryClickListener implements View.OnClickListener {
                             .setPositiveButton("Si", new InventoryConfirmListener(bindingHolder, viewModel, 0))
                             .show();
                 } else {
-                    DialogEvent dialogEvent = new DialogEvent(viewModel, invRow, 0);
+                    InventoryResultHandler dialogEvent = new InventoryResultHandler(viewModel, invRow, 0);
                     TaskRunnable task = new TaskRunnable(viewModel, invRow, dialogEvent, 7);
                     // This is queued on the view model's single-thread executor, behind any reload
                     // or delete already submitted.

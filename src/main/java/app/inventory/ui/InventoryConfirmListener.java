@@ -41,7 +41,7 @@ public final class InventoryConfirmListener implements DialogInterface.OnClickLi
                 int instanceFlag = MainApplication.DEFAULT_FLAG;
                 // The Realm is closed by try-with-resources on every exit, including when the
                 // query or the transaction throws.
-                try (Realm realm = Realm.e0(com.bumptech.glide.e_2.C(id, warWarehousesId))) {
+                try (Realm realm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId))) {
                     RealmQuery query = realm.j0(InventoryProcess.class);
                     query.equalTo("inventoryFatherId", invRow.id);
                     query.equalTo("warehouseId", invRow.warehouseId);
@@ -64,7 +64,7 @@ public final class InventoryConfirmListener implements DialogInterface.OnClickLi
 
                 // The start runs only after the Realm block has finished, on the single-thread
                 // executor.
-                DialogEvent eventHandler = new DialogEvent(viewModel, invRow, 0);
+                InventoryResultHandler eventHandler = new InventoryResultHandler(viewModel, invRow, 0);
                 TaskRunnable task = new TaskRunnable(viewModel, invRow, eventHandler, 7);
                 viewModel.executor.execute(task);
                 return;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.media.TypedDispatcher
 import app.printing.ActivityResultHandler
@@ -26,7 +26,7 @@ class InventoryListFragment : Fragment() {
     var progressDialog: ProgressDialog? = null
     var listener: CustomerListener? = null
     val resultLauncher = registerForActivityResult(
-        h0_2(5),
+        ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 2)
     )
 

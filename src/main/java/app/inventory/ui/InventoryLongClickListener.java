@@ -24,7 +24,7 @@ public final class InventoryLongClickListener implements View.OnLongClickListene
                 .setTitle("Advertencia")
                 .setMessage("¿Desea limpiar la lista?")
                 .setNegativeButton("No", null)
-                .setPositiveButton("Si", new BluetoothEnableTask(bindingHolder, viewModel, view, 0))
+                .setPositiveButton("Si", new ClickHandler(bindingHolder, viewModel, view, 0))
                 .show();
         return true;
     }

@@ -1,5 +1,7 @@
 package app.inventory.ui;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.flow.DismissClickListener;
 
 import android.app.Dialog;
@@ -162,9 +164,9 @@ public final class InventoryObserver implements Observer {
                 InventoryListFragment fragment = owner;
                 // Nothing is shown when the fragment has no view.
                 if (fragment.getView() == null) return;
-                X5.i_2 snackbar = X5.i_2.g(fragment.getView(), validation, -2);
-                snackbar.h(new InventoryOnClickListener(fragment, 0));
-                snackbar.i();
+                Snackbar snackbar = Snackbar.make(fragment.getView(), validation, -2);
+                snackbar.setAction("Reintentar", new InventoryOnClickListener(fragment, 0));
+                snackbar.show();
                 return;
             }
             default: {

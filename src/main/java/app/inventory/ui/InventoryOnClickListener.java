@@ -40,8 +40,8 @@ public final class InventoryOnClickListener implements View.OnClickListener {
                 // A tap does nothing when there is no company or the company has no settings.
                 if (company == null || company.getSettings() == null) return;
                 if (company.getSettings().getFlagInventoryFast()) {
-                    CartTypeMappings dialog = new CartTypeMappings();
-                    dialog.F0(fragment.getParentFragmentManager(), "INVENTORY_SELECTOR");
+                    InventoryDialogFragment dialog = new InventoryDialogFragment();
+                    dialog.show(fragment.getParentFragmentManager(), "INVENTORY_SELECTOR");
                 } else {
                     Intent intent = new Intent(fragment.getContext(), InventoryFatherActivity.class);
                     fragment.resultLauncher.a(intent);

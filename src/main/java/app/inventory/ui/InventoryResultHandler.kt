@@ -3,7 +3,6 @@ package app.inventory.ui
 import app.convert.ProductConverter
 import app.inventory.RecountedProduct
 import app.scale.FontScaleInterpolator
-import com.bumptech.glide.e_2
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity
 import com.dorsaren.makipos.data.model.InventoryProcess
 
@@ -23,13 +22,13 @@ class InventoryResultHandler(
                 // With no recounts, an InventoryProcess for this inventory and warehouse is
                 // ensured before the selection is published.
                 if (inventory.recountedInventories == null || inventory.recountedInventories.isEmpty()) {
-                    e_2.hasPendingBindings()?.use { realm ->
+                    com.bumptech.glide.getRealm()?.use { realm ->
                         val registerMode = InventoryProcess.InventoryMode.REGISTER
                         val query = realm.where(InventoryProcess::class.java).apply {
-                            h(inventory.id, "inventoryFatherId")
-                            h(inventory.warehouseId, "warehouseId")
+                            equalTo("inventoryFatherId", inventory.id)
+                            equalTo("warehouseId", inventory.warehouseId)
                         }
-                        val inventoryProcess = query.l()
+                        val inventoryProcess = query.findFirst()
                         realm.beginTransaction()
                         // A new process is created only when no valid one matches this inventory
                         // and warehouse, so selecting the same row again adds no duplicate.
@@ -41,9 +40,9 @@ class InventoryResultHandler(
                             process.mode = registerMode // REGISTER
                             process.inventoryMode = InventoryProcess.InventoryTypeMode.valueOf(inventory.mode)
                         }
-                        realm.e()
+                        realm.commitTransaction()
                     }
-                    viewModel.searchResult.i(selection)
+                    viewModel.searchResult.postValue(selection)
                 } else
                 if (inventory.mode == 2 && inventory.recountedInventories.size == 1) {
                     val recounted = inventory.recountedInventories[0]
@@ -58,9 +57,9 @@ class InventoryResultHandler(
                         products.add(RecountedProduct(product, detail.location ?: ""))
                     }
                     viewModel.selectionTracker.track(products, recounted.id, recounted.warehouseId)
-                    viewModel.deleteError.i(recounted)
+                    viewModel.deleteError.postValue(recounted)
                 } else {
-                    viewModel.deleteState.i(inventory.recountedInventories)
+                    viewModel.deleteState.postValue(inventory.recountedInventories)
                 }
             }
             else -> {

@@ -17,7 +17,7 @@ public final class InventoryViewHolder extends RecyclerView.ViewHolder {
     public InventoryRow inventory;
 
     public InventoryViewHolder(AbstractCardItemBinding binding, InventoryViewModel viewModel) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
 
         // Row tap opens, menu button deletes, long press clears the list.

@@ -64,8 +64,8 @@ public class InventoryViewModel extends AndroidViewModel {
 
     public final ArrayList warehouses;
 
-    public final LiveData filteredInventories;
-    public final LiveData loading;
+    public final MutableLiveData filteredInventories;
+    public final MutableLiveData loading;
     public final SingleLiveEvent loadError;
     public final SingleLiveEvent savingState;
     public final SingleLiveEvent deleteState;
@@ -91,8 +91,8 @@ public class InventoryViewModel extends AndroidViewModel {
         this.repository = repo;
         this.allInventories = new ArrayList();
         this.warehouses = new ArrayList();
-        this.filteredInventories = new Z_2();
-        this.loading = new Z_2();
+        this.filteredInventories = new MutableLiveData();
+        this.loading = new MutableLiveData();
         this.loadError = new SingleLiveEvent();
         this.saveError = new SingleLiveEvent();
         this.searchResult = new SingleLiveEvent();
@@ -242,7 +242,7 @@ public class InventoryViewModel extends AndroidViewModel {
             int userId = session.getId();
             int warWarehousesId = session.getWarWarehousesId();
             int instanceId = MainApplication.DEFAULT_FLAG;
-            try (Realm realm = Realm.e0(com.bumptech.glide.e_2.C(userId, warWarehousesId))) {
+            try (Realm realm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(userId, warWarehousesId))) {
                 // Each row takes its state from the local process, if any.
                 Iterator iter = rawInventories.iterator();
                 while (iter.hasNext()) {

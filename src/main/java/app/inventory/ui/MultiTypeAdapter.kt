@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.B0_2
-import androidx.recyclerview.widget.L_2
-import androidx.recyclerview.widget.w0_2
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dorsaren.makipos.data.model.Driver
 import app.drafts.DraftViewModel
 import app.drafts.DraftDiffCallback
@@ -28,13 +28,13 @@ import java.util.Date
  * drivers) and its diff callback. viewModel must match the constructor used, because the binders
  * cast it back to that type.
  */
-class MultiTypeAdapter : L_2<Any, w0_2> {
+class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     @JvmField
     val viewType: Int
 
     @JvmField
-    val viewModel: B0_2
+    val viewModel: ViewModel
 
     constructor(viewModel: InventoryViewModel) : super(InventoryRow.DEFAULT_ROW) {
         this.viewType = 0
@@ -52,7 +52,7 @@ class MultiTypeAdapter : L_2<Any, w0_2> {
     }
 
     private fun bindItem(
-        w0: w0_2,
+        w0: RecyclerView.ViewHolder,
         i1: Int
     ) {
         val draftBindingViewHolder = w0 as BindingViewHolder
@@ -86,7 +86,7 @@ class MultiTypeAdapter : L_2<Any, w0_2> {
     private fun inflateHolder(
         parent: ViewGroup,
         i1: Int
-    ): w0_2 {
+    ): RecyclerView.ViewHolder {
         val v0 = BindingInflater.inflate(
             LayoutInflater.from(parent.context),
             2131558593,
@@ -103,7 +103,7 @@ class MultiTypeAdapter : L_2<Any, w0_2> {
         return BindingViewHolder(v0)
     }
 
-    override fun onBindViewHolder(w0: w0_2, i1: Int) {
+    override fun onBindViewHolder(w0: RecyclerView.ViewHolder, i1: Int) {
         when (this.viewType) {
             0 -> {
                 val holder = w0 as InventoryViewHolder
@@ -158,7 +158,7 @@ class MultiTypeAdapter : L_2<Any, w0_2> {
     override fun onCreateViewHolder(
         group: ViewGroup,
         i1: Int
-    ): w0_2 {
+    ): RecyclerView.ViewHolder {
         // The view type argument i1 is ignored, because every row of this adapter uses the layout
         // chosen by the constructor.
         return when (this.viewType) {

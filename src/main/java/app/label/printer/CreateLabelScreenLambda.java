@@ -1,7 +1,6 @@
 package app.label.printer;
 
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 
 import app.binding.adapters.ReceiptHelper;
 
@@ -41,7 +40,7 @@ public final class CreateLabelScreenLambda implements Function2 {
                     // remembered yet, so recompositions reuse the same instance.
                     boolean changed = composer.changed(createLabelPrinterActivity);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new PrinterDialogHandler(createLabelPrinterActivity, 0);
                         composer.updateRememberedValue(remembered);

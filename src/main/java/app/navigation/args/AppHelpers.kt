@@ -469,7 +469,7 @@ abstract class AppHelpers : Z_2 {
                     r3.a_2.H(rowHash, composer, rowHash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-                val icon: e_2 = com.bumptech.glide.d_2.hasPendingBindings()
+                val icon: e_2 = com.bumptech.glide.d_2.A()
                 val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, smallSpacing)
                 val tint = s0.u_2.d
                 D1_2.b(icon, "", iconModifier, tint, composer, 3504, 0)

@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 
-import app.attach.AutofillView;
+import android.view.View;
 
 import com.dorsaren.makipos.app.notification.OrderNotificationActivity;
 
@@ -31,7 +31,7 @@ public abstract class NotificationHelper {
       return Duration.ofMinutes(30L);
    }
 
-   public static void disableAutofill(AutofillView view) {
+   public static void disableAutofill(View view) {
       view.setImportantForAutofill(1);
    }
 

@@ -2,6 +2,7 @@
 
 package app.orders.compose
 
+import app.employee.detail.EmployeeDetailRoute
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -69,7 +69,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.data.model.Supplier
-import common.ErrorMessages
+import app.flow.AppUtils as ErrorMessages
 import grid.ColumnSlotCache
 import grid.VerticalGridLayout
 import grid.calculateColumnSlots

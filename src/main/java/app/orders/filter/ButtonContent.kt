@@ -1,8 +1,8 @@
 package app.orders.filter
 
 import androidx.compose.runtime.Composable
-import app.compose.foundation.ButtonScope
-import app.compose.material.Text
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.material3.Text
 
 /**
  * Each constant carries the composable drawn inside its button, labelled in Spanish.

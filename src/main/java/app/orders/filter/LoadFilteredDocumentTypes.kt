@@ -7,7 +7,7 @@ import app.core.AppContext
 
 private class LoadFilteredDocumentTypes(
     private val documentTypesState: MutableState<List<TypeDocumentEntity>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Only these codes are kept. take caps the result at three entries, so repeated codes can
         // push a later type out. For example, with BOL, BOL, FAC, NDC the NDC entry is dropped.

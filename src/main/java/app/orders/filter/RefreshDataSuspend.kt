@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class RefreshDataSuspend(
     private val refreshSource: d2_2
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         refreshSource.c()
     }

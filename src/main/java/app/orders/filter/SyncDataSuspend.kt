@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class SyncDataSuspend(
     private val syncSource: d2_2
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         syncSource.e()
     }

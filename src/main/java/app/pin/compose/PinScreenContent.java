@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 
 /**
  * Kind 0 draws the pin content. Any other kind wraps a new kind-0 instance, with the same message
@@ -44,7 +43,7 @@ public final class PinScreenContent implements Function2 {
                     if ((((Number) rawChanged).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyMarker empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // With a message only the finish action is offered
                         if (message != null) {
                             // Each branch opens a replace group with its own key, so the slots of

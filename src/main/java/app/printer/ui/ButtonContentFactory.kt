@@ -5,6 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.dorsaren.makipos.R
 
 /**
  * Types 0 to 2 pick specific content. Any other value, including 3, shows the preferences label.

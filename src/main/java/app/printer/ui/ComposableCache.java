@@ -1,6 +1,8 @@
 package app.printer.ui;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Holder for ComposableLambda wrappers, built once during class initialisation so that every
@@ -24,28 +26,28 @@ public abstract class ComposableCache {
         // MM_UNIT, _MM_UNIT_LAMBDA wraps MM_UNIT_ALT, _DIARY_LAMBDA wraps PROBAR_BUTTON and
         // _NORMAL_LAMBDA wraps GUARDAR_BUTTON. Check the right-hand side before reusing one.
         ContentLambda contentLambda = ContentLambda.PRINTER_LABEL;
-        _PRINTER_LABEL_LAMBDA = new ComposableLambda(-1835036806, contentLambda, false);
+        _PRINTER_LABEL_LAMBDA = new ComposableLambdaImpl(-1835036806, false, contentLambda);
         ContentLambda contentLambda2 = ContentLambda.GO_UP;
         // ContentLambda.ACTIVITY_ACTION reads this field by name when it runs, so the field must
         // stay here under this name.
-        _GO_UP_LAMBDA = new ComposableLambda(-1308893800, contentLambda2, false);
+        _GO_UP_LAMBDA = new ComposableLambdaImpl(-1308893800, false, contentLambda2);
         ContentLambda contentLambda3 = ContentLambda.ACTIVITY_ACTION;
-        _ACTIVITY_ACTION_LAMBDA = new ComposableLambda(1185006844, contentLambda3, false);
+        _ACTIVITY_ACTION_LAMBDA = new ComposableLambdaImpl(1185006844, false, contentLambda3);
         ContentLambda contentLambda4 = ContentLambda.SHARE;
-        _SHARE_LAMBDA = new ComposableLambda(1340653641, contentLambda4, false);
+        _SHARE_LAMBDA = new ComposableLambdaImpl(1340653641, false, contentLambda4);
         ButtonContentFactory buttonContentFactory = ButtonContentFactory.IMPRESORA_BUTTON;
-        _SETTINGS_ENTRY_LAMBDA = new ComposableLambda(-1704796013, buttonContentFactory, false);
+        _SETTINGS_ENTRY_LAMBDA = new ComposableLambdaImpl(-1704796013, false, buttonContentFactory);
         ContentLambda contentLambda5 = ContentLambda.WIDTH;
-        _WIDTH_LAMBDA = new ComposableLambda(1273969909, contentLambda5, false);
+        _WIDTH_LAMBDA = new ComposableLambdaImpl(1273969909, false, contentLambda5);
         ContentLambda contentLambda6 = ContentLambda.MM_UNIT;
-        _ACTIVITY_DIALOG_LAMBDA = new ComposableLambda(-1381819464, contentLambda6, false);
+        _ACTIVITY_DIALOG_LAMBDA = new ComposableLambdaImpl(-1381819464, false, contentLambda6);
         ContentLambda contentLambda7 = ContentLambda.HEIGHT;
-        _HEIGHT_LAMBDA = new ComposableLambda(355451422, contentLambda7, false);
+        _HEIGHT_LAMBDA = new ComposableLambdaImpl(355451422, false, contentLambda7);
         ContentLambda contentLambda8 = ContentLambda.MM_UNIT_ALT;
-        _MM_UNIT_LAMBDA = new ComposableLambda(-647562207, contentLambda8, false);
+        _MM_UNIT_LAMBDA = new ComposableLambdaImpl(-647562207, false, contentLambda8);
         ButtonContentFactory buttonContentFactory2 = ButtonContentFactory.PROBAR_BUTTON;
-        _DIARY_LAMBDA = new ComposableLambda(-426221094, buttonContentFactory2, false);
+        _DIARY_LAMBDA = new ComposableLambdaImpl(-426221094, false, buttonContentFactory2);
         ButtonContentFactory buttonContentFactory3 = ButtonContentFactory.GUARDAR_BUTTON;
-        _NORMAL_LAMBDA = new ComposableLambda(1020920771, buttonContentFactory3, false);
+        _NORMAL_LAMBDA = new ComposableLambdaImpl(1020920771, false, buttonContentFactory3);
     }
 }

@@ -1,6 +1,8 @@
 package app.printer.ui;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * A second holder of the same kind, for the settings icon and the preferences button content.
@@ -11,8 +13,8 @@ public abstract class ComposableConstants {
 
     static {
         ContentLambda contentLambda = ContentLambda.SETTINGS_ICON;
-        _SETTINGS_ICON_LAMBDA = new ComposableLambda(-1566652959, contentLambda, false);
+        _SETTINGS_ICON_LAMBDA = new ComposableLambdaImpl(-1566652959, false, contentLambda);
         ButtonContentFactory buttonContentFactory = ButtonContentFactory.PREFERENCES_BUTTON;
-        _BOTTOM_LAMBDA = new ComposableLambda(-1164507798, buttonContentFactory, false);
+        _BOTTOM_LAMBDA = new ComposableLambdaImpl(-1164507798, false, buttonContentFactory);
     }
 }

@@ -99,7 +99,7 @@ public final class ContentLambda implements Function2 {
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composer3.endReplaceableGroup(false);
+                    composer3.endReplaceableGroup();
                     // The button content is the arrow icon wrapped from GO_UP, not a separate
                     // icon.
                     AppBarActions.IconButton(function0, null, false, null, ComposableCache._GO_UP_LAMBDA, composer3, 24576, 14);

@@ -56,7 +56,7 @@ public final class ScreenContent implements Function2 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     AppHelpers.TitledDialog("Conversiones", null, function0, null, 0.0f, false, composer2, 6, 58);
                     break;
                 } else {

@@ -33,7 +33,7 @@ class CodeEditor(
     val onConfirm: Function1<*, *>,
     val onCancel: Function1<*, *>,
     val enabled: State,
-    val code: MutableState,
+    val code: MutableState<Any?>,
     val mode: Int
 ) : Function2<Any?, Any?, Unit> {
 

@@ -6,11 +6,11 @@ import androidx.compose.ui.focus.FocusRequester
 
 
 /**
- * Runs focusRequester.b() and ignores the scope argument.
+ * Runs focusRequester.requestFocus() and ignores the scope argument.
  */
 class CodeStoreSuspend(val focusRequester: FocusRequester) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        focusRequester.b()
+        focusRequester.requestFocus()
     }
 }

@@ -44,7 +44,7 @@ public final class DispatchingLambda implements Function2 {
         this.defaultMask = i2;
     }
 
-    public DispatchingLambda(l0.p_2 modifier, String str, String str2, Function0 function0, boolean z, int i, int i2) {
+    public DispatchingLambda(androidx.compose.ui.Modifier modifier, String str, String str2, Function0 function0, boolean z, int i, int i2) {
         this.classId = 1;
         this.subject = modifier;
         this.primary = str;
@@ -73,7 +73,7 @@ public final class DispatchingLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposeUiHelpers.SelectableCategoryItem((l0.p_2) this.subject, (String) this.primary, (String) this.secondary, this.onClick, this.enabled, composer, flags, this.defaultMask);
+                ComposeUiHelpers.SelectableCategoryItem((androidx.compose.ui.Modifier) this.subject, (String) this.primary, (String) this.secondary, this.onClick, this.enabled, composer, flags, this.defaultMask);
                 return Unit.INSTANCE;
             }
         }

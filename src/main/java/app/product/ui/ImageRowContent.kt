@@ -47,7 +47,7 @@ class ImageRowContent : (Any?) -> Unit {
         viewModel: ProductSelectViewModel,
         onUnavailable: Function3<*, *, *, *>,
         onImageSelect: Function1<*, *>,
-        filter: MutableState
+        filter: MutableState<Any?>
     ) {
         mode = 1
         this.items = selectAction
@@ -85,7 +85,7 @@ class ImageRowContent : (Any?) -> Unit {
                 // Items with variants always go to the select action with the current filter, even
                 // in editable mode. Other items are ignored in editable mode.
                 if (item.hasVariants) {
-                    val filter = (payload as MutableState).value as CategoryFilter
+                    val filter = (payload as MutableState<Any?>).value as CategoryFilter
                     (items as CategorySelectAction).invoke(item, filter)
                 } else if (!isEditable) {
                     // When the view model requires availability, an unavailable item reports its

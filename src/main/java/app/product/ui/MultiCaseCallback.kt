@@ -1,5 +1,7 @@
 package app.product.ui
 
+import androidx.core.os.bundleOf
+
 import androidx.lifecycle.LiveData;
 import coroutines.CoroutineLauncher
 
@@ -26,7 +28,7 @@ import app.sales5.DealsDialogFragment
 import app.sales5.OpenOrderProductComment
 import app.sales5.PointSaleFragment
 import app.sales5.ProductCartShop
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 import app.sales5.ShowMessage
 import app.sales5.WarehouseSelection
 import app.storage.PrefsStore
@@ -98,7 +100,7 @@ class MultiCaseCallback(
 				val activity = primary as BaseActivity?
 				activity?.supportFragmentManager?.setFragmentResult(
 					secondary as String,
-					io.realm.f_2.p("items" to product, "type" to ContentState.CATEGORY)
+					bundleOf("items" to product, "type" to ContentState.CATEGORY)
 				)
 				activity?.supportFragmentManager?.P()
 				Unit

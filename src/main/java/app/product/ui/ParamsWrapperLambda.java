@@ -19,7 +19,7 @@ public final class ParamsWrapperLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final int changedFlags1;
-    public final l0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onBrandChange;
     public final Function1 onCategoryChange;
     public final Function0 onClick;
@@ -35,7 +35,7 @@ public final class ParamsWrapperLambda implements Function2 {
      * The three trailing ints map in order to changedFlags, changedFlags1 and defaultFlags.
      * Swapping them changes which value gets ORed with 1.
      */
-    public ParamsWrapperLambda(l0.p_2 modifier, Function1 function1, OnBoardingState state, Function1 function12, Function1 function13, ProductFormOptions options, Function1 function14, Function1 function15, Function1 function16, String str, Function0 function0, int i, int i2, int i3) {
+    public ParamsWrapperLambda(androidx.compose.ui.Modifier modifier, Function1 function1, OnBoardingState state, Function1 function12, Function1 function13, ProductFormOptions options, Function1 function14, Function1 function15, Function1 function16, String str, Function0 function0, int i, int i2, int i3) {
         this.modifier = modifier;
         this.onNameChange = function1;
         this.state = state;

@@ -1,11 +1,10 @@
 package app.product.ui
 
 import androidx.compose.runtime.mutableStateOf
-
-import Z.d0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 /**
- * Each form field is held in its own state created by Z.e_2.A with d0_2.e. selected always starts
+ * Each form field is held in its own state created by mutableStateOf with structuralEqualityPolicy(). selected always starts
  * as false.
  */
 class ProductFormState(
@@ -17,14 +16,14 @@ class ProductFormState(
     alternateCode: List<*>,
     productDescription: String,
 ) {
-    val productName: MutableState = mutableStateOf(productName, d0_2.e)
-    val costPrice: MutableState = mutableStateOf(costPrice, d0_2.e)
-    val productDescription: MutableState = mutableStateOf(productDescription, d0_2.e)
-    val salePrice: MutableState = mutableStateOf(salePrice, d0_2.e)
-    val flag: MutableState = mutableStateOf(flag, d0_2.e)
-    val suggestedSalePrice: MutableState = mutableStateOf(suggestedSalePrice, d0_2.e)
-    val alternateCodes: MutableState = mutableStateOf(alternateCode, d0_2.e)
-    val selected: MutableState = mutableStateOf(false, d0_2.e)
+    val productName: MutableState<Any?> = mutableStateOf(productName, structuralEqualityPolicy())
+    val costPrice: MutableState<Any?> = mutableStateOf(costPrice, structuralEqualityPolicy())
+    val productDescription: MutableState<Any?> = mutableStateOf(productDescription, structuralEqualityPolicy())
+    val salePrice: MutableState<Any?> = mutableStateOf(salePrice, structuralEqualityPolicy())
+    val flag: MutableState<Any?> = mutableStateOf(flag, structuralEqualityPolicy())
+    val suggestedSalePrice: MutableState<Any?> = mutableStateOf(suggestedSalePrice, structuralEqualityPolicy())
+    val alternateCodes: MutableState<Any?> = mutableStateOf(alternateCode, structuralEqualityPolicy())
+    val selected: MutableState<Any?> = mutableStateOf(false, structuralEqualityPolicy())
 
     /**
      * Throws if alternateCodes ever holds something other than a List. CodeSetUpdater and

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * ClassCastException.
  */
 class ValueSetter(
-    val state: MutableState,
+    val state: MutableState<Any?>,
     val mode: Int
 ) : (Any?) -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.routes.AppUtils;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.core.ActionLambda;
 import app.customer.ScreenHelpers;
 import app.delivery.ui.RoutesDeliveryState;

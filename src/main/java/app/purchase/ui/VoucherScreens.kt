@@ -98,7 +98,7 @@ fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) ->
     )
 
     // Impresión automática si la impresora configurada lo permite
-    if (enabled && printer != null && printer.isAutoPrinter()) {
+    if (enabled && printer != null && printer.isAutoPrinter) {
         // Keyed on Unit, so it fires once while this branch stays composed. Recomposition does not
         // reprint, but leaving and re-entering the branch prints again.
         LaunchedEffect(Unit) {
@@ -110,7 +110,7 @@ fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) ->
 }
 
 @Composable
-fun printContent(data: ResultState, onRefresh: () -> Unit, printAction: () -> Unit, onPrintPressed: () -> Unit, enabled: Boolean, onSelect: (Printer) -> Unit) {
+fun printContent(data: ResultState<*>, onRefresh: () -> Unit, printAction: () -> Unit, onPrintPressed: () -> Unit, enabled: Boolean, onSelect: (Printer) -> Unit) {
     Scaffold(topBar = {
         ExpenseContentLambda(
             onBackPressed = printAction,

@@ -37,7 +37,7 @@ public final class ClientLambda implements Function2 {
                     D1_2.b(FormComposables.getFilledClose(), null, null, 0L, composer, 48, 12);
                 }
                 {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 composer = (Composer)param1;
@@ -49,7 +49,7 @@ public final class ClientLambda implements Function2 {
                     d4_2.b("Cliente", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Covers kind 2 and any other unlisted value.
             default:
@@ -62,7 +62,7 @@ public final class ClientLambda implements Function2 {
                     D1_2.b(FormComposables.getFilledClose(), "", null, 0L, composer, 48, 12);
                 }
                 {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -79,6 +79,6 @@ public final class FormContentLambda implements Function2 {
         // and defaultFlags is passed unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         FormComposables.FilterForm(this.series, this.salesTypes, this.stateSales, this.paymentStates, this.documentTypes, this.paymentTypes, this.searchText, this.dateText, this.onSearchChange, this.customer, this.customerList, this.selectedSales, this.onCustomerChange, this.selectedPayments, this.paymentOptions, this.onPaymentChange, this.onDismiss, composer2, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

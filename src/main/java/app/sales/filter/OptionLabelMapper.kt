@@ -18,7 +18,7 @@ import com.dorsaren.makipos.data.entity.TypePersonEntity
 import com.dorsaren.makipos.data.entity.WarehouseEntity
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.Deal
-import dialog.Dismissible
+import permission.PermissionCallbacks as Dismissible
 import items.KeyedItem
 import launcher.ErrorState
 import launcher.GroupsViewModel

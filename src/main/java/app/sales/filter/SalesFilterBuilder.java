@@ -79,6 +79,6 @@ public final class SalesFilterBuilder implements Function0 {
             // extraA and extraB are passed as this builder holds them.
             function1.invoke(new SalesDocumentFilter(arrayList, arrayList2, arrayList3, s, initialDate, selectedSeries, this.extraA, this.extraB));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

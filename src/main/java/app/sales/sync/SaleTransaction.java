@@ -141,7 +141,7 @@ public final class SaleTransaction implements Realm.Transaction {
         final Integer cash = session.getTerminalCashId();
         // Highest id among the stored sales documents
         final RealmQuery query = realm.j0(SalesDocumentRealm.class);
-        final io.realm.e_2 baseRealm = query.b;
+        final io.realm.BaseRealm baseRealm = query.b;
         baseRealm.c();
         baseRealm.b();
         final long columnKey = query.d.c.e();

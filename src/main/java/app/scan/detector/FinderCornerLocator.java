@@ -1,10 +1,10 @@
 package app.scan.detector;
 
-import app.map2.CodeNotFoundException;
+import com.google.zxing.NotFoundException;
 
 import app.map2.Point2;
 
-import app.scan.common.BarcodeResult;
+import com.google.zxing.common.BitMatrix;
 
 import data.store.BoxModifiers;
 
@@ -14,7 +14,7 @@ import data.store.BoxModifiers;
  */
 public final class FinderCornerLocator {
 
-  public final BarcodeResult image;
+  public final BitMatrix image;
   public final int height;
   public final int width;
   public final int left;
@@ -22,18 +22,18 @@ public final class FinderCornerLocator {
   public final int top;
   public final int bottom;
 
-  public FinderCornerLocator(BarcodeResult image) throws CodeNotFoundException {
+  public FinderCornerLocator(BitMatrix image) throws NotFoundException {
     // Default start is a 10-pixel square at the image centre: in a 100x80 image, x 45..55 and y
     // 35..45.
-    this(image, 10, image.width / 2, image.height / 2);
+    this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
-  public FinderCornerLocator(BarcodeResult image, int initSize,
+  public FinderCornerLocator(BitMatrix image, int initSize,
       int x, int y)
-      throws CodeNotFoundException {
+      throws NotFoundException {
     this.image = image;
-    this.height = image.height;
-    this.width = image.width;
+    this.height = image.getHeight();
+    this.width = image.getWidth();
     int halfSize = initSize / 2;
     left = x - halfSize;
     right = x + halfSize;
@@ -42,7 +42,7 @@ public final class FinderCornerLocator {
 
     // The start square must lie inside the image; touching the last row or column already fails.
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
-      throw CodeNotFoundException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -68,7 +68,7 @@ public final class FinderCornerLocator {
   }
 
 
-  public final Point2[] findCorners() throws CodeNotFoundException {
+  public final Point2[] findCorners() throws NotFoundException {
     int l = left;
     int r = right;
     int t = top;
@@ -155,7 +155,7 @@ public final class FinderCornerLocator {
     }
 
     if (sizeExceeded) {
-      throw CodeNotFoundException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Box width bounds the corner search at all four corners; height is not used.
@@ -170,7 +170,7 @@ public final class FinderCornerLocator {
       scale++;
     }
     if (bottomLeft == null) {
-      throw CodeNotFoundException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     scale = 1;
@@ -180,7 +180,7 @@ public final class FinderCornerLocator {
       scale++;
     }
     if (topLeft == null) {
-      throw CodeNotFoundException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     scale = 1;
@@ -190,7 +190,7 @@ public final class FinderCornerLocator {
       scale++;
     }
     if (topRight == null) {
-      throw CodeNotFoundException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     scale = 1;
@@ -200,7 +200,7 @@ public final class FinderCornerLocator {
       scale++;
     }
     if (bottomRight == null) {
-      throw CodeNotFoundException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     float bottomRightX = bottomRight.x;

@@ -109,11 +109,11 @@ class TextChangeWatcher(
                         // details of this inventory filtered by product code or name, ordered by timestamp
                         val realmQuery = repository.realm.j0(InventoryProcessDetail::class.java)
                         realmQuery.i("parent.inventoryFatherId", inventoryId)
-                        realmQuery.a()
+                        realmQuery.beginGroup()
                         realmQuery.b(2, "productCode", query)
-                        realmQuery.r()
+                        realmQuery.or()
                         realmQuery.b(2, "productName", query)
-                        realmQuery.f()
+                        realmQuery.endGroup()
                         realmQuery.t(2, "timestamp")
                         val results = realmQuery.k()
                         repository.results = results

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+import com.dorsaren.makipos.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -45,4 +49,8 @@ public abstract class AbstractDiscountAndPresentBinding  extends ViewDataBinding
 		DEFAULT_INDEX = 0;
     
 	};
+
+    public static AbstractDiscountAndPresentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.apply_discount_dialog, null, false);
+    }
 }

@@ -61,9 +61,12 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
     }
     
     public AddressFormBinding(final View view) {
-        final Object[] d = ViewDataBinding.mapBindings(view, 13, null, AddressFormBinding.VIEW_IDS);
-        final ImageView imageView = (ImageView)d[12];
+        this(view, ViewDataBinding.mapBindings(view, 13, null, AddressFormBinding.VIEW_IDS));
+    }
+
+    private AddressFormBinding(final View view, final Object[] d) {
         super(null, view, (Button)d[4], (Group)d[2], (Button)d[7], (ImageButton)d[6], (LinearLayout)d[8], (Button)d[10], (FloatingActionButton)d[11], (Button)d[9], (TextView)d[1], (EditText)d[5]);
+        final ImageView imageView = (ImageView)d[12];
         this.cancelButton.setTag((Object)null);
         this.contentGroup.setTag((Object)null);
         this.applyButton.setTag((Object)null);
@@ -103,7 +106,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
     }
     
     @Override
-    public final boolean E(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -27,7 +27,10 @@ public final class AttributeItemBindingImpl extends AttributeItemBinding {
 
     public AttributeItemBindingImpl(View root) {
         // Four slots, 0 to 3, cover every index the next line reads.
-        Object[] obj = ViewDataBinding.mapBindings(root,4,null,viewIdMap);
+        this(root, ViewDataBinding.mapBindings(root,4,null,viewIdMap));
+    }
+
+    private AttributeItemBindingImpl(View root, Object[] obj) {
         super(null, root, (TextView) obj[1], (CheckBox) obj[2], (RecyclerView) obj[3]);
 
         this.dirtyFlags = -1;

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+import com.dorsaren.makipos.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -27,4 +31,8 @@ public abstract class BaseScannerBinding extends ViewDataBinding {
       this.toolbar = toolbar;
       this.barcodeView = barcodeView;
    }
+
+    public static BaseScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_scanner, root, attachToRoot);
+    }
 }

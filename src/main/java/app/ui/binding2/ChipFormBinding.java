@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 
 import app.cart.view.ProductSearchViewModel;
-import app.sales5.SalesCartViewModel;
+import app.sales5.CartViewModel;
 
 /**
  * Base for a chip form. presenter and viewModel are plain fields, and only presenter has an
@@ -41,7 +41,7 @@ public abstract class ChipFormBinding extends ViewDataBinding {
     public final RecyclerView suggestionList;
 
     public ProductSearchViewModel presenter;
-    public SalesCartViewModel viewModel;
+    public CartViewModel viewModel;
 
     /**
      * Several arguments are stored under other names: suggestedList becomes suggestionList,

@@ -154,7 +154,7 @@ public final class DashboardReportBinding extends ActionsListBinding {
         List<DashboardReport.Detail> list2;
         // With none of bits 1, 2 or 4 set, nothing is read and the views below are left untouched.
         if (j3 != 0) {
-            androidx.lifecycle.i_2 uiState;
+            androidx.lifecycle.LiveData uiState;
             String currencySymbol;
             if (viewModel != null) {
                 uiState = viewModel.uiState;

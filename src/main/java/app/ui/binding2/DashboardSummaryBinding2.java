@@ -112,7 +112,7 @@ public final class DashboardSummaryBinding2 extends ViewDataBinding {
         String viewModelUiStateCountExpenseJavaLangString;
         String viewModelUiStateCountIncomeBalanceJavaLangString;
         if (changedFlags != 0L) {
-            androidx.lifecycle.i_2 viewModelUiState;
+            androidx.lifecycle.LiveData viewModelUiState;
             if (viewModel != null) {
                 viewModelUiState = viewModel.uiState;
             } else {

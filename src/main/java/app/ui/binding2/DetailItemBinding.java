@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dorsaren.makipos.app.ui.views.LinedTextView;
 
 import app.sales5.ProductCartShop;
-import app.sales5.SalesCartViewModel;
+import app.sales5.CartViewModel;
 
 /**
  * Base for a cart detail row with one local observable field. item and status start null and are
@@ -31,7 +31,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
    public final LinedTextView notesText;
    public final TextView priceText;
    public final TextView quantityText;
-   public SalesCartViewModel status;
+   public CartViewModel status;
    public final TextView statusText;
    public final TextView subtitleText;
    public final TextView taxText;
@@ -68,5 +68,5 @@ public abstract class DetailItemBinding extends ViewDataBinding {
 
    public abstract void setItem(ProductCartShop item);
 
-   public abstract void setStatus(SalesCartViewModel status);
+   public abstract void setStatus(CartViewModel status);
 }

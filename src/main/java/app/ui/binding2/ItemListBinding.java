@@ -59,7 +59,7 @@ public final class ItemListBinding extends AbstractLoadingListBinding
     }
     
     @Override
-    public final boolean E(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         return false;
     }
     

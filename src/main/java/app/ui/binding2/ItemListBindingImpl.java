@@ -62,7 +62,7 @@ public final class ItemListBindingImpl extends ItemListBindingBase
     }
     
     @Override
-    public final boolean E(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         // No sources are observed, so no change ever marks this binding dirty.
         return false;
     }

@@ -3,6 +3,10 @@ package app.ui.binding2
 import app.binding.adapters.ReceiptHelper
 import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.dorsaren.makipos.R
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -221,6 +225,10 @@ class OrderCommentBinding private constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): OrderCommentBinding =
+            DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_order_comment, root, attachToRoot)
+
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
             put(2131363835, 6)

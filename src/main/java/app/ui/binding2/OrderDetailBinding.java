@@ -36,14 +36,14 @@ import app.device.DeviceHolder;
 import app.repository.CartType;
 import app.sales5.ClickCallback;
 import app.sales5.CategorySelected;
-import app.sales5.SalesCartViewModel;
+import app.sales5.CartViewModel;
 import app.sales5.WarehouseSelection;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.listener.ClickHandler;
 import app.util.ListUtils;
 
 /**
- * Binds the order-detail layout to a SalesCartViewModel and a ProductSearchViewModel. Each
+ * Binds the order-detail layout to a CartViewModel and a ProductSearchViewModel. Each
  * observed value has its own bit in dirtyFlags, so a rebind touches only the views whose inputs
  * changed.
  */
@@ -324,7 +324,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             case 2:
             {
-                SalesCartViewModel viewModel = this.viewModel;
+                CartViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The cast sits inside the try. A null holder, a device of another type, or a
                     // failure in zero() is caught and reported with ACTION set to "zero()",
@@ -383,7 +383,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SalesCartViewModel viewModel = this.viewModel;
+        CartViewModel viewModel = this.viewModel;
         ProductSearchViewModel productSearchViewModel = this.presenter;
         String weightText;
         int scaleVisibility;
@@ -475,7 +475,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
         // 0x800.
         if ((dirtyFlags & 0xd4fL) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                androidx.lifecycle.i_2 productSearchViewModelSearchHint;
+                androidx.lifecycle.LiveData productSearchViewModelSearchHint;
                 if (productSearchViewModel != null) {
                     productSearchViewModelSearchHint = productSearchViewModel.searchHint;
                 } else {
@@ -511,7 +511,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             }
             long productsDirty = dirtyFlags & 0xc04L;
             if (productsDirty != 0L) {
-                androidx.lifecycle.i_2 productSearchViewModelProducts;
+                androidx.lifecycle.LiveData productSearchViewModelProducts;
                 if (productSearchViewModel != null) {
                     productSearchViewModelProducts = productSearchViewModel.products;
                 } else {

@@ -137,7 +137,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
             long productFlags = dirtyFlags & 0xdL;
             String description;
             if (productFlags != 0L) {
-                androidx.lifecycle.i_2 stateProduct;
+                androidx.lifecycle.LiveData stateProduct;
                 if (state != null) {
                     stateProduct = state.product;
                 } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.sales5.ProductCartShop;
-import app.sales5.SalesCartViewModel;
+import app.sales5.CartViewModel;
 
 /**
  * Base for a detail row with fourteen views. Unlike ReportDetailBaseBinding, iconView here is an
@@ -72,7 +72,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
      */
     public ProductCartShop product;
 
-    public SalesCartViewModel model;
+    public CartViewModel model;
 
     public boolean expanded;
 
@@ -85,7 +85,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 
     public abstract void setSelected(boolean paramBoolean);
 
-    public abstract void setReportItem(SalesCartViewModel paramSalesCartViewModel);
+    public abstract void setReportItem(CartViewModel paramSalesCartViewModel);
 
     public static final int defaultTag = 0;
 }

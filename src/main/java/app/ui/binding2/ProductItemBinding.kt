@@ -18,7 +18,7 @@ import images.loadImageUrl
 import app.repository.CartType
 import resources.loadDrawable
 import app.sales5.OpenProductSettings
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 import strings.concatStrings
 import text.splitBy
 import app.flow.ProductCartUtils

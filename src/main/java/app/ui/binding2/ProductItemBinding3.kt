@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import app.ui.listener.ClickHandler
 import cart.ProductCartEvent
 import app.sales5.ProductCartShop
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.app.ui.views.LinedTextView
 import format.DecimalFormatter

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+import com.dorsaren.makipos.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -21,4 +25,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
         this.radioButton = radioButton;
     }
 
+    public static RadioItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_address_selector, root, attachToRoot);
+    }
 }

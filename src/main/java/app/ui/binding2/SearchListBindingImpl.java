@@ -29,7 +29,10 @@ public final class SearchListBindingImpl extends SearchListBindingBase {
 
     public SearchListBindingImpl(View root) {
         // Eight slots, 0 to 7. Slot 0 is read below as the root ConstraintLayout.
-        Object[] obj = ViewDataBinding.mapBindings(root,8,null,viewIdMap);
+        this(root, ViewDataBinding.mapBindings(root,8,null,viewIdMap));
+    }
+
+    private SearchListBindingImpl(View root, Object[] obj) {
         // The argument order differs from the slot order: the toolbar is slot 2 and the status
         // text is slot 7. Keep each cast matched to its slot in viewIdMap.
         super(null, root, (TextInputLayout) obj[3], (TextView) obj[7], (AppCompatAutoCompleteTextView) obj[4], (RecyclerView) obj[6], (SwipeRefreshLayout) obj[5], (Toolbar) obj[2]);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.sales5.SalesCartViewModel;
+import app.sales5.CartViewModel;
 
 /**
  * Base holding seventeen views of a settings-style screen plus two variables; subclasses decide
@@ -65,7 +65,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * Default to 0 and null; this constructor sets neither.
      */
     public int selectedPosition;
-    public SalesCartViewModel adapter;
+    public CartViewModel adapter;
 
     /**
      * Arguments are assigned by position; swapping two of the same type (the Buttons,

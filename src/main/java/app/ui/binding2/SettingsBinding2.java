@@ -41,11 +41,14 @@ public final class SettingsBinding2 extends AbstractDiscountFormBinding
     }
     
     public SettingsBinding2(final View view) {
-        final Object[] d = ViewDataBinding.mapBindings(view, 11, null, SettingsBinding2.VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(view, 11, null, SettingsBinding2.VIEW_IDS));
+    }
+
+    private SettingsBinding2(final View view, final Object[] d) {
+        super(null, view, (Button)d[9], (Button)d[10], (EditText)d[6], (SwitchCompat)d[1], (SwitchCompat)d[3], (TextView)d[7], (TextView)d[5], (TextView)d[2], (TextView)d[4]);
         final LinearLayout layout = (LinearLayout)d[8];
         // The view order must match the superclass constructor's parameters. Swapping two
         // TextViews still compiles but binds the wrong view.
-        super(null, view, (Button)d[9], (Button)d[10], (EditText)d[6], (SwitchCompat)d[1], (SwitchCompat)d[3], (TextView)d[7], (TextView)d[5], (TextView)d[2], (TextView)d[4]);
         ((ConstraintLayout)d[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -67,7 +70,7 @@ public final class SettingsBinding2 extends AbstractDiscountFormBinding
     }
     
     @Override
-    public final boolean E(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         return false;
     }
     

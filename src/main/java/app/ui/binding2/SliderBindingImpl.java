@@ -36,10 +36,13 @@ public final class SliderBindingImpl extends SliderBindingBase
     }
     
     public SliderBindingImpl(final View view) {
-        final Object[] d = ViewDataBinding.mapBindings(view, 6, null, SliderBindingImpl.VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(view, 6, null, SliderBindingImpl.VIEW_IDS));
+    }
+
+    private SliderBindingImpl(final View view, final Object[] d) {
+        super(null, view, (Button)d[5], (EditText)d[2], (Slider)d[3]);
         final LinearLayout layout = (LinearLayout)d[4];
         final TextView label = (TextView)d[1];
-        super(null, view, (Button)d[5], (EditText)d[2], (Slider)d[3]);
         ((ConstraintLayout)d[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -61,7 +64,7 @@ public final class SliderBindingImpl extends SliderBindingBase
     }
     
     @Override
-    public final boolean E(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         return false;
     }
     

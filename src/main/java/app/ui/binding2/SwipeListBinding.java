@@ -158,7 +158,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
             // too, since the count depends on both.
             long lastPageDirty = dirtyFlags & 29;
             if (lastPageDirty != 0) {
-                androidx.lifecycle.i_2 lastPageData = s != null ? s.secondValue : null;
+                androidx.lifecycle.LiveData lastPageData = s != null ? s.secondValue : null;
                 updateLiveDataRegistration(0, lastPageData);
                 boolean lastPage = unboxBoolean(lastPageData != null ? (Boolean) lastPageData.d() : null);
                 notLastPage = !lastPage;
@@ -178,7 +178,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
             // untouched.
             long statusDirty = dirtyFlags & 26;
             if (statusDirty != 0) {
-                androidx.lifecycle.i_2 statusData = s != null ? s.thirdValue : null;
+                androidx.lifecycle.LiveData statusData = s != null ? s.thirdValue : null;
                 updateLiveDataRegistration(1, statusData);
                 String str = statusData != null ? (String) statusData.d() : null;
                 boolean visibleLastPage = str != null;
@@ -200,7 +200,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
         // Example: dirty bit 4 with lastPage false sets 64, so an empty list makes countText
         // VISIBLE (0). On the last page the list is not read and countText is GONE (8).
         if ((dirtyFlags & 64) != 0) {
-            androidx.lifecycle.i_2 listData = s != null ? s.firstValue : null;
+            androidx.lifecycle.LiveData listData = s != null ? s.firstValue : null;
             updateLiveDataRegistration(2, listData);
             List list = listData != null ? (List) listData.d() : null;
             visibleFullPage = list != null && list.isEmpty();

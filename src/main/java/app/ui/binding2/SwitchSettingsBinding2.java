@@ -168,7 +168,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         if ((flags & 63) != 0) {
             long buttonFlags = flags & 49;
             if (buttonFlags != 0) {
-                androidx.lifecycle.i_2 buttonData;
+                androidx.lifecycle.LiveData buttonData;
                 if (viewModel != null) {
                     buttonData = viewModel.buttonShown;
                 } else {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import app.address.AddressListBuilder
 import app.drawing.compose.RegisterHelpers
 import app.flow.AppUtils
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.PaddingValues
@@ -20,7 +20,7 @@ import app.material.TypographyLocals
 import app.modifier.Alignments
 import app.modifier.ComposedModifiers
 import app.modifier.EmptyModifier
-import app.node.NodeSetters
+import node.NodeSetters
 import app.refresh.RefreshIndicators
 import app.refresh.RefreshState
 import androidx.compose.runtime.Composer

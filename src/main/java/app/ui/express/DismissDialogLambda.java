@@ -46,7 +46,7 @@ public final class DismissDialogLambda implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer3.getSkipping()) {
@@ -55,7 +55,7 @@ public final class DismissDialogLambda implements Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.express;
 
+import androidx.core.os.BundleKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.fragment.app.FragmentManager;
@@ -57,15 +59,15 @@ public final class ExpressProductConfirmAction implements Function0 {
                     // Price text that is not a number throws NumberFormatException before anything
                     // is sent or confirmed.
                     Float totalPrice = Float.parseFloat((String) this.priceState.getValue());
-                    supportFragmentManager.Z("PRODUCT_EXPRESS", io.realm.f_2.p(pair, pair2, new Pair("PRODUCT_PRICE", totalPrice)));
+                    supportFragmentManager.Z("PRODUCT_EXPRESS", BundleKt.bundleOf(pair, pair2, new Pair("PRODUCT_PRICE", totalPrice)));
                 }
                 this.onConfirm.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 intValue = ((Number) this.nameState.getValue()).intValue();
                 OrderComposables.applyOrderFilter(this.activity, this.onConfirm, intValue, (String) this.quantityState.getValue(), ((Number) this.priceState.getValue()).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ProductContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer composer = (Composer) composerArg;
@@ -52,7 +52,7 @@ public final class ProductContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer composer = (Composer) composerArg;
@@ -61,7 +61,7 @@ public final class ProductContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) composerArg;
@@ -70,7 +70,7 @@ public final class ProductContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,7 +27,7 @@ import com.dorsaren.makipos.data.model.SalesDocumentRealm
 import com.dorsaren.makipos.data.rest.entity.response.RegisterSpinnerResponse
 import common.Preconditions
 import engine.Resource
-import io.realm.J_2
+import io.realm.Realm
 import io.realm.internal.OsCollectionChangeSet
 import io.realm.z_2
 import load.EncodeOptions
@@ -257,7 +257,7 @@ class TaggedHolder(
                     val fragment = presenter.view as ProformaFragment?
                     if (fragment != null) {
                         val list = ArrayList<Any?>()
-                        val query = (presenter.realm as J_2).j0(SalesDocumentRealm::class.java)
+                        val query = (presenter.realm as Realm).j0(SalesDocumentRealm::class.java)
                         query.g(1, "typeDocumentCode", "COT")
                         val results = query.j()
                         fragment.showDocuments(

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +17,6 @@ import com.dorsaren.makipos.app.ui.fragment.CustomerFragment;
 
 import kotlin.Pair;
 
-import io.realm.f_2;
 import view.CustomerListener;
 
 /**
@@ -64,7 +65,7 @@ public final class CustomerClickListener implements View.OnClickListener {
             default:
                 // The scanner opens for a single scan with an empty request code and key, under
                 // the tag "SearchProduct".
-                final Bundle bundle = f_2.p(new Pair("SINGLE_SHOT", Boolean.TRUE), new Pair("REQUEST_CODE", ""), new Pair("REQUEST_KEY", ""));
+                final Bundle bundle = BundleKt.bundleOf(new Pair("SINGLE_SHOT", Boolean.TRUE), new Pair("REQUEST_CODE", ""), new Pair("REQUEST_KEY", ""));
                 final Fragment barcodeScannerFragment = new BarcodeScannerFragment();
                 barcodeScannerFragment.setArguments(bundle);
                 AppHelpers.replaceFragment(fragment, barcodeScannerFragment, "SearchProduct");

@@ -34,8 +34,8 @@ public final class ScannerFragmentAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 BarcodeScannerFragment fragment = this.fragment;
-                // c() runs only while barcodeView.x is false, but singleShot is set either way.
-                if (!fragment.getScannerView().getBarcodeView().x) fragment.getScannerView().c();
+                // The camera resumes only while its preview is not active, but singleShot is set either way.
+                if (!fragment.getScannerView().getBarcodeView().isPreviewActive()) fragment.getScannerView().resume();
                 fragment.singleShot = true;
                 return Unit.INSTANCE;
         }

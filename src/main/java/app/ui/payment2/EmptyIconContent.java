@@ -7,7 +7,7 @@ import com.dorsaren.makipos.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -34,7 +34,7 @@ public final class EmptyIconContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UploadTask.Icon(ComposeUtils.vectorResourcePainter(R.drawable.ic_cupon_24dp, composer, 6), "", androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, 28), this.tint, composer, 432, 0);
+                    UploadTask.Icon(ComposeUtils.vectorResourcePainter(R.drawable.ic_cupon_24dp, composer, 6), "", androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 28), this.tint, composer, 432, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -43,7 +43,7 @@ public final class EmptyIconContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    UploadTask.ImageIcon(FormComposables.icon(), "", androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, 28), this.tint, composer2, 432, 0);
+                    UploadTask.ImageIcon(FormComposables.icon(), "", androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 28), this.tint, composer2, 432, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -10,8 +10,7 @@ import app.sales3.CartItem
 import app.sales3.PaymentUiState
 import com.bumptech.glide.e_2
 import drawer.EndDrawerScope
-import modifier.Modifier2
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 class EndDrawerContent(
     private val drawerState: PaymentDrawerState,
@@ -26,7 +25,7 @@ class EndDrawerContent(
     operator fun invoke(columnScope: EndDrawerScope): Unit {
         // Renders nothing unless a payment type is being edited.
         if (drawerState.editedPaymentType != null) {
-            val modifier: Modifier2 = c_2.m(ModifierCompanion.INSTANCE, padding)
+            val modifier: Modifier = c_2.m(Modifier, padding)
             // Keyed on actions and state, so the callback is rebuilt only when either changes.
             val callback = remember(drawerActions, drawerState) {
                 MultiCaseCallback(12, drawerActions, drawerState)

@@ -3,7 +3,7 @@ package app.ui.payment2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class FormFieldContent implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final String title;
 
@@ -47,7 +47,7 @@ public final class FormFieldContent implements Function2 {
 
     public final int defaultFlags;
 
-    public FormFieldContent(Modifier2 modifier, String title, String subtitle, String description, long color, Function0 onClick, Function0 onEdit, Function0 onDelete, float amount, String amountText, boolean selected, boolean enabled, boolean editable, boolean deletable, int changedFlags, int changedFlags1, int defaultFlags) {
+    public FormFieldContent(Modifier modifier, String title, String subtitle, String description, long color, Function0 onClick, Function0 onEdit, Function0 onDelete, float amount, String amountText, boolean selected, boolean enabled, boolean editable, boolean deletable, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;

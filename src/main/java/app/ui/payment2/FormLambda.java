@@ -2,7 +2,7 @@ package app.ui.payment2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.navigation2.ComposeUiHelpers;
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class FormLambda implements Function2
 {
-	public final Modifier2 state;
+	public final Modifier state;
 	public final String label;
 	public final float size;
 	public final String hint;
@@ -20,7 +20,7 @@ public final class FormLambda implements Function2
 	public final int flagsA;
 	public final int flagsB;
 
-	public FormLambda(Modifier2 state,
+	public FormLambda(Modifier state,
 					  String label,
 					  float size,
 					  String hint,

@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
-import runtime.ComposerDefaults;
-import runtime.EmptyMarker;
+import app.runtime.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -93,7 +92,7 @@ public final class PaymentEditorContent implements Function2 {
             PaymentDrawerState paymentDrawerState = this.viewModel;
             boolean changedViewModel = composer.changed(paymentDrawerState);
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             // A new dispatcher is made only on first composition (empty slot) or when the view
             // model instance changed. Otherwise PaymentScreen gets the same function object on
             // each pass.

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class PaymentTypeRowContent implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final PaymentType paymentType;
 
@@ -41,7 +41,7 @@ public final class PaymentTypeRowContent implements Function2 {
 
     public final int defaultFlags;
 
-    public PaymentTypeRowContent(Modifier2 modifier, PaymentType paymentType, long color, Function1 onSelect, float amount, List options, int selectedIndex, String label, ImagePickerSession imagePickerSession, int changedFlags, int defaultFlags) {
+    public PaymentTypeRowContent(Modifier modifier, PaymentType paymentType, long color, Function1 onSelect, float amount, List options, int selectedIndex, String label, ImagePickerSession imagePickerSession, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.paymentType = paymentType;
         this.color = color;

@@ -77,8 +77,8 @@ import com.dorsaren.makipos.data.entity.CompanyEntity
 import com.dorsaren.makipos.data.entity.ProductEmployee
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.model.Rate
-import io.realm.J_2
-import io.realm.r0_2
+import io.realm.Realm
+import io.realm.RealmResults
 import java.io.IOException
 import java.security.cert.Certificate
 import java.util.Arrays
@@ -939,12 +939,12 @@ abstract class SalesScreens {
         }
 
         @JvmStatic
-        fun toFlow(results: r0_2): Ec.h_2 {
+        fun toFlow(results: RealmResults<*>): Ec.h_2 {
             val realm = results.r
             val flow: Ec.h_2
             // Both Realm kinds use the same steps and differ only in the Yb class used. Any other
             // type throws IllegalStateException.
-            if (realm is J_2) {
+            if (realm is Realm) {
                 // A null factory ends the call with UnsupportedOperationException before any flow
                 // is created.
                 val flowFactory = realm.t.j
@@ -952,7 +952,7 @@ abstract class SalesScreens {
                 val factory = flowFactory.s as Yb.e_2
                 flow = if (realm.x()) B1_2(results, 2) else x0_2.f(Yb.c_2(results, realm.t, factory, null))
             } else {
-                if (realm !is io.realm.k) {
+                if (realm !is io.realm.DynamicRealm) {
                     throw IllegalStateException("Wrong type of Realm.")
                 }
                 val flowFactory = realm.t.j

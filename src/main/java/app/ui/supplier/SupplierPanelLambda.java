@@ -2,7 +2,6 @@ package app.ui.supplier;
 
 import app.binding.adapters.ReceiptHelper;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.EmptyMarker;
 import lambdas.ComposableLambdas;
 import app.supplier.DocumentLookupViewModel;
 import app.supplier.SupplierFormContent;
@@ -35,7 +34,7 @@ public final class SupplierPanelLambda implements Function2 {
             composer.startReplaceGroup(132101497);
             boolean stateChanged = composer.changedInstance(state);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged || remembered == empty) {
                 remembered = new SupplierSuccessCallback(state, 0);
                 composer.updateRememberedValue(remembered);

@@ -96,11 +96,13 @@ class MainApplication : Application() {
   applicationContext.bindService(intent, printer.connection, Context.BIND_AUTO_CREATE)
 
   activityTracker = ResponseListener()
-  ApiFactory.authBaseUrl = "https://acl.backend.example/api/"
-  ApiFactory.productsBaseUrl = "https://products2.backend.example/"
-  ApiFactory.customerBaseUrl = "https://swconsult.backend.example/"
-  ApiFactory.salesBaseUrl = "https://sales.backend.example/"
-  ApiFactory.generalBaseUrl = "https://production.backend.example/"
+  // One setting for all five hosts: the backend stand-in on this machine (stubs/server), e.g. -Dmakipos.backend.url=http://127.0.0.1:8480/
+  val backendUrl = System.getProperty("makipos.backend.url", "http://127.0.0.1:8480/")
+  ApiFactory.authBaseUrl = backendUrl
+  ApiFactory.productsBaseUrl = backendUrl
+  ApiFactory.customerBaseUrl = backendUrl
+  ApiFactory.salesBaseUrl = backendUrl
+  ApiFactory.generalBaseUrl = backendUrl
   ApiFactory.appVersion = 621
   // activityTracker must be created above before it is handed to ApiFactory here.
   ApiFactory.errorListener = activityTracker

@@ -66,8 +66,8 @@ class SaleCollectorWorker(context: Context, parameters: WorkerParameters): Worke
         fun schedule(context: Context) {
             val workManager = WorkManager.getInstance(context)
 
-            workManager.J("SALE_COLLECTOR_PROCESS")
-            workManager.O()
+            workManager.cancelAllWorkByTag("SALE_COLLECTOR_PROCESS")
+            workManager.pruneWork()
         }
 
     }

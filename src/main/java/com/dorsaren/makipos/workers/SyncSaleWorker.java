@@ -45,7 +45,6 @@ import app.api.RemoteApi;
 import app.convert.CustomerMapper;
 import app.convert.SalesDocumentMapper;
 
-import lombok.SneakyThrows;
 
 import retrofit2.Response;
 
@@ -330,8 +329,7 @@ public class SyncSaleWorker extends Worker {
     /**
      * Asigna el cliente a la venta
      */
-    @SneakyThrows
-    public static void resolveCustomer(ProcessSaleDocument processSaleDocument, long hash, Realm realm) {
+    public static void resolveCustomer(ProcessSaleDocument processSaleDocument, long hash, Realm realm) throws Exception {
 
         // Only the marker -1 triggers resolution; any other id is sent as is.
         if (processSaleDocument.getSaleDocument().getCustomerId() != -1) {
@@ -411,7 +409,7 @@ public class SyncSaleWorker extends Worker {
 
                 CustomerRaw customerRaw;
                 try (ObjectInputStream ois = new ObjectInputStream(bis)) {
-                    // A parse failure is not caught here. Through @SneakyThrows it reaches the
+                    // A parse failure is not caught here. Thrown on, it reaches the
                     // generic catch in processSaleDocument, which marks the sale -1 with this
                     // message.
                     customerRaw = (CustomerRaw) ois.readObject();

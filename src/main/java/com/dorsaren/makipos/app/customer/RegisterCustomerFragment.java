@@ -38,7 +38,7 @@ import app.screens.CustomerDao;
 
 import document.DocumentType;
 
-import io.realm.J_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -477,7 +477,7 @@ public class RegisterCustomerFragment extends BaseFragment {
         int appState = MainApplication.state;
 
         // a customer already stored locally is shown directly
-        try (J_2 realm = ComposeUtilsKt.getRealmForSession(session)) {
+        try (Realm realm = ComposeUtilsKt.getRealmForSession(session)) {
             CustomerRealm customer = CustomerDao.findByDocument(presenter.flagTypePerson, realm, docNumber);
             if (customer != null) {
                 presenter.customerId = customer.getId();

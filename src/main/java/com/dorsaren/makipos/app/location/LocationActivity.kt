@@ -43,32 +43,32 @@ class LocationActivity : AppCompatActivity() {
             // Fields are prefilled only when an address was passed. With no address, the view
             // model keeps its own defaults.
             if (initialAddress != null) {
-                useLocation.l(true)
+                useLocation.value = (true)
 
-                addressText.l(initialAddress.addressLine1 ?: "")
-                // Missing coordinates fall back to fixed defaults. placeId and name stay empty.
-                addressResult.l(
+                addressText.value = (initialAddress.addressLine1 ?: "")
+                // Missing coordinates fall back to fixed defaults. The address parts stay empty.
+                addressResult.value = (
                     LocationData(
                         formattedAddress = initialAddress.addressLine1 ?: "",
-                        type = "",
-                        placeId = "", // Dejarlo vacío
-                        name = "", // Dejarlo vacío
+                        country = "",
+                        streetNumber = "", // Dejarlo vacío
+                        streetName = "", // Dejarlo vacío
                         latitude = initialAddress.latitude?.toDouble() ?: -77.0181544,
                         longitude = initialAddress.longitude?.toDouble() ?: -12.0601231,
-                    ),
+                    )
                 )
 
-                additionalInfo.l(initialAddress.additionalInformation?.urlLocation)
-                addressLine2.l(initialAddress.reference ?: "")
+                additionalInfo.value = (initialAddress.additionalInformation?.urlLocation)
+                addressLine2.value = (initialAddress.reference ?: "")
                 // Field names differ between the models: number fills addressLine1 and reference
                 // fills addressLine2, while addressText takes addressLine1.
-                addressLine1.l(initialAddress.number ?: "")
+                addressLine1.value = (initialAddress.number ?: "")
 
                 // Levels shift by one: province goes to regionId, city to provinceId, and parish
                 // to cityId.
-                regionId.l(initialAddress.province)
-                provinceId.l(initialAddress.city)
-                cityId.l(initialAddress.parish)
+                regionId.value = (initialAddress.province)
+                provinceId.value = (initialAddress.city)
+                cityId.value = (initialAddress.parish)
             }
         }
 

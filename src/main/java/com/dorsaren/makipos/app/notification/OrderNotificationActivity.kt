@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.notification.anim.RotationAnimationListener
 import app.notification.util.CompanyLogoViewModel
@@ -108,7 +109,8 @@ open class OrderNotificationActivity : AppCompatActivity(
         // Observa el logo de la empresa
         viewModel!!.logo.observe(this) {
             if (it != null) {
-                findViewById<ImageView>(R.id.ivLogo).setImageBitmap(it)
+                // The logo is the company's white-logo URL (as DashboardActivity loads it).
+                Glide.with(this).load(it).into(findViewById<ImageView>(R.id.ivLogo))
             }
         }
     }

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.purchase
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.purchase3.PurchaseContent
@@ -16,8 +17,7 @@ class PurchaseActivity : AppCompatActivity() {
         val id = with(intent.getIntExtra("PURCHASE_ID", -1)) {
             if(this > 0) this else null
         }
-        setContent {
-            PurchaseContent(id)
-        }
+        // PurchaseContent kind 1 wraps the purchase screens (kind 0) in the outer content.
+        setContent { PurchaseContent(this, id, 1).invoke(currentComposer, 0) }
     }
 }

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 
@@ -17,6 +18,12 @@ public class InventorySubItems extends RealmObject {
     private boolean showConversion;
     private RealmList<InventoryProcessDetailConversion> conversions = new RealmList<>();
     private RealmResults<InventoryProcessDetail> parent;
+
+    public InventorySubItems() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+    }
 
     public long getId() {
         return realmGet$id();

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One line of a sale kept on the device until it is sent: the product, its unit, quantities, prices,
@@ -50,6 +51,12 @@ public class ItemSalesRealm extends RealmObject {
     private String comment;
     private Integer brandSpId;
     private RealmList<TaxRealm> taxes;
+
+    public ItemSalesRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+    }
 
     public RealmList<String> getAlternateCode() {
         return realmGet$alternateCode();

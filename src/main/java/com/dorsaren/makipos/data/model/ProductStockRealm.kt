@@ -37,7 +37,7 @@ open class ProductStockRealm : RealmObject() {
     /**
      * Prices are held as strings, so callers must parse them before doing arithmetic.
      */
-    var priceList: RealmList<String> = RealmList()   //ProductStockEntity->Lista de precios: #parámetro para identificar el array en json.
+    var priceList: RealmList<PriceRealm> = RealmList()   //ProductStockEntity->Lista de precios: #parámetro para identificar el array en json.
         get() = if (this is RealmObjectProxy) `realmGet$priceList`() else field
         set(value) { if (this is RealmObjectProxy) `realmSet$priceList`(value) else field = value }
 
@@ -48,8 +48,8 @@ open class ProductStockRealm : RealmObject() {
     open fun `realmSet$code`(value: String) { code = value }
     open fun `realmGet$id`(): Int = id
     open fun `realmSet$id`(value: Int) { id = value }
-    open fun `realmGet$priceList`(): RealmList<String> = priceList
-    open fun `realmSet$priceList`(value: RealmList<String>) { priceList = value }
+    open fun `realmGet$priceList`(): RealmList<PriceRealm> = priceList
+    open fun `realmSet$priceList`(value: RealmList<PriceRealm>) { priceList = value }
     open fun `realmGet$productId`(): Int = productId
     open fun `realmSet$productId`(value: Int) { productId = value }
     open fun `realmGet$stock`(): Float = stock

@@ -65,3 +65,34 @@ data class CourierOrderRaw (
         val immediateDelivery: Boolean
     )
 }
+
+/**
+ * Shared templates; each order copies defaultProduct with its own item price.
+ */
+private val defaultProduct = CourierOrderRaw.OrderItemRaw()
+private val defaultCustomer = CourierOrderRaw.ResponsiblePickUpRaw()
+
+/**
+ * Builds the order sent for a courier request: the commerce's pick-up point and the customer's
+ * delivery point make the route, the commerce's default warehouse is the origin branch, and the
+ * single service line carries the amount to collect. Payment method 6 is fixed.
+ */
+fun createCourierRaw(
+    commerce: CourierForm, form: CourierForm,
+    weight: Float, commerceSelection: SACommerce, rate: Double, validationAmount: Float,
+    identification: Boolean, billingCharge: Boolean, billingFlow: Boolean
+) = CourierOrderRaw(
+    distance = rate, flagMoneyTakenDriver = identification,
+    commerceCode = commerceSelection.code,
+    warehouseId = commerceSelection.settings?.defaultWarehouse?.id ?: -1,
+    warehouseName = commerceSelection.settings?.defaultWarehouse?.name ?: "",
+    warehouseAddress = commerceSelection.settings?.defaultWarehouse?.address ?: "",
+    details = listOf(defaultProduct.copy(salePrice = validationAmount)),
+    costShipping = weight,
+    wayPaymentId = 6,
+    deliveryJson = CourierRaw(commerce, form, weight, false),
+    additionalInfo = CourierOrderRaw.AdditionInfo(
+        includeShipping = billingCharge,
+        immediateDelivery = billingFlow
+    )
+)

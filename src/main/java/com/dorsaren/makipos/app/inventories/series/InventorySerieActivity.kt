@@ -21,7 +21,7 @@ class InventorySerieActivity : BarcodeScannerActivity() {
         const val DEFAULT_INT = 0
     }
 
-    private val viewModel: InventoryViewModel by viewModels()
+    val viewModel: InventoryViewModel by viewModels()
 
     override fun createBarcodeView(): CompoundBarcodeView? = null
 

@@ -38,7 +38,7 @@ class OnBoardingActivity : BarcodeScannerActivity() {
         // Empty codes are dropped before loading a product.
         barcode
             ?.let { code -> if (code.isNotEmpty()) code else null }
-            ?.let(viewModel::loadProductByCode)
+            ?.let(viewModel::searchProduct)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.picking.detail
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.altaza.AltaZaDetailViewModel
@@ -19,9 +20,8 @@ class AltaZaDetailActivity : AppCompatActivity() {
         // arrives as a string extra.
         val id = intent.extras!!.getString("orderId")!!.toInt()
         printerHelper = createPrinterHelper()
-        setContent {
-            PickingDetailContent(id)
-        }
+        // PickingDetailContent kind 1 wraps the picking detail screen (kind 0) in the app theme.
+        setContent { PickingDetailContent(this, id, 1).invoke(currentComposer, 0) }
     }
 
     // No helper when no main printer is configured

@@ -149,7 +149,7 @@ public final class AmortizationAdapter extends RecyclerView.Adapter {
                     // The holder's selected flag copies the adapter's loading flag at bind time.
                     viewHolder2.selected = loading;
                     viewHolder2.amortization = entity;
-                    viewHolder2.mSwipeLayout.a();
+                    viewHolder2.mSwipeLayout.closeMenu();
 
 
                     String typeName = entity.getTypePayment() != null ? entity.getTypePayment().getName() : "-";

@@ -210,14 +210,14 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
 
         // The view is set before any request so the callbacks can reach this activity.
         presenter = new ApiResponseCallback(3);
-        presenter.view = this;
+        presenter.target = this;
         // showProgress only disables accept and shows the overlay, so calling it before each
         // request leaves the same state as one call.
         showProgress();
         ApiFactory.getApiService().getBankAccounts().enqueue(new CreateIncomeExpenseCallback(presenter, 0));
-        ((CreateIncomeExpenseActivity) presenter.view).showProgress();
+        ((CreateIncomeExpenseActivity) presenter.target).showProgress();
         ApiFactory.getApiService().getCurrencies().enqueue(new CreateIncomeExpenseCallback(presenter, 3));
-        ((CreateIncomeExpenseActivity) presenter.view).showProgress();
+        ((CreateIncomeExpenseActivity) presenter.target).showProgress();
         ApiFactory.getApiService().getModules().enqueue(new CreateIncomeExpenseCallback(presenter, 5));
         textDate.setText(date);
 
@@ -359,12 +359,12 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         // and the callback code differ between the two branches.
         if(treasuryMovement==1){
             //INGRESOS
-            ((CreateIncomeExpenseActivity) presenter.view).showProgress();
+            ((CreateIncomeExpenseActivity) presenter.target).showProgress();
             raw.setConcept("Ingreso en caja desde modulo de cierre");
             ApiFactory.getApiService().createPaymentRecord(raw).enqueue(new CreateIncomeExpenseCallback(presenter, 1));
         }else{
             //EGRESOS
-            ((CreateIncomeExpenseActivity) presenter.view).showProgress();
+            ((CreateIncomeExpenseActivity) presenter.target).showProgress();
             raw.setConcept("Egreso en caja desde modulo de cierre");
             ApiFactory.getApiService().createPaymentRecord(raw).enqueue(new CreateIncomeExpenseCallback(presenter, 2));
         }
@@ -650,7 +650,7 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         raw.setBase64data("data:image/jpeg;base64," + base64);
         raw.setName("#voucher_" + System.currentTimeMillis() + ".jpg");
 
-        ((CreateIncomeExpenseActivity) presenter.view).showProgress();
+        ((CreateIncomeExpenseActivity) presenter.target).showProgress();
         ApiFactory.getUploadService().uploadSignature(raw).enqueue(new CreateIncomeExpenseCallback(presenter, 6));
     }
 

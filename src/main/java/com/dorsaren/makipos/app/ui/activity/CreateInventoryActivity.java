@@ -53,7 +53,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -403,7 +403,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         // Requeried on every resume and limited to typeInv 1, the type loadProducts assigns.
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
         query.h(1, "typeInv");
-        r0_2 results = query.k().f();
+        RealmResults results = query.k().f();
         this.productAdapter.updateData(results);
     }
 

@@ -104,7 +104,7 @@ public class CustomerDetailActivity extends BaseActivity {
                     // With three pages, a limit of 2 keeps every page alive once created,
                     // whichever page is shown.
                     this.mViewPager.setOffscreenPageLimit(2);
-                    this.mViewPager.b(new CustomerDetailFilterListener(this));
+                    this.mViewPager.addOnPageChangeListener(new CustomerDetailFilterListener(this));
                 } else {
                     // An unknown id closes the screen. The Realm is still closed after this
                     // branch.

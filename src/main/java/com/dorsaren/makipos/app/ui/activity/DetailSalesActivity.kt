@@ -81,7 +81,7 @@ open class DetailSalesActivity : BaseActivity() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key matches AndroidX's default key for this class, so this is the same instance a
         // plain ViewModelProvider lookup would return.
-        salesViewModel = provider.u(reference, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as SalesDocumentViewModel
+        salesViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, reference.java)
 
         viewBinding.emptyText.text = symbol
 
@@ -120,9 +120,9 @@ open class DetailSalesActivity : BaseActivity() {
             viewBinding.addButton.setOnClickListener(TicketConfigClickListener(9, this, ticketConfig))
         }
 
-        salesViewModel.document.e(this, DetailSalesObserver(this, 0))
-        salesViewModel.statusData.e(this, DetailSalesObserver(this, 1))
-        salesViewModel.resultData.e(this, DetailSalesObserver(this, 2))
+        salesViewModel.document.observe(this, DetailSalesObserver(this, 0))
+        salesViewModel.statusData.observe(this, DetailSalesObserver(this, 1))
+        salesViewModel.resultData.observe(this, DetailSalesObserver(this, 2))
 
         viewBinding.addButton.visibility = View.VISIBLE
     }
@@ -159,7 +159,7 @@ open class DetailSalesActivity : BaseActivity() {
      * sends no QR, logo or footer text.
      */
     fun printTicket(isSunatFormat: Boolean) {
-        val sale = salesViewModel.document.d() as SalesDocumentEntity?
+        val sale = salesViewModel.document.value as SalesDocumentEntity?
         if (sale == null || sale.typeDocument == null || sale.typeDocument.code == null)
             return
         var logoBmp: Bitmap? = null

@@ -117,7 +117,7 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
         ButterKnife.bind(this);
         PreferencesHelper.getUserData(this);
         presenter = new ApiResponseCallback(9);
-        presenter.view = this;
+        presenter.target = this;
         showLoading();
         // Payment types are always requested (callback 0), whatever the flow.
         ApiFactory.getSalesDateApi().getPaymentTypes().enqueue(new FilterTransactionCallback(presenter, 0));
@@ -136,11 +136,11 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
             params.put("flagType",typeMovement);
             // the request always goes out with flagType 1
             params.put("flagType", 1);
-            ((FilterTransactionActivity) presenter.view).showLoading();
+            ((FilterTransactionActivity) presenter.target).showLoading();
             ApiFactory.getSalesDateApi().getModules(params).enqueue(new FilterTransactionCallback(presenter, 1));
         }else if(flowTreasury==2){
             params.put("typeMovement",typeMovement);
-            ((FilterTransactionActivity) presenter.view).showLoading();
+            ((FilterTransactionActivity) presenter.target).showLoading();
             ApiFactory.getSalesDateApi().getTransactionTypes(params).enqueue(new FilterTransactionCallback(presenter, 2));
         }
     }

@@ -126,7 +126,7 @@ public class HistoryAmortizationActivity extends base.BaseActivity implements Ba
 
         userSession = PreferencesHelper.getUserData(this);
         presenter = new ApiResponseCallback(10);
-        presenter.view = this;
+        presenter.target = this;
 
         adapter = new AmortizationAdapter(userSession.getSymbol());
         adapter.activity = this;
@@ -166,7 +166,7 @@ public class HistoryAmortizationActivity extends base.BaseActivity implements Ba
             params.put("startDate", sDate);
             params.put("endDate", eDate);
         }
-        ((HistoryAmortizationActivity) presenter.view).showLoading();
+        ((HistoryAmortizationActivity) presenter.target).showLoading();
         ApiFactory.getSalesDateApi().getAmortizations(params).enqueue(new HistoryAmortizationCallback(presenter, 0));
     }
 

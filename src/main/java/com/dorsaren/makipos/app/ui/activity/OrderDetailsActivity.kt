@@ -352,7 +352,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         } else {
             R.menu.order_history_toolbar2
         }
-        toolbar.n(menuResId)
+        toolbar.inflateMenu(menuResId)
 
 
     }

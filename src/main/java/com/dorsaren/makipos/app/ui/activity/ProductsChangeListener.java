@@ -3,7 +3,7 @@ package com.dorsaren.makipos.app.ui.activity;
 import android.view.View;
 
 import io.realm.RealmChangeListener;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 /**
  * Refreshes the products screen each time the observed Realm results change.
@@ -17,7 +17,7 @@ public final class ProductsChangeListener implements RealmChangeListener {
 
     @Override
     public final void onChange(Object productList) {
-        r0_2 products = (r0_2) productList;
+        RealmResults products = (RealmResults) productList;
         ProductsActivity activity = this.activity;
         // The empty-state message is shown only when there are no products
         if (products.isEmpty()) {

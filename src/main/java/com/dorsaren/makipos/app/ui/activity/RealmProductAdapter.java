@@ -49,7 +49,7 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
      * Mode 0 constructor. It starts with no Realm collection, so no rows show until the base
      * adapter receives one.
      */
-    public RealmProductAdapter(CreateInventoryActivity activity, io.realm.J_2 items) {
+    public RealmProductAdapter(CreateInventoryActivity activity, io.realm.Realm items) {
         super(null, true);
         this.mode = 0;
         this.activity = activity;

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.adapter.ReportZDetailAdapter;
@@ -48,7 +49,7 @@ public class ReportZDetailActivity extends BaseActivity {
     public String currency;
     public String currencySymbol;
 
-    public X5.i_2 snackbar;
+    public Snackbar snackbar;
     public ReportZDetailAdapter adapter;
     public ReportHolder presenter;
 
@@ -154,7 +155,7 @@ public class ReportZDetailActivity extends BaseActivity {
         super.onDestroy();
         // Dismisses and drops the error bar so a later screen never reuses it.
         if (snackbar != null) {
-            snackbar.a(3);
+            snackbar.dismiss();
             snackbar = null;
         }
         // Detaches this activity so the presenter no longer holds the destroyed screen.
@@ -182,12 +183,12 @@ public class ReportZDetailActivity extends BaseActivity {
         refreshLayout.setEnabled(true);
         // At most one error bar is held at a time; repeated failures do not stack bars.
         if (snackbar == null) {
-            snackbar = X5.i_2.g(container, "No se pudo conectar.", -2);
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.i.getChildAt(0);
+            snackbar = Snackbar.make(container, "No se pudo conectar.", -2);
+            SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0);
             contentLayout.getActionView().setTextColor(Color.WHITE);
             snackbar.h(new ClickDispatcher(this, 6));
-            snackbar.i.setBackgroundColor(Color.parseColor("#ef5455"));
-            snackbar.i();
+            snackbar.getView().setBackgroundColor(Color.parseColor("#ef5455"));
+            snackbar.show();
         }
     }
 

@@ -74,7 +74,7 @@ public class RequestProductActivity extends BaseActivity implements BaseView {
         presenter = new ApiResponseCallback(17);
         // The view is attached before the stock request is queued, so the response has somewhere
         // to go.
-        presenter.view = this;
+        presenter.target = this;
         /*Recibe datos del navigation*/
         Bundle extras = getIntent().getExtras();
 

@@ -51,9 +51,9 @@ import app.screens.CustomerDao
 import tasks.DelayedRunnable
 import app.util.resources.toHex
 import io.realm.Realm
-import io.realm.r0_2
+import io.realm.RealmResults
 import app.inventory.ResultsListener
-import app.map2.i_2
+import com.google.zxing.MultiFormatWriter
 import app.storage.PrefsStore
 import app.flow.PrinterConnector
 import app.flow.AppUtils
@@ -169,7 +169,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
         val realm = task.realm as Realm?
         if (realm != null && !realm.isClosed) {
             // The results are handled while their realm is still open, before realm.close().
-            val results = task.saleDetails as r0_2?
+            val results = task.saleDetails as RealmResults<*>?
             results?.e()
             realm.close()
         }
@@ -378,7 +378,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             if (flowType == "VENTA") {
                 // Listens for changes of the sale loaded by the inventory task
                 val task = inventoryTask!!
-                val saleDetails = task.saleDetails as r0_2?
+                val saleDetails = task.saleDetails as RealmResults<*>?
                 saleDetails?.a(ResultsListener(task, 2))
             } else if (saleIdExtra != -1) {
                 saleId = saleIdExtra
@@ -614,7 +614,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                     } else if (session!!.flagTaxes == 1) {
                         val qrData = buildQrData()
                         if (qrData != null) {
-                            val barcodeWriter = i_2(0)
+                            val barcodeWriter = MultiFormatWriter()
                             val sizeQR = when (paperWidth) {
                                 1 -> 175
                                 2 -> 200
@@ -626,7 +626,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                                 // A margin of 0 keeps the encoder from adding its own quiet zone
                                 // around the code.
                                 hints[EncodeHintType.MARGIN] = 0
-                                val barcodeMatrix = barcodeWriter.u(qrData, BarcodeFormat.QR_CODE, sizeQR, sizeQR, hints)
+                                val barcodeMatrix = barcodeWriter.encode(qrData, BarcodeFormat.QR_CODE, sizeQR, sizeQR, hints)
 
                                 val width = barcodeMatrix.width
                                 val height = barcodeMatrix.height

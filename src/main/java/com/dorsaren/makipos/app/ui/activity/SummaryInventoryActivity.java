@@ -31,7 +31,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
     @BindView(2131361958) Button   btnCreateInventory;
     @BindView(2131361965) Button   btnEntryProduct;
 
-    public  r0_2                 results;
+    public  RealmResults                 results;
     public  ProdInvRealmAdapter  adapter;
     public  H1                   taskHandler;
     public  Realm                realm;

@@ -1,11 +1,11 @@
 package com.dorsaren.makipos.app.ui.activity;
 
-import callbacks.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Stops the refresh indicator when the CurrencyListener callback reports completion.
+ * Pull-to-refresh listener of SummaryInventoryActivity: a pull only stops the refresh indicator.
  */
-public final class SummaryInventoryRefreshListener implements CurrencyListener {
+public final class SummaryInventoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SummaryInventoryActivity activity;
 
     public SummaryInventoryRefreshListener(SummaryInventoryActivity activity) {
@@ -13,7 +13,7 @@ public final class SummaryInventoryRefreshListener implements CurrencyListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onRefresh() {
         activity.refreshLayout.setRefreshing( false );
     }
 }

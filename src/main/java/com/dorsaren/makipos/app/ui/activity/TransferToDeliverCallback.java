@@ -48,7 +48,7 @@ public final class TransferToDeliverCallback implements TransferCallback {
         action.setDetails(details);
         ApiResponseCallback presenter = activity.presenter;
         int transferId = activity.transferId;
-        BaseActivity presenterView = (BaseActivity) presenter.view;
+        BaseActivity presenterView = (BaseActivity) presenter.target;
         // The save state is set only while the presenter still has a view attached.
         if (presenterView != null) {
             ((TransfersView) presenterView).setSaveEnabled(Boolean.TRUE);

@@ -13,7 +13,7 @@ import com.dorsaren.makipos.data.model.ItemFeature;
 import app.listeners.FilterProductArgs;
 
 import io.realm.RealmList;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class FeatureSectionAdapter extends SectionAdapter {
     public final String headerTitle;
     public final FilterProductActivity activity;
     public final FilterProductArgs selectionListener;
-    public final r0_2 originalItems;
-    public r0_2 filteredItems;
+    public final RealmResults originalItems;
+    public RealmResults filteredItems;
 
     public FeatureSectionAdapter(RealmList items, String title,
                                  FilterProductActivity activity,

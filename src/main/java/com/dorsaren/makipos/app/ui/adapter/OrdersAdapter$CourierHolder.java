@@ -349,7 +349,7 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
             return;
         }
 
-        adapter.listener.onOrderSelected(order);
+        adapter.ownerFragment.onOrderSelected(order);
     }
 
     /**
@@ -362,6 +362,6 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
             return;
         }
 
-        adapter.listener.openAttachVoucher(order);
+        adapter.ownerFragment.openAttachVoucher(order);
     }
 }

@@ -11,7 +11,6 @@ import app.sales2.SalesReportViewModel;
 import app.storage.PrefsStore;
 import app.api.ApiFactory;
 import app.ui.listener.SeriesSelectListener;
-import callbacks.CallCancelListener;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -200,7 +199,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
          Call<Map<String, Object>> call = ApiFactory.getSalesDateApi().verifySalesDocument(sale.getId());
          call.enqueue(new x0_2(fragment, dialog, sale, 9));
          // cancelling the dialog cancels the pending request
-         dialog.setOnCancelListener(new CallCancelListener(call, 1));
+         dialog.setOnCancelListener(d -> call.cancel());
          dialog.show();
       }
 

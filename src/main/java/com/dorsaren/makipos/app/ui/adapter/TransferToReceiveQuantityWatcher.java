@@ -33,21 +33,21 @@ public final class TransferToReceiveQuantityWatcher implements TextWatcher {
                 // Only type 2 stores a typed value. Other types ignore non-empty input.
                 if (holder.adapter.transferType.intValue() == 2) {
                     if (mQuantity <= mTransfer.getClearanceAmountSent()) {
-                        holder.adapter.quantities.put(mTransfer.getProduct().getId(), mQuantity);
+                        holder.adapter.quantitiesByProduct.put(mTransfer.getProduct().getId(), mQuantity);
                     } else {
                         // A value above the sent amount is capped, e.g. 5 sent and 8 typed stores
                         // 5, and the row is rebound.
-                        holder.adapter.quantities.put(mTransfer.getProduct().getId(), mTransfer.getClearanceAmountSent());
+                        holder.adapter.quantitiesByProduct.put(mTransfer.getProduct().getId(), mTransfer.getClearanceAmountSent());
                         holder.adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
                     }
                 }
             } else {
                 // Empty text stores 0, as does any failure below.
-                holder.adapter.quantities.put(mTransfer.getProduct().getId(), 0.0F);
+                holder.adapter.quantitiesByProduct.put(mTransfer.getProduct().getId(), 0.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            holder.adapter.quantities.put(mTransfer.getProduct().getId(), 0.0F);
+            holder.adapter.quantitiesByProduct.put(mTransfer.getProduct().getId(), 0.0F);
         }
     }
 

@@ -269,7 +269,7 @@ public class CustomerFragment extends BaseFragment {
         // then the realm is closed.
         CustomerPresenter presenter = this.presenter;
         presenter.fragment = null;
-        io.realm.e_2 realm = presenter.realm;
+        io.realm.BaseRealm realm = presenter.realm;
         if (realm.r()) {
             RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
                     realm.t.c);

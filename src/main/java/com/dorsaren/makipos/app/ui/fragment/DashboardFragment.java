@@ -108,7 +108,7 @@ public class DashboardFragment extends BaseFragment implements BaseView {
         // fragment. onDestroyView clears it again.
         ApiResponseCallback presenter = new ApiResponseCallback(5);
         this.presenter = presenter;
-        presenter.view = this;
+        presenter.target = this;
         String date = currentDate;
         // The loading view stays visible until showContent hides it.
         showProgress();
@@ -141,7 +141,7 @@ public class DashboardFragment extends BaseFragment implements BaseView {
     public final void onDestroyView() {
         super.onDestroyView();
         // The presenter stops holding this fragment once its views are gone.
-        presenter.view = null;
+        presenter.target = null;
     }
 
     @Override
@@ -219,9 +219,9 @@ public class DashboardFragment extends BaseFragment implements BaseView {
             summaryItems = todayResume;
             SummarySalesPagerAdapter pagerAdapter = new SummarySalesPagerAdapter(getActivity(), summaryItems);
             pager.setAdapter(pagerAdapter);
-            pager.b(new DashboardTabListener(this));
+            pager.addOnPageChangeListener(new DashboardTabListener(this));
             pager.setOffscreenPageLimit(3);
-            pager.w(new PagerTransformer(25, false));
+            pager.setPageTransformer(false, new PagerTransformer(25, false));
             pageControl.setViewPager(pager);
             // The indicator is restored to currentPosition after the adapter is recreated.
             pageControl.setPosition(currentPosition);

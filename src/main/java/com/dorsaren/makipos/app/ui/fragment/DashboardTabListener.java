@@ -8,13 +8,13 @@ import com.dorsaren.makipos.data.entity.SeriesDocument;
 
 import java.util.ArrayList;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import app.flow.AppUtils;
 
 /**
  * Page selection handler for the dashboard sales tabs.
  */
-public final class DashboardTabListener implements PageChangeListener
+public final class DashboardTabListener implements ViewPager.OnPageChangeListener
 {
     public final DashboardFragment fragment;
 
@@ -24,7 +24,7 @@ public final class DashboardTabListener implements PageChangeListener
     }
 
     @Override
-    public void onPageScrolled(int position)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
@@ -94,7 +94,7 @@ public final class DashboardTabListener implements PageChangeListener
     }
 
     @Override
-    public void onPageScrollStateChanged(int state, float position)
+    public void onPageScrollStateChanged(int state)
     {
     }
 }

@@ -54,7 +54,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     dashboardFragment.pageControl.setPosition(0);
                     ApiResponseCallback presenter = dashboardFragment.presenter;
                     String date = dashboardFragment.currentDate;
-                    ((DashboardFragment) presenter.view).showLoading();
+                    ((DashboardFragment) presenter.target).showLoading();
                     // Start and end are the same date, so exactly one day is requested.
                     ApiFactory.getSalesApi().getDashboardData(date, date).enqueue(new DashboardCallback(presenter, 0));
                 }

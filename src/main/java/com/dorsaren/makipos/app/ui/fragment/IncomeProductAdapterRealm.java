@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 
 import io.realm.q0_2;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import app.flow.AppUtils;
  * holder.
  */
 public final class IncomeProductAdapterRealm extends q0_2 {
-    public final io.realm.J_2 realmOwner;
+    public final io.realm.Realm realmOwner;
     public Context context;
 
-    public IncomeProductAdapterRealm(r0_2 results, io.realm.J_2 realmOwner) {
+    public IncomeProductAdapterRealm(RealmResults results, io.realm.Realm realmOwner) {
         super(results, true);
         this.realmOwner = realmOwner;
     }

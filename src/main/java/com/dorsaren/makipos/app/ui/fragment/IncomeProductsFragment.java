@@ -45,7 +45,7 @@ import app.density.StringUtils;
 import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -234,7 +234,7 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
         ButterKnife.bind(this, view);
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
         query.h(2, "typeInv");
-        r0_2 results = query.k().f();
+        RealmResults results = query.k().f();
         this.productAdapter = new IncomeProductAdapterRealm(results, this.realm);
         // intValue() drops any fraction, so a value of 2.75 is stored as 2.0.
         totalQuantity = results.g("quantity").intValue();

@@ -27,7 +27,6 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import view.CustomerListener;
 import view.BaseView;
 import app.adapter.ProductImageAdapter;
-import enums.EnumValues;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
 import app.flow.MultiTaskHandler;
@@ -130,11 +129,11 @@ public class InventoryFragment extends BaseFragment implements BaseView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // The argument is used as an index into the ordinal array, so a key outside that array
-            // throws. Without arguments inventoryType stays 0, which every later check treats like
-            // any type other than 2.
+            // The argument is the ordinal of the two-constant inventory type, stored unboxed as
+            // ordinal + 1 (1 or 2), so a key outside 0..1 throws. Without arguments inventoryType
+            // stays 0, which every later check treats like any type other than 2.
             int key = getArguments().getInt("INVENTORY_TYPE");
-            inventoryType = EnumValues.ordinals(2)[key];
+            inventoryType = new int[]{1, 2}[key];
         }
         // This Realm instance is kept for the whole fragment life and is shared with the product
         // adapter.

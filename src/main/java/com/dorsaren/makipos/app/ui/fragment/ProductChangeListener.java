@@ -1,7 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
 import io.realm.U;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 /**
  * On each results change, toggles the empty message and hands the results to the adapter.
@@ -15,7 +15,7 @@ public final class ProductChangeListener implements U {
 
     @Override
     public final void a(Object obj) {
-        r0_2 results = (r0_2) obj;
+        RealmResults results = (RealmResults) obj;
         ProductFragment productFragment = this.fragment;
         productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);
         productFragment.productAdapter.setResults(results);

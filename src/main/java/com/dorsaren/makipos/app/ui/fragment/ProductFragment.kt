@@ -67,10 +67,10 @@ import java.util.regex.Pattern
 import mappers.ProductMapper
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
-import prefs.SessionStore
+import app.storage.PrefsStore as SessionStore
 import realmsupport.QueryPredicates
 import sales.SaleItem
-import scanning.ScanResultListener
+import app.listeners.TextInputCallback
 import search.SearchResetListener
 import com.google.android.material.snackbar.Snackbar
 import app.repository.CartType
@@ -78,7 +78,7 @@ import viewmodels.ProductViewModel
 
 @SuppressLint("NonConstantResourceId")
 class ProductFragment : BaseFragment(), BaseView,
-    SwipeRefreshLayout.OnRefreshListener, ScanResultListener {
+    SwipeRefreshLayout.OnRefreshListener, TextInputCallback {
 
     @BindView(R.id.rlaFloatingButton)
     lateinit var rlaFloatingButton: View
@@ -502,11 +502,11 @@ class ProductFragment : BaseFragment(), BaseView,
             flowType = response.data[0].getCode().uppercase(Locale.getDefault())
             if (response.data.size == 1) {
                 hasMultipleFlows = false
-                floating!!.d(true)
+                floating!!.hide()
                 count = 1
             } else {
                 hasMultipleFlows = true
-                floating!!.f(true)
+                floating!!.show()
                 for (entity in response.data) {
                     if (entity.getCode() != null) {
                         val code = entity.getCode().uppercase(Locale.getDefault())
@@ -542,7 +542,7 @@ class ProductFragment : BaseFragment(), BaseView,
             flowType = "VENTA"
             hasMultipleFlows = false
             llaFlowOptions!!.visibility = View.GONE
-            floating!!.d(true)
+            floating!!.hide()
         }
         val wrapper = ProductActionHandler(this)
         selectionHelper = ProductSelectionHelper(wrapper)
@@ -849,23 +849,23 @@ class ProductFragment : BaseFragment(), BaseView,
                 val limit = QueryConfig.instance.resultLimit()
                 val etext = if (mEteSearch!!.text!!.length > 0)  mEteSearch!!.text.toString() else ""
                     val search = Pattern.compile(" ").split(etext)
-                    query.a()
+                    query.beginGroup()
                     query.b(1, "autoBarcode", etext)
-                    query.r()
+                    query.or()
                     query.b(2, "code", etext)
-                    query.r()
+                    query.or()
                     query.b(2, "alternateCode.code", etext)
-                    query.r()
+                    query.or()
                     query.b(2, "inlineFeatures", AppUtils.removeDiacritics(etext))
                     if (search.isNotEmpty()) {
-                        query.r()
-                        query.a()
+                        query.or()
+                        query.beginGroup()
                         for (term in search) {
                             query.b(2, "normalizedName", AppUtils.removeDiacritics(term))
                         }
-                        query.f()
+                        query.endGroup()
                     }
-                    query.f()
+                    query.endGroup()
 
                 when (productFilter) {
                     1 -> {
@@ -878,7 +878,7 @@ class ProductFragment : BaseFragment(), BaseView,
                         val baseRealm = query.b
                         baseRealm.c()
                         val keyPathMapping = baseRealm.q().e
-                        val zero = io.realm.L_2.b(0.0f)
+                        val zero = io.realm.RealmAny.valueOf(0.0f)
                         val tableQuery = query.c
                         QueryPredicates.addRawPredicate(
                             tableQuery, keyPathMapping,

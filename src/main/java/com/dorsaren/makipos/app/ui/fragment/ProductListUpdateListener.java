@@ -3,7 +3,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter;
 
 import io.realm.U;
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class ProductListUpdateListener implements U {
 
     @Override
     public final void a(Object obj) {
-        r0_2 results = (r0_2) obj;
+        RealmResults results = (RealmResults) obj;
         ProductFragment productFragment = this.fragment;
         // The empty message is visible (0) only when the results are empty.
         productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);

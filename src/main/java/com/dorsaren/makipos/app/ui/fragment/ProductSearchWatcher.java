@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import io.realm.r0_2;
+import io.realm.RealmResults;
 
 import app.inventory.ResultsListener;
 
@@ -41,7 +41,7 @@ public final class ProductSearchWatcher implements TextWatcher {
         if (key == null || key.isEmpty()) {
             // Clearing the field rebuilds the base query at once, outside the debounce, and
             // attaches a results listener to the new results.
-            r0_2 results = productFragment.buildSearchQuery();
+            RealmResults results = productFragment.buildSearchQuery();
             productFragment.searchResults = results;
             if (!(productFragment.productAdapter == null || results == null)) {
                 results.e();

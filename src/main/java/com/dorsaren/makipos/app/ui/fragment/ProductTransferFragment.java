@@ -99,8 +99,8 @@ public class ProductTransferFragment extends BaseFragment {
         adapter = new ProductTransfersAdapter(realmResults, getActivity());
         // The adapter calls back into this fragment for the selected count and the transfer
         // totals.
-        adapter.countListener = this;
-        adapter.totalsListener = this;
+        adapter.listFragment = this;
+        adapter.totalsFragment = this;
         mRecyclerView.setAdapter(adapter);
         realmResults.addChangeListener(new TransferChangeListener(this));
     }
@@ -177,7 +177,7 @@ public class ProductTransferFragment extends BaseFragment {
     public void cleanTransfer() {
         // The badge and count text are reset directly here rather than through the adapter's
         // callbacks.
-        adapter.selectedProducts.clear();
+        adapter.items.clear();
         adapter.notifyDataSetChanged();
         mTxtBadge.setText("0");
         mCountProduct.setText("0 " + getString(2131951689));
@@ -206,9 +206,9 @@ public class ProductTransferFragment extends BaseFragment {
     public void openTransferProductSelected() {
         // Unlike the request flow, only the origin warehouse is passed; no destination or
         // warehouse name is sent.
-        if (adapter.selectedProducts.size() > 0) {
+        if (adapter.items.size() > 0) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("product_transfer", adapter.selectedProducts);
+            bundle.putSerializable("product_transfer", adapter.items);
             bundle.putInt("warehouse_origin", PrefsStore.getUserSession().getWarWarehousesId());
 
             Intent intent = new Intent(getActivity(), SummaryTransferProduct.class);

@@ -116,7 +116,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
         mImgClear.setOnClickListener(new ClearSearchClickListener(this, 1));
         mEteSearch.addTextChangedListener(new SearchTextWatcher(this, 5));
         floating.setOnClickListener(new RecountInventoryClickListener(this, 1));
-        rviInventories.j(new FloatingScrollListener(this, 1));
+        rviInventories.addOnScrollListener(new FloatingScrollListener(this, 1));
         // Load the inventories only while a view is attached to the presenter
         H1 inventoryPresenter = presenter;
         if (inventoryPresenter.t != null) {

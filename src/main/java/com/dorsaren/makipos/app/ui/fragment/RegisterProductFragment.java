@@ -60,7 +60,7 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.rest.entity.raw.ProductFastRaw;
 import com.dorsaren.makipos.data.rest.entity.response.RegisterSpinnerResponse;
 
-import io.realm.J_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
     public PickerState cameraHelper;
     public UserSession session;
     public CatalogSunatEntity selectedTax;
-    public J_2 realm;
+    public Realm realm;
     public Integer productType;
 
     /**

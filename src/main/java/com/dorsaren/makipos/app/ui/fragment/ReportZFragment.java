@@ -46,6 +46,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
@@ -122,7 +123,7 @@ public class ReportZFragment extends Fragment {
 
     public List<Currency> currencies;
     public ReportEntity report;
-    public X5.i_2 snackbar;
+    public Snackbar snackbar;
     public int currencyIndex = 0;
     public int selectedOptionId = R.id.reportz_option_type;
     public CustomerListener listener;
@@ -207,7 +208,7 @@ public class ReportZFragment extends Fragment {
         presenter.view = null;
         unbinder.unbind();
         if(snackbar !=null){
-            snackbar.a(3);
+            snackbar.dismiss();
             snackbar = null;
         }
 
@@ -252,7 +253,7 @@ public class ReportZFragment extends Fragment {
         ApiFactory.getInstance().getReportZ(currency, dateParams, filterParams).enqueue(new ReportZCallback(presenter, 1));
         // A new request replaces any connection error bar that is still showing.
         if(snackbar !=null){
-            snackbar.a(3);
+            snackbar.dismiss();
             snackbar = null;
         }
     }
@@ -448,15 +449,15 @@ public class ReportZFragment extends Fragment {
         }
 
         // -2: stays visible until dismissed
-        snackbar = X5.i_2.g(view, "No se pudo conectar.", -2);
-        SnackbarContentLayout snackbarView = (SnackbarContentLayout) snackbar.i.getChildAt(0);
+        snackbar = Snackbar.make(view, "No se pudo conectar.", -2);
+        SnackbarContentLayout snackbarView = (SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0);
         TextView messageTextView = snackbarView.getActionView();
         messageTextView.setTextColor(Color.WHITE);
 
         snackbar.h(new ReportZActionListener(this, 1));
-        View v = snackbar.i;
+        View v = snackbar.getView();
         v.setBackgroundColor(Color.parseColor("#ef5455"));
-        snackbar.i();
+        snackbar.show();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.CurrencyListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorsaren.makipos.data.entity.BrandEntity;
 import com.dorsaren.makipos.data.entity.ReportEntity;
@@ -23,7 +23,7 @@ import app.flow.TicketFormatter;
  * Shared callback for several fragments. Each method casts the host to a different fragment class,
  * so a method must only be reached with the host it expects.
  */
-public final class ReportZPrintCallback implements CurrencyListener, ItemChosenListener {
+public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshListener, ItemChosenListener {
 
     public final int type;
     public final Fragment host;
@@ -34,8 +34,8 @@ public final class ReportZPrintCallback implements CurrencyListener, ItemChosenL
     }
 
     @Override
-    public void hideRefreshing() {
-        // Type 0 expects an ExpensesFragment host; every other type expects a
+    public void onRefresh() {
+        // A pull only stops the refresh indicator. Type 0 expects an ExpensesFragment host; every other type expects a
         // ProductRequestFragment.
         switch (this.type) {
             case 0:
@@ -94,12 +94,12 @@ public final class ReportZPrintCallback implements CurrencyListener, ItemChosenL
             TicketData data = new TicketData();
 
             // Header
-            if (fragment.userSession.getSubsidiaryRzSocial() != null)
-                data.companyName = fragment.userSession.getSubsidiaryRzSocial();
-            if (fragment.userSession.getSubsidiaryRuc() != null)
-                data.ruc = "RUC: " + fragment.userSession.getSubsidiaryRuc();
-            if (fragment.userSession.getSubsidiaryAddress() != null)
-                data.address = AppUtils.stripNonAscii(fragment.userSession.getSubsidiaryAddress());
+            if (fragment.model.getSubsidiaryRzSocial() != null)
+                data.companyName = fragment.model.getSubsidiaryRzSocial();
+            if (fragment.model.getSubsidiaryRuc() != null)
+                data.ruc = "RUC: " + fragment.model.getSubsidiaryRuc();
+            if (fragment.model.getSubsidiaryAddress() != null)
+                data.address = AppUtils.stripNonAscii(fragment.model.getSubsidiaryAddress());
 
             data.copyLabel = "******** COPIA ********";
 
@@ -107,9 +107,9 @@ public final class ReportZPrintCallback implements CurrencyListener, ItemChosenL
             data.dateTime = AppUtils.currentDateTimeDisplay();
             // content holds only the optional series prefix here; it later holds the whole
             // receipt.
-            content = fragment.userSession.getPrintCode().isEmpty() ? content : "Series: " + fragment.userSession.getPrintCode() + "\n";
-            data.header = new StringBuilder().append(content).append("Tda Nro: ").append(fragment.userSession.getComSubsidiariesName()).toString();
-            data.cashier = "Cajero: " + fragment.userSession.getName();
+            content = fragment.model.getPrintCode().isEmpty() ? content : "Series: " + fragment.model.getPrintCode() + "\n";
+            data.header = new StringBuilder().append(content).append("Tda Nro: ").append(fragment.model.getComSubsidiariesName()).toString();
+            data.cashier = "Cajero: " + fragment.model.getName();
 
             // Build
             receiptBuilder.append(TicketFormatter.buildHeaderText(data));

@@ -207,11 +207,11 @@ public final class SearchTextWatcher implements TextWatcher {
         if (prospectAdapter != null) {
           String query = text.toString();
           // The adapter resets itself from its fragment's customerResponse before filtering.
-          prospectAdapter.items = prospectAdapter.fragment.customerResponse;
+          prospectAdapter.customers = prospectAdapter.fragment.customerResponse;
           ArrayList arrayList5 = new ArrayList();
           if (!query.isEmpty()) {
             String lowerQuery = query.toLowerCase();
-            for (CustomerEntity prospect : (List<CustomerEntity>) prospectAdapter.items) {
+            for (CustomerEntity prospect : (List<CustomerEntity>) prospectAdapter.customers) {
               // Flag 1 matches on DNI, name and last name. Any other flag matches on RUC and
               // RzSocial.
               if (prospect.getFlagTypePerson() == 1) {
@@ -226,7 +226,7 @@ public final class SearchTextWatcher implements TextWatcher {
               }
             }
           }
-          prospectAdapter.items = arrayList5;
+          prospectAdapter.customers = arrayList5;
           prospectAdapter.notifyDataSetChanged();
           prospectFragment.mImgSearch.setVisibility(View.GONE);
           prospectFragment.mImgClear.setVisibility(View.VISIBLE);
@@ -243,12 +243,12 @@ public final class SearchTextWatcher implements TextWatcher {
         RecountInventoryFragment recountInventoryFragment = (RecountInventoryFragment) target;
         RecountInventoryAdapter recountInventoryAdapter = recountInventoryFragment.adapter;
         if (recountInventoryAdapter != null) {
-          recountInventoryAdapter.items = recountInventoryFragment.inventories;
+          recountInventoryAdapter.inventories = recountInventoryFragment.inventories;
           recountInventoryAdapter.notifyDataSetChanged();
           String query2 = text.toString();
           ArrayList arrayList6 = new ArrayList();
           if (!query2.isEmpty()) {
-            for (InventoryEntity inventoryEntity : (List<InventoryEntity>) recountInventoryAdapter.items) {
+            for (InventoryEntity inventoryEntity : (List<InventoryEntity>) recountInventoryAdapter.inventories) {
               // Dates match against the text from AppUtils.formatDate, so the query has to follow
               // that format. Inventories without a warehouse never match.
               String inventoryDate = AppUtils.formatDate(inventoryEntity.getInventoryDate());
@@ -258,7 +258,7 @@ public final class SearchTextWatcher implements TextWatcher {
               }
             }
           }
-          recountInventoryAdapter.items = arrayList6;
+          recountInventoryAdapter.inventories = arrayList6;
           recountInventoryAdapter.notifyDataSetChanged();
           recountInventoryFragment.mImgSearch.setVisibility(View.GONE);
           recountInventoryFragment.mImgClear.setVisibility(View.VISIBLE);

@@ -72,7 +72,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
 
                     final int warehouseId = ((Warehouse) productRequestFragment.products.get(position - 1)).getId();
                     ApiResponseCallback presenter = productRequestFragment.presenter;
-                    ProductRequestFragment presenterView = (ProductRequestFragment) presenter.view;
+                    ProductRequestFragment presenterView = (ProductRequestFragment) presenter.target;
                     // Loading is shown only while the presenter still has a view, but the request
                     // is sent either way.
                     if (presenterView != null)

@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.dorsaren.makipos.R
 import app.sales5.PointSaleFragment
-import app.sales5.SalesCartViewModel
+import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.misc.BarcodeScannerActivity
 
 class EditOrderActivity : BarcodeScannerActivity(0) {
@@ -29,7 +29,7 @@ class EditOrderActivity : BarcodeScannerActivity(0) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.abc_fade_in, R.anim.scale_zero)
         // Reading a property forces the lazily created ViewModel to be built during onCreate.
-        viewModel.session
+        viewModel.session()
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
                 setReorderingAllowed(true)

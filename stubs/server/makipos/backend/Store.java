@@ -1,0 +1,711 @@
+// Stands in for the app's backend: the in-memory state of the stand-in server (users and their sessions, and one
+// collection of JSON items per resource path), filled from seed.json and changed by what the app sends.
+package makipos.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+
+import makipos.backend.BackendServer.Reply;
+
+public class Store {
+
+    /** Paths that read or write another path's collection (the app names one resource several ways). */
+    static final Map<String, String> ALIASES = new LinkedHashMap<>();
+
+    static {
+        String[] pairs = {
+                "customers-sync", "customers", "customers-prospect", "customers", "customers-debts", "customers",
+                "products/sync", "products", "products/fast", "products", "e-products", "products",
+                "v2/products", "products", "terminals-users", "terminals", "inventories/father", "inventories",
+                "inventories/father-v2", "inventories", "routers/mobile", "routers", "orders/employee", "orders",
+                "order", "orders", "transfers/list", "transfers", "type-payments-all", "type-payments",
+                "type-transaction-bank", "type-payments",
+        };
+        for (int i = 0; i < pairs.length; i += 2) {
+            ALIASES.put(pairs[i], pairs[i + 1]);
+        }
+    }
+
+    /** Query keys that page or shape a list rather than filter it. */
+    static final List<String> NOT_FILTERS = List.of("limit", "page", "updatedAt", "flagUtcDate", "onlyStock",
+            "relationAdd", "flagSync", "skipValidation", "flagAll", "shallow", "report", "downloadSale");
+
+    /** Actions after an id that change the item's state rather than post a child under it. */
+    static final String STATE_ACTIONS = "cancel|start|finished|closed|recounted|email|active|flag-active|pack-off|devolution"
+            + "|update-state|voucher/state|update-address|release-delivery|assign-delivery/.*|observations|terminal";
+
+    final JsonArray users;
+    final Map<String, JsonArray> collections = new LinkedHashMap<>();
+    final JsonObject objects;
+    /** token -> session (id, email, codeDevice, deviceInfo, dateLastAccess, tokenDevice) */
+    final Map<String, JsonObject> sessions = new LinkedHashMap<>();
+    /** the .json tree (Firebase database) */
+    final JsonObject database = new JsonObject();
+    int nextId = 1000;
+    /** The server's own base URL, handed out where the app asks for a further host (Firebase database). */
+    String baseUrl = "";
+
+    Store(JsonObject seed) {
+        users = seed.has("users") ? seed.getAsJsonArray("users") : new JsonArray();
+        objects = seed.has("objects") ? seed.getAsJsonObject("objects") : new JsonObject();
+        if (seed.has("collections")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("collections").entrySet()) {
+                collections.put(e.getKey(), e.getValue().getAsJsonArray());
+            }
+        }
+    }
+
+    public static Store fromSeed(String json) {
+        return new Store(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    public JsonArray collection(String name) {
+        return collections.computeIfAbsent(name, k -> new JsonArray());
+    }
+
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    Reply serve(String method, String path, Map<String, String> query, JsonElement body, String token) {
+        String[] seg = path.isEmpty() ? new String[0] : path.split("/");
+        JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        switch (method + " " + path) {
+            case "POST authenticate":
+                return login(in);
+            case "POST logout":
+                sessions.remove(token);
+                return Reply.ok(message("LOGOUT_OK"));
+            case "GET employees/current":
+                return currentEmployee(token);
+            case "GET devices-validation":
+                return deviceValidation(token);
+            case "PATCH employees/token-device": {
+                JsonObject s = sessions.get(token);
+                if (s != null) {
+                    s.add("tokenDevice", in.get("tokenDevice"));
+                }
+                return Reply.ok(1);
+            }
+            case "POST cash-desk-closing/open":
+                return openCash(in, token);
+            case "POST cash-desk-closing/mobile":
+                return closeCash(query, in);
+            case "POST products/by-codes":
+                return productsByCodes(in);
+            case "GET devices": {
+                // the signed-in devices, for the screen that disconnects them
+                JsonArray out = new JsonArray();
+                for (JsonObject session : sessions.values()) {
+                    JsonObject d = session.deepCopy();
+                    JsonObject u = find(users, "email", str(session, "email"));
+                    d.addProperty("employeeId", u == null ? 0 : intOf(str(u, "employeeId"), 0));
+                    out.add(d);
+                }
+                return Reply.ok(out);
+            }
+            case "GET integration-firebase": {
+                JsonObject o = new JsonObject();
+                o.addProperty("databaseURL", baseUrl + "firebase/");
+                return Reply.ok(o);
+            }
+            case "PUT products/price-sale/multiple":
+                return updatePrices(in);
+            case "GET sale-documents-total":
+                return salesTotal(query);
+            default:
+                break;
+        }
+        if (seg.length == 3 && seg[0].equals("employees") && seg[2].equals("terminal") && method.equals("PATCH")) {
+            return assignTerminal(Integer.parseInt(seg[1]), token);
+        }
+        if (seg.length == 2 && seg[0].equals("disconnect-devices")) {
+            sessions.values().removeIf(s -> s.get("id").getAsString().equals(seg[1]));
+            return Reply.ok(message("DISCONNECTED"));
+        }
+        if (seg.length == 3 && seg[0].equals("sale-documents") && seg[2].equals("type-document")) {
+            return createSale(seg[1], in, -1);
+        }
+        if (seg.length == 3 && seg[0].equals("sale-documents") && seg[2].equals("type-note")) {
+            // a credit note (NTC) takes the returned products back into stock; a debit note (NDD) moves none
+            return createSale(seg[1], in, seg[1].equals("NTC") ? 1 : 0);
+        }
+        if (seg.length == 3 && seg[0].equals("routers") && seg[1].matches("start|finish")) {
+            return routeHistory(seg[1], seg[2], in);
+        }
+        if (path.equals("customers-prospect") && method.equals("POST")) {
+            in.addProperty("prospect", 1);
+        }
+        if (seg.length == 2 && seg[0].equals("expense-company") && method.equals("GET")) {
+            return myExpenses(seg[1]);
+        }
+        if (seg.length == 3 && seg[0].equals("customers-details")) {
+            JsonObject c = find(collection("customers"), seg[1], seg[2]);
+            return c == null ? Reply.error(404, "CUSTOMER_NOT_FOUND", null) : Reply.ok(c);
+        }
+        if (path.endsWith(".json")) {
+            return tree(method, path.substring(0, path.length() - 5).split("/"), body);
+        }
+        // A fixed answer from the seed (settings, sidebar, taxes...); '*' in its key stands for one segment.
+        for (Map.Entry<String, JsonElement> e : objects.entrySet()) {
+            if (matches(e.getKey(), seg)) {
+                if (method.equals("GET") || method.equals("HEAD")) {
+                    return Reply.ok(e.getValue());
+                }
+                if (e.getValue().isJsonObject()) {
+                    merge(e.getValue().getAsJsonObject(), in);
+                }
+                return Reply.ok(e.getValue());
+            }
+        }
+        return crud(method, seg, query, body);
+    }
+
+    static boolean matches(String pattern, String[] seg) {
+        String[] p = pattern.split("/");
+        if (p.length != seg.length) {
+            return false;
+        }
+        for (int i = 0; i < p.length; i++) {
+            if (!p[i].equals("*") && !p[i].equals(seg[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Plain collections: the path up to its first numeric segment names the collection (through ALIASES), that
+     * segment is the id, the rest an action (cancel, start, finished, ...) that is stored as the item's state.
+     * A last segment that is an item's id or code is an id too (products/{code}). A path that is itself a
+     * collection (catalog-sunat-details-list/09) or has no id names the collection.
+     */
+    Reply crud(String method, String[] seg, Map<String, String> query, JsonElement body) {
+        int idAt = -1;
+        String full = String.join("/", seg);
+        if (!collections.containsKey(full)) {
+            for (int i = 1; i < seg.length; i++) {
+                if (seg[i].matches("-?\\d+") || (i == seg.length - 1 && method.matches("GET|PUT|PATCH|DELETE")
+                        && byId(collection(alias(String.join("/", List.of(seg).subList(0, i)))), seg[i]) != null)) {
+                    idAt = i;
+                    break;
+                }
+            }
+        }
+        String name = alias(idAt < 0 ? full : String.join("/", List.of(seg).subList(0, idAt)));
+        JsonArray items = collection(name);
+        String id = idAt < 0 ? null : seg[idAt];
+        String action = idAt < 0 || idAt == seg.length - 1 ? null
+                : String.join("/", List.of(seg).subList(idAt + 1, seg.length));
+        switch (method) {
+            case "GET":
+            case "HEAD":
+                if (id == null) {
+                    return Reply.ok(list(items, query));
+                }
+                JsonObject item = byId(items, id);
+                if (item == null) {
+                    return Reply.error(404, "NOT_FOUND", name + "/" + id);
+                }
+                if (action != null) {
+                    // a sub-list of the item (customer/{id}/sales, inventories/{id}/children ...)
+                    JsonElement sub = item.get(action);
+                    return Reply.ok(sub != null ? sub : list(collection(name + "/" + action), query));
+                }
+                return Reply.ok(item);
+            case "DELETE":
+                if (id != null) {
+                    JsonObject gone = byId(items, id);
+                    if (gone == null) {
+                        return Reply.error(404, "NOT_FOUND", name + "/" + id);
+                    }
+                    items.remove(gone);
+                }
+                return Reply.ok(1);
+            default: {
+                JsonObject in = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
+                if (body.isJsonArray()) {
+                    in.add("items", body);
+                }
+                query.forEach((k, v) -> {
+                    if (!NOT_FILTERS.contains(k)) {
+                        in.addProperty(k, v);
+                    }
+                });
+                if (id == null) {
+                    // create (a PUT or PATCH without id updates the item the body names, or creates it)
+                    JsonObject old = in.has("id") && !method.equals("POST") ? byId(items, in.get("id").getAsString()) : null;
+                    if (old != null) {
+                        return Reply.ok(merge(old, in));
+                    }
+                    return Reply.ok(add(items, in));
+                }
+                JsonObject target = byId(items, id);
+                if (target == null) {
+                    if (method.equals("PATCH") || (action != null && action.matches(STATE_ACTIONS))) {
+                        return Reply.error(404, "NOT_FOUND", name + "/" + id);
+                    }
+                    // a PUT to a new id, or a POST under an id (inventories/{page}/items, amortizations-multiple/{id})
+                    if (action == null) {
+                        in.addProperty("id", id);
+                        return Reply.ok(add(items, in));
+                    }
+                    return Reply.ok(add(collection(name + "/" + action), withParent(in, id)));
+                }
+                if (action == null) {
+                    return Reply.ok(merge(target, in));
+                }
+                if (method.equals("POST") && !action.matches(STATE_ACTIONS)) {
+                    // a child posted under the item (routers/start/{id} has its number last: it lands in routers/start)
+                    return Reply.ok(add(collection(name + "/" + action), withParent(in, id)));
+                }
+                merge(target, in);
+                target.addProperty("state", action);
+                target.addProperty(action + "At", now());
+                return action.equals("cancel") ? Reply.ok(1) : Reply.ok(target);
+            }
+        }
+    }
+
+    static JsonObject withParent(JsonObject in, String id) {
+        in.addProperty("parentId", id);
+        return in;
+    }
+
+    static String alias(String name) {
+        return ALIASES.getOrDefault(name, name);
+    }
+
+    JsonObject add(JsonArray items, JsonObject in) {
+        if (!in.has("id") || in.get("id").isJsonNull() || !in.get("id").isJsonPrimitive()
+                || in.get("id").getAsString().matches("-?[0.]+|-\\d.*")) {
+            in.addProperty("id", nextId++);
+        }
+        in.addProperty("createdAt", now());
+        in.addProperty("updatedAt", now());
+        items.add(in);
+        return in;
+    }
+
+    static JsonObject merge(JsonObject item, JsonObject in) {
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            if (!e.getKey().equals("id")) {
+                item.add(e.getKey(), e.getValue());
+            }
+        }
+        item.addProperty("updatedAt", now());
+        return item;
+    }
+
+    static JsonObject byId(JsonArray items, String id) {
+        JsonObject o = find(items, "id", id);
+        return o != null ? o : find(items, "code", id);
+    }
+
+    static JsonObject find(JsonArray items, String field, String value) {
+        for (JsonElement e : items) {
+            if (e.isJsonObject()) {
+                JsonElement v = e.getAsJsonObject().get(field);
+                if (v != null && v.isJsonPrimitive() && same(v.getAsString(), value)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean same(String a, String b) {
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (NumberFormatException e) {
+            return a.equalsIgnoreCase(b);
+        }
+    }
+
+    /**
+     * Filters by every query key that some item of the collection carries, then pages by limit and page
+     * (page 1 first). Deleted items stay listed: the app skips those with deletedAt itself.
+     */
+    static JsonArray list(JsonArray items, Map<String, String> query) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : items) {
+            boolean keep = true;
+            for (Map.Entry<String, String> q : query.entrySet()) {
+                if (NOT_FILTERS.contains(q.getKey()) || !carries(items, q.getKey())) {
+                    continue;
+                }
+                JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(q.getKey()) : null;
+                if (v == null || !v.isJsonPrimitive() || !same(v.getAsString(), q.getValue())) {
+                    keep = false;
+                }
+            }
+            if (keep) {
+                out.add(e);
+            }
+        }
+        int limit = intOf(query.get("limit"), 0);
+        int page = intOf(query.get("page"), 1);
+        JsonArray result = new JsonArray();
+        int from = limit > 0 ? Math.max(0, (page - 1) * limit) : 0;
+        int to = limit > 0 ? Math.min(out.size(), from + limit) : out.size();
+        for (int i = from; i < to; i++) {
+            result.add(out.get(i));
+        }
+        return result;
+    }
+
+    static boolean carries(JsonArray items, String key) {
+        for (JsonElement e : items) {
+            if (e.isJsonObject() && e.getAsJsonObject().has(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static int intOf(String s, int dflt) {
+        try {
+            return s == null ? dflt : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static double num(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        try {
+            return v == null || !v.isJsonPrimitive() ? 0 : v.getAsDouble();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        return o;
+    }
+
+    // ---- sign-in, sessions and devices ----
+
+    Reply login(JsonObject in) {
+        String email = str(in, "email");
+        JsonObject user = find(users, "email", email == null ? "" : email);
+        if (user == null || !str(user, "password").equals(str(in, "password"))) {
+            return Reply.error(401, "INVALID_CREDENTIALS", null);
+        }
+        if (user.has("flagBlocked") && user.get("flagBlocked").getAsBoolean()) {
+            return Reply.error(405, "ACCESS_NOT_ALLOWED_BLOCKED_COMPANY", null);
+        }
+        String device = str(in, "codeDevice");
+        for (JsonObject s : sessions.values()) {
+            if (str(s, "email").equals(email) && !str(s, "codeDevice").equals(device)) {
+                // the user is still signed in on another device: the app offers to disconnect it
+                JsonObject info = new JsonObject();
+                info.addProperty("codeDevice", str(s, "codeDevice"));
+                info.addProperty("dateLastAccess", str(s, "dateLastAccess"));
+                JsonObject dev = s.has("deviceInfo") && s.get("deviceInfo").isJsonObject()
+                        ? s.getAsJsonObject("deviceInfo") : new JsonObject();
+                info.addProperty("deviceName", dev.has("model") ? dev.get("model").getAsString() : "");
+                info.addProperty("flagLock", 0);
+                info.add("infoDevice", dev);
+                Reply r = Reply.error(401, "USER_WITH_PREVIOUS_CONNECTION", info);
+                r.body.getAsJsonObject().addProperty("id", s.get("id").getAsInt());
+                return r;
+            }
+        }
+        sessions.values().removeIf(s -> str(s, "email").equals(email));
+        String token = UUID.randomUUID().toString();
+        JsonObject session = new JsonObject();
+        session.addProperty("id", nextId++);
+        session.addProperty("email", email);
+        session.addProperty("codeDevice", device);
+        session.add("deviceInfo", in.get("deviceInfo"));
+        session.add("tokenDevice", in.get("tokenDevice"));
+        session.addProperty("dateLastAccess", now());
+        sessions.put(token, session);
+        JsonObject out = new JsonObject();
+        out.addProperty("token", token);
+        // no domains: HeaderInterceptor would move requests off this server
+        out.add("domains", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+    }
+
+    JsonObject user(String token) {
+        JsonObject s = token == null ? null : sessions.get(token);
+        return s == null ? null : find(users, "email", str(s, "email"));
+    }
+
+    JsonObject employee(String token) {
+        JsonObject u = user(token);
+        return u == null ? null : find(collection("employees"), "id", str(u, "employeeId"));
+    }
+
+    Reply currentEmployee(String token) {
+        JsonObject e = employee(token);
+        return e == null ? Reply.error(401, "UNAUTHENTICATED", null) : Reply.ok(e);
+    }
+
+    /** Terminal status 2 = opened; it keeps the device and the user that opened it. */
+    Reply assignTerminal(int terminalId, String token) {
+        JsonObject s = token == null ? null : sessions.get(token);
+        JsonObject t = find(collection("terminals"), "id", String.valueOf(terminalId));
+        JsonObject e = employee(token);
+        if (s == null || e == null) {
+            return Reply.error(401, "UNAUTHENTICATED", null);
+        }
+        if (t == null) {
+            return Reply.error(404, "TERMINAL_NOT_FOUND", null);
+        }
+        JsonObject dev = t.has("device") && t.get("device").isJsonObject() ? t.getAsJsonObject("device") : null;
+        if (t.get("sessionStatusId").getAsInt() == 2 && dev != null
+                && !str(dev, "codeDevice").equals(str(s, "codeDevice"))) {
+            return Reply.error(409, "TERMINAL_IN_USE", dev);
+        }
+        dev = new JsonObject();
+        dev.addProperty("id", s.get("id").getAsInt());
+        dev.addProperty("codeDevice", str(s, "codeDevice"));
+        dev.addProperty("inDate", now());
+        dev.addProperty("userName", str(e, "fullname"));
+        dev.addProperty("warehouseName", str(t, "warWarehousesName"));
+        t.add("device", dev);
+        t.addProperty("sessionStatusId", 2);
+        t.addProperty("userName", str(e, "fullname"));
+        t.addProperty("inDate", now());
+        e.addProperty("salTerminalsId", terminalId);
+        return Reply.ok(t);
+    }
+
+    /** codeMessage marks this device as signed in for another user as well. */
+    Reply deviceValidation(String token) {
+        JsonObject me = token == null ? null : sessions.get(token);
+        if (me == null) {
+            return Reply.error(401, "UNAUTHENTICATED", null);
+        }
+        JsonObject out = new JsonObject();
+        for (JsonObject s : sessions.values()) {
+            if (s != me && str(s, "codeDevice").equals(str(me, "codeDevice"))
+                    && !str(s, "email").equals(str(me, "email"))) {
+                out.addProperty("codeMessage", "DEVICE_DUPLICATE");
+                out.addProperty("message", "El dispositivo ya está en uso por " + str(s, "email"));
+            }
+        }
+        out.addProperty("valid", !out.has("codeMessage"));
+        return Reply.ok(out);
+    }
+
+    // ---- sales, stock, cash boxes, expenses ----
+
+    /** Numbers the sale from its series, moves the products' stock by stockSign * quantity and keeps it. */
+    Reply createSale(String typeDocument, JsonObject in, int stockSign) {
+        JsonObject sale = in.deepCopy();
+        sale.addProperty("typeDocument", typeDocument);
+        JsonObject series = find(collection("series/type-documents"), "serie", str(in, "serie"));
+        if (series == null) {
+            series = find(collection("series/type-documents"), "code", typeDocument);
+        }
+        if (series != null && str(in, "number").isEmpty()) {
+            int next = intOf(str(series, "number"), 0) + 1;
+            series.addProperty("number", String.valueOf(next));
+            sale.addProperty("number", String.valueOf(next));
+        }
+        JsonArray details = in.has("details") && in.get("details").isJsonArray() ? in.getAsJsonArray("details")
+                : new JsonArray();
+        for (JsonElement d : details) {
+            JsonObject line = d.getAsJsonObject();
+            JsonObject product = find(collection("products"), "id", str(line, "productId"));
+            if (product == null) {
+                product = find(collection("products"), "code", str(line, "code"));
+            }
+            if (product != null && stockSign != 0) {
+                product.addProperty("stock", num(product, "stock") + stockSign * num(line, "quantity"));
+                product.addProperty("updatedAt", now());
+            }
+        }
+        sale.addProperty("stateId", 1);
+        return Reply.ok(add(collection("sale-documents"), sale));
+    }
+
+    Reply salesTotal(Map<String, String> query) {
+        double total = 0;
+        for (JsonElement e : list(collection("sale-documents"), query)) {
+            total += num(e.getAsJsonObject(), e.getAsJsonObject().has("total") ? "total" : "amount");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("totalSales", total);
+        return Reply.ok(out);
+    }
+
+    /** Sets the sale price of each product named in productsPriceSale. */
+    Reply updatePrices(JsonObject in) {
+        int n = 0;
+        JsonArray prices = in.has("productsPriceSale") ? in.getAsJsonArray("productsPriceSale") : new JsonArray();
+        for (JsonElement e : prices) {
+            JsonObject price = e.getAsJsonObject();
+            JsonObject product = find(collection("products"), "id", str(price, "productId"));
+            if (product != null) {
+                product.addProperty("priceSaleMin", num(price, "priceSale"));
+                product.addProperty("priceSaleMax", num(price, "priceSale"));
+                product.addProperty("updatedAt", now());
+                n++;
+            }
+        }
+        JsonObject out = message("PRICES_UPDATED");
+        out.addProperty("updated", n);
+        return Reply.ok(out);
+    }
+
+    Reply productsByCodes(JsonObject in) {
+        JsonArray out = new JsonArray();
+        if (in.has("codes")) {
+            for (JsonElement c : in.getAsJsonArray("codes")) {
+                JsonObject p = find(collection("products"), "code", c.getAsString());
+                if (p != null) {
+                    out.add(p);
+                }
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** Opens a cash box for the terminal; an already open one of the terminal stays and is returned. */
+    Reply openCash(JsonObject in, String token) {
+        JsonArray cash = collection("cash");
+        for (JsonElement e : cash) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "terminalId").equals(str(in, "terminalId")) && str(c, "closedAt").isEmpty()) {
+                return Reply.ok(c);
+            }
+        }
+        JsonObject box = in.deepCopy();
+        JsonObject emp = employee(token);
+        box.addProperty("employeeId", emp == null ? 0 : emp.get("id").getAsInt());
+        box.addProperty("dateOpened", now());
+        box.addProperty("startAmount", intOf(str(in, "balanceWithOpening"), 0));
+        box.addProperty("flagOpen", true);
+        return Reply.ok(add(cash, box));
+    }
+
+    /** Closes the cash box cashId: the end amount is the opening plus the sales in its currency since. */
+    Reply closeCash(Map<String, String> query, JsonObject in) {
+        JsonObject box = find(collection("cash"), "id", query.getOrDefault("cashId", ""));
+        if (box == null) {
+            return Reply.error(404, "CASH_NOT_FOUND", null);
+        }
+        double sales = 0;
+        for (JsonElement e : collection("sale-documents")) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "createdAt").compareTo(str(box, "dateOpened")) >= 0) {
+                sales += num(s, s.has("total") ? "total" : "amount");
+            }
+        }
+        merge(box, in);
+        box.addProperty("currency", query.getOrDefault("currency", str(box, "currency")));
+        box.addProperty("closedAt", now());
+        box.addProperty("flagOpen", false);
+        box.addProperty("endAmount", num(box, "startAmount") + sales);
+        JsonObject closing = box.deepCopy();
+        closing.addProperty("cashId", box.get("id").getAsInt());
+        closing.remove("id");
+        return Reply.ok(add(collection("cash-closing"), closing));
+    }
+
+    /**
+     * Paths ending in .json (the app's Firebase database, pointed here by integration-firebase) are one JSON tree:
+     * PUT sets the value at the path, PATCH merges into it, DELETE removes it, GET returns it (null when absent).
+     */
+    Reply tree(String method, String[] seg, JsonElement body) {
+        JsonObject node = database;
+        for (int i = 0; i < seg.length - 1; i++) {
+            JsonElement child = node.get(seg[i]);
+            if (child == null || !child.isJsonObject()) {
+                if (method.equals("GET") || method.equals("DELETE")) {
+                    return Reply.ok(JsonNull.INSTANCE);
+                }
+                child = new JsonObject();
+                node.add(seg[i], child);
+            }
+            node = child.getAsJsonObject();
+        }
+        String key = seg[seg.length - 1];
+        switch (method) {
+            case "PUT":
+                node.add(key, body.deepCopy());
+                break;
+            case "PATCH":
+            case "POST":
+                if (node.get(key) instanceof JsonObject && body.isJsonObject()) {
+                    JsonObject old = node.getAsJsonObject(key);
+                    body.getAsJsonObject().entrySet().forEach(e -> old.add(e.getKey(), e.getValue()));
+                } else {
+                    node.add(key, body.deepCopy());
+                }
+                break;
+            case "DELETE":
+                node.remove(key);
+                return Reply.ok(JsonNull.INSTANCE);
+            default:
+                break;
+        }
+        JsonElement v = node.get(key);
+        return Reply.ok(v == null ? JsonNull.INSTANCE : v);
+    }
+
+    /** routers/start/{routeId} opens a route run (routers-history); routers/finish/{id} ends that run. */
+    Reply routeHistory(String step, String id, JsonObject in) {
+        JsonArray history = collection("routers-history");
+        if (step.equals("start")) {
+            JsonObject run = in.deepCopy();
+            run.addProperty("routeId", intOf(id, 0));
+            run.addProperty("startDate", now());
+            run.addProperty("state", "started");
+            return Reply.ok(add(history, run));
+        }
+        JsonObject run = find(history, "id", id);
+        if (run == null) {
+            return Reply.error(404, "ROUTE_NOT_STARTED", id);
+        }
+        run.addProperty("endDate", now());
+        run.addProperty("state", "finished");
+        return Reply.ok(run);
+    }
+
+    Reply myExpenses(String warehouseId) {
+        JsonArray mine = new JsonArray();
+        double total = 0;
+        for (JsonElement e : collection("expense-company")) {
+            JsonObject x = e.getAsJsonObject();
+            if (!x.has("warehouseId") || same(str(x, "warehouseId"), warehouseId)) {
+                mine.add(x);
+                total += num(x, "amount");
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("expenseCompany", mine);
+        out.addProperty("amounTotal", String.format(java.util.Locale.ROOT, "%.2f", total));
+        return Reply.ok(out);
+    }
+}
