@@ -1,6 +1,7 @@
 package screens
 
 import Z.q_2
+import app.compose.material.LayoutCalls
 import y.p_2
 
 class AnimatedContent(
@@ -12,7 +13,7 @@ class AnimatedContent(
         // LabeledCard.
         val alignment = l0.b_2.n
         val modifier = l0.m_2.r
-        val measurePolicy = F.w_2.a(F.k.c, alignment, composer, 48)
+        val measurePolicy = LayoutCalls.columnMeasurePolicy(F.k.c, alignment, composer, 48)
         val keyHash = composer.P
         val locals = composer.m()
         val materialized = l0.a_2.d(composer, modifier)
@@ -29,7 +30,7 @@ class AnimatedContent(
         val setKeyHash = K0.k.j
         // The key hash is written on first composition or when it has changed.
         if (composer.O || composer.K() != keyHash) {
-            r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
         }
         Z.e_2.G(composer, materialized, K0.k.d)
         val fontSize = k5.d_2.r(64)

@@ -1,6 +1,7 @@
 package screens
 
 import Z.q_2
+import app.compose.material.LayoutCalls
 import components.LoginForm
 import components.VersionLabel
 
@@ -17,7 +18,7 @@ class LabeledCard(
             val modifier = l0.m_2.r
             val padded = androidx.compose.foundation.layout.a_2.n(modifier, 0f, 24f, 0f, 16f, 5)
             val alignment = l0.b_2.n
-            val measurePolicy = F.w_2.a(F.k.c, alignment, composer, 48)
+            val measurePolicy = LayoutCalls.columnMeasurePolicy(F.k.c, alignment, composer, 48)
             val keyHash = composer.P
             val locals = composer.m()
             val materialized = l0.a_2.d(composer, padded)
@@ -35,7 +36,7 @@ class LabeledCard(
             // The key hash is written on first composition or when it has changed; otherwise the
             // stored value is left alone.
             if (composer.O || composer.K() != keyHash) {
-                r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             Z.e_2.G(composer, materialized, K0.k.d)
             val formModifier = androidx.compose.foundation.layout.c_2.m(
@@ -44,7 +45,7 @@ class LabeledCard(
             )
             // The form gets horizontal padding and a 350 size limit applied to the base modifier.
             LoginForm(formModifier, content, color, composer, 6, 0)
-            F.e_2.b(composer, A.o_2.H(modifier, 1f))
+            LayoutCalls.Spacer(A.o_2.H(modifier, 1f), composer, 0)
             VersionLabel(androidx.compose.foundation.layout.c_2.c(modifier, 1f), color, text, composer, 6, 0)
             // Closes the node opened by Z(), and the two must stay paired or the composer's group
             // structure breaks.

@@ -1,11 +1,11 @@
 package vectorcache
 
-import app.drawing.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Cache key pairing an image vector with its configuration flags.
  */
-internal class ImageVectorCacheKey(val imageVector: e_2, val configFlags: Int) {
+internal class ImageVectorCacheKey(val imageVector: ImageVector, val configFlags: Int) {
     /**
      * Equal only when both the vector and the flags match. hashCode mixes the same two fields, so
      * equal keys land in the same bucket.

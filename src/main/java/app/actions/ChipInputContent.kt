@@ -3,6 +3,7 @@
 package app.actions
 
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.material.LayoutCalls
 
 import androidx.compose.runtime.Updater
 
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
 
 import B6.u0_2
 import M.g_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.k0_2
 import S.m0_2
 import androidx.compose.runtime.MutableState
@@ -90,7 +91,7 @@ class ChipInputContent(
             val fontWeight = Y0.k.w
             val fontSize = k5.d_2.r(18)
             val zD = (composer.consume(m0_2.a) as k0_2).d()
-            d4_2.b(
+            TextCalls.show(
                 this.label,
                 modifiersN,
                 zD,
@@ -135,7 +136,7 @@ class ChipInputContent(
             composer.endReplaceGroup()
             val rowModifier = modifierN.a(h_2(constraintReferenceA3, rowConstraints))
             val row1Result =
-                F.w0_2.b(
+                LayoutCalls.rowMeasurePolicy(
                     F.k.a,
                     l0.b_2.j,
                     composer,
@@ -157,7 +158,7 @@ class ChipInputContent(
             val nodeSetter =
                 ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                r3.a_2.H(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter)
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, nodeSetter)
             }
             Updater<ComposeUiNode>(composer).set(modifierD, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(-6499187)
@@ -202,7 +203,7 @@ class ChipInputContent(
                     composer.endReplaceGroup()
                 }
                 composer.endReplaceGroup()
-                F.p_2.a(modifierB9, composer, 0)
+                LayoutCalls.Box(modifierB9, composer, 0)
             }
             composer.endReplaceGroup()
             composer.endNode()

@@ -1,6 +1,7 @@
 package app.actions
 
 import app.runtime.Updater
+import app.compose.material.LayoutCalls
 
 import androidx.compose.ui.materialize
 
@@ -8,8 +9,8 @@ import B6.u0_2
 import F.b0_2
 import K0.k
 import M.g_2
-import S.D1_2
-import S.d4_2
+import app.compose.material.IconCalls
+import app.compose.material.TextCalls
 import S.k0_2
 import S.m0_2
 import androidx.compose.runtime.Composer
@@ -108,7 +109,7 @@ class ChipRowLambda(
                             // The key hash is written only when O is true or K() differs from P,
                             // so unchanged hashes are not rewritten.
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                                r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, nodeSetter)
+                                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, nodeSetter)
                             }
                             Updater.set(composer, modifierD,
                                 k.d,
@@ -117,7 +118,7 @@ class ChipRowLambda(
                             // instead of text. Any other non-empty item is drawn as text.
                             if (item == "<") {
                                 composer.startReplaceGroup(-1250165514)
-                                D1_2.b(
+                                IconCalls.fromVector(
                                     W7.a_2.o(),
                                     "",
                                     null,
@@ -132,7 +133,7 @@ class ChipRowLambda(
                                 val fontSize = k5.d_2.r(18)
                                 val fontWeight = Y0.k.v
                                 val color = (composer.consume(colorSchemeLocal) as k0_2).d()
-                                d4_2.b(
+                                TextCalls.show(
                                     item,
                                     null,
                                     color,
@@ -163,9 +164,9 @@ class ChipRowLambda(
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(492509921)
-                            F.e_2.b(
-                                composer,
+                            LayoutCalls.Spacer(
                                 androidx.compose.foundation.layout.c_2.j(modifier, 56),
+                                composer, 0,
                             )
                             composer.endReplaceGroup()
                         }
@@ -188,7 +189,7 @@ class ChipRowLambda(
                             composer.startReplaceGroup(-1466561758)
                             // The filler uses the same flowRowScope.a(modifier, 1.0f, true) as the
                             // keys, so it takes a key's slot in the flow.
-                            F.p_2.a(
+                            LayoutCalls.Box(
                                 flowRowScope.a(modifier, 1.0f, true),
                                 composer,
                                 0,
@@ -248,7 +249,7 @@ class ChipRowLambda(
                             val nodeSetter =
                                 k.j
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                                r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, nodeSetter)
+                                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, nodeSetter)
                             }
                             Updater.set(composer, modifierD,
                                 k.d,
@@ -259,7 +260,7 @@ class ChipRowLambda(
                                 composer.startReplaceGroup(-941621400)
                                 val fontWeight = Y0.k.w
                                 val fontSize = k5.d_2.r(20)
-                                d4_2.b(
+                                TextCalls.show(
                                     item,
                                     boxScope.a(
                                         androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 12, 0.0f, 0.0f, 13),
@@ -288,7 +289,7 @@ class ChipRowLambda(
                                 composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-941178441)
-                                D1_2.b(
+                                IconCalls.fromVector(
                                     j5.c_2.q(),
                                     "",
                                     boxScope.a(modifier, l0.b_2.e),

@@ -14,10 +14,10 @@ import layout.ColumnMeasurePolicy
 import layout.ColumnPolicy
 import layout.RowMeasurePolicy
 import layout.RowPolicy
-import layout.Spacers
+import app.compose.material.LayoutCalls
 import material.Controls
 import material.InputFields
-import material.Labels
+import app.compose.material.TextCalls
 import app.compose.material.TypographyHolder
 import app.compose.material.TypographyLocal
 import node.NodeConstructor
@@ -96,7 +96,7 @@ class CheckInDialog(
 
                     // The title uses the body style from the typography local, with the font size
                     // replaced by 16.
-                    Labels.text(
+                    TextCalls.show(
                         "Advertencia", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyleCopier.copy(
                             (composer.consume(TypographyLocal.local) as TypographyHolder).bodyStyle, 0L,
@@ -104,12 +104,12 @@ class CheckInDialog(
                         ),
                         composer, 6, 0, 65534
                     )
-                    Spacers.add(composer, androidx.compose.foundation.layout.c_2.e(emptyModifier, small))
-                    Labels.text(
+                    LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(emptyModifier, small), composer, 0)
+                    TextCalls.show(
                         "¿Desea hacer check-in a esta visita?", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
                     )
-                    Spacers.add(composer, androidx.compose.foundation.layout.c_2.e(emptyModifier, large))
+                    LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(emptyModifier, large), composer, 0)
 
                     val value: String = inputState.value
                     val fieldModifier: UiModifier = androidx.compose.ui.focus.a_2.a(
@@ -134,7 +134,7 @@ class CheckInDialog(
                         CheckInContents.fieldLabel, null, null, null, false, null, null, null, false, 0, 0,
                         null, null, null, composer, 1572912, 0, 1048504
                     )
-                    Spacers.add(composer, androidx.compose.foundation.layout.c_2.e(emptyModifier, large))
+                    LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(emptyModifier, large), composer, 0)
 
                     // Row node holding the two buttons
                     val rowAlign: HorizontalAlign = Alignments.rowPlacement

@@ -1,9 +1,9 @@
 package app.actions2
 
-import app.compose.material.AppRepository
+import androidx.compose.material.ScaffoldState
 
 class CheckInLambda(
-    private val host: AppRepository,
+    private val host: ScaffoldState,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

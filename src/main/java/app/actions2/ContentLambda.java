@@ -3,7 +3,7 @@ package app.actions2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import app.compose.material.AppRepository;
+import androidx.compose.material.ScaffoldState;
 import app.navigation.PopBackStackAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ContentLambda implements Function2 {
 
     public final Function0 onSave;
 
-    public final AppRepository state;
+    public final ScaffoldState state;
 
     public final Function0 onRefresh;
 
@@ -49,7 +49,7 @@ public final class ContentLambda implements Function2 {
         Function0 onEdit,
         Function0 onDelete,
         Function0 onSave,
-        AppRepository state,
+        ScaffoldState state,
         Function0 onRefresh,
         Function0 onClose,
         boolean flag,

@@ -3,14 +3,14 @@ package app.actions2
 import android.content.Context
 import android.location.Location
 import androidx.compose.runtime.MutableState
-import app.util.resources.awaitTask
+import kotlinx.coroutines.tasks.await
 import com.bumptech.glide.ComposeUtils
 import kotlinx.coroutines.CoroutineScope
-import location.CoroutineScopeFactory
+import com.google.android.gms.location.FusedLocationProviderClient
 import route.RouteHistoryViewModel
 
 class LocationFetchLambda(
-    private val locationProvider: CoroutineScopeFactory,
+    private val locationProvider: FusedLocationProviderClient,
     private val geoFence: RouteHistoryViewModel,
     private val onLocation: (Location) -> Unit,
     private val context: Context,
@@ -22,7 +22,7 @@ class LocationFetchLambda(
             // Set before the await so loading shows meanwhile; the finally block always resets it,
             // even on failure.
             loadingState.value = true
-            val location = locationProvider.lastLocation.awaitTask()
+            val location = locationProvider.lastLocation.await()
             // A null location throws here and falls into the catch. Exceptions thrown by
             // onLocation show that same toast.
             if (geoFence.isWithinPerimeter(location!!)) {

@@ -2,7 +2,7 @@ package app.actions2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.map.LocationClientFactory
+import com.google.android.gms.location.LocationServices
 import app.address.LocationResultCallback
 import app.repository.RouteZoneCache
 import app.model.LoadJob
@@ -29,5 +29,5 @@ class MapViewModel(
     val zoneState: ZoneState<List<List<LatLng>>> = ZoneState(async = zoneJob)
     val _selectedPlaceId: MutableStateFlow<String?> = MutableStateFlow(null)
     val event: LocationResultCallback = LocationResultCallback(this, 1)
-    val fusedLocationClient: FusedLocationProviderClient = LocationClientFactory.create(AppContext.context())
+    val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(AppContext.context())
 }

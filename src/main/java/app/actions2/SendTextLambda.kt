@@ -1,9 +1,9 @@
 package app.actions2
 
-import app.compose.material.AppRepository
+import androidx.compose.material.ScaffoldState
 
 class SendTextLambda(
-    private val host: AppRepository,
+    private val host: ScaffoldState,
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(p1: String) {

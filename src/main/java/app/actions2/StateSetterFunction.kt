@@ -18,7 +18,7 @@ import com.dorsaren.makipos.data.entity.SACustomerAddress
 import com.dorsaren.makipos.data.entity.TypePersonEntity
 import kotlin.math.ln
 
-internal class StateSetterFunction(
+class StateSetterFunction(
     private val selector: Int,
     private val state: MutableState<Any?>
 ) {

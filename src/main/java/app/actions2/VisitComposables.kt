@@ -9,8 +9,8 @@ import helpers.KeyHashes
 import icons.IconCache
 import layout.BoxLayouts
 import app.compose.material.ColorSchemeLocal
-import material.IconViews
-import material.Labels
+import app.compose.material.IconCalls
+import app.compose.material.TextCalls
 import material.ThemeColors
 import measure.LayoutPolicy
 import node.NodeConstructor
@@ -67,7 +67,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Continuar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.show("Continuar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, p2, 6, 0, 131070)
                 }
             }
@@ -75,7 +75,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.show("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, p2, 6, 0, 131070)
                 }
             }
@@ -84,7 +84,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.show("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, p2, 6, 0, 131070)
                 }
             }
@@ -92,7 +92,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Aceptar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.show("Aceptar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, p2, 6, 0, 131070)
                 }
             }
@@ -100,7 +100,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    IconViews.draw(TextFieldIcons.icon(), "", null, 0L, p2, 48, 12)
+                    IconCalls.fromVector(TextFieldIcons.icon(), "", null, 0L, p2, 48, 12)
                 }
             }
             5 -> {
@@ -109,7 +109,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 } else {
                     // The line break splits the label over two lines, and it is aligned with
                     // TextAlignment(3).
-                    Labels.text("Cerrar recorrido\nde Ruta", null, 0L, 0L, null, null, null, 0L, null, TextAlignment(3),
+                    TextCalls.show("Cerrar recorrido\nde Ruta", null, 0L, 0L, null, null, null, 0L, null, TextAlignment(3),
                         0L, 0, false, 0, 0, null, null, p2, 6, 0, 130558)
                 }
             }
@@ -151,7 +151,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                         KeyHashes.apply(keyHash, p2, keyHash, setKeyHash)
                     }
                     Updater.set(p2, boxModifier, NodeSetters.modifier)
-                    Labels.text("No se ha hecho ningun check in todavia", null, 0L, 0L, null, null, null, 0L, null,
+                    TextCalls.show("No se ha hecho ningun check in todavia", null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070)
                     p2.endNode()
                 }
@@ -160,7 +160,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Check in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.show("Check in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, p2, 6, 0, 131070)
                 }
             }
@@ -168,7 +168,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Crear Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextCalls.show("Crear Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p2, 6, 0, 131070)
                 }
             }
@@ -176,7 +176,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Ver Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextCalls.show("Ver Pedido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p2, 6, 0, 131070)
                 }
             }
@@ -213,14 +213,14 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                         homeIcon = builder.build()
                         IconCache.homeIcon = homeIcon
                     }
-                    IconViews.draw(homeIcon, "", null, 0L, p2, 48, 12)
+                    IconCalls.fromVector(homeIcon, "", null, 0L, p2, 48, 12)
                 }
             }
             11 -> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Ingresar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.show("Ingresar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, p2, 6, 0, 131070)
                 }
             }
@@ -228,7 +228,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Ver Historial", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextCalls.show("Ver Historial", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p2, 6, 0, 131070)
                 }
             }
@@ -236,11 +236,11 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Ver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    TextCalls.show("Ver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p2, 6, 0, 131070)
                     // The icon is drawn after the label and tinted with the accent color from the
                     // color scheme local.
-                    IconViews.draw(SalesIcons.viewIcon(), "", null,
+                    IconCalls.fromVector(SalesIcons.viewIcon(), "", null,
                         (p2.consume(ColorSchemeLocal.local) as ThemeColors).accent(), p2, 48, 4)
                 }
             }
@@ -273,7 +273,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                         KeyHashes.apply(keyHash, p2, keyHash, setKeyHash)
                     }
                     Updater.set(p2, boxModifier, NodeSetters.modifier)
-                    Labels.text("No hay histórico de rutas", null, 0L, 0L, null, null, null, 0L, null,
+                    TextCalls.show("No hay histórico de rutas", null, 0L, 0L, null, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, null, p2, 6, 0, 130558)
                     p2.endNode()
                 }
@@ -283,7 +283,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((p3 and 0x11) == 16 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    Labels.text("Otorgar permisos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextCalls.show("Otorgar permisos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p2, 6, 0, 131070)
                 }
             }

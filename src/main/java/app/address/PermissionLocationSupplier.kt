@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import android.content.Context
 import android.location.LocationManager
-import i5.LocationClientFactory
+import com.google.android.gms.location.LocationServices
 
 class PermissionLocationSupplier(
     private val presenter: LocationHelper,
@@ -30,7 +30,7 @@ class PermissionLocationSupplier(
                 return presenter.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             }
             3 -> {
-                return LocationClientFactory.getClient(presenter.context)
+                return LocationServices.getFusedLocationProviderClient(presenter.context)
             }
             4 -> {
                 Toast.makeText(presenter.context, "Permisos denegados", 1).show()

@@ -110,14 +110,14 @@ object ApiFactory {
         return builder.build()
     }
 
-    fun getCustomerApi(): CustomerApi? {
+    fun getCustomerApi(): CustomerApi {
         if (customerApi == null) {
             val builder = newRetrofitBuilder(customerBaseUrl)
             builder.client(createOkHttpClient())
             builder.addConverterFactory(GsonConverterFactory.create())
             customerApi = builder.build().create(CustomerApi::class.java)
         }
-        return customerApi
+        return customerApi!!
     }
 
     /**
@@ -225,7 +225,7 @@ object ApiFactory {
      * Same sales host as getSalesApi, but with its own Date adapter and pattern. The 'Z' is
      * quoted, so it is matched as a literal and no zone is read from the text.
      */
-    fun getSalesDateApi(): RemoteApi? {
+    fun getSalesDateApi(): RemoteApi {
         if (salesDateApi == null) {
             val builder = newRetrofitBuilder(salesBaseUrl)
             builder.client(createClient(false, "SALES_URL"))
@@ -247,7 +247,7 @@ object ApiFactory {
             )
             salesDateApi = builder.build().create(RemoteApi::class.java)
         }
-        return salesDateApi
+        return salesDateApi!!
     }
 
     /**

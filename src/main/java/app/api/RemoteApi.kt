@@ -101,7 +101,7 @@ import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import com.dorsaren.makipos.data.rest.entity.response.TypeExpenseResponse
 import com.dorsaren.makipos.data.rest.entity.response.TypePersonResponse
 import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity
-import app.net.http.RequestBody
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -342,7 +342,7 @@ interface RemoteApi {
      */
     @GET("/suppliers-debts")
     suspend fun getSupplierDebts(
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("limit") limit: Int,
         @Query("page") page: Int
     ): List<SupplierResponse>
@@ -371,7 +371,7 @@ interface RemoteApi {
 
     @GET("customers-debts")
     suspend fun getCustomerDebts(
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("limit") limit: Int,
         @Query("page") page: Int
     ): NewCustomerResponse

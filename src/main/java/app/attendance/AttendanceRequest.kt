@@ -2,7 +2,7 @@ package app.attendance
 
 import java.util.Date
 import app.cart.CartTypeMappings
-import app.util2.StringUtils
+import app.density.StringUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function4
 

@@ -37,7 +37,7 @@ public final class DocumentPresenter {
         hashMap.put("page", Integer.valueOf(i));
         Object obj = view;
         if (obj != null) {
-            ((BaseView) obj).startLoading();
+            ((BaseView) obj).showLoading();
         }
         ApiFactory.getSalesDateApi().getDocuments(j, hashMap).enqueue(new DocumentCallback(this, 1));
     }

@@ -9,7 +9,7 @@ import com.dorsaren.makipos.data.model.Product;
 
 import events.MultiTaskHandler;
 import io.realm.Realm;
-import text.StringUtils;
+import app.density.StringUtils;
 
 /**
  * Kind 0 writes the product through its own Realm on the calling thread. Any other kind warns the

@@ -3,6 +3,7 @@
 package app.callback
 
 import android.content.Context
+import app.api.ApiFactory
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -52,7 +53,7 @@ class ProductStockRepository(context: Context) {
 
     init {
         val builder = ServiceBuilder(9)
-        builder.baseUrl("https://sales.example/")
+        builder.baseUrl(ApiFactory.salesBaseUrl)
         builder.client = ApiProvider.createClient(false, "SALES_URL")
         (builder.converterFactories as ArrayList<Any?>).add(JsonConverterFactory.create())
         api = builder.build().create(CourierApi::class.java) as CourierApi

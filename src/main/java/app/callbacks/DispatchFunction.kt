@@ -31,7 +31,7 @@ import app.purchase.PurchaseViewModel
 import app.routes.DetailRoute
 import app.salereport.SaleReportState
 import app.salereport.SaleReportViewModel
-import app.strings.StringUtils
+import app.density.StringUtils
 import survey.SurveyFragment
 import survey.SurveyState
 import app.survey.QuestionParser

@@ -1,16 +1,16 @@
 package app.category
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Lets sheetState.e() be passed where a suspend (CoroutineScope) -> Unit is expected.
+ * Lets sheetState.show() be passed where a suspend (CoroutineScope) -> Unit is expected.
  */
 class SheetStateLambda(
-    private val sheetState: d2_2
+    private val sheetState: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.e()
+        sheetState.show()
     }
 }

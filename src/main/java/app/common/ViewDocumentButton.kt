@@ -1,7 +1,7 @@
 package app.common
 
 import F.z0_2
-import S.d4_2
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 import app.util.resources.d_2
 
@@ -18,7 +18,7 @@ object ViewDocumentButton : Function3<z0_2, Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             // Only the label and one size value are set here.
-            d4_2.b(
+            TextCalls.show(
                 "Ver documento", null, 0L, 0L, null, null, null, 0L, null, null, d_2.r(16), 0, false, 0, 0, null,
                 null, composer, 6, 6, 130046
             )

@@ -20,7 +20,7 @@ import app.jobs.JobScope
 import app.keys.KeyHashes
 import layout.Arrangements
 import app.layout.BoxPolicies
-import app.layout.ColumnPolicies
+import app.compose.material.LayoutCalls
 import app.layout.ColumnReceiver
 import app.layout.Insets
 import app.layout.RowSpacing
@@ -132,7 +132,7 @@ class ComposeContentLambda(val first: Any?,
                     // Kinds 3, 5 and 6 all emit one layout node in the same order: policy and
                     // locals are read, the modifier is materialized, the node is started and then
                     // either created or reused.
-                    val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangements.top, startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -219,7 +219,7 @@ class ComposeContentLambda(val first: Any?,
                         ),
                         first as ScrollState?
                     )
-                    val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangements.top, startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)

@@ -43,7 +43,7 @@ public final class ScannerLambda implements Function2 {
                         composer.updateRememberedValue(callbackAdapter);
                         remembered = callbackAdapter;
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // The cached value is cast to both KFunction and Function1, so anything stored
                     // in this slot must implement both.
                     ConversionScreenKt.ConversionInputContent((OnBoardingConversionViewModel) this.fragment.viewModel.getValue(), (Function1) ((KFunction) remembered), composer, 0);

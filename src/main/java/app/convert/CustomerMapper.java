@@ -140,7 +140,7 @@ public abstract class CustomerMapper {
         // ignored.
         if (customerR.getPriceList() != null &&
                 !customerR.getPriceList().isEmpty()) {
-            PriceCustomerRealm mrcp = customerR.getPriceList().get(0);
+            PriceCustomerRealm mrcp = (PriceCustomerRealm) customerR.getPriceList().get(0);
             if (mrcp != null) {
                 CustomerEntity.PriceListEntity ce = new CustomerEntity.PriceListEntity();
                 ce.setId(mrcp.getId());

@@ -105,7 +105,7 @@ public abstract class PriceConverter {
 
             ArrayList<Range> rangesN = new ArrayList<>();
             if (realmR.getRanges() != null) {
-                for (RangeRealm rangeRealm : realmR.getRanges()) {
+                for (RangeRealm rangeRealm : (java.util.List<RangeRealm>) realmR.getRanges()) {
                     Range range = new Range();
                     range.setFrom(rangeRealm.getFrom());
                     range.setPrice(rangeRealm.getPrice());

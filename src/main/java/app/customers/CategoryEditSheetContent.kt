@@ -1,7 +1,7 @@
 package app.customers
 
 import F.e_2
-import S.B1_2
+import androidx.compose.material.IconButton
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -92,7 +92,7 @@ class CategoryEditSheetContent(
                 // The clear button appears only while a parent is selected.
                 if (parentState.value != null) {
                     val clearParent = remember { StateUpdateAction(14, parentState) }
-                    B1_2.a(clearParent, content = ConversionRow.icon)
+                    IconButton(clearParent, content = ConversionRow.icon)
                 }
             }
         }

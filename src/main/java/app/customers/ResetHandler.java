@@ -2,7 +2,6 @@ package app.customers;
 
 import kotlinx.coroutines.Job;
 
-import app.attach.Callback;
 import android.content.DialogInterface;
 
 import androidx.compose.runtime.DisposableEffectResult;
@@ -11,10 +10,10 @@ public final class ResetHandler implements DisposableEffectResult {
 
     public final int mode;
 
-    public final Callback onFinished;
+    public final DialogInterface onFinished;
     public final MutableState state;
 
-    public ResetHandler(Callback onDismiss, MutableState state, int mode) {
+    public ResetHandler(DialogInterface onDismiss, MutableState state, int mode) {
         this.mode = mode;
         this.onFinished = onDismiss;
         this.state = state;

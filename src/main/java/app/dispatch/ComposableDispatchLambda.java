@@ -273,7 +273,7 @@ public final class ComposableDispatchLambda implements Function2 {
             }
 
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

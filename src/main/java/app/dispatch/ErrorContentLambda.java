@@ -48,6 +48,6 @@ public final class ErrorContentLambda implements Function2 {
             }
 
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class StateContentLambda implements Function2 {
                 break;
 
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

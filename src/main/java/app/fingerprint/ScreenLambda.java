@@ -49,6 +49,6 @@ public final class ScreenLambda implements Function2 {
         int injected = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         InventoryUiHelper.RegistrationScaffold(onBack, colors, typography, icon, title, onAction, enabled, composer, injected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

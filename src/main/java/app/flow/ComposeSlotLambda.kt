@@ -3,6 +3,7 @@
 package app.flow
 
 import androidx.compose.runtime.MutableState
+import app.compose.material.LayoutCalls
 
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -34,7 +35,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                     composer.skipToGroupEnd()
                 } else if (state.value as Boolean) {
                     val color = s0.u_2.d
-                    S.d4_2.b("Cargando...", androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), color, 0L, null,
+                    app.compose.material.TextCalls.show("Cargando...", androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), color, 0L, null,
                         null, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 438, 0, 130552)
                 }
             }
@@ -46,7 +47,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                 } else {
                     // The label reads "Ocultar" while state is false and "Ver mas" while it is
                     // true.
-                    S.d4_2.b(if (!(state.value as Boolean)) "Ocultar" else "Ver mas", null, 0L, 0L, null,
+                    app.compose.material.TextCalls.show(if (!(state.value as Boolean)) "Ocultar" else "Ver mas", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -64,7 +65,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.j(Modifier, 12f)
-                    val rowPolicy = F.w0_2.b(F.k.a, l0.b_2.j, composer, 0)
+                    val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, l0.b_2.j, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -81,7 +82,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(1670317940)
@@ -89,7 +90,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                     if ((state.value as Z0.C_2).a.r.length == 0) {
                         val style = T0.K_2.a((composer.consume(S.f4_2.b) as S.e4_2).i, s0.u_2.d, 0L, null, null, null, 0L,
                             null, 0, 0L, null, null, 16777214)
-                        S.d4_2.b("Serie", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        app.compose.material.TextCalls.show("Serie", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style, composer, 6, 0, 65534)
                     }
                     composer.endReplaceGroup()
@@ -109,7 +110,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.j(Modifier, 12f)
-                    val rowPolicy = F.w0_2.b(F.k.a, l0.b_2.j, composer, 0)
+                    val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, l0.b_2.j, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -124,7 +125,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(1670361142)
@@ -132,7 +133,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                     if ((state.value as Z0.C_2).a.r.length == 0) {
                         val style = T0.K_2.a((composer.consume(S.f4_2.b) as S.e4_2).i, s0.u_2.d, 0L, null, null, null, 0L,
                             null, 0, 0L, null, null, 16777214)
-                        S.d4_2.b("Numero", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        app.compose.material.TextCalls.show("Numero", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style, composer, 6, 0, 65534)
                     }
                     composer.endReplaceGroup()
@@ -177,7 +178,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                 val composer = arg1 as Composer
                 val horizontal = l0.b_2.n
                 val modifier = Modifier
-                val columnPolicy = F.w_2.a(F.k.c, horizontal, composer, 48)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, horizontal, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -192,10 +193,10 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                S.d4_2.b("\u00f3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                app.compose.material.TextCalls.show("\u00f3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
                 composer.startReplaceGroup(-1752922022)
                 // The StateCallback is built and stored only when the stored value is Composer.Empty, so
@@ -228,7 +229,7 @@ class ComposeSlotLambda(val kind: Int, val state: MutableState<Any?>)
                 val composer = arg1 as Composer
                 // The text comes straight from state, which must hold a String; its color is read
                 // from the scheme.
-                S.d4_2.b(state.value as String, null, (composer.consume(S.m0_2.a) as S.k0_2).b(), 0L, null, null, null,
+                app.compose.material.TextCalls.show(state.value as String, null, (composer.consume(S.m0_2.a) as S.k0_2).b(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
             }
         }

@@ -3,6 +3,8 @@
 package app.flow
 
 import androidx.compose.material.ModalBottomSheetState
+import app.compose.material.MaterialCalls
+import app.compose.material.LayoutCalls
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -118,7 +120,7 @@ class PickerScreenContent(
                     // buttons row.
                     val padding = 16f
                     val cardModifier = androidx.compose.foundation.layout.a_2.j(cardBackground, padding)
-                    val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(cardModifier)
@@ -142,7 +144,7 @@ class PickerScreenContent(
                     // The hash setter runs when composer.inserting is set or the stored value differs from
                     // columnHash, so an unchanged hash is not written again.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        r3.a_2.H(columnHash, composer, columnHash, setHash)
+                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -151,7 +153,7 @@ class PickerScreenContent(
                     val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val headerArrangement = F.k.f
                     val rowAlignment = l0.b_2.j
-                    val headerPolicy = F.w0_2.b(headerArrangement, rowAlignment, composer, 6)
+                    val headerPolicy = LayoutCalls.rowMeasurePolicy(headerArrangement, rowAlignment, composer, 6)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerNodeModifier = composer.materialize(headerModifier)
@@ -164,12 +166,12 @@ class PickerScreenContent(
                     Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != headerHash) {
-                        r3.a_2.H(headerHash, composer, headerHash, setHash)
+                        composer.updateRememberedValue(headerHash); composer.apply(headerHash, setHash)
                     }
                     Updater<ComposeUiNode>(composer).set(headerNodeModifier, setModifier)
                     val typographyLocal = S.f4_2.b
                     val titleStyle = (composer.consume(typographyLocal) as S.e4_2).f
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         "Seleccionar:",
                         androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, spacing, 7),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -192,7 +194,7 @@ class PickerScreenContent(
                     }
                     val onClose = closeAction as Function0<*>
                     composer.endReplaceGroup()
-                    S.D1_2.b(
+                    app.compose.material.IconCalls.fromVector(
                         closeIcon,
                         null,
                         androidx.compose.foundation.f_2.b(modifier, false, null, null, onClose, 7),
@@ -206,7 +208,7 @@ class PickerScreenContent(
 
                     // Buttons row
                     val buttonsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    val buttonsPolicy = F.w0_2.b(F.k.d, rowAlignment, composer, 6)
+                    val buttonsPolicy = LayoutCalls.rowMeasurePolicy(F.k.d, rowAlignment, composer, 6)
                     val buttonsHash = composer.compoundKeyHash
                     val buttonsLocals = composer.currentCompositionLocalMap
                     val buttonsNodeModifier = composer.materialize(buttonsModifier)
@@ -219,7 +221,7 @@ class PickerScreenContent(
                     Updater<ComposeUiNode>(composer).set(buttonsPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(buttonsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != buttonsHash) {
-                        r3.a_2.H(buttonsHash, composer, buttonsHash, setHash)
+                        composer.updateRememberedValue(buttonsHash); composer.apply(buttonsHash, setHash)
                     }
                     Updater<ComposeUiNode>(composer).set(buttonsNodeModifier, setModifier)
                     composer.startReplaceGroup(1830574356)
@@ -245,7 +247,7 @@ class PickerScreenContent(
                     // Both buttons are 48 wide on a circle background, with a 6-wide spacer
                     // between them.
                     val buttonSize = 48f
-                    S.B1_2.a(
+                    MaterialCalls.IconButton(
                         onFirstClick,
                         androidx.compose.foundation.layout.c_2.j(firstBackground, buttonSize),
                         false,
@@ -255,7 +257,7 @@ class PickerScreenContent(
                         24576,
                         12
                     )
-                    F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 6f))
+                    LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 6f), composer, 0)
                     composer.startReplaceGroup(1830599871)
                     // The same two inputs are checked again under their own key, so the second
                     // button's action is cached separately from the first.
@@ -267,7 +269,7 @@ class PickerScreenContent(
                     }
                     val onSecondClick = secondAction as Function0<*>
                     composer.endReplaceGroup()
-                    S.B1_2.a(
+                    MaterialCalls.IconButton(
                         onSecondClick,
                         androidx.compose.foundation.layout.c_2.j(
                             androidx.compose.foundation.a_2.b(
@@ -288,13 +290,13 @@ class PickerScreenContent(
                     // children of the column.
                     composer.endNode()
 
-                    F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, padding))
-                    S.d4_2.b(
+                    LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(modifier, padding), composer, 0)
+                    app.compose.material.TextCalls.show(
                         "Imágenes seleccionadas:",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.consume(typographyLocal) as S.e4_2).g, composer, 6, 0, 65534
                     )
-                    F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10f))
+                    LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(modifier, 10f), composer, 0)
                     val itemsArrangement = F.k.g(spacing)
                     composer.startReplaceGroup(-1562502732)
                     val imageRenderer = data as e.h_2

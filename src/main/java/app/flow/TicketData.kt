@@ -15,9 +15,6 @@ class TicketData {
     @JvmField var documentNumber: String? = null
 
     // Written by the Java screens under their own names
-    @JvmField var businessName: String? = null
-    @JvmField var companyRuc: String? = null
-    @JvmField var dateTime: String? = null
     @JvmField var reference: String? = null
     @JvmField var machine: String? = null
     @JvmField var storeLabel: String? = null
@@ -86,6 +83,19 @@ class TicketData {
     var paymentTypeLine: String?
         get() = documentTitle
         set(value) { documentTitle = value }
+    var title: String?
+        get() = documentTitle
+        set(value) { documentTitle = value }
+    var printDate: String?
+        get() = date
+        set(value) { date = value }
+    var storeAddress: String?
+        get() = warehouseName
+        set(value) { warehouseName = value }
+
+    // Written by SuccessTransactionActivity; TicketFormatter prints neither
+    var orderNumber: String? = null
+    var paymentCondition: String? = null
 
     // Printed by the callers themselves
     var paymentStatusLine: String? = null

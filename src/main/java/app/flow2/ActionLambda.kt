@@ -39,7 +39,7 @@ import app.serialization.CameraFlowCollector
 import app.serialization.EnumTypeDescriptor
 import app.serialization.GeneratedDescriptor
 import app.state.LongState
-import app.state.ValueState
+import androidx.compose.runtime.MutableState
 import app.supplier.SupplierCreateState
 import app.ui.callbacks.DispatchFunction
 import app.ui.products.ComposeUtils
@@ -185,7 +185,7 @@ class ActionLambda(
                 Unit
             }
             12 -> {
-                val state = ctx as ValueState<*>
+                val state = ctx as MutableState<*>
                 // This throws NullPointerException if no expense is selected.
                 val value = (state.value as MasterExpense?)!!
                 (raw as ExpenseSelectionCallback).invoke(value)
@@ -193,7 +193,7 @@ class ActionLambda(
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                val setter = ctx as ValueState<MasterExpense?>
+                val setter = ctx as MutableState<MasterExpense?>
                 val current = setter.value
                 val selected = raw as MasterExpense
                 // Selecting the current expense again clears the selection
@@ -273,7 +273,7 @@ class ActionLambda(
                 if (matchesMap.isEmpty()) EmptyCollections.emptyMap else matchesMap
             }
             20 -> {
-                val state = ctx as ValueState<*>
+                val state = ctx as MutableState<*>
                 val url = state.value as String
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 (raw as ActivityLauncher).launch(intent)
@@ -297,7 +297,7 @@ class ActionLambda(
                 Unit
             }
             23 -> {
-                val state = ctx as ValueState<*>
+                val state = ctx as MutableState<*>
                 val setter = StateSetterLambda(16, state)
                 val activity = raw as BaseActivity?
                 if (activity != null) {

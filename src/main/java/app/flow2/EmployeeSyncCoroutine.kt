@@ -2,12 +2,12 @@ package app.flow2
 
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
-import app.state.ValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * Shows an indefinite message while syncing is true; otherwise closes the current message, if any.
  */
-suspend fun ScaffoldState.syncEmployees(syncState: ValueState<Boolean>) {
+suspend fun ScaffoldState.syncEmployees(syncState: MutableState<Boolean>) {
     if (syncState.value) {
         this.snackbarHostState.showSnackbar("Sincronizado empleados", duration = SnackbarDuration.Indefinite)
     } else {

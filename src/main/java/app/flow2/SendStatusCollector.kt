@@ -37,6 +37,7 @@ class SendStatusCollector(
             }
 
             is AsyncError<*> -> host.snackbarHostState.showSnackbar(errorMessage(state.throwable))
+            else -> {}
         }
     }
 }

@@ -24,7 +24,7 @@ class InventoryManagerFragment : Fragment() {
      * The confirmed value replaces this item's quantity (mode 0), and the item is matched by uuid
      * in the view model.
      */
-    private fun showProductDialog(product: InventoryProduct) {
+    fun showProductDialog(product: InventoryProduct) {
         val productName = product.product.name
         val productCode = product.product.code
         val quantity = product.quantity

@@ -49,7 +49,7 @@ class LoyaltyRedeemFragment: ActionFragment() {
         }
         return binding.root
     }
-    private fun confirmRedeem(){
+    fun confirmRedeem(){
         // The input handler leaves pointsPerUnit at 0 until whole redeemable points exist.
         if (viewModel.pointsPerUnit == 0){
             Toast.makeText(requireContext(), "Ingresar puntos a canjear", 0).show()

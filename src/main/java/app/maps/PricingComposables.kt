@@ -13,17 +13,16 @@ import C9.u_2
 
 import F.A0_2
 import F.q0_2
-import F.w0_2
-import F.w_2
+import app.compose.material.LayoutCalls
 
 import N.e0_2
 
 import R4.B_2
 
-import S.B1_2
+import app.compose.material.MaterialCalls
 import S.I0_2
 import S.J2_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import S.m2_2
@@ -174,7 +173,7 @@ fun PriceFieldRow(
         L_2.e(composer, Unit, effect)
         val rowArrangement = F.k.a
         val modifier = Modifier
-        val rowPolicy = w0_2.b(rowArrangement, l0.b_2.j, composer, 6)
+        val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, l0.b_2.j, composer, 6)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(modifier)
@@ -189,7 +188,7 @@ fun PriceFieldRow(
         Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            r3.a_2.H(rowHash, composer, rowHash, setHash)
+            composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = A0_2.a
@@ -216,7 +215,7 @@ fun PriceFieldRow(
             composableLambda(composer, -1261899579, true, pricing.c_2(form, 1)), null, false, null, keyboardOptions, null, false,
             0, 0, null, null, null, composer, 102236160, 0, 1044152
         )
-        F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 10f))
+        LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 10f), composer, 0)
         androidx.compose.animation.a_2.c(
             rowScope, form.igvEnabled, rowScope.a(modifier, 1.75f, true), null, null, null,
             composableLambda(composer, 527899205, true, E_2(igvState, onIgvChange, form, 23)), composer, 1572870, 28
@@ -252,7 +251,7 @@ fun ProductSummaryHeader(
     } else {
         val modifier = Modifier
         val rowArrangement = F.k.a
-        val rowPolicy = w0_2.b(rowArrangement, l0.b_2.j, composer, 0)
+        val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, l0.b_2.j, composer, 0)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(modifier)
@@ -269,12 +268,12 @@ fun ProductSummaryHeader(
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            r3.a_2.H(rowHash, composer, rowHash, setHash)
+            composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         val weightedModifier = A0_2.a.a(modifier, 1.0f, true)
-        val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(weightedModifier)
@@ -287,18 +286,18 @@ fun ProductSummaryHeader(
         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r3.a_2.H(columnHash, composer, columnHash, setHash)
+            composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val name = form.name
         val typography = f4_2.b
-        d4_2.b(
+        TextCalls.show(
             name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typography) as e4_2).f, composer, 0, 0, 65534
         )
-        F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
+        LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(modifier, 8f), composer, 0)
         // %.0f drops the decimals with half-up rounding, so a quantity of 1.5 shows as 2.
-        d4_2.b(
+        TextCalls.show(
             String.format("Cantidad: %.0f (%s)", form.quantity, form.unitCode),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typography) as e4_2).l, composer, 0, 0, 65534
@@ -306,8 +305,8 @@ fun ProductSummaryHeader(
         composer.endNode()
         composer.startReplaceGroup(-214468123)
         if (options.showIgvToggle) {
-            F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 10f))
-            val igvRowPolicy = w0_2.b(rowArrangement, l0.b_2.k, composer, 48)
+            LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 10f), composer, 0)
+            val igvRowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, l0.b_2.k, composer, 48)
             val igvRowHash = composer.compoundKeyHash
             val igvRowLocals = composer.currentCompositionLocalMap
             val igvRowModifier = composer.materialize(modifier)
@@ -320,10 +319,10 @@ fun ProductSummaryHeader(
             Updater<ComposeUiNode>(composer).set(igvRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(igvRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != igvRowHash) {
-                r3.a_2.H(igvRowHash, composer, igvRowHash, setHash)
+                composer.updateRememberedValue(igvRowHash); composer.apply(igvRowHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(igvRowModifier, setModifier)
-            d4_2.b(
+            TextCalls.show(
                 "IGV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                 131070
             )
@@ -450,7 +449,7 @@ fun PriceEditorContent(
         composer.endReplaceGroup()
         val modifier = Modifier
         val contentModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.j(modifier, 16f))
-        val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(contentModifier)
@@ -467,7 +466,7 @@ fun PriceEditorContent(
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r3.a_2.H(columnHash, composer, columnHash, setHash)
+            composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -475,7 +474,7 @@ fun PriceEditorContent(
         // Masking with 0x3fe hands down the fields of form, options and onIgvEnabledChange, which
         // sit at the same positions in ProductSummaryHeader, and drops bit 0.
         ProductSummaryHeader(form, options, onIgvEnabledChange, composer, dirty and 0x3fe)
-        I0_2.f(
+        MaterialCalls.Divider(
             androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer,
             6, 14
         )
@@ -489,7 +488,7 @@ fun PriceEditorContent(
         composer.endReplaceGroup()
         val centerVertically = l0.b_2.k
         val rowArrangement = F.k.a
-        val rowPolicy = w0_2.b(rowArrangement, centerVertically, composer, 48)
+        val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(modifier)
@@ -502,13 +501,13 @@ fun PriceEditorContent(
         Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            r3.a_2.H(rowHash, composer, rowHash, setHash)
+            composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         val typography = f4_2.b
         val labelStyle = (composer.consume(typography) as e4_2).l
         val totalPrice = PriceMode.TOTAL_PRICE
-        d4_2.b(
+        TextCalls.show(
             "Editar Costo Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             K_2.a(
                 labelStyle, 0L, 0L, if (priceMode == totalPrice) Y0.k.x else Y0.k.u, null, null, 0L, null, 0, 0L,
@@ -522,7 +521,7 @@ fun PriceEditorContent(
             priceMode != totalPrice, onPriceModeChange, androidx.compose.foundation.layout.c_2.e(modifier, 36f),
             false, null, null, composer, ((dirty shr 6) and 0x70) or 0x180, 56
         )
-        d4_2.b(
+        TextCalls.show(
             "Editar Costo por " + form.unitName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null,
             K_2.a(
@@ -545,7 +544,7 @@ fun PriceEditorContent(
         if (showUpdatePrice) {
             composer.startReplaceGroup(357719169)
             val updateRowAlign = columnScope.a(modifier, centerHorizontally)
-            val updateRowPolicy = w0_2.b(rowArrangement, centerVertically, composer, 48)
+            val updateRowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
             val updateRowHash = composer.compoundKeyHash
             val updateRowLocals = composer.currentCompositionLocalMap
             val updateRowModifier = composer.materialize(updateRowAlign)
@@ -558,7 +557,7 @@ fun PriceEditorContent(
             Updater<ComposeUiNode>(composer).set(updateRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(updateRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != updateRowHash) {
-                r3.a_2.H(updateRowHash, composer, updateRowHash, setHash)
+                composer.updateRememberedValue(updateRowHash); composer.apply(updateRowHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(updateRowModifier, setModifier)
             val checked = updateProductPrice.value as Boolean
@@ -572,19 +571,19 @@ fun PriceEditorContent(
             val onCheckedChange = checkSlot as Function1<*, *>
             composer.endReplaceGroup()
             S.e0_2.a(checked, onCheckedChange, null, false, null, null, composer, 0, 60)
-            d4_2.b(
+            TextCalls.show(
                 "Actualizar precio de producto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 6, 0, 131070
             )
             composer.endNode()
-            I0_2.f(
+            MaterialCalls.Divider(
                 androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, 12f, 7), 0L, 0.0f, 0.0f,
                 composer, 6, 14
             )
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(358121549)
-            I0_2.f(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
+            MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
             composer.endReplaceGroup()
         }
         composer.startReplaceGroup(1119934296)
@@ -599,7 +598,7 @@ fun PriceEditorContent(
         }
         val onConfirmClick = confirmSlot as Function0<*>
         composer.endReplaceGroup()
-        I0_2.c(
+        MaterialCalls.Button(
             onConfirmClick, columnScope.a(modifier, centerHorizontally), false, null, null, null, null, null, null,
             pricing.i_2.a, composer, 805306368, 508
         )
@@ -863,7 +862,7 @@ fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) 
         Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != boxHash) {
-            r3.a_2.H(boxHash, composer, boxHash, setHash)
+            composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         v2_2.a(
@@ -919,7 +918,7 @@ fun PaymentSummary(
         composer.endReplaceGroup()
         val spacing = F.k.g(4f)
         val modifier = Modifier
-        val columnPolicy = w_2.a(spacing, l0.b_2.m, composer, 6)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(spacing, l0.b_2.m, composer, 6)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(modifier)
@@ -936,11 +935,11 @@ fun PaymentSummary(
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r3.a_2.H(columnHash, composer, columnHash, setHash)
+            composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-        I0_2.f(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 16f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
+        MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 16f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
         val symbol = uiState.currencySymbol
         // received keeps its 0x380 field, which is AmountRow's amount position. 0x30 fills the
         // label's field.
@@ -971,7 +970,7 @@ fun PaymentSummary(
         composer.startReplaceGroup(-914543272)
         if (uiState.optionsEnabled.value as Boolean) {
             val centerVertically = l0.b_2.k
-            val rowPolicy = w0_2.b(F.k.a, centerVertically, composer, 48)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(modifier)
@@ -984,10 +983,10 @@ fun PaymentSummary(
             Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                r3.a_2.H(rowHash, composer, rowHash, setHash)
+                composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-            I0_2.f(A0_2.a.a(modifier, 1.0f, true), 0L, 0.0f, 0.0f, composer, 0, 14)
+            MaterialCalls.Divider(A0_2.a.a(modifier, 1.0f, true), 0L, 0.0f, 0.0f, composer, 0, 14)
             composer.startReplaceGroup(179202288)
             var openSlot = composer.rememberedValue()
             if (openSlot == emptySlot) {
@@ -996,7 +995,7 @@ fun PaymentSummary(
             }
             val onOpen = openSlot as Function0<*>
             composer.endReplaceGroup()
-            B1_2.a(onOpen, null, false, null, composableLambda(composer, -197398737, true, u_2(13, dialogVisible)), composer, 24582, 14)
+            MaterialCalls.IconButton(onOpen, null, false, null, composableLambda(composer, -197398737, true, u_2(13, dialogVisible)), composer, 24582, 14)
             composer.endNode()
         }
         composer.endReplaceGroup()
@@ -1036,7 +1035,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
             androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
             8f
         )
-        val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(listModifier)
@@ -1053,13 +1052,13 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r3.a_2.H(columnHash, composer, columnHash, setHash)
+            composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val centerVertically = l0.b_2.k
-        val headerPolicy = w0_2.b(F.k.f, centerVertically, composer, 54)
+        val headerPolicy = LayoutCalls.rowMeasurePolicy(F.k.f, centerVertically, composer, 54)
         val headerHash = composer.compoundKeyHash
         val headerLocals = composer.currentCompositionLocalMap
         val materializedHeader = composer.materialize(headerModifier)
@@ -1072,12 +1071,12 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != headerHash) {
-            r3.a_2.H(headerHash, composer, headerHash, setHash)
+            composer.updateRememberedValue(headerHash); composer.apply(headerHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(materializedHeader, setModifier)
         val titleStyle = (composer.consume(f4_2.b) as e4_2).f
         val spacing = 4f
-        d4_2.b(
+        TextCalls.show(
             "Seleccionar impresora", androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1), 0L, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532
         )
@@ -1091,9 +1090,9 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         }
         val onOpenSettings = settingsSlot as Function0<*>
         composer.endReplaceGroup()
-        B1_2.a(onOpenSettings, null, false, null, printer.d_2.a, composer, 24576, 14)
+        MaterialCalls.IconButton(onOpenSettings, null, false, null, printer.d_2.a, composer, 24576, 14)
         composer.endNode()
-        I0_2.f(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+        MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
         if (!devices.isEmpty()) {
             composer.startReplaceGroup(974530178)
             val contentPadding = q0_2(spacing, spacing, spacing, spacing)
@@ -1115,7 +1114,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                 128f
             )
-            val emptyPolicy = w_2.a(F.k.d, l0.b_2.n, composer, 54)
+            val emptyPolicy = LayoutCalls.columnMeasurePolicy(F.k.d, l0.b_2.n, composer, 54)
             val emptyHash = composer.compoundKeyHash
             val emptyLocals = composer.currentCompositionLocalMap
             val materializedEmpty = composer.materialize(emptyModifier)
@@ -1128,10 +1127,10 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
             Updater<ComposeUiNode>(composer).set(emptyPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(emptyLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != emptyHash) {
-                r3.a_2.H(emptyHash, composer, emptyHash, setHash)
+                composer.updateRememberedValue(emptyHash); composer.apply(emptyHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materializedEmpty, setModifier)
-            d4_2.b(
+            TextCalls.show(
                 "No hay dispositivos emparejados", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composer, 6, 0, 131070
             )

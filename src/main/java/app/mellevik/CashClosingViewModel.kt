@@ -60,7 +60,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
 
     val userSession = PreferencesHelper.getUserData(application)
     val company = PreferencesHelper.getCompany(application)
-    private val hideCashOutflow=userSession?.isFlagHideCashOutflow?:false
+    val hideCashOutflow=userSession?.isFlagHideCashOutflow?:false
     private val printerEnabled:Boolean
 
     /**
@@ -92,7 +92,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
     }
 
     private val _navigation = SingleLiveEvent<Any>()
-    private val currencies: MutableLiveData<List<Currency>> =MutableLiveData()
+    val currencies: MutableLiveData<List<Currency>> =MutableLiveData()
 
     /**
      * This must stay below the declarations of currencies and _navigation. Initializers run in

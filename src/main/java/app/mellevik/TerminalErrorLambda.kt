@@ -1,6 +1,6 @@
 package app.mellevik
 
-import app.api.ApiException
+import retrofit2.HttpException as ApiException
 import com.dorsaren.makipos.data.rest.entity.response.Terminal
 import java.io.IOException
 

@@ -21,7 +21,7 @@ import C.g0_2
 import F.A0_2
 import F.p0_2
 import F.q0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 import G.E_2
 import G.r_2
 import L0.P_2
@@ -31,11 +31,12 @@ import N.e0_2
 import N.f0_2
 import N1.I_2
 import N8.G_2
-import S.B1_2
+import app.compose.material.MaterialCalls
 import S.I0_2
 import S.J2_2
 import S.L2_2
-import S.d4_2
+import androidx.compose.material.LocalTextStyle
+import app.compose.material.TextCalls
 import S.e2_2
 import S.e4_2
 import S.f4_2
@@ -259,7 +260,7 @@ object ComposeUiHelpers {
             val base = m_2.r
             // This expression equals dirty and 0x70, the alignment's field, passed on in the
             // second slot.
-            val rowPolicy = w0_2.b(F.k.a, alignment, composer, (((dirty shl 3) and 0x380) shr 3) and 0x70)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, alignment, composer, (((dirty shl 3) and 0x380) shr 3) and 0x70)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(base)
@@ -276,15 +277,15 @@ object ComposeUiHelpers {
             // The hash setter runs only for a new node or when the stored value differs from hash,
             // so an unchanged row skips it.
             if (composer.inserting || composer.rememberedValue() != hash) {
-                r3.a_2.H(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val rowScope = A0_2.a
-            d4_2.b(
+            TextCalls.show(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                 composer, dirty and 0xe, 0, 65534
             )
-            F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, 10f))
+            LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(base, 10f), composer, 0)
             // (dirty shr 3) and 0x70 moves content's field from bits 7-9 down to bits 4-6. The 6
             // fills the first slot (rowScope) with the same value this file writes for fixed
             // arguments.
@@ -350,7 +351,7 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                r3.a_2.H(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -446,14 +447,14 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                r3.a_2.H(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.b_2.a.a(base, l0.b_2.e), 4f, 0.0f, 2
             )
-            val columnPolicy = F.w_2.a(F.k.d, l0.b_2.n, composer, 54)
+            val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.d, l0.b_2.n, composer, 54)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -466,7 +467,7 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                r3.a_2.H(columnHash, composer, columnHash, setHash)
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             composer.startReplaceGroup(-1671628744)
@@ -510,14 +511,14 @@ object ComposeUiHelpers {
                 textColor = (composer.consume(m0_2.a) as k0_2).d()
             } else {
                 composer.startReplaceGroup(-1671607427)
-                textColor = (composer.consume(d4_2.a) as K_2).b()
+                textColor = (composer.consume(LocalTextStyle) as K_2).b()
             }
             composer.endReplaceGroup()
             val textStyle = K_2.a(
-                composer.consume(d4_2.a) as K_2, 0L, 0L, null, null, null, 0L, null, 0, k5.d_2.r(12), null, null,
+                composer.consume(LocalTextStyle) as K_2, 0L, 0L, null, null, null, 0L, null, 0, k5.d_2.r(12), null, null,
                 16646143
             )
-            d4_2.b(
+            TextCalls.show(
                 displayName, null, textColor, fontSize, null, fontWeight, null, 0L, null, e1.i_2(3), 0L, 0, false,
                 0, 0, null, textStyle, composer, 199680, 0, 64978
             )
@@ -789,7 +790,7 @@ object ComposeUiHelpers {
             val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 12f)
             val top = F.k.c
             val start = l0.b_2.m
-            val columnPolicy = F.w_2.a(top, start, composer, 0)
+            val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -806,7 +807,7 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                r3.a_2.H(columnHash, composer, columnHash, setHash)
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
@@ -814,7 +815,7 @@ object ComposeUiHelpers {
             val centerVertically = l0.b_2.j
             val headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
             val startArrangement = F.k.a
-            val headerPolicy = w0_2.b(startArrangement, centerVertically, composer, 48)
+            val headerPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = composer.materialize(headerModifier)
@@ -827,30 +828,30 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(headerPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != headerHash) {
-                r3.a_2.H(headerHash, composer, headerHash, setHash)
+                composer.updateRememberedValue(headerHash); composer.apply(headerHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val rowScope = A0_2.a
             val titleStyle = K_2.a(
                 (composer.consume(f4_2.b) as e4_2).f, 0L, 0L, k.x, null, null, 0L, null, 0, 0L, null, null, 16777211
             )
-            d4_2.b(
+            TextCalls.show(
                 title, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, composer, dirty and 0xe, 0, 65532
             )
             // (dirty shr 9) and 0xe moves onReturn from bits 10-12 down to the first field. 0x6000
             // is OR'd in as a fixed flag.
-            B1_2.a(onReturn, null, false, null, ya.c_2.a, composer, ((dirty shr 9) and 0xe) or 0x6000, 14)
+            MaterialCalls.IconButton(onReturn, null, false, null, ya.c_2.a, composer, ((dirty shr 9) and 0xe) or 0x6000, 14)
             composer.endNode()
             val dividerPadding = 16f
-            I0_2.f(
+            MaterialCalls.Divider(
                 androidx.compose.foundation.layout.a_2.l(base, 0.0f, dividerPadding, 1), 0L, 0.0f, 0.0f, composer,
                 6, 14
             )
 
             val bottomAlignment = l0.b_2.k
             val bodyModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
-            val bodyPolicy = w0_2.b(startArrangement, bottomAlignment, composer, 48)
+            val bodyPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, bottomAlignment, composer, 48)
             val bodyHash = composer.compoundKeyHash
             val bodyLocals = composer.currentCompositionLocalMap
             val bodyMaterialized = composer.materialize(bodyModifier)
@@ -863,12 +864,12 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(bodyPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(bodyLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != bodyHash) {
-                r3.a_2.H(bodyHash, composer, bodyHash, setHash)
+                composer.updateRememberedValue(bodyHash); composer.apply(bodyHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(bodyMaterialized, setModifier)
 
             val fieldsModifier = rowScope.a(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 1.5f, true)
-            val fieldsPolicy = F.w_2.a(top, start, composer, 0)
+            val fieldsPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             val fieldsHash = composer.compoundKeyHash
             val fieldsLocals = composer.currentCompositionLocalMap
             val fieldsMaterialized = composer.materialize(fieldsModifier)
@@ -881,7 +882,7 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(fieldsPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(fieldsLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != fieldsHash) {
-                r3.a_2.H(fieldsHash, composer, fieldsHash, setHash)
+                composer.updateRememberedValue(fieldsHash); composer.apply(fieldsHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(fieldsMaterialized, setModifier)
             composer.startReplaceGroup(821342177)
@@ -934,16 +935,16 @@ object ComposeUiHelpers {
             }
             composer.endReplaceGroup()
             composer.endNode()
-            F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, 10f))
+            LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(base, 10f), composer, 0)
             // total.value may be any Number. It is converted to Float before formatting.
             val totalText = "= " + m1_2.g((total.value as Number).toFloat())
             val totalStyle = (composer.consume(f4_2.b) as e4_2).f
-            d4_2.b(
+            TextCalls.show(
                 totalText, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, totalStyle, composer, 0, 0, 65532
             )
             composer.endNode()
-            I0_2.f(
+            MaterialCalls.Divider(
                 androidx.compose.foundation.layout.a_2.l(base, 0.0f, dividerPadding, 1), 0L, 0.0f, 0.0f, composer,
                 6, 14
             )
@@ -960,7 +961,7 @@ object ComposeUiHelpers {
             composer.endReplaceGroup()
             val alignCenter = l0.b_2.n
             // isValid.value must be a Boolean for the cast to succeed.
-            I0_2.c(
+            MaterialCalls.Button(
                 onClick, HorizontalAlignElement(alignCenter), isValid.value as Boolean, null, null, null, null, null,
                 null, ya.c_2.b, composer, 805306368, 504
             )
@@ -1018,7 +1019,7 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                r3.a_2.H(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val imageModifier = androidx.compose.foundation.layout.a_2.j(base, 1f)
@@ -1257,7 +1258,7 @@ object ComposeUiHelpers {
                 androidx.compose.foundation.layout.c_2.c(base, 1.0f), 8f, 4f
             )
             val alignment = l0.b_2.k
-            val rowPolicy = w0_2.b(F.k.f, alignment, composer, 54)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.f, alignment, composer, 54)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
@@ -1272,17 +1273,17 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                r3.a_2.H(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // The row is laid out from base. The restart block receives base, not the modifier
             // argument.
             usedModifier = base
-            d4_2.b(
+            TextCalls.show(
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 (dirty shr 3) and 0xe, 0, 131070
             )
-            d4_2.b(
+            TextCalls.show(
                 f1.b_2.s(currency, " ", m1_2.i(amount)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
@@ -1370,14 +1371,14 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxHash) {
-                r3.a_2.H(boxHash, composer, boxHash, setHash)
+                composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 16f)
             val top = F.k.c
             val start = l0.b_2.m
-            val columnPolicy = F.w_2.a(top, start, composer, 0)
+            val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -1390,7 +1391,7 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                r3.a_2.H(columnHash, composer, columnHash, setHash)
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val columnScope = F.z_2.a
@@ -1448,7 +1449,7 @@ object ComposeUiHelpers {
             val salesModule = nb.g_2.SALES
             // The employee picker is shown only for sales when enabled.
             if (uiState.s == salesModule && uiState.m) {
-                val pickerPolicy = F.w_2.a(top, start, composer, 0)
+                val pickerPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                 val pickerHash = composer.compoundKeyHash
                 val pickerLocals = composer.currentCompositionLocalMap
                 val pickerMaterialized = composer.materialize(base)
@@ -1461,10 +1462,10 @@ object ComposeUiHelpers {
                 Updater<ComposeUiNode>(composer).set(pickerPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(pickerLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != pickerHash) {
-                    r3.a_2.H(pickerHash, composer, pickerHash, setHash)
+                    composer.updateRememberedValue(pickerHash); composer.apply(pickerHash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(pickerMaterialized, setModifier)
-                I0_2.f(androidx.compose.foundation.layout.a_2.l(base, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
+                MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.l(base, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
                 val pickerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                 val shiftedDirty1 = dirty1 shr 6
                 // dirty1 shr 6 puts employees in bits 4-6 and selectedEmployee in bits 7-9,
@@ -1631,7 +1632,7 @@ object ComposeUiHelpers {
             val spacing = 8f
             val rowModifier = androidx.compose.foundation.layout.a_2.k(cardModifier, spacing, spacing)
             val alignment = l0.b_2.k
-            val rowPolicy = w0_2.b(F.k.a, alignment, composer, 48)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, alignment, composer, 48)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
@@ -1646,17 +1647,17 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                r3.a_2.H(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val rowScope = A0_2.a
             val textColor = u_2.f
             val fontWeight = k.w
-            d4_2.b(
+            TextCalls.show(
                 label, rowScope.a(base, 1.0f, true), textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, ((dirty shr 3) and 0xe) or 0x30180, 0, 131032
             )
-            d4_2.b(
+            TextCalls.show(
                 f1.b_2.s(currency, " ", m1_2.i(amount)),
                 androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, spacing, 0.0f, 11), textColor, 0L, null,
                 fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 197040, 0, 131032

@@ -19,7 +19,7 @@ class LoadSalesLambda(private val repository: ProductFormViewModel, private val 
         try {
             // Builds the sales service client with its base URL, HTTP client and converter factory
             val builder = c_2(9)
-            builder.o("https://sales.example/")
+            builder.o(ApiFactory.salesBaseUrl)
             builder.s = ApiFactory.createClient(false, "SALES_URL")
             (builder.u as ArrayList<Any?>).add(a_2.c())
             val salesApi: CourierApi = builder.q().g(CourierApi::class.java)

@@ -48,7 +48,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     private val cmsRepository = LazyDefaults
     private val preferences = ApiFactory.getGeneralApi()
 
-    private val _uiState: MutableStateFlow<OnBoardingState>
+    val _uiState: MutableStateFlow<OnBoardingState>
     val uiState: StateFlow<OnBoardingState>
 
     /**
@@ -72,7 +72,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
 
     private val _message = SingleLiveEvent<String>()
     val message: SingleLiveEvent<String> = _message
-    private val session = PrefsStore.getUserSession()
+    val session = PrefsStore.getUserSession()
     private val company = PrefsStore.getCompany()
 
     private val _productEvents = MutableSharedFlow<Any>()

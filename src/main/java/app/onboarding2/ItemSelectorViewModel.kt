@@ -31,7 +31,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val cache = mutableMapOf<ItemSelectorContent, List<OnBoardingListItem>>()
 
-    private val state: StateFlow<OnBoardingCategoryState> = with(savedStateHandle) {
+    val state: StateFlow<OnBoardingCategoryState> = with(savedStateHandle) {
         // "type" is required, and a missing value throws when the ViewModel is built. The other
         // arguments fall back to defaults.
         val contentType = get<ItemSelectorContent>("type")!!
@@ -65,7 +65,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    private suspend fun loadCategories(): List<OnBoardingListItem> {
+    suspend fun loadCategories(): List<OnBoardingListItem> {
         // A null response yields an empty list.
         val originalItems = ApiFactory.rangeApi.getMainCategories()?.map{
             OnBoardingListItem(
@@ -82,7 +82,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     }
 
-    private suspend fun loadUnits(): List<OnBoardingListItem> {
+    suspend fun loadUnits(): List<OnBoardingListItem> {
         val originalItems = ApiFactory.rangeApi.getUnitsList().map {
             OnBoardingListItem(
                 it.id,
@@ -95,7 +95,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         if (!state.value.withCMS) return originalItems
         return mergeItems(loadSpinnerItems("cms-units"), originalItems)
     }
-    private suspend fun loadWarehouseProducts(productId: String): List<OnBoardingListItem> {
+    suspend fun loadWarehouseProducts(productId: String): List<OnBoardingListItem> {
         val finalId = PrefsStore.getUserSession()?.warWarehousesId
         return ApiFactory.rangeApi.getProductWarehouses(productId).map {
             it.run {
@@ -112,7 +112,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    private suspend fun loadItems(type:ItemSelectorContent): List<OnBoardingListItem> {
+    suspend fun loadItems(type:ItemSelectorContent): List<OnBoardingListItem> {
         val items = when(type) {
             ItemSelectorContent.P_PROVINCIAS -> ApiFactory.salesDateApi.getProvinces()
             // param must be a non-null numeric string, or toInt throws NumberFormatException.
@@ -134,7 +134,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         return items
     }
 
-    private suspend fun loadWarehouses(): List<OnBoardingListItem> {
+    suspend fun loadWarehouses(): List<OnBoardingListItem> {
         return ApiFactory.rangeApi.getWarehouseList().map {
             OnBoardingListItem(
                 it.id,

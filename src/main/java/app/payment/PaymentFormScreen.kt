@@ -3,6 +3,7 @@
 package app.payment
 
 import androidx.compose.ui.unit.sp
+import app.compose.material.MaterialCalls
 
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -19,10 +20,10 @@ import androidx.compose.runtime.Composer
 import F.A0_2
 import F.p0_2
 import F.q0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 import N.e0_2
 import S.I0_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.k0_2
 import S.m0_2
 import androidx.compose.runtime.MutableState
@@ -92,7 +93,7 @@ class PaymentFormScreen(
 			// The same FillElement sizes this column and, later, the error and loading views.
 			val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
 			val columnModifier = paddedModifier.a(fillElement)
-			val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
+			val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
 			val columnKeyHash = composer.compoundKeyHash
 			val columnLocals = composer.currentCompositionLocalMap
 			val columnMaterialized = composer.materialize(columnModifier)
@@ -111,7 +112,7 @@ class PaymentFormScreen(
 			// The key hash is written when composer.inserting is set or when the value read back differs
 			// from it. The same sequence repeats for every row and box below.
 			if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-				r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
+				composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
 			}
 			val setModifier = ComposeUiNode.SetModifier
 			Updater.set(composer, columnMaterialized, setModifier)
@@ -296,7 +297,7 @@ class PaymentFormScreen(
 							0.0f,
 							13
 						)
-				val rowPolicy = w0_2.b(F.k.f, centerVertically, composer, 54)
+				val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.f, centerVertically, composer, 54)
 				val rowKeyHash = composer.compoundKeyHash
 				val rowLocals = composer.currentCompositionLocalMap
 				val rowMaterialized = composer.materialize(rowModifier)
@@ -309,7 +310,7 @@ class PaymentFormScreen(
 				Updater.set(composer, rowPolicy, setMeasurePolicy)
 				Updater.set(composer, rowLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-					r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
+					composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
 				}
 				Updater.set(composer, rowMaterialized, setModifier)
 				val numberText = numberState.value
@@ -386,7 +387,7 @@ class PaymentFormScreen(
 					Updater.set(composer, firstBoxPolicy, setMeasurePolicy)
 					Updater.set(composer, firstLocals, setLocals)
 					if (composer.inserting || composer.rememberedValue() != firstKeyHash) {
-						r3.a_2.H(firstKeyHash, composer, firstKeyHash, setKeyHash)
+						composer.updateRememberedValue(firstKeyHash); composer.apply(firstKeyHash, setKeyHash)
 					}
 					Updater.set(composer, firstMaterialized, setModifier)
 					val colorSchemeLocal = m0_2.a
@@ -427,7 +428,7 @@ class PaymentFormScreen(
 					Updater.set(composer, secondBoxPolicy, setMeasurePolicy)
 					Updater.set(composer, secondLocals, setLocals)
 					if (composer.inserting || composer.rememberedValue() != secondKeyHash) {
-						r3.a_2.H(secondKeyHash, composer, secondKeyHash, setKeyHash)
+						composer.updateRememberedValue(secondKeyHash); composer.apply(secondKeyHash, setKeyHash)
 					}
 					Updater.set(composer, secondMaterialized, setModifier)
 					val secondIconModifier = androidx.compose.foundation.layout.a_2.j(
@@ -483,7 +484,7 @@ class PaymentFormScreen(
 				0.0f,
 				8
 			)
-			val headerPolicy = w0_2.b(F.k.f, centerVertically, composer, 54)
+			val headerPolicy = LayoutCalls.rowMeasurePolicy(F.k.f, centerVertically, composer, 54)
 			val headerKeyHash = composer.compoundKeyHash
 			val headerLocals = composer.currentCompositionLocalMap
 			val headerMaterialized = composer.materialize(headerModifier)
@@ -496,7 +497,7 @@ class PaymentFormScreen(
 			Updater.set(composer, headerPolicy, setMeasurePolicy)
 			Updater.set(composer, headerLocals, setLocals)
 			if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
-				r3.a_2.H(headerKeyHash, composer, headerKeyHash, setKeyHash)
+				composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash)
 			}
 			Updater.set(composer, headerMaterialized, setModifier)
 			// rowScope.a gets 1.2 for TIPO and 2.0 for each of the other four headers, 9.2 in all.
@@ -504,7 +505,7 @@ class PaymentFormScreen(
 			val typeModifier = rowScope.a(modifier, 1.2f, true)
 			val headerFontSize = 12.sp
 			val bold = Y0.k.x
-			d4_2.b(
+			TextCalls.show(
 				"TIPO",
 				typeModifier,
 				0L,
@@ -527,11 +528,11 @@ class PaymentFormScreen(
 				0,
 				130516
 			)
-			d4_2.b(
+			TextCalls.show(
 				"#DOC",
 				rowScope.a(modifier, 2.0f, true),
 				0L,
-				12.sp,
+				TextCalls.sp(12),
 				null,
 				bold,
 				null,
@@ -552,11 +553,11 @@ class PaymentFormScreen(
 			)
 			// The money headers carry the currency symbol in brackets. With currencySymbol = "$"
 			// this reads "($)TOTAL".
-			d4_2.b(
+			TextCalls.show(
 				"($symbol)TOTAL",
 				rowScope.a(modifier, 2.0f, true),
 				0L,
-				12.sp,
+				TextCalls.sp(12),
 				null,
 				bold,
 				null,
@@ -581,7 +582,7 @@ class PaymentFormScreen(
 			val paidLineHeight = 16.sp
 			// The last two headers, longer than the rest, also set a 16 line height against the 12
 			// font size.
-			d4_2.b(
+			TextCalls.show(
 				paidLabel,
 				paidModifier,
 				0L,
@@ -608,7 +609,7 @@ class PaymentFormScreen(
 			val balanceModifier = rowScope.a(modifier, 2.0f, true)
 			val balanceFontSize = 12.sp
 			val balanceLineHeight = 16.sp
-			d4_2.b(
+			TextCalls.show(
 				balanceLabel,
 				balanceModifier,
 				0L,
@@ -653,7 +654,7 @@ class PaymentFormScreen(
 				Updater.set(composer, boxPolicy, setMeasurePolicy)
 				Updater.set(composer, boxLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-					r3.a_2.H(boxKeyHash, composer, boxKeyHash, setKeyHash)
+					composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash)
 				}
 				Updater.set(composer, boxMaterialized, setModifier)
 				val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -716,7 +717,7 @@ class PaymentFormScreen(
 			}
 			val onSubmitClick = rememberedSubmitHandler as Function0<*>
 			composer.endReplaceGroup()
-			I0_2.c(
+			MaterialCalls.Button(
 				onSubmitClick,
 				buttonModifier,
 				false,

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.materialize
 
 import F.Arrangement
-import F.w0_2
+import app.compose.material.LayoutCalls
 import K0.ComposeNodeSetters
 import S.ColorSchemeLocal
 import S.Icon
@@ -31,7 +31,7 @@ class RemainingAmountContent(val label: String, val amount: String, val threshol
         if (changed and 3 == 2 && composer.B()) { composer.P() } else {
             // Row node with padding 5 holding the remaining-amount text and, when the amount falls short, a warning icon
             val modifier = a_2.j(ModifierCompanion.r, 5)
-            val measurePolicy = w0_2.b(Arrangement.a, Alignment.j, composer, 0)
+            val measurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.a, Alignment.j, composer, 0)
             val keyHash = composer.P
             val localMap = composer.m()
             val materialized = composer.materialize(modifier)

@@ -132,10 +132,10 @@ fun renderPriceListContent(
         when (priceListContent) {
             is AsyncData -> {
 
-                // This state exists only while data is shown. setRefreshing drives the spinner,
+                // This state exists only while data is shown. isLoading drives the spinner,
                 // and pulling down calls refresh.
                 val pullRefreshState = rememberPullRefreshState(
-                    priceListContent.setRefreshing,
+                    priceListContent.isLoading,
                     viewModel::refresh
                 )
                 Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
@@ -151,7 +151,7 @@ fun renderPriceListContent(
                         }
                     }
                     PullRefreshIndicator(
-                        priceListContent.setRefreshing,
+                        priceListContent.isLoading,
                         pullRefreshState,
                         Modifier.align(Alignment.TopCenter)
                     )

@@ -16,4 +16,8 @@ class PriceListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val priceListFlow = OrderUiHelpers.createStateFlow<List<PriceListEntity>>(this) {
         emitPriceLists()
     }
+
+    fun refresh() {
+        priceListFlow.refresh()
+    }
 }

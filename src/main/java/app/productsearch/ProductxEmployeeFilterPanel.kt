@@ -17,9 +17,9 @@ import C9.CoroutineLaunchLambda
 import C9.FilterRowContent
 import F.A0_2
 import F.p0_2
-import F.w0_2
-import S.B1_2
-import S.d4_2
+import app.compose.material.LayoutCalls
+import app.compose.material.MaterialCalls
+import app.compose.material.TextCalls
 import S.k0_2
 import S.m0_2
 import androidx.compose.runtime.Composer
@@ -61,7 +61,7 @@ class ProductxEmployeeFilterPanel(
         } else {
             val modifierCompanion = Modifier
             val paddedModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, innerPadding)
-            val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
+            val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(paddedModifier)
@@ -80,7 +80,7 @@ class ProductxEmployeeFilterPanel(
             // The hash read from P before Z() is written when O is set or when K() no longer
             // equals it. The same check repeats for each nested row and box.
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                r3.a_2.H(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater.set(composer, columnModifier, setModifier)
@@ -92,7 +92,7 @@ class ProductxEmployeeFilterPanel(
             val rowPadding = 8f
             val sellerRowModifier = androidx.compose.foundation.layout.a_2.j(fullWidth, rowPadding)
             val horizontalArrangement = F.k.a
-            val sellerRowPolicy = w0_2.b(horizontalArrangement, centerVertically, composer, 48)
+            val sellerRowPolicy = LayoutCalls.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val sellerRowKeyHash = composer.compoundKeyHash
             val sellerRowLocals = composer.currentCompositionLocalMap
             val sellerRowNodeModifier = composer.materialize(sellerRowModifier)
@@ -105,10 +105,10 @@ class ProductxEmployeeFilterPanel(
             Updater.set(composer, sellerRowPolicy, setMeasurePolicy)
             Updater.set(composer, sellerRowLocals, setCompositionLocals)
             if (composer.inserting || composer.rememberedValue() != sellerRowKeyHash) {
-                r3.a_2.H(sellerRowKeyHash, composer, sellerRowKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(sellerRowKeyHash); composer.apply(sellerRowKeyHash, setCompositeKeyHash)
             }
             Updater.set(composer, sellerRowNodeModifier, setModifier)
-            d4_2.b("Vendedor: ", null, 0L, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
+            TextCalls.show("Vendedor: ", null, 0L, TextCalls.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
             val colorScheme = m0_2.a
             val bordered = androidx.compose.foundation.a_2.b(modifierCompanion, s0.u_2.b((composer.consume(colorScheme) as k0_2).d(), 0.5f), M.g_2.b(10f))
             composer.startReplaceGroup(233010904)
@@ -139,7 +139,7 @@ class ProductxEmployeeFilterPanel(
             Updater.set(composer, boxPolicy, setMeasurePolicy)
             Updater.set(composer, boxLocals, setCompositionLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                r3.a_2.H(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setCompositeKeyHash)
             }
             Updater.set(composer, boxModifier, setModifier)
             val productFilter = this.productFilter
@@ -148,13 +148,13 @@ class ProductxEmployeeFilterPanel(
             var str = productFilter.sellerName
             if (str == null)
                 str = defaultLabel
-            d4_2.b(str, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 5f), s0.u_2.f, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
+            TextCalls.show(str, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 5f), s0.u_2.f, TextCalls.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
             composer.endNode()
             composer.endNode()
 
             // Filter row: label, filter button and the list of filter entries
             val filterRowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), rowPadding)
-            val filterRowPolicy = w0_2.b(horizontalArrangement, centerVertically, composer, 48)
+            val filterRowPolicy = LayoutCalls.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val filterRowKeyHash = composer.compoundKeyHash
             val filterRowLocals = composer.currentCompositionLocalMap
             val filterRowNodeModifier = composer.materialize(filterRowModifier)
@@ -167,11 +167,11 @@ class ProductxEmployeeFilterPanel(
             Updater.set(composer, filterRowPolicy, setMeasurePolicy)
             Updater.set(composer, filterRowLocals, setCompositionLocals)
             if (composer.inserting || composer.rememberedValue() != filterRowKeyHash) {
-                r3.a_2.H(filterRowKeyHash, composer, filterRowKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(filterRowKeyHash); composer.apply(filterRowKeyHash, setCompositeKeyHash)
             }
             Updater.set(composer, filterRowNodeModifier, setModifier)
             val rowScope = A0_2.a
-            d4_2.b("Filtros: ", null, 0L, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
+            TextCalls.show("Filtros: ", null, 0L, TextCalls.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
             composer.startReplaceGroup(233036741)
             val filterOptions = this.filterOptions
             val changed2 = composer.changed(filterOptions)
@@ -187,7 +187,7 @@ class ProductxEmployeeFilterPanel(
             @Suppress("UNCHECKED_CAST")
             val openFilters = rememberedValue2 as Function0<Unit>
             composer.endReplaceGroup()
-            B1_2.a(
+            MaterialCalls.IconButton(
                 openFilters,
                 androidx.compose.foundation.layout.c_2.j(
                     androidx.compose.foundation.a_2.b(

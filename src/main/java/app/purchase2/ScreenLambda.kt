@@ -3,6 +3,7 @@
 package app.purchase2
 
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.material.MaterialCalls
 
 import androidx.compose.ui.materialize
 
@@ -19,10 +20,10 @@ import Bb.m1_2
 import C9.E_2
 import F.p0_2
 import F.q0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 import S.I0_2
 import S.J3_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import S.k0_2
@@ -336,7 +337,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         val headline = a_2.i(equivalenceFactor, column)
 
                         val version = F.k.c
-                        val kilometrageLimits = F.w_2.a(version, cashLabel, row, 0)
+                        val kilometrageLimits = LayoutCalls.columnMeasurePolicy(version, cashLabel, row, 0)
                         val range = row.compoundKeyHash
                         val tblItemTag = row.currentCompositionLocalMap
                         val definitions = row.materialize(headline)
@@ -351,7 +352,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         Updater.set(row, tblItemTag, initialOptions)
                         val dataType = ComposeUiNode.SetCompositeKeyHash
                         if (row.inserting || row.rememberedValue() != range) {
-                            r3.a_2.H(range, row, range, dataType)
+                            row.updateRememberedValue(range); row.apply(range, dataType)
                         }
                         val setter = ComposeUiNode.SetModifier
                         Updater.set(row, definitions, setter)
@@ -371,7 +372,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         val scaleHeight = 8f
                         val cellWidth = a_2.k(equivalenceFactor, scaleWidth, scaleHeight)
 
-                        val effectiveHeight = F.w_2.a(version, cashLabel, row, 0)
+                        val effectiveHeight = LayoutCalls.columnMeasurePolicy(version, cashLabel, row, 0)
                         val dimensions = row.compoundKeyHash
                         val coordinates = row.currentCompositionLocalMap
                         val mergingFactor = row.materialize(cellWidth)
@@ -382,13 +383,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         Updater.set(row, coordinates, initialOptions)
 
                         if (row.inserting || row.rememberedValue() != dimensions) {
-                            r3.a_2.H(dimensions, row, dimensions, dataType)
+                            row.updateRememberedValue(dimensions); row.apply(dimensions, dataType)
                         }
                         Updater.set(row, mergingFactor, setter)
 
                         // The greeting is the fixed word followed by the h of the state object,
                         // with no null handling beyond string concatenation.
-                        d4_2.b(
+                        TextCalls.show(
                             "Hola " + tempInfo.h,
                             null,
                             0L,
@@ -731,7 +732,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     sectionDetails.skipToGroupEnd()
                 } else {
                     val empty = c_2.c(paramName, 1f)
-                    val restructuring = F.w_2.a(F.k.c, cashLabel, sectionDetails, 0)
+                    val restructuring = LayoutCalls.columnMeasurePolicy(F.k.c, cashLabel, sectionDetails, 0)
                     val devicesManager = sectionDetails.compoundKeyHash
                     val powerManager = sectionDetails.currentCompositionLocalMap
                     val multiplier = sectionDetails.materialize(empty)
@@ -743,7 +744,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     Updater.set(sectionDetails, restructuring, ComposeUiNode.SetMeasurePolicy)
                     Updater.set(sectionDetails, powerManager, ComposeUiNode.SetResolvedCompositionLocals)
                     if (sectionDetails.inserting || sectionDetails.rememberedValue() != devicesManager) {
-                        r3.a_2.H(devicesManager, sectionDetails, devicesManager, ComposeUiNode.SetCompositeKeyHash)
+                        sectionDetails.updateRememberedValue(devicesManager); sectionDetails.apply(devicesManager, ComposeUiNode.SetCompositeKeyHash)
                     }
                     Updater.set(sectionDetails, multiplier, ComposeUiNode.SetModifier)
 
@@ -798,7 +799,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     language.skipToGroupEnd()
                 } else {
                     val permissions = Modifier
-                    val localeId = F.w_2.a(F.k.c, cashLabel, language, 0)
+                    val localeId = LayoutCalls.columnMeasurePolicy(F.k.c, cashLabel, language, 0)
                     val currentLocale = language.compoundKeyHash
                     val nestedPairs = language.currentCompositionLocalMap
                     val languageInfo = language.materialize(permissions)
@@ -810,7 +811,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     Updater.set(language, nestedPairs, ComposeUiNode.SetResolvedCompositionLocals)
 
                     if (language.inserting || language.rememberedValue() != currentLocale) {
-                        r3.a_2.H(currentLocale, language, currentLocale, ComposeUiNode.SetCompositeKeyHash)
+                        language.updateRememberedValue(currentLocale); language.apply(currentLocale, ComposeUiNode.SetCompositeKeyHash)
                     }
                     Updater.set(language, languageInfo, ComposeUiNode.SetModifier)
 
@@ -896,11 +897,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         Updater.set(language, partition, ComposeUiNode.SetResolvedCompositionLocals)
 
                         if (language.inserting || language.rememberedValue() != languageCode) {
-                            r3.a_2.H(languageCode, language, languageCode, ComposeUiNode.SetCompositeKeyHash)
+                            language.updateRememberedValue(languageCode); language.apply(languageCode, ComposeUiNode.SetCompositeKeyHash)
                         }
                         Updater.set(language, partitionId, ComposeUiNode.SetModifier)
 
-                        d4_2.b(
+                        TextCalls.show(
                             "Escanee una serie para comenzar",
                             null,
                             s0.u_2.d,
@@ -945,7 +946,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
 
                     val buttonContent = c9.d_2.i
-                    I0_2.c(
+                    MaterialCalls.Button(
                         isLoading as Function0<*>,
                         termLabel,
                         termCode,
@@ -1162,7 +1163,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     Updater.set(callback, metaFlag, allowanceType)
                     val hashSetter = ComposeUiNode.SetCompositeKeyHash
                     if (callback.inserting || callback.rememberedValue() != resourceControl) {
-                        r3.a_2.H(resourceControl, callback, resourceControl, hashSetter)
+                        callback.updateRememberedValue(resourceControl); callback.apply(resourceControl, hashSetter)
                     }
                     val modifierSetter = ComposeUiNode.SetModifier
                     Updater.set(callback, rwParam, modifierSetter)
@@ -1202,7 +1203,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         penaltyAmount.a(paramName, l0.b_2.g),
                         8f
                     )
-                    val relationType = F.w_2.a(F.k.c, cashLabel, callback, 0)
+                    val relationType = LayoutCalls.columnMeasurePolicy(F.k.c, cashLabel, callback, 0)
                     val classPrefix = callback.compoundKeyHash
                     val packageInfo = callback.currentCompositionLocalMap
                     val deviceInfo = callback.materialize(exceptionHandler)
@@ -1213,14 +1214,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     Updater.set(callback, packageInfo, allowanceType)
 
                     if (callback.inserting || callback.rememberedValue() != classPrefix) {
-                        r3.a_2.H(classPrefix, callback, classPrefix, hashSetter)
+                        callback.updateRememberedValue(classPrefix); callback.apply(classPrefix, hashSetter)
                     }
                     Updater.set(callback, deviceInfo, modifierSetter)
 
                     val versionHandler = l0.b_2.k
                     val spacing = 4f
                     val versionControl =
-                        w0_2.b(F.k.g(spacing), versionHandler, callback, 54)
+                        LayoutCalls.rowMeasurePolicy(F.k.g(spacing), versionHandler, callback, 54)
                     val iterationCount = callback.compoundKeyHash
                     val iterationType = callback.currentCompositionLocalMap
                     val iterationTypeId = callback.materialize(paramName)
@@ -1231,7 +1232,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     Updater.set(callback, iterationType, allowanceType)
 
                     if (callback.inserting || callback.rememberedValue() != iterationCount) {
-                        r3.a_2.H(iterationCount, callback, iterationCount, hashSetter)
+                        callback.updateRememberedValue(iterationCount); callback.apply(iterationCount, hashSetter)
                     }
                     Updater.set(callback, iterationTypeId, modifierSetter)
 
@@ -1245,12 +1246,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     val totalScaling = X4.a_2.t(baseDimension, baseMultiplier)
                     val primaryColorKey = s0.u_2.g
                     val totalColor = L_2.a
-                    F.p_2.a(androidx.compose.foundation.a_2.b(totalScaling, primaryColorKey, totalColor), callback, 0)
+                    LayoutCalls.Box(androidx.compose.foundation.a_2.b(totalScaling, primaryColorKey, totalColor), callback, 0)
 
                     // The two text rows below have the same layout. They differ only in their text
                     // and in the color read from s0.u_2 (g here, i in the second row).
                     val total = "Entregados"
-                    d4_2.b(
+                    TextCalls.show(
                         total, null,
                         0L,
                         0L, null,
@@ -1267,7 +1268,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     callback.endNode()
 
                     val pendingRowPolicy =
-                        w0_2.b(F.k.g(spacing), versionHandler, callback, 54)
+                        LayoutCalls.rowMeasurePolicy(F.k.g(spacing), versionHandler, callback, 54)
                     val pendingRowKey = callback.compoundKeyHash
                     val pendingRowLocals = callback.currentCompositionLocalMap
                     val pendingRowModifier = callback.materialize(paramName)
@@ -1278,11 +1279,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     Updater.set(callback, pendingRowLocals, allowanceType)
 
                     if (callback.inserting || callback.rememberedValue() != pendingRowKey) {
-                        r3.a_2.H(pendingRowKey, callback, pendingRowKey, hashSetter)
+                        callback.updateRememberedValue(pendingRowKey); callback.apply(pendingRowKey, hashSetter)
                     }
                     Updater.set(callback, pendingRowModifier, modifierSetter)
 
-                    F.p_2.a(
+                    LayoutCalls.Box(
                         androidx.compose.foundation.a_2.b(
                             X4.a_2.t(c_2.j(paramName, baseUnit), baseMultiplier),
                             s0.u_2.i,
@@ -1291,7 +1292,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         callback,
                         0
                     )
-                    d4_2.b(
+                    TextCalls.show(
                         "Pendientes", null,
                         0L,
                         0L, null,

@@ -50,7 +50,7 @@ public final class PurchaseContent implements Function2 {
                         ((Composer) obj).startReplaceGroup(-968988928);
                         boolean changed = ((Composer) obj).changed(this.Activity);
                         Object remembered = ((Composer) obj).rememberedValue();
-                        ComposerEmpty obj3 = Composer.Companion.getEmpty();
+                        Object obj3 = Composer.Companion.getEmpty();
                         // The handler is rebuilt only when the activity changed or nothing is
                         // remembered yet, so recompositions reuse the same function reference.
                         if (changed || remembered == obj3) {

@@ -43,7 +43,7 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
              12 -> return Unit
              13 -> {
                  val builder = Retrofit.Builder()
-                 builder.baseUrl("https://sales.backend.example/")
+                 builder.baseUrl(ApiFactory.salesBaseUrl)
                  // Only this client passes the "SALES_URL" key. The other services pass null.
                  builder.client(ApiFactory.createClient(false, "SALES_URL"))
                  builder.addConverterFactory(GsonConverterFactory.create())
@@ -51,7 +51,7 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
              }
              14 -> return AppContext.get()
              15 -> {
-                 val builder = ApiFactory.newRetrofitBuilder("https://fingerprint.backend.example")
+                 val builder = ApiFactory.newRetrofitBuilder(ApiFactory.generalBaseUrl)
                  builder.client(ApiFactory.createClient(false, null))
                  builder.addConverterFactory(
                      GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
@@ -74,7 +74,7 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
              27 -> return PrefsStore.getPreferences().edit()
              28 -> return Unit
             else -> {
-                val builder = ApiFactory.newRetrofitBuilder("https://cms-products.backend.example/")
+                val builder = ApiFactory.newRetrofitBuilder(ApiFactory.productsBaseUrl)
                 builder.client(ApiFactory.createClient(false, null))
                 // CustomConverterFactory is registered ahead of the Gson-based converter.
                 builder.addConverterFactory(CustomConverterFactory())

@@ -21,7 +21,7 @@ suspend fun SalesReportViewModel.loadSalesReport(collector: LiveDataScope<Any>) 
     val userSession = PrefsStore.getUserSession() ?: return
     try {
         collector.emit(LoadingState)
-        val retrofit = ApiFactory.newRetrofitBuilder("https://sales-reports.example/")
+        val retrofit = ApiFactory.newRetrofitBuilder(ApiFactory.salesBaseUrl)
             .client(ApiFactory.newClient(false, null))
             .addConverterFactory(GsonConverterFactory.create())
             .build()

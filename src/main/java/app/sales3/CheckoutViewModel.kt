@@ -103,7 +103,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                     .first { it.documentType.code == documentCode }
             }
 
-            CartType.PURCHASES -> {
+            CartType.PURCHASE -> {
                 // Present products add nothing. For others, cost times quantity is raised by
                 // costIGV percent when IGV applies. For example, priceCost 10, quantity 3 and
                 // costIGV 18 give 1.18 × 30 = 35.4.
@@ -203,7 +203,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
         }
 
-        CartType.PURCHASES -> {
+        CartType.PURCHASE -> {
             // A purchase requires a SUPPLIER in the saved state.
             val supplier = savedStateHandle.get<Supplier>("SUPPLIER")!!
             MutableStateFlow(SelectedSupplier(supplier)).asStateFlow()
@@ -429,7 +429,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 }
             }
 
-            CartType.PURCHASES -> viewModelScope.launch {
+            CartType.PURCHASE -> viewModelScope.launch {
                 _saleState.value = PurchaseService.submitPurchase(
                     state.value, customerSelected.value, _payments.value.values.toList(), comment.value
                 )

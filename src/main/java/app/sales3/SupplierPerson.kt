@@ -11,7 +11,7 @@ data class SupplierPerson(
     override val id: Long get() = supplier.id
     override val name: String get() = supplier.name
     override val documentNumber: String? get() = supplier.documentNumber
-    override val phone: String? get() = supplier.phoneFormat
+    override val phone: String? get() = supplier.getPhoneFormat()
     /**
      * Not taken from the supplier: credit days and pending count are always 0, and a supplier is
      * never blocked.

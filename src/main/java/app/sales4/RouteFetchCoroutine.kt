@@ -21,7 +21,7 @@ internal suspend fun OrderMapFragment.fetchAndDecodeRoute(originLiveData: Mutabl
                     val waypoints = if (index == 0) leg.dropLast(1) else leg.drop(1).dropLast(1)
                     params["waypoints"] = buildWaypointString(waypoints)
                 }
-                val response = ApiFactory.salesApi.getDirections(params)
+                val response = ApiFactory.getSalesApi().getDirections(params)
                 // An empty routes list throws here; the catch below then leaves every leg
                 // unpublished.
                 response.routes.first().overviewPolyline.points

@@ -15,7 +15,7 @@ class SaveOrderCommentJob(
             // A null order or comment throws inside try and is reported as ErrorMessage.
             val id = viewModel.order.value!!.id
             val comment = viewModel.comment.value!!
-            viewModel.repository.apiService.updateOrder(id, OrderUpdateRequest(comment))
+            viewModel.repository.salesApi.updateOrderDetails(id.toLong(), OrderUpdateRequest(comment))
 
             // Emitted only if updateOrder returns without throwing.
             viewModel.events.value = CloseSheet

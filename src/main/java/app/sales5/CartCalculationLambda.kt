@@ -71,7 +71,7 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
             }
             5 -> {
                 val amount = value as Double
-                val session = viewModel.session
+                val session = viewModel.session()
                 if (session != null) {
                     val symbol = session.symbol
                     if (symbol != null) {

@@ -11,7 +11,7 @@ class CartSummaryLambda(val viewModel: SalesCartViewModel, val id: Int) : Functi
         when (id) {
             0 -> {
                 // Without a session no realm can be opened, so an empty list is returned.
-                val session = viewModel.session ?: return emptyList<Any>()
+                val session = viewModel.session() ?: return emptyList<Any>()
                 return Realm.getInstance(com.bumptech.glide.e_2.D(session)).use { realm ->
                     realm.copyFromRealm(realm.where(UnitRealm::class.java).findAll())
                 }
@@ -26,7 +26,7 @@ class CartSummaryLambda(val viewModel: SalesCartViewModel, val id: Int) : Functi
             else -> {
                 val name = when (viewModel.mode.value) {
                     // A null mode is labelled as sales.
-                    null, CartType.SALE -> "Ventas"
+                    null, CartType.SALES -> "Ventas"
                     CartType.ORDER -> "Pedidos"
                     CartType.PURCHASE -> "Compras"
                     CartType.QUOTATION -> "Cotizacion"

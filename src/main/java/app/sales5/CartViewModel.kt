@@ -545,7 +545,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         )
     }
 
-    fun addProduct(product: Product, fromScanner: Boolean, unitRealm: UnitRealm?, conversion: Conversion?): Boolean {
+    fun addProductWithUnit(product: Product, fromScanner: Boolean, unitRealm: UnitRealm?, conversion: Conversion?): Boolean {
         val (useScale, scaleQuantity) = getScaleQuantity()
         if (scaleQuantity < 0.0f) {
             return false

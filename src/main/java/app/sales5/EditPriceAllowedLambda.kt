@@ -11,6 +11,6 @@ class EditPriceAllowedLambda(private val viewModel: SalesCartViewModel) : Functi
         // be true.
         return priceListId == null &&
                 (it == CartType.SALES || it == CartType.ORDER || it == CartType.QUOTATION) &&
-                viewModel.session?.isEditPriceByPriceList == true
+                viewModel.session()?.isEditPriceByPriceList == true
     }
 }

@@ -59,7 +59,7 @@ data class ProductCartShop(
     /**
      * flagIgv 1 selects the original sale price; any other value selects the original unit price.
      */
-    fun getOriginalPrice(): Float{
+    val originalPrice: Float get() {
         return if (flagIgv == 1){
             product.originalPriceSale
         } else {
@@ -70,7 +70,7 @@ data class ProductCartShop(
      * Gift lines cost 0; otherwise flagIgv 1 uses this line's salePrice, and any other value uses
      * the product's unit price.
      */
-    fun getEffectivePrice(): Float {
+    val effectivePrice: Float get() {
         return if (isPresent) 0f
         else if (flagIgv == 1) salePrice else product.priceUnit
     }

@@ -82,7 +82,7 @@ class ProductDiscountDialog : DialogFragment() {
                 presentForm.button.setOnClickListener(CartItemClickListener(this, 1))
             }
             binding.backButton.setOnClickListener(CartItemClickListener(this, 0))
-            val allowFreeProduct = viewModel.session?.isAllowFreeProduct == true
+            val allowFreeProduct = viewModel.session()?.isAllowFreeProduct == true
             // The free-product tab needs both the session flag (a null session hides it) and
             // product eligibility.
             val allowFree = allowFreeProduct && viewModel.isFreeAllowed(product.product)

@@ -1,8 +1,9 @@
 package app.salesreport
 
 import F.z0_2
-import S.D1_2
-import S.d4_2
+import app.compose.material.IconCalls
+import androidx.compose.material.LocalTextStyle
+import app.compose.material.TextCalls
 import T0.K_2
 import Y0.k
 import androidx.compose.runtime.Composer
@@ -30,8 +31,8 @@ class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // The title keeps the ambient text style, with only the size and weight
                     // arguments replaced.
-                    val txtStyle = currentComposer.consume(d4_2.a) as K_2
-                    d4_2.b(
+                    val txtStyle = currentComposer.consume(LocalTextStyle) as K_2
+                    TextCalls.show(
                         "Ventas por categorias", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null,
                         K_2.a(txtStyle, 0L, k5.d_2.r(16), k.x, null, null, 0L, null, 0, 0L, null, null, 16777209),
@@ -46,8 +47,8 @@ class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 if ((usageBits and 17) == 16 && currentComposer.skipping) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    D1_2.b(Ra.b_2.B(), "", null, 0L, currentComposer, 48, 12)
-                    d4_2.b(
+                    IconCalls.fromVector(Ra.b_2.B(), "", null, 0L, currentComposer, 48, 12)
+                    TextCalls.show(
                         "Descargar PDF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, currentComposer, 6, 0, 131070
                     )

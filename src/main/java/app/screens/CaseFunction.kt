@@ -68,7 +68,7 @@ class CaseFunction(
                 // This is the line total, for example an effective price of 2.5 times quantity 4
                 // gives 10.0.
                 val item = p1 as ProductCartShop
-                item.getEffectivePrice() * item.quantity
+                item.effectivePrice * item.quantity
             }
             11 -> {
                 val item = p1 as ProductCartShop

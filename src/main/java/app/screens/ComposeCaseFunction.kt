@@ -11,7 +11,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 
 import F.k
-import F.w_2
+import app.compose.material.LayoutCalls
 import androidx.compose.runtime.Composer
 import actions.RouteAction
 import callbacks.CallbackScreens
@@ -163,7 +163,7 @@ class ComposeCaseFunction(
                     composer.startReplaceGroup(1258611406)
                     val arrangement = k.g(4)
                     val modifier = Modifier
-                    val measurePolicy = w_2.a(arrangement, l0.b_2.m, composer, 6)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(arrangement, l0.b_2.m, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

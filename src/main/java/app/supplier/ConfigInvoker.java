@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * whatever composer is supplied.
  */
 public final class ConfigInvoker implements Function2 {
-    public final l0.p_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final Function1 onValueChange;
     public final Function1 onDone;
     public final Integer limit;
@@ -22,7 +22,7 @@ public final class ConfigInvoker implements Function2 {
     public final int flags;
     public final int extra;
 
-    public ConfigInvoker(l0.p_2 style, Function1 onValueChange, Function1 onDone, Integer limit, String label, boolean enabled, PrinterConnection slot, int flags, int extra) {
+    public ConfigInvoker(androidx.compose.ui.Modifier style, Function1 onValueChange, Function1 onDone, Integer limit, String label, boolean enabled, PrinterConnection slot, int flags, int extra) {
         this.style = style;
         this.onValueChange = onValueChange;
         this.onDone = onDone;

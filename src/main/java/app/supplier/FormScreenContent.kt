@@ -3,6 +3,8 @@
 package app.supplier
 
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.material.MaterialCalls
+import app.compose.material.LayoutCalls
 
 import androidx.compose.runtime.Updater
 
@@ -180,7 +182,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val modifier = Modifier
                     val top = F.k.c
                     val start = l0.b_2.m
-                    val columnPolicy = F.w_2.a(top, start, composer, 0)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(modifier)
@@ -246,7 +248,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     if ((environment as Configuration).screenWidthDp < 500) {
                         composer.startReplaceGroup(-76078939)
                         val scrollModifier = Q8.a_2.W(modifier, Q8.a_2.Q(composer))
-                        val innerPolicy = F.w_2.a(top, start, composer, 0)
+                        val innerPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                         val innerHash = composer.compoundKeyHash
                         val innerLocals = composer.currentCompositionLocalMap
                         val innerModifier = composer.materialize(scrollModifier)
@@ -345,7 +347,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                             // The prompt is placed using the column scope captured at the start of
                             // invoke and is offset 4 below its slot. Its color is taken from the
                             // S.e4_2 read through composer.k.
-                            S.d4_2.b(
+                            app.compose.material.TextCalls.show(
                                 message,
                                 androidx.compose.foundation.layout.a_2.n(
                                     columnScope.a(
@@ -364,7 +366,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-73727155)
-                        val rowPolicy = F.w0_2.b(F.k.a, l0.b_2.j, composer, 0)
+                        val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, l0.b_2.j, composer, 0)
                         val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowModifier = composer.materialize(modifier)
@@ -396,7 +398,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         )
                         // Padded by 16 at the top and given 1f in its call, between the document
                         // section and the lookup result.
-                        S.I0_2.f(
+                        MaterialCalls.Divider(
                             androidx.compose.foundation.layout.c_2.m(
                                 androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
                                     .a(androidx.compose.foundation.layout.c_2.b),
@@ -479,7 +481,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                                 (composer.consume(S.f4_2.b) as S.e4_2).l, 0L, k5.d_2.r(14), null, null, null, 0L,
                                 null, 0, 0L, null, null, 16777213
                             )
-                            S.d4_2.b(
+                            app.compose.material.TextCalls.show(
                                 message2,
                                 androidx.compose.foundation.layout.a_2.n(
                                     boxScope.a(modifier, l0.b_2.e), 0.0f, 4f, 0.0f, 0.0f, 13
@@ -537,7 +539,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.j(keyedModifier, padding)
                     val top = F.k.c
                     val start = l0.b_2.m
-                    val outerPolicy = F.w_2.a(top, start, composer, 0)
+                    val outerPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                     val outerHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
                     val outerModifier = composer.materialize(paddedModifier)
@@ -561,7 +563,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // The scrolling column inside the padded outer column holds every field,
                     // switch and the confirm button.
                     val scrollModifier = Q8.a_2.W(A.o_2.H(modifier, 1.0f), Q8.a_2.Q(composer))
-                    val innerPolicy = F.w_2.a(top, start, composer, 0)
+                    val innerPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                     val innerHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = composer.materialize(scrollModifier)
@@ -582,7 +584,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val realm = subject as EmployeeRealm
                     val email = realm.email
                     val emailStyle = (composer.consume(S.f4_2.b) as S.e4_2).f
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         email, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, padding, 5), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, composer, 0, 0, 65532
                     )
@@ -629,7 +631,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val sectionGap = 12f
                     val actionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, sectionGap, 0.0f, 0.0f, 13)
                     val startArrangement = F.k.a
-                    val actionsPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
+                    val actionsPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val actionsHash = composer.compoundKeyHash
                     val actionsLocals = composer.currentCompositionLocalMap
                     val actionsMaterialized = composer.materialize(actionsModifier)
@@ -646,7 +648,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                     val rowScope = F.A0_2.a
-                    val localTextStyle = S.d4_2.a
+                    val localTextStyle = androidx.compose.material.LocalTextStyle
                     val actionStyle = T0.K_2.a(
                         composer.consume(localTextStyle) as T0.K_2, s0.u_2.b, k5.d_2.r(12), null, null, null, 0L, null, 0,
                         0L, null, null, 16777212
@@ -677,7 +679,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     )
                     // Given 32f and 1f in its call, it sits between the first action and the
                     // admin-only slot.
-                    S.I0_2.f(
+                    MaterialCalls.Divider(
                         androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(modifier, 32f), 1f),
                         0L, 0.0f, 0.0f, composer, 6, 14
                     )
@@ -709,16 +711,16 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         // Non-admins still get an element in this slot, built with the same
                         // rowScope.a(modifier, 1.0f, true) argument that the second button uses.
                         // Both branches therefore give this position identical arguments.
-                        F.e_2.b(composer, rowScope.a(modifier, 1.0f, true))
+                        LayoutCalls.Spacer(rowScope.a(modifier, 1.0f, true), composer, 0)
                         composer.endReplaceGroup()
                     }
                     // Closes the action row opened at 508.
                     composer.endNode()
-                    S.I0_2.f(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                    MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                     val titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, sectionGap, 0.0f, 0.0f, 13)
                     val baseStyle = composer.consume(localTextStyle) as T0.K_2
                     val localColors = S.m0_2.a
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         "Permisos", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         T0.K_2.a(
                             baseStyle, (composer.consume(localColors) as S.k0_2).d(), 0L, Y0.k.w, null, null, 0L, null, 0, 0L,
@@ -730,7 +732,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         composer.consume(localTextStyle) as T0.K_2, 0L, 0L, Y0.k.t, null, null, 0L, null, 0, 0L, null,
                         null, 16777211
                     )
-                    val supervisorPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
+                    val supervisorPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val supervisorHash = composer.compoundKeyHash
                     val supervisorLocals = composer.currentCompositionLocalMap
                     val supervisorModifier = composer.materialize(modifier)
@@ -751,12 +753,12 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // label second.
                     val supervisorColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.supervisor, onSupervisorChange, null, false, null, supervisorColors, composer, 0, 28)
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         "Supervisor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 6, 0, 65534
                     )
                     composer.endNode()
-                    val pricePolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
+                    val pricePolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val priceHash = composer.compoundKeyHash
                     val priceLocals = composer.currentCompositionLocalMap
                     val priceModifier = composer.materialize(modifier)
@@ -774,12 +776,12 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     Updater<ComposeUiNode>(composer).set(priceModifier, setModifier)
                     val priceColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.changePrice, onPriceChange, null, false, null, priceColors, composer, 0, 28)
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         "Cambiar precio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, labelStyle, composer, 6, 0, 65534
                     )
                     composer.endNode()
-                    val costsPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
+                    val costsPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val costsHash = composer.compoundKeyHash
                     val costsLocals = composer.currentCompositionLocalMap
                     val costsModifier = composer.materialize(modifier)
@@ -797,12 +799,12 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     Updater<ComposeUiNode>(composer).set(costsModifier, setModifier)
                     val costsColors = S.I0_2.z(0L, (composer.consume(localColors) as S.k0_2).d(), 0L, composer, 0, 29)
                     S.e0_2.a(detail.viewCosts, onCostsClick, null, false, null, costsColors, composer, 0, 28)
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         "Ver Costos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 6, 0, 65534
                     )
                     composer.endNode()
-                    val stockPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
+                    val stockPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val stockHash = composer.compoundKeyHash
                     val stockLocals = composer.currentCompositionLocalMap
                     val stockModifier = composer.materialize(modifier)
@@ -825,7 +827,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         detail.moveStock, moveStockHandler as Function1<*, *>, null, false, null, stockColors,
                         composer, 0, 28
                     )
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         "Mover Stock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 6, 0, 65534
                     )
@@ -833,7 +835,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // The cash row sits inside the extra V(1570789786) group. That group and the
                     // row are closed together by closeGroups below.
                     composer.startReplaceGroup(1570789786)
-                    val cashPolicy = F.w0_2.b(startArrangement, centerVertically, composer, 48)
+                    val cashPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val cashHash = composer.compoundKeyHash
                     val cashLocals = composer.currentCompositionLocalMap
                     val cashModifier = composer.materialize(modifier)
@@ -856,7 +858,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         detail.disableCashOut, disableCashHandler as Function1<*, *>, null, false, null, cashColors,
                         composer, 0, 28
                     )
-                    S.d4_2.b(
+                    app.compose.material.TextCalls.show(
                         "Desactivar egreso de caja", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, labelStyle, composer, 6, 0, 65534
                     )
@@ -868,7 +870,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val buttonContent = UsersComposables.buttonContent
                     // The confirm button follows the enabled value given to the constructor, not
                     // any field of the detail state.
-                    S.I0_2.c(
+                    MaterialCalls.Button(
                         onConfirm, buttonModifier, enabled, null, null, null, null, null, null, buttonContent,
                         composer, 805306416, 504
                     )

@@ -1,5 +1,7 @@
 package app.supplier;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * so their order must match the target's parameters.
  */
 public final class SlotInvoker implements Function2 {
-    public final l0.p_2 style;
+    public final Modifier style;
     public final Function1 onA;
     public final Function1 onB;
     public final Function1 onC;
@@ -23,7 +25,7 @@ public final class SlotInvoker implements Function2 {
     public final int flags;
     public final int extra;
 
-    public SlotInvoker(l0.p_2 style, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function1 onE, LookupResult sub, PrinterConnection slot, int flags, int extra) {
+    public SlotInvoker(Modifier style, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function1 onE, LookupResult sub, PrinterConnection slot, int flags, int extra) {
         this.style = style;
         this.onA = onA;
         this.onB = onB;

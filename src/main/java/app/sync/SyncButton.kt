@@ -1,7 +1,7 @@
 package app.sync
 
 import F.z0_2
-import S.d4_2
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 
 // Label of the sync text button
@@ -15,7 +15,7 @@ object SyncButton : Function3<z0_2, Composer, Int, Unit> {
         if ((p3 and 0x11) == 16 && p2.skipping) {
             p2.skipToGroupEnd()
         } else {
-            d4_2.b("Sincronizar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 6,
+            TextCalls.show("Sincronizar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 6,
                 0, 131070)
         }
     }

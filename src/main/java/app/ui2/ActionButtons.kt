@@ -1,8 +1,8 @@
 package app.ui2
 
 import F.z0_2
-import S.D1_2
-import S.d4_2
+import app.compose.material.IconCalls
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 import app.maps.c_2
 
@@ -20,12 +20,12 @@ class ActionButtons private constructor(private val kind: Int) : Function3<z0_2,
         }
         // The private constructor only makes kinds 0, 1 and 2; kind 2 takes the else branch.
         when (kind) {
-            0 -> d4_2.b("Actualizar Cantidad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            0 -> TextCalls.show("Actualizar Cantidad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, p2, 6, 0, 131070)
             // Makes the same call as kind 0.
-            1 -> d4_2.b("Actualizar Cantidad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            1 -> TextCalls.show("Actualizar Cantidad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, p2, 6, 0, 131070)
-            else -> D1_2.b(c_2.q(), "", null, 0L, p2, 48, 12)
+            else -> IconCalls.fromVector(c_2.q(), "", null, 0L, p2, 48, 12)
         }
     }
 

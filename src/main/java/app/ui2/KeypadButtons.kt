@@ -1,7 +1,7 @@
 package app.ui2
 
 import F.z0_2
-import S.d4_2
+import app.compose.material.TextCalls
 import T0.K_2
 import androidx.compose.runtime.Composer
 
@@ -21,17 +21,17 @@ class KeypadButtons(private val style: K_2, private val index: Int) : Function3<
         // included, gives "0".
         when (index) {
             // Only the label varies between branches; the same style goes to every key.
-            0 -> d4_2.b("1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            1 -> d4_2.b("2", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            2 -> d4_2.b("3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            3 -> d4_2.b("4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            4 -> d4_2.b("5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            5 -> d4_2.b("6", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            6 -> d4_2.b("7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            7 -> d4_2.b("8", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            8 -> d4_2.b("9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            9 -> d4_2.b(".", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
-            else -> d4_2.b("0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            0 -> TextCalls.show("1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            1 -> TextCalls.show("2", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            2 -> TextCalls.show("3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            3 -> TextCalls.show("4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            4 -> TextCalls.show("5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            5 -> TextCalls.show("6", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            6 -> TextCalls.show("7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            7 -> TextCalls.show("8", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            8 -> TextCalls.show("9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            9 -> TextCalls.show(".", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
+            else -> TextCalls.show("0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 6, 0, 65534)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.util2
 
 import android.content.Context
+import app.compose.material.MaterialCalls
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
@@ -97,9 +98,8 @@ import lambdas.ComposableLambdas
 import lambdas.ContentLambda
 import layout.Arrangements
 import layout.BoxLayouts
-import layout.ColumnPolicies
 import layout.LayoutBlocks
-import layout.RowPolicies
+import app.compose.material.LayoutCalls
 import layout.RowScopeImpl
 import listutil.ListEnds
 import listutil.ListIndices
@@ -1054,7 +1054,7 @@ abstract class AppHelpers {
                 val modifierRoot = ModifierRoot.INSTANCE
                 val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnPolicies.forColumn(Arrangements.TOP, centerHorizontally, composer, 48)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
@@ -1097,7 +1097,7 @@ abstract class AppHelpers {
                     ),
                     composer, ((dirty shr 3) and 0xe) or 0x30, 0, 65532
                 )
-                Controls.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val boxModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.a_2.i(HorizontalAlignElement(centerHorizontally), padding),
                     0.0f, 36f, 1
@@ -1137,7 +1137,7 @@ abstract class AppHelpers {
                 }
                 composer.endReplaceGroup()
                 val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.forRow(Arrangements.START, centerVertically, composer, 48)
+                val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierOps.materialize(composer, modifierRoot)
@@ -1794,7 +1794,7 @@ abstract class AppHelpers {
                 val columnModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, 0.0f, 8f, 1)
                 val top = Arrangements.TOP
                 val start = Alignments.START
-                val columnPolicy = ColumnPolicies.forColumn(top, start, composer, 0)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
@@ -1829,10 +1829,10 @@ abstract class AppHelpers {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(TypeLocals.TYPOGRAPHY) as TypeScale).subheading, composer, 6, 0, 65532
                 )
-                Controls.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val sidePadding = androidx.compose.foundation.layout.a_2.l(modifierRoot, 16f, 0.0f, 2)
                 val tabsModifier = androidx.compose.foundation.layout.a_2.n(sidePadding, 0.0f, 12f, 0.0f, 0.0f, 13)
-                val tabsPolicy = ColumnPolicies.forColumn(top, start, composer, 0)
+                val tabsPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                 val tabsKeyHash = composer.compoundKeyHash
                 val tabsLocals = composer.currentCompositionLocalMap
                 val tabsMaterialized = ModifierOps.materialize(composer, tabsModifier)
@@ -1861,7 +1861,7 @@ abstract class AppHelpers {
                 val fieldRowModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 0.0f, 24f, 1
                 )
-                val fieldRowPolicy = RowPolicies.forRow(spaceBetween, centerVertically, composer, 54)
+                val fieldRowPolicy = LayoutCalls.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
                 val fieldRowKeyHash = composer.compoundKeyHash
                 val fieldRowLocals = composer.currentCompositionLocalMap
                 val fieldRowMaterialized = ModifierOps.materialize(composer, fieldRowModifier)
@@ -1910,7 +1910,7 @@ abstract class AppHelpers {
                 val summaryModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.e(summaryBackground, 48f), 12f, 0.0f, 2
                 )
-                val summaryPolicy = RowPolicies.forRow(Arrangements.START, centerVertically, composer, 48)
+                val summaryPolicy = LayoutCalls.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
                 val summaryKeyHash = composer.compoundKeyHash
                 val summaryLocals = composer.currentCompositionLocalMap
                 val summaryMaterialized = ModifierOps.materialize(composer, summaryModifier)
@@ -1927,7 +1927,7 @@ abstract class AppHelpers {
                 }
                 StateHelpers.setNodeValue(composer, summaryMaterialized, setModifier)
                 val currentModifier = rowScope.weight(modifierRoot, 1.0f, true)
-                val currentPolicy = ColumnPolicies.forColumn(top, start, composer, 0)
+                val currentPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                 val currentKeyHash = composer.compoundKeyHash
                 val currentLocals = composer.currentCompositionLocalMap
                 val currentMaterialized = ModifierOps.materialize(composer, currentModifier)
@@ -1955,7 +1955,7 @@ abstract class AppHelpers {
                 composer.endNode()
                 IconDrawing.icon(Packing.arrowIcon(), "", null, 0L, composer, 48, 12)
                 val discountedModifier = rowScope.weight(modifierRoot, 1.0f, true)
-                val discountedPolicy = ColumnPolicies.forColumn(top, Alignments.END, composer, 48)
+                val discountedPolicy = LayoutCalls.columnMeasurePolicy(top, Alignments.END, composer, 48)
                 val discountedKeyHash = composer.compoundKeyHash
                 val discountedLocals = composer.currentCompositionLocalMap
                 val discountedMaterialized = ModifierOps.materialize(composer, discountedModifier)
@@ -2092,7 +2092,7 @@ abstract class AppHelpers {
                 val modifierRoot = ModifierRoot.INSTANCE
                 val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnPolicies.forColumn(Arrangements.TOP, centerHorizontally, composer, 48)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
@@ -2120,7 +2120,7 @@ abstract class AppHelpers {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ExpenseStyles.titleStyle(composer),
                     composer, 54, 0, 65532
                 )
-                Controls.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val value = name.value as String
                 val fieldModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.a_2.i(
@@ -2241,7 +2241,7 @@ abstract class AppHelpers {
                 )
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val top = Arrangements.TOP
-                val columnPolicy = ColumnPolicies.forColumn(top, centerHorizontally, composer, 48)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
@@ -2271,9 +2271,9 @@ abstract class AppHelpers {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ExpenseStyles.titleStyle(composer),
                     composer, 54, 0, 65532
                 )
-                Controls.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val scrollModifier = SaveableHelpers.verticalScroll(modifierRoot, SaveableHelpers.rememberScroll(composer))
-                val listPolicy = ColumnPolicies.forColumn(top, Alignments.START, composer, 0)
+                val listPolicy = LayoutCalls.columnMeasurePolicy(top, Alignments.START, composer, 0)
                 val listKeyHash = composer.compoundKeyHash
                 val listLocals = composer.currentCompositionLocalMap
                 val listMaterialized = ModifierOps.materialize(composer, scrollModifier)
@@ -2296,7 +2296,7 @@ abstract class AppHelpers {
                         0.0f, 13
                     ), 1.0f
                 )
-                val headerPolicy = RowPolicies.forRow(headerArrangement, Alignments.CENTER_VERTICALLY, composer, 54)
+                val headerPolicy = LayoutCalls.rowMeasurePolicy(headerArrangement, Alignments.CENTER_VERTICALLY, composer, 54)
                 val headerKeyHash = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = ModifierOps.materialize(composer, headerModifier)

@@ -12,7 +12,7 @@ class RegisterFingerprintJob(private val viewModel: FingerprintViewModel, privat
         // returned or threw.
         try {
             field0.value = LoadingState
-            viewModel.scanner.delete(employeeId)
+            viewModel.scanner.removeFingerprint(employeeId)
             field0.value = SuccessState(Unit, false)
         } catch (e: Exception) {
             field0.value = ErrorState(e)

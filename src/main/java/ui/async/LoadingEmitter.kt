@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a loading state with no data; any merging with earlier state happens in the collector.
  */
 internal suspend fun FlowCollector<ResultState<*>>.emitLoading() {
-    emit(AsyncLoading())
+    emit(AsyncLoading<Nothing>())
 }

@@ -8,7 +8,7 @@ import F.A0_2
 import K0.k
 import S.U
 import S.d2_2
-import S.d4_2
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 import s0.u_2
 import ui.buttons.CallbackContent
@@ -90,7 +90,7 @@ class PriceTextLambda private constructor(
                     // The hash is written only when O is true or when K() differs from the value
                     // read above.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater.set(composer, materializedModifier, k.d)
                     val placeholder = second as String
@@ -102,7 +102,7 @@ class PriceTextLambda private constructor(
                         composer.startReplaceGroup(-1628493595)
                         val fontSize = k5.d_2.r(32)
                         val fontWeight = Y0.k.w
-                        d4_2.b(
+                        TextCalls.show(
                             placeholder, null, u_2.e, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 200064, 0, 131026
                         )
@@ -119,7 +119,7 @@ class PriceTextLambda private constructor(
                             val formatted = String.format("%.2f", parsed)
                             val fontSize = k5.d_2.r(32)
                             val fontWeight = Y0.k.w
-                            d4_2.b(
+                            TextCalls.show(
                                 formatted, null, u_2.e, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026
                             )
@@ -128,8 +128,8 @@ class PriceTextLambda private constructor(
                         // every V call in this branch stays paired with a p(false).
                         composer.endReplaceGroup()
                         // This runs for every non-placeholder value, after any formatted copy.
-                        d4_2.b(
-                            if (value.length == 0) "0" else value, null, 0L, k5.d_2.r(32), null, Y0.k.w, null, 0L,
+                        TextCalls.show(
+                            if (value.length == 0) "0" else value, null, 0L, TextCalls.sp(32), null, Y0.k.w, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030
                         )
                         composer.endReplaceGroup()
@@ -173,7 +173,7 @@ class PriceTextLambda private constructor(
                     Updater.set(composer, localMap, k.f)
                     val setCompositeKeyHash = k.j
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater.set(composer, materializedModifier, k.d)
                     val placeholder = second as String
@@ -183,7 +183,7 @@ class PriceTextLambda private constructor(
                         composer.startReplaceGroup(1909374082)
                         val fontSize = k5.d_2.r(32)
                         val fontWeight = Y0.k.w
-                        d4_2.b(
+                        TextCalls.show(
                             placeholder, null, u_2.e, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 200064, 0, 131026
                         )
@@ -197,14 +197,14 @@ class PriceTextLambda private constructor(
                             val formatted = String.format("%.2f", parsed)
                             val fontSize = k5.d_2.r(32)
                             val fontWeight = Y0.k.w
-                            d4_2.b(
+                            TextCalls.show(
                                 formatted, null, u_2.e, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026
                             )
                         }
                         composer.endReplaceGroup()
-                        d4_2.b(
-                            if (value.length == 0) "0" else value, null, 0L, k5.d_2.r(32), null, Y0.k.w, null, 0L,
+                        TextCalls.show(
+                            if (value.length == 0) "0" else value, null, 0L, TextCalls.sp(32), null, Y0.k.w, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030
                         )
                         composer.endReplaceGroup()

@@ -1,5 +1,7 @@
 package app.address.ui;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -15,7 +17,6 @@ import app.inventory.compose.InventoryComposables;
 import app.pricing.PriceComposables;
 import app.ui.payment2.PersonDocumentFields;
 
-import l0.p_2;
 
 /**
  * Re-invokes one of three composables with the captured arguments. into fixes both the target and
@@ -45,7 +46,7 @@ public final class ParamForwarder implements Function2 {
     ((Integer) state).getClass();
 
     switch (into) {
-      // into 0: leftArg is a p_2 and rightArg an InventorySelectorState.
+      // into 0: leftArg is a Modifier and rightArg an InventorySelectorState.
       case 0:
         // Bit 0 is set before e_2.L, e.g. changedBits 6 becomes 7.
         int $changed1 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -55,7 +56,7 @@ public final class ParamForwarder implements Function2 {
 
         InventorySelectorState state2 = (InventorySelectorState) rightArg;
         InventoryComposables.showMovementFilters(
-            (p_2) leftArg, state2, (Composer) composer, $changed1, (int) state);
+            (Modifier) leftArg, state2, (Composer) composer, $changed1, (int) state);
 
         return Unit.INSTANCE;
 

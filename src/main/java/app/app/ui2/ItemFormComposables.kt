@@ -167,7 +167,7 @@ fun ProductItemRow(
     val max = remember(selectedModelHolder.value) {
         val limit = state.stock * (if (selectedModelHolder.value == 0) 1f else state.conversionFactor)
         when (type) {
-            CartType.SALE -> if (warehouse?.settings?.isStockNegative != true && !state.unlimitedStock) limit else Float.MAX_VALUE
+            CartType.SALES -> if (warehouse?.settings?.isStockNegative != true && !state.unlimitedStock) limit else Float.MAX_VALUE
             CartType.ORDER -> if (warehouse?.settings?.allowOrderStockNegative != true && !state.unlimitedStock) limit else Float.MAX_VALUE
             else -> Float.MAX_VALUE
         }

@@ -1,6 +1,6 @@
 package app.compose.dealforms
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import app.printer.ui.PrinterConnection
 import app.printer.ui.PrinterStepOneCoroutine
@@ -8,7 +8,7 @@ import com.dorsaren.makipos.data.entity.AltaZaEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AltaZaSelectHandler(private val mode:Int, private val scope:CoroutineScope, private val state:MutableState<*>, private val viewModel:d2_2) : (Any) -> Unit {
+class AltaZaSelectHandler(private val mode:Int, private val scope:CoroutineScope, private val state:MutableState<*>, private val viewModel:ModalBottomSheetState) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         when(mode) {
             // Mode 0 needs p1 to be an AltaZaEntity, other modes a PrinterConnection;
@@ -18,8 +18,8 @@ class AltaZaSelectHandler(private val mode:Int, private val scope:CoroutineScope
         }
         // State is written before launching, so the launched work sees the new selection.
         when(mode) {
-            0 -> scope.launch { viewModel.e() }
-            else -> scope.launch { PrinterStepOneCoroutine(viewModel).run() }
+            0 -> scope.launch { viewModel.show() }
+            else -> scope.launch { PrinterStepOneCoroutine(viewModel).invoke(this) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -63,7 +65,7 @@ public final /* synthetic */ class ComposableArgsLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PricingComposables.ErrorDialog((Throwable) this.firstArgument, (Function0) this.secondArgument, (l0.p_2) this.thirdArgument, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                PricingComposables.ErrorDialog((Throwable) this.firstArgument, (Function0) this.secondArgument, (Modifier) this.thirdArgument, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -73,7 +75,7 @@ public final /* synthetic */ class ComposableArgsLambda implements Function2 {
             default:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiHelpers.FingerprintItem((l0.p_2) this.firstArgument, (Function0) this.secondArgument, (EmployeeFingerprintRealm) this.thirdArgument, this.$changed, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1));
+                UiHelpers.FingerprintItem((Modifier) this.firstArgument, (Function0) this.secondArgument, (EmployeeFingerprintRealm) this.thirdArgument, this.$changed, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -19,9 +19,9 @@ public final /* synthetic */ class ComposableIntLambda implements Function2 {
     public final /* synthetic */ int $changed;
     public final /* synthetic */ int $default;
     public final /* synthetic */ int $id;
-    public final /* synthetic */ l0.p_2 $modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier $modifier;
 
-    public /* synthetic */ ComposableIntLambda(l0.p_2 modifier, int i, int i2, int i3) {
+    public /* synthetic */ ComposableIntLambda(androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
         this.$id = i3;
         this.$modifier = modifier;
         this.$changed = i;

@@ -1,5 +1,7 @@
 package app.compose.dealforms;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +43,7 @@ public final /* synthetic */ class ComposableParamsLambda implements Function2 {
      * General form, used for $id 0 and for any other id, which falls to EmployeeSelector. The slot
      * order must match the casts in that branch.
      */
-    public /* synthetic */ ComposableParamsLambda(l0.p_2 modifier, Object obj, Object obj2, Function function, int i, int i2, int i3) {
+    public /* synthetic */ ComposableParamsLambda(Modifier modifier, Object obj, Object obj2, Function function, int i, int i2, int i3) {
         this.$id = i3;
         this.firstArgument = modifier;
         this.secondArgument = obj;
@@ -87,7 +89,7 @@ public final /* synthetic */ class ComposableParamsLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Every branch sets the low bit of $changed before passing it through Z.e_2.L, and
                 // passes $default unchanged.
-                UiComposables.ErrorMessageDialog((l0.p_2) this.firstArgument, (String) this.secondArgument, (String) this.thirdArgument, (Function0) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+                UiComposables.ErrorMessageDialog((Modifier) this.firstArgument, (String) this.secondArgument, (String) this.thirdArgument, (Function0) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -102,7 +104,7 @@ public final /* synthetic */ class ComposableParamsLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiComposables.EmployeeSelector((l0.p_2) this.firstArgument, (List) this.secondArgument, (EmployeeRealm) this.thirdArgument, (Function1) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+                UiComposables.EmployeeSelector((Modifier) this.firstArgument, (List) this.secondArgument, (EmployeeRealm) this.thirdArgument, (Function1) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
         }
     }

@@ -57,15 +57,16 @@ import app.ui.products.ComposeUtils
 import F.b0_2
 import F.p0_2
 import F.q0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 import F.z0_2
 
-import S.B1_2
-import S.D1_2
+import app.compose.material.MaterialCalls
+import app.compose.material.IconCalls
 import S.I0_2
 import S.J3_2
 import S.W_2
-import S.d4_2
+import androidx.compose.material.LocalTextStyle
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import S.j0_2
@@ -118,7 +119,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
             // This closes the group opened by V above. It must run on both the rebuild and the
             // reuse path, or the groups stop pairing up.
             composer.endReplaceGroup()
-            B1_2.a(onClick, androidx.compose.foundation.layout.c_2.j(Modifier, 32f), false, null,
+            MaterialCalls.IconButton(onClick, androidx.compose.foundation.layout.c_2.j(Modifier, 32f), false, null,
                 composableLambda(composer, 529356953, true, ScreenContent(paymentType, 23)), composer, 24624, 12)
         }
         return Unit
@@ -205,7 +206,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val function1 = arg1 as Function1<Any?, Any?>
                     // The text is arg1 applied to arg2. A null or non-String result throws rather
                     // than showing blank text.
-                    d4_2.b(function1.invoke(arg2) as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    TextCalls.show(function1.invoke(arg2) as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -345,7 +346,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val amount = arg1 as Double?
                     val formattedAmount: String? = if (amount != null) TextFormatUtils.formatAmount(amount) else null
                     if (formattedAmount != null) {
-                        d4_2.b(TextJoin.join(StringBuilder(), arg2 as String, " ", formattedAmount, " \n Deuda total"),
+                        TextCalls.show(TextJoin.join(StringBuilder(), arg2 as String, " ", formattedAmount, " \n Deuda total"),
                             androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 0L,
                             ComposeScreensKt.sp(13), null, Y0.k.x, null, 0L, null, null, ComposeScreensKt.sp(15), 0,
                             false, 0, 0, null, null, composer, 199728, 6, 130004)
@@ -408,7 +409,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                         }
                         val onClick = remembered as Function0<Unit>
                         composer.endReplaceGroup()
-                        B1_2.a(onClick, null, false, null, ScreenContentLambdas.actionIcon, composer, 24582, 14)
+                        MaterialCalls.IconButton(onClick, null, false, null, ScreenContentLambdas.actionIcon, composer, 24582, 14)
                     }
                 }
             }
@@ -417,7 +418,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = Modifier
-                val columnPolicy = F.w_2.a(F.k.c, l0.b_2.m, composer, 0)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -441,7 +442,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val endPadding = 24f
                 val headerModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.n(modifier, 64f, 8f, endPadding, 0.0f, 8), 1.0f)
-                val headerPolicy = w0_2.b(F.k.f, l0.b_2.j, composer, 6)
+                val headerPolicy = LayoutCalls.rowMeasurePolicy(F.k.f, l0.b_2.j, composer, 6)
                 val headerKeyHash = composer.compoundKeyHash
                 val headerLocalMap = composer.currentCompositionLocalMap
                 val headerMaterialized = composer.materialize(headerModifier)
@@ -457,7 +458,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     ComposeOutlines.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
-                val textStyleLocal = d4_2.a
+                val textStyleLocal = LocalTextStyle
                 val headerStyle = composer.consume(textStyleLocal) as T0.K_2
                 val headerWeight = Y0.k.w
                 Z.e_2.a(textStyleLocal.a(T0.K_2.a(headerStyle, 0L, ComposeScreensKt.sp(13), headerWeight, null, null,
@@ -472,7 +473,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     val key = pair.first as String
                     val second = pair.second as String
                     val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
-                    val rowPolicy = w0_2.b(F.k.a, verticalAlignment, composer, 48)
+                    val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
@@ -502,9 +503,9 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     }
                     val onClick = remembered as Function0<Unit>
                     composer.endReplaceGroup()
-                    B1_2.a(onClick, androidx.compose.foundation.layout.c_2.j(modifier, 36f), false, null,
+                    MaterialCalls.IconButton(onClick, androidx.compose.foundation.layout.c_2.j(modifier, 36f), false, null,
                         PaymentLambdas.buttonIcon, composer, 24624, 12)
-                    val rowTextStyleLocal = d4_2.a
+                    val rowTextStyleLocal = LocalTextStyle
                     val rowStyle = composer.consume(rowTextStyleLocal) as T0.K_2
                     val rowWeight = Y0.k.t
                     Z.e_2.a(rowTextStyleLocal.a(T0.K_2.a(rowStyle, 0L, ComposeScreensKt.sp(13), rowWeight, null, null,
@@ -523,7 +524,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 (p3 as Number).toInt()
                 // A null text is drawn as an empty string instead of failing.
                 val text = arg1 as String?
-                d4_2.b(text ?: "", androidx.compose.foundation.layout.a_2.n(Modifier, 16f, 0.0f, 0.0f, 0.0f, 14),
+                TextCalls.show(text ?: "", androidx.compose.foundation.layout.a_2.n(Modifier, 16f, 0.0f, 0.0f, 0.0f, 14),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arg2 as T0.K_2?, composer,
                     48, 0, 65532)
             }
@@ -610,7 +611,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     composer.skipToGroupEnd()
                 } else {
                     val formattedPrice = TextFormatUtils.formatPrice((arg2 as PaymentQuota).value)
-                    d4_2.b(android.support.v4.media.session.a_2.t(StringBuilder(), arg1 as String, " ", formattedPrice),
+                    TextCalls.show(android.support.v4.media.session.a_2.t(StringBuilder(), arg1 as String, " ", formattedPrice),
                         rowScope.a(baseModifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 130556)
                     // The edit icon is built only on the first draw that finds the shared field
@@ -650,7 +651,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                         editIcon = builder.b()
                         BoxModifiers.editIcon = editIcon
                     }
-                    D1_2.b(editIcon, "", null, 0L, composer, 48, 12)
+                    IconCalls.fromVector(editIcon, "", null, 0L, composer, 48, 12)
                 }
             }
             16 -> {
@@ -667,9 +668,9 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     // date throws from format.
                     val quota = arg2 as PaymentQuota
                     val formattedDate = (arg1 as SimpleDateFormat).format(quota.date)
-                    d4_2.b(formattedDate, rowScope.a(baseModifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null,
+                    TextCalls.show(formattedDate, rowScope.a(baseModifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null,
                         e1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556)
-                    D1_2.a(ComposeUtils.painter(2131230974, composer, 6), "", null, 0L, composer, 48, 12)
+                    IconCalls.fromPainter(ComposeUtils.painter(2131230974, composer, 6), "", null, 0L, composer, 48, 12)
                 }
             }
             17 -> {
@@ -691,7 +692,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val animatedVisibilityScope = p1 as y.p_2
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val rowPolicy = w0_2.b(F.k.a, verticalAlignment, composer, 48)
+                val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, verticalAlignment, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(baseModifier)
@@ -712,7 +713,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                 val typographyLocal = f4_2.b
                 val totalStyle = (composer.consume(typographyLocal) as e4_2).l
                 val editableItem = arg1 as EditableItem
-                d4_2.b("Editar total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.show("Editar total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     T0.K_2.a(totalStyle, 0L, 0L, if (editableItem.priceMode == PriceMode.TOTAL_PRICE) Y0.k.x else Y0.k.u,
                         null, null, 0L, null, 0, 0L, null, null, 16777211), composer, 6, 0, 65534)
                 val switchModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 36f)
@@ -723,7 +724,7 @@ class ComposeContentLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Func
                     null, null, composer, 384, 56)
                 val subtotalStyle = (composer.consume(typographyLocal) as e4_2).l
                 val unitPrice = PriceMode.UNIT_PRICE
-                d4_2.b("Editar Subtotal", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.show("Editar Subtotal", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     T0.K_2.a(subtotalStyle, 0L, 0L, if (editableItem.priceMode == unitPrice) Y0.k.x else Y0.k.u, null,
                         null, 0L, null, 0, 0L, null, null, 16777211), composer, 6, 0, 65534)
                 // This closes the row opened by Z() above. It must come after both labels and the

@@ -8,14 +8,12 @@ import app.callbacks.AltaZaViewModel;
 import app.callbacks.RefreshOrdersLambda;
 import app.callbacks.RefreshPickingsLambda;
 
-import androidx.lifecycle.r0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * $id 0 calls loadInitialData directly. Ids 1 and 2 launch refresh coroutines on the scope that
- * r0_2.l returns for the view model.
+ * ViewModelKt.getViewModelScope returns for the view model.
  */
 public final class ScopeLaunchLambda implements Function0 {
     public final int $id;

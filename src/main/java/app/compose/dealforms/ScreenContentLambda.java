@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import S.d2_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.altaza.AltaZaDetailViewModel;
 
@@ -22,7 +22,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int $changed;
     public final int $default;
     public final int $id;
-    public final d2_2 $itemScrollState;
+    public final ModalBottomSheetState $itemScrollState;
     public final Function0 $onListReadyForNavigation;
     public final Function1 $onNarrativeChange;
     public final Function1 $onNarrativeSelect;
@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements Function2 {
      * Parameter order differs from field order: i is the visible index, i2 and i3 are the flag
      * ints, and i4 is $id.
      */
-    public /* synthetic */ ScreenContentLambda(int i, d2_2 listState, Function0 function0, AltaZaDetailViewModel altaZaDetailViewModel, Function1 function1, Function1 function12, int i2, int i3, int i4) {
+    public /* synthetic */ ScreenContentLambda(int i, ModalBottomSheetState listState, Function0 function0, AltaZaDetailViewModel altaZaDetailViewModel, Function1 function1, Function1 function12, int i2, int i3, int i4) {
         this.$id = i4;
         this.$visibleIndex = i;
         this.$itemScrollState = listState;

@@ -14,16 +14,18 @@ import androidx.compose.runtime.internal.composableLambda
 
 import app.flow.TextFormatUtils
 
-import F.w0_2
+import app.compose.material.LayoutCalls
 import F.z0_2
 import F.z_2
 
 import L0.n0_2
 
-import S.B1_2
+import app.compose.material.MaterialCalls
 import S.D1_2
+import app.compose.material.IconCalls
 import S.I0_2
 import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 
@@ -87,7 +89,7 @@ class ScreenContentLambda3(
                 // A null customerAddress or a null addressLine1 both give an empty string, so
                 // d4_2.b never receives null.
                 val addressLine1 = (captured as AltaZaEntity).customerAddress?.addressLine1 ?: ""
-                d4_2.b(addressLine1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.show(addressLine1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(f4_2.b) as e4_2).j, composer, 0, 0, 65534)
             }
             Unit
@@ -106,12 +108,12 @@ class ScreenContentLambda3(
                 composer.skipToGroupEnd()
             } else if ((captured as PurchaseState).isEffective) {
                 composer.startReplaceGroup(627675972)
-                d4_2.b("Generar compra", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextCalls.show("Generar compra", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 6, 0, 131070)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(627758649)
-                d4_2.b("Seleccionar medio de pago", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextCalls.show("Seleccionar medio de pago", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 6, 0, 131070)
                 composer.endReplaceGroup()
             }
@@ -134,7 +136,7 @@ class ScreenContentLambda3(
                     val l = first.uppercase(rootlocal) + name.substring(1).lowercase(rootlocal)
                     name = l
                 }
-                d4_2.b(name, null, 0L, k5.d_2.r(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.show(name, null, 0L, TextCalls.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131062)
             }
             Unit
@@ -145,9 +147,9 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                d4_2.b((captured as DropdownFilterState).selectedLabel, null, 0L, 0L, null, null, null, 0L, null,
+                TextCalls.show((captured as DropdownFilterState).selectedLabel, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                D1_2.b(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composer, 48, 12)
             }
             Unit
         }
@@ -157,9 +159,9 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                d4_2.b((captured as FinanceState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
+                TextCalls.show((captured as FinanceState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                D1_2.b(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composer, 48, 12)
             }
             Unit
         }
@@ -182,7 +184,7 @@ class ScreenContentLambda3(
                 @Suppress("UNCHECKED_CAST")
                 val onClick = action as Function0<Unit>
                 composer.endReplaceGroup()
-                B1_2.a(onClick, null, false, null, ToolbarComposables.iconContent, composer, 24576, 14)
+                MaterialCalls.IconButton(onClick, null, false, null, ToolbarComposables.iconContent, composer, 24576, 14)
             }
             Unit
         }
@@ -192,9 +194,9 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                d4_2.b((captured as FixedCostState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
+                TextCalls.show((captured as FixedCostState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                D1_2.b(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composer, 48, 12)
             }
             Unit
         }
@@ -205,15 +207,15 @@ class ScreenContentLambda3(
                 composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
-                I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 24f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
+                MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 24f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
                     composer, 6, 14)
                 val titleStyle = T0.K_2.a(AppTextStyles.bodyStyle(composer), 0L, k5.d_2.r(14), null, null, null, 0L,
                     null, 0, 0L, null, null, 16777213)
-                d4_2.b("Resumen de gatos fijos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextCalls.show("Resumen de gatos fijos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 6, 0, 65534)
                 // Full-width row holding the total label and the amount
                 val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                val measurePolicy = w0_2.b(F.k.f, l0.b_2.j, composer, 6)
+                val measurePolicy = LayoutCalls.rowMeasurePolicy(F.k.f, l0.b_2.j, composer, 6)
                 // keyHash is read before the node steps below and compared against K() afterwards.
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
@@ -231,14 +233,14 @@ class ScreenContentLambda3(
                 // The hash is written when O is true or the stored value differs from keyHash.
                 // When neither holds, this step is skipped.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                d4_2.b("Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.show("Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTextStyles.bodyStyle(composer), composer, 6, 0, 65534)
                 // captured must be a SuccessState whose data is MyExpenses; any other data type
                 // throws here. The amount is prefixed with "S/ ".
-                d4_2.b(r3.a_2.y("S/ ", ((captured as SuccessState<*>).data as MyExpenses).amountTotal), null, 0L,
+                TextCalls.show(r3.a_2.y("S/ ", ((captured as SuccessState<*>).data as MyExpenses).amountTotal), null, 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.bodyStyle(composer),
                     composer, 0, 0, 65534)
                 // This p(true) follows the Z() call made when the row started.
@@ -259,7 +261,7 @@ class ScreenContentLambda3(
                 val fontSize = k5.d_2.r(13)
                 val fontWeight = Y0.k.x
                 val lineHeight = k5.d_2.r(15)
-                d4_2.b(text, modifier, 0L, fontSize, null, fontWeight, null, 0L, null, e1.i_2(3), lineHeight, 0,
+                TextCalls.show(text, modifier, 0L, fontSize, null, fontWeight, null, 0L, null, e1.i_2(3), lineHeight, 0,
                     false, 0, 0, null, null, composer, 199728, 6, 129492)
             }
             Unit
@@ -271,7 +273,7 @@ class ScreenContentLambda3(
                 composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
-                I0_2.f(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 16f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
+                MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 16f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
                     composer, 0, 14)
                 // Amount, taxes and subtotal are each formatted on their own and passed in that
                 // order, with the currency symbol last.
@@ -339,7 +341,7 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                d4_2.b(r3.a_2.y("Generar ", (captured as SeriesDocument).name), null, 0L, 0L, null, null,
+                TextCalls.show(r3.a_2.y("Generar ", (captured as SeriesDocument).name), null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             Unit
@@ -362,9 +364,9 @@ class ScreenContentLambda3(
                 val store = (captured as StoreFilterState).selectedStore
                 // Both a null selectedStore and a store with a null name show "Tiendas".
                 val brand = store?.name ?: "Tiendas"
-                d4_2.b(brand, selection.a(Modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L,
+                TextCalls.show(brand, selection.a(Modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L,
                     0, false, 0, 0, null, null, composerimpl, 0, 0, 130556)
-                D1_2.b(T9.a_2.r(), "", null, 0L, composerimpl, 48, 12)
+                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composerimpl, 48, 12)
             }
             Unit
         }
@@ -389,7 +391,7 @@ class ScreenContentLambda3(
                 val status = (captured as RouteHistoryEntity).status
                 // Only status 2 shows "Continuar". Every other value, including 0 and negatives,
                 // shows "Ver Detalle".
-                d4_2.b(if (status == 2) "Continuar" else "Ver Detalle", null, 0L, 0L, null, null, null, 0L, null,
+                TextCalls.show(if (status == 2) "Continuar" else "Ver Detalle", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             Unit
@@ -400,7 +402,7 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                d4_2.b(
+                TextCalls.show(
                     if ((captured as OnBoardingConversionState).isNew) "Agregar Conversion" else "Actualizar Conversion",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070
@@ -419,12 +421,12 @@ class ScreenContentLambda3(
             if ((changed and 0x13) == 18 && composerimpl.skipping) {
                 composerimpl.skipToGroupEnd()
             } else {
-                D1_2.b(fa.a_2.u(), "", null, 0L, composerimpl, 48, 12)
+                IconCalls.fromVector(fa.a_2.u(), "", null, 0L, composerimpl, 48, 12)
                 val brand = Modifier
-                F.e_2.b(composerimpl, androidx.compose.foundation.layout.c_2.m(brand, 2f))
+                LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(brand, 2f), composerimpl, 0)
                 // The selection modifier is applied to the text, not to the D1_2.b element above
                 // it.
-                d4_2.b("Agregar " + (captured as OnBoardingListItem).label, selection.a(brand, 1.0f, true), 0L, 0L,
+                TextCalls.show("Agregar " + (captured as OnBoardingListItem).label, selection.a(brand, 1.0f, true), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerimpl, 0, 0, 131068)
             }
             Unit
@@ -437,7 +439,7 @@ class ScreenContentLambda3(
             } else {
                 // The label is built from the size of the captured j0.s_2 at the time of this
                 // call.
-                d4_2.b(Qb.a_2.d((captured as j0.s_2<*>).size, "Agregar (", ")"), null, 0L, 0L, null, null, null,
+                TextCalls.show(Qb.a_2.d((captured as j0.s_2<*>).size, "Agregar (", ")"), null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             Unit
@@ -448,12 +450,12 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                D1_2.b(com.bumptech.glide.d_2.A(), "",
+                IconCalls.fromVector(com.bumptech.glide.d_2.A(), "",
                     androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 4f, 0.0f, 11), 0L, composer,
                     432, 8)
                 // The label follows isReportVisible, so it reads "Ocultar reporte" while the
                 // report is shown and "Reportar" otherwise.
-                d4_2.b(if ((captured as ReportState).isReportVisible) "Ocultar reporte" else "Reportar", null, 0L,
+                TextCalls.show(if ((captured as ReportState).isReportVisible) "Ocultar reporte" else "Reportar", null, 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             Unit

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-import Bc.D0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.runtime.MutableState;
 import app.altaza.LoadOrderLambda;
@@ -39,10 +39,10 @@ public final /* synthetic */ class StateUpdateLambda implements Function0 {
                 // The int is widened to long for LoadOrderLambda.
                 long j = (long) this.value;
                 AltaZaDetailViewModel altaZaDetailViewModel = (AltaZaDetailViewModel) this.target;
-                D0_2 job = altaZaDetailViewModel.loadJob;
+                Job job = altaZaDetailViewModel.loadJob;
                 // Cancel the previous load before starting a new one.
                 if (job != null) {
-                    job.b(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 // loadJob always holds the most recently launched job, so the next call can reach
                 // and stop it.

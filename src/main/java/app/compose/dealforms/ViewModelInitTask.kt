@@ -1,14 +1,14 @@
 package app.compose.dealforms
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState
 
 class ViewModelInitTask(
-    private val viewModel: d2_2
+    private val viewModel: ModalBottomSheetState
 ) {
     /**
      * Suspending wrapper so the call runs inside a coroutine.
      */
     suspend fun run() {
-        viewModel.c()
+        viewModel.hide()
     }
 }

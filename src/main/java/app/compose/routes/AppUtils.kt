@@ -25,15 +25,14 @@ import E.j_2
 import F.A0_2
 import F.k
 import F.q0_2
-import F.w0_2
-import F.w_2
+import app.compose.material.LayoutCalls
 import N.b0_2
-import S.B1_2
-import S.D1_2
+import app.compose.material.MaterialCalls
+import app.compose.material.IconCalls
 import S.I0_2
 import S.J2_2
 import S.L2_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.e0_2
 import S.e4_2
 import S.f4_2
@@ -800,7 +799,7 @@ abstract class AppUtils {
 				val rowModifier = androidx.compose.foundation.layout.a_2.k(filledRow, spacing, 12f)
 				val centerVertically = l0.b_2.k
 				val arrangement = k.a
-				val rowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
+				val rowPolicy = LayoutCalls.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
 				val rowHash = composer.compoundKeyHash
 				val rowLocals = composer.currentCompositionLocalMap
 				val rowMaterialized = composer.materialize(rowModifier)
@@ -817,7 +816,7 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
 				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != rowHash) {
-					r3.a_2.H(rowHash, composer, rowHash, setHash)
+					composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
 				}
 				val setModifier = ComposeUiNode.SetModifier
 				Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
@@ -838,7 +837,7 @@ abstract class AppUtils {
 					(dirty and 0xe) or 0x30000000,
 					444
 				)
-				F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
+				LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, spacing), composer, 0)
 				val dateModifier = rowScope.a(modifier, 1.0f, true)
 				val cornerRadius = 8f
 				val clipped = X4.a_2.t(dateModifier, M.g_2.b(cornerRadius))
@@ -860,7 +859,7 @@ abstract class AppUtils {
 				}
 				composer.endReplaceGroup()
 				val clickable = androidx.compose.foundation.f_2.b(bordered, false, null, null, onDateClick as Function0<*>, 7)
-				val dateRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
+				val dateRowPolicy = LayoutCalls.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
 				val dateRowHash = composer.compoundKeyHash
 				val dateRowLocals = composer.currentCompositionLocalMap
 				val dateRowMaterialized = composer.materialize(clickable)
@@ -873,7 +872,7 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(dateRowPolicy, setMeasurePolicy)
 				Updater<ComposeUiNode>(composer).set(dateRowLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != dateRowHash) {
-					r3.a_2.H(dateRowHash, composer, dateRowHash, setHash)
+					composer.updateRememberedValue(dateRowHash); composer.apply(dateRowHash, setHash)
 				}
 				Updater<ComposeUiNode>(composer).set(dateRowMaterialized, setModifier)
 				val date = uiState.d.value as String
@@ -892,7 +891,7 @@ abstract class AppUtils {
 					null,
 					16777213
 				)
-				d4_2.b(
+				TextCalls.show(
 					date,
 					rowScope.a(modifier, 1.0f, true),
 					0L,
@@ -915,7 +914,7 @@ abstract class AppUtils {
 					0,
 					65020
 				)
-				D1_2.b(
+				IconCalls.fromVector(
 					B8.d_2.I(),
 					"",
 					androidx.compose.foundation.layout.a_2.j(
@@ -1020,7 +1019,7 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
 				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != boxHash) {
-					r3.a_2.H(boxHash, composer, boxHash, setHash)
+					composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash)
 				}
 				Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
 				val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -1593,13 +1592,13 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
 				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != boxHash) {
-					r3.a_2.H(boxHash, composer, boxHash, setHash)
+					composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash)
 				}
 				val setModifier = ComposeUiNode.SetModifier
 				Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
 				val iconSize = 16f
 				val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 32f, iconSize)
-				val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 0)
+				val columnPolicy = LayoutCalls.columnMeasurePolicy(k.c, l0.b_2.m, composer, 0)
 				val columnHash = composer.compoundKeyHash
 				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = composer.materialize(columnModifier)
@@ -1612,7 +1611,7 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
 				Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != columnHash) {
-					r3.a_2.H(columnHash, composer, columnHash, setHash)
+					composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
 				}
 				Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 				val centerVertically = l0.b_2.k
@@ -1637,7 +1636,7 @@ abstract class AppUtils {
 					onToggle as Function0<*>
 				)
 				val arrangement = k.a
-				val toggleRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
+				val toggleRowPolicy = LayoutCalls.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
 				val toggleRowHash = composer.compoundKeyHash
 				val toggleRowLocals = composer.currentCompositionLocalMap
 				val toggleRowMaterialized = composer.materialize(toggleModifier)
@@ -1650,7 +1649,7 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(toggleRowPolicy, setMeasurePolicy)
 				Updater<ComposeUiNode>(composer).set(toggleRowLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != toggleRowHash) {
-					r3.a_2.H(toggleRowHash, composer, toggleRowHash, setHash)
+					composer.updateRememberedValue(toggleRowHash); composer.apply(toggleRowHash, setHash)
 				}
 				Updater<ComposeUiNode>(composer).set(toggleRowMaterialized, setModifier)
 				e0_2.a(
@@ -1664,7 +1663,7 @@ abstract class AppUtils {
 					((dirty shr 12) and 0xe) or 0x30,
 					28
 				)
-				d4_2.b(
+				TextCalls.show(
 					"Agregar codigo manual",
 					androidx.compose.foundation.layout.a_2.n(modifier, spacing, 0.0f, 0.0f, 0.0f, 14),
 					0L,
@@ -1691,7 +1690,7 @@ abstract class AppUtils {
 				composer.startReplaceGroup(-1952425245)
 				// The manual code field and scan hint appear only while code entry is enabled.
 				if (isCodeEnabled) {
-					val fieldRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
+					val fieldRowPolicy = LayoutCalls.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
 					val fieldRowHash = composer.compoundKeyHash
 					val fieldRowLocals = composer.currentCompositionLocalMap
 					val fieldRowMaterialized = composer.materialize(modifier)
@@ -1704,7 +1703,7 @@ abstract class AppUtils {
 					Updater<ComposeUiNode>(composer).set(fieldRowPolicy, setMeasurePolicy)
 					Updater<ComposeUiNode>(composer).set(fieldRowLocals, setLocals)
 					if (composer.inserting || composer.rememberedValue() != fieldRowHash) {
-						r3.a_2.H(fieldRowHash, composer, fieldRowHash, setHash)
+						composer.updateRememberedValue(fieldRowHash); composer.apply(fieldRowHash, setHash)
 					}
 					Updater<ComposeUiNode>(composer).set(fieldRowMaterialized, setModifier)
 					val fieldModifier = A0_2.a.a(modifier, 1.0f, true)
@@ -1752,7 +1751,7 @@ abstract class AppUtils {
 						0,
 						258786
 					)
-					F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, spacing))
+					LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, spacing), composer, 0)
 					composer.startReplaceGroup(1488890022)
 					val cameraChanged = (dirty and 0x1c00) == 2048
 					var onCameraClick = composer.rememberedValue()
@@ -1761,11 +1760,11 @@ abstract class AppUtils {
 						composer.updateRememberedValue(onCameraClick)
 					}
 					composer.endReplaceGroup()
-					B1_2.a(onCameraClick as Function0<*>, null, false, null, k9.d_2.b, composer, 24576, 14)
+					MaterialCalls.IconButton(onCameraClick as Function0<*>, null, false, null, k9.d_2.b, composer, 24576, 14)
 					composer.endNode()
 					val smallSpacing = 4f
-					F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallSpacing))
-					val hintRowPolicy = w0_2.b(arrangement, centerVertically, composer, 48)
+					LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(modifier, smallSpacing), composer, 0)
+					val hintRowPolicy = LayoutCalls.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
 					val hintRowHash = composer.compoundKeyHash
 					val hintRowLocals = composer.currentCompositionLocalMap
 					val hintRowMaterialized = composer.materialize(modifier)
@@ -1778,15 +1777,15 @@ abstract class AppUtils {
 					Updater<ComposeUiNode>(composer).set(hintRowPolicy, setMeasurePolicy)
 					Updater<ComposeUiNode>(composer).set(hintRowLocals, setLocals)
 					if (composer.inserting || composer.rememberedValue() != hintRowHash) {
-						r3.a_2.H(hintRowHash, composer, hintRowHash, setHash)
+						composer.updateRememberedValue(hintRowHash); composer.apply(hintRowHash, setHash)
 					}
 					Updater<ComposeUiNode>(composer).set(hintRowMaterialized, setModifier)
 					val hintIcon = com.bumptech.glide.d_2.A()
 					val hintIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
 					val hintColor = u_2.d
-					D1_2.b(hintIcon, "", hintIconModifier, hintColor, composer, 3504, 0)
-					F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, smallSpacing))
-					d4_2.b(
+					IconCalls.fromVector(hintIcon, "", hintIconModifier, hintColor, composer, 3504, 0)
+					LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, smallSpacing), composer, 0)
+					TextCalls.show(
 						"Escanea el producto con el lector de barra o celular",
 						null,
 						0L,
@@ -1891,14 +1890,14 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
 				val setHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != boxHash) {
-					r3.a_2.H(boxHash, composer, boxHash, setHash)
+					composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash)
 				}
 				val setModifier = ComposeUiNode.SetModifier
 				Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
 				val bottomPadding = 24f
 				val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, 32f, 16f, bottomPadding, bottomPadding)
 				val centerVertically = l0.b_2.k
-				val rowPolicy = w0_2.b(k.a, centerVertically, composer, 48)
+				val rowPolicy = LayoutCalls.rowMeasurePolicy(k.a, centerVertically, composer, 48)
 				val rowHash = composer.compoundKeyHash
 				val rowLocals = composer.currentCompositionLocalMap
 				val rowMaterialized = composer.materialize(rowModifier)
@@ -1911,7 +1910,7 @@ abstract class AppUtils {
 				Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
 				Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
 				if (composer.inserting || composer.rememberedValue() != rowHash) {
-					r3.a_2.H(rowHash, composer, rowHash, setHash)
+					composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
 				}
 				Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 				val fieldModifier = A0_2.a.a(modifier, 1.0f, true)

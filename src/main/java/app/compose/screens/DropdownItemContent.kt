@@ -3,8 +3,8 @@ package app.compose.screens
 import androidx.compose.ui.Modifier
 
 import F.z0_2
-import S.D1_2
-import S.d4_2
+import app.compose.material.IconCalls
+import app.compose.material.TextCalls
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
@@ -28,14 +28,14 @@ class DropdownItemContent(
                     // A null text is shown as an empty label rather than failing.
                     val label = text ?: ""
                     val modifier = Modifier
-                    d4_2.b(
+                    TextCalls.show(
                         label, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131068
                     )
                     // trailingState is read on every call. The 24-unit icon shows only while it
                     // holds true.
                     if (trailingState.value) {
-                        D1_2.b(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
+                        IconCalls.fromVector(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
                     }
                 }
             }
@@ -47,12 +47,12 @@ class DropdownItemContent(
                     // This cast throws when textProvider returns null or a non-String.
                     val text = textProvider(item) as String
                     val modifier = Modifier
-                    d4_2.b(
+                    TextCalls.show(
                         text, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131068
                     )
                     if (trailingState.value) {
-                        D1_2.b(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
+                        IconCalls.fromVector(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
                     }
                 }
             }

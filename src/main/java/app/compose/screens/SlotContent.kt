@@ -2,7 +2,7 @@ package app.compose.screens
 
 import androidx.compose.ui.Modifier
 
-import S.d4_2
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
@@ -25,7 +25,7 @@ class SlotContent(private val kind: Int) : (Any, Composer, Int) -> Unit {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    d4_2.b(
+                    TextCalls.show(
                         "Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 131070
                     )

@@ -35,7 +35,7 @@ internal class DeliveryPriceFlow(
 
         if (viewModel.applyTax.value == true) {
             val additionalCost = (value.data as EmployeeResponse?)
-                ?.company?.settings?.freeCourierSettings?.additionalCostPercentage ?: 0f
+                ?.company?.settings?.freeCourierSettings?.getAdditionalCostPercentage() ?: 0f
             // The percentage is a fraction: 0.1 on 20 gives 22.
             baseAmount += additionalCost * baseAmount
         }

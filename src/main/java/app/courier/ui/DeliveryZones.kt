@@ -16,7 +16,7 @@ fun CompanyEntity.Setting.getZonePolygons(): ArrayList<List<CompanyEntity.Delive
         ?: deliveryZones
     return zones
         ?.mapNotNullTo(ArrayList()) { zone ->
-            zone.polygon.takeIf { it.size > 2 }?.sortedBy { it.order }
+            zone.getPolygon().takeIf { it.size > 2 }?.sortedBy { it.order }
         }
 }
 
@@ -27,5 +27,5 @@ fun List<List<CompanyEntity.DeliveryZone.Polygon>>.isPointInZones(
     latLng: LatLng
 ): Boolean =
     any {
-        io.realm.f_2.q(latLng, it.map { LatLng(it.lat, it.lng) }, true)
+        com.google.maps.android.PolyUtil.containsLocation(latLng, it.map { LatLng(it.lat, it.lng) }, true)
     }

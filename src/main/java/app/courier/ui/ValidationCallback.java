@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ValidationCallback implements Function1 {
     public final int kind;
-    public final androidx.lifecycle.Y_2 liveData;
+    public final androidx.lifecycle.MediatorLiveData liveData;
     public final CommerceViewModel viewModel;
 
-    public ValidationCallback(androidx.lifecycle.Y_2 liveData, CommerceViewModel commerceViewModel, int i) {
+    public ValidationCallback(androidx.lifecycle.MediatorLiveData liveData, CommerceViewModel commerceViewModel, int i) {
         this.kind = i;
         this.liveData = liveData;
         this.viewModel = commerceViewModel;
@@ -22,15 +22,15 @@ public final class ValidationCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                Object value = viewModel.employeeResult.d();
+                Object value = viewModel.employeeResult.getValue();
                 Boolean isValid = value != null;
-                liveData.l(isValid);
+                liveData.setValue(isValid);
                 return Unit.INSTANCE;
             }
             default: {
-                Object value = viewModel.employeeResult.d();
+                Object value = viewModel.employeeResult.getValue();
                 Boolean isValid = value != null;
-                liveData.l(isValid);
+                liveData.setValue(isValid);
                 return Unit.INSTANCE;
             }
         }

@@ -15,10 +15,11 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 import F.A0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 
-import S.B1_2
-import S.d4_2
+import app.compose.material.MaterialCalls
+import androidx.compose.material.LocalTextStyle
+import app.compose.material.TextCalls
 import S.k0_2
 import S.m0_2
 
@@ -63,7 +64,7 @@ class InventorySerieContent(
             val top = F.k.c
             val start = l0.b_2.m
             // Outer column
-            val columnPolicy = F.w_2.a(top, start, composer, 0)
+            val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             // Every node below repeats one sequence: capture composer.compoundKeyHash, locals and modifier, call
             // Z(), then create with l() when composer.inserting is true or call i0() otherwise, then set
             // policy, locals, key hash and modifier.
@@ -85,13 +86,13 @@ class InventorySerieContent(
             // The key hash is written only for a new node or when composer.rememberedValue() differs from the
             // captured hash.
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
             val columnScope = F.z_2.a
             // Header row: image, title texts and icon button
-            val headerPolicy = w0_2.b(F.k.a, l0.b_2.j, composer, 0)
+            val headerPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, l0.b_2.j, composer, 0)
             val headerKeyHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerModifier = composer.materialize(modifier)
@@ -104,7 +105,7 @@ class InventorySerieContent(
             Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
-                r3.a_2.H(headerKeyHash, composer, headerKeyHash, setKeyHash)
+                composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
             val rowScope = A0_2.a
@@ -128,7 +129,7 @@ class InventorySerieContent(
             Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                r3.a_2.H(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
             val imageUrl = this.imageUrl
@@ -160,7 +161,7 @@ class InventorySerieContent(
             val textColumnModifier = rowScope.a(
                 androidx.compose.foundation.layout.a_2.n(modifier, padding, 0.0f, 0.0f, 0.0f, 14), 1.0f, true
             )
-            val textColumnPolicy = F.w_2.a(top, start, composer, 0)
+            val textColumnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             val textColumnKeyHash = composer.compoundKeyHash
             val textColumnLocals = composer.currentCompositionLocalMap
             val textColumnNodeModifier = composer.materialize(textColumnModifier)
@@ -173,19 +174,19 @@ class InventorySerieContent(
             Updater<ComposeUiNode>(composer).set(textColumnPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(textColumnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
-                r3.a_2.H(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
+                composer.updateRememberedValue(textColumnKeyHash); composer.apply(textColumnKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(textColumnNodeModifier, setModifier)
-            val localTextStyle = d4_2.a
+            val localTextStyle = LocalTextStyle
             val baseStyle = composer.consume(localTextStyle) as T0.K_2
             val weight = Y0.k.w
             // The title is 18 sp and the total is 14 sp. Both use weight Y0.k.w on top of the
             // style read from d4_2.a.
             val titleStyle = T0.K_2.a(baseStyle, 0L, k5.d_2.r(18), weight, null, null, 0L, null, 0, 0L, null, null, 16777209)
-            d4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534)
+            TextCalls.show(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534)
             // total is non-null and always follows the "Series totales: " prefix. title may be
             // null and is passed unchanged.
-            d4_2.b(
+            TextCalls.show(
                 "Series totales: " + total, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null,
                 T0.K_2.a(composer.consume(localTextStyle) as T0.K_2, 0L, k5.d_2.r(14), weight, null, null, 0L, null, 0, 0L, null, null, 16777209),
@@ -193,7 +194,7 @@ class InventorySerieContent(
             )
             composer.endNode()
             val iconContent = ContentSingletons.iconContent
-            B1_2.a(onRefresh, null, false, null, iconContent, composer, 24576, 14)
+            MaterialCalls.IconButton(onRefresh, null, false, null, iconContent, composer, 24576, 14)
             composer.endNode()
             // Details row: name, detail and count chips
             val arrangement = F.k.f
@@ -201,7 +202,7 @@ class InventorySerieContent(
             val spacing = 12f
             val detailsRowModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
             val centerVertically = l0.b_2.k
-            val detailsPolicy = w0_2.b(arrangement, centerVertically, composer, 54)
+            val detailsPolicy = LayoutCalls.rowMeasurePolicy(arrangement, centerVertically, composer, 54)
             val detailsKeyHash = composer.compoundKeyHash
             val detailsLocals = composer.currentCompositionLocalMap
             val detailsModifier = composer.materialize(detailsRowModifier)
@@ -214,7 +215,7 @@ class InventorySerieContent(
             Updater<ComposeUiNode>(composer).set(detailsPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(detailsLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
-                r3.a_2.H(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
+                composer.updateRememberedValue(detailsKeyHash); composer.apply(detailsKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(detailsModifier, setModifier)
             // The name and count chips share this modifier. The detail chip prepends 12 of start
@@ -232,14 +233,14 @@ class InventorySerieContent(
             val chipWeight = Y0.k.x
             // The chip style sets 14 sp, weight Y0.k.x and the values 3 and 12 sp.
             val chipStyle = T0.K_2.a(chipBaseStyle, 0L, k5.d_2.r(14), chipWeight, null, null, 0L, null, 3, k5.d_2.r(12), null, null, 16613369)
-            d4_2.b(serieName, chipModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0,
+            TextCalls.show(serieName, chipModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0,
                 65532)
             val detailModifier = androidx.compose.foundation.layout.a_2.l(modifier, spacing, 0.0f, 2).a(chipModifier)
-            d4_2.b(serieDetail, detailModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0,
+            TextCalls.show(serieDetail, detailModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0,
                 65532)
             // Kotlin string concatenation turns a null contCount into the text "null" on the
             // second line. This chip uses chipStyle with only the size changed to 13 sp.
-            d4_2.b("Serie. cont.\n" + contCount, chipModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.show("Serie. cont.\n" + contCount, chipModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 T0.K_2.a(chipStyle, 0L, k5.d_2.r(13), null, null, null, 0L, null, 0, 0L, null, null, 16777213), composer, 0, 0,
                 65532)
             composer.endNode()

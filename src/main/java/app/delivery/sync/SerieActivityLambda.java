@@ -113,7 +113,7 @@ public final class SerieActivityLambda implements Function2 {
                             composer,
                             0);
                 } else composer.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 lands here, not just 1.
             default:
                 Composer composer2 = (Composer) arg1;
@@ -122,7 +122,7 @@ public final class SerieActivityLambda implements Function2 {
                     // fixed key 147636971.
                     ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, 147636971, true, new SerieActivityLambda(inventorySerieActivity, 0)), composer2, 6);
                 } else composer2.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -121,7 +121,7 @@ public final class SerieDeleteLambda implements Function2 {
                     composer2,
                     12582912, 0);
         } else composer2.skipToGroupEnd();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

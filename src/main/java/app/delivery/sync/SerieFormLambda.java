@@ -76,6 +76,6 @@ public final class SerieFormLambda implements Function2 {
                 this.brand, this.model, this.serieList, this.onSerieClick,
                 this.onSerieChange, this.onCancel, this.modifier, this.label,
                 composer, injected, remembered);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

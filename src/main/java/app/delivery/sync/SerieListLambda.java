@@ -77,6 +77,6 @@ public final class SerieListLambda implements Function2 {
                 onSearch,
                 cardData,
                 composer, flagsUpdated, updatedExtraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 import F.A0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 
 import N.e0_2
 
-import S.B1_2
+import app.compose.material.MaterialCalls
 import S.I0_2
 
 
@@ -59,7 +59,7 @@ class SeriesSearchContent(
                     val center = l0.b_2.n
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20f)
-                    val columnPolicy = F.w_2.a(F.k.c, center, composer, 48)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, center, composer, 48)
                     val prevId = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(paddedModifier)
@@ -76,14 +76,14 @@ class SeriesSearchContent(
                     Updater<ComposeUiNode>(composer).set(columnLocals, setResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != prevId) {
-                        r3.a_2.H(prevId, composer, prevId, setCompositeKeyHash)
+                        composer.updateRememberedValue(prevId); composer.apply(prevId, setCompositeKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // Row holding the search field and the icon button
                     val rowPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 16f, 1)
                     val centerVertically = l0.b_2.k
-                    val rowPolicy = w0_2.b(F.k.a, centerVertically, composer, 48)
+                    val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 48)
                     val prevId2 = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(rowPadding)
@@ -96,7 +96,7 @@ class SeriesSearchContent(
                     Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(rowLocals, setResolvedCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != prevId2) {
-                        r3.a_2.H(prevId2, composer, prevId2, setCompositeKeyHash)
+                        composer.updateRememberedValue(prevId2); composer.apply(prevId2, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                     val rowScope = A0_2.a
@@ -126,7 +126,7 @@ class SeriesSearchContent(
                     }
                     val onIconClick = clickAction as Function0<*>
                     composer.endReplaceGroup()
-                    B1_2.a(onIconClick, null, false, null, composableLambda(composer, 1546374003, true, StateIconContent(4, selected)), composer, 24582, 14)
+                    MaterialCalls.IconButton(onIconClick, null, false, null, composableLambda(composer, 1546374003, true, StateIconContent(4, selected)), composer, 24582, 14)
                     composer.endNode()
                     composer.startReplaceGroup(1066088822)
                     // Boolean "or" evaluates both f calls, so both lambdas are checked on every
@@ -140,7 +140,7 @@ class SeriesSearchContent(
                     val onClick = searchAction as Function0<*>
                     composer.endReplaceGroup()
                     // searchState must hold a Boolean, which is passed as the third argument.
-                    I0_2.c(onClick, null, searchState.value as Boolean, null, null, null, null, null, null, SearchSingletons.buttonContent, composer,
+                    MaterialCalls.Button(onClick, null, searchState.value as Boolean, null, null, null, null, null, null, SearchSingletons.buttonContent, composer,
                         805306368, 506)
                     composer.endNode()
                 }

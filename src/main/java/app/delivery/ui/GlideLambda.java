@@ -31,13 +31,13 @@ public final class GlideLambda implements Function2 {
                 if (((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     c_2.h(null, composer, 0);
                 } else composer.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2  = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping())) {
                     ReceiptHelper.ThemedContainer(GlideSingletons.glideLambdaA, composer2, 6);
                 } else composer2.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
@@ -16,7 +17,7 @@ class RoutesDeliveryFragment : Fragment() {
         // The screen is Compose-only: a ComposeView built on the fragment's context takes the
         // place of an inflated layout.
         val view = ComposeView(requireContext())
-        view.setContent(RoutesDeliveryComposables.content)
+        view.setContent(GlideSingletons.glideLambdaB as @Composable () -> Unit)
         return view
     }
 }

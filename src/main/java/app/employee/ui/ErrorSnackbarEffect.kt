@@ -12,7 +12,7 @@ class ErrorSnackbarEffect(
     private val onSuccess: () -> Unit,
     val snackbarHolder: ScaffoldState,
     val stateHolder: MutableState<ResultState<*>?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
 

@@ -18,11 +18,9 @@ import forms.FormComposables
 import graphics.ColorValues
 import graphics.Shapes
 import layout.Arrangements
-import layout.ColumnLayout
 import layout.ConstraintsScope
 import layout.ContentPadding
-import layout.RowLayout
-import layout.Spacers
+import app.compose.material.LayoutCalls
 import loading.Loaders
 import material.BottomSheetState
 import material.Dividers
@@ -222,7 +220,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             3126, 0, 130548)
                     val spacing = Arrangements.spacedBy(6f)
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(root, contentPadding)
-                    val measurePolicy = ColumnLayout.measurePolicy(spacing, Alignments.columnAlignment, composer, 6)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer, 6)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -407,7 +405,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if ((selection.value as Pair<*, *>?) == null) {
                         // Nothing selected: keep the sheet at a fixed height
                         composer.startReplaceGroup(-1788552661)
-                        Spacers.spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(ModifierRoot.instance,
+                        LayoutCalls.Spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(ModifierRoot.instance,
                                 100f), ColorValues.placeholder, Shapes.defaultShape), composer, 6)
                         composer.endReplaceGroup()
                     } else {
@@ -532,7 +530,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val alignment = Alignments.rowAlignment
                     val root = ModifierRoot.instance
                     val rowModifier = androidx.compose.foundation.layout.a_2.e(root, 2f)
-                    val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48)
+                    val measurePolicy = LayoutCalls.rowMeasurePolicy(Arrangements.start, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -3,6 +3,7 @@
 package app.expense.ui
 
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.material.MaterialCalls
 
 import androidx.compose.runtime.Updater
 
@@ -18,11 +19,11 @@ import app.sync.OrderRequestWrap
 import app.ui.screens2.ScreenComposables
 
 import F.A0_2
-import F.w0_2
-import F.w_2
+import app.compose.material.LayoutCalls
 
 import S.I0_2
-import S.d4_2
+import androidx.compose.material.LocalTextStyle
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 
@@ -87,7 +88,7 @@ class Expense(
                 val columnPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1)
                 val arrangement = F.k.c
                 val alignment = l0.b_2.m
-                val columnPolicy = w_2.a(arrangement, alignment, composer, 0)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(columnPadding)
@@ -108,7 +109,7 @@ class Expense(
                 // The key hash is written only when inserting or when composer.rememberedValue() no longer
                 // matches columnKey.
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    r3.a_2.H(columnKey, composer, columnKey, setKeyHash)
+                    composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -117,11 +118,11 @@ class Expense(
                 val number = index + 1
                 val label = "$number. ${item.label}"
                 val style = (composer.consume(f4_2.b) as e4_2).f
-                d4_2.b(
+                TextCalls.show(
                     label, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532
                 )
-                d4_2.b(
+                TextCalls.show(
                     item.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
@@ -133,7 +134,7 @@ class Expense(
                 if (!item.child.isNullOrEmpty()) {
                     // Nested column for the child fields
                     val childPadding = androidx.compose.foundation.layout.a_2.n(modifier, 16f, 8f, 0.0f, 0.0f, 12)
-                    val childPolicy = w_2.a(arrangement, alignment, composer, 0)
+                    val childPolicy = LayoutCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val childKey = composer.compoundKeyHash
                     val childLocals = composer.currentCompositionLocalMap
                     val childModifier = composer.materialize(childPadding)
@@ -146,7 +147,7 @@ class Expense(
                     Updater<ComposeUiNode>(composer).set(childPolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(childLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != childKey) {
-                        r3.a_2.H(childKey, composer, childKey, setKeyHash)
+                        composer.updateRememberedValue(childKey); composer.apply(childKey, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(childModifier, setModifier)
                     composer.startReplaceGroup(-736559075)
@@ -159,12 +160,12 @@ class Expense(
                             (composer.consume(f4_2.b) as e4_2).f, 0L, d_2.r(16), null, null, null, 0L, null, 0,
                             0L, null, null, 16777213
                         )
-                        d4_2.b(
+                        TextCalls.show(
                             subLabel, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, spacing, 7),
                             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subStyle, composer,
                             48, 0, 65532
                         )
-                        d4_2.b(
+                        TextCalls.show(
                             subItem.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070
                         )
@@ -176,7 +177,7 @@ class Expense(
                 }
                 composer.endReplaceGroup()
 
-                I0_2.f(
+                MaterialCalls.Divider(
                     androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f,
                     composer, 6, 14
                 )
@@ -197,7 +198,7 @@ class Expense(
                 val it = items[index] as AttendanceUiModel
                 composer.startReplaceGroup(-1180131644)
                 val modifier = Modifier
-                val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(modifier)
@@ -214,7 +215,7 @@ class Expense(
                 Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    r3.a_2.H(columnKey, composer, columnKey, setKeyHash)
+                    composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -222,7 +223,7 @@ class Expense(
                 // Row with the four equally weighted cells
                 val centerVertically = l0.b_2.k
                 val rowPadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 8f, 1)
-                val rowPolicy = w0_2.b(F.k.a, centerVertically, composer, 48)
+                val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 48)
                 val rowKey = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowPadding)
@@ -235,7 +236,7 @@ class Expense(
                 Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
-                    r3.a_2.H(rowKey, composer, rowKey, setKeyHash)
+                    composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
@@ -244,8 +245,8 @@ class Expense(
                 val rowScope = A0_2.a
                 val date = it.date
                 val dateModifier = rowScope.a(modifier, 2.0f, true)
-                val localStyle = d4_2.a
-                d4_2.b(
+                val localStyle = LocalTextStyle
+                TextCalls.show(
                     date, dateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     K_2.a(
                         composer.consume(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
@@ -259,7 +260,7 @@ class Expense(
                     composer.consume(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
                     16777213
                 )
-                d4_2.b(
+                TextCalls.show(
                     it.name, nameModifier, 0L, 0L, null, null, null, 0L, null, nameAlign, 0L, 0, false, 0, 0, null,
                     nameStyle, composer, 0, 0, 65020
                 )
@@ -270,13 +271,13 @@ class Expense(
                     composer.consume(localStyle) as K_2, 0L, d_2.r(14), null, null, null, 0L, null, 0, 0L, null, null,
                     16777213
                 )
-                d4_2.b(
+                TextCalls.show(
                     it.status, statusModifier, 0L, 0L, null, null, null, 0L, null, statusAlign, 0L, 0, false, 0, 0,
                     null, statusStyle, composer, 0, 0, 65020
                 )
 
                 // workingHours is shown with an " Hrs" suffix, so 8 becomes "8 Hrs".
-                d4_2.b(
+                TextCalls.show(
                     "${it.workingHours} Hrs", rowScope.a(modifier, 2.0f, true), 0L, 0L, null, null, null, 0L, null,
                     i_2(3), 0L, 0, false, 0, 0, null,
                     K_2.a(
@@ -288,7 +289,7 @@ class Expense(
                 // the row.
                 composer.endNode()
 
-                I0_2.f(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 // p(true) closes the column, and p(false) closes the group opened by
                 // V(-1180131644).
                 composer.endNode()

@@ -16,14 +16,13 @@ import A.C_2
 import A.M0_2
 import A.R0_2
 import Bc.u_2
-import F.w0_2
-import F.w_2
+import app.compose.material.LayoutCalls
 import F.y0_2
 import F.y_2
 import L0.A0_2
 import N1.Z_2
-import S.D1_2
-import S.d4_2
+import app.compose.material.IconCalls
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import T0.K_2
@@ -420,7 +419,7 @@ abstract class AppHelpers : Z_2 {
                 val paddedModifier = androidx.compose.foundation.layout.a_2.n(
                     modifier, horizontalPadding, smallSpacing, horizontalPadding, 0.0f, 8
                 )
-                val columnPolicy: y_2 = w_2.a(F.k.c, l0.b_2.m, composer, 0)
+                val columnPolicy: y_2 = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals: o0_2 = composer.currentCompositionLocalMap
                 val columnModifier: p_2 = composer.materialize(paddedModifier)
@@ -440,7 +439,7 @@ abstract class AppHelpers : Z_2 {
                 val setHash: K0.i_2 = ComposeUiNode.SetCompositeKeyHash
                 // The compound hash is written only on insertion or when the stored value differs.
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    r3.a_2.H(columnHash, composer, columnHash, setHash)
+                    composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
                 }
                 val setModifier: K0.i_2 = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -448,12 +447,12 @@ abstract class AppHelpers : Z_2 {
                 // "Fotos 5 / 4".
                 val title = "Fotos " + images.size + " / 4"
                 val typography: c1_2 = f4_2.b
-                d4_2.b(
+                TextCalls.show(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typography) as e4_2).f, composer, 0, 0, 65534
                 )
                 val centerVertically: l0.f_2 = l0.b_2.k
-                val rowPolicy: y0_2 = w0_2.b(F.k.a, centerVertically, composer, 48)
+                val rowPolicy: y0_2 = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals: o0_2 = composer.currentCompositionLocalMap
                 val rowModifier: p_2 = composer.materialize(modifier)
@@ -466,15 +465,15 @@ abstract class AppHelpers : Z_2 {
                 Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    r3.a_2.H(rowHash, composer, rowHash, setHash)
+                    composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 val icon: e_2 = com.bumptech.glide.d_2.A()
                 val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, smallSpacing)
                 val tint = s0.u_2.d
-                D1_2.b(icon, "", iconModifier, tint, composer, 3504, 0)
-                F.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 4f))
-                d4_2.b(
+                IconCalls.fromVector(icon, "", iconModifier, tint, composer, 3504, 0)
+                LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 4f), composer, 0)
+                TextCalls.show(
                     "Agregar las fotos de tus productos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
                     K_2.a(

@@ -15,8 +15,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 import F.A0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 import S.d4_2
+import androidx.compose.material.LocalTextStyle
+import app.compose.material.TextCalls
 import S.k0_2
 import S.m0_2
 import T0.C_2
@@ -44,7 +46,7 @@ class ContentLambda(
                 if (((rawChanged as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    d4_2.b(
+                    TextCalls.show(
                         "Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 131070,
                     )
@@ -104,7 +106,7 @@ class ContentLambda(
                             28f,
                             20f,
                         )
-                        val rowPolicy = w0_2.b(F.k.a, rowAlignment, composer, 48)
+                        val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, rowAlignment, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -125,12 +127,12 @@ class ContentLambda(
                         // The key hash is written only when inserting or when composer.rememberedValue() differs
                         // from rowKeyHash.
                         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                            r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
                         }
                         val setModifier = ComposeUiNode.SetModifier
                         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         val columnModifier = rowScope.a(baseModifier, 1.0f, true)
-                        val columnPolicy = F.w_2.a(F.k.c, columnAlignment, composer, 0)
+                        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, columnAlignment, composer, 0)
                         val columnKeyHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)
@@ -143,10 +145,10 @@ class ContentLambda(
                         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                            r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                            composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                        val localTextStyle = d4_2.a
+                        val localTextStyle = LocalTextStyle
                         // Provides a white text style to the total content
                         Z.e_2.a(
                             localTextStyle.a(
@@ -181,7 +183,7 @@ class ContentLambda(
                         )
                         val rowPadding = 20f
                         val rowModifier = androidx.compose.foundation.layout.a_2.k(background, 28f, rowPadding)
-                        val rowPolicy = w0_2.b(F.k.a, rowAlignment, composer, 48)
+                        val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, rowAlignment, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -198,12 +200,12 @@ class ContentLambda(
                         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                            r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
                         }
                         val setModifier = ComposeUiNode.SetModifier
                         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         val columnModifier = rowScope.a(baseModifier, 1.0f, true)
-                        val columnPolicy = F.w_2.a(F.k.c, columnAlignment, composer, 0)
+                        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, columnAlignment, composer, 0)
                         val columnKeyHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)
@@ -216,7 +218,7 @@ class ContentLambda(
                         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                            r3.a_2.H(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                            composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                         // The first bar uses rowPadding (20f) and 120f, and the second uses 34f
@@ -226,9 +228,9 @@ class ContentLambda(
                             120f,
                         )
                         val shape = L_2.a
-                        F.p_2.a(androidx.compose.foundation.a_2.b(firstLine, placeholderColor, shape), composer, 6)
-                        F.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 8f))
-                        F.p_2.a(
+                        LayoutCalls.Box(androidx.compose.foundation.a_2.b(firstLine, placeholderColor, shape), composer, 6)
+                        LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(baseModifier, 8f), composer, 0)
+                        LayoutCalls.Box(
                             androidx.compose.foundation.a_2.b(
                                 androidx.compose.foundation.layout.c_2.m(
                                     androidx.compose.foundation.layout.c_2.e(baseModifier, 34f),
@@ -245,7 +247,7 @@ class ContentLambda(
                         composer.endNode()
                         // circleSize 48f feeds both the size modifier and M.g_2.b.
                         val circleSize = 48f
-                        F.p_2.a(
+                        LayoutCalls.Box(
                             androidx.compose.foundation.a_2.b(
                                 X4.a_2.t(
                                     androidx.compose.foundation.layout.c_2.j(baseModifier, circleSize),

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import S.B1_2
+import app.compose.material.MaterialCalls
 import S.I0_2
 import S.X_2
 import androidx.compose.runtime.Composer
@@ -31,7 +31,7 @@ class ActionBarContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(26165712)
-                    B1_2.a(onAdd, null, false, null, ImageRowLambdas.addContent, composer, 24576, 14)
+                    MaterialCalls.IconButton(onAdd, null, false, null, ImageRowLambdas.addContent, composer, 24576, 14)
                     composer.endReplaceGroup()
                 }
             }

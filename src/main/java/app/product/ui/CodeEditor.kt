@@ -3,6 +3,8 @@
 package app.product.ui
 
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.material.MaterialCalls
+import app.compose.material.LayoutCalls
 
 import androidx.compose.ui.materialize
 
@@ -13,7 +15,7 @@ import app.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 
 import S.I0_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import androidx.compose.runtime.State
@@ -50,7 +52,7 @@ class CodeEditor(
                     val alignment = l0.b_2.n
                     val modifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20f)
-                    val measurePolicy = F.w_2.a(F.k.c, alignment, composer, 48)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(F.k.c, alignment, composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
@@ -67,13 +69,13 @@ class CodeEditor(
                     // The key hash is written on first insertion (composer.inserting) or when the stored
                     // slot differs from composer.compoundKeyHash, so an unchanged hash is left alone.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
                     Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                     val typography = f4_2.b
-                    d4_2.b("Actualizar Codigo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextCalls.show("Actualizar Codigo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, (composer.consume(typography) as e4_2).f, composer, 6, 0, 65534)
-                    d4_2.b("Codigo viejo: $oldCode", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    TextCalls.show("Codigo viejo: $oldCode", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, (composer.consume(typography) as e4_2).l, composer, 0, 0, 65534)
                     val value = code.value as String
                     val fieldModifier = androidx.compose.foundation.layout.a_2.l(
@@ -106,7 +108,7 @@ class CodeEditor(
                     val click = onClick as Function0<*>
                     composer.endReplaceGroup()
                     // The enabled flag is read from enabled.value on every pass.
-                    I0_2.c(click, null, enabled.value as Boolean, null, null, null, null, null, null,
+                    MaterialCalls.Button(click, null, enabled.value as Boolean, null, null, null, null, null, null,
                             CodeEditorLambdas.updateButtonContent, composer, 805306368, 506)
                     composer.endNode()
                 }

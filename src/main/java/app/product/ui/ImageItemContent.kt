@@ -114,7 +114,7 @@ class ImageItemContent : Function4<Any?, Any?, Any?, Any?, Unit> {
                     Updater.set(composer, outerLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
-                        r3.a_2.H(outerKeyHash, composer, outerKeyHash, setKeyHash)
+                        composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater.set(composer, outerMaterialized, setModifier)
@@ -155,7 +155,7 @@ class ImageItemContent : Function4<Any?, Any?, Any?, Any?, Unit> {
                     Updater.set(composer, innerPolicy, setMeasurePolicy)
                     Updater.set(composer, innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-                        r3.a_2.H(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                        composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash)
                     }
                     Updater.set(composer, innerMaterialized, setModifier)
                     Ta.b_2.c(uri, null, androidx.compose.foundation.layout.a_2.j(modifier, 1f), null, null, composer, 432, 1016)

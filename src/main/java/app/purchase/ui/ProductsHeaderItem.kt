@@ -1,6 +1,6 @@
 package app.purchase.ui
 
-import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import androidx.compose.runtime.Composer
@@ -13,7 +13,7 @@ object ProductsHeaderItem : Function3<LazyItemScope, Composer, Int, Unit> {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            d4_2.b(
+            TextCalls.show(
                 "Productos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composer.consume(f4_2.b) as e4_2).f, composer, 6, 0, 65534
             )

@@ -1,6 +1,6 @@
 package app.purchase.ui
 
-import S.I0_2
+import app.compose.material.MaterialCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -45,7 +45,7 @@ class PurchaseDocumentItem(val purchaseDocument: PurchaseDocument, val onClickAc
                 0
             )
             // Runs after documentDetails, so this follows each document block in the list.
-            I0_2.f(
+            MaterialCalls.Divider(
                 a_2.n(m_2.r, 0.0f, 0.0f, 0.0f, 16f, 7),
                 0L,
                 0.0f,

@@ -13,9 +13,9 @@ import app.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 
 import F.A0_2
-import F.w0_2
-import F.w_2
+import app.compose.material.LayoutCalls
 import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import T0.K_2
@@ -42,17 +42,17 @@ class PurchaseInfoContent(
                 } else {
                     val rowScope = A0_2.a
                     val modifier = Modifier
-                    d4_2.b(
+                    TextCalls.show(
                         primaryText, rowScope.a(modifier, 1.5f, true), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068
                     )
                     // Text and suffix are joined with one space, so an empty suffix still leaves a
                     // trailing space: "12" and "" give "12 ".
-                    d4_2.b(
+                    TextCalls.show(
                         secondaryText + " " + secondarySuffix, rowScope.a(modifier, 1.0f, true), 0L, 0L, null, null,
                         null, 0L, null, e1.i_2(6), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
                     )
-                    d4_2.b(
+                    TextCalls.show(
                         tertiaryText + " " + tertiarySuffix, rowScope.a(modifier, 1.25f, true), 0L, 0L, null, null,
                         null, 0L, null, e1.i_2(6), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
                     )
@@ -66,7 +66,7 @@ class PurchaseInfoContent(
                     val modifier = Modifier
                     // Columna exterior
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20f)
-                    val columnPolicy = w_2.a(F.k.c, l0.b_2.m, composer, 0)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -87,7 +87,7 @@ class PurchaseInfoContent(
                     // The hash is rewritten only when composer.inserting is set or the stored value
                     // differs from columnHash.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        r3.a_2.H(columnHash, composer, columnHash, hashUpdater)
+                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, hashUpdater)
                     }
                     val modifierUpdater = ComposeUiNode.SetModifier
                     Updater.set(composer, columnMaterialized, modifierUpdater)
@@ -96,7 +96,7 @@ class PurchaseInfoContent(
                     val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val horizontalArrangement = F.k.a
                     val verticalAlignment = l0.b_2.j
-                    val headerPolicy = w0_2.b(horizontalArrangement, verticalAlignment, composer, 0)
+                    val headerPolicy = LayoutCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = composer.materialize(headerModifier)
@@ -109,7 +109,7 @@ class PurchaseInfoContent(
                     Updater.set(composer, headerPolicy, policyUpdater)
                     Updater.set(composer, headerLocals, localsUpdater)
                     if (composer.inserting || composer.rememberedValue() != headerHash) {
-                        r3.a_2.H(headerHash, composer, headerHash, hashUpdater)
+                        composer.updateRememberedValue(headerHash); composer.apply(headerHash, hashUpdater)
                     }
                     Updater.set(composer, headerMaterialized, modifierUpdater)
                     val rowScope = A0_2.a
@@ -139,7 +139,7 @@ class PurchaseInfoContent(
                     )
                     // Uses the same arrangement and alignment as the header, so both rows follow
                     // one layout rule.
-                    val detailPolicy = w0_2.b(horizontalArrangement, verticalAlignment, composer, 0)
+                    val detailPolicy = LayoutCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0)
                     val detailHash = composer.compoundKeyHash
                     val detailLocals = composer.currentCompositionLocalMap
                     val detailMaterialized = composer.materialize(detailModifier)
@@ -152,16 +152,16 @@ class PurchaseInfoContent(
                     Updater.set(composer, detailPolicy, policyUpdater)
                     Updater.set(composer, detailLocals, localsUpdater)
                     if (composer.inserting || composer.rememberedValue() != detailHash) {
-                        r3.a_2.H(detailHash, composer, detailHash, hashUpdater)
+                        composer.updateRememberedValue(detailHash); composer.apply(detailHash, hashUpdater)
                     }
                     Updater.set(composer, detailMaterialized, modifierUpdater)
                     // Only tertiaryText receives rowScope.a; tertiarySuffix is emitted with a null
                     // modifier.
-                    d4_2.b(
+                    TextCalls.show(
                         tertiaryText, rowScope.a(modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068
                     )
-                    d4_2.b(
+                    TextCalls.show(
                         tertiarySuffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 131070
                     )

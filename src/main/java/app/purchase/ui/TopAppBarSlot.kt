@@ -1,7 +1,7 @@
 package app.purchase.ui
 
 import F.z0_2
-import S.B1_2
+import app.compose.material.MaterialCalls
 import S.I0_2
 import S.X_2
 import androidx.compose.runtime.Composer
@@ -24,7 +24,7 @@ class TopAppBarSlot(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (visible) {
-                    B1_2.a(onClick, null, false, null, PurchaseLambdas.iconContent, composer, 24576, 14)
+                    MaterialCalls.IconButton(onClick, null, false, null, PurchaseLambdas.iconContent, composer, 24576, 14)
                 }
             }
             else -> {

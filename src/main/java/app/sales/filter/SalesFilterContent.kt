@@ -11,13 +11,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 
 import F.A0_2
-import F.w0_2
-import F.w_2
-import S.B1_2
-import S.I0_2
+import app.compose.material.LayoutCalls
+import app.compose.material.MaterialCalls
 import S.J3_2
 import S.X_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import S.k0_2
@@ -86,7 +84,7 @@ class SalesFilterContent(
             val startAlignment = l0.b_2.m
 
             // Outer column
-            val columnPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
+            val columnPolicy = LayoutCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(paddedModifier)
@@ -107,7 +105,7 @@ class SalesFilterContent(
             // The key hash is written when O is set or when the value read back differs from
             // columnHash.
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                r3.a_2.H(columnHash, composer, columnHash, setCompositeKeyHash)
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -119,13 +117,13 @@ class SalesFilterContent(
                 s0.L_2.a
             )
             val centerAlignment = l0.b_2.n
-            F.p_2.a(barModifier.a(HorizontalAlignElement(centerAlignment)), composer, 0)
+            LayoutCalls.Box(barModifier.a(HorizontalAlignElement(centerAlignment)), composer, 0)
 
             // Header row: title and close button
             val headerModifier = c_2.c(modifier, 1.0f)
             val spaceBetween = F.k.f
             val centerVertically = l0.b_2.j
-            val headerPolicy = w0_2.b(spaceBetween, centerVertically, composer, 6)
+            val headerPolicy = LayoutCalls.rowMeasurePolicy(spaceBetween, centerVertically, composer, 6)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = composer.materialize(headerModifier)
@@ -138,23 +136,23 @@ class SalesFilterContent(
             Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != headerHash) {
-                r3.a_2.H(headerHash, composer, headerHash, setCompositeKeyHash)
+                composer.updateRememberedValue(headerHash); composer.apply(headerHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val titleStyle = K_2.a(
                 (composer.consume(f4_2.b) as e4_2).e, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L, null, null, 16777211
             )
             val titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13)
-            d4_2.b(
+            TextCalls.show(
                 "Filtros de ventas", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 54, 0, 65532
             )
             // The close button only calls onDismiss; it applies no filter.
-            B1_2.a(onDismiss, null, false, null, SalesFilterSingletons.closeIcon, composer, 24576, 14)
+            MaterialCalls.IconButton(onDismiss, null, false, null, SalesFilterSingletons.closeIcon, composer, 24576, 14)
             composer.endNode()
             val spacing = this.spacing
             // Half the regular spacing sits under the header, e.g. spacing 16 gives 8.
-            F.e_2.b(composer, c_2.e(modifier, spacing / 2))
+            LayoutCalls.Spacer(c_2.e(modifier, spacing / 2), composer, 0)
 
             // Scrollable content taking the remaining height
             val contentWidthModifier = c_2.c(modifier, 1.0f)
@@ -167,7 +165,7 @@ class SalesFilterContent(
                 contentWidthModifier.a(LayoutWeightElement(kotlin.ranges.a_2.z(1.0f, Float.MAX_VALUE), false)),
                 Q8.a_2.Q(composer)
             )
-            val contentPolicy = w_2.a(topArrangement, startAlignment, composer, 0)
+            val contentPolicy = LayoutCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val contentHash = composer.compoundKeyHash
             val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = composer.materialize(scrollModifier)
@@ -180,12 +178,12 @@ class SalesFilterContent(
             Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != contentHash) {
-                r3.a_2.H(contentHash, composer, contentHash, setCompositeKeyHash)
+                composer.updateRememberedValue(contentHash); composer.apply(contentHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(contentMaterialized, setModifier)
 
             // Date range row
-            val dateRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
+            val dateRowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 0)
             val dateRowHash = composer.compoundKeyHash
             val dateRowLocals = composer.currentCompositionLocalMap
             val dateRowMaterialized = composer.materialize(modifier)
@@ -198,7 +196,7 @@ class SalesFilterContent(
             Updater<ComposeUiNode>(composer).set(dateRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(dateRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != dateRowHash) {
-                r3.a_2.H(dateRowHash, composer, dateRowHash, setCompositeKeyHash)
+                composer.updateRememberedValue(dateRowHash); composer.apply(dateRowHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(dateRowMaterialized, setModifier)
             val rowScope = A0_2.a
@@ -221,7 +219,7 @@ class SalesFilterContent(
             val gap = 10f
             // The same 10 gap separates the two date fields and comes before the clear-customer
             // button.
-            F.e_2.b(composer, c_2.m(modifier, gap))
+            LayoutCalls.Spacer(c_2.m(modifier, gap), composer, 0)
             val endDateModifier = rowScope.a(modifier, 1.0f, true)
             val endDateValue = endDate.value
             composer.startReplaceGroup(2124191648)
@@ -236,7 +234,7 @@ class SalesFilterContent(
                 endDateModifier, "Fecha de fin", endDateValue, endDateSetter as (String) -> Unit, composer, 3120
             )
             composer.endNode()
-            F.e_2.b(composer, c_2.e(modifier, spacing))
+            LayoutCalls.Spacer(c_2.e(modifier, spacing), composer, 0)
 
             // Warehouse selector, only when there are warehouses
             composer.startReplaceGroup(-45961863)
@@ -276,7 +274,7 @@ class SalesFilterContent(
                     warehouseLabel as (WarehouseEntity) -> String, warehouseToggle as (WarehouseEntity) -> Unit,
                     true, null, false, composer, 1597830, 384
                 )
-                F.e_2.b(composer, c_2.e(modifier, spacing))
+                LayoutCalls.Spacer(c_2.e(modifier, spacing), composer, 0)
             }
             composer.endReplaceGroup()
 
@@ -312,13 +310,13 @@ class SalesFilterContent(
                     employeeLabel as (EmployeeRealm) -> String, employeeToggle as (EmployeeRealm) -> Unit,
                     true, null, false, composer, 1597830, 384
                 )
-                F.e_2.b(composer, c_2.e(modifier, spacing))
+                LayoutCalls.Spacer(c_2.e(modifier, spacing), composer, 0)
             }
             composer.endReplaceGroup()
 
             // Customer row: read-only field that opens the picker, plus a clear button
             val customerRowModifier = androidx.compose.foundation.layout.a_2.e(modifier, 2f)
-            val customerRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
+            val customerRowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 0)
             val customerRowHash = composer.compoundKeyHash
             val customerRowLocals = composer.currentCompositionLocalMap
             val customerRowMaterialized = composer.materialize(customerRowModifier)
@@ -331,7 +329,7 @@ class SalesFilterContent(
             Updater<ComposeUiNode>(composer).set(customerRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(customerRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != customerRowHash) {
-                r3.a_2.H(customerRowHash, composer, customerRowHash, setCompositeKeyHash)
+                composer.updateRememberedValue(customerRowHash); composer.apply(customerRowHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(customerRowMaterialized, setModifier)
             composer.startReplaceGroup(2124266602)
@@ -384,7 +382,7 @@ class SalesFilterContent(
             // The gap and clear button appear only while a customer is set. The V/p(false) pair
             // wraps both outcomes.
             if (customerState.value != null) {
-                F.e_2.b(composer, c_2.m(modifier, gap))
+                LayoutCalls.Spacer(c_2.m(modifier, gap), composer, 0)
                 composer.startReplaceGroup(2124305584)
                 var clearCustomer = composer.rememberedValue()
                 if (clearCustomer == empty) {
@@ -394,14 +392,14 @@ class SalesFilterContent(
                 }
                 composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                B1_2.a(
+                MaterialCalls.IconButton(
                     clearCustomer as () -> Unit, c_2.b, false, null, SalesFilterSingletons.clearCustomerIcon,
                     composer, 24630, 12
                 )
             }
             composer.endReplaceGroup()
             composer.endNode()
-            F.e_2.b(composer, c_2.e(modifier, spacing))
+            LayoutCalls.Spacer(c_2.e(modifier, spacing), composer, 0)
 
             // Document type
             val documentTypeModifier = c_2.c(modifier, 1.0f)
@@ -424,7 +422,7 @@ class SalesFilterContent(
                 documentTypeModifier, documentTypes, "Tipo de documento", documentTypeState,
                 documentTypeLabel as (String) -> String, documentTypeUpdater as (String) -> Unit, composer, 224646
             )
-            F.e_2.b(composer, c_2.e(modifier, spacing))
+            LayoutCalls.Spacer(c_2.e(modifier, spacing), composer, 0)
 
             // Dispatch status
             val dispatchModifier = c_2.c(modifier, 1.0f)
@@ -446,7 +444,7 @@ class SalesFilterContent(
                 dispatchModifier, dispatchStates, "Estado de despacho", dispatchStatusState,
                 dispatchLabel as (String) -> String, dispatchUpdater as (String) -> Unit, composer, 224646
             )
-            F.e_2.b(composer, c_2.e(modifier, spacing))
+            LayoutCalls.Spacer(c_2.e(modifier, spacing), composer, 0)
 
             // Payment status
             val paymentModifier = c_2.c(modifier, 1.0f)
@@ -469,12 +467,12 @@ class SalesFilterContent(
                 paymentLabel as (String) -> String, paymentUpdater as (String) -> Unit, composer, 224646
             )
             // A fixed 32 bottom gap ends the scrolling content, independent of spacing.
-            F.e_2.b(composer, c_2.e(modifier, 32f))
+            LayoutCalls.Spacer(c_2.e(modifier, 32f), composer, 0)
             // Closes the scrolling column, so the button row below stays fixed outside the scroll.
             composer.endNode()
 
             // Button row
-            val buttonRowPolicy = w0_2.b(F.k.a, centerVertically, composer, 0)
+            val buttonRowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 0)
             val buttonRowHash = composer.compoundKeyHash
             val buttonRowLocals = composer.currentCompositionLocalMap
             val buttonRowMaterialized = composer.materialize(modifier)
@@ -487,7 +485,7 @@ class SalesFilterContent(
             Updater<ComposeUiNode>(composer).set(buttonRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(buttonRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != buttonRowHash) {
-                r3.a_2.H(buttonRowHash, composer, buttonRowHash, setCompositeKeyHash)
+                composer.updateRememberedValue(buttonRowHash); composer.apply(buttonRowHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(buttonRowMaterialized, setModifier)
             composer.startReplaceGroup(-45786103)
@@ -504,12 +502,12 @@ class SalesFilterContent(
             val resetModifier = rowScope.a(modifier, 1.0f, true)
             val buttonDefaults = X_2.a
             @Suppress("UNCHECKED_CAST")
-            I0_2.c(
+            MaterialCalls.Button(
                 resetAction as () -> Unit, resetModifier, false, null, null, null, null,
                 X_2.a((composer.consume(colorScheme) as k0_2).b(), 0L, 0L, 0L, composer, 0, 14), null,
                 SalesFilterSingletons.resetButtonContent, composer, 805306368, 380
             )
-            F.e_2.b(composer, c_2.m(modifier, gap))
+            LayoutCalls.Spacer(c_2.m(modifier, gap), composer, 0)
             composer.startReplaceGroup(-45770370)
             // Only the callback and the two id lists act as keys. The date, customer and selection
             // holders are captured as holders, so swapping one of them for a different holder does
@@ -526,7 +524,7 @@ class SalesFilterContent(
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            I0_2.c(
+            MaterialCalls.Button(
                 applyAction as () -> Unit, rowScope.a(modifier, 1.0f, true), false, null, null, null, null, null,
                 null, SalesFilterSingletons.applyButtonContent, composer, 805306368, 508
             )

@@ -23,7 +23,7 @@ public abstract class ActionsListBinding extends ViewDataBinding {
     public final RecyclerView secondaryList;
     public @Nullable CashClosingViewModel viewModel;
 
-    public ActionsListBinding(@Nullable BindingComponent bindingComponent, @NonNull View rootView, Button primaryButton, Button secondaryButton, RecyclerView primaryList, RecyclerView secondaryList) {
+    public ActionsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Button primaryButton, Button secondaryButton, RecyclerView primaryList, RecyclerView secondaryList) {
         // The 1 is passed unchanged to ViewDataBinding.
         super(bindingComponent, rootView, 1);
         this.primaryButton = primaryButton;

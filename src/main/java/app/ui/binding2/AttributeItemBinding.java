@@ -32,4 +32,8 @@ public abstract class AttributeItemBinding extends ViewDataBinding {
         this.checkBox=checkBox;
         this.list=list;
     }
+
+    public static AttributeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dorsaren.makipos.R.layout.item_commerce_attribute, root, attachToRoot);
+    }
 }

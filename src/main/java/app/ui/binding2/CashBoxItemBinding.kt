@@ -84,7 +84,7 @@ class CashBoxItemBinding private constructor(
                 // read entity.employee
                 entityEmployee = entity.employee
                 // read entity.balance
-                entityBalance = entity.balance
+                entityBalance = entity.getBalance()
             }
             if (entityCash != null) {
                 // read entity.cash.name

@@ -49,4 +49,8 @@ public abstract class CourierDriverBinding extends ViewDataBinding {
         this.plateText=plateText;
         this.ratingText=ratingText;
     }
+
+    public static CourierDriverBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dorsaren.makipos.R.layout.fragment_courier_driver, null, false);
+    }
 }

@@ -212,7 +212,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
                 contact = deliveryPoint.contact
                 todo = deliveryPoint.todo
                 addressLine = deliveryPoint.addressLine
-                addressFormat = deliveryPoint.addressFormat
+                addressFormat = deliveryPoint.getAddressFormat()
                 contactNumber = deliveryPoint.contactNumber
             }
             groupVisibility = if (moneyTaken) 0 else 8

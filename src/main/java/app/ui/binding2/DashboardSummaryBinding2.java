@@ -121,7 +121,7 @@ public final class DashboardSummaryBinding2 extends ViewDataBinding {
             int viewModelUiStateCountExpense = 0;
             updateLiveDataRegistration(0, viewModelUiState);
             if (viewModelUiState != null) {
-                viewModelUiStateValue = (DashboardReport) viewModelUiState.d();
+                viewModelUiStateValue = (DashboardReport) viewModelUiState.getValue();
             }
             int viewModelUiStateCountIncome;
             // A missing view model, ui state or report shows 0 for every count.

@@ -26,7 +26,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView emptyText;
 
-    public ListScreenBinding(@Nullable BindingComponent bindingComponent, @NonNull View rootView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar, TextView emptyText) {
+    public ListScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar, TextView emptyText) {
         // Unlike ActionsListBinding, this passes 0 to ViewDataBinding.
         super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;

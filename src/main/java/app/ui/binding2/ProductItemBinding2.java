@@ -55,7 +55,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
      * All views arrive already inflated. Each view parameter is stored in the field of the same
      * role.
      */
-    public ProductItemBinding2(@Nullable BindingComponent bindingComponent,
+    public ProductItemBinding2(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View rootView, Button primaryButton, Button secondaryButton,
                                CardView cardView, ImageView productImage,
                                LinearLayout contentLayout, MaterialCheckBox checkBox,

@@ -14,7 +14,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CashClosingViewModel viewModel);
 
-    public ViewModelBinding(Object component, View root, int localeId) {
+    public ViewModelBinding(androidx.databinding.DataBindingComponent component, View root, int localeId) {
         super(component, root, localeId);
     }
 }

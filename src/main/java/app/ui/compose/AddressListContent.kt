@@ -7,14 +7,13 @@ import app.drawing.compose.RegisterHelpers
 import app.flow.AppUtils
 import layout.Arrangements
 import app.layout.BoxLayout
-import app.layout.ColumnLayout
 import app.layout.PaddingValues
 import app.layout.PaddingValuesImpl
-import app.layout.Spacers
+import app.compose.material.LayoutCalls
 import app.ui.screens2.ScreenComposables
 import app.material.Buttons
 import app.material.ProgressIndicators
-import app.material.TextComposable
+import app.compose.material.TextCalls
 import app.material.Typography
 import app.material.TypographyLocals
 import app.modifier.Alignments
@@ -60,7 +59,7 @@ class AddressListContent (
             // group.
             composer.startReplaceGroup(718935715)
             val fillMaxSize = c_2.c
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
+            val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, fillMaxSize)
@@ -86,8 +85,8 @@ class AddressListContent (
             val textModifier = c_2.n(modifier, 0.0F, 300f, 1)
             val message: String = AppUtils.errorMessage(state.error)
             val style = (composer.consume(TypographyLocals.localTypography) as Typography).bodyStyle
-            TextComposable.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65020)
-            Spacers.spacer(composer, c_2.e(modifier, 10f))
+            TextCalls.show(message, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65020)
+            LayoutCalls.Spacer(c_2.e(modifier, 10f), composer, 0)
             val buttonContent = AddressListLambdas.errorButtonContent
             // The button runs onAddClick; its label comes from errorButtonContent.
             Buttons.button(
@@ -105,14 +104,14 @@ class AddressListContent (
                805306368,
                510
             )
-            Spacers.spacer(composer, c_2.e(modifier, 100f))
+            LayoutCalls.Spacer(c_2.e(modifier, 100f), composer, 0)
             // Closes in reverse of opening: the node first, then the replace group.
             composer.endNode()
             composer.endReplaceGroup()
          } else if (state == LoadingState) {
             composer.startReplaceGroup(719797639)
             val fillMaxSize = c_2.c
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
+            val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, fillMaxSize)
@@ -135,10 +134,10 @@ class AddressListContent (
             // Spinner first, then a spacer, then the "Cargando" text below it, centred in a
             // column.
             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31)
-            Spacers.spacer(composer, c_2.e(modifier, 10f))
+            LayoutCalls.Spacer(c_2.e(modifier, 10f), composer, 0)
             val textModifier = c_2.n(modifier, 0.0F, 300f, 1)
             val style = (composer.consume(TypographyLocals.localTypography) as Typography).bodyStyle
-            TextComposable.text("Cargando", textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65020)
+            TextCalls.show("Cargando", textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65020)
             composer.endNode()
             composer.endReplaceGroup()
          } else if (state is SuccessState) {
@@ -194,7 +193,7 @@ class AddressListContent (
                Updater.set(composer, emptyModifier, setModifier)
                val messageModifier = boxScope.a(c_2.n(modifier, 0.0F, 300f, 1), Alignments.center)
                val style = (composer.consume(TypographyLocals.localTypography) as Typography).bodyStyle
-               TextComposable.text(
+               TextCalls.show(
                   "No tiene direcciones registradas, presione + para agregar una nueva direccion",
                   messageModifier,
                   0L,

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.layout.RowScope
-import app.material.TextComposable
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 
 /**
@@ -14,7 +14,7 @@ class TextButtonContent(val variant: Int) : Function3<RowScope, Composer, Int, U
       // out; skipToGroupEnd then keeps the earlier output.
       if ((changed and 17) != 16 || !composer.skipping) {
          when (variant) {
-            0 -> TextComposable.text(
+            0 -> TextCalls.show(
                "Seleccionar",
                null,
                0L,
@@ -37,7 +37,7 @@ class TextButtonContent(val variant: Int) : Function3<RowScope, Composer, Int, U
                0,
                131070
             )
-            1 -> TextComposable.text(
+            1 -> TextCalls.show(
                "Si",
                null,
                0L,
@@ -60,7 +60,7 @@ class TextButtonContent(val variant: Int) : Function3<RowScope, Composer, Int, U
                0,
                131070
             )
-            2 -> TextComposable.text(
+            2 -> TextCalls.show(
                "No",
                null,
                0L,
@@ -83,7 +83,7 @@ class TextButtonContent(val variant: Int) : Function3<RowScope, Composer, Int, U
                0,
                131070
             )
-            else -> TextComposable.text(
+            else -> TextCalls.show(
                "Reintentar",
                null,
                0L,

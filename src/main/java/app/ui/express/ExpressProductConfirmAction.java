@@ -59,7 +59,7 @@ public final class ExpressProductConfirmAction implements Function0 {
                     // Price text that is not a number throws NumberFormatException before anything
                     // is sent or confirmed.
                     Float totalPrice = Float.parseFloat((String) this.priceState.getValue());
-                    supportFragmentManager.Z("PRODUCT_EXPRESS", BundleKt.bundleOf(pair, pair2, new Pair("PRODUCT_PRICE", totalPrice)));
+                    supportFragmentManager.setFragmentResult("PRODUCT_EXPRESS", BundleKt.bundleOf(pair, pair2, new Pair("PRODUCT_PRICE", totalPrice)));
                 }
                 this.onConfirm.invoke();
                 return Unit.INSTANCE;

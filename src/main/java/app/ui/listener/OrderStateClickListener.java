@@ -13,7 +13,7 @@ import com.dorsaren.makipos.data.entity.OrderEntity;
 import com.dorsaren.makipos.data.rest.entity.raw.OrderStateUpdateRaw;
 import coroutines.CoroutineLauncher;
 import app.binding.adapters.ResponseHandler;
-import location.LocationClientFactory;
+import com.google.android.gms.location.LocationServices;
 import location.PriorityValidator;
 import app.callback.LocationUpdateCallback;
 import presenter.OrderListPresenter;
@@ -116,7 +116,7 @@ public final class OrderStateClickListener implements DialogInterface.OnClickLis
                     if (presenter.locationClient == null) {
                         BaseView baseView = presenter.view;
                         if (baseView != null) {
-                            presenter.locationClient = LocationClientFactory.create(baseView.getContext());
+                            presenter.locationClient = LocationServices.getFusedLocationProviderClient(baseView.getContext());
                         }
                     }
                     // Location callbacks are delivered on the main thread.

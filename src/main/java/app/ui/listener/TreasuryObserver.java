@@ -112,7 +112,7 @@ public final class TreasuryObserver implements Observer {
                 SummaryViewModel vm = fragment.viewModel;
                 // Only the cash total is stored on the view model, in progress. Cheque and other
                 // totals are only displayed.
-                vm.progress = cash;
+                vm.progressState = cash;
                 String sym = vm.session.getSymbol();
                 fragment.binding.tvCashAmount.setText(String.format(Locale.getDefault(), "%s %.2f", sym, Float.valueOf(cash)));
                 fragment.binding.tvCashBalance.setText(String.format(Locale.getDefault(), "%s %.2f", sym, Float.valueOf(cash)));

@@ -20,7 +20,7 @@ public final class TreasuryRefreshCallback implements OrderActionCallback, Swipe
     }
 
     @Override
-    public void onSuccess() {
+    public void onOrderEdited() {
         treasury.loadOrders(true);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.payment;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import l0.p_2;
 
 /**
  * Captures the arguments of one of four composables so it can be called again; the constructor
@@ -63,7 +64,7 @@ public final class ComposeActionLambda implements Function2 {
      * Here onChange takes the value-change callback and onAction the focus callback, the reverse
      * of kind 3's pairing; invoke reads them back the same way.
      */
-    public ComposeActionLambda(p_2 modifier, String label, Function1 onValueChange, boolean z, Function1 onFocusChanged, int changedFlags) {
+    public ComposeActionLambda(Modifier modifier, String label, Function1 onValueChange, boolean z, Function1 onFocusChanged, int changedFlags) {
         this.kind = 2;
         this.target = modifier;
         this.value = label;
@@ -73,7 +74,7 @@ public final class ComposeActionLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeActionLambda(p_2 modifier, PaymentType selectedType, Function0 onClick, boolean enabled, Function0 onTypeChange, int changedFlags) {
+    public ComposeActionLambda(Modifier modifier, PaymentType selectedType, Function0 onClick, boolean enabled, Function0 onTypeChange, int changedFlags) {
         this.kind = 3;
         this.target = modifier;
         this.value = selectedType;
@@ -111,7 +112,7 @@ public final class ComposeActionLambda implements Function2 {
             case 2:
                 boolean z = this.enabled;
                 Function1 onFocusChanged = (Function1) this.onAction;
-                ProductFormKt.PurchasePriceField((p_2) this.target, (String) this.value, (Function1) this.onChange, z, onFocusChanged, composer, updater);
+                ProductFormKt.PurchasePriceField((Modifier) this.target, (String) this.value, (Function1) this.onChange, z, onFocusChanged, composer, updater);
                 return Unit.INSTANCE;
             // Reached for kind 3; since only the constructors set kind, no other value arrives
             // here.
@@ -119,7 +120,7 @@ public final class ComposeActionLambda implements Function2 {
                 PaymentType selectedType = (PaymentType) this.value;
                 boolean enabled = this.enabled;
                 Function0 onTypeChange = (Function0) this.onChange;
-                ScreenComposables.PaymentTypeItem((p_2) this.target, selectedType, (Function0) this.onAction, enabled, onTypeChange, composer, updater);
+                ScreenComposables.PaymentTypeItem((Modifier) this.target, selectedType, (Function0) this.onAction, enabled, onTypeChange, composer, updater);
                 return Unit.INSTANCE;
         }
     }

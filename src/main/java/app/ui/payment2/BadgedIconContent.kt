@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
-import S.B1_2
+import app.compose.material.MaterialCalls
 
 /**
  * Icon button shown inside a badged box.
@@ -25,7 +25,7 @@ class BadgedIconContent(
             // Fixed 32 size for the button inside the badge.
             val modifier: l0.p_2 = androidx.compose.foundation.layout.c_2.j(Modifier, 32f)
             val icon: ComposableLambda = composableLambda(composer, -1586482071, true, BadgeIconLambdas(0, pagos_colorSecondary))
-            B1_2.a(pagos_content, modifier, false, null, icon, composer, 24624, 12)
+            MaterialCalls.IconButton(pagos_content, modifier, false, null, icon, composer, 24624, 12)
         }
     }
 }

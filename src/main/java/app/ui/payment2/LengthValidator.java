@@ -1,7 +1,6 @@
 package app.ui.payment2;
 
 import androidx.compose.runtime.MutableState;
-import runtime.StateHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +19,7 @@ public final class LengthValidator implements Function0
     // True when the text is non-empty and its length lies within [minLength, maxLength]
     @Override
 	public Object invoke() {
-		StateHolder mutableState = this.field;
+		MutableState mutableState = this.field;
 		boolean valid;
 		// Empty text is invalid even when minLength is 0. With minLength 3 and maxLength 10, "ab"
 		// gives false and "abc" gives true. A null value throws.

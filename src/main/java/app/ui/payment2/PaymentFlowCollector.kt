@@ -13,7 +13,7 @@ suspend fun PaymentFlowCollector(
     // With no session or no result flow, it returns without collecting or touching
     // isProcessingImage.
     if (session == null) return
-    val flow = session.result ?: return
+    val flow = session.resultFlow ?: return
     // Suspends until the flow completes.
     flow.collect(CollectorAdapter(26, typePayment, isProcessingImage))
 }

@@ -3,6 +3,8 @@
 package app.ui.payment2
 
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.material.MaterialCalls
+import app.compose.material.LayoutCalls
 
 import androidx.compose.runtime.Updater
 
@@ -13,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
-import S.D1_2
-import S.d4_2
+import app.compose.material.IconCalls
+import app.compose.material.TextCalls
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import e.h_2
@@ -43,7 +45,7 @@ class PaymentItemContent(
         val spacing = 8f
         val arrangement: F.h_2 = F.k.g(spacing)
         val modifier: l0.p_2 = androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-        val rowPolicy: F.y0_2 = F.w0_2.b(arrangement, verticalAlignment, composer, 54)
+        val rowPolicy: F.y0_2 = LayoutCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: Z.o0_2 = composer.currentCompositionLocalMap
         val materialized: l0.p_2 = composer.materialize(modifier)
@@ -62,7 +64,7 @@ class PaymentItemContent(
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it changed.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            r3.a_2.H(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
@@ -94,12 +96,12 @@ class PaymentItemContent(
                 x8.a_2.e = icon
             }
             val colorSchemeLocal = S.m0_2.a
-            D1_2.b(icon, "", null, (composer.consume(colorSchemeLocal) as S.k0_2).d(), composer, 48, 4)
+            IconCalls.fromVector(icon, "", null, (composer.consume(colorSchemeLocal) as S.k0_2).d(), composer, 48, 4)
             val label: String = item.label()
             // The weight must be positive. A weight of 1.0 gives the label all the row width left
             // over by the icon and buttons.
             require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
-            d4_2.b(
+            TextCalls.show(
                 label, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false), 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068
             )
@@ -139,7 +141,7 @@ class PaymentItemContent(
             composer.startReplaceGroup(-1798643879)
             if (expanded) {
                 val content: ComposableLambda = PaymentItemComposables.textButtonContent
-                S.I0_2.c(sale_onEdit, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
+                MaterialCalls.Button(sale_onEdit, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
             }
             composer.endReplaceGroup()
             val border: A.B_2 = B8.d_2.s((composer.consume(colorSchemeLocal) as S.k0_2).d(), borderWidth)

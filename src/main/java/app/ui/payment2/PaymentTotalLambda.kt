@@ -2,6 +2,7 @@ package app.ui.payment2
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.dorsaren.makipos.data.entity.PaymentType
 import app.maps.PaymentSummary
@@ -25,7 +26,9 @@ class PaymentTotalLambda(
             leftOffset,
             rightOffset,
             total,
-            state
+            state,
+            currentComposer,
+            0
         )
     }
 }

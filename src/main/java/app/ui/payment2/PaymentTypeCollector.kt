@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.FlowCollector
 public class PaymentTypeCollector(
     private val viewModel: CheckoutViewModel,
     private val context: Context
-) : FlowCollector<ResultState<*>> {
+) : FlowCollector<Any?> {
     /**
      * States other than AsyncData and AsyncError are dropped.
      */
-    override suspend fun emit(result: ResultState<*>) {
+    override suspend fun emit(result: Any?) {
         val value = result
         if (value is AsyncData<*>) {
             // Any data other than an ImagePickerResult throws ClassCastException here.

@@ -1,7 +1,7 @@
 package app.ui.search
 
 import F.z0_2
-import S.d4_2
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 
 /**
@@ -16,8 +16,8 @@ class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, Composer, Int
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    d4_2.b(
-                        "Pagar", null, 0L, k5.d_2.r(12), null, null, null, 0L, null, e1.i_2(3), 0L, 0, false,
+                    TextCalls.show(
+                        "Pagar", null, 0L, TextCalls.sp(12), null, null, null, 0L, null, e1.i_2(3), 0L, 0, false,
                         0, 0, null, null, composer, 3078, 0, 130550,
                     )
                 }
@@ -27,8 +27,8 @@ class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, Composer, Int
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    d4_2.b(
-                        "Historial", null, 0L, k5.d_2.r(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextCalls.show(
+                        "Historial", null, 0L, TextCalls.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 3078, 0, 131062,
                     )
                 }

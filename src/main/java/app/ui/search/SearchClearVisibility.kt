@@ -9,8 +9,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 
 import F.k
-import F.w_2
-import S.B1_2
+import app.compose.material.LayoutCalls
+import app.compose.material.MaterialCalls
 import S.I0_2
 import S.X_2
 import S.k0_2
@@ -49,7 +49,7 @@ class SearchClearVisibility(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                B1_2.a(
+                MaterialCalls.IconButton(
                     onClick as Function0<Unit>,
                     androidx.compose.foundation.layout.c_2.j(modifier, 24f),
                     false,
@@ -70,7 +70,7 @@ class SearchClearVisibility(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                B1_2.a(
+                MaterialCalls.IconButton(
                     onClick as Function0<Unit>,
                     androidx.compose.foundation.layout.c_2.j(modifier, 24f),
                     false,
@@ -91,7 +91,7 @@ class SearchClearVisibility(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                B1_2.a(
+                MaterialCalls.IconButton(
                     onClick as Function0<Unit>,
                     androidx.compose.foundation.layout.c_2.j(modifier, 24f),
                     false,
@@ -105,7 +105,7 @@ class SearchClearVisibility(
 
             else -> {
                 val columnModifier = m_2.r
-                val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 0)
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(k.c, l0.b_2.m, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
@@ -125,10 +125,10 @@ class SearchClearVisibility(
                 // The key hash is written only when O is set or the stored value differs from
                 // keyHash, so an unchanged hash is not rewritten.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    r3.a_2.H(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                I0_2.f(
+                MaterialCalls.Divider(
                     androidx.compose.foundation.layout.a_2.n(columnModifier, 0f, 16f, 0f, 0f, 13),
                     0L,
                     0f,
@@ -159,7 +159,7 @@ class SearchClearVisibility(
                     805306416,
                     380,
                 )
-                I0_2.f(null, 0L, 0f, 0f, composer, 0, 15)
+                MaterialCalls.Divider(null, 0L, 0f, 0f, composer, 0, 15)
                 // This p(true) pairs with the Z call above that began this column. Removing either
                 // unbalances the composer.
                 composer.endNode()

@@ -11,11 +11,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
 import F.A0_2
 import F.k
-import F.w0_2
+import app.compose.material.LayoutCalls
 import K0.l_2
-import S.B1_2
-import S.D1_2
-import S.d4_2
+import app.compose.material.MaterialCalls
+import app.compose.material.IconCalls
+import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 import app.product.ui.ChipTokens
 import app.ui.chips.ChipRemoveAction
@@ -65,7 +65,7 @@ class SearchFieldContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    d4_2.b(
+                    TextCalls.show(
                         query, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070,
                     )
@@ -78,7 +78,7 @@ class SearchFieldContent(
                         composer.updateRememberedValue(onRemove)
                     }
                     composer.endReplaceGroup()
-                    B1_2.a(
+                    MaterialCalls.IconButton(
                         onRemove as Function0<Unit>,
                         androidx.compose.foundation.layout.c_2.j(
                             androidx.compose.foundation.layout.a_2.n(m_2.r, 4f, 0f, 0f, 0f, 14),
@@ -143,7 +143,7 @@ class SearchFieldContent(
                 ),
                 6f,
             )
-            val rowPolicy = w0_2.b(k.g(cornerRadius), centerVertically, composer, 54)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(k.g(cornerRadius), centerVertically, composer, 54)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -162,7 +162,7 @@ class SearchFieldContent(
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                r3.a_2.H(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
@@ -173,7 +173,7 @@ class SearchFieldContent(
                 3f,
             )
             val contentColor = u_2.d
-            D1_2.b(icon, "", iconModifier, contentColor, composer, 3504, 0)
+            IconCalls.fromVector(icon, "", iconModifier, contentColor, composer, 3504, 0)
             val boxModifier = rowScope.a(modifier, 1f, true)
             val boxPolicy = F.p_2.e(l0.b_2.d, false)
             val boxKeyHash = composer.compoundKeyHash
@@ -188,7 +188,7 @@ class SearchFieldContent(
             Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                r3.a_2.H(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             // Passes only bits 1 to 3 of dirty on to innerTextField.
@@ -196,7 +196,7 @@ class SearchFieldContent(
             composer.startReplaceGroup(groupKey)
             // The placeholder is drawn only while query is empty, inside its own V group.
             if (query.isEmpty()) {
-                d4_2.b(
+                TextCalls.show(
                     "Buscar", null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 390, 0, 131066,
                 )

@@ -9,11 +9,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 
 import F.k
-import F.w0_2
-import F.w_2
-import S.B1_2
+import app.compose.material.LayoutCalls
+import app.compose.material.MaterialCalls
 import S.I0_2
-import S.d4_2
+import app.compose.material.TextCalls
 import S.e4_2
 import S.f4_2
 import androidx.compose.runtime.Composer
@@ -143,7 +142,7 @@ class SearchScreenLambda(
                     )
                     // This opening sequence is repeated for the header row and the actions row.
                     // Each opened node is matched by one p(true) further down.
-                    val columnPolicy = w_2.a(k.c, l0.b_2.m, composer, 6)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(k.c, l0.b_2.m, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -160,7 +159,7 @@ class SearchScreenLambda(
                     Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        r3.a_2.H(columnHash, composer, columnHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, setCompositeKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
@@ -168,7 +167,7 @@ class SearchScreenLambda(
                     val headerAlignment = l0.b_2.k
                     val headerArrangement = k.f
                     val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
-                    val headerPolicy = w0_2.b(headerArrangement, headerAlignment, composer, 54)
+                    val headerPolicy = LayoutCalls.rowMeasurePolicy(headerArrangement, headerAlignment, composer, 54)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = composer.materialize(headerModifier)
@@ -181,16 +180,16 @@ class SearchScreenLambda(
                     Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != headerHash) {
-                        r3.a_2.H(headerHash, composer, headerHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(headerHash); composer.apply(headerHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
                     val labelStyle = (composer.consume(f4_2.b) as e4_2).f
-                    d4_2.b(
+                    TextCalls.show(
                         "Comentario", androidx.compose.foundation.layout.a_2.n(modifier, 0f, 0f, 16f, 0f, 11), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532
                     )
 
-                    val actionsPolicy = w0_2.b(k.a, l0.b_2.j, composer, 0)
+                    val actionsPolicy = LayoutCalls.rowMeasurePolicy(k.a, l0.b_2.j, composer, 0)
                     val actionsHash = composer.compoundKeyHash
                     val actionsLocals = composer.currentCompositionLocalMap
                     val actionsMaterialized = composer.materialize(modifier)
@@ -203,11 +202,11 @@ class SearchScreenLambda(
                     Updater<ComposeUiNode>(composer).set(actionsPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(actionsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != actionsHash) {
-                        r3.a_2.H(actionsHash, composer, actionsHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(actionsHash); composer.apply(actionsHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
-                    B1_2.a(content as Function0<Unit>, null, false, null, DialogLambdas.primaryActionContent, composer, 24576, 14)
-                    B1_2.a(onClick as Function0<Unit>, null, false, null, DialogLambdas.secondaryActionContent, composer, 24576, 14)
+                    MaterialCalls.IconButton(content as Function0<Unit>, null, false, null, DialogLambdas.primaryActionContent, composer, 24576, 14)
+                    MaterialCalls.IconButton(onClick as Function0<Unit>, null, false, null, DialogLambdas.secondaryActionContent, composer, 24576, 14)
                     // These close the actions row and then the header row. The comment text below
                     // must come after both so it sits in the column, not in the header.
                     composer.endNode()
@@ -219,7 +218,7 @@ class SearchScreenLambda(
                     )
                     val commentAlign = Y0.i_2(1)
                     val label = title as String
-                    d4_2.b(
+                    TextCalls.show(
                         label, commentModifier, 0L, 0L, commentAlign, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 131052
                     )
@@ -245,7 +244,7 @@ class SearchScreenLambda(
                     Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
-                        r3.a_2.H(boxHash, composer, boxHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(boxHash); composer.apply(boxHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
                     val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, l0.b_2.f)

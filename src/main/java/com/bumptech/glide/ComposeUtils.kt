@@ -14,7 +14,7 @@ import B6.u0_2
 import Bb.I1
 import C9.z_2
 import F.q0_2
-import F.w0_2
+import app.compose.material.LayoutCalls
 import L0.n0_2
 import Ma.r_2
 import N.s0_2
@@ -27,7 +27,8 @@ import R.f_2
 import R.k
 import S.I0_2
 import S.J2_2
-import S.d4_2
+import androidx.compose.material.LocalTextStyle
+import app.compose.material.TextCalls
 import S.f1_2
 import S.g1_2
 import S.k0_2
@@ -177,7 +178,7 @@ object ComposeUtils {
             // The key hash is written only when the node is new or the stored key differs, which
             // avoids a redundant write on every recomposition.
             if (composer.inserting || composer.rememberedValue() != boxKey) {
-                r3.a_2.H(boxKey, composer, boxKey, setKeyHash)
+                composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
@@ -189,7 +190,7 @@ object ComposeUtils {
                 composableLambda(composer, -989471664, true, z_2(title, 5)), composer, 1769478, 28
             )
             val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0f, 2)
-            val rowPolicy = w0_2.b(F.k.a, l0.b_2.k, composer, 48)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, l0.b_2.k, composer, 48)
             val rowKey = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -202,14 +203,14 @@ object ComposeUtils {
             Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey) {
-                r3.a_2.H(rowKey, composer, rowKey, setKeyHash)
+                composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val fontSize = k5.d_2.r(14)
             val textColor = u_2.d
             // (dirty shr 3) and 0xe moves label's slot from bits 4–6 down to bits 1–3, the
             // first-parameter slot of d4_2.b.
-            d4_2.b(
+            TextCalls.show(
                 label,
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.l(modifier, 6f, 0f, 2), u_2.f, L_2.a
@@ -297,7 +298,7 @@ object ComposeUtils {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val baseStyle = composer.consume(d4_2.a) as T0.K_2
+            val baseStyle = composer.consume(LocalTextStyle) as T0.K_2
             val fontWeight = Y0.k.t
             val titleStyle = T0.K_2.a(
                 baseStyle, 0L, k5.d_2.r(13), fontWeight, null, null, 0L, null, 0, 0L, null, null, 16777209
@@ -364,7 +365,7 @@ object ComposeUtils {
             Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxKey) {
-                r3.a_2.H(boxKey, composer, boxKey, setKeyHash)
+                composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a

@@ -83,7 +83,7 @@ import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnScopeImpl
-import layout.Columns
+import app.compose.material.LayoutCalls
 import layout.Padding
 import layout.RowScopeImpl
 import layout.Rows
@@ -1011,7 +1011,7 @@ fun quotaEditor(
         val spacing = 8f
         val arrangement = Arrangements.spacedBy(spacing)
         val start = Alignments.START
-        val columnPolicy = Columns.measurePolicy(arrangement, start, composer, 6)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, start, composer, 6)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentLocalMap()
         val columnModifier = Modifiers.materialize(composer, modifier)
@@ -1034,7 +1034,7 @@ fun quotaEditor(
         RuntimeFunctions.updateNode(composer, columnModifier, setModifier)
         val columnScope = ColumnScopeImpl.INSTANCE
         val centerVertically = Alignments.CENTER_VERTICALLY
-        val selectorsPolicy = Rows.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54)
+        val selectorsPolicy = LayoutCalls.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54)
         val selectorsKeyHash = composer.compoundKeyHash
         val selectorsLocalMap = composer.currentLocalMap()
         val selectorsModifier = Modifiers.materialize(composer, root)
@@ -1124,7 +1124,7 @@ fun quotaEditor(
         val headerModifier = androidx.compose.foundation.layout.c_2.c(
             androidx.compose.foundation.layout.a_2.n(root, rowHeight, 0.0f, 0.0f, 0.0f, 14), 1.0f
         )
-        val headerPolicy = Rows.measurePolicy(headerArrangement, centerVertically, composer, 54)
+        val headerPolicy = LayoutCalls.rowMeasurePolicy(headerArrangement, centerVertically, composer, 54)
         val headerKeyHash = composer.compoundKeyHash
         val headerLocalMap = composer.currentLocalMap()
         val headerMaterialized = Modifiers.materialize(composer, headerModifier)
@@ -1155,7 +1155,7 @@ fun quotaEditor(
             TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130556
         )
         composer.endNode()
-        val listPolicy = Columns.measurePolicy(Arrangements.TOP, start, composer, 0)
+        val listPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, start, composer, 0)
         val listKeyHash = composer.compoundKeyHash
         val listLocalMap = composer.currentLocalMap()
         val listModifier = Modifiers.materialize(composer, root)
@@ -1178,7 +1178,7 @@ fun quotaEditor(
             // Rows are drawn at half opacity and their buttons receive isManual, unless the
             // interval is MANUAL.
             val quotaModifier = if (isManual) root else DrawModifiers.alpha(root, 0.5f)
-            val quotaPolicy = Rows.measurePolicy(quotaArrangement, centerVertically, composer, 54)
+            val quotaPolicy = LayoutCalls.rowMeasurePolicy(quotaArrangement, centerVertically, composer, 54)
             val quotaKeyHash = composer.compoundKeyHash
             val quotaLocalMap = composer.currentLocalMap()
             val quotaMaterialized = Modifiers.materialize(composer, quotaModifier)
@@ -1452,7 +1452,7 @@ fun routeHistoryList(
         // first argument static.
         val refreshState = PullRefresh.rememberState(false, onRefresh, composer, (dirty and 0x70) or 6)
         val root = ModifierRoot.INSTANCE
-        val columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentLocalMap()
         val columnModifier = Modifiers.materialize(composer, root)

@@ -1,6 +1,6 @@
 package com.dorsaren.makipos;
 
-import util.StringUtils;
+import app.density.StringUtils;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;

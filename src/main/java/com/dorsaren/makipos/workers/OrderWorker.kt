@@ -50,7 +50,7 @@ class OrderWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
             // LOADING.
             orderRepository.saveOrderRequest(uuid, OrderRequestState.LOADING, null)
 
-            val orderResponse = orderRepository.orderService.createOrder(orderRequestIntent)
+            val orderResponse = orderRepository.service.createOrder(orderRequestIntent)
 
             // A failed flag update is only logged; the order still counts as created.
             if (orderRequest.assignedDriver > 0){
@@ -65,15 +65,15 @@ class OrderWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
                 "ORDER_ID" to orderResponse.id
             )
 
-            // Mark the stored request as processed
+            // Mark the stored request as sent (SUCCESS, the state EnqueueOrderRequests skips)
             getRealm()?.use {
-                // PROCESSED is written only after createOrder returned. If the record was deleted
+                // SUCCESS is written only after createOrder returned. If the record was deleted
                 // meanwhile, nothing is written.
                 it.executeTransaction {
                     it.where(OrderRequestRealm::class.java).apply{
                         equalTo("uuid",uuid)
                     }.findFirst()?.apply {
-                        state = OrderRequestState.PROCESSED.ordinal
+                        state = OrderRequestState.SUCCESS.ordinal
                     }
                 }
             }

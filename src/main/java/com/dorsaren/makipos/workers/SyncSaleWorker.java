@@ -616,7 +616,7 @@ public class SyncSaleWorker extends Worker {
         for(ItemSalesRealm itemSalesRealm : processSaleDocument.getSaleDocument().getDetails()){
 
             RealmQuery realmQuery = realm.where(ProductRealm.class);
-            realmQuery.h(itemSalesRealm.getWarProductsId(), "id");
+            realmQuery.equalTo("id", itemSalesRealm.getWarProductsId());
             ProductRealm productRealm = (ProductRealm) realmQuery.findFirst();
 
             // Products that are missing or no longer valid are skipped. The usage counts commit in

@@ -14,7 +14,8 @@ import org.junit.runner.notification.Failure;
 /**
  * Starts the app on the JVM, Robolectric being the host (mvn -q test-compile exec:exec@start): checks that the
  * application class and the launcher activity of src/main/AndroidManifest.xml are in the build, then runs
- * {@link AppRun}, which creates the application from the manifest and launches the launcher activity.
+ * {@link AppRun}, which creates the application from the manifest and launches the launcher activity. The backend
+ * stand-in (stubs/server) is started first on a free port of this machine, and the app's setting points at it.
  */
 public final class Launcher {
     public static void main(String[] args) throws Exception {
@@ -31,7 +32,13 @@ public final class Launcher {
             System.err.println("Cannot start: not in the build yet (build/sources.txt): " + String.join(", ", missing));
             System.exit(2);
         }
+        Class<?> backend = Class.forName("makipos.backend.BackendServer");
+        Object server = backend.getConstructor().newInstance();
+        String url = (String) backend.getMethod("start", int.class).invoke(server, 0);
+        System.setProperty("makipos.backend.url", url);
+        System.out.println("backend stand-in: " + url);
         Result result = JUnitCore.runClasses(AppRun.class);
+        backend.getMethod("stop").invoke(server);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTestHeader() + ": " + f.getTrace());
         }

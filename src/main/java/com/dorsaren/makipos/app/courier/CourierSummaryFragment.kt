@@ -12,7 +12,7 @@ import databinding.SummaryFormBinding
 class CourierSummaryFragment : Fragment() {
 
     // Shared with the hosting activity
-    private val viewModel by activityViewModels<CommerceViewModel>()
+    val viewModel by activityViewModels<CommerceViewModel>()
     lateinit var binding: SummaryFormBinding
 
     override fun onCreateView(

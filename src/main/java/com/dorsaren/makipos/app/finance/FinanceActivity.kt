@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dorsaren.makipos.app.finance
 
 import android.os.Bundle

@@ -4,7 +4,6 @@ import app.cart.view.ProductDiffCallback;
 import app.flow.DateFormats;
 import app.inventory.edit.InventoryViewModel;
 
-import transition.ImageTransitions;
 
 import android.view.ViewGroup;
 

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.printer.label
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import app.label.printer.CreateLabelScreenLambda
 import labelprinter.CreateLabelViewModel
@@ -9,13 +10,13 @@ import app.label.printer.PrinterPermissionHandler
 import labelprinting.PrinterManager
 
 class CreateLabelPrinterActivity : AppCompatActivity() {
-    private val viewModel by lazy { CreateLabelViewModel() }
-    private val labelPrinterListener = PrinterPermissionHandler(this@CreateLabelPrinterActivity)
+    val viewModel by lazy { CreateLabelViewModel() }
+    val labelPrinterListener = PrinterPermissionHandler(this@CreateLabelPrinterActivity)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            CreateLabelScreenLambda()
+            CreateLabelScreenLambda(this, 1).invoke(currentComposer, 0)
         }
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dorsaren.makipos.app.routes.sales
 
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import io.realm.Case;
+
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 import com.dorsaren.makipos.data.model.ProductRealm;
 
@@ -28,17 +30,17 @@ public final class AddProductToInventoryTransaction implements Realm.Transaction
     public final void execute(Realm realm) {
         // Match by barcode, code, name or alternate code.
         RealmQuery inventoryQuery = realm.j0(ProdInvRealm.class);
-        inventoryQuery.a();
-        inventoryQuery.g(1, "autoBarcode", this.code);
-        inventoryQuery.r();
-        inventoryQuery.g(2, "code", this.code);
-        inventoryQuery.r();
-        inventoryQuery.g(2, "name", this.code);
-        inventoryQuery.r();
-        inventoryQuery.b(2, "alternateCode.code", this.code);
-        inventoryQuery.f();
-        inventoryQuery.h(1, "typeInv");
-        ProdInvRealm productFromInventory = (ProdInvRealm) inventoryQuery.l();
+        inventoryQuery.beginGroup();
+        inventoryQuery.equalTo("autoBarcode", this.code, Case.SENSITIVE);
+        inventoryQuery.or();
+        inventoryQuery.equalTo("code", this.code, Case.INSENSITIVE);
+        inventoryQuery.or();
+        inventoryQuery.equalTo("name", this.code, Case.INSENSITIVE);
+        inventoryQuery.or();
+        inventoryQuery.contains("alternateCode.code", this.code, Case.INSENSITIVE);
+        inventoryQuery.endGroup();
+        inventoryQuery.equalTo("typeInv", 1);
+        ProdInvRealm productFromInventory = (ProdInvRealm) inventoryQuery.findFirst();
         if (productFromInventory != null) {
             // A quantity of -1 means none was given, so the existing line goes up by one. Any
             // other value, including zero or a negative one, is added as is.
@@ -53,17 +55,17 @@ public final class AddProductToInventoryTransaction implements Realm.Transaction
             return;
         }
         RealmQuery productQuery = realm.j0(ProductRealm.class);
-        productQuery.a();
-        productQuery.g(1, "autoBarcode", this.code);
-        productQuery.r();
-        productQuery.g(2, "code", this.code);
-        productQuery.r();
-        productQuery.g(2, "name", this.code);
-        productQuery.r();
-        productQuery.b(2, "alternateCode.code", this.code);
-        productQuery.f();
-        productQuery.h(1, "type");
-        ProductRealm product = (ProductRealm) productQuery.l();
+        productQuery.beginGroup();
+        productQuery.equalTo("autoBarcode", this.code, Case.SENSITIVE);
+        productQuery.or();
+        productQuery.equalTo("code", this.code, Case.INSENSITIVE);
+        productQuery.or();
+        productQuery.equalTo("name", this.code, Case.INSENSITIVE);
+        productQuery.or();
+        productQuery.contains("alternateCode.code", this.code, Case.INSENSITIVE);
+        productQuery.endGroup();
+        productQuery.equalTo("type", 1);
+        ProductRealm product = (ProductRealm) productQuery.findFirst();
         if (product != null) {
             ProdInvRealm inventory = new ProdInvRealm();
             // The key joins autoBarcode, "1" and location: "7750" and "A2" give "77501A2". The

@@ -168,7 +168,7 @@ public class AttachVoucherActivity extends BaseActivity {
                 this.textPlaceHolderVoucher.setVisibility(0);
             } else {
                 // Reads "Nro. de voucher: …" for deposits and "Nro. de teléfono: …" otherwise.
-                this.textDepositNumber.setText(StringUtils.concat("Nro. de ", this.order.isDeposit() ? "voucher" : "tel\u00e9fono", ": ").append(this.order.getAdditionalInfo().getDepositNumber()).toString());
+                this.textDepositNumber.setText(StringUtils.concat("Nro. de ", this.order.isDeposit() ? "voucher" : "tel\u00e9fono", ": ", this.order.getAdditionalInfo().getDepositNumber()));
                 Glide.with(this).load(this.order.getAdditionalInfo().getUrlVoucher()).into(this.mImgVoucher);
             }
             // Missing additional info counts as state -1. Only state 2 shows the attach area.

@@ -161,7 +161,7 @@ public final class CashBoxDetailAdapter extends RecyclerView.Adapter {
                     // Stock is rounded to the nearest whole number, so 2.5 shows as 3.
                     holder1.tviWarehouseStock.setText(String.valueOf(Math.round(request.getStock())));
                     // posición que usa el watcher para guardar la cantidad escrita
-                    holder1.textWatcher.position = holder1.getAbsoluteAdapterPosition();
+                    holder1.textWatcher.index = holder1.getAbsoluteAdapterPosition();
 
                     String text = ((RequestProductActivity) activity).quantities[holder1.getAbsoluteAdapterPosition()];
                     // The watcher position is assigned before setText. Any text callback then

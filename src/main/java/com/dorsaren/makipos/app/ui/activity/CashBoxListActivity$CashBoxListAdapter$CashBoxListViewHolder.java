@@ -30,6 +30,6 @@ class CashBoxListActivity$CashBoxListAdapter$CashBoxListViewHolder
         // Binding must come before the next line; `contentView` is only set once the views are
         // bound.
         ButterKnife.bind(this, itemView);
-        contentView.setOnClickListener(new CashBoxItemClickListener(this, 0));
+        contentView.setOnClickListener(new DispatchingClickListener(this, 0));
     }
 }

@@ -402,7 +402,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         super.onResume();
         // Requeried on every resume and limited to typeInv 1, the type loadProducts assigns.
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
-        query.h(1, "typeInv");
+        query.equalTo("typeInv", 1);
         RealmResults results = query.k().f();
         this.productAdapter.updateData(results);
     }
@@ -411,7 +411,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     public final void onDestroy() {
         super.onDestroy();
         Realm realm = this.realm;
-        if (realm != null && !realm.r() && !this.realm.B()) {
+        if (realm != null && !realm.isClosed() && !this.realm.B()) {
             this.realm.close();
         }
         H1 h1 = this.presenter;
@@ -429,7 +429,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     public final void onBackPressed() {
         super.onBackPressed();
         // Unlike onResume, this read is not filtered by typeInv.
-        this.products = this.realm.j0(ProdInvRealm.class).j();
+        this.products = this.realm.j0(ProdInvRealm.class).findAll();
         ArrayList<Product> arrayList = new ArrayList<>();
         for (int i = 0; i < this.products.size(); i++) {
             ProdInvRealm prodInvRealm = (ProdInvRealm) this.products.get(i);

@@ -285,7 +285,7 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
         }
 
         presenter = new SalesDocumentPresenter(this);
-        presenter.screen = this;
+        presenter.activity = this;
         // The presenter keeps its own taxesByCode unless the caller passed a non-empty map.
         if (!taxesMap.isEmpty()) {
             presenter.taxesByCode = taxesMap;
@@ -564,7 +564,7 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
         super.onDestroy();
         if (presenter != null) {
             // Drops the presenter's reference to this screen once it is destroyed.
-            presenter.screen = null;
+            presenter.activity = null;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import io.realm.Case;
+
 import android.widget.Toast;
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,10 +69,10 @@ public class CustomerActivity extends BarcodeScannerActivity {
         try {
             // Match the scanned value against either the DNI or the RUC
             RealmQuery<CustomerRealm> query = realm.where(CustomerRealm.class);
-            query.g(1, "dni", documentNumber);
-            query.r();
-            query.g(1, "ruc", documentNumber);
-            CustomerRealm customer = (CustomerRealm) query.l();
+            query.equalTo("dni", documentNumber, Case.SENSITIVE);
+            query.or();
+            query.equalTo("ruc", documentNumber, Case.SENSITIVE);
+            CustomerRealm customer = (CustomerRealm) query.findFirst();
             if ((customer != null)) {
                 CustomerEntity map = CustomerMapper.toEntity(customer);
                 Intent intent = new Intent();
@@ -101,8 +103,8 @@ public class CustomerActivity extends BarcodeScannerActivity {
         Realm realm = Realm.getDefaultInstance();
         try {
             RealmQuery<CustomerRealm> query = realm.where(CustomerRealm.class);
-            query.i("id", customerId);
-            CustomerRealm customer = (CustomerRealm) query.l();
+            query.equalTo("id", customerId);
+            CustomerRealm customer = (CustomerRealm) query.findFirst();
             if ((customer != null)) {
                 CustomerEntity map = CustomerMapper.toEntity(customer);
                 Intent intent = new Intent();

@@ -65,8 +65,8 @@ public class CustomerDetailActivity extends BaseActivity {
             try {
                 RealmQuery query = realm.where(CustomerRealm.class);
                 // A missing "customer" key reads as 0.
-                query.i("id", bundle.getLong("customer"));
-                CustomerRealm customerRealm = (CustomerRealm) query.l();
+                query.equalTo("id", bundle.getLong("customer"));
+                CustomerRealm customerRealm = (CustomerRealm) query.findFirst();
                 if ((customerRealm != null)) {
                     CustomerEntity customerEntity = CustomerMapper.toEntity(customerRealm);
                     // Type 1 shows the name and last name; any other type shows the business name.

@@ -53,8 +53,8 @@ public final class DashboardObserver implements Observer {
                     // activity handles both child and group clicks.
                     MenuExpandableAdapter menuAdapter = new MenuExpandableAdapter();
                     menuAdapter.context = this.activity;
-                    menuAdapter.menuEntityList = menuEntityList;
-                    menuAdapter.hashMenuEntity = hashMenuEntity;
+                    menuAdapter.menuList = menuEntityList;
+                    menuAdapter.childrenMap = hashMenuEntity;
                     this.activity.menuAdapter = menuAdapter;
                     this.activity.expandableList.setAdapter(menuAdapter);
                     this.activity.expandableList.setOnChildClickListener(this.activity);

@@ -11,7 +11,7 @@ import app.flow.TicketItem;
 import app.listeners.DetailQuotationClickListener;
 import base.BaseActivity;
 
-import util.StringUtils;
+import app.density.StringUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -160,7 +160,7 @@ public class DetailQuotationActivity extends BaseActivity {
         }
 
         ticketData.storeName = "Tienda: " + session.getComSubsidiariesName();
-        ticketData.dateTime = AppUtils.currentDateTimeDisplay();
+        ticketData.date = AppUtils.currentDateTimeDisplay();
         // From here on salesDocument is read without a null check, so the screen relies on the
         // "COT" extra being present.
         if(salesDocument.getCustomer() != null){
@@ -272,7 +272,7 @@ public class DetailQuotationActivity extends BaseActivity {
     public final void shareQuotation() {
         // Shares only when write-storage permission is granted. Otherwise it asks with request
         // code 5, and onRequestPermissionsResult calls this method again.
-        int permissionCheck = B1.c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

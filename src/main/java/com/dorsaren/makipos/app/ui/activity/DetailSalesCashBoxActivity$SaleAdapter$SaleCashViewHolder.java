@@ -18,7 +18,7 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
  */
 class DetailSalesCashBoxActivity$SaleAdapter$SaleCashViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION;
-    public final MultiViewAdapter adapter;
+    public final CashBoxDetailAdapter adapter;
     @BindView(R.id.btn_delete) ImageView btn_delete;
     @BindView(R.id.llaContent) View llaContent;
     @BindView(R.id.rlaBackGroundColor) View rlaBackGroundColor;
@@ -32,7 +32,7 @@ class DetailSalesCashBoxActivity$SaleAdapter$SaleCashViewHolder extends Recycler
         DEFAULT_POSITION = 0;
     }
 
-    public DetailSalesCashBoxActivity$SaleAdapter$SaleCashViewHolder(MultiViewAdapter adapter, View itemView) {
+    public DetailSalesCashBoxActivity$SaleAdapter$SaleCashViewHolder(CashBoxDetailAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Binding comes first so llaContent is set before the listener below.

@@ -16,7 +16,7 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
  * minus btn_delete.
  */
 class DetailSalesCashBoxActivity$SaleDocumentCashAdapter$SaleCashViewHolder extends RecyclerView.ViewHolder {
-    public final SalesHistoryAdapter adapter;
+    public final AmortizationAdapter adapter;
     @BindView(R.id.llaContent) View llaContent;
     @BindView(R.id.rlaBackGroundColor) View rlaBackGroundColor;
     @BindView(R.id.mSwipeLayout) SwipeHorizontalMenuLayout mSwipeLayout;
@@ -25,7 +25,7 @@ class DetailSalesCashBoxActivity$SaleDocumentCashAdapter$SaleCashViewHolder exte
     @BindView(R.id.tviSaleType) TextView tviSaleType;
     @BindView(R.id.tviTipoVenta) TextView tviTipoVenta;
 
-    public DetailSalesCashBoxActivity$SaleDocumentCashAdapter$SaleCashViewHolder(SalesHistoryAdapter adapter, View itemView) {
+    public DetailSalesCashBoxActivity$SaleDocumentCashAdapter$SaleCashViewHolder(AmortizationAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Binding comes first so llaContent is set before the listener below.

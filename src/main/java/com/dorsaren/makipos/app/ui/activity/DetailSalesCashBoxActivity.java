@@ -62,8 +62,8 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
     public SaleCashEntity saleCash;
     public DocumentPresenter presenter;
 
-    public SalesHistoryAdapter saleAdapter;
-    public MultiViewAdapter cashBoxAdapter;
+    public AmortizationAdapter saleAdapter;
+    public CashBoxDetailAdapter cashBoxAdapter;
 
     public List<SalesDocumentEntity> documents;
     public boolean loading = false;
@@ -113,8 +113,8 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
         presenter = new DocumentPresenter();
         presenter.view = this;
 
-        cashBoxAdapter = new MultiViewAdapter(this, this);
-        saleAdapter = new SalesHistoryAdapter(this, this);
+        cashBoxAdapter = new CashBoxDetailAdapter(this, this);
+        saleAdapter = new AmortizationAdapter(this, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rviSales.setLayoutManager(linearLayoutManager);
@@ -297,7 +297,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
                     // Paging is capped at 1000 pages.
                     if (page <= 1000) {
                         // an empty entity serves as the loading footer row
-                        saleAdapter.footerVisible = true;
+                        saleAdapter.loading = true;
                         saleAdapter.items.add(new SalesDocumentEntity());
                     } else {
                         this.allLoaded = true;
@@ -325,7 +325,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
                 saleAdapter.notifyDataSetChanged();
                 // Reaching page 1000 ends paging without a new footer.
                 if (page != 1000) {
-                    saleAdapter.footerVisible = true;
+                    saleAdapter.loading = true;
                     saleAdapter.items.add(new SalesDocumentEntity());
                 } else {
                     this.allLoaded = true;

@@ -364,8 +364,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ProductsActivity$ProductAdapter$ProductViewHolder productHolder = (ProductsActivity$ProductAdapter$ProductViewHolder) this.target;
                 RealmProductAdapter realmProductAdapter = productHolder.adapter;
                 // The row's product is read through the adapter position of this holder.
-                if (realmProductAdapter.realmItems != null && realmProductAdapter.realmItems.get(productHolder.getAbsoluteAdapterPosition()) != null) {
-                    Product product = ProductConverter.toProductFromRealm((ProductRealm) productHolder.adapter.realmItems.get(productHolder.getAbsoluteAdapterPosition()));
+                if (realmProductAdapter.getData() != null && realmProductAdapter.getData().get(productHolder.getAbsoluteAdapterPosition()) != null) {
+                    Product product = ProductConverter.toProductFromRealm((ProductRealm) productHolder.adapter.getData().get(productHolder.getAbsoluteAdapterPosition()));
                     // A null tag means this row has not been added yet. The first tap marks it
                     // green, tags it with 1 and appends the product by passing -1.
                     if (productHolder.mViewProduct.getTag() == null) {
@@ -394,11 +394,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // reloads and closes the fragment with B0.
                 amortizationActivity.btnCalendar.setImageDrawable(amortizationActivity.getDrawable(2131230971));
                 amortizationActivity.loadAmortizations();
-                dateRangeFragment.B0(false, false);
+                dateRangeFragment.dismiss();
                 return;
             case 8:
                 RequestProductActivity$RequestProductAdapter$RequestProductViewHolder requestHolder = (RequestProductActivity$RequestProductAdapter$RequestProductViewHolder) this.target;
-                MultiViewAdapter multiViewAdapter = requestHolder.adapter;
+                CashBoxDetailAdapter multiViewAdapter = requestHolder.adapter;
                 ProductRequestEntity productRequestEntity = (ProductRequestEntity) multiViewAdapter.items.get(requestHolder.getAbsoluteAdapterPosition());
                 RequestProductActivity requestProductActivity = (RequestProductActivity) multiViewAdapter.data;
                 if (requestProductActivity != null) {
@@ -448,7 +448,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SettingTicketActivity$LabelAdapter$LabelViewHolder labelHolder = (SettingTicketActivity$LabelAdapter$LabelViewHolder) this.target;
                 // Clicks that arrive while the row has no adapter position are ignored.
                 if (labelHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
-                    MultiViewAdapter labelAdapter = labelHolder.adapter;
+                    CashBoxDetailAdapter labelAdapter = labelHolder.adapter;
                     LabelEntity labelEntity = (LabelEntity) labelAdapter.items.get(labelHolder.getAbsoluteAdapterPosition());
                     if (labelEntity != null) {
                         // Tapping a selected label removes the first entry in data with the same

@@ -306,13 +306,13 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
         // camera check still fails the request is made again.
         if (requestCode == 231) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (B1.c_2.a(this, Manifest.permission.CAMERA) ==
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                         PackageManager.PERMISSION_GRANTED) {
 
                     Intent i = AppUtils.createImagePickerIntent(this);
                     startActivityForResult(i, 345);
                 } else {
-                    A1.c_2.d(this, new String[]{Manifest.permission.CAMERA},
+                    androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                             231);
                 }
             } else {

@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import io.realm.Sort;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -171,8 +173,8 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
         RealmQuery<CategoryRealm> query = realm.where(CategoryRealm.class);
         // The stored first category is looked up again in Realm. If it is no longer there, the
         // category grid stays as loaded.
-        query.h(categories.get(DEFAULT_FLAG).getId(), "id");
-        CategoryRealm realmCategory = query.l();
+        query.equalTo("id", categories.get(DEFAULT_FLAG).getId());
+        CategoryRealm realmCategory = query.findFirst();
         if (realmCategory != null) {
           tviCategory.setText(realmCategory.getName());
           mViewCategorie.setVisibility(View.VISIBLE);
@@ -232,8 +234,8 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
     categories = userSession.getCategories();
     filter = userSession.getFilter();
     RealmQuery<CategoryRealm> query = realm.where(CategoryRealm.class);
-    query.t(1, "name");
-    categoryResults = query.j();
+    query.sort("name", Sort.ASCENDING);
+    categoryResults = query.findAll();
     CategoryAdapter categoryAdapter = new CategoryAdapter(categoryResults, categories, this, this);
     rviCategories.setAdapter(categoryAdapter);
   }

@@ -38,7 +38,7 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Printer;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 
-import text.StringUtils;
+import app.density.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -19,7 +19,7 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder holder = new DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558734, parent, false));
+        DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder holder = new DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558734, parent, false));
         // ButterKnife binds the holder's views once, when the view is created.
         ButterKnife.bind(holder, holder.itemView);
         return holder;
@@ -27,7 +27,7 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder viewHolder = (DetailInventoryActivity.DetailInventoryAdapter.DetailInventoryViewHolder) holder;
+        DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder viewHolder = (DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder) holder;
         InventoryDetailResponse.InventoryDetail item = (InventoryDetailResponse.InventoryDetail) this.items.get(i);
         // Rows with a null item or product are left unbound and keep whatever the recycled holder
         // showed.

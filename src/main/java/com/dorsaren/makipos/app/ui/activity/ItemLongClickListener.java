@@ -77,10 +77,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default: {
                 ProductsActivity$ProductAdapter$ProductViewHolder viewHolder = (ProductsActivity$ProductAdapter$ProductViewHolder) holder;
                 RealmProductAdapter adapter = viewHolder.adapter;
-                if (adapter.products != null) {
+                if (adapter.getData() != null) {
                     // The absolute adapter position is RecyclerView.NO_POSITION (-1) while the
                     // holder is not bound to a position.
-                    Product product = ProductConverter.toProductFromRealm((ProductRealm) adapter.products.get(viewHolder.getAbsoluteAdapterPosition()));
+                    Product product = ProductConverter.toProductFromRealm((ProductRealm) adapter.getData().get(viewHolder.getAbsoluteAdapterPosition()));
                     // API 28 and later get a plain edit/delete selection dialog. Older versions
                     // build the bubble overlay, which reaches the non-SDK getViewRootImpl by
                     // reflection, a kind of access that API 28 and later restrict.

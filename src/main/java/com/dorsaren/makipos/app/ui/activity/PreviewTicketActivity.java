@@ -121,14 +121,14 @@ public class PreviewTicketActivity extends BaseActivity {
         TicketData data = new TicketData();
         // Subsidiary fields that are null are left unset on the ticket data.
         if (activity.userSession.getSubsidiaryRzSocial() != null)
-            data.businessName = activity.userSession.getSubsidiaryRzSocial();
+            data.companyName = activity.userSession.getSubsidiaryRzSocial();
         if (activity.userSession.getSubsidiaryAddress() != null)
             data.address = AppUtils.stripNonAscii(activity.userSession.getSubsidiaryAddress());
         if (activity.userSession.getSubsidiaryPhone() != null)
             data.phone = activity.userSession.getSubsidiaryPhone();
         // There is no null check here; Java string concatenation would print "Tienda: null".
         data.storeLabel = "Tienda: " + activity.userSession.getComSubsidiariesName();
-        data.dateTime = AppUtils.currentDateTimeDisplay();
+        data.date = AppUtils.currentDateTimeDisplay();
 
         // Entries 1 and 2 are read only for FAC and BOL; other types ignore codeInfo.
         String[] codeInfo = AppUtils.findSeriesByCode(activity.documentType);
@@ -156,7 +156,7 @@ public class PreviewTicketActivity extends BaseActivity {
                 break;
         }
 
-        data.companyRuc = "RUC: " + activity.userSession.getSubsidiaryRuc();
+        data.ruc = "RUC: " + activity.userSession.getSubsidiaryRuc();
         // These overwrite the BOL placeholders set above, so every type prints the same customer
         // name and address.
         data.customerName = "Cliente Génerico";

@@ -44,8 +44,8 @@ public class ProdInvRealmAdapter extends RealmRecyclerViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only the inventory holder type is filled. Any other holder is left as it is.
         if (holder instanceof SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder) {
-            if(u != null) {
-                ProdInvRealm prodInvRealm = (ProdInvRealm) u.get(position);
+            if(getData() != null) {
+                ProdInvRealm prodInvRealm = (ProdInvRealm) getData().get(position);
                 SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder productHolder = (SummaryInventoryActivity$ProductInventoryAdapterRealm$ProductInventoryHolder) holder;
                 productHolder.tviModel.setText(prodInvRealm.getName());
                 productHolder.tviAutoBarcode.setText(prodInvRealm.getAutoBarcode());

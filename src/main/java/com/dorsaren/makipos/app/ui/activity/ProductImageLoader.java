@@ -1,6 +1,5 @@
 package com.dorsaren.makipos.app.ui.activity;
 
-import transition.ImageTransitions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 

@@ -34,8 +34,8 @@ class ProductsActivity$ProductAdapter$ProductViewHolder extends RecyclerView.Vie
         // Binding must come before the listeners, because mViewProduct is null until bound.
         ButterKnife.bind(this, itemView);
 
-        mViewProduct.setOnClickListener(new IndexedClickListener(this, 6));
+        mViewProduct.setOnClickListener(new DispatchingClickListener(this, 6));
 
-        mViewProduct.setOnLongClickListener(new IndexedLongClickListener(this, 1));
+        mViewProduct.setOnLongClickListener(new ItemLongClickListener(this, 1));
     }
 }

@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import io.realm.Case;
+
 import android.widget.Toast;
 import app.flow.DialogFactory;
 import app.flow.SelectionCallback;
@@ -264,15 +266,15 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
             }
 
             RealmQuery<ProductRealm> query = realm.j0(ProductRealm.class);
-            query.h(arrCategory[0], "categoryId");
-            query.a();
+            query.equalTo("categoryId", arrCategory[0]);
+            query.beginGroup();
 
-            query.b(1, "autoBarcode", filterSearch);
-            query.r();
-            query.b(2, "code", filterSearch);
-            query.r();
-            query.b(2, "name", filterSearch);
-            query.f();
+            query.contains("autoBarcode", filterSearch, Case.SENSITIVE);
+            query.or();
+            query.contains("code", filterSearch, Case.INSENSITIVE);
+            query.or();
+            query.contains("name", filterSearch, Case.INSENSITIVE);
+            query.endGroup();
 
             if (!filters.isEmpty()) {
                 // Each filter code is matched against features.code.
@@ -281,22 +283,22 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
                     filterString[i] = filters.get(i);
                 }
 
-                query.a();
+                query.beginGroup();
                 for (int i = 0; i < filters.size(); i++) {
-                    query.g(1, "features.code", filterString[i]);
+                    query.equalTo("features.code", filterString[i], Case.SENSITIVE);
                 }
-                query.f();
+                query.endGroup();
             }
             realmResults = query.k();
         } else {
             RealmQuery<ProductRealm> query = realm.j0(ProductRealm.class);
-            query.a();
-            query.b(1, "autoBarcode", filterSearch);
-            query.r();
-            query.b(2, "code", filterSearch);
-            query.r();
-            query.b(2, "name", filterSearch);
-            query.f();
+            query.beginGroup();
+            query.contains("autoBarcode", filterSearch, Case.SENSITIVE);
+            query.or();
+            query.contains("code", filterSearch, Case.INSENSITIVE);
+            query.or();
+            query.contains("name", filterSearch, Case.INSENSITIVE);
+            query.endGroup();
             realmResults = query.k();
         }
 
@@ -311,6 +313,6 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
         RealmResults realmResults = buildProductQuery();
         productAdapter.items = session.getProducts();
         updateCartCount(session.getProducts());
-        realmResults.a(new ProductsChangeListener(this));
+        realmResults.addChangeListener(new ProductsChangeListener(this));
     }
 }

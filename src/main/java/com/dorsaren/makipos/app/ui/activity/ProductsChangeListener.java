@@ -27,6 +27,6 @@ public final class ProductsChangeListener implements RealmChangeListener {
         }
         activity.productAdapter.updateData(products);
         // Posted so it runs from the refresh view's queue after this update returns.
-        activity.refreshLayout.post(new ProductsRefreshRunnable(activity, 0));
+        activity.refreshLayout.post(new ActivityUiRunnable(activity, 0));
     }
 }

@@ -63,11 +63,11 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
                 Context context2 = parent.getContext();
                 // The context is captured again from the parent each time a view is created.
                 this.context = context2;
-                return new CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder(this, android.view.LayoutInflater.from(parent.getContext()).inflate(2131558748, parent, false));
+                return new CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder(this, android.view.LayoutInflater.from(parent.getContext()).inflate(2131558748, parent, false));
             default:
                 Context context3 = parent.getContext();
                 this.context = context3;
-                return new ProductsActivity.ProductAdapter.ProductViewHolder(this, android.view.LayoutInflater.from(parent.getContext()).inflate(2131558766, parent, false));
+                return new ProductsActivity$ProductAdapter$ProductViewHolder(this, android.view.LayoutInflater.from(parent.getContext()).inflate(2131558766, parent, false));
         }
     }
 
@@ -80,7 +80,7 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
                 if (list != null) {
                     ProdInvRealm prodInvRealm = (ProdInvRealm) list.get(i);
                     if (prodInvRealm != null) {
-                        CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder viewHolder = (CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder) holder;
+                        CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder viewHolder = (CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder) holder;
                         viewHolder.llaContent.setTag(prodInvRealm);
                         // The barcode line is added only when an auto barcode exists.
                         if (prodInvRealm.getAutoBarcode() == null) {
@@ -107,9 +107,9 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
                 }
                 return;
             default:
-                boolean isProductHolder = holder instanceof ProductsActivity.ProductAdapter.ProductViewHolder;
+                boolean isProductHolder = holder instanceof ProductsActivity$ProductAdapter$ProductViewHolder;
                 if (isProductHolder) {
-                    ProductsActivity.ProductAdapter.ProductViewHolder productViewHolder = (ProductsActivity.ProductAdapter.ProductViewHolder) holder;
+                    ProductsActivity$ProductAdapter$ProductViewHolder productViewHolder = (ProductsActivity$ProductAdapter$ProductViewHolder) holder;
                     List list2 = this.u;
                     if (list2 != null) {
                         ProductRealm productRealm = (ProductRealm) list2.get(i);

@@ -18,7 +18,7 @@ import com.dorsaren.makipos.R;
  * whenever the row is reused.
  */
 class RequestProductActivity$RequestProductAdapter$RequestProductViewHolder extends RecyclerView.ViewHolder {
-        public final MultiViewAdapter adapter;
+        public final CashBoxDetailAdapter adapter;
         public final FieldTextWatcher textWatcher;
 
         @BindView(R.id.tviNameWarehouse)
@@ -30,7 +30,7 @@ class RequestProductActivity$RequestProductAdapter$RequestProductViewHolder exte
         @BindView(R.id.btnRequest)
         View btnRequest;
 
-        public RequestProductActivity$RequestProductAdapter$RequestProductViewHolder(MultiViewAdapter adapter,
+        public RequestProductActivity$RequestProductAdapter$RequestProductViewHolder(CashBoxDetailAdapter adapter,
                                         View view,
                                         FieldTextWatcher textWatcher) {
             super(view);

@@ -40,7 +40,7 @@ public class RequestProductActivity extends BaseActivity implements BaseView {
 
     public UserSession session;
     public Product product;
-    public MultiViewAdapter adapter;
+    public CashBoxDetailAdapter adapter;
     public ApiResponseCallback presenter;
 
     /**
@@ -99,8 +99,8 @@ public class RequestProductActivity extends BaseActivity implements BaseView {
         }
         /*CONFIGURACION DEL RECYCLERVIEW*/
         rviWarehouses.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new MultiViewAdapter(this);
-        adapter.listener = this;
+        adapter = new CashBoxDetailAdapter(this);
+        adapter.activity = this;
         rviWarehouses.setAdapter(adapter);
 
         llaBack.setOnClickListener(new ClickDispatcher(this, 15));

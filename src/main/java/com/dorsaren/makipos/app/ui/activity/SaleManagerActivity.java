@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import io.realm.Sort;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -111,9 +113,9 @@ public class SaleManagerActivity extends BaseActivity {
             if (session != null) {
                 Realm realm = syncManager.realm;
                 RealmQuery errorQuery = realm.where(ProcessSaleDocument.class);
-                errorQuery.h(-1, "stateId");
+                errorQuery.equalTo("stateId", -1);
                 // Show a notice when any document has state -1
-                if (errorQuery.l() != null) {
+                if (errorQuery.findFirst() != null) {
                     SaleManagerActivity activity = syncManager.activity;
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -145,9 +147,9 @@ public class SaleManagerActivity extends BaseActivity {
                 // day of that year.
                 calendar.add(Calendar.DAY_OF_MONTH, -45);
                 RealmQuery recentQuery = realm.where(ProcessSaleDocument.class);
-                recentQuery.h(session.getTerminalId(), "saleDocument.terminalId");
+                recentQuery.equalTo("saleDocument.terminalId", session.getTerminalId());
                 recentQuery.q(1, "stateId");
-                recentQuery.t(2, "hash");
+                recentQuery.sort("hash", Sort.DESCENDING);
                 recentQuery.n(calendar.getTime());
                 RealmResults recentDocuments = recentQuery.k();
                 // The results object is handed to the adapter directly, so it must stay valid
@@ -155,13 +157,13 @@ public class SaleManagerActivity extends BaseActivity {
                 syncManager.activity.recentAdapter.setData(recentDocuments);
                 // The second argument tells the two registrations apart: 0 for the recent list, 1
                 // for the pending list.
-                recentDocuments.a(new PendingDocsCallback(syncManager, 0));
+                recentDocuments.addChangeListener(new PendingDocsCallback(syncManager, 0));
 
                 RealmQuery pendingQuery = realm.where(ProcessSaleDocument.class);
-                pendingQuery.h(2, "stateId");
+                pendingQuery.equalTo("stateId", 2);
                 RealmResults pendingDocuments = pendingQuery.k();
                 syncManager.activity.pendingAdapter.setData(pendingDocuments);
-                pendingDocuments.a(new PendingDocsCallback(syncManager, 1));
+                pendingDocuments.addChangeListener(new PendingDocsCallback(syncManager, 1));
             }
         }
         presenter.startRealmListener();

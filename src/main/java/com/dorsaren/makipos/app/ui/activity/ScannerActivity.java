@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import io.realm.Case;
+
 import android.widget.Toast;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
@@ -11,7 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Vibrator;
 
-import text.StringUtils;
+import app.density.StringUtils;
 import strings.BuilderUtils;
 import app.convert.ProductConverter;
 import app.deals.ClickDispatcher;
@@ -140,7 +142,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
             } else {
                 // On the sale path checkProductAvailability also handles a null product by showing
                 // the not-found message. The shared block below only runs for 124/125.
-                ProductRealm productRealm = buildProductQuery(code, realm).l();
+                ProductRealm productRealm = buildProductQuery(code, realm).findFirst();
                 if (productRealm != null) {
                     product = ProductConverter.toProductFromRealm(productRealm);
                 }
@@ -162,12 +164,12 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
         Product product = null;
         try (Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(session)) {
             ProductRealm productRealm = realm.where(ProductRealm.class)
-                    .a()
-                    .g(1, "autoBarcode", code)
-                    .r()
-                    .g(2, "code", code)
-                    .f()
-                    .l();
+                    .beginGroup()
+                    .equalTo("autoBarcode", code, Case.SENSITIVE)
+                    .or()
+                    .equalTo("code", code, Case.INSENSITIVE)
+                    .endGroup()
+                    .findFirst();
             if (productRealm != null) {
                 product = ProductConverter.toProductFromRealm(productRealm);
             }
@@ -179,15 +181,15 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
         Product product = null;
         try (Realm localrealm = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(session)) {
             ProductRealm productRealm = localrealm.where(ProductRealm.class)
-                    .a()
-                    .g(1, "autoBarcode", code)
-                    .r()
-                    .g(2, "code", code)
-                    .r()
-                    .g(2, "alternateCode.code", String.valueOf(code))
-                    .f()
-                    .h(1, "type")
-                    .l();
+                    .beginGroup()
+                    .equalTo("autoBarcode", code, Case.SENSITIVE)
+                    .or()
+                    .equalTo("code", code, Case.INSENSITIVE)
+                    .or()
+                    .equalTo("alternateCode.code", String.valueOf(code), Case.INSENSITIVE)
+                    .endGroup()
+                    .equalTo("type", 1)
+                    .findFirst();
             if (productRealm != null) {
                 product = ProductConverter.toProductFromRealm(productRealm);
             }
@@ -204,34 +206,34 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
 
         if (settings.isAllCodesEnabled()) {
             return realm.where(ProductRealm.class)
-                    .a()
-                    .g(1, "autoBarcode", String.valueOf(code))
-                    .r()
-                    .g(2, "code", String.valueOf(code))
-                    .r()
-                    .g(2, "alternateCode.code", String.valueOf(code))
-                    .f();
+                    .beginGroup()
+                    .equalTo("autoBarcode", String.valueOf(code), Case.SENSITIVE)
+                    .or()
+                    .equalTo("code", String.valueOf(code), Case.INSENSITIVE)
+                    .or()
+                    .equalTo("alternateCode.code", String.valueOf(code), Case.INSENSITIVE)
+                    .endGroup();
         }
 
         // Only the code fields enabled in the settings are searched
-        RealmQuery<ProductRealm> query = realm.where(ProductRealm.class).a();
+        RealmQuery<ProductRealm> query = realm.where(ProductRealm.class).beginGroup();
         if (settings.isAutoBarcodeEnabled()) {
-            query.g(1, "autoBarcode", String.valueOf(code));
+            query.equalTo("autoBarcode", String.valueOf(code), Case.SENSITIVE);
         }
         if (settings.isAlternateCodeEnabled()) {
             if (settings.isAutoBarcodeEnabled()) {
-                query.r();
+                query.or();
             }
-            query.g(2, "alternateCode.code", String.valueOf(code));
+            query.equalTo("alternateCode.code", String.valueOf(code), Case.INSENSITIVE);
         }
         if (settings.isCodeEnabled()) {
             if (settings.isAutoBarcodeEnabled() || settings.isAlternateCodeEnabled()) {
-                query.r();
+                query.or();
             }
-            query.g(2, "code", String.valueOf(code));
+            query.equalTo("code", String.valueOf(code), Case.INSENSITIVE);
         }
 
-        return query.f();
+        return query.endGroup();
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import io.realm.Case;
+
+import io.realm.Sort;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -112,8 +116,8 @@ public final class SearchTextWatcher implements TextWatcher {
                             } else {
                                 featureQuery = new RealmQuery<>(allFeatures, modelClass);
                             }
-                            featureQuery.b(2, "name", filter.toLowerCase());
-                            featureSection.filteredItems = featureQuery.j();
+                            featureQuery.contains("name", filter.toLowerCase(), Case.INSENSITIVE);
+                            featureSection.filteredItems = featureQuery.findAll();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -123,9 +127,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // The category list is re-queried and given a new adapter on every text change.
                 RealmQuery categoryQuery = ((FilterProductActivity) this.target).realm.j0(CategoryRealm.class);
-                categoryQuery.b(2, "name", s.toString());
-                categoryQuery.t(1, "name");
-                ((FilterProductActivity) this.target).categoryResults = categoryQuery.j();
+                categoryQuery.contains("name", s.toString(), Case.INSENSITIVE);
+                categoryQuery.sort("name", Sort.ASCENDING);
+                ((FilterProductActivity) this.target).categoryResults = categoryQuery.findAll();
                 CategoryAdapter categoryAdapter = new CategoryAdapter(((FilterProductActivity) this.target).categoryResults, ((FilterProductActivity) this.target).categories, (FilterProductActivity) this.target, (FilterProductActivity) this.target);
                 ((FilterProductActivity) this.target).rviCategories.setAdapter(categoryAdapter);
                 ((FilterProductActivity) this.target).featuresAdapter.notifyDataSetChanged();
@@ -134,7 +138,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 String query2 = s.toString();
                 ProductsActivity activity2 = (ProductsActivity) this.target;
                 if (activity2.productAdapter != null) {
-                    activity2.buildProductQuery().a(new ProductsChangeListener(this, 0));
+                    activity2.buildProductQuery().addChangeListener(new ProductsChangeListener(this, 0));
                     activity2.mImgSearch.setVisibility(8);
                     activity2.mImgClear.setVisibility(0);
                 }
@@ -143,7 +147,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query2.isEmpty()) {
                     if (activity2.productAdapter != null) {
                         activity2.products = activity2.buildProductQuery();
-                        activity2.products.a(new ProductsChangeListener(this, 1));
+                        activity2.products.addChangeListener(new ProductsChangeListener(this, 1));
                     }
                     activity2.mImgSearch.setVisibility(0);
                     activity2.mImgClear.setVisibility(8);

@@ -24,7 +24,7 @@ class SettingTicketActivity$LabelAdapter$LabelViewHolder extends RecyclerView.Vi
     @BindView(2131363634) TextView textLabel;
     @BindView(2131363832) Group titleGroup;
 
-    public final MultiViewAdapter adapter;
+    public final CashBoxDetailAdapter adapter;
 
     /**
      * Establece los listeners de los botones.
@@ -32,7 +32,7 @@ class SettingTicketActivity$LabelAdapter$LabelViewHolder extends RecyclerView.Vi
      * @param viewObserver MultiViewAdapter
      * @param itemView     vista de la etiqueta
      */
-    SettingTicketActivity$LabelAdapter$LabelViewHolder(MultiViewAdapter viewObserver, View itemView) {
+    SettingTicketActivity$LabelAdapter$LabelViewHolder(CashBoxDetailAdapter viewObserver, View itemView) {
         super(itemView);
         // The adapter is stored first so the hide-button listener built from this holder can reach
         // it.

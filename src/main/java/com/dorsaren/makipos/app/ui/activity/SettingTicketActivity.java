@@ -92,7 +92,7 @@ public class SettingTicketActivity extends BaseActivity {
     // actual type of selected ticket document
     public String selectedDocType = null;
     // adapter
-    public final MultiViewAdapter labelAdapter = new MultiViewAdapter();
+    public final CashBoxDetailAdapter labelAdapter = new CashBoxDetailAdapter();
 
     /**
      * Construye las etiquetas de acuerdo a un tipo de documento de venta.
@@ -169,7 +169,7 @@ public class SettingTicketActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558478);
         ButterKnife.bind(this);
-        labelAdapter.listener = new DelayedRunnable(this, 27);
+        labelAdapter.activity = new DelayedRunnable(this, 27);
         rviLabel.setLayoutManager(new LinearLayoutManager(this, 1, false));
         rviLabel.setAdapter(labelAdapter);
 
@@ -196,7 +196,7 @@ public class SettingTicketActivity extends BaseActivity {
         }
         final ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, 2131558821, seriesNames);
         spiTypeDocument.setAdapter(dataAdapter);
-        spiTypeDocument.setOnItemSelectedListener(new ItemSelectedListener(this, 4));
+        spiTypeDocument.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 4));
     }
 
     @OnClick(2131364161)

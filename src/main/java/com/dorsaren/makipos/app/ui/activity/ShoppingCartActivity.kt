@@ -208,7 +208,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
                                 .inflate(R.layout.dynamic_button, buttonContainers, false) as AppCompatButton
                             button.text = seriesDocument.name
                             button.backgroundTintList =
-                                B1.c_2.c(
+                                androidx.core.content.ContextCompat.getColorStateList(
                                     this,
                                     R.color.blue_600_color
                                 )

@@ -102,7 +102,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(activity.getApplication(), R.layout.spinner_item_left);
                     // For "COT" documents the cached map is dropped, so the list below is rebuilt
                     // from the session.
-                    if (activity.documentCode.equals("COT")) {
+                    if (activity.flowType.equals("COT")) {
                         activity.typePersonsByName = null;
                     }
                     activity.spnTypeDocument.setAdapter(arrayAdapter);
@@ -206,7 +206,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     List findLabels = SettingTicketActivity.findLabels(activity.selectedDocType);
                     // The labels list is cleared and refilled in place, so anything holding the
                     // same list sees the new labels.
-                    ArrayList labels = (ArrayList) activity.labelAdapter.labels;
+                    ArrayList labels = (ArrayList) activity.labelAdapter.data;
                     labels.clear();
                     labels.addAll(findLabels);
                     activity.labelAdapter.notifyDataSetChanged();

@@ -188,7 +188,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
         RealmQuery realmQuery = this.realm.where(ProdInvRealm.class);
         // The typeInv criterion is 2 in entry-product mode and 1 when an inventory type was
         // passed.
-        realmQuery.h(this.typeInventory == -1 ? 2 : 1, "typeInv");
+        realmQuery.equalTo("typeInv", this.typeInventory == -1 ? 2 : 1);
         this.results = realmQuery.k().f();
         ProdInvRealmAdapter adapter = new ProdInvRealmAdapter(this.results, true);
         this.adapter = adapter;

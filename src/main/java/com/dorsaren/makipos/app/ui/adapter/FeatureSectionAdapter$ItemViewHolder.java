@@ -22,6 +22,6 @@ class FeatureSectionAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         ButterKnife.bind(this, itemView);
-        llaContent.setOnClickListener(new AdapterClickListener(this, 1));
+        llaContent.setOnClickListener(new HolderClickListener(this, 1));
     }
 }

@@ -39,7 +39,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // CategoryAdapter stores the bound CategoryRealm in this tag when the row is
                 // bound.
                 CategoryRealm categoryRealm = (CategoryRealm) categoriesViewHolder.llaContent.getTag();
-                ((FilterProductActivity) categoriesViewHolder.listener).selectCategory(categoryRealm);
+                ((FilterProductActivity) categoriesViewHolder.listener).clicked(categoryRealm);
                 return;
             }
             case 1: {

@@ -63,7 +63,7 @@ class OrderDetailsAdapter {
 		var warehouseText: TextView? = null
 
 		init {
-			ButterKnife.bind(this, itemView)
+			ButterKnife.bind(this, this.itemView)
 		}
 	}
 

@@ -242,7 +242,7 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
 
             // The lookup key is upper-cased. With no label found only the way-payment name is
             // shown, without the " / " separator, e.g. "<name> / <label>" against plain "<name>".
-            String paymentTypeName = FilterLabels.paymentMethodLabels.get(typePayment.toUpperCase());
+            String paymentTypeName = (String) FilterLabels.paymentMethodLabels.get(typePayment.toUpperCase());
             tviTypePayment.setText(String.format(Locale.getDefault(), "%s%s%s",
                 wayPayment.getName(),
                 paymentTypeName != null ? " / " : "",

@@ -12,9 +12,8 @@ import butterknife.OnClick;
 
 import app.expense.ui2.ExpenseDeleteClickListener;
 import app.storage.PrefsStore;
-import app.ui.holder.TaggedHolder;
+import androidx.appcompat.app.AlertDialog;
 import com.dorsaren.makipos.data.model.Printer;
-import spinner.AlertParams;
 
 import java.util.ArrayList;
 
@@ -65,9 +64,9 @@ public class PrintersAdapter$ViewHolder extends RecyclerView.ViewHolder {
         // Only asks for confirmation here. The deletion itself is left to the listener on the
         // positive button.
         Printer printer = (Printer) itemView.getTag();
-        TaggedHolder taggedHolder = new TaggedHolder(adapter.context);
-        ((AlertParams) taggedHolder.target).message = "¿Desea eliminar la " +
-                "impresora " + printer.getName() + "?";
+        AlertDialog.Builder taggedHolder = new AlertDialog.Builder(adapter.context);
+        taggedHolder.setMessage("¿Desea eliminar la " +
+                "impresora " + printer.getName() + "?");
         taggedHolder.setPositiveButton("SI", new ExpenseDeleteClickListener(this, printer));
         taggedHolder.setNegativeButton("NO", null);
         taggedHolder.show();

@@ -130,8 +130,8 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
         int index = getAbsoluteAdapterPosition();
         if (index != RecyclerView.NO_POSITION) {
             Product product = adapter.products.get(index);
-            adapter.itemStates.remove(index);
-            ShoppingCartActivity activity = adapter.activity;
+            adapter.quantities.remove(index);
+            ShoppingCartActivity activity = adapter.cartActivity;
             ProductCarAdapter cartAdapter = activity.productAdapter;
             List<Product> products = cartAdapter.products;
             // The product is found again by equality in the activity adapter's list, so the

@@ -55,8 +55,8 @@ public final class ProductTransfersAdapter
 
   @SuppressLint("SetTextI18n") @Override
   public void onBindViewHolder(ProductTransfersAdapter$ProductTransferHolder holder, int position) {
-    if (u == null) return;
-    final ProductRealm product = u.get(position);
+    if (getData() == null) return;
+    final ProductRealm product = getData().get(position);
     if (product == null) return;
 
     holder.mProductCode.setText(product.getCode());

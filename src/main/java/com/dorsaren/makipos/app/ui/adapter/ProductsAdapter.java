@@ -221,8 +221,8 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
 
     holder.query = archiveKey;
     // Get product object
-    if (u == null) return;
-    final var product = u.get(position);
+    if (getData() == null) return;
+    final var product = getData().get(position);
     // This is assigned before the null check, so a missing product leaves realmProduct null and
     // the switch listener ignores it.
     holder.realmProduct = product;

@@ -23,7 +23,7 @@ public final class ProformaClickListener implements View.OnClickListener {
     // A row without a tag ignores the click.
     if (holder.itemView.getTag() == null) return;
     SalesDocumentEntity cot = (SalesDocumentEntity) holder.itemView.getTag();
-    Fragment fragment = holder.listener.fragment;
+    Fragment fragment = holder.adapter.fragment;
     Intent intent = new Intent(fragment.getActivity(), DetailQuotationActivity.class);
     // The entity is passed under the key "COT".
     intent.putExtra("COT", cot);

@@ -54,7 +54,7 @@ public final class ReportZAmountAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PaymentSelectListener listener = new PaymentSelectListener(this);
-        int holderViewType = ReportZAmountAdapter$ViewHolder.VIEW_TYPE;
+        int holderViewType = ReportZAmountAdapter$ViewHolder.DEFAULT_VALUE;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_z_amount, parent, false);
         view.setOnClickListener(listener);
         ReportZAmountAdapter$ViewHolder holder = new ReportZAmountAdapter$ViewHolder(view);
@@ -77,7 +77,7 @@ public final class ReportZAmountAdapter extends RecyclerView.Adapter {
         holder.container.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         // The arrow sits at 0 degrees when expanded and at 180 when collapsed.
         holder.arrow.setRotation(isExpanded ? 0f : 180f);
-        holder.currencySymbol = symbol;
+        holder.label = symbol;
 
         LoadState state = loadStates.get(position);
         List<TransactionSale> sales = transactionsByPayment.get(type);
@@ -98,7 +98,7 @@ public final class ReportZAmountAdapter extends RecyclerView.Adapter {
                     for (TransactionSale sale : sales) {
                         Context context = holder.itemView.getContext();
                         LinearLayout view = holder._recyclerView;
-                        String symbolLabel = holder.currencySymbol;
+                        String symbolLabel = holder.label;
                         View newView = LayoutInflater.from(context).inflate(R.layout.layout_transactions_sale_item, view, false);
                         TextView typeDocument = newView.findViewById(R.id._mTxtTypeDocument);
                         TextView amountView = newView.findViewById(R.id._mTxtAmount);

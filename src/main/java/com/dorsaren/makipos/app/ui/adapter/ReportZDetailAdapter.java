@@ -126,7 +126,7 @@ public final class ReportZDetailAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 ClickDispatcher listener = new ClickDispatcher(this, 9);
-                int viewResId = ReportZDetailAdapter$ViewHolder.VIEW_TYPE;
+                int viewResId = ReportZDetailAdapter$ViewHolder.DEFAULT_VALUE;
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_record_sale_z_item2, parent, false);
                 view.setOnClickListener(listener);
                 ReportZDetailAdapter$ViewHolder holder = new ReportZDetailAdapter$ViewHolder(view);

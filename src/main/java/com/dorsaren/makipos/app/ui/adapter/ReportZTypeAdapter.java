@@ -75,7 +75,7 @@ public final class ReportZTypeAdapter extends RecyclerView.Adapter {
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EmptyClickListener clickListener = new EmptyClickListener(this);
-        int holderViewType = ReportZTypeAdapter$ViewHolder.VIEW_TYPE;
+        int holderViewType = ReportZTypeAdapter$ViewHolder.DEFAULT_VALUE;
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_z_type, parent, false);
         ReportZTypeAdapter$ViewHolder holder = new ReportZTypeAdapter$ViewHolder(view);
         ButterKnife.bind(holder, view);

@@ -18,12 +18,12 @@ import com.dorsaren.makipos.data.entity.SeriesDocument;
 
 import java.util.Locale;
 
-import v2.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Binds sales documents. A deleteMode of 1 lets non-cancelled sales show the delete button.
  */
-public final class SaleAdapter extends BaseListAdapter {
+public final class SaleAdapter extends ListAdapter {
     public final Context context;
     public SalesFragment fragment;
     public final int deleteMode;

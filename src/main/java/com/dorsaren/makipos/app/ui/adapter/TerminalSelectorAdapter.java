@@ -44,12 +44,12 @@ public final class TerminalSelectorAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         switch (viewType) {
             case 1: {
-                int availableViewType = TerminalSelectorAdapter$AvailableViewHolder.DEFAULT_VIEW_TYPE;
+                int availableViewType = TerminalSelectorAdapter$AvailableViewHolder.defaultViewType;
                 final View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558801, parent, false);
                 return new TerminalSelectorAdapter$AvailableViewHolder(view, this.listener);
             }
             case 2: {
-                int unavailableViewType = TerminalSelectorAdapter$UnavailableViewHolder.DEFAULT_VIEW_TYPE;
+                int unavailableViewType = TerminalSelectorAdapter$UnavailableViewHolder.defaultViewType;
                 final View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558802, parent, false);
                 // No listener is passed here, so only available rows can report clicks.
                 final TerminalSelectorAdapter$UnavailableViewHolder holder = new TerminalSelectorAdapter$UnavailableViewHolder(view);

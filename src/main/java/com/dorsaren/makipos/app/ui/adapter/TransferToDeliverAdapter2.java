@@ -4,7 +4,7 @@ import app.attributes.AttributeDiffCallback;
 import app.flow.AppUtils;
 import app.flow.LazyViewModel;
 import view.TransfersListView;
-import util.StringUtils;
+import app.density.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -35,16 +35,16 @@ class TransferToDeliverDetailAdapter$TransferDetailViewHolder extends RecyclerVi
     View smMenuViewRight;
     @BindView(2131363550)
     RecyclerView recyclerTransferDetail;
-    public final TransferDeliverDetailAdapter adapter;
+    public final TransferToDeliverAdapter adapter;
 
 
-    public TransferToDeliverDetailAdapter$TransferDetailViewHolder(TransferDeliverDetailAdapter adapter, View itemView) {
+    public TransferToDeliverDetailAdapter$TransferDetailViewHolder(TransferToDeliverAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Must run before the listeners below: llaObservation and eteQuantity are null until
         // bound.
         ButterKnife.bind(this, itemView);
-        llaObservation.setOnClickListener(new TransferDetailClickListener());
+        llaObservation.setOnClickListener(new ObservationClickListener());
         eteQuantity.addTextChangedListener(new TransferDeliverQuantityWatcher(this));
     }
 }

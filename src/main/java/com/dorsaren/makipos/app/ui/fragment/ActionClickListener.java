@@ -49,14 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
       case 2:
         {
           ProductFragment fragment = (ProductFragment) object;
-          // The cart view is disabled at once, and ProductFragmentRunnable kind 0 is posted to run
+          // The cart view is disabled at once, and DelayedEnableRunnable kind 0 is posted to run
           // 1500 ms later on this thread's looper, so quick repeat taps are absorbed.
           fragment.mViewCarShop.setEnabled(false);
-          new Handler().postDelayed(new ProductFragmentRunnable(fragment, 0), 1500L);
+          new Handler().postDelayed(new DelayedEnableRunnable(fragment, 0), 1500L);
           List list = new ArrayList<>();
           ProductsAdapter productsAdapter = fragment.adapter;
           // A null adapter counts as an empty selection and leads to the message branch.
-          if (!(productsAdapter != null ? productsAdapter.selectedItems : list).isEmpty()) {
+          if (!(productsAdapter != null ? productsAdapter.products : list).isEmpty()) {
             // With a hardware keyboard exposed, offer the input method picker once first.
             if (fragment.getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO
                 && !fragment.inputPickerShown) {

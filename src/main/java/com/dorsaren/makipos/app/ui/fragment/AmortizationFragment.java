@@ -31,7 +31,7 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.rest.entity.response.CustomerResponse;
 
 import base.BaseFragment;
-import util.StringUtils;
+import app.density.StringUtils;
 import view.BaseView;
 import view.CustomerListener;
 

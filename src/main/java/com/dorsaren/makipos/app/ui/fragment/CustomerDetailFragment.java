@@ -346,13 +346,13 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
 
     @Override
     public final void showCustomer(CustomerEntity customerEntity) {
-        int state = CustomerDetailActivity.state;
+        int state = CustomerDetailActivity.ZERO;
     }
 
     @Override
     public final void showCustomerRaw(CustomerRaw customerRaw) {
         showError(getString(2131952907));
-        int state = CustomerDetailActivity.state;
+        int state = CustomerDetailActivity.ZERO;
     }
 
     @Override

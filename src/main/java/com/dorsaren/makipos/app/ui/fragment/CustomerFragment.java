@@ -146,7 +146,7 @@ public class CustomerFragment extends BaseFragment {
         // Without a session, the adapter keeps its own currency, country and price defaults.
         if (userSession != null) {
             customerAdapter.currencySymbol = userSession.getSymbol();
-            customerAdapter.countryCode = userSession.getCountry().getCountryCode();
+            customerAdapter.personType = userSession.getCountry().getCountryCode();
             customerAdapter.showPrice = userSession.getFlagAdmin() == 1;
         }
 
@@ -270,7 +270,7 @@ public class CustomerFragment extends BaseFragment {
         CustomerPresenter presenter = this.presenter;
         presenter.fragment = null;
         io.realm.BaseRealm realm = presenter.realm;
-        if (realm.r()) {
+        if (realm.isClosed()) {
             RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
                     realm.t.c);
         }

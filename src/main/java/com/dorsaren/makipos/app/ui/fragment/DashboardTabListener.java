@@ -89,7 +89,7 @@ public final class DashboardTabListener implements ViewPager.OnPageChangeListene
 
         // Runs for every page, even when dashboardResponse is null. slideIcons needs an entry per
         // page position, and a missing one yields -1.
-        this.fragment.slideAdapter.customBackground = this.fragment.slideIcons.getResourceId(position, -1);
+        this.fragment.slideAdapter.typeBackgroundOverride = this.fragment.slideIcons.getResourceId(position, -1);
 
     }
 

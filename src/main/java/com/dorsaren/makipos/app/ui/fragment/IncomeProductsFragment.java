@@ -101,7 +101,7 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
             // A result of 0 opens the scanner with request code 124. Otherwise the permission is
             // requested with code 231, and onRequestPermissionsResult calls back here once it is
             // granted.
-            if (B1.c_2.a(getContext(), "android.permission.CAMERA") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") == 0) {
                 Intent intent = new Intent(getContext(), ScannerActivity.class);
                 intent.putExtra("brand_id", brands.get(selectedBrandPosition).getId());
                 intent.putExtra("camera_scanner", 124);
@@ -233,7 +233,7 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
         View view = layoutInflater.inflate(R.layout.fragment_income_products, viewGroup, false);
         ButterKnife.bind(this, view);
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
-        query.h(2, "typeInv");
+        query.equalTo("typeInv", 2);
         RealmResults results = query.k().f();
         this.productAdapter = new IncomeProductAdapterRealm(results, this.realm);
         // intValue() drops any fraction, so a value of 2.75 is stored as 2.0.

@@ -147,7 +147,7 @@ public class InventoryFragment extends BaseFragment implements BaseView {
         ButterKnife.bind(this, view);
         RealmQuery<ProdInvRealm> queryProductRealm = realm.j0(ProdInvRealm.class);
         // Type 2 filters "typeInv" by 1, and every other type filters it by 2.
-        queryProductRealm.h((inventoryType == 2 ? 1 : 2), "typeInv");
+        queryProductRealm.equalTo("typeInv", (inventoryType == 2 ? 1 : 2));
         RealmResults<ProdInvRealm> prodInvResult = queryProductRealm.k().f();
         productAdapter = new ProductImageAdapter(prodInvResult, getContext(), realm);
         rviProduct.setAdapter(productAdapter);
@@ -204,7 +204,7 @@ public class InventoryFragment extends BaseFragment implements BaseView {
         BaseRealm baseRealm = this.realm;
         if (baseRealm != null) {
             // A closed Realm is only logged here, and its change listeners are still removed.
-            if (baseRealm.r()) {
+            if (baseRealm.isClosed()) {
                 RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
                         baseRealm.t.c);
             }

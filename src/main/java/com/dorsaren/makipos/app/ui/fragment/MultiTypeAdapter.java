@@ -72,22 +72,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 		{
 			case 0:
 				View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer_products, parent, false);
-				CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder customerProductsViewHolder = new CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder(view);
+				CustomerProductFragment$CustomerProductsAdapter$CustomerProductsViewHolder customerProductsViewHolder = new CustomerProductFragment$CustomerProductsAdapter$CustomerProductsViewHolder(view);
 				ButterKnife.bind(customerProductsViewHolder, view);
 				return customerProductsViewHolder;
 			case 1:
 				View view2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer_sales, parent, false);
-				CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder customerSalesViewHolder = new CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder(view2);
+				CustomerSalesFragment$CustomerSalesAdapter$CustomerSalesViewHolder customerSalesViewHolder = new CustomerSalesFragment$CustomerSalesAdapter$CustomerSalesViewHolder(view2);
 				ButterKnife.bind(customerSalesViewHolder, view2);
 				return customerSalesViewHolder;
 			case 2:
 				View view3 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_notification, parent, false);
-				return new NotificationFragment.NotificationProductAdapter.ViewHolder(this, view3);
+				return new NotificationFragment$NotificationProductAdapter$ViewHolder(this, view3);
 			// Any kind besides 0, 1 and 2 builds a product request row with its own quantity
 			// watcher.
 			default:
 				View view4 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product, parent, false);
-				ProductRequestFragment.RequestProductAdapter.RequestProductHolder requestProductHolder = new ProductRequestFragment.RequestProductAdapter.RequestProductHolder(this, view4, new ProductRequestQuantityWatcher(this));
+				ProductRequestFragment$RequestProductAdapter$RequestProductHolder requestProductHolder = new ProductRequestFragment$RequestProductAdapter$RequestProductHolder(this, view4, new ProductRequestQuantityWatcher(this));
 				return requestProductHolder;
 		}
 	}
@@ -99,7 +99,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 		switch (this.kind)
 		{
 			case 0:
-				CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder nv = (CustomerProductFragment.CustomerProductsAdapter.CustomerProductsViewHolder) holder;
+				CustomerProductFragment$CustomerProductsAdapter$CustomerProductsViewHolder nv = (CustomerProductFragment$CustomerProductsAdapter$CustomerProductsViewHolder) holder;
 				// A null item skips binding, so a recycled row keeps what it last showed.
 				CustomerProductsEntity nn = (CustomerProductsEntity) this.items.get(position);
 				if (nn != null)
@@ -123,7 +123,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 
 				return;
 			case 1:
-				CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder nv2 = (CustomerSalesFragment.CustomerSalesAdapter.CustomerSalesViewHolder) holder;
+				CustomerSalesFragment$CustomerSalesAdapter$CustomerSalesViewHolder nv2 = (CustomerSalesFragment$CustomerSalesAdapter$CustomerSalesViewHolder) holder;
 				SalesDocumentEntity nn2 = (SalesDocumentEntity) this.items.get(position);
 				if (nn2 != null)
 				{
@@ -163,9 +163,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 
 				return;
 			case 2:
-				if (holder instanceof NotificationFragment.NotificationProductAdapter.ViewHolder)
+				if (holder instanceof NotificationFragment$NotificationProductAdapter$ViewHolder)
 				{
-					NotificationFragment.NotificationProductAdapter.ViewHolder viewHolder = (NotificationFragment.NotificationProductAdapter.ViewHolder) holder;
+					NotificationFragment$NotificationProductAdapter$ViewHolder viewHolder = (NotificationFragment$NotificationProductAdapter$ViewHolder) holder;
 					NotificationArrivedEntity notificationEntity = (NotificationArrivedEntity) this.items.get(position);
 					// Notifications without details are not bound at all.
 					if (notificationEntity.getDetails() != null)
@@ -195,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 				}
 				return;
 			default:
-				ProductRequestFragment.RequestProductAdapter.RequestProductHolder nv3 = (ProductRequestFragment.RequestProductAdapter.RequestProductHolder) holder;
+				ProductRequestFragment$RequestProductAdapter$RequestProductHolder nv3 = (ProductRequestFragment$RequestProductAdapter$RequestProductHolder) holder;
 				Product product = (Product) this.items.get(position);
 				nv3.tviCode.setText(product.getCode());
 				// Stock values follow the same whole-number display rule as notification

@@ -36,7 +36,7 @@ import app.ui.listener.NotificationDiffCallback;
 import presenter.TreasuryPresenter;
 import app.flow.SortComparator;
 import app.storage.PrefsStore;
-import util.StringUtils;
+import app.density.StringUtils;
 
 /**
  * Shows arrived-stock notifications in a swipe-to-refresh list. A new request goes out on every

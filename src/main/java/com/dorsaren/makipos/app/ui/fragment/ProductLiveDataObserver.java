@@ -33,8 +33,8 @@ public final class ProductLiveDataObserver implements Observer {
                 productFragment.getClass();
                 // Both Pair values are unboxed, so neither may be null. The first is shown as a
                 // cost with the currency symbol, the second as a count.
-                float floatValue = (Float) pair.r;
-                float floatValue2 = (Float) pair.s;
+                float floatValue = (Float) pair.getFirst();
+                float floatValue2 = (Float) pair.getSecond();
                 productFragment.productCostText.setText(MessageFormat.format("{0} {1}", productFragment.session.getSymbol(), TextFormatUtils.formatMoneyFloat(floatValue)));
                 productFragment.productCountText.setText(TextFormatUtils.formatMoneyFloat(floatValue2));
                 break;

@@ -17,7 +17,7 @@ import app.deals.ClickDispatcher;
  */
 public class ProductRequestFragment$RequestProductAdapter$RequestProductHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE;
-    public final RequestProductAdapter adapter;
+    public final MultiTypeAdapter adapter;
     @BindView(2131362366)
     EditText eteQuantity;
     @BindView(2131362761)
@@ -34,7 +34,7 @@ public class ProductRequestFragment$RequestProductAdapter$RequestProductHolder e
         DEFAULT_VALUE = 0;
     }
 
-    public ProductRequestFragment$RequestProductAdapter$RequestProductHolder(RequestProductAdapter adapter, View itemView, ProductRequestQuantityWatcher textWatcher) {
+    public ProductRequestFragment$RequestProductAdapter$RequestProductHolder(MultiTypeAdapter adapter, View itemView, ProductRequestQuantityWatcher textWatcher) {
         super(itemView);
         this.adapter = adapter;
         ButterKnife.bind((Object) this, itemView);

@@ -43,7 +43,7 @@ import view.BaseView;
 import handler.ResponseHandler;
 import androidx.core.content.ContextCompat;
 import app.storage.PrefsStore;
-import text.StringUtils;
+import app.density.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
 
     public ArrayAdapter warehouseAdapter;
     public ApiResponseCallback presenter;
-    public RequestProductAdapter adapter;
+    public MultiTypeAdapter adapter;
     public UserSession session;
     public CustomerListener listener;
     /**
@@ -147,7 +147,7 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
         session.getProductReqList().clear();
         PreferencesHelper.saveUserData(getActivity(), session);
         ArrayList items = new ArrayList();
-        adapter = new RequestProductAdapter(this, items);
+        adapter = new MultiTypeAdapter(this, items);
 
         llaOpenDrawer.setOnClickListener(new ClickDispatcher(this, 26));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

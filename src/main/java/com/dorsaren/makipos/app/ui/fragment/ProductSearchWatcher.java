@@ -44,8 +44,8 @@ public final class ProductSearchWatcher implements TextWatcher {
             RealmResults results = productFragment.buildSearchQuery();
             productFragment.searchResults = results;
             if (!(productFragment.productAdapter == null || results == null)) {
-                results.e();
-                productFragment.searchResults.a(new ResultsListener(productFragment, 1));
+                results.removeAllChangeListeners();
+                productFragment.searchResults.addChangeListener(new ResultsListener(productFragment, 1));
             }
             productFragment.mImgSearch.setVisibility(0);
             productFragment.mImgClear.setVisibility(8);

@@ -32,7 +32,7 @@ import app.deals.ClickDispatcher;
 import view.CustomerListener;
 import app.ui.listener.TransferChangeListener;
 import app.storage.PrefsStore;
-import text.StringUtils;
+import app.density.StringUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -93,7 +93,7 @@ public class ProductTransferFragment extends BaseFragment {
 
         RealmQuery<ProductRealm> query = realm.where(ProductRealm.class);
         query.m("stockd");
-        query.h(1, "type");
+        query.equalTo("type", 1);
 
         realmResults = query.k();
         adapter = new ProductTransfersAdapter(realmResults, getActivity());

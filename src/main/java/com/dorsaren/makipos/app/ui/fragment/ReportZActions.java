@@ -57,7 +57,7 @@ public final class ReportZActions {
             hashMap.put("warehouseId", reportHolder.requestId);
             ReportZFragment reportFragment = reportHolder.fragment;
             if (reportFragment != null) {
-                ReportZAmountAdapter amountAdapter = reportFragment.amountAdapter;
+                ReportZAmountAdapter amountAdapter = reportFragment.adapterCurrency;
                 // The row is flagged LOADING before the request starts. The same position is
                 // passed to PaymentPageCallback so the response can target that row.
                 amountAdapter.loadStates.put(position, LoadState.LOADING);

@@ -178,7 +178,7 @@ public class ReportZFragment extends Fragment {
         setLoading(true);
         ApiFactory.getInstance().getCurrencies().enqueue(new ReportZCallback(presenter, 0));
 
-        adapter.callback = this;
+        adapter.fragment = this;
         typeRecycler.setAdapter(adapter);
         amountRecycler.setAdapter(adapterCurrency);
 
@@ -377,7 +377,7 @@ public class ReportZFragment extends Fragment {
 
         adapterCurrency.currencySymbol = report.getSymbol();
         List<ReportEntity.TypePayment> typePayment = report.getTypePayment();
-        ArrayList items = adapterCurrency.items;
+        ArrayList items = adapterCurrency.payments;
         HashSet expandedPositions = adapterCurrency.expandedPositions;
         // Diff is computed against the current list before it is replaced
         PaymentDiffCallback diffCallback = new PaymentDiffCallback();
@@ -393,8 +393,8 @@ public class ReportZFragment extends Fragment {
         // Positions from the old list do not apply to the new one. Expanded state and both caches
         // are therefore dropped before the updates are dispatched.
         expandedPositions.clear();
-        adapterCurrency.positionCache.clear();
-        adapterCurrency.itemCache.clear();
+        adapterCurrency.loadStates.clear();
+        adapterCurrency.transactionsByPayment.clear();
         diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapterCurrency));
 
         noDataMessageAmount.setVisibility(report.getTypePayment().isEmpty() ?View.VISIBLE :View.GONE);

@@ -104,7 +104,7 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
             data.copyLabel = "******** COPIA ********";
 
             // Timestamp
-            data.dateTime = AppUtils.currentDateTimeDisplay();
+            data.date = AppUtils.currentDateTimeDisplay();
             // content holds only the optional series prefix here; it later holds the whole
             // receipt.
             content = fragment.model.getPrintCode().isEmpty() ? content : "Series: " + fragment.model.getPrintCode() + "\n";

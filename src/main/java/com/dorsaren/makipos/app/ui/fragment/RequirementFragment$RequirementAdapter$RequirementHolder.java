@@ -42,9 +42,9 @@ public class RequirementFragment$RequirementAdapter$RequirementHolder extends Re
 
     @BindView(2131363964)
     TextView tviObservation;
-    public final RequirementAdapter adapter;
+    public final RequirementListAdapter adapter;
 
-    public RequirementFragment$RequirementAdapter$RequirementHolder(RequirementAdapter adapter, View view) {
+    public RequirementFragment$RequirementAdapter$RequirementHolder(RequirementListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         ButterKnife.bind(this, view);

@@ -32,7 +32,7 @@ import com.dorsaren.makipos.data.entity.RequirementEntity;
 import com.dorsaren.makipos.data.rest.entity.response.RequirementResponse;
 
 import base.BaseFragment;
-import text.StringUtils;
+import app.density.StringUtils;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * context must implement CustomerListener, or onAttach throws.
  */
 public class RequirementFragment extends BaseFragment implements BaseView {
-    public RequirementAdapter adapter;
+    public RequirementListAdapter adapter;
     public CustomerListener listener;
 
     @BindView(2131362806)
@@ -85,7 +85,7 @@ public class RequirementFragment extends BaseFragment implements BaseView {
                 // The fragment and the adapter hold the same response object, not copies, so a
                 // change made through either reference is seen by both.
                 this.requirements = response;
-                RequirementAdapter requirementAdapter = this.adapter;
+                RequirementListAdapter requirementAdapter = this.adapter;
                 requirementAdapter.requirements = response;
                 // Needed because the adapter's whole list was swapped; without it the RecyclerView
                 // keeps drawing the old rows.
@@ -109,7 +109,7 @@ public class RequirementFragment extends BaseFragment implements BaseView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // The adapter starts with an empty list so it can be attached before the first response
         // arrives.
-        RequirementAdapter requirementAdapter = new RequirementAdapter();
+        RequirementListAdapter requirementAdapter = new RequirementListAdapter();
         requirementAdapter.requirements = new ArrayList<>();
         this.adapter = requirementAdapter;
         requirementAdapter.fragment = this;

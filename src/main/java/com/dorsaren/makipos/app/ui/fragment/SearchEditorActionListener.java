@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import io.realm.Case;
+
 import android.widget.Toast;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -63,14 +65,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         RealmQuery query = transferFragment.realm.j0(ProductRealm.class);
                         // The entered text is checked against both autoBarcode and code, with
                         // further conditions on type and stockd.
-                        query.a();
-                        query.g(1, "autoBarcode", searchText);
-                        query.r();
-                        query.g(1, "code", searchText);
-                        query.f();
-                        query.h(1, "type");
+                        query.beginGroup();
+                        query.equalTo("autoBarcode", searchText, Case.SENSITIVE);
+                        query.or();
+                        query.equalTo("code", searchText, Case.SENSITIVE);
+                        query.endGroup();
+                        query.equalTo("type", 1);
                         query.m("stockd");
-                        ProductRealm productRealm = (ProductRealm) query.l();
+                        ProductRealm productRealm = (ProductRealm) query.findFirst();
                         if (productRealm != null) {
                             product = ProductConverter.toProductFromRealm(productRealm);
                         } else {
@@ -122,7 +124,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // place of the not-selected message.
                         RealmQuery allQuery = transferFragment.realm.j0(ProductRealm.class);
                         allQuery.m("stockd");
-                        allQuery.h(1, "type");
+                        allQuery.equalTo("type", 1);
                         transferFragment.realmResults = allQuery.k();
                         transferFragment.adapter.setResults(transferFragment.realmResults);
                         transferFragment.mMessageNotSelected.setVisibility(8);

@@ -231,7 +231,7 @@ public final class SearchTextWatcher implements TextWatcher {
           prospectFragment.mImgSearch.setVisibility(View.GONE);
           prospectFragment.mImgClear.setVisibility(View.VISIBLE);
           if (charSequence.isEmpty()) {
-            prospectFragment.adapter.items = prospectFragment.customerResponse;
+            prospectFragment.adapter.customers = prospectFragment.customerResponse;
             prospectFragment.adapter.notifyDataSetChanged();
             prospectFragment.mImgSearch.setVisibility(View.VISIBLE);
             prospectFragment.mImgClear.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public final class SearchTextWatcher implements TextWatcher {
           recountInventoryFragment.mImgSearch.setVisibility(View.GONE);
           recountInventoryFragment.mImgClear.setVisibility(View.VISIBLE);
           if (charSequence2.isEmpty()) {
-            recountInventoryFragment.adapter.items = recountInventoryFragment.inventories;
+            recountInventoryFragment.adapter.inventories = recountInventoryFragment.inventories;
             recountInventoryFragment.adapter.notifyDataSetChanged();
             recountInventoryFragment.mImgSearch.setVisibility(View.VISIBLE);
             recountInventoryFragment.mImgClear.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import view.CustomerListener;
 import app.storage.PrefsStore;
 
 import base.BaseFragment;
-import text.StringUtils;
+import app.density.StringUtils;
 
 public class SettingsFragment extends BaseFragment {
     public CustomerListener listener;
