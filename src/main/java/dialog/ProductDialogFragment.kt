@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.flow.DocumentSupport
 import app.storage.PrefsStore
 import app.sales5.ProductCartShop
-import com.dorsaren.makipos.data.CartType
+import app.repository.CartType
 
 class ProductDialogFragment : DialogFragment() {
     lateinit var product: ProductCartShop

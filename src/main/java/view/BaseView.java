@@ -13,4 +13,14 @@ public interface BaseView {
     void showError(String error);
 
     void hideLoading();
+
+    /** The loading display under the name the presenters and watchers call. */
+    default void showProgress() {
+        showLoading();
+    }
+
+    /** A short message to the user; screens without a message area show it as an error notice. */
+    default void showMessage(String message) {
+        showError(message);
+    }
 }

@@ -1,5 +1,7 @@
 package app.actions2
 
+import androidx.core.os.bundleOf
+
 import B6.u0_2
 import Ec.w0_2
 import androidx.fragment.app.n0_2
@@ -25,7 +27,6 @@ import app.storage.PrefsStore
 import app.store.ProductFormStore
 import app.ui.products.ComposeUtils
 import app.util2.PriceListResolver
-import io.realm.f_2
 import kotlinx.coroutines.launch
 import route.RouteHistoryLoader
 import route.RouteSaleViewModel
@@ -101,7 +102,7 @@ class ActionFunctionReference(
                 val pair = "product_code" to string
                 // This variant adds REDIRECT_ADVANCE = true. Variant 16 sends the same result
                 // without that key.
-                val bundle = f_2.p(pair, "REDIRECT_ADVANCE" to true)
+                val bundle = bundleOf(pair, "REDIRECT_ADVANCE" to true)
                 // The result is posted before dismiss, while the sheet still has its parent
                 // fragment manager.
                 sheet.parentFragmentManager.setFragmentResult("MINI_ONBOARDING", bundle)
@@ -110,7 +111,7 @@ class ActionFunctionReference(
             16 -> {
                 val sheet = receiver as ProductCreateSheet
                 val string = sheet.requireArguments().getString("product_code", "")
-                val bundle = f_2.p("product_code" to string)
+                val bundle = bundleOf("product_code" to string)
                 sheet.parentFragmentManager.setFragmentResult("MINI_ONBOARDING", bundle)
                 sheet.dismiss()
             }

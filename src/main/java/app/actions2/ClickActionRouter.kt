@@ -1,7 +1,7 @@
 package app.actions2
 
 import app.intent.ActivityResultData
-import app.text.editing.BooleanState
+import androidx.compose.foundation.text.KeyboardActionScope as BooleanState
 import com.google.android.gms.maps.model.LatLng
 
 class ClickActionRouter(

@@ -3,7 +3,7 @@ package app.actions2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import app.map.MapMarkerState
+import com.google.maps.android.compose.MarkerState as MapMarkerState
 import ui.async.ResultState
 import app.pricing2.ConversionPrice
 import app.pricing2.RangePrice
@@ -21,8 +21,8 @@ internal class MapOverlayFunction(
         when (selector) {
             0 -> {
                 // Marker at the current location, one polygon per zone outline
-                (locationState.value as LatLng?)?.let { com.bumptech.glide.d_2.f(MapMarkerState(it)) }
-                (secondaryState.value as ResultState<List<List<LatLng>>>).result()!!.forEach { route -> com.bumptech.glide.e_2.l(route, false, Color(0x330091EA), false, null, Color(0xFF0091EA), 0, null, 5.0f) }
+                (locationState.value as LatLng?)?.let { com.google.maps.android.compose.Marker(MapMarkerState(it)) }
+                (secondaryState.value as ResultState<List<List<LatLng>>>).result()!!.forEach { route -> com.google.maps.android.compose.Polygon(route, fillColor = Color(0x330091EA), strokeColor = Color(0xFF0091EA), strokeWidth = 5.0f) }
             }
             else -> {
                 // Arguments of any other type throw ClassCastException.

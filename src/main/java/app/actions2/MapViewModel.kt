@@ -28,6 +28,8 @@ class MapViewModel(
     val zoneJob: LoadJob<List<List<LatLng>>> = OrderUiHelpers.loadAsync(viewModel = this, initialValue = null, onLoad = { LoadZoneLocationsLambda(this@MapViewModel, savedStateHandle).invoke() })
     val zoneState: ZoneState<List<List<LatLng>>> = ZoneState(async = zoneJob)
     val _selectedPlaceId: MutableStateFlow<String?> = MutableStateFlow(null)
+    /** The device's last location, written by [event] (LocationResultCallback kind 1). */
+    val selectionState: MutableStateFlow<LatLng?> = MutableStateFlow(null)
     val event: LocationResultCallback = LocationResultCallback(this, 1)
     val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(AppContext.context())
 }

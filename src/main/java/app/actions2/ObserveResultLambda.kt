@@ -26,7 +26,7 @@ internal class ObserveResultLambda(
             // Launched in scope instead of awaited, so this call returns without waiting for the
             // snackbar to close. A null state does nothing.
             scope.launch { LoadDataLambda(repository, stateHolder).invoke() }
-        } else if (stateHolder is SuccessState<*>) {
+        } else if (stateHolder is SuccessState) {
             val id = item.id
             val data = stateHolder.data
             onResult(id, data)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.storage.PrefsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import route.RouteHistoryLoader
+import route.loadRouteHistory
 import route.RouteSaleViewModel
 
 /**
@@ -16,6 +16,6 @@ class SessionLoadContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws NullPointerException when no user session is stored.
         val session = PrefsStore.getUserSession()!!
-        viewModel.viewModelScope.launch(block = RouteHistoryLoader(viewModel, session))
+        viewModel.viewModelScope.launch { loadRouteHistory(viewModel, session) }
     }
 }

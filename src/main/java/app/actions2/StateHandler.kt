@@ -20,7 +20,7 @@ class StateHandler(
         when (val s = state) {
             is ErrorState -> {
                 loadingController.set(false)
-                onMessage(AppUtils.describe(s.cause))
+                onMessage(AppUtils.describe(s.error))
             }
             LoadingState -> loadingController.set(true)
             is SuccessState -> {

@@ -3,9 +3,9 @@ package app.actions2
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.intent.ActivityResultData
-import app.map.CameraCallback
-import app.map.LatLngBoundsBuilder
-import app.map.NumberParser
+import com.google.maps.android.compose.CameraPositionState as CameraCallback
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
+import app.flow.TextFormatUtils as NumberParser
 import app.model.ProductItem
 import ui.async.ResultState
 import app.onboarding2.OnBoardingListItem
@@ -67,7 +67,7 @@ class StateSetterFunction(
                     var value = (state.value as String) + v
                     // Input that makes the text unparsable is dropped, except "." on empty text,
                     // which becomes "0.".
-                    if (NumberParser.parse(value) == null) {
+                    if (NumberParser.parseOrNull(value) == null) {
                         value = if (value == ".") {
                             "0."
                         } else {
@@ -120,7 +120,7 @@ class StateSetterFunction(
                 // Empty or non-numeric text counts as 0. For example, "1.5" plus 2.0 stores the
                 // formatted 3.5.
                 val value = (state.value as String).toFloatOrNull()
-                state.value = NumberParser.format((value ?: 0.0f) + value2)
+                state.value = NumberParser.formatNumber((value ?: 0.0f) + value2)
             }
             26 -> {
                 // Keypad input for amounts with at most two decimals
@@ -131,7 +131,7 @@ class StateSetterFunction(
                     state.value = value
                 } else {
                     var value2 = (state.value as String) + value
-                    if (NumberParser.parse(value2) != null) {
+                    if (NumberParser.parseOrNull(value2) != null) {
                         val value3 = value2.split(".")
                         // A third decimal is rejected. For example, "12.34" followed by "5" keeps
                         // "12.34".

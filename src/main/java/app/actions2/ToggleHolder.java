@@ -2,16 +2,16 @@ package app.actions2;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import runtime.MutableValueState;
+import androidx.compose.runtime.MutableState;
 
 /** Holds two observable boolean flags, both initially false. */
 public final class ToggleHolder {
 
     /** flag written by {@link #setVisible(boolean)}. */
-    public final MutableValueState visibleState;
+    public final MutableState visibleState;
 
     /** flag written by {@link #setEnabled(boolean)}. */
-    public final MutableValueState enabledState;
+    public final MutableState enabledState;
 
     /** creates the states */
     public ToggleHolder() {
@@ -32,5 +32,28 @@ public final class ToggleHolder {
      * @param value - boolean. */
     public void setVisible(boolean value) {
         visibleState.setValue(value);
+    }
+
+    /** the loading flag as the composables and {@link StateHandler} read and write it: {@link #enabledState}. */
+    public boolean isLoading() {
+        return (Boolean) enabledState.getValue();
+    }
+
+    public void setLoading(boolean value) {
+        setEnabled(value);
+    }
+
+    /** sets the loading flag. */
+    public void set(boolean value) {
+        setEnabled(value);
+    }
+
+    /** the confirm dialog flag: {@link #visibleState}. */
+    public boolean getShowDialog() {
+        return (Boolean) visibleState.getValue();
+    }
+
+    public void setShowDialog(boolean value) {
+        setVisible(value);
     }
 }

@@ -41,7 +41,7 @@ public final class ImagesRecyclerAdapter extends RecyclerView.Adapter {
         if (images.get(position) == null) {
             ImagesAdapter$ImageViewHolder viewHolder = (ImagesAdapter$ImageViewHolder) holder;
             viewHolder.itemView.setTag(null);
-            com.bumptech.glide.b_2.e(viewHolder.adapter.context);
+            com.bumptech.glide.Glide.with(viewHolder.adapter.context);
             throw null;
         } else {
             throw new ClassCastException();

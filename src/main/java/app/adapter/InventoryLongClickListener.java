@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.flow.AppUtils;
-import common.TreasureBottomSheet;
+import app.flow.DismissClickListener;
 
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 
@@ -55,7 +55,7 @@ public final class InventoryLongClickListener implements View.OnLongClickListene
         // The stock read now is passed as the previous value, so saving adjusts the shared total
         // by the difference.
         button.setOnClickListener(new StockSaveClickListener(this, amount2, stock, tag, dialog));
-        image.setOnClickListener(new TreasureBottomSheet(dialog, 4));
+        image.setOnClickListener(new DismissClickListener(dialog, 4));
         dialog.setContentView(amount);
         dialog.show();
         // Returns false, so the long press is not reported as consumed.

@@ -25,10 +25,14 @@ public final class OrdersRecyclerAdapter extends RecyclerView.Adapter {
     public final OrderListFragment ownerFragment;
     public final boolean hasCourierType;
     public final ArrayList<OrderEntity> orders = new ArrayList();
+    /** The same list under the name the order callbacks read (ApiResponseCallback). */
+    public final ArrayList<OrderEntity> items = this.orders;
+    /** The owner fragment under the name the order row holders read (OrdersAdapter$ViewHolder). */
+    public final OrderListFragment listener;
     /**
      * While true, the last entry of orders is the placeholder for the loading row.
      */
-    public boolean hasLoadingItem = false;
+    public boolean showFooter = false;
     public final UserSession session;
     public final String symbol;
 
@@ -43,6 +47,7 @@ public final class OrdersRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         this.ownerFragment = listener;
+        this.listener = listener;
         this.hasCourierType = hasType;
     }
 
@@ -51,7 +56,7 @@ public final class OrdersRecyclerAdapter extends RecyclerView.Adapter {
      * only the flag changes.
      */
     public void removeLoadingItem() {
-        hasLoadingItem = false;
+        showFooter = false;
 
         int last = this.orders.size() - 1;
         if (last >= 0) {
@@ -69,7 +74,7 @@ public final class OrdersRecyclerAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         OrderEntity obj = this.orders.get(position);
         // Only the last position becomes the loading row, and only while the flag is set.
-        boolean isLast = position == this.orders.size() - 1 && hasLoadingItem;
+        boolean isLast = position == this.orders.size() - 1 && showFooter;
 
         if (isLast) {
             return 1;

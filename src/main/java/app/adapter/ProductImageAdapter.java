@@ -1,9 +1,9 @@
 package app.adapter;
 
 import app.flow.AppUtils;
-import cache.CacheStrategy;
-import options.ImageOptions;
-import transition.ImageTransitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 
-import io.realm.q0_2;
+import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
 import java.util.List;
 
 /**
  * Binds product rows with code, stock and image; rows of any other holder type are left untouched.
  */
-public final class ProductImageAdapter extends q0_2 {
+public final class ProductImageAdapter extends RealmRecyclerViewAdapter {
     public final Context context;
     public final io.realm.Realm adapter;
 
@@ -38,7 +38,7 @@ public final class ProductImageAdapter extends q0_2 {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof InventoryViewHolder)) return;
         InventoryViewHolder vh = (InventoryViewHolder) holder;
-        List items = this.u;
+        List items = getData();
         if (items == null) return;
         ProdInvRealm item = (ProdInvRealm) items.get(position);
         if (item == null) return;
@@ -67,15 +67,15 @@ public final class ProductImageAdapter extends q0_2 {
             // Only a non-empty image URL starts an image request; an empty one shows the fixed
             // placeholder.
             if (urlImage > 0) {
-                CacheStrategy diskCacheStrategy = CacheStrategy.PRESET;
-                ImageOptions requestOptions = (ImageOptions) new ImageOptions().cacheStrategy(diskCacheStrategy);
+                DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
+                RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy);
 
-                com.bumptech.glide.b_2.b(context)
-                        .f(context)
-                        .m(item.getUrlImage())
-                        .a(requestOptions)
-                        .A(ImageTransitions.defaultTransition())
-                        .x(vh.imageView);
+                com.bumptech.glide.Glide.get(context)
+                        .getRequestManagerRetriever().get(context)
+                        .load(item.getUrlImage())
+                        .apply(requestOptions)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(vh.imageView);
 
                 // Opacity is set in both branches because a recycled holder may still be at 0.5
                 // from the placeholder.

@@ -37,9 +37,9 @@ public final class StockSaveClickListener implements View.OnClickListener {
         InventoryFragment.totalValue = (InventoryFragment.totalValue - this.previousStock) + newStock;
 
         StockUpdateTransaction consumer = new StockUpdateTransaction(this, newStock);
-        // The stock write runs through b0. The list is refreshed and the dialog closed only after
+        // The stock write runs in a Realm transaction. The list is refreshed and the dialog closed only after
         // that call returns.
-        this.parent.holder.productAdapter.adapter.b0(consumer);
+        this.parent.holder.productAdapter.adapter.executeTransaction(consumer);
 
         this.parent.holder.productAdapter.notifyDataSetChanged();
         this.dialog.dismiss();

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorsaren.makipos.data.entity.SummarySalesEntity;
 import com.dorsaren.makipos.data.entity.UserSession;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 import app.storage.PrefsStore;
 
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ import java.util.Map;
  * A pager with one page per summary, in list order. The currency symbol is read once from the
  * stored session and is empty when there is no session.
  */
-public final class SummarySalesPagerAdapter extends PagerAdapterBase {
+public final class SummarySalesPagerAdapter extends PagerAdapter {
 
     public TypedArray icons;
-    public final P_2 activity;
+    public final FragmentActivity activity;
     public final ArrayList summaries;
     public final String symbol;
 
-    public SummarySalesPagerAdapter(P_2 activity, ArrayList summaries) {
+    public SummarySalesPagerAdapter(FragmentActivity activity, ArrayList summaries) {
         new ArrayList();
 
         this.activity = activity;
@@ -47,7 +47,7 @@ public final class SummarySalesPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public void destroyItem(ViewPager container, Object view) {
+    public void destroyItem(ViewGroup container, int position, Object view) {
         container.removeView((View) view);
     }
 
@@ -57,7 +57,7 @@ public final class SummarySalesPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public Object instantiateItem(ViewPager container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Context activity = this.activity;
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = (ViewGroup) inflater.inflate(2131558818, container, false);

@@ -1,5 +1,7 @@
 package app.address
 
+import androidx.core.os.bundleOf
+
 import android.widget.Toast
 
 import android.app.Activity
@@ -12,18 +14,17 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
-import app.maps.MapCameraController
+import com.google.android.gms.maps.GoogleMap as MapCameraController
 import app.printing.ActivityResultHandler
 import app.purchase.FunctionObserver
 import app.storage.PrefsStore
 import app.ui.binding2.AbstractFormBinding
-import com.bumptech.glide.d_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.SACustomerAddress
 import app.binding.BindingInflater
-import io.realm.f_2
 
 /**
  * Map screen for picking an address. Confirming opens AddressFragment as a dialog.
@@ -104,7 +105,7 @@ class AddressMapFragment : Fragment() {
             // May be null when the activity got no "address" extra; it is forwarded unchanged.
             val address = requireActivity().intent.getSerializableExtra("address") as SACustomerAddress?
             AddressFragment().apply {
-                arguments = f_2.p(
+                arguments = bundleOf(
                     "address" to address
                 )
                 show(this@AddressMapFragment.parentFragmentManager, "Dialog")
@@ -147,7 +148,7 @@ class AddressMapFragment : Fragment() {
     ) {
         // zoom defaults to 16. The animation starts before the idle listener is detached.
         map?.animateCamera(
-            d_2.H(LatLng(latitude, longitude), zoom)
+            CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), zoom)
         )
         // Detached so the programmatic move does not trigger the idle handler. MapActionRunnable
         // kind 1 restores it after 500 ms.

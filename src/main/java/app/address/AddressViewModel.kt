@@ -21,7 +21,7 @@ class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Addres
      */
     val routeId: Int? = savedStateHandle.get("ROUTE_ID")
 
-    val addressRepository = CustomerAddressRepository.instance
+    val addressRepository = CustomerAddressRepository
 
     val addressResult = MediatorLiveData<LocationData>()
 

@@ -16,6 +16,5 @@ data class LocationData(
     fun shortAddress(): String =
         if (streetName.isNotEmpty()) "$streetName $streetNumber".trim() else formattedAddress.substringBefore(",").trim()
 
-    val shortAddress: String
-        get() = shortAddress()
+    fun getShortAddress(): String = shortAddress()
 }

@@ -21,6 +21,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import android.Manifest
+import permission.PermissionCallbacks
+import permission.PermissionRequester
 
 /**
  * Wraps location permission, the fused location client and the settings prompts for a fragment or
@@ -99,20 +102,34 @@ class LocationHelper private constructor(val context: Context,
         }.requestPermissions()
     }
 
+    /** The route screens ask for the position under this name. */
+    fun getLocation(function: (LatLng?) -> Unit) = requestLocation(function)
+
     /**
-     * Maps the dialog buttons onto handler results: negative gives RES_DENIED, positive gives
-     * RES_APPROVED.
+     * Maps the dialog buttons onto the request: negative cancels it, positive goes on with it.
      */
-    fun showPermissionRationale(handler: MapReadyCallback) {
+    fun showPermissionRationale(handler: PermissionCallbacks) {
         AlertDialog.Builder(context)
             .setTitle("Advertencia")
             .setMessage("Se requiere conceder permisos de localizacion para ubicar su posicion.")
             .setNegativeButton("Denegar") { _, _ ->
-                handler.triggerListener(RES_DENIED)
+                handler.cancel()
             }
             .setPositiveButton("Permitir") { _, _ ->
-                handler.triggerListener(RES_APPROVED)
+                handler.dismiss()
             }
             .show()
     }
+}
+
+/**
+ * Builds the location permission request for the host: the given block runs once the permission
+ * is granted, and the rationale dialog goes through showPermissionRationale.
+ */
+private fun LocationHelper.permissionRequester(host: Any): (() -> Unit) -> PermissionRequester = { onGranted ->
+    val activity = if (host is Fragment) host.requireActivity() else host as FragmentActivity
+    PermissionRequester.request(
+        activity, {}, {}, onGranted, ItemSelectionHandler(this, 0),
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+    )
 }

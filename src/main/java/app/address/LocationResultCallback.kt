@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.actions2.MapViewModel
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import i5.LocationUpdateCallback
+import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import route.RouteViewModel
@@ -29,7 +29,7 @@ class LocationResultCallback(
             }
             // A null lastLocation is passed on as a null LatLng, not skipped.
             1 -> {
-                (target as MapViewModel).selectionState.k(
+                (target as MapViewModel).selectionState.tryEmit(
                     locationResult.lastLocation?.let {
                         LatLng(
                             it.latitude,

@@ -4,10 +4,10 @@ import androidx.lifecycle.asLiveData
 
 import androidx.fragment.app.Fragment
 import app.flow.MultiTaskHandler
-import app.maps.MapCameraController
-import app.maps.MapReadyCallback
+import com.google.android.gms.maps.GoogleMap as MapCameraController
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import app.purchase.FunctionObserver
-import com.dorsaren.makipos.app.courier.CourierFormFragment
+import app.courier.ui.CourierFormFragment
 import app.courier.ui.MapActionHandler
 import app.courier.ui.MapFragment
 

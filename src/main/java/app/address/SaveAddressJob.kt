@@ -2,6 +2,7 @@ package app.address
 
 import com.dorsaren.makipos.data.entity.CustomerAddressRaw
 import app.flow.AppUtils
+import app.api.ApiFactory
 
 /**
  * Builds a CustomerAddressRaw from the form fields and the resolved coordinates. It then updates
@@ -34,17 +35,17 @@ class SaveAddressJob(private val viewModel: AddressViewModel, private val addres
             val additionalInformation = viewModel.additionalInfo.value
 
             val addressRaw = CustomerAddressRaw(
-                formattedAddress = formattedAddress,
-                streetLine1 = address1,
-                streetLine2 = address2,
-                lat = address.latitude,
-                lon = address.longitude,
-                customer = viewModel.customerId,
-                city = cityId,
+                addressLine1 = formattedAddress,
+                number = address1,
+                reference = address2,
+                latitude = address.latitude,
+                longitude = address.longitude,
+                customerId = viewModel.customerId,
+                district = cityId,
                 province = provinceId,
-                country = countryId,
-                reference = reference,
-                shippingProtoId = addressId,
+                department = countryId,
+                name = reference,
+                routeId = addressId,
                 additionalInformation = CustomerAddressRaw.AdditionalInformation(additionalInformation)
             )
 
@@ -52,10 +53,10 @@ class SaveAddressJob(private val viewModel: AddressViewModel, private val addres
             // An update emits 1 rather than an id. A create emits the server id, and a null
             // response becomes an error message.
             val savedId = if (selectedAddressId != null) {
-                viewModel.addressRepository.fetchRemoteSourceResponse().updateAddress(addressRaw, selectedAddressId)
+                ApiFactory.getSalesDateApi().updateCustomerAddress(addressRaw, selectedAddressId)
                 1
             } else {
-                val response = viewModel.addressRepository.fetchRemoteSourceResponse().createAddress(addressRaw)
+                val response = ApiFactory.getSalesDateApi().createCustomerAddress(addressRaw)
                 (response ?: throw Exception("NO DATA")).id
             }
             viewModel.saveEvent.value = savedId

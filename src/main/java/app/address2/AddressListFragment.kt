@@ -1,5 +1,7 @@
 package app.address2
 
+import androidx.core.os.bundleOf
+
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -13,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.dorsaren.makipos.app.location.LocationActivity
 import com.dorsaren.makipos.data.entity.SACustomerAddress
-import io.realm.f_2
 
 /**
  * Needed because ProgressDialog is deprecated by the platform.
@@ -43,7 +44,7 @@ class AddressListFragment : Fragment() {
         val customerId = arguments?.getLong("CUSTOMER_ID", -1L) ?: -1L
         Intent(requireContext(), LocationActivity::class.java).apply {
             putExtras(
-                f_2.p(
+                bundleOf(
                     "customerId" to customerId,
                     "address" to address
                 )
@@ -70,7 +71,7 @@ class AddressListFragment : Fragment() {
                 isSelectable = customerAddressScreen,
                 hostFragment = this@AddressListFragment,
                 onSelect = {
-                    activity?.setResult(Activity.RESULT_OK, Intent().putExtras(f_2.p("CUSTOMER_ADDRESS_ID" to it)))
+                    activity?.setResult(Activity.RESULT_OK, Intent().putExtras(bundleOf("CUSTOMER_ADDRESS_ID" to it)))
                     activity?.finish()
                 },
             )

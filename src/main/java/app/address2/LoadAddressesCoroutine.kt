@@ -3,7 +3,7 @@ package app.address2
 import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState
-import app.repository.CustomerAddressRepository
+import app.api.ApiFactory
 
 class LoadAddressesCoroutine(
     private val viewModel: CustomerAddressViewModel,
@@ -14,16 +14,16 @@ class LoadAddressesCoroutine(
         // after an error, shows LoadingState.
         val data = viewModel.currentState().addresses as? SuccessState
         if (data != null) {
-            viewModel.addressState.value = viewModel.currentState().copy(addresses = SuccessState(data.value, loading = true))
+            viewModel.addressState.value = viewModel.currentState().copy(addresses = SuccessState(data.value, true))
         } else {
             viewModel.addressState.value = viewModel.currentState().copy(addresses = LoadingState)
         }
         // Any throwable from the fetch becomes ErrorState, replacing whatever list was shown.
         runCatching {
             val body = mapOf("customerId" to customerId.toString())
-            CustomerAddressRepository.saleApi.fetchAddresses(body)
+            ApiFactory.getSalesDateApi()!!.getCustomerAddresses(body)
         }.onSuccess { customers ->
-            viewModel.addressState.value = viewModel.currentState().copy(addresses = SuccessState(customers, loading = false))
+            viewModel.addressState.value = viewModel.currentState().copy(addresses = SuccessState(customers, false))
         }.onFailure { e ->
             viewModel.addressState.value = viewModel.currentState().copy(addresses = ErrorState(e))
         }

@@ -8,12 +8,12 @@ import app.model.LoadingState
 import app.repository.SalesRepository
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.rest.entity.raw.AltaZaTakeRequest
-import di.ServiceLocator
+import app.core.AppContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class AltaZaDetailViewModel : ViewModel() {
-    val repository: SalesRepository = ServiceLocator.salesRepository
+    val repository: SalesRepository = AppContext.salesRepository()
     val orderState: MutableState<AltaZaDetailState> = mutableStateOf(
         AltaZaDetailState(LoadingState)
     )
@@ -24,12 +24,12 @@ class AltaZaDetailViewModel : ViewModel() {
     val sharedFlow2: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
 
     suspend fun takeOrder(orderId: Int) {
-        val userSession = PrefsStore.userSession
+        val userSession = PrefsStore.getUserSession()
         // Without a stored session no request is sent, and the call returns normally.
         if (userSession == null) return
         val altaZaTakeRequest = AltaZaTakeRequest(userSession.id)
         // Failures propagate to the caller; nothing is caught here.
-        repository.salesApi.takeOrder(orderId, altaZaTakeRequest)
+        repository.salesApi.submitPickingOrder(orderId, altaZaTakeRequest)
         // The caller resumes only 500 ms after the request completes.
         delay(500L)
     }

@@ -43,12 +43,15 @@ object ApiFactory {
     var productsApi: SignatureService? = null
     var rangeApi: CommerceApi? = null
     var salesApi: MapsApi? = null
+    var expenseApi: ExpenseApi? = null
+    var attendanceApi: AttendanceApi? = null
 
     /**
      * Acts only on API level 23 or when the stored disable_trust_certificate flag is true. It
      * installs a TLS context built from the platform default trust store. Any failure is rethrown
      * as RuntimeException, so client creation fails instead of continuing with defaults.
      */
+    @JvmStatic
     fun applyTrustSettings(builder: OkHttpClient.Builder) {
         val isTrusted = application.getSharedPreferences(
             PreferenceManager.getDefaultSharedPreferencesName(application),
@@ -81,6 +84,7 @@ object ApiFactory {
      * Returns a new builder with uri applied; callers still set the client and converter factories
      * before building.
      */
+    @JvmStatic
     fun newRetrofitBuilder(uri: String): Retrofit.Builder {
         val builder = Retrofit.Builder()
         builder.baseUrl(uri)
@@ -91,6 +95,7 @@ object ApiFactory {
      * Uses the bare client without HeaderInterceptor, so no stored token or domain override is
      * added here.
      */
+    @JvmStatic
     fun getAuthApi(): AuthApi {
         if (authApi == null) {
             val builder = newRetrofitBuilder(authBaseUrl)
@@ -104,12 +109,14 @@ object ApiFactory {
     /**
      * Trust settings only: no timeouts and no HeaderInterceptor.
      */
+    @JvmStatic
     fun createOkHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
         applyTrustSettings(builder)
         return builder.build()
     }
 
+    @JvmStatic
     fun getCustomerApi(): CustomerApi {
         if (customerApi == null) {
             val builder = newRetrofitBuilder(customerBaseUrl)
@@ -124,6 +131,7 @@ object ApiFactory {
      * Both timeouts are 20 s. domain is the key looked up in the stored Domains map; null keeps
      * the base URL's scheme and host.
      */
+    @JvmStatic
     fun createClient(authenticated: Boolean, domain: String?): OkHttpClient {
         val builder = OkHttpClient.Builder()
         builder.connectTimeout(20L, TimeUnit.SECONDS)
@@ -142,6 +150,7 @@ object ApiFactory {
      * Shares productsBaseUrl and the PRODUCTS_URL key with getProductsApi. It adds RangeEntity
      * adapters and puts CustomConverterFactory ahead of the Gson factory.
      */
+    @JvmStatic
     fun getRangeApi(): CommerceApi {
         if (rangeApi == null) {
             val builder = newRetrofitBuilder(productsBaseUrl)
@@ -174,6 +183,7 @@ object ApiFactory {
         return rangeApi!!
     }
 
+    @JvmStatic
     fun getSalesApi(): MapsApi {
         if (salesApi == null) {
             val builder = newRetrofitBuilder(salesBaseUrl)
@@ -184,6 +194,7 @@ object ApiFactory {
         return salesApi!!
     }
 
+    @JvmStatic
     fun getProductsApi(): SignatureService {
         if (productsApi == null) {
             val builder = newRetrofitBuilder(productsBaseUrl)
@@ -211,6 +222,7 @@ object ApiFactory {
     /**
      * A null domain key leaves requests on generalBaseUrl's own scheme and host.
      */
+    @JvmStatic
     fun getGeneralApi(): RequirementApi? {
         if (generalApi == null) {
             val builder = newRetrofitBuilder(generalBaseUrl)
@@ -225,6 +237,7 @@ object ApiFactory {
      * Same sales host as getSalesApi, but with its own Date adapter and pattern. The 'Z' is
      * quoted, so it is matched as a literal and no zone is read from the text.
      */
+    @JvmStatic
     fun getSalesDateApi(): RemoteApi {
         if (salesDateApi == null) {
             val builder = newRetrofitBuilder(salesBaseUrl)
@@ -251,9 +264,52 @@ object ApiFactory {
     }
 
     /**
+     * The expenses API of the attendance repository (AttendanceRepository with flag 1), on the
+     * general host with the same date pattern as the attendance API.
+     */
+    @JvmStatic
+    fun getAttendanceApi(): ExpenseApi {
+        if (expenseApi == null) {
+            val builder = newRetrofitBuilder(generalBaseUrl)
+            builder.client(createClient(false, null))
+            builder.addConverterFactory(
+                GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
+            )
+            expenseApi = builder.build().create(ExpenseApi::class.java)
+        }
+        return expenseApi!!
+    }
+
+    /**
+     * The attendance API (fingerprints, check-ins, attendance reports) of the attendance
+     * repository, built as DependencyProvider(15) builds it.
+     */
+    @JvmStatic
+    fun getAttendanceSecondApi(): AttendanceApi {
+        if (attendanceApi == null) {
+            val builder = newRetrofitBuilder(generalBaseUrl)
+            builder.client(createClient(false, null))
+            builder.addConverterFactory(
+                GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
+            )
+            attendanceApi = builder.build().create(AttendanceApi::class.java)
+        }
+        return attendanceApi!!
+    }
+
+    /** The sales host's API (getSalesDateApi), where the sale screen looks customers up. */
+    @JvmStatic
+    fun customerService(): RemoteApi = getSalesDateApi()
+
+    /** The sales host's API (getSalesDateApi) under the name the sales filter screens use. */
+    @JvmStatic
+    fun getSaleApi(): RemoteApi = getSalesDateApi()
+
+    /**
      * Same auth host as getAuthApi, but routed through HeaderInterceptor with the v2 Accept header
      * and no domain override.
      */
+    @JvmStatic
     fun getAuthenticatedApi(): SidebarApi {
         if (authenticatedApi == null) {
             val builder = newRetrofitBuilder(authBaseUrl)

@@ -1,7 +1,7 @@
 package app.attendance
 
 import java.util.Date
-import app.cart.CartTypeMappings
+import androidx.navigation.NavController as CartTypeMappings
 import app.density.StringUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function4
@@ -13,13 +13,13 @@ class AttendanceRequest(
     receiver: Any?,
     name: String,
     signature: String
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature),
-    Function4<Any?, Any?, Any?, Any?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * The arguments arrive untyped, in the order employee id, start date, end date and hours. A
      * wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val intValue = (p1 as Number).toInt()
         val date = p2 as Date
         val date2 = p3 as Date
@@ -45,6 +45,6 @@ class AttendanceRequest(
             "{hours}",
             str
         )
-        controller.navigate(route, null)
+        return controller.navigate(route, null)
     }
 }

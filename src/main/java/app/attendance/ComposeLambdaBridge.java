@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.customer.ScreenHelpers;
 
-import Z.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.sale.SaleComposables;
 
-import s2.I_2;
+import androidx.navigation.NavHostController;
 
 // Composable lambda that calls one of two composables with the arguments it
 // captured. Kind 0 calls AttendanceScreen, any other kind showWaitingMessage.
@@ -45,7 +45,7 @@ public final class ComposeLambdaBridge implements Function2 {
                 // them from second and passes first unchanged; other kinds do the reverse.
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(second | 1);
                 ScreenHelpers.AttendanceScreen(
-                        (I_2) target,
+                        (NavHostController) target,
                         first, composer, changed1);
                 return Unit.INSTANCE;
             }

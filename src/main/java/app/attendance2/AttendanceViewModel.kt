@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -24,13 +25,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class AttendanceViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    private val sidebarApi: SidebarApi = ApiFactory.retrofitBuilder(ApiFactory.baseUrl)
-        .client(ApiFactory.httpClient(false, null))
+    private val sidebarApi: SidebarApi = ApiFactory.newRetrofitBuilder(ApiFactory.authBaseUrl)
+        .client(ApiFactory.createClient(false, null))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(SidebarApi::class.java)
 
-    private val api = ApiFactory.retrofitAuth
+    private val api = ApiFactory.getAuthenticatedApi()
 
     private val repository = AttendanceRepository()
 
@@ -39,7 +40,7 @@ class AttendanceViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Upstream stays active for 5 seconds after the last collector leaves, so a quick resubscribe
      * reuses it. The first value is null.
      */
-    val cachedPages = EmployeeByIdJob(params.employeeId).stateIn(
+    val cachedPages = channelFlow<Any> { EmployeeByIdJob(params.employeeId).run(this) }.stateIn(
         viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         null
@@ -84,7 +85,7 @@ class AttendanceViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     )
                 }
 
-                _uiState.value = SuccessState(data = UIData, isRefreshing = false)
+                _uiState.value = SuccessState(UIData, false)
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -28,7 +28,7 @@ object StickyHeaderContent {
     fun LazyItemScope.Content() {
         val contentStyle =
             LocalTextStyle.current.copy(
-                color = MaterialTheme.colors.d(),
+                color = MaterialTheme.colors.primary,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -37,7 +37,7 @@ object StickyHeaderContent {
         Column(
             modifier =
                 Modifier
-                    .background(Color.f)
+                    .background(Color.White)
                     .padding(top = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally

@@ -27,15 +27,15 @@ class HeaderRowContent {
         // Background comes before padding, so the colour also fills the 16 dp top gap.
         Column(
             modifier = Modifier
-                .background(Color.f, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .padding(top = 16.dp),
         ) {
             Row(
             ) {
                 val headerStyle = LocalTextStyle.current.copy(
-                    color = MaterialTheme.colors.d(),
+                    color = MaterialTheme.colors.primary,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.w
+                    fontWeight = FontWeight.SemiBold
                 )
                 // Weights 3 and 2 give this column 3/5 of the row width and the next one 2/5.
                 Text(

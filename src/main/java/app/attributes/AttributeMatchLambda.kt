@@ -1,7 +1,7 @@
 package app.attributes
 
 import androidx.lifecycle.LiveDataScope
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CommerceAttributeEntity
 import com.dorsaren.makipos.data.model.CommerceAttributeModel
 import com.dorsaren.makipos.data.model.Product
@@ -16,7 +16,7 @@ suspend fun AttributeMatchLambda(
 ) {
     // No realm gives an empty list, and then nothing matches. Entities are built before use closes
     // the realm.
-    val attributes = e_2.A()?.use { realm ->
+    val attributes = getRealm()?.use { realm ->
         realm.where(CommerceAttributeModel::class.java).findAll().map {
             CommerceAttributeEntity.fromModel(it)
         }

@@ -1,13 +1,12 @@
 package app.attributes;
 
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.B0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
-public final class ModelFactory extends q0_2 {
+public final class ModelFactory implements ViewModelProvider.Factory {
     public final int modelId;
 
     public ModelFactory(int i) {
-        super(2);
         this.modelId = i;
     }
 
@@ -15,7 +14,7 @@ public final class ModelFactory extends q0_2 {
      * modelClass is ignored, so every call returns a new StateViewModel for modelId.
      */
     @Override
-    public final B0_2 create(Class modelClass) {
-        return new StateViewModel(this.modelId);
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) new StateViewModel(this.modelId);
     }
 }

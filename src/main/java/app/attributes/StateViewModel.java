@@ -4,11 +4,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
 
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.core.AppContext;
-import app.data.Repository;
+import app.callbacks3.ProductRepository;
 import app.dispatch.SwitchLambda2;
 import app.callbacks.ObserverAdapter;
 import app.repository.ApiClientHolder;
@@ -17,28 +17,28 @@ import app.screens.CaseFunction;
 
 import com.dorsaren.makipos.MainApplication;
 
-public final class StateViewModel extends B0_2 {
+public final class StateViewModel extends ViewModel {
     public final ApiClientHolder cache;
-    public final Y_2 mergedLive;
-    public final Y_2 stateLive;
-    public final Repository repository;
-    public final androidx.lifecycle.i_2 userFlow;
-    public WarehouseSelection warehouse;
+    public final MediatorLiveData<java.util.List<com.dorsaren.makipos.data.entity.CommerceAttributeEntity>> mergedLive;
+    public final androidx.lifecycle.LiveData detailText;
+    public final ProductRepository productRepo;
+    public final androidx.lifecycle.LiveData product;
+    public WarehouseSelection warehouseSelected;
 
     public StateViewModel(int i) {
         // Reads the application instance, which loads its holder class.
         MainApplication application = AppContext.application;
-        this.repository = Repository.INSTANCE;
+        this.productRepo = ProductRepository.INSTANCE;
         this.cache = new ApiClientHolder();
-        // i only reaches CategoryItem. userFlow must be assigned here, before stateLive and y_2B,
+        // i only reaches CategoryItem. product must be assigned here, before detailText and y_2B,
         // because both are derived from it.
-        this.userFlow = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new CategoryItem(this, i, null));
-        this.stateLive = androidx.lifecycle.A0_2.b(this.userFlow, new CaseFunction(21));
-        final Y_2 y_2C = new Y_2();
-        final Y_2 y_2B = androidx.lifecycle.A0_2.c(this.userFlow, new SwitchLambda2(this, 12));
+        this.product = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new CategoryItem(this, i, null));
+        this.detailText = androidx.lifecycle.Transformations.map(this.product, new CaseFunction(21));
+        final MediatorLiveData y_2C = new MediatorLiveData();
+        final androidx.lifecycle.LiveData y_2B = androidx.lifecycle.Transformations.switchMap(this.product, new SwitchLambda2(this, 12));
         // y_2B is added to y_2C through m(). The observer's SwitchLambda2 holds y_2C itself, and
         // y_2C is then exposed as mergedLive.
-        y_2C.m(y_2B, new ObserverAdapter(4, new SwitchLambda2(y_2C, 13)));
+        y_2C.addSource(y_2B, new ObserverAdapter(4, new SwitchLambda2(y_2C, 13)));
         this.mergedLive = y_2C;
     }
 }

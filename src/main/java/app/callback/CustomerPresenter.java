@@ -64,7 +64,7 @@ public final class CustomerPresenter {
 
     final int counter = MainApplication.DEFAULT_FLAG;
 
-    io.realm.Realm realmInstance = com.bumptech.glide.e_2.A();
+    io.realm.Realm realmInstance = com.bumptech.glide.ComposeUtilsKt.getRealm();
     this.zoneId = zoneId;
 
     // Construction fails when no Realm instance is available, with the message "No user session
@@ -92,7 +92,7 @@ public final class CustomerPresenter {
     int counter = MainApplication.DEFAULT_FLAG;
 
     // The per-user Realm is closed by try-with-resources once the transaction returns.
-    try (io.realm.Realm realmInstance = com.bumptech.glide.e_2.B(user)) {
+    try (io.realm.Realm realmInstance = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(user)) {
       realmInstance.b0(new CustomerDeleteTransaction(id));
     }
   }

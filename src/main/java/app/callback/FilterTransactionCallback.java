@@ -56,7 +56,7 @@ public final class FilterTransactionCallback implements Callback {
             case 0:
                 ((FilterTransactionActivity) target.target).showLoading();
                 if (response.isSuccessful()) {
-                    ((FilterTransactionActivity) target.target).loadModules((ModuleResponse) response.body());
+                    ((FilterTransactionActivity) target.target).showModules((ModuleResponse) response.body());
                     return;
                 }
                 ((FilterTransactionActivity) target.target).showError(
@@ -65,7 +65,7 @@ public final class FilterTransactionCallback implements Callback {
             case 1:
                 ((FilterTransactionActivity) target.target).showLoading();
                 if (response.isSuccessful()) {
-                    ((FilterTransactionActivity) target.target).loadPaymentTypes((PaymentResponse) response.body());
+                    ((FilterTransactionActivity) target.target).showPaymentTypes((PaymentResponse) response.body());
                     return;
                 }
                 ((FilterTransactionActivity) target.target).showError(
@@ -74,7 +74,7 @@ public final class FilterTransactionCallback implements Callback {
             default:
                 ((FilterTransactionActivity) target.target).showLoading();
                 if (response.isSuccessful()) {
-                    ((FilterTransactionActivity) target.target).loadPaymentTypes((PaymentResponse) response.body());
+                    ((FilterTransactionActivity) target.target).showPaymentTypes((PaymentResponse) response.body());
                     return;
                 }
                 ((FilterTransactionActivity) target.target).showError(

@@ -5,7 +5,8 @@ import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiFactory
-import com.bumptech.glide.e_2
+import com.bumptech.glide.createRealmConfig
+import com.bumptech.glide.createRealmConfigForSession
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -27,7 +28,7 @@ import com.dorsaren.makipos.data.rest.entity.response.TerminalSummary
 import com.dorsaren.makipos.data.rest.entity.response.UserResponse
 import com.dorsaren.makipos.data.storage.CompanyLogos
 import dao.SaleDocumentDao
-import images.ImageLoader
+import app.binding.adapters.ReceiptHelper.Companion as ImageLoader
 import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,16 +42,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import mapper.toRealm
-import model.TerminalItem
-import repository.CommerceAttributeRepository
+import app.adapter.ListState as TerminalItem
+import app.repository.ApiClientHolder as CommerceAttributeRepository
 import retrofit2.HttpException
-import store.UserSessionStore
+import app.storage.PrefsStore as UserSessionStore
 import ui.LoginView
 import utils.DataCache
-import utils.DeviceIdProvider
+import app.flow.DeviceContextProvider as DeviceIdProvider
 import utils.SessionCache
 import app.flow.SingleLiveEvent
-import utils.Utils
+import app.flow.AppUtils
 
 /**
  * ViewModel behind the login screen. It authenticates, picks a terminal and downloads the session
@@ -62,7 +63,7 @@ class LoginPresenter(
 ) : ViewModel() {
 
     private val apiService by lazy {
-        ApiFactory.getRemoteApi()
+        ApiFactory.getSalesDateApi()
     }
 
     private val loginApiService by lazy {
@@ -70,11 +71,11 @@ class LoginPresenter(
     }
 
     private val catService by lazy {
-        ApiFactory.getCommerceApi()
+        ApiFactory.getRangeApi()
     }
 
     private val commerceApi by lazy {
-        ApiFactory.getRemoteApi()
+        ApiFactory.getSalesDateApi()
     }
 
     private val attributeRepository = CommerceAttributeRepository()
@@ -122,7 +123,7 @@ class LoginPresenter(
             // If the device code was read and only the messaging token fails, login continues with
             // accessToken unchanged. That is empty on the first call. Only a missing device code
             // aborts.
-            deviceCode = deviceIdProvider.getDeviceCode()
+            deviceCode = deviceIdProvider.getDeviceIdentifier()
             accessToken = withContext(Dispatchers.IO) {
                 FirebaseMessaging.getInstance().token.await()
             }
@@ -144,7 +145,7 @@ class LoginPresenter(
         val userSession = UserSession()
         userSession.token = user.token
         // The token is written to preferences under this key as well as in the saved session.
-        UserSessionStore.editor().putString("com.project.makipos.token.token", user.token).apply()
+        UserSessionStore.getEditor().putString("com.project.makipos.token.token", user.token).apply()
         UserSessionStore.saveUserSession(userSession)
 
         // A failed terminal request yields an empty list. That leads to the "no terminals" message
@@ -160,12 +161,12 @@ class LoginPresenter(
                 if (summary.device != null) {
                     if (deviceCode == summary.device!!.codeDevice) {
                         item = TerminalItem(summary.terminalName, true, summary.id)
-                        item.noDevice = false
+                        item.busy = false
                     } else {
                         // Terminal already opened on another device
                         item = TerminalItem(summary.terminalName, false, summary.id)
-                        item.userName = summary.userName
-                        item.warehouseName = summary.warehouseName
+                        item.error = summary.userName
+                        item.next = summary.warehouseName
                         var openedAt = ""
                         val inDate = summary.inDate
                         if (inDate != null) {
@@ -181,24 +182,24 @@ class LoginPresenter(
                                 // the date stays empty when it cannot be parsed
                             }
                         }
-                        item.openedAt = openedAt
+                        item.previous = openedAt
                     }
                 } else {
                     item = TerminalItem(summary.terminalName, true, summary.id)
-                    item.noDevice = true
+                    item.busy = true
                 }
             } else {
                 item = TerminalItem(summary.terminalName, true, summary.id)
-                item.noDevice = false
+                item.busy = false
             }
-            item.printCode = summary.printCode
+            item.cursor = summary.printCode
             items.add(item)
         }
 
         // A single free terminal is selected without asking
-        if (items.size == 1 && items[0].isAvailable() && !items[0].noDevice) {
+        if (items.size == 1 && items[0].enabled && !items[0].busy) {
             val item = items[0]
-            selectTerminal(item.id, item.terminalName, item.printCode)
+            selectTerminal(item.maxItems, item.key, item.cursor)
             return
         }
         // Logout clears the session and token saved above, so no half-logged-in state remains.
@@ -214,7 +215,7 @@ class LoginPresenter(
         }
         var hasAvailable = false
         for (item in items) {
-            if (item.isAvailable()) {
+            if (item.enabled) {
                 hasAvailable = true
             }
         }
@@ -227,7 +228,7 @@ class LoginPresenter(
 
     private suspend fun getToken(loginRaw: LoginRaw): UserResponse? {
         try {
-            val response = loginApiService.login(loginRaw)
+            val response = loginApiService.authenticate(loginRaw)
             val domains = response.domains
             if (domains != null) {
                 // Domains are stored even when the token turns out empty.
@@ -243,7 +244,7 @@ class LoginPresenter(
         } catch (e: Exception) {
             if (e !is HttpException) {
                 e.printStackTrace()
-                setError(Utils.getErrorMessage(e))
+                setError(AppUtils.errorMessage(e))
                 return null
             }
             val errorResponse = e.response()!!
@@ -279,7 +280,7 @@ class LoginPresenter(
                     }
                 }
 
-                else -> setError(Utils.getErrorMessage(e))
+                else -> setError(AppUtils.errorMessage(e))
             }
             return null
         }
@@ -296,7 +297,7 @@ class LoginPresenter(
         SessionCache.clear()
         DataCache.clear()
         try {
-            loginApiService.logout("Bearer " + token)
+            loginApiService.logoutSuspend("Bearer " + token)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -307,7 +308,7 @@ class LoginPresenter(
      * Any failure here, including any loader in loadSessionData, ends in logout. The loaders have
      * already shown their own message.
      */
-    private suspend fun selectTerminal(terminalId: Int, terminalName: String, printCode: String?) {
+    suspend fun selectTerminal(terminalId: Int, terminalName: String, printCode: String?) {
         try {
             showSyncDialog(true)
             val response = withContext(Dispatchers.IO) {
@@ -376,7 +377,7 @@ class LoginPresenter(
         try {
             // A null result is reported as a validation error. A "codeMessage" key means the
             // device is duplicated.
-            val result = apiService.validateDevice() ?: throw Exception("VALIDATE_ERROR")
+            val result = apiService.getDevicesValidation() ?: throw Exception("VALIDATE_ERROR")
             if (result.containsKey("codeMessage")) {
                 withContext(Dispatchers.Main) {
                     view?.showDeviceDuplicated()
@@ -396,7 +397,7 @@ class LoginPresenter(
 
     private suspend fun registerDeviceUser(raw: DeviceUserRaw) {
         try {
-            apiService.registerDeviceUser(raw)
+            apiService.registerDevice(raw)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -433,7 +434,7 @@ class LoginPresenter(
         userSession.setProductsDownloaded(true)
         // The session is saved before the Realm configuration is built from its id and warehouse.
         UserSessionStore.saveUserSession(userSession)
-        Realm.setDefaultConfiguration(e_2.C(userSession.id, userSession.warWarehousesId))
+        Realm.setDefaultConfiguration(createRealmConfig(userSession.id, userSession.warWarehousesId))
         val realm = Realm.getDefaultInstance()
         realm.use {
             // All Realm writes below share one transaction. The commit is reached only if every
@@ -518,7 +519,7 @@ class LoginPresenter(
 
     private suspend fun loadTaxFree(userSession: UserSession) {
         // Only runs for country code "PER". Other countries keep taxFree untouched.
-        if (userSession.country.countryCode != "PER") {
+        if (userSession.country.getCountryCode() != "PER") {
             return
         }
         try {
@@ -533,7 +534,7 @@ class LoginPresenter(
     private suspend fun loadDocumentSeries(userSession: UserSession) {
         try {
             val response = apiService.getSeriesDocuments() ?: throw Exception()
-            val realm = Realm.getInstance(e_2.D(userSession))
+            val realm = Realm.getInstance(createRealmConfigForSession(userSession))
             realm.use {
                 for (document in response) {
                     // The highest number already used locally by this terminal for the series
@@ -559,7 +560,7 @@ class LoginPresenter(
                     }
                 }
             }
-            UserSessionStore.saveSeriesDocuments(response)
+            UserSessionStore.setSeriesDocuments(response)
         } catch (e: Exception) {
             e.printStackTrace()
             setError("ERROR TYPE DOCUMENT WITH SERIES")
@@ -634,7 +635,7 @@ class LoginPresenter(
 
     private suspend fun loadCategories(realm: Realm) {
         try {
-            val response = catService.getCategories() ?: throw Exception()
+            val response = catService.getMainCategories() ?: throw Exception()
             saveCategories(response, realm)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -661,7 +662,7 @@ class LoginPresenter(
         try {
             var page = 1
             val limit = 1500
-            var response = catService.getProducts(limit, page, false)
+            var response = catService.syncProductsPage(limit, page, false)
             // Pages of 1500. With 3200 products the sizes are 1500, 1500 and 200, and the loop
             // stops on the third. With exactly 3000, a fourth empty page ends it.
             while (true) {
@@ -678,10 +679,10 @@ class LoginPresenter(
                 // a page shorter than the limit is the last one
                 if (response.size < limit) {
                     // The sync time is recorded only after the last page is stored.
-                    UserSessionStore.setLastProductSync(System.currentTimeMillis())
+                    UserSessionStore.setSyncMillis(System.currentTimeMillis())
                     break
                 }
-                response = catService.getProducts(limit, page, false)
+                response = catService.syncProductsPage(limit, page, false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -717,7 +718,7 @@ class LoginPresenter(
             // Pages of 4000, stopping at the first page shorter than the limit. Deleted customers
             // are skipped.
             do {
-                val customerList = ApiFactory.getRemoteApi().syncCustomers(limit, currentPage)
+                val customerList = ApiFactory.getSalesDateApi().syncCustomers(limit, currentPage)
                 currentPage++
                 for (dto in customerList) {
                     if (dto.deletedAt == null) {
@@ -727,7 +728,7 @@ class LoginPresenter(
             } while (customerList.size >= limit)
             // Stored in the device's local time zone with no zone marker.
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            UserSessionStore.editor().putString(
+            UserSessionStore.getEditor().putString(
                     "com.project.makipos.sync_CUSTOMER", format.format(Date())
             ).apply()
         } catch (e: Exception) {
@@ -790,7 +791,7 @@ class LoginPresenter(
 
     private suspend fun loadExchangeRate(userSession: UserSession) {
         try {
-            val currentDate = Utils.getDateToday()
+            val currentDate = AppUtils.currentDate()
             val value = apiService.getExchangeRate(currentDate) ?: throw Exception()
             userSession.exchangeRate = value
         } catch (e: Exception) {
@@ -819,7 +820,7 @@ class LoginPresenter(
 
     private suspend fun loadFirebaseIntegration() {
         try {
-            val config = ApiFactory.getRemoteApi().getFirebaseConfig()
+            val config = ApiFactory.getSalesDateApi().getFirebaseIntegration()
             // A missing key or non-string value throws and lands in the catch.
             val databaseUrl = config["databaseURL"] as String
             val editor = UserSessionStore.preferences().edit()
@@ -859,8 +860,8 @@ class LoginPresenter(
     suspend fun loadLogos(logoFile: String?, subsidiaryRaw: String?) {
         // The subsidiary logo comes from the warehouse and the company logo from the session. Both
         // are stored together in one object.
-        val subsidiaryLogo = ImageLoader.downloadLogo(subsidiaryRaw)
-        val companyLogo = ImageLoader.downloadLogo(logoFile)
+        val subsidiaryLogo = ImageLoader.loadLogoImage(subsidiaryRaw)
+        val companyLogo = ImageLoader.loadLogoImage(logoFile)
         UserSessionStore.saveObject(
                 CompanyLogos(companyLogo, subsidiaryLogo),
                 "com.project.makipos.logo_image_"

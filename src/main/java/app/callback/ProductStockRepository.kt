@@ -7,7 +7,7 @@ import app.api.ApiFactory
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
-import api.ApiProvider
+import app.api.ApiProvider
 import api.ProductApi
 import api.StockApi
 import api.WarehouseApi

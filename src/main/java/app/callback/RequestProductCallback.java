@@ -30,7 +30,7 @@ public final class RequestProductCallback implements retrofit2.Callback {
                 // Any unsuccessful status, 401 included, shows the warehouse error text. Nothing
                 // here logs the user out.
                 if (response.isSuccessful()) {
-                    ((RequestProductActivity) apiResponseCallback.target).showWarehouses((ProductRequestResponse) response.body());
+                    ((RequestProductActivity) apiResponseCallback.target).requestProduct((ProductRequestResponse) response.body());
                     return;
                 } else {
                     ((RequestProductActivity) apiResponseCallback.target).showError(((RequestProductActivity) apiResponseCallback.target).getString(R.string.error_get_warehouses));
@@ -41,7 +41,7 @@ public final class RequestProductCallback implements retrofit2.Callback {
                 RequestProductActivity requestProductActivity2 = (RequestProductActivity) apiResponseCallback2.target;
                 requestProductActivity2.showLoading();
                 if (response.isSuccessful()) {
-                    ((RequestProductActivity) apiResponseCallback2.target).onRequestAdded(response.body());
+                    ((RequestProductActivity) apiResponseCallback2.target).responseRequestProduct(response.body());
                     return;
                 }
                 ((RequestProductActivity) apiResponseCallback2.target).selectedIndex = -1;

@@ -50,7 +50,7 @@ public final class SaleSyncManager {
         // Otherwise the no-argument d0() is used.
         UserSession session = PrefsStore.getUserSession();
         if (session != null) {
-            realm = Realm.e0(com.bumptech.glide.e_2.D(session));
+            realm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfigForSession(session));
         } else {
             realm = Realm.d0();
         }

@@ -48,15 +48,15 @@ internal object UserSessionMapper {
             if (body.subsidiary.settings != null) {
                 // Loyalty config is persisted under a fixed key, outside the UserSession.
                 PrefsStore.saveObject(
-                    body.subsidiary.settings.configLoyalty,
+                    body.subsidiary.settings!!.configLoyalty,
                     "com.project.makipos.config_loyalty"
                 )
             }
             // Read from the warehouse's subsidiary settings, not body.subsidiary.
             if (body.warehouse.subsidiary.settings != null) {
-                user.allowFreeProduct = body.warehouse.subsidiary.settings.isAllowProductFree
+                user.isAllowFreeProduct = body.warehouse.subsidiary.settings!!.isAllowProductFree
             } else {
-                user.allowFreeProduct = false
+                user.isAllowFreeProduct = false
             }
         }
         if (body.warehouse != null) {
@@ -71,19 +71,19 @@ internal object UserSessionMapper {
         if (body.company != null) {
             val companySetting = CompanySetting()
             if (body.company.settings != null) {
-                companySetting.typePriceShown = body.company.settings.typePriceShown
-                companySetting.isMpos = body.company.settings.isMpos
-                companySetting.isStockNegative = body.company.settings.isStockNegative
-                companySetting.isFlagCategoryPrice = body.company.settings.isFlagCategoryPrice
-                companySetting.isAssignEmployee = body.company.settings.isAssignEmployee
+                companySetting.typePriceShown = body.company.settings!!.typePriceShown
+                companySetting.isMpos = body.company.settings!!.isMpos
+                companySetting.isStockNegative = body.company.settings!!.isStockNegative
+                companySetting.isFlagCategoryPrice = body.company.settings!!.isFlagCategoryPrice
+                companySetting.isAssignEmployee = body.company.settings!!.isAssignEmployee
                 companySetting.typeProductsCreationPermission =
-                    body.company.settings.typeProductsCreationPermission
+                    body.company.settings!!.typeProductsCreationPermission
                 companySetting.setFlagGrouper(companySetting.isFlagGrouper)
             }
             if (body.company.currencyDefault != null) {
                 user.currencyDefault = body.company.currencyDefault
             }
-            user.flagWorkWithFreeRoute = body.dataSellers != null
+            user.isFlagWorkWithFreeRoute = body.dataSellers != null
                     && body.dataSellers.settings != null
                     && body.dataSellers.settings.isFlagWorkWithFreeRoute
             // Always exactly one entry, with default values when company.settings is null.
@@ -98,10 +98,10 @@ internal object UserSessionMapper {
             } else 0
             // A missing map or key enables editing; only an explicit false disables it.
             user.setEditPriceByPriceList(infoAdditional == null || infoAdditional["editPriceByPriceList"] != false)
-            user.flagMovementsIncome =
+            user.isFlagMovementsIncome =
                 infoAdditional != null && infoAdditional["flagMovementsIncome"] == true
             // A missing map or key gives false; a non-Boolean value throws on the cast.
-            user.flagHideCashOutflow = (infoAdditional?.get("flagHideCashOutflow") ?: false) as Boolean
+            user.isFlagHideCashOutflow = (infoAdditional?.get("flagHideCashOutflow") ?: false) as Boolean
             user.companySettings = companySettings
             user.commerceCode = body.company.commerceCode
             user.companyName = body.company.companyName

@@ -23,7 +23,7 @@ import app.focus.MoveDirection
 import app.graphics.GeometryConversions
 import app.input.keyevent.KeyEventWrapper
 import app.input.KeyEvents
-import app.nav.NavControllerState
+import androidx.navigation.NavController as NavControllerState
 import app.printing.PrintDocumentAction
 import app.printing.PrintViewModel
 import app.purchase.PurchaseState

@@ -4,9 +4,10 @@ import app.flow.PriceListPrefs
 import app.repository.CartType
 import app.sales5.ProductCartShop
 import app.storage.PrefsStore
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealmForSession
 import com.dorsaren.makipos.MainApplication
 import com.dorsaren.makipos.data.model.Product
+import com.dorsaren.makipos.data.model.DynamicFieldsProperties
 import com.dorsaren.makipos.data.model.ProductRealm
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 import java.util.UUID
@@ -18,7 +19,7 @@ object CartManager {
      * choices. It returns an empty list when nothing is stored or there is no user session.
      * Products no longer in Realm are kept exactly as stored.
      */
-    private fun loadCart(cartType: CartType, shouldRemoveGifts :Boolean  = false): List<ProductCartShop> {
+    fun loadCart(cartType: CartType, shouldRemoveGifts :Boolean  = false): List<ProductCartShop> {
         val products :List<Product> = PrefsStore.getProducts(cartType)
         if (products.isNullOrEmpty())
             return emptyList()
@@ -27,7 +28,7 @@ object CartManager {
         val company = PrefsStore.getCompany()
         val defaultImage = MainApplication.DEFAULT_FLAG
 
-        return e_2.B(userSession).use { realm ->
+        return getRealmForSession(userSession).use { realm ->
             // Fetch latest product info from Realm
             val freshProducts = realm.where(ProductRealm::class.java)
                 .`in`("id", products.map { it.id }.toTypedArray())
@@ -102,23 +103,23 @@ object CartManager {
                     product = cartProduct,
                     cartType = cartType,
                     quantity = cartProduct.quantity,
-                    unitPrice = cartProduct.priceSale,
+                    salePrice = cartProduct.priceSale,
                     unitId = cartProduct.unitChosen,
                     unitChosenName = cartProduct.unitChosenName,
                     unitChosenCode = cartProduct.unitChosenCode,
                     unitConversion = cartProduct.unitConversion,
                     discount = cartProduct.discount,
-                    present = oldProduct.isPresent,
+                    isPresent = oldProduct.isPresent,
                     bulk = oldProduct.isBulk,
-                    isPriceEdited = cartProduct.isPriceEdited,
+                    priceEdited = cartProduct.isPriceEdited,
                     discountByAmount = cartProduct.isDiscountByAmount,
                     uuid = cartProduct.uuid ?: UUID.randomUUID(),
                     currency = company?.currencyDefault?.symbol ?: "",
                     expiredDate = cartProduct.expiredDate,
                     dynamicFieldsProperties = mapOf(*cartProduct.dynamicFieldsProperties.entries.map { it.key to it.value }.toTypedArray()),
-                    currentImage = company?.flagIgv ?: 1,
-                    currentDocument = company?.country?.taxName ?: "IVA",
-                    itemComment = oldProduct.commentary
+                    flagIgv = company?.flagIgv ?: 1,
+                    taxName = company?.country?.taxName ?: "IVA",
+                    commentary = oldProduct.commentary
                 ).takeUnless { shouldRemoveGifts && cartProduct.promoType == Deal.ActionType.GIFT } // gifts are dropped when removal is requested
             }
 
@@ -210,10 +211,10 @@ object CartManager {
                 product.unitChosenName = cartItem.unitChosenName
                 product.unitConversion = cartItem.unitConversion
                 product.discount = cartItem.discount
-                product.isPresent = cartItem.present
+                product.isPresent = cartItem.isPresent
                 product.isBulk = cartItem.bulk
                 product.isDiscountByAmount = cartItem.discountByAmount
-                product.isPriceEdited = cartItem.isPriceEdited
+                product.isPriceEdited = cartItem.priceEdited
                 val currentProduct = cartItem.product
 
                 product.priceCost = currentProduct.priceCost
@@ -232,15 +233,15 @@ object CartManager {
                 // Cleared first so keys removed from the cart item do not survive from an earlier
                 // save.
                 product.dynamicFieldsProperties.clear()
-                product.dynamicFieldsProperties.putAll(cartItem.dynamicFieldsProperties)
-                product.commentary = cartItem.itemComment
+                product.dynamicFieldsProperties.putAll(cartItem.dynamicFieldsProperties as Map<String, DynamicFieldsProperties>)
+                product.commentary = cartItem.commentary
 
                 ProductPricer.updatePrice(
                     product, userSession, company, currentPriceListId
                 )
 
                 // original prices are only refreshed for untouched items
-                if(!cartItem.isPriceEdited && cartItem.discount == 0F){
+                if(!cartItem.priceEdited && cartItem.discount == 0F){
                     product.originalPriceSale = product.priceSale
                     product.originalPriceUnit = product.priceUnit
                     product.priceCostOriginal = currentProduct.priceCost

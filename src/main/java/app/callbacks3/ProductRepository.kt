@@ -12,7 +12,8 @@ import app.flow.PriceListPrefs
 import app.flow.ProductCartUtils
 import app.flow.TextFormatUtils
 import app.settings.PreferencesFragment
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
+import com.bumptech.glide.createRealmConfigForSession
 import com.dorsaren.makipos.MainApplication
 import com.dorsaren.makipos.data.entity.CompanyEntity
 import com.dorsaren.makipos.data.entity.ProductEntity
@@ -26,9 +27,9 @@ import com.dorsaren.makipos.data.rest.entity.raw.PriceListUpdateRaw
 import com.dorsaren.makipos.data.rest.entity.raw.ProductMasterRequest
 import com.dorsaren.makipos.data.rest.entity.raw.ProductUpdateRequest
 import com.dorsaren.makipos.data.rest.entity.raw.StockTransferRaw
-import io.realm.K_2
+import io.realm.Case
 import io.realm.RealmAny
-import io.realm.h_2
+import io.realm.Sort
 import io.realm.RealmQuery
 import io.realm.Realm
 import java.text.SimpleDateFormat
@@ -59,129 +60,125 @@ object ProductRepository {
         var productQuery: RealmQuery<ProductRealm>
         if (isExactSearch) {
             val barcodeSettings = SettingsLoader.loadSettings()
-            if (barcodeSettings.searchAllCodes()) {
-                productQuery = realm.j0(ProductRealm::class.java)
-                productQuery.a()
-                productQuery.g(2, "autoBarcode", filter)
-                productQuery.r()
-                productQuery.g(2, "code", filter)
-                productQuery.r()
-                productQuery.g(2, "alternateCode.code", filter)
-                productQuery.r()
+            if (barcodeSettings.isAllCodesEnabled) {
+                productQuery = realm.where(ProductRealm::class.java)
+                productQuery.beginGroup()
+                productQuery.equalTo("autoBarcode", filter, Case.INSENSITIVE)
+                productQuery.or()
+                productQuery.equalTo("code", filter, Case.INSENSITIVE)
+                productQuery.or()
+                productQuery.equalTo("alternateCode.code", filter, Case.INSENSITIVE)
+                productQuery.or()
                 // The conversions.barcode condition is added in both exact branches, whatever the
                 // barcode settings are. The contains branch never checks conversions.
-                productQuery.s("conversions.barcode = $0", filter)
-                productQuery.f()
+                productQuery.rawPredicate("conversions.barcode = $0", filter)
+                productQuery.endGroup()
             } else {
-                productQuery = realm.j0(ProductRealm::class.java)
-                productQuery.a()
-                if (barcodeSettings.searchAutoBarcode()) {
-                    productQuery.g(2, "autoBarcode", filter)
-                    productQuery.r()
+                productQuery = realm.where(ProductRealm::class.java)
+                productQuery.beginGroup()
+                if (barcodeSettings.isAutoBarcodeEnabled) {
+                    productQuery.equalTo("autoBarcode", filter, Case.INSENSITIVE)
+                    productQuery.or()
                 }
-                if (barcodeSettings.searchAlternateCode()) {
-                    productQuery.g(2, "alternateCode.code", filter)
-                    productQuery.r()
+                if (barcodeSettings.isAlternateCodeEnabled) {
+                    productQuery.equalTo("alternateCode.code", filter, Case.INSENSITIVE)
+                    productQuery.or()
                 }
-                if (barcodeSettings.searchCode()) {
-                    productQuery.g(2, "code", filter)
-                    productQuery.r()
+                if (barcodeSettings.isCodeEnabled) {
+                    productQuery.equalTo("code", filter, Case.INSENSITIVE)
+                    productQuery.or()
                 }
-                productQuery.s("conversions.barcode = $0", filter)
-                productQuery.f()
+                productQuery.rawPredicate("conversions.barcode = $0", filter)
+                productQuery.endGroup()
             }
         } else {
             val barcodeSettings = SettingsLoader.loadSettings()
-            if (barcodeSettings.searchAllCodes()) {
-                productQuery = realm.j0(ProductRealm::class.java)
-                productQuery.a()
-                productQuery.b(2, "autoBarcode", filter)
-                productQuery.r()
-                productQuery.b(2, "code", filter)
-                productQuery.r()
-                productQuery.b(2, "alternateCode.code", filter)
-                productQuery.r()
+            if (barcodeSettings.isAllCodesEnabled) {
+                productQuery = realm.where(ProductRealm::class.java)
+                productQuery.beginGroup()
+                productQuery.contains("autoBarcode", filter, Case.INSENSITIVE)
+                productQuery.or()
+                productQuery.contains("code", filter, Case.INSENSITIVE)
+                productQuery.or()
+                productQuery.contains("alternateCode.code", filter, Case.INSENSITIVE)
+                productQuery.or()
             } else {
-                productQuery = realm.j0(ProductRealm::class.java)
-                productQuery.a()
-                if (barcodeSettings.searchAutoBarcode()) {
-                    productQuery.b(2, "autoBarcode", filter)
+                productQuery = realm.where(ProductRealm::class.java)
+                productQuery.beginGroup()
+                if (barcodeSettings.isAutoBarcodeEnabled) {
+                    productQuery.contains("autoBarcode", filter, Case.INSENSITIVE)
                 }
-                if (barcodeSettings.searchAlternateCode()) {
+                if (barcodeSettings.isAlternateCodeEnabled) {
                     // r() is added only after an earlier code condition has actually been added.
                     // This way no r() comes before the first enabled code field inside the group.
-                    if (barcodeSettings.searchAutoBarcode()) {
-                        productQuery.r()
+                    if (barcodeSettings.isAutoBarcodeEnabled) {
+                        productQuery.or()
                     }
-                    productQuery.b(2, "alternateCode.code", filter)
+                    productQuery.contains("alternateCode.code", filter, Case.INSENSITIVE)
                 }
-                if (barcodeSettings.searchCode()) {
+                if (barcodeSettings.isCodeEnabled) {
                     // The same rule applies here: code gets a preceding r() only when autoBarcode
                     // or alternateCode was added before it.
-                    if (barcodeSettings.searchAutoBarcode() || barcodeSettings.searchAlternateCode()) {
-                        productQuery.r()
+                    if (barcodeSettings.isAutoBarcodeEnabled || barcodeSettings.isAlternateCodeEnabled) {
+                        productQuery.or()
                     }
-                    productQuery.b(2, "code", filter)
+                    productQuery.contains("code", filter, Case.INSENSITIVE)
                 }
-                productQuery.r()
+                productQuery.or()
             }
             // Each space-separated word adds its own b() on normalizedName, with no r() between
             // the words, and diacritics are removed from each word. Consecutive spaces produce
             // empty words.
             val searchTokens = filter.split(" ")
-            productQuery.a()
+            productQuery.beginGroup()
             for (token in searchTokens) {
-                productQuery.b(2, "normalizedName", AppUtils.removeDiacritics(token))
+                productQuery.contains("normalizedName", AppUtils.removeDiacritics(token), Case.INSENSITIVE)
             }
-            productQuery.f()
-            productQuery.r()
+            productQuery.endGroup()
+            productQuery.or()
 
             if (searchBrands) {
-                productQuery.b(2, "brandName", filter)
-                productQuery.r()
+                productQuery.contains("brandName", filter, Case.INSENSITIVE)
+                productQuery.or()
                 val searchTokens2 = filter.split(" ")
-                productQuery.a()
+                productQuery.beginGroup()
                 for (token2 in searchTokens2) {
-                    productQuery.b(2, "description", AppUtils.removeDiacritics(token2))
+                    productQuery.contains("description", AppUtils.removeDiacritics(token2), Case.INSENSITIVE)
                 }
-                productQuery.f()
-                productQuery.r()
+                productQuery.endGroup()
+                productQuery.or()
             }
 
             // Unlike the name and description checks, inlineFeatures is matched against the whole
             // filter, not word by word. The brandName check at 132 uses the filter without
             // removing diacritics.
-            productQuery.b(2, "inlineFeatures", AppUtils.removeDiacritics(filter))
-            productQuery.f()
-            // Only the contains branch gets a u() call. The exact branch adds no sort.
-            productQuery.u(
+            productQuery.contains("inlineFeatures", AppUtils.removeDiacritics(filter), Case.INSENSITIVE)
+            productQuery.endGroup()
+            // Only the contains branch is sorted. The exact branch adds no sort.
+            productQuery.sort(
                 arrayOf("counter", "name", "code"),
-                intArrayOf(2, 1, 1)
+                arrayOf(Sort.DESCENDING, Sort.ASCENDING, Sort.ASCENDING)
             )
         }
         if (stockFilter) {
-            productQuery.a()
-            // flagStockNegative == true, applied directly on the underlying table query
-            val baseRealm = productQuery.b
-            baseRealm.c()
-            val keyPathMapping = baseRealm.q().e
-            val flagValue = RealmAny(h_2(true, K_2.BOOLEAN, 1))
-            productQuery.c.d(keyPathMapping, "flagStockNegative", flagValue)
-            productQuery.r()
-            productQuery.h(Product.Type.SERVICES.getValue(), "type")
-            productQuery.r()
-            productQuery.h(Product.Type.COMPOUND_PRODUCT.getValue(), "type")
-            productQuery.r()
-            productQuery.h(Product.Type.FINISHED_PRODUCT.getValue(), "type")
-            productQuery.m("stockd")
-            productQuery.f()
+            productQuery.beginGroup()
+            // flagStockNegative == true
+            productQuery.equalTo("flagStockNegative", true)
+            productQuery.or()
+            productQuery.equalTo("type", Product.Type.SERVICES.getValue())
+            productQuery.or()
+            productQuery.equalTo("type", Product.Type.COMPOUND_PRODUCT.getValue())
+            productQuery.or()
+            productQuery.equalTo("type", Product.Type.FINISHED_PRODUCT.getValue())
+            productQuery.greaterThan("stockd", 0f)
+            productQuery.endGroup()
         }
         val searchLimit = PreferencesFragment.helper.getSearchLimit()
         // The active, sales and limit conditions are added last, after the stock group, so they
         // apply to every branch. The limit is read from preferences on each call.
-        productQuery.i("flagActive", 1L)
-        productQuery.i("flagSales", 1L)
-        productQuery.p(searchLimit)
+        productQuery.equalTo("flagActive", 1L)
+        productQuery.equalTo("flagSales", 1L)
+        productQuery.limit(searchLimit)
         return productQuery
     }
 
@@ -194,12 +191,12 @@ object ProductRepository {
         // nothing matches.
         val user = PrefsStore.getUserSession() ?: return null
         MainApplication.DEFAULT_FLAG
-        val config = e_2.D(user)
+        val config = createRealmConfigForSession(user)
         try {
             val realm = Realm.e0(config)
             try {
                 val productQuery = buildProductQuery(realm, code, false, stockFilter, false)
-                val filteredProducts = productQuery.j()
+                val filteredProducts = productQuery.findAll()
                 val company = PrefsStore.getCompany()
 
                 val products = ArrayList<Product>(filteredProducts.size)
@@ -237,11 +234,11 @@ object ProductRepository {
         val user = PrefsStore.getUserSession() ?: return null
         val company = PrefsStore.getCompany() ?: return null
         MainApplication.DEFAULT_FLAG
-        val userRealm = e_2.A() ?: return null
+        val userRealm = getRealm() ?: return null
         try {
-            val realmQuery = userRealm.j0(ProductRealm::class.java)
-            realmQuery.h(id, "id")
-            val productRealm = realmQuery.l() as ProductRealm?
+            val realmQuery = userRealm.where(ProductRealm::class.java)
+            realmQuery.equalTo("id", id)
+            val productRealm = realmQuery.findFirst() as ProductRealm?
             return productRealm?.let {
                 ProductPricer.toProduct(it, userRealm, user, company, null)
             }
@@ -255,16 +252,16 @@ object ProductRepository {
      */
     fun getProductSeries(warehouseId: Int, serie: String): ArrayList<ProductSerie>? {
         MainApplication.DEFAULT_FLAG
-        val realm = e_2.A() ?: return null
+        val realm = getRealm() ?: return null
         try {
-            val query = realm.j0(ProductSerieRealm::class.java)
-            query.g(2, "serie", serie)
-            query.h(warehouseId, "warehouseId")
-            val results = query.j()
+            val query = realm.where(ProductSerieRealm::class.java)
+            query.equalTo("serie", serie, Case.INSENSITIVE)
+            query.equalTo("warehouseId", warehouseId)
+            val results = query.findAll()
             val products = ArrayList<ProductSerie>(results.size)
             for (searchSerie in results) {
                 val productSerie = searchSerie as ProductSerieRealm
-                products.add(ProductSerie(productSerie.getId(), productSerie.getProductId(), productSerie.getQuantity(), productSerie.getSerie()))
+                products.add(ProductSerie(productSerie.id, productSerie.productId, productSerie.quantity, productSerie.serie))
             }
             // An empty result is returned as null, so callers get the same value for "no series"
             // as for "no realm".
@@ -280,27 +277,27 @@ object ProductRepository {
      */
     suspend fun fetchProductSeries(warehouseId: Int, serie: String): List<ProductSerie>? {
         try {
-            val seriesRange = ApiFactory.getRangeApi().getProductSeries(serie, warehouseId)
+            val seriesRange = ApiFactory.getRangeApi().getProductSeriesBySerie(serie, warehouseId)
             // Ranges without productsDetail are skipped. Each remaining range is written on its
             // own realm instance and in its own transaction.
             for (range in seriesRange) {
                 val series = range.productsDetail ?: continue
                 MainApplication.DEFAULT_FLAG
-                val realm = e_2.A() ?: continue
+                val realm = getRealm() ?: continue
                 try {
                     realm.beginTransaction()
                     val realmSeries = ArrayList<ProductSerieRealm>(series.size)
                     for (productSerie in series) {
                         val productSerie2 = ProductSerieRealm()
-                        productSerie2.setId(productSerie.id)
-                        productSerie2.setProductId(productSerie.productId)
-                        productSerie2.setQuantity(productSerie.quantity)
-                        productSerie2.setSerie(productSerie.serie)
-                        productSerie2.setWarehouseId(warehouseId)
+                        productSerie2.id = productSerie.id
+                        productSerie2.productId = productSerie.productId
+                        productSerie2.quantity = productSerie.quantity
+                        productSerie2.serie = productSerie.serie
+                        productSerie2.warehouseId = warehouseId
                         realmSeries.add(productSerie2)
                     }
-                    realm.h0(realmSeries)
-                    realm.e()
+                    realm.insertOrUpdate(realmSeries)
+                    realm.commitTransaction()
                 } finally {
                     realm.close()
                 }
@@ -389,7 +386,7 @@ object ProductRepository {
         if (user == null) return emptyList()
         if (company == null) return emptyList()
         MainApplication.DEFAULT_FLAG
-        val userRealm = e_2.A() ?: return emptyList()
+        val userRealm = getRealm() ?: return emptyList()
         return userRealm.use { realm -> ProductPricer.loadProductsByIds(realm, productsIds, user, company) }
     }
 
@@ -401,7 +398,7 @@ object ProductRepository {
      */
     fun saveProducts(products: List<ProductEntity>) {
         MainApplication.DEFAULT_FLAG
-        val userRealm = e_2.A() ?: return
+        val userRealm = getRealm() ?: return
         userRealm.use { realm ->
             realm.beginTransaction()
             for (product in products) {
@@ -411,9 +408,9 @@ object ProductRepository {
                     // skipped, so it is neither written nor removed. Only a deleted product or one
                     // with flagActive 0 is removed.
                     if (product.deletedAt == null && product.flagActive != 0) continue
-                    val productQuery = realm.j0(ProductRealm::class.java)
-                    productQuery.h(product.id, "id")
-                    productQuery.j().D()
+                    val productQuery = realm.where(ProductRealm::class.java)
+                    productQuery.equalTo("id", product.id)
+                    productQuery.findAll().deleteAllFromRealm()
                 } else {
                     productRealm = ProductConverter.toProductRealm(product)
                     val integer = productRealm.type
@@ -422,10 +419,10 @@ object ProductRepository {
                     if (integer != null && integer == 8) {
                         productRealm.setFlagActive(0)
                     }
-                    realm.g0(productRealm)
+                    realm.insertOrUpdate(productRealm)
                 }
             }
-            realm.e()
+            realm.commitTransaction()
         }
     }
 
@@ -434,25 +431,25 @@ object ProductRepository {
      */
     suspend fun syncProductSeries(productId: Int, warehouseId: Int) {
         try {
-            val seriesRange = ApiFactory.getRangeApi().getProductSeriesByProduct(productId, warehouseId)
+            val seriesRange = ApiFactory.getRangeApi().getProductSeries(productId, warehouseId)
             for (range in seriesRange) {
                 val series = range.productsDetail ?: continue
                 MainApplication.DEFAULT_FLAG
-                val realm = e_2.A() ?: continue
+                val realm = getRealm() ?: continue
                 try {
                     realm.beginTransaction()
                     val realmSeries = ArrayList<ProductSerieRealm>(series.size)
                     for (productSerie in series) {
                         val productSerie2 = ProductSerieRealm()
-                        productSerie2.setId(productSerie.id)
-                        productSerie2.setProductId(productSerie.productId)
-                        productSerie2.setQuantity(productSerie.quantity)
-                        productSerie2.setSerie(productSerie.serie)
-                        productSerie2.setWarehouseId(warehouseId)
+                        productSerie2.id = productSerie.id
+                        productSerie2.productId = productSerie.productId
+                        productSerie2.quantity = productSerie.quantity
+                        productSerie2.serie = productSerie.serie
+                        productSerie2.warehouseId = warehouseId
                         realmSeries.add(productSerie2)
                     }
-                    realm.h0(realmSeries)
-                    realm.e()
+                    realm.insertOrUpdate(realmSeries)
+                    realm.commitTransaction()
                 } finally {
                     realm.close()
                 }

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.flow.AppUtils
 import app.binding.BindingInflater
 import app.ui.binding2.CashItemBinding
-import app.ui.binding2.CashItemBindingImpl
-import app.ui.load.BaseListAdapter
+import app.ui.binding2.CashBoxItemBinding as CashItemBindingImpl
+import androidx.paging.PagingDataAdapter as BaseListAdapter
 import com.dorsaren.makipos.data.entity.CashBoxListEntity
 
 /**
  * Lists cash box closings. Every row uses the same holder type, so viewType is ignored.
  */
 class CashBoxAdapter(val viewModel: CashBoxViewModel) :
-    BaseListAdapter<CashBoxListEntity, RecyclerView.ViewHolder>(CashBoxDiffCallback.instance) {
+    BaseListAdapter<CashBoxListEntity, RecyclerView.ViewHolder>(CashBoxDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         CashViewHolder(BindingInflater.inflate(LayoutInflater.from(parent.context), 2131558719, parent, false) as CashItemBinding)
 
@@ -27,7 +27,7 @@ class CashBoxAdapter(val viewModel: CashBoxViewModel) :
             viewHolder.binding.dateOpenedText.text = AppUtils.formatDateTime(getItem(position)?.dateOpened, false)
             // Binds the view model variable, marks it dirty and schedules a rebind
             val bindingImpl = viewHolder.binding as CashItemBindingImpl
-            bindingImpl.mViewModel = viewModel
+            bindingImpl.viewModel = viewModel
             synchronized(bindingImpl) {
                 // Bit 2 is ORed in under the binding's own monitor, so other pending flags stay
                 // set.

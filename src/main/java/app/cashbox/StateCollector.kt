@@ -1,11 +1,11 @@
 package app.cashbox
 
-import Ec.h
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollector(private val fragment: CashBoxListFragment) {
     suspend operator fun CoroutineScope.invoke() {
-        // cashBoxStateFlow goes to h, with a block that submits each item.
-        h(fragment.viewModel.cashBoxStateFlow) { item -> CashItemCollector(fragment).invoke(item) }
+        // Each new PagingData from cashBoxStateFlow replaces the one being submitted.
+        fragment.viewModel.cashBoxStateFlow.collectLatest { item -> CashItemCollector(fragment).invoke(item) }
     }
 }

@@ -18,8 +18,8 @@ class CategoryRepository {
             category.id,
             category.name,
             category.code,
-            category = category,
-            hasSubcategories = category.subCategories.isNotEmpty()
+            additionalInformation = category,
+            hasChildren = category.subCategories.isNotEmpty()
         )
     }
 
@@ -31,9 +31,9 @@ class CategoryRepository {
             category.id,
             category.name.uppercase(),
             category.code ?: "",
-            category = category,
+            additionalInformation = category,
             isSelect = true,
-            hasSubcategories = category.subCategories.isNotEmpty()
+            hasChildren = category.subCategories.isNotEmpty()
         )
     }
 
@@ -54,14 +54,14 @@ class CategoryRepository {
     suspend fun createCategory(name: String, code: String, parentId: Int?) : OnBoardingListItem {
         // Builds the item the same way as toModelsFromResponse, so the new category comes back
         // selected.
-        return categoryApi.createCategory(CategoryRaw(name, code, parentCategoryId = parentId)).let {
+        return categoryApi.createCategory(CategoryRaw(name, code, categoryId = parentId)).let {
             OnBoardingListItem(
                 it.id,
                 it.name.uppercase(),
                 it.code ?: "",
-                category = it,
+                additionalInformation = it,
                 isSelect = true,
-                hasSubcategories = it.subCategories.isNotEmpty()
+                hasChildren = it.subCategories.isNotEmpty()
             )
         }
     }
@@ -73,6 +73,6 @@ class CategoryRepository {
         /**
          * Held in the companion, so every instance, including shared, uses this one API object.
          */
-        private val categoryApi: CommerceApi = ApiFactory.commerceApi
+        private val categoryApi: CommerceApi = ApiFactory.getRangeApi()
     }
 }

@@ -1,5 +1,7 @@
 package app.color
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+
 /**
  * A color space identified by a name, a color model and an id between -1 and 63.
  * Subclasses provide the component ranges and the conversions.

@@ -56,7 +56,7 @@ import permissionstate.PermissionStateCallback
 import permissionstate.PermissionsState
 import permissionutil.PermissionMapper
 import app.employee.ui.PinLoginFlow
-import pinlogin.PinLoginViewModel
+import app.pin.PinViewModel as PinLoginViewModel
 import printing.PrintButtonBinder
 import app.productsearch.ProductEmployeeParams
 import app.productsearch.ProductFilterViewModel
@@ -176,7 +176,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val employee = (first as androidx.compose.runtime.MutableState<Any?>).value as EmployeeRealm?
                 val viewModel = second as PinLoginViewModel
                 // The !! throws if no employee is selected when a PIN is submitted.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PinLoginFlow(viewModel, employee!!, pin, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PinLoginFlow(viewModel, employee!!, pin), 3)
                 return Unit
             }
             7 -> {

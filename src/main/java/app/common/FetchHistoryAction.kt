@@ -12,6 +12,6 @@ public class FetchHistoryAction(
         // before any request is made.
         val productId: Int = savedStateHandle.get<Int>("PRODUCT_ID")!!
         val customerId: Int = savedStateHandle.get<Int>("CUSTOMER_ID")!!
-        return repository.getProductSaleHistory(productId, customerId, "FAC,BOL,NTV")
+        return repository.getHistoricSalePrices(productId, customerId, "FAC,BOL,NTV")
     }
 }

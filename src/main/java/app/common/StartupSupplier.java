@@ -127,7 +127,7 @@ public final class StartupSupplier implements Function0 {
             // query result.
             case 23: {
                 int defaultFlag = MainApplication.DEFAULT_FLAG;
-                Realm realm = com.bumptech.glide.e_2.A();
+                Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealm();
                 Object units;
                 if (realm != null) {
                     try {
@@ -153,7 +153,7 @@ public final class StartupSupplier implements Function0 {
 
             case 25: {
                 int defaultFlag = MainApplication.DEFAULT_FLAG;
-                Realm realm = com.bumptech.glide.e_2.A();
+                Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealm();
                 Object units;
                 if (realm != null) {
                     try {
@@ -180,7 +180,7 @@ public final class StartupSupplier implements Function0 {
 
             case 28: {
                 int defaultFlag = MainApplication.DEFAULT_FLAG;
-                Realm realm = com.bumptech.glide.e_2.A();
+                Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealm();
                 Object units;
                 if (realm != null) {
                     try {

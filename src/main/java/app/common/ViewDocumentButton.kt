@@ -1,9 +1,8 @@
 package app.common
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
-import app.util.resources.d_2
 
 /**
  * Text button content that shows the "Ver documento" label.
@@ -19,7 +18,7 @@ object ViewDocumentButton : Function3<z0_2, Composer, Int, Unit> {
         } else {
             // Only the label and one size value are set here.
             TextCalls.show(
-                "Ver documento", null, 0L, 0L, null, null, null, 0L, null, null, d_2.r(16), 0, false, 0, 0, null,
+                "Ver documento", null, 0L, 0L, null, null, null, 0L, null, null, TextCalls.sp(16), 0, false, 0, 0, null,
                 null, composer, 6, 6, 130046
             )
         }

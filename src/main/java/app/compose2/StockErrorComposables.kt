@@ -1,3 +1,5 @@
+@file:JvmName("StockErrorComposables")
+
 package app.compose2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -62,9 +64,9 @@ fun showStockWarning(
                 items(list) {
                     // The available stock is shown here, not the quantity that was requested.
                     showStockRow(
-                        name = it.productName,
-                        detail = it.error,
-                        qty = it.availableStock
+                        name = it.name,
+                        detail = it.code,
+                        qty = it.stock.toString()
                     )
                 }
             }

@@ -3,6 +3,7 @@ package app.conversion
 import android.widget.Toast
 
 import androidx.compose.material.Scaffold
+import androidx.core.os.bundleOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -75,9 +76,9 @@ fun ConversionContent(
 fun ConversionInputContent(viewModel: OnBoardingConversionViewModel,
                            onOpenScanner: (String) -> Unit) {
     // Collection pauses while the lifecycle is below STARTED.
-    val stateFlow = viewModel.uiState.collectAsStateWithLifecycle()
+    val stateFlow = viewModel.stateFlow.collectAsStateWithLifecycle()
     // Starts as null, which the effect block skips.
-    val effectFlow = viewModel.effectFlow.collectAsStateWithLifecycle(null)
+    val effectFlow = viewModel.eventsFlow.collectAsStateWithLifecycle(null)
 
     val context = LocalContext.current
     val activity = context as? BaseActivity
@@ -89,7 +90,7 @@ fun ConversionInputContent(viewModel: OnBoardingConversionViewModel,
         onQuantityChange = viewModel::setQuantity,
         onQuantityToChange = viewModel::setQuantityTo,
         onPriceChange = viewModel::setPrice,
-        onCodeChange = viewModel::setCode,
+        onCodeChange = viewModel::updateCode,
         onUnitChange = viewModel::setUnit,
         onOpenScanner = onOpenScanner
     )
@@ -105,7 +106,7 @@ fun ConversionInputContent(viewModel: OnBoardingConversionViewModel,
         when (effect) {
 
             is ErrorState -> {
-                Toast.makeText(activity, AmountFormatter.errorMessage(effect.message), 1).show()
+                Toast.makeText(activity, AmountFormatter.errorMessage(effect.error), 1).show()
             }
 
             is SuccessState -> {
@@ -113,7 +114,7 @@ fun ConversionInputContent(viewModel: OnBoardingConversionViewModel,
                 // resumes.
                 activity.supportFragmentManager.setFragmentResult(
                     "RESULT_ADD_CONVERSIONS",
-                    io.realm.f_2.p("DATA" to effect.data)
+                    bundleOf("DATA" to effect.data)
                 )
                 activity.supportFragmentManager.popBackStack()
             }

@@ -13,6 +13,6 @@ data class OnBoardingConversionResult(
     val price: Float,
     val code: String,
     val unitBase: String,
-    val ranges: List<Any>,
+    val ranges: List<RangePrice>,
     val discount: Float
 ) : Serializable

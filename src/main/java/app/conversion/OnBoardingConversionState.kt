@@ -13,7 +13,7 @@ data class OnBoardingConversionState(
     val code: String,
     val unitBase: String,
     val isNew: Boolean,
-    val ranges: List<CodeInputRange> = emptyList(),
+    val ranges: List<RangePrice> = emptyList(),
     val discount: Float,
 
 )

@@ -2,6 +2,9 @@ package app.conversion
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.onboarding2.OnBoardingListItem
+import kotlinx.coroutines.launch
 import app.flow.formatQuantity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,6 +77,27 @@ class OnBoardingConversionViewModel(
         state.update {
             it.copy(code = code)
         }
+    }
+
+    fun setQuantity(quantity: String) {
+        state.update { it.copy(quantity = quantity) }
+    }
+
+    fun setQuantityTo(quantityTo: String) {
+        state.update { it.copy(quantityTo = quantityTo) }
+    }
+
+    fun setPrice(price: String) {
+        state.update { it.copy(price = price) }
+    }
+
+    fun setUnit(unit: OnBoardingListItem) {
+        state.update { it.copy(unit = unit) }
+    }
+
+    /** Checks the form and emits the result (SuccessState) or the first problem (ErrorState) on events. */
+    fun submit() {
+        viewModelScope.launch { SubmitConversion(this@OnBoardingConversionViewModel)() }
     }
 
 }

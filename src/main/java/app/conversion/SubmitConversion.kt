@@ -3,7 +3,7 @@ package app.conversion
 import app.flow.MessageException
 import app.model.ErrorState
 import app.model.SuccessState
-import app.text.parseNumberOrNull
+import app.flow.TextFormatUtils.parseFloatOrNull as parseNumberOrNull
 
 class SubmitConversion(
     private val viewModel: OnBoardingConversionViewModel

@@ -12,7 +12,7 @@ import app.callbacks3.ProductRepository
 import app.flow.NumberLists
 import app.flow.SingleLiveEvent
 import app.api.ApiFactory
-import app.images.loadLogoImage
+import app.binding.adapters.ReceiptHelper.Companion.loadLogoImage
 import app.network.RequestCallback
 import app.storage.PrefsStore
 import com.google.firebase.messaging.FirebaseMessaging
@@ -76,7 +76,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         // With nothing stored, an empty response is used so sidebarData always gets a value here.
         val data: SidebarResponse =
-            PrefsStore.getClass_readObject(SidebarResponse::class.java, "com.project.makipos.sidebar")
+            PrefsStore.readObject(SidebarResponse::class.java, "com.project.makipos.sidebar") as SidebarResponse?
                 ?: SidebarResponse()
         filterMenuItems(data, false)
         sidebarData.value = data
@@ -97,8 +97,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val logos = PrefsStore.getLogos()
         val userSession = PrefsStore.getUserSession() ?: return
         // Downloads again only when both stored logo URLs differ from the session's
-        if (logos?.getCompanyLogo()?.getUrlImage() != userSession.getUrlLogo()
-            && logos?.getWarehouseLogo()?.getUrlImage() != userSession.getWarehouseLogo()
+        if (logos?.companyLogo?.urlImage != userSession.getUrlLogo()
+            && logos?.warehouseLogo?.urlImage != userSession.getWarehouseLogo()
         ) {
             downloadLogos(userSession.getUrlLogo(), userSession.getWarehouseLogo())
         }
@@ -111,9 +111,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 ApiFactory.getSalesDateApi().getCurrentEmployee()
             val company = employeeResponse.getCompany()
             PrefsStore.saveObject(company, "com.project.makipos.companie")
-            PrefsStore.currencyCode = company?.getCurrencyDefault()?.getCode()
+            PrefsStore.currencyCode = company?.currencyDefault?.code
             PrefsStore.updateUserSession {
-                employeeResponse
+                it?.also { session -> app.callback.UserSessionMapper.fillUserSession(session, employeeResponse) }
             }
             // This fires only after the company and session have been saved.
             refreshEvent.setValue(null)

@@ -1,6 +1,6 @@
 package app.courier
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.app.courier.entities.GMADistanceResult
 import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.app.courier.entities.SACommerce
@@ -76,7 +76,7 @@ public object CourierRepository {
   public fun saveOrderRequest(requestUuid: UUID?, orderRequestState: OrderRequestState,
       message: String?) {
     // Nothing is saved when A() returns null; use closes the instance afterwards.
-    e_2.A()?.use { realm ->
+    getRealm()?.use { realm ->
       realm.b0(SaveOrderRequestTransaction(requestUuid, message, orderRequestState, 13))
     }
   }

@@ -4,7 +4,7 @@ import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import kotlinx.coroutines.flow.FlowCollector
-import orders.CourierItem
+import app.courier.model.CourierItem
 
 public class CurrencyOrderMapper(
   private val collector: FlowCollector<List<SACourierOrder>>,
@@ -21,6 +21,6 @@ public class CurrencyOrderMapper(
     // Each order gets the currency symbol of the employee's company
     collector.emit(orders.map {
     		// The symbol is null when the employee, company or default currency is absent.
-    		it.copy(currencySymbol = (value.data as EmployeeResponse?)?.company?.currencyDefault?.symbol) })
+    		it.copy(currency = (value.data as EmployeeResponse?)?.company?.currencyDefault?.symbol) })
   }
 }

@@ -1,6 +1,6 @@
 package app.courier
 
-import orders.CourierItem
+import app.courier.model.CourierItem
 
 public object NameSelector : (CourierItem) -> String {
   /**

@@ -1,6 +1,6 @@
 package app.courier
 
-import Bc.M_2
+import kotlinx.coroutines.Job
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
@@ -22,7 +22,7 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
 
     val repository = CourierRepository
 
-    val job = M_2.a()
+    val job = Job()
 
     /**
      * Every load launches in this scope, so cancelling job stops all of them.
@@ -64,8 +64,8 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
         val rangeFlow = RangeFlow(employees, employee, params.requestedLoadSize, key.toInt())
 
         rangeFlow
-            .onStart { isLoading.i(true) }
-            .onCompletion { isLoading.i(false) }
+            .onStart { isLoading.postValue(true) }
+            .onCompletion { isLoading.postValue(false) }
             .let { FlowDispatcher(it, 3) }
             .onEach { callback.onResult(it, params.key + 1) }
             .launchIn(scope)
@@ -90,12 +90,12 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
         val employees = repository.buildEmployeeSource()
         val rangeFlow = RangeFlow(employees, mockData, params.requestedLoadSize, 1)
         rangeFlow
-            .onStart { isLoading.i(true) }
-            .onCompletion { isLoading.i(false) }
+            .onStart { isLoading.postValue(true) }
+            .onCompletion { isLoading.postValue(false) }
             .let { FlowDispatcher(it, 3) }
             .onEach {
                 // Reflects the first page only.
-                isEmpty.i(it.isEmpty())
+                isEmpty.postValue(it.isEmpty())
                 callback.onResult(it, null, 2)
             }
             .launchIn(scope)

@@ -17,16 +17,16 @@ fun Question.toPair(): Pair<String, AdditionalField> {
     // Calendar answers hold epoch millis, and a missing, non-numeric or zero value maps to an
     // empty string.
     val text = if (definition is CalendarQuestion) {
-        val millis = values.firstOrNull()?.toLongOrNull() ?: 0L
-        if (millis > 0L) DateFormats.format(Date(millis)) else ""
+        val millis = value.firstOrNull()?.toString()?.toLongOrNull() ?: 0L
+        if (millis > 0L) DateFormats.formatDate(Date(millis)) else ""
     } else {
         // Other answers are joined with commas, e.g. ["a","b"] gives "a,b".
-        values.joinToString(",")
+        value.joinToString(",")
     }
     // Nested answers are only mapped for a conditional question that has answers
     val nested = (definition as? ConditionalQuestion)
-        ?.takeIf { values.isNotEmpty() }
-        ?.subQuestions
+        ?.takeIf { value.isNotEmpty() }
+        ?.questions
         ?.associate { it.toPair() }
     val value = AdditionalField(type, label, order, text, nested)
     return key to value

@@ -15,15 +15,17 @@ import app.flow.DocumentSupport
 import app.storage.PrefsStore
 import app.flow.SingleLiveEvent
 import app.repository.CartType
-import app.survey.DateQuestion
-import app.survey.GroupQuestion
+import app.survey.CalendarQuestion as DateQuestion
+import app.survey.ConditionalQuestion as GroupQuestion
 import app.survey.Question
-import app.survey.Survey
-import app.ui.forms.FormSection
+import app.survey.SurveyType as Survey
+import survey.SurveyState as FormSection
 import app.screens.CustomerDao
 import editorder.EditOrderParams
 import app.json2.JsonUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.buildPaymentCredit
+import com.bumptech.glide.getRealm
+import app.ui.payment2.PaymentInterval
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import com.dorsaren.makipos.data.entity.CustomerAddressEntity
@@ -143,7 +145,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     // CUOTAS
     val quotasSource = MutableStateFlow(
-        e_2.t(totalAmount.value, paymentTypeFlow.value.details?.size ?: 1)
+        buildPaymentCredit(totalAmount.value, paymentTypeFlow.value.details?.size ?: 1, PaymentInterval.MONTHLY, null)
     )
     val quotasFlow = quotasSource.asStateFlow()
     /**
@@ -151,7 +153,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * the value is the construction-time total.
      */
     val quotasTotal = quotasFlow
-        .map { credit -> credit.quotas.sumOf { it.amount.toDouble() }.toFloat() }
+        .map { credit -> credit.quotas.sumOf { it.value.toDouble() }.toFloat() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), totalAmount.value)
 
     // FORMULARIOS
@@ -198,7 +200,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         try {
             isSending.value = true
             // A duplicate reuses the edit params but always creates a new order.
-            val order: SACourierOrder = if (params != null && !params.isDuplicate) {
+            val order: SACourierOrder = if (params != null && !params.clone) {
                 // ACTUALIZAR
                 orderRepository.updateOrder(params.orderId, orderRequest)
             } else {
@@ -275,7 +277,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         if (paymentTypeFlow.value.id == 2) {
             paymentTypeFlow.update { type ->
                 type.copy(details = quotasSource.value.quotas.map { quota ->
-                    AdditionalInfo.PaymentType.Quota(quota.amount, dateFormat.format(quota.date))
+                    AdditionalInfo.PaymentType.Quota(quota.value, dateFormat.format(quota.date))
                 })
             }
         }
@@ -285,9 +287,9 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val amount = amountReceived.value!!
         val note = addressText.value
         val hasAmount = isAmountEnabled.value!!
-        val isEdit = params != null && !params.isDuplicate
+        val isEdit = params != null && !params.clone
         val delivery = isDelivery.value!!
-        val referenceId = params?.takeIf { !it.isDuplicate }?.referenceId
+        val referenceId = params?.takeIf { !it.clone }?.orderId
         var table = tableName
         // A route id of zero or less is sent as null.
         val route = routeId?.takeIf { it > 0 }
@@ -429,9 +431,9 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             table = null
         }
 
-        val contractAnswers = forms?.get(Survey.CONTRACT)?.questions?.associate { toAnswerPair(it) }
-        val paymentAnswers = forms?.get(Survey.PAYMENT)?.questions?.associate { toAnswerPair(it) }
-        val questionAnswers = forms?.get(Survey.QUESTION)?.questions?.associate { toAnswerPair(it) }
+        val contractAnswers = forms?.get(Survey.CONTRACT)?.questions?.associate { it.toPair() }
+        val paymentAnswers = forms?.get(Survey.PAYMENT)?.questions?.associate { it.toPair() }
+        val questionAnswers = forms?.get(Survey.QUESTION)?.questions?.associate { it.toPair() }
 
         val info = AdditionalInfo(
             null,
@@ -515,10 +517,10 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val user = userSession ?: return null
         val survey = DocumentSupport.loadSurvey(user, type) ?: return null
 
-        val result = mapAdditionalFields(survey.questions, map)
+        val result = mapAdditionalFields(survey.question, map)
 
         return FormSection(
-            questions = result.sortedWith(compareBy<Question> { it.order }),
+            questions = result.sortedWith(compareBy<Question> { it.question.order }),
             header = survey.header
         )
     }
@@ -528,7 +530,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     fun setQuotaCount(count: Int) {
         quotasSource.update { credit ->
-            e_2.s(totalAmount.value, count, credit.period, credit.startDate)
+            buildPaymentCredit(totalAmount.value, count, credit.interval, credit.firstDate)
         }
     }
 
@@ -562,7 +564,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     companion object {
 
         fun findCustomer(customerId: Int?): CustomerEntity? {
-            val realm = e_2.A() ?: return null
+            val realm = getRealm() ?: return null
 
             // use closes the realm when the block ends. A missing or unknown id falls back to the
             // first customer.
@@ -582,10 +584,10 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         ): ArrayList<Question> {
             // Order and size follow the input questions. Answers are matched by definition name.
             return questions.mapTo(ArrayList(questions.size)) { item ->
-                val field = params[item.definition.name]
+                val field = params[item.question.name]
 
                 if (field != null) {
-                    var definition = item.definition
+                    var definition = item.question
                     val response = if (definition is DateQuestion) {
                         try {
                             // Dates in dd/MM/yyyy are stored as epoch milliseconds in text form;
@@ -614,8 +616,8 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     }
 
                     item.copy(
-                        response = response,
-                        definition = definition
+                        value = response,
+                        question = definition
                     )
                 } else {
                     item

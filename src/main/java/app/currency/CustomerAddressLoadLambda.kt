@@ -2,7 +2,7 @@ package app.currency
 
 import androidx.lifecycle.viewModelScope
 import app.repository.CustomerAddressRepository
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.MainApplication
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import io.realm.Realm
@@ -35,7 +35,7 @@ class CustomerAddressLoadLambda(
 
         // A null result ends the load, and use() closes the Realm instance when the block
         // finishes.
-        val real = e_2.A() ?: return
+        val real = getRealm() ?: return
 
         real.use { db: Realm ->
             val updatedCustomer = Ref.ObjectRef<CustomerEntity?>()

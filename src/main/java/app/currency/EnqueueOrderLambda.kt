@@ -10,7 +10,7 @@ import androidx.work.workDataOf
 import app.core.AppContext
 import app.currency.params.OrderParams
 import app.repository.CartType
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.dorsaren.makipos.data.model.OrderRequestRealm
@@ -38,7 +38,7 @@ class EnqueueOrderLambda(
             val assignedDriver = driver?.id
             
             // Store the request locally so the worker can send it later
-            val uuid = e_2.A()?.use { realm ->
+            val uuid = getRealm()?.use { realm ->
                 val requestRealm = OrderRequestRealm()
                 requestRealm.requestJson = Gson().toJson(orderRequest)
                 // When no driver is known, 0 is stored as the driver id.

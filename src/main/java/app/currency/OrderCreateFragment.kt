@@ -25,7 +25,9 @@ import app.ui.binding2.ScreenContentBinding
 import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentInterval
 import app.ui.payment2.PaymentQuota
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
+import com.bumptech.glide.buildPaymentCredit
+import com.bumptech.glide.buildPaymentCreditDefault
 import ui.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -55,7 +57,7 @@ class OrderCreateFragment : Fragment() {
     lateinit var adapter: ProductAdapter
 
     // Parámetros de edición (si viene por args "PARAMS")
-    private var params: EditOrderParams? = null
+    var params: EditOrderParams? = null
     // Empresa cargada en memoria
     private val company: CompanyEntity = PrefsStore.getCompany()!!
 
@@ -218,7 +220,7 @@ class OrderCreateFragment : Fragment() {
 
         // Recalcula las cuotas cuando cambia el total
         viewModel.amountReceivedFlow.onEach { total ->
-            viewModel.quotasSource.value = e_2.t(
+            viewModel.quotasSource.value = buildPaymentCreditDefault(
                 total.toFloat(),
                 viewModel.paymentTypeFlow.value.details?.size ?: 1,
                 PaymentInterval.MANUAL,
@@ -231,7 +233,7 @@ class OrderCreateFragment : Fragment() {
         // Saved quotas are restored only for a credit order whose params already carry a payment
         // type.
         if (viewModel.paymentTypeFlow.value.id == 2 && viewModel.params?.paymentType != null) {
-            viewModel.quotasSource.value = e_2.t(
+            viewModel.quotasSource.value = buildPaymentCreditDefault(
                 viewModel.amountReceivedFlow.value.toFloat(),
                 viewModel.paymentTypeFlow.value.details?.size ?: 1,
                 PaymentInterval.MANUAL,
@@ -252,7 +254,7 @@ class OrderCreateFragment : Fragment() {
                     val expirationDate = viewModel.paymentTypeFlow.value.details?.firstOrNull()?.expirationDate
                     // The first detail must have an expirationDate, or this throws.
                     val startDate = dateFormat.parse(expirationDate!!) ?: Date()
-                    viewModel.quotasSource.value = e_2.s(total, installments, PaymentInterval.MANUAL, startDate)
+                    viewModel.quotasSource.value = buildPaymentCredit(total, installments, PaymentInterval.MANUAL, startDate)
                 } else {
                     // Modo modificado: recupera quotas personalizadas desde paymentTypeFlow.details
                     val paymentCredit = viewModel.quotasFlow.value as PaymentCredit
@@ -346,7 +348,7 @@ class OrderCreateFragment : Fragment() {
                 // Any missing piece returns the order unchanged. The name is null when no
                 // type-person matches flagTypePerson.
                 val typePersons = viewModel.userSession?.typePersons ?: return@let order
-                val customerEntity = e_2.A()?.use { realm -> CustomerDao.findById(customerId, realm) } ?: return@let order
+                val customerEntity = getRealm()?.use { realm -> CustomerDao.findById(customerId, realm) } ?: return@let order
                 order.copy(responsiblePickUp = order.responsiblePickUp.copy(name = typePersons.find { it.id == customerEntity.flagTypePerson }?.name))
             }
 

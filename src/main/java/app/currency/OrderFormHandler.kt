@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.flow.CartCustomerStore
 import app.repository.CartType
 import com.bumptech.glide.ComposeUtils
-import com.bumptech.glide.createInstallmentSchedule
+import com.bumptech.glide.buildPaymentCredit as createInstallmentSchedule
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -14,7 +14,7 @@ import com.dorsaren.makipos.data.rest.entity.response.SAOrigin
 import java.util.Date
 import kotlinx.coroutines.flow.update
 import spinner.SpinnerItemAdapter
-import ui.snackbar.AppSnackbar
+import ui.snackbar.Snackbar as AppSnackbar
 
 class OrderFormHandler(
     private val fragment: OrderCreateFragment
@@ -27,13 +27,14 @@ class OrderFormHandler(
             is ErrorResult -> {
                 // -2: stays on screen until dismissed
                 val snackbar = AppSnackbar.make(fragment.binding.root, "Ocurrio un error inesperado", -2)
-                snackbar.setAction {
-                    fragment.viewModel.reloadAddresses()
+                snackbar.setAction("Reintentar") {
+                    fragment.viewModel.loadCustomerData(null)
                 }
                 snackbar.show()
             }
 
             AddressIdle -> Unit
+            AddressLoading -> Unit
             is SuccessResult -> {
                 // The address to select comes from the first usable source: a positive
                 // CUSTOMER_ADDRESS_ID argument, then the view model's current selection, then the
@@ -43,13 +44,13 @@ class OrderFormHandler(
                         ?.getInt("CUSTOMER_ADDRESS_ID")
                         ?.takeIf { it > 0 }
                         ?: fragment.viewModel.selectedAddress.value?.id
-                        ?: orderParams?.addressId?.takeIf { it > -1 }
+                        ?: params?.addressId?.takeIf { it > -1 }
                 }
                 var savedPosition: Int? = null
                 if (savedId != null) {
                     // The order's addressId is set to -1 here, so it applies to this load only.
                     // Later reloads fall back to the argument or the current selection.
-                    fragment.orderParams = fragment.orderParams?.copy(addressId = -1)
+                    fragment.params = fragment.params?.copy(addressId = -1)
                     val selectedAddress = state.addressState.addresses
                         .firstOrNull { address -> address.id == savedId }
                     if (selectedAddress != null) {
@@ -111,14 +112,14 @@ class OrderFormHandler(
     }
 
     fun onOrderCreated(orderId: String) {
-        // Non-null orderParams means an existing order is being saved. Details open afterwards
+        // Non-null params means an existing order is being saved. Details open afterwards
         // only for a clone.
-        if (fragment.orderParams != null) {
+        if (fragment.params != null) {
             ComposeUtils.makeToast(1, fragment.requireContext(), "Pedido actualizado exitosamente")
                 .show()
             fragment.requireActivity().setResult(Activity.RESULT_OK)
             fragment.requireActivity().finish()
-            if (fragment.orderParams!!.clone) {
+            if (fragment.params!!.clone) {
                 OrderDetailsActivity.startFromFragment(fragment, orderId)
             }
         } else {
@@ -144,7 +145,7 @@ class OrderFormHandler(
 
     fun onLocationConfirmation(confirmation: LatLng?) {
         fragment.viewModel.createOrder(
-            orderId = fragment.orderParams,
+            orderId = fragment.params,
             typeRUC = fragment.binding.regionSpinner.selectedItem as TypeDocumentOption,
             location = confirmation,
             selectedDistrict = fragment.binding.districtSpinner.selectedItem as SAOrigin?,
@@ -167,10 +168,10 @@ class OrderFormHandler(
         // previous plan, and the total is reread from totalAmount.
         viewModel.quotasSource.update { prevPlan ->
             createInstallmentSchedule(
-                totalAmount = viewModel.totalAmount.value.toFloat(),
-                installmentCount = prevPlan.quotas.size,
+                total = viewModel.totalAmount.value.toFloat(),
+                quotaCount = prevPlan.quotas.size,
                 interval = prevPlan.interval,
-                firstPaymentDate = firstPaymentDate,
+                date = firstPaymentDate,
             )
         }
     }

@@ -16,11 +16,11 @@ class QuotaPaymentMapper(
         val quotaLabel = "#${quota.numeral} Cuota\n$formattedDate"
         callback.selectPaymentType(
             PaymentType(
-                id = quota.numeral,
-                type = PaymentTypeEntity(quotaLabel, "CUOTA"),
+                comTypePaymentId = quota.numeral,
+                paymentType = PaymentTypeEntity(quotaLabel, "CUOTA"),
                 total = quota.value,
-                payUniqueId = quota.uuid,
-                schedule = quota.date
+                uuid = quota.uuid,
+                date = quota.date
             )
         )
     }

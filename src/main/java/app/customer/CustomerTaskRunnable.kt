@@ -16,7 +16,7 @@ import app.notify.SaveResultRunnable
 import app.storage.PrefsStore
 import app.tracing.TraceUtils
 import app.ui.dispatch.TaskRunnable
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealmForSession
 import com.google.android.material.datepicker.g_2
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.TypePersonEntity
@@ -82,7 +82,7 @@ class CustomerTaskRunnable(val target: Any?, val dni: String, val payload: Any?,
                 // Without a user session nothing runs, not even scheduleUpdate.
                 if (session != null) {
                     try {
-                        val realm = e_2.B(session)
+                        val realm = getRealmForSession(session)
                         // On any failure the realm is closed here and the error is rethrown to the
                         // outer handler. Errors from close are attached as suppressed.
                         try {

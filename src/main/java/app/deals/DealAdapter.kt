@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.flow.DocumentClickListener
 import app.ui.binding2.DealItemBinding
 
 import com.dorsaren.makipos.data.rest.entity.response.Deal
@@ -17,7 +16,7 @@ class DealAdapter(activeDeals: List<Deal>?) : ListAdapter<Deal, RecyclerView.Vie
     val selectedIds: MutableList<Int>? = activeDeals?.map { it.id }?.toMutableList()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealItemViewHolder {
         val from = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.b(from, 2131558597, parent, false) as DealItemBinding
+        val binding = DataBindingUtil.inflate<DealItemBinding>(from, 2131558597, parent, false)
         return DealItemViewHolder(binding)
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -31,8 +30,18 @@ class DealAdapter(activeDeals: List<Deal>?) : ListAdapter<Deal, RecyclerView.Vie
         vh.item.setChecked(selectedIds != null)
         // Recycled holders keep their listener, so it is attached only once per view and only when
         // selection is possible.
-        if (selectedIds != null && !vh.item.i.hasOnClickListeners())
-            vh.item.i.setOnClickListener(DocumentClickListener(3, this, vh))
-        vh.item.y()
+        if (selectedIds != null && !vh.item.root.hasOnClickListeners())
+            vh.item.root.setOnClickListener { toggle(vh) }
+        vh.item.executePendingBindings()
+    }
+
+    // A click on a row selects its deal, or unselects it when it was selected.
+    private fun toggle(holder: DealItemViewHolder) {
+        val position = holder.bindingAdapterPosition
+        val ids = selectedIds ?: return
+        if (position == RecyclerView.NO_POSITION) return
+        val id = getItem(position).id
+        if (!ids.remove(id)) ids.add(id)
+        notifyItemChanged(position)
     }
 }

@@ -2,7 +2,7 @@ package app.detector;
 
 import app.map2.Point2;
 
-import barcode.BarcodeResult;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,13 +33,13 @@ public abstract class PatternDetector
      * Returns an empty list for a zero-height image, otherwise at most one eight-point array that
      * may hold nulls.
      */
-    public static ArrayList detectPatterns(BarcodeResult image) {
+    public static ArrayList detectPatterns(BitMatrix image) {
 		var list = new ArrayList();
-		if(image.height > 0) {
+		if(image.getHeight() > 0) {
             Point2[] points = new Point2[8];
             int startY = 0, startX = 0;
 
-            Point2[] patternPoints = findPatternPoints(image, image.height, image.width, startY, startX, startRatios);
+            Point2[] patternPoints = findPatternPoints(image, image.getHeight(), image.getWidth(), startY, startX, startRatios);
 
             for (int i = 0; i < 4; i++)
                 points[firstIndices[i]] = patternPoints[i];
@@ -52,7 +52,7 @@ public abstract class PatternDetector
 				startY = (int)lastPoint.y;
 			}
 
-            patternPoints = findPatternPoints(image, image.height, image.width, startY, startX, endRatios);
+            patternPoints = findPatternPoints(image, image.getHeight(), image.getWidth(), startY, startX, endRatios);
             for (int i = 0; i < 4; i++)
                 points[secondIndices[i]] = patternPoints[i];
             if (points[0] != null || points[3] != null)
@@ -65,7 +65,7 @@ public abstract class PatternDetector
 	 * Returns the start and end x of the first scoring window on row startY, or null. counts is
 	 * scratch space and must be ratios.length long.
 	 */
-	public static int[] findPatternRange(BarcodeResult image, int startX, int startY, int range, int[] ratios, int[] counts) {
+	public static int[] findPatternRange(BitMatrix image, int startX, int startY, int range, int[] ratios, int[] counts) {
 		Arrays.fill(counts, 0, counts.length, 0);
         int rewindCount = 0;
 		// step back while the pixel is set, at most three times
@@ -116,7 +116,7 @@ public abstract class PatternDetector
 	 * range is the row limit and startX is the column limit. Returns top start, top end, bottom
 	 * start and bottom end, or four nulls.
 	 */
-	public static Point2[] findPatternPoints(BarcodeResult image, int range, int startX, int startY, int x, int[] ratios) {
+	public static Point2[] findPatternPoints(BitMatrix image, int range, int startX, int startY, int x, int[] ratios) {
 		Point2[] patternEndPoints = new Point2[4];
 		int[] counts = new int[ratios.length];
 		int[] pattern = null;

@@ -9,7 +9,7 @@ import app.common.ProductHistoryViewModel
 import app.compose.MonthlyReportViewModel
 import app.control.Controller
 import app.dismiss.Dismisser
-import app.expense.CreateExpenseViewModel
+import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.LoadExpenseCompaniesCoroutine
 import app.inventory2.ProductPickerFactory
 import app.payment.PaymentViewModel

@@ -19,7 +19,7 @@ import app.cart.view.CategoryPickerDialogFragment
 import app.compose.MonthlyReportState
 import app.compose.MonthlyReportViewModel
 import app.core.MainViewModel
-import app.expense.CreateExpenseViewModel
+import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.FixedCostState
 import app.fingerprint.FingerprintViewModel
 import app.flow.AppUtils

@@ -23,9 +23,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 DriverListFragment host = this.fragment;
                 // Inside DriverActivity going back finishes the whole activity; in any other host
-                // it calls P() on the parent fragment manager.
+                // it pops the parent fragment manager's back stack.
                 if (!(host.requireActivity() instanceof DriverActivity)) {
-                    host.getParentFragmentManager().P();
+                    host.getParentFragmentManager().popBackStack();
                     return;
                 } else {
                     host.requireActivity().finish();

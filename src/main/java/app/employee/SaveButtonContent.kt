@@ -1,7 +1,7 @@
 package app.employee
 
-import app.compose.material.Text
-import layout.ButtonScope
+import app.compose.material.TextCalls
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import androidx.compose.runtime.Composer
 
 /**
@@ -15,7 +15,7 @@ internal object SaveButtonContent : Function3<ButtonScope, Composer, Int, Unit> 
       composer.skipToGroupEnd()
     } else {
       // Only the label is given; the null and zero arguments leave the other Text settings unset.
-      Text(
+      TextCalls.show(
         "Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
         composer, 6, 0, 131070
       )

@@ -120,4 +120,35 @@ class ExpenseViewModel : ViewModel() {
 
     //endregion
 
+
+    // Names the expenses screen and its dispatch lambdas read.
+    val uiState: MutableStateFlow<FixedCostState?> get() = selectedWarehouseInternal
+    val masterExpenses: StateFlow<NodeBase> get() = _selectedExpenses
+    val myExpenses: StateFlow<NodeBase> get() = _expenses
+    val messages get() = warehouseErrorEvents
+    val eventFlow get() = warehouseErrorEvents
+
+    fun refresh() = observeWarehouses()
+
+    fun refreshExpenses() {
+        viewModelScope.launch { loadExpenseCompanies() }
+    }
+
+    fun refreshMyExpenses() = observeWarehouses()
+
+    suspend fun createMasterExpense(concept: String) {
+        createExpense(concept)
+    }
+
+    fun createExpenses(expenseId: Int, amount: Float) {
+        viewModelScope.launch { saveExpenseCoroutine(this@ExpenseViewModel, amount, expenseId) }
+    }
+
+    fun deleteExpense(id: Int) {
+        viewModelScope.launch { deleteExpenseCoroutine(this@ExpenseViewModel, id) }
+    }
+
+    fun deleteMasterExpense(id: Int) {
+        viewModelScope.launch { deleteMasterExpenseCoroutine(this@ExpenseViewModel, id) }
+    }
 }

@@ -34,7 +34,7 @@ public final class ScreenLambda implements Function2 {
                 // composer.getSkipping() is true; for example, flags 6 give 6 & 3 = 2, while flags 7 always
                 // run the body.
                 if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
-                    ExpenseScreens.ExpensesScreen(0, composer);
+                    ExpenseScreens.ExpensesScreen(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

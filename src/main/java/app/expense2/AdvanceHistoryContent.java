@@ -5,7 +5,8 @@ import app.compose.material.Icon;
 import app.compose.material.Text;
 
 
-import app.ui.UiHelpers;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +41,7 @@ public final class AdvanceHistoryContent implements Function2 {
 			default:
 				Composer composer2 = (Composer) obj;
 				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-					Icon.fromVector(UiHelpers.getArrowBackIcon(), "", null, 0, composer2, 48, 12);
+					Icon.fromVector(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "", null, 0, composer2, 48, 12);
 				} else {
 					composer2.skipToGroupEnd();
 				}

@@ -1,6 +1,7 @@
 package app.feed
 
-import v2.ResultFlow
+import androidx.paging.PagingData as ResultFlow
+import com.dorsaren.makipos.data.model.Supplier
 
 class CollectAdapterLambda(
     private val fragment: SupplierListFragment,
@@ -8,7 +9,7 @@ class CollectAdapterLambda(
     /**
      * Suspends until the adapter finishes collecting this value.
      */
-    suspend fun invoke(value: ResultFlow) {
-        fragment.adapter.collect(value)
+    suspend fun invoke(value: ResultFlow<Supplier>) {
+        fragment.adapter.submitData(value)
     }
 }

@@ -1,16 +1,16 @@
 package app.feed
 
-import v2.LoadSuccessState
-import v2.ResponseOutput
+import androidx.paging.LoadState.Loading as LoadSuccessState
+import androidx.paging.CombinedLoadStates as ResponseOutput
 
 class LoadingStateLambda(
     private val fragment: SupplierListFragment,
 ) {
     /**
-     * Only value.state is read, and isRefreshing is set on every emission.
+     * Only value.refresh is read, and isRefreshing is set on every emission.
      */
     fun invoke(value: ResponseOutput) {
-        val isLoading: Boolean = value.state is LoadSuccessState
+        val isLoading: Boolean = value.refresh is LoadSuccessState
         fragment.binding.refreshLayout.isRefreshing = isLoading
     }
 }

@@ -2,11 +2,13 @@ package app.feed;
 
 import app.flow.AppUtils;
 
-import app.flowcore.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.flow2.FlowCollectorBlock;
 
-import app.flowconfig.FlowConfig;
+import kotlinx.coroutines.flow.Flow;
+
+import com.dorsaren.makipos.data.model.Supplier;
 
 import app.repository.SalesRepository;
 
@@ -14,16 +16,18 @@ import app.core.AppContext;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.dorsaren.makipos.MainApplication;
 
 public final class MainViewModel extends ViewModel {
     public final SalesRepository repository;
     public final MutableLiveData mutableData;
-    public final MutableLiveData data;
+    public final MutableLiveData<SupplierDeleteState> data;
     public final MutableLiveData query;
-    public final FlowConfig searchResults;
+    public final Flow searchResults;
+    /** The supplier the delete dialog acts on. */
+    public Supplier selectedSupplier;
 
     public MainViewModel() {
         MainApplication application = AppContext.application;
@@ -35,6 +39,12 @@ public final class MainViewModel extends ViewModel {
         query = new MutableLiveData("");
         // searchResults is rebuilt from each query value through FlowCollectorBlock, which holds
         // this model.
-        searchResults = FlowKt.y(r0_2.a(AppUtils.toMainThreadLiveData(query)), new FlowCollectorBlock(6, this, null));
+        searchResults = FlowKt.transformLatest(FlowLiveDataConversions.asFlow(AppUtils.toMainThreadLiveData(query)), new FlowCollectorBlock(6, this, null));
+    }
+
+    /** The supplier pages of the current query. */
+    @SuppressWarnings("unchecked")
+    public Flow<androidx.paging.PagingData<Supplier>> getSupplierByPage() {
+        return searchResults;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeDiffCallback
 import app.ui.binding2.SupplierItemBinding
-import app.ui.common.BaseListAdapter
+import androidx.paging.PagingDataAdapter as BaseListAdapter
 import com.dorsaren.makipos.data.model.Supplier
 
 /**
@@ -19,7 +19,17 @@ class SupplierAdapter(
     val onPromoClick: (Supplier) -> Unit,
     val showActions: Boolean,
     val onLocationClick: (Supplier) -> Unit,
-) : BaseListAdapter<Supplier>(AttributeDiffCallback(11)) {
+) : BaseListAdapter<Supplier, RecyclerView.ViewHolder>(AttributeDiffCallback<Supplier>(11) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Supplier>) {
+
+    /** The supplier list screen's form: debts and payment take the two remaining row actions. */
+    constructor(
+        onSupplierClick: (Supplier, Any?) -> Unit,
+        onSupplierDelete: (Supplier) -> Unit,
+        onDebtsClick: (Supplier) -> Unit,
+        onEditClick: (Supplier) -> Unit,
+        isReadOnly: Boolean,
+        onPaymentClick: (Supplier) -> Unit,
+    ) : this({ onSupplierClick(it, null) }, onEditClick, onSupplierDelete, onDebtsClick, !isReadOnly, onPaymentClick)
 
     /**
      * This is always true and is bound as the row's debit flag.
@@ -36,8 +46,8 @@ class SupplierAdapter(
         val binding = vh.item as SupplierItemBinding
         binding.supplier = getItem(position)
         binding.clearFields()
-        binding.priority = showActions
-        binding.debit = enabled
+        binding.setPriority(showActions)
+        binding.setDebit(enabled)
         // Runs the pending bindings now, so a recycled row doesn't show the previous supplier for
         // a frame.
         binding.executePendingBindings()
@@ -66,6 +76,9 @@ class SupplierAdapter(
         binding.nameView.setOnClickListener(clickListener3)
         return vh
     }
+
+    /** The supplier at a position, for the row click listeners (getItem is protected). */
+    fun supplierAt(position: Int): Supplier? = getItem(position)
 
     companion object {
         /**

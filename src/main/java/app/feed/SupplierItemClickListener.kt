@@ -20,22 +20,22 @@ class SupplierItemClickListener(
         when (action) {
             // Every branch except the amount one uses !!, so a null item at that position throws.
             CLICK_ROW ->
-                pos?.let { adapter.onItemClick(adapter.getItem(it)!!) }
+                pos?.let { adapter.onItemClick(adapter.supplierAt(it)!!) }
             CLICK_EDIT ->
-                pos?.let { adapter.onEditClick(adapter.getItem(it)!!) }
+                pos?.let { adapter.onEditClick(adapter.supplierAt(it)!!) }
             CLICK_DELETE ->
-                pos?.let { adapter.onDeleteClick(adapter.getItem(it)!!) }
+                pos?.let { adapter.onDeleteClick(adapter.supplierAt(it)!!) }
             // Null items and suppliers with no phone are ignored; only the first phone is used.
             CLICK_AMOUNT ->
                 pos?.let {
-                    adapter.getItem(it)?.phone?.firstOrNull()?.let { phone ->
+                    adapter.supplierAt(it)?.phone?.firstOrNull()?.let { phone ->
                         ContactActions.openContactChooser(viewHolder.item.root.context, phone)
                     }
                 }
             CLICK_LOCATION ->
-                pos?.let { adapter.onLocationClick(adapter.getItem(it)!!) }
+                pos?.let { adapter.onLocationClick(adapter.supplierAt(it)!!) }
             else ->
-                pos?.let { adapter.onPromoClick(adapter.getItem(it)!!) }
+                pos?.let { adapter.onPromoClick(adapter.supplierAt(it)!!) }
         }
     }
 

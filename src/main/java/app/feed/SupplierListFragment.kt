@@ -157,3 +157,8 @@ class SupplierListFragment : Fragment() {
     }
 
 }
+
+/** Opens the dashboard's menu drawer (DashboardActivity.closeDrawer opens it). */
+private fun androidx.fragment.app.FragmentActivity.drawerOpen() {
+    (this as? DashboardActivity)?.closeDrawer()
+}

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import app.util2.AppHelpers
 import com.dorsaren.makipos.R
-import refresh.CurrencyListener
-import menu.OnActionListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as CurrencyListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnActionListener
 import app.ui.supplier.SupplierPromoFragment
 
 class SupplierMenuCallbacks(

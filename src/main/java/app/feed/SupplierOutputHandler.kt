@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.ui.screens2.setParentFragmentResult
+import app.fragments.setParentFragmentResult
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.Output
@@ -53,18 +53,18 @@ class SupplierOutputHandler private constructor(
                 fragment as MapFragment
                 // Value must be an Output; the LatLng cast in Success assumes the data is a
                 // LatLng.
-                when (val output: Output = value as Output) {
+                when (val output: Output<*> = value as Output<*>) {
                     is Output.Error -> {
-                        X5.i_2.f(
+                        com.google.android.material.snackbar.Snackbar.make(
                             fragment.binding.root,
                             R.string.error_unknown,
                             0
-                        ).i()
+                        ).show()
                     }
 
                     // Loading only logs and changes nothing on screen.
                     Output.Loading -> Log.d("TAG", "loading Location")
-                    is Output.Success -> MapFragment.moveCamera(
+                    is Output.Success<*> -> MapFragment.moveCamera(
                         fragment.googleMap,
                         output.data as LatLng,
                         showLoadingError

@@ -8,6 +8,6 @@ class ViewModelCollectLambda(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the adapter collect when newer search results arrive.
-        fragment.viewModel.searchResults.collectLatest(CollectAdapterLambda(fragment)::invoke)
+        fragment.viewModel.supplierByPage.collectLatest(CollectAdapterLambda(fragment)::invoke)
     }
 }

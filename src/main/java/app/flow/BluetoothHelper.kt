@@ -16,6 +16,7 @@ import app.callbacks.DispatchFunction2
 import app.listeners.PrinterSetupCallback
 import permission.PermissionCallbacks as Dismissible
 import permission.PermissionRequester
+import app.flow.DialogFactory as DialogBuilder
 
 /**
  * Entry points for switching Bluetooth on and requesting the runtime permissions the printer flow
@@ -27,6 +28,9 @@ internal object BluetoothHelper {
      * The permission names come from StartupSupplier(2). They are built once, on first access.
      */
     val permissions by lazy(StartupSupplier(2))
+
+    /** The same permission names, as the treasury screen reads them. */
+    val bluetoothPermissions: Lazy<Array<String>> = lazy { permissions as Array<String> }
 
     @SuppressLint("MissingPermission")
     fun enableBluetooth(context: Context) {
@@ -46,7 +50,7 @@ internal object BluetoothHelper {
             // On API 31 and above the Bluetooth permissions are requested at runtime. Below that,
             // this path only shows the denial dialog.
             Build.VERSION.SDK_INT >= 31 -> {
-                val callback = ActivityCallback(activity, 0)
+                val callback = MultiTaskHandler(activity, 0)
                 requestPermissions(activity, callback, null)
             }
             else -> showPermissionDeniedDialog(activity)

@@ -31,10 +31,10 @@ class CallbackAdapter2(private val target: Any, private val kind: Int) : ImagePi
                     // it twice.
                     val updated = vm.uiStateHolder.value.let {
                         it.copy(
-                            images = it.images + uri
+                            images = it.images + uri.toString()
                         )
                     }
-                    vm.uiState.value = updated
+                    vm._uiState.value = updated
                 }
             }
         }

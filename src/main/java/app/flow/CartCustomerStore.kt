@@ -45,7 +45,7 @@ object CartCustomerStore {
         // -1 is the "not stored" default, so an id of 0 or below counts as no selection.
         if (id > 0L) {
             val flag = MainApplication.DEFAULT_FLAG
-            val realm = com.bumptech.glide.ComposeUtilsKt.getRealm()
+            val realm = com.bumptech.glide.getRealm()
             // Returns null when no Realm is available; use closes the Realm once the lookup has
             // run.
             return realm?.use {
@@ -93,4 +93,15 @@ object CartCustomerStore {
         editor.apply()
         cartStateFlow.value = emptyMap()
     }
+
+    // Names the checkout screen uses.
+    val selectedCustomerIds get() = cartStateFlow
+
+    fun selectCustomer(customer: CustomerEntity?, type: CartType) = setSelectedCustomer(customer, type)
+
+    fun clear(type: CartType) = clearSelectedCustomer(type)
+
+    /** The stored customer with this id, or null. */
+    fun findCustomer(id: Long): CustomerEntity? =
+        com.bumptech.glide.getRealm()?.use { app.screens.CustomerDao.findById(id, it) }
 }

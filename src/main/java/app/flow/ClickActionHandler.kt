@@ -105,14 +105,14 @@ class ClickActionHandler private constructor(
                 if (which != 0) {
                     if (which == 1 && document.dataResponseTaxes != null) {
                         val stringBuilder = StringBuilder()
-                        if (document.dataResponseTaxes.documentUrl != null) {
+                        if (document.dataResponseTaxes!!.documentUrl != null) {
                             stringBuilder.append("Documento de venta\n")
-                            stringBuilder.append(document.dataResponseTaxes.documentUrl)
+                            stringBuilder.append(document.dataResponseTaxes!!.documentUrl)
                             stringBuilder.append("\n")
                         }
-                        if (document.dataResponseTaxes.xmlUrl != null) {
+                        if (document.dataResponseTaxes!!.xmlUrl != null) {
                             stringBuilder.append("XML de venta\n")
-                            stringBuilder.append(document.dataResponseTaxes.xmlUrl)
+                            stringBuilder.append(document.dataResponseTaxes!!.xmlUrl)
                         }
                         // Nothing is shared when neither URL is present.
                         if (stringBuilder.isNotEmpty()) {

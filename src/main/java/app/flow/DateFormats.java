@@ -48,6 +48,11 @@ public abstract class DateFormats {
         return date == null?"":dateFormat.format(date);
     }
 
+    /** A date shown in the device's time zone, as convertIsoToLocal shows an ISO text. */
+    public static String toLocalFormatDate(Date date) {
+        return formatDateTime(date);
+    }
+
     public static String formatDateTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
         if (date == null) {

@@ -47,15 +47,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 String observation = ((EditText) data).getText().toString();
                 final RequirementFragment requirementFragment = (RequirementFragment) target;
                 final ResponseHandler presenter = requirementFragment.presenter;
-                if (presenter == null || requirementFragment.selectedRequirement == null) {
+                if (presenter == null || requirementFragment.requirementSelected == null) {
                     dialog.dismiss();
                     return;
                 }
 
-                final int id = requirementFragment.selectedRequirement.getId();
+                final int id = requirementFragment.requirementSelected.getId();
                 HashMap<String, String> fields = new HashMap<>();
                 fields.put("observation", observation);
-                ApiFactory.getService().updateRequirement(id, fields).P(new RequirementCallback(presenter, 1));
+                ApiFactory.getService().updateRequirement(id, fields).enqueue(new RequirementCallback(presenter, 1));
                 dialog.dismiss();
                 return;
         }

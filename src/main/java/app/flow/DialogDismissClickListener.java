@@ -19,7 +19,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The position is fixed at construction. The host hears it before the dialog is dismissed.
-        owner.host.onItemSelected(position);
+        owner.host.onItemChosen(position);
         dialog.dismiss();
     }
 }

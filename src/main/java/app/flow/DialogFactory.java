@@ -22,8 +22,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dorsaren.makipos.app.ui.adapter.DocumentAdapter;
-import com.dorsaren.makipos.app.ui.adapter.ProductAdapter;
 import com.dorsaren.makipos.data.entity.CatalogSunatEntity;
 import com.dorsaren.makipos.data.entity.ExpenseEntity;
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
@@ -38,24 +36,23 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ui.listener.MenuActionListener;
-import presentation.Presenter;
 import app.density.StringUtils;
 
 public final class DialogFactory {
     public String currentKey;
     public HashMap priceTextCache;
-    public ProductAdapter productAdapter;
-    public DocumentAdapter documentAdapter;
-    public Presenter presenter;
-    public DialogHost host;
+    public Object productAdapter;
+    public Object documentAdapter;
+    public Object presenter;
+    public SelectionCallback host;
 
-    public DialogFactory(DialogHost host) {
+    public DialogFactory(SelectionCallback host) {
         this.currentKey = null;
         this.priceTextCache = new HashMap<>();
         this.host = host;
     }
 
-    public static Dialog createSelectDialog(Context context, HashMap options, IndexCallback callback) {
+    public static Dialog showSelectionDialog(Context context, HashMap options, IndexCallback callback) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         View view = View.inflate(context, 2131558516, null);
@@ -89,7 +86,7 @@ public final class DialogFactory {
             index = nextIndex;
         }
 
-        cancelButton.setOnClickListener(new DialogButtonListener(dialog, 2));
+        cancelButton.setOnClickListener(new DismissClickListener(dialog, 2));
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -104,7 +101,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createQuantityDialog(String title, String subtitle, Context context, int position, String mode,
+    public static Dialog showQuantityDialog(String title, String subtitle, Context context, int position, String mode,
             ProgressCallback callback, float amount, String detail, String label, boolean detailEditable) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -153,10 +150,10 @@ public final class DialogFactory {
             stepContainer.setVisibility(8);
         } else {
             stepContainer.setVisibility(0);
-            amountText.postDelayed(new DelayedFocusRunnable(amountText, context, 2), 500L);
+            amountText.postDelayed(new ThreadRunner(amountText, context, 2), 500L);
         }
 
-        amountText.setHint(NumberFormatter.formatQuantity(amount));
+        amountText.setHint(TextFormatUtils.INSTANCE.formatQuantity(amount));
         firstStepButton.setOnClickListener(new StepClickListener(amountText, 0));
         secondStepButton.setOnClickListener(new StepClickListener(amountText, 1));
         okButton.setOnClickListener(
@@ -176,7 +173,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createExpenseDetailDialog(FragmentActivity activity, ExpenseEntity expense) {
+    public static Dialog showExpenseDetailDialog(FragmentActivity activity, ExpenseEntity expense) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         View view = View.inflate(activity, 2131558604, null);
@@ -202,7 +199,7 @@ public final class DialogFactory {
         }
 
         amountView.setText(AppUtils.formatAmount(expense.getAmount()));
-        closeButton.setOnClickListener(new CloseClickListener(dialog, 2));
+        closeButton.setOnClickListener(new DismissClickListener(dialog, 2));
         dialog.setContentView(view);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -213,7 +210,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createTransferDialog(Context context, boolean single, boolean withNote, String title,
+    public static Dialog showTransferDialog(Context context, boolean single, boolean withNote, String title,
             String subtitle, TransfersEntity transfer, TransfersEntity.ProductTransferEntity productTransfer,
             TransferCallback callback) {
         Dialog dialog = new Dialog(context);
@@ -255,7 +252,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createVoidSaleDialog(Context context, SalesDocumentEntity document, ArrayList reasons,
+    public static Dialog showVoidSaleDialog(Context context, SalesDocumentEntity document, ArrayList reasons,
             String userName, MenuActionListener listener) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -289,7 +286,7 @@ public final class DialogFactory {
         creditNoteButton.setOnClickListener(new RadioSelectListener(voidOnlyButton, 0));
         voidOnlyButton.setOnClickListener(new RadioSelectListener(creditNoteButton, 1));
         acceptButton.setOnClickListener(new VoidSaleConfirmListener(dialog, listener, document, notesText, confirmBox, typeSpinner, creditNoteButton));
-        rejectButton.setOnClickListener(new DialogButtonListener(dialog, 5));
+        rejectButton.setOnClickListener(new DismissClickListener(dialog, 5));
         dialog.setCancelable(false);
         dialog.setContentView(view);
         if (dialog.getWindow() != null) {
@@ -304,7 +301,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final Dialog createMessageDialog(String message, Context context, int position, boolean cancelable) {
+    public final Dialog showMessageDialog(String message, Context context, int position, boolean cancelable) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         View view = View.inflate(context, 2131558599, null);

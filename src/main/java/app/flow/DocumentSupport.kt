@@ -28,6 +28,8 @@ object DocumentSupport {
      * Persons whose configuration lists the code win. Only when none do, it falls back to fixed id
      * lists per code. An unknown code with no configured match gives an empty list.
      */
+    fun typePersons(session: UserSession, code: String): List<TypePersonEntity> = findPersonsForDocument(session, code)
+
     fun findPersonsForDocument(session: UserSession, code: String): List<TypePersonEntity> {
         return session.typePersons.filter {
             it.configuration.typeDocuments?.contains(code) == true
@@ -118,7 +120,7 @@ object DocumentSupport {
         // Parse questions
         val questions = rRaw.entries.asSequence()
             .filter { it.key != "settingData" }
-            .mapNotNull(QuestionParser::transformQuestion)
+            .mapNotNull(QuestionParser::parse)
             .map { question -> question }
             .toList()
 

@@ -213,7 +213,7 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
     }
 
     override fun onGranted() {
-        AppConstants.launch(target as FragmentActivity)
+        BluetoothHelper.enableBluetooth(target as FragmentActivity)
     }
 
     override fun d() {

@@ -77,4 +77,9 @@ public abstract class NumberLists {
         selectedCodes.add(48);
         selectedCodes.add(51);
     }
+
+    // The names the menu filter reads: every code by default, the shorter set for the alternate menu.
+    // Declared after the static block, so both lists are filled when these are set.
+    public static final ArrayList defaultFragments = codes;
+    public static final ArrayList alternateFragments = selectedCodes;
 }

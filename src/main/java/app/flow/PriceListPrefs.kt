@@ -37,7 +37,7 @@ object PriceListPrefs {
 
         // Resolución en orden de precedencia; el cliente solo se consulta si no hay override
         return overrideSelected
-            ?: PriceListResolver.resolveCustomerForCart(cartType)?.salPriceList?.id?.toString()
+            ?: CartCustomerStore.getSelectedCustomer(cartType)?.salPriceList?.id?.toString()
             ?: sp.getString("${cartType.name}_PRICE_LIST_SELECTED", null)
             ?: generalFromSession
             ?: app.storage.PrefsStore.getUserSession()?.priceList?.id
@@ -86,4 +86,10 @@ object PriceListPrefs {
             remove("SALES_OVERRIDE_PRICE_LIST_SELECTED")
         }
     }
+
+    /** The price list in force for the cart, kept as its override before the customer changes. */
+    fun overridePriceList(session: UserSession?, cartType: CartType): String? = getPriceListId(session, cartType)
+
+    /** Clears the sales cart's selections once a sale is done. */
+    fun clear() = clearSelectedPriceLists()
 }

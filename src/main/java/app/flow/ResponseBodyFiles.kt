@@ -21,4 +21,8 @@ object ResponseBodyFiles {
             }
         }
     }
+
+    /** The same copy called with the body as an argument. */
+    @JvmName("writeBodyToFileOf")
+    fun writeBodyToFile(body: ResponseBody, file: File) = body.writeBodyToFile(file)
 }

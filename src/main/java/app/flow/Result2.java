@@ -15,6 +15,11 @@ public final class Result2 {
         return new Result2(null, error, 3);
     }
 
+    /** Same as failure: the form some callers use. */
+    public static Result2 error(Throwable error) {
+        return failure(error);
+    }
+
     public static Result2 success(Object data) {
         return new Result2(data, null, 1);
     }

@@ -149,4 +149,14 @@ object TextFormatUtils {
 
     fun formatPrice(value: Float): String = formatMoneyFloat(value)
 
+    fun formatAmount(value: Float): String = formatMoneyFloat(value)
+
+    fun formatAmount(value: Double): String = formatMoney(value)
+
+    fun toAmount(value: Float): String = formatMoneyFloat(value)
+
+    fun parseAmount(str: String?): Float = parseFloatSafe(str)
+
+    fun formatDecimal(value: Float): String = formatNumber(value)
+
 }

@@ -1,20 +1,20 @@
 package app.flow;
 
-import theme.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
 
 /** App palette. */
 public abstract class ThemeColors {
 
 /* ---------- Colors ---------- */
 
-    public static final long primaryColor = Alignment.colorOf(4288322202L);
+    public static final long primaryColor = ColorKt.Color(4288322202L);
     /**
-     * Each value is a packed color handed to colorOf. The long type keeps values above
+     * Each value is a packed color handed to Color. The long type keeps values above
      * Integer.MAX_VALUE positive.
      */
-    public static final long accentColor = Alignment.colorOf(4284375912L);
-    public static final long highlightColor = Alignment.colorOf(4293322470L);
-    public static final long warningColor = Alignment.colorOf(4294704383L);
-    public static final long successColor = Alignment.colorOf(4291160831L);
-    public static final long  borderColor = Alignment.colorOf(4280311897L);
+    public static final long accentColor = ColorKt.Color(4284375912L);
+    public static final long highlightColor = ColorKt.Color(4293322470L);
+    public static final long warningColor = ColorKt.Color(4294704383L);
+    public static final long successColor = ColorKt.Color(4291160831L);
+    public static final long  borderColor = ColorKt.Color(4280311897L);
 }

@@ -3,7 +3,7 @@ package app.flow
 import android.content.Context
 import android.util.Pair
 import app.core.AppContext
-import app.prefs.PreferenceKeys
+import app.flow.AppUtils as AmountFormatter
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.entity.LabelEntity
 import com.dorsaren.makipos.data.entity.PaymentType
@@ -308,7 +308,7 @@ object TicketFormatter {
             val symbolCurrency = currencySymbol
             val sbItem = StringBuilder()
             val headers = mutableListOf<String>()
-            val preferencesPrinter = PreferencesHelper.getTicketConfigs(AppContext.currentContext, PrefsStore.getUserSession().id)
+            val preferencesPrinter = PreferencesHelper.getTicketConfigs(AppContext.currentContext, PrefsStore.getUserSession()!!.id)
             headers.add("Prod.")
             headers.add("Cant.")
 
@@ -774,4 +774,9 @@ object TicketFormatter {
         return false
     }
 
+}
+
+/** Name of the app's default shared preferences file. */
+private object PreferenceKeys {
+    fun preferencesName(context: Context): String = android.preference.PreferenceManager.getDefaultSharedPreferencesName(context)
 }

@@ -1,6 +1,7 @@
 package app.flow
 
-import app.treasury.ActionCallback
+import app.ui.listener.ActionCallback
+import app.flow.DialogFactory as DialogBuilder
 import app.ui.listener.OptionSelectionCallback
 import app.treasury.TransferFragment
 import com.dorsaren.makipos.R
@@ -16,14 +17,14 @@ class TreasuryCallback(val fragment: TreasuryFragment) :
     }
 
     override fun onGranted() {
-        AppConstants.launch(fragment.requireContext())
+        BluetoothHelper.enableBluetooth(fragment.requireContext())
     }
 
     override fun onOptionSelected(i: Int) {
         // Option 0 opens the treasury list dialog instead of the transfer screen.
         if (i == 0) {
             DialogBuilder(fragment)
-                .build(fragment.resources.getString(R.string.title_list_treasury), fragment.context, -1, true)
+                .showMessageDialog(fragment.resources.getString(R.string.title_list_treasury), fragment.context, -1, true)
                 .show()
             return
         }

@@ -2,7 +2,7 @@ package app.inventory;
 
 import io.realm.Case;
 
-import com.bumptech.glide.d_2;
+import app.inventory.InventoryConversions;
 import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.data.model.InventoryProcess;
 import com.dorsaren.makipos.data.model.InventoryProcessDetail;
@@ -119,7 +119,7 @@ public final class InventoryRealmWriter {
         subItems.setQuantity(quantity);
         subItems.setShowConversion(false);
         // units holds the list read in the constructor and is cast to List here.
-        subItems.getConversions().addAll(d_2.w(product, (List) units));
+        subItems.getConversions().addAll(InventoryConversions.build(product, (List) units));
         detail.getSubItems().add(subItems);
     }
 

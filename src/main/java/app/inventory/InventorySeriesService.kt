@@ -71,4 +71,13 @@ class InventorySeriesService  {
         fetchFilteredConversionsFromRealm()
     }
 
+    /**
+     * The units stored in Realm, copied out of it (the Realm is closed); empty when there is no Realm.
+     */
+    fun fetchFilteredConversionsFromRealm(): List<com.dorsaren.makipos.data.model.UnitRealm> {
+        return com.bumptech.glide.getRealm()?.use {
+            it.copyFromRealm(it.where(com.dorsaren.makipos.data.model.UnitRealm::class.java).findAll())
+        } ?: emptyList()
+    }
+
 }

@@ -4,7 +4,7 @@ import com.dorsaren.makipos.data.model.InventoryProcessDetail
 
 import io.realm.Case
 
-import com.bumptech.glide.d_2
+import app.inventory.InventoryConversions
 import com.dorsaren.makipos.data.model.InventoryProcess
 import com.dorsaren.makipos.data.model.InventorySubItems
 import com.dorsaren.makipos.data.model.Product
@@ -97,7 +97,7 @@ class InventorySeriesTransaction(val owner: InventorySeriesService, val realm: R
 
 
                 // Built for each series, so every sub-item gets its own copy of the conversions.
-                val conversions = d_2.w(
+                val conversions = InventoryConversions.build(
                     product,
                     owner.lazyDependency.value
                 )

@@ -65,8 +65,8 @@ public final class ClickAction implements View.OnClickListener {
                     ReportEntity.Data item = (ReportEntity.Data) adapter.items.get(intValue);
                     if (item instanceof ReportEntity.Type) {
                         ReportEntity.Type type = (ReportEntity.Type) item;
-                        if (fragment.currencyList != null) {
-                            Currency selectedCurrency = (Currency) fragment.currencyList.get(fragment.currencyPosition);
+                        if (fragment.currencies != null) {
+                            Currency selectedCurrency = (Currency) fragment.currencies.get(fragment.currencyIndex);
                             HashMap hashMap = new HashMap();
                             if (fragment.report != null) {
                                 // The color map stays empty when the fragment has no report.

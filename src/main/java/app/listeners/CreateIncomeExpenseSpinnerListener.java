@@ -31,7 +31,7 @@ public final class CreateIncomeExpenseSpinnerListener implements AdapterView.OnI
                 CreateIncomeExpenseActivity createIncomeExpenseActivity = this.activity;
                 // The four payment-type fields are reset together to -1 or null, and the form is
                 // reset with a null code.
-                if (i <= 0 || createIncomeExpenseActivity.paymentTypesByName.isEmpty()) {
+                if (i <= 0 || createIncomeExpenseActivity.paymentTypes.isEmpty()) {
                     createIncomeExpenseActivity.typePaymentId = -1;
                     createIncomeExpenseActivity.typeTransactionBankId = -1;
                     createIncomeExpenseActivity.paymentMode = -1;
@@ -40,7 +40,7 @@ public final class CreateIncomeExpenseSpinnerListener implements AdapterView.OnI
                     return;
                 }
                 String str2 = (String) adapterView.getItemAtPosition(i);
-                HashMap<String, PaymentTypeEntity> paymentTypes = createIncomeExpenseActivity.paymentTypesByName;
+                HashMap<String, PaymentTypeEntity> paymentTypes = createIncomeExpenseActivity.paymentTypes;
                 // Only the id lookup guards against a missing name; the following lookups use the
                 // same entry.
                 createIncomeExpenseActivity.typePaymentId = paymentTypes.get(str2) != null ? paymentTypes.get(str2).getId() : -1;
@@ -54,24 +54,24 @@ public final class CreateIncomeExpenseSpinnerListener implements AdapterView.OnI
                 return;
             case 1:
                 CreateIncomeExpenseActivity createIncomeExpenseActivity2 = this.activity;
-                if (i <= 0 || createIncomeExpenseActivity2.currenciesBySymbol.isEmpty()) {
+                if (i <= 0 || createIncomeExpenseActivity2.currencies.isEmpty()) {
                     createIncomeExpenseActivity2.currency = null;
                     return;
                 }
                 String str4 = (String) adapterView.getItemAtPosition(i);
-                HashMap<String, Currency> currencies = createIncomeExpenseActivity2.currenciesBySymbol;
+                HashMap<String, Currency> currencies = createIncomeExpenseActivity2.currencies;
                 // Spinner entries are currency symbols, but the activity keeps the currency's
                 // code.
                 createIncomeExpenseActivity2.currency = currencies.get(str4).getCode();
                 return;
             default:
                 CreateIncomeExpenseActivity createIncomeExpenseActivity3 = this.activity;
-                if (i <= 0 || createIncomeExpenseActivity3.bankAccountsByName.isEmpty()) {
+                if (i <= 0 || createIncomeExpenseActivity3.bankAccounts.isEmpty()) {
                     createIncomeExpenseActivity3.bankAccountId = -1;
                     return;
                 }
                 String str5 = (String) adapterView.getItemAtPosition(i);
-                HashMap<String, BankAccount> bankAccounts = createIncomeExpenseActivity3.bankAccountsByName;
+                HashMap<String, BankAccount> bankAccounts = createIncomeExpenseActivity3.bankAccounts;
                 // Spinner entries are account names, but the activity keeps the account id.
                 createIncomeExpenseActivity3.bankAccountId = bankAccounts.get(str5).getId();
                 return;

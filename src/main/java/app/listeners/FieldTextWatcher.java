@@ -14,10 +14,10 @@ import com.dorsaren.makipos.app.ui.activity.RequestProductActivity;
 public final class FieldTextWatcher implements TextWatcher {
     // 0: writes into the rejected item values, otherwise into the requested quantities
     public final int kind;
-    public final androidx.recyclerview.widget.T owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public int index;
 
-    public FieldTextWatcher(androidx.recyclerview.widget.T adapter, int kind) {
+    public FieldTextWatcher(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int kind) {
         this.kind = kind;
         this.owner = adapter;
     }

@@ -30,17 +30,17 @@ public final class ModuleSpinnerListener implements AdapterView.OnItemSelectedLi
         CreateIncomeExpenseActivity createIncomeExpenseActivity = this.activity;
         // Position 0 is the placeholder. Position 0 or an empty module map gives id -1 and an
         // empty code, which clears the payment types instead of requesting them.
-        if (i <= 0 || createIncomeExpenseActivity.modulesByName.isEmpty()) {
+        if (i <= 0 || createIncomeExpenseActivity.modules.isEmpty()) {
             createIncomeExpenseActivity.moduleOriginId = -1;
             str = "";
         } else {
             String str2 = (String) adapterView.getItemAtPosition(i);
-            HashMap<String, TransactionSale.Module> modules = createIncomeExpenseActivity.modulesByName;
+            HashMap<String, TransactionSale.Module> modules = createIncomeExpenseActivity.modules;
             createIncomeExpenseActivity.moduleOriginId = modules.get(str2) != null ? modules.get(str2).getId() : -1;
             str = modules.get(str2).getCode();
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("flagType", createIncomeExpenseActivity.movementType);
+        hashMap.put("flagType", createIncomeExpenseActivity.treasuryMovement);
         ApiResponseCallback apiResponseCallback = this.activity.presenter;
         apiResponseCallback.getClass();
         if (str.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import android.graphics.Color;
-import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.model.ProcessSaleDocument;
 
-import io.realm.q0_2;
+import io.realm.RealmRecyclerViewAdapter;
+
+import app.density.StringUtils;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class SaleDocumentAdapter extends q0_2 {
+public final class SaleDocumentAdapter extends RealmRecyclerViewAdapter {
     public final boolean hideGroup;
 
     public SaleDocumentAdapter(boolean hideGroup) {
@@ -27,7 +29,7 @@ public final class SaleDocumentAdapter extends q0_2 {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int typeIndex;
         SaleDocumentViewHolder saleDocumentViewHolder = (SaleDocumentViewHolder) holder;
-        List list = this.u;
+        List list = getData();
         // With no list, nothing is bound and a recycled holder keeps its old contents.
         if (list != null) {
             ProcessSaleDocument processSaleDocument = (ProcessSaleDocument) list.get(i);
@@ -36,7 +38,7 @@ public final class SaleDocumentAdapter extends q0_2 {
             // SaleLongClickListener reads this tag on long press.
             saleDocumentViewHolder.itemView.setTag(processSaleDocument);
             Locale.getDefault();
-            String docNumber = a_2.q("#", processSaleDocument.getSaleDocument().getSeries(), "-", processSaleDocument.getSaleDocument().getNumber());
+            String docNumber = StringUtils.concat("#", processSaleDocument.getSaleDocument().getSeries(), "-", processSaleDocument.getSaleDocument().getNumber());
             saleDocumentViewHolder.docNumberLabel.setText(docNumber);
             String currency = processSaleDocument.getSaleDocument().getCurrency();
             // A null currency throws here instead of reaching the switch.
@@ -150,6 +152,6 @@ public final class SaleDocumentAdapter extends q0_2 {
     @Override // io.realm.q0_2
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // hideGroup is passed to every holder so all rows hide or show the customer group alike.
-        return new SaleDocumentViewHolder(a_2.m(viewGroup, R.layout.list_item_sale_document, viewGroup, false), this.hideGroup);
+        return new SaleDocumentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_sale_document, viewGroup, false), this.hideGroup);
     }
 }

@@ -69,7 +69,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.app.courier.CourierRequestActivity
 import com.dorsaren.makipos.app.inventorymanager.InventoryManagerActivity
-import com.dorsaren.makipos.app.onboarding.list.OnBoardingListItem
+import app.onboarding2.OnBoardingListItem
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.app.ui.activity.LoginActivity

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.MapView
 import app.binding.adapters.ApiCallback
 import app.callbacks2.LambdaDispatcher
 import app.fingerprint2.CanvasMatrix
-import app.maps.MapCameraController
+import com.google.android.gms.maps.GoogleMap as MapCameraController
 import app.maps.RemoteCallbackStub
 import parcels.ParcelWriter
 import collections.ListUtils

@@ -28,9 +28,12 @@ import app.flow.PrinterConnector as DataRepository
 import util.FlowMapper
 import util.PrinterSettings
 import app.flow.SingleLiveEvent
-import util.TicketBuilder
-import util.TicketHeader
+import app.flow.TicketFormatter as TicketBuilder
+import app.flow.TicketData as TicketHeader
 import kotlin.coroutines.suspendCoroutine
+import app.mellevik.ResetState as DashboardLoading
+import app.mellevik.LoadingState as DashboardError
+import app.mellevik.SummaryReportHolder as DashboardLoaded
 
 /**
  * Loads the dashboard for one cash closing. A null closingId means only open closings are
@@ -92,6 +95,23 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
     }
 
     private val _navigation = SingleLiveEvent<Any>()
+
+    /** The dashboard state MelleVikFragment renders: ResetState (loading), LoadingState (failed) or SummaryReportHolder. */
+    val state: MutableLiveData<Any>
+        get() = _uiState
+    val events
+        get() = _events
+    val navigation
+        get() = _navigation
+    val message
+        get() = messageEvent
+
+    /** The screen's button actions (ResultState: LaunchIncome, LaunchExpense, PrintEvent, ExitEvent, SuccessState). */
+    val actions = SingleLiveEvent<Any>()
+
+    /** Loads the dashboard of the terminal's open (or requested) closing; see TerminalError. Needs session and company. */
+    suspend fun loadDashboard(userSession: UserSession?, terminal: Terminal, company: CompanyEntity?) =
+        TerminalError(userSession!!, terminal, company!!)
     val currencies: MutableLiveData<List<Currency>> =MutableLiveData()
 
     /**
@@ -165,40 +185,40 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
             
             """.trimIndent()
         }
-        ticket.headerInfo =headerInfo+"Tda Nro: ${user.warWarehousesName}"
+        ticket.header =headerInfo+"Tda Nro: ${user.warWarehousesName}"
 
         if (isClosed!=null){
             ticket.dateLine="Cerrado: ${AppUtils.formatDate(isClosed,true)}"
         }else{
             ticket.dateLine="Impreso el: ${AppUtils.currentDate()}"
         }
-        ticket.cashName="Caja: ${user.cashName}"
-        ticket.cashierName="Cajero: ${user.name}"
+        ticket.cashLine="Caja: ${user.cashName}"
+        ticket.cashierLine="Cajero: ${user.name}"
 
-        val ticketThermal= TicketBuilder.buildHeader(ticket)
+        val ticketThermal= TicketBuilder.buildHeaderText(ticket)
         val transaction = data.transaction
         // The section total is the sum of both fields, e.g. 500 and 120 print 620.
-        val nCash = TicketBuilder.buildSection("CAJA", data.transactionTotal+data.transactionExpenseTotal, transaction)
+        val nCash = TicketBuilder.buildSummaryReport("CAJA", data.transactionTotal+data.transactionExpenseTotal, transaction)
         val transactionbank=data.transactionBank!!
         // Throws if transactionBank is null. When the list is empty, the bank section is left out
         // entirely.
-        val nBank=if (transactionbank.isNotEmpty()) TicketBuilder.buildSection("BANCO", data.transactionBankTotal+data.transactionBankExpenseTotal, transactionbank)!! else ""
+        val nBank=if (transactionbank.isNotEmpty()) TicketBuilder.buildSummaryReport("BANCO", data.transactionBankTotal+data.transactionBankExpenseTotal, transactionbank)!! else ""
 
         val nSellerName=if (user.name!=null) TicketBuilder.buildSignature(user.name) else ""
         val cashRegisterInformation=data.cashDeskClosing.cashRegisterInformation
         return StringBuilder(ticketThermal).apply {
-            append(TicketBuilder.separator())
+            append(TicketBuilder.separatorLine())
             cashRegisterInformation?.let {
                 // The kept-in-cash line appears only for a positive amount.
-                if (it.cashAmountKept>0F) append(TicketBuilder.amountLine(it.cashAmountKept,"Mantenido en caja"))
+                if (it.cashAmountKept>0F) append(TicketBuilder.formatAmountLine(it.cashAmountKept,"Mantenido en caja"))
 
             }
-            append(TicketBuilder.amountLine(data.lastBalance,"Saldo Anterior"))
-            append(TicketBuilder.amountLine(data.balance,"Total"))
-            append(TicketBuilder.separator())
+            append(TicketBuilder.formatAmountLine(data.lastBalance,"Saldo Anterior"))
+            append(TicketBuilder.formatAmountLine(data.balance,"Total"))
+            append(TicketBuilder.separatorLine())
             append(nCash)
             append("\n")
-            append(TicketBuilder.separator())
+            append(TicketBuilder.separatorLine())
             append(nBank)
             append(nSellerName)
         }.toString()
@@ -256,7 +276,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         // Keeps a previously chosen currency across reloads; otherwise the first company currency
         // is used.
         val currencyCurrent=currency ?: currencyCode.first().also { currency=it }
-        _uiState.postValue(DashboardLoading)
+        _uiState.postValue(DashboardLoading.INSTANCE)
 
         val code=currencyCurrent.code
         val cashRegisterId=cashId ?: terminal.cashId

@@ -1,6 +1,16 @@
 package app.model;
 
 public abstract class NodeBase {
+    /** The view models write NodeBase.Success(value, checked) for a finished load. */
+    public static SuccessState Success(Object value, boolean checked) {
+        return new SuccessState(value, checked);
+    }
+
+    /** The view models write NodeBase.Error(e) for a failed load. */
+    public static ErrorState Error(Throwable error) {
+        return new ErrorState(error);
+    }
+
     /**
      * Returns null for every state except SuccessState.
      */

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.onboarding.conversions.OnBoardingConversionResult
 import app.onboarding.conversions.WholesaleTier
-import app.onboarding.list.OnBoardingListSelector
+import app.onboarding2.ContentState as OnBoardingListSelector
 import app.onboarding.wholesale.WholesaleState
 import app.flow.TextFormatUtils.parseFloatSafe as toFloatValue
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct

@@ -18,7 +18,7 @@ import app.flow.CallbackAdapter2
 import app.flow.PickerState
 import app.listeners.UriCallbackHandler
 import app.purchase.FunctionObserver
-import app.ui.screens2.ScreenComposables
+import androidx.fragment.app.setFragmentResultListener
 import com.google.android.material.snackbar.Snackbar
 
 class OnBoardingFragment : Fragment() {
@@ -67,11 +67,11 @@ class OnBoardingFragment : Fragment() {
         val view: ComposeView = ComposeView(this.requireContext())
         // Registered on every view creation; each result key maps to its own FragmentResultHandler
         // kind, 0 to 4.
-        ScreenComposables.setParentFragmentResultListener(this, "RESULT", FragmentResultHandler(this, 0))
-        ScreenComposables.setParentFragmentResultListener(this, "RESULT_PRODUCT", FragmentResultHandler(this, 1))
-        ScreenComposables.setParentFragmentResultListener(this, "BARCODE_ONBOARDING", FragmentResultHandler(this, 2))
-        ScreenComposables.setParentFragmentResultListener(this, "RESULT_ADD_CONVERSIONS", FragmentResultHandler(this, 3))
-        ScreenComposables.setParentFragmentResultListener(this, "WHOLESALE_RESULT", FragmentResultHandler(this, 4))
+        setFragmentResultListener("RESULT", FragmentResultHandler(this, 0))
+        setFragmentResultListener("RESULT_PRODUCT", FragmentResultHandler(this, 1))
+        setFragmentResultListener("BARCODE_ONBOARDING", FragmentResultHandler(this, 2))
+        setFragmentResultListener("RESULT_ADD_CONVERSIONS", FragmentResultHandler(this, 3))
+        setFragmentResultListener("WHOLESALE_RESULT", FragmentResultHandler(this, 4))
         
         val varWrapper = CallbackAdapter2(this.viewModel, 1)
         this.photoLauncher = PickerState(this, varWrapper)

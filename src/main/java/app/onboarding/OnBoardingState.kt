@@ -29,11 +29,18 @@ data class OnBoardingState(
     val newRegister: Boolean = true,
     val canBeUpdated: Boolean = false,
     val fromOtherActivity: Boolean = false, 
-    val productEdited: Product? = null,
+    val product: Product? = null,
     val typeTaxesPercentage: Float? = 18f,
     val images: List<String> = emptyList(),
     val discount: Float = 0f,
     val ranges: List<Pair<Int, Float>> = emptyList(),
     val showKardexMovement: Boolean = false,
     val flagMovementsIncome: Boolean = true,
-)
+    val controlStock: Boolean = true,
+    val isEditMode: Boolean = false,
+    val catalogState: NodeBase = LoadingState,
+) {
+    /** isEditMode under the name the save lambdas read. */
+    val isEditing: Boolean
+        get() = isEditMode
+}

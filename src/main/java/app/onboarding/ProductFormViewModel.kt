@@ -12,9 +12,10 @@ import app.conversion.RangePrice
 import app.convert.CategoryMapper
 import app.flow.MessageException
 import app.flow.SingleLiveEvent
-import app.listing.ListType
+import app.onboarding2.ContentState as ListType
 import app.onboarding2.OnBoardingListItem
-import app.onboarding2.ContentState
+import app.model.NodeBase as ContentState
+import app.model.LoadingState
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.entity.CatalogSunatEntity
 import com.dorsaren.makipos.data.entity.CategoryProductEntity
@@ -268,7 +269,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         }
         if (product != null) {
             _uiState.value = uiState.value.copy(
-                template = ContentState.Loading,
+                template = LoadingState,
                 productCode = product.code,
                 isEditMode = false
             )
@@ -416,6 +417,51 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         resetForm(false)
         productRepository.syncProducts()
         result.l(ContentState.Error(MessageException("Este producto ya existe")))
+    }
+
+    /** result under the name the save lambdas and OnBoardingFragment use. */
+    val resultEvent
+        get() = result
+
+    /** Error texts for a snackbar (OnBoardingFragment's errorEvent observer). */
+    val errorEvent
+        get() = communicationEvent
+
+    /** Warnings shown in an alert (OnBoardingFragment's loadingEventView observer), e.g. a product without a unit. */
+    val loadingEventView
+        get() = message
+
+    /** uiState under the name the lambdas of this screen use. */
+    val uiStateHolder
+        get() = uiState
+
+    /** The end of every successful save: sync the products, then post success. */
+    suspend fun finishSaving() {
+        productRepository.syncProducts()
+        result.l(ContentState.Success(Unit, false))
+    }
+
+    /** Looks up the product for a scanned or typed code (see findProduct). */
+    suspend fun loadProduct(code: String) = findProduct(code)
+
+    suspend fun saveNewProduct(
+        name: String, description: String, code: String, cost: String, price: String, flagTaxCost: Boolean,
+        alternateCodes: List<String>
+    ) = createProduct(name, description, code, cost, price, flagTaxCost, alternateCodes)
+
+    suspend fun saveEditedProduct(
+        name: String, description: String, code: String, cost: String, price: String, flagTaxCost: Boolean,
+        alternateCodes: List<String>, applyToAll: Boolean
+    ) = updateProduct(name, description, code, cost, price, flagTaxCost, alternateCodes, applyToAll)
+
+    /** A selection returned by the item selector (FragmentResultHandler); see onItemsSelected. */
+    fun showList(type: ListType, items: List<*>) = onItemsSelected(type, items as List<OnBoardingListItem>)
+
+    /** A product picked from the CMS catalogue (FragmentResultHandler); see setCmsProduct. */
+    fun applyCmsProduct(product: CMSProduct, canBeUpdated: Boolean) = setCmsProduct(product, canBeUpdated)
+
+    fun setEditMode(editMode: Boolean) {
+        _uiState.update { it.copy(isEditMode = editMode) }
     }
 
     suspend fun onProductUpdated() {
@@ -658,7 +704,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             // Loading is shown first. PRODUCTS_NOT_EXIST opens a blank editable template, and any
             // other failure becomes an Error template.
             _uiState.value = uiState.value.copy(
-                template = ContentState.Loading,
+                template = LoadingState,
                 productCode = code,
                 isEditMode = false
             )
@@ -796,7 +842,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
 
         _uiState.value = currentState.copy(
             warehouses = warehouses,
-            catalogState = ContentState.Loading,
+            catalogState = LoadingState,
             taxes = taxes,
             secondaryTaxes = secondaryTaxes,
             selectedTax = flagTax,

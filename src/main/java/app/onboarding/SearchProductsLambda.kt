@@ -10,7 +10,7 @@ import app.model.LoadingState
  * that also takes `enabled` runs; otherwise the other one does. Any exception is handed to the
  * view model's error handling.
  */
-class SearchProductsLambda(private val repository: ProductFormViewModel, private val search: String, private val emptyOption: String, private val title: String, private val category: String, private val compare: String, private val onBoarding: Boolean, private val list: List<Product>, private val enabled: Boolean) {
+class SearchProductsLambda(private val repository: ProductFormViewModel, private val search: String, private val emptyOption: String, private val title: String, private val category: String, private val compare: String, private val onBoarding: Boolean, private val list: List<String>, private val enabled: Boolean) {
     suspend operator fun invoke() {
         repository.resultEvent.setValue(LoadingState)
         

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiFactory
 import app.api.ApiProvider
 import app.flow.formatQuantity
-import app.onboarding2.ContentState
+import app.model.NodeBase as ContentState
+import app.onboarding2.ContentState as ItemSelectorContent
 import app.model.LoadingState
 import app.model.SuccessState
 import app.storage.PrefsStore
@@ -25,7 +26,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Stays Loading until the first filterItems call sets a result.
      */
-    val items = mutableStateOf<ContentState<List<OnBoardingListItem>>>(LoadingState)
+    val items = mutableStateOf<ContentState>(LoadingState)
     private val events = MutableSharedFlow<OnBoardingListItem>()
     val eventFlow = events.asSharedFlow()
 
@@ -41,9 +42,9 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             param = get<String?>("param"),
             forceSingleSelection = get<Boolean?>("forceSingleSelection") ?: false,
             resultCode = get<String?>("RESULT_CODE") ?: "RESULT",
-            createIfNotFound = get<Boolean?>("CREATE_IF_NOT_EXIST") ?: false,
+            createWhenSelect = get<Boolean?>("CREATE_IF_NOT_EXIST") ?: false,
             withCMS = get<Boolean?>("WITH_CMS") ?: false,
-            readOnly = get<Boolean?>("ONLY_READ") ?: false
+            onlyRead = get<Boolean?>("ONLY_READ") ?: false
         )).asStateFlow()
     }
 

@@ -12,8 +12,15 @@ class OnBoardingListItem
     val additionalInformation: Serializable? = null,
     val isCompanyEntity: Boolean = false,
     val hasChildren: Boolean = false,
-    val enabled: Boolean = true
+    val enabled: Boolean = true,
+    /** Stored on the server (not only in the CMS catalogue). */
+    val uploaded: Boolean = false,
+    val hasStock: Boolean = false
 ) : Serializable {
+
+    /** The item selector names the payload data; it is additionalInformation. */
+    constructor(id: Int, name: String, code: String, data: Serializable?, uploaded: Boolean = false) :
+        this(id, name, code, additionalInformation = data, uploaded = uploaded)
 
     // additionalInformation is left out, so items that differ only in that payload compare equal.
     override fun equals(other: Any?): Boolean {

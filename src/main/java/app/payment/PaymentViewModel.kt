@@ -6,7 +6,7 @@ import args.PaymentArgs
 import async.AsyncResource
 import app.core.AppContext
 import app.repository.SalesRepository
-import app.orders.compose.OrderUiHelpers
+import app.orders.compose.OrderUiHelpers.Companion.stateFlowFromCall
 import java.net.URLDecoder
 
 class PaymentViewModel(
@@ -25,7 +25,7 @@ class PaymentViewModel(
      * Documents for param.id are fetched newest first, with typeDocument and caDocument included.
      * The flow starts when the view model is built.
      */
-    private val sessionJob: AsyncResource = OrderUiHelpers.createStateFlowStarted(this) {
+    private val sessionJob: AsyncResource = stateFlowFromCall {
         mapEntitiesToReports(
             repository.api.listDocuments(
                 param.id,

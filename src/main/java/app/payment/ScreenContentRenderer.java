@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import S.L2_2;
 
 import androidx.compose.runtime.MutableState;
-import Z.d0_2;
 
 import android.content.Context;
 
@@ -63,7 +62,7 @@ public final class ScreenContentRenderer implements Function2 {
             composer.startReplaceGroup(960459549);
             boolean viewModelChanged = composer.changed(paymentViewModel);
             Object remembered = composer.rememberedValue();
-            d0_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // A new refresh reference is made only when composer.h reports a changed view model or
             // the slot holds Composer.Companion.getEmpty(); otherwise the stored one is reused.
             if (viewModelChanged || remembered == empty) {

@@ -1,8 +1,8 @@
 package app.payment
 
 import hashing.HashCombiner
-import app.drawing.compose.combineFloatHash
-import app.drawing.compose.combineListHash
+import hashing.combineFloatHash
+import hashing.combineListHash
 import com.dorsaren.makipos.data.entity.AmortizationEntity
 import color.ColorTokens
 

@@ -13,7 +13,6 @@ import util.StringUtils;
 import ui.async.ResultState;
 
 import androidx.compose.runtime.MutableState;
-import Z.d0_2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 
@@ -90,7 +89,7 @@ public final class ReceivablesScreen implements Function2 {
             // each pair matched and in order when adding or removing a step.
             boolean horizontal = composer.changed(viewModel);
             Object refreshValue = composer.rememberedValue();
-            d0_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // A new action is stored with f0 only when h returns true for viewModel or the slot
             // from K still holds Composer.Companion.getEmpty(). Otherwise the cached one is reused.
             if (horizontal || refreshValue == empty) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.flow.PriceListPrefs
 import app.repository.CartType
-import app.orders.compose.OrderUiHelpers.createStateFlow
+import app.orders.compose.OrderUiHelpers.Companion.stateFlowOf as createStateFlow
 import com.dorsaren.makipos.data.entity.CustomerEntity
 
 class CartTypeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {

@@ -11,8 +11,8 @@ import app.actions2.ButtonSlots;
 import app.actions2.ListSlots;
 import app.util2.AppHelpers;
 
-import S.B1_2;
-import S.U;
+import androidx.compose.material.IconButtonKt;
+import material.Bars;
 
 import androidx.compose.runtime.Composer;
 
@@ -59,7 +59,7 @@ public final class PriceListContentLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     // The dialog title is a fixed literal, not read from resources.
-                    AppHelpers.TitledDialog("Lista de precios", null, (Function0) remembered, null, 0.0F, false, composer, 6, 58);
+                    AppHelpers.detailTopBar("Lista de precios", null, (Function0) remembered, null, 0.0F, false, composer, 6, 58);
                     break;
                 }
             }
@@ -80,7 +80,7 @@ public final class PriceListContentLambda implements Function2 {
                     composer.endReplaceGroup();
                     // Reuses SalesReportComposables.backButton, so this icon changes whenever the
                     // sales report back icon does.
-                    B1_2.a((Function0) remembered, null, false, null, SalesReportComposables.backButton, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, SalesReportComposables.backButton, composer, 24576, 14);
                     break;
                 }
             }
@@ -99,7 +99,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    B1_2.a((Function0) remembered, null, false, null, NavigationIcons.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, NavigationIcons.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
@@ -118,7 +118,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    B1_2.a((Function0) remembered, null, false, null, ListActions.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, ListActions.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
@@ -130,7 +130,7 @@ public final class PriceListContentLambda implements Function2 {
                 } else {
                     // The navigation slot is a new instance of kind 3 with the same activity,
                     // which builds NavigationActions kind 6.
-                    U.d(ListActions.title, null, ComposableLambdaKt.composableLambda(composer, 682629602, true, new PriceListContentLambda(this.activity, 3)), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    Bars.topBar(ListActions.title, null, ComposableLambdaKt.composableLambda(composer, 682629602, true, new PriceListContentLambda(this.activity, 3)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
@@ -149,7 +149,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    B1_2.a((Function0) remembered, null, false, null, ButtonSlots.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, ButtonSlots.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
@@ -160,7 +160,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     // The navigation slot is kind 5, which builds NavigationActions kind 10.
-                    U.d(ButtonSlots.title, null, ComposableLambdaKt.composableLambda(composer, -327737545, true, new PriceListContentLambda(this.activity, 5)), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    Bars.topBar(ButtonSlots.title, null, ComposableLambdaKt.composableLambda(composer, -327737545, true, new PriceListContentLambda(this.activity, 5)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
@@ -179,7 +179,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    B1_2.a((Function0) remembered, null, false, null, ListSlots.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, ListSlots.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
@@ -190,7 +190,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     // The navigation slot is kind 7, which builds NavigationActions kind 11.
-                    U.d(ListSlots.title, null, ComposableLambdaKt.composableLambda(composer, 996737204, true, new PriceListContentLambda(this.activity, 7)), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    Bars.topBar(ListSlots.title, null, ComposableLambdaKt.composableLambda(composer, 996737204, true, new PriceListContentLambda(this.activity, 7)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
@@ -210,7 +210,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    B1_2.a((Function0) remembered, null, false, null, OrderStatusLambdas.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, OrderStatusLambdas.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }

@@ -41,12 +41,12 @@ internal fun PriceListItemContent(
                     // Only flagDefault equal to 1 adds the default marker; any other value shows
                     // the plain name.
                     if (priceList.flagDefault == 1) {
-                        withStyle(SpanStyle(fontSize = 12.sp, color = s0.u_2.d)) {
+                        withStyle(SpanStyle(fontSize = 12.sp, color = androidx.compose.ui.graphics.Color.Gray)) {
                             append(" (Por defecto)")
                         }
                     }
                 },
-                style = MaterialTheme.typography.f,
+                style = androidx.compose.material.MaterialTheme.typography.h6,
             )
             Text(priceList.description)
         }

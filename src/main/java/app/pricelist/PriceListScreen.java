@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.binding.adapters.ReceiptHelper;
 
-import S.J2_2;
+import material.ScaffoldHelpers;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import Z.t0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -28,7 +28,7 @@ public abstract class PriceListScreen {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object context = composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The activity is null when the composition context is not an AppCompatActivity, and that null is
             // passed on to the top bar and the content.
             if (context instanceof AppCompatActivity) {
@@ -37,13 +37,13 @@ public abstract class PriceListScreen {
                 activity = null;
             }
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreOwner owner = o2.b_2.a(composer);
+            ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
             if (owner != null) {
                 // Resolves the view model from the current ViewModelStoreOwner
-                n2.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : n2.a_2.b;
-                CartTypeViewModel cartTypeViewModel = (CartTypeViewModel) r3.a_2.w(CartTypeViewModel.class, owner, extras, composer, false);
-                MutableState collectStateFlow = ReceiptHelper.collectStateFlow(cartTypeViewModel.priceListState, composer);
-                J2_2.a(null, null, ComposableLambdaKt.composableLambda(composer, -1173759062, true, new PriceListContentLambda(activity, 0)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(composer, 581952739, true, new PriceListScreenContent(cartTypeViewModel, collectStateFlow, cartTypeViewModel.cartType, activity)), composer, 384, 12582912, 131067);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                CartTypeViewModel cartTypeViewModel = (CartTypeViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CartTypeViewModel.class, owner, null, null, extras, composer, 0, 0);
+                State collectStateFlow = ReceiptHelper.collectStateFlow(cartTypeViewModel.priceListState, composer, 0);
+                ScaffoldHelpers.scaffold(null, null, ComposableLambdaKt.composableLambda(composer, -1173759062, true, new PriceListContentLambda(activity, 0)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(composer, 581952739, true, new PriceListScreenContent(cartTypeViewModel, collectStateFlow, cartTypeViewModel.cartType, activity)), composer, 384, 12582912, 131067);
             } else {
                 // Without a ViewModelStoreOwner there is no view model to read, so the screen
                 // fails here.
@@ -51,9 +51,9 @@ public abstract class PriceListScreen {
             }
         }
         // Reached on both the skip and the render paths, so a scope always gets the replay lambda.
-        t0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PriceListPreviewLambda(changed, 0);
+            scope.updateScope(new PriceListPreviewLambda(changed, 0));
         }
     }
 }

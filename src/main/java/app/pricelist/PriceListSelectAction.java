@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Click action for one price list row. With a null activity nothing is sent, and the call only
  * returns Unit.
  */
-public final class PriceListSelectAction implements Function0 {
+public final class PriceListSelectAction implements Function0<Unit> {
     public final AppCompatActivity activity;
     public final CustomerEntity.PriceListEntity priceList;
 
@@ -26,7 +26,7 @@ public final class PriceListSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentManager supportFragmentManager;
         FragmentActivity fragmentActivity = this.activity;
         // Returns the chosen price list id to the caller and closes this screen

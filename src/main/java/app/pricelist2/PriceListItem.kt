@@ -15,9 +15,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.ui.unit.dp
-import app.util.resources.ScreenComposablesKt
+import androidx.compose.ui.unit.sp
 import app.flow.TextFormatUtils
-import app.compose.material.ColorTokens
 import com.dorsaren.makipos.data.entity.CustomerEntity.PriceListEntity
 import com.dorsaren.makipos.data.model.Price
 
@@ -35,14 +34,14 @@ internal fun PriceListItem(
             append(listName)
             // The assigned-list marker goes on its own line in a smaller font, so the fixed 120 dp
             // width wraps only the name.
-            withStyle(SpanStyle(fontSize = ScreenComposablesKt.resolveDimension(12))) { append("\n(Lista asignada)") }
+            withStyle(SpanStyle(fontSize = 12.sp)) { append("\n(Lista asignada)") }
         } else {
             append(listName)
         }
     }
     Text(
         text = name, modifier = Modifier.width(120.dp),
-        lineHeight = ScreenComposablesKt.resolveDimension(18)
+        lineHeight = 18.sp
     )
 
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -63,9 +62,9 @@ internal fun PriceListItem(
                 // Whole-number discounts are shown without decimals
                 Text(
                     text = if (price.discount % 1.0 == 0.0) "-${price.discount.toInt()}%" else "-${price.discount}%",
-                    color = ColorTokens.badgeText,
-                    fontSize = ScreenComposablesKt.resolveDimension(12),
-                    lineHeight = ScreenComposablesKt.resolveDimension(15)
+                    color = Color.White,
+                    fontSize = 12.sp,
+                    lineHeight = 15.sp
                 )
             }
         }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.flow.ConversionRow
+import app.pricelist2.PriceListItem as ConversionRow
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.CustomerEntity.PriceListEntity
 import com.dorsaren.makipos.data.model.Price
@@ -88,7 +88,7 @@ fun renderPriceItem(
             ConversionRow(
                 currentPriceList,
                 entity,
-                symbol = symbol,
+                currencySymbol = symbol,
                 price
             )
 

@@ -2,7 +2,7 @@ package app.pricelist2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.orders.compose.OrderUiHelpers
+import app.orders.compose.OrderUiHelpers.Companion.stateFlowOf
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.entity.CustomerEntity.PriceListEntity
 
@@ -13,7 +13,7 @@ class PriceListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val symbol: String = PrefsStore.getUserSession()?.symbol ?: ""
     val priceListId: String? = PrefsStore.getUserSession()?.priceList?.id
-    val priceListFlow = OrderUiHelpers.createStateFlow<List<PriceListEntity>>(this) {
+    val priceListFlow = stateFlowOf<List<PriceListEntity>> {
         emitPriceLists()
     }
 

@@ -4,7 +4,7 @@ import app.compose.material.Icon;
 
 import app.compose.material.Text;
 
-import S.D1_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -65,7 +65,7 @@ public final class ComposeDialogContent implements Function2<Composer, Integer, 
                     // The icon is drawn with an empty string as its second argument. The resource
                     // id and trailing ints go to D1_2.a as given.
                     Icon.fromPainter(
-                            l6.b_2.G(2131230959, composer, 6),
+                            PainterResources_androidKt.painterResource(2131230959, composer, 6),
                             "",
                             null,
                             0L,

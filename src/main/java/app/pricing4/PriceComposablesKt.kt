@@ -1,3 +1,5 @@
+@file:JvmName("PriceComposablesKt")
+
 package app.pricing4
 
 import androidx.compose.animation.animateContentSize

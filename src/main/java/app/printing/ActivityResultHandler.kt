@@ -36,15 +36,15 @@ import com.google.android.material.snackbar.Snackbar
 import util.ListUtils
 
 /** Handler that dispatches activity result callbacks by index. */
-class ActivityResultHandler(
+class ActivityResultHandler<T>(
     val param: Any,
     private val index: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<T> {
     /**
      * The index decides how both param and value are cast; a mismatched pair throws
      * ClassCastException.
      */
-    override fun onActivityResult(value: Any?) {
+    override fun onActivityResult(value: T) {
         when (index) {
             // Notification permission result
             0 -> {

@@ -38,7 +38,6 @@ import app.sync.OrderQueueViewModel;
 
 import app.camera.CameraFlowCollector;
 
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import com.dorsaren.makipos.data.entity.InventoryChildEntity;

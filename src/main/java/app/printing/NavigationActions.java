@@ -8,8 +8,7 @@ import com.dorsaren.makipos.app.fixedcost.FixedCostActivity;
 import com.dorsaren.makipos.app.sales.documents.SaleDocumentsActivity;
 import com.dorsaren.makipos.app.ui.activity.PrintersActivity;
 
-import d.E_2;
-import d.n_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
@@ -47,34 +46,34 @@ public final class NavigationActions implements Function0 {
                 }
             case 1:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
                         // A null dispatcher is skipped silently, the same as a null target.
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
@@ -118,33 +117,33 @@ public final class NavigationActions implements Function0 {
                 }
             case 7:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
@@ -175,22 +174,22 @@ public final class NavigationActions implements Function0 {
                 }
             case 13:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    n_2 activity = this.target;
+                    AppCompatActivity activity = this.target;
                     if (activity != null) {
-                        E_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;

@@ -24,7 +24,6 @@ import s2.I_2;
 
 import ui.async.ResultState;
 
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -13,7 +13,7 @@ public abstract class PrinterComposables {
     static {
         RemotePrintButton remotePrintButton = RemotePrintButton.INSTANCE;
         ButtonStyleA = new ComposableLambdaImpl(1072038454, false, remotePrintButton);
-        PrinterSettingsButtonContent printerSettingsButtonContent = PrinterSettingsButtonContent.INSTANCE;
+        Object printerSettingsButtonContent = PrinterSettingsButtonContentKt.getPrinterSettingsButtonContent();
         ButtonStyleB = new ComposableLambdaImpl(-112623303, false, printerSettingsButtonContent);
     }
 }

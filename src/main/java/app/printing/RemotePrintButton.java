@@ -37,7 +37,7 @@ public final class RemotePrintButton implements Function2 {
             }
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            AppHelpers.TitledDialog("Impresion Remota", null, onClick, null, 0.0f, false, composer, 390, 58);
+            AppHelpers.detailTopBar("Impresion Remota", null, onClick, null, 0.0f, false, composer, 390, 58);
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import android.app.Activity
 import android.content.Context
 import app.activity.ActivityLauncher
 import app.cart.CartCallback
+import app.sales5.CartViewModel
 import app.export.ExportAction
 import app.launch.LaunchAction
 import app.pricing.PricingViewModel

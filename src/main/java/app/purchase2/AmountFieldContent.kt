@@ -1,12 +1,14 @@
 package app.purchase2
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.text.KeyboardOptions
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import app.ui.sale.SaleComposables
 
 internal class AmountFieldContent(
@@ -18,10 +20,10 @@ internal class AmountFieldContent(
     operator fun invoke(scope: AnimatedVisibilityScope) {
         // Reading valueState here makes this content recompose whenever the text changes.
         val textValue = valueState.value
-        val keyboardOptions = KeyboardOptions.a(
-            9,
-            7,
-            115
+        val keyboardOptions = KeyboardOptions(
+            keyboardType = KeyboardType.Decimal,
+            imeAction = ImeAction.Done,
+            // the other options keep their defaults
         )
         // The callback is rebuilt when onTextChange or totalAmount changes, so clamping always
         // uses the current total.
@@ -33,8 +35,7 @@ internal class AmountFieldContent(
             )
         }
         SaleComposables.showLabeledTextField(
-            modifier = c_2.c(
-                ModifierCompanion.DEFAULT,
+            modifier = Modifier.fillMaxWidth(
                 1.0f
             ),
             value = textValue,

@@ -13,7 +13,7 @@ import app.callbacks.CredentialsAction
 import app.collections.CollectionUtils2
 import app.collections.ListUtils
 import app.delivery.sync.InventoryViewModel
-import app.expense.CreateExpenseViewModel
+import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.flow.DialogFactory
 import app.focus.SearchQuery
 import app.geometry.Rect2

@@ -4,7 +4,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import io.realm.f_2;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.product.ui.ProductScreens;
 import app.ui.UiHelpers;
 
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -3,7 +3,6 @@ package app.purchase2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.MutableState;
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import data.store.BoxModifiers;

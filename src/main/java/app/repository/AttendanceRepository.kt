@@ -10,6 +10,9 @@ import java.util.TimeZone
 
 class AttendanceRepository(flag: Int) {
 
+    /** The attendance side (fingerprints, check-ins), as the attendance screens build it. */
+    constructor() : this(0)
+
     /**
      * The API is created on first use, not in the constructor. A flag of 1 picks getAttendanceApi
      * and any other value picks the second API.

@@ -20,7 +20,7 @@ object CustomerAddressRepository {
             val body = json.toRequestBody(mediaType)
             saleApi.deleteCustomerAddress(addressId, customerId, body)
         } catch (e: ApiException) {
-            val errorObj = io.realm.f_2.A(e.response())
+            val errorObj = ApiErrorParser.parse(e.response())
             // Only this server code is turned into a readable message. Every other ApiException is
             // rethrown unchanged.
             if (errorObj?.message == "CUSTOMER_ADDRESS_USED_ALREADY") {

@@ -25,7 +25,7 @@ public final class EmployeeCallback<T> implements RealmChangeListener<T> {
      * Delivers only while the producer scope is active; otherwise the update is dropped.
      */
     @Override
-    public final void onChange(Object obj) {
+    public final void onChange(T obj) {
         switch (kind) {
             case 0:
                 // kind 0 expects a results collection and delivers the mapped list.

@@ -6,10 +6,10 @@ import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity
 import app.storage.PrefsStore
 
 class RouteZoneCache {
-    private val salesApi = ApiFactory.getSalesApi()
+    val salesApi = ApiFactory.getSalesDateApi()
 
     private var zonesById: LinkedHashMap<Int, ZoneEntity>? = null
-    private var routesById: LinkedHashMap<Int, RouteEntity>? = null
+    var routesById: LinkedHashMap<Int, RouteEntity>? = null
 
     /**
      * Returns null until loadZones has run, or when the id is unknown.
@@ -28,7 +28,7 @@ class RouteZoneCache {
         val session = PrefsStore.getUserSession() ?: throw Exception("NO COMPANY")
         // Warehouse managers get routes for every zone, and zoneId is ignored.
         val nRoutes = if (session.roleCode != "WAREHOUSE_MANAGER") {
-            salesApi.getRoutes(zoneId)
+            salesApi.getRoutesByZone(zoneId)
         } else {
             salesApi.getRoutes()
         }

@@ -1,12 +1,18 @@
 package app.returns
 
 import app.compose.material.ListState
+import app.compose.material.refresh
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class DelayedRefreshEffect(private val refresher: ListState) {
+class DelayedRefreshEffect(private val refresher: ListState) : suspend (CoroutineScope) -> Unit {
+    /** The form the launching lambdas use (the continuation is not kept). */
+    constructor(refresher: ListState, completion: Continuation<*>?) : this(refresher)
+
      /**
       * Suspends until refresh returns, so it needs a coroutine.
       */
-     suspend operator fun invoke() {
+     override suspend fun invoke(scope: CoroutineScope) {
         refresher.refresh()
     }
 }

@@ -1,12 +1,18 @@
 package app.returns
 
 import app.compose.material.ListState
+import app.compose.material.refresh
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class DelayedSyncEffect(private val syncer: ListState) {
+class DelayedSyncEffect(private val syncer: ListState) : suspend (CoroutineScope) -> Unit {
+    /** The form the launching lambdas use (the continuation is not kept). */
+    constructor(syncer: ListState, completion: Continuation<*>?) : this(syncer)
+
      /**
       * Suspends until refresh returns, so it needs a coroutine.
       */
-     suspend operator fun invoke() {
+     override suspend fun invoke(scope: CoroutineScope) {
         syncer.refresh()
     }
 }

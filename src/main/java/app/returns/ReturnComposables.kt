@@ -9,6 +9,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -131,7 +132,7 @@ fun showSaleDocumentContent(
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)
     ) {
-        ReturnScaffold(
+        ReturnScaffoldContent(
             detail,
             sheetState,
             pullRefreshState,
@@ -142,6 +143,6 @@ fun showSaleDocumentContent(
             onRefresh,
             onConfirm,
             saleDocument
-        )
+        ).invoke(currentComposer, 0)
     }
 }

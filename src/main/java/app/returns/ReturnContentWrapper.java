@@ -2,7 +2,6 @@ package app.returns;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import app.returns2.ReturnComposablesKt;

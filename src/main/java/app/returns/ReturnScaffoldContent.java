@@ -6,13 +6,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import S.J2_2;
-import S.d2_2;
+import material.ScaffoldHelpers;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.dispatch.FingerprintContent;
 
 import ui.async.ResultState;
-import ui.compose.ObservableState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -30,11 +30,11 @@ public final class ReturnScaffoldContent implements Function2 {
 	public final Function0 onBack;
 	public final ResultState navigator;
 	public final Function0 onRetry;
-	public final ObservableState viewModel;
+	public final PullRefreshState viewModel;
 	public final String title;
 	public final Map arguments;
 	public final CoroutineScope strings;
-	public final d2_2 state;
+	public final ModalBottomSheetState state;
 	public final Function0 onSave;
 	public final MutableState theme;
 
@@ -42,7 +42,7 @@ public final class ReturnScaffoldContent implements Function2 {
 	 * Parameter order differs from field order, and coroutineScope is stored in strings while
 	 * mutableState is stored in theme. Match arguments by position, not by name.
 	 */
-	public ReturnScaffoldContent(CoroutineScope coroutineScope, d2_2 listState, ObservableState observableState, MutableState mutableState, String str, Map map, Function0 function0, Function0 function02, Function0 function03, ResultState resultState) {
+	public ReturnScaffoldContent(CoroutineScope coroutineScope, ModalBottomSheetState listState, PullRefreshState observableState, MutableState mutableState, String str, Map map, Function0 function0, Function0 function02, Function0 function03, ResultState resultState) {
 		this.onBack = function0;
 		this.navigator = resultState;
 		this.onRetry = function02;
@@ -66,7 +66,7 @@ public final class ReturnScaffoldContent implements Function2 {
 			Function0 function0 = this.onBack;
 			// The same onBack is given to both the top bar and the body content.
 			ComposableLambdaImpl topBar = ComposableLambdaKt.composableLambda(composer, -438230648, true, new FingerprintContent(21, function0));
-			J2_2.a(null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+			ScaffoldHelpers.scaffold(null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
 					ComposableLambdaKt.composableLambda(composer, -1711198079, true, new ReturnScreenContent2(this.strings, this.state, this.viewModel, this.theme, this.title, this.arguments, this.onRetry, this.onSave, this.onBack, this.navigator)),
 					composer, 384, 12582912, 131067);
 		}

@@ -130,7 +130,7 @@ fun ReturnScreenContent2(
                 // Placed after the Column in the same Box, so it draws on top, centred at the top
                 // edge.
                 PullRefreshIndicator(
-                    refreshing = uiState.isRefreshing,
+                    refreshing = uiState.isLoading,
                     state = listState,
                     modifier = Modifier.align(Alignment.TopCenter)
                 )

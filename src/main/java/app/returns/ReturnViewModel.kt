@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.orders.compose.OrderUiHelpers
+import app.orders.compose.OrderUiHelpers.Companion.stateFlowFromCall
 import app.storage.PrefsStore
 
 class ReturnViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
@@ -24,10 +24,9 @@ class ReturnViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Eagerly starts the load when the ViewModel is created, before any collector subscribes.
      */
-    val saleDocument = OrderUiHelpers.createStateFlowStarted(
-        scope = this,
+    val saleDocument = stateFlowFromCall(
         started = kotlinx.coroutines.flow.SharingStarted.Eagerly,
-        fetch = SaleDocumentLoadCoroutine(this)
+        block = SaleDocumentLoadCoroutine(this)
     )
 
     internal val mutableUiState = MutableStateFlow<Map<String, Any?>>(emptyMap())

@@ -24,7 +24,6 @@ import app.ui.screens2.UiHelpers;
 import S.L2_2;
 
 import androidx.compose.runtime.MutableState;
-import Z.e_2;
 import androidx.compose.runtime.Composer;
 
 import route.RouteSaleState;

@@ -69,23 +69,19 @@ class SalesItemBuilder {
                     product = product,
                     cartType = resolvedCartType,
                     quantity = responseItemInvoice.quantity,
-                    unitPrice = finalUnitPrice,
+                    salePrice = finalUnitPrice,
                     unitId = responseItemInvoice.unitId.toString(),
-                    unitName = responseItemInvoice.unitName.orEmpty(),
-                    unitCode = responseItemInvoice.unitCode.orEmpty(),
+                    unitChosenName = responseItemInvoice.unitName.orEmpty(),
+                    unitChosenCode = responseItemInvoice.unitCode.orEmpty(),
                     unitConversion = responseItemInvoice.unitConversion,
-                    discountPercent = responseItemInvoice.discountPercentage,
-                    checkedItem = false,
-                    isInCart = false,
+                    discount = responseItemInvoice.discountPercentage,
+                    isPresent = false,
+                    bulk = false,
                     priceEdited = unitPrice != finalUnitPrice,
-                    stockLimitReached = false,
-                    patrimonioList = null,
+                    discountByAmount = false,
                     currency = company.currencyDefault?.symbol.orEmpty(),
-                    differentCurrencyHint = null,
-                    imageProduct = null,
-                    noGravado = company.flagIgv,
-                    igvName = company.country?.taxName ?: "IVA",
-                    commonListPrices = null
+                    flagIgv = company.flagIgv,
+                    taxName = company.country?.taxName ?: "IVA"
                 ).also { cartProduct ->
                     if (cartProduct.priceEdited) {
                         // Only lines whose price differs from the list price get it applied as an

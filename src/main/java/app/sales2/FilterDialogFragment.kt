@@ -10,7 +10,7 @@ import app.sales.filter.SalesDocumentFilter
 import app.screens.CustomerDao
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
 
@@ -42,11 +42,11 @@ class FilterDialogFragment : ActionFragment() {
         viewModelProvider.apply {
             // Load the filter's customer from Realm, if a database is available
             val customer = filter.customerId?.let { customerId ->
-                e_2.A()?.use { realm -> CustomerDao.findCustomer(customerId.toLong(), realm) }
+                getRealm()?.use { realm -> CustomerDao.findCustomer(customerId.toLong(), realm) }
             }
             // The customer is always overwritten; it becomes null when there is no id, no
             // database, or no match.
-            update(currentState.copy(customer = customer))
+            state = state.copy(customer = customer)
         }
 
         dialog.setContentView(

@@ -15,6 +15,8 @@ import app.flow.PriceListPrefs
 import app.payment.PaymentRules
 import app.repository.CartType
 import app.repository.DriverRepository
+import app.sales3.CustomerPerson as SelectedCustomer
+import app.sales3.SupplierPerson as SelectedSupplier
 import app.sales3.state.LoadingState
 import app.sales3.state.SaleRequest
 import app.sales3.state.UiStateWrapper
@@ -23,10 +25,13 @@ import app.service.SaleService
 import app.storage.PrefsStore
 import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentQuota
-import com.bumptech.glide.e_2
+import com.bumptech.glide.buildPaymentCredit
+import com.bumptech.glide.getRealm
+import app.ui.payment2.PaymentInterval
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.PaymentMethod
 import com.dorsaren.makipos.data.entity.PaymentType
+import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.model.ProcessSaleDocument
 import com.dorsaren.makipos.data.model.Supplier
 import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
@@ -186,7 +191,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     private val _saleState = MutableStateFlow<Any?>(null)
     val saleState: StateFlow<Any?> = _saleState.asStateFlow()
     private val productRepository = inventoryRepository
-    private val _paymentMethods = MutableStateFlow(state.value.paymentMethods.toList())
+    private val _paymentMethods = MutableStateFlow(state.value.paymentMethods.orEmpty().toList())
     val paymentMethods: StateFlow<List<PaymentMethod>> = _paymentMethods.asStateFlow()
 
     /**
@@ -217,7 +222,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
      * When the order carries no credit details, one quota is assumed.
      */
     private val _quota: MutableStateFlow<PaymentCredit> = MutableStateFlow(
-        e_2.t(state.value.totalToPay(), paymentType?.details?.size ?: 1)
+        buildPaymentCredit(state.value.totalToPay(), paymentType?.details?.size ?: 1, PaymentInterval.MONTHLY, null)
     )
     val quota: StateFlow<PaymentCredit> = _quota.asStateFlow()
     /**
@@ -255,8 +260,8 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             val credit = _quota.value
             val quotas = paymentType.details!!.map { quota ->
                 PaymentQuota(
-                    amount = quota.amount,
-                    expirationDate = dateFormat.parse(quota.expirationDate) ?: Date()
+                    value = quota.amount,
+                    date = dateFormat.parse(quota.expirationDate) ?: Date()
                 )
             }
             _quota.value = credit.copy(quotas = quotas)
@@ -279,7 +284,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     private suspend fun awaitProcessedSale(request: SaleRequest) {
         val hash = request.extras.getLong("HASH", -1L)
         val document = suspendCancellableCoroutine<ProcessSaleDocument> { continuation ->
-            val realm = e_2.A()!!
+            val realm = getRealm()!!
             val results = realm.where(ProcessSaleDocument::class.java)
                 .equalTo("hash", hash)
                 .beginGroup()
@@ -315,7 +320,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             _saleState.emit(request)
         } else {
             // A rejected record is removed from the local store before the error is reported.
-            e_2.A()?.use { realm ->
+            getRealm()?.use { realm ->
                 val stored = realm.where(ProcessSaleDocument::class.java)
                     .equalTo("hash", document.hash)
                     .findFirst()
@@ -405,7 +410,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun setQuotaCount(count: Int) {
         // The interval and firstDate are carried over from the current schedule.
         _quota.update { credit ->
-            e_2.s(_state.value.totalToPay(), count, credit.interval, credit.firstDate)
+            buildPaymentCredit(_state.value.totalToPay(), count, credit.interval, credit.firstDate)
         }
     }
 
@@ -452,11 +457,11 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun updateQuotaItem(quota: PaymentQuota) {
         _quota.update { credit ->
             val quotas = credit.quotas.map { item ->
-                if (item.id == quota.id) {
+                if (item.uuid == quota.uuid) {
                     // An edited quota may use what is pending plus its own previous amount. For
                     // example, 20 pending and a previous 50 allow up to 70.
-                    val available = pendingAmount.value + item.amount
-                    quota.copy(amount = min(quota.amount, available))
+                    val available = pendingAmount.value + item.value
+                    quota.copy(value = min(quota.value, available))
                 } else {
                     item
                 }
@@ -464,6 +469,27 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             credit.copy(quotas = quotas)
         }
     }
+
+    // Other names the screens and helpers read this model's state under.
+    val cartStateFlow get() = state
+    val customerFlow get() = customer
+    val messageChannel get() = _messages
+    val messageFlow get() = messages
+    val eventChannel get() = _eventChannel
+    val eventFlow get() = events
+    val quotaState get() = quota
+    val dealsState get() = _payments
+    val paymentRemainingFlow get() = pendingAmount
+    val commentFlow get() = comment
+    val restoreState get() = extras
+    val processResult get() = _saleState
+    val processResultFlow get() = saleState
+
+    /** The employee the sale is assigned to: EmployeeSelector picks it, the submission sends its id. */
+    val pendingCustomer = MutableStateFlow<EmployeeRealm?>(null)
+    val pendingCustomerFlow get() = pendingCustomer
+
+    fun updatePayment(paymentType: PaymentType) = addPayment(paymentType)
 
     override fun onCleared() {
         // The store entry is cleared only when the init block registered a customer from

@@ -14,7 +14,7 @@ class PaymentMethodEmitter(private val viewModel: CheckoutViewModel) {
             )
         } else {
             viewModel.eventChannel.emit(
-                PaymentCashResult(viewModel.dealsState.value as Map<*, *>)
+                PaymentCashResult(viewModel.dealsState.value as Map<java.io.Serializable, android.os.Parcelable>)
             )
         }
     }

@@ -1,17 +1,21 @@
 package app.sales3
 
 import app.repository.CartType
+import com.dorsaren.makipos.data.entity.BankAccount
+import com.dorsaren.makipos.data.entity.PaymentMethod
+import com.dorsaren.makipos.data.entity.PaymentType
+import com.dorsaren.makipos.data.entity.TypePersonEntity
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 
 data class PaymentUiState(
     val saleTypeDocument: TypeDocumentEntity,
     val total: Float,
     val count: Int,
-    val paymentType: List<Any>,
-    val paymentMethods: List<Any>?,
-    val personTypeDocuments: List<Any>,
+    val paymentType: List<PaymentType>,
+    val paymentMethods: List<PaymentMethod>?,
+    val personTypeDocuments: List<TypePersonEntity>,
     val allowGenericCustomer: Boolean,
-    val bankAccounts: List<Any>,
+    val bankAccounts: List<BankAccount>,
     val points: Int,
     val amounts: Float,
     val globalDiscount: Float,
@@ -42,4 +46,12 @@ data class PaymentUiState(
      * Clamped at zero: total 100 with amounts 120 gives 0, not -20.
      */
     val remainingAmount by lazy { maxOf(0f, total - amounts) }
+
+    // Other names CheckoutViewModel reads these under.
+    val typePersons get() = personTypeDocuments
+    val assignEmployee get() = isAssignEmployee
+    val paymentTypes get() = paymentType
+
+    /** What the customer has to pay: the total less the discount. */
+    fun totalToPay(): Float = finalTotal
 }

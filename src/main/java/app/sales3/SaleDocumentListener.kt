@@ -1,10 +1,10 @@
 package app.sales3
 
-import Bc.k
+import kotlinx.coroutines.CancellableContinuation as k
 import com.dorsaren.makipos.data.model.ProcessSaleDocument
 import io.realm.Realm
 import io.realm.RealmResults
-import io.realm.U
+import io.realm.RealmChangeListener as U
 import kotlin.coroutines.resume
 
 class SaleDocumentListener(
@@ -12,10 +12,10 @@ class SaleDocumentListener(
     private val realm: Realm,
     private val results: RealmResults<ProcessSaleDocument>
 ) : U<RealmResults<ProcessSaleDocument>> {
-    override fun a(data: RealmResults<ProcessSaleDocument>) {
+    override fun onChange(data: RealmResults<ProcessSaleDocument>) {
         // Does nothing unless continuation.v() is true; the realm and results are then left
         // untouched.
-        if (!continuation.v()) return
+        if (!continuation.isActive) return
 
         val doc = data.firstOrNull()
         // An empty or invalid result returns early and leaves the realm open, so a later change
@@ -23,8 +23,8 @@ class SaleDocumentListener(
         if (doc == null || !doc.isValid()) return
 
         // Detach the document from the realm before it is closed
-        val unmanaged = realm.D(doc)
-        results.e()
+        val unmanaged = realm.copyFromRealm(doc)
+        results.removeAllChangeListeners()
         realm.close()
         continuation.resume(unmanaged)
     }

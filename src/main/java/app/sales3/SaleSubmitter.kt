@@ -11,7 +11,7 @@ import app.sales.list.SaleDocumentCreator
 import app.screens.CustomerDao
 import app.storage.PrefsStore
 import app.ui.payment2.PaymentCredit
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.PaymentMethod
 import com.dorsaren.makipos.data.entity.PaymentType
@@ -45,7 +45,7 @@ class SaleSubmitter(
         if (viewModel.customerFlow.value == null &&
             saleState.saleTypeDocument.documentType.code == "NTV") {
             // Sales notes without a selected customer fall back to the company's generic customer
-            chosenCustomer = e_2.A()?.use { realm ->
+            chosenCustomer = getRealm()?.use { realm ->
                 CustomerDao.findGenericCustomer(realm)
             } ?: run {
                 // A missing realm and a missing generic customer both end here.
@@ -141,7 +141,7 @@ class SaleSubmitter(
         paymentObj.typeDocument = saleState.saleTypeDocument.documentType.id
         paymentObj.total = AppUtils.roundToScale(4, total)
         paymentObj.subtotal = AppUtils.roundToScale(4, subtotal)
-        paymentObj.globalDiscount = saleState.getDisplayAmount() + saleState.amounts
+        paymentObj.globalDiscount = saleState.displayAmount + saleState.amounts
 
         val session = PrefsStore.getUserSession()!!
         val isAdmin = session.roleCode == "ADMIN"

@@ -3,7 +3,7 @@ package app.sales3
 import app.api.ApiFactory
 import app.core.ContinuationCallback
 import app.flow.CartCustomerStore
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import kotlin.coroutines.suspendCoroutine
 
@@ -20,10 +20,10 @@ suspend fun CheckoutViewModel.saveCustomerCoroutine(customerPerson: CartItem) {
         } ?: return
 
         pendingPayments[customerEntity.id] = true
-        CartCustomerStore.setSelectedCustomer(customerEntity, cartType)
+        CartCustomerStore.setSelectedCustomer(customerEntity, cartType())
 
         val entities = arrayOf(customerEntity)
-        val realm = e_2.A() ?: return
+        val realm = getRealm() ?: return
         realm.use { it.executeTransaction { r -> r.insertOrUpdate(entities.toList()) } }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -8,7 +8,7 @@ data class SupplierPerson(
     /**
      * These are getters, so each read reflects the supplier's current fields.
      */
-    override val id: Long get() = supplier.id
+    override fun getId(): Long = supplier.id.toLong()
     override val name: String get() = supplier.name
     override val documentNumber: String? get() = supplier.documentNumber
     override val phone: String? get() = supplier.getPhoneFormat()

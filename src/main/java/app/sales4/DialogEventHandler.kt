@@ -20,8 +20,8 @@ fun SalesFragmentBase.dialogEventHandler() = fun (event: Any?) {
                     val documentList = items.mapNotNull { it.name }
                     AlertDialog.Builder(requireContext())
                         .setTitle("Seleccione el tipo de documento")
-                        .setItems(documentList.toTypedArray()) { dialog, index -> }
-                        .setOnDismissListener {}
+                        .setItems(documentList.toTypedArray(), ItemClickListener(this, 0))
+                        .setOnDismissListener { onDismissed() }
                         .show()
                 }
                 is SaleDocument -> {

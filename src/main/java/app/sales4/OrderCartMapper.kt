@@ -1,7 +1,7 @@
 package app.sales4
 
 import android.util.Log
-import app.attributes.AttributeRepository
+import app.domain.CommerceRepository as AttributeRepository
 import app.callbacks3.CartManager
 import app.callbacks3.ProductRepository
 import app.flow.AppUtils
@@ -60,7 +60,7 @@ class OrderCartMapper(
                 ?.groupBy { it.attributeId }
                 ?.mapNotNull { (attrId, orderAttrs) ->
                     // Atributo guardado localmente en Realm
-                    val storedAttr = com.bumptech.glide.e_2.A()?.use { realm ->
+                    val storedAttr = com.bumptech.glide.getRealm()?.use { realm ->
                         realm.where(CommerceAttributeModel::class.java)
                             .equalTo("id", attrId)
                             .findFirst()

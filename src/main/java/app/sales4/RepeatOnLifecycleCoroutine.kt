@@ -1,6 +1,6 @@
 package app.sales4
 
-import androidx.lifecycle.p
+import androidx.lifecycle.whenStarted as p
 
 internal suspend fun SalesFragmentBase.repeatOnLifecycleCoroutine() {
     p {

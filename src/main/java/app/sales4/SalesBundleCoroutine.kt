@@ -1,7 +1,8 @@
 package app.sales4
 
 import app.repository.CartType
-import app.flow.ExceptionMessages
+import app.sales4.SaleDocument as SaveDocumentBundle
+import app.flow.AppUtils as ExceptionMessages
 import app.storage.PrefsStore
 
 import com.dorsaren.makipos.data.entity.CompanyEntity
@@ -26,7 +27,7 @@ class SalesBundleCoroutine(private val viewModel: SalesViewModel,private val ord
 
 
             // The bill customer, when present, takes precedence over the order's own customer.
-            val customerForSale:CustomerEntity = SalesViewModel.loadCustomer(viewModel,order.customerBill?.id?:order.customerId,userSession)
+            val customerForSale:CustomerEntity = SalesViewModel.loadCustomer(viewModel,order.customerBill?.id?:order.customerId.toLong(),userSession)
 
                 // A bill customer limits the offered series to FAC and NTV.
                 val isCustomerBill= order.customerBill!=null
@@ -37,7 +38,7 @@ class SalesBundleCoroutine(private val viewModel: SalesViewModel,private val ord
 
             val finalMap = viewModel.orderBuilder.buildCart(order,userSession,currentCompany,CartType.SALES)
 
-            val firstTaxesMap = finalMap.bundle
+            val firstTaxesMap = finalMap.totals
 
 
             val bundle = SalesViewModel.buildOrderBundle(viewModel,seriesDocument,firstTaxesMap,customerForSale,order)
@@ -62,7 +63,7 @@ class SalesBundleCoroutine(private val viewModel: SalesViewModel,private val ord
 
             }
             // The sales cart is reset on every failure, whether or not a message was shown.
-            viewModel.appState.replaceCartProducts(CartType.SALES)
+            viewModel.appState.replaceCartProducts(ArrayList(), CartType.SALES)
 
 
                   }

@@ -4,11 +4,12 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as h0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import app.base.Hilt_SalesFragment
+import androidx.fragment.app.Fragment as Hilt_SalesFragment
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ abstract class SalesFragmentBase : Hilt_SalesFragment() {
      * Registered at construction, since AndroidX requires result launchers to be registered before
      * the fragment is created.
      */
-    val permissionLauncher = registerForActivityResult(h0_2(5)) { }
+    val permissionLauncher = registerForActivityResult(h0_2()) { }
     /**
      * Lazy, so the context is read on first use rather than at construction, when it is still
      * null.
@@ -28,6 +29,13 @@ abstract class SalesFragmentBase : Hilt_SalesFragment() {
     val progressDialog by lazy { ProgressDialog(context) }
 
     abstract fun initViews()
+
+    /** Results, messages and the loading flag of the view model all go through dialogEventHandler. */
+    fun messageObserver(event: Any?) = dialogEventHandler()(event)
+
+    fun loadingObserver(event: Any?) = dialogEventHandler()(event)
+
+    fun eventsListener(): FlowCollector<Any?> = FlowCollector { dialogEventHandler()(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.resultLiveData.observe(viewLifecycleOwner,::messageObserver)

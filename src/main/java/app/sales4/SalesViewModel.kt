@@ -73,7 +73,7 @@ class SalesViewModel constructor():
             // Assigned inside the lambda, so it cannot be smart-cast and needs the !! below.
             var customer: CustomerEntity? = null
 
-            val realmInstance = com.bumptech.glide.e_2.B(userSession)
+            val realmInstance = com.bumptech.glide.getRealmForSession(userSession)
 
             realmInstance.use { realmLocal ->
                 // Busca el cliente localmente
@@ -89,11 +89,11 @@ class SalesViewModel constructor():
             val onlineCustomer = viewModel.customerService.getCustomer(customerId)
 
             // The first instance was closed by use, so saving opens a new one.
-            val realmAgain = com.bumptech.glide.e_2.B(userSession)
+            val realmAgain = com.bumptech.glide.getRealmForSession(userSession)
             realmAgain.use { realmLocal ->
                 realmLocal.beginTransaction()
 
-                realmLocal.P(
+                realmLocal.copyToRealmOrUpdate(
                     CustomerMapper.toRealm(onlineCustomer)
                 )
                 // Committed inside use, so the write finishes before the instance is closed.
@@ -154,7 +154,7 @@ class SalesViewModel constructor():
             // Only the first callback from the sheet resumes the coroutine.
             var pending = true
 
-            viewModel.resultLiveData.value=TreasureBottomSheet(
+            viewModel.resultLiveData.value=CategoryItem(
                 seriesDocuments,
                 {
                     // Resuming a continuation twice throws IllegalStateException, hence the guard.
@@ -180,7 +180,7 @@ class SalesViewModel constructor():
     /**
      * Shares the CartManager used as appState, so both work on the same cart.
      */
-    val orderBuilder = OrderCartMapper(appState = app.callbacks3.CartManager, ApiClientHolder())
+    val orderBuilder = OrderCartMapper(repository = app.callbacks3.CartManager, ApiClientHolder())
 
     val customerService = ApiFactory.customerService()
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingInflater
 import app.core.AppContext
-import app.preferences.PreferenceKeys
+import android.preference.PreferenceManager as PreferenceKeys
 import app.repository.CartType
 import app.ui.binding2.DetailItemBinding
 import app.ui.binding2.ProductDetailBaseBinding
@@ -24,7 +24,7 @@ import app.ui.binding2.ProductItemBinding
 import app.sales5.CartViewModel as SalesCartViewModel
 
 class CartAdapter(val viewModel: SalesCartViewModel) :
-    ListAdapter<ProductCartShop, RecyclerView.ViewHolder>(ProductDiffCallback) {
+    ListAdapter<ProductCartShop, RecyclerView.ViewHolder>(ProductDiffCallback.instance) {
 
     /**
      * Read once at construction, so a later preference change takes effect only in a new adapter.
@@ -34,7 +34,7 @@ class CartAdapter(val viewModel: SalesCartViewModel) :
     init {
         val context: Context = AppContext.get()
         val sharedPreferences: SharedPreferences =
-            context.getSharedPreferences(PreferenceKeys.getDefaultName(context), Context.MODE_PRIVATE)
+            context.getSharedPreferences(PreferenceKeys.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         showBrands = sharedPreferences.getBoolean("show_brands", false)
     }
 

@@ -3,7 +3,7 @@ package app.sales5
 import androidx.lifecycle.asLiveData
 import app.flow.TextFormatUtils
 import app.repository.CartType
-import app.ui.forms.FormComposables
+import androidx.lifecycle.map
 import app.sales5.CartViewModel as SalesCartViewModel
 
 /**
@@ -32,7 +32,7 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
                 val type = value as CartType
                 // True only when no customer is set and the type is not PURCHASE.
                 return viewModel.customerId == null &&
-                    !FormComposables.singletonListOf(CartType.PURCHASE).contains(type)
+                    !listOf(CartType.PURCHASE).contains(type)
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -42,7 +42,7 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
                 if (viewModel.mode.value == CartType.PURCHASE) {
                     for (item in products) {
                         // Items marked present add nothing to a purchase total.
-                        total += if (item.present) {
+                        total += if (item.isPresent) {
                             0.0
                         } else {
                             // The !! throws if showIgv has no value yet.
@@ -51,7 +51,7 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
                             val price = if (showIgv) {
                                 (item.getIgvCost() + 100.0f) / 100.0 * product.priceCost
                             } else {
-                                product.priceCost
+                                product.priceCost.toDouble()
                             }
                             price * item.quantity
                         }
@@ -64,8 +64,7 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
                 return total
             }
             4 -> {
-                return androidx.lifecycle.A0_2.b(
-                    viewModel.cartItems.asLiveData(),
+                return viewModel.cartItems.asLiveData().map(
                     CartCalculationLambda(viewModel, 3)
                 )
             }
@@ -83,11 +82,11 @@ class CartCalculationLambda(val viewModel: SalesCartViewModel, val id: Int) : Fu
             }
             else -> {
                 val type = value as CartType
-                val company = viewModel.company
+                val company = viewModel.company()
                 // The note is shown unless the company has flagIgv 1 or the type is PURCHASE. An
                 // unknown company or country falls back to "IVA".
                 if ((company == null || company.flagIgv != 1) && type != CartType.PURCHASE) {
-                    val taxName = viewModel.company?.country?.taxName ?: "IVA"
+                    val taxName = viewModel.company()?.country?.taxName ?: "IVA"
                     text = "No incluye $taxName"
                 }
                 return text

@@ -5,7 +5,7 @@ import android.view.View
 class CartItemClickListener(val dialog: ProductDiscountDialog, val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (id) {
-            0 -> dialog.B0(false, false)
+            0 -> dialog.dismiss()
             else -> {
                 // The whole quantity is selected: discount the line instead of splitting it
                 if (dialog.product.quantity == dialog.sliderValue) {
@@ -13,10 +13,10 @@ class CartItemClickListener(val dialog: ProductDiscountDialog, val id: Int) : Vi
                 } else {
                     // Otherwise the line is given the unselected remainder, and the slider count
                     // is added as a new selection.
-                    dialog.viewModel.addQuantity(dialog.product, dialog.product.quantity - dialog.sliderValue)
-                    dialog.viewModel.addSelectedProduct(dialog.product.product, true, dialog.sliderValue, false)
+                    dialog.viewModel.updateQuantity(dialog.product, dialog.product.quantity - dialog.sliderValue)
+                    dialog.viewModel.addProductFromCatalog(dialog.product.product, true, dialog.sliderValue, false)
                 }
-                dialog.B0(false, false)
+                dialog.dismiss()
             }
         }
     }

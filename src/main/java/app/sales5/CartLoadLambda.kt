@@ -5,14 +5,14 @@ import app.sales5.CartViewModel as SalesCartViewModel
 
 suspend fun CartLoadLambda(viewModel: SalesCartViewModel, request: WarehouseSelection) {
     try {
-        viewModel.getLoading().setValue(true)
-        viewModel.getProductRepository().transferAllStock(request.getWarehouseId())
-        viewModel.getWarehouse().setValue(request)
+        viewModel.loading.setValue(true)
+        viewModel.productRepository.transferAllStock(request.warehouseId)
+        viewModel.warehouse.setValue(request)
     } catch (e: Exception) {
         e.printStackTrace()
-        viewModel.getDialogs().setValue(ShowMessage(AppUtils.errorMessage(e)))
+        viewModel.dialogs.setValue(ShowMessage(AppUtils.errorMessage(e)))
     } finally {
         // Runs on success and failure alike, so the loading indicator is always cleared.
-        viewModel.getLoading().setValue(false)
+        viewModel.loading.setValue(false)
     }
 }

@@ -12,7 +12,7 @@ class CartSummaryLambda(val viewModel: SalesCartViewModel, val id: Int) : Functi
             0 -> {
                 // Without a session no realm can be opened, so an empty list is returned.
                 val session = viewModel.session() ?: return emptyList<Any>()
-                return Realm.getInstance(com.bumptech.glide.e_2.D(session)).use { realm ->
+                return Realm.getInstance(com.bumptech.glide.createRealmConfigForSession(session)).use { realm ->
                     realm.copyFromRealm(realm.where(UnitRealm::class.java).findAll())
                 }
             }
@@ -20,7 +20,7 @@ class CartSummaryLambda(val viewModel: SalesCartViewModel, val id: Int) : Functi
                 // The !! throws if the mode has no value.
                 CartCustomerStore.clearSelectedCustomer(viewModel.mode.value!!)
                 val list = viewModel.cartRepository.getCart(viewModel.mode.value!!)
-                viewModel.cartItems.k(list)
+                viewModel.cartItems.value = list
                 return Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.sales5
 
-import L0.Z0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool as Z0_2
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.runtime.remember
@@ -10,7 +10,7 @@ import app.maps.ProductPriceEditor2
 import app.repository.CartType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
-import app.theme.ThemedContainer
+import app.binding.adapters.ReceiptHelper.Companion.ThemedContainer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
 
@@ -28,7 +28,7 @@ class CartTypeDialogFragment : ActionFragment() {
         // The cast throws if "CART_TYPE" is missing or is not a CartType.
         val type = requireArguments().getSerializable("CART_TYPE") as CartType
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(Z0_2.a)
+            setViewCompositionStrategy(Z0_2)
             setContent {
                 ThemedContainer {
                     val product = requireArguments().get("PRODUCT") as ProductCartShop
@@ -40,7 +40,7 @@ class CartTypeDialogFragment : ActionFragment() {
                 }
             }
         }.also { dialog.setContentView(it) }
-        dialog.behavior.B =
+        dialog.behavior.peekHeight =
             resources.getDimension(R.dimen.design_bottom_sheet_peek_height).toInt()
         // -2 is WRAP_CONTENT for both width and height.
         dialog.window?.setLayout(-2, -2)

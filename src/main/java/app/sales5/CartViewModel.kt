@@ -21,6 +21,9 @@ import app.common.FlowMapper
 import app.flow.PriceListPrefs
 import app.flow.ProductCartUtils
 import app.sales5.ProductConversionAction
+import app.sales5.CartCalculationLambda as CartLiveDataMapper
+import app.sales5.CartSummaryLambda as CartViewModelAction
+import app.sales5.DeferredAction as CartItemAction
 import app.common.ScaleServiceConnection
 import app.flow.SingleLiveEvent
 import app.core.AppContext
@@ -113,7 +116,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val showCostLabel: String = "Mostrar Costos con " + (company()?.country?.taxName ?: "IVA")
 
     val costDisplay: LiveData<Any?> =
-        mShowCostIgv.switchMap(CartLiveDataMapper(this, 4)).map(CartLiveDataMapper(this, 5))
+        mShowCostIgv.switchMap { CartLiveDataMapper(this, 4)(it) as LiveData<Any?> }.map(CartLiveDataMapper(this, 5))
 
     val cartTypeState: LiveData<Any?> = mCartType.distinctUntilChanged().map(CartLiveDataMapper(this, 6))
 
@@ -248,11 +251,11 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 product = p,
                 cartType = cartType,
                 quantity = quantity,
-                price = priceByPriceListId,
+                salePrice = priceByPriceListId,
                 discount = discount,
-                isFree = fromScanner,
-                isWeight = isWeight,
-                currencySymbol = symbol,
+                isPresent = fromScanner,
+                bulk = isWeight,
+                currency = symbol,
                 flagIgv = flagIgv,
                 taxName = taxName
             )
@@ -261,10 +264,10 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             if (unitRealm != null && productConversion != null) {
                 nuevo = nuevo.copy(
                     unitId = unitRealm.id.toString(),
-                    unitName = unitRealm.name ?: "",
-                    unitCode = unitRealm.code ?: "",
-                    factor = productConversion.quantity,
-                    hasCustomPrice = false
+                    unitChosenName = unitRealm.name ?: "",
+                    unitChosenCode = unitRealm.code ?: "",
+                    unitConversion = productConversion.quantity,
+                    priceEdited = false
                 )
             }
 
@@ -272,7 +275,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // hasCustomPrice.
             if (customPrice != null) {
                 PriceCalculator.applyPrice(nuevo, customPrice, company, session())
-                nuevo = nuevo.copy(hasCustomPrice = true)
+                nuevo = nuevo.copy(priceEdited = true)
             }
 
             val currentType = mCartType.value!!
@@ -302,7 +305,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         isFree: Boolean = false,
         fromPromo: Boolean = false
     ) {
-        val updated = product.copy(discount = discount, isFree = isFree, fromPromo = fromPromo)
+        val updated = product.copy(discount = discount, isPresent = isFree)
         product.product.setPromo(false)
         mCartItems.value = cartManager.updateItem(updated, false, mCartType.value!!)
     }
@@ -383,7 +386,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     fun toggleExpanded(shopProduct: ProductCartShop) {
         val current = this.mCartItems.value
         this.mCartItems.value = current.map { item ->
-            if (item.rowId == shopProduct.rowId) item.copy(isExpanded = !item.isExpanded)
+            if (item.rowId == shopProduct.rowId) item.copy(seeMore = !item.seeMore)
             else item
         }
     }
@@ -400,7 +403,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
         mCartItems.value = list
 
-        cartManager.saveCart(mCartType.value!!, mCartItems.asLiveData().value)
+        cartManager.saveCart(mCartType.value!!, mCartItems.value)
     }
 
     /**
@@ -802,6 +805,49 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val bind = ProductConversionAction(shopProduct, this, companyEntity, 24)
         mEvents.postValue(ClickListener(shopProduct.product, bind))
     }
+
+    // ── Otros nombres con que las pantallas leen este modelo ────────────────
+    val dialogs get() = mEvents
+    val loading get() = mLoading
+    val mode get() = mCartType
+    val cartItems get() = mCartItems
+    val warehouse get() = mWarehouse
+    val cartRepository get() = cartManager
+    val showIgv get() = mShowCostIgv
+    val weightEnabled get() = mScaleEnabled
+    val weightMode get() = mScaleAvailable
+    val weightEnabledMerged get() = mUseScale
+    val params get() = editParams
+    val routeId get() = editRouteId
+    val customerId get() = editClientId
+    val customerAddressId get() = editAddressId
+    val pendingProducts get() = deals
+    val selectedWarehouse get() = mWarehouse
+    val unitRealms get() = units()
+    val costLabel get() = costDisplay
+
+    fun refreshCart() = reloadCart()
+
+    fun setMode(type: CartType?) = setCartType(type)
+
+    fun reset() = resetCart()
+
+    fun removeProduct(shopProduct: ProductCartShop) = removeItem(shopProduct)
+
+    fun getSession(): UserSession? = session()
+
+    fun getCompany(): CompanyEntity? = company()
+
+    fun currentCompany(): CompanyEntity? = company()
+
+    fun currentSession(): UserSession? = session()
+
+    /** Moves the stock to [selection] and makes it the cart's warehouse (CartLoadLambda). */
+    suspend fun changeWarehouse(selection: WarehouseSelection) = CartLoadLambda(this, selection)
+
+    fun addProductByBarcode(code: String): Boolean = addByBarcode(code)
+
+    fun canAddStock(product: Product, quantity: Float, isPresent: Boolean): Boolean = canAddToCart(product, quantity, isPresent)
 
     companion object {
 

@@ -1,6 +1,7 @@
 package app.sales5
 
 import androidx.lifecycle.asFlow
+import app.sales5.IgvPurchasePreferenceCollector as ShowIgvCollector
 import app.sales5.CartViewModel as SalesCartViewModel
 
 class CollectFlowLambda(private val viewModel: SalesCartViewModel) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.cashbox.ClickListener
-import app.callbacks.ObserverAdapter
+import app.callbacks.ObserverAdapter2 as ObserverAdapter
 import app.deals.DealAdapter
 import app.product.ui.MultiCaseCallback
 import app.ui.binding2.ActivityBindingBase
@@ -35,7 +35,7 @@ class DealsDialogFragment : ActionFragment() {
 
         (binding.root.parent as View).let { parent ->
             BottomSheetBehavior.from<View>(parent)
-        }.apply { H((500 * resources.displayMetrics.density).toInt()) }
+        }.apply { setPeekHeight((500 * resources.displayMetrics.density).toInt()) }
 
         // Both "deals" and "selected_deals" must be present; a missing argument makes the cast
         // throw.

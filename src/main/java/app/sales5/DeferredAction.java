@@ -24,7 +24,7 @@ public final class DeferredAction implements Function0 {
             case 0:
                 // Mask 6 sets bits 1 and 2, so the two false arguments give way to their defaults.
                 // Only the item and true are used as passed.
-                CartViewModel.incrementQuantity$default(this.viewModel, this.item, false, false, true, 6);
+                this.viewModel.incrementQuantity(this.item, false, false, true);
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.removeProduct(this.item);

@@ -13,6 +13,8 @@ import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 
 import app.flow.DialogActionListener;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 PointSaleFragment host = this.fragment;
                 FragmentFactory deferredWarehouseSelection = new FragmentFactory(host, 0);
-                List cartItems = (List) FlowLiveDataConversions.asLiveData(host.getViewModel().cartItems).d();
+                List cartItems = (List) host.getViewModel().getCartItems().getValue();
                 // A null or empty cart has nothing to lose, so the warehouse selection runs at
                 // once without asking.
                 if (cartItems == null || ((Collection) cartItems).isEmpty()) {
@@ -51,12 +53,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Changing warehouse clears the selected products, so the user must confirm first.
                 // "Cancelar" has no listener and only closes the dialog.
-                D6.a_2 dialogBuilder = new D6.a_2(host.requireContext());
-                ((j.h_2) dialogBuilder.t).d = "Advertencia";
-                ((j.h_2) dialogBuilder.t).f = "Si cambia de almacen, la lista de productos seleccionados hasta el momento seran borrados. ¿Desea continuar?";
-                dialogBuilder.o("Cancelar", null);
-                dialogBuilder.p("Continuar", new DialogActionListener(deferredWarehouseSelection, 25));
-                dialogBuilder.q();
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(host.requireContext());
+                dialogBuilder.setTitle("Advertencia");
+                dialogBuilder.setMessage("Si cambia de almacen, la lista de productos seleccionados hasta el momento seran borrados. ¿Desea continuar?");
+                dialogBuilder.setNegativeButton("Cancelar", null);
+                dialogBuilder.setPositiveButton("Continuar", new DialogActionListener(deferredWarehouseSelection, 25));
+                dialogBuilder.show();
                 return;
             }
             case 3: {

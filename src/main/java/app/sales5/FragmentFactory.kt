@@ -36,7 +36,7 @@ class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () 
                     R.anim.slide_out_right_2, // exit
                     R.anim.slide_in_right_2,  // popEnter
                     R.anim.slide_out_left_2  // popExit
-                ).addToBackStack("").m(
+                ).addToBackStack("").replace(
                     containerId,
                     OrderCreateFragment().apply {
                         arguments = bundleOf(
@@ -49,7 +49,7 @@ class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () 
                             "PROMOTIONS" to fragment.getViewModel().pendingProducts
                         )
                     }, "SearchProduct"
-                ).g()
+                ).commit()
             }
 
             else -> {

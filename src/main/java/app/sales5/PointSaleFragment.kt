@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 
 import androidx.lifecycle.asLiveData
 import androidx.databinding.DataBindingUtil
-import adapters.ObserverAdapter
+import app.callbacks.ObserverAdapter2 as ObserverAdapter
 import adapters.ResultCallbackAdapter
 import android.content.pm.PackageManager
 import android.graphics.Paint
@@ -41,6 +41,12 @@ import app.storage.PrefsStore
 import app.pricing4.ChangePriceDialog
 import app.cart.view.ProductSearchFragment
 import app.sales5.CartViewModel as SalesCartViewModel
+import app.sales5.SalesFragmentResultHandler as ResultListener
+import app.sales5.SalesActivityResultHandler as ActivityResultHandler
+import app.sales5.FragmentClickListener as ClickHandler
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.createViewModelLazy
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class PointSaleFragment : Fragment(),
     TextInputCallback
@@ -48,23 +54,23 @@ class PointSaleFragment : Fragment(),
     lateinit var binding: SettingsBinding
     var cartAdapter : CartAdapter? = null
     var warehouseHost: WarehouseHost? = null
-    val pointSaleViewModel: SalesCartViewModel by D4.c_2(
+    val pointSaleViewModel: SalesCartViewModel by createViewModelLazy(
         SalesCartViewModel::class,
         ViewModelProducer(this, 0),
         ViewModelProducer(this, 2),
         ViewModelProducer(this, 1)
     )
-    val productSearchViewModel: MainViewModel by D4.c_2(
+    val productSearchViewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class,
         ViewModelProducer(this, 3),
         ViewModelProducer(this, 5),
         ViewModelProducer(this, 4)
     )
-    val firstResultLauncher = registerForActivityResult(androidx.fragment.app.h0_2(5), ActivityResultHandler(this, 0))
-    val secondResultLauncher = registerForActivityResult(androidx.fragment.app.h0_2(5), ActivityResultHandler(this, 1))
-    val thirdResultLauncher = registerForActivityResult(androidx.fragment.app.h0_2(5), ActivityResultHandler(this, 2))
-    val fourthResultLauncher = registerForActivityResult(androidx.fragment.app.h0_2(5), ActivityResultHandler(this, 3))
-    val fifthResultLauncher = registerForActivityResult(androidx.fragment.app.h0_2(5), ActivityResultHandler(this, 4))
+    val firstResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    val thirdResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
+    val fourthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
+    val fifthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
     val lazyDependency = lazy(FragmentLazyFactory(this, 2))
 
     companion object {
@@ -85,7 +91,7 @@ class PointSaleFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        requireActivity().viewModelStore.a()
+        requireActivity().viewModelStore.clear()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_scanner, container, false)
         setParentFragmentResultListener("createOrder", ResultListener(this, 7))
         setParentFragmentResultListener("PRICE_LIST", ResultListener(this, 10))
@@ -258,7 +264,7 @@ class PointSaleFragment : Fragment(),
                 // Keeps the known units whose id string equals a conversion's id. An empty result
                 // becomes null, which falls through to the plain add at the end.
                 val matchingUnits: ArrayList<UnitRealm>? = conversionMap.entries.mapNotNull { entry ->
-                    getViewModel().getUnitRealms().find { unit ->
+                    getViewModel().unitRealms.find { unit ->
                         unit.id.toString() == entry.value.id
                     }
                 }.let { if (it.isEmpty()) null else ArrayList(it) }
@@ -276,21 +282,21 @@ class PointSaleFragment : Fragment(),
                     if (formatted.size == 1) {
                         val conversion = producto.conversion
                             ?.values?.firstOrNull()
-                        val unit = getViewModel().getUnitRealms().find { it.id.toString() == conversion?.id }
+                        val unit = getViewModel().unitRealms.find { it.id.toString() == conversion?.id }
                         getViewModel().addProductWithUnit(producto, false, unit, conversion)
                         return
                     }
 
                     // Without a context the method returns and nothing is added.
                     val context = context ?: return
-                    val builder = D6.a_2(context)
-                    val params = builder.t as j.h_2
-                    params.d = "Seleccione unidad"
-                    params.o = formatted as Array<CharSequence>
+                    val builder = MaterialAlertDialogBuilder(context)
+                    val params = builder
+                    params.setTitle("Seleccione unidad")
+                    val items = formatted as Array<CharSequence>
                     // The listener gets the same ref. On this path, the finally block still sees
                     // false when the method returns, because the choice is made later.
-                    params.q = UnitChoiceListener(company, matchingUnits, producto, productAdded, this@PointSaleFragment)
-                    builder.q()
+                    params.setItems(items, UnitChoiceListener(company, matchingUnits, producto, productAdded, this@PointSaleFragment))
+                    builder.show()
                     return
                 }
             }
@@ -357,14 +363,14 @@ class PointSaleFragment : Fragment(),
                     } catch (e: IllegalStateException) {
                     }
                 } else { val ctx = context ?: return
-                    val builder = D6.a_2(ctx)
-                    (builder.t as j.h_2).f = "El producto de codigo $barcode no existe, si desea puede registrarlo"
+                    val builder = MaterialAlertDialogBuilder(ctx)
+                    builder.setMessage("El producto de codigo $barcode no existe, si desea puede registrarlo")
 
                     // "Más tarde" has no listener, so it only closes the dialog.
-                    builder.o("Más tarde", null)
+                    builder.setNegativeButton("Más tarde", null)
 
-                    builder.p("Ir a registrar", DialogActionListener(ctx, barcode, this, 5))
-                    builder.q()
+                    builder.setPositiveButton("Ir a registrar", DialogActionListener(ctx, barcode, this, 5))
+                    builder.show()
             }
     }
 

@@ -2,7 +2,7 @@ package app.sales5
 
 import android.view.View
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.x0_2
+import androidx.appcompat.widget.PopupMenu as x0_2
 import app.menu.ExpiryMenuListener
 
 class PopupMenuClickListener(
@@ -21,24 +21,23 @@ class PopupMenuClickListener(
             }
 
             else -> {
-                // The cart item is looked up by the holder's adapter position. The menu is shown
-                // only if the cart list has a value.
-                holder.viewModel.cartItems.asLiveData().value?.get(holder.absoluteAdapterPosition)?.let {cart->
+                // The cart item is looked up by the holder's adapter position.
+                holder.viewModel.cartItems.value.get(holder.absoluteAdapterPosition).let {cart->
                     val expiredDate = cart.product.expiredDate
                     x0_2(v.context, v).let { it ->
                         val hasExpiredDate = expiredDate?.isNotEmpty() == true
                         // A null or empty date counts as none. Id 0 is offered only without a
                         // date, ids 1 and 2 only with one.
                         if (hasExpiredDate) {
-                            it.s.a(0, 1, 0, "Cambiar fecha de vencimiento")
-                            it.s.a(0, 2, 0, "Eliminar fecha de vencimiento")
+                            it.menu.add(0, 1, 0, "Cambiar fecha de vencimiento")
+                            it.menu.add(0, 2, 0, "Eliminar fecha de vencimiento")
                         } else {
-                            it.s.a(0, 0, 0, "Agregar fecha de vencimiento")
+                            it.menu.add(0, 0, 0, "Agregar fecha de vencimiento")
                         }
                         // Purchase history (id 3) is offered in every case.
-                        it.s.a(0, 3, 0, "Ver historial de compras")
-                        it.u = ExpiryMenuListener(cart, v, holder)
-                        it.S()
+                        it.menu.add(0, 3, 0, "Ver historial de compras")
+                        it.setOnMenuItemClickListener(ExpiryMenuListener(cart, v, holder))
+                        it.show()
                     }
                 }
             }

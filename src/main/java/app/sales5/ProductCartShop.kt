@@ -33,6 +33,11 @@ data class ProductCartShop(
     /**
      * Computed on first access and excluded from serialization.
      */
+    // Other names the cart code reads these under.
+    val isFree get() = isPresent
+    val rowId get() = uuid
+    val isExpanded get() = seeMore
+
     @Transient
     val attributesFormat: Lazy<Any?> = lazy(ProductDetailsSupplier(this, 0))
 

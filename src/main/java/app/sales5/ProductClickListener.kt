@@ -1,7 +1,7 @@
 package app.sales5
 
 import android.view.View
-import androidx.lifecycle.x0_2
+import androidx.appcompat.widget.PopupMenu as x0_2
 import app.repository.CartType
 import events.MultiTaskHandler
 
@@ -27,7 +27,7 @@ class ProductClickListener(val holder: ProductViewHolder, val option: Int) : Vie
                 // No menu is built while no product is bound.
                 if (product == null) return
                 val menu = x0_2(holder.itemView.context, binding.moreButton)
-                val po = menu.s as p.k
+                val po = menu.menu
                 // Discount is offered only on non-gift lines when the country code is ECU or
                 // single discount is set, and never in purchase mode.
                 if (!product.isPresent) {
@@ -35,28 +35,28 @@ class ProductClickListener(val holder: ProductViewHolder, val option: Int) : Vie
                     var hasCountry = country == "ECU"
                     hasCountry = hasCountry || holder.viewModel.getCompany()?.settings?.singleDiscount ?: false
                     if (hasCountry && holder.viewModel.mode.value != CartType.PURCHASE) {
-                        po.a(0, 1, 0, "Descuento")
+                        po.add(0, 1, 0, "Descuento")
                     }
                 }
                 if (product.discount > 0)
-                    po.a(0, 4, 0, "Quitar descuento")
+                    po.add(0, 4, 0, "Quitar descuento")
                 if (product.priceEdited) {
-                    po.a(0, 5, 0, "Restaurar precio original")
+                    po.add(0, 5, 0, "Restaurar precio original")
                 }
                 // Delete and detail are always present; the other entries depend on the line's
                 // state.
-                po.a(0, 2, 0, "Eliminar")
-                po.a(0, 3, 0, "Ver detalle")
+                po.add(0, 2, 0, "Eliminar")
+                po.add(0, 3, 0, "Ver detalle")
                 if (holder.viewModel.canTakeOrder.value != null) {
-                    po.a(0, 6, 0, "Ver Historial de precio")
+                    po.add(0, 6, 0, "Ver Historial de precio")
                 }
                 if (product.cartType == CartType.ORDER || product.cartType == CartType.QUOTATION) {
-                    po.a(0, 7, 0, "Agregar comentario")
+                    po.add(0, 7, 0, "Agregar comentario")
                 }
                 // The second argument of each entry is its id, which tells the entries apart; the
                 // handler gets this holder and product.
-                menu.u = MultiTaskHandler(22, holder, product)
-                menu.S()
+                menu.setOnMenuItemClickListener(MultiTaskHandler(22, holder, product))
+                menu.show()
 
             }
         }

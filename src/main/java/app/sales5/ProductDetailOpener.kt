@@ -22,6 +22,6 @@ class ProductDetailOpener(
             arguments = bundle
         }
 
-        productCreateFragment.F0(fragment.parentFragmentManager, "")
+        productCreateFragment.show(fragment.parentFragmentManager, "")
     }
 }

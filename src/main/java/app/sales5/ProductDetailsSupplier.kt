@@ -1,7 +1,7 @@
 package app.sales5
 
 import app.ui.payment2.SaleMapper
-import com.dorsaren.makipos.data.entity.getFormat
+import com.dorsaren.makipos.data.entity.format
 
 /**
  * Kind 0 yields the formatted attributes; any other kind joins the groups, one per line.
@@ -11,13 +11,13 @@ class ProductDetailsSupplier(val item: ProductCartShop, val kind: Int) : Functio
         when (kind) {
             0 -> {
                 val pd = item.product
-                return pd.selectedAttributes.getFormat()
+                return pd.selectedAttributes.format
             }
             else -> {
                 val pd = item.product
                 return pd.groups.joinToString(
                     "\n",
-                    transform = SaleMapper(15)
+                    transform = { SaleMapper(15)(it) as CharSequence }
                 )
             }
         }

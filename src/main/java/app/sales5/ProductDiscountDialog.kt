@@ -87,7 +87,7 @@ class ProductDiscountDialog : DialogFragment() {
             // product eligibility.
             val allowFree = allowFreeProduct && viewModel.isFreeAllowed(product.product)
             binding.tabLayout.visibility = if (allowFree) View.VISIBLE else View.GONE
-            binding.tabLayout.a(ActionHandler(this, 4))
+            binding.tabLayout.addOnTabSelectedListener(ActionHandler(this, 4))
             var flag = PrefsStore.getPreferences().getBoolean("DISCOUNT_MODE", true)
             var amountMode = PrefsStore.getPreferences().getBoolean("DISCOUNT_AMOUNT_MODE", false)
             // These are set after the listeners are attached, so a stored value that differs from

@@ -2,8 +2,8 @@ package app.sales5
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.x0_2
-import app.menus.MenuItems
+import androidx.appcompat.widget.PopupMenu as x0_2
+import android.view.Menu as MenuItems
 import app.storage.PrefsStore
 import events.MultiTaskHandler
 import app.sales5.CartViewModel as SalesCartViewModel
@@ -22,7 +22,7 @@ object ProductUnitMenu {
         if (unitRealms.isNullOrEmpty()) return
 
         x0_2(context, view).apply {
-            val menu = s as MenuItems
+            val menu: MenuItems = this.menu
             if (!settings.flagHideFunctionalUnitIfConversionExist)
                 // Item id -1 stands for the product's own unit. The !! holds here because a
                 // non-empty unitRealms needs a non-null productCartRealm.
@@ -30,10 +30,10 @@ object ProductUnitMenu {
             unitRealms.forEach { unit ->
                 menu.add(0, unit.id, 0, unit.name)
             }
-            u = MultiTaskHandler(
+            setOnMenuItemClickListener(MultiTaskHandler(
                 23, productCartRealm, cartViewModel
-            )
-            S()
+            ))
+            show()
         }
     }
 }

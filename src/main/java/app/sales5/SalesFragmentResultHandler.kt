@@ -6,6 +6,7 @@ import android.widget.Toast
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
 import androidx.core.content.edit
 import app.flow.DynamicFieldsDefaults
 import app.repository.CartType
@@ -21,7 +22,9 @@ import dialog.ProductDialogFragment
 class SalesFragmentResultHandler(
     private val fragment: PointSaleFragment,
     private val kind: Int,
-) : (String, Bundle) -> Unit {
+) : (String, Bundle) -> Unit, FragmentResultListener {
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) = invoke(requestKey, result)
 
     /**
      * key is ignored; kind alone picks the branch.

@@ -21,7 +21,7 @@ class SeriesDocumentDialog : ActionFragment() {
         val contentParent = binding.root.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(contentParent)
         // The height is 500 dp converted to pixels, for example 1000 px at a density of 2.0.
-        bottomSheetBehavior.H((500 * resources.displayMetrics.density).toInt())
+        bottomSheetBehavior.setPeekHeight((500 * resources.displayMetrics.density).toInt())
 
         // Each known code triggers one binding action. Unknown codes are skipped, and a repeated
         // code repeats its action.

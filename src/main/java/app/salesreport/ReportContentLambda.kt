@@ -1,13 +1,19 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.salesreport
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
 import app.compose.material.IconCalls
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
-import T0.K_2
-import Y0.k
+import androidx.compose.ui.text.TextStyle as K_2
+import androidx.compose.ui.text.font.FontWeight as k
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content of the sales report screen: kind 0 draws the category title item,
@@ -35,7 +41,7 @@ class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     TextCalls.show(
                         "Ventas por categorias", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null,
-                        K_2.a(txtStyle, 0L, k5.d_2.r(16), k.x, null, null, 0L, null, 0, 0L, null, null, 16777209),
+                        txtStyle.copy(fontSize = 16.sp, fontWeight = k.Bold),
                         currentComposer, 6, 0, 65534
                     )
                 }
@@ -47,7 +53,7 @@ class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 if ((usageBits and 17) == 16 && currentComposer.skipping) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    IconCalls.fromVector(Ra.b_2.B(), "", null, 0L, currentComposer, 48, 12)
+                    IconCalls.fromVector(Icons.Filled.Download, "", null, 0L, currentComposer, 48, 12)
                     TextCalls.show(
                         "Descargar PDF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, currentComposer, 6, 0, 131070

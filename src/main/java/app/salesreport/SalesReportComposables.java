@@ -15,8 +15,8 @@ public abstract class SalesReportComposables {
     static {
         SalesReportScreenLambda salesReportScreenLambda = SalesReportScreenLambda.INSTANCE;
         SalesReportScreenLambda salesReportScreenLambda2 = SalesReportScreenLambda.BACK_ICON;
-        ReportContentLambda reportContentLambda = ReportContentLambda.SUMMARY;
-        ReportContentLambda reportContentLambda2 = ReportContentLambda.FOOTER;
+        ReportContentLambda reportContentLambda = ReportContentLambda.categoryTitle;
+        ReportContentLambda reportContentLambda2 = ReportContentLambda.downloadPdfLabel;
         reportTitle = new ComposableLambdaImpl(1118279498, false, salesReportScreenLambda);
         backButton = new ComposableLambdaImpl(-1596742040, false, salesReportScreenLambda2);
         summaryContent = new ComposableLambdaImpl(-480689866, false, reportContentLambda);

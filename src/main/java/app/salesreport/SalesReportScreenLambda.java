@@ -1,14 +1,16 @@
 package app.salesreport;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.IconCalls;
+import app.compose.material.TextCalls;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import s0.u_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Kind 0 draws the "Reporte de ventas" title. Any other kind draws the back icon, with "Back" as
@@ -31,7 +33,7 @@ public final class SalesReportScreenLambda implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                D1_2.b(j5.c_2.q(), "Back", null, u_2.b, composer, 3120, 4);
+                IconCalls.fromVector(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, ColorKt.Color(0xFF000000L), composer, 3120, 4);
             }
             return Unit.INSTANCE;
         }
@@ -39,7 +41,7 @@ public final class SalesReportScreenLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            d4_2.b("Reporte de ventas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+            TextCalls.show("Reporte de ventas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
         }
         return Unit.INSTANCE;
     }

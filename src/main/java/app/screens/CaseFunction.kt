@@ -1,6 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.screens
 
-import Qc.c0_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.serializerOrNull
 import app.payment.QuotaItem
 import app.sales5.ProductCartShop
 import com.dorsaren.makipos.data.entity.AmortizationEntity
@@ -10,15 +17,12 @@ import com.dorsaren.makipos.data.model.FeatureDescriptor
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
 import permission.PermissionCallbacks as Dismissible
-import hc.f_2
 import kotlin.reflect.KClass
 import app.survey.AnswerType
 import app.survey.Question
 import app.intent.ActivityResultData
-import s2.V
-import s2.h_2
-import zc.l_2
-import zc.m_2
+import androidx.navigation.NavType as V
+import androidx.navigation.NavArgumentBuilder as h_2
 
 /**
  * Single-argument lambdas, chosen by [caseIndex].
@@ -35,7 +39,7 @@ class CaseFunction(
         when (caseIndex) {
             0 -> {
                 val builder = p1 as h_2
-                builder.a.d = V.b
+                builder.type = V.IntType
                 Unit
             }
             // Cases that only cast just check the argument type and return Unit.
@@ -88,15 +92,15 @@ class CaseFunction(
             14 -> (p1 as WarehouseEntity?)?.name ?: "Seleccionar"
             15 -> {
                 val builder = p1 as h_2
-                builder.a.d = V.b
+                builder.type = V.IntType
                 Unit
             }
             16 -> {
                 val value = (p1 as FeatureDescriptor).value
                 // Each space-separated word is shortened by case 17 and joined with ", "
-                f_2.X0(l_2.g0(value, arrayOf(" ")), ", ", null, null, CaseFunction(17), 30)
+                value.split(" ").joinToString(", ") { CaseFunction(17)(it) as CharSequence }
             }
-            17 -> m_2.s0(4, p1 as String)
+            17 -> (p1 as String).take(4)
             18 -> {
                 p1 as String
                 Unit
@@ -113,22 +117,22 @@ class CaseFunction(
             22 -> p1 as String
             23 -> {
                 val kClass = p1 as KClass<*>
-                C0.c_2.z(kClass) ?: if (c0_2.c(kClass)) Mc.d_2(kClass) else null
+                kClass.serializerOrNull() ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
             }
             24 -> {
                 val kClass = p1 as KClass<*>
                 // This uses the same lookup as case 23, and only a non-null result is passed on to
-                // Nc.a_2.a.
-                val serializer: Mc.a_2? = C0.c_2.z(kClass) ?: if (c0_2.c(kClass)) Mc.d_2(kClass) else null
-                if (serializer != null) Nc.a_2.a(serializer) else null
+                // nullable.
+                val serializer: KSerializer<*>? = kClass.serializerOrNull() ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
+                if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
             25 -> {
-                p1 as Oc.a_2
+                p1 as ClassSerialDescriptorBuilder
                 Unit
             }
             26 -> {
                 val builder = p1 as h_2
-                builder.a.d = V.b
+                builder.type = V.IntType
                 Unit
             }
             27 -> {
@@ -139,6 +143,6 @@ class CaseFunction(
                 p1 as String
                 Unit
             }
-            else -> (p1 as QuotaItem).quotaId
+            else -> (p1 as QuotaItem).id
         }
 }

@@ -192,13 +192,13 @@ object PrefsStore {
         getEditor().remove(sync).apply()
     }
 
-    fun readList(cls: Class<*>?, key: String): List<*> {
+    fun <T> readList(cls: Class<T>?, key: String): List<T> {
         return try {
             // Any read or parse failure yields an empty list, so corrupt data looks like no data.
             val json = getPreferences().getString(key, "")
             JsonUtils.fromJsonList(cls, json)
         } catch (e: Exception) {
-            emptyList<Any>()
+            emptyList()
         }
     }
 

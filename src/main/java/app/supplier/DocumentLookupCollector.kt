@@ -44,7 +44,7 @@ internal class DocumentLookupCollector(private val viewModel: DocumentLookupView
                 viewModel.repository.getSupplier(viewModel.supplierId)
             } else {
                 viewModel.repository.listSuppliers(
-                    request = SupplierRequest(documentNumber, 1, 1),
+                    filter = SupplierRequest(1, 1, documentNumber),
                 ).firstOrNull()
             }
             if (supplier != null)

@@ -43,7 +43,7 @@ class DocumentLookupViewModel(
      * uiState is declared below.
      */
     val uiStateFlow get() = uiState.asStateFlow()
-    private val uiState = MutableStateFlow(SupplierCreateState(typeDocument, typePersons))
+    private val uiState = MutableStateFlow(SupplierCreateState(typeDocument, typeDocuments = typePersons))
 
     /**
      * The 500 ms debounce waits for typing to pause. flatMapLatest cancels a lookup still running
@@ -132,10 +132,10 @@ class DocumentLookupViewModel(
             {
                 if (found != null)
                 {
-                    repository.updateSupplier(id = found, request = request)
+                    repository.updateSupplier(id = found, cmd = request)
                 }
                 else {
-                    repository.createSupplier(request = request)
+                    repository.createSupplier(cmd = request)
                 }
             }
             finally {

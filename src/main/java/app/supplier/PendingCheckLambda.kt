@@ -1,7 +1,7 @@
 package app.supplier
 
-import L0.T0_2
-import L0.o0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as T0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as o0_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -10,19 +10,19 @@ import ui.async.ResultState
 
 internal class PendingCheckLambda(
     private val scope: CoroutineScope,
-    private val state: MutableState<ResultState?>,
+    private val state: MutableState<ResultState<*>?>,
     private val onDone: T0_2?
 ) {
     public fun run() {
         val value = state.value
-        if (value != null && value.isSuccess()) {
+        if (value != null && value.isSuccess) {
             // Only acts on a successful result, and only after a short delay
             scope.launch {
                 // Waits 250 ms before the callback. With a null onDone the coroutine still runs
                 // but has no effect.
                 delay(250L)
                 if (onDone != null) {
-                    (onDone as o0_2).a()
+                    (onDone as o0_2).hide()
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.supplier
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
+import com.dorsaren.makipos.data.model.Supplier
 
 internal class PublishStateLambda(
     private val source: Supplier,
@@ -14,11 +15,11 @@ internal class PublishStateLambda(
     public fun run() {
         supplierState.value = TextFieldValue(source.documentNumber)
         supplierNameState.value = TextFieldValue(source.name)
-        val rs = TextFieldValue(source.commerceName)
+        val rs = TextFieldValue(source.commercialName)
         supplierCommerceState.value = rs
         // This flag follows the phone, not the commerce name. Any non-empty phone sets it true; ""
         // sets false.
-        supplierCommerceRequiredState.value = source.phone.length > 0
-        phoneState.value = TextFieldValue(source.phone)
+        supplierCommerceRequiredState.value = source.phone.firstOrNull().orEmpty().length > 0
+        phoneState.value = TextFieldValue(source.phone.firstOrNull().orEmpty())
     }
 }

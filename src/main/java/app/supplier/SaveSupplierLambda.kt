@@ -12,14 +12,14 @@ internal class SaveSupplierLambda(
     private val viewModel: DocumentLookupViewModel,
     private val context: Context,
     private val onSuccess: Function0<Unit>,
-    private val state: MutableState<ResultState?>
+    private val state: MutableState<ResultState<*>?>
 ) {
     public suspend fun run(): Unit {
         try {
             viewModel.search()
             // A null state or null data throws here. The catch below shows it as the error dialog,
             // so onSuccess is skipped.
-            val supplier: Supplier = state.value!!.data()!! as Supplier
+            val supplier: LookupResult = state.value!!.data!! as LookupResult
             var message: String
             // A supplier without an id is reported as created, otherwise as updated.
             if (supplier.id == null) {

@@ -11,7 +11,7 @@ data class SupplierCreateState(
     val supplierName: String = "", 
     val supplierNameRequired: Boolean = false, 
     val supplierCommerce: String = "", 
-    val supplerCommerceRequired: Boolean = false, 
+    val supplierCommerceRequired: Boolean = false, 
     val overrideSupplierCommerceName: Boolean = false, 
     val phone: String = "", 
     val address: String = "", 

@@ -1,6 +1,6 @@
 package app.sync
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 

@@ -76,7 +76,7 @@ class ProductAdapter(val viewModel: ProductListViewModel)
                 // stock and checks the total against external stock. Transfer shows external over
                 // own and checks against own stock.
                 when (viewModel.mode) {
-                    TransferMode.REQUISITION -> {
+                    TransferMode.REQUEST -> {
                         val quantity = it.quantity
                         detail.textView3.text = product.stock.formatNumber()
                         detail.textView4.text = "/ ${it.externalStock.formatNumber()}"

@@ -28,7 +28,7 @@ class ProductListViewModel(val mode: TransferMode) : ViewModel() {
         // With no session or no stored list, the screen starts empty.
         val list=when(mode){
             TransferMode.TRANSFER-> PrefsStore.getUserSession()?.productTransfers
-            TransferMode.REQUISITION->PrefsStore.getUserSession()?.productReqList
+            TransferMode.REQUEST->PrefsStore.getUserSession()?.productReqList
         }?:emptyList()
         val res=list.map { product ->
             val isChecked=!product.productConversions.isNullOrEmpty()
@@ -74,7 +74,7 @@ class ProductListViewModel(val mode: TransferMode) : ViewModel() {
             // identities change on every rebuild.
             TransferProduct(product=product,
                 conversions = conversions,
-                quantity = product.quantity.formatNumber(),
+                quantity = formatNumber(product.quantity),
                 showConversions = isChecked,
                 externalStock = 0f,
                 isChecked = false,
@@ -96,7 +96,7 @@ class ProductListViewModel(val mode: TransferMode) : ViewModel() {
             return data.map {
                 val product=it.product
                 product.apply {
-                    quantity=it.quantity.parseFloatSafe()
+                    quantity=parseFloatSafe(it.quantity)
                     // Conversions are stored only while the breakdown is shown. Otherwise they are
                     // null, and the next load rebuilds them from unit entries.
                     productConversions=if(it.showConversions)  it.conversions.map {v ->
@@ -136,7 +136,7 @@ class ProductListViewModel(val mode: TransferMode) : ViewModel() {
                 PrefsStore.getUserSession()?.apply {
                     when(mode){
                         TransferMode.TRANSFER->productTransfers= toProducts(this@run)
-                        TransferMode.REQUISITION->productReqList= toProducts(this@run)
+                        TransferMode.REQUEST->productReqList= toProducts(this@run)
                     }
 
                 }

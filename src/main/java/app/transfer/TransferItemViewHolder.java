@@ -15,7 +15,7 @@ public final class TransferItemViewHolder extends RecyclerView.ViewHolder {
     public final BindingItemBinding binding;
 
     public TransferItemViewHolder(BindingItemBinding bindingItemBinding, ProductAdapter productAdapter) {
-        super(bindingItemBinding.i);
+        super(bindingItemBinding.getRoot());
         this.binding = bindingItemBinding;
         this.callbacks = productAdapter;
         // Listeners are attached once here and reused when the holder is rebound, because they

@@ -1,10 +1,11 @@
 package app.ui2
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
-import app.maps.c_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 // Contents of the "Actualizar Cantidad" buttons and of an icon-only text button
 class ActionButtons private constructor(private val kind: Int) : Function3<z0_2, Composer, Int, Unit> {
@@ -25,7 +26,7 @@ class ActionButtons private constructor(private val kind: Int) : Function3<z0_2,
             // Makes the same call as kind 0.
             1 -> TextCalls.show("Actualizar Cantidad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, p2, 6, 0, 131070)
-            else -> IconCalls.fromVector(c_2.q(), "", null, 0L, p2, 48, 12)
+            else -> IconCalls.fromVector(Icons.AutoMirrored.Filled.ArrowBack, "", null, 0L, p2, 48, 12)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.ui2
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
 import app.compose.material.TextCalls
-import T0.K_2
+import androidx.compose.ui.text.TextStyle as K_2
 import androidx.compose.runtime.Composer
 
 // Labels of the keypad's text buttons

@@ -2,9 +2,9 @@ package io.realm;
 
 import android.content.Context;
 
-import app.media.TypedDispatcher;
+import io.realm.coroutines.RealmFlowFactory;
 
-import com.dorsaren.makipos.migration.Migration;
+import io.realm.RealmMigration;
 
 import io.realm.internal.Util;
 
@@ -19,14 +19,14 @@ import java.util.Iterator;
  */
 public final class V {
     public optional.OptionalSupport i;
-    public TypedDispatcher j;
+    public RealmFlowFactory j;
     public final HashSet g = new HashSet<>();
     public final HashSet h = new HashSet<>();
     public final long k;
     public final File a;
     public String b;
     public long c;
-    public Migration d;
+    public RealmMigration d;
     public boolean e;
     public final int f;
     public boolean l;
@@ -92,7 +92,7 @@ public final class V {
         }
         // j is created once, and only when Util.b() is true.
         if (this.j == null && Util.b()) {
-            this.j = new TypedDispatcher(2);
+            this.j = new RealmFlowFactory(true);
         }
         Object defaultModule = RealmConfiguration.n;
         File realmFile = new File(this.a, this.b);

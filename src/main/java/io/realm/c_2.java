@@ -1,6 +1,6 @@
 package io.realm;
 
-import com.dorsaren.makipos.migration.Migration;
+import io.realm.RealmMigration;
 
 import io.realm.internal.OsSharedRealm;
 
@@ -11,9 +11,9 @@ import java.lang.reflect.InvocationTargetException;
  * old and new schema versions.
  */
 public final class c_2 implements OsSharedRealm.MigrationCallback {
-    public final Migration a;
+    public final RealmMigration a;
 
-    public c_2(Migration migration) {
+    public c_2(RealmMigration migration) {
         this.a = migration;
     }
 

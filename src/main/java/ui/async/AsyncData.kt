@@ -1,6 +1,6 @@
 package ui.async
 
-import app.maps.PricingComposables
+import ui.async.LoadedOrEmpty as PricingComposables
 
 data class AsyncData<out T>(
     override val data: T,

@@ -1,6 +1,6 @@
 package ui.async
 
-import app.maps.PricingComposables
+import ui.async.LoadedOrEmpty as PricingComposables
 
 data class AsyncError<out T>(
     override val throwable: Throwable,

@@ -22,7 +22,7 @@ class ButtonLabelContent(private val index: Int) {
                 Icon(
                     imageVector = UiComposables.getAddIcon(),
                     contentDescription = "Agregar productos",
-                    tint = Color.f,
+                    tint = Color.White,
                 )
             }
         }

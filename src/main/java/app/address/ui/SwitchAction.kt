@@ -1,5 +1,7 @@
 package app.address.ui
 
+import androidx.core.os.bundleOf
+
 
 import androidx.compose.runtime.MutableState
 import android.app.Activity
@@ -33,13 +35,13 @@ import app.pricing4.PriceUI
 import app.product.create.ReportState
 import app.product.ui.MultiCaseCallback
 import route.RouteHistoryViewModel
-import app.sheets.AlertSheet
+import app.flow.AppUtils as AlertSheet
 import app.sheets.PaymentSelectionHandler
 import app.storage.PrefsStore
 import app.ui.orderfilter.OrderComposables
 import app.ui.payment2.PaymentCredit
 import app.zones.ZoneSelectionCallback
-import com.google.android.material.datepicker.j_2
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import com.dorsaren.makipos.app.pin.PinActivity
@@ -52,7 +54,6 @@ import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity
 import io.realm.Realm
-import io.realm.f_2
 import io.realm.RealmResults
 import kotlin.jvm.internal.Ref
 
@@ -123,7 +124,7 @@ class SwitchAction(
                 // A missing company or item sends false as WITH_CMS.
                 val showCreateProductMessage = company?.item?.showCreateProductMessage ?: false
                 val params: Bundle =
-                    f_2.p(
+                    bundleOf(
                         Pair("type", type),
                         Pair("currentSelection", currentSelection),
                         Pair("param", null),
@@ -140,7 +141,7 @@ class SwitchAction(
             // Either value may be null and is then skipped. The element is handled before the
             // Realm is closed.
             11 -> {
-                ((target as Ref.ObjectRef<*>).element as RealmResults<*>?)?.e()
+                ((target as Ref.ObjectRef<*>).element as RealmResults<*>?)?.removeAllChangeListeners()
                 (payload as Realm?)?.close()
             }
             12 -> {
@@ -197,11 +198,11 @@ class SwitchAction(
                     // delete happen after beginTransaction.
                     realm.beginTransaction()
                     val query = realm.where(DraftProductRealm::class.java)
-                    query.g(1, "id", id)
+                    query.equalTo("id", id, io.realm.Case.SENSITIVE)
                     // If no draft has this id, nothing is deleted.
-                    val draft = query.l() as DraftProductRealm?
+                    val draft = query.findFirst() as DraftProductRealm?
                     draft?.deleteFromRealm()
-                    realm.e()
+                    realm.commitTransaction()
                 }
                 viewModel.refresh()
             }
@@ -209,7 +210,7 @@ class SwitchAction(
                 val state = payload as MutableState<*>
                 val time = (state.value as PaymentCredit).firstDate.time
                 val fragment = target as OrderCreateFragment
-                val handler = OrderFormHandler(fragment, 8)
+                val handler = OrderFormHandler(fragment)::onFirstInstallmentPaymentUpdated
                 // The fragment must be attached to an AppCompatActivity; a null activity throws
                 // NullPointerException on this cast.
                 val activity = fragment.activity as AppCompatActivity
@@ -218,7 +219,7 @@ class SwitchAction(
                     time,
                     handler,
                     activity,
-                    j_2(validator),
+                    DateValidatorPointForward.from(validator),
                 )
             }
             21 -> {

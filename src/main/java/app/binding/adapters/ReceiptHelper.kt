@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.binding.adapters
 
@@ -91,7 +91,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.preference.PreferenceManager
-import animation.PropertyTarget
+import android.view.View as PropertyTarget
 import attendance.AttendanceViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -106,10 +106,10 @@ import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import com.dorsaren.makipos.data.storage.CompanyLogos
 import com.dorsaren.makipos.data.storage.LogoImage
-import common.BitmapUtils
-import common.SaleDocumentArgs
+import app.flow.AppUtils as BitmapUtils
+import app.flow.PrinterConnector as SaleDocumentArgs
 import app.core.AppContext
-import databinding.LayoutDialogButtonsBinding
+import app.ui.binding2.ButtonsBinding as LayoutDialogButtonsBinding
 import java.text.SimpleDateFormat
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -389,7 +389,7 @@ abstract class ReceiptHelper {
         @Composable
         @JvmStatic
         fun SaleDocumentPanel(
-            state: ResultState,
+            state: ResultState<*>,
             canPrint: Boolean,
             onClick: () -> Unit
         ) {
@@ -595,11 +595,11 @@ abstract class ReceiptHelper {
                     this.inputField.setSelection(defaultText.length)
 
                     // define las acciones para los botones
-                    this.cancelButton.setOnClickListener {
+                    this.firstButton.setOnClickListener {
                         // This is the Dialog's dismiss, since the binding receiver has none.
                         dismiss()
                     }
-                    this.confirmButton.setOnClickListener {
+                    this.secondButton.setOnClickListener {
                         // onEdit runs before dismiss. Cancel never calls it.
                         onEdit(this.inputField.text.toString())
                         dismiss()
@@ -632,7 +632,7 @@ abstract class ReceiptHelper {
                 val bitmap = fetchBitmap(url) ?: return null
                 // The same url always maps to the same file name, so saving it again overwrites
                 // the earlier file.
-                val file = BitmapUtils.saveBitmap(
+                val file = BitmapUtils.saveBitmapToFile(
                     AppContext.context,
                     bitmap,
                     "logo_" + (url?.hashCode() ?: 0),
@@ -705,7 +705,7 @@ abstract class ReceiptHelper {
             paint.getTextBounds(sample, 0, sample.length, bounds)
             // The top logo is scaled to 75% of the text width.
             val logoWidth = bounds.width() * 0.75f
-            val scaledLogo = if (logoNegro != null) BitmapUtils.scaleToWidth(logoNegro, logoWidth.toInt()) else null
+            val scaledLogo = if (logoNegro != null) scaleToWidth(logoNegro, logoWidth.toInt()) else null
             // There are 32 px of margin on each side and 32 px per row. For 3 rows the bitmap is
             // 128 px high, with baselines at 32, 64 and 96.
             var bitmap = Bitmap.createBitmap(bounds.width() + 64, lines.size * 32 + 32, Bitmap.Config.ARGB_8888)
@@ -763,6 +763,10 @@ abstract class ReceiptHelper {
             }
             return bitmap
         }
+
+        /** The logo scaled to the given width, keeping its aspect ratio. */
+        private fun scaleToWidth(bitmap: Bitmap, width: Int): Bitmap =
+            Bitmap.createScaledBitmap(bitmap, width, max(1, bitmap.height * width / bitmap.width), true)
 
         @JvmStatic
         fun encodeBarcode(

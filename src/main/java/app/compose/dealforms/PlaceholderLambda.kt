@@ -1,13 +1,15 @@
 package app.compose.dealforms
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import widgets.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Holds no state, so one instance per caseIndex can be shared everywhere.
@@ -38,8 +40,8 @@ class PlaceholderLambda(
             2 -> HorizontalDivider()
             else -> {
                 Box(
-                    modifier = c_2.c(
-                        c_2.e(Modifier, 300f),
+                    modifier = Modifier.height(300.dp).fillMaxWidth(
+                        // 300 dp high, the whole width
                         1.0f
                     ),
                     contentAlignment = Alignment.Center

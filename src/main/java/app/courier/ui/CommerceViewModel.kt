@@ -21,7 +21,9 @@ import app.mapping.LiveDataMapper
 import app.pricing.DiscountLambda
 import app.purchase.FunctionObserver
 import com.dorsaren.makipos.R
+import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.courier.entities.Output
+import app.courier.ui.CourierResultMapper as CommerceViewModelLambda
 import com.dorsaren.makipos.app.courier.entities.SACommerce
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 
@@ -44,7 +46,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
      */
     val commerces = FlowDispatcher(i0_2(commerceOutput.distinctUntilChanged().asFlow(), 4), 15).asLiveData()
 
-    val employeeResult = MutableLiveData<Any?>()
+    val employeeResult = MutableLiveData<CourierForm?>()
 
     val employee = EmployeeMappedFlow(CourierRepository.employeeFlow(), 0).asLiveData()
     val employeeLabel = employee.map(LiveDataMapper(14))

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.dorsaren.makipos.R
 import app.courier.CourierEvent
 import app.courier.ui.CourierOrderAdapter
 import app.ui.binding2.RefreshTabBinding

@@ -2,13 +2,13 @@ package app.courier.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.w0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as w0_2
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import app.ui.binding2.CourierOrderBinding
 import app.ui.binding2.CourierOrderBinding2
 import app.binding.BindingInflater
-import paging.PagedItemAdapter
+import androidx.paging.PagingDataAdapter as PagedItemAdapter
 
 class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :
     PagedItemAdapter<SACourierOrder, w0_2>(SACourierOrder.DIFF_CALLBACK) {
@@ -54,7 +54,7 @@ class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :
 
 
         // Applies the bindings now, so the row shows this order straight away.
-        viewHolder.host.applyBindings()
+        viewHolder.host.executePendingBindings()
     }
 
 }

@@ -1,5 +1,6 @@
 package app.courier.ui
 
+import com.dorsaren.makipos.R
 import android.app.Application
 import androidx.lifecycle.LiveDataScope
 import com.dorsaren.makipos.app.courier.entities.CourierForm

@@ -157,7 +157,7 @@ class CourierRequestFragment2 : Fragment() {
                                 progressDialog?.show()
                             }
 
-                            is Output.Success -> {
+                            is Output.Success<*> -> {
                                 progressDialog?.dismiss()
                                 Toast.makeText(requireContext(), getString(R.string.order_created), 1).show()
                                 // The result is set before finish so the caller receives

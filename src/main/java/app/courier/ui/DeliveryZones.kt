@@ -29,3 +29,12 @@ fun List<List<CompanyEntity.DeliveryZone.Polygon>>.isPointInZones(
     any {
         com.google.maps.android.PolyUtil.containsLocation(latLng, it.map { LatLng(it.lat, it.lng) }, true)
     }
+
+/** The same two helpers for the callers that name them through DeliveryZones. */
+object DeliveryZones {
+    fun getZonePolygons(setting: CompanyEntity.Setting): ArrayList<List<CompanyEntity.DeliveryZone.Polygon>>? =
+        setting.getZonePolygons()
+
+    fun isPointInZones(zones: List<List<CompanyEntity.DeliveryZone.Polygon>>, latLng: LatLng): Boolean =
+        zones.isPointInZones(latLng)
+}

@@ -51,8 +51,8 @@ class StateObserver(
 
             else -> {
                 // Any value that is not an Output throws ClassCastException.
-                when (val response = data as Output) {
-                    is Output.Success -> {
+                when (val response = data as Output<*>) {
+                    is Output.Success<*> -> {
                         fragment.progressDialog?.dismiss()
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.teddy_bear_order_success_msg), 1).show()
                         // Success reports RESULT_OK and closes the hosting activity.

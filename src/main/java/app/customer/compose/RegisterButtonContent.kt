@@ -1,7 +1,7 @@
 package app.customer.compose
 
-import app.compose.material.Text
-import foundation.ButtonScope
+import app.compose.material.TextCalls.show as Text
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 

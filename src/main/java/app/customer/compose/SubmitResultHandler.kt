@@ -6,18 +6,18 @@ import android.content.Context
 import app.flow.AppUtils as AmountFormatter
 import ui.async.AsyncData
 import ui.async.AsyncError
-import ui.async.AsyncState
+import ui.async.ResultState as AsyncState
 
 class SubmitResultHandler(
     val onDone: () -> Unit,
     val context: Context,
-) : suspend (AsyncState) -> Unit {
-    override suspend fun invoke(state: AsyncState) {
+) : suspend (AsyncState<*>) -> Unit {
+    override suspend fun invoke(state: AsyncState<*>) {
         // Success calls onDone. An error shows a message built from the throwable, and any other
         // state is ignored.
         when (state) {
-            is AsyncData -> onDone()
-            is AsyncError -> {
+            is AsyncData<*> -> onDone()
+            is AsyncError<*> -> {
                 val message = AmountFormatter.errorMessage(state.throwable)
                 Toast.makeText(context, message, 1).show()
             }

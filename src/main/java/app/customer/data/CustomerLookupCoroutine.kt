@@ -4,7 +4,7 @@ import app.api.ApiFactory
 import app.callbacks3.DetailInventoryAdapter
 import app.convert.CustomerMapper
 import app.storage.PrefsStore
-import com.bumptech.glide.e_2
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.model.CustomerRealm
 import java.util.Locale
@@ -20,7 +20,7 @@ internal class CustomerLookupCoroutine(
      */
     suspend operator fun invoke(): CustomerEntity? {
         // Try local first
-        val realm = e_2.A()
+        val realm = getRealm()
         if (realm != null) {
             // use closes the realm even on the early return below.
             realm.use { r ->
@@ -58,7 +58,7 @@ internal class CustomerLookupCoroutine(
         // A successful response with no body is not a 404, so it ends in HttpException.
         if (response.isSuccessful && entity != null) {
             // Save to local database
-            e_2.A()?.use { r ->
+            getRealm()?.use { r ->
                 val realmObj = CustomerMapper.toRealm(entity)
                 r.b0(DetailInventoryAdapter(realmObj, 14))
             }

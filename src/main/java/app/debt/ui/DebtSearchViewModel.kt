@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 
-class DebtSearchViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+class DebtSearchViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val repository = SalesRepository()
-    val searchFilter: StateFlow<String> = savedStateHandle.getStateFlow("", "SEARCH_FILTER")
+    val searchFilter: StateFlow<String> = savedStateHandle.getStateFlow("SEARCH_FILTER", "")
     /**
      * Read once when the view model is created. With no session the symbol is empty.
      */

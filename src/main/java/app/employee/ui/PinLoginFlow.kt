@@ -2,7 +2,7 @@ package app.employee.ui
 
 import app.flow.errorMessage
 import kotlinx.coroutines.CoroutineScope
-import pinlogin.PinLoginViewModel
+import app.pin.PinViewModel as PinLoginViewModel
 
 internal class PinLoginFlow(
     private val owner: PinLoginViewModel,
@@ -48,3 +48,6 @@ internal class PinLoginFlow(
         }
     }
 }
+
+/** The PIN screen's result events (PinViewModel.eventFlow). */
+private val PinLoginViewModel.uiState get() = eventFlow

@@ -6,7 +6,9 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui.forms.FormComposables
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.Color
 
 /**
  * Various reusable lambda slots for forms
@@ -29,7 +31,7 @@ class SlotRenderer(private val kind: Int) {
         } else {
             // Every kind other than KIND_VER, including KIND_REQUIRED, draws this icon with an
             // empty content description.
-            Icon(FormComposables.filledClose, "", tint = s0.u_2.f)
+            Icon(Icons.Filled.Close, "", tint = Color.White)
         }
     }
 

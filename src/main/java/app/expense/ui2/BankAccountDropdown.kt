@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.payment2.BankAccountDropdownItem
-import app.ui.selection.SelectionAction
 import com.dorsaren.makipos.data.entity.BankAccount
 import com.dorsaren.makipos.data.entity.MasterExpense
 
@@ -75,7 +74,7 @@ class BankAccountDropdown private constructor(
                     // Remembers one selection handler per account, keyed on the callback and the
                     // account.
                     val onClick = remember(onAccountSelected, account) {
-                        SelectionAction(onAccountSelected, account, selectedAccount, 20)
+                        { onAccountSelected(account); (selectedAccount as MutableState<Any?>).value = false }
                     }
                     DropdownMenuItem(onClick = onClick, content = { BankAccountDropdownItem(account) })
                 }

@@ -3,7 +3,7 @@ package app.expense.ui2
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.material.ScaffoldState
-import app.expense.CreateExpenseViewModel
+import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 class CollectMessagesLambda(val source: CreateExpenseViewModel, val store: ScaffoldState) : suspend (CoroutineScope) -> Unit {

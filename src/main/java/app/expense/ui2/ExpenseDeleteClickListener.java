@@ -56,7 +56,7 @@ public final class ExpenseDeleteClickListener implements DialogInterface.OnClick
                 // Saved after removal so the stored printers match the shown list. The callback
                 // runs last, once both are updated.
                 PrefsStore.savePrinters(adapter.printers);
-                holder.adapter.callback.onPrintersChanged();
+                holder.adapter.itemClickListener.updateEmptyState();
                 return;
             }
         }

@@ -8,9 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.actions.ActionLambda
-import app.ui.events.IndexedAction
-import app.ui.sale.showProductRow
+import app.ui.sale.SaleComposables.showProductRow
 import com.dorsaren.makipos.data.entity.MasterExpense
 
 /**
@@ -54,7 +52,7 @@ class ExpenseFlowRows private constructor(
                     val isSelected = state.value == expense
                     // Handlers are remembered per state or callback and expense, so recomposition
                     // reuses them instead of building new ones for each tile.
-                    val onClick = remember(state, expense) { ActionLambda(13, expense, state) }
+                    val onClick = remember(state, expense) { { (state as MutableState<Any?>).value = expense } }
                     val onLongClick = remember(onExpenseSelected, expense) {
                         ExpenseSelectAction(onExpenseSelected, expense, 0)
                     }
@@ -69,12 +67,12 @@ class ExpenseFlowRows private constructor(
                     val onClick = remember(onExpenseSelected, expense) {
                         ExpenseSelectAction(onExpenseSelected, expense, 1)
                     }
-                    val onLongClick = remember { IndexedAction(7) }
+                    val onLongClick = remember { {} }
                     showProductRow(modifier, onClick, onLongClick, description, imageUrl)
                 }
                 // The show-more tile always comes after every expense tile, even when the list is
                 // empty.
-                val onLongClick = remember { IndexedAction(8) }
+                val onLongClick = remember { {} }
                 // weight with fill makes the show-more tile take whatever width is left in its
                 // row.
                 showProductRow(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.sale.SaleComposables;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * own with the same inputs.
  */
 public final class ExpenseFormLambda implements Function2 {
-    public final Modifier2 formState;
+    public final Modifier formState;
     public final Function0 onSave;
     public final Function0 onCancel;
     public final String title;
@@ -27,7 +27,7 @@ public final class ExpenseFormLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ExpenseFormLambda(Modifier2 formState, Function0 onSave, Function0 onCancel, String title, String hint,
+    public ExpenseFormLambda(Modifier formState, Function0 onSave, Function0 onCancel, String title, String hint,
             boolean enabled, boolean readOnly, int changed, int defaultFlags) {
         this.formState = formState;
         this.onSave = onSave;

@@ -1,3 +1,5 @@
+@file:JvmName("ExpenseScreens")
+
 package app.expense.ui2
 
 import android.content.Intent
@@ -56,7 +58,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.material.AppBarActions
 import app.compose.material.AppButton
-import app.expense.CreateExpenseViewModel
+import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.ExpenseActivity
 import app.expense.ExpensesUiState
 import app.model.ErrorState

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Click action bound to one expense. For kind 0 onSelect receives the id; for any other kind it
  * receives the whole MasterExpense.
  */
-public final class ExpenseSelectAction implements Function0 {
+public final class ExpenseSelectAction implements Function0<Unit> {
     public final int kind;
     public final Function1 onSelect;
     public final MasterExpense expense;
@@ -22,7 +22,7 @@ public final class ExpenseSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 // Passes only the expense id

@@ -27,10 +27,10 @@ class ExpenseSelectionCallback(val callback: Function2<Any?, Any?, Any?>, val ki
                 return Unit
             }
             else -> {
-                val result = p1 as g.a_2
-                val resultCode = result.r
+                val result = p1 as androidx.activity.result.ActivityResult
+                val resultCode = result.resultCode
                 var customer: CustomerEntity? = null
-                val intent = result.s
+                val intent = result.data
                 // Extras are only forwarded for the customer-selection result code.
                 val extras = if (resultCode == 4325 && intent != null) intent.extras else null
                 // The customer is read from the intent whatever the result code, so a customer can

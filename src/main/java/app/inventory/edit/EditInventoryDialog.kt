@@ -3,12 +3,14 @@ package app.inventory.edit
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.dorsaren.makipos.R
-import com.dorsaren.makipos.app.inventories.domain.InventoryProductItem
+import app.inventory.model.InventoryProductItem
 
 /**
  * Diálogo para editar inventario
@@ -26,7 +28,7 @@ class EditInventoryDialog : ActionFragment() {
         // Both keys must be present in the arguments with these exact names, as
         // InventoryItemClickListener puts them; a missing key makes the cast throw.
         val parent = requireArguments().getSerializable("PARENT") as InventoryProductItem
-        val itemSubItems = requireArguments().getSerializable("SUB_ITEMS") as InventoryProductItem.SubItems
+        val itemSubItems = requireArguments().getSerializable("SUB_ITEMS") as app.inventory.model.InventoryItemSubItems
 
         dialog.setContentView(
             ComposeView(requireContext()).apply {
@@ -36,7 +38,7 @@ class EditInventoryDialog : ActionFragment() {
                     ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
                 )
                 setContent {
-                    EditInventoryContent(parent, itemSubItems, this@EditInventoryDialog)
+                    (SheetLambda(parent, itemSubItems, this@EditInventoryDialog, 1) as (Composer, Int) -> Unit)(currentComposer, 0)
                 }
             }
         )

@@ -20,7 +20,7 @@ import app.media.TypedDispatcher
 import app.network.Paint2
 import app.process.ProcessRepository
 import app.tasks.FirebaseTokenTask
-import com.dorsaren.makipos.app.inventories.domain.InventoryProductItem
+import app.inventory.model.InventoryProductItem
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.model.InventoryProcess
 

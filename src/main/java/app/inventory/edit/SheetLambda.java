@@ -2,7 +2,6 @@ package app.inventory.edit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Z.d0_2;
 import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import references.DialogEvent;
+import app.functions.FunctionReferenceAdapter;
 
 /**
  * kind 0 draws the edit sheet. Any other kind wraps a new kind-0 SheetLambda inside
@@ -50,13 +49,13 @@ public final class SheetLambda implements Function2 {
                     EditInventoryDialog editInventoryDialog = this.viewModel;
                     boolean changed = composer.changedInstance(editInventoryDialog);
                     Object dismissCallback = composer.rememberedValue();
-                    d0_2 emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The dismiss callback is reused from composer.rememberedValue(). It is rebuilt and stored
                     // only when composer.f reports a changed viewModel or the slot still holds
                     // Composer.Companion.getEmpty().
                     if (changed || dismissCallback == emptyMarker) {
                         // The callback is bound to this viewModel's dismiss() method.
-                        dismissCallback = new DialogEvent(0, editInventoryDialog, EditInventoryDialog.class, "dismiss", "dismiss()V", 0, 8);
+                        dismissCallback = new FunctionReferenceAdapter(0, editInventoryDialog, EditInventoryDialog.class, "dismiss", "dismiss()V", 0, 8);
                         composer.updateRememberedValue(dismissCallback);
                     }
                     composer.endReplaceGroup();

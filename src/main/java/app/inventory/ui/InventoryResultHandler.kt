@@ -56,7 +56,7 @@ class InventoryResultHandler(
                         val product = ProductConverter.toProduct(detail.product)
                         products.add(RecountedProduct(product, detail.location ?: ""))
                     }
-                    viewModel.selectionTracker.track(products, recounted.id, recounted.warehouseId)
+                    viewModel.selectionTracker.syncRecount(products, recounted.id, recounted.warehouseId)
                     viewModel.deleteError.postValue(recounted)
                 } else {
                     viewModel.deleteState.postValue(inventory.recountedInventories)

@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity
 import app.sales5.CartTypeDialogFragment
 import app.sales5.ProductCartShop
-import permission.j_2
+import permission.PermissionRequester as j_2
 
 /**
  * Hands the address, ids and quantity to labelPrinterListener. The cast throws unless it returns
@@ -13,7 +13,7 @@ import permission.j_2
  */
 class PrinterDialogHandler(private val activity: CreateLabelPrinterActivity) : (String, Long, Long, Int) -> Unit {
     override fun invoke(address: String, innerId: Long, productId: Long, quantity: Int) {
-        (activity.labelPrinterListener.invoke(PrintLabelLambda(activity, address, innerId, productId, quantity)) as j_2).a()
+        (activity.labelPrinterListener.invoke(PrintLabelLambda(activity, address, innerId, productId, quantity) as () -> Unit) as j_2).launch()
     }
 }
 

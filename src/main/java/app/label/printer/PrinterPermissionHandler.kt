@@ -4,7 +4,8 @@ import android.app.AlertDialog
 import app.flow.ButtonClickListener
 import app.flow.GenericCallback
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity
-import permission.j_2
+import permission.PermissionRequester as j_2
+import permission.PermissionCallbacks
 
 // Builds the permission request that runs the given action once the permissions are granted.
 class PrinterPermissionHandler(private val activity: CreateLabelPrinterActivity) : (() -> Unit) -> Any? {
@@ -13,7 +14,7 @@ class PrinterPermissionHandler(private val activity: CreateLabelPrinterActivity)
      * spread as trailing arguments.
      */
     override fun invoke(onPermissionRequested: () -> Unit): Any? {
-        return I8.a_2.h(
+        return j_2.request(
             activity,
             PermissionDeniedLambda(activity, 0),
             PermissionDeniedLambda(activity, 1),
@@ -25,11 +26,11 @@ class PrinterPermissionHandler(private val activity: CreateLabelPrinterActivity)
 }
 
 // Explains why the Bluetooth permissions are needed and lets the user continue or cancel the request.
-class BluetoothPermissionRationale(private val activity: CreateLabelPrinterActivity) : (md.a_2) -> Unit {
+class BluetoothPermissionRationale(private val activity: CreateLabelPrinterActivity) : (PermissionCallbacks) -> Unit {
     /**
      * Both buttons wrap the same request and differ only by 4 and 5.
      */
-    override fun invoke(request: md.a_2) {
+    override fun invoke(request: PermissionCallbacks) {
         AlertDialog.Builder(activity).setTitle("Advertencia")
             .setMessage("Se requiere conceder permisos de conexion de Bluetooth con el fin de conectar el dispositivo externo")
             .setNegativeButton("Denegar", ButtonClickListener(request, 4))
@@ -44,6 +45,6 @@ class BluetoothPermissionRationale(private val activity: CreateLabelPrinterActiv
  */
 class PermissionGrantedHandler(private val activity: CreateLabelPrinterActivity) : (() -> Unit) -> Unit {
     override fun invoke(onRequestGranted: () -> Unit) {
-        (activity.labelPrinterListener.invoke(GenericCallback(7, onRequestGranted)) as j_2).a()
+        (activity.labelPrinterListener.invoke(GenericCallback(7, onRequestGranted)) as j_2).launch()
     }
 }

@@ -2,6 +2,8 @@ package app.net.http;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 /**
  * Receives a call's outcome: onFailure with the IOException, or onResponse.
  */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.orders.filter
 
 import app.flow.CollectorAdapter
@@ -19,6 +21,6 @@ class FlowEmitContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(null, this)
     }
 }

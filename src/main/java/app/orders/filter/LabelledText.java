@@ -2,14 +2,13 @@ package app.orders.filter;
 
 import app.compose.material.Text;
 
-import F.A0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l0.m_2;
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +39,7 @@ public final class LabelledText implements Function2 {
             case 0:
                 if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
                 else {
-                    p_2 modifier = A0_2.a.a(m_2.r, 1f, true);
+                    Modifier modifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
                     Text.show(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131068);
                     // Concatenation prints a null part as "null", so a prefix "S/" with a null

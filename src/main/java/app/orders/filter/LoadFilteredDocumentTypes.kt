@@ -13,7 +13,7 @@ private class LoadFilteredDocumentTypes(
         // push a later type out. For example, with BOL, BOL, FAC, NDC the NDC entry is dropped.
         val documentCodes = listOf("BOL", "FAC", "NDC")
         val documentTypes = try {
-            AppContext.repository().salesApi.getDocumentTypes()
+            AppContext.repository().salesApi.getTypeDocuments()
                 .filter { documentCodes.contains(it.documentType.code) }
                 .take(documentCodes.size)
         } catch (e: Exception) {

@@ -1,15 +1,15 @@
 package app.orders.filter
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps refreshSource.c() as a suspend block run with a CoroutineScope receiver.
+ * Wraps refreshSource.hide() as a suspend block run with a CoroutineScope receiver.
  */
 private class RefreshDataSuspend(
     private val refreshSource: d2_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        refreshSource.c()
+        refreshSource.hide()
     }
 }

@@ -4,6 +4,7 @@ import app.currency.CheckoutViewModel
 import app.expense2.DateSeparator
 import app.expense2.ExpenseDocumentItem
 import app.expense2.SupplierViewModel
+import app.orders.filter.Separator as DocumentItemDate
 import app.flow.FloatConversions
 import app.core.ActionLambda
 import com.google.android.gms.maps.model.LatLng

@@ -1,15 +1,15 @@
 package app.orders.filter
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps syncSource.e() as a suspend block run with a CoroutineScope receiver.
+ * Wraps syncSource.show() as a suspend block run with a CoroutineScope receiver.
  */
 private class SyncDataSuspend(
     private val syncSource: d2_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        syncSource.e()
+        syncSource.show()
     }
 }

@@ -3,7 +3,7 @@ package app.printer.ui;
 import androidx.compose.runtime.Composer;
 
 import app.compose.dealforms.ScreenContentLambda3;
-import app.compose.material.TopBars;
+import material.Bars;
 import app.util2.AppHelpers;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The body lambda is created through ComposableLambdas.Create with the current
                     // composer on every run of this branch, and it captures the context.
-                    TopBars.Scaffold(ComposableCache._PRINTER_LABEL_LAMBDA, null, ComposableCache._ACTIVITY_ACTION_LAMBDA, ComposableLambdas.Create(-693704347, new ScreenContentLambda3(this.context, 6), composer), 0L, 0L, 0.0f, composer, 3462, 114);
+                    Bars.topBar(ComposableCache._PRINTER_LABEL_LAMBDA, null, ComposableCache._ACTIVITY_ACTION_LAMBDA, ComposableLambdas.Create(-693704347, new ScreenContentLambda3(this.context, 6), composer), 0L, 0L, 0.0f, composer, 3462, 114);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -57,7 +57,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer2.endReplaceableGroup();
-                    AppHelpers.TitledDialog("Conversiones", null, function0, null, 0.0f, false, composer2, 6, 58);
+                    AppHelpers.detailTopBar("Conversiones", null, function0, null, 0.0f, false, composer2, 6, 58);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.purchase.ui
 
 import app.compose.material.TextCalls
-import S.e4_2
-import S.f4_2
+import androidx.compose.material.Typography
+import androidx.compose.material.LocalTypography
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -15,7 +18,7 @@ object ProductsHeaderItem : Function3<LazyItemScope, Composer, Int, Unit> {
         } else {
             TextCalls.show(
                 "Productos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.consume(f4_2.b) as e4_2).f, composer, 6, 0, 65534
+                (composer.consume(LocalTypography) as Typography).h6, composer, 6, 0, 65534
             )
         }
     }

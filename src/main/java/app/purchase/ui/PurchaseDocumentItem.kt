@@ -2,14 +2,16 @@ package app.purchase.ui
 
 import app.compose.material.MaterialCalls
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.flow.AppUtils
 import com.dorsaren.makipos.data.entity.TypeDocument
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
-import l0.m_2
+import androidx.compose.ui.Modifier
 
-class PurchaseDocumentItem(val purchaseDocument: PurchaseDocument, val onClickAction: (PurchaseDocument) -> Unit) : Function3<LazyItemScope, Composer, Int, Unit> {
+class PurchaseDocumentItem(val purchaseDocument: PurchaseDocument, val onClickAction: (String) -> Unit) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -30,23 +32,23 @@ class PurchaseDocumentItem(val purchaseDocument: PurchaseDocument, val onClickAc
             val numberDocument: String = document.documentNumber.run { if (this != "null-null") this else null } ?: "-------"
             val supplier: String = document.supplier.name ?: "-------"
 
-            documentDetails(
-                numberDocument = numberDocument,
+            val details: @Composable () -> Unit = { documentDetails(
+                documentNumber = numberDocument,
                 supplier = supplier,
-                nameDocument = typeDocumentStr,
-                datePurchase = timeStampStr,
+                documentType = typeDocumentStr,
+                date = timeStampStr,
                 warehouse = warehouse,
                 comment = commentary,
-                methodPay = methodPay,
-                images = document.urlImages,
-                onClickAction = onClickAction,
-                composer,
-                0,
+                payment = methodPay,
+                attachments = document.urlImages,
+                onShowImage = onClickAction
+            ) }
+            (details as (Composer, Int) -> Unit)(composer,
                 0
             )
             // Runs after documentDetails, so this follows each document block in the list.
             MaterialCalls.Divider(
-                a_2.n(m_2.r, 0.0f, 0.0f, 0.0f, 16f, 7),
+                Modifier.padding(bottom = 16.dp),
                 0L,
                 0.0f,
                 0.0f,

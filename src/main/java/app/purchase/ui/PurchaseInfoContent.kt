@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.purchase.ui
 
@@ -12,13 +13,21 @@ import app.runtime.Updater
 
 import androidx.compose.runtime.internal.composableLambda
 
-import F.A0_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.compose.material.LayoutCalls
-import S.d4_2
+import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
-import S.e4_2
-import S.f4_2
-import T0.K_2
+import androidx.compose.material.Typography
+import androidx.compose.material.LocalTypography
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import app.orders.filter.LabelledText
 
@@ -40,21 +49,21 @@ class PurchaseInfoContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowScope = A0_2.a
+                    val rowScope = RowScopeInstance
                     val modifier = Modifier
                     TextCalls.show(
-                        primaryText, rowScope.a(modifier, 1.5f, true), 0L, 0L, null, null, null, 0L, null, null,
+                        primaryText, with(rowScope) { modifier.weight(1.5f, true) }, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068
                     )
                     // Text and suffix are joined with one space, so an empty suffix still leaves a
                     // trailing space: "12" and "" give "12 ".
                     TextCalls.show(
-                        secondaryText + " " + secondarySuffix, rowScope.a(modifier, 1.0f, true), 0L, 0L, null, null,
-                        null, 0L, null, e1.i_2(6), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
+                        secondaryText + " " + secondarySuffix, with(rowScope) { modifier.weight(1.0f, true) }, 0L, 0L, null, null,
+                        null, 0L, null, TextAlign.End, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
                     )
                     TextCalls.show(
-                        tertiaryText + " " + tertiarySuffix, rowScope.a(modifier, 1.25f, true), 0L, 0L, null, null,
-                        null, 0L, null, e1.i_2(6), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
+                        tertiaryText + " " + tertiarySuffix, with(rowScope) { modifier.weight(1.25f, true) }, 0L, 0L, null, null,
+                        null, 0L, null, TextAlign.End, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
                     )
                 }
             }
@@ -65,8 +74,8 @@ class PurchaseInfoContent(
                 } else {
                     val modifier = Modifier
                     // Columna exterior
-                    val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20f)
-                    val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
+                    val columnModifier = modifier.padding(20.dp)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -93,9 +102,9 @@ class PurchaseInfoContent(
                     Updater.set(composer, columnMaterialized, modifierUpdater)
 
                     // Fila de cabecera
-                    val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    val horizontalArrangement = F.k.a
-                    val verticalAlignment = l0.b_2.j
+                    val headerModifier = modifier.fillMaxWidth(1.0f)
+                    val horizontalArrangement = Arrangement.Start
+                    val verticalAlignment = Alignment.Top
                     val headerPolicy = LayoutCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
@@ -112,30 +121,28 @@ class PurchaseInfoContent(
                         composer.updateRememberedValue(headerHash); composer.apply(headerHash, hashUpdater)
                     }
                     Updater.set(composer, headerMaterialized, modifierUpdater)
-                    val rowScope = A0_2.a
-                    // The header style starts from the style read through composer.consume(f4_2.b),
-                    // overriding a single argument with Y0.k.w.
-                    val headerStyle = d4_2.a.a(
-                        K_2.a(
-                            (composer.consume(f4_2.b) as e4_2).f, 0L, 0L, Y0.k.w, null, null, 0L, null, 0, 0L,
-                            null, null, 16777211
+                    val rowScope = RowScopeInstance
+                    // The header style starts from the h6 style read through composer.consume(LocalTypography),
+                    // overriding a single argument with FontWeight.SemiBold.
+                    val headerStyle = LocalTextStyle.provides(
+                        (composer.consume(LocalTypography) as Typography).h6.copy(
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                     // The header carries primaryText, secondaryText and secondarySuffix; the
                     // tertiary pair goes to the detail row.
-                    Z.e_2.a(
+                    val header: @Composable () -> Unit = { CompositionLocalProvider(
                         headerStyle,
-                        composableLambda(composer, -547168424, true, LabelledText(0, primaryText, secondaryText, secondarySuffix)),
-                        composer,
-                        56
-                    )
+                        composableLambda(composer, -547168424, true, LabelledText(0, primaryText, secondaryText, secondarySuffix)) as @Composable () -> Unit
+                    ) }
+                    (header as (Composer, Int) -> Unit)(composer, 0)
                     // Matches the composer.startReusableNode() that began the header row, before the detail row
                     // starts.
                     composer.endNode()
 
                     // Fila de detalle
-                    val detailModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13
+                    val detailModifier = modifier.fillMaxWidth(1.0f).padding(
+                        top = 12.dp
                     )
                     // Uses the same arrangement and alignment as the header, so both rows follow
                     // one layout rule.
@@ -158,7 +165,7 @@ class PurchaseInfoContent(
                     // Only tertiaryText receives rowScope.a; tertiarySuffix is emitted with a null
                     // modifier.
                     TextCalls.show(
-                        tertiaryText, rowScope.a(modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null,
+                        tertiaryText, with(rowScope) { modifier.weight(1.0f, true) }, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068
                     )
                     TextCalls.show(

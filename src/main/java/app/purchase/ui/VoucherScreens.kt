@@ -18,7 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.h0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -27,9 +27,9 @@ import app.compose.dealforms.OrderScreenLambda
 import app.expense.ui.ExpenseContentLambda
 import app.flow.AppUtils
 import app.ui.screens2.DropdownFieldCompact
-import com.bumptech.glide.d_2
+import androidx.activity.compose.rememberLauncherForActivityResult
 import com.dorsaren.makipos.data.model.Printer
-import s0.u_2
+import androidx.compose.ui.graphics.Color
 import ui.async.ResultState
 
 /* -------------------- SUB-COMPONENTES -------------------- */
@@ -61,7 +61,7 @@ fun summaryTotals(
         }
         Row(modifier = Modifier.padding(vertical = 20.dp)) {
             Text("Total:", modifier = Modifier.weight(1f))
-            Text("$currency $total", style = MaterialTheme.typography.f.copy(color = MaterialTheme.colors.d()))
+            Text("$currency $total", style = MaterialTheme.typography.h6.copy(color = MaterialTheme.colors.primary))
         }
     }
 }
@@ -82,7 +82,7 @@ fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) ->
     // auto-print.
     val printer = remember { AppUtils.findMainPrinter(true) }
 
-    val printerSelectionLauncher = d_2.Q(h0_2(5)) { }
+    val printerSelectionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     // The print button is enabled by whether a main printer was found, not by enabled, which only
     // gates automatic printing.
@@ -130,7 +130,7 @@ fun infoRow(label: String, value: String, detail: String, extra: String, note: S
         // Every text inside the row inherits this color unless it sets its own.
         CompositionLocalProvider(
             LocalTextStyle provides LocalTextStyle.current.copy(
-                color = u_2.d
+                color = Color.Gray
             )
         ) {
             CustomerItemAdapter(
@@ -153,7 +153,7 @@ fun documentDetails(
     onShowImage: (String) -> Unit = {},
 ) {
     // Labels use the same color as infoRow labels, and values keep the default style.
-    val style = LocalTextStyle.current.copy(color = u_2.d)
+    val style = LocalTextStyle.current.copy(color = Color.Gray)
 
     Column(modifier = Modifier.fillMaxWidth(1f)) {
         Text("Número de documento", style = style); Text(documentNumber)

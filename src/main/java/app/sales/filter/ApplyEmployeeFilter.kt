@@ -1,6 +1,6 @@
 package app.sales.filter
 
-import Bc.I_2
+import kotlinx.coroutines.CoroutineScope as I_2
 
 /**
  * Suspend step that copies the chosen employee ids into the view model state.
@@ -12,7 +12,7 @@ class ApplyEmployeeFilter(
     override suspend fun invoke(scope: I_2) {
         // Replaces only employeeIds; copy keeps every other state field.
         viewModel.state = viewModel.state.copy(
-            employeeIds = filterState.employeeIds
+            employeeSelected = filterState.employeeId
         )
     }
 }

@@ -1,9 +1,10 @@
 package app.sales.filter;
 
-import app.ui.forms.FormComposables;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
-import S.D1_2;
-import S.d4_2;
+import app.compose.material.IconCalls;
+import app.compose.material.TextCalls;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +35,7 @@ public final class ClientLambda implements Function2 {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    D1_2.b(FormComposables.getFilledClose(), null, null, 0L, composer, 48, 12);
+                    IconCalls.fromVector(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 }
                 {
                     return Unit.INSTANCE;
@@ -46,7 +47,7 @@ public final class ClientLambda implements Function2 {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    d4_2.b("Cliente", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextCalls.show("Cliente", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 {
                     return Unit.INSTANCE;
@@ -59,7 +60,7 @@ public final class ClientLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Differs from kind 0 only in the second argument: "" instead of null.
-                    D1_2.b(FormComposables.getFilledClose(), "", null, 0L, composer, 48, 12);
+                    IconCalls.fromVector(CloseKt.getClose(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
                 }
                 {
                     return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ClientViewModel extends ViewModel {
     /**
      * Starts with the flag true, the two nullable values null, and every list empty.
      */
-    public final MutableState state = SnapshotStateKt.mutableStateOf(new SalesDocumentFilterState(true, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState state = SnapshotStateKt.mutableStateOf(new SalesDocumentFilterState(true, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), SnapshotStateKt.structuralEqualityPolicy());
 
     public ClientViewModel() {
         // Launched from the constructor, so EmployeeSyncJob starts as soon as the model is

@@ -1,15 +1,22 @@
 package app.sales.filter
 
 import app.api.ApiFactory
+import app.flow.errorMessage
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.model.EmployeeRealm
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the lists for the sales filter, then, for admin users only, the employee list sorted by
  * EmployeeComparator.
  */
-class EmployeeSyncJob(private val viewModel: ClientViewModel) {
-    suspend fun run() {
+class EmployeeSyncJob(private val viewModel: ClientViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The launchers pass the coroutine's continuation, which is not kept. */
+    constructor(viewModel: ClientViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Clears any earlier error so a failure message from a previous run is not shown again.
         viewModel.state = viewModel.state.copy(isLoading = true, error = null)
 
@@ -35,7 +42,7 @@ class EmployeeSyncJob(private val viewModel: ClientViewModel) {
         // Load local employees from Realm (for admins only)
         val user = PrefsStore.getUserSession() ?: return
         if (user.flagAdmin != 1) return
-        val realm = com.bumptech.glide.e_2.A() ?: return
+        val realm = com.bumptech.glide.getRealm() ?: return
         realm.use { r ->
             val employees = r.where(EmployeeRealm::class.java).findAll().map { r.copyFromRealm(it) }.toMutableList()
             if (employees.size > 1) {

@@ -7,7 +7,7 @@ import com.dorsaren.makipos.data.entity.PaymentState;
 import com.dorsaren.makipos.data.entity.SeriesDocument;
 import com.dorsaren.makipos.data.entity.StateSales;
 
-import j0.s_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +22,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SalesFilterBuilder implements Function0 {
     public final Function1 onResult;
-    public final s_2 seriesDocs;
-    public final s_2 stateSalesList;
-    public final s_2 paymentStateList;
+    public final SnapshotStateList seriesDocs;
+    public final SnapshotStateList stateSalesList;
+    public final SnapshotStateList paymentStateList;
     public final MutableState searchTextState;
     public final MutableState dateState;
     public final MutableState customerState;
     public final List extraA;
     public final List extraB;
 
-    public SalesFilterBuilder(Function1 onResult, s_2 seriesDocs, s_2 stateSalesList, s_2 paymentStateList, MutableState searchTextState, MutableState dateState, MutableState customerState, List extraA, List extraB) {
+    public SalesFilterBuilder(Function1 onResult, SnapshotStateList seriesDocs, SnapshotStateList stateSalesList, SnapshotStateList paymentStateList, MutableState searchTextState, MutableState dateState, MutableState customerState, List extraA, List extraB) {
         this.onResult = onResult;
         this.seriesDocs = seriesDocs;
         this.stateSalesList = stateSalesList;
@@ -48,23 +48,23 @@ public final class SalesFilterBuilder implements Function0 {
         Function1 function1 = this.onResult;
         // With no onResult, nothing is read or built and Unit is still returned.
         if (function1 != null) {
-            s_2 mutableSelectionSet = this.seriesDocs;
+            SnapshotStateList mutableSelectionSet = this.seriesDocs;
             // Each selected series contributes its sales document type id, in selection order; an
             // empty selection gives an empty list.
-            ArrayList arrayList = new ArrayList(hc.c_2.C0(mutableSelectionSet, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mutableSelectionSet, 10));
             ListIterator iterator = mutableSelectionSet.listIterator();
             while (iterator.hasNext()) {
                 arrayList.add(Integer.valueOf(((SeriesDocument) iterator.next()).getSalTypeDocumentsId()));
             }
-            s_2 mutableSelectionSet2 = this.stateSalesList;
+            SnapshotStateList mutableSelectionSet2 = this.stateSalesList;
             // State and payment state selections are reduced to their ids in the same way.
-            ArrayList arrayList2 = new ArrayList(hc.c_2.C0(mutableSelectionSet2, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mutableSelectionSet2, 10));
             ListIterator iterator2 = mutableSelectionSet2.listIterator();
             while (iterator2.hasNext()) {
                 arrayList2.add(Integer.valueOf(((StateSales) iterator2.next()).getId()));
             }
-            s_2 mutableSelectionSet3 = this.paymentStateList;
-            ArrayList arrayList3 = new ArrayList(hc.c_2.C0(mutableSelectionSet3, 10));
+            SnapshotStateList mutableSelectionSet3 = this.paymentStateList;
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mutableSelectionSet3, 10));
             ListIterator iterator3 = mutableSelectionSet3.listIterator();
             while (iterator3.hasNext()) {
                 arrayList3.add(Integer.valueOf(((PaymentState) iterator3.next()).getId()));

@@ -1,24 +1,25 @@
 package app.sales.list
 
 import app.api.ApiFactory
-import v2.G1_2
-import v2.H1
-import v2.I1
-import v2.K1_2
-import v2.L1_2
+import androidx.paging.PagingSource.LoadParams as G1_2
+import androidx.paging.PagingSource.LoadResult.Error as H1
+import androidx.paging.PagingSource.LoadResult.Page as I1
+import androidx.paging.PagingSource as K1_2
+import androidx.paging.PagingState as L1_2
+import com.dorsaren.makipos.data.entity.SalesDocumentEntity as SalesDocumentResponse
 
 class SalesPagingSource(
     private val filters: SalesFilters
 ) : K1_2<Int, SalesDocumentResponse>() {
 
-    override fun b(state: L1_2<Int, SalesDocumentResponse>): Int? {
+    override fun getRefreshKey(state: L1_2<Int, SalesDocumentResponse>): Int? {
         return 1 // Always start from page 1 on refresh
     }
 
-    override suspend fun d(params: G1_2<Int>) = try {
+    override suspend fun load(params: G1_2<Int>) = try {
         // The first load has no key, so it requests page 1.
-        val page = params.a() ?: 1
-        val pageSize = params.a
+        val page = params.key ?: 1
+        val pageSize = params.loadSize
 
         val queryParams = mutableMapOf<String, Any>()
         queryParams["page"] = page
@@ -72,7 +73,7 @@ class SalesPagingSource(
         // limit of 20, pages 1–3 return 20, 20 and 5, and page 4 comes back empty.
         val nextKey = if (result.isNotEmpty()) page + 1 else null
 
-        I1(nextKey, result)
+        I1(result, null, nextKey)
     } catch (e: Exception) {
         e.printStackTrace()
         H1<Int, SalesDocumentResponse>(e)

@@ -44,7 +44,7 @@ public final class SaleResultTask implements Runnable {
         if (userSession == null || presenter.activity == null) {
             return;
         }
-        try (final Realm realm = com.bumptech.glide.e_2.B(userSession)) {
+        try (final Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(userSession)) {
             final CustomerEntity customerEntity = CustomerDao.findById(id, realm);
             // A customer with flag generic 1 is never passed on. A null result is passed on as
             // null.
@@ -66,11 +66,11 @@ public final class SaleResultTask implements Runnable {
         // -1 means the sale could not be stored
         if (documentId == -1) {
             final MessageException exception = new MessageException("No se pudo crear la venta, algo inesperado a sucedido, intente nuevamente");
-            collector.deliver(new AsyncError(exception, false, 6));
+            collector.deliver(new AsyncError(exception, null, false));
         } else {
             // On success the id is the sale hash from SaleSyncTask. The collector is completed in
             // both branches.
-            collector.deliver(new AsyncData(6, documentId, false));
+            collector.deliver(new AsyncData(documentId, false, null));
         }
         collector.complete(null);
     }

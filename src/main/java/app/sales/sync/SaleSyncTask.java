@@ -1,6 +1,6 @@
 package app.sales.sync;
 
-import delayed.DelayedRunnable;
+import tasks.DelayedRunnable;
 
 import token.FirebaseTokenTask;
 
@@ -77,7 +77,7 @@ public final class SaleSyncTask implements Runnable {
         // Posted before any database work, so it reaches the callback ahead of the result or error
         // posted below.
         mainHandler.post(new DelayedRunnable(callback, 5));
-        try (final Realm realm = com.bumptech.glide.e_2.B(session)) {
+        try (final Realm realm = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(session)) {
             // The same value becomes HASH_SALE in the worker input, the hash in SaleTransaction
             // and the value in SaleResultTask. It is the key that ties the queued work to the
             // stored records.
@@ -105,7 +105,7 @@ public final class SaleSyncTask implements Runnable {
             final OneTimeWorkRequest request = builder.build();
             // Runs before enqueueing. If this throws, no work is queued and the catch below
             // reports the error.
-            realm.b0(new SaleTransaction(extras, session, hash, customer, request, salesDocument, series, runImmediately, documents, documentType));
+            realm.executeTransaction(new SaleTransaction(extras, session, hash, customer, request, salesDocument, series, runImmediately, documents, documentType));
             // All sales share the unique work name "SyncSaleWorker".
             WorkManager.getInstance(context).enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND, request);
             // Kind 0 delivers the hash as the document id. A millisecond timestamp is never -1, so

@@ -6,7 +6,7 @@ import app.map2.Point2;
 
 import com.google.zxing.common.BitMatrix;
 
-import data.store.BoxModifiers;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Grows a box from a start square until each side lies on an all-white line, then finds one black
@@ -230,12 +230,12 @@ public final class FinderCornerLocator {
       float endX, float endY) {
     // The end point is never sampled: at scale 1 the length 1.41 rounds to one step, so only the
     // start pixel is tested. A zero-length line returns null.
-    int steps = BoxModifiers.round(BoxModifiers.distance(startX, startY, endX, endY));
+    int steps = MathUtils.round(MathUtils.distance(startX, startY, endX, endY));
     float stepX = (endX - startX) / (float) steps;
     float stepY = (endY - startY) / (float) steps;
     for (int i = 0; i < steps; i++) {
-      int x = BoxModifiers.round(startX + i * stepX);
-      int y = BoxModifiers.round(startY + i * stepY);
+      int x = MathUtils.round(startX + i * stepX);
+      int y = MathUtils.round(startY + i * stepY);
       if (image.get(x, y)) {
         return new Point2(x, y);
       }

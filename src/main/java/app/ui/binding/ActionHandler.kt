@@ -1,27 +1,25 @@
 package app.ui.binding
 
 import androidx.viewpager.widget.ViewPager
-import app.attendance.AmortizationViewModel
-import app.callbacks3.ConversionRow
+import com.google.android.material.tabs.TabLayout.Tab as AmortizationViewModel
+import com.google.android.material.tabs.TabLayout
 import app.inventory.ui.InventoryListFragment
 import app.ui.listener.WarehouseTransferFragment
 import app.courier.ui.CourierMapFragment
-import app.courier.ui.CourierItem
+import app.courier.model.CourierItem
 import app.sales5.ProductDiscountDialog
-import app.util2.CollectionUtils
-import app.util2.CartDiffCallback
 import kotlin.collections.emptyList
 
 class ActionHandler(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : ConversionRow {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * kind fixes how target is cast, so pairing a kind with the wrong target throws
      * ClassCastException. Kinds 0 to 2 require a non-null selection; kind 3 and above ignore null.
      */
-    override fun accept(selection: AmortizationViewModel?) {
+    override fun onTabSelected(selection: AmortizationViewModel?) {
         when (this.kind) {
             0 -> {
                 val position = selection!!.position
@@ -62,16 +60,16 @@ class ActionHandler(
                     // of them filters on an empty list.
                     val selectedState = when (text) {
                         courierMapFragment.resources.getString(2131951904) -> {
-                            CollectionUtils.asList(arrayOf(CourierItem.READY_TO_DELIVER, CourierItem.ASSIGNED))
+                            listOf(CourierItem.READY_TO_DELIVER, CourierItem.ASSIGNED)
                         }
                         courierMapFragment.resources.getString(2131951902) -> {
-                            CartDiffCallback.singletonList(CourierItem.IN_ROAD)
+                            listOf(CourierItem.IN_ROAD)
                         }
                         courierMapFragment.resources.getString(2131951899) -> {
-                            CartDiffCallback.singletonList(CourierItem.GIVEN)
+                            listOf(CourierItem.GIVEN)
                         }
                         courierMapFragment.resources.getString(2131951897) -> {
-                            CartDiffCallback.singletonList(CourierItem.CANCELED)
+                            listOf(CourierItem.CANCELED)
                         }
                         else -> emptyList<CourierItem>()
                     }
@@ -89,5 +87,11 @@ class ActionHandler(
                 }
             }
         }
+    }
+
+    override fun onTabUnselected(tab: AmortizationViewModel?) {
+    }
+
+    override fun onTabReselected(tab: AmortizationViewModel?) {
     }
 }

@@ -38,7 +38,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
     public long mDirtyFlags = -1L;
 
     /**
-     * The 4 matches the handleClick case that empties addressQuery. w attaches this callback to
+     * The 4 matches the onClick case that empties addressQuery. w attaches this callback to
      * inputField.
      */
     public final ClickCallback mCallback = new ClickCallback(this, 4);
@@ -71,7 +71,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         this.contentGroup.setTag((Object)null);
         this.applyButton.setTag((Object)null);
         this.closeButton.setTag((Object)null);
-        this.optionsLayout.setTag((Object)null);
+        this.buttonBar.setTag((Object)null);
         this.tertiaryButton.setTag((Object)null);
         this.messageView.setTag((Object)null);
         this.inputField.setTag((Object)null);
@@ -79,7 +79,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         this.progressBar = (ProgressBar)d[3];
         this.progressBar.setTag((Object)null);
         this.setRootTag(view);
-        // Each listener's first argument matches a handleClick case number. 1 clears
+        // Each listener's first argument matches a onClick case number. 1 clears
         // selectedAddress, 2 and 3 call chooseLocation with true and false.
         this.clickListener3 = new SourceClickListener(3, 1, this);
         this.clickListener2 = new SourceClickListener(2, 1, this);
@@ -184,7 +184,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
     }
     
     @Override
-    public final void handleClick(final int sourceId) {
+    public final void onClick(final int sourceId) {
         switch (sourceId) {
             default: {
                 // The default branch carries case 4, which sets addressQuery to "".
@@ -519,7 +519,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             this.messageView.setVisibility(messageVisibility);
         }
         if ((mDirtyFlags & 0x61L) != 0x0L) {
-            this.optionsLayout.setVisibility(optionsVisibility);
+            this.buttonBar.setVisibility(optionsVisibility);
         }
         if ((0x62L & mDirtyFlags) != 0x0L) {
             this.tertiaryButton.setClickable(tertiaryClickable);

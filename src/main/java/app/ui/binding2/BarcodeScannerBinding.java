@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import app.binding.adapters.ByteArrayCache;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Concrete barcode search binding that owns the included filter input and merges its dirty state
@@ -25,7 +25,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
     /**
      * Records one include: the view_filter_input layout placed in slot 1.
      */
-    public static final ByteArrayCache includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     // View id -> index in the bindings array
     public static final SparseIntArray idIndexMap;
     /**
@@ -46,7 +46,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
         ViewDataBinding containedBinding = this.filterInput;
         // Guarded so a missing include does not throw here.
         if (containedBinding != null) {
-            containedBinding.n = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -102,7 +102,7 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
 
     static {
         // 19 matches the slot count passed to D in the constructor.
-        ByteArrayCache includes = new ByteArrayCache(19);
+        IncludedLayouts includes = new IncludedLayouts(19);
         includedLayouts = includes;
         ((String[][]) includes.layouts)[0] = new String[]{"view_filter_input"};
         ((int[][]) includes.indexes)[0] = new int[]{1};

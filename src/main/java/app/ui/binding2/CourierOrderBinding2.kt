@@ -111,7 +111,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
 
     override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?) = false
 
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val order = this.order

@@ -10,19 +10,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.adapters.ByteArrayCache;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class DiscountAndPresentBindingImpl extends AbstractDiscountAndPresentBinding
 {
 
-  public static final ByteArrayCache sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static
   {
     // Entry 0 lists the layouts included directly under the root: their names, the slots their
     // bindings take (1 and 2), and their layout ids.
-    sIncludes = new ByteArrayCache(10);
+    sIncludes = new IncludedLayouts(10);
     String[] localObject = new String[2];
     localObject[0] = "apply_discount_form";
     localObject[1] = "apply_present_form";
@@ -32,9 +32,7 @@ public final class DiscountAndPresentBindingImpl extends AbstractDiscountAndPres
     int[] localObject2 = new int[2];
     localObject2[0] = 2131558501;
     localObject2[1] = 2131558502;
-    ((String[][])sIncludes.strings)[0]=localObject;
-    ((int[][])sIncludes.ids)[0]=localObject1;
-    ((int[][])sIncludes.layouts)[0]=localObject2;
+    sIncludes.setIncludes(0, localObject, localObject1, localObject2);
     sViewsWithIds = new SparseIntArray();
     // Plain views take slots 3 to 9, after the two include slots.
     sViewsWithIds.put(2131363100, 3);
@@ -64,10 +62,10 @@ public DiscountAndPresentBindingImpl(View paramView)
 	    (SliderBindingBase)bindings[2], (TabLayout)bindings[4]);
     // Links each included binding back to this one, skipped when its slot is null.
     if (this.discountForm != null)
-      this.discountForm.containingBinding = this;
+      setContainedBinding(this.discountForm);
     ((ConstraintLayout)bindings[0]).setTag(null);
     if (this.presentForm != null)
-      this.presentForm.containingBinding = this;
+      setContainedBinding(this.presentForm);
     setRootTag(paramView);
     invalidateAll();
   }

@@ -101,7 +101,7 @@ class DraftBinding(root: View) : ViewDataBinding(null, root, 0), ClickHandler {
     /**
      * No event is sent without a view model.
      */
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val draft = this.draft

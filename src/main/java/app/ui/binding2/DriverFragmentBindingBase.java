@@ -1,5 +1,8 @@
 package app.ui.binding2;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -35,4 +38,9 @@ public abstract class DriverFragmentBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+
+    /** Inflates fragment_driver (the drivers list: DriverListFragment). */
+    public static DriverFragmentBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, 2131558559, parent, attachToParent);
+    }
 }

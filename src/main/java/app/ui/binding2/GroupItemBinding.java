@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,4 +41,8 @@ public abstract class GroupItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(MainViewModel itemModel);
+
+    public static GroupItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, 2131558522, parent, attachToParent);
+    }
 }

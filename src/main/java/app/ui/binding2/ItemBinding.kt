@@ -76,7 +76,7 @@ class ItemBinding private constructor(root: View, bindings: Array<Any?>) : Group
         requestRebind()
     }
 
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // Neither click sends anything without an item model.
         when (sourceId) {
             1 -> {

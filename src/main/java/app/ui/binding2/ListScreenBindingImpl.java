@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binds the list screen views; sViewsWithIds and the bindings array map each view to its slot, and
  * no values are bound into them.
  */
-public final class ListScreenBindingImpl extends PrinterConnection
+public final class ListScreenBindingImpl extends ActivityTransfersBinding
 {
 
   /**

@@ -146,7 +146,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
                 updateLiveDataRegistration(0, stateProduct);
                 Product product;
                 if (stateProduct != null) {
-                    product = (Product) stateProduct.d();
+                    product = (Product) stateProduct.getValue();
                 } else {
                     product = null;
                 }

@@ -75,7 +75,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
         synchronized ( this) {
             dirtyFlags = dirtyFlags | 8L;
         }
-        t( 5);
+        notifyPropertyChanged( 5);
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
         synchronized ( this) {
             dirtyFlags = dirtyFlags | 1L;
         }
-        t( 18);
+        notifyPropertyChanged( 18);
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
         synchronized ( this) {
             dirtyFlags = dirtyFlags | 4L;
         }
-        t( 24);
+        notifyPropertyChanged( 24);
         requestRebind();
     }
 
@@ -177,7 +177,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
                         dirty |= 0x200L;
                     }
                 }
-                personTypeDrawable = k5.d_2.p(documentView.getContext(), flag1 ? 2131230961 : 2131230846);
+                personTypeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(documentView.getContext(), flag1 ? 2131230961 : 2131230846);
                 if (phoneEmpty) {
                 	phoneVisibility = 8;
                 } else {

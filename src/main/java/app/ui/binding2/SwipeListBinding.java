@@ -160,7 +160,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
             if (lastPageDirty != 0) {
                 androidx.lifecycle.LiveData lastPageData = s != null ? s.secondValue : null;
                 updateLiveDataRegistration(0, lastPageData);
-                boolean lastPage = unboxBoolean(lastPageData != null ? (Boolean) lastPageData.d() : null);
+                boolean lastPage = safeUnbox(lastPageData != null ? (Boolean) lastPageData.getValue() : null);
                 notLastPage = !lastPage;
                 if (lastPageDirty != 0) {
                     if (!lastPage) {
@@ -180,7 +180,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
             if (statusDirty != 0) {
                 androidx.lifecycle.LiveData statusData = s != null ? s.thirdValue : null;
                 updateLiveDataRegistration(1, statusData);
-                String str = statusData != null ? (String) statusData.d() : null;
+                String str = statusData != null ? (String) statusData.getValue() : null;
                 boolean visibleLastPage = str != null;
                 if (statusDirty != 0) {
                     dirtyFlags |= visibleLastPage ? 256 : 128;
@@ -202,7 +202,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
         if ((dirtyFlags & 64) != 0) {
             androidx.lifecycle.LiveData listData = s != null ? s.firstValue : null;
             updateLiveDataRegistration(2, listData);
-            List list = listData != null ? (List) listData.d() : null;
+            List list = listData != null ? (List) listData.getValue() : null;
             visibleFullPage = list != null && list.isEmpty();
         }
         long countDirty = dirtyFlags & 29;

@@ -29,7 +29,7 @@ public final class SwitchCheckedListener implements InverseBindingListener {
                 boolean isChecked = switchSettingsBinding.firstSwitch.isChecked();
                 BarcodeViewModel barcodeViewModel = switchSettingsBinding.switchViewModel;
                 if (barcodeViewModel != null) {
-                    MutableLiveData liveData = barcodeViewModel.firstSwitchChecked;
+                    MutableLiveData liveData = barcodeViewModel.firstSwitchOn;
                     if (liveData != null) {
                         liveData.setValue(isChecked);
                         return;
@@ -43,7 +43,7 @@ public final class SwitchCheckedListener implements InverseBindingListener {
                 boolean isChecked2 = switchSettingsBinding2.secondSwitch.isChecked();
                 BarcodeViewModel barcodeViewModel2 = switchSettingsBinding2.switchViewModel;
                 if (barcodeViewModel2 != null) {
-                    MutableLiveData liveData2 = barcodeViewModel2.secondSwitchChecked;
+                    MutableLiveData liveData2 = barcodeViewModel2.secondSwitchOn;
                     if (liveData2 != null) {
                         liveData2.setValue(isChecked2);
                         return;
@@ -57,7 +57,7 @@ public final class SwitchCheckedListener implements InverseBindingListener {
                 boolean isChecked3 = switchSettingsBinding3.thirdSwitch.isChecked();
                 BarcodeViewModel barcodeViewModel3 = switchSettingsBinding3.switchViewModel;
                 if (barcodeViewModel3 != null) {
-                    MutableLiveData liveData3 = barcodeViewModel3.thirdSwitchChecked;
+                    MutableLiveData liveData3 = barcodeViewModel3.thirdSwitchOn;
                     if (liveData3 != null) {
                         liveData3.setValue(isChecked3);
                         return;

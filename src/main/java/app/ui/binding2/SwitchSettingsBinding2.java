@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Oa.BarcodeViewModel;
+import com.dorsaren.makipos.app.barcode.BarcodeViewModel;
 
 /**
  * Binds the button, three switches and a message to the view model. dirtyFlags bits: 1
@@ -55,7 +55,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         this.thirdToggleListener = new SwitchCheckedListener(this, 2);
         // -1 marks every bit dirty until B() narrows it to the full-rebind bit 32.
         this.dirtyFlags = -1L;
-        this.btnFixKeyboard.setTag(null);
+        this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText = (TextView) bindings[5];
         this.messageText.setTag(null);
@@ -176,7 +176,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
                 }
 
                 updateLiveDataRegistration(0, buttonData);
-                boolean showButton = ViewDataBinding.safeUnbox(buttonData != null ? (Boolean) buttonData.d() : null);
+                boolean showButton = ViewDataBinding.safeUnbox(buttonData != null ? (Boolean) buttonData.getValue() : null);
                 if (buttonFlags != 0) {
                     // Bits 64 to 8192 only mark branches on the local copy. dirtyFlags is already
                     // cleared, so they never persist.
@@ -337,7 +337,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         }
 
         if ((flags & 49) != 0) {
-            this.btnFixKeyboard.setVisibility(buttonVisibility);
+            this.button.setVisibility(buttonVisibility);
         }
 
         if ((flags & 62) != 0) {

@@ -43,13 +43,13 @@ public abstract class TabbedLayoutBinding extends ViewDataBinding {
      * Second tab row, distinct from tabLayout. HomeScreenBinding fills it from a different binding
      * index.
      */
-    public final TabLayout tabLayout2;
+    public final TabLayout stateTabs;
 
     public final LinearLayout contentLayout;
 
     public final RecyclerView listView;
 
-    public final SwipeRefreshLayout refresherLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
     public final Toolbar toolbar;
 
@@ -74,10 +74,10 @@ public abstract class TabbedLayoutBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.menuButton = menuButton;
         this.tabLayout = tabLayout;
-        this.tabLayout2 = tabLayout2;
+        this.stateTabs = tabLayout2;
         this.contentLayout = contentLayout;
         this.listView = listView;
-        this.refresherLayout = refresherLayout;
+        this.refreshLayout = refresherLayout;
         this.toolbar = toolbar;
     }
 }

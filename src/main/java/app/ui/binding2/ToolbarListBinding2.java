@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -30,4 +33,8 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     }
 
 
+
+    public static ToolbarListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, 2131558521, parent, attachToParent);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 

@@ -7,13 +7,13 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.binding.BindingInflater;
-import app.sheet.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.binding2.ButtonBarBinding;
 
 /**
  * Bottom sheet with close, confirm and cancel buttons that report the choice to callback.
  */
-public class OptionsBottomSheetFragment extends BaseBottomSheet {
+public class OptionsBottomSheetFragment extends BottomSheetDialogFragment {
 
     public ButtonBarBinding binding;
     // Referencia al listener
@@ -26,7 +26,7 @@ public class OptionsBottomSheetFragment extends BaseBottomSheet {
         dialog.setContentView((this.binding = (ButtonBarBinding) BindingInflater.inflate(LayoutInflater.from(this.getContext()), 2131558816, null, false)).root);
         ((View) this.binding.root.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         // 500 dp converted to pixels, so at density 2.0 this is 1000.
-        BottomSheetBehavior.B((View) this.binding.root.getParent()).H((int)(500.0f * this.getResources().getDisplayMetrics().density));
+        BottomSheetBehavior.from((View) this.binding.root.getParent()).setPeekHeight((int)(500.0f * this.getResources().getDisplayMetrics().density));
         this.binding.closeButton.setOnClickListener(new DialogOptionClickListener(this, 0));
         this.binding.confirmButton.setOnClickListener(new DialogOptionClickListener(this, 1));
         this.binding.cancelButton.setOnClickListener(new DialogOptionClickListener(this, 2));

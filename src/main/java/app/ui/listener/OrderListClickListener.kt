@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.core.util.Pair
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.i_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import common.DateRangeSelectedListener
 import app.dialog.ComposeSheetFragment
@@ -40,7 +40,7 @@ class OrderListClickListener(val fragment: OrderListFragment, val action: Int) :
 
                 val constraintsBuilder =
                     CalendarConstraints.Builder()
-                        .setValidator(i_2(MaterialDatePicker.todayInUtcMilliseconds()))
+                        .setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()))
 
                 dateRangePicker.setCalendarConstraints(constraintsBuilder.build())
                 dateRangePicker.setSelection(Pair(minDate, maxDate))

@@ -19,7 +19,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.OrdersRecyclerAdapter
-import base.SalesDocListBase
+import app.sales4.SalesFragmentBase as SalesDocListBase
 import view.CustomerListener
 import app.repository.CartType
 import com.dorsaren.makipos.R
@@ -34,8 +34,8 @@ import app.ui.binding2.TabbedLayoutBinding
 import app.payment2.DialogDismissListener
 import app.listeners.PaginationScrollListener
 import editorder.EditOrderParams
-import permissions.requestLocationPermissions
-import presenter.OrderListPresenter
+import app.ui.orderfilter.OrderComposables.requestLocationPermissions
+import app.callback.OrderListLoader as OrderListPresenter
 import runnables.OrderRefreshRunnable
 import app.dialog.ComposeSheetFragment
 import app.storage.PrefsStore
@@ -111,12 +111,12 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
 
         // Applies the filter chosen in the filter sheet
         parentFragmentManager.setFragmentResultListener("ORDER_FILTER", this) { _, bundle ->
-            val filter: OrderFilterOption? = bundle.getParcelable(ComposeSheetFragment.FILTER_RESULT_KEY)
+            val filter: Bundle? = bundle
 
             filter?.let {
-                originId = it.originId.toString()
-                employeeId = it.employeeId ?: -1
-                paymentId =  it.paymentId
+                originId = it.getString("ORIGIN_ID").toString()
+                employeeId = it.getInt("EMPLOYEE_ID", -1)
+                paymentId =  it.getInt("PAYMENT_ID")
 
                 binding.toolbar.subtitle = "Filtrado por Pago"
                 loadOrders(true);
@@ -179,7 +179,7 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
             // In route mode no pagination listener is added, so only the first page loads.
             if (routeId != -1) {
                 tabLayout.visibility = View.GONE
-                secondaryTabLayout.visibility = View.GONE
+                stateTabs.visibility = View.GONE
                 contentLayout.visibility = View.GONE
                 // Hide Filter button for routes
                 toolbar.menu.findItem(R.id.filterOption).isVisible = false
@@ -199,7 +199,7 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
             }
 
             tabLayout.addOnTabSelectedListener(TabSelectedListener(this@OrderListFragment, 0))
-            secondaryTabLayout.addOnTabSelectedListener(TabSelectedListener(this@OrderListFragment, 1))
+            stateTabs.addOnTabSelectedListener(TabSelectedListener(this@OrderListFragment, 1))
 
             // Hidden in both modes.
             tabLayout.visibility = View.GONE
@@ -420,4 +420,13 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
         listener = null
     }
 
+
+    /** Result of the order editor opened by openOrder: a saved order reloads the list from its first page. */
+    inner class OrderEditResultCallback : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+        override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                loadOrders(true)
+            }
+        }
+    }
 }

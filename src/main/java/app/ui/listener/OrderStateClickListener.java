@@ -16,7 +16,7 @@ import app.binding.adapters.ResponseHandler;
 import com.google.android.gms.location.LocationServices;
 import location.PriorityValidator;
 import app.callback.LocationUpdateCallback;
-import presenter.OrderListPresenter;
+import app.callback.OrderListLoader;
 import app.sales4.SalesViewModel;
 import app.sales4.SaveOrderCoroutine;
 
@@ -52,7 +52,7 @@ public final class OrderStateClickListener implements DialogInterface.OnClickLis
                 );
                 break;
             default:
-                OrderListPresenter presenter = owner.presenter;
+                OrderListLoader presenter = owner.presenter;
                 int flagPickUp = order.getFlagPickUp();
                 // Any state not matched below leaves the state code unset, and the request is
                 // still sent.

@@ -33,9 +33,9 @@ public final class ReportZFilterListener implements View.OnClickListener {
             }
          }
 
-         fragment.typeAdapter.setItems(items);
+         fragment.adapter.updateItems(items);
          // The chart is told whether the items are the type grouping or the category grouping.
-         fragment.pieChartHelper.setData(items, fragment.selectedOptionId == 2131363332);
+         fragment.mPieChart.updateData(items, fragment.selectedOptionId == 2131363332);
          fragment.updateOptionStyles();
       }
    }

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.google.android.material.tabs.TabLayout;
 
-import selection.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 /**
  * Mode 0 filters by state tab. Any other mode switches the filter type and rebuilds the state
  * tabs.
  */
-public final class TabSelectedListener implements TabSelectionListener {
+public final class TabSelectedListener implements OnTabSelectedListener {
     public final int mode;
     public final OrderListFragment owner;
 
@@ -138,5 +138,13 @@ public final class TabSelectedListener implements TabSelectionListener {
                 }
                 break;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

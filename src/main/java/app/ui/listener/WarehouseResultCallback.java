@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.core.MainViewModel;
 import androidx.activity.result.ActivityResultCallback;
-import app.intent.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 import app.onboarding2.OnBoardingListItem;
 
 /**
@@ -21,12 +21,12 @@ public final class WarehouseResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(final Object o) {
+    public final void onActivityResult(final Object o) {
         switch (this.action) {
             case 0:
                 final WarehouseTransferFragment fragment = this.fragment;
                 // -1 is RESULT_OK. Any other result reloads nothing.
-                if (((ActivityResultData)o).resultCode == -1) {
+                if (((ActivityResult)o).getResultCode() == -1) {
                     ((MainViewModel)fragment.viewModel.getValue()).loadData();
                     fragment.reloadTransfers();
                     break;
@@ -35,9 +35,9 @@ public final class WarehouseResultCallback implements ActivityResultCallback {
             default:
                 final Object value = o;
                 final WarehouseTransferFragment fragment2 = this.fragment;
-                final ActivityResultData activityResultData = (ActivityResultData)value;
-                if (activityResultData.resultCode == -1) {
-                    final List list = (List)activityResultData.data.getSerializableExtra("items");
+                final ActivityResult activityResultData = (ActivityResult)value;
+                if (activityResultData.getResultCode() == -1) {
+                    final List list = (List)activityResultData.getData().getSerializableExtra("items");
                     // Only a single picked warehouse is applied. A null, empty or multiple
                     // selection leaves the current filter unchanged.
                     if (list != null && list.size() == 1) {

@@ -10,7 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.h0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.core.MainViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
@@ -24,8 +30,6 @@ import java.util.List;
 import app.binding.BindingInflater;
 import app.callback.TransfersPresenter;
 import app.deals.ClickDispatcher;
-import app.flow.AppFragment;
-import app.intent.ResultCallback;
 import app.onboarding2.OnBoardingListItem;
 import app.storage.PrefsStore;
 import app.text.MessageUtils;
@@ -37,7 +41,7 @@ import view.TransfersListView;
 /**
  * Lists warehouse transfers by status, optionally filtered to one warehouse chosen in the picker.
  */
-public class WarehouseTransferFragment extends AppFragment implements TransfersListView
+public class WarehouseTransferFragment extends Fragment implements TransfersListView
 {
 	public ListScreenBinding binding;
 	public CustomerListener listener;
@@ -52,8 +56,12 @@ public class WarehouseTransferFragment extends AppFragment implements TransfersL
 	 * Both launchers are registered as field initializers, because AndroidX only allows
 	 * registration before the fragment is started.
 	 */
-	public final ResultCallback detailLauncher = registerForActivityResult(new h0_2(5), new WarehouseResultCallback(this, 0));
-	public final ResultCallback pickLauncher   = registerForActivityResult(new h0_2(5), new WarehouseResultCallback(this, 1));
+	public final ActivityResultLauncher detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WarehouseResultCallback(this, 0));
+	public final ActivityResultLauncher pickLauncher   = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WarehouseResultCallback(this, 1));
+	/** The activity's MainViewModel; a confirmed transfer reloads its data (WarehouseResultCallback). */
+	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+			() -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(),
+			() -> requireActivity().getDefaultViewModelProviderFactory());
 
 	public final void reloadTransfers()
 	{

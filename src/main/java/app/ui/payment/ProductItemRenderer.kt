@@ -2,7 +2,7 @@ package app.ui.payment
 
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import app.ui.screens.employeeDetails
+import app.ui.screens.SalesScreens.Companion.employeeDetails
 import com.dorsaren.makipos.data.entity.ProductEmployee
 
 internal class ProductItemRenderer(

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.expense.ui2.BankAccountOptions
+import app.expense.ui2.BankAccountDropdown as BankAccountOptions
 import com.dorsaren.makipos.data.entity.BankAccount
 
 /**
@@ -77,6 +77,6 @@ fun ExposedDropdownMenuBoxScope.BankAccountDropdown(
     // flag, which closes the menu.
     val onDismiss = remember { { cache.value = false } }
     ExposedDropdownMenu(previousValue, onDismiss) {
-        BankAccountOptions(options, onSelected, cache)
+        @Suppress("UNCHECKED_CAST") BankAccountOptions(options, onSelected as (Any?) -> Unit, cache)(this)
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.payment2
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import app.compose.material.ListState
 
 class ClearCommentLambda(
     private val emitter: ListState,
     private val commentState: MutableState<ListMode>,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Set comment mode before showing, so the list opens in it.
         commentState.value = ListMode.COMMENT
         emitter.show()

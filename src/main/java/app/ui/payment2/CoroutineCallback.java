@@ -1,6 +1,6 @@
 package app.ui.payment2;
 
-import app.compose.material.ListState;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CoroutineCallback implements Function0
 {
-	public final ListState state;
+	public final ModalBottomSheetState state;
 	public final int index;
 	public final MutableState context;
 	public final CoroutineScope scope;
 
 	public CoroutineCallback(CoroutineScope coroutineScope,
-							 ListState listState,
+							 ModalBottomSheetState listState,
 							 MutableState mutableState,
 							 int index)
 	{
@@ -37,20 +37,20 @@ public final class CoroutineCallback implements Function0
 		{
 			case 0:
 				CustomerTypeSelector block =
-					new CustomerTypeSelector(this.state, this.context, null);
+					new CustomerTypeSelector(this.state, this.context);
 					CoroutineLauncher.launch(this.scope, null, null, block, 3);
 				return Unit.INSTANCE;
 
 			case 1:
                 SetCommentLambda block2 =
-					new SetCommentLambda(this.state, this.context, null);
+					new SetCommentLambda(this.state, this.context);
 					CoroutineLauncher.launch(this.scope, null, null, block2, 3);
 				return Unit.INSTANCE;
 
 			// Any index other than 0 or 1 launches ClearCommentLambda.
 			default:
                 ClearCommentLambda block3 =
-					new ClearCommentLambda(this.state, this.context, null);
+					new ClearCommentLambda(this.state, this.context);
 					CoroutineLauncher.launch(this.scope, null, null, block3, 3);
 				return Unit.INSTANCE;
 		}

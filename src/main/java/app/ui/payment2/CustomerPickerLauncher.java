@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.activity.result.ActivityResultLauncher;
@@ -44,12 +43,12 @@ public final class CustomerPickerLauncher implements Function0 {
         Iterable iterable = this.typeDocuments;
         // Capacity is the collection size when it is known, otherwise 10. An empty type list still
         // sends an extra, as an empty int array.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((TypePersonEntity) it.next()).getId()));
         }
-        intent.putExtra("TYPE_DOCUMENT_FILTER", ListUtils.toIntArray(arrayList));
+        intent.putExtra("TYPE_DOCUMENT_FILTER", CollectionsKt.toIntArray(arrayList));
         // The extra holds the negation: showGenericCustomer true sends OMIT_GENERIC_CUSTOMER
         // false.
         intent.putExtra("OMIT_GENERIC_CUSTOMER", !this.showGenericCustomer);

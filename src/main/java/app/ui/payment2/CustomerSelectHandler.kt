@@ -1,6 +1,8 @@
 package app.ui.payment2
 
 import app.compose.material.ListState
+import app.compose.material.refresh
+import app.ui.payment2.PaymentEvent as CustomerCallbacks
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,8 @@
 package app.ui.payment2
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
+import kotlinx.coroutines.CoroutineScope
+import app.ui.payment2.ListMode as CustomerType
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,12 +11,12 @@ import androidx.compose.runtime.MutableState
 class CustomerTypeSelector(
     val sale_customerTypeOfCustomerCollector: d2_2,
     val sale_customerTypeState: MutableState<CustomerType>,
-) : suspend (Bc.I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The state must be CUSTOMER before the collector call runs, so that call sees the new type.
      */
-    override suspend fun invoke(scope: Bc.I_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         sale_customerTypeState.value = CustomerType.CUSTOMER
-        sale_customerTypeOfCustomerCollector.e()
+        sale_customerTypeOfCustomerCollector.show()
     }
 }

@@ -3,6 +3,7 @@ package app.ui.payment2
 import app.attach.Callback
 import app.compose.material.ListState
 import app.compose.material.PaymentVisibility
+import app.compose.material.visibility
 
 class HiddenStateLambda(
     private val state: ListState,

@@ -31,7 +31,7 @@ class MissingAmountLambda private constructor(
             0, 1 -> AmountRow(title = "Faltan:", amount = missingAmount, currency = (label as PaymentUiState).currency)
 
             else -> {
-                Text(text = label as String, fontWeight = FontWeight.w)
+                Text(text = label as String, fontWeight = FontWeight.SemiBold)
                 Text(text = TextFormatUtils.formatQuantity(missingAmount), textAlign = TextAlign.Center)
             }
         }

@@ -2,6 +2,7 @@ package app.ui.payment2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 import java.util.UUID
 
@@ -15,13 +16,13 @@ public class ModelParcelCreator(private val mode: Int) : Parcelable.Creator<Any?
             0 -> {
                 // A null name throws NullPointerException, and an unknown name makes valueOf throw
                 // IllegalArgumentException.
-                val creditType = PaymentCreditType.valueOf(parcel.readString()!!)
+                val creditType = PaymentInterval.valueOf(parcel.readString()!!)
                 val date = parcel.readSerializable() as Date
                 // The count prefix sizes the list, and each quota is read inline with the quota
                 // creator.
                 val size = parcel.readInt()
                 val quotas = ArrayList<PaymentQuota>(size)
-                for (i in 0 until size) { quotas.add(PaymentQuota.CREATOR.createFromParcel(parcel)) }
+                for (i in 0 until size) { quotas.add(parcelableCreator<PaymentQuota>().createFromParcel(parcel)) }
                 return PaymentCredit(creditType, date, quotas, parcel.readLong()) } }
         // The final flag is stored as an int, and any nonzero value means true.
         return PaymentQuota(parcel.readInt(), parcel.readSerializable() as UUID, parcel.readFloat(), parcel.readSerializable() as Date, parcel.readInt() != 0) }

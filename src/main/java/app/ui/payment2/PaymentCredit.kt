@@ -2,6 +2,7 @@ package app.ui.payment2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 
 data class PaymentCredit(
@@ -32,7 +33,7 @@ override fun describeContents(): Int = 0
             val quotaSize = parcel.readInt()
             val quotas = mutableListOf<PaymentQuota>()
             repeat(quotaSize) {
-                quotas.add(PaymentQuota.CREATOR.createFromParcel(parcel))
+                quotas.add(parcelableCreator<PaymentQuota>().createFromParcel(parcel))
             }
             val validator = parcel.readLong()
             // valueOf throws IllegalArgumentException for any name that is not one of the

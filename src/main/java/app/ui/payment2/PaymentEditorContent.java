@@ -1,6 +1,6 @@
 package app.ui.payment2;
 
-import app.compose.material.ListState;
+import androidx.compose.material.ModalBottomSheetState;
 import app.courier.ui.ActionDispatcher;
 import app.currency.QuotaPaymentMapper;
 import app.sales3.CartItem;
@@ -46,7 +46,7 @@ public final class PaymentEditorContent implements Function2 {
 
     public final CoroutineScope coroutineScope;
 
-    public final ListState listState;
+    public final ModalBottomSheetState listState;
 
     public final Function0 onBack;
 
@@ -60,7 +60,7 @@ public final class PaymentEditorContent implements Function2 {
 
     public final MutableState state;
 
-    public PaymentEditorContent(PaymentDrawerState viewModel, CartItem cartItem, float amount, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, PaymentEvent paymentEvent, List paymentTypes, CoroutineScope coroutineScope, ListState listState, Function0 onBack, Function1 onSelect, PaymentUiState paymentUiState, List items, EmployeeRealm employeeRealm, MutableState state) {
+    public PaymentEditorContent(PaymentDrawerState viewModel, CartItem cartItem, float amount, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, PaymentEvent paymentEvent, List paymentTypes, CoroutineScope coroutineScope, ModalBottomSheetState listState, Function0 onBack, Function1 onSelect, PaymentUiState paymentUiState, List items, EmployeeRealm employeeRealm, MutableState state) {
         this.viewModel = viewModel;
         this.cartItem = cartItem;
         this.amount = amount;

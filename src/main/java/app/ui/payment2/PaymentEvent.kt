@@ -1,10 +1,10 @@
 package app.ui.payment2
 
-import com.dorsaren.makipos.data.entity.AdvancedPaymentTypes
-import com.dorsaren.makipos.data.entity.Customer
-import com.dorsaren.makipos.data.entity.Employee
+import app.ui.payment2.PaymentInterval as AdvancedPaymentTypes
+import com.dorsaren.makipos.data.entity.CustomerEntity as Customer
+import com.dorsaren.makipos.data.model.EmployeeRealm as Employee
 import com.dorsaren.makipos.data.entity.PaymentType
-import com.dorsaren.makipos.data.entity.Quota
+import app.ui.payment2.PaymentQuota as Quota
 
 /**
  * Callbacks the payment screen raises. Data-class equality compares each lambda by reference, so

@@ -3,7 +3,7 @@ package app.ui.payment2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.checkout.DetailContent;
-import app.compose.material.ListState;
+import androidx.compose.material.ModalBottomSheetState;
 import app.compose.material.SearchFieldComposables;
 import app.sales3.CartItem;
 import app.sales3.PaymentUiState;
@@ -54,7 +54,7 @@ public final class PaymentScaffoldContent implements Function2 {
 
     public final CoroutineScope coroutineScope;
 
-    public final ListState listState;
+    public final ModalBottomSheetState listState;
 
     public final Function0 onBack;
 
@@ -66,7 +66,7 @@ public final class PaymentScaffoldContent implements Function2 {
 
     public final boolean editable;
 
-    public PaymentScaffoldContent(PaymentUiState paymentUiState, PaymentEvent paymentHandler, CartItem cartItem, boolean enabled, PaymentDrawerState viewModel, float amount, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ListState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableState state, boolean editable) {
+    public PaymentScaffoldContent(PaymentUiState paymentUiState, PaymentEvent paymentHandler, CartItem cartItem, boolean enabled, PaymentDrawerState viewModel, float amount, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ModalBottomSheetState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableState state, boolean editable) {
         this.paymentUiState = paymentUiState;
         this.paymentEvent = paymentHandler;
         this.cartItem = cartItem;

@@ -3,7 +3,7 @@ package app.ui.payment2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.compose.material.DrawerController;
-import app.compose.material.ListState;
+import androidx.compose.material.ModalBottomSheetState;
 import app.flow.ImagePickerSession;
 import app.sales3.CartItem;
 import app.sales3.PaymentUiState;
@@ -58,7 +58,7 @@ public final class PaymentScreenContent implements Function2 {
 
     public final CoroutineScope coroutineScope;
 
-    public final ListState listState;
+    public final ModalBottomSheetState listState;
 
     public final Function0 onBack;
 
@@ -70,7 +70,7 @@ public final class PaymentScreenContent implements Function2 {
 
     public final boolean editable;
 
-    public PaymentScreenContent(PaymentDrawerState viewModel, float drawerWidth, PaymentEvent paymentHandler, float amount, PaymentUiState paymentUiState, CartItem cartItem, ImagePickerSession imagePickerSession, boolean enabled, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ListState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableState state, boolean editable) {
+    public PaymentScreenContent(PaymentDrawerState viewModel, float drawerWidth, PaymentEvent paymentHandler, float amount, PaymentUiState paymentUiState, CartItem cartItem, ImagePickerSession imagePickerSession, boolean enabled, ResultState resultState, boolean processing, String label, PaymentMethod paymentMethod, PaymentCredit paymentCredit, List items, CoroutineScope coroutineScope, ModalBottomSheetState listState, Function0 onBack, List rows, EmployeeRealm employeeRealm, MutableState state, boolean editable) {
         this.viewModel = viewModel;
         this.drawerWidth = drawerWidth;
         this.paymentEvent = paymentHandler;

@@ -1,14 +1,15 @@
 package app.ui.payment2
 
 import app.compose.material.ListState
+import kotlinx.coroutines.CoroutineScope
 
 class WaitLambda(
     private val emitter: ListState,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Hides the list and changes no other state.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         emitter.hide()
     }
 }

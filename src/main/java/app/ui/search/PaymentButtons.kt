@@ -1,6 +1,7 @@
 package app.ui.search
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.ui.text.style.TextAlign
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 
@@ -17,7 +18,7 @@ class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, Composer, Int
                     composer.skipToGroupEnd()
                 } else {
                     TextCalls.show(
-                        "Pagar", null, 0L, TextCalls.sp(12), null, null, null, 0L, null, e1.i_2(3), 0L, 0, false,
+                        "Pagar", null, 0L, TextCalls.sp(12), null, null, null, 0L, null, TextAlign.Center, 0L, 0, false,
                         0, 0, null, null, composer, 3078, 0, 130550,
                     )
                 }

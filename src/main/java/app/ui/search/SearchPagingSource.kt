@@ -3,11 +3,11 @@ package app.ui.search
 import app.core.AppContext
 import app.repository.SalesRepository
 import app.repository.SupplierRequest
-import v2.G1_2
-import v2.H1
-import v2.I1
-import v2.K1_2
-import v2.L1_2
+import androidx.paging.PagingSource.LoadParams as G1_2
+import androidx.paging.PagingSource.LoadResult.Error as H1
+import androidx.paging.PagingSource.LoadResult.Page as I1
+import androidx.paging.PagingSource as K1_2
+import androidx.paging.PagingState as L1_2
 
 class SearchPagingSource(
     @JvmField val search: String,
@@ -20,7 +20,7 @@ class SearchPagingSource(
      */
     constructor(search: String) : this(
         search,
-        run {
+        kotlin.run {
             val app = AppContext.application
             SalesRepository()
         },
@@ -30,42 +30,42 @@ class SearchPagingSource(
     /**
      * Always 1, so whatever state is passed, a refresh restarts from the first page.
      */
-    override fun b(state: L1_2<Int, Any>): Int? = 1
+    override fun getRefreshKey(state: L1_2<Int, Any>): Int? = 1
 
     // mode selects which repository query backs the pages; keys are page numbers starting at 1.
-    override suspend fun d(params: G1_2<Int>) = when (mode) {
+    override suspend fun load(params: G1_2<Int>) = when (mode) {
         0 -> {
             try {
-                val page = params.a() ?: 1
-                val pageSize = params.a
-                val dataList = repository.searchSuppliers(SupplierRequest(search, pageSize, page))
+                val page = params.key ?: 1
+                val pageSize = params.loadSize
+                val dataList = repository.searchSuppliers(SupplierRequest(pageSize, page, search))
                 // A short page ends paging. With pageSize 20, 13 results give a null next key,
                 // while exactly 20 give page + 1, which may come back empty.
-                I1<Int, Any>(if (dataList.size < pageSize) null else page + 1, dataList)
+                I1<Int, Any>(dataList, null, if (dataList.size < pageSize) null else page + 1)
             } catch (e: Exception) {
                 e.printStackTrace()
                 H1<Int, Any>(e)
             }
         }
         1 -> {
-            val page = params.a() ?: 1
-            val pageSize = params.a
+            val page = params.key ?: 1
+            val pageSize = params.loadSize
             try {
-                val dataList = repository.listSuppliers(SupplierRequest(search, pageSize, page))
+                val dataList = repository.listSuppliers(SupplierRequest(pageSize, page, search))
                 // Paging ends only on an empty page, so reaching the end always costs one extra
                 // request.
-                I1<Int, Any>(if (dataList.isNotEmpty()) page + 1 else null, dataList)
+                I1<Int, Any>(dataList, null, if (dataList.isNotEmpty()) page + 1 else null)
             } catch (e: Exception) {
                 H1<Int, Any>(e)
             }
         }
         else -> {
             try {
-                val page = params.a() ?: 1
-                val pageSize = params.a
-                val dataList = repository.searchCustomers(pageSize, page, search)
+                val page = params.key ?: 1
+                val pageSize = params.loadSize
+                val dataList = repository.searchCustomers(page, pageSize, search)
                 // Same short-page rule as mode 0.
-                I1<Int, Any>(if (dataList.size < pageSize) null else page + 1, dataList)
+                I1<Int, Any>(dataList, null, if (dataList.size < pageSize) null else page + 1)
             } catch (e: Exception) {
                 e.printStackTrace()
                 H1<Int, Any>(e)

@@ -1,7 +1,9 @@
 package app.ui.search
 
 import androidx.lifecycle.viewModelScope
-import Ec.x0_2
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.transformLatest
+import androidx.paging.PagingData
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -14,7 +16,7 @@ import app.flow2.FlowCollectorBlock
 
 import app.repository.SalesRepository
 
-import v2.S_2
+import androidx.paging.cachedIn
 
 class SearchViewModel(
     @JvmField val savedStateHandle: SavedStateHandle
@@ -27,18 +29,14 @@ class SearchViewModel(
     }
 
     @JvmField
-    val searchQueryFlow = savedStateHandle.c("", "SEARCH_FILTER")
+    val searchQueryFlow = savedStateHandle.getStateFlow("SEARCH_FILTER", "")
 
     @JvmField
     val currentUserSymbol: String = PrefsStore.getUserSession()?.symbol ?: ""
 
     // Debounced search query mapped to paged results, cached in the view model's scope.
     @JvmField
-    val customersFlow = S_2.c(
-        x0_2.y(
-            x0_2.k(searchQueryFlow, 500L),
-            FlowCollectorBlock(5, this, null)
-        ),
-        this.viewModelScope
-    )
+    val customersFlow = searchQueryFlow.debounce(500L).transformLatest<String, PagingData<Any>> {
+            FlowCollectorBlock(5, this@SearchViewModel)(this, it)
+        }.cachedIn(this.viewModelScope)
 }

@@ -84,7 +84,7 @@ class MainApplication : Application() {
   AppContext.application = this
 
   // ✅ Inicializar el servicio de impresoras
-  val printer = PrinterClient.instance
+  val printer = PrinterClient.INSTANCE
   printer.context = applicationContext
   val intent = Intent()
   // A service intent needs an explicit package to be delivered.
@@ -130,7 +130,7 @@ class MainApplication : Application() {
   }
 
   // The current activity is cleared before the callbacks start updating it.
-  activityTracker.currentActivity = null
+  activityTracker.activity = null
   registerActivityLifecycleCallbacks(activityTracker)
 
   val customerHolder = Configuration.Builder(

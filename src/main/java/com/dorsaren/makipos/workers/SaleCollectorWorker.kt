@@ -39,7 +39,7 @@ class SaleCollectorWorker(context: Context, parameters: WorkerParameters): Worke
             calendar.add(Calendar.DAY_OF_MONTH, -45)
             // Documents of the last 45 days in state 4 or -1
             val pendingDocuments = realm.where(ProcessSaleDocument::class.java).apply {
-                n(calendar.time)
+                greaterThanOrEqualTo("date", calendar.time)
                 equalTo("stateId", 4)
                 or()
                 equalTo("stateId", -1)

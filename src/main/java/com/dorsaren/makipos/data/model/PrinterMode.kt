@@ -57,5 +57,13 @@ enum class PrinterMode(val value: Long) {
          * Adapter that handles both serialization and deserialization of PrinterMode.
          */
         val adapter = TypeAdapter
+
+        /**
+         * The serializer's step on its own, for PrinterSerializer (a raw Gson serializer that the
+         * app registers per type).
+         */
+        @JvmStatic
+        fun serializeToJson(src: PrinterMode?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement =
+            serializer.serialize(src, typeOfSrc, context)
     }
 }

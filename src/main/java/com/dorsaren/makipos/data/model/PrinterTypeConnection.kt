@@ -65,5 +65,13 @@ enum class PrinterTypeConnection(val value: Long) {
          * Adapter that handles both serialization and deserialization of PrinterTypeConnection.
          */
         val adapter = TypeAdapter
+
+        /**
+         * The serializer's step on its own, for PrinterSerializer (a raw Gson serializer that the
+         * app registers per type).
+         */
+        @JvmStatic
+        fun serializeToJson(src: PrinterTypeConnection?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement =
+            serializer.serialize(src, typeOfSrc, context)
     }
 }

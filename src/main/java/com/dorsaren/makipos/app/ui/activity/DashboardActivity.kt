@@ -79,6 +79,7 @@ import app.courier.ui.CourierMapFragment
 import navigation.EmbeddedComposeFragment
 import launcher.GroupsFragment
 import app.listeners.DashboardClickListener
+import com.dorsaren.makipos.app.ui.activity.DashboardClickListener as DashboardActionClickListener
 import app.listeners.TextInputCallback
 import androidx.appcompat.app.ActionBarDrawerToggle
 import view.CustomerListener
@@ -95,7 +96,7 @@ import app.feed.SupplierListFragment
 import app.flow.AppUtils
 import app.flow.DialogFactory
 import app.flow.PriceListPrefs
-import util.PriceListResolver
+import app.flow.CartCustomerStore as PriceListResolver
 import app.flow.SelectionCallback
 import app.core.MainViewModel
 import app.ui.listener.OrderListFragment
@@ -110,7 +111,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
     ExpandableListView.OnChildClickListener,
     ExpandableListView.OnGroupClickListener,
     DialogCallback,
-    SelectionCallback {
+    SelectionCallback, NavigationView.OnNavigationItemSelectedListener {
     lateinit var viewModel: MainViewModel
     @JvmField var menuHelper: DialogFactory? = null
 
@@ -162,8 +163,8 @@ class DashboardActivity : BaseActivity(), CustomerListener,
             PrefsStore.clearData()
             PrefsStore.clearSession()
             PriceListPrefs.clearAllPriceLists()
-            PriceListResolver.clear()
-            SaleCollectorWorker.enqueue(this)
+            PriceListResolver.clearAllSelectedCustomers()
+            SaleCollectorWorker.schedule(this)
             AppUtils.redirectToLogin(this)
             // This return comes before setContentView and ButterKnife.bind, so none of the bound
             // views are initialized afterwards.
@@ -745,7 +746,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
 
                 val token = PrefsStore.getToken()
 
-                ApiFactory.getService().logout("Bearer $token")
+                ApiFactory.getAuthApi().logout("Bearer $token")
                     .enqueue(UserActionListener(this, progress))
             }
         }
@@ -758,10 +759,19 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         dialog.dismiss()
     }
 
+    /**
+     * The drawer's entries live in expandableList (onChildClick / onGroupClick); the navigation
+     * view has no menu items of its own, so a selection there only closes the drawer.
+     */
+    override fun onNavigationItemSelected(item: android.view.MenuItem): Boolean {
+        drawerLayout.closeDrawer(mNavView, true)
+        return true
+    }
+
     override fun onBackPressed() {
         // An open ReportZFragment can veto back; while canGoBack() is false, nothing else runs.
         reportZFragment?.let {
-            if (!it.canGoBack()) {
+            if (!it.toggleGroupCollapse()) {
                 return
             }
         }

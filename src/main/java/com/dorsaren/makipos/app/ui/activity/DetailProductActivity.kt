@@ -48,6 +48,8 @@ import app.flow.MultiTaskHandler
 import util.PickerState
 import util.SuperCallback
 import app.flow.TextFormatUtils
+import com.dorsaren.makipos.app.ui.activity.DetailProductButtonListener as DetailProductClickListener
+import com.dorsaren.makipos.app.ui.activity.CostToggleListener as Expense
 import view.BaseView
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 

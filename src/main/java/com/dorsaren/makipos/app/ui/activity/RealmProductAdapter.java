@@ -76,7 +76,7 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
         switch (this.mode) {
             case 0:
                 // A missing backing list or a null entry leaves the row unbound.
-                List list = this.u;
+                List list = getData();
                 if (list != null) {
                     ProdInvRealm prodInvRealm = (ProdInvRealm) list.get(i);
                     if (prodInvRealm != null) {
@@ -110,7 +110,7 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
                 boolean isProductHolder = holder instanceof ProductsActivity$ProductAdapter$ProductViewHolder;
                 if (isProductHolder) {
                     ProductsActivity$ProductAdapter$ProductViewHolder productViewHolder = (ProductsActivity$ProductAdapter$ProductViewHolder) holder;
-                    List list2 = this.u;
+                    List list2 = getData();
                     if (list2 != null) {
                         ProductRealm productRealm = (ProductRealm) list2.get(i);
                         // Rows whose active flag is not 1 are left unbound.

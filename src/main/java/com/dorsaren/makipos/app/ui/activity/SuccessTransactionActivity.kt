@@ -49,6 +49,7 @@ import view.BaseView
 import crash.CrashReporter
 import app.screens.CustomerDao
 import tasks.DelayedRunnable
+import tasks.InventoryTask
 import app.util.resources.toHex
 import io.realm.Realm
 import io.realm.RealmResults
@@ -170,7 +171,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
         if (realm != null && !realm.isClosed) {
             // The results are handled while their realm is still open, before realm.close().
             val results = task.saleDetails as RealmResults<*>?
-            results?.e()
+            results?.removeAllChangeListeners()
             realm.close()
         }
     }
@@ -192,7 +193,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
             this.session = session
             this.company = company
-            if (company.country != null) company.country.countryCode
+            if (company.country != null) company.country.getCountryCode()
 
             customerName = (if(session.name != null) session.name else "") + (if(session.lastname != null) " " + session.lastname else "")
             this.mSymbolAmount.text = session.symbol
@@ -242,7 +243,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                     }
                 }
                 products = productList
-                session.productsInverted = false
+                session.isProductsInverted = false
                 session.productsArchive[flowType] = ArrayList()
                 PrefsStore.saveUserSession(session)
             } else {
@@ -379,7 +380,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 // Listens for changes of the sale loaded by the inventory task
                 val task = inventoryTask!!
                 val saleDetails = task.saleDetails as RealmResults<*>?
-                saleDetails?.a(ResultsListener(task, 2))
+                saleDetails?.addChangeListener(ResultsListener(task, 2))
             } else if (saleIdExtra != -1) {
                 saleId = saleIdExtra
                 showDocumentLoaded()
@@ -393,7 +394,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 val realm = task.realm as Realm?
                 if (realm != null && !realm.isClosed) {
                     val query = realm.where(EmployeeRealm::class.java)
-                    query.h(employeeId, "id")
+                    query.equalTo("id", employeeId)
                     val employee = query.findFirst()
                     if (employee != null) {
                         val activity = task.view as SuccessTransactionActivity
@@ -476,7 +477,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 // after creation on the main looper.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(this, 28), 500)
 
-        PrinterClient.instance.cutPaper()
+        PrinterClient.INSTANCE.cutPaper()
     }
 
     /**
@@ -742,7 +743,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
         val totalItems = salesDocument!!.details.sumOf { it.quantity.toDouble() }.toFloat()
 
-        val labels = SettingTicketActivity.loadLabels(docCode)
+        val labels = SettingTicketActivity.findLabels(docCode)
         var nameCurrency = ""
         var header: String
         if(duplicate){
@@ -912,9 +913,9 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             CrashReporter.getInstance().setKey("flow", flowType)
             val reporter = CrashReporter.getInstance()
             val amount = salesDocument!!.amount
-            val core = reporter.core
+            // Crashlytics stores the key on its own background worker.
             val amountText = amount.toString()
-            core.worker.executor.submit(TaskRunnable(core, "document", amountText, 14))
+            reporter.setKey("document", amountText)
             if(salesDocument!!.details != null){
                 CrashReporter.getInstance().setIntKey(salesDocument!!.details.size,"detail")
                 val productNames = StringBuilder()
@@ -1057,7 +1058,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 .append(detailsString)
 
             // total amount written out in words
-            var am: String? = String.format(Locale.getDefault(), "%.2f", salesDocument!!.amount).replace(".", ",")
+            var am: String = String.format(Locale.getDefault(), "%.2f", salesDocument!!.amount).replace(".", ",")
 
             if (am.indexOf(",") == -1) am += ",00"
 

@@ -271,7 +271,7 @@ public class CustomerFragment extends BaseFragment {
         presenter.fragment = null;
         io.realm.BaseRealm realm = presenter.realm;
         if (realm.isClosed()) {
-            RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
+            RealmLog.warn("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
                     realm.t.c);
         }
         realm.v.realmNotifier.removeChangeListeners(realm);

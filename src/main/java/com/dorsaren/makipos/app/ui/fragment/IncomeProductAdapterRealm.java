@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 
-import io.realm.q0_2;
+import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import app.flow.AppUtils;
  * Binds ProdInvRealm rows for the income products list, using the IncomeProductsFragment view
  * holder.
  */
-public final class IncomeProductAdapterRealm extends q0_2 {
+public final class IncomeProductAdapterRealm extends RealmRecyclerViewAdapter {
     public final io.realm.Realm realmOwner;
     public Context context;
 
@@ -31,7 +31,7 @@ public final class IncomeProductAdapterRealm extends q0_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProdInvRealm realmEntity;
-        List list = this.u;
+        List list = getData();
         // A row whose list or entry is null keeps whatever the recycled holder showed last.
         if (list != null && (realmEntity = (ProdInvRealm) list.get(i)) != null) {
             IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder holder = (IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder) viewHolder;

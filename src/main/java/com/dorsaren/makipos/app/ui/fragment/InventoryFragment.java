@@ -205,7 +205,7 @@ public class InventoryFragment extends BaseFragment implements BaseView {
         if (baseRealm != null) {
             // A closed Realm is only logged here, and its change listeners are still removed.
             if (baseRealm.isClosed()) {
-                RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
+                RealmLog.warn("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
                         baseRealm.t.c);
             }
             baseRealm.v.realmNotifier.removeChangeListeners(baseRealm);

@@ -1,6 +1,8 @@
 package com.dorsaren.makipos.data.rest.entity.response;
 
 import com.dorsaren.makipos.data.entity.GroupEntity;
+import com.dorsaren.makipos.data.entity.MenuEntity;
+import com.dorsaren.makipos.data.entity.MenuSetData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,27 @@ public class SidebarResponse {
             items.addAll(group.getResource().getData());
         }
         return items;
+    }
+
+    /**
+     * The drawer menu: one header entry per group (index -1, it opens nothing) with the group's
+     * items under it, each opening the screen of its numFragment. A group without resource has
+     * no children.
+     */
+    public MenuSetData getMenuSetData() {
+        MenuSetData menuSetData = new MenuSetData();
+        for (GroupEntity group : data) {
+            MenuEntity header = new MenuEntity(group.getName(), group.getPathIcon(), -1);
+            List<MenuEntity> children = new ArrayList<>();
+            if (group.getResource() != null) {
+                for (GroupEntity.ItemEntity item : group.getResource().getData()) {
+                    children.add(new MenuEntity(item.getName(), item.getIconUrl(), item.getNumFragment()));
+                }
+            }
+            menuSetData.getMenuEntityList().add(header);
+            menuSetData.getHashMenuEntity().put(header, children);
+        }
+        return menuSetData;
     }
 
     public void setData(List<GroupEntity> data) {

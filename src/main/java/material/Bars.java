@@ -1,0 +1,24 @@
+package material;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * material TopAppBar for the screens that pass the Composer themselves (S.U.d / TopBars.Scaffold in
+ * the shrunk screens): title, modifier, navigation icon, actions, background and content colours,
+ * elevation, then the Composer, changed and the defaults mask, as the Compose compiler lays them out.
+ */
+public final class Bars {
+    private Bars() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void topBar(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions,
+            long backgroundColor, long contentColor, float elevation, Composer composer, int changed, int defaults) {
+        TopAppBarBridge.show(title, modifier, navigationIcon, actions, backgroundColor, contentColor, elevation,
+                composer, changed, defaults);
+    }
+}

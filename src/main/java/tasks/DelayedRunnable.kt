@@ -1,0 +1,48 @@
+package tasks
+
+import android.view.MenuItem
+import androidx.lifecycle.MutableLiveData
+import app.core.SummaryViewModel
+import app.inventory.ui.InventoryViewModel
+import com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity
+import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity
+
+/**
+ * The small jobs that screens post to a handler or hand to an executor; [kind] picks the job and
+ * [target] is the object it works on.
+ * Kinds 5 (SaleSyncTask's start notice), 24 (CreatePrinterActivity), 26 (OrderDetailsActivity's
+ * screenshot step) and 27 (SettingTicketActivity's label adapter holds it as a reference) have no
+ * job written here yet: their bodies are not known from the callers.
+ */
+class DelayedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            // The cash summary of the session, loaded on the view model's executor.
+            3 -> {
+                val viewModel = target as SummaryViewModel
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.isLoadingLive as MutableLiveData<Any?>).postValue(true)
+                val report = viewModel.loadSummaryReport()
+                if (report != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    (viewModel.summaryLive as MutableLiveData<Any?>).postValue(report)
+                }
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.isLoadingLive as MutableLiveData<Any?>).postValue(false)
+            }
+            // Reload of the inventory list (InventoryViewModel.reload).
+            18 -> (target as InventoryViewModel).loadInventories()
+            // The print buttons come back once the ticket has gone to the printer.
+            25 -> {
+                val adapter = (target as HistoryAmortizationActivity).adapter
+                adapter.loading = true
+                adapter.notifyDataSetChanged()
+            }
+            // Automatic print of the ticket after a sale.
+            28 -> (target as SuccessTransactionActivity).printTicket(false)
+            // The print-command menu item is enabled again.
+            29 -> (target as MenuItem).isEnabled = true
+        }
+    }
+}
