@@ -8,7 +8,7 @@ import app.flow.AppUtils.roundToScale as roundDecimals
 import app.payment.QuotaItem
 import app.payment.SupplierAmortizationReport
 import app.repository.SalesRepository
-import app.session.resetSession
+import state.resetSession
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.entity.AmortizationEntity
 import com.dorsaren.makipos.data.rest.entity.raw.AmortizationRaw
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.async.SessionTask
+import async.AsyncResource as SessionTask
 
 abstract class AmortizationViewModel(
     val source: SalesRepository,

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.core.AppContext
+import state.createStateFlowStarted
 
 class RouteViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 

@@ -1,6 +1,7 @@
 package state
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +34,7 @@ class ScopedStateFlow<out T>(
     config: StateFlowConfig
 ) : StateFlow<ResultState<T>> {
 
-    private val trigger = MutableSharedFlow<Unit>(replay = 1).apply { tryEmit(Unit) }
+    private val trigger = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST).apply { tryEmit(Unit) }
     private val lastState = MutableStateFlow<ResultState<*>?>(null)
 
     @Suppress("UNCHECKED_CAST")

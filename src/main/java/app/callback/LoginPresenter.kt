@@ -47,9 +47,9 @@ import app.repository.ApiClientHolder as CommerceAttributeRepository
 import retrofit2.HttpException
 import app.storage.PrefsStore as UserSessionStore
 import ui.LoginView
-import utils.DataCache
+import app.flow.CartCustomerStore
 import app.flow.DeviceContextProvider as DeviceIdProvider
-import utils.SessionCache
+import app.flow.PriceListPrefs
 import app.flow.SingleLiveEvent
 import app.flow.AppUtils
 
@@ -294,8 +294,8 @@ class LoginPresenter(
         val token = UserSessionStore.getToken()
         UserSessionStore.clearSession()
         UserSessionStore.clearData()
-        SessionCache.clear()
-        DataCache.clear()
+        PriceListPrefs.clearAllPriceLists()
+        CartCustomerStore.clearAllSelectedCustomers()
         try {
             loginApiService.logoutSuspend("Bearer " + token)
         } catch (e: Exception) {
@@ -312,7 +312,7 @@ class LoginPresenter(
         try {
             showSyncDialog(true)
             val response = withContext(Dispatchers.IO) {
-                apiService.assignTerminal(terminalId)
+                apiService.assignEmployeeTerminal(terminalId).execute()
             }
             if (!response.isSuccessful) {
                 setError("No se pudo registrar el dispositivo correctamente, intente más tarde")
@@ -351,7 +351,7 @@ class LoginPresenter(
 
     private suspend fun fetchTerminalSummaries(): List<TerminalSummary> {
         return try {
-            apiService.getTerminalSummaries()
+            apiService.getTerminalUsers()
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -363,7 +363,7 @@ class LoginPresenter(
             val raw = TokenDeviceRaw()
             raw.tokenDevice = accessToken
             val response = withContext(Dispatchers.IO) {
-                apiService.updateTokenDevice(raw)
+                apiService.updateDeviceToken(raw).execute()
             }
             if (!response.isSuccessful) {
                 throw Exception()
@@ -460,7 +460,7 @@ class LoginPresenter(
     private suspend fun loadTerminals(warehouseID: Int) {
         try {
             val response = withContext(Dispatchers.IO) {
-                apiService.getTerminal(warehouseID)
+                apiService.getTerminalsByWarehouse(warehouseID).execute()
             }
             val body = response.body()
             // A missing body is treated the same as an HTTP failure.
@@ -478,7 +478,7 @@ class LoginPresenter(
     private suspend fun loadResources() {
         try {
             val response = withContext(Dispatchers.IO) {
-                apiService.getResources()
+                ApiFactory.getAuthenticatedApi().getProductListResources("mibodega", "es").execute()
             }
             if (!response.isSuccessful) {
                 throw Exception()
@@ -494,7 +494,7 @@ class LoginPresenter(
     private suspend fun loadSidebar() {
         try {
             val response = withContext(Dispatchers.IO) {
-                apiService.getSidebar()
+                ApiFactory.getAuthenticatedApi().getSidebar("mibodega", "es").execute()
             }
             if (!response.isSuccessful) {
                 throw Exception()
@@ -509,7 +509,7 @@ class LoginPresenter(
 
     private suspend fun loadTaxRate(userSession: UserSession) {
         try {
-            userSession.rates = apiService.getSunatTaxRates("TABLA16")
+            userSession.rates = apiService.getSunatCatalog("TABLA16")
         } catch (e: Exception) {
             e.printStackTrace()
             setError("Ha ocurrido un error al cargar las tarifa IVA")
@@ -523,7 +523,7 @@ class LoginPresenter(
             return
         }
         try {
-            userSession.taxFree = apiService.getSunatTaxRates("TABLA_GRATUITO")
+            userSession.taxFree = apiService.getSunatCatalog("TABLA_GRATUITO")
         } catch (e: Exception) {
             e.printStackTrace()
             setError("Ha ocurrido un error al cargar impuesto gratuito")
@@ -779,7 +779,7 @@ class LoginPresenter(
             val params = HashMap<String, Any>()
             // Employees are limited to the session's subsidiary.
             params["subsidiaryId"] = userSession.comSubsidiariesId
-            val response = apiService.getEmployees(params)
+            val response = apiService.getEmployeesMap(params)
             val realmBody = response.map { entity -> EmployeeRealm.transform(entity) }
             realm.insertOrUpdate(realmBody)
         } catch (e: Exception) {

@@ -51,6 +51,8 @@ class CheckoutResultHandler(
                 SurveyType.QUESTION -> {
 
                 }
+
+                else -> {}
             }
 
         } else {
@@ -61,7 +63,7 @@ class CheckoutResultHandler(
                 // Unparseable text sets the quota to 0, and only the quota with a matching uuid
                 // changes.
                 val newValue = value.toFloatOrNull() ?: 0f
-                vm.quotasFlow.update {
+                vm.quotasSource.update {
                     it.copy(
                         quotas = it.quotas.map { q ->
                             if (q.uuid == item.uuid) q.copy(value = newValue) else q

@@ -202,10 +202,10 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // A duplicate reuses the edit params but always creates a new order.
             val order: SACourierOrder = if (params != null && !params.clone) {
                 // ACTUALIZAR
-                orderRepository.updateOrder(params.orderId, orderRequest)
+                orderRepository.service.updateOrder(params.orderId.toLong(), orderRequest)
             } else {
                 // CREAR
-                orderRepository.saveOrder(orderRequest)
+                orderRepository.service.createOrder(orderRequest)
             }
             // Driver assignment runs only for deliveries with a chosen driver. assignDriver
             // swallows its own failures, so the order still counts as sent.

@@ -36,7 +36,7 @@ internal class BluetoothPrinterFactory private constructor(
                     AppHelpers.fragmentPermissionRequester(
                         fragment,
                         array.copyOf(),
-                        BluetoothPrinterFactory(owner, fragment),
+                        BluetoothPrinterFactory(owner, fragment) as (Any?) -> Unit,
                         PermissionDeniedAction3(owner, fragment, 0),
                         PermissionDeniedAction3(owner, fragment, 1),
                         GenericCallback(0, callback)

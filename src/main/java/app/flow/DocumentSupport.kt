@@ -1,6 +1,7 @@
 package app.flow
 
 import app.repository.CartType
+import app.survey.Question
 import app.survey.QuestionParser
 import app.survey.Survey
 import app.survey.SurveyHeader
@@ -121,7 +122,7 @@ object DocumentSupport {
         val questions = rRaw.entries.asSequence()
             .filter { it.key != "settingData" }
             .mapNotNull(QuestionParser::parse)
-            .map { question -> question }
+            .map { question -> Question(question) }
             .toList()
 
         // Every entry except "settingData" is treated as a question; entries the parser rejects

@@ -31,7 +31,7 @@ class TreasuryCallback(val fragment: TreasuryFragment) :
         var f1 = 0f
         var f2 = 0f
         var f3 = 0f
-        for (detailReport in fragment.summaryAdapter.items as List<SummaryReport.DetailReport>) {
+        for (detailReport in fragment.summaryAdapter.reports as List<SummaryReport.DetailReport>) {
             // Names are lowercased with the default locale. "efectivo" is checked first, so a name
             // containing both words counts as cash. For example, "Efectivo" 100, "Cheque" 30 and
             // "Tarjeta" 20 give f1=100, f2=20, f3=30.

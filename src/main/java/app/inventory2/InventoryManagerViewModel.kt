@@ -67,15 +67,15 @@ class InventoryManagerViewModel(
                 // string.
                 val (warehouseId, warehouseName) = PrefsStore.getUserSession()
                     ?.let { session -> session.warWarehousesId to session.warWarehousesName } ?: (0 to "")
-                val list = repository.getProductsByIds(preloadedProducts).map {
+                val list = repository.getProductsByIds(preloadedProducts.map { it.id }).map {
                     InventoryProduct(
                         product = it,
                         warehouseId = warehouseId,
                         warehouseName = warehouseName!!,
                         priceCost = it.totalCost,
                         quantity = 0f,
-                        flagTaxCost = it.isFlagTaxCost,
-                        taxCostPercentage = it.taxCostPercentage
+                        flagIgv = it.isFlagTaxCost,
+                        taxCost = it.taxCostPercentage
                     )
                 }
                 // Preloaded products overwrite the stored list with quantity 0 each, so earlier
@@ -93,7 +93,7 @@ class InventoryManagerViewModel(
                 // state before this point is replaced.
                 it.copy(
                     group = SuccessState(groups),
-                    products = PrefsStore.readList<InventoryProduct>("InventoryProduct")
+                    products = PrefsStore.readList(InventoryProduct::class.java, "InventoryProduct")
                 )
             }
 
@@ -169,8 +169,8 @@ class InventoryManagerViewModel(
                     warehouseName = warehouseName!!,
                     priceCost = product.totalCost,
                     quantity = 1f,
-                    flagTaxCost = product.isFlagTaxCost,
-                    taxCostPercentage = product.taxCostPercentage
+                    flagIgv = product.isFlagTaxCost,
+                    taxCost = product.taxCostPercentage
                 ) else newList
             }
             current.copy(products = updatedList)

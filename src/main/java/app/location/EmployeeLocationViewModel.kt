@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import geo.LatLngBoundsBuilder
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,8 +29,8 @@ import java.util.Locale
 
 class EmployeeLocationViewModel : ViewModel() {
 
-    private val mutableUiState: MutableStateFlow<ResultState> = MutableStateFlow(AsyncLoading())
-    val uiState: StateFlow<ResultState> = mutableUiState.asStateFlow()
+    private val mutableUiState: MutableStateFlow<ResultState<*>> = MutableStateFlow(AsyncLoading<Nothing>())
+    val uiState: StateFlow<ResultState<*>> = mutableUiState.asStateFlow()
 
 
     private val mutableBounds: MutableStateFlow<LatLngBounds?> = MutableStateFlow(null)

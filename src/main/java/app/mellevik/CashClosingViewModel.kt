@@ -106,6 +106,10 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
     val message
         get() = messageEvent
 
+    /** Whether the close-cash ticket is printed after closing (DispatchFunction's close handler). */
+    val shouldPrint: Boolean
+        get() = printerEnabled
+
     /** The screen's button actions (ResultState: LaunchIncome, LaunchExpense, PrintEvent, ExitEvent, SuccessState). */
     val actions = SingleLiveEvent<Any>()
 

@@ -1,6 +1,7 @@
 package app.mellevik
 
 import androidx.databinding.DataBindingUtil
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import callbacks.TreasureCallback
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity
 import app.ui.binding2.MainScreenBaseBinding
@@ -25,21 +27,21 @@ class MelleVikFragment : Fragment() {
     var cashClosingId: Int? = null
     var cashId: Int? = null
     lateinit var binding: MainScreenBaseBinding
-    val viewModel: CashClosingViewModel by viewModels(factoryProducer = DialogFactory(this, 2))
+    val viewModel: CashClosingViewModel by viewModels(factoryProducer = DialogFactory(this, 2) as () -> ViewModelProvider.Factory)
     /**
      * Registered as a field initializer so it exists before the fragment starts, as the Activity
      * Result API requires. Results go to adapter kind 0, which reloads data on RESULT_OK.
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbackAdapter(this, 0))
-    val primaryDialog by lazy(DialogFactory(this, 0))
+    val firstLazy = lazy(DialogFactory(this, 0) as () -> ProgressDialog)
     val secondaryDialog by lazy(DialogFactory(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         cashClosingId = arguments?.getInt("cashClosingId")?.takeIf { it > 0 }
         cashId = arguments?.getInt("cashId")?.takeIf { it > 0 }
-        binding = DataBindingUtil.b(inflater, 2131558510, container, false) as MainScreenBaseBinding
+        binding = DataBindingUtil.inflate(inflater, 2131558510, container, false) as MainScreenBaseBinding
         binding.viewModel = viewModel
-        binding.I(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // A null closing id gives the live closing screen: history button visible, save hidden. A
         // set id gives the summary: history hidden, save visible.
         if (cashClosingId == null) {

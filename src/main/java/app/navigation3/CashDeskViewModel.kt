@@ -3,9 +3,9 @@ package app.navigation3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import textinput.ClickAction
-import ui.async.Job
+import state.ScopedStateFlow as Job
 import ui.async.ZoneState
-import viewmodel.createStateFlowStarted
+import state.createStateFlowStarted
 
 class CashDeskViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
@@ -14,7 +14,7 @@ class CashDeskViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val repository: ClickAction = ClickAction.instance ?: ClickAction(18).also { ClickAction.instance = it }
 
-    val itemsState: Job<List<*>, Exception?> =
+    val itemsState: Job<List<*>> =
         createStateFlowStarted {
 
             // Throws if CASH_DESK_CLOSING_ID is absent. BANK also requires CASH_ID, and CASH

@@ -1,11 +1,11 @@
 package app.onboarding
 
-import D4.c_2
+import retrofit2.Retrofit
 import app.api.ApiFactory
 import app.courier.CourierApi
 import app.model.ErrorState
 import app.model.SuccessState
-import pd.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class LoadSalesLambda(private val repository: ProductFormViewModel, private val isRefreshing: Boolean) {
     suspend operator fun invoke() {
@@ -18,19 +18,19 @@ class LoadSalesLambda(private val repository: ProductFormViewModel, private val 
         val uiStateMutableStateFlow = repository.mutableUiStateHolder
         try {
             // Builds the sales service client with its base URL, HTTP client and converter factory
-            val builder = c_2(9)
-            builder.o(ApiFactory.salesBaseUrl)
-            builder.s = ApiFactory.createClient(false, "SALES_URL")
-            (builder.u as ArrayList<Any?>).add(a_2.c())
-            val salesApi: CourierApi = builder.q().g(CourierApi::class.java)
+            val builder = Retrofit.Builder()
+            builder.baseUrl(ApiFactory.salesBaseUrl)
+            builder.client(ApiFactory.createClient(false, "SALES_URL"))
+            builder.addConverterFactory(GsonConverterFactory.create())
+            val salesApi: CourierApi = builder.build().create(CourierApi::class.java)
 
             val userApps = salesApi.getCommerceList()
             // Reads the state again after the network call, so changes made in the meantime
             // survive the copy.
-            newState = (repository.uiStateHolder.value as OnBoardingState).copy(productSearchModelUpdate = SuccessState(userApps, false))
+            newState = (repository.uiStateHolder.value as OnBoardingState).copy(commerces = SuccessState(userApps, false))
         } catch (e: Exception) {
             // Failures while building the client land here too.
-            newState = (repository.uiStateHolder.value as OnBoardingState).copy(productSearchModelUpdate = ErrorState(e))
+            newState = (repository.uiStateHolder.value as OnBoardingState).copy(commerces = ErrorState(e))
         }
         // A single write covers both outcomes.
         uiStateMutableStateFlow.value = newState

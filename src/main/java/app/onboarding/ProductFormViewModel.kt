@@ -431,6 +431,10 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     val loadingEventView
         get() = message
 
+    /** The writable state under the name LoadSalesLambda uses. */
+    val mutableUiStateHolder
+        get() = _uiState
+
     /** uiState under the name the lambdas of this screen use. */
     val uiStateHolder
         get() = uiState

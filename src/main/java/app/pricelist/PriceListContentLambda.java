@@ -80,7 +80,7 @@ public final class PriceListContentLambda implements Function2 {
                     composer.endReplaceGroup();
                     // Reuses SalesReportComposables.backButton, so this icon changes whenever the
                     // sales report back icon does.
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, SalesReportComposables.backButton, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) SalesReportComposables.backButton, composer, 24576, 14);
                     break;
                 }
             }
@@ -99,7 +99,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, NavigationIcons.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) NavigationIcons.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
@@ -118,7 +118,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, ListActions.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) ListActions.navigationIcon, composer, 24576, 14);
                     break;
                 }
             }
@@ -149,7 +149,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, ButtonSlots.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) ButtonSlots.buttonSlotB, composer, 24576, 14);
                     break;
                 }
             }
@@ -160,7 +160,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     // The navigation slot is kind 5, which builds NavigationActions kind 10.
-                    Bars.topBar(ButtonSlots.title, null, ComposableLambdaKt.composableLambda(composer, -327737545, true, new PriceListContentLambda(this.activity, 5)), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    Bars.topBar(ButtonSlots.buttonSlotA, null, ComposableLambdaKt.composableLambda(composer, -327737545, true, new PriceListContentLambda(this.activity, 5)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
@@ -179,7 +179,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, ListSlots.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) ListSlots.listSlotB, composer, 24576, 14);
                     break;
                 }
             }
@@ -190,7 +190,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 } else {
                     // The navigation slot is kind 7, which builds NavigationActions kind 11.
-                    Bars.topBar(ListSlots.title, null, ComposableLambdaKt.composableLambda(composer, 996737204, true, new PriceListContentLambda(this.activity, 7)), null, 0L, 0L, 0.0F, composer, 390, 122);
+                    Bars.topBar(ListSlots.listSlotA, null, ComposableLambdaKt.composableLambda(composer, 996737204, true, new PriceListContentLambda(this.activity, 7)), null, 0L, 0L, 0.0F, composer, 390, 122);
                     break;
                 }
             }
@@ -210,7 +210,7 @@ public final class PriceListContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, OrderStatusLambdas.navigationIcon, composer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) OrderStatusLambdas.statusTwo, composer, 24576, 14);
                     break;
                 }
             }

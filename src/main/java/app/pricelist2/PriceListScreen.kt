@@ -1,3 +1,5 @@
+@file:JvmName("PriceListScreen")
+
 package app.pricelist2
 
 import app.inventory.compose.InventoryComposables

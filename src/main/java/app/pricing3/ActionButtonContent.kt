@@ -4,15 +4,31 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddCircle
 
 class ActionButtonContent(
     private val index: Int
-    ) {
+    ) : Function3<RowScope, Composer, Int, Unit> {
+    companion object {
+        @JvmField val confirmButton = ActionButtonContent(0)
+        @JvmField val deleteMenuItem = ActionButtonContent(1)
+        @JvmField val cancelButton = ActionButtonContent(2)
+        @JvmField val saveButton = ActionButtonContent(3)
+        @JvmField val saveButtonAlt = ActionButtonContent(4)
+        @JvmField val wholesaleButton = ActionButtonContent(5)
+        @JvmField val editMenuItem = ActionButtonContent(6)
+    }
+
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { label(scope) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    operator fun invoke(scope: RowScope) {
+    private fun label(scope: RowScope) {
         // Indices 0 to 5 pick fixed labels; any other value, negative ones included, falls back to
         // "Editar".
         when (index) {

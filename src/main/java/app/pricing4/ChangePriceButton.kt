@@ -8,6 +8,7 @@ object ChangePriceButton{
     /**
      * Defined once so every caller passes the same lambda instance.
      */
+    @JvmField
     val instance: @Composable RowScope.() -> Unit = {
         Text(text = "Cambiar Precio")
     }

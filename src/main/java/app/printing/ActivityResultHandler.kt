@@ -15,14 +15,14 @@ import app.callbacks3.ProductRepository
 import app.cart.view.CategoryPickerDialogFragment
 import app.courier.ui.CourierMapFragment
 import androidx.activity.result.ActivityResultCallback
-import app.intent.ActivityResultData
+import androidx.activity.result.ActivityResult as ActivityResultData
 import app.inventory.ui.InventoryListFragment
 import app.inventory.ui.InventoryRow
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import com.dorsaren.makipos.R
-import com.dorsaren.makipos.app.onboarding.list.OnBoardingListItem
-import com.dorsaren.makipos.app.onboarding.list.OnBoardingListSelector
+import app.onboarding2.OnBoardingListItem
+import app.onboarding2.ContentState as OnBoardingListSelector
 import com.dorsaren.makipos.app.sales.printer.SalePrinterActivity
 import com.dorsaren.makipos.app.ui.activity.DetailProductActivity
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity
@@ -33,7 +33,6 @@ import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.response.SACity
 import launcher.GroupsFragment
 import com.google.android.material.snackbar.Snackbar
-import util.ListUtils
 
 /** Handler that dispatches activity result callbacks by index. */
 class ActivityResultHandler<T>(
@@ -71,7 +70,7 @@ class ActivityResultHandler<T>(
                     val items = returnIntent.getSerializableExtra("items") as List<*>
                     // Only the first returned item is used; an empty list or another type is
                     // ignored.
-                    val resultItem = ListUtils.firstItem(items) as? OnBoardingListItem
+                    val resultItem = items.firstOrNull() as? OnBoardingListItem
                     if (resultItem != null) {
                         val contentState = returnIntent.getSerializableExtra("type") as OnBoardingListSelector
                         val frag = param as CategoryPickerDialogFragment
@@ -148,7 +147,7 @@ class ActivityResultHandler<T>(
                     @Suppress("UNCHECKED_CAST")
                     val items = returnIntent.getSerializableExtra("items") as List<OnBoardingListItem>
                     // Only the first selection counts.
-                    val resultItem = ListUtils.firstItem(items) as OnBoardingListItem?
+                    val resultItem = items.firstOrNull() as OnBoardingListItem?
                     if (resultItem != null) {
                         val contentState = returnIntent.getSerializableExtra("type") as OnBoardingListSelector
                         val frag = param as AddressFragment
@@ -195,10 +194,10 @@ class ActivityResultHandler<T>(
                     val viewModel = frag.viewModel as AddressViewModel
                     // Each field takes the first component whose types list contains that key.
                     viewModel.addressResult.value = LocationData(
-                        fullAddress = place.address ?: "",
+                        formattedAddress = place.address ?: "",
                         country = components.find { "country" in it.types }?.name ?: "",
                         streetNumber = components.find { "street_number" in it.types }?.name ?: "",
-                        route = components.find { "route" in it.types }?.name ?: "",
+                        streetName = components.find { "route" in it.types }?.name ?: "",
                         latitude = place.latLng?.latitude ?: 0.0,
                         longitude = place.latLng?.longitude ?: 0.0,
                     )

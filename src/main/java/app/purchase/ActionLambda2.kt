@@ -19,7 +19,7 @@ import app.state.MutableSelectionSet
 import app.storage.PrefsStore
 import app.survey.Question
 import app.ui.effects.DiscountDialogFragment
-import com.dorsaren.makipos.app.sales.documents.view.SalesDocumentFilter
+import app.sales.filter.SalesDocumentFilter
 import com.dorsaren.makipos.app.ui.fragment.SalesFragment
 import com.dorsaren.makipos.data.entity.ReturnProductsRequest
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
@@ -208,14 +208,14 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                 viewModel.filtersFlow.value = SalesFilters(
                     selectedSaleStates = dataSale.selectedSaleStates,
                     selectedTypeDocuments = dataSale.selectedTypeDocuments,
-                    selectedPaymentStates = dataSale.selectedPaymentStates,
+                    selectedPaymentStates = dataSale.selectedPaymentState,
                     deliveryStates = "",
                     isIncludeDate = isIncludeDate,
                     selectedInitialDate = validatedDate,
                     selectedEndedDate = validatedEndDate,
                     customerId = dataSale.customerId,
-                    employeeList = dataSale.employeeIds,
-                    warehouseList = dataSale.warehouseIds
+                    employeeList = dataSale.employeeId,
+                    warehouseList = dataSale.warehouseId
                 )
                 // The reload runs only after both filter flows hold the new values.
                 context.reload(true)

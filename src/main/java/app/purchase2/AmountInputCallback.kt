@@ -65,7 +65,7 @@ internal class AmountInputCallback private constructor(
                 } else {
                     (state as PaymentEvent).onPaymentSubmit.invoke(
                         paymentType.copy(
-                            amount = amount
+                            total = amount
                         )
                     )
                 }

@@ -19,9 +19,11 @@ import app.ui.screens.SalesScreens
  */
 object ComposableButtons {
 
+    @JvmField
     val RETRY_BUTTON: @Composable (RowScope.() -> Unit) =
         @Composable { Text("Reintentar") }
 
+    @JvmField
     val AUTO_LABEL: @Composable (AnimatedVisibilityScope.() -> Unit) =
         @Composable {
             Text(
@@ -30,13 +32,16 @@ object ComposableButtons {
             )
         }
 
+    @JvmField
     val OPTIONAL_LABEL: @Composable (AnimatedVisibilityScope.() -> Unit) =
         @Composable { Text("(opcional)") }
 
+    @JvmField
     val CHANGE_BUTTON: @Composable (RowScope.() -> Unit) =
         @Composable { Text("Cambiar") }
 
 
+    @JvmField
     val SELECT_BUTTON: @Composable (RowScope.() -> Unit) =
         @Composable {
             // weight(1f) lets the text take the width the icon leaves free, so the label centers

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -17,10 +18,15 @@ import com.dorsaren.makipos.R
  * d picks the content: 0 to 3 show a plain label, any other value (4 in refundButton) shows an
  * icon with a smaller red "Devolver".
  */
-class ActionButtonContent(private val d: Int) {
+class ActionButtonContent(private val d: Int) : Function3<RowScope, Composer, Int, Unit> {
+
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { label(buttonScope) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     @Composable
-    operator fun invoke(buttonScope: RowScope) {
+    private fun label(buttonScope: RowScope) {
 
         when (d) {
             0 -> {

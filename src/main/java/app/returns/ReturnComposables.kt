@@ -1,3 +1,5 @@
+@file:JvmName("ReturnComposables")
+
 package app.returns
 
 import androidx.compose.foundation.layout.padding

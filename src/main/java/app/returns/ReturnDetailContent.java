@@ -53,7 +53,7 @@ public final class ReturnDetailContent implements Function2 {
 		Object obj5 = this.returnDetail;
 		switch (switching_field2) {
 			case 0:
-				ReturnComposables.ReturnDetailRow((SalesDocumentEntity.DetailResponse) obj5, (String) obj4, f, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+				ReturnComposables.showDetailContent((SalesDocumentEntity.DetailResponse) obj5, (String) obj4, f, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 			case 1:
 				// This branch is reached only through the float-first constructor, which fixes the

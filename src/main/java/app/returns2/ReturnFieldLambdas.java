@@ -12,5 +12,5 @@ public abstract class ReturnFieldLambdas {
     /**
      * This field wraps ReturnButtons.PRIMARY, not ReturnDialogLambda.returnTitle.
      */
-    public static final ComposableLambdaImpl returnTitleLambda2 = new ComposableLambdaImpl(-2128675782, false, ReturnButtons.PRIMARY);
+    public static final ComposableLambdaImpl returnTitleLambda2 = new ComposableLambdaImpl(-2128675782, false, ReturnButtons.INSTANCE.getReturn());
 }

@@ -13,5 +13,5 @@ public abstract class ReturnLambdas {
     /**
      * This field wraps ReturnButtons.SECONDARY, not a ReturnDialogLambda.
      */
-    public static final ComposableLambdaImpl emptyLabelLambda = new ComposableLambdaImpl(1051015732, false, ReturnButtons.SECONDARY);
+    public static final ComposableLambdaImpl emptyLabelLambda = new ComposableLambdaImpl(1051015732, false, ReturnButtons.INSTANCE.getBackToOrderDetail());
 }

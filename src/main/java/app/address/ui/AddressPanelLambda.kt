@@ -33,7 +33,7 @@ fun ListWrapper(
 ) {
     // state.state is read once into a local, so every branch sees the same value and the is-checks
     // can smart-cast it.
-    when (val currentState = state.state) {
+    when (val currentState = state.group) {
         is ErrorState -> ErrorContent(currentState.error, onRetry)
         // LoadingState is matched by equality, not by type.
         LoadingState -> LoadingIndicator()
@@ -77,7 +77,7 @@ internal fun InventoryToolbarContent(
         { onSelectionAction(selection) },
         selection.isNotEmpty(),
         state.selected.isNotEmpty(),
-        state.state is SuccessState,
+        state.group is SuccessState,
         onClose
     )
 }

@@ -59,7 +59,7 @@ internal fun ProductsHeader(
         // This condition is the inverse of the selection header's visibility. As a result, the
         // action button and the selection controls never show at the same time, and the button
         // stays hidden until the data has loaded.
-        AnimatedVisibility(visible = state.state is SuccessState && !isSelectionMode) {
+        AnimatedVisibility(visible = state.group is SuccessState && !isSelectionMode) {
             HeaderActionButton(onAction)
         }
     }
@@ -107,7 +107,7 @@ internal fun RowScope.ComboProductCard(
     if (!hideActions) {
         if (isMultiSelect) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                product.detail?.let { detail ->
+                product.description?.let { detail ->
                     Text(detail)
                 }
                 // checked comes from a contains lookup, so it depends on OnBoardingListItem

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.flow.AppUtils
 import app.model.ErrorState
 import app.model.NodeBase
-import app.navigation2.UiComposables
+import app.inventory.compose.InventoryComposables
 
 @Composable
 fun LazyItemScope.ItemListContent(
@@ -13,5 +13,5 @@ fun LazyItemScope.ItemListContent(
     content: () -> Unit
 ) {
     // orderItem must be an ErrorState; the dialog's retry action calls content.
-    UiComposables.ErrorMessageDialog(message = AppUtils.errorMessage((orderItem as ErrorState).error), onRetry = content)
+    InventoryComposables.ErrorState(message = AppUtils.errorMessage((orderItem as ErrorState).error), onRetryPressed = content)
 }

@@ -43,9 +43,9 @@ import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState
 import app.storage.PrefsStore
-import app.compose.components.ErrorMessageDialog
+import app.inventory.compose.InventoryComposables
 import app.compose.components.ItemText
-import app.compose.loading.LoadingDialog
+import app.inventory.compose.InventoryComposables.Companion.LoadingBox as LoadingDialog
 import kotlinx.coroutines.launch
 
 @Composable
@@ -209,9 +209,9 @@ fun PickingContent(
     
     when (val orderState = viewModel.uiState.value.order) {
         is ErrorState -> {
-            ErrorMessageDialog(
-                error = orderState.error.errorMessage(),
-                onConfirm = { viewModel.loadOrder(orderId) },
+            InventoryComposables.ErrorState(
+                message = errorMessage(orderState.error),
+                onRetryPressed = { viewModel.loadOrder(orderId) },
             )
         }
         

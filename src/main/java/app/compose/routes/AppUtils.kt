@@ -534,46 +534,6 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun findMaxSaleDocumentNumber(
-			terminalId: Int,
-			realm: Realm,
-			numberingType: String?,
-		): Int? {
-			// Filtered by numberingType, stateId and the sale document's terminal id.
-			val query = realm.j0(ProcessSaleDocument::class.java)
-
-			query.g(1, "typeDocument", numberingType)
-			query.q(1, "stateId")
-			query.h(terminalId, "saleDocument.terminalId")
-
-			val all =
-				query.j()
-
-			// Returns null only when no document matches the filters. If matches exist but none
-			// has a numeric number, the result is 0.
-			if (all.isEmpty()) {
-				return null
-			}
-			var maxNumber = 0
-			val iterator =
-				D_2(
-					all
-				)
-			while (iterator.hasNext()) {
-				val processSaleDocument =
-					iterator.next() as ProcessSaleDocument
-				val number = processSaleDocument.saleDocument.number
-				// Non-numeric numbers are skipped. For example, "7", "12" and "A3" give 12.
-				try {
-					maxNumber = Math.max(Integer.parseInt(number), maxNumber)
-				} catch (e: Exception) {
-					continue
-				}
-			}
-			return maxNumber
-		}
-
-		@JvmStatic
 		fun rememberPermissionStates(
 			permissions: List<*>,
 			composer: Composer,

@@ -14,7 +14,7 @@ import ui.snackbar.Snackbar
 import app.ui.binding2.CourierFormBinding3
 import app.ui.binding2.FragmentHostBinding
 import com.dorsaren.makipos.R
-import viewmodels.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.binding.BindingInflater
 
 class CourierRequestFragment : Fragment() {
@@ -87,13 +87,13 @@ class CourierRequestFragment : Fragment() {
         // and not duplicated when the view is recreated.
         viewModel
             .commerces
-            .e(
+            .observe(
                 viewLifecycleOwner,
                 FunctionObserver(8, CallbackAdapter(1, this, CourierRequestFragment::class.java, "showErrorSnackBar", "showErrorSnackBar(I)V", 0, 27))
             )
         viewModel
             .loadState
-            .e(
+            .observe(
                 viewLifecycleOwner,
                 FunctionObserver(
                     8,
@@ -103,13 +103,13 @@ class CourierRequestFragment : Fragment() {
        // StateObserver types 0 and 1 route these flags to their own handlers.
        viewModel
             .isValidationEnabled
-            .e(
+            .observe(
                 viewLifecycleOwner,
                 FunctionObserver(8, StateObserver(this, 0))
             )
       viewModel
             .orders
-            .e(
+            .observe(
                 viewLifecycleOwner,
                 FunctionObserver(8, StateObserver(this, 1))
             )

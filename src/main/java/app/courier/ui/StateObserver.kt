@@ -10,7 +10,6 @@ import com.google.android.material.datepicker.g_2
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.Output
 import ui.snackbar.Snackbar
-import kotlin.jvm.functions.Function1
 
 /**
  * type picks the handler: 0 for the validation flag, 1 for the orders flag, and anything else for

@@ -1,7 +1,7 @@
 package app.customer.data
 
 import app.api.ApiFactory
-import app.callbacks3.DetailInventoryAdapter
+import io.realm.Case
 import app.convert.CustomerMapper
 import app.storage.PrefsStore
 import com.bumptech.glide.getRealm
@@ -34,9 +34,9 @@ internal class CustomerLookupCoroutine(
                 }
                 val customer: CustomerRealm? = try {
                     val q = r.where(CustomerRealm::class.java)
-                    q.g(1, searchName.lowercase(Locale.getDefault()), searchDocument)
+                    q.equalTo(searchName.lowercase(Locale.getDefault()), searchDocument, Case.SENSITIVE)
                     if (!useDefault) {
-                        q.q(1, "flagGeneric")
+                        q.notEqualTo("flagGeneric", 1)
                     }
                     q.findFirst()
                 } catch (e: Exception) {
@@ -60,7 +60,7 @@ internal class CustomerLookupCoroutine(
             // Save to local database
             getRealm()?.use { r ->
                 val realmObj = CustomerMapper.toRealm(entity)
-                r.b0(DetailInventoryAdapter(realmObj, 14))
+                r.executeTransaction { it.insertOrUpdate(realmObj) }
             }
             return entity
         }

@@ -9,8 +9,7 @@ import android.content.Intent;
 import com.dorsaren.makipos.app.preferences.AppPreferencesActivity;
 import com.dorsaren.makipos.app.ui.activity.InformationActivity;
 
-import app.activity.BaseDetailActivity;
-import app.activity.DialogController;
+import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,9 +52,9 @@ public final class ClickAction implements Function0 {
             default:
                 Context context4 = this.context;
                 // A context that is not a BaseActivity makes this branch a no-op.
-                BaseDetailActivity baseActivity = context4 instanceof BaseActivity ? (BaseActivity) context4 : null;
+                BaseActivity baseActivity = context4 instanceof BaseActivity ? (BaseActivity) context4 : null;
                 if (baseActivity != null) {
-                    DialogController onBackPressedDispatcher = baseActivity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = baseActivity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
                         onBackPressedDispatcher.onBackPressed();
                     }

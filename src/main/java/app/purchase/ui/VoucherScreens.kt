@@ -40,6 +40,7 @@ fun showImageGallery(urls: List<String>, onShowImage: (String) -> Unit) {
     })
 }
 
+@JvmName("VoucherHeader")
 @Composable
 fun summaryTotals(
     total: String,
@@ -109,6 +110,7 @@ fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) ->
     }
 }
 
+@JvmName("VoucherContent")
 @Composable
 fun printContent(data: ResultState<*>, onRefresh: () -> Unit, printAction: () -> Unit, onPrintPressed: () -> Unit, enabled: Boolean, onSelect: (Printer) -> Unit) {
     Scaffold(topBar = {
@@ -140,6 +142,7 @@ fun infoRow(label: String, value: String, detail: String, extra: String, note: S
     }
 }
 
+@JvmName("VoucherDetails")
 @Composable
 fun documentDetails(
     documentNumber: String,

@@ -22,19 +22,19 @@ import app.sales5.CartViewModel;
  */
 public abstract class ChipFormBinding extends ViewDataBinding {
 
-    public final Chip chipOne;
-    public final Chip chipTwo;
+    public final Chip categoryChip;
+    public final Chip warehouseChip;
 
-    public final TextView errorText;
-    public final TextView titleText;
+    public final TextView weightText;
+    public final TextView emptyText;
 
-    public final Button submitButton;
+    public final Button zeroButton;
     public final ImageButton addButton;
     public final ImageButton removeButton;
 
-    public final EditText inputField;
-    public final LinearLayout chipGroup;
-    public final LinearLayout footerLayout;
+    public final EditText scanFieldInput;
+    public final LinearLayout cartOptionsDisplay;
+    public final LinearLayout weightLayout;
 
 
     public final RecyclerView listView;
@@ -45,7 +45,7 @@ public abstract class ChipFormBinding extends ViewDataBinding {
 
     /**
      * Several arguments are stored under other names: suggestedList becomes suggestionList,
-     * taxLayout becomes footerLayout, and addProductButton becomes submitButton. Subclasses must
+     * taxLayout becomes weightLayout, and addProductButton becomes zeroButton. Subclasses must
      * pass views in this parameter order, which differs from the field order.
      */
     public ChipFormBinding(DataBindingComponent component, View root, LinearLayout chipGroup, Chip chipOne, Chip chipTwo, ImageButton addButton,
@@ -54,18 +54,18 @@ public abstract class ChipFormBinding extends ViewDataBinding {
                     Button addProductButton) {
         super(component, root, 9);
 
-        this.chipGroup = chipGroup;
-        this.chipOne = chipOne;
-        this.chipTwo = chipTwo;
+        this.cartOptionsDisplay = chipGroup;
+        this.categoryChip = chipOne;
+        this.warehouseChip = chipTwo;
         this.addButton = addButton;
-        this.titleText = titleText;
+        this.emptyText = titleText;
         this.removeButton = removeButton;
         this.listView = listView;
         this.suggestionList = suggestedList;
-        this.inputField = inputField;
-        this.errorText = errorText;
-        this.footerLayout = taxLayout;
-        this.submitButton = addProductButton;
+        this.scanFieldInput = inputField;
+        this.weightText = errorText;
+        this.weightLayout = taxLayout;
+        this.zeroButton = addProductButton;
     }
 
     public static final int INITIAL_INDEX = 0;

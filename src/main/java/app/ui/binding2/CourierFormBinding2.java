@@ -68,8 +68,8 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
         super(null, root, (ConstraintLayout) bindings[0], (EditText) bindings[7], (EditText) bindings[6],
                 (ScrollView) bindings[14], (Button) bindings[9], (Toolbar) bindings[13]);
         rootLayout.setTag(null);
-        firstField.setTag(null);
-        secondField.setTag(null);
+        firstInput.setTag(null);
+        secondInput.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         this.errorText = (TextView) bindings[10];

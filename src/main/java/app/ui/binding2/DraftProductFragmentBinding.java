@@ -96,7 +96,7 @@ public final class DraftProductFragmentBinding extends DraftProductFragmentBindi
 
         if ((dirtyFlags & 0xdL) != 0L) {
             final MutableLiveData<? extends List<?>> itemsLiveData = (viewModel != null) ? viewModel.items : null;
-            observeLiveData(0, itemsLiveData);
+            updateLiveDataRegistration(0, itemsLiveData);
 
             final List<?> productItems = (itemsLiveData != null) ? itemsLiveData.getValue() : null;
             // A null list counts as not empty. For example, null gives GONE, an empty list gives

@@ -40,7 +40,7 @@ import app.sales5.CartViewModel;
 import app.sales5.WarehouseSelection;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.listener.ClickHandler;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the order-detail layout to a CartViewModel and a ProductSearchViewModel. Each
@@ -363,7 +363,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                     // A null map, null values or a null list all fall back to CollectionsKt.emptyList(), so
                     // ProductsSelected never receives null.
                     if (map == null || (collection = map.values()) == null
-                            || (list = ListUtils.toList((Iterable) collection)) == null) {
+                            || (list = CollectionsKt.toList((Iterable) collection)) == null) {
                         list = CollectionsKt.emptyList();
                     }
                     ProductsSelected selected = new ProductsSelected(list);
@@ -483,7 +483,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 }
                 updateLiveDataRegistration(0, productSearchViewModelSearchHint);
                 if (productSearchViewModelSearchHint != null) {
-                    searchHint = (String) productSearchViewModelSearchHint.d();
+                    searchHint = (String) productSearchViewModelSearchHint.getValue();
                 } else {
                     searchHint = null;
                 }
@@ -520,7 +520,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 updateLiveDataRegistration(2, productSearchViewModelProducts);
                 List products;
                 if (productSearchViewModelProducts != null) {
-                    products = (List) productSearchViewModelProducts.d();
+                    products = (List) productSearchViewModelProducts.getValue();
                 } else {
                     products = null;
                 }

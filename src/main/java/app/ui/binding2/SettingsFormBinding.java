@@ -97,7 +97,7 @@ public final class SettingsFormBinding extends CheckableFormBinding {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final int eventId, final Object obj) {
-        // localFieldId is the id given to observeLiveData. A change event (eventId 0) from field n
+        // localFieldId is the id given to updateLiveDataRegistration. A change event (eventId 0) from field n
         // sets bit 1 << n; for example, field 6 sets 64 (0x40).
         switch (localFieldId) {
             case 0:
@@ -220,20 +220,20 @@ public final class SettingsFormBinding extends CheckableFormBinding {
             if ((dirtyFlags & 0x301L) != 0L) {
                 final LiveData<String> formattedTotalLiveData = hasViewModel ? commerceViewModel.formattedTotal : null;
                 // This id must match the onFieldChange case that sets this field's bit.
-                observeLiveData(0, formattedTotalLiveData);
+                updateLiveDataRegistration(0, formattedTotalLiveData);
                 formattedTotal = (formattedTotalLiveData != null) ? formattedTotalLiveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x302L) != 0L) {
                 final MutableLiveData<Boolean> applyDiscountLiveData = hasViewModel ? commerceViewModel.applyDiscount : null;
-                observeLiveData(1, applyDiscountLiveData);
+                updateLiveDataRegistration(1, applyDiscountLiveData);
 
                 checkBoxThreeValue = ViewDataBinding.safeUnbox(applyDiscountLiveData != null ? applyDiscountLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x304L) != 0L) {
                 final LiveData<Boolean> employeeIdsLiveData = hasViewModel ? commerceViewModel.employeeIds : null;
-                observeLiveData(2, employeeIdsLiveData);
+                updateLiveDataRegistration(2, employeeIdsLiveData);
 
                 showEmployeeIds = ViewDataBinding.safeUnbox(employeeIdsLiveData != null ? employeeIdsLiveData.getValue() : null);
 
@@ -246,14 +246,14 @@ public final class SettingsFormBinding extends CheckableFormBinding {
 
             if ((dirtyFlags & 0x308L) != 0L) {
                 final MutableLiveData<Boolean> applyTaxLiveData = hasViewModel ? commerceViewModel.applyTax : null;
-                observeLiveData(3, applyTaxLiveData);
+                updateLiveDataRegistration(3, applyTaxLiveData);
 
                 checkBoxTwoValue = ViewDataBinding.safeUnbox(applyTaxLiveData != null ? applyTaxLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
                 final LiveData<Boolean> employeeLabelsLiveData = hasViewModel ? commerceViewModel.employeeLabels : null;
-                observeLiveData(4, employeeLabelsLiveData);
+                updateLiveDataRegistration(4, employeeLabelsLiveData);
 
                 showEmployeeLabels = ViewDataBinding.safeUnbox(employeeLabelsLiveData != null ? employeeLabelsLiveData.getValue() : null);
 
@@ -265,13 +265,13 @@ public final class SettingsFormBinding extends CheckableFormBinding {
 
             if ((dirtyFlags & 0x320L) != 0L) {
                 final MutableLiveData<String> amountTextLiveData = hasViewModel ? commerceViewModel.amountText : null;
-                observeLiveData(5, amountTextLiveData);
+                updateLiveDataRegistration(5, amountTextLiveData);
                 boxLabel = (amountTextLiveData != null) ? amountTextLiveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x340L) != 0L) {
                 final MutableLiveData<Boolean> isvLiveData = hasViewModel ? commerceViewModel.isValidationEnabled : null;
-                observeLiveData(6, isvLiveData);
+                updateLiveDataRegistration(6, isvLiveData);
 
                 checkBoxOneValue = ViewDataBinding.safeUnbox(isvLiveData != null ? isvLiveData.getValue() : null);
 

@@ -14,7 +14,6 @@ import com.dorsaren.makipos.data.rest.entity.raw.OrderStateUpdateRaw;
 import coroutines.CoroutineLauncher;
 import app.binding.adapters.ResponseHandler;
 import com.google.android.gms.location.LocationServices;
-import location.PriorityValidator;
 import app.callback.LocationUpdateCallback;
 import app.callback.OrderListLoader;
 import app.sales4.SalesViewModel;
@@ -105,10 +104,10 @@ public final class OrderStateClickListener implements DialogInterface.OnClickLis
                 // only when locationTracking is positive.
                 if (presenter.locationTracking > 0 && order.getOrderState().getCode().equals("IN_ROAD")) {
                     // Solicita la ubicación antes de enviar el cambio de estado
-                    PriorityValidator.validate(100);
-                    LocationRequest request = new LocationRequest(100, 10000L, 10000L, Math.max(0L, 10000L),
-                            Long.MAX_VALUE, Long.MAX_VALUE, 1, 0.0F, true, 10000L, 0, 0, false,
-                            new WorkSource(null), null);
+                    // High accuracy (100), every 10 s, a single update, waiting for an accurate fix.
+                    LocationRequest request = new LocationRequest.Builder(100, 10000L).setMinUpdateIntervalMillis(10000L)
+                            .setMaxUpdateDelayMillis(10000L).setMaxUpdates(1).setWaitForAccurateLocation(true)
+                            .setMaxUpdateAgeMillis(10000L).build();
                     // The pending update in raw goes with the callback instead of being sent here.
                     LocationUpdateCallback callback = new LocationUpdateCallback(presenter, order, raw, 1);
                     // The client is created once and reused. It is created only while the

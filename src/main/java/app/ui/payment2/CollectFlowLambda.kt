@@ -12,7 +12,7 @@ class CollectFlowLambda(
      * collect suspends the caller until the flow completes, handing each event to EventCollector.
      */
     suspend fun invoke() {
-        viewModel.events.collect(
+        viewModel.eventFlow.collect(
             EventCollector(callback, 11),
         )
     }

@@ -9,6 +9,7 @@ data class PaymentDrawerState(
     val coroutineScope: CoroutineScope,
     val editedPaymentType: PaymentType?,
     val editDrawerKey: Long,
+    @JvmField
     val drawerState: DrawerState,
     val onSetEditPayment: StateSetterFunction
 ) {

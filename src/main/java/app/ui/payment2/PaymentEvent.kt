@@ -12,11 +12,13 @@ import app.ui.payment2.PaymentQuota as Quota
  */
 data class PaymentEvent(
     val onPaymentSubmit: (PaymentType) -> Unit,
+    @JvmField
     val onPaymentDelete: (PaymentType) -> Unit,
     val onSetGenericCustomer: () -> Unit,
     val onCustomerDelete: () -> Unit,
     val onBackPressed: () -> Unit,
     val onCustomerSelected: (Customer) -> Unit,
+    @JvmField
     val setComment: (String) -> Unit,
     val onSelectedPaymentMethod: (String) -> Unit,
     val onNumberQuotas: (Int) -> Unit,
@@ -25,8 +27,11 @@ data class PaymentEvent(
     val onUpdateQuotaDate: (Quota) -> Unit,
     val onSubmit: () -> Unit,
     val setCustomer: (Customer, String) -> Unit,
+    @JvmField
     val onPointsApply: (Int, Int) -> Unit,
+    @JvmField
     val onDiscountChange: (Float, Float) -> Unit,
     val onSelectedEmployee: (Employee) -> Unit,
-    val onAttachClick: (() -> Unit?) -> Unit,
+    @JvmField
+    val onAttachClick: (PaymentType) -> Unit,
 )

@@ -2,7 +2,7 @@ package app.ui.payment2;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.compose.material.DrawerController;
+import androidx.compose.material3.DrawerState;
 import androidx.compose.material.ModalBottomSheetState;
 import app.flow.ImagePickerSession;
 import app.sales3.CartItem;
@@ -102,7 +102,7 @@ public final class PaymentScreenContent implements Function2 {
             PaymentDrawerState paymentDrawerState = this.viewModel;
             // The drawer's open state lives in the view model's controller, not in this lambda, so
             // it survives recomposition.
-            DrawerController drawerController = paymentDrawerState.drawerState;
+            DrawerState drawerController = paymentDrawerState.drawerState;
             PaymentEvent paymentEvent = this.paymentEvent;
             // imagePickerSession reaches only the end drawer. drawerWidth goes both to the
             // end-drawer content and to the outer call, so both use the same width.

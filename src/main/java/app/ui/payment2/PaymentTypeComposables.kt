@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorsaren.makipos.data.entity.PaymentType
-import formatting.formatQuantity
-import formatting.moneyFormat
+import app.flow.TextFormatUtils.formatQuantity
+import app.flow.formatMoneyFloat as moneyFormat
 import paymentutils.isContactlessPayment
 import paymentutils.paymentTypeColor
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.compose.dealforms.ScreenContentLambda3;
 import material.AppBars;
-import app.compose.material.DrawerController;
+import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
 import lambdas.ComposableLambdas;
 
@@ -20,10 +20,10 @@ public final class TopBarLambda implements Function2
 	public final float elevation;
 	public final ComposableLambdaImpl title;
 	public final ComposableLambdaImpl actions;
-	public final DrawerController shape;
+	public final DrawerState shape;
 
 	public TopBarLambda(float elevation,
-						DrawerController drawerController,
+						DrawerState drawerController,
 						ComposableLambdaImpl dot,
 						ComposableLambdaImpl onPrimaryAction)
 	{

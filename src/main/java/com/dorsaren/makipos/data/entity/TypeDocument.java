@@ -7,8 +7,14 @@ import java.io.Serializable;
  */
 public class TypeDocument implements Serializable {
     private String name;
+    /** Short code of the type (BOL, FAC, NTV, COT), as the amortization screens colour by it. */
+    private String code;
 
     public String getName() {
         return name;
+    }
+
+    public String getCode() {
+        return code;
     }
 }

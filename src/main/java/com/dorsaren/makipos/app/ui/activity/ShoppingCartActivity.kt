@@ -342,7 +342,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
 
     fun updateSummary(list: List<Product>) {
         val map: HashMap<*, *> = CountryCalculators.calculateTotals(
-            session.country.countryCode, list
+            session.country.getCountryCode(), list
         ) as HashMap<*, *>
         if (map.isEmpty()) {
             mViewSummarySubtotal.visibility = View.GONE

@@ -336,7 +336,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             // ----------------------------------------
             // Data Tickets
             // ----------------------------------------
-            seriesName = if (series!!.name != null) series!!.name else ""
+            seriesName = series!!.name ?: ""
             toolbar.title = seriesName
             val correlative = formatCorrelative(company,series!!,salesDocument!!)
             toolbar.subtitle = series!!.codePrefix + correlative
@@ -379,8 +379,8 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             if (flowType == "VENTA") {
                 // Listens for changes of the sale loaded by the inventory task
                 val task = inventoryTask!!
-                val saleDetails = task.saleDetails as RealmResults<*>?
-                saleDetails?.addChangeListener(ResultsListener(task, 2))
+                val saleDetails = task.saleDetails as RealmResults<Any?>?
+                saleDetails?.addChangeListener(ResultsListener(task, 2) as io.realm.RealmChangeListener<RealmResults<Any?>>)
             } else if (saleIdExtra != -1) {
                 saleId = saleIdExtra
                 showDocumentLoaded()
@@ -1058,9 +1058,9 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 .append(detailsString)
 
             // total amount written out in words
-            var am: String = String.format(Locale.getDefault(), "%.2f", salesDocument!!.amount).replace(".", ",")
+            var am: String? = String.format(Locale.getDefault(), "%.2f", salesDocument!!.amount).replace(".", ",")
 
-            if (am.indexOf(",") == -1) am += ",00"
+            if (am!!.indexOf(",") == -1) am += ",00"
 
             val regexIndexOf = "\\d{1,9},\\d{1,2}"
             // Only 1 to 9 integer digits with 1 or 2 decimals are spelled out. Any other shape

@@ -39,7 +39,7 @@ import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.rest.entity.response.CatalogSunatResponse
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 
-import listener.SalesActionListener
+import app.ui.listener.MenuActionListener as SalesActionListener
 import app.ui.listener.SalesClickListener
 
 import app.printing.ActivityResultHandler
