@@ -93,7 +93,7 @@ import order.OrderState
 
 import platform.VersionEntry
 
-import popup.MenuItemClickListener
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener as MenuItemClickListener
 
 import pricing.PriceRules
 

@@ -3,8 +3,8 @@ package app.actions2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
-import app.compose.material.AppBarActions;
-import app.compose.material.AppBars;
+import app.compose.material.MaterialCalls;
+import material.Bars;
 import app.navigation.PopBackStackAction;
 import lambdas.ComposableLambdas;
 
@@ -40,7 +40,7 @@ public final class SlotLambda implements Function2 {
             ComposableLambdaImpl slot = ClientSlots.clientDialog;
             // ClientSlots.clientDialog supplies the button content, the home icon with an empty
             // description.
-            AppBarActions.ActionBar(source,
+            MaterialCalls.IconButton(source,
                 null,
                 false,
                 null,
@@ -74,7 +74,7 @@ public final class SlotLambda implements Function2 {
             Function2 lambda = ComposableLambdas.createLambda(-1377750758,
                new SlotLambda(source,0), composer);
             // ClientSlots.clientMenu supplies the title, so the bar reads Clientes.
-            AppBars.topBar(ClientSlots.clientMenu,
+            Bars.topBar(ClientSlots.clientMenu,
                 null,
                 lambda,
                 null,

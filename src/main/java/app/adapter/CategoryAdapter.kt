@@ -96,6 +96,6 @@ class CategoryAdapter(val listener: CategoryActionListener?) :
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = AttributeDiffCallback(6)
+        val DIFF_CALLBACK = AttributeDiffCallback<RealmObject>(6)
     }
 }

@@ -109,9 +109,9 @@ public final class CustomerClickListener implements View.OnClickListener {
             default: {
                 CustomerRealm tag = (CustomerRealm) holder.itemView.getTag();
                 if (tag != null) {
-                    CustomerActivity activity = holder.adapter.fragment.customerActivity;
+                    CustomerActivity activity = holder.adapter.fragment.activity;
                     if (activity != null) {
-                        activity.openCustomer(tag.getId());
+                        activity.selectCustomerById(tag.getId());
                     }
                 }
                 return;

@@ -13,6 +13,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.dorsaren.makipos.data.rest.entity.response.SACity
 import app.flow.AppUtils
+import com.google.android.gms.maps.model.LatLng
 
 class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), AddressContract {
 
@@ -41,7 +42,7 @@ class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Addres
 
     val useLocation = MutableLiveData<Boolean>()
     val addressText = MutableLiveData<String>()
-    val referenceField = MutableLiveData<String>()
+    val referenceField = MutableLiveData<LatLng>()
     val coordinatesValid  = SingleLiveEvent<Boolean>()
     val regionId = MutableLiveData<SACity?>(null)
     val provinceId = MutableLiveData<SACity?>(null)

@@ -35,16 +35,21 @@ object ApiFactory {
     var appVersion: Int = 0
     lateinit var errorListener: ResponseListener
 
-    var authApi: AuthApi? = null
-    var authenticatedApi: SidebarApi? = null
-    var salesDateApi: RemoteApi? = null
-    var generalApi: RequirementApi? = null
-    var customerApi: CustomerApi? = null
-    var productsApi: SignatureService? = null
-    var rangeApi: CommerceApi? = null
-    var salesApi: MapsApi? = null
-    var expenseApi: ExpenseApi? = null
-    var attendanceApi: AttendanceApi? = null
+    private var authApi: AuthApi? = null
+    private var authenticatedApi: SidebarApi? = null
+    private var salesDateApiCache: RemoteApi? = null
+    private var generalApi: RequirementApi? = null
+    private var customerApi: CustomerApi? = null
+    private var productsApiCache: SignatureService? = null
+    private var rangeApiCache: CommerceApi? = null
+    private var salesApi: MapsApi? = null
+    private var expenseApi: ExpenseApi? = null
+    private var attendanceApi: AttendanceApi? = null
+
+    /** Non-null views of the cached APIs for Kotlin callers (ApiFactory.rangeApi.getUnitsList()). */
+    val salesDateApi: RemoteApi @JvmName("salesDateApi") get() = getSalesDateApi()
+    val productsApi: SignatureService @JvmName("productsApi") get() = getProductsApi()
+    val rangeApi: CommerceApi @JvmName("rangeApi") get() = getRangeApi()
 
     /**
      * Acts only on API level 23 or when the stored disable_trust_certificate flag is true. It
@@ -152,7 +157,7 @@ object ApiFactory {
      */
     @JvmStatic
     fun getRangeApi(): CommerceApi {
-        if (rangeApi == null) {
+        if (rangeApiCache == null) {
             val builder = newRetrofitBuilder(productsBaseUrl)
             builder.client(createClient(false, "PRODUCTS_URL"))
             // Converter factories, consulted in the order they are added
@@ -178,9 +183,9 @@ object ApiFactory {
                         ).create()
                 )
             )
-            rangeApi = builder.build().create(CommerceApi::class.java)
+            rangeApiCache = builder.build().create(CommerceApi::class.java)
         }
-        return rangeApi!!
+        return rangeApiCache!!
     }
 
     @JvmStatic
@@ -196,7 +201,7 @@ object ApiFactory {
 
     @JvmStatic
     fun getProductsApi(): SignatureService {
-        if (productsApi == null) {
+        if (productsApiCache == null) {
             val builder = newRetrofitBuilder(productsBaseUrl)
             builder.client(createClient(false, "PRODUCTS_URL"))
             builder.addConverterFactory(
@@ -213,9 +218,9 @@ object ApiFactory {
                         .setDateFormat(DateFormat.LONG).create()
                 )
             )
-            productsApi = builder.build().create(SignatureService::class.java)
+            productsApiCache = builder.build().create(SignatureService::class.java)
         }
-        return productsApi!!
+        return productsApiCache!!
     }
 
 
@@ -239,7 +244,7 @@ object ApiFactory {
      */
     @JvmStatic
     fun getSalesDateApi(): RemoteApi {
-        if (salesDateApi == null) {
+        if (salesDateApiCache == null) {
             val builder = newRetrofitBuilder(salesBaseUrl)
             builder.client(createClient(false, "SALES_URL"))
             builder.addConverterFactory(
@@ -258,9 +263,9 @@ object ApiFactory {
                         .create()
                 )
             )
-            salesDateApi = builder.build().create(RemoteApi::class.java)
+            salesDateApiCache = builder.build().create(RemoteApi::class.java)
         }
-        return salesDateApi!!
+        return salesDateApiCache!!
     }
 
     /**
@@ -300,6 +305,13 @@ object ApiFactory {
     /** The sales host's API (getSalesDateApi), where the sale screen looks customers up. */
     @JvmStatic
     fun customerService(): RemoteApi = getSalesDateApi()
+
+    /**
+     * The sales host's API (getSalesDateApi) under the name most of its callers use (customers,
+     * treasury summaries, sale emails).
+     */
+    @JvmStatic
+    fun getApi(): RemoteApi = getSalesDateApi()
 
     /** The sales host's API (getSalesDateApi) under the name the sales filter screens use. */
     @JvmStatic

@@ -143,6 +143,11 @@ interface RemoteApi {
     @PATCH("employees/pin-generate")
     suspend fun generateEmployeePin(@Body body: Map<String, String>): ResponseBody
 
+    /** Checks a PIN against the user code (pinDevice, codeUser); a wrong PIN answers 400. */
+    @POST("employees/pin-validate")
+    @JvmSuppressWildcards
+    suspend fun validatePin(@Body body: Map<String, Any?>): ResponseBody
+
     @PATCH("employees/{salTerminalsId}/terminal")
     fun assignEmployeeTerminal(@Path("salTerminalsId") salTerminalsId: Int): Call<ResponseBody>
 
@@ -426,6 +431,10 @@ interface RemoteApi {
     @GET("routers")
     suspend fun getRoutesByZone(@Query("zoneId") zoneId: Int): List<RouteEntity>
 
+    /** Every route of every zone (warehouse managers). */
+    @GET("routers")
+    suspend fun getRoutes(): List<RouteEntity>
+
     @GET("routers/{routeId}")
     suspend fun getRoute(@Path("routeId") routeId: Int): RouteEntity
 
@@ -621,6 +630,11 @@ interface RemoteApi {
 
     @POST("sale-documents/NTC/type-note")
     suspend fun postCreditNote(@Body body: ReturnProductsRequest): ResponseBody
+
+    /** The customer's credit note by serie and number (customerId, serie, number): id, debtAmount, createdAt. */
+    @GET("sale-documents/NTC/credit-note")
+    @JvmSuppressWildcards
+    fun creditNote(@QueryMap params: Map<String, Any>): Call<Any>
 
     @GET("orders/{id}")
     suspend fun getOrder(@Path("id") id: String): OrderEntity

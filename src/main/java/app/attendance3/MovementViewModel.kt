@@ -79,7 +79,7 @@ class MovementViewModel(
         try {
             val start = dateRange.value.start
             val end = dateRange.value.end
-            val movements = repository.fetchOccupancy(start = start, end )
+            val movements = repository.fetchOccupancy(start, end)
             _movements.value = movements
         } catch (cause: Exception) {
             cause.printStackTrace()

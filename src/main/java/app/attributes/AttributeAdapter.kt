@@ -28,6 +28,9 @@ class AttributeAdapter(val viewModel: StateViewModel) : androidx.recyclerview.wi
         val DIFF_CALLBACK = AttributeDiffCallback<CommerceAttributeEntity>(0)
     }
 
+    /** Public, so the row's check listener (CheckChangeListener kind 1) can read its attribute. */
+    public override fun getItem(position: Int): CommerceAttributeEntity = super.getItem(position)
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

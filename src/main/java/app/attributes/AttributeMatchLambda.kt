@@ -36,3 +36,14 @@ suspend fun AttributeMatchLambda(
         }?.filterNotNull() ?: emptyList()
     )
 }
+
+/**
+ * The same filter as a liveData block, the form SwitchLambda2 kind 12 builds:
+ * liveData(AttributeMatchLambda(viewModel, product, null)).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun AttributeMatchLambda(
+    viewModel: StateViewModel,
+    product: Product?,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend LiveDataScope<List<CommerceAttributeEntity>>.() -> Unit = { AttributeMatchLambda(viewModel, product, this) }

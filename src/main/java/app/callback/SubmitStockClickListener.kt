@@ -3,7 +3,7 @@ package app.callback
 import android.app.AlertDialog
 import android.view.View
 import app.flow.PrinterConnector
-import databinding.PrintDialogBinding
+import app.ui.binding2.SingleInputBinding as PrintDialogBinding
 
 // Sends the contents joined with "&&" plus the entered quantity (1 when empty)
 class SubmitStockClickListener(

@@ -2,8 +2,6 @@ package app.convert;
 
 import android.util.Pair;
 
-import app.pricing.PriceComposables;
-
 import com.dorsaren.makipos.data.entity.CategoryProductEntity;
 import com.dorsaren.makipos.data.entity.PriceEntity;
 import com.dorsaren.makipos.data.model.CategoryRealm;
@@ -63,7 +61,7 @@ public abstract class CategoryMapper {
                 ttt.add(new Pair<>(n.getKey(), n.getValue()));
             }
 
-            categoryRealm.setPriceList(PriceComposables.toPriceRealms(ttt));
+            categoryRealm.setPriceList(PriceConverter.toPriceRealms(ttt));
         }
 
         RealmList<CategoryRealm> subCategories = new RealmList<>();

@@ -1,5 +1,7 @@
 package app.convert;
 
+import android.util.Pair;
+
 import com.dorsaren.makipos.data.entity.PriceEntity;
 import com.dorsaren.makipos.data.entity.RangeEntity;
 import com.dorsaren.makipos.data.model.CommissionRealm;
@@ -12,12 +14,26 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Static converters between the API price maps and the Realm price lists, in both directions.
  */
 public abstract class PriceConverter {
+
+    /**
+     * The same for the (id, price) pairs a category's price map is copied into; the output keeps
+     * the pairs' order.
+     */
+    public static RealmList<PriceRealm> toPriceRealms(List<Pair<String, PriceEntity>> pairs) {
+        Map<String, PriceEntity> priceEntityMap = new LinkedHashMap<>();
+        for (Pair<String, PriceEntity> pair : pairs) {
+            priceEntityMap.put(pair.first, pair.second);
+        }
+        return toPriceRealms(priceEntityMap);
+    }
 
     /**
      * A null map gives an empty list. Each map key becomes the price id, and the output follows

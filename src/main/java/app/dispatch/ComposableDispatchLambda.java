@@ -178,11 +178,11 @@ public final class ComposableDispatchLambda implements Function2 {
                 break;
             }
             case 9: {
-                PriceListScreen.PriceTable((HashMap) this.first, (List) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PriceListScreen.renderPriceEntries((HashMap) this.first, (List) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 10: {
-                PriceListScreen.PriceRow((Price) this.first, (CustomerEntity.PriceListEntity) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PriceListScreen.renderPriceItem((Price) this.first, (CustomerEntity.PriceListEntity) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 11: {

@@ -2,7 +2,7 @@ package app.driver
 
 import androidx.core.os.bundleOf
 
-import X5.i_2
+import com.google.android.material.snackbar.Snackbar as i_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import app.model.ErrorState
 import app.model.LoadingState
 import app.model.NodeBase
 import app.model.SuccessState
-import app.ui.binding2.DriverListBinding
+import app.ui.binding2.DriverFragmentBindingBase as DriverListBinding
 import com.dorsaren.makipos.app.drivers.DriverActivity
 
 class DriverListFragment : Fragment() {
@@ -42,7 +42,7 @@ class DriverListFragment : Fragment() {
                     // stack is popped.
                     if (requireActivity() is DriverActivity) {
                         requireActivity().setResult(
-                            DriverActivity.RESULT_OK, Intent().apply {
+                            android.app.Activity.RESULT_OK, Intent().apply {
                                 putExtras(bundleOf("DRIVER" to event.driver))
                             }
                         )
@@ -80,13 +80,13 @@ class DriverListFragment : Fragment() {
 
                 is ErrorState -> {
                     val message = AppUtils.errorMessage(it.error)
-                    i_2.g(binding.root, message, -2)
+                    i_2.make(binding.root, message, -2)
                         .apply {
-                            h {
+                            setAction("Reintentar") {
                                 requireActivity().onBackPressed()
                             }
                         }
-                        .i()
+                        .show()
                 }
             }
         }

@@ -5,8 +5,7 @@ import android.widget.Toast;
 import android.os.Handler;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.T;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
 
 import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity;
 import com.dorsaren.makipos.data.model.Product;
@@ -14,7 +13,6 @@ import com.dorsaren.makipos.data.model.Product;
 import java.util.List;
 
 import tasks.FirebaseTokenTask;
-import text.TextUtil;
 
 /** Observer that either reposts a delayed task or handles an inventory product lookup result. */
 public final class ActivityResultObserver implements Observer {
@@ -40,18 +38,19 @@ public final class ActivityResultObserver implements Observer {
             mainHandler.postDelayed((FirebaseTokenTask) target, 300);
             return;
         default:
-            Result result = (Result) o;
+            Result2 result = (Result2) o;
             int state = InventoryProcessActivity.DEFAULT_STATE;
             InventoryProcessActivity host = (InventoryProcessActivity) source;
             host.getClass();
-            int status = TextUtil.statusCode(result.status);
-            T lv = (Z_2) target;
-            // Only status 0 carries products. Status 2 shows a connection error and calls k on the
+            // The status is an enum stored as ordinal + 1.
+            int status = result.status - 1;
+            LiveData lv = (LiveData) target;
+            // Only status 0 carries products. Status 2 shows a connection error and stops observing the
             // target. Any other status returns without doing either.
             if (status != 0) {
                 if (status == 2) {
                     Toast.makeText(host, "Ha ocurrido un problema, verifique que tiene conexion a internet", 0).show();
-                    lv.k(host);
+                    lv.removeObservers(host);
                 }
                 return;
             }
@@ -64,7 +63,7 @@ public final class ActivityResultObserver implements Observer {
             } else {
                 host.handleState(result);
             }
-            lv.k(host);
+            lv.removeObservers(host);
             return;
         }
     }

@@ -41,12 +41,12 @@ public abstract class AnalyticsConfigurator {
             return;
         }
 
-        Map userData = MapsKt.X(
+        Map userData = MapsKt.mapOf(
                 new Pair("userId", user.getId()),
                 new Pair("userName", user.getFullName()),
                 new Pair("userEmail", user.getEmail()));
 
-        Map attributes = MapsKt.Y(map, userData);
+        Map attributes = MapsKt.plus(map, userData);
 
         CoreLocation.Companion.setDefaultConfiguration(new CoreLocationConfiguration(
                 10L,

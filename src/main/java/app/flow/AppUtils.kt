@@ -276,6 +276,9 @@ object AppUtils {
         parseDate(date, fromUtc)?.let { format(it, "dd/MM/yyyy hh:mm a") } ?: (date ?: "")
 
     @JvmStatic
+    fun formatDateTime(date: Date?, fromUtc: Boolean): String = date?.let { format(it, "dd/MM/yyyy hh:mm a") } ?: ""
+
+    @JvmStatic
     fun formatDateTimeOptionalSeconds(date: String?, fallback: String, fromUtc: Boolean): String =
         parseDate(date, fromUtc)?.let { format(it, "dd/MM/yyyy HH:mm:ss") } ?: fallback
 

@@ -32,6 +32,9 @@ internal object BluetoothHelper {
     /** The same permission names, as the treasury screen reads them. */
     val bluetoothPermissions: Lazy<Array<String>> = lazy { permissions as Array<String> }
 
+    /** Below API 31 no runtime permission is asked: Bluetooth is switched on directly. */
+    fun requestBluetooth(context: Context) = enableBluetooth(context)
+
     @SuppressLint("MissingPermission")
     fun enableBluetooth(context: Context) {
         val adapter = context.getSystemService(BluetoothManager::class.java).adapter

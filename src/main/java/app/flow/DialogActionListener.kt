@@ -374,7 +374,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                             rsRequestProductRaw.setDetails(rfArrayList)
                             rfHolder.activity?.hideLoading()
                             val rsSubmitRequest =
-                                ApiFactory.getRangeApi().submitRequest(rsRequestProductRaw)
+                                ApiFactory.getRangeApi().createTransfer(rsRequestProductRaw)
                             val rfCallbackHandler =
                                 TransferCallbackHandler(rfHolder, 1)
                             // The result of the submit is handled only in TransferCallbackHandler.

@@ -50,4 +50,7 @@ public abstract class FilterLabels {
         productTypeLabels.put(3, "Insumo");
         productTypeLabels.put(4, "Herramienta");
     }
-    }
+    
+    // The name the order detail reads the payment method labels under; set after the static block fills them.
+    public static final HashMap filterPaymentMethod = paymentMethodLabels;
+}

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.binding.adapters.ApiCallback
+import encoding.PrinterEncoding as ApiCallback
 import app.callbacks.PrintCallback
-import app.device.BluetoothDevice2
+import connection.DeviceConnection as BluetoothDevice2
 import app.printer.EscPosWriter
 import app.printer.PrinterStream
 import com.dorsaren.makipos.data.model.Printer

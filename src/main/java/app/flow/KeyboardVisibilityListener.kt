@@ -9,7 +9,7 @@ class KeyboardVisibilityListener(contentView: View) :
     ViewTreeObserver.OnGlobalLayoutListener {
 
     val view: View = contentView
-    val _keyboardVisible = SingleLiveEvent(0)
+    val _keyboardVisible = SingleLiveEvent<Boolean>(0)
     val keyboardVisible = _keyboardVisible.distinctUntilChanged()
 
     override fun onGlobalLayout() {

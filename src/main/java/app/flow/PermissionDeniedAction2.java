@@ -9,7 +9,7 @@ import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.util.coroutines.LazyValue;
+import kotlin.Lazy;
 
 public final class PermissionDeniedAction2 implements Function0 {
     public final int variant;
@@ -28,7 +28,7 @@ public final class PermissionDeniedAction2 implements Function0 {
         FragmentActivity activity = this.activity;
         switch (this.variant) {
             case 0: {
-                LazyValue lazyValue = AppConstants.lazyValue;
+                Lazy lazyValue = BluetoothHelper.INSTANCE.getBluetoothPermissions();
                 Toast.makeText(activity, "Permisos denegados", 1).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;
@@ -37,7 +37,7 @@ public final class PermissionDeniedAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyValue lazyValue = AppConstants.lazyValue;
+                Lazy lazyValue = BluetoothHelper.INSTANCE.getBluetoothPermissions();
                 Toast.makeText(activity, "Permisos denegados, para activarlos ir a configuraciones", 1).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;

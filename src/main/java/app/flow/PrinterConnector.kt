@@ -16,7 +16,7 @@ import app.listeners.CallbackDispatcher
 import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.model.PrinterTypeConnection
 import compat.ReceiverCompat
-import connection.PrintCallback
+import app.callbacks.PrintCallback
 import permission.PermissionCallbacks as Dismissible
 import permission.PermissionRequester
 

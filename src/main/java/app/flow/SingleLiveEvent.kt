@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * LiveData that hands each new value to a single observer only once.
  */
-class SingleLiveEvent : MutableLiveData<Any?> {
+class SingleLiveEvent<T> : MutableLiveData<T> {
 
     val pending = AtomicBoolean(false)
 
@@ -17,17 +17,17 @@ class SingleLiveEvent : MutableLiveData<Any?> {
      * The initial value is stored without calling setValue, so pending stays false and observers
      * never receive it.
      */
-    constructor(i: Int) : super(false)
+    @Suppress("UNCHECKED_CAST") constructor(i: Int) : super(false as T)
 
     constructor() : super()
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
         }
         // Only the observer that first clears pending gets the value. Any others registered at the
         // same time are skipped.
-        val other = Observer<Any?> { value ->
+        val other = Observer<T> { value ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }
@@ -35,7 +35,7 @@ class SingleLiveEvent : MutableLiveData<Any?> {
         super.observe(owner, other)
     }
 
-    override fun setValue(t: Any?) {
+    override fun setValue(t: T?) {
         pending.set(true)
         super.setValue(t)
     }

@@ -159,4 +159,8 @@ object TextFormatUtils {
 
     fun formatDecimal(value: Float): String = formatNumber(value)
 
+    fun formatCurrencyText(text: String): SpannedString = costLabel(text)
+
+    fun formatWeight(value: Float): String = formatQuantity(value)
+
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import androidx.recyclerview.widget.F0_2;
+import parser.F0_2;
 
 import connection.DeviceConnection;
 import encoding.PrinterEncoding;

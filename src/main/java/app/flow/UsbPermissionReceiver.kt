@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.widget.Toast
-import connection.PrintCallback
+import app.callbacks.PrintCallback
 
 class UsbPermissionReceiver(
     private val owner: PrinterConnector,

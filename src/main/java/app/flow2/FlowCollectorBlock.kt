@@ -82,6 +82,9 @@ class FlowCollectorBlock(
     private val captured: Any?,
 ) : suspend (Any?, Any?) -> Any? {
 
+    /** The form the suspend-lambda callers use; the completion slot is unused. */
+    constructor(kind: Int, captured: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(kind, captured)
+
     constructor(transform: suspend (Any?) -> Any?) : this(1, transform)
 
     /**

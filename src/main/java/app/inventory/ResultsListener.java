@@ -62,7 +62,7 @@ public final class ResultsListener implements RealmChangeListener {
                 if (results.isEmpty()) {
                     return;
                 }
-                final var document = ((ProcessSaleDocument) results.u.f());
+                final var document = ((ProcessSaleDocument) results.first());
                 if (document == null || !document.isValid()) {
                     return;
                 }
@@ -70,7 +70,7 @@ public final class ResultsListener implements RealmChangeListener {
                 // Only the first valid document is shown. Later notifications release the results
                 // and close the realm instead.
                 if (inventoryTask.processed) {
-                    ((RealmResults) inventoryTask.saleResults).removeAllChangeListeners();
+                    ((RealmResults) inventoryTask.saleDetails).removeAllChangeListeners();
                     if (realm != null && !realm.isClosed()) {
                         realm.close();
                     }
@@ -79,11 +79,11 @@ public final class ResultsListener implements RealmChangeListener {
                 // This is set before the checks below, so a document without a sale id, or one
                 // arriving with no activity, still counts as handled and is never shown later.
                 inventoryTask.processed = true;
-                final var local = (ProcessSaleDocument) realm.D(document);
+                final var local = (ProcessSaleDocument) realm.copyFromRealm(document);
                 if (local == null || local.getSaleId() == null) {
                     return;
                 }
-                if (inventoryTask.activity == null) {
+                if (inventoryTask.view == null) {
                     return;
                 }
                 SalesDocumentEntity entity;
@@ -91,9 +91,9 @@ public final class ResultsListener implements RealmChangeListener {
                         local.getMessage(),
                         SalesDocumentEntity.class
                 );
-                ((SuccessTransactionActivity) inventoryTask.activity).showSalesDocument(entity);
-                ((SuccessTransactionActivity) inventoryTask.activity).saleId = (local.getSaleId());
-                ((SuccessTransactionActivity) inventoryTask.activity).refreshSaleViews();
+                ((SuccessTransactionActivity) inventoryTask.view).showSalesDocument(entity);
+                ((SuccessTransactionActivity) inventoryTask.view).saleId = (local.getSaleId());
+                ((SuccessTransactionActivity) inventoryTask.view).refreshSaleViews();
             }
         }
     }

@@ -85,7 +85,7 @@ class InventoryManagerViewModel(
 
             // 2) Cargar grupos de inventario
             _state.update { it.copy(group = LoadingState) }
-            val groups = ApiFactory.getApi().getInventoryGroups()
+            val groups = ApiFactory.getRangeApi().getInventoryGroups()
 
             // 3) Leer productos guardados en disco
             _state.update {
@@ -122,7 +122,7 @@ class InventoryManagerViewModel(
             // Loading and then Success are emitted once the post returns. If syncProducts or the
             // clearing step throws afterwards, ErrorState follows the Success.
             _uiEvents.emit(LoadingState)
-            ApiFactory.getApi().createKardexMovement(request)
+            ApiFactory.getRangeApi().createKardexMovement(request)
             _uiEvents.emit(SuccessState(Unit))
 
             // The local list is cleared only after the post and the sync both finish. On any

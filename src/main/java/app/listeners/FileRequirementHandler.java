@@ -29,6 +29,6 @@ public final class FileRequirementHandler implements SwipeRefreshLayout.OnRefres
      */
     public void loadRequirement(int id) {
         activity.showProgress();
-        ApiFactory.getGeneralApi().fetchRequirement(id).enqueue(new FileRequirementCallback(this, 0));
+        ApiFactory.getGeneralApi().getRequirementFiles(id).enqueue(new FileRequirementCallback(this, 0));
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import app.ui.listener.OrderListFragment
 import app.sales4.OrderMapFragment
-import sales.SalesAction
+import location.LocationPermissionListener as SalesAction
 import app.util2.AppHelpers
 
 /**
@@ -13,7 +13,7 @@ import app.util2.AppHelpers
  * value an OrderListFragment, or the cast throws.
  */
 class OrderAction(val target: Any, val type: Int) : SalesAction {
-    override fun execute() {
+    override fun granted() {
         when (type) {
             0 -> {
                 val act = target as OrderDetailsActivity

@@ -85,7 +85,7 @@ public final class OrderDetailsMenuHandler implements Toolbar.OnMenuItemClickLis
                 activity.showCancelDialog();
                 break;
             case 2131362985:
-                // A new handler is passed so that, after a comment change, onOrderChanged reloads
+                // A new handler is passed so that, after a comment change, onOrderEdited reloads
                 // this activity's order.
                 OrderCommentDialog.showCommentDialog(activity.order, activity.getSupportFragmentManager(), new OrderDetailsMenuHandler(activity));
                 break;
@@ -127,7 +127,7 @@ public final class OrderDetailsMenuHandler implements Toolbar.OnMenuItemClickLis
                     if (!createPdfFile.exists()) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("code", "pdf-contract");
-                        ApiFactory.getSalesDateApi().getOrderDocument(parseInt, hashMap).enqueue(new EmployeeRepository(26, orderDetailsPresenter, createPdfFile, false));
+                        ApiFactory.getSalesDateApi().downloadOrderPdf(parseInt, hashMap).enqueue(new EmployeeRepository(26, orderDetailsPresenter, createPdfFile, false));
                         break;
                     } else {
                         orderDetailsPresenter.activity.getClass();
@@ -180,7 +180,7 @@ public final class OrderDetailsMenuHandler implements Toolbar.OnMenuItemClickLis
     }
 
     @Override
-    public void onOrderChanged() {
+    public void onOrderEdited() {
         OrderDetailsActivity orderDetailsActivity = this.activity;
         // Reloads by the loaded order's numeric id, not by orderId.
         orderDetailsActivity.orderLoader.loadOrder(String.valueOf(orderDetailsActivity.order.getId()));

@@ -22,7 +22,7 @@ import app.callback.OrderDetailsPresenter;
 /**
  * Procesa los resultados de las pantallas abiertas desde OrderDetailsActivity según el tipo.
  */
-public final class OrderDetailsResultHandler implements ActivityResultCallback {
+public final class OrderDetailsResultHandler implements ActivityResultCallback<ActivityResult> {
     /**
      * type selects which screen's result is handled: 0 cancels the order, 1 assigns a driver, 2
      * sets an address, and any other value sets the customer.
@@ -39,7 +39,7 @@ public final class OrderDetailsResultHandler implements ActivityResultCallback {
      * Cases 0, 1 and 2 act only when result.getResultCode() equals Activity.RESULT_OK.
      */
     @Override
-    public final void onActivityResult(Object data) {
+    public final void onActivityResult(ActivityResult data) {
         OrderDetailsActivity activity = this.activity;
         int value = this.type;
         ActivityResult result = (ActivityResult) data;
@@ -71,7 +71,7 @@ public final class OrderDetailsResultHandler implements ActivityResultCallback {
                             Boolean enabled = Boolean.TRUE;
                             flags.put("flagNotification", enabled);
                             flags.put("flagChangeStatus", enabled);
-                            ApiFactory.getSalesDateApi().assignDriver(orderId, driverId, flags)
+                            ApiFactory.getSalesDateApi().assignOrderDeliveryCall(orderId, driverId, flags)
                                 .enqueue(new ApiCallback(26, orderLoader, orderId, false));
                         }
                     }

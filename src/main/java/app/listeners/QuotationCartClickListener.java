@@ -151,7 +151,7 @@ public final class QuotationCartClickListener implements View.OnClickListener {
                         // type 2 receives the reply.
                         cartSession.activity.showProgress();
 
-                        ApiFactory.getSalesDateApi().createSalesDocument(document, code, false)
+                        ApiFactory.getSalesDateApi().postSalesDocument(document, code, false)
                             .enqueue(new CartResponseCallback(cartSession, 2));
                         return;
                     }

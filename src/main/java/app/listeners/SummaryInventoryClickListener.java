@@ -71,7 +71,7 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                     BaseView baseView = (BaseView) h1.t;
                     if (baseView != null) {
                         baseView.showLoading();
-                        ApiFactory.getRangeApi().sendInventory(inventoriesRaw).enqueue(new InventoryCallback(6, h1));
+                        ApiFactory.getRangeApi().createInventoryChild(inventoriesRaw).enqueue(new InventoryCallback(6, h1));
                         return;
                     }
                     return;

@@ -59,7 +59,7 @@ class EmployeeLocationViewModel : ViewModel() {
             viewModelScope.launch {
                 while (true) {
                     try {
-                        mutableUiState.update { it.withState(AsyncLoading(), true) }
+                        mutableUiState.update { it.withState(AsyncLoading<Nothing>(), true) }
                         val response = coreLocationApi.fetchLocation(company.code)
                         val data = response.map { locationEntry ->
                             val map = gson.fromJson<Map<String, String>>(locationEntry.value.key, type)
@@ -81,7 +81,7 @@ class EmployeeLocationViewModel : ViewModel() {
                         }
                         mutableUiState.update { it.withState(AsyncData(data = data), true) }
                     } catch (exception: Exception) {
-                        mutableUiState.update { it.withState(AsyncError(exception), true) }
+                        mutableUiState.update { it.withState(AsyncError<Nothing>(exception), true) }
                     }
                     // The loop stops only when viewModelScope is cancelled, because delay is a
                     // cancellation point.
@@ -91,7 +91,7 @@ class EmployeeLocationViewModel : ViewModel() {
         } else {
             // Without a URL no API is created and no polling starts, so coreLocationApi stays
             // uninitialized.
-            mutableUiState.value = AsyncError(MessageException("El sistema no esta integrado con el servicio de localizacion, consultar con el administrador"))
+            mutableUiState.value = AsyncError<Nothing>(MessageException("El sistema no esta integrado con el servicio de localizacion, consultar con el administrador"))
         }
     }
 }

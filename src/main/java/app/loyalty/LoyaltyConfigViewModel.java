@@ -52,4 +52,17 @@ public final class LoyaltyConfigViewModel extends ViewModel {
             );
     }
 
+    // The names the redeem form's binding reads: its title line is the formatted money value of
+    // the entered points, its total the customer's points (the cap the fragment sets).
+    public LiveData getTitle() {
+        return formattedOutput;
+    }
+
+    public int getTotalPoints() {
+        return minPoints;
+    }
+
+    public ConfigLoyalty getConfigLoyalty() {
+        return loyaltyConfig;
+    }
 }

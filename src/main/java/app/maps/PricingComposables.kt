@@ -51,7 +51,7 @@ import android.view.inputmethod.ExtractedText
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-import cart.CartItem
+import app.sales5.ProductCartShop as CartItem
 
 import com.dorsaren.makipos.data.model.Supplier
 
@@ -617,6 +617,7 @@ fun PriceEditorContent(
  * Holds the editable PriceForm for item and wires every change handler to it. The form is built
  * only while this slot is empty, so a different item passed later does not rebuild it.
  */
+@JvmName("ProductPriceEditor")
 fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2090085027)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(item)) 4 else 2) or changed else changed
@@ -635,7 +636,7 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
             val priceCost = product.priceCost
             // The unit code, and the unit name below, fall back from item to product to "Unidad".
             // An empty item value counts as missing.
-            val unitCode = item.unitCode.takeIf { it.length > 0 } ?: product.unitCode ?: "Unidad"
+            val unitCode = item.unitChosenCode.takeIf { it.length > 0 } ?: product.unitCode ?: "Unidad"
             // toInt() truncates, so 18.9 becomes 18.
             val igv = product.costIGV.toInt()
             val igvEnabled = product.isIgvEnabled
@@ -653,7 +654,7 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
             } else {
                 PriceEditMode.TOTAL
             }
-            val unitName = item.unitName.takeIf { it.length > 0 } ?: product.unitName ?: "Unidad"
+            val unitName = item.unitChosenName.takeIf { it.length > 0 } ?: product.unitName ?: "Unidad"
             // The symbol is empty when no company or default currency is set.
             val symbol = SessionStore.company()?.currencyDefault?.symbol ?: ""
             formSlot = mutableStateOf(

@@ -42,6 +42,7 @@ import app.mellevik.SummaryReportHolder as DashboardLoaded
 class CashClosingViewModel(private val repository: DataRepository, application: Application, private val closingId: Int?, private val cashId: Int?) : AndroidViewModel(application) {
 
     var balance = 0F
+    @JvmField
     var currency: Currency? = null
 
     /**
@@ -51,6 +52,11 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
     private val cashRepository: CashRepository = CashRepository.instance ?: CashRepository(18).also { CashRepository.instance = it }
 
     private val _uiState = MutableLiveData<Any>()
+
+    /** The last loaded report; the summary bindings and the screen read it as dashboardReport or uiState. */
+    val dashboardReport = MutableLiveData<DashboardReport>()
+    @JvmField
+    val uiState: MutableLiveData<DashboardReport> = dashboardReport
     val cashBox = MutableLiveData<TerminalCashBox>()
     val closeEvent = SingleLiveEvent<Any>()
     val isLoading = MutableLiveData(false)
@@ -61,6 +67,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
 
     val summary = Ec.z_2(FlowMapper(Ec.i0_2(_uiState.asFlow(), 1), 11), SummaryTransform(this, null)).asLiveData()
 
+    @JvmField
     val userSession = PreferencesHelper.getUserData(application)
     val company = PreferencesHelper.getCompany(application)
     val hideCashOutflow=userSession?.isFlagHideCashOutflow?:false
@@ -99,8 +106,9 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
     /** The dashboard state MelleVikFragment renders: ResetState (loading), LoadingState (failed) or SummaryReportHolder. */
     val state: MutableLiveData<Any>
         get() = _uiState
-    val events
-        get() = _events
+    /** The close request's UiState (LOADING, EMPTY when closed, ErrorState): closeCash writes it, MelleVikFragment observes it. */
+    @JvmField
+    val events = closeEvent
     val navigation
         get() = _navigation
     val message
@@ -109,6 +117,31 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
     /** Whether the close-cash ticket is printed after closing (DispatchFunction's close handler). */
     val shouldPrint: Boolean
         get() = printerEnabled
+
+    /** Names the bindings and the screen read: the card's expanded flag, the chosen cash box, the viewed closing (null: the open one), the printer switch, the printer. */
+    val loading: MutableLiveData<Boolean>
+        get() = isLoading
+    @JvmField
+    val selectedCashBox: MutableLiveData<TerminalCashBox> = cashBox
+    val pendingClosing: Int?
+        get() = closingId
+    val printEnabled: Boolean
+        get() = printerEnabled
+    val printerConnector: DataRepository
+        get() = repository
+
+    /** The cash box's balance in the chosen currency (set by TerminalError), shown as its opening balance when adding to it. */
+    val openingBalance: Float
+        get() = balance
+
+    /** Reloads the dashboard after a successful close (DispatchFunction kind 27), as the screen's other follow-ups do. */
+    fun reset() = loadData()
+
+    @get:JvmName("currencySymbolText")
+    val currencySymbol: String
+        get() = getCurrencySymbol()
+
+    fun currencySymbol(): String = getCurrencySymbol()
 
     /** The screen's button actions (ResultState: LaunchIncome, LaunchExpense, PrintEvent, ExitEvent, SuccessState). */
     val actions = SingleLiveEvent<Any>()
@@ -161,6 +194,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
     }
 
 
+    companion object {
     /**
      * Builds the thermal ticket text. The date line shows the closing time once closed, otherwise
      * the print time.
@@ -226,6 +260,14 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
             append(nBank)
             append(nSellerName)
         }.toString()
+    }
+
+        /** The ticket text under the names the screen and its binding call (MelleVikFragment.printReport, the print button). */
+        @JvmStatic
+        fun buildReportText(user: UserSession, data: DashboardReport): String = getTicket(user, data)
+
+        @JvmStatic
+        fun buildTicket(user: UserSession, data: DashboardReport): String = getTicket(user, data)
     }
 
 
@@ -320,6 +362,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         val dashboardReport: DashboardReport = suspendCoroutine { continuation ->
             cashRepository.api.mobileDashboardGet(reportCode,summaryDasboardRaw,parameter).enqueue(ContinuationCallback(continuation, 3))
         }
+        this.dashboardReport.postValue(dashboardReport)
         _uiState.postValue(DashboardLoaded(dashboardReport))
     }
 

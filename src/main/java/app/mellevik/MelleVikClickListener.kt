@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import android.app.AlertDialog
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import app.navigation3.CashDeskFragment
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
@@ -26,7 +25,7 @@ class MelleVikClickListener(val fragment: MelleVikFragment, val action: Int) : V
                 if (fragment.cashClosingId == null) {
                     (fragment.requireActivity() as? DashboardActivity)?.closeDrawer()
                 } else {
-                    fragment.parentFragmentManager.P()
+                    fragment.parentFragmentManager.popBackStack()
                 }
             }
             1 -> {
@@ -50,22 +49,22 @@ class MelleVikClickListener(val fragment: MelleVikFragment, val action: Int) : V
             }
             2 -> {
                 val fragmentManager: FragmentManager = fragment.parentFragmentManager
-                val transaction = a_2(fragmentManager)
-                transaction.d("History")
-                transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
+                val transaction = fragmentManager.beginTransaction()
+                transaction.addToBackStack("History")
+                transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
                 // `!!` throws if uiState has no value yet, so these branches require the report to
                 // be loaded.
                 val cashId = fragment.viewModel.uiState.value!!.cashDeskClosing.id
                 val extras = Pair("CASH_DESK_CLOSING_ID", cashId)
                 // Save passes only the closing id, with no ORIGIN.
-                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extras), "History")
-                transaction.g()
+                transaction.add(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extras), "History")
+                transaction.commit()
             }
             3 -> {
                 val fragmentManager: FragmentManager = fragment.parentFragmentManager
-                val transaction = a_2(fragmentManager)
-                transaction.d("History")
-                transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
+                val transaction = fragmentManager.beginTransaction()
+                transaction.addToBackStack("History")
+                transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
                 val cashId = fragment.viewModel.uiState.value!!.cashDeskClosing.id
                 val extra = Pair("CASH_DESK_CLOSING_ID", cashId)
                 val bank = fragment.viewModel.uiState.value!!.cashDeskClosing.cashId
@@ -74,20 +73,20 @@ class MelleVikClickListener(val fragment: MelleVikFragment, val action: Int) : V
                 val curr = Pair("CURRENCY", currency)
                 // Only the cash origin passes CURRENCY. The bank branch sends the closing id, cash
                 // id and ORIGIN alone.
-                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extra, bankExtra, curr, Pair("ORIGIN", "CASH")), "History")
-                transaction.g()
+                transaction.add(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extra, bankExtra, curr, Pair("ORIGIN", "CASH")), "History")
+                transaction.commit()
             }
             else -> {
                 val fragmentManager: FragmentManager = fragment.parentFragmentManager
-                val transaction = a_2(fragmentManager)
-                transaction.d("History")
-                transaction.n(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
+                val transaction = fragmentManager.beginTransaction()
+                transaction.addToBackStack("History")
+                transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit)
                 val cashId = fragment.viewModel.uiState.value!!.cashDeskClosing.id
                 val extra = Pair("CASH_DESK_CLOSING_ID", cashId)
                 val bank = fragment.viewModel.uiState.value!!.cashDeskClosing.cashId
                 val bankExtra = Pair("CASH_ID", bank)
-                transaction.b(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extra, bankExtra, Pair("ORIGIN", "BANK")), "History")
-                transaction.g()
+                transaction.add(R.id.dashboardFrameContainer, CashDeskFragment::class.java, bundleOf(extra, bankExtra, Pair("ORIGIN", "BANK")), "History")
+                transaction.commit()
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import callbacks.TreasureCallback
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity
 import app.ui.binding2.MainScreenBaseBinding
+import app.ui.callbacks.DispatchFunction
 import treasury.TreasureBottomSheet
 
 class MelleVikFragment : Fragment() {
@@ -111,7 +112,21 @@ class MelleVikFragment : Fragment() {
         bundle.putString("CURRENCY", viewModel.userSession?.currency)
         val intent = Intent(activity, CreateIncomeExpenseActivity::class.java)
         intent.putExtras(bundle)
-        resultLauncher.a(intent)
+        resultLauncher.launch(intent)
+    }
+
+    // The observers of onCreateView; their bodies are DispatchFunction's kinds 27 (the close request's UiState),
+    // 28 (the button actions, ResultState) and its last kind (the summary state, MelleVikState).
+    fun handlerEvents(event: Any?) {
+        DispatchFunction(1, this, MelleVikFragment::class.java, "handlerEvents", "handlerEvents(Ljava/lang/Object;)V", 0, 27).invoke(event)
+    }
+
+    fun handleCashBoxEvents(event: Any?) {
+        DispatchFunction(1, this, MelleVikFragment::class.java, "handleCashBoxEvents", "handleCashBoxEvents(Ljava/lang/Object;)V", 0, 28).invoke(event)
+    }
+
+    fun handlerSummaryReport(state: Any?) {
+        DispatchFunction(1, this, MelleVikFragment::class.java, "handlerSummaryReport", "handlerSummaryReport(Ljava/lang/Object;)V", 0, 29).invoke(state)
     }
 
     /**

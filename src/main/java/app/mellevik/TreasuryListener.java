@@ -34,7 +34,7 @@ public final class TreasuryListener implements SelectionCallback, ChartListener 
       MelleVikFragment fragment = this.fragment;
       // Nothing happens until both the report and the currency are loaded, or when no entry is
       // given.
-      SummaryReport report = (DashboardReport)fragment.getViewModel().uiState.d();
+      SummaryReport report = (DashboardReport)fragment.getViewModel().uiState.getValue();
       if (report != null) {
          Currency currency = fragment.getViewModel().currency;
          if (currency != null) {
@@ -95,7 +95,7 @@ public final class TreasuryListener implements SelectionCallback, ChartListener 
          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TerminalRequestLambda(viewModel, terminal, null), 3);
       } else {
          ErrorState error = new ErrorState(new Exception());
-         viewModel.events.l(error);
+         viewModel.events.setValue(error);
       }
 
    }

@@ -16,7 +16,7 @@ class AssignProductToWarehouse(private val repository: ProductFormViewModel, pri
             // Throws when there is no session. The catch below turns that into ErrorState.
             val warehouseId: Int = repository.session!!.warWarehousesId
             val assignRequest: ProductAssignRequest = ProductAssignRequest(listOf(productId), listOf(ProductAssignRequest.Warehouse(warehouseId)))
-            ApiFactory.rangeApi.assignProducts(assignRequest)
+            ApiFactory.rangeApi.assignProductWarehouses(assignRequest)
             // Reached only if assignProducts returned without throwing.
             repository.finishSaving()
         } catch (e: Exception) {

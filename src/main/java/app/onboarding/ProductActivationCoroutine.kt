@@ -25,7 +25,7 @@ class ProductActivationCoroutine(
             val productId = product.id
                 
             val request = ProductActiveRequest(warehouseProductId, true)
-            ApiFactory.getRangeApi().setProductActive(request, productId)
+            ApiFactory.getRangeApi().updateProductActiveFlag(request, productId)
         } catch (e: Exception) {
             resultEvent.setValue(ErrorState(e))
             return

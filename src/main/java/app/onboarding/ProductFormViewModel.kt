@@ -244,7 +244,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             image
         })
 
-        val response = ApiFactory.getProductApi().createProduct(raw)
+        val response = ApiFactory.getRangeApi().createProductFastWithResponse(raw)
         // Any non-2xx response is thrown as HttpException before anything is stored locally.
         if (!response.isSuccessful) {
             throw HttpException(response)
@@ -313,7 +313,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 // first.
                 val images = mutableSetOf(*(mainImage + extraImages).toTypedArray()).toList()
                 // A category missing locally becomes id 0 with an empty name.
-                val categoryItem = OnBoardingListItem(category?.id ?: 0, category?.name ?: "", "", isLocal = true)
+                val categoryItem = OnBoardingListItem(category?.id ?: 0, category?.name ?: "", "", uploaded = true)
                 val unitItem = OnBoardingListItem(
                     product.unitId.toIntOrNull() ?: -1,
                     (product.unitName ?: product.unitCode)!!,
@@ -734,7 +734,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     suspend fun loadWarehouseStock(code: String) {
         // On failure the error is only logged and the warehouses keep their previous value.
         try {
-            val warehouseProducts = ApiFactory.getProductApi().getWarehouseStock(code)
+            val warehouseProducts = ApiFactory.getRangeApi().getProductWarehouses(code)
             _uiState.value = uiState.value.copy(
                 warehouses = warehouseProducts.associate {
                     OnBoardingListItem(it.warehouseId, it.warehouseName, it.warehouseCode) to it.stock
@@ -860,7 +860,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     suspend fun fetchCategory(id: Int): CategoryProductEntity? {
         // Any failure is logged and returned as null.
         return try {
-            ApiFactory.getProductApi().getCategory(id)
+            ApiFactory.getRangeApi().getCategoryById(id)
         } catch (e: Exception) {
             e.printStackTrace()
             null

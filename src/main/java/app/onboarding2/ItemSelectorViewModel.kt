@@ -234,4 +234,19 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     }
 
+    companion object {
+        /**
+         * filterItems in the static form the selector's reload action calls (app/address/ui/SwitchAction kind 18):
+         * bit 4 of defaults leaves textFilter at its default "".
+         */
+        @JvmStatic
+        fun loadCategory(
+            viewModel: ItemSelectorViewModel,
+            type: ItemSelectorContent,
+            forceReload: Boolean,
+            textFilter: String?,
+            paramFilter: String?,
+            defaults: Int
+        ) = viewModel.filterItems(type, forceReload, if (defaults and 4 != 0) "" else textFilter ?: "", paramFilter)
+    }
 }

@@ -22,6 +22,13 @@ class OnBoardingListItem
     constructor(id: Int, name: String, code: String, data: Serializable?, uploaded: Boolean = false) :
         this(id, name, code, additionalInformation = data, uploaded = uploaded)
 
+    /** The category repository names the uploaded flag isSelect (items from the company's server). */
+    constructor(id: Int, name: String, code: String, additionalInformation: Serializable?, isSelect: Boolean, hasChildren: Boolean) :
+        this(id, name, code, additionalInformation = additionalInformation, hasChildren = hasChildren, uploaded = isSelect)
+
+    /** Local items (the company's own, with an id) are the uploaded ones; the product form names them so. */
+    val isLocal get() = uploaded
+
     // additionalInformation is left out, so items that differ only in that payload compare equal.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowCoroutine(
     val viewModel: PaymentViewModel,
-    val hostState: S.L2_2,
+    val hostState: androidx.compose.material.ScaffoldState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // This suspends for as long as the messages flow keeps emitting.
-        viewModel.messages.flow.collect(SendStatusCollector(hostState, 1))
+        // This suspends for as long as the events flow (the save status) keeps emitting.
+        viewModel.eventsFlow.collect(SendStatusCollector(hostState, 1))
     }
 }

@@ -15,11 +15,11 @@ class EmitStateCoroutine(
         val events = viewModel.events
         try {
             events.emit(AsyncLoading())
-            viewModel.repository.api.insertAmortization(loanId, amortization)
+            viewModel.repository.salesApi.payMultipleAmortizations(loanId, amortization)
             // Success is emitted before sync runs. If sync throws, an error event follows the data
             // event.
             events.emit(AsyncData(Unit))
-            viewModel.sync()
+            viewModel.clear()
         } catch (e: Exception) {
             e.printStackTrace()
             events.emit(AsyncError(e))

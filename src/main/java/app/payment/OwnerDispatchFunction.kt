@@ -5,7 +5,7 @@ class OwnerDispatchFunction(private val owner: PaymentViewModel, private val kin
 		// Kind 0 toggles a QuotaItem. Any other kind treats value as String.
 		when (kind) {
 			0 -> owner.toggleQuota(value as QuotaItem)
-			else -> owner.errorMessage.l(null, value as String)
+			else -> owner.amountInput.value = value as String
 		}
 	}
 }

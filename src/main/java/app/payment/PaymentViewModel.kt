@@ -6,7 +6,7 @@ import args.PaymentArgs
 import async.AsyncResource
 import app.core.AppContext
 import app.repository.SalesRepository
-import app.orders.compose.OrderUiHelpers.Companion.stateFlowFromCall
+import state.createStateFlowStarted as stateFlowFromCall
 import java.net.URLDecoder
 
 class PaymentViewModel(
@@ -27,7 +27,7 @@ class PaymentViewModel(
      */
     private val sessionJob: AsyncResource = stateFlowFromCall {
         mapEntitiesToReports(
-            repository.api.listDocuments(
+            repository.salesApi.getSupplierAmortizations(
                 param.id,
                 "typeDocument,caDocument",
                 "created_at",
@@ -39,4 +39,7 @@ class PaymentViewModel(
     override fun getSessionJob(): AsyncResource {
         return sessionJob
     }
+
+    /** The base's source, under the name this screen reads. */
+    val repository: SalesRepository get() = source
 }

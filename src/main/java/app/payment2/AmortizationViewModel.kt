@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
-import ui.async.Job
-import ui.job.asyncJob
+import async.AsyncResource
+import state.createStateFlowStarted
 
 class AmortizationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -33,9 +33,17 @@ class AmortizationViewModel(
     /**
      * Loads the supplier reports for the customerId read in init.
      */
-    override val sessionJob: Job<List<SupplierAmortizationReport>> = asyncJob(this) {
-        mapReports(repository.salesApi.listSuppliers(customerId))
+    private val sessionJob: AsyncResource = createStateFlowStarted {
+        mapEntitiesToReports(repository.salesApi.getAmortizationsAll(customerId))
     }
+
+    override fun getSessionJob(): AsyncResource = sessionJob
+
+    /** The base's source, under the name this screen reads. */
+    val repository: SalesRepository get() = source
+
+    /** The save's load state (AsyncLoading, AsyncData(Unit), AsyncError): the base's events. */
+    private val _asyncState get() = events
 
     fun saveAmortization(typeId: Int, bankAccountName: String, documentNumber: String, signature: String?, numberSalesForAmortization:String?) {
         // -1 means no payment type was chosen, so a message is shown and nothing is saved.
@@ -52,7 +60,7 @@ class AmortizationViewModel(
         // reports are loaded.
         val allAmortization = sessionJob.value.data?.map { supplier ->
             val quotas = supplier.quotas.filter { quota -> selected.any { it == quota } }
-            supplier.copy(quotas = quotas)
+            SupplierAmortizationReport.copyWithQuotas(supplier, ArrayList(quotas))
         }?.filter { it.quotas.isNotEmpty() }
 
         val amortiza = AmortizationRaw().apply {
@@ -77,7 +85,7 @@ class AmortizationViewModel(
         viewModelScope.launch {
             try {
                 _asyncState.emit(AsyncLoading())
-                repository.salesApi.saveAmortization(typeId, amortiza)
+                repository.salesApi.payAmortizationsByType(typeId, amortiza)
                 _asyncState.emit(AsyncData(Unit))
                 this@AmortizationViewModel.clear()
             } catch (e: Exception) {

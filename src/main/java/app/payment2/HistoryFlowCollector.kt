@@ -11,6 +11,6 @@ class HistoryFlowCollector(
      * Suspends the caller while selectedQuotasFlow is collected through SendStatusCollector.
      */
     suspend fun run() {
-        viewModel.selectedQuotasFlow.collect(SendStatusCollector(documentState, 2))
+        viewModel.eventsFlow.collect(SendStatusCollector(documentState, 2))
     }
 }

@@ -4,7 +4,9 @@ import app.api.ApiFactory
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal suspend fun PrintViewModel.printDocumentAction(documentId: String) {
     _state.value = AsyncLoading()
@@ -27,4 +29,14 @@ internal suspend fun PrintViewModel.printDocumentAction(documentId: String) {
 
     // Clear the result once it has been shown for a moment
     _state.value = null
+}
+
+/** The print job the view model launches lazily for documentId (DispatchFunction kind 1). */
+class PrintDocumentAction(private val viewModel: PrintViewModel, private val documentId: String) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: PrintViewModel, documentId: String, completion: Continuation<*>?) : this(viewModel, documentId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.printDocumentAction(documentId)
+    }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address.ui.SelectionActionIcon
 import app.address.ui.SelectionActionLambda
-import app.flow.toErrorText
+import app.flow.errorMessage
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
@@ -94,3 +94,6 @@ fun PrinterStatusAnimated(
         SelectionActionIcon(enabled)
     }
 }
+
+/** The text shown for a failed print (the server's message when it sends one). */
+private fun Throwable.toErrorText(): String = errorMessage(this)

@@ -1,9 +1,9 @@
 package app.purchase2
 
 import app.density.StringUtils
-import app.focus.FocusRequesterHolder
-import app.geometry.DimensionHelper
-import app.text.editing.BooleanState
+import androidx.compose.ui.focus.FocusManager as FocusRequesterHolder
+import androidx.compose.foundation.text.KeyboardActionScope as DimensionHelper
+import androidx.compose.foundation.text.KeyboardActionScope as BooleanState
 
 internal class KeyboardDoneAction(
     private val focusRequester: FocusRequesterHolder,
@@ -17,11 +17,11 @@ internal class KeyboardDoneAction(
         when (id) {
             0 -> {
                 p1 as DimensionHelper?
-                StringUtils.clearFocus(focusRequester)
+                focusRequester.clearFocus()
             }
             else -> {
                 p1 as BooleanState
-                StringUtils.clearFocus(focusRequester)
+                focusRequester.clearFocus()
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.dispatch.DisposeCallback
 import app.inventory.model.InventoryConversion
 import app.storage.PrefsStore
-import app.ui.forms.FormComposables
 import com.dorsaren.makipos.data.entity.WarehouseEntity
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.model.Supplier
@@ -14,7 +13,6 @@ import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import android.util.Log
 import app.flow.TextFormatUtils as PriceParser
 import app.density.StringUtils
-import strings.StringHelpers
 
 /**
  * Each index casts p1 to its own type before storing it, so a wrong argument throws
@@ -67,7 +65,7 @@ class StateSetterLambda(
                 // Keypad input: "back" removes the last character.
                 if (p1 == "back") {
                     state.value =
-                        StringHelpers.dropLast((state.value as String))
+                        (state.value as String).dropLast(1)
 
                 } else {
 
@@ -90,7 +88,7 @@ class StateSetterLambda(
 
             19 -> {
                 // Replaces the whole list with the single chosen warehouse.
-                state.value = FormComposables.singletonListOf(p1 as WarehouseEntity)
+                state.value = listOf(p1 as WarehouseEntity)
             }
 
             20 -> {

@@ -3,6 +3,8 @@ package app.repository
 import app.api.AttendanceApi
 import app.api.ApiFactory
 import app.api.ExpenseApi
+import com.dorsaren.makipos.data.entity.AttendanceEmployeeResponse
+import com.dorsaren.makipos.data.entity.AttendanceResponse
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,7 +29,7 @@ class AttendanceRepository(flag: Int) {
         return apiProvider.value as ExpenseApi
     }
 
-    suspend fun checkFingerprint(employeeId: Int): LazyInitializer {
+    suspend fun checkFingerprint(employeeId: Int): AttendanceType {
         // Fingerprint and image are always sent empty, so only employee_id carries data.
         val params = mapOf(
             "employee_id" to employeeId.toString(),
@@ -39,10 +41,10 @@ class AttendanceRepository(flag: Int) {
         // exception from that call propagates.
         return try {
             (apiProvider.value as AttendanceApi).registerFingerprint(params)
-            LazyInitializer.IN
+            AttendanceType.ENTRY
         } catch (e: Exception) {
             (apiProvider.value as AttendanceApi).updateAttendance(params)
-            LazyInitializer.OUT
+            AttendanceType.EXIT
         }
     }
 
@@ -51,7 +53,7 @@ class AttendanceRepository(flag: Int) {
         getAttendanceApi().updateExpenseCompany(expenseId, mapOf(body))
     }
 
-    suspend fun fetchOccupancy(startDate: Date, endDate: Date): Any {
+    suspend fun fetchOccupancy(startDate: Date, endDate: Date): List<AttendanceResponse> {
         // Dates are written as yyyy-MM-dd in UTC, not the device time zone.
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd").apply {
             timeZone = TimeZone.getTimeZone("UTC")
@@ -72,7 +74,7 @@ class AttendanceRepository(flag: Int) {
         return (apiProvider.value as AttendanceApi).fetchAttendanceReport(params)
     }
 
-    suspend fun fetchEmployeeOccupancy(employeeId: Int, startDate: Date, endDate: Date): Any {
+    suspend fun fetchEmployeeOccupancy(employeeId: Int, startDate: Date, endDate: Date): List<AttendanceEmployeeResponse> {
         // Same date rules as fetchOccupancy: UTC formatting and check_out one day past endDate.
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd").apply {
             timeZone = TimeZone.getTimeZone("UTC")

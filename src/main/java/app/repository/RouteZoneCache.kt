@@ -16,6 +16,12 @@ class RouteZoneCache {
      */
     fun getZone(id: Int): ZoneEntity? = zonesById?.get(id)
 
+    /** Loads the zones first when they have not been loaded yet. */
+    suspend fun getFullyLoadedZone(id: Int): ZoneEntity? {
+        if (zonesById == null) loadZones()
+        return getZone(id)
+    }
+
     suspend fun loadZones(): List<ZoneEntity> {
         val zones = salesApi.getZones()
         // Each load replaces the whole map. Server order is kept, and a duplicate id keeps its

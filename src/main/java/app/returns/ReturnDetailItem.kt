@@ -22,6 +22,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.flow2.ActionLambda
+import app.pricing.PriceComposables
 import app.compose.material.AppButton
 import app.flow.AppUtils as AmountFormatter
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity

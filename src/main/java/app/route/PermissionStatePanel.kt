@@ -2,6 +2,8 @@ package app.route
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.material.AppButton
-import app.compose.material.Text
-import app.compose.style.TextAlignment
+import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextAlign
 import app.flow.ComposeSlotLambda
 
 /**
@@ -45,7 +47,7 @@ class PermissionStatePanel(
         ) {
             // The location notice appears only once location is granted, and it animates in and
             // out as that changes.
-            AnimatedVisibility(visible = locationGranted, content = RouteComposables.LOCATION_INFO)
+            AnimatedVisibility(visible = locationGranted, content = RouteComposables.ROUTE_CARD as @Composable AnimatedVisibilityScope.() -> Unit)
 
             when {
                 !locationGranted -> {
@@ -81,8 +83,11 @@ class PermissionStatePanel(
 
             // This slot is shown only with location granted, and it receives the scaffold state.
             AnimatedVisibility(visible = locationGranted) {
-                ComposeSlotLambda(5, scaffoldState)()
+                ComposeSlotLambda(5, scaffoldState)(this, currentComposer, 0)
             }
         }
     }
 }
+
+/** The text alignment by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+private fun TextAlignment(value: Int): TextAlign = TextAlign.values()[value - 1]

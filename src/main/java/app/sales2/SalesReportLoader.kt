@@ -56,3 +56,7 @@ suspend fun SalesReportViewModel.loadSalesReport(collector: LiveDataScope<Any>) 
         collector.emit(ErrorState(e))
     }
 }
+
+/** The load as the block of liveData(...), built per click (DialogActionListener kind 15). */
+fun SalesReportLoader(viewModel: SalesReportViewModel): suspend LiveDataScope<Any>.() -> Unit =
+    { viewModel.loadSalesReport(this) }

@@ -8,7 +8,7 @@ import app.binding.adapters.EmployeeRepository
 import app.common.IndexedCallback
 import app.flow.CartCustomerStore
 import app.flow.CartTotals
-import app.flow.CorrelativeExistsException
+import app.flow.CodedException as CorrelativeExistsException
 import app.flow.DocumentSupport
 import app.flow.MessageException
 import app.flow.PriceListPrefs
@@ -19,10 +19,12 @@ import app.sales3.CustomerPerson as SelectedCustomer
 import app.sales3.SupplierPerson as SelectedSupplier
 import app.sales3.state.LoadingState
 import app.sales3.state.SaleRequest
-import app.sales3.state.UiStateWrapper
+import app.result.Failure as UiStateWrapper
 import app.service.PurchaseService
 import app.service.SaleService
 import app.storage.PrefsStore
+import app.result.Success
+import com.google.gson.Gson
 import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentQuota
 import com.bumptech.glide.buildPaymentCredit
@@ -38,7 +40,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
-import io.realm.f_2
+import com.dorsaren.makipos.data.rest.SalesAPIError
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -154,7 +156,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         val allowsGenericCustomer = if (documentCode != "FAC") {
             // A total of exactly 700 still allows a generic customer. Outside Peru the total is
             // not checked.
-            company.country?.countryCode != "PER" || total <= 700.0f
+            company.country?.getCountryCode() != "PER" || total <= 700.0f
         } else {
             false
         }
@@ -328,7 +330,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                     realm.executeTransaction { stored.deleteFromRealm() }
                 }
             }
-            val error = f_2.z(document.message)
+            val error = try { Gson().fromJson(document.message, SalesAPIError::class.java) } catch (e: Exception) { null }
             // The series number is still advanced to the number that was refused, so the stored
             // series reflects it.
             if (error?.message == "CORRELATIVE_EXISTS") {
@@ -483,7 +485,11 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     val commentFlow get() = comment
     val restoreState get() = extras
     val processResult get() = _saleState
-    val processResultFlow get() = saleState
+    /** The sale state as the screen reads it: an accepted request is a Success carrying its ticket extras. */
+    val processResultFlow get() = saleState.map { if (it is SaleRequest) Success(it.extras) else it }
+
+    /** The payment method chosen for the sale (CREDITO sends the quota plan); the first one offered until another is chosen. */
+    val cartLinesFlow = MutableStateFlow<PaymentMethod?>(availablePaymentMethods.firstOrNull())
 
     /** The employee the sale is assigned to: EmployeeSelector picks it, the submission sends its id. */
     val pendingCustomer = MutableStateFlow<EmployeeRealm?>(null)

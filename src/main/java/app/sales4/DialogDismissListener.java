@@ -38,8 +38,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 ((CategoryItem) target).onDismiss.invoke();
                 break;
             default:
-                int requestCode = LoginActivity.requestCode;
-                LoginPresenter loginPresenter = ((LoginActivity) target).getViewModel();
+                LoginPresenter loginPresenter = ((LoginActivity) target).getLoginViewModel();
                 String token = PrefsStore.getToken();
                 // The session-token sync runs only when the stored token is non-empty. With an
                 // empty token the dialog closes with no background work.

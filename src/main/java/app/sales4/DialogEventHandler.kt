@@ -21,7 +21,7 @@ fun SalesFragmentBase.dialogEventHandler() = fun (event: Any?) {
                     AlertDialog.Builder(requireContext())
                         .setTitle("Seleccione el tipo de documento")
                         .setItems(documentList.toTypedArray(), ItemClickListener(this, 0))
-                        .setOnDismissListener { onDismissed() }
+                        .setOnDismissListener { onDismiss() }
                         .show()
                 }
                 is SaleDocument -> {

@@ -87,23 +87,22 @@ class OrderCartMapper(
             fullProduct.brandId = detail.brandId
 
             // 4. Construir CartItem
-            val initialDynamics = DocumentSupport.buildDynamicFields(user, whereFrom)
+            val initialDynamics = DocumentSupport.buildDynamicFields(user, whereFrom!!)
 
             var cartItem = ProductCartShop(
                 product = fullProduct,
-                whereFrom = whereFrom,
+                cartType = whereFrom,
                 quantity = detail.quantity,
-                finalPrice = detail.salePrice,
+                salePrice = detail.salePrice,
                 unitId = detail.unitId.toString(),
-                unitName = detail.unitName,
-                tagUnit = detail.unitCode ?: "",
+                unitChosenName = detail.unitName,
+                unitChosenCode = detail.unitCode ?: "",
                 unitConversion = detail.unitConversion ?: 1f,
-                discountPercentage = detail.discountPercentage,
-                isFlagFree = detail.isFlagFree,
-                isRecovered = true,
-                flagIgvCurrent = company.flagIgv,
-                currencyTag = company.currencyDefault?.symbol ?: "",
-                countryTax = company.country?.taxName ?: "IVA",
+                discount = detail.discountPercentage,
+                isPresent = detail.isFlagFree,
+                flagIgv = company.flagIgv,
+                currency = company.currencyDefault?.symbol ?: "",
+                taxName = company.country?.taxName ?: "IVA",
                 commentary = detail.commentary
             )
 
@@ -132,7 +131,7 @@ class OrderCartMapper(
                     val newAmount = incomingDynamics[key] ?: 0f
 
                     // A key missing from the order gets amount 0, not its default.
-                    props.copy(amount = newAmount)
+                    props.copy(value = newAmount)
                 }
 
                 // The quantity is the product of all incoming values, for example 2 and 3 give 6.
@@ -141,7 +140,7 @@ class OrderCartMapper(
 
                 cartItem = cartItem.copy(
                     quantity = calculatedTotal,
-                    dynamicFields = syncedDynamics
+                    dynamicFieldsProperties = syncedDynamics
                 )
             }
 
@@ -149,10 +148,10 @@ class OrderCartMapper(
         }
 
         // Totals are computed from the products, so they use the taxed price set above.
-        val totals = CountryCalculators.calculateTotals(user.country.countryCode, cartProducts.map { it.product })
+        val totals = CountryCalculators.calculateTotals(user.country.getCountryCode(), cartProducts.map { it.product })
 
         // Reemplazar inmediatamente el carrito
-        CartManager.replaceCartProducts(cartProducts, whereFrom)
+        CartManager.replaceCartProducts(ArrayList(cartProducts), whereFrom!!)
 
         return CartCalculationResult(
             items = cartProducts,

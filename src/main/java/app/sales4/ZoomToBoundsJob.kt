@@ -1,6 +1,6 @@
 package app.sales4
 
-import app.map.CameraCallback
+import com.google.maps.android.compose.CameraPositionState as CameraCallback
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.delay
 
@@ -11,7 +11,7 @@ class ZoomToBoundsJob(
     suspend fun run() {
         // Waits 500 ms first. If the job is cancelled during the delay, the animation is skipped.
         delay(500)
-        val update = com.bumptech.glide.d_2.G(bounds)
+        val update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 0)
         map.animate(update)
     }
 }

@@ -1,7 +1,7 @@
 package app.sales5
 
 import android.view.View
-import app.flow.TextFormatUtils.parseFloatSafe
+import app.flow.parseFloatSafe
 import app.ui.binding2.AbstractDiscountFormBinding
 
 // kind 0 applies the entered discount, any other kind removes the discount

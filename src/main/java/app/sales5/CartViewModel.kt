@@ -19,8 +19,10 @@ import app.callbacks3.ProductRepository
 import app.common.CartSelectionPrefs
 import app.common.FlowMapper
 import app.flow.PriceListPrefs
+import app.flow.CartCustomerStore
 import app.flow.ProductCartUtils
 import app.sales5.ProductConversionAction
+import app.flow.UiLambdaDispatcher
 import app.sales5.CartCalculationLambda as CartLiveDataMapper
 import app.sales5.CartSummaryLambda as CartViewModelAction
 import app.sales5.DeferredAction as CartItemAction
@@ -777,7 +779,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun isFreeAllowed(product: Product): Boolean {
         // Needs a session; free items are always allowed when the country code is "ECU".
-        val isEcuador = session()!!.country.countryCode == "ECU"
+        val isEcuador = session()!!.country.getCountryCode() == "ECU"
         if (isEcuador) return true
         return product.isProductFreeAllow
     }
@@ -802,8 +804,8 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             mEvents.postValue(ObservationClickListener(shopProduct))
             return
         }
-        val bind = ProductConversionAction(shopProduct, this, companyEntity, 24)
-        mEvents.postValue(ClickListener(shopProduct.product, bind))
+        val bind = UiLambdaDispatcher(shopProduct, this, companyEntity, 24)
+        mEvents.postValue(ProductConversionAction(shopProduct.product, bind))
     }
 
     // ── Otros nombres con que las pantallas leen este modelo ────────────────
@@ -826,11 +828,52 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val unitRealms get() = units()
     val costLabel get() = costDisplay
 
+    /** Id of the customer chosen for the cart's type (CartCustomerStore); null while none is chosen. */
+    val canTakeOrder: MediatorLiveData<Long?> = MediatorLiveData<Long?>().also { mediator ->
+        val customerIds = CartCustomerStore.selectedCustomerIds.asLiveData()
+        mediator.addSource(customerIds) { ids -> mediator.value = mCartType.value?.let { ids[it] } }
+        mediator.addSource(mCartType) { type -> mediator.value = customerIds.value?.get(type) }
+    }
+
+    val events get() = mEvents
+    val cartType2 get() = mCartType
+    val cart get() = mCartType
+
+    /** The quantity sheet's name (purchase2/MultiActionRef): sets the line's quantity when stock allows. */
+    fun addQuantity(shopProduct: ProductCartShop, quantity: Float): Boolean = updateQuantity(shopProduct, quantity)
+    val cartHelper get() = CartHelper
+
+    fun getUserSession(): UserSession? = session()
+
+    /** Async state of the promotions reloaded for their limits (LoadProductsLambda); the deals dialog observes it. */
+    val customerList = MutableLiveData<ui.async.ResultState<List<Deal>>>()
+    val customerState get() = customerList
+
+    suspend fun loadDealLimits() = LoadProductsLambda(this)()
+    val currencySymbol: String get() = currencySymbol()
+    val showDiscountDetail get() = mShowDetails
+
     fun refreshCart() = reloadCart()
+
+    // The cart line binding's names (ProductItemBinding3).
+    fun increaseQuantity(shopProduct: ProductCartShop, isBulk: Boolean, increaseByOne: Boolean) =
+        incrementQuantity(shopProduct, isBulk, increaseByOne)
+
+    fun decreaseQuantity(shopProduct: ProductCartShop, force: Boolean) = decrementQuantity(shopProduct, force)
+
+    fun openProduct(shopProduct: ProductCartShop) = openProductOptions(shopProduct)
+
+    fun conversionLabel(shopProduct: ProductCartShop): String = unitName(shopProduct)
+
+    fun quantityFlag(product: Product?, quantity: Float, validateStock: Boolean): Boolean =
+        product != null && canAddToCart(product, quantity, validateStock)
 
     fun setMode(type: CartType?) = setCartType(type)
 
     fun reset() = resetCart()
+
+    /** restoreSavedCart under the name the menu (false: asks first, confirm_clear_cart) and the warehouse change (true) call. */
+    fun submitSale(force: Boolean) = restoreSavedCart(force)
 
     fun removeProduct(shopProduct: ProductCartShop) = removeItem(shopProduct)
 
@@ -846,6 +889,21 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     suspend fun changeWarehouse(selection: WarehouseSelection) = CartLoadLambda(this, selection)
 
     fun addProductByBarcode(code: String): Boolean = addByBarcode(code)
+
+    /** The discount sheet's apply (ApplyPriceClickListener): [isDiscount] marks a discount entered as an amount (discountByAmount). */
+    fun applyQuantity(shopProduct: ProductCartShop, discount: Float, isDiscount: Boolean) =
+        applyDiscount(shopProduct.copy(discountByAmount = isDiscount), discount)
+
+    /** A product of a group, added as its own line when the cart is a quotation (as addProductFromCatalog does). */
+    fun addProduct(p: Product, fromScanner: Boolean, isQuotation: Boolean): Boolean =
+        addProductToCart(p, fromScanner, isBulkParam = isQuotation)
+
+    /** An unknown barcode when the company asks to create it: the product screen opens for it once the scanner has closed (ProductDetailOpener). */
+    suspend fun createProductAndReturnIfClient(barcode: String, fragment: PointSaleFragment) =
+        ProductDetailOpener(barcode, fragment).open()
+
+    fun addSelectedProduct(product: Product, fromScanner: Boolean, quantity: Float, ignoreStock: Boolean): Boolean =
+        addProductFromCatalog(product, fromScanner, quantity, ignoreStock)
 
     fun canAddStock(product: Product, quantity: Float, isPresent: Boolean): Boolean = canAddToCart(product, quantity, isPresent)
 

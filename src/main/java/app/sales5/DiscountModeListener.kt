@@ -26,7 +26,7 @@ class DiscountModeListener : CompoundButton.OnCheckedChangeListener {
         when (id) {
             0 -> {
                 // Switches the entered discount between an amount and a percentage of the price
-                val amount = TextFormatUtils.parseFloat(form.discountInput.text.toString())
+                val amount = TextFormatUtils.parseFloatSafe(form.discountInput.text.toString())
                 dialog.updateDiscountHint()
                 form.discountAmountLabel.text = "Monto (${dialog.viewModel.currencySymbol})"
                 if (isChecked) {

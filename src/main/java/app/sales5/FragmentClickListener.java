@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 intent.putExtra("ROUTE_ID", id <= 0 ? null : routeId);
                 // The customer screen is launched through scanResultLauncher, which receives its
                 // result.
-                host.scanResultLauncher.a(intent);
+                host.getScanResultLauncher().launch(intent);
                 return;
             }
             case 4: {

@@ -18,14 +18,14 @@ class FragmentStateObserver(
             // Case 0: cart items. Quick sale and save-as-draft are visible only while the list is
             // non-empty.
             0 -> {
-                val items = p1 as List<Product?>
+                val items = p1 as List<ProductCartShop>
                 fragment.binding.toolbar.menu.findItem(R.id.menuQuickSale).isVisible =
                     items.isNotEmpty()
 
                 fragment.binding.toolbar.menu.findItem(R.id.menuSaveAsDraft).isVisible =
                     items.isNotEmpty()
 
-                fragment.cartAdapter.submitList(items)
+                fragment.cartAdapter?.submitList(items)
             }
 
             1 -> {

@@ -24,7 +24,7 @@ import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.UnitRealm
 import com.dorsaren.makipos.data.rest.entity.response.ResourceResponse
-import common.PriceChangeListener
+import app.flow.UiLambdaDispatcher as PriceChangeListener
 import app.flow.PriceListPrefs
 import app.ui.binding2.DocumentBinding
 import app.ui.binding2.SettingsBinding
@@ -44,6 +44,8 @@ import app.sales5.CartViewModel as SalesCartViewModel
 import app.sales5.SalesFragmentResultHandler as ResultListener
 import app.sales5.SalesActivityResultHandler as ActivityResultHandler
 import app.sales5.FragmentClickListener as ClickHandler
+import app.sales5.FragmentFactory as FragmentLazyFactory
+import android.app.ProgressDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.createViewModelLazy
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -72,6 +74,16 @@ class PointSaleFragment : Fragment(),
     val fourthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
     val fifthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
     val lazyDependency = lazy(FragmentLazyFactory(this, 2))
+    // The launchers under the names their users give them: the customer screen (kind 0), the
+    // warehouse list (kind 1) and the product onboarding that returns a PRODUCT_CODE (kind 3).
+    val scanResultLauncher get() = firstResultLauncher
+    val priceListLauncher get() = secondResultLauncher
+    val groupProductLauncher get() = fourthResultLauncher
+    /** A conversion whose price dialog waits for the result of fifthResultLauncher (kind 4). */
+    var showDialog: Any? = null
+    /** The "Actualizando..." dialog (FragmentFactory's default case), built on first use. */
+    @Suppress("UNCHECKED_CAST")
+    val lazyGroupLoader get() = lazyDependency as Lazy<ProgressDialog>
 
     companion object {
         @JvmStatic
@@ -122,9 +134,9 @@ class PointSaleFragment : Fragment(),
         synchronized(documentBinding) {
             documentBinding.dirtyFlags = documentBinding.dirtyFlags or 0x10000L
         }
-        documentBinding.t(BR.viewModel)
-        documentBinding.G()
-        binding.I(viewLifecycleOwner)
+        documentBinding.notifyPropertyChanged(BR.viewModel)
+        documentBinding.requestRebind()
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         arguments?.let {
             // The activity's intent extra wins over the fragment argument. One of them must hold a
@@ -171,10 +183,10 @@ class PointSaleFragment : Fragment(),
         val toolbar = binding.toolbar
 
         val menu = toolbar.menu
-        if (menu is p.k) {
+        if (menu is androidx.appcompat.view.menu.MenuBuilder) {
             menu.setGroupDividerEnabled(true)
         } else if (Build.VERSION.SDK_INT >= 28) {
-            A1.u_2.r(menu)
+            menu.setGroupDividerEnabled(true)
         }
         // Inside DashboardActivity the toolbar opens the menu; elsewhere it acts as a back arrow.
         if (requireActivity() is DashboardActivity) {
@@ -215,7 +227,7 @@ class PointSaleFragment : Fragment(),
         binding.linkText.setOnClickListener(ClickHandler(this, 3))
         binding.linkText.paintFlags = binding.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         getViewModel().dialogs.observe(viewLifecycleOwner, ObserverAdapter(15, ActionDispatcher(1, this, PointSaleFragment::class.java, "observeEvents", "observeEvents(Lcom/dorsaren/makipos/app/sales/point/PointSaleEvent;)V", 0, 25)))
-        getViewModel().cartState.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 0)))
+        getViewModel().cartItems.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 0)))
         getViewModel().weightEnabled.observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 1)))
         getViewModel().showIgv.observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 2)))
         getViewModel().loading.observe(viewLifecycleOwner, ObserverAdapter(15, FragmentStateObserver(this, 3)))
@@ -274,7 +286,7 @@ class PointSaleFragment : Fragment(),
                         producto,
                         matchingUnits,
                         PriceListPrefs.getPriceListId(null, CartType.SALES),
-                        getViewModel().getCurrencySymbol(),
+                        getViewModel().currencySymbol(),
                         company.settings!!
                     )
                     // A single label leaves nothing to choose, so the first conversion and its
@@ -335,7 +347,7 @@ class PointSaleFragment : Fragment(),
         transaction.commit()
     }
 
-    fun showChangePriceDialog(product: Product, priceListener: PriceChangeListener) {
+    fun showChangePriceDialog(product: Product, priceListener: PriceChangeListener?) {
         // The listener is registered before the dialog is shown, so its result cannot arrive
         // unheard.
         setParentFragmentResultListener("CHANGE_PRICE_RESULT", ResultCallbackAdapter(priceListener, 8))
@@ -344,7 +356,7 @@ class PointSaleFragment : Fragment(),
                 kotlin.Pair("PRODUCT", product)
             )
 
-        }.F0(parentFragmentManager, "ChangePrice")
+        }.show(parentFragmentManager, "ChangePrice")
     }
     fun showProductNotFound(barcode: String) {
         val createProductMessage =

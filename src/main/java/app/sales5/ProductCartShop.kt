@@ -37,6 +37,8 @@ data class ProductCartShop(
     val isFree get() = isPresent
     val rowId get() = uuid
     val isExpanded get() = seeMore
+    @Suppress("UNCHECKED_CAST")
+    val dynamicFields get() = dynamicFieldsProperties as Map<String, com.dorsaren.makipos.data.model.DynamicFieldsProperties>
 
     @Transient
     val attributesFormat: Lazy<Any?> = lazy(ProductDetailsSupplier(this, 0))

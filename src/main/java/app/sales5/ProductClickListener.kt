@@ -31,9 +31,9 @@ class ProductClickListener(val holder: ProductViewHolder, val option: Int) : Vie
                 // Discount is offered only on non-gift lines when the country code is ECU or
                 // single discount is set, and never in purchase mode.
                 if (!product.isPresent) {
-                    val country: String? = holder.viewModel.getCompany()?.getCountry()?.getCountryCode()
+                    val country: String? = holder.viewModel.getCompany()?.country?.getCountryCode()
                     var hasCountry = country == "ECU"
-                    hasCountry = hasCountry || holder.viewModel.getCompany()?.settings?.singleDiscount ?: false
+                    hasCountry = hasCountry || holder.viewModel.getCompany()?.settings?.getSingleDiscount() ?: false
                     if (hasCountry && holder.viewModel.mode.value != CartType.PURCHASE) {
                         po.add(0, 1, 0, "Descuento")
                     }

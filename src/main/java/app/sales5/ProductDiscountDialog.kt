@@ -39,7 +39,7 @@ class ProductDiscountDialog : DialogFragment() {
                     DiscountModeListener(this, discountForm)
                 )
                 discountForm.editText2.addTextChangedListener(
-                    TextChangeWatcher(discountForm)
+                    TextChangeWatcher(discountForm, 8)
                 )
                 discountForm.cancelButton.setOnClickListener(
                     ApplyPriceClickListener(discountForm, this)

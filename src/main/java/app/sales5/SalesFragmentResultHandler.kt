@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.core.content.edit
-import app.flow.DynamicFieldsDefaults
+import app.flow.DocumentSupport
 import app.repository.CartType
 import app.storage.PrefsStore
 import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity
@@ -43,11 +43,11 @@ class SalesFragmentResultHandler(
                     // The shared product is changed before the line is copied, so the copy carries
                     // these values.
                     product.priceCost = price
-                    product.costIGV = tax
-                    product.igvEnabled = taxEnabled
+                    product.costIGV = tax.toFloat()
+                    product.isIgvEnabled = taxEnabled
                     val updated = selected.copy(priceEdited = true)
                     val items = cartManager.updateProduct(updated, false, mode.value!!)
-                    cartItems.k(items)
+                    cartItems.value = items
                 }
             }
             1 -> {
@@ -94,7 +94,7 @@ class SalesFragmentResultHandler(
                         // Without own fields the session's defaults for the cart type are used
                         val fields = if (product.dynamicFields.isEmpty()) {
                             PrefsStore.getUserSession()?.let { session ->
-                                DynamicFieldsDefaults.forSession(session, mode.value!!)
+                                DocumentSupport.buildDynamicFields(session, mode.value!!)
                             }
                         } else {
                             product.dynamicFields
@@ -112,9 +112,9 @@ class SalesFragmentResultHandler(
                             values.values.forEachIndexed { index, value ->
                                 factor = if (index == 0) value else factor * value
                             }
-                            val updated = product.copy(factor = factor, dynamicFields = updatedFields)
+                            val updated = product.copy(quantity = factor, dynamicFieldsProperties = updatedFields)
                             val items = cartManager.updateProduct(updated, false, mode.value!!)
-                            cartItems.k(items)
+                            cartItems.value = items
                         }
                     }
                 } else {
@@ -123,7 +123,7 @@ class SalesFragmentResultHandler(
                         arguments = bundleOf("product" to product)
                     }
                     // The same "Discount" tag is used for the product dialog.
-                    dialog.display(fragment.parentFragmentManager, "Discount")
+                    dialog.show(fragment.parentFragmentManager, "Discount")
                 }
             }
             6 -> {
@@ -136,7 +136,7 @@ class SalesFragmentResultHandler(
                         "cartType" to cartType,
                     )
                 }
-                dialog.display(fragment.parentFragmentManager, "Discount")
+                dialog.show(fragment.parentFragmentManager, "Discount")
             }
             7 -> {
                 fragment.getViewModel().reset()

@@ -28,7 +28,7 @@ import java.util.UUID
 class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
     CurrencyListener {
     override fun onRefresh() {
-        (fragment.productSearchViewModel.value as MainViewModel).loadData()
+        (fragment.productSearchViewModel as MainViewModel).loadData()
     }
 
     /**
@@ -109,8 +109,8 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                         draft.cartType = draftCartType
                         draft.customerName = customerName
                         draft.customerId = customerId
-                        realm.P(draft)
-                        realm.e()
+                        realm.copyToRealmOrUpdate(draft)
+                        realm.commitTransaction()
                     }
                     // Clear only after the draft is written. Both the repository and the observed
                     // cartItems list are reset, so the screen empties at once.
@@ -146,7 +146,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                 R.anim.slide_in_right_2,  // popEnter
                 R.anim.slide_out_left_2  // popExit
             ).add(containerId, ComposeScreenFragment::class.java, bundle, "SearchProduct")
-            .g()
+            .commit()
     }
 
     /**
@@ -167,7 +167,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                 ProductDraftFragment::class.java,
                 bundleOf("CART_TYPE" to fragment.getViewModel().mode.value!!),
                 "ProductDraftFragment"
-            ).g()
+            ).commit()
     }
 
     /**
@@ -181,12 +181,12 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                 R.anim.slide_out_right_2, // exit
                 R.anim.slide_in_right_2,  // popEnter
                 R.anim.slide_out_left_2  // popExit
-            ).m(containerId, PromoFragment().apply { arguments = Bundle() }, "PromoFragment")
-            .addToBackStack("").g()
+            ).replace(containerId, PromoFragment().apply { arguments = Bundle() }, "PromoFragment")
+            .addToBackStack("").commit()
     }
 
     private fun showProductOptions() {
         val productExpressDialog = ProductExpressDialog()
-        productExpressDialog.F0(fragment.parentFragmentManager, "ProductExpress")
+        productExpressDialog.show(fragment.parentFragmentManager, "ProductExpress")
     }
 }

@@ -49,6 +49,8 @@ object PrefsStore {
     private const val productsSelected = "com.project.makipos.products_selected"
     private const val SALE_TYPE_PAYMENT = "SALE_TYPE_PAYMENT"
     private const val SALE_TYPE_DOCUMENTS = "com.project.makipos.series_type_document"
+    private const val currencyKey = "com.project.makipos.currency_code"
+    private const val startTimeKey = "com.project.makipos.start_time"
 
     @JvmStatic
     fun getLogos(): CompanyLogos? {
@@ -249,6 +251,19 @@ object PrefsStore {
 
     fun saveSession(data: UserSession?) = saveUserSession(data)
 
+    /** The session holds the archived carts (productsArchive), so saving it saves them. */
+    @JvmStatic
+    fun saveCartArchive(data: UserSession?) = saveUserSession(data)
+
+    val userSession: UserSession?
+        @JvmName("userSessionValue") get() = getUserSession()
+
+    val lastSyncMillis: Long
+        @JvmName("lastSyncMillisValue") get() = getLastSyncMillis()
+
+    @JvmStatic
+    fun savePrinters(value: List<Printer>) = setPrinters(ArrayList(value))
+
     fun preferences() = getPreferences()
 
     fun settings() = getPreferences()
@@ -285,6 +300,30 @@ object PrefsStore {
             it.id == session.terminalId
         }
     }
+
+    /** Code of the company's default currency; null removes it. */
+    var currencyCode: String?
+        get() = getPreferences().getString(currencyKey, null)
+        set(value) {
+            getEditor().putString(currencyKey, value).apply()
+        }
+
+    /** When the dashboard first opened with a signed-in user; 0 when not yet set. */
+    @JvmStatic
+    fun getStartTime(): Long = getPreferences().getLong(startTimeKey, 0L)
+
+    @JvmStatic
+    fun setStartTime(millis: Long) {
+        getEditor().putLong(startTimeKey, millis).apply()
+    }
+
+    /** Removes the signed-in user's session and token (what sign-out and a missing user wipe). */
+    fun clearSession() {
+        getEditor().remove(user).remove(tokenId).apply()
+    }
+
+    /** Removes the stored data of the signed-in company, as clearAll does. */
+    fun clearData() = clearAll()
 
     fun clearAll() {
         cachedString = null

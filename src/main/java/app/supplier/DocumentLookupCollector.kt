@@ -66,7 +66,7 @@ internal class DocumentLookupCollector(private val viewModel: DocumentLookupView
                 // skipped outside PER when flagUseDocConsulting is false; a null flag still
                 // consults.
                 emit(
-                    if (document == null || (viewModel.userSession?.country?.countryCode != "PER" &&
+                    if (document == null || (viewModel.userSession?.country?.getCountryCode() != "PER" &&
                         viewModel.company?.settings?.flagUseDocConsulting == false)
                     ) {
                         AsyncData(isLoading = false, data = LookupResult())

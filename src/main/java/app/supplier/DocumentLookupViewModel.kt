@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import android.content.Context
+import com.dorsaren.makipos.data.entity.TypePersonEntity
 
 class DocumentLookupViewModel(
     private val savedStateHandle: SavedStateHandle
@@ -28,7 +31,7 @@ class DocumentLookupViewModel(
      * The document number lives in SavedStateHandle, so it survives process recreation and drives
      * supplierState.
      */
-    private val documentNumberFlow = savedStateHandle.getStateFlow("documentNumber", "")
+    val documentNumberFlow = savedStateHandle.getStateFlow("documentNumber", "")
     val supplierId: Int? = savedStateHandle["SUPPLIER_ID"]
 
     val userSession = PrefsStore.getUserSession()
@@ -143,4 +146,25 @@ class DocumentLookupViewModel(
             }
         }
     }
+
+    // The form's edits (SupplierFormContent's supplierScreen): the number drives the lookup, the
+    // rest goes into the form state that search() sends.
+    fun setDocumentNumber(number: String) {
+        savedStateHandle["documentNumber"] = number
+    }
+
+    fun setTypeDocumentChange(type: TypePersonEntity) = uiState.update { it.copy(typeDocument = type) }
+
+    fun setSupplierName(name: String) = uiState.update { it.copy(supplierName = name) }
+
+    fun setCommerceName(name: String) = uiState.update { it.copy(supplierCommerce = name) }
+
+    fun setSupplierPhone(phone: String) = uiState.update { it.copy(phone = phone) }
+
+    fun setSupplierAddress(address: String) = uiState.update { it.copy(address = address) }
+
+    fun setOverrideCommerceName(override: Boolean) = uiState.update { it.copy(overrideSupplierCommerceName = override) }
+
+    /** Creates or updates the supplier from the form (search()); the lookup result is already in supplierState. */
+    suspend fun submit(context: Context, supplierState: ResultState<LookupResult>?) = search()
 }

@@ -11,4 +11,8 @@ data class LookupResult(
     val commercialName: String = "",
     val paternalLastName: String = "",
     val address: String = "",
-)
+) {
+    // The names the supplier form reads: a commercial name found means it overrides the name.
+    val commerceName get() = commercialName
+    val overrideCommerceName get() = commercialName.isNotEmpty()
+}

@@ -17,4 +17,6 @@ data class SupplierCreateState(
     val address: String = "", 
     val isCreating: Boolean = false, 
     val typeDocuments: List<TypePersonEntity> = emptyList()
-)
+) {
+    val typePersons get() = typeDocuments
+}

@@ -49,6 +49,7 @@ import app.ui.sale.SaleComposables
 import com.dorsaren.makipos.data.entity.TypePersonEntity
 import io.realm.f_2
 import kotlinx.coroutines.launch
+import app.supplier.LookupResult as SupplierInfo
 
 /**
  * Supplier form screen.
@@ -64,7 +65,7 @@ fun supplierScreen(
 ) {
     // Collect state from the view model
     val supplierState by state.supplierState.collectAsStateWithLifecycle()
-    val typeDocument by state.typeDocument.collectAsStateWithLifecycle()
+    val typeDocument by state.uiStateFlow.collectAsStateWithLifecycle()
     val documentNumber by state.documentNumberFlow.collectAsStateWithLifecycle()
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -112,7 +113,7 @@ fun supplierScreen(
 @Composable
 fun supplierFormLayout(
     state: SupplierCreateState = SupplierCreateState(),
-    supplierResult: AsyncData<Any> = ResultState(6, SupplierInfo(), false),
+    supplierResult: ResultState<*>? = AsyncData(SupplierInfo(), false),
     onDocumentNumberChange: (String) -> Unit,
     onTypeDocumentChange: (TypePersonEntity) -> Unit,
     onSupplierName: (String) -> Unit,
@@ -290,7 +291,7 @@ fun documentSection(
                 },
                 label = "Numero de documento",
                 enabled = isCreating,
-                trailingIcon = {
+                trailing = {
                     if (documentNumber.isNotEmpty() && isCreating) {
                         // The clear button appears only while there is a number and the form is
                         // editable.
@@ -365,7 +366,7 @@ fun supplierInfoSection(
             },
             "Nombre de proveedor",
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            isError = state.supplierCommerce,
+            error = state.supplierNameRequired,
         )
 
         SaleComposables.showTextInputField(
@@ -381,7 +382,7 @@ fun supplierInfoSection(
             enabled = overrideCommerceName,
             readOnly = !overrideCommerceName,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            isError = state.supplierCommerceRequired,
+            error = state.supplierCommerceRequired,
         )
 
         Row(

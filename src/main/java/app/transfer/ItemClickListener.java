@@ -6,7 +6,7 @@ import app.inventory.ui.ClickHandler;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.lifecycle.x0_2;
+import app.transfer.ConversionQuantityCallback;
 
 /**
  * Kind 0 opens the quantity editor for the bound row, and any other kind asks to delete it. Both
@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TransferItemViewHolder transferItemViewHolder = this.holder;
                 // The dialog starts from the conversion's current quantity and name, and the
                 // quantity unit label is fixed.
-                DialogFactory.showQuantityDialog(name, code, transferItemViewHolder.itemView.getContext(), -1, "INV", new x0_2(transferItemViewHolder, transferProduct, transferConversion, 3), transferConversion.quantity, transferConversion.conversionName, "Unidad", false).show();
+                DialogFactory.showQuantityDialog(name, code, transferItemViewHolder.itemView.getContext(), -1, "INV", new ConversionQuantityCallback(transferItemViewHolder, transferProduct, transferConversion, 3), transferConversion.quantity, transferConversion.conversionName, "Unidad", false).show();
                 return;
             default:
                 TransferItemViewHolder transferItemViewHolder2 = this.holder;

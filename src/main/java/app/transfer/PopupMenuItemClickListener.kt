@@ -25,7 +25,7 @@ class PopupMenuItemClickListener(
                         val dialogFactory = DialogFactory(TypedDispatcher(this, 27))
                         val context = itemView.context
                         context.getString(2131951685)
-                        dialogFactory.createDialog(
+                        dialogFactory.showMessageDialog(
                             context.getString(2131952281),
                             context,
                             -1,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeDiffCallback
-import binding.ItemListBinding
+import app.ui.binding2.ItemListBindingBase as ItemListBinding
 import app.deals.ClickDispatcher
 import app.flow.TextFormatUtils.formatNumber
 import app.ui.listeners.SwitchCheckListener
@@ -132,7 +132,7 @@ class ProductAdapter(val viewModel: ProductListViewModel)
                         }
                     }
                 }
-                detail.y()
+                detail.executePendingBindings()
             }
         }
 

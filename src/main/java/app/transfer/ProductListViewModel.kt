@@ -6,6 +6,7 @@ import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.ProductConversion
 import com.dorsaren.makipos.data.model.UnitRealm
 import app.common.StartupSupplier
+import app.attributes.AttributeDiffCallback
 import app.product.data.ProductApiHolder
 import app.flow.SingleLiveEvent
 import app.flow.TextFormatUtils.formatNumber
@@ -20,7 +21,7 @@ import java.util.UUID
 class ProductListViewModel(val mode: TransferMode) : ViewModel() {
     val products = MutableLiveData<List<TransferProduct>>()
     val mutex:ProductApiHolder= ProductApiHolder(1)
-    val units: List<UnitRealm> by lazy(StartupSupplier(25))
+    val units: List<UnitRealm> by lazy(StartupSupplier(25) as () -> List<UnitRealm>)
     val selection = SingleLiveEvent<Int>()
 
     init {
@@ -87,9 +88,11 @@ class ProductListViewModel(val mode: TransferMode) : ViewModel() {
 
     companion object{
         @JvmField
-        val DIFF_CALLBACK= n2.f_2 {old,new->
-            old.uuid==new.uuid
-        }
+        val DIFF_CALLBACK= AttributeDiffCallback<TransferProduct>(5)
+        /** toProducts under the name app.media.TypedDispatcher uses when it stores the remaining rows. */
+        @JvmStatic
+        fun toStored(data: List<TransferProduct>): ArrayList<Product> = toProducts(data)
+
         @JvmStatic
         fun toProducts(data:List<TransferProduct>):ArrayList<Product>{
             // The wrapped Product instances are changed in place, not copied.

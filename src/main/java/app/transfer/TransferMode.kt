@@ -1,7 +1,7 @@
 package app.transfer
 
-/** A product request to another warehouse, or a transfer of products to it. */
+/** A transfer of products to another warehouse, or a product request to it (ordinals as the shrunk code switches on them). */
 enum class TransferMode {
-    REQUEST,
-    TRANSFER
+    TRANSFER,
+    REQUEST
 }

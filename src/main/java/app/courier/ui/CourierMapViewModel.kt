@@ -9,6 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import app.courier.CourierRepository
+import app.storage.PrefsStore
 import app.flow.SingleLiveEvent
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -82,7 +83,7 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
         val searchResults = zoneFlow.asFlow()
             .debounce(250L)
             .onEach { searchQuery = it }
-            .mapLatest { repository.getSetting()?.getZonePolygons() }
+            .mapLatest { PrefsStore.getCompany()?.settings?.getZonePolygons() }
             .asLiveData()
         // Every result, including null, is set here; mapFlow drops the nulls with filterNotNull.
         locationLiveData.addSource(searchResults, locationLiveData::setValue)

@@ -123,7 +123,7 @@ class ClickHandler(
                         if (view != null) {
                             (view as BaseView).showLoading()
                         }
-                        ApiFactory.getApi().sendEmail(raw, documentId).enqueue(DocumentCallback(presenter, 7))
+                        ApiFactory.getApi().emailSale(raw, documentId).enqueue(DocumentCallback(presenter, 7))
                     }
                     // The dialog is dismissed whether or not the address was valid.
                     di!!.dismiss()

@@ -41,7 +41,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         this.viewModel = viewModel
     }
 
-    constructor(viewModel: DraftViewModel) : super(DraftDiffCallback.INSTANCE) {
+    constructor(viewModel: DraftViewModel) : super(DraftDiffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>) {
         this.viewType = 1
         this.viewModel = viewModel
     }
@@ -74,7 +74,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 "\n",
                 null,
                 null,
-                SwitchLambda(this, 20),
+                SwitchLambda(this, 20) as (Any?) -> CharSequence,
                 30
             )
         )

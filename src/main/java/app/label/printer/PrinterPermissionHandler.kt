@@ -9,6 +9,9 @@ import permission.PermissionCallbacks
 
 // Builds the permission request that runs the given action once the permissions are granted.
 class PrinterPermissionHandler(private val activity: CreateLabelPrinterActivity) : (() -> Unit) -> Any? {
+    /** The screen builds it with its lambda kind (2); this handler has only the one behaviour. */
+    constructor(activity: CreateLabelPrinterActivity, kind: Int) : this(activity)
+
     /**
      * The two PermissionDeniedLambda instances differ only by 0 and 1. The viewModel value is
      * spread as trailing arguments.

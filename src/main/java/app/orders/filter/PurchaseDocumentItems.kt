@@ -10,6 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems as DataList
+import kotlin.Function1 as DispatchFunction
+import app.flow.formatMoneyFloat as moneyFormat
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 
 /**

@@ -202,7 +202,7 @@ class ProductCreateViewModel(private val savedStateHandle: SavedStateHandle) : V
             }
         }
 
-        val productEntity: ProductEntity = ApiFactory.getRangeApi().createProductFastAsync(productFastRaw)
+        val productEntity: ProductEntity = ApiFactory.getRangeApi().createProductFastSuspend(productFastRaw)
 
         // The returned product is stored locally before the sync runs.
         repository.saveProducts(listOf(productEntity))

@@ -10,6 +10,7 @@ import app.flow.TextFormatUtils
 import app.inventory.ResultsListener
 import app.storage.PrefsStore
 import app.transfer.ProductListViewModel
+import app.transfer.TransferMode
 import app.transfer.TransferProduct
 import app.transfer.TransferViewHolder
 import app.ui.binding2.AbstractDiscountFormBinding
@@ -28,6 +29,9 @@ class TextChangeWatcher(
     val target: Any?,
     val kind: Int,
 ) : TextWatcher {
+    /** The discount form's watcher (the else kind): enables its button while the text is a valid discount. */
+    constructor(form: AbstractDiscountFormBinding) : this(form, 8)
+
     /**
      * Only kinds 2, 6 and kinds above 7 act here. Kinds 0, 1, 3, 4, 5 and 7 are handled in
      * onTextChanged.
@@ -43,7 +47,7 @@ class TextChangeWatcher(
                 val products = viewModel.products
                 // Only the row with a matching product id is replaced by a copy holding the new
                 // quantity. If the list is null, updated stays null.
-                val updated = (products.d() as List<TransferProduct>?)?.map {
+                val updated = (products.value as List<TransferProduct>?)?.map {
                     if (it.product.id == item.product.id) {
                         it.copy(quantity = quantity)
                     } else {
@@ -54,13 +58,13 @@ class TextChangeWatcher(
                 // With no stored session, apply is skipped and null is passed to saveUserSession.
                 val session = PrefsStore.getUserSession()?.apply {
                     when (viewModel.mode) {
-                        ProductListViewModel.Mode.TRANSFER -> this.setProductTransfers(ProductListViewModel.toProducts(list))
-                        ProductListViewModel.Mode.REQUISITION -> this.setProductReqList(ProductListViewModel.toProducts(list))
+                        TransferMode.TRANSFER -> this.setProductTransfers(ProductListViewModel.toProducts(list))
+                        TransferMode.REQUEST -> this.setProductReqList(ProductListViewModel.toProducts(list))
                     }
                 }
                 PrefsStore.saveUserSession(session)
                 // Receives null, not the empty list, when the current list was null.
-                products.l(updated)
+                products.value = updated
             }
             3, 4, 5 -> {}
             6 -> {

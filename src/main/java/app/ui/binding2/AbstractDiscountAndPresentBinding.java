@@ -50,6 +50,11 @@ public abstract class AbstractDiscountAndPresentBinding  extends ViewDataBinding
     
 	};
 
+    /** The included discount form, as the discount dialog names it. */
+    public AbstractDiscountFormBinding getIncludeDiscount() {
+        return discountForm;
+    }
+
     public static AbstractDiscountAndPresentBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.apply_discount_dialog, null, false);
     }

@@ -44,5 +44,18 @@ public abstract  class AbstractDiscountFormBinding extends ViewDataBinding
      this.hintView = hintView;
      this.errorView=errorView;
    }
+
+    // The discount input and the amount-mode switch under the names the discount dialog reads.
+    public EditText getEditText2() {
+        return codeInput;
+    }
+
+    public EditText getDiscountInput() {
+        return codeInput;
+    }
+
+    public SwitchCompat getAmountModeSwitch() {
+        return combineSwitch;
+    }
     
 }

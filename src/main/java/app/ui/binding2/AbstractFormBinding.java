@@ -46,6 +46,16 @@ public abstract class AbstractFormBinding  extends ViewDataBinding
 	this.tertiaryButton=(Button)tertiaryButton;
 	this.messageView=(TextView)messageView;
 	this.inputField=(EditText)inputField;
+    this.mEteSpecificAddress = inputField;
+  }
+
+  /** The address text field (inputField), under the name the map screen reads. */
+  public final EditText mEteSpecificAddress;
+
+  public abstract void setViewModel(AddressContract viewModel);
+
+  public AddressContract getViewModel() {
+    return mViewModel;
   }
 
   /**

@@ -57,4 +57,9 @@ public abstract class AbstractSearchScreenBinding extends ViewDataBinding
         DEFAULT_INDEX = 0;
 
     };
+
+  /** The add button (fab), as InventoryListFragment names it. */
+  public ExtendedFloatingActionButton getExtendedFab() {
+    return fab;
+  }
 }

@@ -10,7 +10,7 @@ import app.sales5.SeriesDocumentDialog;
 
 /**
  * Base for a bar of three buttons and an icon button. isEnabled, isExpanded and isChecked are
- * plain fields with no setters; only actionModel has an abstract setter.
+ * plain fields; onPressed and onSecondaryAction raise the first two, onPrimaryAction sets actionModel.
  */
 public abstract class ActionBarBinding extends ViewDataBinding {
 
@@ -33,12 +33,58 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         this.iconButton = imageButton;
     }
 
-    public abstract void setActionModel(SeriesDocumentDialog actionModel);
+    public abstract void onPrimaryAction(SeriesDocumentDialog actionModel);
 
     /**
      * Subclasses implement these two handlers. No tertiary or icon handler is declared.
      */
-    public abstract void onPrimaryAction();
+    public abstract void onPressed();
 
     public abstract void onSecondaryAction();
+
+    // The three document-type buttons of type_document_sheet (ProductCounterBinding): SeriesDocumentDialog shows
+    // the first for series code FAC (accept), the second for BOL (cancel) and the third for NTV (undoEnabled).
+    public void accept() {
+        onPressed();
+    }
+
+    public void cancel() {
+        onSecondaryAction();
+    }
+
+    public boolean getShowPrimary() {
+        return isEnabled;
+    }
+
+    public void setShowPrimary(boolean show) {
+        isEnabled = show;
+    }
+
+    public boolean getShowSecondary() {
+        return isExpanded;
+    }
+
+    public void setShowSecondary(boolean show) {
+        isExpanded = show;
+    }
+
+    public boolean getShowTertiary() {
+        return isChecked;
+    }
+
+    public void setShowTertiary(boolean show) {
+        isChecked = show;
+    }
+
+    public boolean getUndoEnabled() {
+        return isChecked;
+    }
+
+    public void setUndoEnabled(boolean enabled) {
+        isChecked = enabled;
+    }
+
+    public static ActionBarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558828, null, false);
+    }
 }

@@ -51,4 +51,9 @@ public abstract class ActivityTransfersBinding extends ViewDataBinding {
         this.textThree = textThree;
         this.imageView = imageView;
     }
+
+    /** The warehouse picker (spinner), as TransfersActivity and TransferCallbackHandler name it. */
+    public Spinner getWarehouseSpinner() {
+        return spinner;
+    }
 }

@@ -225,6 +225,15 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         }
     }
     
+    @Override
+    public final void setViewModel(final AddressContract viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        this.requestRebind();
+    }
+
     // Pushes the view-model values into the views for every dirty flag bit.
     @Override
     public final void executeBindings() {

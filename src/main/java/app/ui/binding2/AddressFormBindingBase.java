@@ -17,7 +17,7 @@ import app.address.AddressContract;
 public abstract class AddressFormBindingBase extends ViewDataBinding
 {
     public final Button button1;
-    public final Button button2;
+    public final Button saveButton;
     public final EditText editText1;
     public final EditText editText2;
     public final EditText editText3;
@@ -25,11 +25,11 @@ public abstract class AddressFormBindingBase extends ViewDataBinding
     public final Button button3;
     public final Button button4;
     public final ImageButton imageButton2;
-    public final Button button5;
+    public final Button districtButton;
     public final ImageButton imageButton3;
     public final TextView textView1;
     public final TextView textView2;
-    public final TextView textView3;
+    public final TextView districtLabel;
     public final TextView textView4;
     /**
      * The constructor does not set this, so it stays null until assigned.
@@ -43,19 +43,19 @@ public abstract class AddressFormBindingBase extends ViewDataBinding
     public AddressFormBindingBase(final DataBindingComponent bindingComponent, final View view, final Button button1, final Button button2, final EditText editText1, final EditText editText2, final EditText editText3, final ImageButton imageButton1, final Button button3, final Button button4, final ImageButton imageButton2, final Button button5, final ImageButton imageButton3, final TextView textView1, final TextView textView2, final TextView textView3, final TextView textView4) {
         super(bindingComponent, view, 10);
         this.button1 = button1;
-        this.button2 = button2;
+        this.saveButton = button2;
         this.editText1 = editText1;
         this.editText2 = editText2;
         this.editText3 = editText3;
         this.imageButton1 = imageButton1;
-        this.button3 = button3;
-        this.button4 = button4;
+        this.button4 = button3;
+        this.districtButton = button4;
         this.imageButton2 = imageButton2;
-        this.button5 = button5;
+        this.button3 = button5;
         this.imageButton3 = imageButton3;
         this.textView1 = textView1;
         this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.districtLabel = textView3;
         this.textView4 = textView4;
     }
 }

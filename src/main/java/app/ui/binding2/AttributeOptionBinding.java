@@ -31,4 +31,8 @@ public abstract class AttributeOptionBinding extends ViewDataBinding {
     }
 
     public abstract void setEntity(CommerceAttributeEntity object);
+
+    public static AttributeOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558595, parent, attachToParent);
+    }
 }

@@ -19,4 +19,17 @@ public abstract class BindingActivityBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.itemList = itemList;
     }
+
+    // The deals sheet (bottom_sheet_promo, DealsDialogFragment) names the button accept and the list deals.
+    public Button getAccept() {
+        return actionButton;
+    }
+
+    public RecyclerView getDeals() {
+        return itemList;
+    }
+
+    public static BindingActivityBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558504, null, false);
+    }
 }

@@ -48,4 +48,13 @@ public abstract class CartSummaryBaseBinding extends ViewDataBinding {
     public StateViewModel state;
 
     public static final int defaultTag = 0;
+
+    /** The card layout at the sheet's top; ProductCardBinding sets it. Clickable while the sheet settles. */
+    public View cartButton;
+
+    public abstract void setViewModel(StateViewModel viewModel);
+
+    public static CartSummaryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558570, parent, attachToParent);
+    }
 }

@@ -50,4 +50,9 @@ public abstract class CourierOrderBinding extends ViewDataBinding {
         this.statusText=statusText;
         this.timeText=timeText;
     }
+
+    /** The request list's view model, as CourierOrderBinding2's click handler names it. */
+    public CourierRequestViewModel getModel() {
+        return viewModel;
+    }
 }

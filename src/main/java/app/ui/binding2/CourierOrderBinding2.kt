@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import app.address.ui.SwitchAction
 import app.binding.adapters.ReceiptHelper
-import app.courier.status.CourierItem
+import app.courier.model.CourierItem
 import app.courier.ui.DriverImageBinder
 import app.courier.ui.DriverItem
 import app.courier.ui.ItemWrapper

@@ -77,12 +77,12 @@ class DashboardBinding private constructor(root: View, bindings: Array<Any?>) :
         var greeting: String? = null
         val menuItems = if ((dirtyFlags and 0x7L) != 0L) {
             // With a null view model the greeting reads "Hola, null".
-            greeting = if ((dirtyFlags and 0x6L) != 0L) "Hola, ${viewModelLocal?.userName}" else null
+            greeting = if ((dirtyFlags and 0x6L) != 0L) "Hola, ${viewModelLocal?.fullName}" else null
             val menuData = viewModelLocal?.menuData
             // Registered again on every pass, so changes to the current menuData arrive as local
             // field 0.
             updateRegistration(0, menuData)
-            menuData?.value
+            menuData?.value?.items
         } else {
             null
         }

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorsaren.makipos.R
+import com.dorsaren.makipos.data.rest.entity.response.Deal
 import format.DateFormats
 import java.util.Date
 import resources.Drawables
@@ -57,6 +58,14 @@ class DealDetailBinding(
      */
     override fun onFieldChange(localFieldId: Int, fieldId: Int, source: Any?): Boolean {
         return false
+    }
+
+    override fun setDeal(deal: Deal?) {
+        this.deal = deal
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1L
+        }
+        requestRebind()
     }
 
     override fun setChecked(checked: Boolean) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorsaren.makipos.data.rest.entity.response.Deal;
 
 /**
- * Abstract holder of a deal row's views. Subclasses implement setFlagOne and setFlagTwo.
+ * Abstract holder of a deal row's views. Subclasses implement setDeal, setChecked and setActive.
  */
 public abstract class DealItemBinding extends ViewDataBinding {
 
@@ -19,9 +19,9 @@ public abstract class DealItemBinding extends ViewDataBinding {
 
     public Deal deal;
 
-    public boolean flagOne;
+    public boolean checked;
 
-    public boolean flagTwo;
+    public boolean active;
 
     public final ConstraintLayout rootLayout;
 
@@ -55,8 +55,39 @@ public abstract class DealItemBinding extends ViewDataBinding {
         statusView = textview4;
     }
 
-    public abstract void setFlagOne(boolean flag);
+    public abstract void setChecked(boolean flag);
 
-    public abstract void setFlagTwo(boolean flag);
+    public abstract void setActive(boolean flag);
+
+    public abstract void setDeal(Deal deal);
+
+    // The views under the names DealDetailBinding binds them by.
+    public ConstraintLayout getContainer() {
+        return rootLayout;
+    }
+
+    public ImageView getIcon() {
+        return iconView;
+    }
+
+    public TextView getDescriptionText() {
+        return nameView;
+    }
+
+    public TextView getActionsText() {
+        return documentView;
+    }
+
+    public TextView getTermsText() {
+        return amountView;
+    }
+
+    public TextView getPhone() {
+        return phoneView;
+    }
+
+    public TextView getStatus() {
+        return statusView;
+    }
 
 }

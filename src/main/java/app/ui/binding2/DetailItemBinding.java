@@ -30,7 +30,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
    public ProductCartShop item;
    public final LinedTextView notesText;
    public final TextView priceText;
-   public final TextView quantityText;
+   public final TextView subtotalText;
    public CartViewModel status;
    public final TextView statusText;
    public final TextView subtitleText;
@@ -60,10 +60,64 @@ public abstract class DetailItemBinding extends ViewDataBinding {
       this.totalText = totalText;
       this.taxText = taxText;
       this.discountText = discountText;
-      this.quantityText = quantityText;
+      this.subtotalText = quantityText;
       this.priceText = priceText;
       this.codeText = codeText;
       this.statusText = statusText;
+   }
+
+   // The cart line's names (ProductItemBinding3 clears their tags in this constructor's parameter order; the
+   // thirteenth view is its subtotal, the ninth its quantity).
+   public TextView getActionText() {
+      return titleText;
+   }
+
+   public ImageButton getRemoveButton() {
+      return backButton;
+   }
+
+   public ImageView getProductImage() {
+      return iconImage;
+   }
+
+   public TextView getAlternateBadge() {
+      return subtitleText;
+   }
+
+   public LinearLayout getStandardLayout() {
+      return containerLayout;
+   }
+
+   public LinedTextView getOriginalPriceText() {
+      return notesText;
+   }
+
+   public TextView getExpiredDateText() {
+      return dateText;
+   }
+
+   public TextView getQuantityText() {
+      return amountText;
+   }
+
+   public TextView getNameText() {
+      return totalText;
+   }
+
+   public TextView getUnitCostText() {
+      return taxText;
+   }
+
+   public TextView getTotalCostText() {
+      return priceText;
+   }
+
+   public TextView getUnitPriceText() {
+      return codeText;
+   }
+
+   public TextView getConversionText() {
+      return statusText;
    }
 
    public abstract void setItem(ProductCartShop item);

@@ -36,4 +36,34 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.hintView = textView2;
         this.errorView = textView3;
     }
+
+    // The same views under the names the loyalty form (LoyaltyFormBinding, LoyaltyRedeemFragment) uses; the
+    // subclass clears their tags in this parameter order.
+    public Button getSaveButton() {
+        return button;
+    }
+
+    public Button getButtonRedeem() {
+        return button;
+    }
+
+    public TextView getPointsText() {
+        return labelView;
+    }
+
+    public TextInputEditText getAmountInput() {
+        return inputField;
+    }
+
+    public TextInputEditText getFieldValue() {
+        return inputField;
+    }
+
+    public TextView getTotalPointsText() {
+        return hintView;
+    }
+
+    public TextView getTitleText() {
+        return errorView;
+    }
 }

@@ -22,4 +22,13 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.titleText = textView;
     }
 
+    /** The row itself (the layout's root ConstraintLayout), whose background marks the selection. */
+    public View getRowBackground() {
+        return getRoot();
+    }
+
+    public static IconRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558590, parent, attachToParent);
+    }
+
 }

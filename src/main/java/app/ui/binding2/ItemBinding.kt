@@ -82,12 +82,12 @@ class ItemBinding private constructor(root: View, bindings: Array<Any?>) : Group
             1 -> {
                 val model = itemModel
                 val item = item
-                model?.messageEvent?.send(item)
+                model?.messageEvent?.value = item
             }
             2 -> {
                 val model = itemModel
                 val item = item
-                model?.toastEvent?.send(item)
+                model?.toastEvent?.value = item
             }
         }
     }

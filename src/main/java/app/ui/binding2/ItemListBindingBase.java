@@ -45,4 +45,8 @@ public abstract class ItemListBindingBase extends ViewDataBinding
         this.recyclerView = recyclerView;
         this.textView5 = textView5;
     }
+
+    public static ItemListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558771, parent, attachToParent);
+    }
 }

@@ -3,7 +3,10 @@ package app.ui.binding2
 import app.binding.adapters.ReceiptHelper
 import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -163,6 +166,10 @@ class LoyaltyFormBinding private constructor(
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray()
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LoyaltyFormBinding =
+            DataBindingUtil.inflate(inflater, 2131558717, parent, attachToParent)
 
         init {
             // Slots 6 and 7 lie past the 0-5 indexes the constructor casts.

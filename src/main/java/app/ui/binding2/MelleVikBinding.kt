@@ -13,9 +13,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LifecycleOwner as K_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.adapters.ByteArrayCache
+import androidx.databinding.ViewDataBinding.IncludedLayouts as ByteArrayCache
 import app.binding.adapters.ReceiptHelper
 import app.ui.listener.ClickHandler
 import app.mellevik.CashClosingViewModel
@@ -25,6 +25,7 @@ import app.mellevik.PrintEvent
 import app.mellevik.PrintTicketEvent
 import app.mellevik.ResetState
 import app.mellevik.SuccessState
+import app.mellevik.SummaryReportHolder
 import app.flow.SelectionListener
 import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.R
@@ -75,8 +76,8 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
         mDirtyFlags = -1L
         // Included bindings report back to this one, so their rebinds are scheduled through its
         // pass.
-        dashboardBinding?.containingBinding = this
-        filterBinding?.containingBinding = this
+        setContainedBinding(dashboardBinding)
+        setContainedBinding(filterBinding)
         val mboundView0 = os[0] as ConstraintLayout
         titleView = os[10] as TextView
         firstButton = os[11] as Button
@@ -96,8 +97,8 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
         secondButton.setTag(null)
         balanceView.setTag(null)
         mboundView6.setTag(null)
-        counterView.containingBinding = this
-        informationView.containingBinding = this
+        setContainedBinding(counterView)
+        setContainedBinding(informationView)
         progressBar.setTag(null)
         summaryView.setTag(null)
         refreshLayout.setTag(null)
@@ -351,7 +352,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
                 }
                 // A report change also recomputes stateSuccess, because 0x1b0 includes 0x20. So
                 // the open and closed visibilities below always see the current state.
-                stateSuccess = stateValue is SuccessState
+                stateSuccess = stateValue is SummaryReportHolder
                 // 0x400 and 0x400000 are set only on success. The block further down reads the
                 // closing time only when one of them is set.
                 dirtyFlags = dirtyFlags or (if (stateSuccess) 0x400400L else 0x200200L)

@@ -50,6 +50,7 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
         super(null, root, (Button) bindings[9], (Guideline) bindings[7], (TextView) bindings[2],
             (TextView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[6]);
         ConstraintLayout cardLayout = (ConstraintLayout) bindings[8];
+        cartButton = cardLayout;
         CardView firstCard = (CardView) bindings[5];
         CardView secondCard = (CardView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -116,6 +117,15 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public final void setViewModel(StateViewModel viewModel) {
+        this.state = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        requestRebind();
     }
 
     // Applies pending bindings.

@@ -29,8 +29,8 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
         this.moreButton = moreButton;
         this.amountView = amountView;
         this.taxView = taxView;
-        this.totalView = totalView;
-        this.discountView = discountView;
+        this.collapseView = totalView;
+        this.attributesView = discountView;
         this.balanceView = balanceView;
         this.paidView = paidView;
         this.dueView = dueView;
@@ -52,9 +52,9 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 
     public final TextView taxView;
 
-    public final TextView totalView;
+    public final TextView collapseView;
 
-    public final TextView discountView;
+    public final TextView attributesView;
 
     public final TextView balanceView;
 
@@ -65,6 +65,75 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     public final TextView noteView;
 
     public final TextView statusView;
+
+    // The cart row's names (ProductItemBinding clears their tags in this constructor's parameter order; the
+    // eighth view is its collapse toggle, the ninth its attributes).
+    public TextView getUnitPriceView() {
+        return titleView;
+    }
+
+    public TextView getWarehouseView() {
+        return subtitleView;
+    }
+
+    public TextView getDiscountView() {
+        return dateView;
+    }
+
+    public ImageView getProductImage() {
+        return iconView;
+    }
+
+    public TextView getQuantityView() {
+        return amountView;
+    }
+
+    public TextView getSeeMoreView() {
+        return taxView;
+    }
+
+    public TextView getNameView() {
+        return balanceView;
+    }
+
+    public TextView getUnitPriceLabel() {
+        return paidView;
+    }
+
+    public TextView getTotalView() {
+        return dueView;
+    }
+
+    public TextView getStockView() {
+        return noteView;
+    }
+
+    public TextView getUnitView() {
+        return statusView;
+    }
+
+    /** The unit label with its drop-down arrow, where ProductViewHolder anchors the unit menu. */
+    public TextView getUnitPopMenu() {
+        return statusView;
+    }
+
+    /** The bound cart line, as the row's click listeners name it. */
+    public ProductCartShop getPrimaryData() {
+        return product;
+    }
+
+    public void setPrimaryData(ProductCartShop primaryData) {
+        product = primaryData;
+    }
+
+    /** The bound cart line and the cart view model, as ProductItemBinding reads them. */
+    public ProductCartShop getItem() {
+        return product;
+    }
+
+    public CartViewModel getReportItem() {
+        return model;
+    }
 
     /**
      * These four fields are mutable. Setters are declared only for expanded, selected and the view

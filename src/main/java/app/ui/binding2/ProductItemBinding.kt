@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView
 import app.ui.listener.ClickHandler
 import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.data.model.Product
-import images.loadImageUrl
+import app.inventory.compose.InventoryComposables.Companion.loadImage as loadImageUrl
 import app.repository.CartType
 import resources.loadDrawable
 import app.sales5.OpenProductSettings
 import app.sales5.CartViewModel as SalesCartViewModel
-import strings.concatStrings
-import text.splitBy
+import app.util.concatStrings
+import app.util.splitBy
 import app.flow.ProductCartUtils
 import app.flow.TextFormatUtils
 import java.util.AbstractMap
@@ -147,7 +147,7 @@ private constructor(root: View, list: Array<Any?>) :
   }
 
   override fun setReportItem(vm: SalesCartViewModel?) {
-    reportItem = vm
+    model = vm
     synchronized(this) {
       dirtyFlags = dirtyFlags or 16L
     }
@@ -157,7 +157,7 @@ private constructor(root: View, list: Array<Any?>) :
 
   // Cases 1 and 2 both toggle selection, and any other value does nothing. Cases 4, 5 and 6 throw
   // on item!! if reportItem is set but item is null.
-  override fun handleClick(which: Int) {
+  override fun onClick(which: Int) {
     val item = this.item
     val reportItem = this.reportItem
     when (which) {

@@ -15,8 +15,8 @@ import app.sales5.ProductCartShop
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.app.ui.views.LinedTextView
-import format.DecimalFormatter
-import image.ImageBindings
+import app.flow.AppUtils as DecimalFormatter
+import app.inventory.compose.InventoryComposables as ImageBindings
 import java.util.Locale
 
 /**
@@ -183,7 +183,7 @@ class ProductItemBinding3 private constructor(
     /**
      * With a null status, no case has any effect.
      */
-    override fun handleCallback(mProductCartLocalId: Int) {
+    override fun onClick(mProductCartLocalId: Int) {
         val item1 = item
         val salesCartViewModel = status
         when (mProductCartLocalId) {
@@ -197,7 +197,7 @@ class ProductItemBinding3 private constructor(
             3 -> {
                 if (salesCartViewModel != null) {
                     val event = ProductCartEvent(item1)
-                    salesCartViewModel.events.i(event)
+                    salesCartViewModel.events.postValue(event)
                 }
             }
 
@@ -356,7 +356,7 @@ class ProductItemBinding3 private constructor(
                 }
                 // Capitalized unit name, else the product's unit code
                 unitName = unit?.name?.lowercase(Locale.getDefault())?.replaceFirstChar {
-                    if (it.isLowerCase()) kotlin.text.a_2.c(it, Locale.getDefault()) else it.toString()
+                    if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 } ?: productCart.product.unitCode?.uppercase() ?: "UNI"
             }
             val discountDetail = salesCartViewModel?.showDiscountDetail

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 
 /**
- * Same fourteen views as ProductDetailBaseBinding, except that iconView is a TextView here. No
- * model or setters are declared.
+ * Fourteen views, named as ItemCardBinding uses them: it clears their tags in the constructor's parameter
+ * order. No model or setters are declared.
  */
 public abstract class ReportDetailBaseBinding extends ViewDataBinding {
     /**
@@ -23,20 +23,20 @@ public abstract class ReportDetailBaseBinding extends ViewDataBinding {
         TextView discountView, TextView balanceView, TextView paidView,
         TextView dueView, TextView noteView, TextView statusView) {
         super(bindingComponent, root, 0);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.iconView = titleView;
+        this.balanceView = subtitleView;
         this.dateView = dateView;
-        this.iconView = iconView;
-        this.moreButton = moreButton;
-        this.amountView = amountView;
-        this.taxView = taxView;
+        this.discountView = iconView;
+        this.editButton = moreButton;
+        this.titleView = amountView;
+        this.statusView = taxView;
         this.totalView = totalView;
-        this.discountView = discountView;
-        this.balanceView = balanceView;
-        this.paidView = paidView;
-        this.dueView = dueView;
-        this.noteView = noteView;
-        this.statusView = statusView;
+        this.codeView = discountView;
+        this.quantityView = balanceView;
+        this.subtitleView = paidView;
+        this.priceView = dueView;
+        this.stockView = noteView;
+        this.noteView = statusView;
     }
 
     public final TextView titleView;
@@ -47,11 +47,11 @@ public abstract class ReportDetailBaseBinding extends ViewDataBinding {
 
     public final TextView iconView;
 
-    public final ImageButton moreButton;
+    public final ImageButton editButton;
 
-    public final TextView amountView;
+    public final TextView codeView;
 
-    public final TextView taxView;
+    public final TextView quantityView;
 
     public final TextView totalView;
 
@@ -59,9 +59,9 @@ public abstract class ReportDetailBaseBinding extends ViewDataBinding {
 
     public final TextView balanceView;
 
-    public final TextView paidView;
+    public final TextView priceView;
 
-    public final TextView dueView;
+    public final TextView stockView;
 
     public final TextView noteView;
 

@@ -102,4 +102,17 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
         this.toolbar = toolbar;
 
     }
+
+    // Names OrderCreateFragment uses: the Compose host of the payment section and the screen's view model (presenter).
+    public ComposeView getComposeView() {
+        return composeHost;
+    }
+
+    public CheckoutViewModel getViewModel() {
+        return presenter;
+    }
+
+    public void setViewModel(CheckoutViewModel viewModel) {
+        presenter = viewModel;
+    }
 }

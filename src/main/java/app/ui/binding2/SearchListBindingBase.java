@@ -39,4 +39,9 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
         this.swipeRefresh=swipeRefresh;
         this.toolbar=toolbar;
     }
+
+    /** The toolbar, as CashBoxListFragment names it. */
+    public Toolbar getToolbarView() {
+        return toolbar;
+    }
 }

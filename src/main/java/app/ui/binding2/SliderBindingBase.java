@@ -23,4 +23,9 @@ public abstract class SliderBindingBase extends ViewDataBinding
         this.editText = editText;
         this.slider = slider;
     }
+
+    /** The quantity input, as the sales dialogs name it (they set its text from a String). */
+    public android.widget.TextView getEditText2() {
+        return editText;
+    }
 }

@@ -66,4 +66,8 @@ public abstract class SupplierItemBinding extends ViewDataBinding {
 
     public abstract void setDebit(boolean flag);
 
+    public static SupplierItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558598, parent, attachToParent);
+    }
+
 }

@@ -319,9 +319,9 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
             if (owner != null) {
                 try {
                     // Loads the order into the cart before opening the editor
-                    val cartMapper = presenter.cartMapper
+                    val cartMapper = presenter.requestBuilder
                     val cartType = CartType.ORDER
-                    cartMapper.loadOrderIntoCart(order, PrefsStore.getUserSession(), PrefsStore.getCompany(), cartType)
+                    cartMapper.buildCart(order, PrefsStore.getUserSession(), PrefsStore.getCompany(), cartType)
                     // A null address id becomes -1 and null comments become "".
                     val params = EditOrderParams(
                         order.id, order.flagPickUp, order.customerId,

@@ -1,7 +1,7 @@
 package app.ui.payment2
 
 import androidx.compose.runtime.MutableState
-import io.realm.f_2
+import app.repository.ApiErrorParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -58,7 +58,7 @@ suspend fun CreditNoteLookup(
             lookupError.value = "La nota de credito no tiene suficientes fondos"
         }
     } else {
-        val apiError = f_2.A(response)
+        val apiError = ApiErrorParser.parse(response)
         // An error mentioning SALE_FLAG_USE_INVALID counts as insufficient funds; any other
         // failure reports the serie-number as not found.
         if (apiError != null && apiError.message?.contains("SALE_FLAG_USE_INVALID") == true) {

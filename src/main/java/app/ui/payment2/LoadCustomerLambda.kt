@@ -24,7 +24,7 @@ class LoadCustomerLambda(
             // The lookup runs on the io dispatcher.
             val entity = CoroutineLauncher.withContext(
                 AppDispatchers.io,
-                CustomerLookupCoroutine(code, value),
+                { CustomerLookupCoroutine(code, value!!)() },
             ) as CustomerEntity?
             if (entity != null) {
                 onLoaded(entity)

@@ -70,7 +70,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import cart.CartItem
+import app.sales5.ProductCartShop as CartItem
 import catalog.ItemType
 import com.dorsaren.makipos.data.entity.CatalogSunatEntity
 import com.dorsaren.makipos.data.entity.CompanyEntity
@@ -87,7 +87,7 @@ import javax.net.ssl.SSLSession
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KProperty0
 import l0.p_2
-import operation.OperationType
+import app.repository.CartType as OperationType
 import products.ProductsViewModel
 import s0.T
 import s0.u_2
@@ -789,6 +789,12 @@ abstract class SalesScreens {
             }
         }
 
+        /** applyPrice for callers that pass the cart line as an argument. */
+        @JvmStatic
+        fun applyUnitPrice(cartProduct: CartItem, price: Float, company: CompanyEntity, session: UserSession?) {
+            cartProduct.applyPrice(price, company, session)
+        }
+
         /** Purchases store the cost; other operations store the sale price, adding the tax when prices exclude it. */
         @JvmStatic
         fun CartItem.applyPrice(
@@ -798,7 +804,7 @@ abstract class SalesScreens {
             promo: Boolean = false
         ) {
             val purchase = OperationType.PURCHASE
-            val operationType = type
+            val operationType = cartType
             val item = product
             // A purchase stores the price as cost and zeroes costIGV. isPromo and price are left
             // untouched in that case.

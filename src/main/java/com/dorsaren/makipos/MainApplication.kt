@@ -32,7 +32,7 @@ import io.realm.Realm
 import io.realm.V
 import java.io.File
 import java.util.concurrent.Executors
-import app.ui.products.f_2
+import com.google.firebase.FirebaseApp
 
 class MainApplication : Application() {
  var lastActiveTime: Long = 0
@@ -43,6 +43,10 @@ class MainApplication : Application() {
  companion object {
   @JvmField
   val DEFAULT_FLAG: Int = 0
+
+  /** Schema version of the app's Realm files (createRealmConfig builds them with it). */
+  @JvmField
+  val schemaVersion: Long = 69L
  }
  override fun attachBaseContext(base: Context) {
   super.attachBaseContext(base)
@@ -109,7 +113,7 @@ class MainApplication : Application() {
   ApiFactory.application = this
   CoreLocation.init(this)
 
-  f_2.f(this)
+  FirebaseApp.initializeApp(this)
 
   // Initialisation is serialised on the Realm class lock.
   synchronized(Realm::class.java) {

@@ -458,6 +458,9 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
     }
 
     companion object {
+        // Read by the inventory listeners before they touch the activity; the value is not used.
+        const val DEFAULT_STATE = 0
+
         @JvmStatic
         fun launch(
             listId: Int,

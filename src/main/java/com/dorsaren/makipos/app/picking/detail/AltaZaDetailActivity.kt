@@ -12,7 +12,7 @@ import app.flow.FragmentPrinter
 
 class AltaZaDetailActivity : AppCompatActivity() {
     private var printerHelper: FragmentPrinter? = null
-    private val viewModel: AltaZaDetailViewModel by viewModels()
+    val viewModel: AltaZaDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -75,6 +75,8 @@ public class CustomerFragment extends BaseFragment {
     public Bitmap bitmap = null;
 
     public CompanyEntity company;
+    // The signed-in user's session, read by the row actions (CustomerClickListener).
+    public UserSession session;
 
     /**
      * The filter is stored only when non-null. When absent it reads back as null and reaches the
@@ -139,7 +141,7 @@ public class CustomerFragment extends BaseFragment {
         getActivity();
         rviCustomers.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         imgOpenDrawer.setOnClickListener(new CustomerClickListener(this, 0));
-        UserSession userSession = PreferencesHelper.getUserData(requireContext());
+        UserSession userSession = session = PreferencesHelper.getUserData(requireContext());
         company = PreferencesHelper.getCompany(requireContext());
         customerAdapter = new CustomerRealmAdapter(null, true);
         customerAdapter.fragment = this;

@@ -217,7 +217,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         userSession = PreferencesHelper.getUserData(activity)
         // countryCode stays "PER" when the session has no country or code. This filters the
         // currencies in showCurrency.
-        userSession!!.country?.countryCode?.let {
+        userSession!!.country?.getCountryCode()?.let {
             countryCode = it
         }
 

@@ -1,3 +1,4 @@
+// Stand-in for Realm's RealmLog (io.realm.log): the library's native core does not load on the JVM.
 package io.realm.log;
 
 import android.util.Log;

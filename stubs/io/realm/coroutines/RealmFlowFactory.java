@@ -1,3 +1,4 @@
+// Stand-in for Realm's RealmFlowFactory (io.realm.coroutines), the flow factory a RealmConfiguration keeps.
 package io.realm.coroutines;
 
 /**

@@ -1,9 +1,8 @@
-package io.realm;
-
 // Stand-in for realm-android-adapters' RealmRecyclerViewAdapter (io.realm:android-adapters): that library
 // builds on Realm's native core, which does not load on the JVM, so the app's adapters extend this copy.
 // It keeps a live Realm collection as the adapter's data and, with autoUpdate, redraws the list when a
 // RealmResults changes.
+package io.realm;
 
 import androidx.recyclerview.widget.RecyclerView;
 

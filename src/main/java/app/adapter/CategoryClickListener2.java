@@ -1,0 +1,11 @@
+package app.adapter;
+
+import com.dorsaren.makipos.data.model.CategoryRealm;
+
+/**
+ * Receives the category tapped in the filter screen's category list (CategoriesAdapter rows);
+ * FilterProductActivity implements it.
+ */
+public interface CategoryClickListener2 {
+  void clicked(CategoryRealm category);
+}

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation controller the compose screens' actions navigate with (DispatchFunction, MultiActionRef). */
+typealias NavControllerState = androidx.navigation.NavController

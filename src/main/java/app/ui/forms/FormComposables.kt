@@ -1,0 +1,20 @@
+package app.ui.forms
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Pieces the form screens share.
+ */
+object FormComposables {
+
+    /** The filled close (X) icon of the dialogs' and rows' close and delete buttons. */
+    @JvmStatic
+    val filledClose: ImageVector
+        get() = Icons.Filled.Close
+
+    /** A one-item list of a selected value. */
+    @JvmStatic
+    fun <T> singletonListOf(item: T): List<T> = listOf(item)
+}

@@ -1,0 +1,104 @@
+package app.ui.screens2
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Divider
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.sync.OrderLambdaFactory
+import app.sync.OrderQueueViewModel
+import app.sync.OrderRequestWrap
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Screen composables called as ScreenComposables.X from Java and Kotlin. Here: the queue of order
+ * requests kept on the device until they are sent.
+ */
+object ScreenComposables {
+
+    /** The order queue, newest first; with no view model given, the screen's own one is used. */
+    @JvmStatic
+    @Composable
+    fun OrdersScreen(viewModel: OrderQueueViewModel?) {
+        val model = viewModel ?: viewModel<OrderQueueViewModel>()
+        val items by model.orderRequests.collectAsState(emptyList())
+        val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { OrderLambdaFactory.StatusLambda.invoke(currentComposer, 0) },
+                    navigationIcon = {
+                        IconButton(onClick = { backDispatcher?.onBackPressed() }) {
+                            OrderLambdaFactory.ActionLambda.invoke(currentComposer, 0)
+                        }
+                    }
+                )
+            }
+        ) { padding ->
+            Box(Modifier.padding(padding)) {
+                OrderList(items)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun OrderList(items: List<OrderRequestWrap>) {
+        LazyColumn {
+            items(items) { item -> LazyOrderItems(this, item) }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun LazyOrderItems(scope: LazyItemScope, item: OrderRequestWrap) {
+        OrderRequestRow(scope, item)
+    }
+
+    /** One queued request: its date, its state and, when sending failed, the error. */
+    @JvmStatic
+    @Composable
+    fun OrderRequestRow(scope: LazyItemScope, item: OrderRequestWrap) {
+        val order = item.order
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(order.date))
+            Text(order.status.name)
+            if (order.errorMessage.isNotEmpty()) {
+                Text(order.errorMessage)
+            }
+        }
+        Divider()
+    }
+
+    /** Hands result to the parent fragment manager under key (the screen that listens for it). */
+    @JvmStatic
+    fun setParentFragmentResult(fragment: Fragment, key: String, result: Bundle) {
+        fragment.setFragmentResult(key, result)
+    }
+
+    /** Listens on the parent fragment manager for the result a child screen sets under key. */
+    @JvmStatic
+    fun setParentFragmentResultListener(fragment: Fragment, key: String, listener: (String, Bundle) -> Unit) {
+        fragment.setFragmentResultListener(key, listener)
+    }
+}
