@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Rewrites build/sources.txt with every file of src/main/java and stubs/ that compiles at the last commit.
 # Usage: bash build/find-compiling.sh [WORKDIR]   (about 20 minutes; WORKDIR defaults to /tmp/find-compiling)
-# It clones HEAD into WORKDIR, builds the whole tree once, drops the files with errors (kotlinc's, and javac's
-# over the Java files alone), then rebuilds the rest from a clean target, dropping the files that fail, until the
-# build is clean. build/not-compiling.txt (one path a line) names files never to list: files that crash kotlinc.
+# It clones HEAD into WORKDIR, builds the whole tree once, drops the files with kotlinc errors, then rebuilds the
+# rest from a clean target, dropping the files that fail (kotlinc's errors, then javac's), until the build is clean.
+# build/not-compiling.txt (one path a line) names files never to list: files that crash kotlinc.
 set -u
 ROOT=$(cd "$(dirname "$0")/.." && pwd); W=${1:-/tmp/find-compiling}; T=$W/target
 rm -rf "$W"; git clone -q "$ROOT" "$W"; cd "$W"
@@ -15,11 +15,8 @@ errors() {  # file paths named by kotlinc and javac errors in a Maven log
 }
 cp all.txt list.txt
 mvn -q -B -Dsources.list="$W/list.txt" compile > pass.log 2>&1
-CP=$(awk -F'\t' '$1!="test"{print $3}' "$T/android-classpath.txt" | paste -sd:)
-find "$T/src-included" "$T/generated-sources/r" -name '*.java' > java.txt
-javac -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 -d "$W/javac-out" -cp "$CP" @java.txt > javac.log 2>&1
-{ errors pass.log; grep -E '\.java:[0-9]+: error:' javac.log | sed -E "s#^$T/src-included/##; s#:[0-9]+: error.*##"
-  grep -v '^#' "$ROOT/build/not-compiling.txt" 2>/dev/null; } | sort -u > bad.txt
+# Java errors show only once kotlinc passes (javac alone can't see the Kotlin classes), so the rounds below find them.
+{ errors pass.log; grep -v '^#' "$ROOT/build/not-compiling.txt" 2>/dev/null; } | sort -u > bad.txt
 grep -vxF -f bad.txt all.txt > list.txt
 for i in $(seq 1 40); do
   rm -rf "$T/classes" "$T/maven-status"

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import async.AsyncResource as SessionTask
+import ui.async.ResultState
 
 abstract class AmortizationViewModel(
     val source: SalesRepository,
@@ -35,7 +36,7 @@ abstract class AmortizationViewModel(
     val selectedQuotas = MutableStateFlow<List<QuotaItem>>(emptyList())
     val selectedQuotasFlow = selectedQuotas.asStateFlow()
 
-    val events = MutableSharedFlow<String>()
+    val events = MutableSharedFlow<ResultState<Unit>>()
     val eventsFlow = events.asSharedFlow()
 
     val amountInput = MutableStateFlow("")

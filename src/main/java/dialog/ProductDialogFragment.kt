@@ -36,7 +36,8 @@ class ProductDialogFragment : DialogFragment() {
                 ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
             )
             composeView.setContent {
-                ProductDialogContent(this, stockMap)
+                @Suppress("UNCHECKED_CAST")
+                ProductDialogContent(this, stockMap as Map<String, Any>)
             }
             dialog.setContentView(composeView)
             val dimension = resources.getDimension(2_131_165_341)

@@ -1,5 +1,6 @@
 package editorder
 
+import com.dorsaren.makipos.data.rest.entity.raw.AdditionalField
 import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
 
 import java.io.Serializable
@@ -19,8 +20,8 @@ data class EditOrderParams(
     val table: String?,
     val clone: Boolean,
     val guideData: Map<String, Any>?,
-    val payment: Map<String, Float>?,
-    val survey: Map<String, String>?,
+    val payment: Map<String, AdditionalField>?,
+    val survey: Map<String, AdditionalField>?,
     val paymentType: AdditionalInfo.PaymentType?,
     val promotions: List<Any>?
 ) : Serializable

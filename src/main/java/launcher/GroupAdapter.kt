@@ -15,7 +15,7 @@ import com.dorsaren.makipos.data.entity.GroupEntity
 class GroupAdapter(
     val viewModel: MainViewModel
 ) : RecyclerView.Adapter<GroupViewHolder>() {
-    private val items = mutableListOf<GroupEntity.ItemEntity>()
+    val items = mutableListOf<GroupEntity.ItemEntity>()
 
     /**
      * There are eight entries, repeated by index. For example, position 9 gives 9 % 8 = 1, which

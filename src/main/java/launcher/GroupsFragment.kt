@@ -26,7 +26,7 @@ class GroupsFragment : Fragment() {
 
     private val groupsViewModel: MainViewModel by activityViewModels ()
 
-    private val syncViewModel: GroupsViewModel by activityViewModels ()
+    val syncViewModel: GroupsViewModel by activityViewModels ()
 
 
     /**

@@ -11,7 +11,7 @@ import android.view.View
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 
 class PrintButtonBinder(view: View, private val state: FragmentPrinter) {
-    private val context: Context = view.context
+    val context: Context = view.context
     private var callback: FragmentHolder? = null
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.address.LocationResultCallback
-import app.model.NodeBase
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.location.LocationServices
 import ui.async.AsyncLoading
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,10 +19,10 @@ class RouteViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val scope = LocationServices.getFusedLocationProviderClient(AppContext.get())
 
-    private val checkInState = MutableStateFlow<NodeBase?>(null)
+    val checkInState = MutableStateFlow<LatLng?>(null)
     val checkInFlow = checkInState.asStateFlow()
 
-    private val locationCallback = LocationResultCallback(this, 2)
+    val locationCallback = LocationResultCallback(this, 2)
 
     private val loadJob = createStateFlowStarted {
         loadRouteCustomers()

@@ -32,6 +32,9 @@ class ZoneRouteViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     private val zoneId: Int = savedStateHandle["zoneId"]!!
 
+    /** The zone this screen routes (read with the result by the screen's observer). */
+    val id: Int get() = zoneId
+
     init {
         viewModelScope.launch {
             // Keeps any zone already loaded while reloading; on the first run it is null.

@@ -164,7 +164,7 @@ class SurveyViewModel(
             }
 
         }
-    private val mutableSurveyState = MutableStateFlow(initialState)
+    val mutableSurveyState = MutableStateFlow(initialState)
     val surveyState = mutableSurveyState.asStateFlow()
     /**
      * WhileSubscribed(5000) keeps computing for 5 s after the last collector leaves. The value

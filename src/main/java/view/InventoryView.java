@@ -19,6 +19,10 @@ public interface InventoryView extends BaseView {
 
     void showClosedInventory(ClosedInventoryResponse response);
     void showInventoryEmpty();
+    /** showInventoryEmpty under the name CreateInventoryActivity overrides. */
+    default void showEmptyInventory() {
+        showInventoryEmpty();
+    }
     void clearInventory();
     void resetInventory();
 

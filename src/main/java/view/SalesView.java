@@ -1,6 +1,7 @@
 package view;
 
 import com.dorsaren.makipos.data.entity.AmountSales;
+import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
 import com.dorsaren.makipos.data.rest.entity.response.CatalogSunatResponse;
 
 import java.util.List;
@@ -12,9 +13,9 @@ public interface SalesView extends BaseView {
     /**
      * The success flag comes with the list, so one call covers both outcomes.
      */
-    void showSales(List sale, boolean success);
+    void showSales(List<SalesDocumentEntity> sale, boolean success);
     void showAmountSales(AmountSales total);
-    void showSalesList(List transactionHistorySales);
+    void showSalesList(List<SalesDocumentEntity> transactionHistorySales);
     void showCatalogSunat(CatalogSunatResponse catalogSunatResponse);
     void showCatalog(List catalog);
 

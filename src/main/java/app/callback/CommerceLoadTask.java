@@ -1,5 +1,6 @@
 package app.callback;
 
+import retrofit2.Call;
 import android.util.Log;
 
 import com.dorsaren.makipos.app.courier.entities.SACommerce;
@@ -27,7 +28,7 @@ public final class CommerceLoadTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ProductStockRepository productStockRepository = this.owner;
-                Call<List<SACommerce>> call = productStockRepository.api.getCommerces();
+                Call<List<SACommerce>> call = productStockRepository.api.getCommerceCall();
                 // The call stays in pendingItems only while it runs. It is removed on every exit,
                 // including a rethrown Throwable.
                 ArrayList arrayList = productStockRepository.pendingItems;

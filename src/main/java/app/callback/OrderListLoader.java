@@ -29,6 +29,8 @@ public final class OrderListLoader {
     public final RouteZoneCache config = AppContext.getRouteZoneCache();
     public final CompanyEntity company = PrefsStore.getCompany();
     public final UserSession session = PrefsStore.getUserSession();
+    /** Created on the first tracked state change (OrderStateClickListener) and reused. */
+    public com.google.android.gms.location.FusedLocationProviderClient locationClient;
 
 
     public OrderListLoader(OrderListFragment view, int routeId) {

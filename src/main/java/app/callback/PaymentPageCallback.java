@@ -5,7 +5,7 @@ import com.dorsaren.makipos.app.ui.fragment.ReportZFragment;
 import com.dorsaren.makipos.data.entity.ReportEntity;
 
 import app.adapter.LoadState;
-import retrofit2.Response;
+import okhttp3.Response;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class PaymentPageCallback implements retrofit2.Callback {
             if (isSuccessful) {
                 ReportZFragment reportZFragment2 = reportHolder.fragment;
                 List list = (List) response.body();
-                ReportZAmountAdapter reportZAmountAdapter = reportZFragment2.amountAdapter;
+                ReportZAmountAdapter reportZAmountAdapter = reportZFragment2.adapterCurrency;
                 // The list is stored only if the payment type is still in the adapter's payments.
                 // The row is still marked LOADED and redrawn either way.
                 if (reportZAmountAdapter.payments.indexOf(paymentType) != -1) {
@@ -45,13 +45,13 @@ public final class PaymentPageCallback implements retrofit2.Callback {
                 reportZAmountAdapter.loadStates.put(i, LoadState.LOADED);
                 reportZAmountAdapter.notifyItemChanged(i);
                 return;
-            } else if (httpResponse.statusCode == 401) {
+            } else if (httpResponse.code() == 401) {
                 reportHolder.fragment.logout();
                 return;
             } else {
                 ReportZFragment reportZFragment3 = reportHolder.fragment;
                 LoadState loadState = LoadState.FAILED;
-                ReportZAmountAdapter reportZAmountAdapter2 = reportZFragment3.amountAdapter;
+                ReportZAmountAdapter reportZAmountAdapter2 = reportZFragment3.adapterCurrency;
                 reportZAmountAdapter2.loadStates.put(i, loadState);
                 reportZAmountAdapter2.notifyItemChanged(i);
                 return;
@@ -65,7 +65,7 @@ public final class PaymentPageCallback implements retrofit2.Callback {
         ReportZFragment reportZFragment = holder.fragment;
         if (reportZFragment != null) {
             LoadState loadState = LoadState.FAILED;
-            ReportZAmountAdapter reportZAmountAdapter = reportZFragment.amountAdapter;
+            ReportZAmountAdapter reportZAmountAdapter = reportZFragment.adapterCurrency;
             reportZAmountAdapter.loadStates.put(page, loadState);
             reportZAmountAdapter.notifyItemChanged(page);
         }

@@ -8,25 +8,25 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import app.api.ApiProvider
-import api.ProductApi
-import api.StockApi
-import api.WarehouseApi
+import app.api.SignatureService as ProductApi
+import app.api.RequirementApi as StockApi
+import app.api.CommerceApi as WarehouseApi
 import com.dorsaren.makipos.app.ui.fragment.RegisterProductFragment
 import com.dorsaren.makipos.data.entity.ProductEntity
 import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse
 import app.flow.AppUtils
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import network.ServiceBuilder
+import retrofit2.Retrofit.Builder as ServiceBuilder
 import crash.CrashReporter
 import app.courier.CourierApi
-import session.SessionManager
+import app.storage.PrefsStore as SessionManager
 
 class ProductStockRepository(context: Context) {
     @JvmField
@@ -52,10 +52,10 @@ class ProductStockRepository(context: Context) {
     val context: Context
 
     init {
-        val builder = ServiceBuilder(9)
+        val builder = ServiceBuilder()
         builder.baseUrl(ApiFactory.salesBaseUrl)
-        builder.client = ApiProvider.createClient(false, "SALES_URL")
-        (builder.converterFactories as ArrayList<Any?>).add(JsonConverterFactory.create())
+        builder.client(ApiProvider.createClient(false, "SALES_URL"))
+        builder.addConverterFactory(JsonConverterFactory.create())
         api = builder.build().create(CourierApi::class.java) as CourierApi
         pendingItems = ArrayList()
         this.context = context
@@ -100,7 +100,7 @@ class ProductStockRepository(context: Context) {
         }
         val wrapped = signatureService.uploadSignatureRx(raw).execute()
         if (wrapped.isSuccessful()) {
-            return wrapped.body as SignatureResponse
+            return wrapped.body() as SignatureResponse
         }
         // On failure the bitmap size and the encoded length are recorded for crash reports, then
         // HttpException carries the response.
@@ -109,7 +109,7 @@ class ProductStockRepository(context: Context) {
             "${bitmap.width} , ${bitmap.height}"
         )
         CrashReporter.getInstance()
-            .logBytes(raw.base64data.length, "Bytes")
+            .setIntKey(raw.base64data.length, "Bytes")
         throw HttpException(wrapped)
     }
 }

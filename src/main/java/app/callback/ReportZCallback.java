@@ -3,7 +3,7 @@ package app.callback;
 import com.dorsaren.makipos.app.ui.fragment.ReportZFragment;
 import com.dorsaren.makipos.data.entity.ReportEntity;
 
-import retrofit2.Response;
+import okhttp3.Response;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ReportZCallback implements retrofit2.Callback {
                     if (httpResponse.isSuccessful()) {
                         reportHolder.fragment.setCurrencies((List) response.body());
                         return;
-                    } else if (httpResponse.statusCode == 401) {
+                    } else if (httpResponse.code() == 401) {
                         reportHolder.fragment.logout();
                         return;
                     } else {
@@ -52,7 +52,7 @@ public final class ReportZCallback implements retrofit2.Callback {
                     if (httpResponse2.isSuccessful()) {
                         reportHolder2.fragment.bindReport((ReportEntity) response.body());
                         return;
-                    } else if (httpResponse2.statusCode == 401) {
+                    } else if (httpResponse2.code() == 401) {
                         reportHolder2.fragment.logout();
                         return;
                     } else {

@@ -93,7 +93,7 @@ class TransferCallbackHandler(
 
                     if (reqMode == TransferMode.REQUEST) {
                         // Keep only the products that were not sent
-                        val currentList = vm.products.d() as List<TransferProduct>?
+                        val currentList = vm.products.value as List<TransferProduct>?
                         val remaining: MutableList<TransferProduct> = ArrayList()
                         if (currentList != null) {
                             var i = 0
@@ -118,7 +118,7 @@ class TransferCallbackHandler(
                             }
                         }
                         PrefsStore.saveUserSession(session)
-                        vm.products.l(remaining)
+                        vm.products.value = remaining
                         updatedList.addAll(remaining)
                     } else {
                         // updatedList is still empty here, so the stored product list is cleared
@@ -155,22 +155,22 @@ class TransferCallbackHandler(
                     val body = response.errorBody()
                     if (body != null) {
                         try {
-                            val jsonError: String = body.g()
+                            val jsonError: String = body.string()
                             val apiError: OrderAPIError? = JsonUtils.fromJsonOrNull(
                                 jsonError,
                                 OrderAPIError::class.java
                             )
                             // Stock details open the dialog; any other body, including one that
                             // fails to parse, falls back to the generic error text.
-                            if (apiError != null && apiError.getDetails() != null) {
+                            if (apiError != null && apiError.details != null) {
                                 val activityForDialog = holder.activity
                                 if (activityForDialog != null) {
-                                    val bundle: Bundle = io.realm.f_2.p(
-                                        Pair("DATA", apiError.getDetails())
+                                    val bundle: Bundle = androidx.core.os.bundleOf(
+                                        Pair("DATA", apiError.details)
                                     )
                                     val dialog: StockErrorDialogFragment = StockErrorDialogFragment()
                                     dialog.setArguments(bundle)
-                                    dialog.F0(
+                                    dialog.show(
                                         activityForDialog.getSupportFragmentManager(),
                                         "StockQuantityDialog"
                                     )

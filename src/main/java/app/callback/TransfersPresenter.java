@@ -50,7 +50,7 @@ public final class TransfersPresenter {
             HashMap queryParams = new HashMap();
             queryParams.put("status", Integer.toString(status));
             
-            switch (util.TextUtil.getTransferType(transferType)) {
+            switch (transferType - 1) {
             // With immediate transfer on, an admin filters by the given warehouse only when
             // warehouseId is above 0. Otherwise the session's warehouse is used unless it is -1,
             // which adds no filter.
@@ -79,7 +79,7 @@ public final class TransfersPresenter {
             if (this.view != null) {
                 ((view.TransfersListView)this.view).setListEnabled(Boolean.TRUE);
                 ((view.TransfersListView)this.view).showTransfers(new ArrayList());
-                app.api.ApiFactory.getRangeApi().getTransfers(queryParams).enqueue(new TransfersCallback(this, 0));
+                app.api.ApiFactory.getRangeApi().getTransfersList(queryParams).enqueue(new TransfersCallback(this, 0));
             }
         }
     }

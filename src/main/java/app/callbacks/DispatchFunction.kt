@@ -8,7 +8,7 @@ import app.coroutine.StartMode
 import app.deals.DealAdapter
 import app.flow2.EmployeeSearchViewModel
 import app.flow2.SyncDeviceLambda
-import app.expense.CreateExpenseViewModel
+import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.DeleteExpenseCoroutine
 import app.expense.DeleteMasterExpenseCoroutine
 import app.feedback.MessageBar

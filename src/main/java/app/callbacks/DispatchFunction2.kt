@@ -21,6 +21,7 @@ import common.ActionRunner
 import app.flow.AppUtils
 import common.CameraScanner
 import common.DeferredAction
+import app.flow.OnGranted
 import common.NumberFormats
 import common.RetryPanel
 import company.CompanyStore
@@ -89,7 +90,7 @@ class DispatchFunction2(
                 Unit
             }
             3 -> {
-                (target as DeferredAction).run()
+                (target as OnGranted).onGranted()
                 Unit
             }
             4 -> (target as CameraScanner).cameraPermission.request()

@@ -1,5 +1,7 @@
 package app.callbacks3
 
+import com.dorsaren.makipos.data.rest.SalesAPIError
+import com.google.gson.Gson
 import app.listeners.CallbackDispatcher
 import app.settings2.SettingsLoader
 import app.storage.PrefsStore
@@ -311,7 +313,7 @@ object ProductRepository {
             // Only the SERIES_NOT_FOUND message is turned into a null result. Any other HTTP error
             // is rethrown as the parsed body, and exceptions that are not HttpException propagate
             // unchanged.
-            if (apiError.contentString.value?.message != "SERIES_NOT_FOUND") {
+            if (runCatching { Gson().fromJson(apiError.contentString, SalesAPIError::class.java) }.getOrNull()?.message != "SERIES_NOT_FOUND") {
                 throw apiError
             }
             return null
@@ -325,7 +327,7 @@ object ProductRepository {
     suspend fun fetchWarehouseProducts(code: String): List<Product> {
         try {
             val request = ProductMasterRequest(listOf(code), "warehouseProductDetails")
-            val response = ApiFactory.getRangeApi().getProductMaster(request)
+            val response = ApiFactory.getRangeApi().getProductsByCodes(request)
             val products = ArrayList<Product>()
             for (productEntity in response) {
                 products.add(ProductConverter.toProduct(productEntity))
@@ -467,9 +469,9 @@ object ProductRepository {
         // The network call runs on the caller's dispatcher, and only the save runs on IO. Errors
         // from either are not caught here.
         val stockTransferRaw = StockTransferRaw()
-        stockTransferRaw.flagAllProducts = true
+        stockTransferRaw.isFlagAllProducts = true
         val stock = ApiFactory.getRangeApi()
-            .transferStock(warehouseId, stockTransferRaw)
+            .transferStocksSuspend(warehouseId, stockTransferRaw)
         withContext(
             Dispatchers.IO,
             StockSaveTask(stock, warehouseId)
@@ -518,7 +520,7 @@ object ProductRepository {
     }
 
     suspend fun updateProduct(code: String?, productUpdateRequest: ProductUpdateRequest?) {
-        val update = ApiFactory.getRangeApi().updateProduct(code, productUpdateRequest)
+        val update = ApiFactory.getRangeApi().updateProductFast(code, productUpdateRequest)
         // A null body saves nothing. A returned product goes through the same keep, deactivate and
         // remove rules as a sync.
         val productEntity = update.body() ?: return
@@ -618,7 +620,7 @@ object ProductRepository {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             // The server receives the date formatted in GMT as "yyyy-MM-dd HH:mm:ss".
             dateFormat.timeZone = TimeZone.getTimeZone("GMT")
-            val responseList = ApiFactory.getRangeApi().getProducts(dateFormat.format(dateFrom), true, false)
+            val responseList = ApiFactory.getRangeApi().syncProductsSuspend(dateFormat.format(dateFrom), true, false)
             val result = !responseList.isEmpty()
             if (result) {
                 // The sync time is stored only when products came back. An empty response leaves

@@ -16,6 +16,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -79,7 +80,7 @@ import app.salesreport.SalesReportComposables
 import app.delivery.sync.InventoryViewModel
 import stockdialogs.ConfirmDeleteListener
 import storage.CartStorage
-import subitems.SubItemsSheet
+import app.inventory.edit.EditInventoryDialog as SubItemsSheet
 import suppliers.SupplierHeader
 import tasks.FirebaseTokenTask
 import unitlist.UnitListState
@@ -145,7 +146,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 // compareAndSet clears the pending flag atomically. Each set therefore reaches
                 // this observer at most once, and a value that arrives without a pending set is
                 // dropped.
-                if ((first as SingleLiveEvent).pending.compareAndSet(true, false)) {
+                if ((first as SingleLiveEvent<*>).pending.compareAndSet(true, false)) {
                     (second as Observer<Any?>).onChanged(o)
                 }
                 return Unit
@@ -273,10 +274,10 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             14 -> {
                 val subItems = o as InventoryItemSubItems
                 val parent = second as InventoryProductItem
-                val bundle = io.realm.f_2.p(Pair("PARENT", parent), Pair("SUB_ITEMS", subItems))
-                val sheet: z5.e_2 = first as SubItemsSheet
-                dd.l_2.H(sheet, "EDIT_QUANTITIES", bundle)
-                sheet.G0()
+                val bundle = androidx.core.os.bundleOf(Pair("PARENT", parent), Pair("SUB_ITEMS", subItems))
+                val sheet = first as SubItemsSheet
+                sheet.setFragmentResult("EDIT_QUANTITIES", bundle)
+                sheet.dismiss()
                 return Unit
             }
             15 -> {

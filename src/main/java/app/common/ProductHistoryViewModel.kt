@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.api.ApiFactory
 import app.api.RemoteApi
-import app.viewmodel.createStateFlowStarted
-import ui.async.l_2
+import state.createStateFlowStarted
+import state.ScopedStateFlow
 
 public class ProductHistoryViewModel(
     `savedStateHandle`: SavedStateHandle
@@ -16,7 +16,7 @@ public class ProductHistoryViewModel(
 
     public val customerName: String
 
-    public val job: l_2
+    public val job: ScopedStateFlow<Any?>
 
     /**
      * Names are read with !!, so a missing PRODUCT_NAME or CUSTOMER_NAME throws during
@@ -25,7 +25,7 @@ public class ProductHistoryViewModel(
     init {
         productName = `savedStateHandle`.get<String>("PRODUCT_NAME")!!
         customerName = `savedStateHandle`.get<String>("CUSTOMER_NAME")!!
-        job = createStateFlowStarted(this, null, FetchHistoryAction(this,
-                `savedStateHandle`), 3)
+        job = createStateFlowStarted(null, FetchHistoryAction(this,
+                `savedStateHandle`))
     }
 }

@@ -14,6 +14,7 @@ import app.flow.SingleLiveEvent
 import app.api.ApiFactory
 import app.binding.adapters.ReceiptHelper.Companion.loadLogoImage
 import app.network.RequestCallback
+import app.constants.AppConstants
 import app.storage.PrefsStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsaren.makipos.data.entity.GroupEntity
@@ -81,8 +82,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         filterMenuItems(data, false)
         sidebarData.value = data
 
-        ApiFactory.getAuthApi()
-            .getSalesStates("mibodega", "es")
+        ApiFactory.getAuthenticatedApi()
+            .getSidebar("mibodega", "es")
             .enqueue(RequestCallback(this, 9))
     }
 

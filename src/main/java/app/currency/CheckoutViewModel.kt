@@ -248,7 +248,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     suspend fun assignDriver(orderId: Int, driverId: Int) {
         try {
-            orderRepository.assignDriver(orderId, driverId)
+            orderRepository.updateNotificationFlags(orderId, driverId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

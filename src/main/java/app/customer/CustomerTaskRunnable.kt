@@ -92,7 +92,7 @@ class CustomerTaskRunnable(val target: Any?, val dni: String, val payload: Any?,
                             // No stored id means the customer is registered remotely. The new id
                             // is saved on the presenter, so later runs take the update branch.
                             val customerRealm: CustomerRealm = if (customerId == null) {
-                                val response = ApiFactory.getSalesDateApi().registerCustomer(customerRaw).execute()
+                                val response = ApiFactory.getSalesDateApi().createCustomer(customerRaw).execute()
                                 val entity: CustomerEntity? = response.body()
                                 // An unsuccessful response or an empty body throws before anything
                                 // is written to the realm.
@@ -100,7 +100,7 @@ class CustomerTaskRunnable(val target: Any?, val dni: String, val payload: Any?,
                                     throw HttpException(response)
                                 }
                                 val real = CustomerMapper.toRealm(entity)
-                                realm.g0(real)
+                                realm.insertOrUpdate(real)
                                 presenter.customerId = real.id
                                 isUpdate = false
                                 real
@@ -110,7 +110,7 @@ class CustomerTaskRunnable(val target: Any?, val dni: String, val payload: Any?,
                                 real
                             }
                             val result = CustomerMapper.toEntity(customerRealm)
-                            realm.e()
+                            realm.commitTransaction()
                             handler.post(SaveResultRunnable(presenter, result, isUpdate))
                         } catch (e: Throwable) {
                             try {

@@ -99,9 +99,9 @@ class SearchScreenContent(
                             selectedItems = selectedItems,
                             allowSelection = enabled,
                             onItemSelected = DealTermHandler(
-                                enabled = enabled,
+                                flagCumulative = enabled,
                                 selectedItems = selectedItems,
-                                onItemSelected = onItemSelected
+                                onProductSelected = onItemSelected
                             ),
                             enabled = showHeader
                         )

@@ -70,7 +70,7 @@ class CategoryPickerDialogFragment: BottomSheetDialogFragment() {
         fun openOnboardingCategory(fragment: CategoryPickerDialogFragment, type: ContentState) {
             val intent = Intent(fragment.context, OnBoardingCategoryActivity::class.java)
             intent.putExtras(
-                io.realm.f_2.p(
+                androidx.core.os.bundleOf(
                     "type" to type,
                     "forceSingleSelection" to true,
                 )

@@ -60,4 +60,12 @@ class CourierOrderBottomSheet : BottomSheetDialogFragment() {
         binding.viewModel = viewModel
         binding.clickHandler = this
     }
+
+    /**
+     * The sheet's confirm button (ButtonClickListener mode 1): the sheet only shows the driver,
+     * so confirming closes it.
+     */
+    fun onPositiveListener() {
+        dismiss()
+    }
 }

@@ -51,6 +51,8 @@ class CourierRequestViewModel(
             CourierItem.ASSIGNED
         ).toList()
     )
+    /** The status tab's filter (ActionHandler's tab listener writes the chosen statuses here). */
+    val statusFilter: MutableLiveData<List<CourierItem>> get() = readyStatuses
     val readyOrders: LiveData<List<CourierItem>> = readyStatuses.map {
         OrderOperations.fromList(
             it

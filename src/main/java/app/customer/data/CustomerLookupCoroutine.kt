@@ -51,7 +51,7 @@ internal class CustomerLookupCoroutine(
 
         // Then remote
         val response = ApiFactory.getSalesDateApi()
-            .getCustomerByDocument(searchName, searchDocument)
+            .getCustomerDetails(searchName, searchDocument)
             .execute()
         val entity = response.body()
 

@@ -1,6 +1,6 @@
 package app.customer.data;
 
-import app.flow.CategoryItem;
+import app.flow.DeviceContextProvider;
 
 /**
  * Dependencies handed to the payment flow's collector.
@@ -10,13 +10,13 @@ public final class PaymentSources {
     /**
      * All three references are kept exactly as passed in. Nothing here checks them for null.
      */
-    public final CategoryItem model;
+    public final DeviceContextProvider model;
 
     public final SalesDocumentBuilder store;
 
     public final CurrencySelectionListener provider;
 
-    public PaymentSources(CategoryItem model, SalesDocumentBuilder store,
+    public PaymentSources(DeviceContextProvider model, SalesDocumentBuilder store,
                           CurrencySelectionListener provider) {
         this.model = model;
         this.store = store;

@@ -170,7 +170,9 @@ public final class ItemCardBinding extends ReportDetailBaseBinding implements Cl
                 if ((dirtyFlags & 9) != 0) {
                     dirtyFlags |= 16777216;
                 }
-                codeText = android.support.v4.media.session.a_2.q("(", null, ") ", null);
+                // A string concatenation of four parts (R8 outline); the two values of this "(code) name"
+                // text are null in the first commit.
+                codeText = "(" + null + ") " + null;
                 if ((dirtyFlags & 9) != 0) {
                     dirtyFlags |= 32768;
                 }

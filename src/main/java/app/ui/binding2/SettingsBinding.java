@@ -103,4 +103,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * Left to subclasses, including what the int means.
      */
     public abstract void setDisplayMode(int value);
+
+    // Names the point-of-sale screen (PointSaleFragment and its observers) reads: the toolbar colour variable
+    // (stored in selectedPosition, see DocumentBinding.setDisplayMode), the layout that receives one button per
+    // document series, the cart list and its refresh layout.
+    public int getDisplayMode() {
+        return selectedPosition;
+    }
+
+    public LinearLayout getButtonsContainer() {
+        return contentLayout;
+    }
+
+    public RecyclerView getCartList() {
+        return itemList;
+    }
+
+    public RecyclerView getProductGrid() {
+        return itemList;
+    }
+
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
 }

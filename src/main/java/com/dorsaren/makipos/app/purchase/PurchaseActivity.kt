@@ -9,7 +9,7 @@ import app.purchase3.PurchaseContent
 import app.purchase.PurchaseViewModel
 
 class PurchaseActivity : AppCompatActivity() {
-    private val viewModel by lazy { ViewModelProvider(this)[PurchaseViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[PurchaseViewModel::class.java] }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra defaults to -1. Zero or negative ids become null, e.g. -1 → null, 42 →

@@ -112,6 +112,10 @@ public class InventoryProcessDetail extends RealmObject {
         realmSet$timestamp(timestamp);
     }
 
+    public long getTimestamp() {
+        return realmGet$timestamp();
+    }
+
     // Field access for the managed proxy, which overrides these
 
     public int realmGet$productId() {

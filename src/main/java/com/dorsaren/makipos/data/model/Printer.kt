@@ -27,7 +27,7 @@ data class Printer(
     val mode: PrinterMode
         get() = printerMode ?: PrinterMode.TICKET
     
-    fun isInternalPrinter(): Boolean {
+    val isInternalPrinter: Boolean get() {
         // All three checks must hold: the fixed address, a SUNMI brand and a Bluetooth connection.
         return addressDevices == "00:11:22:33:44:55" && Build.BRAND.uppercase().contains("SUNMI") && typeConnection === PrinterTypeConnection.BLUETOOTH
     }

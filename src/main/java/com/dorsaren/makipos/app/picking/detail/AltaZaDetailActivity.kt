@@ -11,7 +11,7 @@ import app.flow.AppUtils
 import app.flow.FragmentPrinter
 
 class AltaZaDetailActivity : AppCompatActivity() {
-    private var printerHelper: FragmentPrinter? = null
+    var printerHelper: FragmentPrinter? = null
     val viewModel: AltaZaDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

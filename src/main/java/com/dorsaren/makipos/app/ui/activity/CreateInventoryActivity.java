@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drawing.compose.RenderHelpersKt;
 import app.api.ApiFactory;
 import app.callback.InventoryCallback;
-import app.net.http.ResponseBody;
+import okhttp3.ResponseBody;
 import app.listeners.CreateInventoryClickListener;
 import app.listeners.SpinnerSelectionListener;
 import tasks.CreateInventoryActivity2;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import app.flow.MultiTaskHandler;
 import app.listeners.SummaryInventoryClickListener;
-import app.net.http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.google.android.gms.internal.measurement.H1;
 import com.dorsaren.makipos.MainApplication;

@@ -21,7 +21,7 @@ import app.ui.listener.RecountInventoryClickListener;
 import app.api.ApiFactory;
 import app.callback.InventoryCallback;
 import handlers.FileCallback;
-import app.net.http.ResponseBody;
+import okhttp3.ResponseBody;
 import app.listeners.CallbackDispatcher;
 import app.storage.PrefsStore;
 

@@ -25,6 +25,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import app.callback.ReportResponseCallback
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity
@@ -62,7 +64,7 @@ import kotlin.math.abs
  * Shows the cash box or the bank summary, depending on flowType, as a pie chart and a detail list.
  * It can also print a closing ticket and close the cash box.
  */
-class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefreshListener, q4.c_2, SelectionCallback {
+class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefreshListener, OnChartValueSelectedListener, SelectionCallback {
     @BindView(2131364101)
     lateinit var swipeRefresh: SwipeRefreshLayout
     @BindView(2131363256)
@@ -353,7 +355,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         swipeRefresh.isRefreshing = false
     }
 
-    override fun e(entry: m4.b_2?) {
+    override fun onValueSelected(entry: Entry?) {
         if (entry == null) {
             return
         }
@@ -382,7 +384,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         openActivity(DetailTreasuryActivity::class.java, b, true)
     }
 
-    override fun e0() {}
+    override fun onNothingSelected() {}
 
 
     override fun showSummary(summaryReport: SummaryReport?) {
@@ -741,3 +743,6 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         }
     }
 }
+
+/** The tapped slice's value (the chart entry's y). */
+private val Entry.r: Float get() = y

@@ -188,6 +188,19 @@ public class ProductFastRaw {
         return flagStockNegative;
     }
 
+    // The get forms of the three flags, for Kotlin callers that write raw.flagEcommerce etc.
+    public boolean getFlagEcommerce() {
+        return flagEcommerce;
+    }
+
+    public Boolean getFlagNotControlInventory() {
+        return flagNotControlInventory;
+    }
+
+    public Boolean getFlagStockNegative() {
+        return flagStockNegative;
+    }
+
     public void setAlternateCode(List<String> alternateCode) {
         this.alternateCode = alternateCode;
     }
@@ -399,6 +412,15 @@ public class ProductFastRaw {
         }
 
         public boolean isFromApp() {
+            return fromApp;
+        }
+
+        // The get forms, for Kotlin callers that write flagPrincipal / fromApp.
+        public boolean getFlagPrincipal() {
+            return flagPrincipal;
+        }
+
+        public boolean getFromApp() {
             return fromApp;
         }
 
