@@ -130,7 +130,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     }
 
     @Override
-    public final void showExpenses(Object expenses) {
+    public final void showExpense(Object expenses) {
 
     }
 
@@ -139,7 +139,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     }
 
     @Override
-    public final void updateCount(int count) {
+    public final void setProgress(int count) {
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     }
 
     @Override
-    public final void onShowExpense(Object expenseEntity) {
+    public final void onEditExpense(Object expenseEntity) {
         final ExpenseEntity entity = (ExpenseEntity) expenseEntity;
         DialogFactory.showExpenseDetailDialog(getActivity(), entity).show();
     }
