@@ -4,6 +4,6 @@ package location
  * What runs once the location permissions are granted (OrderComposables.requestLocationPermissions,
  * OrderDetailsActivity's status change; app.listeners.OrderAction is the app's one implementation).
  */
-interface LocationPermissionListener {
+fun interface LocationPermissionListener {
     fun granted()
 }

@@ -1,16 +1,20 @@
 package tasks
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.IntentFilter
 import android.view.MenuItem
 import androidx.lifecycle.MutableLiveData
 import app.core.SummaryViewModel
 import app.inventory.ui.InventoryViewModel
+import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity
 import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity
 
 /**
  * The small jobs that screens post to a handler or hand to an executor; [kind] picks the job and
  * [target] is the object it works on.
- * Kinds 5 (SaleSyncTask's start notice), 24 (CreatePrinterActivity), 26 (OrderDetailsActivity's
+ * Kinds 5 (SaleSyncTask's start notice), 26 (OrderDetailsActivity's
  * screenshot step) and 27 (SettingTicketActivity's label adapter holds it as a reference) have no
  * job written here yet: their bodies are not known from the callers.
  */
@@ -33,6 +37,19 @@ class DelayedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Run
             }
             // Reload of the inventory list (InventoryViewModel.reload).
             18 -> (target as InventoryViewModel).loadInventories()
+            // The printer form's device search: the found devices reach the list through the
+            // printer link's receiver.
+            24 -> {
+                val activity = target as CreatePrinterActivity
+                val manager = activity.printerManager!!
+                val filter = IntentFilter(BluetoothDevice.ACTION_FOUND)
+                filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED)
+                filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
+                activity.registerReceiver(manager.receiver, filter)
+                activity.binding.devicesList.showWithAnimation()
+                activity.binding.devicesList.showLoading()
+                manager.startScan()
+            }
             // The print buttons come back once the ticket has gone to the printer.
             25 -> {
                 val adapter = (target as HistoryAmortizationActivity).adapter

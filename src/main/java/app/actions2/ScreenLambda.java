@@ -5,7 +5,7 @@ import app.compose.material.Icon;
 import app.compose.material.Text;
 import app.maps.PricingComposables;
 import app.ui.products.ComposeUtils;
-import permission.PermissionRequester;
+import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +69,7 @@ public final class ScreenLambda implements Function2 {
         if ((flags & 3) == 2 && group.getSkipping()) {
             group.skipToGroupEnd();
         } else {
-            Icon.fromVector(PermissionRequester.icon(), "", null, 0L,
+            Icon.fromVector(androidx.compose.material.icons.filled.InfoKt.getInfo(Icons.Filled.INSTANCE), "", null, 0L,
                 group, 48, 12);
         }
         return Unit.INSTANCE;

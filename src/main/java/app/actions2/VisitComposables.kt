@@ -1,33 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.actions2
 
 import app.runtime.Updater
 
-import fieldicons.TextFieldIcons
-import graphics.Palette
-import graphics.SolidFill
-import helpers.KeyHashes
-import icons.IconCache
-import layout.BoxLayouts
-import app.compose.material.ColorSchemeLocal
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor as SolidFill
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material.LocalColors
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
-import material.ThemeColors
-import measure.LayoutPolicy
-import node.NodeConstructor
-import node.NodeSetter
-import node.NodeSetters
-import paths.PathCommands
-import runtime.LocalsMap
+import androidx.compose.material.Colors as ThemeColors
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.materialize
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.runtime.CompositionLocalMap as LocalsMap
 import androidx.compose.runtime.Composer
-import sales.SalesIcons
-import textlayout.TextAlignment
-import ui.Alignments
-import ui.BoxAlign
-import ui.ModifierMaterializer
-import ui.UiModifier
-import vector.VectorBuilder
-import vector.VectorDefaults
-import vector.VectorIcon
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.style.TextAlign as TextAlignment
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment as BoxAlign
+import androidx.compose.ui.graphics.vector.EmptyPath
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 /**
  * One class serves every composable slot below, chosen by kind. The companion holds one shared
@@ -39,22 +42,22 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
          * Kinds 0 to 14 each have their own branch. Kind 15 and any other value, including
          * negatives, fall to the else branch.
          */
-        val ContinueButton = VisitComposables(kind = 0)
-        val CancelButton = VisitComposables(kind = 1)
-        val CancelAltButton = VisitComposables(kind = 2)
-        val AcceptButton = VisitComposables(kind = 3)
-        val IconWithLabel = VisitComposables(kind = 4)
-        val CloseRouteButton = VisitComposables(kind = 5)
-        val NoCheckInItem = VisitComposables(kind = 6)
-        val CheckInButton = VisitComposables(kind = 7)
-        val CreateOrderButton = VisitComposables(kind = 8)
-        val ViewOrderButton = VisitComposables(kind = 9)
-        val HomeIcon = VisitComposables(kind = 10)
-        val LoginButton = VisitComposables(kind = 11)
-        val ViewHistoryButton = VisitComposables(kind = 12)
-        val ViewButton = VisitComposables(kind = 13)
-        val NoHistoryItem = VisitComposables(kind = 14)
-        val GrantPermissionsButton = VisitComposables(kind = 15)
+        @JvmField val ContinueButton = VisitComposables(kind = 0)
+        @JvmField val CancelButton = VisitComposables(kind = 1)
+        @JvmField val CancelAltButton = VisitComposables(kind = 2)
+        @JvmField val AcceptButton = VisitComposables(kind = 3)
+        @JvmField val IconWithLabel = VisitComposables(kind = 4)
+        @JvmField val CloseRouteButton = VisitComposables(kind = 5)
+        @JvmField val NoCheckInItem = VisitComposables(kind = 6)
+        @JvmField val CheckInButton = VisitComposables(kind = 7)
+        @JvmField val CreateOrderButton = VisitComposables(kind = 8)
+        @JvmField val ViewOrderButton = VisitComposables(kind = 9)
+        @JvmField val HomeIcon = VisitComposables(kind = 10)
+        @JvmField val LoginButton = VisitComposables(kind = 11)
+        @JvmField val ViewHistoryButton = VisitComposables(kind = 12)
+        @JvmField val ViewButton = VisitComposables(kind = 13)
+        @JvmField val NoHistoryItem = VisitComposables(kind = 14)
+        @JvmField val GrantPermissionsButton = VisitComposables(kind = 15)
     }
 
     override fun invoke(p1: Any, p2: Composer, p3: Int) {
@@ -115,7 +118,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
             }
             6 -> {
                 // p1 must be the lazy item receiver here. Any other type makes this cast throw.
-                val item = p1 as androidx.compose.foundation.lazy.b_2
+                val item = p1 as LazyItemScope
                 var changed = p3
                 // When bits 6 are clear, the change state is filled in from p2.changed: 4 if the
                 // item changed, 2 if not.
@@ -129,7 +132,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                     p2.skipGroup()
                 } else {
                     // The box modifier is derived from the item receiver.
-                    val itemModifier: UiModifier = androidx.compose.foundation.lazy.a_2.b(item)
+                    val itemModifier: UiModifier = with(item) { UiModifier.fillParentMaxSize() }
                     val boxPolicy: LayoutPolicy = BoxLayouts.measurePolicy(alignment, false)
                     val keyHash = p2.keyHash
                     val locals: LocalsMap = p2.currentLocals()
@@ -246,7 +249,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
             }
             14 -> {
                 // Same lazy item handling and skip rule as kind 6: p1 must be the item receiver.
-                val item1 = p1 as androidx.compose.foundation.lazy.b_2
+                val item1 = p1 as LazyItemScope
                 var changed = p3
                 if ((changed and 6) == 0) {
                     changed = changed or (if (p2.changed(item1)) 4 else 2)
@@ -254,7 +257,7 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
                 if ((changed and 0x13) == 18 && p2.skipping) {
                     p2.skipGroup()
                 } else {
-                    val itemModifier: UiModifier = androidx.compose.foundation.lazy.a_2.b(item1)
+                    val itemModifier: UiModifier = with(item1) { UiModifier.fillParentMaxSize() }
                     val boxPolicy: LayoutPolicy = BoxLayouts.measurePolicy(alignment, false)
                     val keyHash = p2.keyHash
                     val locals: LocalsMap = p2.currentLocals()
@@ -289,4 +292,99 @@ class VisitComposables(val kind: Int) : Function3<Any, Composer, Int, Unit> {
             }
         }
     }
+}
+
+// The names the slots above use for Compose's runtime, node and icon API (the shrunk build had them as separate helpers).
+private typealias NodeConstructor = () -> ComposeUiNode
+private typealias NodeSetter = ComposeUiNode.(Int) -> Unit
+
+private fun Composer.skipGroup() = skipToGroupEnd()
+private val Composer.keyHash: Int get() = compoundKeyHash
+private fun Composer.currentLocals(): LocalsMap = currentCompositionLocalMap
+private fun Composer.startNode() = startReusableNode()
+
+private val NodeSetters.create: NodeConstructor get() = Constructor
+private val NodeSetters.measurePolicy get() = SetMeasurePolicy
+private val NodeSetters.locals get() = SetResolvedCompositionLocals
+private val NodeSetters.keyHash: NodeSetter get() = SetCompositeKeyHash
+private val NodeSetters.modifier get() = SetModifier
+
+/** The lazy items' empty message box is centred. */
+private object Alignments {
+    val boxAlignment: BoxAlign = BoxAlign.Center
+}
+
+private object BoxLayouts {
+    fun measurePolicy(alignment: BoxAlign, propagateMinConstraints: Boolean): LayoutPolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+private object ModifierMaterializer {
+    fun materialize(composer: Composer, modifier: UiModifier): UiModifier = composer.materialize(modifier)
+}
+
+/** Stores the node's key hash once per new value (the inserting / remembered check is the caller's). */
+private object KeyHashes {
+    fun apply(key: Int, composer: Composer, value: Int, setter: NodeSetter) {
+        composer.updateRememberedValue(key)
+        composer.apply(value, setter)
+    }
+}
+
+private object ColorSchemeLocal {
+    val local = LocalColors
+}
+
+/** The accent tint as the packed colour IconCalls takes. */
+private fun ThemeColors.accent(): Long = secondary.value.toLong()
+
+/** Kind 4's icon (its name was lost): the clear icon of the material set. */
+private object TextFieldIcons {
+    fun icon(): VectorIcon = Icons.Filled.Clear
+}
+
+/** Kind 13's icon after "Ver" (its name was lost): the arrow to the right. */
+private object SalesIcons {
+    fun viewIcon(): VectorIcon = Icons.Filled.KeyboardArrowRight
+}
+
+/** Kind 10 builds the home icon once and keeps it here. */
+private object IconCache {
+    var homeIcon: VectorIcon? = null
+}
+
+private object Palette {
+    val iconColor = Color.Black
+}
+
+private object VectorDefaults {
+    val emptyPath: List<PathNode> = EmptyPath
+}
+
+/** ImageVector.Builder under the arguments kind 10 passes (the last one is the defaults mask). */
+private class VectorBuilder(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
+    tint: Long, blendMode: Int, autoMirror: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int
+) {
+    val builder = VectorIcon.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    fun build(): VectorIcon = builder.build()
+
+    companion object {
+        fun addPath(vector: VectorBuilder, nodes: List<PathNode>, fill: Brush) {
+            vector.builder.addPath(nodes, fill = fill)
+        }
+    }
+}
+
+/** PathBuilder under the names kind 10 uses (the argument was the node list's initial capacity). */
+private class PathCommands(@Suppress("UNUSED_PARAMETER") capacity: Int) {
+    private val path = PathBuilder()
+    val nodes: List<PathNode> get() = path.nodes
+
+    fun moveTo(x: Float, y: Float) { path.moveTo(x, y) }
+    fun lineTo(x: Float, y: Float) { path.lineTo(x, y) }
+    fun verticalLineBy(dy: Float) { path.verticalLineToRelative(dy) }
+    fun horizontalLineBy(dx: Float) { path.horizontalLineToRelative(dx) }
+    fun close() { path.close() }
 }

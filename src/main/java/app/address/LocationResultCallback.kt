@@ -39,7 +39,7 @@ class LocationResultCallback(
                 )
             }
             2 -> {
-                (target as RouteViewModel).checkInState.k(
+                (target as RouteViewModel).checkInState.tryEmit(
                     locationResult.lastLocation?.let {
                         LatLng(
                             it.latitude,

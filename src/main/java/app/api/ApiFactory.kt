@@ -331,4 +331,45 @@ object ApiFactory {
         }
         return authenticatedApi!!
     }
+
+    private val apiService by lazy { ApiService() }
+
+    /** The older screens' service: each call goes to the endpoint of the same meaning on its typed API (see ApiService). */
+    @JvmStatic
+    fun getService(): ApiService = apiService
+
+    /** ApiService under the names the report, treasury, income, inventory and payment screens use. */
+    @JvmStatic
+    fun getInstance(): ApiService = apiService
+
+    @JvmStatic
+    fun getApiService(): ApiService = apiService
+
+    @JvmStatic
+    fun getPaymentApi(): ApiService = apiService
+
+    @JvmStatic
+    fun getProductService(): ApiService = apiService
+
+    @JvmStatic
+    fun getInventoryService(): ApiService = apiService
+
+    @JvmStatic
+    fun getInventoryApi(): ApiService = apiService
+
+    @JvmStatic
+    fun getReportApi(): ApiService = apiService
+
+    @JvmStatic
+    fun warehouseService(): ApiService = apiService
+
+    @JvmStatic
+    fun getUploadService(): ApiService = apiService
+
+    @JvmStatic
+    fun getUploadApi(): ApiService = apiService
+
+    /** The sales host's API under the name the dashboard and expense screens use. */
+    @JvmStatic
+    fun api(): RemoteApi = getSalesDateApi()
 }

@@ -376,4 +376,12 @@ interface CommerceApi {
         @Path("commerceId") commerceId: Int
     ): Call<ResponseBody>
 
+
+    // The same endpoints under the names the older screens call them by.
+
+    @POST("inventories/father")
+    fun createInventory(@Body request: InventoryFatherRaw): Call<InventoryFatherEntity>
+
+    @POST("transfers")
+    fun requestProduct(@Body requestProductRaw: RequestProductRaw): Call<Any>
 }

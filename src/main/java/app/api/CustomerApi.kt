@@ -35,4 +35,18 @@ interface CustomerApi {
         @Path("value") dni: String,
         @Query("codeCountry") countryCode: String
     ): Call<CustomerDniResponse>
+
+    // The same lookups under the names the customer screens call them by.
+
+    @GET("api/dni/{value}")
+    fun getClientDni(@Path("value") dni: String, @Query("codeCountry") countryCode: String): Call<CustomerDniResponse>
+
+    @GET("api/dni/{value}")
+    fun getDni(@Path("value") dni: String, @Query("codeCountry") countryCode: String): Call<CustomerDniResponse>
+
+    @GET("api/ruc/{value}")
+    fun getClientRuc(@Path("value") ruc: String, @Query("codeCountry") countryCode: String): Call<CustomerRucResponse>
+
+    @GET("api/ruc/{value}")
+    fun getRuc(@Path("value") ruc: String, @Query("codeCountry") countryCode: String): Call<CustomerRucResponse>
 }

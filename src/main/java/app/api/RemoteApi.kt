@@ -1037,4 +1037,91 @@ interface RemoteApi {
 
     @GET("electronic-taxes/{countryId}/default")
     suspend fun getDefaultTaxes(@Path("countryId") countryId: Int): SaleTax
+
+    // The same endpoints under the names the older screens call them by (each is the endpoint above of the same path).
+
+    @GET("customers-details/{parameter}/{value}")
+    fun findCustomer(@Path("parameter") parameter: String, @Path("value") value: String): Call<CustomerEntity>
+
+    @GET("customers-details/{parameter}/{value}")
+    fun getCustomerByDocument(@Path("parameter") parameter: String, @Path("value") value: String): Call<CustomerEntity>
+
+    @POST("customers")
+    fun registerCustomer(@Body body: CustomerRaw): Call<CustomerEntity>
+
+    @DELETE("customers/{customerId}")
+    fun deleteCustomerById(@Path("customerId") customerId: Long): Call<Int>
+
+    @POST("sale-documents/{typeDocument}/type-document")
+    fun createSalesDocument(
+        @Body body: SalesDocumentRaw,
+        @Path("typeDocument") typeDocument: String,
+        @Query("skipValidation") skipValidation: Boolean
+    ): Call<SalesDocumentEntity>
+
+    @PATCH("sale-documents-quotation/{id}")
+    fun updateSalesDocument(@Body body: UpdateSalesDocumentRequest, @Path("id") id: Int): Call<SalesDocumentEntity>
+
+    @GET("sale-documents-validate/{salesDocumentId}")
+    @JvmSuppressWildcards
+    fun verifySalesDocument(@Path("salesDocumentId") salesDocumentId: Int): Call<Map<String, Any>>
+
+    @GET("amortizations")
+    @JvmSuppressWildcards
+    fun getAmortizations(@QueryMap queries: Map<String, Any>): Call<HistoryAmortizationResponse>
+
+    @GET("cash-closing")
+    fun getCashBoxList(@Query("employeeId") employeeId: Int, @Query("page") page: Int): Call<List<CashBoxListEntity>>
+
+    @GET("catalog-sunat-details-list/09")
+    fun getCatalogSunat(): Call<CatalogSunatResponse>
+
+    @GET("sale-documents")
+    @JvmSuppressWildcards
+    fun getSales(@QueryMap(encoded = true) queries: Map<String, Any>): Call<SalesResponse>
+
+    @GET("sale-documents")
+    @JvmSuppressWildcards
+    fun getSalesByDate(@QueryMap(encoded = true) queries: Map<String, Any>): Call<SalesResponse>
+
+    @GET("sale-documents")
+    fun getSalesDocuments(
+        @Query("page") page: Int,
+        @Query("typeDocumentCode") typeDocumentCode: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): Call<ProformaResponse>
+
+    @GET("sales/states")
+    fun getStateSales(): Call<StateSalesResponse>
+
+    @GET("type-transaction-bank")
+    @JvmSuppressWildcards
+    fun getTransactionTypes(@QueryMap queries: Map<String, Any>): Call<PaymentResponse>
+
+    @POST("transactions/{currency}")
+    @JvmSuppressWildcards
+    fun getClosingSummary(
+        @Path("currency") currency: String,
+        @QueryMap queries: Map<String, Any>,
+        @Body body: TransactionSaleRaw
+    ): Call<TransactionSaleResponse>
+
+    @POST("transaction-bank-list")
+    fun getMovementSummary(@Body body: Any, @QueryMap(encoded = false) queries: Map<String, String>): Call<TransactionSaleResponse>
+
+    @POST("sale-documents/{saleId}/email")
+    fun sendEmail(@Body body: EmailRaw, @Path("saleId") saleId: String): Call<EmailSaleResponse>
+
+    @PATCH("ms-devices")
+    fun saveDeviceUser(@Body body: DeviceUserRaw): Call<Any>
+
+    @POST("expenses")
+    fun saveExpense(@Body body: ExpensesRaw): Call<ExpenseEntity>
+
+    @GET("sale-documents/sale-expense/1")
+    fun getDashboard(@Query("startDate") startDate: String, @Query("endDate") endDate: String): Call<DashboardResponse>
+
+    @GET("sale-documents-dashboard")
+    fun getDashboardDetail(@Query("startDate") startDate: String, @Query("endDate") endDate: String): Call<DashboardDetailResponse>
 }

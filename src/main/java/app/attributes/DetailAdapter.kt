@@ -6,7 +6,7 @@ import app.flow.DocumentClickListener
 import app.ui.binding2.AttributeOptionBinding
 import com.dorsaren.makipos.data.entity.CommerceAttributeEntity
 
-class DetailAdapter (private val viewModel: StateViewModel) : androidx.recyclerview.widget.ListAdapter<CommerceAttributeEntity.Details, ItemViewHolder>(DIFF_CALLBACK) {
+class DetailAdapter (val viewModel: StateViewModel) : androidx.recyclerview.widget.ListAdapter<CommerceAttributeEntity.Details, ItemViewHolder>(DIFF_CALLBACK) {
     /**
      * Must be assigned before the first bind, or binding throws
      * UninitializedPropertyAccessException.

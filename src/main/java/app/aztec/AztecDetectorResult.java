@@ -1,6 +1,6 @@
 package app.aztec;
 
-import app.common.BarcodeResult;
+import com.google.zxing.common.BitMatrix;
 import app.map2.Point2;
 
 /**
@@ -12,13 +12,13 @@ public final class AztecDetectorResult {
      * Holder filled once in the constructor; the points array is stored as given, so callers share
      * the same array.
      */
-    public final BarcodeResult bits;
+    public final BitMatrix bits;
     public final Point2[] points;
     public final boolean compact;
     public final int nbDatablocks;
     public final int nbLayers;
 
-    public AztecDetectorResult(BarcodeResult bits,
+    public AztecDetectorResult(BitMatrix bits,
                         Point2[] points,
                         boolean compact,
                         int nbDatablocks,

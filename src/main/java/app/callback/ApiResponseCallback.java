@@ -51,7 +51,6 @@ import retrofit2.HttpException;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
-import okhttp3.Response;
 import app.ui.listener.OrderListFragment;
 import app.ui.listener.RefreshListener;
 import app.text.editing.ReportHolder;
@@ -363,16 +362,16 @@ public final class ApiResponseCallback implements Callback {
                     ((SummaryTransferProduct) ((ClickAction) this.target).activity).hideLoading();
                     ((SummaryTransferProduct) ((ClickAction) this.target).activity).refreshProducts();
                 } else {
-                    ((SummaryTransferProduct) ((ClickAction) this.target).activity).showMessage(((SummaryTransferProduct) ((ClickAction) this.target).context).getString(R.string.summary_transfer_error_transfer_product));
+                    ((SummaryTransferProduct) ((ClickAction) this.target).activity).showMessage(((SummaryTransferProduct) ((ClickAction) this.target).activity).getString(R.string.summary_transfer_error_transfer_product));
                     ((SummaryTransferProduct) ((ClickAction) this.target).activity).hideLoading();
                 }
                 return;
             // The default branch fills the warehouse choices of a ProductRequestFragment. Of the
             // HTTP errors, only 404 produces a message, and the others are ignored.
             default:
-                Response httpResponse = response.raw();
+                okhttp3.Response httpResponse = response.raw();
                 if (!httpResponse.isSuccessful()) {
-                    if (httpResponse.code == 404) {
+                    if (httpResponse.code() == 404) {
                         ProductRequestFragment productRequestFragment = (ProductRequestFragment) ((ApiResponseCallback) this.target).target;
                         if (productRequestFragment != null) {
                             productRequestFragment.showMessage("El Codigo del producto no existe.");

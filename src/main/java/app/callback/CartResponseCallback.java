@@ -49,7 +49,7 @@ public final class CartResponseCallback implements Callback {
                     // The products are emptied and persisted before the next screen opens.
                     quotationCartActivity.userSession.setProducts(new ArrayList<>());
                     PreferencesHelper.saveUserData(quotationCartActivity, quotationCartActivity.userSession);
-                    quotationCartActivity.openFragment(bundle);
+                    quotationCartActivity.navigateWithExtras(bundle);
                     return;
                 }
                 this.holder.activity.getString(R.string.commit_error);

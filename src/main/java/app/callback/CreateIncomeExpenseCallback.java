@@ -16,9 +16,9 @@ import java.util.List;
 public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
     
     public final int caseIndex;
-    public final presenter.ActivityRef owner;
+    public final ApiResponseCallback owner;
 
-    public CreateIncomeExpenseCallback(presenter.ActivityRef owner, int caseIndex) {
+    public CreateIncomeExpenseCallback(ApiResponseCallback owner, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
     }
@@ -30,77 +30,77 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
     public final void onResponse(final Call call, final retrofit2.Response response) {
         // Every branch calls showLoading before it handles the result.
         switch (caseIndex) {
-        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
         if (response.isSuccessful()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillModules((ModuleResponse)response.body());
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillModules((ModuleResponse)response.body());
         } else {
             // For each case, a failed response and a failed request show the same string resource,
             // so the user sees one message for both.
-            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity moduleActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity moduleActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
             moduleActivity.showError(moduleActivity.getString(2131951989));
         }
         
         break;
-        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
         // Cases 1 and 2 differ only in which finish and error methods they call, so the confirmed
         // and plain saves are reported separately.
         if (response.isSuccessful()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).finishAfterSaveConfirmed();
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).finishAfterSaveConfirmed();
         } else {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveErrorConfirmed();
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showSaveErrorConfirmed();
         }
         
         break;
-        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
         if (response.isSuccessful()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).finishAfterSave();
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).finishAfterSave();
         } else {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveError();
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showSaveError();
         }
         
         break;
-        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
         if (response.isSuccessful()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillCurrencies((CurrencyResponse)response.body());
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillCurrencies((CurrencyResponse)response.body());
         } else {
-            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
             currencyActivity.showError(currencyActivity.getString(2131951975));
         }
         
         break;
-        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
         if (response.isSuccessful()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillPaymentTypes((List)response.body());
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillPaymentTypes((List)response.body());
         } else {
-            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
             paymentActivity.showError(paymentActivity.getString(2131951990));
         }
         
         break;
-        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
         if (response.isSuccessful()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).fillBankAccounts((BankAccountResponse)response.body());
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillBankAccounts((BankAccountResponse)response.body());
         } else {
-            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
             bankActivity.showError(bankActivity.getString(2131951965));
         }
         
         break;
-        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
         if (response.isSuccessful()) {
-            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).setPhotoLocation((SignatureResponse)response.body());
+            ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).setPhotoLocation((SignatureResponse)response.body());
         } else {
-            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+            com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
             // photoUrl is cleared on any failure, here and in r, so after a failed photo-location
             // request it is null.
-            photoActivity.photoUrl = null;
+            photoActivity.photoURL = null;
             photoActivity.showError(photoActivity.getString(2131952013));
         }
         
@@ -116,44 +116,44 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         // r mirrors the failure branches of e case by case. The exception itself is neither logged
         // nor shown.
         switch (caseIndex) {
-        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
-        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity moduleActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity moduleActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         moduleActivity.showError(moduleActivity.getString(2131951989));
         
         break;
-        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
-        ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveErrorConfirmed();
-        
-        break;
-        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
-        
-        ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showSaveError();
+        ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showSaveErrorConfirmed();
         
         break;
-        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
-        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showSaveError();
+        
+        break;
+        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         currencyActivity.showError(currencyActivity.getString(2131951975));
         
         break;
-        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
-        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         paymentActivity.showError(paymentActivity.getString(2131951990));
         
         break;
-        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
-        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         bankActivity.showError(bankActivity.getString(2131951965));
         
         break;
-        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity).showLoading();
+        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
         
-        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.activity;
-        photoActivity.photoUrl = null;
+        com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
+        photoActivity.photoURL = null;
         photoActivity.showError(photoActivity.getString(2131952013));
         
         break;

@@ -18,10 +18,10 @@ public final class CustomerDeleteTransaction implements io.realm.Realm.Transacti
   @Override
   public final void execute(io.realm.Realm realm) {
     RealmQuery realm2 = realm.j0(CustomerRealm.class);
-    realm2.i("id", customerId);
-    io.realm.RealmResults all = realm2.j();
-    if (all.t.l()) {
-      all.D();
+    realm2.equalTo("id", customerId);
+    io.realm.RealmResults all = realm2.findAll();
+    if (all.isValid()) {
+      all.deleteAllFromRealm();
     }
   }
 }

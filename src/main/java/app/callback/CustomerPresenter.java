@@ -93,7 +93,7 @@ public final class CustomerPresenter {
 
     // The per-user Realm is closed by try-with-resources once the transaction returns.
     try (io.realm.Realm realmInstance = com.bumptech.glide.ComposeUtilsKt.getRealmForSession(user)) {
-      realmInstance.b0(new CustomerDeleteTransaction(id));
+      realmInstance.executeTransaction(new CustomerDeleteTransaction(id));
     }
   }
 
@@ -174,28 +174,28 @@ public final class CustomerPresenter {
 
     // Match the text in a document, address or name field, or every word of it in the full name.
     if (!query.isEmpty()) {
-      query2.a();
-      query2.b(1, "dni", query);
-      query2.r();
-      query2.b(1, "ruc", query);
-      query2.r();
-      query2.b(2, "address", query);
-      query2.r();
-      query2.b(2, "fullName", query);
-      query2.r();
-      query2.b(2, "customerAlias", query);
-      query2.f();
+      query2.beginGroup();
+      query2.contains("dni", query, io.realm.Case.SENSITIVE);
+      query2.or();
+      query2.contains("ruc", query, io.realm.Case.SENSITIVE);
+      query2.or();
+      query2.contains("address", query, io.realm.Case.INSENSITIVE);
+      query2.or();
+      query2.contains("fullName", query, io.realm.Case.INSENSITIVE);
+      query2.or();
+      query2.contains("customerAlias", query, io.realm.Case.INSENSITIVE);
+      query2.endGroup();
 
       // Trailing empty parts are dropped: "   " gives zero parts and skips this group, while "ana
       // paz" gives ["ana", "", "paz"].
       String[] requestQueueParts = query.split(" ");
       if (requestQueueParts.length > 0) {
-        query2.r();
-        query2.a();
+        query2.or();
+        query2.beginGroup();
         for (String part : requestQueueParts) {
-          query2.b(2, "fullName", part);
+          query2.contains("fullName", part, io.realm.Case.INSENSITIVE);
         }
-        query2.f();
+        query2.endGroup();
       }
     }
 
@@ -217,7 +217,7 @@ public final class CustomerPresenter {
     // The same flagGeneric condition is added when flagGeneric is set and again when the company
     // disables generic sales customers, so it can appear twice.
     if (this.flagGeneric) {
-      query2.q(flagValue, "flagGeneric");
+      query2.notEqualTo("flagGeneric", flagValue);
     }
 
     Context ctx = this.appContext;
@@ -225,7 +225,7 @@ public final class CustomerPresenter {
 
     if (company != null && company.getSettings() != null) {
       if (!company.getSettings().getFlagGenericSalesCustomer()) {
-        query2.q(flagValue, "flagGeneric");
+        query2.notEqualTo("flagGeneric", flagValue);
       }
     }
 
@@ -235,7 +235,7 @@ public final class CustomerPresenter {
       // only when one is attached.
       long limit = 500L;
       query2.limit(limit);
-      io.realm.RealmResults results = query2.k();
+      io.realm.RealmResults results = query2.findAllAsync();
       fragment.adapter.updateData(results);
     }
   }

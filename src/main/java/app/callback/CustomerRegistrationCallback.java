@@ -33,7 +33,7 @@ public final class CustomerRegistrationCallback implements ResponseCallback {
 
     if (response.isSuccessful()) {
       CustomerEntity customer = (CustomerEntity) response.body();
-      presenter.activity.onCustomerSaved(customer);
+      presenter.activity.loadCustomerData(customer);
       presenter.activity.hideLoading();
     } else {
       if (presenter.activity == null) return;
@@ -89,14 +89,14 @@ public final class CustomerRegistrationCallback implements ResponseCallback {
     CreateNewCustomerActivity act = presenter.activity;
     act.showError("Ha ocurrido un error al registrar el cliente.");
     // Save is enabled again so the user can retry after a failed registration.
-    act.setSaveEnabled(true);
+    act.setFieldsEnabled(true);
   }
 
-  public void loadCustomersPage(int page, long zoneIdLong) {
+  public void loadCustomerProducts(int page, long zoneIdLong) {
     Object context = this.view;
     if (context != null) {
       BaseView customerActivity2 = (BaseView) context;
-      customerActivity2.showLoadingPage();
+      customerActivity2.showLoadingState();
     }
 
     HashMap<String, Object> map = new HashMap<>();
@@ -105,7 +105,7 @@ public final class CustomerRegistrationCallback implements ResponseCallback {
     map.put("page", page);
 
     Call call = ApiFactory.getSalesDateApi()
-        .getCustomersPage(zoneIdLong, map);
+        .getCustomerProducts(zoneIdLong, map);
 
     // Variant 3 falls into the default branch of CustomerResponseCallback, which expects a list of
     // customers.

@@ -46,8 +46,8 @@ public final class CustomerRegistrationPresenter {
             // If no stored customer has this id, the form stays empty and flagTypePerson stays 0.
             if (customerId != null) {
                 io.realm.RealmQuery<com.dorsaren.makipos.data.model.CustomerRealm> q = io.realm.Realm.getDefaultInstance().where(com.dorsaren.makipos.data.model.CustomerRealm.class);
-                q.i("id", customerId);
-                com.dorsaren.makipos.data.model.CustomerRealm customer = q.l();
+                q.equalTo("id", customerId);
+                com.dorsaren.makipos.data.model.CustomerRealm customer = q.findFirst();
                 
                 if (customer != null) {
                     this.flagTypePerson = customer.getFlagTypePerson();
@@ -100,8 +100,8 @@ public final class CustomerRegistrationPresenter {
     public static com.dorsaren.makipos.data.model.CustomerRealm updateCustomer(
         long id, com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw data, io.realm.Realm db) throws Exception {
         io.realm.RealmQuery<com.dorsaren.makipos.data.model.CustomerRealm> q = db.where(com.dorsaren.makipos.data.model.CustomerRealm.class);
-        q.i("id", id);
-        com.dorsaren.makipos.data.model.CustomerRealm customer = q.l();
+        q.equalTo("id", id);
+        com.dorsaren.makipos.data.model.CustomerRealm customer = q.findFirst();
         
         // A missing customer throws before any field is changed or anything is sent.
         if (customer == null) {
@@ -118,11 +118,11 @@ public final class CustomerRegistrationPresenter {
         customer.setFlagTypePerson(data.getFlagTypePerson());
         customer.setRuc(data.getRuc());
         customer.setRzSocial(data.getRzSocial());
-        db.g0(customer);
+        db.insertOrUpdate(customer);
         // routeId is always cleared on the caller's data object before sending.
         data.setRouteId(null);
         Call call = app.api.ApiFactory.getSalesDateApi().updateCustomer(id, data);
-        retrofit2.Response response = call.b();
+        retrofit2.Response response = call.execute();
         
         if (!response.isSuccessful()) {
             throw new retrofit2.HttpException(response);
@@ -134,7 +134,7 @@ public final class CustomerRegistrationPresenter {
     /**
      * This method provide information about the client identified with RUC or DNI document
      */
-    public static HashMap fetchCustomerData(String number, String rateCode, documents.DocumentType type)
+    public static HashMap fetchCustomerData(String number, String rateCode, app.document.DocumentType type)
         throws Exception {
         HashMap map = new HashMap();
         retrofit2.Response dniResponse;
@@ -143,10 +143,10 @@ public final class CustomerRegistrationPresenter {
         com.dorsaren.makipos.data.rest.entity.response.CustomerDniResponse dni;
         
         // Only RUC takes the RUC lookup; every other document type goes to the DNI lookup.
-        if (type == documents.DocumentType.RUC) {
-            rucResponse = app.api.ApiFactory.getCustomerApi().getRuc(number, rateCode).b();
-            ruc = (com.dorsaren.makipos.data.rest.entity.response.CustomerRucResponse) rucResponse.b;
-            if (rucResponse.a.c() && (ruc != null)) {
+        if (type == app.document.DocumentType.RUC) {
+            rucResponse = app.api.ApiFactory.getCustomerApi().getRuc(number, rateCode).execute();
+            ruc = (com.dorsaren.makipos.data.rest.entity.response.CustomerRucResponse) rucResponse.body();
+            if (rucResponse.isSuccessful() && (ruc != null)) {
                 map.put("name", ruc.getData().getNombre());
                 map.put("phone", ruc.getData().getTelefono());
                 // The result always has the keys name, phone, lastName and address. A RUC lookup
@@ -159,10 +159,10 @@ public final class CustomerRegistrationPresenter {
             }
             
         } else {
-            dniResponse = app.api.ApiFactory.getCustomerApi().getDni(number, rateCode).b();
-            dni = (com.dorsaren.makipos.data.rest.entity.response.CustomerDniResponse) dniResponse.b;
+            dniResponse = app.api.ApiFactory.getCustomerApi().getDni(number, rateCode).execute();
+            dni = (com.dorsaren.makipos.data.rest.entity.response.CustomerDniResponse) dniResponse.body();
             
-            if (dniResponse.a.c() && (dni != null)) {
+            if (dniResponse.isSuccessful() && (dni != null)) {
                 com.dorsaren.makipos.data.rest.entity.response.ClientDniResponse data = dni.getData();
                 // The last names are cut out of the full name. For example, "ANA RUIZ DIAZ" with
                 // paternal RUIZ and maternal DIAZ gives name "ANA" and lastName "RUIZ DIAZ".

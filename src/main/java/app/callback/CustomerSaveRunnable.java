@@ -60,7 +60,7 @@ public final class CustomerSaveRunnable implements Runnable {
     customer.setFlagTypePerson(typePerson.getId());
 
     CreateNewCustomerActivity act2 = presenter.activity;
-    act2.onCustomerSaved(customer);
+    act2.loadCustomerData(customer);
     presenter.activity.hideLoading();
   }
 }

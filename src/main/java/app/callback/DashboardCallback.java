@@ -36,7 +36,7 @@ public final class DashboardCallback implements Callback {
         switch (branch) {
             case 0: {
                 if (response.isSuccessful()) {
-                    ((DashboardFragment) target.owner).showDashboard((DashboardResponse) response.body());
+                    ((DashboardFragment) target.target).showDashboard((DashboardResponse) response.body());
                 }
                 break;
             }
@@ -44,19 +44,19 @@ public final class DashboardCallback implements Callback {
                 boolean isSuccess = response.isSuccessful();
                 ApiResponseCallback callback = target;
                 if (isSuccess) {
-                    DashboardFragment fragment = (DashboardFragment) callback.owner;
+                    DashboardFragment fragment = (DashboardFragment) callback.target;
                     DashboardDetailResponse body = (DashboardDetailResponse) response.body();
                     if (body != null) {
                         new DashboardDetailResponse();
-                        fragment.dashboardDetail = body;
+                        fragment.detailResponse = body;
                     }
                 }
-                ((DashboardFragment) callback.owner).hideProgress();
+                ((DashboardFragment) callback.target).hideProgress();
                 break;
             }
             case 2: {
                 if (response.isSuccessful()) {
-                    DashboardFragment fragment = (DashboardFragment) target.owner;
+                    DashboardFragment fragment = (DashboardFragment) target.target;
                     SummaryWarehouseResponse body = (SummaryWarehouseResponse) response.body();
                     if (body != null) {
                         // clear() empties the previous summary object before the reference is
@@ -70,11 +70,11 @@ public final class DashboardCallback implements Callback {
             }
             default: {
                 if (response.isSuccessful()) {
-                    DashboardFragment fragment = (DashboardFragment) target.owner;
+                    DashboardFragment fragment = (DashboardFragment) target.target;
                     ExpensesResponse body = (ExpensesResponse) response.body();
                     if (body != null) {
                         new ExpensesResponse();
-                        fragment.expenses = body;
+                        fragment.expensesResponse = body;
                     }
                 }
                 break;
@@ -87,21 +87,21 @@ public final class DashboardCallback implements Callback {
         // Branches 0 and 1 share the same message. The default branch also prints the stack trace.
         switch (branch) {
             case 0:
-                ((DashboardFragment) target.owner).hideProgress();
-                ((DashboardFragment) target.owner).showMessage("Error al cargar datos");
+                ((DashboardFragment) target.target).hideProgress();
+                ((DashboardFragment) target.target).showMessage("Error al cargar datos");
                 break;
             case 1:
-                ((DashboardFragment) target.owner).hideProgress();
-                ((DashboardFragment) target.owner).showMessage("Error al cargar datos");
+                ((DashboardFragment) target.target).hideProgress();
+                ((DashboardFragment) target.target).showMessage("Error al cargar datos");
                 break;
             case 2:
-                ((DashboardFragment) target.owner).hideProgress();
-                ((DashboardFragment) target.owner).showMessage("ERROR SERVIDOR");
+                ((DashboardFragment) target.target).hideProgress();
+                ((DashboardFragment) target.target).showMessage("ERROR SERVIDOR");
                 break;
             default:
                 error.printStackTrace();
-                ((DashboardFragment) target.owner).hideProgress();
-                ((DashboardFragment) target.owner).showMessage("Error al cargar gastos");
+                ((DashboardFragment) target.target).hideProgress();
+                ((DashboardFragment) target.target).showMessage("Error al cargar gastos");
                 break;
         }
     }

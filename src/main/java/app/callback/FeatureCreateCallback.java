@@ -55,7 +55,7 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                 // generic text. Loading is hidden after either branch.
                 if (!response.isSuccessful()) {
                     try {
-                        String string = new org.json.JSONObject(response.errorBody().g()).getString("message");
+                        String string = new org.json.JSONObject(response.errorBody().string()).getString("message");
                         if (!string.equals("DUPLICATE_CATEGORY")) {
                             ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
                         } else {
@@ -73,7 +73,7 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                 // Same rules as kind 0, with DUPLICATE_UNIT as the one special message.
                 if (!response.isSuccessful()) {
                     try {
-                        String string2 = new org.json.JSONObject(response.errorBody().g()).getString("message");
+                        String string2 = new org.json.JSONObject(response.errorBody().string()).getString("message");
                         if (!string2.equals("DUPLICATE_UNIT")) {
                             ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952046));
                         } else {
@@ -91,7 +91,7 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                 // Same rules as kind 0, with DUPLICATE_BRAND as the one special message.
                 if (!response.isSuccessful()) {
                     try {
-                        String string3 = new org.json.JSONObject(response.errorBody().g()).getString("message");
+                        String string3 = new org.json.JSONObject(response.errorBody().string()).getString("message");
                         if (!string3.equals("DUPLICATE_BRAND")) {
                             ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
                         } else {

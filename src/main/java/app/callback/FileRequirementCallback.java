@@ -37,7 +37,7 @@ public final class FileRequirementCallback implements Callback {
                     Object body = response.body();
                     // A successful response with no body shows nothing.
                     if (body != null) {
-                        handler.activity.showFileRequirement((FileRequirementResponse) body);
+                        handler.activity.showFiles((FileRequirementResponse) body);
                     }
                 } else {
                     FileRequirementActivity activity = handler.activity;

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
-import app.ui.listener.InventoryPresenter;
+import app.ui.listener.InventoryCallback;
 
 import app.api.ApiFactory;
 import retrofit2.Retrofit;
@@ -23,10 +23,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class InventoryFragmentCallback implements Callback {
 
-    public final InventoryPresenter target;
+    public final InventoryCallback target;
     public final int kind;
 
-    public InventoryFragmentCallback(InventoryPresenter inventoryPresenter, int kind) {
+    public InventoryFragmentCallback(InventoryCallback inventoryPresenter, int kind) {
         this.kind = kind;
         this.target = inventoryPresenter;
     }
@@ -35,13 +35,13 @@ public final class InventoryFragmentCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0: {
-                InventoryPresenter presenter = this.target;
+                InventoryCallback presenter = this.target;
                 presenter.fragment.clearListener();
                 presenter.fragment.showToast("ERROR SERVIDOR");
                 return;
             }
             default: {
-                InventoryPresenter presenter = this.target;
+                InventoryCallback presenter = this.target;
                 presenter.fragment.clearListener();
                 presenter.fragment.showToast("ERROR SERVIDOR");
                 return;
@@ -57,7 +57,7 @@ public final class InventoryFragmentCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0: {
-                InventoryPresenter presenter = this.target;
+                InventoryCallback presenter = this.target;
                 try {
                     presenter.fragment.clearListener();
                     if (response.isSuccessful()) {
@@ -92,7 +92,7 @@ public final class InventoryFragmentCallback implements Callback {
                 }
             }
             default: {
-                InventoryPresenter presenter = this.target;
+                InventoryCallback presenter = this.target;
                 try {
                     presenter.fragment.clearListener();
                     if (response.isSuccessful()) {

@@ -45,7 +45,7 @@ public final class LocationUpdateCallback extends LocationCallback {
 				call.enqueue(new ClickAction(26,this$0,callback,false));
 				// removeUpdates(this) is called right after enqueueing, not when the request
 				// completes.
-				this$0.editor.removeUpdates(this);
+				this$0.editor.removeLocationUpdates(this);
 
 				break;
 			}
@@ -59,7 +59,7 @@ public final class LocationUpdateCallback extends LocationCallback {
 				// the owner.
 				Call call = ApiFactory.getSalesDateApi().updateOrderState(this.order.getId(), stateUpdate);
 				call.enqueue(new ResponseHandler(26,this$0,callback,false));
-				this$0.subscription.removeUpdates(this);
+				this$0.locationClient.removeLocationUpdates(this);
 			}
 		}
 

@@ -10,7 +10,7 @@ import app.api.RemoteApi;
 import app.binding.adapters.DispatchHolder;
 import app.callbacks3.CartManager;
 import app.core.AppContext;
-import app.coroutines.CoroutineScopeFactory;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import editorder.EditOrderParams;
 import app.repository.ApiClientHolder;
 import app.repository.CartType;
@@ -36,7 +36,7 @@ public final class OrderDetailsPresenter {
 	public final OrderDetailsActivity activity;
 	public final int mode;
 	public final RemoteApi apiService;
-	public CoroutineScopeFactory editor;
+	public FusedLocationProviderClient editor;
 
 	public final OrderCartMapper orderSync = new OrderCartMapper(CartManager.INSTANCE, new ApiClientHolder());
 

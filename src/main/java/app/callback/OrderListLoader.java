@@ -6,7 +6,7 @@ import com.dorsaren.makipos.data.entity.UserSession;
 import app.api.ApiFactory;
 import app.callbacks3.CartManager;
 import app.core.AppContext;
-import app.coroutines.CoroutineScopeFactory;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import app.repository.ApiClientHolder;
 import app.repository.RouteZoneCache;
 import app.sales4.OrderCartMapper;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 public final class OrderListLoader {
 
-    public CoroutineScopeFactory subscription;
+    public FusedLocationProviderClient subscription;
     public final OrderCartMapper requestBuilder = new OrderCartMapper(CartManager.INSTANCE, new ApiClientHolder());
 
     public Call currentCall = null;

@@ -35,17 +35,11 @@ public final class PendingDocsCallback implements RealmChangeListener {
             case 0:
                 if (saleSyncManager.activity != null) {
                     RealmQuery realmQuery;
-                    realmResults.r.c();
-                    Class cls = realmResults.s;
-                    if (cls == null) {
-                        realmQuery = new RealmQuery(realmResults);
-                    } else {
-                        realmQuery = new RealmQuery(realmResults, cls);
-                    }
+                    realmQuery = realmResults.where();
                     SaleSyncManager.applyPendingFilter(realmQuery);
-                    // z is true when l() on the pending-filtered query returns non-null. It alone
+                    // z is true when findFirst() on the pending-filtered query returns non-null. It alone
                     // decides whether the header is shown.
-                    boolean z = realmQuery.l() != null;
+                    boolean z = realmQuery.findFirst() != null;
                     SaleManagerActivity saleManagerActivity = saleSyncManager.activity;
                     int size = realmResults.size();
                     // Visibility uses the View constants 0 (visible) and 8 (gone). The footer
@@ -64,11 +58,11 @@ public final class PendingDocsCallback implements RealmChangeListener {
                         String[] strArr = {"¡Todo esta bien!", "¡Todo va genial!", "¡No hay ningún problema!"};
                         // Math.random() is below 1, so the index is always 0, 1 or 2.
                         String str = strArr[(int) (Math.random() * 3.0d)];
-                        X5.i_2 make = X5.i_2.g(saleManagerActivity.emptyView, str, 0);
-                        View view = make.i;
+                        com.google.android.material.snackbar.Snackbar make = com.google.android.material.snackbar.Snackbar.make(saleManagerActivity.emptyView, str, 0);
+                        View view = make.getView();
                         ((TextView) view.findViewById(2131363479)).setTextColor(saleManagerActivity.getResources().getColor(2131099795));
                         view.setBackgroundColor(saleManagerActivity.getColor(2131099766));
-                        make.i();
+                        make.show();
                     }
                     break;
                 }
@@ -79,8 +73,8 @@ public final class PendingDocsCallback implements RealmChangeListener {
                     // The counter is hidden at zero. The number is formatted with the default
                     // locale.
                     int size = realmResults.size();
-                    saleManagerActivity2.pendingCountText.setVisibility(size > 0 ? 0 : 8);
-                    saleManagerActivity2.pendingCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
+                    saleManagerActivity2.totalCountText.setVisibility(size > 0 ? 0 : 8);
+                    saleManagerActivity2.totalCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
                     break;
                 }
                 break;

@@ -63,12 +63,11 @@ public final class ProductSaveTask implements Runnable {
                     boolean z = this.product.getIsPublic() == 1;
                     if (fragment.getContext() != null) {
                         String message = StringUtils.concat("El producto fue ", z ? "activado" : "desactivado", " correctamente, pero no fue posible actualizarlo en la aplicación. Se le recomienda cerrar sesión y volver a iniciar.");
-                        D6.a_2 builder = new D6.a_2(fragment.getContext());
-                        j.h_2 alertParams = (j.h_2) builder.t;
-                        alertParams.d = alertParams.a.getText(2131951685);
-                        alertParams.f = message;
-                        builder.p("Ok", null);
-                        builder.q();
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.getContext());
+                        builder.setTitle(2131951685);
+                        builder.setMessage(message);
+                        builder.setPositiveButton("Ok", null);
+                        builder.show();
                         return;
                     }
                     return;

@@ -44,7 +44,7 @@ public final class RegisterResultTask implements Runnable {
                     if (response.isSuccessful() && response.body() != null) {
                         registerProductFragment2.showToast(productStockRepository.context.getString(2131952720));
                         registerProductFragment2.cleanFields();
-                        ((MainViewModel) registerProductFragment2.viewModel.getValue()).loadData();
+                        registerProductFragment2.getViewModel().loadData();
                         return;
                     }
                     registerProductFragment2.showToast(AppUtils.errorMessage(new retrofit2.HttpException(response)));

@@ -59,15 +59,15 @@ public final class SaleSyncManager {
 
     // Keeps documents whose stateId is -1, 0, 3, 4 or 2.
     public static void applyPendingFilter(RealmQuery query) {
-        query.h(-1, "stateId");
-        query.r();
-        query.h(0, "stateId");
-        query.r();
-        query.h(3, "stateId");
-        query.r();
-        query.h(4, "stateId");
-        query.r();
-        query.h(2, "stateId");
+        query.equalTo("stateId", -1);
+        query.or();
+        query.equalTo("stateId", 0);
+        query.or();
+        query.equalTo("stateId", 3);
+        query.or();
+        query.equalTo("stateId", 4);
+        query.or();
+        query.equalTo("stateId", 2);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class SaleSyncManager {
         Realm realm = this.realm;
         RealmQuery<ProcessSaleDocument> query = realm.j0(ProcessSaleDocument.class);
         applyPendingFilter(query);
-        RealmResults<ProcessSaleDocument> results = query.j();
+        RealmResults<ProcessSaleDocument> results = query.findAll();
         if (results.isEmpty()) {
             Toast.makeText(parentActivity, "No hay documentos pendientes", 0).show();
             return null;

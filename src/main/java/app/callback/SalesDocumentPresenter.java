@@ -430,11 +430,11 @@ public final class SalesDocumentPresenter {
         CreateNewCustomerActivity act = activity;
         if (act != null) act.showProgress();
 
-        c_2<CustomerEntity> call = ApiFactory.getSalesDateApi().findCustomer(code, documentNumber);
+        Call<CustomerEntity> call = ApiFactory.getSalesDateApi().getCustomerDetails(code, documentNumber);
 
         CustomerRegistrationCallback callback = new CustomerRegistrationCallback();
-        callback.presenter = this;
-        callback.documentNumber = documentNumber;
+        callback.owner = this;
+        callback.view = documentNumber;
         callback.typePerson = person;
 
         call.enqueue(callback);

@@ -41,7 +41,7 @@ class AltaZaViewModel : ViewModel() {
         // Copying the latest uiState keeps whatever the other load has already written.
         orderState.value = uiState.copy(assignedOrders = LoadingState)
         try {
-            val assignedOrders = orderRepository.api.fetchOrders()
+            val assignedOrders = orderRepository.salesApi.getPickingHistoryByState()
             orderState.value = uiState.copy(assignedOrders = SuccessState(assignedOrders, false))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -52,7 +52,7 @@ class AltaZaViewModel : ViewModel() {
     suspend fun loadPickings() {
         orderState.value = uiState.copy(unassignedOrders = LoadingState)
         try {
-            val unassignedOrders = orderRepository.api.fetchPickings()
+            val unassignedOrders = orderRepository.salesApi.getPickingHistory()
             orderState.value = uiState.copy(unassignedOrders = SuccessState(unassignedOrders, false))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -79,7 +79,7 @@ class AltaZaViewModel : ViewModel() {
             val dataSession = PrefsStore.userSession
                 ?: return
 
-            orderRepository.api.assignOrder(entity.orderId, AltaZaTakeRequest(dataSession.id))
+            orderRepository.salesApi.submitPickingOrder(entity.orderId, AltaZaTakeRequest(dataSession.id))
             delay(500)
             this.events.setValue(OnSnackbarMessage("Pedido actualizado"))
             // Launched, not awaited: takeOrder returns before the lists reload.

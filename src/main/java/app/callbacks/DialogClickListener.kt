@@ -11,7 +11,7 @@ import app.convert.ProductConverter
 import app.delivery.sync.LoadingEvent
 import app.feed.SupplierListFragment
 import app.flow.OrderPrinting
-import app.flow.PrinterHelper
+import app.flow.PrinterConnector
 import app.navigation.NavHostAction
 import app.product.ui.MultiCaseCallback
 import app.purchase.ui.PurchaseDetailViewModel
@@ -55,7 +55,7 @@ class DialogClickListener(
             }
 
             // 1 — print order
-            1 -> OrderPrinting.printOrder(first as OrderEntity, second as PrinterHelper)
+            1 -> OrderPrinting.printOrder(first as OrderEntity, second as PrinterConnector)
 
             // 2 — launch supplier work in the view model scope
             2 -> {

@@ -317,7 +317,7 @@ public class DispatchFunction(
           val bundle = io.realm.f_2.p(pair, Pair("SURVEY_TYPE", surveyType))
           fragment.parentFragmentManager.setFragmentResult("SURVEYS", bundle)
         }
-        fragment.requireActivity().onBackPressedDispatcher.c()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         result = Unit
       }
       21 -> {

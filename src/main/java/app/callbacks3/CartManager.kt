@@ -141,6 +141,16 @@ object CartManager {
         return loadCart(cartType)
     }
 
+    /** Stores these products as the cart of this type (a draft loaded into the cart). */
+    fun setProducts(cartType: CartType, products: List<Product>) {
+        PrefsStore.setProducts(cartType, products)
+    }
+
+    /** Resets the stored cart of this type (the cart screen confirms with confirm_clear_cart first). */
+    fun restoreCart(cartType: CartType): List<ProductCartShop> {
+        return clearCart(cartType)
+    }
+
     fun replaceCartProducts(list: ArrayList<ProductCartShop>, cartType: CartType) {
         // Whatever was stored is discarded, so the cart becomes exactly the given list.
         val old = loadCart(cartType).toMutableList()

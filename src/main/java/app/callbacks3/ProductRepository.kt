@@ -249,6 +249,17 @@ object ProductRepository {
         }
     }
 
+    /** getProductById under the name the cart and product form view models call. */
+    fun findById(id: Int): Product? = getProductById(id)
+
+    /** getProductByCode for a scanned code (the product query also matches conversion barcodes). */
+    fun findByBarcode(barcode: String): Product? = getProductByCode(barcode)
+
+    fun findByCode(code: String): Product? = getProductByCode(code)
+
+    /** The products searchProductsByCode finds, as getProductByCode searches; empty without a session. */
+    fun searchByCode(code: String): List<Product> = searchProductsByCode(code, true, 8) ?: emptyList()
+
     /**
      * Get product series from local Realm cache.
      */
@@ -352,7 +363,7 @@ object ProductRepository {
         activeOnly: Boolean,
         categoryId: Int?,
         warehouseId: Int?,
-        cartType: CartType?,
+        cartType: CartType,
         documentType: Int?,
         flagSales: Boolean,
         user: UserSession?,

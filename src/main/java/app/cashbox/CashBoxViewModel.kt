@@ -14,7 +14,7 @@ import com.dorsaren.makipos.data.rest.entity.response.Terminal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
-import textinput.ClickAction
+import repo.CashRepository as ClickAction
 
 class CashBoxViewModel(application: Application) : AndroidViewModel(application) {
 

@@ -35,7 +35,7 @@ class CategorySearchViewModel(
     val isFiltering: Boolean =
         savedStateHandle.get<Boolean>(Key.IS_FILTERING)!!
 
-    val defaultFilter = LazyDefaults.INSTANCE
+    val defaultFilter = LazyDefaults
 
     /**
      * Waits 500 ms after the last change, and flatMapLatest cancels the work for any earlier

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import product.ProductDetailScreen
-import theme.ThemedContainer
+import app.ui2.ThemedContainer
 
 class CheckoutFragment : Fragment() {
 

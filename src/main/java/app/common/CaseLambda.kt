@@ -82,7 +82,7 @@ import stockdialogs.ConfirmDeleteListener
 import storage.CartStorage
 import app.inventory.edit.EditInventoryDialog as SubItemsSheet
 import suppliers.SupplierHeader
-import tasks.FirebaseTokenTask
+import app.tasks.FirebaseTokenTask
 import unitlist.UnitListState
 import units.UnitData
 import units.UnitDetailFragment

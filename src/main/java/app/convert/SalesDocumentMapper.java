@@ -114,7 +114,7 @@ public abstract class SalesDocumentMapper {
         }
 
         if (salesDocumentRealm.getDetails() != null) {
-            for (ItemSalesRealm itemSalesRealm : salesDocumentRealm.getDetails()) {
+            for (ItemSalesRealm itemSalesRealm : (java.util.List<ItemSalesRealm>) salesDocumentRealm.getDetails()) {
                 SalesDocumentRaw.ItemProductRaw itemProductRaw = new SalesDocumentRaw.ItemProductRaw();
                 // The item's alternate codes must be non-null, because addAll on null throws.
                 itemProductRaw.getAlternateCode().addAll(itemSalesRealm.getAlternateCode());
@@ -217,7 +217,7 @@ public abstract class SalesDocumentMapper {
 
         ArrayList<SalesDocumentRaw.DetailsPayment> detailsPaymentsList = new ArrayList<>();
         if(salesDocumentRealm.getDetailsPayments() != null){
-            for(DetailPaymentRealm detailPaymentRealm : salesDocumentRealm.getDetailsPayments()){
+            for(DetailPaymentRealm detailPaymentRealm : (java.util.List<DetailPaymentRealm>) salesDocumentRealm.getDetailsPayments()){
                 SalesDocumentRaw.DetailsPayment detailsPayment = new SalesDocumentRaw.DetailsPayment();
                 detailsPayment.setAmount(detailPaymentRealm.getAmount());
                 detailsPayment.setExpirationDate(detailPaymentRealm.getExpirationDate());
@@ -228,7 +228,7 @@ public abstract class SalesDocumentMapper {
 
         ArrayList<SalesDocumentRaw.TransactionsRaw> transactionsRawList = new ArrayList<>();
         if(salesDocumentRealm.getTransactions() != null){
-            for(TransactionRealm transactionRealm : salesDocumentRealm.getTransactions()){
+            for(TransactionRealm transactionRealm : (java.util.List<TransactionRealm>) salesDocumentRealm.getTransactions()){
                 SalesDocumentRaw.TransactionsRaw transactionsRaw = new SalesDocumentRaw.TransactionsRaw();
                 transactionsRaw.setAmount(transactionRealm.getAmount());
                 transactionsRaw.setCurrency(transactionRealm.getCurrency());
@@ -294,7 +294,7 @@ public abstract class SalesDocumentMapper {
 
             ArrayList<SalesDocumentEntity.DetailResponse> detailResponses = new ArrayList<>();
             if (salesDocumentRealm.getDetails() != null) {
-                for (ItemSalesRealm itemSalesRealm : salesDocumentRealm.getDetails()) {
+                for (ItemSalesRealm itemSalesRealm : (java.util.List<ItemSalesRealm>) salesDocumentRealm.getDetails()) {
                     SalesDocumentEntity.DetailResponse detailResponse = new SalesDocumentEntity.DetailResponse();
                     detailResponse.setBrandId(itemSalesRealm.getBrandId());
                     detailResponse.setDiscount(itemSalesRealm.getDiscount());

@@ -43,9 +43,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         p?.also { filterMenuItems(it, false) }
     }
 
+    /** The sidebar menu grouped by section, as DashboardActivity observes it (the same filtered menuData). */
+    val navigationMenuGrouped: LiveData<SidebarResponse?>
+        get() = menuData
+
     val refreshEvent = SingleLiveEvent<Unit>()
-    val messageEvent = SingleLiveEvent<Unit>()
-    val toastEvent = SingleLiveEvent<Unit>()
+    val messageEvent = SingleLiveEvent<GroupEntity.ItemEntity?>()
+    val toastEvent = SingleLiveEvent<GroupEntity.ItemEntity?>()
 
     val menuSetData = sidebarData.map { it }.map {
         it.getMenuSetData()

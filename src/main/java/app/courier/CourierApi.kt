@@ -4,6 +4,7 @@ import com.dorsaren.makipos.app.courier.entities.CourierOrderRaw
 import com.dorsaren.makipos.app.courier.entities.GMADistanceResult
 import com.dorsaren.makipos.app.courier.entities.SACommerce
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
+import com.dorsaren.makipos.data.entity.CustomerAddressEntity
 import com.dorsaren.makipos.data.rest.entity.raw.OrderRequestRaw
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import com.dorsaren.makipos.data.rest.entity.response.GMGeocode
@@ -82,4 +83,8 @@ public interface CourierApi {
 
     @PATCH("orders/{id}/cancel")
     suspend fun cancelOrder(@Path("id") orderId: Int): Int
+
+    /** The customer's stored addresses (the same customers-address list the address screens load). */
+    @GET("customers-address")
+    suspend fun getCustomerAddresses(@Query("customerId") customerId: Long): List<CustomerAddressEntity>
 }

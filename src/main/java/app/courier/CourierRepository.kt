@@ -4,6 +4,7 @@ import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.app.courier.entities.GMADistanceResult
 import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.app.courier.entities.SACommerce
+import com.dorsaren.makipos.data.entity.CustomerAddressEntity
 import com.dorsaren.makipos.data.entity.DistanceMode
 import com.dorsaren.makipos.data.model.OrderRequestState
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
@@ -16,7 +17,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import sales.salesDateApi
+import app.api.ApiFactory
+import app.api.ApiFactory.salesDateApi
+import retrofit2.converter.gson.GsonConverterFactory
 import storage.SaveOrderRequestTransaction
 
 public object CourierRepository {
@@ -35,13 +38,17 @@ public object CourierRepository {
    * The service is created on first use of service, not when this object loads.
    */
   private val serviceLazy: Lazy<CourierApi> = lazy{
-    apiCourier.createService<CourierApi>("/courier/", null)
+    ApiFactory.newRetrofitBuilder(ApiFactory.salesBaseUrl).client(ApiFactory.createClient(false, "SALES_URL")).addConverterFactory(GsonConverterFactory.create()).build().create(CourierApi::class.java)
   }
 
   public val service: CourierApi by serviceLazy
 
   public suspend fun fetchEmployee(): EmployeeResponse {
-    return service.currentEmployee().also { employeeCache = it }
+    return service.getCurrentEmployee().also { employeeCache = it }
+  }
+
+  public suspend fun getCustomerAddresses(customerId: Long): List<CustomerAddressEntity> {
+    return service.getCustomerAddresses(customerId)
   }
 
   public suspend fun updateNotificationFlags(orderId: Int, deliveryId: Int) {
@@ -63,7 +70,7 @@ public object CourierRepository {
         .map { it.company?.id }
         .flatMapLatest { companyId ->
           flow<Output<*>> {
-            val commerce = service.getCommerce(companyId)
+            val commerce = service.getCommerce(companyId!!)
             commerceCache = commerce
             emit(Output.Success(commerce))
           }
@@ -77,7 +84,7 @@ public object CourierRepository {
       message: String?) {
     // Nothing is saved when A() returns null; use closes the instance afterwards.
     getRealm()?.use { realm ->
-      realm.b0(SaveOrderRequestTransaction(requestUuid, message, orderRequestState, 13))
+      realm.executeTransaction(SaveOrderRequestTransaction(requestUuid, message, orderRequestState, 13))
     }
   }
 

@@ -10,7 +10,7 @@ import app.crashlytics.core.CacheConfig;
 
 import app.crashlytics.metadata.AdapterClickListener;
 import app.crashlytics.metadata.DialogEvent;
-import app.crashlytics.metadata.FirebaseTokenTask;
+import app.tasks.FirebaseTokenTask;
 import app.crashlytics.metadata.PrinterConnection;
 
 import app.rollouts.CategoriesRealmAdapter;

@@ -84,7 +84,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     // live data
     val selectedAddress = MutableLiveData<CustomerAddressEntity>()
-    val addressText = MutableLiveData(params?.address.orEmpty())
+    val addressText = MutableLiveData(params?.comment.orEmpty())
 
     val driverState = MutableLiveData<Driver>()
 
@@ -178,9 +178,9 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     init {
         params?.let {
-            val contract = it.contractFields?.let { fields -> buildSection(fields, Survey.CONTRACT) }
-            val payment = it.paymentFields?.let { fields -> buildSection(fields, Survey.PAYMENT) }
-            val question = it.questionFields?.let { fields -> buildSection(fields, Survey.QUESTION) }
+            val contract = it.guideData?.let { fields -> buildSection(fields as Map<String, AdditionalField>, Survey.CONTRACT) }
+            val payment = it.payment?.let { fields -> buildSection(fields, Survey.PAYMENT) }
+            val question = it.survey?.let { fields -> buildSection(fields, Survey.QUESTION) }
 
             additionalFieldsMap.value = mapOf(
                 Pair(Survey.CONTRACT, contract),
@@ -254,7 +254,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    fun sendOrder(params: EditOrderParams?, notes: OrderNotes, location: LatLng?, origin: SAOrigin?) {
+    fun sendOrder(params: EditOrderParams?, notes: TypeDocumentOption, location: LatLng?, origin: SAOrigin?) {
         if (isDelivery.value!! && selectedAddress.value == null) {
             errorText.value = "Se requiere seleccionar una direccion"
             return
@@ -271,7 +271,11 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    fun buildOrderRequest(notes: OrderNotes, location: LatLng?, origin: SAOrigin?): OrderRequestRaw? {
+    /** sendOrder under the name and argument names the order screen calls it by. */
+    fun createOrder(orderId: EditOrderParams?, typeRUC: TypeDocumentOption, location: LatLng?, selectedDistrict: SAOrigin?) =
+        sendOrder(orderId, typeRUC, location, selectedDistrict)
+
+    fun buildOrderRequest(notes: TypeDocumentOption, location: LatLng?, origin: SAOrigin?): OrderRequestRaw? {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         // Credit payments carry the current quota plan
         if (paymentTypeFlow.value.id == 2) {
@@ -437,8 +441,8 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
         val info = AdditionalInfo(
             null,
-            notes.observation,
-            notes.reference,
+            notes.code,
+            notes.documentName,
             table,
             contractAnswers,
             paymentAnswers,

@@ -20,7 +20,7 @@ import app.storage.PrefsStore
 import app.purchase.FunctionObserver
 import app.screens.CustomerDao
 import app.survey.SurveyType
-import app.transfer.ProductAdapter
+import app.transfer.AddressAdapter
 import app.ui.binding2.ScreenContentBinding
 import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentInterval
@@ -54,7 +54,7 @@ class OrderCreateFragment : Fragment() {
     val viewModel: CheckoutViewModel by viewModels()
     // UI / binding
     lateinit var binding: ScreenContentBinding
-    lateinit var adapter: ProductAdapter
+    lateinit var adapter: AddressAdapter
 
     // Parámetros de edición (si viene por args "PARAMS")
     var params: EditOrderParams? = null
@@ -129,7 +129,7 @@ class OrderCreateFragment : Fragment() {
                 binding.yesRadio.id -> {
                     composeViewPayment.visibility = View.GONE
                     AdditionalInfo.PaymentType(
-                        title = "Contado",
+                        name = "Contado",
                         id = 1 // value for cash
                     )
                 }
@@ -137,7 +137,7 @@ class OrderCreateFragment : Fragment() {
                 binding.noRadio.id -> {
                     composeViewPayment.visibility = View.VISIBLE
                     AdditionalInfo.PaymentType(
-                        title = "Credito",
+                        name = "Credito",
                         id = 2 // value for credit
                     )
                 }
@@ -153,14 +153,14 @@ class OrderCreateFragment : Fragment() {
         binding.toolbar.title = if (params?.clone == false) "Editar pedido" else "Crear pedido"
         binding.thirdButton.text =
             if (params?.clone == false) "Actualizar" else "Finalizar pedido"
-        adapter = ProductAdapter(viewModel)
+        adapter = AddressAdapter(viewModel)
         binding.itemList.adapter = adapter
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.toolbar.setNavigationOnClickListener(CheckoutClickListener(this, 5))
         val restaurantItem = binding.toolbar.menu.findItem(R.id.transfer_item)
-        val settings = viewModel.company?.settings
+        val settings = viewModel.companyEntity?.settings
         // Null settings hide the transfer item.
         restaurantItem.isVisible = settings?.restaurantFlow == true
 

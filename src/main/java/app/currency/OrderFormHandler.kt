@@ -70,7 +70,7 @@ class OrderFormHandler(
         if (customer == null) return
         // Generic customers (flagGeneric == 1) get no payment-type choice, and the compose view
         // stays hidden whatever noRadio says.
-        fragment.binding.radioGroupPaymentType.isVisible = customer.flagGeneric != 1
+        fragment.binding.choiceGroup.isVisible = customer.flagGeneric != 1
         fragment.binding.composeView.isVisible =
             customer.flagGeneric != 1 && fragment.binding.noRadio.isChecked
         fragment.binding.noRadio.isEnabled = customer.flagGeneric != 1
@@ -93,7 +93,7 @@ class OrderFormHandler(
         // Null options leave the previous spinner adapter and selection in place.
         if (options != null) {
             fragment.binding.regionSpinner.adapter =
-                SpinnerItemAdapter(fragment.requireContext(), 0, options)
+                SpinnerItemAdapter(fragment.requireContext(), 0, options as Array<Any>)
         }
     }
 

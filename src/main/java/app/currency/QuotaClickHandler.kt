@@ -8,7 +8,7 @@ import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentInterval
 import app.ui.payment2.PaymentQuota
 import com.google.android.material.datepicker.DateValidatorPointForward
-import uistate.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 
 class QuotaClickHandler(
     private val fragment: OrderCreateFragment,
@@ -23,14 +23,14 @@ class QuotaClickHandler(
                 AlertDialog.Builder(fragment.requireActivity())
                     .setMessage("Se volvera a recalcular las cuotas, se perderan los cambios hechos. ¿Desea continuar?")
                     .setPositiveButton("Si") { _, _ ->
-                        fragment.viewModel.updateQuotas(size)
+                        fragment.viewModel.setQuotaCount(size)
                     }
                     .setNegativeButton("No", null)
                     .show()
                 return
             }
         }
-        fragment.viewModel.updateQuotas(size)
+        fragment.viewModel.setQuotaCount(size)
     }
 
     fun onQuotaDateClick(quota: PaymentQuota) {
@@ -38,7 +38,7 @@ class QuotaClickHandler(
             quota.date.time,
             MultiCaseCallback(5, fragment, quota),
             fragment.activity as AppCompatActivity,
-            DateValidatorPointForward.from(uiState.value.firstDate)
+            DateValidatorPointForward.from(uiState.value.firstDate.time)
         )
     }
 }

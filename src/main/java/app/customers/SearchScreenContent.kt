@@ -25,7 +25,7 @@ import app.model.SuccessState
 import app.onboarding2.ContentState
 import app.onboarding2.OnBoardingListItem
 import app.search.ProductItem
-import app.selection.MutableSelectionSet
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.bumptech.glide.c_2
 import ui.compose.LoadingOverlay
 import ui.compose.ObservableState
@@ -43,7 +43,7 @@ class SearchScreenContent(
     private val onQueryChange: (ProductItem) -> Unit,
     private val showActions: Boolean,
     private val onClick: () -> Unit,
-    private val selectedItems: MutableSelectionSet,
+    private val selectedItems: SnapshotStateList<OnBoardingListItem>,
     private val enabled: Boolean,
     private val onItemSelected: (List<OnBoardingListItem>) -> Unit,
     private val showHeader: Boolean,

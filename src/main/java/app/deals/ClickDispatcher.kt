@@ -14,7 +14,7 @@ import app.ui.focus.FocusedField
 import focus.ViewModelHolder
 import app.inventory.ui.InventoryViewHolder
 import app.popup.PowerMenuPopup
-import printer.DeviceSelectionHandler
+import misc.BluetoothEnableTask as DeviceSelectionHandler
 import response.ResponseListener
 import app.density.StringUtils
 import app.transfer.PopupMenuItemClickListener
@@ -361,18 +361,18 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                     val activity = (listener as DeviceSelectionHandler).activity as CreatePrinterActivity
                     // Any open printer connection is closed before connecting to the newly picked
                     // device.
-                    activity.printer?.close()
-                    activity.binding.devicesList.collapse()
+                    activity.printerManager?.disconnect()
+                    activity.binding.devicesList.hideWithAnimation()
                     // A failed connect is only logged. The label and the selected device are still
                     // updated.
                     try {
-                        activity.printer?.connect(device.address)
+                        activity.printerManager?.connect(device.address)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     // The label reads "name - address".
                     val label = StringUtils.concat(device.name, " - ", device.address)
-                    activity.binding.printerName.setText(label)
+                    activity.binding.titleText.setText(label)
                     activity.selectedDevice = device
                 }
             }

@@ -1,6 +1,9 @@
 package app.deals
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.paging.compose.LazyPagingItems
+import com.dorsaren.makipos.data.entity.ProductEmployee
 
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 
@@ -15,11 +18,11 @@ class DealTermHandler private constructor(
     val any: Any?,
     val function: Any?
 ) : (Any?) -> Any? {
-    constructor(products: w2.b_2<*>, function: (ProductCartShop) -> Any, flagCumulative:
+    constructor(products: LazyPagingItems<*>, function: (ProductCartShop) -> Any, flagCumulative:
     Boolean) : this(1, flagCumulative, products, function)
     constructor(products: List<ProductCartShop>, deal: Deal, removable: Boolean, flagCumulative:
     Boolean): this(0, flagCumulative, products, deal)
-    constructor(flagCumulative: Boolean, selectedItems: j0.s_2<OnBoardingListItem>, onProductSelected:
+    constructor(flagCumulative: Boolean, selectedItems: SnapshotStateList<OnBoardingListItem>, onProductSelected:
     (List<OnBoardingListItem>) -> Unit): this(2, flagCumulative, selectedItems, onProductSelected)
 
     /**
@@ -40,10 +43,10 @@ class DealTermHandler private constructor(
             // MULTIPLE tests each non-present item on its own, while ALL sums them into a single
             // value. Any other type yields null.
             val applicableItems = when (p1.typeTerm) {
-                Deal.TypeTerm.MULTIPLE -> product.filterByTerm(p1,
-                    productUnitId).filterNot { it.present }.map { productRenderer(it) }
-                Deal.TypeTerm.ALL -> product.filterByTerm(p1,
-                    productUnitId).filterNot { it.present }.sumOf { (productRenderer(it) as
+                Deal.TypeTerm.OR -> product.filterByTerm(p1,
+                    productUnitId).filterNot { it.isPresent }.map { productRenderer(it) }
+                Deal.TypeTerm.AND -> product.filterByTerm(p1,
+                    productUnitId).filterNot { it.isPresent }.sumOf { (productRenderer(it) as
                         Number).toFloat().toDouble() }.toFloat().let { listOf(it) }
                 else -> return null
             }
@@ -90,16 +93,16 @@ class DealTermHandler private constructor(
             }.takeIf { it?.run { this >= 1 } == true }?.let { if (flagCumulative) it else 1 }
         }
         1 -> {
-            val products = any as w2.b_2<*>; p1 as G.i_2
-            function as (ProductCartShop) -> Unit
-            A.o_2.o(p1, products.c(), composableLambdaInstance(-1076522330, true, ProductItemRenderer(products, function, flagCumulative)))
+            val products = any as LazyPagingItems<ProductEmployee>; p1 as LazyListScope
+            function as (ProductEmployee) -> Unit
+            p1.items(products.itemCount) { ProductItemRenderer(products, function, flagCumulative)(it) }
             Unit
         }
         else -> {
             p1 as OnBoardingListItem
             // In cumulative mode, a tap toggles the item in the selection. Otherwise, the single
             // item is passed on at once.
-            if (flagCumulative) { any as j0.s_2<OnBoardingListItem>
+            if (flagCumulative) { any as SnapshotStateList<OnBoardingListItem>
                 if (!any.remove(p1)) any.add(p1)
             } else (function as (List<OnBoardingListItem>) -> Unit)(listOf(p1))
             Unit

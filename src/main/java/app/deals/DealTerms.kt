@@ -22,3 +22,6 @@ fun List<ProductCartShop>.filterByTerm(product: Deal.Term, productUnitId: Int): 
         } == true
     }
 }
+
+// What a cart line amounts to, for terms set as an amount: its price times its quantity
+val ProductCartShop.cost: Float get() = effectivePrice * quantity

@@ -11,7 +11,7 @@ import app.sales5.CartViewModel as SalesCartViewModel
  * With kind 0 the argument is a DraftAction; with any other kind it is the new list for the
  * adapter.
  */
-class DraftActionHandler(private val fragment: ActivityCallback, private val kind: Int) : (Any?) -> Unit {
+class DraftActionHandler(private val fragment: ProductDraftFragment, private val kind: Int) : (Any?) -> Unit {
     override operator fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

@@ -12,7 +12,7 @@ import com.dorsaren.makipos.data.model.Product;
 
 import java.util.List;
 
-import tasks.FirebaseTokenTask;
+import app.tasks.FirebaseTokenTask;
 
 /** Observer that either reposts a delayed task or handles an inventory product lookup result. */
 public final class ActivityResultObserver implements Observer {

@@ -602,3 +602,6 @@ fun Float.formatMoneyFloat(): String = TextFormatUtils.formatMoneyFloat(this)
 fun formatMoneyFloat(value: Float): String = TextFormatUtils.formatMoneyFloat(value)
 
 fun String?.parseFloatSafe(): Float = TextFormatUtils.parseFloatSafe(this)
+
+/** The text without accents, as printed on tickets. */
+fun String.stripAccents(): String = AppUtils.stripAccents(this)

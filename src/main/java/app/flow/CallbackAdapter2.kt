@@ -31,7 +31,7 @@ class CallbackAdapter2(private val target: Any, private val kind: Int) : ImagePi
                     // it twice.
                     val updated = vm.uiStateHolder.value.let {
                         it.copy(
-                            images = it.images + uri.toString()
+                            images = it.images + uri
                         )
                     }
                     vm._uiState.value = updated

@@ -101,6 +101,9 @@ object CartCustomerStore {
 
     fun clear(type: CartType) = clearSelectedCustomer(type)
 
+    /** Puts a draft's customer on the cart (the drafts screen). */
+    fun assignCustomer(customer: CustomerEntity?, type: CartType) = setSelectedCustomer(customer, type)
+
     /** The stored customer with this id, or null. */
     fun findCustomer(id: Long): CustomerEntity? =
         com.bumptech.glide.getRealm()?.use { app.screens.CustomerDao.findById(id, it) }

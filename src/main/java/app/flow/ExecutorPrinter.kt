@@ -2,9 +2,10 @@ package app.flow
 
 import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
-import app.callbacks.FirebaseTokenTask
+import app.tasks.FirebaseTokenTask
 import app.printing.PrinterManager
-import app.receipt.ReceiptHeader
+import app.flow.PrinterConnector as BasePrinterHandler
+import app.callbacks.PrintCallback as ReceiptHeader
 import com.dorsaren.makipos.data.model.Printer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -22,7 +23,7 @@ class ExecutorPrinter(fragment: Fragment, printer: Printer) : BasePrinterHandler
         } else {
             // When not connected, content goes to a listener instead of being sent now.
             PrinterManager.getInstance(context).connect(printer.addressDevices)
-            PrinterManager.getInstance(context).listeners.add(PrinterConnectionListener(this, content))
+            PrinterManager.getInstance(context).listeners.add(PrintOnConnectListener(this, content))
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.Parcel
 import android.os.RemoteException
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
-import app.printer.service.PrinterServiceProxy
+import woyou.aidlservice.jiuiv5.IWoyouService.Stub.Proxy as PrinterServiceProxy
 import com.dorsaren.makipos.data.model.Printer
 import app.callbacks.PrintCallback
 
@@ -21,7 +21,7 @@ class LabelPrintHandler : PrinterConnector {
     constructor(activity: FragmentActivity, printer: Printer) : super(activity, printer)
     constructor(fragment: Fragment, printer: Printer) : super(fragment, printer) {
         // Only the Fragment constructor feeds paper when the handler is created.
-        PrinterClient.feedPaper()
+        PrinterClient.INSTANCE.feedPaper()
 
     }
 
@@ -34,7 +34,7 @@ class LabelPrintHandler : PrinterConnector {
     ) {
         // Each service step re-reads printerService. When it is null, msg_00030 is shown and
         // printing carries on with the next step.
-        var printerClient: PrinterClient = PrinterClient
+        var printerClient: PrinterClient = PrinterClient.INSTANCE
         if (bitmap != null) {
             printerClient.printBitmap(bitmap)
         }
@@ -46,7 +46,7 @@ class LabelPrintHandler : PrinterConnector {
             Toast.makeText(compose, message, 1).show()
         } else {
             try {
-                (sunMiPrinterService as app.printer.service.PrinterServiceProxy).setAlignment(0)
+                (sunMiPrinterService as PrinterServiceProxy).setAlignment(0)
             } catch (e: RemoteException) {
                 // The RemoteException is logged and swallowed, so a failed setting does not stop
                 // the rest of the label.
@@ -68,7 +68,7 @@ class LabelPrintHandler : PrinterConnector {
             Toast.makeText(compose, message, 1).show()
         } else {
             try {
-                (sunMiPrinterServiceStopService as app.printer.service.PrinterServiceProxy).setFontSize(2)
+                (sunMiPrinterServiceStopService as PrinterServiceProxy).setFontSize(2)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -81,7 +81,7 @@ class LabelPrintHandler : PrinterConnector {
             Toast.makeText(compose, message, 1).show()
         } else {
             try {
-                val proxy = sunMiPrinterServiceTestService as app.printer.service.PrinterServiceProxy
+                val proxy = sunMiPrinterServiceTestService as PrinterServiceProxy
                 // Raw AIDL transaction 23 on the printer service, sent with a null callback
                 val data = Parcel.obtain()
                 // Both parcels come from a pool. The finally block returns them even if transact

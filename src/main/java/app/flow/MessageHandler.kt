@@ -11,8 +11,8 @@ import app.session.SessionUpdateAction
 import app.state.StateReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import spinner.PreferenceAdapter
-import spinner.SettingsFragment2
+import androidx.preference.PreferenceGroupAdapter as PreferenceAdapter
+import androidx.preference.PreferenceFragmentCompat as SettingsFragment2
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 
@@ -146,8 +146,8 @@ internal class MessageHandler : Handler {
                     val screen: PreferenceGroup? =
                         settingsFragment.preferenceManager.preferenceScreen as PreferenceScreen?
                     if (screen != null) {
-                        settingsFragment.recycler.adapter = PreferenceAdapter(screen)
-                        screen.i()
+                        settingsFragment.listView.adapter = PreferenceAdapter(screen)
+                        screen.onAttached()
                     }
                 }
             }

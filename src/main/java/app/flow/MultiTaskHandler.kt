@@ -43,7 +43,7 @@ import java.util.concurrent.ScheduledFuture
 
 class MultiTaskHandler(val target: Any, val kind: Int) :
     OnGranted, ItemPredicate, L2.j_2, G4.b_2<Any?>, H2.c_2, io.realm.Realm.Transaction, s5.c_2<Any?, Any?>, s5.f_2<Any?>,
-    q.S0_2, q.j1_2, s5.k<Any?, Any?>, j5.a_2, v4.e_2<Any?, Any?>, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
+    q.S0_2, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, s5.k<Any?, Any?>, j5.a_2, v4.e_2<Any?, Any?>, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
 
     /**
      * Returns true only when the final call on the EditText returns null. Returns false without

@@ -15,7 +15,7 @@ object OrderPrinting {
      * with it.
      */
     @JvmStatic
-    fun printOrder(order: OrderEntity, printerHelper: PrinterHelper) {
+    fun printOrder(order: OrderEntity, printerHelper: PrinterConnector) {
         val company = PrefsStore.getCompany()
         var ticket = ""
 
@@ -64,7 +64,7 @@ object OrderPrinting {
                     val employee =
                         order.employee?.let { "[C]Empleado: ${it.fullName()}" } ?: ""
 
-                    val lineInline = zc.j_2.J(maxCharacters2, ":")
+                    val lineInline = ":".repeat(maxCharacters2)
 
                     val warehouse = if (invoiceLabels.containsKey("warehouseName")) {
                         "[L]Alm: ${order.warehouseName ?: ""}"
@@ -84,10 +84,10 @@ object OrderPrinting {
                         }"
                     } else ""
 
-                    val headerDivider = zc.j_2.J(maxCharacters2, ":")
-                    val columnsDivider = zc.j_2.J(maxCharacters2, ":")
+                    val headerDivider = ":".repeat(maxCharacters2)
+                    val columnsDivider = ":".repeat(maxCharacters2)
 
-                    val header = zc.f_2.z(
+                    val header = (String::trimIndent)(
                         """
         $companyName
         $address
@@ -113,18 +113,18 @@ object OrderPrinting {
                     // This is the key of the first label in GROUP_PRODUCT_CODES, or null when none
                     // exists.
                     val unitLabel = invoiceLabels.values.find { it.group == "GROUP_PRODUCT_CODES" }?.key
-                    val details = zc.f_2.z(
-                        hc.f_2.X0(order.details, "\n", null, null, OrderDetailFormatter(order, unitLabel, start, 0), 30)
+                    val details = (String::trimIndent)(
+                        order.details.joinToString("\n", transform = UiLambdaDispatcher(order, unitLabel, start, 0) as (Any?) -> CharSequence)
                     )
-                    val dotted = zc.j_2.J(maxCharacters2, ":")
+                    val dotted = ":".repeat(maxCharacters2)
 
                     val shippingCost =
                         "[R]Costo envio: [R]${userSession.symbol} ${AppUtils.formatToCurrency(order.costShipping)}"
                     val total =
                         "[R]Total :[R]${userSession.symbol} ${AppUtils.formatToCurrency(order.total)}"
-                    val footerLine = zc.j_2.J(maxCharacters2, ":")
+                    val footerLine = ":".repeat(maxCharacters2)
 
-                    val footer = zc.f_2.z(
+                    val footer = (String::trimIndent)(
                         """
         [L]
         [L]$dotted
@@ -138,7 +138,7 @@ object OrderPrinting {
         """
                     )
 
-                    val text = zc.f_2.A(
+                    val text = (String::trimMargin)(
                         """
             >$header
             >$details
@@ -152,15 +152,15 @@ object OrderPrinting {
             }
         }
 
-        printerHelper.print(ticket, null, null, null)
+        printerHelper.dispatch(ticket, null, null, null)
     }
 
     @JvmStatic
-    @Throws(AppException::class, g4.a_2::class)
-    fun findPrinter(address: String): d4.a_2 {
+    @Throws(AppException::class, connection.DeviceException::class)
+    fun findPrinter(address: String): connection.BluetoothConnection {
         Log.d("Printer", "Finding $address")
-        val devices = b7.c_2(3).y()
-        var newPrinter: d4.a_2? = null
+        val devices = connection.BluetoothConnections(3).y()
+        var newPrinter: connection.BluetoothConnection? = null
         if (devices != null) {
             for (device in devices) {
                 Log.d("Printer", device.t.name + " " + device.t.address)
@@ -178,7 +178,7 @@ object OrderPrinting {
                     newPrinter.E()
                     Log.d("Printer", "printer connected success " + newPrinter.t.name + " - " + newPrinter.t.address)
                     return newPrinter
-                } catch (e: g4.a_2) {
+                } catch (e: connection.DeviceException) {
                     Log.d("Printer", "failed to connect " + newPrinter.t.name + " - " + newPrinter.t.address)
                     throw e
                 }

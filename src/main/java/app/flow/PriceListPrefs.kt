@@ -92,4 +92,7 @@ object PriceListPrefs {
 
     /** Clears the sales cart's selections once a sale is done. */
     fun clear() = clearSelectedPriceLists()
+
+    /** Lets the cart's newly assigned customer list take over, as a customer pick does. */
+    fun apply(cartType: CartType) = clearOverridePriceList(cartType)
 }

@@ -2,9 +2,9 @@ package app.flow;
 
 import android.widget.Toast;
 
-import printing.PrinterConnectionListener;
-import printing.PrinterManager;
-import tasks.FirebaseTokenTask;
+import app.printing.PrinterConnectionListener;
+import app.printing.PrinterManager;
+import app.tasks.FirebaseTokenTask;
 
 /** Starts the print task once the printer connects and stops listening; reports a failed connection. */
 public final class PrintOnConnectListener implements PrinterConnectionListener {

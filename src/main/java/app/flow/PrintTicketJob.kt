@@ -27,8 +27,8 @@ internal class PrintTicketJob(
         try {
             val printer = owner.printer
             val dev = when (printer.typeConnection) {
-                // DRIVER printers are not handled here; nothing is printed.
-                PrinterTypeConnection.DRIVER -> return
+                // Printers without a connection (NONE) are not handled here; nothing is printed.
+                PrinterTypeConnection.NONE -> return
                 PrinterTypeConnection.BLUETOOTH -> OrderPrinting.findPrinter(printer.addressDevices)
                 // Raw TCP printing on port 9100.
                 PrinterTypeConnection.NETWORK -> NetworkDevice(5, false).apply {
@@ -37,9 +37,9 @@ internal class PrintTicketJob(
                     this.port = 9100
                     this.timeout = 30
                 }
-                // DEVICE printers need a non-null callback; a null one throws and the exception is
+                // USB printers need a non-null callback; a null one throws and the exception is
                 // logged.
-                PrinterTypeConnection.DEVICE -> device!!
+                PrinterTypeConnection.USB -> device!!
             }
 
             printerDriver = FragmentPrinter.buildPrinterDriver(owner, dev, printer)

@@ -9,13 +9,12 @@ import android.os.RemoteException;
 
 import com.dorsaren.makipos.R;
 
-import app.printer.PrinterService;
-import app.printer.PrinterServiceProxy;
+import woyou.aidlservice.jiuiv5.IWoyouService;
 
 public final class PrinterClient {
     public Context context;
     public final ServiceConnectionHandler connection = new ServiceConnectionHandler(this, 0);
-    public PrinterService printerService;
+    public IWoyouService printerService;
 
     public final void printBitmap(Bitmap bitmap) {
         if (printerService == null) {
@@ -23,9 +22,9 @@ public final class PrinterClient {
             return;
         }
         try {
-            ((PrinterServiceProxy) printerService).setAlignment(1);
-            ((PrinterServiceProxy) printerService).printBitmap(bitmap);
-            ((PrinterServiceProxy) printerService).lineWrap(1);
+            ((IWoyouService.Stub.Proxy) printerService).setAlignment(1);
+            ((IWoyouService.Stub.Proxy) printerService).printBitmap(bitmap);
+            ((IWoyouService.Stub.Proxy) printerService).lineWrap(1);
         } catch (RemoteException exception) {
             exception.printStackTrace();
         }
@@ -37,10 +36,10 @@ public final class PrinterClient {
             return;
         }
         try {
-            ((PrinterServiceProxy) printerService).sendRawData(new byte[]{});
-            ((PrinterServiceProxy) printerService).sendRawData(new byte[]{});
-            ((PrinterServiceProxy) printerService).printText(text);
-            ((PrinterServiceProxy) printerService).lineWrap(1);
+            ((IWoyouService.Stub.Proxy) printerService).sendRawData(new byte[]{});
+            ((IWoyouService.Stub.Proxy) printerService).sendRawData(new byte[]{});
+            ((IWoyouService.Stub.Proxy) printerService).printText(text);
+            ((IWoyouService.Stub.Proxy) printerService).lineWrap(1);
         } catch (RemoteException exception) {
             exception.printStackTrace();
         }
@@ -53,7 +52,7 @@ public final class PrinterClient {
         }
 
         try {
-            PrinterServiceProxy proxy = (PrinterServiceProxy) printerService;
+            IWoyouService.Stub.Proxy proxy = (IWoyouService.Stub.Proxy) printerService;
             // Raw binder transaction 4 without a callback
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -76,7 +75,7 @@ public final class PrinterClient {
             return;
         }
         try {
-            PrinterServiceProxy proxy = (PrinterServiceProxy) printerService;
+            IWoyouService.Stub.Proxy proxy = (IWoyouService.Stub.Proxy) printerService;
             // Raw binder transaction 25 without a callback
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

@@ -17,9 +17,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import app.binding.adapters.CounterStore;
 import app.device.ScaleConnectionListener;
-import app.printer.PrinterService;
-import app.printer.PrinterServiceProxy;
-import app.printer.PrinterServiceStub;
+import woyou.aidlservice.jiuiv5.IWoyouService;
 import app.sales5.CartViewModel;
 import app.sales5.WeightListener;
 import app.weighing.ScaleController;
@@ -35,17 +33,17 @@ public final class ServiceConnectionHandler implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        PrinterService proxy = null;
+        IWoyouService proxy = null;
         Object scaleService = null;
         switch (mode) {
             case 0:
-                int stubVersion = PrinterServiceStub.version;
+                String stubVersion = IWoyouService.DESCRIPTOR;
                 if (iBinder != null) {
                     IInterface iInterfaceQueryLocalInterface2 = iBinder.queryLocalInterface("");
-                    if (iInterfaceQueryLocalInterface2 != null && iInterfaceQueryLocalInterface2 instanceof PrinterService) {
-                        proxy = (PrinterService) iInterfaceQueryLocalInterface2;
+                    if (iInterfaceQueryLocalInterface2 != null && iInterfaceQueryLocalInterface2 instanceof IWoyouService) {
+                        proxy = (IWoyouService) iInterfaceQueryLocalInterface2;
                     } else {
-                        PrinterServiceProxy printerProxy = new PrinterServiceProxy();
+                        IWoyouService.Stub.Proxy printerProxy = new IWoyouService.Stub.Proxy();
                         proxy = printerProxy;
                         printerProxy.remote = iBinder;
                     }

@@ -397,7 +397,7 @@ object TicketFormatter {
         attendant: String,
         dueDate: String,
         series: SeriesDocument?,
-        fees: List<Pair<Float, String>>
+        fees: List<Pair<Float, String?>>
     ): String {
 
         val sb = StringBuilder()
@@ -612,7 +612,7 @@ object TicketFormatter {
 
     // ---- PAYMENT ----
 
-    fun buildPaymentLines(symbolCurrency: String, payments: List<PaymentType>): String {
+    fun buildPaymentLines(symbolCurrency: String?, payments: List<PaymentType>): String {
         val sb = StringBuilder()
 
         for (payment in payments) {
@@ -636,7 +636,7 @@ object TicketFormatter {
         return sb.toString()
     }
 
-    fun buildCenteredBlock(text: String): String = StringBuilder().apply {
+    fun buildCenteredBlock(text: String?): String = StringBuilder().apply {
         append(separatorLine())
         append(centerText(text))
         append(separatorLine())

@@ -40,7 +40,7 @@ class EmployeeSearchViewModel(
     val loadingFlow = MutableStateFlow(false)
     val isLoading = loadingFlow.asStateFlow()
 
-    val loadJob = createStateFlowStarted { LoadJobLambda(this@EmployeeSearchViewModel)() }
+    val loadJob = createStateFlowStarted { LoadSalesListLambda(this@EmployeeSearchViewModel)() }
 
     val selectedFlow = MutableStateFlow<ResultState<Unit>?>(null)
     val selectedEmployee = selectedFlow.asStateFlow()

@@ -65,11 +65,11 @@ class ScreenBuilderLambda(
                         (
                                 source as AmortizationViewModel
                                 ).saveAmortization(
-                                saleId = saleIdValue,
-                                paymentMethod = nameValue,
-                                promotionCode = paymentValue,
-                                customerDui = url,
-                                propPaymentDate = dateValue
+                                typeId = saleIdValue,
+                                bankAccountName = nameValue,
+                                documentNumber = paymentValue,
+                                signature = url,
+                                numberSalesForAmortization = dateValue
                             )
                     } else {
                         val toast = Toast.makeText(context as Context, "Error al guardar la firma.", 0)

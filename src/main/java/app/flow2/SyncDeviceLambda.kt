@@ -6,8 +6,15 @@ import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
 import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SyncDeviceLambda (private val viewModel: EmployeeSearchViewModel,private val response: DeviceResponse){
+class SyncDeviceLambda (private val viewModel: EmployeeSearchViewModel,private val response: DeviceResponse) : suspend (CoroutineScope) -> Unit {
+    /** The form DispatchFunction launches, with the unused completion. */
+    constructor(viewModel: EmployeeSearchViewModel, response: DeviceResponse, completion: Continuation<*>?) : this(viewModel, response)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun  invoke(){
         // Loading is published before the call so the UI shows progress during the disconnect.
         viewModel.selectedFlow.value = AsyncLoading()

@@ -5,7 +5,7 @@ import app.flow.AppUtils
 import app.flow.MessageException
 import app.process.ProcessRepository
 import app.storage.PrefsStore
-import app.ui.text.FontScaleInterpolator
+import fonts.FontScaleInterpolator
 import com.dorsaren.makipos.data.model.ProductSerieRealm
 import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw
 

@@ -34,7 +34,7 @@ class InventoryManagerFragment : Fragment() {
             requireContext(),
             -1,
             "INV",
-            { viewModel.updateProduct(product, ProductUpdateFunction(0, it)) },
+            object : app.flow.ProgressCallback { override fun onProgress(progress: Float, message: String) { viewModel.updateProduct(product, ProductUpdateFunction(0, progress)) }; override fun onCancel() {} },
             quantity,
             null,
             "",

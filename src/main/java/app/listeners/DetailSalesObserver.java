@@ -79,7 +79,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                     }
                     List<SalesDocumentEntity.DetailResponse> details = salesDocumentEntity.getDetails();
                     SaleDetailAdapter saleDetailAdapter = new SaleDetailAdapter(details);
-                    saleDetailAdapter.currencySymbol = detailSalesActivity.symbol;
+                    saleDetailAdapter.currency = detailSalesActivity.symbol;
                     detailSalesActivity.binding.detailsRecycler.setAdapter(saleDetailAdapter);
                     String str = salesDocumentEntity.getTypeDocument().getCode();
                     // A null code becomes "", which matches none of the codes below, so it takes

@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity
-import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder
+import com.dorsaren.makipos.app.ui.activity.`CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder` as ViewHolder
 import com.dorsaren.makipos.data.model.ProdInvRealm
 import app.courier.ui.CourierFormFragment
 import io.realm.Realm
@@ -36,7 +36,7 @@ class EditorActionListener(target: Any, type: Int) : TextView.OnEditorActionList
                     // An unchanged location, or a null product list, falls through and returns
                     // false.
                     if (!object_.location.equals(newLocation)) {
-                        val products = adapter.products
+                        val products = adapter.data
                         if (products != null) {
                             val iterator = products.iterator()
                             while (iterator.hasNext()) {
@@ -51,8 +51,8 @@ class EditorActionListener(target: Any, type: Int) : TextView.OnEditorActionList
                                 }
                             }
                             val items = adapter.items as Realm?
-                            if (items != null && !items.r()) {
-                                items.b0(DuplicateLocationTransaction(holder, object_, newLocation, 9))
+                            if (items != null && !items.isClosed) {
+                                items.executeTransaction(DuplicateLocationTransaction(holder, object_, newLocation, 9))
                             }
                             return true
                         }

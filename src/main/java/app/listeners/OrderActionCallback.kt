@@ -54,7 +54,7 @@ class OrderActionCallback(activity: OrderDetailsActivity, type: Int) : (Any?) ->
                         .setPositiveButton("Si", OrderDialogClickListener(activity, order, 0))
                         .show()
                 } else {
-                    val viewModel = activity.viewModelLazy.value as SalesViewModel
+                    val viewModel = activity.viewModelDelegate.value as SalesViewModel
                     // The conversion runs on the background dispatcher inside the view model's
                     // scope, so clearing the view model cancels it.
                     CoroutineLauncher.launch(viewModel.viewModelScope, AppDispatchers.background, null, { SalesBundleCoroutine(viewModel, order).run() }, 2)

@@ -65,7 +65,7 @@ public final class OrderDetailsResultHandler implements ActivityResultCallback<A
                         OrderDetailsPresenter orderLoader = activity.orderLoader;
                         String orderId = activity.orderId;
                         int driverId = driver.getId();
-                        if (orderLoader.view != null) {
+                        if (orderLoader.activity != null) {
                             // Both flags are always sent as true with the assignment.
                             HashMap<String, Boolean> flags = new HashMap<>();
                             Boolean enabled = Boolean.TRUE;

@@ -25,7 +25,7 @@ class OrderDialogClickListener(activity: OrderDetailsActivity, order: OrderEntit
         val act = activity
         when (type) {
             0 -> {
-                val viewModel = act.viewModelLazy.value as SalesViewModel
+                val viewModel = act.viewModelDelegate.value as SalesViewModel
                 CoroutineLauncher.launch(viewModel.viewModelScope) { SaveOrderCoroutine(viewModel, o).run() }
             }
             else -> {

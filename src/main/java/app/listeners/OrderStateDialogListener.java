@@ -115,18 +115,18 @@ public final class OrderStateDialogListener implements DialogInterface.OnClickLi
                     orderDetailsPresenter.apiService.updateOrderState(orderEntity.getId(), orderStateUpdateRaw).enqueue(new ClickAction(26, orderDetailsPresenter, null, false));
                     return;
                 }
-                i5.j_2.a(100);
-                LocationRequest request = new LocationRequest(100, 10000L, 10000L, Math.max(0L, 10000L), Long.MAX_VALUE, Long.MAX_VALUE, 1, 0.0f, true, 10000L, 0, 0, false, new WorkSource(null), null);
+                LocationRequest request = new LocationRequest.Builder(100, 10000L).setMaxUpdates(1)
+                        .setWaitForAccurateLocation(true).build();
                 LocationUpdateCallback locationUpdateCallback = new LocationUpdateCallback(orderDetailsPresenter, orderEntity, orderStateUpdateRaw, 0);
                 // The editor is created only on first use and only while the presenter still has
                 // an activity.
                 if (orderDetailsPresenter.editor == null) {
                     OrderDetailsActivity orderDetailsActivity3 = orderDetailsPresenter.activity;
                     if (orderDetailsActivity3 != null) {
-                        orderDetailsPresenter.editor = i5.f_2.a(orderDetailsActivity3);
+                        orderDetailsPresenter.editor = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(orderDetailsActivity3);
                     }
                 }
-                orderDetailsPresenter.editor.f(request, locationUpdateCallback, Looper.getMainLooper());
+                orderDetailsPresenter.editor.requestLocationUpdates(request, locationUpdateCallback, Looper.getMainLooper());
                 return;
             case 1:
                 int i2 = OrderDetailsActivity.DEFAULT_VALUE;

@@ -81,7 +81,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
                 listFragment.pendingFlag = true;
                 ++listFragment.page;
                 // The order list waits only 500 ms and uses g_2 mode 8 instead of DelayedTask.
-                new Handler().postDelayed(new com.google.android.material.datepicker.g_2(this, 8), 500L);
+                new Handler().postDelayed(new DelayedTask(this, 8), 500L);
                 break;
 
             default:

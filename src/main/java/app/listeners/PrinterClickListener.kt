@@ -6,7 +6,7 @@ import android.view.View
 import collections.ListUtils
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.data.model.Printer
-import formatting.ReceiptFormatter
+import kotlin.text.trimIndent
 import app.flow.BluetoothHelper
 import app.flow.FragmentPrinter
 import app.flow.PrinterConnector
@@ -90,14 +90,14 @@ class PrinterClickListener(activity: CreatePrinterActivity, type: Int) : View.On
                     }
                     // The test page prints the left-aligned rules, centered headings, the current
                     // date and a sample CODE128 barcode.
-                    PrinterConnector.print(fragmentPrinter, ReceiptFormatter.formatReceipt("\n"
+                    PrinterConnector.print(fragmentPrinter, ("\n"
                                 + "    [L]" + dateFormat + "\n"
                                 + "    [C]<font size='big'>FELICITACIONES</font>\n"
                                 + "    [C]<font size='wide'>Impresora configurada correctamente</font>\n"
                                 + "    [C]" + date + "\n"
                                 + "    [L]" + postbuild + "\n"
                                 + "    [C]<barcode type='128' height='10'>123456789</barcode>\n"
-                                + "    "))
+                                + "    ").trimIndent(), null, 2)
                 }
             }
             else -> {

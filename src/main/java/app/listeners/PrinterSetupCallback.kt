@@ -7,8 +7,8 @@ import app.ui.binding2.DeviceFormBindingBase
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.data.model.Printer
 import app.binding.BindingInflater
-import app.flow.ActionCallback
-import printing.PrinterHelper
+import app.ui.listener.ActionCallback
+import app.flow.PrinterHelper
 import app.dispatch.ScreenContent
 import app.density.StringUtils
 
@@ -36,8 +36,8 @@ class PrinterSetupCallback(activity: CreatePrinterActivity) : ActionCallback {
         root!!.logoImage.setOnClickListener(PrinterClickListener(activity, 3))
         root!!.optionGroup.setOnCheckedChangeListener(CheckedChangeHandler(activity, 0))
         root!!.secondSpinner.setOnItemSelectedListener(SpinnerSelectionListener2(activity, 1))
-        root!!.composeContainer.setViewCompositionStrategy(L0.Z0_2.a)
-        root!!.composeContainer.setContent(composableLambdaInstance(-483566043, true, ScreenContent(activity, 9)))
+        root!!.composeContainer.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+        root!!.composeContainer.setContent(composableLambdaInstance(-483566043, true, ScreenContent(activity, 9)) as @androidx.compose.runtime.Composable () -> Unit)
         activity.printerManager = PrinterHelper(activity, activity.deviceClickListener)
         val extras = activity.getIntent().getExtras()
         if (extras != null) {

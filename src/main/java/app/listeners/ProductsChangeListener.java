@@ -27,7 +27,7 @@ public final class ProductsChangeListener implements io.realm.U {
             case 0:
                 // activity.target must be a ProductsActivity whose productAdapter is already set.
                 ProductsActivity productsActivity = (ProductsActivity) activity.target;
-                productsActivity.productAdapter.updateResults(results);
+                productsActivity.productAdapter.updateData(results);
                 break;
 
             // Solo actualiza si hay resultados
@@ -36,7 +36,7 @@ public final class ProductsChangeListener implements io.realm.U {
                 searchTextWatcher.getClass();
                 if (!results.isEmpty()) {
                     ProductsActivity search = (ProductsActivity) searchTextWatcher.target;
-                    search.productAdapter.updateResults(results);
+                    search.productAdapter.updateData(results);
                 }
                 break;
         }

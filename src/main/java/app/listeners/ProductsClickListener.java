@@ -47,7 +47,7 @@ public final class ProductsClickListener implements View.OnClickListener {
                 List<Product> arrayList = new ArrayList<>();
                 RealmProductAdapter realmProductAdapter = productsActivity.productAdapter;
                 if (realmProductAdapter != null) {
-                    arrayList = realmProductAdapter.items;
+                    arrayList = (List<Product>) realmProductAdapter.items;
                 }
                 if (!arrayList.isEmpty()) {
                     // The products are stored in the session and saved before the cart opens, with
@@ -62,7 +62,7 @@ public final class ProductsClickListener implements View.OnClickListener {
                 }
                 // An empty selection only shows a dialog built from a string resource, and the
                 // cart is not opened.
-                productsActivity.progressDialog = productsActivity.presenter.createDialog(productsActivity.getString(2131952251), productsActivity, -1, false);
+                productsActivity.progressDialog = productsActivity.presenter.showMessageDialog(productsActivity.getString(2131952251), productsActivity, -1, false);
                 productsActivity.progressDialog.show();
                 return;
             default:
@@ -70,7 +70,7 @@ public final class ProductsClickListener implements View.OnClickListener {
                 if (realmProductAdapter2 != null) {
                     // The adapter items are saved to the session before the filter opens. Without
                     // an adapter the session keeps its previous products.
-                    productsActivity.session.setProducts(realmProductAdapter2.items);
+                    productsActivity.session.setProducts((List<Product>) realmProductAdapter2.items);
                     PreferencesHelper.saveUserData(productsActivity, productsActivity.session);
                 }
                 Intent intent = new Intent(productsActivity, FilterProductActivity.class);

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import printing.PrinterHelper
+import app.flow.PrinterHelper
 
 class SpinnerSelectionListener(type: Int) : AdapterView.OnItemSelectedListener {
     val type = type

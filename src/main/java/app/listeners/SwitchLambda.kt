@@ -21,7 +21,7 @@ import app.attach.Callback
 import app.attendance3.DateRangeCallback
 import app.collections.ArrayUtils
 import app.collections.CollectionUtils
-import app.collections.ListUtils
+import collections.ListUtils
 import app.compose.screens.ComposeFragment
 import app.courier.ui.CourierFormFragment
 import app.courier.ui.CourierMapViewModel

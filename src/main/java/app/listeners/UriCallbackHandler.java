@@ -7,8 +7,8 @@ import app.flow.ImagePickListener;
 import app.onboarding.OnBoardingFragment;
 import app.onboarding.OnBoardingState;
 import app.onboarding.ProductFormViewModel;
-import app.state.MutableStateFlow;
-import app.state.StateFlowWrapper;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.listener.CashClosingFragment;
 import app.util.ListUtils;
 
@@ -73,11 +73,11 @@ public final class UriCallbackHandler implements ImagePickListener {
                 // A null uri leaves the onboarding state unchanged.
                 if (uri != null) {
 
-                    StateFlowWrapper state = vm.uiStateHolder;
+                    OnBoardingState state = vm.getUiState().getValue();
 
                     // Copiar imágenes a una lista mutable
                     ArrayList images = ListUtils.toMutableList(
-                            (Collection) ((OnBoardingState) ((MutableStateFlow) state.source).getValue()).images
+                            (Collection) state.getImages()
                     );
 
                     // Validar requestCode
@@ -91,19 +91,7 @@ public final class UriCallbackHandler implements ImagePickListener {
                     images.set(requestCode, uri);
 
                     // Emitir nuevo estado
-                    vm.uiState.updateState(
-                            null,
-                            OnBoardingState.copy(
-                                    (OnBoardingState) ((MutableStateFlow) vm.uiStateHolder.source).getValue(),
-                                    null, null, null, false, null, null,
-                                    null, null, null, null, null, null,
-                                    null, false, false, false, false,
-                                    null, null,
-                                    images,
-                                    0.0F,
-                                    null, false, 32505855
-                            )
-                    );
+                    vm.get_uiState().setValue(state.withImages(images));
                 }
                 break;
             }

@@ -92,6 +92,9 @@ import app.storage.PrefsStore as SessionStore
 import app.ui.payment2.P0_2
 
 import app.drawing.H_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Written only inside initializeMaps. Once it is true, later calls skip all setup and return 0.
@@ -1579,3 +1582,6 @@ fun resetIfIdle(state: ResultState): ResultState {
     }
     return result
 }
+
+/** The home icon of the route and return screens (ScreenLambda, DialogContent, ...), read from Java. */
+fun homeIcon(): ImageVector = Icons.Filled.Home

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 
 import androidx.compose.runtime.mutableStateOf
 
-import action.ActionHandler
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as ActionHandler
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.SharedPreferences
@@ -203,7 +203,7 @@ class TypedDispatcher : W3.d_2, DialogListener, retrofit2.Callback<Any?>, X1.h_2
         val successful = response.isSuccessful()
         val state = target as RecountState
         if (successful) {
-            U3.e_2.t(state.recountId)
+            fonts.FontScaleInterpolator.clear(state.recountId)
             val tuple2 = Result2.success("El reconteo se guardo exitosamente")
             state.saveResult.l(tuple2)
         } else {
@@ -220,7 +220,7 @@ class TypedDispatcher : W3.d_2, DialogListener, retrofit2.Callback<Any?>, X1.h_2
 
     override fun onReset() {}
 
-    override fun onQueryChanged(query: String) {
+    override fun onQueryTextChange(query: String): Boolean {
         // kind decides which target type is cast, so a mismatched target throws
         // ClassCastException.
         when (kind) {
@@ -233,9 +233,10 @@ class TypedDispatcher : W3.d_2, DialogListener, retrofit2.Callback<Any?>, X1.h_2
 
             else -> (target as InventoryProcessActivity).viewModel.query.l(query)
         }
+        return false
     }
 
-    override fun onProductsLoaded() {
+    override fun onQueryTextSubmit(query: String): Boolean {
         when (kind) {
             5 -> {
             }
@@ -261,6 +262,7 @@ class TypedDispatcher : W3.d_2, DialogListener, retrofit2.Callback<Any?>, X1.h_2
                 }
             }
         }
+        return false
     }
 
     /**
@@ -330,11 +332,11 @@ class TypedDispatcher : W3.d_2, DialogListener, retrofit2.Callback<Any?>, X1.h_2
         val response: retrofit2.Response<*> = withContext(Bc.Z_2.b) {
             ApiClient.service.saveRecount(recountId)
         }
-        // An unsuccessful response throws, so U3.e_2.t runs only after a successful save.
+        // An unsuccessful response throws, so the local recount is cleared only after a successful save.
         if (!response.isSuccessful()) {
             throw HttpException(response)
         }
-        U3.e_2.t(recountId)
+        fonts.FontScaleInterpolator.clear(recountId)
     }
 
     fun onDelegateReady(delegate: Y4.c_2) {

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import callback.ContinuationCallback
-import com.google.android.gms.internal.measurement.H1
+import app.core.CallbackContinuation as ContinuationCallback
+import repo.CurrenciesCallback as H1
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dorsaren.makipos.data.entity.CompanyEntity
 import com.dorsaren.makipos.data.entity.Currency
@@ -26,7 +26,7 @@ import app.storage.PrefsStore
 import app.flow.AppUtils
 import app.flow.PrinterConnector as DataRepository
 import util.FlowMapper
-import util.PrinterSettings
+import app.flow.PrinterHelper
 import app.flow.SingleLiveEvent
 import app.flow.TicketFormatter as TicketBuilder
 import app.flow.TicketData as TicketHeader
@@ -85,9 +85,9 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         if (ticketConfigs.showTicketCloseCashSale){
             val print=AppUtils.getDefaultPrinter(true)
             if (print != null && print.isPrinterCheck){
-                PrinterSettings.enabled=true
+                PrinterHelper.printerReady=true
                 val fontSize=print.font.toInt()
-                PrinterSettings.fontSize=fontSize
+                PrinterHelper.printerFont=fontSize
                 // A widthPaper of 1 selects layout 1; any other value selects layout 2.
                 if (print.widthPaper==1L){
                     TicketBuilder.configurePaper(1,fontSize)
@@ -170,7 +170,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
             val code = (currency?.code ?: user.currency)!!
             val cashRegisterId = cashId ?: terminal.cashId
             suspendCoroutine<Any?> { continuation ->
-                cashRepository.api.closeCash(code, cashRegisterId, emptyMap<String, Any>())
+                cashRepository.api.postMobileCashDeskClosing(code, cashRegisterId, emptyMap<String, Any>())
                     .enqueue(ContinuationCallback(continuation, 6))
             }
             closeEvent.value = UiStateMarker.EMPTY
@@ -304,7 +304,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         // result is cached so reloads skip the request.
         val currencyCode=currencies.value ?: run {
             val allCurrencies: List<Currency> = cashRepository.currencies ?: suspendCoroutine { continuation ->
-                cashRepository.api.currencyGet().enqueue(H1(17, cashRepository, continuation))
+                cashRepository.api.getCurrencyRates().enqueue(H1(17, cashRepository, continuation))
             }
             allCurrencies.filter { current->
                 val currency= company.currencies?.find { it.currencyId==current.code }
@@ -328,7 +328,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         val cashRegisterId=cashId ?: terminal.cashId
         val onlyOpen=closingId==null
         val cashBoxes: List<TerminalCashBox> = suspendCoroutine { continuation ->
-            cashRepository.api.getCash(code, onlyOpen, cashRegisterId).enqueue(ContinuationCallback(continuation, 5))
+            cashRepository.api.getTerminalCashBoxes(code, onlyOpen, cashRegisterId).enqueue(ContinuationCallback(continuation, 5))
         }
 
         // balance ends as the last box's balance in this currency. For boxes with 100, then no
@@ -360,7 +360,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         val parameter: Map<String, Any> = if (employeetId>0) mapOf("employeeId" to employeetId) else emptyMap()
         val summaryDasboardRaw=SummaryDashboardRaw(reportCashId,cashClosingId)
         val dashboardReport: DashboardReport = suspendCoroutine { continuation ->
-            cashRepository.api.mobileDashboardGet(reportCode,summaryDasboardRaw,parameter).enqueue(ContinuationCallback(continuation, 3))
+            cashRepository.api.postCashDashboard(reportCode,summaryDasboardRaw,parameter).enqueue(ContinuationCallback(continuation, 3))
         }
         this.dashboardReport.postValue(dashboardReport)
         _uiState.postValue(DashboardLoaded(dashboardReport))

@@ -81,7 +81,7 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : ActivityResultCall
             else -> {
                 val activity = target as OrderDetailsActivity
                 if (result.resultCode == Activity.RESULT_CANCELED) {
-                    (activity.viewModel.value as SalesViewModel).repository.setAppState(CartType.SALES)
+                    (activity.viewModelDelegate.value as SalesViewModel).repository.setAppState(CartType.SALES)
                     activity.showMessage("Operacion Cancelada")
                 }
             }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 
-import chart.ChartListener;
-import chartdata.AdapterClickListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
 
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity;
 import com.dorsaren.makipos.data.entity.Currency;
@@ -22,7 +22,7 @@ import app.storage.PrefsStore;
 /**
  * Handles chart taps and terminal requests for the cash close screen.
  */
-public final class TreasuryListener implements SelectionCallback, ChartListener {
+public final class TreasuryListener implements SelectionCallback, OnChartValueSelectedListener {
    public final MelleVikFragment fragment;
 
    public TreasuryListener(MelleVikFragment fragment) {
@@ -30,7 +30,7 @@ public final class TreasuryListener implements SelectionCallback, ChartListener 
    }
 
    @Override
-   public void onMovementSelected(AdapterClickListener entry) {
+   public void onValueSelected(Entry entry) {
       MelleVikFragment fragment = this.fragment;
       // Nothing happens until both the report and the currency are loaded, or when no entry is
       // given.
@@ -43,7 +43,7 @@ public final class TreasuryListener implements SelectionCallback, ChartListener 
             float lastBalance = report.getLastBalance();
             float otherEmployeesBalance = report.getOtherEmployeesBalance();
             if (entry != null) {
-               float value = entry.value;
+               float value = entry.getY();
                float amount;
                int movementType;
                // Matched by exact equality against the absolute totals, in this order, so the
@@ -76,9 +76,14 @@ public final class TreasuryListener implements SelectionCallback, ChartListener 
                extras.putSerializable("currency", currency);
                Intent intent = new Intent(fragment.requireContext(), DetailTreasuryActivity.class);
                intent.putExtras(extras);
+               fragment.startActivity(intent);
             }
          }
       }
+   }
+
+   @Override
+   public void onNothingSelected() {
    }
 
    @Override

@@ -19,6 +19,11 @@ public abstract class NodeBase {
         return successState != null ? successState.value : null;
     }
 
+    /** getValue() under the name the form view model reads: the loaded value, or null. */
+    public final Object dataOrNull() {
+        return getValue();
+    }
+
     /**
      * LoadingState counts as checked, SuccessState uses its checked flag, and all other states
      * return false.

@@ -2,7 +2,7 @@ package app.navigation3
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import textinput.ClickAction
+import repo.CashRepository as ClickAction
 import state.ScopedStateFlow as Job
 import ui.async.ZoneState
 import state.createStateFlowStarted

@@ -5,7 +5,7 @@ import android.widget.Toast
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.onboarding.conversions.OnBoardingConversionResult
+import app.conversion.OnBoardingConversionResult
 import app.onboarding.conversions.WholesaleTier
 import app.onboarding2.ContentState as OnBoardingListSelector
 import app.onboarding.wholesale.WholesaleState
@@ -130,8 +130,8 @@ class FragmentResultHandler(
                 // position is stored before the launch because the launcher takes no argument.
                 val position = first as Int
                 second as Uri
-                fragment.selectedPhotoIndex = position
-                fragment.photoLauncher2.launch()
+                fragment.pendingRequestCode = position
+                fragment.secondaryLauncher!!.showImageSourcePicker()
                 return
             }
         }

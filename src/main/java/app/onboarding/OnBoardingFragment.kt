@@ -40,6 +40,8 @@ class OnBoardingFragment : Fragment() {
      */
     val loadingDialog: ProgressDialog by lazy { LazyDialogFunction(this, 0).invoke() as ProgressDialog }
 
+    /** The image slot a retaken photo replaces (FragmentResultHandler sets it; UriCallbackHandler kind 2 reads it as a field). */
+    @JvmField
     var pendingRequestCode: Int = 0
 
     /**
@@ -52,6 +54,12 @@ class OnBoardingFragment : Fragment() {
         get() = viewModelDelegate.value
 
     var secondaryLauncher: PickerState? = null
+
+    /**
+     * The warning alert's button (DialogStateObserver). The dialog closes itself and the warning
+     * comes as a one-shot event, so nothing is left to reset.
+     */
+    fun dismissAlert() {}
 
     fun showSnackbar(message: String, error: Boolean) {
         val snackbar: Snackbar = Snackbar.make(this.requireView(), message, -1)

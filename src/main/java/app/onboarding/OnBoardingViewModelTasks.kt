@@ -3,6 +3,7 @@ package app.onboarding
 import android.net.Uri
 import android.provider.MediaStore
 import app.core.AppContext
+import app.onboarding.ProductFormViewModel as OnBoardingViewModel
 import app.model.LoadingState
 import app.model.SuccessState
 import app.flow.AppUtils.toBase64

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiFactory
 import app.callbacks3.LazyDefaults
 import app.callbacks3.ProductRepository
-import app.conversion.ConversionItem
+import app.conversion.OnBoardingConversionResult as ConversionItem
 import app.conversion.RangePrice
 import app.convert.CategoryMapper
 import app.flow.MessageException
@@ -201,14 +201,14 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         raw.setPrice(price.toFloat())
         raw.setCost(cost.toFloatOrNull() ?: 0f)
         raw.setFlagTaxCost(flagTaxCost)
-        raw.setFlagEcommerce(uiState.value.commerces.isNotEmpty())
+        raw.setFlagEcommerce(uiState.value.selectedCommerce.isNotEmpty())
         raw.setType(1)
         raw.setTaxes(taxes)
         raw.setCommerces(
-            if (uiState.value.commerces.isEmpty()) {
+            if (uiState.value.selectedCommerce.isEmpty()) {
                 null
             } else {
-                uiState.value.commerces.map { commerce ->
+                uiState.value.selectedCommerce.map { commerce ->
                     val commerceRaw = ProductFastRaw.CommerceRaw()
                     commerceRaw.setId(commerce.id)
                     commerceRaw.setCode(commerce.code)
@@ -257,7 +257,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             syncCategory(product.categoryId)
         }
         productRepository.syncProducts()
-        result.l(ContentState.Success(Unit, false))
+        result.setValue(ContentState.Success(Unit, false))
     }
 
     suspend fun findProduct(code: String) {
@@ -304,7 +304,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 // A null realm leaves category null.
                 val category = com.bumptech.glide.getRealm()?.use { realm ->
                     val query = realm.where(CategoryRealm::class.java)
-                    query.h(categoryId, "id")
+                    query.equalTo("id", categoryId)
                     query.limit(1)
                     query.findAll().firstOrNull()?.let { realm.copyFromRealm(it) }
                 }
@@ -363,7 +363,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 // in state.
                 loadWarehouseStock(product.code)
             } else {
-                _message.l(
+                _message.setValue(
                     "El producto ${product.name} no tiene una unidad funcional definida, contact\u00e9 con el proveedor del servicio para que solucionar este problema."
                 )
             }
@@ -401,22 +401,22 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     suspend fun handleError(exception: Exception) {
         exception.printStackTrace()
         if (exception !is HttpException) {
-            result.l(ContentState.Error(exception))
+            result.setValue(ContentState.Error(exception))
             return
         }
         // Nothing is posted when no API error can be read from the response.
-        val apiError = io.realm.f_2.A(exception.response()) ?: return
+        val apiError = app.repository.ApiErrorParser.parse(exception.response()) ?: return
         if (apiError.message != "PRODUCT_DUPLICATE_CODE") {
             // Falls back to "ERROR" plus the HTTP status when the error has no message.
-            result.l(ContentState.Error(MessageException(apiError.message ?: "ERROR ${exception.code()}")))
+            result.setValue(ContentState.Error(MessageException(apiError.message ?: "ERROR ${exception.code()}")))
             return
         }
         // On a duplicate code, success is posted first, the form is reset and the products are
         // synced, then the duplicate message is posted.
-        result.l(ContentState.Success(Unit, false))
+        result.setValue(ContentState.Success(Unit, false))
         resetForm(false)
         productRepository.syncProducts()
-        result.l(ContentState.Error(MessageException("Este producto ya existe")))
+        result.setValue(ContentState.Error(MessageException("Este producto ya existe")))
     }
 
     /** result under the name the save lambdas and OnBoardingFragment use. */
@@ -435,6 +435,28 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     val mutableUiStateHolder
         get() = _uiState
 
+    /** The one-shot screen messages EmitMessageDelayed sends (and clears with ""); nothing else emits there. */
+    val navigationFlow
+        get() = _uiEventsFlow
+
+    /** The general host's API the product photos go to (OnBoardingViewModelTasks.uploadSignatures). */
+    val signatureRepository: app.api.RequirementApi
+        get() = ApiFactory.getGeneralApi()!!
+
+    /** A scanned product barcode (FragmentResultHandler, PRODUCT_BARCODE): loads the product of the trimmed code. */
+    fun scanBarcode(code: String) {
+        viewModelScope.launch { TrimAndEmitLambda(this@ProductFormViewModel, code)() }
+    }
+
+    /** The leave-the-form dialog that OnBoardingActivity.onBackPressed raises through exitRequested; its dismiss hides it. */
+    fun setDialogVisible(visible: Boolean) {
+        _uiState.update { it.copy(exitRequested = visible) }
+    }
+
+    /** The writable state under the name OnBoardingActivity.onBackPressed uses. */
+    val mutableUiState
+        get() = _uiState
+
     /** uiState under the name the lambdas of this screen use. */
     val uiStateHolder
         get() = uiState
@@ -442,7 +464,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     /** The end of every successful save: sync the products, then post success. */
     suspend fun finishSaving() {
         productRepository.syncProducts()
-        result.l(ContentState.Success(Unit, false))
+        result.setValue(ContentState.Success(Unit, false))
     }
 
     /** Looks up the product for a scanned or typed code (see findProduct). */
@@ -474,7 +496,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         _uiState.update { it.copy(isEditMode = true) }
         productRepository.syncProducts()
         setLoading(true)
-        result.l(null)
+        result.setValue(null)
     }
 
     suspend fun updateProduct(
@@ -611,7 +633,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             requestPriceListId,
             priceList,
             requestProduct,
-            applyToAll = applyToAll
+            flagEditAll = applyToAll
         )
 
         val miniMarketUser = PrefsStore.getCompany()?.item?.miniMarketUser ?: false
@@ -635,7 +657,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             val categoryId = if (uiState.value.category?.isLocal == true) uiState.value.category?.id else null
             val unitId = if (uiState.value.unit?.isLocal == true) uiState.value.unit?.id else null
             request.copy(
-                simpleBrandId = if (brandCode == null) simpleBrandId else null,
+                brandSpId = if (brandCode == null) simpleBrandId else null,
                 cmsUnitCode = unitCode,
                 cmsCategoryCode = categoryCode,
                 cmsBrandCode = brandCode,
@@ -650,7 +672,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         // Failures are not caught here, so no result is posted when this throws.
         productRepository.updateProduct(code, finalRequest)
         productRepository.syncProducts()
-        result.l(ContentState.Success(Unit, false))
+        result.setValue(ContentState.Success(Unit, false))
     }
 
     /**
@@ -712,12 +734,12 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 productCode = code,
                 isEditMode = false
             )
-            val product = cmsRepository.cmsApi.findProduct(code)
+            val product = cmsRepository.cmsApi.fetchProduct(code)
             setCmsProduct(product, true)
         } catch (e: Exception) {
             e.printStackTrace()
             if (e is HttpException) {
-                val apiError = io.realm.f_2.A(e.response())
+                val apiError = app.repository.ApiErrorParser.parse(e.response())
                 if (apiError?.message == "PRODUCTS_NOT_EXIST") {
                     _uiState.value = uiState.value.copy(
                         template = ContentState.Success(OnBoardingProductTemplate(), false),
@@ -814,7 +836,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 conversions = uiState.value.conversions.map {
                     // Changing the unit renames the base unit of every conversion, using "Unidad"
                     // when the unit is cleared.
-                    it.copy(baseUnitName = items.firstOrNull()?.name ?: "Unidad")
+                    it.copy(unitBase = items.firstOrNull()?.name ?: "Unidad")
                 }
             )
             3 -> uiState.value.copy(
@@ -850,7 +872,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             taxes = taxes,
             secondaryTaxes = secondaryTaxes,
             selectedTax = flagTax,
-            typeTaxesPercentage = flagTax?.additionalInformation?.typeTaxesPercentage?.let { hc.f_2.Z0(it) as Float? },
+            typeTaxesPercentage = flagTax?.additionalInformation?.typeTaxesPercentage?.let { it.lastOrNull() as Float? },
             flagMovementsIncome = userSession.isFlagMovementsIncome
         )
 
@@ -872,7 +894,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         val realm = com.bumptech.glide.getRealm() ?: return
         realm.use {
             val query = realm.where(CategoryRealm::class.java)
-            query.h(id, "id")
+            query.equalTo("id", id)
             // Only fetch and store the category when it is not cached locally
             if (query.findFirst() == null) {
                 val category = fetchCategory(id)

@@ -13,9 +13,8 @@ import app.mellevik.MelleVikSyncJob
 import app.callback.ProductDetailErrorCallback
 import app.callbacks3.ProductRepository
 import app.storage.PrefsStore
-import routing.NavControllerState
-import routing.RouteNavigator
-import routing.RouteOptions
+import androidx.navigation.NavController as RouteNavigator
+import androidx.navigation.NavOptions
 import ui.async.ResultState
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
@@ -45,12 +44,12 @@ class AmortizationCallbacks(
                 // bankAccountId is null and the referral is left unsent below.
                 val selectedBank = viewModel.session?.bankAccounts?.firstOrNull { it.name == bankAccountName }
                 val bankAccountId: Int? = selectedBank?.id
-                val selectedQuotas = viewModel.selectedQuotas.flow.value
+                val selectedQuotas = viewModel.selectedQuotasFlow.value
                 // Each document keeps only its quotas found in the current selection, and
                 // documents left with none are dropped. For example, quotas [A, B, C] with [B]
                 // selected become [B], and a document with nothing selected disappears. If the
                 // state holds no list, docStates is null and documents stays unset.
-                val docStates = (viewModel.documentsState.value as ResultState<List<SupplierAmortizationReport>?>).getOrNull()
+                val docStates = viewModel.getSessionJob().value.data
                     ?.map { doc ->
                         SupplierAmortizationReport.copyWithQuotas(
                             doc,
@@ -74,7 +73,7 @@ class AmortizationCallbacks(
                         }
                         description = null
                         currency = viewModel.session?.currency
-                        supplierId = viewModel.args.supplierId
+                        supplierId = viewModel.param.id.toLong()
                         reference = null
                         docStates?.let { docs ->
                             documents = docs.map { doc -> viewModel.buildDocuments(doc) }
@@ -88,7 +87,7 @@ class AmortizationCallbacks(
                     viewModel.viewModelScope,
                     null,
                     null,
-                    SubmitAmortizationJob(viewModel, paymentTypeCode, body, null),
+                    EmitStateCoroutine(viewModel, paymentTypeCode, body)::invoke,
                     3
                 )
             }
@@ -109,17 +108,17 @@ class AmortizationCallbacks(
             val newPrice = p1 as Float
             val productKey = p2 as Boolean
             val forceRefresh = p3 as Boolean
-            val productDetailErrorCallback = activity.signatureUploader
+            val productDetailErrorCallback = activity.presenter!!
             val product = activity.product
             // Loading is shown before the update so the callback can close it when the result
             // arrives.
             productDetailErrorCallback.activity?.showLoading()
             val refreshCallback = ProductDetailErrorCallback(productDetailErrorCallback, newPrice)
             ProductRepository.updateProductPrice(
-                product = product,
-                newPrice = newPrice,
-                forceRefresh = forceRefresh,
-                callback = refreshCallback
+                product = product!!,
+                value = newPrice,
+                flagEditAll = forceRefresh,
+                errorHandler = refreshCallback
             )
             Unit
         }
@@ -138,7 +137,7 @@ class AmortizationCallbacks(
             )
             // With accountId 5 and productId 12 the route is "routes/5/history/12". Only the
             // authentication flag varies between calls.
-            NavControllerState.navigate(target as RouteNavigator, "routes/$accountId/history/$productId", options, 4)
+            (target as RouteNavigator).navigate("routes/$accountId/history/$productId", options)
             Unit
         }
         4 -> {
@@ -173,3 +172,23 @@ class AmortizationCallbacks(
         }
     }
 }
+
+/**
+ * Navigation options with these flags and animations, built through NavOptions.Builder (the
+ * constructor itself is internal to the navigation library).
+ */
+private fun RouteOptions(
+    singleTop: Boolean,
+    restoreState: Boolean,
+    popUpToId: Int,
+    popUpToInclusive: Boolean,
+    popUpToSaveState: Boolean,
+    enterAnim: Int,
+    exitAnim: Int
+): NavOptions = NavOptions.Builder()
+    .setLaunchSingleTop(singleTop)
+    .setRestoreState(restoreState)
+    .setPopUpTo(popUpToId, popUpToInclusive, popUpToSaveState)
+    .setEnterAnim(enterAnim)
+    .setExitAnim(exitAnim)
+    .build()

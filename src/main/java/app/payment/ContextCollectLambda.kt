@@ -1,12 +1,12 @@
 package app.payment
 
 import android.content.Context
-import app.common.MessageCollector
+import app.flow.MessageCollector
 
 suspend
 /**
  * Suspends while collecting. Each event goes to a MessageCollector holding this context.
  */
 fun ContextCollectLambda(owner: PaymentViewModel, context: Context) {
-	owner.messages.events.collect(MessageCollector(context, 1))
+	owner.messagesFlow.collect(MessageCollector(context, 1))
 }

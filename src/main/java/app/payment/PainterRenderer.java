@@ -37,7 +37,7 @@ public final class PainterRenderer implements Function2 {
         // Bit 0 is set on changed before Z.e_2.L, so 6 becomes 7 and 7 stays 7. defaults is
         // forwarded unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        io.realm.f_2.e(this.onClick, this.modifier, this.painter, this.tint, this.size, composer, updatedChanged,
+        PainterIconButtonKt.PainterIconButton(this.onClick, this.modifier, this.painter, this.tint, this.size, composer, updatedChanged,
                 this.defaults);
         return Unit.INSTANCE;
     }

@@ -19,8 +19,8 @@ class AmortizationViewModel(
 ) : BaseAmortizationViewModel(SalesRepository(), "CTAXCOB") {
 
     private val quotaId: Int
-    private var customerId = 0L
-    private var name = ""
+    var customerId = 0L
+    var name = ""
     /**
      * Missing arguments fall back to customer 0, an empty name and quotaId -1.
      */
@@ -38,6 +38,9 @@ class AmortizationViewModel(
     }
 
     override fun getSessionJob(): AsyncResource = sessionJob
+
+    /** The screen's refresh action: reloads the reports and clears the selection (the base's clear). */
+    fun refresh() = clear()
 
     /** The base's source, under the name this screen reads. */
     val repository: SalesRepository get() = source

@@ -6,7 +6,7 @@ import app.compose.material.AppRepository;
 import app.flow.ImagePickerSession;
 import app.flow2.ActionLambda;
 import app.payment.AmortizationNavigator;
-import app.productsearch.ActionHandler;
+import app.functions.FunctionReferenceAdapter;
 
 import util.StringUtils;
 
@@ -93,7 +93,7 @@ public final class ReceivablesScreen implements Function2 {
             // A new action is stored with f0 only when h returns true for viewModel or the slot
             // from K still holds Composer.Companion.getEmpty(). Otherwise the cached one is reused.
             if (horizontal || refreshValue == empty) {
-                ActionHandler refreshAction = new ActionHandler(0, viewModel, AmortizationViewModel.class, "refresh", "refresh()V", 0, 2);
+                FunctionReferenceAdapter refreshAction = new FunctionReferenceAdapter(0, viewModel, AmortizationViewModel.class, "refresh", "refresh()V", 0, 2);
                 composer.updateRememberedValue(refreshAction);
                 refreshValue = refreshAction;
             }

@@ -39,4 +39,7 @@ class ChangePriceDialog :  BottomSheetDialogFragment(){
 
         return dialog
     }
+
+    /** Closes the sheet once its result is set (the price actions call it). */
+    fun close() = dismiss()
 }

@@ -238,7 +238,7 @@ class ActivityResultHandler<T>(
             10 -> {
                 val data = value as ActivityResultData
                 if (data.resultCode == -1) {
-                    (param as CourierMapFragment).viewModel.reload()
+                    (param as CourierMapFragment).viewModel.refresh()
                 }
             }
             // Permission result

@@ -3,15 +3,15 @@ package app.purchase
 import androidx.core.os.bundleOf
 
 import android.os.Bundle
-import app.bundle.BundleReader
-import app.common.parseFloatSafe
+import androidx.core.os.BundleCompat as BundleReader
+import app.flow.parseFloatSafe
 import app.conversion.ConversionResultFragment
-import app.fragments.ParentAdapter
+import app.ui.screens2.ScreenComposables as ParentAdapter
 import app.pricing4.ChangePriceDialog
 import app.pricing4.PricingParcelable
 import app.pricing4.UpdatePrice
 import app.productsearch.ProductFilterViewModel
-import app.products.toProduct
+import app.callbacks3.ProductPricer.toProduct
 import app.returns.ReturnViewModel
 import app.sales.list.SalesFilters
 import app.sales5.SalesMenuListener
@@ -82,10 +82,10 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                     // unitQuantity is truncated by toInt: 5 at quantity 2 becomes 2 at quantity 1.
                     if (to == 0f) {
                         // Remove if quantity is 0
-                        currentMap.remove(from.id)
+                        currentMap.remove(from.id.toString())
                     } else {
                         // Update quantity and recalculate subtotal
-                        currentMap[from.id] = ReturnProductsRequest.Detail(
+                        currentMap[from.id.toString()] = ReturnProductsRequest.Detail(
                             from.discount,
                             from.brandName,
                             from.groupType,
@@ -226,7 +226,7 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                 val from = first as String
                 val to = second as Bundle
                 // A missing result yields null, and the callback is then skipped.
-                val dataSale = BundleReader.read(
+                val dataSale = BundleReader.getParcelable(
                     to,
                     "RESULT",
                     PricingParcelable::class.java
@@ -285,8 +285,8 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                 val from = first as Float
                 val to = second as Boolean
                 val resultData = UpdatePrice(
-                    price = from,
-                    priceForProduct = to
+                    newPrice = from,
+                    updatePriceInServer = to
                 )
                 val result = bundleOf(Pair("RESULT", resultData))
                 // The result is set before close, so it is delivered even though the dialog is

@@ -6,9 +6,8 @@ import android.widget.Toast
 
 import android.content.Intent
 import app.compose2.StockErrorDialogFragment
-import app.dialog.DialogParams
 import com.dorsaren.makipos.app.purchase.PurchaseActivity
-import spinner.WarningDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as WarningDialogBuilder
 
 /**
  * Kind 0 handles a DialogResult; any other kind reads p1 as a Boolean loading flag.
@@ -39,15 +38,14 @@ class DialogResultHandler(private val owner: PurchaseFragment, private val kind:
                         // fragment manager call below.
                         self.requireContext().startActivity(intent)
 
-                        self.parentFragmentManager.P()
+                        self.parentFragmentManager.popBackStack()
                     }
 
                     is ErrorMessage -> {
                         val builder = WarningDialogBuilder(self.requireContext())
-                        val params = builder.params as DialogParams
-                        params.title = "Advertencia"
-                        params.message = result.errorMessage
-                        builder.setButton("Aceptar") { dialog, _ ->
+                        builder.setTitle("Advertencia")
+                        builder.setMessage(result.errorMessage)
+                        builder.setPositiveButton("Aceptar") { dialog, _ ->
                             dialog.dismiss()
                         }
                         builder.show()
@@ -61,7 +59,7 @@ class DialogResultHandler(private val owner: PurchaseFragment, private val kind:
                         )
                         StockErrorDialogFragment().apply {
                             arguments = bundle
-                        }.showDialog(self.childFragmentManager, "StockQuantityDialog")
+                        }.show(self.childFragmentManager, "StockQuantityDialog")
                     }
                 }
 

@@ -9,15 +9,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import android.app.ProgressDialog
+import androidx.compose.runtime.currentComposer
 
 class PurchaseFragment : Fragment() {
     /**
-     * Lazy because requireActivity() fails before the fragment is attached.
+     * Lazy because requireContext() fails before the fragment is attached.
      */
-    private val sharedViewModel by lazy {
-        ViewModelProvider(requireActivity())[SalesViewModel::class.java]
-    }
-    private val viewModel: PurchaseViewModel by viewModels()
+    val lazyState: Lazy<ProgressDialog> = lazy { PurchaseDialogActions(this, 0).invoke() as ProgressDialog }
+    val viewModelHolder: Lazy<PurchaseViewModel> = viewModels()
+    private val viewModel: PurchaseViewModel get() = viewModelHolder.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,35 +26,22 @@ class PurchaseFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        // A result without a "context" string loads no supplier.
+        // The supplier picked in the supplier list ("SUPPLIER") becomes the purchase's supplier.
         setParentFragmentResultListener(
             "SUPPLIER_LIST",
             result = { requestKey, bundle ->
-                val id = bundle.getString("context")
-                id?.let {
-                    viewModel.retrieveSupplier(id)
-                }
+                ActionLambda2(this, 0).invoke(requestKey, bundle)
             }
         )
 
-        // A null screen index counts as 0. Service screens show the message inline; others show an
-        // error dialog.
-        viewModel.errorMessage.observe(viewLifecycleOwner, { error ->
-            val showService =
-                BaseUtils.isServiciosMime(requireActivity(), sharedViewModel.indexScreen.value ?: 0)
-            if (sharedViewModel.isServicio || showService) {
-                showMessage(error)
-            } else {
-                AlertMessage.showErrorMessage(requireContext(), error)
-            }
-        })
-        viewModel.loading.observe(viewLifecycleOwner, { isLoading ->
-            McLoading.showLoading(isLoading)
-        })
+        // Each DialogResult shows a toast and opens the purchase, a warning or the stock error
+        // dialog; the loading flag shows or dismisses the progress dialog.
+        viewModel.errorMessage.observe(viewLifecycleOwner, DialogResultHandler(this, 0)::invoke)
+        viewModel.loading.observe(viewLifecycleOwner, DialogResultHandler(this, 1)::invoke)
 
         return ComposeView(requireContext()).apply {
             setContent {
-                PurchaseScreen(viewModel)
+                PurchaseContent(this@PurchaseFragment, 1).invoke(currentComposer, 0)
             }
         }
     }
@@ -71,4 +59,12 @@ class PurchaseFragment : Fragment() {
             bundle
         )
     }
+}
+
+/**
+ * Listens on the parent fragment manager for the result a screen opened from this one sets under
+ * requestKey (the supplier list's "SUPPLIER_LIST").
+ */
+internal fun Fragment.setParentFragmentResultListener(requestKey: String, result: (String, Bundle) -> Unit) {
+    parentFragmentManager.setFragmentResultListener(requestKey, this, result)
 }

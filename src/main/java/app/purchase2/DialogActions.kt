@@ -103,7 +103,7 @@ internal class DialogActions(
                 ab.setPositiveButton("Aceptar", ClickActionHandler(vm, ctx, rl, st))
                 ab.show()
             } else if (st.value.isEffective) {
-                vm.submitPurchase()
+                vm.SavePurchase()
             } else if (vm.validateForm()) {
                 val intent = Intent(ctx, PaymentActivity::class.java)
                 // Throws if no document type is selected.
@@ -120,7 +120,7 @@ internal class DialogActions(
             val st = extra as ModalBottomSheetState
             val scope = target as CoroutineScope
             val adapted = value as (Any?) -> Unit
-            val fn = LoadStateLambda(adapted, st, holder as MutableState<Any?>, null)
+            val fn = LoadStateLambda(adapted, st, holder as MutableState<Any?>)
             CoroutineLauncher.launch(scope, null, null, fn, 3)
             Unit
         }

@@ -3,9 +3,9 @@ package app.purchase2
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.purchase.PurchaseViewModel
-import app.sales3.PaymentMethod
+import app.sales3.PaymentMethod2 as PaymentMethod
 import app.storage.PrefsStore
-import app.util.BundleUtils
+import androidx.core.os.BundleCompat
 import com.dorsaren.makipos.data.entity.WarehouseEntity
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import kotlinx.coroutines.flow.update
@@ -29,7 +29,7 @@ class PurchaseActionHandler(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val extras = activityResult.data?.extras
                     if (extras != null) {
-                        val method = BundleUtils.getParcelableCompat(
+                        val method = BundleCompat.getParcelable(
                             extras,
                             "SELECTED_PAYMENT",
                             PaymentMethod::class.java
@@ -38,32 +38,32 @@ class PurchaseActionHandler(
                             // The payment is stored before submitting so that the submission reads
                             // the selected method.
                             viewModel.uiState.update { it.copy(selectedPayments = method) }
-                            viewModel.submitPurchase()
+                            viewModel.SavePurchase()
                         }
                     }
                 }
             }
             1 -> {
-                viewModel.serie = value as String
+                viewModel.documentSeries = value as String
             }
             2 -> {
                 val checked = value as Boolean
-                viewModel.uiState.value = viewModel.uiState.value.copy(isChecked = checked)
+                viewModel.uiState.value = viewModel.uiState.value.copy(moveInventory = checked)
             }
             3 -> {
                 val warehouse = value as WarehouseEntity
-                viewModel.uiState.value = viewModel.uiState.value.copy(warehouse = warehouse)
+                viewModel.uiState.value = viewModel.uiState.value.copy(selectedWarehouse = warehouse)
             }
             4 -> {
                 val typeDocument = value as TypeDocumentEntity
-                viewModel.uiState.value = viewModel.uiState.value.copy(typeDocument = typeDocument)
+                viewModel.uiState.value = viewModel.uiState.value.copy(purchaseTypeDocumentSelected = typeDocument)
                 // The chosen document type id is also saved to preferences. apply() writes it
                 // asynchronously.
                 PrefsStore.getEditor().putInt("PURCHASE_TYPE_DOCUMENT_ID", typeDocument.comTypeDocumentId).apply()
             }
             else -> {
                 // Every unlisted action code sets number.
-                viewModel.number = value as String
+                viewModel.documentNumber = value as String
             }
         }
     }

@@ -2,7 +2,7 @@ package app.purchase3;
 
 import app.ui.callbacks.DispatchFunction;
 
-import app.productsearch.ActionHandler;
+import app.functions.FunctionReferenceAdapter;
 
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
@@ -54,7 +54,7 @@ public final class PurchaseContent implements Function2 {
                         // The handler is rebuilt only when the activity changed or nothing is
                         // remembered yet, so recompositions reuse the same function reference.
                         if (changed || remembered == obj3) {
-                            remembered = new ActionHandler(0, this.Activity, PurchaseActivity.class, "finish", "finish()V", 0, 3);
+                            remembered = new FunctionReferenceAdapter(0, this.Activity, PurchaseActivity.class, "finish", "finish()V", 0, 3);
                             ((Composer) obj).updateRememberedValue(remembered);
                         }
                         KFunction finishFunction = (KFunction) remembered;

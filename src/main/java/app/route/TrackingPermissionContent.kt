@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.font.TextWeight
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Icon
-import app.compose.material.LocalColorPalette
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
-import app.ui.screens.SalesScreens
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 
 /**
  * Each instance renders one fixed label chosen by kind, and the companion holds the instances
@@ -55,7 +56,7 @@ class TrackingPermissionContent(private val kind: Int) : Function3<Any?, Compose
             2 -> Text(
                 "Se requiere tener activado la funcion de geolocalizacion en segundo plano para que la empresa pueda registrar las actividades de tu ruta",
                 modifier = Modifier.padding(bottom = 16.dp).widthIn(max = 300.dp),
-                fontWeight = TextWeight.emphasis,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
             3 -> Text("Solicitar permisos")
@@ -65,7 +66,7 @@ class TrackingPermissionContent(private val kind: Int) : Function3<Any?, Compose
             7 -> Text("Detener localizacion")
             else -> {
                 Text("Ver")
-                Icon(SalesScreens.keyboardArrowRight(), "", tint = LocalColorPalette.current.iconTint)
+                Icon(Icons.Filled.KeyboardArrowRight, "", tint = LocalContentColor.current)
             }
         }
     }

@@ -30,7 +30,7 @@ suspend fun downloadSaleReport(
     // The finally block clears this flag on success, failure and early throw alike.
     viewModel.state.update { it.copy(isDownloadingReport = true) }
     try {
-        val response = viewModel.reportService.downloadSaleReportImage(
+        val response = viewModel.reportService.postReportsDashboard(
             "PEN",
             "BOL,FAC,NTV",
             startDate!!,
@@ -52,3 +52,11 @@ suspend fun downloadSaleReport(
         viewModel.state.update { it.copy(isDownloadingReport = false) }
     }
 }
+
+/** The download as the block the report screen launches (DispatchFunction kind 11: viewModelScope.launch(block = ...)). */
+fun SaleReportDownloader(
+    startDate: String?,
+    endDate: String?,
+    viewModel: SaleReportViewModel,
+    session: UserSession
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { downloadSaleReport(startDate, endDate, viewModel, session) }

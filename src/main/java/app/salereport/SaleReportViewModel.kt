@@ -74,7 +74,7 @@ class SaleReportViewModel : ViewModel() {
             // refresh.
             state.update { it.copy(data = LoadingState) }
             try {
-                val response = reportService.getSaleReport(
+                val response = reportService.getSalesBenefitsReport(
                     userSession.currency ?: "PEN",
                     "BOL,FAC,NTV",
                     format.format(stateHolder.value.selectedRange.first),

@@ -22,7 +22,7 @@ suspend fun SalesReportViewModel.loadSalesReport(collector: LiveDataScope<Any>) 
     try {
         collector.emit(LoadingState)
         val retrofit = ApiFactory.newRetrofitBuilder(ApiFactory.salesBaseUrl)
-            .client(ApiFactory.newClient(false, null))
+            .client(ApiFactory.createClient(false, null))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         val api = retrofit.create(SaleReportApi::class.java)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.adapters.EmployeeRepository
 import app.common.IndexedCallback
 import app.flow.CartCustomerStore
-import app.flow.CartTotals
+import app.flow.AppUtils
 import app.flow.CodedException as CorrelativeExistsException
 import app.flow.DocumentSupport
 import app.flow.MessageException
@@ -41,6 +41,7 @@ import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import com.dorsaren.makipos.data.rest.SalesAPIError
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -67,7 +68,7 @@ import kotlin.coroutines.resume
 import kotlin.math.min
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     var extras: Bundle? = null
     private val inventoryRepository = DriverRepository
     private val callback = IndexedCallback(19)
@@ -102,7 +103,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         val typeDocument: TypeDocumentEntity
         when (cartType) {
             CartType.SALES -> {
-                subtotal = CartTotals.salesTotal(products)
+                subtotal = AppUtils.getTotal(products)
                 paymentTypes = PrefsStore.getPaymentTypes()
                 // This throws if the session has no typeDocuments or if no document with flagType
                 // 1 matches the code.
@@ -427,7 +428,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                     // This is set before launching, so a repeated call finds LoadingState and does
                     // nothing.
                     _saleState.value = LoadingState()
-                    viewModelScope.launch {
+                    viewModelScope.launch(submitErrors) {
                         val request = SaleService.submitSale(
                             state.value, customer, deals, _payments.value.values.toList(), _quota.value, comment.value
                         )
@@ -496,6 +497,15 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     val pendingCustomerFlow get() = pendingCustomer
 
     fun updatePayment(paymentType: PaymentType) = addPayment(paymentType)
+
+    /** A quota edited on the payment screen (a CUOTA payment row, PaymentTypeHandler kind 0). */
+    fun applyItemUpdate(quota: PaymentQuota) = updateQuotaItem(quota)
+
+    /** The pay button (PaymentLambda3) once a customer is set and nothing is pending: the sale is submitted. */
+    fun loadDeals() = confirmSale()
+
+    /** A sale the submission refuses (no customer, credit limit, no series) reaches the screen as a Failure. */
+    private val submitErrors = CoroutineExceptionHandler { _, error -> _saleState.value = UiStateWrapper(error) }
 
     override fun onCleared() {
         // The store entry is cleared only when the init block registered a customer from

@@ -1,5 +1,7 @@
 package app.sales3
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import app.repository.CartType
 import com.dorsaren.makipos.data.entity.BankAccount
 import com.dorsaren.makipos.data.entity.PaymentMethod
@@ -54,4 +56,17 @@ data class PaymentUiState(
 
     /** What the customer has to pay: the total less the discount. */
     fun totalToPay(): Float = finalTotal
+
+    // Names the payment screens read: the document type, the currency symbol and item count, the code the
+    // customer's credit line is kept in (CustomerEntity.getCurrentLimitCredit), the total before the
+    // discount, struck through beside the final one while a discount applies.
+    val document get() = saleTypeDocument
+    val currencySymbol: String get() = currency ?: ""
+    val itemCount get() = count
+    val exchangeRate get() = currencyCode
+    val originalTotal get() = total
+    val showOriginalTotal: State<Boolean> get() = mutableStateOf(currentDiscountAmount > 0f)
+
+    @JvmName("finalTotalToPay")
+    fun getFinalTotal(): Float = finalTotal
 }

@@ -855,6 +855,12 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun refreshCart() = reloadCart()
 
+    /** After the product search closes (SEARCH_PRODUCT_CLOSE): the lines it added are read again from the stored cart. */
+    fun handleUpdateGrid() = reloadCart()
+
+    /** The id of the warehouse the cart sells from. */
+    val warehouseId: LiveData<Int> get() = mWarehouse.map { it.warehouseId }
+
     // The cart line binding's names (ProductItemBinding3).
     fun increaseQuantity(shopProduct: ProductCartShop, isBulk: Boolean, increaseByOne: Boolean) =
         incrementQuantity(shopProduct, isBulk, increaseByOne)

@@ -20,10 +20,10 @@ import app.sales5.CartViewModel as SalesCartViewModel
 
 class DealsDialogFragment : ActionFragment() {
     private val cartViewModel: SalesCartViewModel by activityViewModels()
-    private var adapter: DealAdapter? = null
+    var adapter: DealAdapter? = null
     private lateinit var binding: ActivityBindingBase
-    private var pendingCallback: MultiCaseCallback? = null
-    private lateinit var data: ArrayList<Deal>
+    var pendingCallback: MultiCaseCallback? = null
+    lateinit var data: ArrayList<Deal>
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

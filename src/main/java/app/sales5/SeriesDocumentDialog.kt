@@ -37,4 +37,10 @@ class SeriesDocumentDialog : ActionFragment() {
 
         return dialog
     }
+
+    /** The sheet's close icon (ProductCounterBinding id 1). */
+    fun close() = dismiss()
+
+    /** One of the three document buttons (ProductCounterBinding ids 2 to 4): the choice is made, the sheet closes. */
+    fun onPressed() = dismiss()
 }

@@ -19,7 +19,7 @@ import checkout.CheckoutComposables
 import composeutil.ComposerCalls
 import content.ContentScreens
 import io.realm.f_2
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
 import pages.PageScreens
 import panels.PanelScreens
 import app.sales3.PaymentUiState

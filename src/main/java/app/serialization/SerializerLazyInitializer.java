@@ -24,6 +24,17 @@ public final class SerializerLazyInitializer implements Function0 {
         this.descriptor = descriptor;
     }
 
+    /** The descriptor's private generatedSerializer (Kotlin's synthetic accessor for it is not callable from Java). */
+    private static GeneratedSerializer generatedSerializer(PluginGeneratedSerialDescriptor descriptor) {
+        try {
+            java.lang.reflect.Field field = PluginGeneratedSerialDescriptor.class.getDeclaredField("generatedSerializer");
+            field.setAccessible(true);
+            return (GeneratedSerializer) field.get(descriptor);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     @Override
     public final Object invoke() {
         int variant = this.variant;
@@ -31,7 +42,7 @@ public final class SerializerLazyInitializer implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    GeneratedSerializer genericSerializer = PluginGeneratedSerialDescriptor.access$getGeneratedSerializer$p(descriptor);
+                    GeneratedSerializer genericSerializer = generatedSerializer(descriptor);
                     KSerializer[] serializers;
                     if (genericSerializer != null) {
                         serializers = genericSerializer.childSerializers();
@@ -45,7 +56,7 @@ public final class SerializerLazyInitializer implements Function0 {
                 }
             case 1:
                 {
-                    GeneratedSerializer genericSerializer2 = PluginGeneratedSerialDescriptor.access$getGeneratedSerializer$p(descriptor);
+                    GeneratedSerializer genericSerializer2 = generatedSerializer(descriptor);
                     KSerializer[] typeParametersSerializers;
                     ArrayList arrayList;
                     if (genericSerializer2 != null

@@ -1,3 +1,5 @@
+@file:JvmName("SupplierFormContent")
+
 package app.supplier
 
 import android.content.res.Configuration

@@ -7,9 +7,6 @@ import coroutines.CoroutineLauncher;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.preference.DropDownPreference;
-import androidx.preference.ListPreference;
 
 import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
 import com.dorsaren.makipos.app.transfer.TransfersActivity;
@@ -28,8 +25,6 @@ import app.ui.listener.CashClosingFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.B0_2;
-import q.q0_2;
 
 /**
  * One listener type serves several screens; kind picks how target is cast and which field a
@@ -150,20 +145,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 // to 1.0.
                 cashClosingFragment.binding.confirmButton.setAlpha(0.6f);
                 return;
-            case 7:
-                // Position -1 is ignored.
-                if (i != -1) {
-                    q0_2 listView = ((B0_2) this.target).t;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 8:
-                ((SearchView) this.target).q(i);
-                return;
             case 9:
                 RegisterCustomerFragment registerCustomerFragment = (RegisterCustomerFragment) this.target;
                 // Position 0 sends 0 to the listener, and every other position sends 1.
@@ -179,19 +160,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     return;
                 }
                 return;
+            // Kinds 7, 8 and the default were ListPopupWindow's, SearchView's and DropDownPreference's own listeners,
+            // merged here by the shrinker; those widgets run their own.
             default:
-                // A negative position is ignored; otherwise the entry string is compared with l0
-                // and passed to y only when it differs.
-                if (i >= 0) {
-                    ListPreference listPreference = (DropDownPreference) this.target;
-                    String charSequence = listPreference.k0[i].toString();
-                    if (charSequence.equals(listPreference.l0)) {
-                        return;
-                    }
-                    listPreference.getClass();
-                    listPreference.y(charSequence);
-                    return;
-                }
                 return;
         }
     }

@@ -366,6 +366,26 @@ abstract class AppHelpers {
             return 0.0f
         }
 
+        /**
+         * Shows [next] in the container that holds [fragment]'s view, sliding in from the right; back
+         * returns to [fragment] (the supplier screens and the orders map; the supplier detail does the
+         * same inline with a fragment class).
+         */
+        @JvmStatic
+        fun replaceFragment(fragment: Fragment, next: Fragment, tag: String) {
+            val id = (fragment.requireView().parent as ViewGroup).id
+            fragment.parentFragmentManager.beginTransaction().apply {
+                setCustomAnimations(
+                    com.dorsaren.makipos.R.anim.slide_to_left_coming,
+                    com.dorsaren.makipos.R.anim.slide_to_right_coming,
+                    com.dorsaren.makipos.R.anim.slide_to_left_going,
+                    com.dorsaren.makipos.R.anim.slide_to_right_going
+                )
+                addToBackStack(tag)
+                replace(id, next, tag)
+            }.commit()
+        }
+
         @JvmStatic
         fun hideKeyboard(fragment: Fragment) {
             // requireActivity throws when the fragment is detached. When nothing has focus, the

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.model.NodeBase
 import app.repository.FingerprintRepository
-import app.ui.screens.SalesScreens
+import app.stream.RealmFlows as SalesScreens
 
 class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 

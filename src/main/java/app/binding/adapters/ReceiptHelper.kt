@@ -120,7 +120,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
 import report.WorkedHoursReport
 import ui.async.ResultState
 import saledocument.SaleDocumentViewModel

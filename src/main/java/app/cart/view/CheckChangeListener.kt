@@ -46,9 +46,9 @@ class CheckChangeListener(val kind: Int, val first: Any?, val second: Any?):
                     if (item.id == selectedItem.id) {
 
                         // Every detail of the matched attribute takes the same checked flag, and
-                        // isDisabled follows it.
-                        val attr = item.attributeDetail.map { detail -> detail.copy(isChecked = isChecked) }
-                        selectedItem.copy(attributeDetail = attr, isDisabled = isChecked)
+                        // checkAll follows it.
+                        val attr = item.attributeDetail.map { detail -> detail.copy(check = isChecked) }
+                        selectedItem.copy(attributeDetail = attr, checkAll = isChecked)
                     }
                     else
                         selectedItem

@@ -74,7 +74,7 @@ class ProductSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             filterState.asFlow().distinctUntilChanged(),
             warehouseState.asFlow().distinctUntilChanged()
         ) { query, filter, warehouse ->
-            doSearch(query, filter.category, warehouse?.id ?: -1)
+            doSearch(query, filter.categoryId, warehouse?.warehouseId ?: -1)
         }.asLiveData()
 
     private var allowFreeProducts: Boolean = userSession.isAllowFreeProduct
@@ -106,18 +106,55 @@ class ProductSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val showWithoutStock = forceShowWithoutStock || isStockNegative || isOtherWarehouse
 
         return dispatcher.fetchRemoteProducts(
-            query = query,
-            onlyInStock = !showWithoutStock,
-            safeCall = false,
-            productCategory = category,
+            searchText = query.orEmpty(),
+            stockFilter = !showWithoutStock,
+            activeOnly = false,
+            categoryId = category,
             warehouseId = warehouseId,
             cartType = cartType,
-            restCalls = null,
-            searchById = PreferenceManager.getDefaultSharedPreferences(AppContext.appContext)
+            documentType = null,
+            flagSales = PreferenceManager.getDefaultSharedPreferences(AppContext.appContext)
                 .getBoolean("search_by_description", false),
-            userSession = userSession,
+            user = userSession,
             company = company
         )
     }
 
+    // ----- The names the search screen's bindings and callbacks read -----
+
+    /** The search field's text (two-way bound); the same live data the search reruns on. */
+    val searchText: MutableLiveData<String>
+        get() = searchQuery
+
+    /** The category and warehouse filters the pickers set (ListenerDispatcher kind 0). */
+    val categoryFilter: MutableLiveData<CategorySelected>
+        get() = filterState
+    val warehouseFilter: MutableLiveData<WarehouseSelection>
+        get() = warehouseState
+    val category: LiveData<CategorySelected>
+        get() = filterState
+    val warehouse: LiveData<WarehouseSelection>
+        get() = warehouseState
+
+    /** Products ticked in multi-select mode, by product id (a fresh map on every change). */
+    val selectedProducts = MutableLiveData<Map<Int, Product>>(LinkedHashMap())
+    val selectedQuantities: MutableLiveData<Map<Int, Product>>
+        get() = selectedProducts
+
+    /** False where the screen picks a single product (ProductPickerFragment). */
+    var selectionEnabled: Boolean = true
+
+    /** The screen's events (picks, clear, publish), as eventChannel. */
+    val action: SingleLiveEvent<ProductState>
+        get() = eventChannel
+
+    /** The session's currency symbol and the price list of this cart type, for the product rows. */
+    val currencySymbol: String
+        get() = warehouseName
+    val priceListId
+        get() = cartLabel
+
+    /** Whether the session may give products away (the rows' free-item button). */
+    val allowFree: Boolean
+        get() = allowFreeProducts
 }

@@ -2,7 +2,8 @@ package app.compose.dealforms;
 
 import coroutines.CoroutineLauncher;
 
-import S.d2_2;
+import androidx.compose.material.ModalBottomSheetState;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.category.RefreshCategoriesLambda;
 import app.productsearch.ClearSuspendLambda;
@@ -23,10 +24,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final /* synthetic */ class CoroutineLaunchLambda implements Function0 {
     public final /* synthetic */ int $id;
-    public final /* synthetic */ Gc.f_2 scope;
-    public final /* synthetic */ d2_2 state;
+    public final /* synthetic */ CoroutineScope scope;
+    public final /* synthetic */ ModalBottomSheetState state;
 
-    public /* synthetic */ CoroutineLaunchLambda(int i, Gc.f_2 coroutineScope, d2_2 state) {
+    public /* synthetic */ CoroutineLaunchLambda(int i, CoroutineScope coroutineScope, ModalBottomSheetState state) {
         this.$id = i;
         this.scope = coroutineScope;
         this.state = state;
@@ -36,7 +37,7 @@ public final /* synthetic */ class CoroutineLaunchLambda implements Function0 {
         // $id selects which coroutine is launched on the scope.
         switch (this.$id) {
             case 0:
-                Gc.f_2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 CoroutineLauncher.launch(coroutineScope, null, null, new RequirementAdapter(this.state, null), 3);
                 return Unit.INSTANCE;
             case 1:
@@ -66,7 +67,7 @@ public final /* synthetic */ class CoroutineLaunchLambda implements Function0 {
             // Any $id other than 0–8, including negative values, ends up here and launches
             // WaitLambda.
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new WaitLambda(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new WaitLambda(this.state), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -73,7 +73,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    Icon.fromPainter(l6.b_2.G(2131231100, composer4, 6), null, null, 0L, composer4, 48, 12);
+                    Icon.fromPainter(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231100, composer4, 6), null, null, 0L, composer4, 48, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final /* synthetic */ class DialogTextLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     // Passes "backIcon" as the second argument, where the other icon branches pass
                     // null.
-                    Icon.fromVector(io.realm.f_2.v(), "backIcon", null, 0L, composer6, 48, 12);
+                    Icon.fromVector(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "backIcon", null, 0L, composer6, 48, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }

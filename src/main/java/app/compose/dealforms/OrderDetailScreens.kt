@@ -207,7 +207,7 @@ fun PickingContent(
         )
     }
     
-    when (val orderState = viewModel.uiState.value.order) {
+    when (val orderState = viewModel.orderState.value.order) {
         is ErrorState -> {
             InventoryComposables.ErrorState(
                 message = errorMessage(orderState.error),

@@ -4,8 +4,6 @@ import androidx.lifecycle.viewModelScope
 
 import coroutines.CoroutineLauncher
 
-import Bc.M_2
-import Ec.L0_2
 import S.g1_2
 import S.h1_2
 import android.app.DatePickerDialog
@@ -106,7 +104,7 @@ class DeferredAction(
                 Unit
             }
             9 -> {
-                target as j0.s_2
+                target as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 target.clear()
                 Unit
             }
@@ -118,14 +116,14 @@ class DeferredAction(
                 val realm = target.draftRepository.realm.value as Realm?
                 realm?.let {
                     // The query keyed on cartType.type and the "type" field runs between
-                    // beginTransaction and it.e().
+                    // beginTransaction and commitTransaction.
                     it.beginTransaction()
                     val query = it.where(DraftProductRealm::class.java)
-                    query.h(cartType.type, "type")
-                    query.j().D()
-                    it.e()
+                    query.equalTo("type", cartType.type)
+                    query.findAll().deleteAllFromRealm()
+                    it.commitTransaction()
                 }
-                target.draftItems.l(emptyList<Any>())
+                target.draftItems.value = emptyList()
                 Unit
             }
             11 -> {
@@ -139,12 +137,12 @@ class DeferredAction(
                 // Missing values fall back: WAREHOUSE_ID and init_fragment to -1, COST_SHIPPING to
                 // 0.0, FROM_ROUTE and RETURN to false. TYPE_DOCUMENT_CODE has no fallback, so `!!`
                 // throws when it is absent.
-                val warehouseId = handle.b<Int>("WAREHOUSE_ID") ?: -1
-                val warehouseName = handle.b<String>("WAREHOUSE_NAME")
-                val typeDocumentCode = handle.b<String>("TYPE_DOCUMENT_CODE")!!
-                val orderId = handle.b<Int>("ORDER_ID")
-                val costShipping = handle.b<Float>("COST_SHIPPING") ?: 0.0F
-                val saleDocumentRelatedId = handle.b<Int>("SALE_DOCUMENT_RELATED")
+                val warehouseId = handle.get<Int>("WAREHOUSE_ID") ?: -1
+                val warehouseName = handle.get<String>("WAREHOUSE_NAME")
+                val typeDocumentCode = handle.get<String>("TYPE_DOCUMENT_CODE")!!
+                val orderId = handle.get<Int>("ORDER_ID")
+                val costShipping = handle.get<Float>("COST_SHIPPING") ?: 0.0F
+                val saleDocumentRelatedId = handle.get<Int>("SALE_DOCUMENT_RELATED")
                 val saleSnapshot = SalesDocumentBuilder(
                     warehouseId,
                     warehouseName,
@@ -153,16 +151,16 @@ class DeferredAction(
                     costShipping,
                     saleDocumentRelatedId
                 )
-                val orderNumber = handle.b<String>("ORDER_NUMBER")
+                val orderNumber = handle.get<String>("ORDER_NUMBER")
                 // series is the first stored series whose code equals the current cart's document
                 // type code. It is null when none matches.
                 val series = PrefsStore.getSeriesDocuments().firstOrNull { document ->
                     document.code ==
-                        ((target.cartStateFlow.r as L0_2<*>).value as PaymentUiState).saleTypeDocument.documentType.code
+                        (target.cartStateFlow.value as PaymentUiState).saleTypeDocument.documentType.code
                 }
-                val initFragment = handle.b<Int>("init_fragment") ?: -1
-                val fromRoute = handle.b<Boolean>("FROM_ROUTE") ?: false
-                val isReturn = handle.b<Boolean>("RETURN") ?: false
+                val initFragment = handle.get<Int>("init_fragment") ?: -1
+                val fromRoute = handle.get<Boolean>("FROM_ROUTE") ?: false
+                val isReturn = handle.get<Boolean>("RETURN") ?: false
                 PaymentSources(
                     deviceInfo,
                     saleSnapshot,
@@ -209,7 +207,7 @@ class DeferredAction(
             }
             18 -> {
                 target as StockErrorDialogFragment
-                target.B0(false, false)
+                target.dismiss()
                 Unit
             }
             // Kind 19 returns target unchanged.

@@ -2,12 +2,13 @@ package app.compose.screens
 
 import androidx.compose.ui.Modifier
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import app.employee2.AppIcons
 
 class DropdownItemContent(
@@ -29,13 +30,13 @@ class DropdownItemContent(
                     val label = text ?: ""
                     val modifier = Modifier
                     TextCalls.show(
-                        label, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        label, with(scope) { modifier.weight(1.0F, true) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131068
                     )
                     // trailingState is read on every call. The 24-unit icon shows only while it
                     // holds true.
                     if (trailingState.value) {
-                        IconCalls.fromVector(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
+                        IconCalls.fromVector(AppIcons.selectedIcon(), null, modifier.size(24.0F.dp), 0L, composer, 432, 8)
                     }
                 }
             }
@@ -48,11 +49,11 @@ class DropdownItemContent(
                     val text = textProvider(item) as String
                     val modifier = Modifier
                     TextCalls.show(
-                        text, scope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        text, with(scope) { modifier.weight(1.0F, true) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131068
                     )
                     if (trailingState.value) {
-                        IconCalls.fromVector(AppIcons.selectedIcon(), null, c_2.j(modifier, 24.0F), 0L, composer, 432, 8)
+                        IconCalls.fromVector(AppIcons.selectedIcon(), null, modifier.size(24.0F.dp), 0L, composer, 432, 8)
                     }
                 }
             }

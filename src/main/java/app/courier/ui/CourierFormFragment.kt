@@ -9,7 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.mellevik.CallbackAdapter
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.flow.KeyboardVisibilityListener
 import app.maps.MapCameraController
 import app.permissions.PermissionLauncher
@@ -37,7 +38,7 @@ class CourierFormFragment : Fragment() {
         locationAdapter.onActivityResult(result)
     }
 
-    lateinit var locationAdapter: CallbackAdapter
+    lateinit var locationAdapter: ActivityResultCallback<ActivityResult>
 
     private lateinit var keyboardListener: KeyboardVisibilityListener
 

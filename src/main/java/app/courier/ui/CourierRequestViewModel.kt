@@ -29,7 +29,7 @@ class CourierRequestViewModel(
 
     val repository = CourierRepository
     val stateStore = x0_2(viewModelScope.coroutineContext)
-    val eventChannel = SingleLiveEvent<PlaceholderItem>()
+    val eventChannel = SingleLiveEvent<ListItem>()
     val paginator = run {
         val config = PagingConfig(20, 60, Int.MAX_VALUE, true)
         CoroutineLauncher.createScope(AppDispatchers.background)

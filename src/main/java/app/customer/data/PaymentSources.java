@@ -14,10 +14,10 @@ public final class PaymentSources {
 
     public final SalesDocumentBuilder store;
 
-    public final CurrencySelectionListener provider;
+    public final SalesDocumentOptions provider;
 
     public PaymentSources(DeviceContextProvider model, SalesDocumentBuilder store,
-                          CurrencySelectionListener provider) {
+                          SalesDocumentOptions provider) {
         this.model = model;
         this.store = store;
         this.provider = provider;

@@ -35,7 +35,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import app.firebase.p_2;
 
 public final class SalesDocumentBuilder {
 
@@ -623,20 +622,19 @@ public final class SalesDocumentBuilder {
             return new SaleResult(customerRaw, documentRaw, documentType, bundleState);
         } else {
             // Report the empty product list with the totals as custom keys
-            u6.b_2 crashReporter = u6.b_2.a();
-            p_2 core = crashReporter.a;
+            com.google.firebase.crashlytics.FirebaseCrashlytics crashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
 
             // The values are stored as strings under fixed keys.
             String subTotalText = Float.toString(subTotal);
-            core.o.a.a(new Fb.c_2(core, "SUBTOTAL", subTotalText, 14));
+            crashReporter.setCustomKey("SUBTOTAL", subTotalText);
             String totalText = Float.toString(total);
-            core.o.a.a(new Fb.c_2(core, "TOTAL", totalText, 14));
+            crashReporter.setCustomKey("TOTAL", totalText);
             String globalDiscountText = Float.toString(payment.getGlobalDiscount());
-            core.o.a.a(new Fb.c_2(core, "GLOBAL_DISCOUNT", globalDiscountText, 14));
+            crashReporter.setCustomKey("GLOBAL_DISCOUNT", globalDiscountText);
 
             // This exception is only passed on, never thrown; callers see the MessageException
             // below.
-            crashReporter.b(new Exception("Productos vacios"));
+            crashReporter.recordException(new Exception("Productos vacios"));
 
             // An empty product list always ends here, and no document is returned.
             throw new MessageException("Ocurrio un problema al registrar los productos intente nuevamente");

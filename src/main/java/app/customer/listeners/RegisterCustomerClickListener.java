@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.address2.AddressListFragment;
 
 import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
 
-import io.realm.f_2;
+import androidx.core.os.BundleKt;
 
 import java.util.Objects;
 
@@ -41,21 +41,21 @@ public final class RegisterCustomerClickListener implements View.OnClickListener
             }
             case 2: {
                 FragmentManager fragmentManager = registerCustomerFragment.getParentFragmentManager();
-                a_2 transaction = android.support.v4.media.session.a_2.n(fragmentManager, fragmentManager);
-                transaction.n(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right);
                 Long customerId = registerCustomerFragment.customerId;
                 // Usable only once the customer has an id. A null id throws here, before any
                 // fragment or bundle is built.
                 Objects.requireNonNull(customerId);
                 Pair[] pairArray = new Pair[]{new Pair<String, Long>("CUSTOMER_ID", customerId)};
-                Bundle bundle = f_2.p(pairArray);
+                Bundle bundle = BundleKt.bundleOf(pairArray);
                 Fragment addressFragment = new AddressListFragment();
                 // Arguments are set while the fragment is still new, as Fragment requires before
                 // it is attached.
                 addressFragment.setArguments(bundle);
-                transaction.m(2131362176, addressFragment, "CustomerAddress");
-                transaction.d("");
-                transaction.g();
+                transaction.replace(2131362176, addressFragment, "CustomerAddress");
+                transaction.addToBackStack("");
+                transaction.commit();
                 return;
             }
             case 1: {

@@ -1548,6 +1548,17 @@ abstract class InventoryComposables {
             }
         }
 
+        /** ErrorState under the names the search screens use: the failure or a title, and the retry. */
+        @Composable
+        @JvmStatic
+        fun showErrorState(exception: Throwable? = null, onRetry: () -> Unit, title: String? = null) =
+            ErrorState(error = exception, onRetryPressed = onRetry, message = title)
+
+        /** The full-screen LoadingBox of the search screens. */
+        @Composable
+        @JvmStatic
+        fun showLoadingIndicator() = LoadingBox()
+
         @Composable
         @JvmStatic
         fun SaleReportContent(

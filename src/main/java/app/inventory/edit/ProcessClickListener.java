@@ -11,9 +11,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity;
 import com.dorsaren.makipos.data.model.InventoryProcess;
 
-import permissions.PermissionUtils;
+import permissionutil.PermissionChecksKt;
 import repository.ProcessRepository;
-import tasks.FirebaseTokenTask;
+import app.tasks.FirebaseTokenTask;
 
 /**
  * action picks the button behaviour: 0 clears the search, 1 shows the tutorial, 2 starts the
@@ -45,12 +45,12 @@ public final class ProcessClickListener implements View.OnClickListener {
                 inventoryProcessActivity.getClass();
                 String[] permissions = CameraPermissions.permissions;
                 // With all camera permissions granted, scanning starts at once.
-                if (!PermissionUtils.hasPermissions(inventoryProcessActivity, permissions)) {
-                    // If A1.c_2.e returns false for the first permission, the request goes
-                    // straight to A1.c_2.d with 0. Otherwise an explanatory dialog comes first,
+                if (!PermissionChecksKt.hasAll(inventoryProcessActivity, permissions)) {
+                    // Without a rationale to show for the first permission, the request goes
+                    // straight to requestPermissions with 0. Otherwise an explanatory dialog comes first,
                     // and its buttons act through a WeakDialogCallback.
-                    if (!A1.c_2.e(inventoryProcessActivity, permissions[0])) {
-                        A1.c_2.d(inventoryProcessActivity, permissions, 0);
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(inventoryProcessActivity, permissions[0])) {
+                        androidx.core.app.ActivityCompat.requestPermissions(inventoryProcessActivity, permissions, 0);
                         break;
                     } else {
                         WeakDialogCallback callback = new WeakDialogCallback(inventoryProcessActivity);
@@ -62,7 +62,7 @@ public final class ProcessClickListener implements View.OnClickListener {
                     // scanning becomes true only when a barcode view exists. The views switch to
                     // scanning mode either way.
                     if (barcodeView != null) {
-                        barcodeView.c();
+                        barcodeView.resume();
                         inventoryProcessActivity.scanning = true;
                     }
                     inventoryProcessActivity.updateViewsVisibility(true);
@@ -72,7 +72,7 @@ public final class ProcessClickListener implements View.OnClickListener {
                 int i3 = InventoryProcessActivity.DEFAULT_STATE;
                 // Mirrors case 2: scanning is cleared only when a barcode view exists.
                 if (inventoryProcessActivity.getBarcodeView() != null) {
-                    inventoryProcessActivity.getBarcodeView().b();
+                    inventoryProcessActivity.getBarcodeView().pause();
                     inventoryProcessActivity.scanning = false;
                 }
                 inventoryProcessActivity.updateViewsVisibility(false);

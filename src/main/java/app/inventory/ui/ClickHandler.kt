@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import app.flow.AppUtils
 import app.flow.OrderPrinting
-import app.drafts.PrinterHelper
+import app.flow.PrinterHelper
 import app.transfer.TransferConversion
 import app.transfer.TransferItemViewHolder
 import app.transfer.TransferProduct
@@ -76,7 +76,7 @@ class ClickHandler(
                 val activity = host as OrderDetailsActivity
                 // i indexes the printer list. A null entry falls back to the main printer, and if
                 // neither exists nothing is printed.
-                var printer = (payload as ArrayList<Printer>)[i]
+                var printer = (payload as ArrayList<Printer?>)[i]
                 printer = printer ?: AppUtils.findMainPrinter(true)
                 val printerHelper = printer?.let { PrinterHelper(activity, it) }
                 if (printerHelper != null) {
@@ -100,7 +100,7 @@ class ClickHandler(
                 val text = payload as EditText
                 val text1 = text.text
                 // The dialog stays open unless the text is non-null and a_2.x(text) is false.
-                if (text1 != null && !android.support.v4.media.session.a_2.x(text)) {
+                if (text1 != null && !text.text.toString().isEmpty()) {
                     val presenter = fragment.presenter
                     // The trim strips every leading and trailing character up to and including a
                     // space, so control characters go too.
@@ -123,7 +123,7 @@ class ClickHandler(
                         if (view != null) {
                             (view as BaseView).showLoading()
                         }
-                        ApiFactory.getApi().emailSale(raw, documentId).enqueue(DocumentCallback(presenter, 7))
+                        ApiFactory.getApi().emailSale(raw, documentId).enqueue(DocumentCallback(presenter, 7) as retrofit2.Callback<com.dorsaren.makipos.data.rest.entity.response.EmailSaleResponse>)
                     }
                     // The dialog is dismissed whether or not the address was valid.
                     di!!.dismiss()
@@ -133,7 +133,7 @@ class ClickHandler(
                 val intent = Intent(host as Context, OnBoardingActivity::class.java)
                 // The product code travels as the PRODUCT_CODE extra.
                 intent.putExtras(bundleOf(Pair("PRODUCT_CODE", (payload as String))))
-                (target as PointSaleFragment).groupProductLauncher.a(intent)
+                (target as PointSaleFragment).groupProductLauncher.launch(intent)
             }
         }
     }

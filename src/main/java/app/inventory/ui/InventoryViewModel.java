@@ -9,13 +9,13 @@ import app.flow.SingleLiveEvent;
 import app.inventory.InventoryRecountSync;
 import app.inventory.SearchTracker;
 
-import U3.FontScaleInterpolator;
+import fonts.FontScaleInterpolator;
 
 import app.media.TypedDispatcher;
 
 import app.core.AppContext;
 
-import A1.DelayedRunnable;
+import tasks.DelayedRunnable;
 
 import app.api.ApiFactory;
 

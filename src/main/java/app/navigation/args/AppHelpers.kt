@@ -649,21 +649,43 @@ abstract class AppHelpers : Z_2 {
         }
 
         @JvmStatic
-        fun fragmentPermissionRequester(
+        internal fun fragmentPermissionRequester(
             fragment: Fragment,
             permissions: Array<String>,
             onGranted: (Any?) -> Unit,
             onDenied: () -> Unit,
             onNeverAsk: () -> Unit,
             onSkipped: () -> Unit
-        ): nd.j_2 {
+        ): permission.PermissionRequester {
             // requireActivity throws IllegalStateException when the fragment is not attached to an
             // activity.
             val activity: FragmentActivity = fragment.requireActivity()
             // The requester takes its callbacks in the order denied, skipped, never-ask, granted,
             // which differs from this method's parameter order.
-            return nd.j_2(activity, onDenied, onSkipped, onNeverAsk, onGranted, permissions)
+            return permission.PermissionRequester(activity, onDenied, onSkipped, onNeverAsk, onGranted, *permissions)
         }
+
+        /**
+         * The same request under the name MapFragment calls, with the same argument order: the
+         * rationale handler, then denied, denied for good and granted.
+         */
+        @JvmStatic
+        internal fun requestPermissions(
+            fragment: Fragment,
+            permissions: Array<String>,
+            rationale: (permission.PermissionCallbacks) -> Any?,
+            onDenied: () -> Any?,
+            onNeverAsk: () -> Any?,
+            onGranted: () -> Any?
+        ): permission.PermissionRequester = permission.PermissionRequester.request(
+            fragment.requireActivity(), onDenied, onNeverAsk, onGranted, rationale, *permissions
+        )
+
+        /** True when the permission is granted (PermissionStatus.Granted, the status that carries nothing). */
+        @JvmStatic
+        @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+        fun isEmptyState(status: com.google.accompanist.permissions.PermissionStatus): Boolean =
+            status == com.google.accompanist.permissions.PermissionStatus.Granted
 
         @JvmStatic
         fun buildNetworkRequest(capabilities: IntArray, transportTypes: IntArray) =

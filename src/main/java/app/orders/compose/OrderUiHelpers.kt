@@ -150,6 +150,21 @@ abstract class OrderUiHelpers {
         @JvmField
         var sharedValue: SharedValue? = null
 
+        /**
+         * The load state of onLoad's result in the view model's scope (state.createStateFlowStarted).
+         * initialValue is what shows before the first load; the callers pass null, nothing, which
+         * is also how the load state starts.
+         */
+        fun <T> loadAsync(viewModel: ViewModel, initialValue: T? = null, onLoad: suspend () -> T): state.ScopedStateFlow<T> =
+            viewModel.createStateFlowStarted(block = onLoad)
+
+        /** The same load with an explicit start policy (null: the default one). */
+        fun <T> launchRequest(
+            viewModel: ViewModel,
+            started: kotlinx.coroutines.flow.SharingStarted?,
+            block: suspend () -> T
+        ): state.ScopedStateFlow<T> = viewModel.createStateFlowStarted(started, block)
+
         @Composable
         @JvmStatic
         fun LazyVerticalGrid(

@@ -2,7 +2,7 @@ package app.sales.sync;
 
 import tasks.DelayedRunnable;
 
-import token.FirebaseTokenTask;
+import app.tasks.FirebaseTokenTask;
 
 
 import androidx.work.Constraints;

@@ -170,27 +170,8 @@ class TextChangeWatcher(
                 val empty = s.toString().isEmpty()
                 viewModel.filters.update { it.copy(search = search, isSearchEmpty = empty) }
             }
-            7 -> {
-                with(target as SearchView) {
-                    s0 = G.text
-                    val empty = TextUtils.isEmpty(s0)
-                    y(!empty)
-                    var visibility = View.GONE
-                    if (q0 && !j0 && empty) {
-                        L.visibility = View.GONE
-                        visibility = View.VISIBLE
-                    }
-                    N.visibility = visibility
-                    u()
-                    x()
-                    // The callback fires only when the text differs from r0, which is then set to
-                    // the current text.
-                    if (e0 != null && !TextUtils.equals(s, r0)) {
-                        e0.f(s.toString())
-                    }
-                    r0 = s.toString()
-                }
-            }
+            // Kind 7 was appcompat SearchView's own query watcher, merged here by the shrinker; SearchView runs its own.
+            7 -> {}
             6 -> {}
             else -> {}
         }

@@ -75,7 +75,7 @@ class ActionHandler(
                     }
                     val viewModel = courierMapFragment.viewModel
                     // statusFilter and source get the same list before refresh.
-                    viewModel.statusFilter.l(selectedState)
+                    viewModel.statusFilter.value = selectedState
                     viewModel.source.t = selectedState
                     viewModel.refresh()
                 }

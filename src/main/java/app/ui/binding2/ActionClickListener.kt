@@ -2,11 +2,11 @@ package app.ui.binding2
 
 import androidx.lifecycle.asLiveData
 import android.view.View
-import collection.Lists
+import app.util.ListUtils as Lists
 import com.dorsaren.makipos.R
 import app.courier.ui.DeliveryZones
 import app.courier.ui.MapFragment
-import message.BarMessage
+import com.google.android.material.snackbar.Snackbar as BarMessage
 
 /**
  * Action 0 only calls P() on the parent fragment manager; any other value checks the camera target
@@ -28,7 +28,7 @@ class ActionClickListener(@JvmField val action: Int) : View.OnClickListener {
                 val location = googleMap.cameraPosition?.target ?: return
                 val viewModel = fragment.viewModel
                 // A null zone list leaves isPointInZones null, so the location is accepted.
-                val zones = viewModel.mapFlow.asLiveData().d() as List<*>?
+                val zones = viewModel.mapFlow.asLiveData().value as List<List<com.dorsaren.makipos.data.entity.CompanyEntity.DeliveryZone.Polygon>>?
                 val isPointInZones = zones?.let {
                     DeliveryZones.isPointInZones(it, location)
                 }
@@ -37,7 +37,7 @@ class ActionClickListener(@JvmField val action: Int) : View.OnClickListener {
                     BarMessage.make(fragment.binding.root, R.string.error__no_deliverable_address, 0)
                         .show()
                 } else {
-                    fragment.viewModel.locationLiveData.i(Lists.singletonListOf(location))
+                    fragment.viewModel.locationLiveData.postValue(Lists.singletonListOf(location))
                     fragment.parentFragmentManager.popBackStack()
                 }
 

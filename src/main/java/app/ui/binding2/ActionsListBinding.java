@@ -36,4 +36,14 @@ public abstract class ActionsListBinding extends ViewDataBinding {
      * This method receives the specific ViewModel instance.
      */
     public abstract void setViewModel(@Nullable CashClosingViewModel viewModel);
+
+    /** The cash-movements button MelleVikFragment opens (ORIGIN "CASH"); the first of the two buttons. */
+    public Button getCashButton() {
+        return primaryButton;
+    }
+
+    /** The bank-movements button MelleVikFragment opens; the second of the two buttons. */
+    public Button getBankButton() {
+        return secondaryButton;
+    }
 }

@@ -37,4 +37,18 @@ public abstract class BindingItemBinding extends ViewDataBinding {
     public static BindingItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, 2131558791, parent, attachToParent);
     }
+
+    // The read-only conversion list (app.adapter.ConversionAdapter) shows the same row with both buttons hidden:
+    // its badges are the two buttons and its code text the unit name.
+    public ImageButton getBadgeOne() {
+        return editButton;
+    }
+
+    public ImageButton getBadgeTwo() {
+        return deleteButton;
+    }
+
+    public TextView getCodeText() {
+        return nameText;
+    }
 }

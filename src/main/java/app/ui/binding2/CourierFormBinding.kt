@@ -3,6 +3,9 @@ package app.ui.binding2
 import app.binding.adapters.ReceiptHelper
 import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -19,7 +22,7 @@ import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import app.courier.ui.CourierFormFragment
 import app.ui.listener.ClickHandler as SourceClickHandler
-import util.ListUtils
+import collections.ListUtils
 
 /**
  * The bindings array has 17 slots with fixed indexes; slots 15 and 16 come from sViewsWithIds.
@@ -325,7 +328,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
                             // Only an explicit false blocks the form; a null coverage value
                             // passes.
                             if (model.locationCovered.value == false) {
-                                errorMessage.i(2131951851)
+                                errorMessage.postValue(2131951851)
                             } else {
                                 val reference = model.reference.value
                                 val referenceText = reference ?: ""
@@ -339,13 +342,13 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
                                 // Null customer name, reference, notes and phone are sent as empty
                                 // strings.
                                 val form = CourierForm(address, phoneText, latitude, longitude, customerNameText, "", referenceText, notesText)
-                                model.courierForm.i(form)
+                                model.courierForm.postValue(form)
                             }
                         } else {
-                            errorMessage.i(2131951850)
+                            errorMessage.postValue(2131951850)
                         }
                     } else {
-                        errorMessage.i(2131951834)
+                        errorMessage.postValue(2131951834)
                     }
                 }
             }
@@ -353,7 +356,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
             val model = viewModel
             if (model != null) {
                 // Search only raises the flag; the model acts on it.
-                model.searchRequested.i(true)
+                model.searchRequested.postValue(true)
             }
         }
     }
@@ -399,7 +402,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
         var searchVisibility = 0
         var coveredNull = false
         var customerName: String? = null
-        var locationsData: androidx.lifecycle.Y_2<List<LatLng>>? = null
+        var locationsData: androidx.lifecycle.MediatorLiveData<List<LatLng>>? = null
         var locationsEmpty = false
         var progressVisibility = 0
         var notes: String? = null
@@ -593,6 +596,11 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray()
+
+        /** The generated inflate of fragment_courier_form (CourierFormFragment inflates it so). */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CourierFormBinding =
+            DataBindingUtil.inflate(inflater, 2131558548, parent, attachToParent)
 
         init {
             // These ids have no expressions of their own; slot 16 becomes the toolbar passed to

@@ -119,7 +119,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
                 // The driver click is ignored unless the model, the order and its driver are all
                 // present.
                 if (model != null && order != null) {
-                    order.driver?.let { driver -> model.eventChannel.emit(DriverItem(driver)) }
+                    order.driver?.let { driver -> model.eventChannel.value = DriverItem(driver) }
                 }
             }
             2 -> {
@@ -128,7 +128,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
                 // Only the model is required here, so the switch action is sent even with a null
                 // order.
                 if (model != null) {
-                    model.eventChannel.emit(ItemWrapper(SwitchAction(15, model, order)))
+                    model.eventChannel.value = ItemWrapper(SwitchAction(15, model, order))
                 }
             }
             3 -> {
@@ -136,7 +136,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
                 val model = this.model
                 if (model != null) {
                     // Nothing is sent when the delivery point has no contact number.
-                    order.deliveryJson?.deliveryPoint?.contactNumber?.let { number -> model.eventChannel.emit(TextItem(number)) }
+                    order.deliveryJson?.deliveryPoint?.contactNumber?.let { number -> model.eventChannel.value = TextItem(number) }
                 }
             }
         }
@@ -251,7 +251,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
             notesCard.visibility = notesVisibility
             groupView.visibility = groupVisibility
             ReceiptHelper.setTextIfChanged(driverNameView, driverName)
-            DriverImageBinder.loadDriverPhoto(driverPhotoView, driver)
+            DriverImageBinder.bindDriverPhoto(driverPhotoView, driver)
             ReceiptHelper.setTextIfChanged(addressText, addressFormat)
             addressText.visibility = addressVisibility
             ReceiptHelper.setTextIfChanged(phoneText, amountToReceive)

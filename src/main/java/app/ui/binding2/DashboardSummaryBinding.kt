@@ -22,9 +22,9 @@ import app.mellevik.ExpenseAction
 import app.mellevik.IncomeAction
 import app.ui.listener.ClickHandler
 
-import m4.c_2
-import m4.d_2
-import m4.e_2
+import com.github.mikephil.charting.data.PieData as c_2
+import com.github.mikephil.charting.data.PieDataSet as d_2
+import com.github.mikephil.charting.data.PieEntry as e_2
 
 /**
  * Views come from one array filled from the layout: slot 0 is the root card, slots 1–5 and 10, 12,
@@ -42,7 +42,7 @@ class DashboardSummaryBinding private constructor(
     val clickCallback4: SourceClickListener
     val clickCallback1: SourceClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.D(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds))
 
     init {
         val chartContainer = os[6] as ConstraintLayout
@@ -59,36 +59,36 @@ class DashboardSummaryBinding private constructor(
         expenseContainer.tag = null
         chart.tag = null
 
-        J(view)
+        setRootTag(view)
         clickCallback3 = SourceClickListener(3, 1, this)
         clickCallback2 = SourceClickListener(2, 1, this)
         clickCallback4 = SourceClickListener(4, 1, this)
         clickCallback1 = SourceClickListener(1, 1, this)
         // B() sets only the full-rebind bit, so the first pass wires listeners and draws
         // everything.
-        B()
+        invalidateAll()
     }
 
-    override fun A(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // dirtyFlags starts at -1, so this reports pending work even before B() has run.
         synchronized(this) { return dirtyFlags != 0L }
     }
 
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) { dirtyFlags = 4 }
-        G()
+        requestRebind()
     }
 
-    override fun E(
+    override fun onFieldChange(
         localFieldId: Int, fieldId: Int, sender: Any?
     ): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelUiState((sender as androidx.lifecycle.T<*>?), fieldId)
+            0 -> onChangeViewModelUiState((sender as androidx.lifecycle.MutableLiveData<*>?), fieldId)
             else -> false
         }
     }
 
-    private fun onChangeViewModelUiState(viewModelUiState: androidx.lifecycle.T<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelUiState(viewModelUiState: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags.or(1) }
             return true
@@ -99,15 +99,15 @@ class DashboardSummaryBinding private constructor(
     override fun setViewModel(viewModel: CashClosingViewModel?) {
         this.viewModel = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags.or(2) }
-        t(29)
-        super.G()
+        notifyPropertyChanged(29)
+        super.requestRebind()
     }
 
     /**
      * Indices 1 and 3 both send IncomeAction, and 2 and 4 both send ExpenseAction. A click with no
      * view model is dropped.
      */
-    override fun handleClick(index: Int) {
+    override fun onClick(index: Int) {
         when (index) {
             1 -> viewModel?.let { it.actions.setValue(IncomeAction) }
             2 -> viewModel?.let { it.actions.setValue(ExpenseAction) }
@@ -116,7 +116,7 @@ class DashboardSummaryBinding private constructor(
         }
     }
 
-    override fun w() {
+    override fun executeBindings() {
         var dirty: Long
         var visibility = 0
         var currencySymbol: String? = null
@@ -133,7 +133,7 @@ class DashboardSummaryBinding private constructor(
         if (dirty and 7L != 0L) {
             val uiState = viewModel?.uiState
             currencySymbol = viewModel?.currencySymbol
-            K(0, uiState)
+            updateLiveDataRegistration(0, uiState)
             // The state value must be a DashboardReport or null. Any other type fails the cast.
             if (uiState != null) uiStateD = uiState.value as DashboardReport?
 
@@ -186,11 +186,11 @@ class DashboardSummaryBinding private constructor(
                     colores.add(chart.context.getColor(2131099798))
                 }
                 val dataSet = d_2(valores)
-                dataSet.a = colores
-                dataSet.j = false
+                dataSet.setColors(colores)
+                dataSet.setDrawValues(false)
                 chart.setData(c_2(dataSet))
-                chart.legend.a = false
-                chart.b(600, 600)
+                chart.legend.isEnabled = false
+                chart.animateXY(600, 600)
                 chart.invalidate()
             }
         }

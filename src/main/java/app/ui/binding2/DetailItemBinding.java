@@ -120,6 +120,16 @@ public abstract class DetailItemBinding extends ViewDataBinding {
       return statusText;
    }
 
+   // The present row's unit menu (PresentViewHolder / PopupMenuClickListener 0): the unit label is both what is
+   // tapped and the menu's anchor, as unitPopMenu is on the sale row (ProductDetailBaseBinding).
+   public TextView getActionView() {
+      return statusText;
+   }
+
+   public TextView getUnitPopMenu() {
+      return statusText;
+   }
+
    public abstract void setItem(ProductCartShop item);
 
    public abstract void setStatus(CartViewModel status);

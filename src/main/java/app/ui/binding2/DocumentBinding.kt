@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.LiveData as Z_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -179,7 +179,7 @@ class DocumentBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2000L
         }
-        notifyFieldChanged(4)
+        notifyPropertyChanged(4)
         requestRebind()
     }
 
@@ -307,7 +307,7 @@ class DocumentBinding private constructor(
         when (id) {
             1 -> {
                 // Without an adapter the click does nothing.
-                val shop: ProductCartShop = adapter ?: return
+                val shop = adapter ?: return
                 val scaleService = shop.scaleService
                 // Any failure, including a counter that is not a CounterStore, is logged and
                 // reported with the action name instead of crashing the click.
@@ -335,8 +335,8 @@ class DocumentBinding private constructor(
                 if (invalidateProducts) {
                     val str = cartViewModel.cartItems.value
                         .filter { it.product.brandId == 0 }
-                        .joinToString(", ", transform = SaleMapper(14))
-                    cartViewModel.dialogs.i(ShowBrandIdError("Hay problemas con los datos de los productos: $str"))
+                        .joinToString(", ", transform = SaleMapper(14) as (ProductCartShop) -> CharSequence)
+                    cartViewModel.dialogs.postValue(ShowBrandIdError("Hay problemas con los datos de los productos: $str"))
                     return
                 }
 
@@ -352,19 +352,19 @@ class DocumentBinding private constructor(
                             !ProductCartUtils.canAddToCart(
                                 it.product,
                                 it.quantity,
-                                cartViewModel.company,
+                                cartViewModel.company(),
                                 (cartViewModel.mode.value as CartType?)!!,
-                                it.present
+                                it.isPresent
                             )
                         }
 
                         if (invalidItem != null) {
-                            cartViewModel.dialogs.i(
+                            cartViewModel.dialogs.postValue(
                                 ValueRow(2131952611)
                             )
                             return
                         }
-                        cartViewModel.dialogs.i(
+                        cartViewModel.dialogs.postValue(
                             DocumentTypeSelection(
                                 cartViewModel.dealsLazy.value as List<SeriesDocument>
                             )
@@ -376,37 +376,37 @@ class DocumentBinding private constructor(
                             !ProductCartUtils.canAddToCart(
                                 it.product,
                                 it.quantity,
-                                cartViewModel.company,
+                                cartViewModel.company(),
                                 (cartViewModel.mode.value as CartType?)!!,
-                                it.present
+                                it.isPresent
                             )
                         }
 
                         if (firstIncorrect != null) {
                             val productName = firstIncorrect.product.name
-                            cartViewModel.dialogs.i(
+                            cartViewModel.dialogs.postValue(
                                 ShowMessage("El producto $productName no tiene suficiente stock")
                             )
                             return
                         }
-                        cartViewModel.dialogs.i(ProceedEvent)
+                        cartViewModel.dialogs.postValue(ProceedEvent)
                     }
 
                     // Cancelling needs no per-item validation.
                     2 -> {
-                        cartViewModel.dialogs.i(CancelEvent)
+                        cartViewModel.dialogs.postValue(CancelEvent)
                     }
 
                     3 -> {
                         val products = cartViewModel.cartItems.value.map { it.product }
                         // A session must exist here; totals are computed by the session's country
                         // code.
-                        val session = cartViewModel.session!!
+                        val session = cartViewModel.session()!!
                         val totals = CountryCalculators.calculateTotals(
                             session.country.countryCode,
                             products
                         )
-                        cartViewModel.dialogs.i(OpenQuotation(totals))
+                        cartViewModel.dialogs.postValue(OpenQuotation(totals))
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -425,7 +425,7 @@ class DocumentBinding private constructor(
             pending
         }
         val textColor = selectedPosition
-        val cartViewModel: ProductCartShop? = adapter
+        val cartViewModel = adapter
         var modeReady = false
         var footerVisibility = 0
         var documents: List<SeriesDocument>? = null
@@ -441,7 +441,7 @@ class DocumentBinding private constructor(
         var warehouseName: String? = null
         var weightCapturedVisibility = 0
         var modeHeaderText: String? = null
-        var modeData: Z_2? = null
+        var modeData: Z_2<*>? = null
         var switchVisibility = 0
         var showIgv = false
 

@@ -98,6 +98,16 @@ class DraftBinding(root: View) : ViewDataBinding(null, root, 0), ClickHandler {
         requestRebind()
     }
 
+    /** The draft under the name the drafts adapter (MultiTypeAdapter) gives it. */
+    var currentDraft: DraftProducts?
+        get() = draft
+        set(value) {
+            draft = value
+        }
+
+    /** The adapter's products text (one product a line) is what the label view shows. */
+    fun setProducts(products: String?) = setLabel(products)
+
     /**
      * No event is sent without a view model.
      */
@@ -106,13 +116,13 @@ class DraftBinding(root: View) : ViewDataBinding(null, root, 0), ClickHandler {
             1 -> {
                 val draft = this.draft
                 viewModel?.let { it ->
-                    it.eventChannel.send(ApplyDraft(draft!!))
+                    it.eventChannel.value = ApplyDraft(draft!!)
                 }
             }
             2 -> {
                 val draft = this.draft
                 viewModel?.let { it ->
-                    it.eventChannel.send(DeleteRequestPermission(SwitchAction(19,
+                    it.eventChannel.value = (DeleteRequestPermission(SwitchAction(19,
                             it, draft!!), false))
                 }
             }

@@ -48,6 +48,13 @@ class DriverItemBinding2 private constructor(
     @JvmField
     var mDirtyFlags: Long = -1
 
+    /** The dirty bits under the name the drivers adapter (MultiTypeAdapter) sets them by. */
+    var dirtyFlags: Long
+        get() = mDirtyFlags
+        set(value) {
+            mDirtyFlags = value
+        }
+
     @JvmField
     val mCallback12: SourceClickListener
 

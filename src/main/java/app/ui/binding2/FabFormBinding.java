@@ -23,4 +23,13 @@ public abstract class FabFormBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.floatingButton = floatingButton;
     }
+
+    /** The map fragment under the name MapFragment sets it by. */
+    public MapFragment getFragment() {
+        return viewModel;
+    }
+
+    public void setFragment(MapFragment fragment) {
+        viewModel = fragment;
+    }
 }

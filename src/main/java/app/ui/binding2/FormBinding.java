@@ -1,8 +1,11 @@
 package app.ui.binding2;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -54,5 +57,27 @@ public abstract class FormBinding extends ViewDataBinding {
     }
 
     public abstract void setFormViewModel(CourierRequestFragment2 courierrequestfragment2);
+
+    /** The generated inflate of fragment_courier_form_fast (CourierFormBinding2), as CourierRequestFragment2 inflates it. */
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, 2131558549, parent, attachToParent);
+    }
+
+    // The names CourierRequestFragment2 sets the two variables by: its view model and itself.
+    public CommerceViewModel getViewModel() {
+        return formHandler;
+    }
+
+    public void setViewModel(CommerceViewModel viewModel) {
+        formHandler = viewModel;
+    }
+
+    public CourierRequestFragment2 getFragment() {
+        return formViewModel;
+    }
+
+    public void setFragment(CourierRequestFragment2 fragment) {
+        setFormViewModel(fragment);
+    }
 
 }

@@ -56,6 +56,24 @@ public abstract class PieChartBinding extends ViewDataBinding {
 
     public final TextView totalLabel;
 
+    /** The names DashboardSummaryBinding gives the income button, the income row and the expense button. */
+    public MaterialButton getBtnIncome() {
+        return incomeButton;
+    }
+
+    public LinearLayout getServiceContainer() {
+        return incomeContainer;
+    }
+
+    public MaterialButton getBtnExpense() {
+        return expenseButton;
+    }
+
+    /** The chart as MelleVikFragment names it. */
+    public PieChart getPieChart() {
+        return chart;
+    }
+
     /**
      * Each subclass decides how a new view model marks its bindings dirty.
      */

@@ -146,21 +146,21 @@ class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>
                 val productModel = product
                 val viewModelLocal = viewModel
                 if (viewModelLocal != null) {
-                    viewModelLocal.eventChannel.dispatch(ProductSelected(productModel!!))
+                    viewModelLocal.eventChannel.value = ProductSelected(productModel!!)
                 }
             }
             2 -> {
                 val productModel = product
                 val viewModelLocal = viewModel
                 if (viewModelLocal != null) {
-                    viewModelLocal.eventChannel.dispatch(ProductSelectedState(productModel!!, true))
+                    viewModelLocal.eventChannel.value = ProductSelectedState(productModel!!, true)
                 }
             }
             3 -> {
                 val productModel = product
                 val viewModelLocal = viewModel
                 if (viewModelLocal != null) {
-                    viewModelLocal.eventChannel.dispatch(ProductSelectedState(productModel!!, false))
+                    viewModelLocal.eventChannel.value = ProductSelectedState(productModel!!, false)
                 }
             }
         }
@@ -407,7 +407,7 @@ class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>
             ReceiptHelper.setTextIfChanged(stockView, priceText)
         }
         if ((dirtyFlags and 0x41L) != 0L) {
-            InventoryComposables.loadImageUrl(productImage, urlImage)
+            InventoryComposables.loadImage(productImage, urlImage)
             contentLayout.visibility = contentVisibility
             quantityView.visibility = quantityVisibility
         }

@@ -162,15 +162,15 @@ private constructor(root: View, list: Array<Any?>) :
     val reportItem = this.reportItem
     when (which) {
       1 -> {
-        reportItem?.toggleSelected(item)
+        reportItem?.toggleExpanded(item!!)
       }
 
       2 -> {
-        reportItem?.toggleSelected(item)
+        reportItem?.toggleExpanded(item!!)
       }
 
       3 -> {
-        reportItem?.showProductDetails(item)
+        reportItem?.openProductOptions(item!!)
       }
 
       4 -> {
@@ -183,7 +183,7 @@ private constructor(root: View, list: Array<Any?>) :
 
       5 -> {
         if (reportItem != null) {
-          reportItem.dialogs.send(OpenProductSettings(item!!))
+          reportItem.dialogs.value = OpenProductSettings(item!!)
         }
       }
     }
@@ -372,8 +372,8 @@ private constructor(root: View, list: Array<Any?>) :
       }
       var currency: String? = null
       if (reportItem != null) {
-        unitLabel = reportItem.getUnitLabel(item)
-        currency = reportItem.getCurrencySymbol()
+        unitLabel = reportItem.unitName(item!!)
+        currency = reportItem.currencySymbol()
         val s = reportItem.getSession()
         // Price editing is on if any of these holds, checked in order: the session's
         // flagUpdatePrice equals 1, the company setting flagEditPriceBySupervisor is on, or the
@@ -428,7 +428,7 @@ private constructor(root: View, list: Array<Any?>) :
     // Attribute text is read only when the type-6 test came out false, and group text only when it
     // came out true. Only one of the two is fetched per pass.
     val attrs: String? = if ((localDirty and 0x4000000000L) != 0L && item != null) {
-      item.attributesFormat.value
+      item.attributesFormat.value as String?
     } else {
       null
     }
@@ -436,7 +436,7 @@ private constructor(root: View, list: Array<Any?>) :
     var groupsText: String? = null
     if ((localDirty and 0x8080000000L) != 0L) {
       if (item != null) {
-        groupsText = item.groupsText.value
+        groupsText = item.groupsText.value as String?
       }
       if ((localDirty and 0x80000000L) != 0L) {
         hasGroups = !(groupsText?.isEmpty() ?: false)

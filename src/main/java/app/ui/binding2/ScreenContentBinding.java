@@ -115,4 +115,14 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public void setViewModel(CheckoutViewModel viewModel) {
         presenter = viewModel;
     }
+
+    /** The warehouse picker button: of the eight buttons OrderCreateFragment wires, the one not named otherwise. */
+    public Button getWarehouseButton() {
+        return extraButton;
+    }
+
+    /** The generated inflate of fragment_order_create (2131558568), as OrderCreateFragment inflates it. */
+    public static ScreenContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558568, parent, attachToParent);
+    }
 }

@@ -59,5 +59,28 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
      */
     public abstract void setViewModel( CourierFormFragment courierformfragment);
 
+    // The courier form's names for these views (CourierFormBinding clears their tags in this
+    // constructor's parameter order: customer button, address input, search button).
+    public ImageButton getCustomerButton() {
+        return backButton;
+    }
+
+    public EditText getAddressInput() {
+        return searchInput;
+    }
+
+    public ImageButton getSearchButton() {
+        return clearButton;
+    }
+
+    /** The form fragment, as CourierFormBinding's setViewModel stores it. */
+    public CourierFormFragment getMViewModel() {
+        return viewModel;
+    }
+
+    public void setMViewModel(CourierFormFragment fragment) {
+        viewModel = fragment;
+    }
+
 
 }

@@ -126,4 +126,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public SwipeRefreshLayout getSwipeRefresh() {
         return refreshLayout;
     }
+
+    /** The cart view model (the adapter variable) under the name PointSaleFragment sets it by. */
+    public CartViewModel getViewModel() {
+        return adapter;
+    }
+
+    public void setViewModel(CartViewModel viewModel) {
+        adapter = viewModel;
+    }
 }

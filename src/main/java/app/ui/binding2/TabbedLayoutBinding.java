@@ -80,4 +80,14 @@ public abstract class TabbedLayoutBinding extends ViewDataBinding {
         this.refreshLayout = refresherLayout;
         this.toolbar = toolbar;
     }
+
+    /** The search row's clear icon (the order list clears its search on leftIcon). */
+    public ImageView getClearButton() {
+        return leftIcon;
+    }
+
+    /** The search row's magnifier, shown while the search is empty. */
+    public ImageView getSearchIcon() {
+        return rightIcon;
+    }
 }

@@ -39,4 +39,9 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public static ToolbarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558580, parent, attachToParent);
     }
+
+    /** The list's message line (empty list or load error), the screen's one TextView besides the toolbar. */
+    public TextView getErrorMessage() {
+        return titleView;
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.sales5.BarcodeScannerFragment;
-import app.task.FirebaseTokenTask;
+import app.tasks.FirebaseTokenTask;
 import app.util2.AppHelpers;
 
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity;

@@ -3,7 +3,7 @@ package app.ui.listener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseFragment;
-import app.callback.CustomerProductPresenter;
+import app.callback.CustomerRegistrationCallback;
 import app.flow.EndlessScrollListener;
 
 import com.dorsaren.makipos.app.ui.fragment.CustomerProductFragment;
@@ -56,16 +56,16 @@ public final class InfiniteScrollListener extends EndlessScrollListener {
                 // The page counter is advanced before the request, so the presenter gets the new
                 // number: page 2 requests page 3.
                 productFragment.page = productFragment.page + 1;
-                CustomerProductPresenter presenter = productFragment.presenter;
+                CustomerRegistrationCallback presenter = productFragment.presenter;
                 long id = productFragment.customer.getId();
-                presenter.loadProducts(productFragment.page, id);
+                presenter.loadCustomerProducts(productFragment.page, id);
                 return;
             default:
                 CustomerSalesFragment salesFragment = (CustomerSalesFragment) fragment;
                 salesFragment.page = salesFragment.page + 1;
                 // Each sales request passes a fresh empty list along with the customer id and the
                 // new page.
-                salesFragment.presenter.loadSales(salesFragment.customer.getId(), new ArrayList<>(), salesFragment.page);
+                salesFragment.presenter.loadDocuments(salesFragment.customer.getId(), new ArrayList<>(), salesFragment.page);
         }
     }
 }

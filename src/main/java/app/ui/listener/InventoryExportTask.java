@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.dorsaren.makipos.app.ui.fragment.RecountInventoryFragment;
 
-import app.net.http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -49,7 +49,7 @@ public final class InventorySaveCallback implements SelectionCallback {
         if (fragment.inventoryType == 1) {
             EntryProductsRaw requestBody = new EntryProductsRaw();
             requestBody.setWarehouseId(session.getWarWarehousesId());
-            List<ProdInvRealm> products = fragment.productAdapter.items;
+            List<ProdInvRealm> products = fragment.productAdapter.getData();
             // When the adapter holds no list, the entry is sent without items.
             if (products != null) {
                 EntryProductsRaw.Item[] items = new EntryProductsRaw.Item[products.size()];
@@ -82,7 +82,7 @@ public final class InventorySaveCallback implements SelectionCallback {
             InventoryRaw requestBody = new InventoryRaw();
             requestBody.setWarehouseId(session.getWarWarehousesId());
             requestBody.setResponsible(new String[]{session.getName()});
-            List<ProdInvRealm> products = fragment.productAdapter.items;
+            List<ProdInvRealm> products = fragment.productAdapter.getData();
             if (products != null) {
                 InventoryRaw.Item[] items = new InventoryRaw.Item[products.size()];
                 int index = 0;

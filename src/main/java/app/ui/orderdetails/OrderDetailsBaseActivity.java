@@ -33,6 +33,9 @@ import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
  */
 public abstract class OrderDetailsBaseActivity extends BaseActivity {
 
+    /** Read by the clicks of the detail screens into unused locals, like the other activities' DEFAULT_VALUE. */
+    public static final int DEFAULT_VALUE = 0;
+
     public final D4.c_2 viewModelDelegate = new D4.c_2(Reflection.a(SalesViewModel.class), new ViewModelProducerLambda(this, 1), new ViewModelProducerLambda(this, 0), new ViewModelProducerLambda(this, 2));
 
     /**

@@ -1,12 +1,19 @@
 package app.ui.payment2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Wraps a suspend block; each invocation runs it again.
  */
 class InvokeLambda(
     private val block: suspend () -> Unit,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** ScopeLaunchAction (Java) launches it as the coroutine body and passes a null continuation too. */
+    constructor(block: suspend () -> Unit, continuation: Continuation<*>?) : this(block)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         block()
     }
 }

@@ -28,7 +28,7 @@ class MissingAmountLambda private constructor(
     @Composable
     operator fun invoke(scope: Any) {
         when (kind) {
-            0, 1 -> AmountRow(title = "Faltan:", amount = missingAmount, currency = (label as PaymentUiState).currency)
+            0, 1 -> AmountRow(title = "Faltan:", amount = missingAmount, currency = (label as PaymentUiState).currency ?: "")
 
             else -> {
                 Text(text = label as String, fontWeight = FontWeight.SemiBold)

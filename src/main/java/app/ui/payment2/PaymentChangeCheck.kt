@@ -3,7 +3,7 @@ package app.ui.payment2
 import androidx.compose.runtime.MutableState
 import com.dorsaren.makipos.data.entity.BankAccount
 import com.dorsaren.makipos.data.entity.PaymentType
-import payments.PaymentTypes
+import app.payment.PaymentRules
 
 /**
  * Tells whether the edited payment differs from the stored [sale_paymentType].
@@ -18,7 +18,7 @@ class PaymentChangeCheck(
 ) : Function0<Boolean> {
 
     override fun invoke(): Boolean {
-        val amount: Number? = zc.i_2.C(sale_amountState.value)
+        val amount: Number? = sale_amountState.value.toFloatOrNull()
         // A zero, negative or unparseable amount is never a change. For example "0.00" parses to 0
         // and becomes null.
         val positiveAmount = if (amount == null || !(amount.toFloat() > 0.0f)) null else amount
@@ -26,7 +26,7 @@ class PaymentChangeCheck(
 
         // The bank account counts only when the feature is on and the type uses one. Two null ids
         // are equal.
-        val changedBankAccount = if (sale_hasBankAccount && PaymentTypes.usesBankAccount(sale_paymentType)) {
+        val changedBankAccount = if (sale_hasBankAccount && PaymentRules.isBankTransfer(sale_paymentType)) {
             val selectedId = sale_bankAccountState.value?.id
             val currentId = sale_paymentType.bankAccount?.id
             selectedId != currentId

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.checkout.DetailContent;
 import androidx.compose.material.ModalBottomSheetState;
-import app.compose.material.SearchFieldComposables;
+import material.ScaffoldHelpers;
 import app.sales3.CartItem;
 import app.sales3.PaymentUiState;
 import ui.async.ResultState;
@@ -104,7 +104,7 @@ public final class PaymentScaffoldContent implements Function2 {
             // Only the top bar and the content slot are supplied; the nulls, zeros and falses
             // leave the rest to Scaffold. The three trailing integers belong to this argument
             // list, so change them together.
-            SearchFieldComposables.Scaffold(null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda(1055879356, new PaymentEditContent(this.viewModel, paymentEvent, this.amount, this.resultState, this.processing, cartItem, this.label, this.paymentMethod, this.paymentCredit, this.items, this.coroutineScope, this.listState, this.onBack, this.paymentUiState, this.rows, this.employeeRealm, this.state, this.editable), composer), composer, 384, 12582912, 131067);
+            ScaffoldHelpers.scaffold(null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda(1055879356, new PaymentEditContent(this.viewModel, paymentEvent, this.amount, this.resultState, this.processing, cartItem, this.label, this.paymentMethod, this.paymentCredit, this.items, this.coroutineScope, this.listState, this.onBack, this.paymentUiState, this.rows, this.employeeRealm, this.state, this.editable), composer), composer, 384, 12582912, 131067);
         } else {
             composer.skipToGroupEnd();
         }

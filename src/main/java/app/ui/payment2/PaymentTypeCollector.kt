@@ -6,7 +6,7 @@ import ui.async.AsyncData
 import ui.async.AsyncError
 import app.flow.ImagePickerResult
 import ui.async.ResultState
-import app.flow.StringUtils
+import app.flow.AppUtils as StringUtils
 import app.sales3.CheckoutViewModel
 import com.dorsaren.makipos.data.entity.PaymentType
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +36,7 @@ public class PaymentTypeCollector(
                 )
                 viewModel.updatePayment(updatedType)
             }
-        } else if (value is AsyncError) {
+        } else if (value is AsyncError<*>) {
             val message = StringUtils.errorMessage(value.throwable)
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }

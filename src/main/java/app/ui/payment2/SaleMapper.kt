@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import catalog.CatalogEntry
+import app.sales5.ProductCartShop as CatalogEntry
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.PaymentMethod
 import com.dorsaren.makipos.data.entity.PaymentType

@@ -129,6 +129,12 @@ public class PieChart extends View {
     public void setDrawSlicesUnderHole(boolean enabled) {
     }
 
+    /** Drops the data, so the no-data text shows. */
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     /** Grows the slices in over the given times (ms); the longer one is used. */
     public void animateXY(int durationX, int durationY) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);

@@ -37,6 +37,10 @@ public class PieDataSet {
         return drawValues;
     }
 
+    /** This stand-in draws no entry icons. */
+    public void setDrawIcons(boolean enabled) {
+    }
+
     public void setSliceSpace(float sliceSpace) {
         this.sliceSpace = sliceSpace;
     }

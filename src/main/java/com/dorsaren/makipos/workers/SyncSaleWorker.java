@@ -33,6 +33,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
+import io.realm.RealmList;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -613,7 +614,7 @@ public class SyncSaleWorker extends Worker {
         processSaleDocument.setMessage(new Gson().toJson(salesDocumentEntity));
 
         //Actualizo la cantidad de veces que cada producto de la venta se ha utilizado
-        for(ItemSalesRealm itemSalesRealm : processSaleDocument.getSaleDocument().getDetails()){
+        for(ItemSalesRealm itemSalesRealm : (RealmList<ItemSalesRealm>) processSaleDocument.getSaleDocument().getDetails()){
 
             RealmQuery realmQuery = realm.where(ProductRealm.class);
             realmQuery.equalTo("id", itemSalesRealm.getWarProductsId());

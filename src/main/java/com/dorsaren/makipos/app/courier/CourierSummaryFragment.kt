@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.courier.ui.CommerceViewModel
-import databinding.SummaryFormBinding
+import app.ui.binding2.CheckableFormBinding as SummaryFormBinding
 
 class CourierSummaryFragment : Fragment() {
 

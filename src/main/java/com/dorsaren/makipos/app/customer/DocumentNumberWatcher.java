@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.google.android.material.datepicker.g_2;
 
 /**
  * Debounces document number edits: the posted task runs only after one second with no change. Text
@@ -18,10 +17,15 @@ public final class DocumentNumberWatcher implements TextWatcher {
     public final RegisterCustomerFragment fragment;
     public String lastText = "";
 
-    public final g_2 refreshRunnable = new g_2(this, 16);
+    public final Runnable refreshRunnable = this::lookupCustomer;
 
     public DocumentNumberWatcher(RegisterCustomerFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** The posted task: the fragment looks the typed document number up. */
+    private void lookupCustomer() {
+        fragment.lookupCustomer();
     }
 
     @Override

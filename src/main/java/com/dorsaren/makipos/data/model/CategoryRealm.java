@@ -53,7 +53,7 @@ public class CategoryRealm extends RealmObject {
         return realmGet$companyId();
     }
 
-    public RealmList getFeatures() {
+    public RealmList<Feature> getFeatures() {
         return realmGet$features();
     }
 
@@ -69,7 +69,7 @@ public class CategoryRealm extends RealmObject {
         return realmGet$name();
     }
 
-    public RealmList getPriceList() {
+    public RealmList<PriceRealm> getPriceList() {
         return realmGet$priceList();
     }
 
@@ -92,7 +92,7 @@ public class CategoryRealm extends RealmObject {
         realmSet$companyId(companyId);
     }
 
-    public void setFeatures(RealmList features) {
+    public void setFeatures(RealmList<Feature> features) {
         realmSet$features(features);
     }
 
@@ -108,7 +108,7 @@ public class CategoryRealm extends RealmObject {
         realmSet$name(name);
     }
 
-    public void setPriceList(RealmList priceList) {
+    public void setPriceList(RealmList<PriceRealm> priceList) {
         realmSet$priceList(priceList);
     }
 

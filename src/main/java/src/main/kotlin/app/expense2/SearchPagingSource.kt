@@ -4,10 +4,10 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiFactory
 import app.api.RemoteApi
-import app.callbacks.ContinuationCallback
+import app.core.CallbackContinuation as ContinuationCallback
 import app.callbacks3.LazyDefaults
 import kotlin.coroutines.suspendCoroutine
-import textinput.ClickAction
+import repo.CashRepository as ClickAction
 
 /**
  * Pages search results in one of three modes fixed by the constructor used: 0 expenses, 1 cash

@@ -382,7 +382,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
     /**
      * On SUCCESS the value is cast to a product list, and null becomes an empty list.
      */
-    fun handleState(state: Result2) {
+    fun handleState(state: Result2<*>) {
         when (state.status) {
             Status.LOADING -> setProgressVisible(true)
             Status.ERROR -> {

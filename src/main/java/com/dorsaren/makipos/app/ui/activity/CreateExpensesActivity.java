@@ -178,6 +178,13 @@ public class CreateExpensesActivity
     public final void onReset() {
     }
 
+    /**
+     * The dialogs of this screen (no expense types, failed load) take no action on a choice.
+     */
+    @Override
+    public final void onItemChosen(int index) {
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

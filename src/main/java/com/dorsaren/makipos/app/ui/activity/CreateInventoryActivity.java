@@ -216,7 +216,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
             prodInvRealm.setLocation(location);
             this.products.add(prodInvRealm);
         }
-        this.realm.b0(new MultiTaskHandler(this, 16));
+        this.realm.executeTransaction(new MultiTaskHandler(this, 16));
     }
 
     @OnClick(R.id.addProductView)
@@ -238,7 +238,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         }
         // Quantity is parsed as a float, so "2.5" gives 2.5f.
         float quantity = Float.valueOf(this.eteQuantity.getText().toString()).floatValue();
-        this.realm.b0(new AddProductToInventoryTransaction(this, code, quantity, location));
+        this.realm.executeTransaction(new AddProductToInventoryTransaction(this, code, quantity, location));
     }
 
     public final void openCameraScanner() {
@@ -323,7 +323,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
                 Log.d("TAG", this.scannedCode);
                 final String text = scannedCode;
                 if (!text.isEmpty()) {
-                    realm.b0(new AddProductToInventoryTransaction(CreateInventoryActivity.this, text, -1, ""));
+                    realm.executeTransaction(new AddProductToInventoryTransaction(CreateInventoryActivity.this, text, -1, ""));
                 }
                 this.scannedCode = "";
                 this.lastKeyTime = 0L;
@@ -364,7 +364,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
                 if (data.getExtras() != null) {
                     ProductInvEntity product = (ProductInvEntity) data.getExtras().getSerializable("create_new_product");
                     if (product != null) {
-                        this.realm.b0(new CreateInventoryActivity2(9, this, product));
+                        this.realm.executeTransaction(new CreateInventoryActivity2(9, this, product));
                     }
                 }
                 return;
@@ -403,7 +403,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         // Requeried on every resume and limited to typeInv 1, the type loadProducts assigns.
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
         query.equalTo("typeInv", 1);
-        RealmResults results = query.k().f();
+        RealmResults results = query.findAll();
         this.productAdapter.updateData(results);
     }
 
@@ -411,7 +411,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     public final void onDestroy() {
         super.onDestroy();
         Realm realm = this.realm;
-        if (realm != null && !realm.isClosed() && !this.realm.B()) {
+        if (realm != null && !realm.isClosed() && !this.realm.isInTransaction()) {
             this.realm.close();
         }
         H1 h1 = this.presenter;
@@ -449,7 +449,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         }
         // The copies are built before this clear because the list being read comes from the same
         // Realm.
-        this.realm.b0(new ClearInventoryTransaction(7));
+        this.realm.executeTransaction(new ClearInventoryTransaction(7));
         this.userSession.setProductInvList(arrayList);
         PreferencesHelper.saveUserData(getApplicationContext(), this.userSession);
     }
@@ -490,6 +490,12 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     @Override
     public final void showEmptyInventory() {
 
+    }
+
+    /** InventoryView's name for the same empty-inventory answer. */
+    @Override
+    public final void showInventoryEmpty() {
+        showEmptyInventory();
     }
 
     @Override

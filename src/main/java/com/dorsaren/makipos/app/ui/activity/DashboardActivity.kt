@@ -282,6 +282,9 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         }
     }
 
+    /** The screens' menu buttons (ClickDispatcher kind 26) open the drawer, as closeDrawer does. */
+    fun openNavigation() = closeDrawer()
+
     fun closeDrawer() {
         val drawerLayout = drawerLayout
         val drawerView: View? = mNavView
@@ -379,7 +382,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
             27-> fragment = InventoryListFragment()
             28-> fragment = CourierMapFragment()
             29-> fragment = PointSaleFragment.newInstance(CartType.SALES)
-            30-> fragment = EmbeddedComposeFragment.newInstance(null, false, null, 7)
+            30-> fragment = EmbeddedComposeFragment()
             31 -> fragment = PointSaleFragment.newInstance(CartType.ORDER)
             32 -> {
                 val args3 = Bundle()

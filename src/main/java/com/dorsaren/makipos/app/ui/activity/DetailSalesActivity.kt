@@ -21,9 +21,9 @@ import coroutines.CoroutineLauncher
 import app.ui.binding2.ListScreenBinding2
 import app.listeners.DetailSalesClickListener
 import app.listeners.DetailSalesObserver
-import logo.LogoStore
+import app.binding.adapters.ReceiptHelper
 import app.printing.ActivityResultHandler
-import app.sales.SaleLoadCoroutine
+import app.sales.loadSale
 import app.sales.SalesDocumentViewModel
 import app.storage.PrefsStore
 import app.flow.AppUtils
@@ -91,12 +91,12 @@ open class DetailSalesActivity : BaseActivity() {
         intent.extras?.let { extras ->
             val saleFromExtra = extras.getSerializable("items") as SalesDocumentEntity?
             if (saleFromExtra != null) {
-                salesViewModel.setDocument(saleFromExtra)
+                salesViewModel.publishDocument(saleFromExtra)
             } else {
                 val saleId = extras.getInt("SALE_DOCUMENT_ID", 0)
                 if (saleId > 0) {
                     // loads the sale document by id
-                    CoroutineLauncher.launch(salesViewModel.viewModelScope, null, null, SaleLoadCoroutine(salesViewModel, saleId, null), 3)
+                    CoroutineLauncher.launch(salesViewModel.viewModelScope) { loadSale(salesViewModel, saleId) }
                 }
             }
         }
@@ -121,8 +121,8 @@ open class DetailSalesActivity : BaseActivity() {
         }
 
         salesViewModel.document.observe(this, DetailSalesObserver(this, 0))
-        salesViewModel.statusData.observe(this, DetailSalesObserver(this, 1))
-        salesViewModel.resultData.observe(this, DetailSalesObserver(this, 2))
+        salesViewModel.errorMessage.observe(this, DetailSalesObserver(this, 1))
+        salesViewModel.loading.observe(this, DetailSalesObserver(this, 2))
 
         viewBinding.addButton.visibility = View.VISIBLE
     }
@@ -160,7 +160,7 @@ open class DetailSalesActivity : BaseActivity() {
      */
     fun printTicket(isSunatFormat: Boolean) {
         val sale = salesViewModel.document.value as SalesDocumentEntity?
-        if (sale == null || sale.typeDocument == null || sale.typeDocument.code == null)
+        if (sale == null || sale.typeDocument == null || sale.typeDocument!!.code == null)
             return
         var logoBmp: Bitmap? = null
         var qrBitmap: Bitmap? = null
@@ -231,7 +231,7 @@ open class DetailSalesActivity : BaseActivity() {
                 )
 
                 // Footer text is set only for FAC and BOL, and only when a QR is printed.
-                hashCode = when (sale.typeDocument.code) {
+                hashCode = when (sale.typeDocument!!.code) {
                     "FAC" -> {
                         "Representacion impresa de la FACTURA DE VENTA ELECTRONICA."
                     }
@@ -247,10 +247,10 @@ open class DetailSalesActivity : BaseActivity() {
             }
             // A logo is sent only when the printer asks for one and the stored logo has a file.
             if (printer!!.isPrintLogo) {
-                val logoObject = LogoStore.getLogo(PrefsStore.getLogoId())
+                val logoObject = ReceiptHelper.getReceiptLogo(PrefsStore.getLogos())
                 if (logoObject != null && logoObject.file != null) {
-                    logoObject.file.absolutePath
-                    logoBmp = AppUtils.loadLogoBitmap(logoObject.file, logoObject.width, printer)
+                    logoObject.file?.absolutePath
+                    logoBmp = AppUtils.loadLogoBitmap(logoObject.file, logoObject.width, printer!!)
                 }
             }
         }
@@ -269,7 +269,7 @@ open class DetailSalesActivity : BaseActivity() {
         if (resultCode == -1) {
             val docId = intent.getIntExtra("SALE_DOCUMENT_ID", 0)
             if (docId > 0) {
-                CoroutineLauncher.launch(salesViewModel.viewModelScope, null, null, SaleLoadCoroutine(salesViewModel, docId, null), 3)
+                CoroutineLauncher.launch(salesViewModel.viewModelScope) { loadSale(salesViewModel, docId) }
             }
         }
     }

@@ -5,6 +5,7 @@ import app.api.ApiFactory;
 import app.callback.DocumentCallback;
 import app.callback.DocumentPresenter;
 import app.flow.AppUtils;
+import app.flow.EndlessScrollListener;
 import app.listeners.PaginationScrollListener;
 import app.sales.SalesCallback;
 import base.BaseActivity;
@@ -148,10 +149,10 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
         // Paging is wired only when there is no cashDate. The cash box request carries no page
         // number.
         if (cashDate == null) {
-            rviSales.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
+            rviSales.addOnScrollListener(new EndlessScrollListener(linearLayoutManager, 1) {
 
                 @Override
-                protected void loadMoreItems() {
+                public void loadMore() {
                     // loading holds back further triggers until showSales clears it for a later
                     // page. page is bumped before the call, so the body carries the new number.
                     loading = true;
@@ -165,7 +166,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
                 }
 
                 @Override
-                public boolean isLastPage() {
+                public boolean isEndReached() {
                     return allLoaded;
                 }
             });
@@ -365,13 +366,13 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
     }
 
     @Override
-    public void showCatalog(List<CashBoxDetailListEntity> cashBoxDetailListEntityList) {
+    public void showCatalog(List cashBoxDetailListEntityList) {
         // An empty list leaves the no-sales view as it is. Rows are added to whatever the adapter
         // already holds.
         if (!cashBoxDetailListEntityList.isEmpty()) {
             claNoSales.setVisibility(View.GONE);
             rviSales.setVisibility(View.VISIBLE);
-            for (CashBoxDetailListEntity entity : cashBoxDetailListEntityList) {
+            for (CashBoxDetailListEntity entity : (List<CashBoxDetailListEntity>) cashBoxDetailListEntityList) {
                 cashBoxAdapter.items.add(entity);
             }
             cashBoxAdapter.notifyDataSetChanged();

@@ -180,7 +180,7 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
           mViewCategorie.setVisibility(View.VISIBLE);
           rviCategories.setVisibility(View.GONE);
           if (!realmCategory.getFeatures().isEmpty()) {
-            RealmResults<Feature> featureRealmResults = realmCategory.getFeatures().h();
+            RealmResults<Feature> featureRealmResults = realmCategory.getFeatures().where().findAll();
             for (Feature feature : featureRealmResults) {
               // FilterProductArgs gets 1 here, while clicked() passes 0.
               featuresAdapter.addSection(new FeatureSectionAdapter(feature.getFeatures(), feature.getName(), this, filter.getFilters(), new FilterProductArgs(this, 1)));
@@ -330,7 +330,7 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
       // Old sections are removed so features from a previous category do not pile up. A category
       // without features leaves rviFeatures hidden, as resetFilter set it.
       featuresAdapter.sections.clear();
-      RealmResults<Feature> featureRealmResults = data.getFeatures().h();
+      RealmResults<Feature> featureRealmResults = data.getFeatures().where().findAll();
       for (Feature feature : featureRealmResults) {
         featuresAdapter.addSection(new FeatureSectionAdapter(feature.getFeatures(), feature.getName(), this, filter.getFilters(), new FilterProductArgs(this, 0)));
       }

@@ -121,7 +121,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
                 // When the session came back with no products, the adapter rows are cleared so no
                 // old rows remain before the reload.
                 if (session.getProductList().isEmpty()) {
-                    productAdapter.items.clear();
+                    ((List) productAdapter.items).clear();
                     productAdapter.notifyDataSetChanged();
                 }
             }
@@ -196,9 +196,9 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
         if (imm != null)
             imm.hideSoftInputFromWindow(mEteSearch.getWindowToken(), 0);
 
-        mEteSearch.addTextChangedListener(new IndexedTextWatcher(this, 2));
+        mEteSearch.addTextChangedListener(new SearchTextWatcher(this, 2));
 
-        mImgClear.setOnClickListener(new IndexedClickListener(this, 5));
+        mImgClear.setOnClickListener(new DispatchingClickListener(this, 5));
 
         mViewFilter.setOnClickListener(new ProductsClickListener(this, 2));
     }
@@ -208,7 +208,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
         super.onDestroy();
         // Closes the Realm opened in onCreate. Then the cart is emptied and saved, so the next
         // opening of this screen starts with no products.
-        if (realm != null && !realm.B())
+        if (realm != null && !realm.isInTransaction())
             realm.close();
         session.setProducts(new ArrayList<>());
         PreferencesHelper.saveUserData(this, session);
@@ -289,7 +289,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
                 }
                 query.endGroup();
             }
-            realmResults = query.k();
+            realmResults = query.findAll();
         } else {
             RealmQuery<ProductRealm> query = realm.j0(ProductRealm.class);
             query.beginGroup();
@@ -299,7 +299,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
             query.or();
             query.contains("name", filterSearch, Case.INSENSITIVE);
             query.endGroup();
-            realmResults = query.k();
+            realmResults = query.findAll();
         }
 
         return realmResults;

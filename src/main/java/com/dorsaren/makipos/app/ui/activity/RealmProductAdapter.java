@@ -17,7 +17,6 @@ import io.realm.RealmRecyclerViewAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import transition.ImageTransitions;
 import app.flow.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;

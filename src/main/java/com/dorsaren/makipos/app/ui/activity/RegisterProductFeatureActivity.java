@@ -195,4 +195,9 @@ public class RegisterProductFeatureActivity extends BaseActivity implements Base
         setResult(RESULT_OK, intent);
         finish();
     }
+
+    /** FeatureCreateCallback's name for showError: the result message as a toast. */
+    public final void showToast(String message) {
+        showError(message);
+    }
 }

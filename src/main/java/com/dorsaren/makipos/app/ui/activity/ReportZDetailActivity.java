@@ -198,9 +198,9 @@ public class ReportZDetailActivity extends BaseActivity {
         // The diff is computed against the old items before they are replaced. The adapter list
         // must hold the new rows before updates are dispatched, so rebinds read the new data.
         SummaryDiffCallback callback = new SummaryDiffCallback(0);
-        callback.oldItems = adapter.items;
-        callback.newItems = reportZDetails;
-        callback.expandedPositions = adapter.expandedPositions;
+        callback.oldList = adapter.items;
+        callback.newList = reportZDetails;
+        callback.excludedIds = adapter.expandedPositions;
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
         adapter.items.clear();
         adapter.items.addAll(reportZDetails);
@@ -216,5 +216,14 @@ public class ReportZDetailActivity extends BaseActivity {
         // response.
         Executors.newSingleThreadExecutor().execute(
                 new TotalAmountCalculator(this, reportZDetails));
+    }
+
+    /** ApiResponseCallback's names (kind 16): showLoading(shows), and showConnectionError for a failed or empty answer. */
+    public final void setLoading(boolean shows) {
+        showLoading(shows);
+    }
+
+    public final void showEmptyState() {
+        showConnectionError();
     }
 }

@@ -148,21 +148,21 @@ public class SaleManagerActivity extends BaseActivity {
                 calendar.add(Calendar.DAY_OF_MONTH, -45);
                 RealmQuery recentQuery = realm.where(ProcessSaleDocument.class);
                 recentQuery.equalTo("saleDocument.terminalId", session.getTerminalId());
-                recentQuery.q(1, "stateId");
+                recentQuery.notEqualTo("stateId", 1);
                 recentQuery.sort("hash", Sort.DESCENDING);
-                recentQuery.n(calendar.getTime());
-                RealmResults recentDocuments = recentQuery.k();
+                recentQuery.greaterThanOrEqualTo("date", calendar.getTime());
+                RealmResults recentDocuments = recentQuery.findAll();
                 // The results object is handed to the adapter directly, so it must stay valid
                 // while the realm is open.
-                syncManager.activity.recentAdapter.setData(recentDocuments);
+                syncManager.activity.recentAdapter.updateData(recentDocuments);
                 // The second argument tells the two registrations apart: 0 for the recent list, 1
                 // for the pending list.
                 recentDocuments.addChangeListener(new PendingDocsCallback(syncManager, 0));
 
                 RealmQuery pendingQuery = realm.where(ProcessSaleDocument.class);
                 pendingQuery.equalTo("stateId", 2);
-                RealmResults pendingDocuments = pendingQuery.k();
-                syncManager.activity.pendingAdapter.setData(pendingDocuments);
+                RealmResults pendingDocuments = pendingQuery.findAll();
+                syncManager.activity.pendingAdapter.updateData(pendingDocuments);
                 pendingDocuments.addChangeListener(new PendingDocsCallback(syncManager, 1));
             }
         }

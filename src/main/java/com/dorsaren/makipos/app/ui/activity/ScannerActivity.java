@@ -386,7 +386,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
     }
 
     @Override
-    public final void onItemsChanged(List items) {
+    public final void possibleResultPoints(List items) {
     }
 
     /**

@@ -192,7 +192,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
             dialogHelper = DialogFactory(this)
             rviShoppingCart.layoutManager = LinearLayoutManager(this)
             summaryAdapter = ReportZDetailAdapter()
-            summaryAdapter.symbol = session.symbol
+            summaryAdapter.data = session.symbol
             mRviSummarySubtotal.adapter = summaryAdapter
             llaBack.setOnClickListener(ShoppingCartClickListener(this, 1))
             btnNextFlow.setOnClickListener(ShoppingCartClickListener(this, 2))
@@ -354,9 +354,9 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
             val expandedPositions = summaryAdapter.expandedPositions
 
             val callback = SummaryDiffCallback(1)
-            callback.oldItems = oldItems
-            callback.newItems = newList
-            callback.expandedPositions = expandedPositions
+            callback.oldList = oldItems
+            callback.newList = newList
+            callback.excludedIds = expandedPositions
 
             // The diff must run before oldItems and expandedPositions are cleared, because the
             // callback holds those same list objects.
@@ -607,7 +607,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
         const val INITIAL_INDEX = 0
     }
 
-    override val context: Context
-        get() = throw NullPointerException()
+    override fun getContext(): Context =
+        throw NullPointerException()
 
 }

@@ -58,12 +58,13 @@ import com.google.zxing.MultiFormatWriter
 import app.storage.PrefsStore
 import app.flow.PrinterConnector
 import app.flow.AppUtils
+import app.binding.adapters.ReceiptHelper
 import app.flow.DocumentClickListener
 import app.flow.FragmentPrinter
 import app.flow.LabelPrintHandler
 import printing.PrintUtils
 import app.flow.PrinterClient
-import printing.PrinterHelper
+import app.flow.PrinterHelper
 import app.flow.TicketFormatter
 import app.flow.TicketData
 import app.flow.TicketItem
@@ -493,10 +494,10 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
         if (handler is FragmentPrinter) {
             var printerLogo: String? = null
             if (!isDuplicate && printer!!.isPrintLogo) {
-                val logoTicket = ReceiptHelper.getLogo(PrefsStore.getLogos())
+                val logoTicket = ReceiptHelper.getReceiptLogo(PrefsStore.getLogos())
                 if (logoTicket != null && logoTicket.file != null) {
-                    logoTicket.file.absolutePath
-                    val bitmapImage = AppUtils.loadLogoBitmap(logoTicket.file, logoTicket.width, printer!!)
+                    logoTicket.file?.absolutePath
+                    val bitmapImage = AppUtils.loadLogoBitmap(logoTicket.file, logoTicket.width, printer!!)!!
                     val width = bitmapImage.width
                     val height = bitmapImage.height
                     // Bytes per raster row round up to whole bytes: a 203-dot-wide logo needs
@@ -596,9 +597,9 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
             var printerLogo: Bitmap? = null
             if (!isDuplicate && printer!!.isPrintLogo) {
-                val logoTicket = ReceiptHelper.getLogo(PrefsStore.getLogos())
+                val logoTicket = ReceiptHelper.getReceiptLogo(PrefsStore.getLogos())
                 if (logoTicket != null && logoTicket.file != null) {
-                    logoTicket.file.absolutePath
+                    logoTicket.file?.absolutePath
                     printerLogo = AppUtils.loadLogoBitmap(logoTicket.file, logoTicket.width, printer!!)
                 }
             }
@@ -781,7 +782,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             }
 
             if (session!!.subsidiaryRzSocial != null) {
-                ticket.businessName = AppUtils.stripNonAscii(session!!.subsidiaryRzSocial)
+                ticket.rzSocial = AppUtils.stripNonAscii(session!!.subsidiaryRzSocial)
             }
             if (session!!.subsidiaryAddress != null) {
                 ticket.address = AppUtils.stripNonAscii(session!!.subsidiaryAddress)

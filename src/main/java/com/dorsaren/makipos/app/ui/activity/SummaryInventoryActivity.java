@@ -109,7 +109,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
     public final void refreshInventory() {
         showError(this.getString(2131952715));
         // Order: message first, then the Realm task, then navigation to fragment 17.
-        this.realm.b0(new MultiTaskHandler(this, 20));
+        this.realm.executeTransaction(new MultiTaskHandler(this, 20));
         Bundle bundle = new Bundle();
         bundle.putInt("num_fragment", 17);
         navigateTo(bundle);
@@ -145,7 +145,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
             // screen starts from an empty list.
             this.userSession.setProductInvList(new ArrayList());
             PreferencesHelper.saveUserData(getApplicationContext(), this.userSession);
-            this.realm.b0(new MultiTaskHandler(this, 20));
+            this.realm.executeTransaction(new MultiTaskHandler(this, 20));
             Bundle bundle = new Bundle();
             // A passed inventory type leads to fragment 6 and no type leads to 17. Both carry
             // flow_type "INV".
@@ -189,7 +189,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
         // The typeInv criterion is 2 in entry-product mode and 1 when an inventory type was
         // passed.
         realmQuery.equalTo("typeInv", this.typeInventory == -1 ? 2 : 1);
-        this.results = realmQuery.k().f();
+        this.results = realmQuery.findAll();
         ProdInvRealmAdapter adapter = new ProdInvRealmAdapter(this.results, true);
         this.adapter = adapter;
         this.rviProducts.setAdapter(adapter);

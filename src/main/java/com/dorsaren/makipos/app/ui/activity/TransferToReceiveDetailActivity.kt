@@ -120,7 +120,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
                 (target as TransfersView).setSaveEnabled(true)
                 ApiFactory.rangeApi
                         .getTransfer(transferId)
-                        .enqueue(TransferActionCallback(presenter, 0))
+                        .enqueue(TransferActionCallback(presenter, 0) as retrofit2.Callback<TransfersEntity>)
             }
 
             mTextToolbar.text = "Transferencia " + serie + "-" + number

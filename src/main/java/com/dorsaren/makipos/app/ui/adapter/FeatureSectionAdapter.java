@@ -42,7 +42,7 @@ public final class FeatureSectionAdapter extends SectionAdapter {
         super(new DispatchHolder(createCallback()));
         // Both fields start as the same collection. Only filteredItems drives the row count and
         // binding.
-        this.originalItems = items.h();
+        this.originalItems = items.where().findAll();
         this.filteredItems = originalItems;
         this.headerTitle = title;
         this.activity = activity;

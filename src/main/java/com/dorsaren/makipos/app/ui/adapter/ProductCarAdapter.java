@@ -31,9 +31,9 @@ import java.util.Locale;
  * quantities holds numeric strings that are parsed on bind.
  */
 public final class ProductCarAdapter extends RecyclerView.Adapter {
-    public final List products;
-    public final ArrayList quantities;
-    public ArrayList pendingItems = new ArrayList();
+    public final List<Product> products;
+    public final ArrayList<String> quantities;
+    public List pendingItems = new ArrayList();
     public String defaultUnit;
     public String operationType;
     public int selectedIndex;

@@ -32,7 +32,7 @@ public final class ReportZDetailAdapter extends RecyclerView.Adapter {
     public final int mode;
     public Object data;           // Map<String, Integer> colorMap for mode 0; String currencySymbol for mode 1
     public final ArrayList items = new ArrayList();
-    public final HashSet expandedPositions = new HashSet();
+    public final HashSet<Integer> expandedPositions = new HashSet();
 
     // Constructor for Summary
     public ReportZDetailAdapter() {

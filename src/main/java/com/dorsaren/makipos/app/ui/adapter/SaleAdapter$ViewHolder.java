@@ -132,7 +132,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
                SalesReportViewModel viewModel = fragment.getViewModel();
                CartType cartType = CartType.SALES;
                viewModel.data.getClass();
-               items = SalesItemBuilder.buildItems(sale, company, session, cartType);
+               items = viewModel.data.buildItems(sale, company, session, cartType);
             } catch (Exception e) {
                Toast.makeText(fragment.requireContext(), AppUtils.errorMessage(e), 0).show();
                return;

@@ -166,7 +166,7 @@ public class CustomerFragment extends BaseFragment {
         }
 
         // An empty query loads the initial list.
-        presenter.search("");
+        presenter.searchCustomers("");
 
         refreshLayout.setOnRefreshListener(new MultiTaskHandler(this, 25));
 

@@ -163,6 +163,11 @@ public class CustomerSalesFragment extends BaseFragment implements SalesView {
 
     }
 
+    /** A failed sales load leaves the list as it is, as showSalesError does. */
+    @Override
+    public void hideSalesLoading() {
+    }
+
     @Override
     public void showSales(List documents, boolean useFilter) {
         // The sum covers only this batch. For example, documents of 10.00 and 5.50 give 15.50. It
@@ -257,7 +262,6 @@ public class CustomerSalesFragment extends BaseFragment implements SalesView {
         Toast.makeText(getActivity(), error, 0).show();
     }
 
-    @Override
     public void showSaved() {
         showError(getString(R.string.on_register_success));
     }

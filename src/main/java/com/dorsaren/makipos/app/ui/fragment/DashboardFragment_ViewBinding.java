@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewLookup;
+import binding.ViewFinder;
 import app.ui.listener.DashboardClickListener;
 
 import com.androidpagecontrol.PageControl;
@@ -25,19 +25,19 @@ public class DashboardFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewLookup.findView(source, 2131362754, "field 'llaOpenDrawer' and method 'handleOpenDrawer'");
+        view = ViewFinder.findView(source, 2131362754, "field 'llaOpenDrawer' and method 'handleOpenDrawer'");
         target.llaOpenDrawer = view;
         // Kept so unbind can remove the click listener.
         openDrawerView = view;
         view.setOnClickListener(new DashboardClickListener(target, 0));
-        target.rviDetailSlide = (RecyclerView) ViewLookup.castView(ViewLookup.findView(source, 2131363381, "field 'rviDetailSlide'"), 2131363381, "field 'rviDetailSlide'", RecyclerView.class);
-        target.pageControl = (PageControl) ViewLookup.castView(ViewLookup.findView(source, 2131363118, "field 'pageControl'"), 2131363118, "field 'pageControl'", PageControl.class);
-        target.pager = (ViewPager) ViewLookup.castView(ViewLookup.findView(source, 2131363119, "field 'pager'"), 2131363119, "field 'pager'", ViewPager.class);
-        target.claNoSales = ViewLookup.findView(source, 2131362098, "field 'claNoSales'");
-        target.claDetailSales = ViewLookup.findView(source, 2131362094, "field 'claDetailSales'");
-        target.llaDashboard = ViewLookup.findView(source, 2131362740, "field 'llaDashboard'");
-        target.rlayLoading = ViewLookup.findView(source, 2131363365, "field 'rlayLoading'");
-        view = ViewLookup.findView(source, 2131362572, "method 'showDatePicker'");
+        target.rviDetailSlide = (RecyclerView) ViewFinder.castView(ViewFinder.findView(source, 2131363381, "field 'rviDetailSlide'"), 2131363381, "field 'rviDetailSlide'", RecyclerView.class);
+        target.pageControl = (PageControl) ViewFinder.castView(ViewFinder.findView(source, 2131363118, "field 'pageControl'"), 2131363118, "field 'pageControl'", PageControl.class);
+        target.pager = (ViewPager) ViewFinder.castView(ViewFinder.findView(source, 2131363119, "field 'pager'"), 2131363119, "field 'pager'", ViewPager.class);
+        target.claNoSales = ViewFinder.findView(source, 2131362098, "field 'claNoSales'");
+        target.claDetailSales = ViewFinder.findView(source, 2131362094, "field 'claDetailSales'");
+        target.llaDashboard = ViewFinder.findView(source, 2131362740, "field 'llaDashboard'");
+        target.rlayLoading = ViewFinder.findView(source, 2131363365, "field 'rlayLoading'");
+        view = ViewFinder.findView(source, 2131362572, "method 'showDatePicker'");
         // Kept so unbind can remove the click listener.
         calendarView = view;
         view.setOnClickListener(new DashboardClickListener(target, 1));

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import app.listeners.ActivityClickListener;
-import binding.ViewLookup;
+import binding.ViewFinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tubb.smrv.SwipeMenuRecyclerView;
@@ -28,20 +28,20 @@ public class ExpensesFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewMenu = ViewLookup.findView(source, 2131364174, "field 'viewMenu'");
-        target.tviSizeExpense = (TextView) ViewLookup.castView(ViewLookup.findView(source, 2131364019, "field 'tviSizeExpense'"), 2131364019, "field 'tviSizeExpense'", TextView.class);
-        target.tviMessage = ViewLookup.findView(source, 2131363948, "field 'tviMessage'");
-        target.refreshLayout = (SwipeRefreshLayout) ViewLookup.castView(ViewLookup.findView(source, 2131362875, "field 'refreshLayout'"), 2131362875, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.rviExpenses = (SwipeMenuRecyclerView) ViewLookup.castView(ViewLookup.findView(source, 2131363382, "field 'rviExpenses'"), 2131363382, "field 'rviExpenses'", SwipeMenuRecyclerView.class);
+        target.viewMenu = ViewFinder.findView(source, 2131364174, "field 'viewMenu'");
+        target.tviSizeExpense = (TextView) ViewFinder.castView(ViewFinder.findView(source, 2131364019, "field 'tviSizeExpense'"), 2131364019, "field 'tviSizeExpense'", TextView.class);
+        target.tviMessage = ViewFinder.findView(source, 2131363948, "field 'tviMessage'");
+        target.refreshLayout = (SwipeRefreshLayout) ViewFinder.castView(ViewFinder.findView(source, 2131362875, "field 'refreshLayout'"), 2131362875, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.rviExpenses = (SwipeMenuRecyclerView) ViewFinder.castView(ViewFinder.findView(source, 2131363382, "field 'rviExpenses'"), 2131363382, "field 'rviExpenses'", SwipeMenuRecyclerView.class);
         // The button view is looked up once and serves both as the field and as the click target.
-        view = ViewLookup.findView(source, 2131362399, "field 'fabCreateExpenses' and method 'handleCreateExpense'");
-        target.fabCreateExpenses = (FloatingActionButton) ViewLookup.castView(view, 2131362399, "field 'fabCreateExpenses'", FloatingActionButton.class);
+        view = ViewFinder.findView(source, 2131362399, "field 'fabCreateExpenses' and method 'handleCreateExpense'");
+        target.fabCreateExpenses = (FloatingActionButton) ViewFinder.castView(view, 2131362399, "field 'fabCreateExpenses'", FloatingActionButton.class);
         // Kept so unbind can remove the click listener.
         createExpenseView = view;
         view.setOnClickListener(new ActivityClickListener(target, 16));
-        target.tviTotal = (TextView) ViewLookup.castView(ViewLookup.findView(source, 2131364034, "field 'tviTotal'"), 2131364034, "field 'tviTotal'", TextView.class);
-        target.imgCalendar = (ImageView) ViewLookup.castView(ViewLookup.findView(source, 2131362572, "field 'imgCalendar'"), 2131362572, "field 'imgCalendar'", ImageView.class);
-        target.tviDate = (TextView) ViewLookup.castView(ViewLookup.findView(source, 2131363910, "field 'tviDate'"), 2131363910, "field 'tviDate'", TextView.class);
+        target.tviTotal = (TextView) ViewFinder.castView(ViewFinder.findView(source, 2131364034, "field 'tviTotal'"), 2131364034, "field 'tviTotal'", TextView.class);
+        target.imgCalendar = (ImageView) ViewFinder.castView(ViewFinder.findView(source, 2131362572, "field 'imgCalendar'"), 2131362572, "field 'imgCalendar'", ImageView.class);
+        target.tviDate = (TextView) ViewFinder.castView(ViewFinder.findView(source, 2131363910, "field 'tviDate'"), 2131363910, "field 'tviDate'", TextView.class);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
         // Needs a chosen brand; empty text is ignored without a message.
         if (this.selectedBrandPosition > -1) {
             if (text.length() > 0) {
-                this.realm.b0(new ProductQuantityTransaction(this, text, -1.0f));
+                this.realm.executeTransaction(new ProductQuantityTransaction(this, text, -1.0f));
                 return;
             }
             return;
@@ -172,7 +172,7 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
             // field must hold a parseable value. Both fields are cleared after a successful add.
             if (!this.eteQuantity.getText().toString().isEmpty()) {
                 float floatValue = Float.valueOf(this.eteQuantity.getText().toString()).floatValue();
-                this.realm.b0(new ProductQuantityTransaction(this, code, floatValue));
+                this.realm.executeTransaction(new ProductQuantityTransaction(this, code, floatValue));
                 this.eteQuantity.setText("");
                 this.eteProduct.setText("");
                 return;
@@ -234,10 +234,10 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
         ButterKnife.bind(this, view);
         RealmQuery query = this.realm.j0(ProdInvRealm.class);
         query.equalTo("typeInv", 2);
-        RealmResults results = query.k().f();
+        RealmResults results = query.findAll();
         this.productAdapter = new IncomeProductAdapterRealm(results, this.realm);
         // intValue() drops any fraction, so a value of 2.75 is stored as 2.0.
-        totalQuantity = results.g("quantity").intValue();
+        totalQuantity = results.sum("quantity").intValue();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);
@@ -305,7 +305,7 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
 
     @OnClick({R.id.remove_products})
     public void removeProducts() {
-        this.realm.b0(new MultiTaskHandler(this, 26));
+        this.realm.executeTransaction(new MultiTaskHandler(this, 26));
     }
 
     @Override
@@ -316,5 +316,14 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
         DashboardActivity dashboardActivity = (DashboardActivity) activity;
         this.dashboard = dashboardActivity;
         dashboardActivity.searchHandler = this;
+    }
+
+    /** ApiResponseCallback's names for the brand list answer: setBrands, and lockControls when it fails. */
+    public final void showBrands(BrandResponse brandResponse) {
+        setBrands(brandResponse);
+    }
+
+    public final void showBrandsError() {
+        lockControls();
     }
 }

@@ -148,11 +148,11 @@ public class InventoryFragment extends BaseFragment implements BaseView {
         RealmQuery<ProdInvRealm> queryProductRealm = realm.j0(ProdInvRealm.class);
         // Type 2 filters "typeInv" by 1, and every other type filters it by 2.
         queryProductRealm.equalTo("typeInv", (inventoryType == 2 ? 1 : 2));
-        RealmResults<ProdInvRealm> prodInvResult = queryProductRealm.k().f();
+        RealmResults<ProdInvRealm> prodInvResult = queryProductRealm.findAll();
         productAdapter = new ProductImageAdapter(prodInvResult, getContext(), realm);
         rviProduct.setAdapter(productAdapter);
         // intValue drops the fraction before the value is stored in the float, so 12.7 becomes 12.
-        totalValue = prodInvResult.g("stockd").intValue();
+        totalValue = prodInvResult.sum("stockd").intValue();
         productAdapter.registerAdapterDataObserver(new InventoryDataObserver(this, 1));
         getContext();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), 1, false);
@@ -258,7 +258,7 @@ public class InventoryFragment extends BaseFragment implements BaseView {
         // The total is reset before the handler runs and before updateTotals, so the shown total
         // starts from 0.
         totalValue = 0.0f;
-        realm.b0(new MultiTaskHandler(this, 27));
+        realm.executeTransaction(new MultiTaskHandler(this, 27));
         updateTotals();
         final int sizeBrand = brands.size();
         // No brands disables saving and search and shows the brand message. One brand is picked
@@ -302,4 +302,15 @@ public class InventoryFragment extends BaseFragment implements BaseView {
         }
     }
 
+    /**
+     * InventoryFragmentCallback's names: clearListener ends the save request that InventorySaveCallback
+     * started with showProgress, showToast shows its message as showError does.
+     */
+    public final void clearListener() {
+        hideLoading();
+    }
+
+    public final void showToast(String message) {
+        showError(message);
+    }
 }

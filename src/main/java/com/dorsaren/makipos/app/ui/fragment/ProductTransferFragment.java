@@ -92,10 +92,10 @@ public class ProductTransferFragment extends BaseFragment {
         mSearchField.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
 
         RealmQuery<ProductRealm> query = realm.where(ProductRealm.class);
-        query.m("stockd");
+        query.greaterThan("stockd", 0);
         query.equalTo("type", 1);
 
-        realmResults = query.k();
+        realmResults = query.findAll();
         adapter = new ProductTransfersAdapter(realmResults, getActivity());
         // The adapter calls back into this fragment for the selected count and the transfer
         // totals.

@@ -257,9 +257,17 @@ public class ProformaFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (realm != null && !realm.B()) {
+        if (realm != null && !realm.isInTransaction()) {
             realm.close();
         }
     }
 
+    /** The quotations callback's names (app.ui.holder.TaggedHolder kind 13): hideRefresh, showQuotations. */
+    public void hideProgress() {
+        hideRefresh();
+    }
+
+    public void showDocuments(List documents) {
+        showQuotations(documents);
+    }
 }

@@ -358,7 +358,7 @@ public class ReportZFragment extends Fragment {
 
         // The list and the pie chart show either types or categories, depending on
         // selectedOptionId. A null report gives an empty list.
-        List<ReportEntity.Type> resume = new ArrayList<>();
+        ArrayList<ReportEntity.Data> resume = new ArrayList<>();
         if(report != null){
             if(selectedOptionId == R.id.reportz_option_type)
                 resume.addAll(report.getType());
@@ -381,9 +381,9 @@ public class ReportZFragment extends Fragment {
         HashSet expandedPositions = adapterCurrency.expandedPositions;
         // Diff is computed against the current list before it is replaced
         PaymentDiffCallback diffCallback = new PaymentDiffCallback();
-        diffCallback.oldItems = items;
-        diffCallback.newItems = typePayment;
-        diffCallback.expandedPositions = expandedPositions;
+        diffCallback.oldList = items;
+        diffCallback.newList = typePayment;
+        diffCallback.excludedIds = expandedPositions;
         // The diff has to be calculated while items still holds the previous payments. Clearing it
         // first would make every new row look like an insertion. The expanded positions are handed
         // to the diff callback before they are cleared below.

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import com.google.android.material.snackbar.Snackbar;
 import app.flow.AppUtils;
-import util.ItemChosenListener;
+import app.flow.SelectionCallback;
 import app.flow.PrinterHelper;
 import app.flow.TicketData;
 import app.flow.TicketFormatter;
@@ -23,7 +23,7 @@ import app.flow.TicketFormatter;
  * Shared callback for several fragments. Each method casts the host to a different fragment class,
  * so a method must only be reached with the host it expects.
  */
-public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshListener, ItemChosenListener {
+public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshListener, SelectionCallback {
 
     public final int type;
     public final Fragment host;

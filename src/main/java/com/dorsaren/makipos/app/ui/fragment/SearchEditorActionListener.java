@@ -45,7 +45,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // The text is read and handed to the handler before the field is cleared
                         // below.
                         String text = inventoryFragment.searchView.getText().toString();
-                        inventoryFragment.realm.b0(new MultiTaskHandler(17, inventoryFragment, text));
+                        inventoryFragment.realm.executeTransaction(new MultiTaskHandler(17, inventoryFragment, text));
                         inventoryFragment.updateTotals();
                         inventoryFragment.searchView.setText("");
                     }
@@ -71,7 +71,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         query.equalTo("code", searchText, Case.SENSITIVE);
                         query.endGroup();
                         query.equalTo("type", 1);
-                        query.m("stockd");
+                        query.greaterThan("stockd", 0);
                         ProductRealm productRealm = (ProductRealm) query.findFirst();
                         if (productRealm != null) {
                             product = ProductConverter.toProductFromRealm(productRealm);
@@ -123,10 +123,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // An empty entry reloads the full filtered product list and shows it in
                         // place of the not-selected message.
                         RealmQuery allQuery = transferFragment.realm.j0(ProductRealm.class);
-                        allQuery.m("stockd");
+                        allQuery.greaterThan("stockd", 0);
                         allQuery.equalTo("type", 1);
-                        transferFragment.realmResults = allQuery.k();
-                        transferFragment.adapter.setResults(transferFragment.realmResults);
+                        transferFragment.realmResults = allQuery.findAll();
+                        transferFragment.adapter.updateData(transferFragment.realmResults);
                         transferFragment.mMessageNotSelected.setVisibility(8);
                         transferFragment.mRecyclerView.scrollToPosition(0);
                         transferFragment.mRecyclerView.setVisibility(0);

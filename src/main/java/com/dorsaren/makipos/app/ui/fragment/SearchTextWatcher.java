@@ -133,7 +133,7 @@ public final class SearchTextWatcher implements TextWatcher {
         CustomerFragment customerFragment = (CustomerFragment) target;
         // Filtering for customers is left to the presenter. Here only the icon changes, depending
         // on whether the text is empty.
-        customerFragment.presenter.search(
+        customerFragment.presenter.searchCustomers(
             text.toString());
         customerFragment.mImgSearch.setImageResource(
             text.toString().isEmpty() ? 2131231062 : 2131231005);

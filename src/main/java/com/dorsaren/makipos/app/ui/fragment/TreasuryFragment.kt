@@ -1,7 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment
 
 import android.widget.Toast
-import action.PermissionResultAction
+import app.dispatch.SwitchLambda2 as PermissionResultAction
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,6 +26,9 @@ import butterknife.OnClick
 import app.callback.ReportResponseCallback
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
@@ -48,10 +51,10 @@ import app.flow.SelectionCallback
 import app.flow.TicketData
 import app.flow.TicketFormatter
 import app.flow.TreasuryCallback
-import handler.CallbackAction
+import app.flow.GenericCallback
 import app.ui.listener.OptionsBottomSheetFragment
 import app.ui.listener.TreasurySpinnerListener
-import permission.PermissionRequest
+import app.navigation.args.AppHelpers
 import presenter.TreasuryPresenter
 import view.CustomerListener
 import view.BaseView
@@ -111,7 +114,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
 
     @JvmField var token: String? = null
     val currencyMap = HashMap<String, Currency>()
-    @JvmField val bankAccountMap = HashMap<String, BankAccount>()
+    @JvmField val bankAccountMap = HashMap<String?, BankAccount>()
 
     /**
      * These hold the last report shown. e() matches a tapped slice against them, so they must be
@@ -214,9 +217,9 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         }
 
         // printerHelper is assigned here. onPause guards on isInitialized because it is lateinit.
-        printerHelper = PrinterHelper(activity)
+        printerHelper = PrinterHelper(requireActivity())
 
-        userSession = PreferencesHelper.getUserData(activity)
+        userSession = PreferencesHelper.getUserData(requireActivity())
         // countryCode stays "PER" when the session has no country or code. This filters the
         // currencies in showCurrency.
         userSession!!.country?.getCountryCode()?.let {
@@ -224,7 +227,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         }
 
         val ticketConfig = userSession?.let { session ->
-            PreferencesHelper.getTicketConfigs(context, session.id)
+            PreferencesHelper.getTicketConfigs(requireContext(), session.id)
         }
 
         pieChart.setDrawCenterText(true)
@@ -233,7 +236,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         pieChart.setRotationEnabled(false)
         pieChart.setUsePercentValues(false)
         pieChart.setDrawEntryLabels(true)
-        pieChart.description.a = false
+        pieChart.description.isEnabled = false
         pieChart.a()
         pieChart.setDrawSlicesUnderHole(false)
         pieChart.setDragDecelerationEnabled(false)
@@ -243,9 +246,9 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
             view = this@TreasuryFragment
         }
         showProgress()
-        ApiFactory.getService().getCurrencies().P(ReportResponseCallback(presenter, 1))
+        ApiFactory.getService().getCurrencies().enqueue(ReportResponseCallback(presenter, 1) as retrofit2.Callback<CurrencyResponse>)
         (presenter.view as BaseView?)?.showProgress()
-        ApiFactory.getService().getBankAccounts().P(ReportResponseCallback(presenter, 4))
+        ApiFactory.getService().getBankAccounts().enqueue(ReportResponseCallback(presenter, 4) as retrofit2.Callback<BankAccountResponse>)
 
         summaryAdapter = TreasuryReportAdapter(this)
         rviListSummary.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -316,7 +319,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         // previous data.
         if (accountId != -1) {
             (presenter.view as BaseView?)?.showProgress()
-            ApiFactory.getService().getBankSummary(accountId).P(ReportResponseCallback(presenter, 5))
+            ApiFactory.getService().getBankSummary(accountId).enqueue(ReportResponseCallback(presenter, 5) as retrofit2.Callback<SummaryReport>)
         }
     }
 
@@ -341,7 +344,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         cashIds.add(cashId)
         raw.setCashIds(cashIds)
         (presenter.view as BaseView?)?.showProgress()
-        ApiFactory.getService().getTreasurySummary(token, raw, params).P(ReportResponseCallback(presenter, 0))
+        ApiFactory.getService().getTreasurySummary(token, raw, params).enqueue(ReportResponseCallback(presenter, 0) as retrofit2.Callback<SummaryReport>)
     }
 
     override fun showProgress() {
@@ -403,8 +406,8 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
             TYPE_TREASURY_BANK -> bankSymbol
             else -> boxSymbol
         }
-        summaryAdapter.currencySymbol = symbol
-        summaryAdapter.details = summaryReport.detail
+        summaryAdapter.currentTitle = symbol
+        summaryAdapter.reports = summaryReport.detail
         summaryAdapter.notifyDataSetChanged()
         totalIncome = summaryReport.totalIncome
         totalExpense = summaryReport.totalExpense
@@ -437,7 +440,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
 
         // colors is parallel to entries, so each slice must add its color right after its entry,
         // in the same order.
-        val entries: MutableList<m4.e_2> = ArrayList()
+        val entries: MutableList<PieEntry> = ArrayList()
         val colors = mutableListOf<Int>()
         // Without an activity, no slices are added and the chart is drawn empty.
         if (activity != null) {
@@ -445,13 +448,13 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
             if (isRatioBelowLimit(amount, totalIncome)) {
                 labelBalance = "$currencySymbol " + AppUtils.formatAmount(totalIncome)
             }
-            entries.add(m4.e_2(abs(totalIncome), labelBalance))
+            entries.add(PieEntry(abs(totalIncome), labelBalance))
             colors.add(requireActivity().getColor(2131099793))
             labelBalance = ""
             if (isRatioBelowLimit(amount, totalExpense)) {
                 labelBalance = "$currencySymbol " + AppUtils.formatAmount(totalExpense)
             }
-            entries.add(m4.e_2(abs(totalExpense), labelBalance))
+            entries.add(PieEntry(abs(totalExpense), labelBalance))
             colors.add(requireActivity().getColor(2131099780))
             // The bank view has only income and expense slices. The box view adds the previous
             // balance and other employees.
@@ -460,24 +463,24 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
                 if (isRatioBelowLimit(amount, lastBalance)) {
                     labelBalance = "$currencySymbol " + AppUtils.formatAmount(lastBalance)
                 }
-                entries.add(m4.e_2(abs(lastBalance), labelBalance))
+                entries.add(PieEntry(abs(lastBalance), labelBalance))
                 colors.add(requireActivity().getColor(2131099767))
                 labelBalance = ""
                 if (isRatioBelowLimit(amount, otherEmployeesBalance)) {
                     labelBalance =
                         "$currencySymbol " + AppUtils.formatAmount(otherEmployeesBalance)
                 }
-                entries.add(m4.e_2(abs(otherEmployeesBalance), labelBalance))
+                entries.add(PieEntry(abs(otherEmployeesBalance), labelBalance))
                 colors.add(requireActivity().getColor(2131099798))
             }
         }
-        val pieDataSet = m4.d_2(entries)
-        pieDataSet.a = colors
-        pieDataSet.j = false
-        val pieData = m4.c_2(pieDataSet)
+        val pieDataSet = PieDataSet(entries)
+        pieDataSet.setColors(colors)
+        pieDataSet.setDrawValues(false)
+        val pieData = PieData(pieDataSet)
         pieChart.data = pieData
-        pieChart.legend.a = false
-        pieChart.b(600, 600)
+        pieChart.legend.isEnabled = false
+        pieChart.animateXY(600, 600)
         pieChart.invalidate()
 
         // INVISIBLE rather than GONE keeps the button's space in the layout when there are no
@@ -638,14 +641,14 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
             if (Build.VERSION.SDK_INT >= 31) {
                 val treasuryCallback = TreasuryCallback(this)
                 val permissions = BluetoothHelper.bluetoothPermissions.value
-                PermissionRequest.create(
+                AppHelpers.fragmentPermissionRequester(
                     this,
                     permissions.copyOf(),
-                    PermissionResultAction(this, 3),
+                    PermissionResultAction(this, 3) as (Any?) -> Unit,
                     PermissionDeniedAction(this, null, 0),
                     PermissionDeniedAction(this, null, 1),
-                    CallbackAction(treasuryCallback, 2),
-                ).request()
+                    GenericCallback(2, treasuryCallback::onGranted),
+                ).requestPermissions()
             } else {
                 BluetoothHelper.requestBluetooth(requireContext())
             }
@@ -692,9 +695,12 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
             (presenter.view as BaseView).showError("No se tiene caja asignada")
         } else {
             val params = HashMap<String, Any>()
-            ApiFactory.getService().closeCash(token, user.cashId, params).P(ReportResponseCallback(presenter, 3))
+            ApiFactory.getService().closeCash(token, user.cashId, params).enqueue(ReportResponseCallback(presenter, 3))
         }
     }
+
+    /** The close-cash confirmation was dismissed: nothing to do. */
+    override fun onReset() {}
 
     override fun onDetach() {
         super.onDetach()

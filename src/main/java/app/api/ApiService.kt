@@ -1,0 +1,72 @@
+package app.api
+
+import com.dorsaren.makipos.data.entity.CustomerEntity
+import com.dorsaren.makipos.data.entity.InventoryFatherEntity
+import com.dorsaren.makipos.data.entity.ReportEntity
+import com.dorsaren.makipos.data.entity.SummaryReport
+import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw
+import com.dorsaren.makipos.data.rest.entity.raw.ExcelRaw
+import com.dorsaren.makipos.data.rest.entity.raw.IncomeRaw
+import com.dorsaren.makipos.data.rest.entity.raw.OrderStateUpdateRaw
+import com.dorsaren.makipos.data.rest.entity.raw.PriceListUpdateRaw
+import com.dorsaren.makipos.data.rest.entity.raw.ProductDeleteRaw
+import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
+import com.dorsaren.makipos.data.rest.entity.response.BankAccountResponse
+import com.dorsaren.makipos.data.rest.entity.response.BrandResponse
+import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse
+import com.dorsaren.makipos.data.rest.entity.response.InventoryFatherResponse
+import com.dorsaren.makipos.data.rest.entity.response.ModuleResponse
+import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse
+import com.dorsaren.makipos.data.rest.entity.response.TransactionHistoryResponse
+import com.dorsaren.makipos.data.rest.entity.response.WarehouseResponse
+import okhttp3.ResponseBody
+import retrofit2.Call
+
+/**
+ * The service the older screens reach through ApiFactory.getService() / getInstance() / getApiService() and the
+ * other accessor names: each call is the endpoint of the same meaning on the API that serves it (sales host,
+ * products host or the general host), so every request goes where the typed APIs send it.
+ */
+class ApiService {
+
+    private val sales get() = ApiFactory.getSalesDateApi()
+    private val commerce get() = ApiFactory.getRangeApi()
+    private val general get() = ApiFactory.getGeneralApi()!!
+
+    // Sales host
+    fun updateOrderState(orderId: Int, body: OrderStateUpdateRaw): Call<Any> = sales.updateOrderState(orderId, body)
+    fun registerCustomer(body: CustomerRaw): Call<CustomerEntity> = sales.createCustomer(body)
+    fun updateCustomer(customerId: Long, body: CustomerRaw): Call<Int> = sales.updateCustomer(customerId, body)
+    fun getCurrencies(): Call<CurrencyResponse> = sales.getCurrencyRates()
+    fun getBankAccounts(): Call<BankAccountResponse> = sales.getBankAccount()
+    fun getBankSummary(bankAccountId: Int): Call<SummaryReport> = sales.getBankAccountReport(bankAccountId)
+    fun getModules(): Call<ModuleResponse> = sales.getModule()
+    fun createPaymentRecord(body: IncomeRaw): Call<Any> = sales.postIncome(body)
+    fun getTransactionHistory(documentId: Int, moduleId: Int): Call<TransactionHistoryResponse> =
+        sales.getRelatedTransactions(documentId, moduleId)
+
+    /** The Z report: date range and employee as query values, cash boxes and warehouse as the body. */
+    fun getReportZ(currency: String, dateParams: Map<String, Any?>, filterParams: Map<String, Any?>): Call<ReportEntity> =
+        @Suppress("UNCHECKED_CAST")
+        sales.postZReport(currency, dateParams.filterValues { it != null } as Map<String, Any>, filterParams as Map<String, Any>)
+
+    /** The report file (the only file-report endpoint). */
+    fun generateExcel(body: ExcelRaw): Call<ResponseBody> = sales.postExcelReport(body)
+
+    // Products host
+    fun deleteProducts(body: ProductDeleteRaw): Call<Any> = commerce.deleteProducts(body)
+    fun updatePriceList(body: PriceListUpdateRaw): Call<ResponseBody> = commerce.updatePriceSaleMultiple(body)
+    fun getInventory(inventoryId: Int): Call<InventoryFatherEntity> = commerce.getInventoryFather(inventoryId)
+    fun getInventoryDetail(inventoryId: Int): Call<InventoryFatherEntity> = commerce.getInventoryFather(inventoryId)
+    fun getInventoryFathers(activeDate: String, warehouseId: Int, status: Int): Call<InventoryFatherResponse> =
+        commerce.getInventoryFathers(activeDate, warehouseId, status)
+    fun listWarehouses(): Call<WarehouseResponse> = commerce.getWarehouses()
+    fun getBrands(): Call<BrandResponse> = ApiFactory.getProductsApi().getBrands()
+
+    // General host
+    fun uploadSignature(body: SignatureRaw): Call<SignatureResponse> = general.uploadSignatureRx(body)
+
+    /** The requirement's fields: the only id + map requirement endpoint (its observations). */
+    fun updateRequirement(requirementId: Int, fields: Map<String, String>): Call<ResponseBody> =
+        general.addRequirementObservations(requirementId, fields)
+}
