@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class RealmQuery<E> {
     /** The Realm the query runs in. */
@@ -36,6 +38,15 @@ public class RealmQuery<E> {
         this.table = query.getTable();
     }
 
+    /** A query over the rows of a result (RealmResults.where(), as callers write it out). */
+    public RealmQuery(RealmResults<E> results) {
+        this(results.realm, results.clazz, results.osResults.where());
+    }
+
+    public RealmQuery(RealmResults<E> results, Class<E> clazz) {
+        this(results.realm, clazz, results.osResults.where());
+    }
+
     private RealmQuery<E> check() {
         b.checkIfValid();
         return this;
@@ -54,6 +65,30 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
         check().c.equalTo(fieldName, value, casing.getValue());
+        return this;
+    }
+
+    /**
+     * A Realm Query Language predicate. This stand-in reads the one form the app writes, keyPath = value, where
+     * value is an argument ($0, $1, ...), a uuid(...) literal, a quoted string or a number.
+     */
+    public RealmQuery<E> rawPredicate(String predicate, Object... arguments) {
+        Matcher m = Pattern.compile("\\s*([\\w.]+)\\s*==?\\s*(.+?)\\s*").matcher(predicate);
+        if (!m.matches()) {
+            throw new IllegalArgumentException("Unsupported predicate: " + predicate);
+        }
+        String token = m.group(2);
+        Object value;
+        if (token.startsWith("$")) {
+            value = arguments[Integer.parseInt(token.substring(1))];
+        } else if (token.startsWith("uuid(") && token.endsWith(")")) {
+            value = UUID.fromString(token.substring(5, token.length() - 1));
+        } else if (token.length() > 1 && (token.charAt(0) == '\'' || token.charAt(0) == '"')) {
+            value = token.substring(1, token.length() - 1);
+        } else {
+            value = token.contains(".") ? (Object) Double.parseDouble(token) : (Object) Long.parseLong(token);
+        }
+        check().c.equalTo(m.group(1), value);
         return this;
     }
 

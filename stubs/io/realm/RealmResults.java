@@ -15,6 +15,9 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     /** The result (the same as osResults) and the operator that turns its rows into objects. */
     public final OsResults t;
     public final C_2 u;
+    /** The realm and the model class again, under the names callers that build their own query read. */
+    public final BaseRealm r;
+    public final Class<E> s;
 
     public RealmResults(BaseRealm realm, OsResults osResults, Class<E> clazz, boolean unused) {
         this.realm = realm;
@@ -22,6 +25,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         this.clazz = clazz;
         this.t = osResults;
         this.u = new C_2(realm, osResults, clazz, 0);
+        this.r = realm;
+        this.s = clazz;
     }
 
     public RealmResults(BaseRealm realm, OsResults osResults, Class<E> clazz) {

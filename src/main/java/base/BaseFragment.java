@@ -21,6 +21,10 @@ public class BaseFragment extends Fragment {
     public void hideLoading() {
     }
 
+    /** Called from onActivityCreated, once the views are bound; screens with views to set up override it. */
+    public void initView() {
+    }
+
     public void showError(String error) {
         Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show();
     }

@@ -36,6 +36,10 @@ public final class CrashReporter {
         setKey(key, value);
     }
 
+    public void addExtra(String key, String value) {
+        setKey(key, value);
+    }
+
     /** The value comes first: setIntKey(userId, "USER_ID"). */
     public void setIntKey(int value, String key) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, String.valueOf(value));

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.flow.DocumentSupport
 import app.storage.PrefsStore
@@ -47,5 +48,17 @@ class ProductDialogFragment : DialogFragment() {
         }
         dismiss()
         return dialog
+    }
+
+    /** The form's values (field name -> value) go to the point of sale with the line, which applies them. */
+    fun onSubmit(values: Map<String, Float>) {
+        parentFragmentManager.setFragmentResult("EDIT_DYNAMIC_QUANTITY", bundleOf("RESULT" to HashMap(values), "PRODUCT" to product))
+        dismiss()
+    }
+
+    /** Back without values: the point of sale opens the line's bottom sheet again (a null RESULT). */
+    fun onReturn() {
+        parentFragmentManager.setFragmentResult("EDIT_DYNAMIC_QUANTITY", bundleOf("PRODUCT" to product))
+        dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package dialog
 
 import androidx.compose.runtime.Composable
-import app.ui2.ItemFormComposables
+import app.ui2.ProductItemEntry
 import app.ui2.ThemedContainer
 
 /**
@@ -11,7 +11,7 @@ import app.ui2.ThemedContainer
 fun ProductEditContent(fragment: ProductCartBottomSheet) {
     ThemedContainer {
         // `!!` throws if the activity view model has no cart type when this composes.
-        ItemFormComposables.ProductItemEntry(
+        ProductItemEntry(
             fragment.cartViewModel,
             fragment::applyQuantity,
             fragment.productViewModel.cartType.value!!,

@@ -62,6 +62,8 @@ internal class PermissionRequester(
 
     fun launch() = requestPermissions()
 
+    fun request() = requestPermissions()
+
     companion object {
         /**
          * A requester whose callbacks may return a value: onNeverAsk runs when the permission is

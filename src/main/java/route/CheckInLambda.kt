@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RouteHistoryViewModel.checkIn(latLng: LatLng, notes: String, customerId: Int) {
     try {
@@ -35,4 +36,14 @@ suspend fun RouteHistoryViewModel.checkIn(latLng: LatLng, notes: String, custome
         e.printStackTrace()
         sales.emit(ErrorState(e))
     }
+}
+
+/** The check-in as a coroutine block (the route history screen launches it). */
+class CheckInLambda(
+    private val viewModel: RouteHistoryViewModel,
+    private val latLng: LatLng,
+    private val notes: String,
+    private val customerId: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkIn(latLng, notes, customerId)
 }

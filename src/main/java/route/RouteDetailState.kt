@@ -13,4 +13,7 @@ data class RouteDetailState(
         val zone: ZoneEntity?
 ) {
         fun withCheckIn(checkIn: NodeBase) = copy(checkIn = checkIn)
+
+        /** The started route, as the order screens read it. */
+        val routeStart: RouteStartEntity? get() = route
 }

@@ -4,6 +4,7 @@ import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState
 import com.dorsaren.makipos.data.entity.UserSession
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadRouteHistory(
     vm: RouteSaleViewModel,
@@ -25,4 +26,12 @@ suspend fun loadRouteHistory(
         // On failure any fetched route is dropped and only the error kept.
         vm.routeState.value = RouteHistoryState(routes = ErrorState(e))
     }
+}
+
+/** The route history load as a coroutine block (launched by the route sale screen). */
+class RouteHistoryLoader(
+    private val vm: RouteSaleViewModel,
+    private val userSession: UserSession
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRouteHistory(vm, userSession)
 }

@@ -60,4 +60,17 @@ class RouteViewModel2(private val repository: RouteZoneCache = AppContext.reposi
             }
         }
     }
+
+    /** The zone load of init, run again (the screen's retry). */
+    suspend fun loadZoneList() {
+        _state.value = RouteZoneState(LoadingState)
+        try {
+            val list = repository.loadZones()
+            if (list.size == 1) {
+                _eventFlow.emit(list.first())
+            } else _state.value = RouteZoneState(SuccessState(list, false))
+        } catch (e: Exception) {
+            _state.value = RouteZoneState(ErrorState(e))
+        }
+    }
 }

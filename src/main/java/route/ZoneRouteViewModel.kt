@@ -68,4 +68,27 @@ class ZoneRouteViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
         }
     }
+
+    /** The route load of init, run again (the screen's retry). */
+    suspend fun loadZoneRoutes() {
+        _routeState.update { RouteSaleState(LoadingState, it.zone) }
+        try {
+            val zone = repository.getZone(zoneId)
+            var list = repository.salesApi.getRoutesByZone(zoneId)
+            if (list.isEmpty()) {
+                val userSession = PrefsStore.getUserSession() ?: return
+                val created = repository.salesApi.createRoute(
+                    CreateRouteRequest(
+                        name = "Ruta ${AppUtils.currentDateTime()}",
+                        zoneId = zoneId,
+                        subsidiaryId = userSession.comSubsidiariesId
+                    )
+                )
+                list = listOf(created)
+            }
+            _routeState.update { RouteSaleState(SuccessState(list, false), zone) }
+        } catch (e: Exception) {
+            _routeState.update { RouteSaleState(ErrorState(e), it.zone) }
+        }
+    }
 }

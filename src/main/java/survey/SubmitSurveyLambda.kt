@@ -5,11 +5,14 @@ import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
+import kotlinx.coroutines.CoroutineScope
 
 class SubmitSurveyLambda(
     private val viewModel: SurveyViewModel,
     private val additionalInfo: AdditionalInfo
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         with(viewModel) {

@@ -175,6 +175,9 @@ class SurveyViewModel(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
+    /** Whether every required answer is given (see the companion). */
+    fun isComplete(questions: List<AnsweredQuestion>): Boolean = Companion.isComplete(questions)
+
     companion object {
         // An empty list counts as complete. A conditional question is complete when unanswered, or
         // when all of its nested questions are.

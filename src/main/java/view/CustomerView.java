@@ -17,7 +17,8 @@ public interface CustomerView extends BaseView{
     void showSaved();
 
     void showCustomer(CustomerEntity customer);
-    void showCustomerRaw(CustomerRaw customer);
+    /** Screens that never receive a raw record or a list (the prospect and update forms) ignore them. */
+    default void showCustomerRaw(CustomerRaw customer) {}
     void showRucClient(ClientRucResponse customerRuc);
 
     void showDniClient(ClientDniResponse customerDni);
@@ -25,6 +26,6 @@ public interface CustomerView extends BaseView{
     /**
      * Both lists are raw, so this interface does not fix the element type.
      */
-    void showClients(List clients);
-    void showSearchResults(List clients);
+    default void showClients(List clients) {}
+    default void showSearchResults(List clients) {}
 }

@@ -14,7 +14,7 @@ public interface ExpenseView extends BaseView {
     /**
      * The range of the progress value is not fixed here.
      */
-    void setProgress(int value);
+    void showErrorDialog(int value);
     void showSaveSuccess();
     void hideExpenseForm();
     void showExpenseEntity(ExpenseEntity entity);

@@ -15,7 +15,8 @@ public interface InventoryView extends BaseView {
     void showInventoryItem(Object inventory);
     void showInventoryDetail(String message, ResponseBody responseBody);
     void showInventoryMenu();
-    void onInventoryReady();
+    /** The spreadsheet export failed; screens that export nothing ignore it. */
+    default void onInventoryReady() {}
 
     void showClosedInventory(ClosedInventoryResponse response);
     void showInventoryEmpty();

@@ -42,12 +42,12 @@ class LambdaAdapter(val caseIndex: Int, val state: Any, val callback: Any) :
             0 -> {
             val clickHandler = p1 as ConstrainScope
             val target1 = clickHandler.parent
-            StringUtils.linkTo(clickHandler.end, target1.end)
-            StringUtils.linkTo(clickHandler.start, target1.start)
+            clickHandler.end.linkTo(target1.end)
+            clickHandler.start.linkTo(target1.start)
             // Centers horizontally in the parent and sits vertically between state's bottom edge
             // and callback's top edge.
-            StringUtils.linkFrom(clickHandler.top, (state as ConstrainedLayoutReference).bottom)
-            StringUtils.linkFrom(clickHandler.bottom, (callback as ConstrainedLayoutReference).top)
+            clickHandler.top.linkTo((state as ConstrainedLayoutReference).bottom)
+            clickHandler.bottom.linkTo((callback as ConstrainedLayoutReference).top)
         }
 
         1 -> {

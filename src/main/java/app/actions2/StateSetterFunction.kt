@@ -6,7 +6,7 @@ import app.intent.ActivityResultData
 import com.google.maps.android.compose.CameraPositionState as CameraCallback
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import app.flow.TextFormatUtils as NumberParser
-import app.model.ProductItem
+import androidx.compose.ui.text.input.TextFieldValue as ProductItem
 import ui.async.ResultState
 import app.onboarding2.OnBoardingListItem
 import com.google.android.gms.maps.model.CameraPosition

@@ -24,12 +24,16 @@ class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Addres
 
     val addressRepository = CustomerAddressRepository
 
+    @JvmField
     val addressResult = MediatorLiveData<LocationData>()
 
+    @JvmField
     val addressLine1 = MutableLiveData<String>()
+    @JvmField
     val addressLine2 = MutableLiveData<String>()
 
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val errorMessage = SingleLiveEvent<String>()
 
     val addressQuery = MutableLiveData<String>()
@@ -41,11 +45,15 @@ class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Addres
     val saveEvent = SingleLiveEvent<Int>()
 
     val useLocation = MutableLiveData<Boolean>()
+    @JvmField
     val addressText = MutableLiveData<String>()
     val referenceField = MutableLiveData<LatLng>()
     val coordinatesValid  = SingleLiveEvent<Boolean>()
+    @JvmField
     val regionId = MutableLiveData<SACity?>(null)
+    @JvmField
     val provinceId = MutableLiveData<SACity?>(null)
+    @JvmField
     val cityId = MutableLiveData<SACity?>(null)
     val additionalInfo = MutableLiveData<String?>(null)
 

@@ -3,6 +3,7 @@ package app.altaza
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.flow.SingleLiveEvent
 import app.model.LoadingState
 import app.repository.SalesRepository
@@ -11,6 +12,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.AltaZaTakeRequest
 import app.core.AppContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class AltaZaDetailViewModel : ViewModel() {
     val repository: SalesRepository = AppContext.salesRepository()
@@ -32,5 +34,10 @@ class AltaZaDetailViewModel : ViewModel() {
         repository.salesApi.submitPickingOrder(orderId, altaZaTakeRequest)
         // The caller resumes only 500 ms after the request completes.
         delay(500L)
+    }
+
+    /** Loads the order the screen shows (OrderDetailScreens: on entry and on retry); the job is kept until LoadOrderLambda clears it. */
+    fun loadOrder(orderId: Int) {
+        loadJob = viewModelScope.launch { LoadOrderLambda(this@AltaZaDetailViewModel, orderId.toLong())() }
     }
 }

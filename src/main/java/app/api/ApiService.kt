@@ -11,11 +11,13 @@ import com.dorsaren.makipos.data.rest.entity.raw.OrderStateUpdateRaw
 import com.dorsaren.makipos.data.rest.entity.raw.PriceListUpdateRaw
 import com.dorsaren.makipos.data.rest.entity.raw.ProductDeleteRaw
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
+import com.dorsaren.makipos.data.rest.entity.raw.TreasuryRaw
 import com.dorsaren.makipos.data.rest.entity.response.BankAccountResponse
 import com.dorsaren.makipos.data.rest.entity.response.BrandResponse
 import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse
 import com.dorsaren.makipos.data.rest.entity.response.InventoryFatherResponse
 import com.dorsaren.makipos.data.rest.entity.response.ModuleResponse
+import com.dorsaren.makipos.data.rest.entity.response.ResumeResponse
 import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse
 import com.dorsaren.makipos.data.rest.entity.response.TransactionHistoryResponse
 import com.dorsaren.makipos.data.rest.entity.response.WarehouseResponse
@@ -41,6 +43,14 @@ class ApiService {
     fun getBankAccounts(): Call<BankAccountResponse> = sales.getBankAccount()
     fun getBankSummary(bankAccountId: Int): Call<SummaryReport> = sales.getBankAccountReport(bankAccountId)
     fun getModules(): Call<ModuleResponse> = sales.getModule()
+
+    /** The cash boxes' treasury summary (TreasuryFragment): the cash report of the currency. */
+    fun getTreasurySummary(currency: String, body: TreasuryRaw, params: Map<String, Any>): Call<SummaryReport> =
+        sales.postCashReport(currency, body, params)
+
+    /** The close of the user's cash box (TreasuryFragment's confirmation): the mobile cash-desk closing of the currency. */
+    fun closeCash(currency: String?, cashId: Int, params: Map<String, Any>): Call<ResumeResponse> =
+        sales.closeCashDesk(currency, cashId, params)
     fun createPaymentRecord(body: IncomeRaw): Call<Any> = sales.postIncome(body)
     fun getTransactionHistory(documentId: Int, moduleId: Int): Call<TransactionHistoryResponse> =
         sales.getRelatedTransactions(documentId, moduleId)

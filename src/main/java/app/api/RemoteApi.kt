@@ -472,6 +472,14 @@ interface RemoteApi {
         @Query("sellerId") sellerId: Int
     ): List<RouteHistoryEntity>
 
+    /** One seller's routes in a date range (the worked-hours report): the same history, filtered by seller and dates. */
+    @GET("routers-history")
+    suspend fun getSellerRouteHistory(
+        @Query("sellerId") sellerId: Int,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): List<RouteHistoryEntity>
+
     @GET("routers-history/{routeHistoryId}")
     suspend fun getRouteHistory(@Path("routeHistoryId") routeHistoryId: Int): RouteStartEntity
 
@@ -819,6 +827,15 @@ interface RemoteApi {
     @JvmSuppressWildcards
     fun postMobileCashDeskClosing(
         @Query("currency") currency: String,
+        @Query("cashId") cashId: Int,
+        @Body body: Map<String, Any>
+    ): Call<ResumeResponse>
+
+    /** The same mobile cash close for a caller whose currency may be unknown (Retrofit leaves a null query out). */
+    @POST("cash-desk-closing/mobile")
+    @JvmSuppressWildcards
+    fun closeCashDesk(
+        @Query("currency") currency: String?,
         @Query("cashId") cashId: Int,
         @Body body: Map<String, Any>
     ): Call<ResumeResponse>

@@ -70,6 +70,11 @@ public final class ApiResponseCallback implements Callback {
     public final int type;
     public Object target;
 
+    /** The screen a presenter-role instance answers to (app/ui/holder/TaggedHolder reads it as view). */
+    public final Object getView() {
+        return target;
+    }
+
     /**
      * Leaves target null, so target must be assigned before the call completes, since every branch
      * dereferences it.
@@ -87,7 +92,7 @@ public final class ApiResponseCallback implements Callback {
         stateVoucherRaw.setFlagRejected(z);
         String str = !z ? "confirmado" : "rechazado";
         String str2 = !z ? "confirmar" : "rechazar";
-        ((AttachVoucherActivity) this.target).setButtonsEnabled(true);
+        ((AttachVoucherActivity) this.target).setActionsDisabled(true);
         ApiFactory.getSalesDateApi().updateState(i, stateVoucherRaw).enqueue(new InventoryTask(this, str, z, str2));
     }
 
@@ -214,20 +219,20 @@ public final class ApiResponseCallback implements Callback {
                                     footerAdapter.showFooter = true;
                                     footerAdapter.items.add(new OrderEntity());
                                 } else {
-                                    orderListFragment.isLastPage = true;
+                                    orderListFragment.endReached = true;
                                 }
                                 // A first page shorter than 10 is treated as the only page. For
                                 // example, 7 orders means the footer is removed and isLastPage is
                                 // set to true.
                                 if (orders.size() < 10) {
                                     orderListFragment.adapter.removeFooter();
-                                    orderListFragment.isLastPage = true;
+                                    orderListFragment.endReached = true;
                                 }
                             }
                         } else {
                             // The old footer is removed before appending so that the footer stays
                             // last.
-                            orderListFragment.isLoading = false;
+                            orderListFragment.pendingFlag = false;
                             orderListFragment.adapter.removeFooter();
                             OrdersRecyclerAdapter pageAdapter = orderListFragment.adapter;
                             pageAdapter.items.addAll(orders);
@@ -239,13 +244,13 @@ public final class ApiResponseCallback implements Callback {
                                 nextFooterAdapter.showFooter = true;
                                 nextFooterAdapter.items.add(new OrderEntity());
                             } else {
-                                orderListFragment.isLastPage = true;
+                                orderListFragment.endReached = true;
                             }
                             // Only an empty later page ends paging. A short non-empty later page
                             // still gets a footer.
                             if (empty) {
                                 orderListFragment.adapter.removeFooter();
-                                orderListFragment.isLastPage = true;
+                                orderListFragment.endReached = true;
                             }
                         }
                         // In route mode the title counts only the orders in this response, for

@@ -236,7 +236,7 @@ public final class CustomerPresenter {
       long limit = 500L;
       query2.limit(limit);
       io.realm.RealmResults results = query2.findAllAsync();
-      fragment.adapter.updateData(results);
+      fragment.customerAdapter.updateData(results);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class CustomerRegistrationPresenter {
     public int flagTypePerson;
     public Long customerId;
     public final int flagSource;
-    public final java.util.ArrayList filteredTypePersons = new ArrayList();
+    public final java.util.ArrayList<com.dorsaren.makipos.data.entity.TypePersonEntity> filteredTypePersons = new ArrayList<>();
 
     /**
      * Creates the presenter for editing an existing customer.

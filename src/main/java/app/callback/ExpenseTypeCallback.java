@@ -82,10 +82,10 @@ public final class ExpenseTypeCallback implements Callback {
                     if (body != null) {
                         ((ExpenseView) presenter.view).showExpenseTypes((TypeExpenseResponse) body);
                     } else {
-                        ((ExpenseView) presenter.view).setProgress(0);
+                        ((ExpenseView) presenter.view).showErrorDialog(0);
                     }
                 } else {
-                    ((ExpenseView) presenter.view).setProgress(1);
+                    ((ExpenseView) presenter.view).showErrorDialog(1);
                 }
                 ((BaseView) presenter.view).showLoading();
                 break;
@@ -119,7 +119,7 @@ public final class ExpenseTypeCallback implements Callback {
             default: {
                 TreasuryPresenter presenter = target;
                 ((BaseView) presenter.view).showLoading();
-                ((ExpenseView) presenter.view).setProgress(1);
+                ((ExpenseView) presenter.view).showErrorDialog(1);
                 break;
             }
         }

@@ -3,8 +3,8 @@ package app.callback;
 import retrofit2.Call;
 
 import com.dorsaren.makipos.app.ui.activity.RegisterProductFeatureActivity;
-import com.dorsaren.makipos.data.entity.BrandEntity2;
-import com.dorsaren.makipos.data.entity.CategoryEntity;
+import com.dorsaren.makipos.data.entity.BrandEntity;
+import com.dorsaren.makipos.data.entity.CategoryProductEntity;
 import com.dorsaren.makipos.data.entity.UnitEntity;
 
 import app.binding.adapters.EmployeeRepository;
@@ -65,7 +65,7 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                         ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952719), ((CategoryEntity) response.body()).getId(), 1);
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952719), ((CategoryProductEntity) response.body()).getId(), 1);
                 }
                 ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
                 return;
@@ -101,7 +101,7 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                         ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952718), ((BrandEntity2) response.body()).getId(), 3);
+                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952718), ((BrandEntity) response.body()).getId(), 3);
                 }
                 ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
                 return;

@@ -4,7 +4,7 @@ package app.callback
 
 import android.app.AlertDialog
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
-import dialogs.DialogClickListener
+import app.payment2.DialogDismissListener as DialogClickListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

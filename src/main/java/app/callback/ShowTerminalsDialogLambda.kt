@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
 import com.dorsaren.makipos.app.ui.adapter.TerminalSelectorAdapter
 import app.flow.DismissClickListener
-import app.adapter.Terminal
-import handlers.TerminalClickHandler
+import app.adapter.ListState as Terminal
+import events.MultiTaskHandler as TerminalClickHandler
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import listeners.DialogDismissListener
+import app.sales4.DialogDismissListener
 
 // Logs in directly with a single usable terminal, otherwise lets the user pick one from a dialog
 class ShowTerminalsDialogLambda(
@@ -41,7 +41,7 @@ class ShowTerminalsDialogLambda(
             val terminals = this.terminals
             // Only a single available terminal skips the picker. One unavailable terminal, several
             // terminals or an empty list all open the dialog.
-            if (terminals.size == 1 && terminals[0].isAvailable()) {
+            if (terminals.size == 1 && terminals[0].enabled) {
                 activity.handleLoginResponse(terminals[0])
             }
             else {

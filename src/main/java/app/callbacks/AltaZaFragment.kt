@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.compose.dealforms.AltaZaContent
-import app.flow.PrinterHelper
+import app.flow.FragmentPrinter
 import com.dorsaren.makipos.data.entity.AltaZaEntity
 
 /**
@@ -22,7 +22,7 @@ import com.dorsaren.makipos.data.entity.AltaZaEntity
  * name. printerBinding is the printer that DialogClickListener kind 0 prints a confirmed order on.
  */
 class AltaZaFragment : Fragment() {
-    var printerBinding: PrinterHelper? = null
+    var printerBinding: FragmentPrinter? = null
 
     val viewModel: AltaZaViewModel by viewModels()
 

@@ -31,7 +31,7 @@ class AltaZaViewModel : ViewModel() {
     ))
     val uiState: AltaZaState
         get() = orderState.value
-    val events = SingleLiveEvent<OnSnackbarMessage>()
+    val events = SingleLiveEvent<CallbackEvent>()
 
     init {
         loadInitialData()

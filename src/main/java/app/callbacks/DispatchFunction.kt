@@ -79,15 +79,15 @@ public class DispatchFunction(
     when (functionId) {
       0 -> {
         val a: CallbackEvent = p1 as CallbackEvent
-        val receiver1: OrderListFragment = receiver as OrderListFragment
+        val receiver1: AltaZaFragment = receiver as AltaZaFragment
         when (a) {
           is OnSnackbarMessage -> {
             MessageBar.make(receiver1.requireView(), a.message, 0).show()
           }
           is OnOrderPrinter -> {
-            // The print confirmation is only shown while an order is set; "Cancelar" has no
+            // The print confirmation is only shown while a printer is set; "Cancelar" has no
             // listener and just closes the dialog.
-            if (receiver1.order != null) {
+            if (receiver1.printerBinding != null) {
               val context = receiver1.requireContext()
               AlertDialog.Builder(context).setTitle("Advertencia")
                   .setMessage("Desea imprimir el pedido?").setNegativeButton("Cancelar", null)

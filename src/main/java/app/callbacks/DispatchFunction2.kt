@@ -43,7 +43,7 @@ import jobs.JobSchedulers
 import jobs.SystemJobs
 import kotlinx.coroutines.launch
 import mapping.MappingFunction
-import panels.PanelFragment
+import panel.PanelFragment
 import product.ProductFragment
 import product.ProductViewModelFactory
 import purchasedetail.PurchaseDetailScreen

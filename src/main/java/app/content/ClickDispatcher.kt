@@ -40,6 +40,7 @@ import com.dorsaren.makipos.data.entity.SalesDocumentEntity
  */
 class ClickDispatcher : View.OnClickListener  {
   val kind: Int
+  @JvmField
   var target: Any? = null
 
   constructor() {

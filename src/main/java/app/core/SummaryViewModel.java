@@ -5,15 +5,15 @@ import app.api.RemoteApi;
 import app.flow.AppUtils;
 import app.flow.SingleLiveEvent;
 import app.storage.PrefsStore;
-import app.tasks.DelayedRunnable;
+import tasks.DelayedRunnable;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.T;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorsaren.makipos.data.entity.CashEntity;
 import com.dorsaren.makipos.data.entity.SummaryReport;
@@ -26,7 +26,7 @@ import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse;
 
 import retrofit2.Response;
 
-import io.realm.f_2;
+import app.repository.ApiErrorParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,25 +34,25 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class SummaryViewModel extends B0_2 {
+public final class SummaryViewModel extends ViewModel {
     public final RemoteApi apiService = ApiFactory.getSalesDateApi();
     /**
      * The single-thread executor runs submitted tasks one at a time, in the order they were
      * submitted.
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public final Z_2 progressLive = new Z_2(Float.valueOf(0.0F));
+    public final MutableLiveData progressLive = new MutableLiveData(Float.valueOf(0.0F));
     public float progressState = 0.0F;
-    public final Z_2 isLoadingLive;
-    public final Z_2 isSavingLive;
-    public final Z_2 summaryLive;
+    public final MutableLiveData isLoadingLive;
+    public final MutableLiveData isSavingLive;
+    public final MutableLiveData summaryLive;
     public boolean isFirstLoad;
     public final SingleLiveEvent errorEvents;
-    public final Z_2 cashLive;
+    public final MutableLiveData cashLive;
     public final SingleLiveEvent successEvents;
-    public final Y_2 progressBelowLive;
-    public final Y_2 progressRemainingLive;
-    public final Z_2 pendingSignatureLive;
+    public final LiveData progressBelowLive;
+    public final LiveData progressRemainingLive;
+    public final MutableLiveData pendingSignatureLive;
     public final boolean useDashboard;
     public final int periodDays;
     public final String authToken;
@@ -60,18 +60,18 @@ public final class SummaryViewModel extends B0_2 {
 
     public SummaryViewModel(String authToken, boolean useDashboard, int periodDays) {
         Boolean initial = Boolean.FALSE;
-        isLoadingLive = new Z_2(initial);
-        isSavingLive = new Z_2(initial);
-        summaryLive = new Z_2();
+        isLoadingLive = new MutableLiveData(initial);
+        isSavingLive = new MutableLiveData(initial);
+        summaryLive = new MutableLiveData();
         isFirstLoad = true;
         errorEvents = new SingleLiveEvent();
-        cashLive = new Z_2();
+        cashLive = new MutableLiveData();
         successEvents = new SingleLiveEvent();
         // Both derived values compare the progressState field against each emission of
         // progressLive. They reflect whatever that field holds at the time.
-        progressBelowLive = A0_2.b(progressLive, new SummaryProgressMapper(this, 0));
-        progressRemainingLive = A0_2.b(progressLive, new SummaryProgressMapper(this, 1));
-        pendingSignatureLive = new Z_2();
+        progressBelowLive = Transformations.map(progressLive, new SummaryProgressMapper(this, 0));
+        progressRemainingLive = Transformations.map(progressLive, new SummaryProgressMapper(this, 1));
+        pendingSignatureLive = new MutableLiveData();
         UserSession stored = PrefsStore.getUserSession();
         this.useDashboard = useDashboard;
         this.periodDays = periodDays;
@@ -89,7 +89,7 @@ public final class SummaryViewModel extends B0_2 {
      * Throws RuntimeException when no session is stored. The request is executed in place and its
      * body is returned.
      */
-    public static SignatureResponse uploadSignature(Bitmap bitmap) {
+    public static SignatureResponse uploadSignature(Bitmap bitmap) throws java.io.IOException {
         UserSession session = PrefsStore.getUserSession();
         if (session == null) {
             throw new RuntimeException("USER NOT FOUND");
@@ -98,11 +98,11 @@ public final class SummaryViewModel extends B0_2 {
         raw.setBase64data("data:image/jpeg;base64," + AppUtils.toBase64(bitmap));
         // For session id 12 at 1700000000000 ms, the name is "transfer_12_1700000000000.jpg".
         raw.setName("transfer_" + session.getId() + "_" + System.currentTimeMillis() + ".jpg");
-        return (SignatureResponse) ApiFactory.getGeneralApi().uploadSignature(raw).execute().body;
+        return (SignatureResponse) ApiFactory.getGeneralApi().uploadSignatureRx(raw).execute().body();
     }
 
     /** Returns the cashes other than the one assigned to the session. */
-    public final ArrayList filterOtherCashes(HashMap filters) {
+    public final ArrayList filterOtherCashes(HashMap filters) throws java.io.IOException {
         Response response = apiService.getCashList(filters).execute();
         // A failed response or a null body gives an empty list, never null.
         if (response.isSuccessful()) {
@@ -127,7 +127,7 @@ public final class SummaryViewModel extends B0_2 {
      * Returns null after posting a message to errorEvents, either when the session has no cash id
      * or when the request fails.
      */
-    public final SummaryReport loadSummaryReport() {
+    public final SummaryReport loadSummaryReport() throws java.io.IOException {
         TreasuryRaw raw = new TreasuryRaw();
         UserSession session = this.session;
         raw.setWarehouseId(session.getWarWarehousesId());
@@ -141,9 +141,9 @@ public final class SummaryViewModel extends B0_2 {
         }
         params.put("report", Boolean.TRUE);
         Integer cashId = session.getCashId();
-        T errors = this.errorEvents;
+        SingleLiveEvent errors = this.errorEvents;
         if (cashId == null) {
-            errors.i("No tiene caja asignada");
+            errors.postValue("No tiene caja asignada");
             return null;
         }
         boolean useDashboard = this.useDashboard;
@@ -166,11 +166,11 @@ public final class SummaryViewModel extends B0_2 {
         }
         // Uses the server's error message when it is present and non-empty, and otherwise the
         // generic message.
-        SalesAPIError error = f_2.A(response);
+        SalesAPIError error = ApiErrorParser.parse(response);
         if (error != null && error.getMessageError() != null && !error.getMessageError().isEmpty()) {
-            errors.i(error.getMessageError());
+            errors.postValue(error.getMessageError());
         } else {
-            errors.i("Ocurrio un error inesperado");
+            errors.postValue("Ocurrio un error inesperado");
         }
         return null;
     }

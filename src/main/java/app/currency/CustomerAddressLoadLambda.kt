@@ -24,7 +24,7 @@ class CustomerAddressLoadLambda(
         val addresses = try {
             val repo = CustomerAddressRepository.api
 
-            repo.fetchAddresses(mapOf("customerId" to customer.id.toString()))
+            repo.getCustomerAddresses(mapOf("customerId" to customer.id.toString()))
 
         } catch (e: Exception) {
             return

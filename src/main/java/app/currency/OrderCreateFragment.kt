@@ -219,7 +219,7 @@ class OrderCreateFragment : Fragment() {
         viewModel.errorMessages.observe(viewLifecycleOwner, FunctionObserver(11, OrderCreateCallback(this, 4)))
 
         // Recalcula las cuotas cuando cambia el total
-        viewModel.amountReceivedFlow.onEach { total ->
+        viewModel.totalAmount.onEach { total ->
             viewModel.quotasSource.value = buildPaymentCreditDefault(
                 total.toFloat(),
                 viewModel.paymentTypeFlow.value.details?.size ?: 1,
@@ -234,7 +234,7 @@ class OrderCreateFragment : Fragment() {
         // type.
         if (viewModel.paymentTypeFlow.value.id == 2 && viewModel.params?.paymentType != null) {
             viewModel.quotasSource.value = buildPaymentCreditDefault(
-                viewModel.amountReceivedFlow.value.toFloat(),
+                viewModel.totalAmount.value.toFloat(),
                 viewModel.paymentTypeFlow.value.details?.size ?: 1,
                 PaymentInterval.MANUAL,
                 8
@@ -249,7 +249,7 @@ class OrderCreateFragment : Fragment() {
                         .size == 1
                 ) {
                     // Modo sin modificar
-                    val total = viewModel.amountReceivedFlow.value.toFloat()
+                    val total = viewModel.totalAmount.value.toFloat()
                     val installments = viewModel.paymentTypeFlow.value.details?.size ?: 1
                     val expirationDate = viewModel.paymentTypeFlow.value.details?.firstOrNull()?.expirationDate
                     // The first detail must have an expirationDate, or this throws.
@@ -333,7 +333,7 @@ class OrderCreateFragment : Fragment() {
             )
 
             // additionalFieldsMap must already be loaded. A type with no entry sends null DATA.
-            val surveysMap: Map<SurveyType, SurveyState> = viewModel.additionalFieldsMap.value!!
+            val surveysMap: Map<SurveyType, SurveyState?> = viewModel.additionalFieldsMap.value!!
             val state = surveysMap[surveyType]
 
             val gson = Gson()

@@ -26,9 +26,9 @@ import app.onboarding2.ContentState
 import app.onboarding2.OnBoardingListItem
 import app.search.ProductItem
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.bumptech.glide.c_2
-import ui.compose.LoadingOverlay
-import ui.compose.ObservableState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.PullRefreshIndicator as LoadingOverlay
+import androidx.compose.material.pullrefresh.PullRefreshState as ObservableState
 
 /**
  * Renders one screen state: an error, a loading indicator, or results with a query field, an
@@ -53,7 +53,7 @@ class SearchScreenContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // Box modifier driven by the shared config state
-        Box(modifier = c_2.t(Modifier, config)) {
+        Box(modifier = Modifier.pullRefresh(config)) {
             // An ErrorState must carry a non-null error, because the !! throws otherwise.
             when (state) {
                 is ErrorState -> InventoryComposables.showErrorState(
@@ -125,12 +125,12 @@ class SearchScreenContent(
             // colours are transparent and it has no skeleton, so the content stays visible beneath
             // it.
             LoadingOverlay(
-                isLoading = loadingState.value,
-                config = config,
+                refreshing = loadingState.value,
+                state = config,
                 modifier = Modifier.align(Alignment.TopCenter),
                 backgroundColor = Color.Transparent,
                 contentColor = Color.Transparent,
-                showSkeleton = false
+                scale = false
             )
         }
     }

@@ -45,7 +45,7 @@ class DispatchFunction(val kind: Int, private val receiver: Any?) : () -> Any? {
             4 -> setRefreshing((receiver as ProductHistoryViewModel).job)
             5 -> (receiver as PinActivity).finish()
             6 -> (receiver as PinActivity).finish()
-            7 -> (receiver as ProductPurchaseHistoryViewModel).let { t -> t.viewModelScope.launch(block = LoadPurchaseHistoryTask(t)) }
+            7 -> (receiver as ProductPurchaseHistoryViewModel).let { t -> t.viewModelScope.launch { LoadPurchaseHistoryTask(t)() } }
             8 -> setRefreshing((receiver as CartTypeViewModel).priceListState)
             9 -> setRefreshing((receiver as CartTypeViewModel).priceListState)
             10 -> (receiver as SaleReportViewModel).fetchReport()

@@ -105,7 +105,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             4 -> {
                 val order = p1 as OrderEntity
                 val viewModel = target as AltaZaViewModel
-                viewModel.events.l(OnOrderPrinter(order))
+                viewModel.events.value = OnOrderPrinter(order)
                 Unit
             }
             5 -> {

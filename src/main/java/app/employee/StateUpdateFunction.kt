@@ -183,14 +183,14 @@ internal class StateUpdateFunction(
       else -> {
         val it = (p0 as List<WarehouseStock>)
         val viewModel = receiver as ProductCartBottomSheet
-        val viewModelValue = viewModel.productViewModel.value
+        val viewModelValue = viewModel.productViewModel
         val product = viewModel.product
         // The product is removed first, then added again once for each warehouse entry in the
         // list.
         viewModelValue.removeProduct(product)
         for (warehouseStock in it) {
           val lazyViewModel = viewModel.productViewModel
-          val cartViewModel = lazyViewModel.value
+          val cartViewModel = lazyViewModel
           val product = viewModel.product
           val code = product.product.getCode()
           val company = cartViewModel.getCompany()

@@ -16,3 +16,12 @@ suspend fun deleteExpenseCoroutine(viewModel: ExpenseViewModel, expenseId: Int) 
         viewModel._isLoading.value = false
     }
 }
+
+/** The delete as the coroutine block app.callbacks.DispatchFunction kind 27 launches (completion unused). */
+class DeleteExpenseCoroutine(
+    private val viewModel: ExpenseViewModel,
+    private val expenseId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = deleteExpenseCoroutine(viewModel, expenseId)
+}

@@ -31,3 +31,12 @@ suspend fun deleteMasterExpenseCoroutine(viewModel: ExpenseViewModel, masterExpe
         viewModel._isLoading.value = false
     }
 }
+
+/** The delete as the coroutine block app.callbacks.DispatchFunction kind 28 launches (completion unused). */
+class DeleteMasterExpenseCoroutine(
+    private val viewModel: ExpenseViewModel,
+    private val masterExpenseId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = deleteMasterExpenseCoroutine(viewModel, masterExpenseId)
+}

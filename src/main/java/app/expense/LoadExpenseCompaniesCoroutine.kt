@@ -21,3 +21,8 @@ suspend fun loadExpenseCompaniesCoroutine(viewModel: ExpenseViewModel) {
 
     }
 }
+
+/** The load as the coroutine block the dispatchers launch (DispatchFunction kind 18). */
+class LoadExpenseCompaniesCoroutine(private val viewModel: ExpenseViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = loadExpenseCompaniesCoroutine(viewModel)
+}

@@ -3,7 +3,7 @@ package app.expense2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.binding.adapters.ReceiptHelper;
-import app.productsearch.ActionHandler;
+import app.functions.FunctionReferenceAdapter;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -44,7 +44,7 @@ public final class AdvancePopAction implements Function2 {
 					if (changed || remembered == Composer.Companion.getEmpty()) {
 						// The handler targets FragmentManager.popBackStack with signature
 						// "popBackStack()V". It is later cast to KFunction and then to Function0.
-						remembered = new ActionHandler(0, parentFragmentManager, FragmentManager.class, "popBackStack", "popBackStack()V", 0, 10);
+						remembered = new FunctionReferenceAdapter(0, parentFragmentManager, FragmentManager.class, "popBackStack", "popBackStack()V", 0, 10);
 						composer.updateRememberedValue(remembered);
 					}
 					KFunction function = (KFunction) remembered;

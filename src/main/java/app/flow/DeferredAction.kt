@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import spinner.AlertParams
 import base.BaseActivity
 import app.util.PrefsStoreHolder
-import app.ui.model.ProductItem
+import androidx.compose.ui.text.input.TextFieldValue as ProductItem
 
 /**
  * Kind selects the branch and fixes what p1..p5 must hold; a wrong type throws ClassCastException
@@ -91,9 +91,9 @@ internal class DeferredAction(
                 val test = (p5 as MutableState<ProductItem?>).value as ProductItem
                 // Both fields must hold whole numbers. toLong throws NumberFormatException on
                 // empty or non-digit text, and a null state value fails the cast.
-                val hash = test.content.text.toLong()
+                val hash = test.annotatedString.text.toLong()
                 val iLike = (p3 as MutableState<ProductItem?>).value as ProductItem
-                val description = iLike.content.text.toLong()
+                val description = iLike.annotatedString.text.toLong()
                 val format = PrinterMode.LABEL
                 val kg = (p4 as MutableState<Int>).value as Int
                 val digits = Printer(
@@ -125,9 +125,9 @@ internal class DeferredAction(
                 if (b != null) {
                     val code = p2 as String
                     val hash = (p5 as MutableState<ProductItem?>).value as ProductItem
-                    val hashLong = hash.content.text.toLong()
+                    val hashLong = hash.annotatedString.text.toLong()
                     val iLike = (p3 as MutableState<ProductItem?>).value as ProductItem
-                    val description = iLike.content.text.toLong()
+                    val description = iLike.annotatedString.text.toLong()
                     val digits = (p4 as MutableState<Int>).value as Int
                     b.invoke(code, hashLong, description, digits)
                 }

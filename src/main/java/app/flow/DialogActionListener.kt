@@ -533,7 +533,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                 val rsLiveData = liveData(block = rfSalesReportLoader)
                 val rfViewLifecycleOwner = rsSalesFragment.getViewLifecycleOwner()
                 val rsSwitchLambda = SwitchLambda(rsSalesFragment, 18)
-                val rfObserver = ObserverAdapter(12, rsSwitchLambda as (Any?) -> Unit)
+                val rfObserver = ObserverAdapter(12, rsSwitchLambda as kotlin.jvm.functions.Function1<*, Unit>)
                 rsLiveData.observe(rfViewLifecycleOwner, rfObserver)
             }
 

@@ -27,7 +27,7 @@ import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
 import ui.async.ResultState
-import route.RouteUiState
+import route.RouteDetailState as RouteUiState
 
 /**
  * One collector shared by several flows. kind decides how source, loading and emit are cast, so

@@ -93,6 +93,14 @@ object PriceListPrefs {
     /** Clears the sales cart's selections once a sale is done. */
     fun clear() = clearSelectedPriceLists()
 
+    /** Elimina PRICE_LIST_SELECTED y OVERRIDE_PRICE_LIST_SELECTED del CartType indicado. */
+    fun clear(cartType: CartType) {
+        PrefsStore.getPreferences().edit {
+            remove("${cartType.name}_PRICE_LIST_SELECTED")
+            remove("${cartType.name}_OVERRIDE_PRICE_LIST_SELECTED")
+        }
+    }
+
     /** Lets the cart's newly assigned customer list take over, as a customer pick does. */
     fun apply(cartType: CartType) = clearOverridePriceList(cartType)
 }

@@ -15,10 +15,11 @@ import app.common.StartupSupplier
 import app.listeners.CallbackDispatcher
 import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.model.PrinterTypeConnection
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import app.callbacks.PrintCallback
 import permission.PermissionCallbacks as Dismissible
 import permission.PermissionRequester
+import app.flow.ButtonClickListener as DialogClickListener
 
 /**
  * dispatch picks the route from the printer's connection type. Subclasses do the actual printing
@@ -28,10 +29,10 @@ abstract class PrinterConnector {
     val lazyHelper = lazy(StartupSupplier(3))
     val context: Context
     val printer: Printer
-    val connectionFactory: (Any) -> PermissionRequester?
+    internal val connectionFactory: (Any) -> PermissionRequester?
 
     constructor(fragment: Fragment, printer: Printer) {
-        this.connectionFactory = FragmentRequesterFactory(fragment, this)
+        this.connectionFactory = BluetoothPrinterFactory(fragment, this) as (Any) -> PermissionRequester?
         // requireContext throws if the fragment is not attached when the connector is built.
         this.context = fragment.requireContext()
         this.printer = printer
@@ -135,10 +136,10 @@ abstract class PrinterConnector {
                         // From Tiramisu, registration goes through ReceiverCompat instead of
                         // calling registerReceiver directly.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ReceiverCompat.register(
+                            ContextCompat.registerReceiver(
                                 context,
                                 receiver,
-                                filter
+                                filter, ContextCompat.RECEIVER_NOT_EXPORTED
                             )
                         } else {
                             context.registerReceiver(receiver, filter)

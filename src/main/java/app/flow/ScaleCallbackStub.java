@@ -8,15 +8,15 @@ import android.os.RemoteException;
 
 import java.text.DecimalFormat;
 
-import scale.ScaleReader;
-import viewmodel.ScaleHolder;
-import viewmodel.ScaleViewModel;
+import app.sales5.CartViewModel;
+import app.sales5.WeightListener;
+import app.weighing.ScaleController;
 
 public final class ScaleCallbackStub extends Binder implements IInterface {
-    public final ScaleReader scale;
-    public final ScaleHolder scaleHolder;
+    public final ScaleController scale;
+    public final WeightListener scaleHolder;
 
-    public ScaleCallbackStub(ScaleReader scale, ScaleHolder scaleHolder) {
+    public ScaleCallbackStub(ScaleController scale, WeightListener scaleHolder) {
         this.scale = scale;
         this.scaleHolder = scaleHolder;
         this.attachInterface(this, "com.sunmi.electronicscaleservice.ScaleCallback");
@@ -42,15 +42,15 @@ public final class ScaleCallbackStub extends Binder implements IInterface {
         int weight = data.readInt();
         data.readInt();
         int status = data.readInt();
-        ScaleReader scale = this.scale;
-        ((DecimalFormat) scale.value).format(weight * 1.0F / 1000.0F);
-        ScaleHolder holder = this.scaleHolder;
-        ScaleViewModel viewModel = (ScaleViewModel) holder.viewModel;
-        viewModel.seller_name.setValue((status & 1) == 1);
-        viewModel.barcodeScanned.setValue(weight);
-        if (!scale.PERMISSION_REQUEST) {
-            scale.PERMISSION_REQUEST = true;
-            ((ScaleViewModel) holder.viewModel).scaleWeightChanged.setValue(Boolean.TRUE);
+        ScaleController scale = this.scale;
+        ((DecimalFormat) scale.format).format(weight * 1.0F / 1000.0F);
+        WeightListener holder = this.scaleHolder;
+        CartViewModel viewModel = (CartViewModel) holder.viewModel;
+        viewModel.getWeightCaptured().setValue((status & 1) == 1);
+        viewModel.getMWeight().setValue(weight);
+        if (!scale.connected) {
+            scale.connected = true;
+            ((CartViewModel) holder.viewModel).getWeightEnabled().setValue(Boolean.TRUE);
         }
 
         reply.writeNoException();

@@ -1,19 +1,13 @@
 package app.flow;
 
-import coroutines.CoroutineLauncher;
-
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Messenger;
 import android.os.RemoteException;
-import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.sunmi.electronicscaleservice.ScaleService;
-
-import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingDeque;
 
 import app.binding.adapters.CounterStore;
 import app.device.ScaleConnectionListener;
@@ -21,7 +15,6 @@ import woyou.aidlservice.jiuiv5.IWoyouService;
 import app.sales5.CartViewModel;
 import app.sales5.WeightListener;
 import app.weighing.ScaleController;
-import kotlin.coroutines.CoroutineContext;
 
 public final class ServiceConnectionHandler implements ServiceConnection {
     public final Object target;
@@ -51,15 +44,15 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 ((PrinterClient) target).printerService = proxy;
                 return;
             case 1:
-                int scaleStubValue = Hb.b_2.e;
+                String scaleStubVersion = ScaleService.DESCRIPTOR;
                 if (iBinder != null) {
                     IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.sunmi.electronicscaleservice.ScaleService");
                     if (iInterfaceQueryLocalInterface != null && iInterfaceQueryLocalInterface instanceof ScaleService) {
                         scaleService = (ScaleService) iInterfaceQueryLocalInterface;
                     } else {
-                        Hb.a_2 scaleProxy = new Hb.a_2();
+                        ScaleService.Stub.Proxy scaleProxy = new ScaleService.Stub.Proxy();
                         scaleService = scaleProxy;
-                        scaleProxy.e = iBinder;
+                        scaleProxy.remote = iBinder;
                     }
                 }
                 CounterStore weight = (CounterStore) target;
@@ -69,7 +62,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                     ScaleController device = (ScaleController) weightStatus.controller;
                     WeightListener weightCallback = (WeightListener) device.weightListener;
                     try {
-                        ((CounterStore) device.manager).registerCallback(new WeightCallback(device, weightCallback));
+                        ((CounterStore) device.manager).registerCallback(new ScaleCallbackStub(device, weightCallback));
                     } catch (RemoteException exception) {
                         exception.printStackTrace();
                     }
@@ -78,20 +71,16 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                         return;
                     } catch (Exception exception2) {
                         exception2.printStackTrace();
-                        u6.b_2 crashReporter = u6.b_2.a();
-                        crashReporter.d("ACTION", "zero()");
-                        crashReporter.b(exception2);
+                        FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
+                        crashReporter.setCustomKey("ACTION", "zero()");
+                        crashReporter.recordException(exception2);
                         return;
                     }
                 }
                 return;
+            // The other modes were Firebase Sessions' own SessionLifecycleClient connection, merged here by the
+            // shrinker; the app builds this handler only with modes 0 (printer) and 1 (scale).
             default:
-                Z6.v_2 activity = (Z6.v_2) target;
-                Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size " + ((LinkedBlockingDeque) activity.t).size());
-                activity.s = new Messenger(iBinder);
-                ArrayList pending = new ArrayList();
-                ((LinkedBlockingDeque) activity.t).drainTo(pending);
-                CoroutineLauncher.launch(Bc.J_2.a((CoroutineContext) activity.r), null, null, new h7.S_2(activity, pending, null), 3);
                 return;
         }
     }
@@ -109,13 +98,11 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 if (connectionListener != null) {
                     ScaleController controller = (ScaleController) connectionListener.controller;
                     controller.connected = false;
-                    ((CartViewModel) ((WeightListener) controller.weightListener).viewModel).weightEnabled.i(Boolean.FALSE);
+                    ((CartViewModel) ((WeightListener) controller.weightListener).viewModel).getWeightEnabled().postValue(Boolean.FALSE);
                     return;
                 }
                 return;
             default:
-                Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
-                ((Z6.v_2) target).s = null;
                 return;
         }
     }

@@ -202,7 +202,7 @@ object TicketBuilder {
         val totalsLines = TicketFormatter.buildTotalsLines(totalsMap, TicketFormatter.currencySymbol)
 
         // This is read once so every line uses the same unit mode.
-        val unitDisplayMode = PreferencesFragment.helper.unitDisplayMode
+        val unitDisplayMode = PreferencesFragment.helper.getPrintUnitType()
 
         val ticketItems = salesDocument.details.map { detail ->
             val ticketItem = TicketItem()

@@ -19,3 +19,14 @@ suspend fun uploadUrisCoroutine(
         uploader.channel.emit(AsyncError<UploadResult>(e, false))
     }
 }
+
+/** The upload as the coroutine block app.callbacks.DispatchFunction launches for a picked image (completion unused). */
+class UploadUrisCoroutine(
+    private val uploader: ImagePickerSession,
+    private val uri: Uri,
+    private val name: String?,
+    private val extra: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = uploadUrisCoroutine(uploader, uri, name, extra)
+}

@@ -97,7 +97,7 @@ class RecreateItemsCoroutine(private val items : List<InventoryProductItem>,
         val products = res.map { it.product }
 
         val taxes = CountryCalculators.calculateTotals(
-            userSession.country.countryCode,
+            userSession.country.getCountryCode(),
             products
         )
 

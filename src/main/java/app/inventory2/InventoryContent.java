@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 import app.inventory2.ui.InventoryUiHelper;
-import app.productsearch.ActionHandler;
+import app.functions.FunctionReferenceAdapter;
 import app.purchase2.MultiActionRef;
 
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class InventoryContent implements Function2 {
             // A new reference is stored only when changed is true or the stored value equals
             // Composer.Companion.getEmpty(); otherwise the one stored earlier is reused.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActionHandler(0, viewModel, InventoryManagerFragment.class, "openSearchProduct", "openSearchProduct()V", 0, 21);
+                rememberedValue = new FunctionReferenceAdapter(0, viewModel, InventoryManagerFragment.class, "openSearchProduct", "openSearchProduct()V", 0, 21);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
@@ -66,7 +66,7 @@ public final class InventoryContent implements Function2 {
             boolean changed2 = composer.changed(this.viewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ActionHandler(0, this.viewModel, InventoryManagerFragment.class, "openScanner", "openScanner()V", 0, 22);
+                rememberedValue2 = new FunctionReferenceAdapter(0, this.viewModel, InventoryManagerFragment.class, "openScanner", "openScanner()V", 0, 22);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();

@@ -30,6 +30,9 @@ class InventoryManagerViewModel(
 
     private val repository = ProductRepository
 
+    /** The product repository under the name the hosting activity reads (its barcode search). */
+    val productRepository get() = repository
+
     /* ---------- STATE ---------- */
     private val _state = MutableStateFlow(
         InventoryManagerState(
@@ -52,7 +55,7 @@ class InventoryManagerViewModel(
     private val preloadedProducts: List<Product>? = savedStateHandle["PRODUCTS"]
 
     /* ---------- CLEAR EVENT ---------- */
-    val clearEvent = SingleLiveEvent<Unit?>()
+    val clearEvent = SingleLiveEvent<Boolean>()
 
     /* -------------------------------------------------------------- */
     /* LOAD PRODUCTS + GROUPS                                           */
@@ -136,7 +139,7 @@ class InventoryManagerViewModel(
             // Notificar el fin cuando hay productos pre-cargados
             if (!preloadedProducts.isNullOrEmpty()) {
                 // Only flows that started from preloaded products signal clearEvent.
-                clearEvent.value = null
+                clearEvent.value = false
             }
 
         } catch (e: Exception) {

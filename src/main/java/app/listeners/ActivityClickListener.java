@@ -12,8 +12,8 @@ import com.dorsaren.makipos.app.ui.activity.ReportZDetailActivity;
 import com.dorsaren.makipos.app.ui.activity.TicketsVisibilityActivity;
 import com.dorsaren.makipos.app.ui.activity.TransferToDeliverDetailActivity;
 import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
-import com.dorsaren.makipos.app.ui.adapter.ImagesAdapter;
-import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter;
+import com.dorsaren.makipos.app.ui.adapter.ImagesAdapter$ImageViewHolder;
+import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter$ViewHolder;
 import com.dorsaren.makipos.app.ui.custom.CIDevicesList;
 import com.dorsaren.makipos.app.ui.fragment.AmortizationFragment;
 import com.dorsaren.makipos.app.ui.fragment.CustomerDetailFragment;
@@ -97,11 +97,11 @@ public final class ActivityClickListener extends ClickListenerBase {
                 break;
 
             case 10:
-                ((ImagesAdapter.ImageViewHolder) value).handleDeleteImage();
+                ((ImagesAdapter$ImageViewHolder) value).handleDeleteImage();
                 break;
 
             case 11:
-                ((ProductsAdapter.ViewHolder) value).onMorePressed(view);
+                ((ProductsAdapter$ViewHolder) value).onMorePressed(view);
                 break;
 
             case 12:

@@ -13,6 +13,7 @@ import android.os.Vibrator
 import android.widget.EditText
 import android.widget.TextView
 import app.api.ApiFactory
+import app.callbacks.PrintCallback
 import app.callback.InventoryCallback
 import app.callback.OrderListCallback
 import com.google.android.gms.internal.measurement.H1
@@ -241,12 +242,12 @@ class CallbackDispatcher(
     /**
      * Returns null only when there is no UsbManager; with no printers it returns an empty array.
      */
-    fun listUsbDevices(): Array<f4.a_2>? {
+    fun listUsbDevices(): Array<PrintCallback>? {
         val manager = target as UsbManager? ?: return null
-        val devices = manager.deviceList.values.map { f4.a_2(manager, it) }
-        val output = ArrayList<f4.a_2>()
+        val devices = manager.deviceList.values.map { PrintCallback(manager, it) }
+        val output = ArrayList<PrintCallback>()
         for (device in devices) {
-            val usbDevice = device.u
+            val usbDevice = device.device
             val deviceClass = usbDevice.deviceClass
             // Class 7 is the USB printer class; composite devices qualify when one interface is a printer.
             var shouldInclude = deviceClass == 7
@@ -267,7 +268,7 @@ class CallbackDispatcher(
                 }
             }
             if (shouldInclude) {
-                output.add(f4.a_2(manager, usbDevice))
+                output.add(PrintCallback(manager, usbDevice))
             }
         }
         return output.toTypedArray()

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RadioGroup
-import app.courier.ui.CourierStatus
+import app.courier.model.CourierItem as CourierStatus
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.CourierSummaryFragment
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
@@ -33,11 +33,11 @@ class CheckedChangeHandler(
         // list and hides rootLayout.
         if (id == 2131363238) {
             // ─── USB list ───────────────────────────────
-            val devices = UsbPrinterScanner(activity).listUsbDevices().orEmpty()
+            val devices = CallbackDispatcher(activity.getSystemService(android.content.Context.USB_SERVICE) as android.hardware.usb.UsbManager?, 7).listUsbDevices().orEmpty()
             val adapter = ArrayAdapter<UsbPrinterDevice>(activity, R.layout.simple_list_item_1)
             // Entries are rewrapped as UsbPrinterDevice because the second spinner's listener
             // reads items back as that type.
-            adapter.addAll(devices.map { UsbPrinterDevice(it.usbDevice) })
+            adapter.addAll(devices.map { UsbPrinterDevice(it.device) })
             activity.binding.secondSpinner.apply {
                 this.adapter = adapter
                 // The spinner and its label are hidden together when no device was found.
@@ -83,11 +83,11 @@ class CheckedChangeHandler(
         // Only resolves the view model and the status values; nothing is applied
         when (id) {
             R.id.rb_delivered -> {
-                fragment.viewModel.value
+                fragment.viewModel
                 CourierStatus.values()
             }
             R.id.rb_pending -> {
-                fragment.viewModel.value
+                fragment.viewModel
                 CourierStatus.values()
             }
         }

@@ -65,7 +65,7 @@ class EditorActionListener(target: Any, type: Int) : TextView.OnEditorActionList
                 // consumes the event.
                 if (actionId == 3) {
                     val courierFormFragment = flow as CourierFormFragment
-                    courierFormFragment.getViewModel().zoneFlow.value = true
+                    courierFormFragment.viewModel.zoneFlow.value = true
                     val imm = courierFormFragment.requireActivity().getSystemService("input_method") as InputMethodManager
                     imm.hideSoftInputFromWindow(v!!.getWindowToken(), 0)
                     v.clearFocus()

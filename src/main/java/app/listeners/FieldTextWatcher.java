@@ -45,7 +45,7 @@ public final class FieldTextWatcher implements TextWatcher {
             // stored value.
             case 0:
                 RejectedAdapter adapter = (RejectedAdapter) owner;
-                adapter.parent.values[index] = s.toString();
+                adapter.activity.rejectedCodes[index] = s.toString();
                 return;
             default:
                 // Other kinds ignore empty text, so a cleared field keeps its last non-empty

@@ -31,7 +31,7 @@ public final class PrinterComposable implements Function2 {
         // case composer.skipToGroupEnd() is called instead.
         if ((((Number) p1).intValue() & 3) != 2 || !composer.getSkipping()) {
             CreatePrinterActivity createPrinterActivity = this.activity;
-            int intValue = ((Number) createPrinterActivity.getViewModel().b.getValue()).intValue();
+            int intValue = ((Number) createPrinterActivity.getViewModel().getSelectedOption().getValue()).intValue();
             composer.startReplaceGroup(1444722273);
             boolean changed = composer.changed(createPrinterActivity);
             Object remembered = composer.rememberedValue();
@@ -46,6 +46,6 @@ public final class PrinterComposable implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.dorsaren.makipos.app.ui.activity.SearchTextWatcher;
 /**
  * Actualiza el adaptador de ProductsActivity con los resultados recibidos.
  */
-public final class ProductsChangeListener implements io.realm.U {
+public final class ProductsChangeListener implements io.realm.RealmChangeListener {
     /**
      * type 0 always replaces the adapter contents. Any other type keeps the current list when the
      * new results are empty.
@@ -20,7 +20,7 @@ public final class ProductsChangeListener implements io.realm.U {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChange(Object data) {
         int value = this.type;
         io.realm.RealmResults results = (io.realm.RealmResults) data;
         switch (value) {

@@ -42,15 +42,15 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
             case 1:
                 // The inventory is sent only when a selection, a warehouse and the product list
                 // are all set. -1 marks an unset id, and in that case the click does nothing.
-                if (!(summaryInventoryActivity.selectedId == -1 || summaryInventoryActivity.warehouseId == -1 || summaryInventoryActivity.products == null)) {
+                if (!(summaryInventoryActivity.inventoryFatherId == -1 || summaryInventoryActivity.warehouseId == -1 || summaryInventoryActivity.results == null)) {
                     InventoriesRaw inventoriesRaw = new InventoriesRaw();
                     inventoriesRaw.setWarehouseId(summaryInventoryActivity.warehouseId);
                     ArrayList<String> arrayList = new ArrayList<>();
                     // The responsible list always holds exactly one name, the current user's.
-                    arrayList.add(summaryInventoryActivity.currentUser.getName());
+                    arrayList.add(summaryInventoryActivity.userSession.getName());
                     inventoriesRaw.setResponsible(arrayList);
                     ArrayList<InventoriesRaw.ProductInventory> arrayList2 = new ArrayList<>();
-                    RealmResults products = summaryInventoryActivity.products;
+                    RealmResults products = summaryInventoryActivity.results;
                     u_2 iterator = new D_2(products);
                     while (iterator.hasNext()) {
                         ProdInvRealm itemAt = (ProdInvRealm) iterator.next();
@@ -65,8 +65,8 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                     inventoriesRaw.setDetails(arrayList2);
                     inventoriesRaw.setZone(summaryInventoryActivity.zone);
                     inventoriesRaw.setInventoryDate(AppUtils.currentDateTime());
-                    inventoriesRaw.setWarInventoryId(summaryInventoryActivity.warInventoryId);
-                    H1 h1 = summaryInventoryActivity.presenter;
+                    inventoriesRaw.setWarInventoryId(summaryInventoryActivity.inventoryFatherId);
+                    H1 h1 = summaryInventoryActivity.taskHandler;
                     // With no attached view, no loading is shown and no request is sent.
                     BaseView baseView = (BaseView) h1.t;
                     if (baseView != null) {
@@ -79,13 +79,13 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                 return;
             default:
                 // Only the product list is checked here; warehouseId is sent as is, even when -1.
-                if (summaryInventoryActivity.products != null) {
+                if (summaryInventoryActivity.results != null) {
                     EntryProductsRaw entryProductsRaw = new EntryProductsRaw();
                     entryProductsRaw.setWarehouseId(summaryInventoryActivity.warehouseId);
                     // The array is sized to the list, and i is the running index. The loop must
                     // visit exactly size() items to fill every slot.
-                    EntryProductsRaw.Item[] itemArr = new EntryProductsRaw.Item[summaryInventoryActivity.products.size()];
-                    RealmResults entryProducts = summaryInventoryActivity.products;
+                    EntryProductsRaw.Item[] itemArr = new EntryProductsRaw.Item[summaryInventoryActivity.results.size()];
+                    RealmResults entryProducts = summaryInventoryActivity.results;
                     u_2 entryIterator = new D_2(entryProducts);
                     while (entryIterator.hasNext()) {
                         ProdInvRealm itemAt2 = (ProdInvRealm) entryIterator.next();
@@ -98,11 +98,11 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                         i++;
                     }
                     entryProductsRaw.setItems(itemArr);
-                    H1 h12 = summaryInventoryActivity.presenter;
+                    H1 h12 = summaryInventoryActivity.taskHandler;
                     BaseView baseView2 = (BaseView) h12.t;
                     if (baseView2 != null) {
                         baseView2.showLoading();
-                        ApiFactory.getRangeApi().sendEntryProducts(entryProductsRaw).enqueue(new InventoryCallback(2, h12));
+                        ApiFactory.getRangeApi().createTransferMovement(entryProductsRaw).enqueue(new InventoryCallback(2, h12));
                         return;
                     }
                     return;

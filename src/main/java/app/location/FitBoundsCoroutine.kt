@@ -1,7 +1,7 @@
 package app.location
 
 import com.google.maps.android.compose.CameraPositionState as CameraCallback
-import com.bumptech.glide.d_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 
 class FitBoundsCoroutine(private val bounds: LatLngBounds?, private val callback: CameraCallback) {
@@ -11,7 +11,7 @@ class FitBoundsCoroutine(private val bounds: LatLngBounds?, private val callback
      */
     fun fitBounds() {
         bounds?.let {
-            callback.move(d_2.G(it))
+            callback.move(CameraUpdateFactory.newLatLngBounds(it, 0))
         }
     }
 }

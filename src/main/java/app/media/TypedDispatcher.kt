@@ -18,8 +18,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.D0_2
 import androidx.lifecycle.F0_2
 import androidx.lifecycle.x0_2
-import app.flow.PrinterConnection
-import app.flow.PrinterService
+import app.flow.PrinterHelper as PrinterConnection
+import app.flow.PrinterHelper as PrinterService
 import app.flow.ProgressCallback
 import app.flow.Result2
 import app.flow.SelectionCallback

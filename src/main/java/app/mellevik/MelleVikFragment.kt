@@ -146,7 +146,7 @@ class MelleVikFragment : Fragment() {
                 text = CashClosingViewModel.buildReportText(session, report)
             }
         }
-        model.printerConnector?.printText(text)
+        model.printerConnector?.dispatch(text, null, null, null)
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 import app.address2.AddressListFragment
-import address.AddressViewModel
+import app.address2.CustomerAddressViewModel
 import android.app.Activity
 import app.repository.CartType
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
@@ -35,22 +35,22 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : ActivityResultCall
                     // ignored.
                     val customerData = result.data?.extras?.getSerializable("CUSTOMER") as? CustomerEntity
                     if (customerData != null) {
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.viewModel
                         with(vm) {
                             // The business name wins when present. Otherwise the name is joined
                             // and trimmed, so name "Ana" with lastName "" gives "Ana".
                             if (!customerData.rzSocial.isNullOrEmpty()) {
-                                loadingState.i(customerData.rzSocial)
+                                loadingState.postValue(customerData.rzSocial)
                             } else {
-                                loadingState.i("${customerData.name} ${customerData.lastName}".trim())
+                                loadingState.postValue("${customerData.name} ${customerData.lastName}".trim())
                             }
                             // A null address is posted as "". The flag is only ever set to true
                             // here, never back to false.
-                            zonesLiveData.i(customerData.address ?: "")
+                            zonesLiveData.postValue(customerData.address ?: "")
                             if (!customerData.address.isNullOrEmpty()) {
-                                zoneFlow.i(true)
+                                zoneFlow.postValue(true)
                             }
-                            markerLiveData.i(customerData.phone ?: "")
+                            markerLiveData.postValue(customerData.phone ?: "")
                         }
                     }
                 }
@@ -65,7 +65,7 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : ActivityResultCall
                         // Only positive ids count as a selection. The call passes the customer id,
                         // not the address id.
                         if (primaryId > 0) {
-                            (fragment.viewModel.value as AddressViewModel).onAddressSelected(customerId)
+                            (fragment.viewModel as CustomerAddressViewModel).loadAddresses(customerId)
                         }
                     }
                 }
@@ -74,7 +74,7 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : ActivityResultCall
                 val fragment = target as SalesFragmentBase
                 // Cases 3 and else react only to cancellation, returning the cart state to SALES.
                 if (result.resultCode == Activity.RESULT_CANCELED) {
-                    fragment.getViewModel().repository.setAppState(CartType.SALES)
+                    fragment.viewModel.repository.setAppState(CartType.SALES)
                     Toast.makeText(fragment.requireContext(), "Operacion Cancelada", 1).show()
                 }
             }

@@ -6,6 +6,10 @@ import repo.CashRepository as ClickAction
 import state.ScopedStateFlow as Job
 import ui.async.ZoneState
 import state.createStateFlowStarted
+import android.content.Context
+import android.content.Intent
+import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity
+import com.dorsaren.makipos.data.entity.CashBoxDetail
 
 class CashDeskViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
@@ -14,7 +18,7 @@ class CashDeskViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val repository: ClickAction = ClickAction.instance ?: ClickAction(18).also { ClickAction.instance = it }
 
-    val itemsState: Job<List<*>> =
+    val itemsState: Job<List<CashBoxDetail>> =
         createStateFlowStarted {
 
             // Throws if CASH_DESK_CLOSING_ID is absent. BANK also requires CASH_ID, and CASH
@@ -48,4 +52,12 @@ class CashDeskViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
 
     val itemsStateHolder = ZoneState(itemsState)
+
+    /** A movement's sale document (CashBoxDetailScreen's card tap); movements without one open nothing. */
+    fun openSaleDocument(context: Context, detail: CashBoxDetail) {
+        val saleDocumentId = detail.salSaleDocumentsId ?: return
+        val intent = Intent(context, DetailSalesActivity::class.java)
+        intent.putExtra("SALE_DOCUMENT_ID", saleDocumentId)
+        context.startActivity(intent)
+    }
 }

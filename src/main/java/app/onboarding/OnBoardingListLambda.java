@@ -98,7 +98,7 @@ public final class OnBoardingListLambda implements Function2 {
                         boolean changed3 = composer.changed(owner);
                         Object actionValue = composer.rememberedValue();
                         if (changed3 || actionValue == empty) {
-                            actionValue = new OnBoardingAction(owner, 1);
+                            actionValue = new LazyDialogFunction(owner, 1);
                             composer.updateRememberedValue(actionValue);
                         }
                         Function0 function6 = (Function0) actionValue;
@@ -107,7 +107,7 @@ public final class OnBoardingListLambda implements Function2 {
                         boolean changed4 = composer.changed(owner);
                         Object biActionValue = composer.rememberedValue();
                         if (changed4 || biActionValue == empty) {
-                            biActionValue = new OnBoardingBiAction(owner, 5);
+                            biActionValue = new FragmentResultHandler(owner, 5);
                             composer.updateRememberedValue(biActionValue);
                         }
                         Function2 function7 = (Function2) biActionValue;

@@ -29,6 +29,12 @@ class OnBoardingListItem
     /** Local items (the company's own, with an id) are the uploaded ones; the product form names them so. */
     val isLocal get() = uploaded
 
+    /** A category without children ends the drill-down of a multiple selection (UiLambdaDispatcher kind 21). */
+    val isLast get() = !hasChildren
+
+    /** The shown text ("Agregar " + label in the selector's create row) is the name. */
+    val label get() = name
+
     // additionalInformation is left out, so items that differ only in that payload compare equal.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,8 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.icons.activeStatusIcon
-import app.ui.vectors.inactiveStatusIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 
 // Label of the price list selection button
 internal fun selectButtonLabel(selected: Boolean): @Composable RowScope.() -> Unit = {
@@ -25,19 +26,19 @@ internal fun statusIcon(active: Boolean): @Composable AnimatedVisibilityScope.()
     if (active) {
         // A fixed green background keeps the active state looking the same whatever the theme.
         Icon(
-            activeStatusIcon(),
+            Icons.Filled.Check,
             "",
             Modifier.background(Color(0xFF2EAD2A), RoundedCornerShape(8)).padding(4.dp),
-            s0.u_2.f
+            Color.White
         )
     } else {
         // The inactive background comes from the theme's colour scheme, so it changes with the
         // theme.
         Icon(
-            inactiveStatusIcon(),
+            Icons.Filled.Close,
             "",
-            Modifier.background(MaterialTheme.colorScheme.b(), RoundedCornerShape(8)).padding(4.dp),
-            s0.u_2.f
+            Modifier.background(MaterialTheme.colorScheme.primary, RoundedCornerShape(8)).padding(4.dp),
+            Color.White
         )
     }
 }

@@ -18,6 +18,10 @@ import androidx.compose.ui.platform.LocalContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import app.convert.PriceConverter
+import com.dorsaren.makipos.data.model.Price
+import com.dorsaren.makipos.data.model.PriceRealm
+import io.realm.RealmList
 
 /** Composables the price and product screens share. */
 object PriceComposables {
@@ -57,4 +61,12 @@ object PriceComposables {
             Box(modifier)
         }
     }
+
+    /**
+     * The Price model of one stored price, as PriceConverter.toPriceModels builds each entry (ranges,
+     * units and commission included); null for no price.
+     */
+    @JvmStatic
+    fun toPrice(priceRealm: PriceRealm?): Price? =
+        priceRealm?.let { PriceConverter.toPriceModels(RealmList(it))[it.id] }
 }

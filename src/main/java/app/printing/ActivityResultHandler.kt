@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.util.Log
 import androidx.compose.runtime.State
-import app.address.AddressFragment
+import app.address.AddressMapFragment as AddressFragment
 import app.address.AddressMapFragment
 import app.address.AddressViewModel
 import app.address.LocationData
@@ -120,7 +120,7 @@ class ActivityResultHandler<T>(
                     val updatedProduct = bundle!!.getSerializable("product_detail") as Product
                     activity.product =
                         ProductRepository.getProductById(updatedProduct.id)
-                    activity.loadProductData()
+                    activity.loadList()
                 }
             }
             // Sale detail result

@@ -124,7 +124,7 @@ class EventReceiver : BroadcastReceiver {
                 } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED == stringExtra) {
                     val printerActivity =
                         (target as PrinterHelper).dispatcher!!.owner as CreatePrinterActivity
-                    printerActivity.binding.devicesList.clearData()
+                    printerActivity.binding.devicesList.showLoading()
                     printerActivity.discoveredDevices.clear()
                 }
             }

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
@@ -46,6 +47,13 @@ class PrinterManager private constructor(private val context: Context) {
                 }
             }
         }
+    }
+
+    /** Sends data to the connected printer; throws IOException when nothing is connected. */
+    fun write(data: ByteArray) {
+        val out = socket?.outputStream ?: throw IOException("Impresora no conectada")
+        out.write(data)
+        out.flush()
     }
 
     fun disconnect() {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import android.content.IntentFilter
 import android.os.Build
 import androidx.compose.runtime.DisposableEffectScope
-import app.salereport.ReceiverCompat
+import androidx.core.content.ContextCompat
 import app.ui2.WarehouseStock
 class SaleDocumentEffect private constructor(
     private val mode: Int,
@@ -34,7 +34,7 @@ class SaleDocumentEffect private constructor(
                 val filter = IntentFilter("SALE_PRINT")
                 val receiver = EventReceiver(callback, 0)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ReceiverCompat.register(context, receiver, filter)
+                    ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 } else {
                     context.registerReceiver(receiver, filter)
                 }

@@ -17,6 +17,7 @@ class PurchaseFragment : Fragment() {
      * Lazy because requireContext() fails before the fragment is attached.
      */
     val lazyState: Lazy<ProgressDialog> = lazy { PurchaseDialogActions(this, 0).invoke() as ProgressDialog }
+    @JvmField
     val viewModelHolder: Lazy<PurchaseViewModel> = viewModels()
     private val viewModel: PurchaseViewModel get() = viewModelHolder.value
 

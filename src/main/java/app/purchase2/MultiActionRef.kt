@@ -574,7 +574,7 @@ internal class MultiActionRef(
                     }
                     duration /= env.product.effectivePrice
                 }
-                val viewModel = env.productViewModel.value as SalesCartViewModel
+                val viewModel = env.productViewModel
                 val product = env.product
                 // The sheet closes only when addQuantity reports success. Otherwise it stays open
                 // and a stock warning is shown.

@@ -12,6 +12,9 @@ object CustomerAddressRepository {
      */
     private val saleApi: RemoteApi = ApiFactory.getSalesDateApi()!!
 
+    /** The same client, for the loaders that call the address endpoints themselves. */
+    val api: RemoteApi get() = saleApi
+
     suspend fun deleteAddress(customerId: Int, addressId: Int) {
         try {
             val mediaType = "application/json; charset=UTF-8".toMediaType()

@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.async.ResultState as AsyncState
+import app.purchase.ActionLambda2
 import app.binding.adapters.ReceiptHelper.Companion.collectStateFlow
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import kotlinx.coroutines.flow.update
@@ -82,14 +83,14 @@ fun showConfirmScreen(
     val value = collectStateFlow(viewModel.saleDocument)
     val collectAsState2 = collectStateFlow(viewModel.uiState)
 
-    // The map is updated atomically. A repeated key replaces its earlier value, because Map plus a
-    // pair overwrites that key.
+    // A quantity confirmed in the sheet goes to ActionLambda2 kind 3, which puts the rescaled return
+    // line into the map under the detail's id (a quantity of 0 removes it).
     showSaleDocumentContent(
         onBackPressed,
         value.value,
         viewModel::refresh,
         viewModel.symbol,
-        { key, entry -> viewModel.mutableUiState.update { it + (key to entry) } },
+        ActionLambda2(viewModel, 3) as (SalesDocumentEntity.DetailResponse, Float) -> Unit,
         onConfirm,
         collectAsState2.value,
     )
@@ -114,7 +115,7 @@ fun showSaleDocumentContent(
     saleDocument: AsyncState<*>,
     onRefresh: () -> Unit,
     symbol: String,
-    addDetail: (String, Any?) -> Unit,
+    addDetail: (SalesDocumentEntity.DetailResponse, Float) -> Unit,
     onConfirm: () -> Unit,
     map: Map<String, Any?>
 ) {
@@ -130,7 +131,7 @@ fun showSaleDocumentContent(
     // it.
     val details = remember { mutableStateOf<SalesDocumentEntity.DetailResponse?>(null) }
     ModalBottomSheetLayout(
-        sheetContent = { ExpandableCard(details, addDetail, detail, sheetState) },
+        sheetContent = { ReturnSheetContent(details, { item, count -> addDetail(item, count.toFloatOrNull() ?: 0f) }, detail, sheetState) },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)
     ) {

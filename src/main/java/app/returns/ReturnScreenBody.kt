@@ -38,7 +38,7 @@ class ReturnScreenContent2(
                 padding,
                 uiState as ResultState<SalesDocumentEntity?>,
                 refreshState as PullRefreshState,
-                quantities as Map<Long, ReturnProductsRequest.Detail>,
+                quantities as Map<String, ReturnProductsRequest.Detail>,
                 returnReason as String,
                 onRetry as () -> Unit,
                 detailState as MutableState<SalesDocumentEntity.DetailResponse?>,

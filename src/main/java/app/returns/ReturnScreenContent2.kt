@@ -41,7 +41,7 @@ fun ReturnScreenContent2(
     paddingValues: PaddingValues,
     uiState: ResultState<SalesDocumentEntity?>,
     listState: PullRefreshState,
-    quantityKey: Map<Long, ReturnProductsRequest.Detail>,
+    quantityKey: Map<String, ReturnProductsRequest.Detail>,
     returnReason: String,
     onRetry: () -> Unit,
     detailState: MutableState<SalesDocumentEntity.DetailResponse?>,
@@ -105,11 +105,11 @@ fun ReturnScreenContent2(
                         // recomposition. Tapping a row fills the shared detailState and opens the
                         // sheet.
                         items(detail?.details.orEmpty()) { item ->
-                            ReturnProductItem(
+                            showDetailContent(
                                 item,
                                 returnReason,
-                                quantityKey,
-                                DetailLoadedHandler(scope, detailState, sheetState)
+                                quantityKey[item.id.toString()]?.quantity ?: 0f,
+                                DetailLoadedHandler(scope, detailState, sheetState) as (Any) -> Unit
                             )
                         }
                     }

@@ -9,7 +9,7 @@ import app.compose.screens.DeferredAction
  * Base of the sales list screen: its [SalesReportViewModel] and the "Descargando reporte" dialog
  * shown while the report downloads (built by DeferredAction kind 6 on first use).
  */
-open class BaseViewModelFragment : Fragment() {
+open class BaseViewModelFragment : base.BaseFragment() {
 
     @get:JvmName("viewModelValue")
     val viewModel: SalesReportViewModel by viewModels()

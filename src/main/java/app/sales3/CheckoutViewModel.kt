@@ -486,8 +486,11 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     val commentFlow get() = comment
     val restoreState get() = extras
     val processResult get() = _saleState
-    /** The sale state as the screen reads it: an accepted request is a Success carrying its ticket extras. */
-    val processResultFlow get() = saleState.map { if (it is SaleRequest) Success(it.extras) else it }
+    /**
+     * The sale state as the screen reads it (CollectorAdapter kind 27 takes an Outcome): an accepted request is a Success
+     * carrying its ticket extras, a refusal a Failure; while loading there is nothing to show (null).
+     */
+    val processResultFlow get() = saleState.map { if (it is SaleRequest) Success(it.extras) else it as? app.result.Outcome }
 
     /** The payment method chosen for the sale (CREDITO sends the quota plan); the first one offered until another is chosen. */
     val cartLinesFlow = MutableStateFlow<PaymentMethod?>(availablePaymentMethods.firstOrNull())

@@ -16,7 +16,7 @@ import androidx.preference.PreferenceManager
 import app.callbacks3.CartManager
 import app.callbacks3.DealRepository
 import app.callbacks3.ProductRepository
-import app.common.CartSelectionPrefs
+import app.flow.CartCustomerStore as CartSelectionPrefs
 import app.common.FlowMapper
 import app.flow.PriceListPrefs
 import app.flow.CartCustomerStore
@@ -26,19 +26,20 @@ import app.flow.UiLambdaDispatcher
 import app.sales5.CartCalculationLambda as CartLiveDataMapper
 import app.sales5.CartSummaryLambda as CartViewModelAction
 import app.sales5.DeferredAction as CartItemAction
-import app.common.ScaleServiceConnection
+import app.flow.ServiceConnectionHandler as ScaleServiceConnection
 import app.flow.SingleLiveEvent
 import app.core.AppContext
-import app.device.ScaleClient
+import app.weighing.ScaleController as ScaleClient
+import app.sales5.WeightListener as ScaleCallback
 import app.display.DisplayState
 import app.flows.CartTypeFlowTransform
-import app.loaders.ValueLoader
-import app.mappers.CartMapper
+import app.route.DependencyProvider as ValueLoader
+import app.ui.payment2.SaleMapper as CartMapper
 import app.observers.WarehouseSourceObserver
 import app.pricing.PriceCalculator
 import app.repository.CartType
-import app.scale.ScaleConfig
-import app.scale.ScaleService
+import app.route.DependencyProvider as ScaleConfig
+import app.binding.adapters.CounterStore as ScaleService
 import app.storage.PrefsStore
 import editorder.EditOrderParams
 import com.dorsaren.makipos.R
@@ -243,7 +244,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // The price list is chosen per cart type.
             val priceListId = PriceListPrefs.getPriceListId(session(), mCartType.value!!)
             val priceByPriceListId = p.getPriceByPriceListId(priceListId)
-            val price = p.getPrice(priceListId, unitRealm?.id?.toString())
+            val price = priceListId?.let { p.getPrice(it, unitRealm?.id?.toString()) }
             val discount = price?.discount ?: 0.0f
             val cartType = mCartType.value!!
             val flagIgv = company.flagIgv
@@ -818,6 +819,8 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val showIgv get() = mShowCostIgv
     val weightEnabled get() = mScaleEnabled
     val weightMode get() = mScaleAvailable
+    /** The point of sale's "Modo a pesaje" switch (SwitchCheckListener): with a connected scale it turns weighing on (weightEnabledMerged). */
+    val weighingMode get() = mScaleAvailable
     val weightEnabledMerged get() = mUseScale
     val params get() = editParams
     val routeId get() = editRouteId
@@ -838,10 +841,18 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val events get() = mEvents
     val cartType2 get() = mCartType
     val cart get() = mCartType
+    val cartType get() = mCartType
 
     /** The quantity sheet's name (purchase2/MultiActionRef): sets the line's quantity when stock allows. */
     fun addQuantity(shopProduct: ProductCartShop, quantity: Float): Boolean = updateQuantity(shopProduct, quantity)
     val cartHelper get() = CartHelper
+
+    /** The stored series documents (lazyOptions), the cart's document choice (DocumentBinding). */
+    val dealsLazy get() = lazyOptions
+
+    /** The stored sidebar (lazyConfig); PointSaleFragment looks in it for the point-of-sale screen's item (numFragment 31). */
+    @Suppress("UNCHECKED_CAST")
+    val unitNamesLazy get() = lazyConfig as Lazy<com.dorsaren.makipos.data.rest.entity.response.SidebarResponse?>
 
     fun getUserSession(): UserSession? = session()
 
@@ -858,8 +869,26 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** After the product search closes (SEARCH_PRODUCT_CLOSE): the lines it added are read again from the stored cart. */
     fun handleUpdateGrid() = reloadCart()
 
+    /** Where the cart is saved as a draft (SalesMenuListener's save-draft item). */
+    val draftStore = app.drafts.DraftRepository()
+
+    // Names the cart screen's binding (DocumentBinding) reads: the scale reading as text, the IGV switch label and the
+    // name of the warehouse the cart sells from.
+    val weightLabel get() = mWeightText
+    val igvLabel get() = showCostLabel
+    val warehouseLabel: LiveData<String> get() = mWarehouse.map { it.warehouseName }
+
     /** The id of the warehouse the cart sells from. */
     val warehouseId: LiveData<Int> get() = mWarehouse.map { it.warehouseId }
+
+    /** Whether the scale's reading is stable (its status bit 0); the binding shows the capture controls then. */
+    val weightCaptured = MutableLiveData(false)
+
+    /** The scale the binding's zero button resets (its counter). */
+    val scaleService get() = scaleClient
+
+    /** The same scale under the name the order screen's binding (OrderDetailBinding) reads as a field. */
+    @JvmField val scale = scaleClient
 
     // The cart line binding's names (ProductItemBinding3).
     fun increaseQuantity(shopProduct: ProductCartShop, isBulk: Boolean, increaseByOne: Boolean) =
@@ -892,7 +921,9 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     fun currentSession(): UserSession? = session()
 
     /** Moves the stock to [selection] and makes it the cart's warehouse (CartLoadLambda). */
-    suspend fun changeWarehouse(selection: WarehouseSelection) = CartLoadLambda(this, selection)
+    fun changeWarehouse(selection: WarehouseSelection) {
+        viewModelScope.launch { CartLoadLambda(this@CartViewModel, selection) }
+    }
 
     fun addProductByBarcode(code: String): Boolean = addByBarcode(code)
 

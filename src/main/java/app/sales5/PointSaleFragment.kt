@@ -34,7 +34,7 @@ import app.fragments.setParentFragmentResultListener
 import app.listeners.TextInputCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import listeners.CheckedChangeListener
+import app.ui.listeners.SwitchCheckListener as CheckedChangeListener
 import app.core.MainViewModel
 import app.ui.payment2.SaleMapper
 import app.storage.PrefsStore
@@ -258,7 +258,7 @@ class PointSaleFragment : Fragment(),
             }
             val finalBarcode = barcode
             val parsed = getViewModel().parseBarcode(finalBarcode)
-            val producto = parsed.product as Product?
+            val producto = parsed.first
             if (producto == null) {
                 showProductNotFound(finalBarcode)
                 return

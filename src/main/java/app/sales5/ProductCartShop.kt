@@ -27,7 +27,9 @@ data class ProductCartShop(
     val dynamicFieldsProperties: Map<*, *> = emptyMap<Any, Any>(),
     val flagIgv: Int,
     val taxName: String,
-    val commentary: String? = null
+    val commentary: String? = null,
+    /** The free items (gratuities) that come with this line; a quantity change drops them. */
+    val freeItems: Set<Any?> = emptySet()
 ) : Serializable {
 
     /**

@@ -96,7 +96,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                     val customerName = selectedCustomer?.name
                     val customerId = selectedCustomer?.id
                     val draftStore = fragment.getViewModel().draftStore
-                    val realm = draftStore.realm
+                    val realm = draftStore.realm.value
                     // Stores the current cart as a draft in Realm
                     if (realm != null) {
                         realm.beginTransaction()

@@ -37,9 +37,8 @@ public final class ToggleLambda implements Function2 {
             case 0:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 action = this.action;
-                // Both targets take the flag word and composer first and enabled last, unlike the
-                // field order.
-                SupplierFormContent.submitBar(changedFlags, composer, this.label, action, this.enabled);
+                // YesNoButton's Java entry takes the flag word and composer first; submitBar is the Kotlin function itself.
+                SupplierFormContent.submitBar(action, this.label, this.enabled, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

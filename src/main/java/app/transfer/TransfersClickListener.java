@@ -45,7 +45,7 @@ public final class TransfersClickListener implements View.OnClickListener {
                     // Mode ordinal 0 writes the transfer list and ordinal 1 writes the request
                     // list. Any other ordinal throws before anything is saved or the screen
                     // closes.
-                    int ordinal = productListViewModel.mode.ordinal();
+                    int ordinal = productListViewModel.getMode().ordinal();
                     if (ordinal == 0) {
                         userSession.setProductTransfers(ProductListViewModel.toProducts(arrayList));
                     } else if (ordinal == 1) {

@@ -30,6 +30,7 @@ import app.inventory2.RequirementAdapter
 import app.onboarding2.ItemSelectorViewModel
 import app.onboarding2.OnBoardingCategoryArgs
 import app.onboarding2.OnBoardingCategoryState
+import app.onboarding2.ContentState
 import app.onboarding2.OnBoardingListFragment
 import app.pricing4.PriceUI
 import app.product.create.ReportState
@@ -116,7 +117,7 @@ class SwitchAction(
                 transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
                 transaction.addToBackStack("")
                 val company = PrefsStore.getCompany()
-                val type = OnBoardingCategoryState.UNIT
+                val type = ContentState.UNIT
                 val unit = (payload as OnBoardingConversionState).unit
                 // A null unit gives an empty selection; otherwise the selection is a one-element
                 // list.

@@ -1,3 +1,4 @@
+@file:JvmName("ItemFormComposables")
 package app.ui2
 
 import androidx.compose.animation.ContentTransform
@@ -59,8 +60,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.repository.CartType
 import input.QuantityInput
 import app.storage.PrefsStore
-import dialog.StockViewModel
-import stock.StockViewModelState
+import app.stock.StockEditor as StockViewModel
+import dialog.StockViewModel as StockViewModelState
 import util.documentTypeCode
 import util.formatAmount
 import util.toAmount

@@ -26,7 +26,7 @@ class CheckChangeListener(val kind: Int, val first: Any?, val second: Any?):
                 if (first.absoluteAdapterPosition == -1) return
                 second as ProductAdapter
                 val selected = second.viewModel as ProductSearchViewModel
-                val product = second.getItem(first.absoluteAdapterPosition) as Product
+                val product = second.currentList[first.absoluteAdapterPosition] as Product
                 // Copies the map so the new value differs from the old one. When none exists, an
                 // insertion-ordered map is started.
                 val hashProducts = selected.selectedQuantities.value?.toMutableMap()

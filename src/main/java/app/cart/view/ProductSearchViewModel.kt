@@ -30,6 +30,7 @@ class ProductSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Throws if the screen is opened without a CART_TYPE argument, since every search depends on
      * it.
      */
+    @JvmField
     val cartType: CartType = savedStateHandle["CART_TYPE"]!!
     private val detailRepository = CartDetailRepository(viewModelScope, cartType)
 
@@ -68,6 +69,7 @@ class ProductSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * The search reruns when the query, category or warehouse changes. The query waits for 500 ms
      * without typing, so typing "abc" quickly fires one search rather than three.
      */
+    @JvmField
     val products: LiveData<List<Product>> =
         combine(
             searchQuery.asFlow().distinctUntilChanged().debounce(500),
@@ -137,6 +139,7 @@ class ProductSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         get() = warehouseState
 
     /** Products ticked in multi-select mode, by product id (a fresh map on every change). */
+    @JvmField
     val selectedProducts = MutableLiveData<Map<Int, Product>>(LinkedHashMap())
     val selectedQuantities: MutableLiveData<Map<Int, Product>>
         get() = selectedProducts

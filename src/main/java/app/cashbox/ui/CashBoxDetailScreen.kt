@@ -57,12 +57,12 @@ fun CashBoxDetailScaffold(onBackPressed: () -> Unit) {
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
             // An empty list gets a single placeholder item instead of cards.
-            if (items.value.isEmpty()) {
+            if (items.value.orEmpty().isEmpty()) {
                 item { with(EmptyMovementItem) { Item() } }
             }
             // Each detail becomes its own lazy item with no key, so items are identified by
             // position.
-            items.value.forEach { detail ->
+            items.value.orEmpty().forEach { detail ->
                 item {
                     CashBoxDetailCard(detail) {
                         // The context is passed through because opening the sale document happens

@@ -154,7 +154,7 @@ public final class NavRouteLambda implements Function4 {
                     }
                     Function0 onConfirm = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ReturnComposables.ReturnScreen((Function0) function, (ReturnViewModel) target, onConfirm, composer, 0);
+                    ReturnComposables.showConfirmScreen((Function0) function, (ReturnViewModel) target, onConfirm, composer, 0);
                     return Unit.INSTANCE;
                 }
             case 5:

@@ -36,8 +36,9 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
 
     val repository = CourierRepository
     val isBusy = MutableLiveData(false)
-    val isLoggedIn = FlowDispatcher(PreferencesHelper.getUserData(application) != null, 2).asLiveData()
+    val isLoggedIn = FlowDispatcher(PreferencesHelper.getUserData(application) != null, 2).asLiveData() as androidx.lifecycle.LiveData<Boolean>
 
+    @JvmField
     val commerceOutput = MediatorLiveData<Output<SACommerce>>()
 
     /**
@@ -46,6 +47,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
      */
     val commerces = FlowDispatcher(i0_2(commerceOutput.distinctUntilChanged().asFlow(), 4), 15).asLiveData()
 
+    @JvmField
     val employeeResult = MutableLiveData<CourierForm?>()
 
     val employee = EmployeeMappedFlow(CourierRepository.employeeFlow(), 0).asLiveData()
@@ -65,18 +67,26 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     }
 
     val notes = MutableLiveData<String>()
+    @JvmField
     val referenceError = MutableLiveData<String>()
     val address = MutableLiveData<String>()
+    @JvmField
     val refreshTrigger = MutableLiveData<Any?>()
     val phone = MutableLiveData<String>()
+    @JvmField
     val isValidationEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val amountText = MutableLiveData<String>()
     val totalAmount = MediatorLiveData<Float>()
+    @JvmField
     val applyDiscount = MutableLiveData(false)
+    @JvmField
     val applyTax = MutableLiveData(false)
 
+    @JvmField
     val formattedTotal = totalAmount.map(CommerceViewModelLambda(this, 4))
 
+    @JvmField
     val loadState = MediatorLiveData<Any?>().also { mediator ->
         mediator.addSource(employeeResult, FunctionObserver(9, LoadStateLambda(mediator, this, 0)))
         mediator.addSource(refreshTrigger, FunctionObserver(9, LoadStateLambda(mediator, this, 1)))
@@ -88,6 +98,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
 
     val discountAmount = x0_2.y(commerceSelection.asFlow(), DiscountLambda(13, this, null)).asLiveData()
 
+    @JvmField
     val discountLabel = discountAmount.map(CommerceViewModelLambda(this, 5))
 
     init {

@@ -37,28 +37,35 @@ import kotlinx.coroutines.flow.onStart
 class CourierMapViewModel(application: Application) : AndroidViewModel(application) {
     val repository = CourierRepository
     val locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(application)
-    val loadingState = MutableLiveData<Boolean>()
+    @JvmField
+    val loadingState = MutableLiveData<String>()
+    @JvmField
     val zonesLiveData = MutableLiveData<Any>()
+    @JvmField
     val selectedZone = MutableLiveData<Any>()
+    @JvmField
     val routeLiveData = MutableLiveData<Any>()
+    @JvmField
     val markerLiveData = MutableLiveData<Any>()
     var searchQuery = ""
 
-    val zoneFlow = SingleLiveEvent<String>()
+    val zoneFlow = SingleLiveEvent<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
-    val locationLiveData = MediatorLiveData<List<List<CompanyEntity.DeliveryZone.Polygon>>>()
+    val locationLiveData = MediatorLiveData<List<LatLng>>()
+    /** The company's delivery zones (polygons), as the map draws them and the picked point is tested against. */
+    val zones = MediatorLiveData<List<List<CompanyEntity.DeliveryZone.Polygon>>?>()
     val isNotLoading = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<Exception?>()
     private val locationFlow = SingleLiveEvent<Unit>()
 
     // For every zone list, look up the device's last known location.
-    val mapFlow: Flow<LatLng> = locationLiveData.asFlow()
+    val deviceLocation: Flow<LatLng> = zones.asFlow()
         .filterNotNull()
         .flatMapConcat {
             // flatMapConcat runs one lookup per zone list, in arrival order. A newer list waits
             // for the current lookup to finish. onStart resets the loading flags before each
             // lookup. catch turns a failure into Output.Error, which filterIsInstance then drops,
-            // so one failure does not end mapFlow.
+            // so one failure does not end deviceLocation.
             flow<Output<LatLng>> { LocationFlowCollector(this@CourierMapViewModel).collectInto(this) }
                 .onStart { ResetLoadingState(this@CourierMapViewModel).reset() }
                 .catch { ErrorMapper.mapError(this, it) }
@@ -66,27 +73,30 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
         .filterIsInstance<Output.Success<LatLng>>()
         .map { it.data }
 
+    /** The zone list as a flow (MapFragment draws it; ActionClickListener tests the picked point against it). */
+    val mapFlow: Flow<List<List<CompanyEntity.DeliveryZone.Polygon>>?> = zones.asFlow()
+
     /**
      * Re-evaluated for each location against the zone list current at that moment. Gives false
      * while no zone list has arrived.
      */
-    val mapLiveData: LiveData<Boolean> = mapFlow.asLiveData()
+    val mapLiveData: LiveData<Boolean> = deviceLocation.asLiveData()
         .switchMap { latLng ->
 
-            MutableLiveData(locationLiveData.value?.isPointInZones(latLng) ?: false)
+            MutableLiveData(zones.value?.isPointInZones(latLng) ?: false)
         }
 
     init {
         // debounce(250L) passes a query only after 250 ms with no newer one, so typing triggers
         // one lookup. searchQuery is stored before the lookup. mapLatest cancels a lookup still
         // running when the next query arrives.
-        val searchResults = zoneFlow.asFlow()
+        val searchResults = zonesLiveData.asFlow()
             .debounce(250L)
-            .onEach { searchQuery = it }
+            .onEach { searchQuery = it.toString() }
             .mapLatest { PrefsStore.getCompany()?.settings?.getZonePolygons() }
             .asLiveData()
-        // Every result, including null, is set here; mapFlow drops the nulls with filterNotNull.
-        locationLiveData.addSource(searchResults, locationLiveData::setValue)
+        // Every result, including null, is set here; deviceLocation drops the nulls with filterNotNull.
+        zones.addSource(searchResults, zones::setValue)
     }
 
 }

@@ -51,6 +51,11 @@ class CourierRequestFragment : Fragment() {
         }
     }
 
+    /** The commerce lookup's error (a string resource id), shown as onSendClicked shows a validation error. */
+    fun showErrorSnackBar(messageResId: Int) {
+        Snackbar.make(binding.root, messageResId, -1).show()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -89,7 +94,7 @@ class CourierRequestFragment : Fragment() {
             .commerces
             .observe(
                 viewLifecycleOwner,
-                FunctionObserver(8, CallbackAdapter(1, this, CourierRequestFragment::class.java, "showErrorSnackBar", "showErrorSnackBar(I)V", 0, 27))
+                FunctionObserver(8, CallbackAdapter(1, this, CourierRequestFragment::class.java, "showErrorSnackBar", "showErrorSnackBar(I)V", 0, 27) as (Any?) -> Unit)
             )
         viewModel
             .loadState
@@ -97,7 +102,7 @@ class CourierRequestFragment : Fragment() {
                 viewLifecycleOwner,
                 FunctionObserver(
                     8,
-                    CallbackAdapter(1,this,CourierRequestFragment::class.java,"enableSendFromToolbar","enableSendFromToolbar(Z)V", 0, 28)
+                    CallbackAdapter(1,this,CourierRequestFragment::class.java,"enableSendFromToolbar","enableSendFromToolbar(Z)V", 0, 28) as (Any?) -> Unit
                 )
             )
        // StateObserver types 0 and 1 route these flags to their own handlers.

@@ -53,6 +53,7 @@ class CourierRequestViewModel(
     )
     /** The status tab's filter (ActionHandler's tab listener writes the chosen statuses here). */
     val statusFilter: MutableLiveData<List<CourierItem>> get() = readyStatuses
+    @JvmField
     val readyOrders: LiveData<List<CourierItem>> = readyStatuses.map {
         OrderOperations.fromList(
             it
@@ -62,6 +63,7 @@ class CourierRequestViewModel(
      * A null state switches to an empty LiveData that never emits. Each non-null state replaces
      * the previous paging source.
      */
+    @JvmField
     val assignedOrders: LiveData<List<CourierItem>> = stateStore.u.switchMap {
         if (it != null) {
             val source: Flow<PagingData<CourierAgg>> = it.orderSourceFactory()
@@ -76,6 +78,7 @@ class CourierRequestViewModel(
             MutableLiveData<List<CourierItem>>()
         }
     }
+    @JvmField
     val pendingOrders: LiveData<List<CourierItem>> = stateStore.u.switchMap {
         if (it != null) {
             val source: Flow<PagingData<CourierItem>> = it.pendingSourceFactory()

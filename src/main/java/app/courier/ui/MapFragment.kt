@@ -28,6 +28,8 @@ class MapFragment : Fragment() {
     var mapObjectList: CourierMapObjects? = null
     lateinit var binding: FabFormBinding
     var googleMap: MapCameraController? = null
+    /** The courier form's view model (MapReadyHandler takes it from the "Form" fragment once the map is ready). */
+    lateinit var viewModel: CourierMapViewModel
 
     /**
      * Asks for both coarse and fine location. The two LocationPermissionCallback instances differ

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.os.Handler
-import com.google.android.material.datepicker.g_2
+
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.Output
 import ui.snackbar.Snackbar
@@ -28,7 +28,7 @@ class StateObserver(
                 // thread's looper.
                 if (data as Boolean) {
                     Handler().postDelayed(
-                        g_2(fragment, 14),
+                        Runnable { fragment.onSendClicked() },
                         250
                     )
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.productsearch.ActionHandler;
+import app.functions.FunctionReferenceAdapter;
 
 import com.dorsaren.makipos.app.inventories.series.InventorySerieActivity;
 
@@ -53,7 +53,7 @@ public final class SerieActivityLambda implements Function2 {
                         // The string pair names an InventorySerieActivity method and its JVM
                         // descriptor. Keep both strings in step with the method. The last ints, 13
                         // to 17, differ for each handler.
-                        obj = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "finish", "finish()V", 0, 13);
+                        obj = new FunctionReferenceAdapter(0, inventorySerieActivity, InventorySerieActivity.class, "finish", "finish()V", 0, 13);
                         composer.updateRememberedValue(obj);
                     }
 
@@ -63,7 +63,7 @@ public final class SerieActivityLambda implements Function2 {
                     boolean changed2 = composer.changed(inventorySerieActivity);
                     Object obj2 = composer.rememberedValue();
                     if (changed2 || obj2 == empty) {
-                        obj2 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "onVibrate", "onVibrate()V", 0, 14);
+                        obj2 = new FunctionReferenceAdapter(0, inventorySerieActivity, InventorySerieActivity.class, "onVibrate", "onVibrate()V", 0, 14);
                         composer.updateRememberedValue(obj2);
                     }
 
@@ -73,7 +73,7 @@ public final class SerieActivityLambda implements Function2 {
                     boolean changed3 = composer.changed(inventorySerieActivity);
                     Object obj3 = composer.rememberedValue();
                     if (changed3 || obj3 == empty) {
-                        obj3 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "openCameraBarcodeScanner", "openCameraBarcodeScanner()V", 0, 15);
+                        obj3 = new FunctionReferenceAdapter(0, inventorySerieActivity, InventorySerieActivity.class, "openCameraBarcodeScanner", "openCameraBarcodeScanner()V", 0, 15);
                         composer.updateRememberedValue(obj3);
                     }
 
@@ -83,7 +83,7 @@ public final class SerieActivityLambda implements Function2 {
                     boolean changed4 = composer.changed(inventorySerieActivity);
                     Object obj4 = composer.rememberedValue();
                     if (changed4 || obj4 == empty) {
-                        obj4 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "onVibrateError", "onVibrateError()V", 0, 16);
+                        obj4 = new FunctionReferenceAdapter(0, inventorySerieActivity, InventorySerieActivity.class, "onVibrateError", "onVibrateError()V", 0, 16);
                         composer.updateRememberedValue(obj4);
                     }
 
@@ -97,7 +97,7 @@ public final class SerieActivityLambda implements Function2 {
                     boolean changed5 = composer.changed(inventorySerieActivity);
                     Object obj5 = composer.rememberedValue();
                     if (changed5 || obj5 == empty) {
-                        obj5 = new ActionHandler(0, inventorySerieActivity, InventorySerieActivity.class, "onProductSearch", "onProductSearch()V", 0, 17);
+                        obj5 = new FunctionReferenceAdapter(0, inventorySerieActivity, InventorySerieActivity.class, "onProductSearch", "onProductSearch()V", 0, 17);
                         composer.updateRememberedValue(obj5);
                     }
 

@@ -6,6 +6,9 @@ class KeyEventWrapper(
     val nativeKeyEvent: KeyEvent
 ) {
 
+    /** The wrapped Android event under the name the key handlers read (DispatchFunction kind 26). */
+    val event: KeyEvent get() = nativeKeyEvent
+
     /**
      * Equality and hash both delegate to the wrapped event, so equals and hashCode stay
      * consistent.

@@ -106,7 +106,7 @@ import app.common.DocumentPermissions
 import app.flow.AppUtils as ErrorMessages
 import app.common.Resource
 import app.storage.PrefsStore as SessionStore
-import app.common.TaxMaps
+import app.flow.CountryCalculators
 import app.common.ToastFactory
 import app.employees.EmployeeMapUi
 import app.employees.EmployeeMapViewModel
@@ -713,7 +713,7 @@ abstract class InventoryComposables {
             viewModel.repository.saveCart(customer, currentItems)
             val products = cartFlow.value.map { it.product }
             val session = viewModel.session()!!
-            val taxes = TaxMaps.build(session.country.countryCode, products)
+            val taxes = CountryCalculators.calculateTotals(session.country.getCountryCode(), products)
             // Only BOL, FAC and NTV map to a payment document type (1, 2, 3). Any other code is
             // reported to Crashlytics and the flow stops here.
             val documentType = when (document.code) {

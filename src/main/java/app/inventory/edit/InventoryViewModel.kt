@@ -89,7 +89,7 @@ class InventoryViewModel(
         )
 
         // productsLiveData only mirrors the stored details for productId.
-        productsLiveData.addSource(productLocalRepo.loadDetails(productId)){
+        productsLiveData.addSource(productLocalRepo.loadDetails(productId.toLong())){
             productsLiveData.value = it
         }
     }
@@ -153,7 +153,7 @@ class InventoryViewModel(
     override fun onCleared() {
         val results = productLocalRepo.results
         if (results != null) {
-            results.e()
+            results.removeAllChangeListeners()
         }
         productLocalRepo.realm.close()
     }

@@ -17,6 +17,9 @@ data class InventoryConversion(
         "InventoryItemConversion(conversionId=$conversionId, conversionName=$conversionName, " +
             "conversionCode=$conversionCode, conversionQuantity=$conversionQuantity, quantity=$quantity)"
 
+    /** This conversion with another quantity (UiLambdaDispatcher kind 10, the quantity field). */
+    fun withQuantity(quantity: Float): InventoryConversion = copy(quantity = quantity)
+
     companion object {
         /**
          * Copies every field except quantity, which takes the given value. The result is the same

@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import app.flow.AppUtils
 import app.flow.OrderPrinting
-import app.flow.PrinterHelper
+import app.flow.FragmentPrinter
 import app.transfer.TransferConversion
 import app.transfer.TransferItemViewHolder
 import app.transfer.TransferProduct
@@ -78,7 +78,7 @@ class ClickHandler(
                 // neither exists nothing is printed.
                 var printer = (payload as ArrayList<Printer?>)[i]
                 printer = printer ?: AppUtils.findMainPrinter(true)
-                val printerHelper = printer?.let { PrinterHelper(activity, it) }
+                val printerHelper = printer?.let { FragmentPrinter(activity, it) }
                 if (printerHelper != null) {
                     val entity = target as OrderEntity
                     OrderPrinting.printOrder(entity, printerHelper)

@@ -8,7 +8,7 @@ import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
 
 import app.ui.screens2.ScreenComposables;
 
-import lambdas.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class CreateLabelScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     CreateLabelScreenLambda lambda = new CreateLabelScreenLambda(activity, 0);
                     // rememberLambda keeps one wrapper per composition position.
-                    ReceiptHelper.ThemedContainer(ComposableLambdaFactory.rememberLambda(145091314, lambda, composer2), composer2, 6);
+                    ReceiptHelper.ThemedContainer(ComposableLambdas.rememberLambda(145091314, lambda, composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

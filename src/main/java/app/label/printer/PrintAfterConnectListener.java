@@ -1,7 +1,7 @@
 package app.label.printer;
 
-import printer.PrinterConnectionListener;
-import printer.PrinterManager;
+import app.printing.PrinterConnectionListener;
+import app.printing.PrinterManager;
 
 import com.bumptech.glide.ComposeUtils;
 
@@ -26,14 +26,14 @@ public final class PrintAfterConnectListener implements PrinterConnectionListene
     }
 
     @Override
-    public final void onConnectionFailed() {
+    public final void onConnectError() {
         // The listener stays registered after a failure, so a later successful connect still
         // prints.
         ComposeUtils.makeToast(1, activity, "Fallo la conexion").show();
     }
 
     @Override
-    public final void onConnected() {
+    public final void onPrinterConnected() {
         CreateLabelPrinterActivity createLabelPrinterActivity = activity;
         ComposeUtils.makeToast(1, createLabelPrinterActivity, "Impresora conectada").show();
         int i = CreateLabelPrinterActivity.DEFAULT_FLAGS;

@@ -4,7 +4,7 @@ import com.bumptech.glide.ComposeUtils;
 
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
 
-import printer.PrinterManager;
+import app.printing.PrinterManager;
 
 import java.util.concurrent.Executors;
 

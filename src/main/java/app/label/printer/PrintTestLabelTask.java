@@ -3,13 +3,13 @@ package app.label.printer;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.measurement.LabelPrinter;
+import printer.LabelPrinter;
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
 
 import app.binding.adapters.ReceiptHelper;
 
 import printer.PrinterHolder;
-import printer.PrinterManager;
+import app.printing.PrinterManager;
 
 /**
  * Prints one test label and runs off the main thread.

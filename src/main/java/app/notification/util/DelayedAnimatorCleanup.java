@@ -3,8 +3,6 @@ package app.notification.util;
 import android.animation.Animator;
 import android.os.Handler;
 
-import com.google.android.material.datepicker.g_2;
-
 public final class DelayedAnimatorCleanup implements Animator.AnimatorListener {
    @Override
    public final void onAnimationCancel(Animator animator) {
@@ -12,7 +10,7 @@ public final class DelayedAnimatorCleanup implements Animator.AnimatorListener {
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      (new Handler()).postDelayed(new g_2(animator, 6), 1000L);
+      (new Handler()).postDelayed(animator::start, 1000L);
    }
 
    @Override

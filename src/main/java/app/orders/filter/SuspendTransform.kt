@@ -1,8 +1,8 @@
 package app.orders.filter
 
 import app.currency.CheckoutViewModel
-import app.expense2.DateSeparator
-import app.expense2.ExpenseDocumentItem
+import app.expense2.Separator as DateSeparator
+import app.expense2.Document as ExpenseDocumentItem
 import app.expense2.SupplierViewModel
 import app.orders.filter.Separator as DocumentItemDate
 import app.flow.FloatConversions
@@ -69,10 +69,10 @@ class SuspendTransform(
                 val viewModel = owner as SupplierViewModel
                 // Same rule as index 1, applied to expense items by dateEmission.
                 if (documentItem == null && nextDocumentItem != null) {
-                    DateSeparator(viewModel.dateFormat.format(nextDocumentItem.document.dateEmission))
+                    DateSeparator(viewModel.displayDateFormat.format(nextDocumentItem.expense.dateEmission))
                 } else if (documentItem != null && nextDocumentItem != null) {
-                    val currentDate = viewModel.dateFormat.format(documentItem.document.dateEmission)
-                    val nextDate = viewModel.dateFormat.format(nextDocumentItem.document.dateEmission)
+                    val currentDate = viewModel.displayDateFormat.format(documentItem.expense.dateEmission)
+                    val nextDate = viewModel.displayDateFormat.format(nextDocumentItem.expense.dateEmission)
                     if (nextDate != currentDate) {
                         DateSeparator(nextDate)
                     } else {

@@ -57,5 +57,29 @@ public abstract  class AbstractDiscountFormBinding extends ViewDataBinding
     public SwitchCompat getAmountModeSwitch() {
         return combineSwitch;
     }
+
+    // The labels the amount/percentage switch listener (DiscountModeListener) reads, by the layout's view
+    // order (the Impl's id table): the first switch shows the percentage text beside the amount label
+    // (hintView), the second switch beside its label (errorView); the caption (descriptionView) sits over
+    // the input and the suffix (titleView) after it.
+    public SwitchCompat getDiscountPercentLabel() {
+        return enabledSwitch;
+    }
+
+    public TextView getDiscountAmountLabel() {
+        return hintView;
+    }
+
+    public TextView getAmountModeLabel() {
+        return errorView;
+    }
+
+    public TextView getDiscountDescription() {
+        return descriptionView;
+    }
+
+    public TextView getDiscountSuffix() {
+        return titleView;
+    }
     
 }

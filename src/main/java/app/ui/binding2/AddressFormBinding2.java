@@ -269,7 +269,7 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
     }
 
     @Override
-    public final void onSaveAddress(int index) {
+    public final void onClick(int index) {
         AddressContract presenter = this.viewModel;
         if (presenter != null) {
             AddressViewModel vm = (AddressViewModel) presenter;

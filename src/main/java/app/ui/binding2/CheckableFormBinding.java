@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.RadioButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import app.courier.ui.CommerceViewModel;
@@ -36,5 +40,19 @@ public abstract class CheckableFormBinding extends ViewDataBinding {
       this.editInput = editInput;
       this.radioGroup = radioGroup;
       this.textLabel = textLabel;
+   }
+
+   /** fragment_courier_summary (CourierSummaryFragment). */
+   public static CheckableFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, 2131558552, parent, attachToParent);
+   }
+
+   /** The pick-up choices of the radio group, found by id (ids in name order: pickUpFuture, pickUpNow). */
+   public RadioButton getPickUpNow() {
+      return getRoot().findViewById(2131363131);
+   }
+
+   public RadioButton getPickUpFuture() {
+      return getRoot().findViewById(2131363130);
    }
 }

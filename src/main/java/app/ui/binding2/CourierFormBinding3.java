@@ -530,4 +530,22 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
          this.actionButton.setEnabled(actionEnabled);
       }
    }
+
+   // The view model and the dirty flags under the names CourierRequestFragment sets them by (viewModel, bit
+   // 0x40 = the controller's bit in executeBindings' masks; notifyPropertyChanged(29) = BR.viewModel).
+   public CommerceViewModel getViewModel() {
+      return controller;
+   }
+
+   public void setViewModel(CommerceViewModel viewModel) {
+      controller = viewModel;
+   }
+
+   public long getDirtyFlags() {
+      return mDirtyFlags;
+   }
+
+   public void setDirtyFlags(long flags) {
+      mDirtyFlags = flags;
+   }
 }

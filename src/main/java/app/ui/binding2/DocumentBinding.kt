@@ -403,7 +403,7 @@ class DocumentBinding private constructor(
                         // code.
                         val session = cartViewModel.session()!!
                         val totals = CountryCalculators.calculateTotals(
-                            session.country.countryCode,
+                            session.country.getCountryCode(),
                             products
                         )
                         cartViewModel.dialogs.postValue(OpenQuotation(totals))

@@ -151,19 +151,19 @@ public final class DriverItemBinding extends DataBindingBase {
                 routeListener = new ButtonClickListener(2);
                 firstClickListener = routeListener;
             }
-            routeListener.handler = handler;
+            routeListener.fragment = handler;
             callListener = secondClickListener;
             if (callListener == null) {
                 callListener = new ButtonClickListener(0);
                 secondClickListener = callListener;
             }
-            callListener.handler = handler;
+            callListener.fragment = handler;
             cardListener = thirdClickListener;
             if (cardListener == null) {
                 cardListener = new ButtonClickListener(1);
                 thirdClickListener = cardListener;
             }
-            cardListener.handler = handler;
+            cardListener.fragment = handler;
         } else {
             routeListener = null;
             callListener = null;
@@ -201,7 +201,7 @@ public final class DriverItemBinding extends DataBindingBase {
         boolean showPhone;
         if (viewModelBits != 0L) {
             if (requestViewModel != null) {
-                showPhone = requestViewModel.showPhoneDrive;
+                showPhone = requestViewModel.getShowPhoneDrive();
             } else {
                 showPhone = false;
             }

@@ -28,23 +28,23 @@ public final class FieldTextListener implements InverseBindingListener {
         MutableLiveData liveData;
         switch (this.caseIndex) {
             case 0:
-                text = binding.addressInput.getText().toString();
+                text = binding.getAddressInput().getText().toString();
                 liveData = model != null ? model.address : null;
                 break;
             case 1:
-                text = binding.customerNameInput.getText().toString();
+                text = binding.getCustomerNameInput().getText().toString();
                 liveData = model != null ? model.customerName : null;
                 break;
             case 2:
-                text = binding.phoneInput.getText().toString();
+                text = binding.getPhoneInput().getText().toString();
                 liveData = model != null ? model.phone : null;
                 break;
             case 3:
-                text = binding.referenceInput.getText().toString();
+                text = binding.getReferenceInput().getText().toString();
                 liveData = model != null ? model.reference : null;
                 break;
             default:
-                text = binding.notesInput.getText().toString();
+                text = binding.getNotesInput().getText().toString();
                 liveData = model != null ? model.notes : null;
                 break;
         }

@@ -10,10 +10,10 @@ import androidx.databinding.InverseBindingListener;
  * and any other index editInput text to amountText.
  */
 public final class FormCheckListener implements InverseBindingListener {
-   public final CheckableFormBindingImpl mBinding;
+   public final SettingsFormBinding mBinding;
    public final int mSourceIndex;
 
-   public FormCheckListener(CheckableFormBindingImpl binding, int sourceIndex) {
+   public FormCheckListener(SettingsFormBinding binding, int sourceIndex) {
       this.mSourceIndex = sourceIndex;
       this.mBinding = binding;
    }

@@ -27,12 +27,12 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import app.binding.adapters.ScaleDevice;
+import app.binding.adapters.CounterStore;
 import app.cart.view.ProductSearchViewModel;
 import app.cart.view.ProductsSelected;
 import app.cart.view.SelectionCleared;
 import crash.CrashReporter;
-import app.device.DeviceHolder;
+import app.weighing.ScaleController;
 import app.repository.CartType;
 import app.sales5.ClickCallback;
 import app.sales5.CategorySelected;
@@ -329,9 +329,9 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                     // The cast sits inside the try. A null holder, a device of another type, or a
                     // failure in zero() is caught and reported with ACTION set to "zero()",
                     // instead of ending the click.
-                    DeviceHolder scale = viewModel.scale;
+                    ScaleController scale = viewModel.scale;
                     try {
-                        ((ScaleDevice) scale.device).zero();
+                        ((CounterStore) scale.getCounter()).zero();
                     } catch (Exception e) {
                         e.printStackTrace();
                         CrashReporter reporter = CrashReporter.getInstance();

@@ -367,7 +367,7 @@ class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>
         if ((dirtyFlags and 0x400000L) != 0L && viewModelLocal != null) {
             val productChecked = productModel!!
             val session = viewModelLocal.userSession!!
-            freeAllowed = if (session.country.countryCode == "ECU") {
+            freeAllowed = if (session.country.getCountryCode() == "ECU") {
                 true
             } else {
                 productChecked.isProductFreeAllow

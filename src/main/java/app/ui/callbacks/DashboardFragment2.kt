@@ -35,7 +35,7 @@ class DashboardFragment2 : Fragment() {
             // 1.
             val content = ContentLambda(this@DashboardFragment2, 1)
             setContent(
-                composableLambdaInstance(1043333845, true, content)
+                composableLambdaInstance(1043333845, true, content) as @androidx.compose.runtime.Composable () -> Unit
             )
         }
     }

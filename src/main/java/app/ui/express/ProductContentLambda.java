@@ -1,9 +1,9 @@
 package app.ui.express;
 
-import S.D1_2;
-import S.d4_2;
-import S.k0_2;
-import S.m0_2;
+import app.compose.material.IconCalls;
+import app.compose.material.TextCalls;
+
+
 
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +39,7 @@ public final class ProductContentLambda implements Function2 {
                 // Content is emitted unless the low two bits of changedArg equal 2 and
                 // composer.getSkipping() returns true; then only composer.skipToGroupEnd() runs.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    d4_2.b("Productos varios", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextCalls.show("Productos varios", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class ProductContentLambda implements Function2 {
             case 1 -> {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    D1_2.a(ComposeUtils.painterResource(2131231109, composer, 6), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
+                    IconCalls.fromPainter(ComposeUtils.painterResource(2131231109, composer, 6), "", null, ComposeUtils.primaryColor(composer, 0), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +57,7 @@ public final class ProductContentLambda implements Function2 {
             case 2 -> {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    D1_2.a(ComposeUtils.painterResource(2131230925, composer, 6), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
+                    IconCalls.fromPainter(ComposeUtils.painterResource(2131230925, composer, 6), "", null, ComposeUtils.primaryColor(composer, 0), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class ProductContentLambda implements Function2 {
             default -> {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    d4_2.b("0.00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextCalls.show("0.00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -23,23 +23,9 @@ class FocusChangeHandler(
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         when (type) {
 
-            // This runs on both gaining and losing focus and re-emits the current state unchanged.
-            0 -> {
-                val vm = target as CreditShoppingViewModel
-                vm.updateState(vm.currentState())
-            }
-
-            1 -> {
-                val field = target as FocusedField
-                field.focused = hasFocus
-                field.refresh()
-
-                // Losing focus also hides the field and clears its pending flag.
-                if (!hasFocus) {
-                    field.setVisible(false)
-                    field.pending = false
-                }
-            }
+            // Kinds 0 and 1 were material's own end-icon focus listeners (clear-text and dropdown), merged here by the
+            // shrinker; the text field runs its own.
+            0, 1 -> {}
 
             2 -> { // Guarda el texto al entrar y lo restaura al salir
                 val vh = target as ViewHolder

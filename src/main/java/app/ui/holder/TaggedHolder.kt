@@ -34,7 +34,7 @@ import load.EncodeOptions
 import net.Call
 import net.Response
 import net.ResponseCallback
-import presenter.ProductRequestPresenter
+import app.callback.ApiResponseCallback as ProductRequestPresenter
 import presenter.RegisterProductPresenter
 import proforma.ProformaPresenter
 import spinner.AlertDialog2

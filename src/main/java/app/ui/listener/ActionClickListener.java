@@ -31,10 +31,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.helper.perform();
+                fragment.helper.showImageSourcePicker();
                 return;
             case 1:
-                fragment.getParentFragmentManager().P();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
             case 2:
                 Context activity = fragment.getContext();

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
-import common.PickerState
+import app.flow.PickerState
 import app.ui.binding2.EditPaymentBinding
 import app.listeners.UriCallbackHandler
 import app.core.SummaryViewModel
@@ -24,6 +24,7 @@ open class CashClosingFragment : Fragment() {
 
     lateinit var binding: EditPaymentBinding
     lateinit var viewModel: SummaryViewModel
+    @JvmField
     var progressDialog: ProgressDialog? = null
     var currency: String? = null
     var listener: CashClosingListener? = null

@@ -55,29 +55,40 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
     lateinit var binding: TabbedLayoutBinding
     lateinit var presenter: OrderListPresenter
     lateinit var adapter: OrdersRecyclerAdapter
+    @JvmField
     var searchQuery: String = ""
+    @JvmField
     var startDate: String? = null
+    @JvmField
     var endDate: String? = null
     var dateRange: Pair<Long, Long>? = null
+    @JvmField
     var stateFilter: String = "ALL"
     /**
      * Pages start at 1, and loadOrders(true) resets to it.
      */
+    @JvmField
     var page: Int = 1
 
     var searchTimer: Timer? = null
+    @JvmField
     var endReached: Boolean = false
 
+    @JvmField
     var filterType: Int = 0
     //For grouper
+    @JvmField
     var grouped: Boolean = false
 
     lateinit var layoutManager: LinearLayoutManager
 
     var listener: CustomerListener? = null
 
+    @JvmField
     var originId: String = ""
+    @JvmField
     var employeeId: Int = -1
+    @JvmField
     var paymentId: Int = 0
 
     /**
@@ -89,6 +100,7 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
         OrderEditResultCallback()
     )
 
+    @JvmField
     var pendingFlag: Boolean = false
 
     /**
@@ -398,6 +410,9 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
             binding.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,11f);
         }
     }
+
+    /** The loading indicator under the name the order loader's callback uses (ApiResponseCallback kind 14). */
+    fun setLoading(loading: Boolean) = setRefreshing(loading)
 
     fun setRefreshing(isRefreshing: Boolean) {
         if(activity != null) {

@@ -7,7 +7,7 @@ import android.os.WorkSource;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.ApiFactory;
-import base.BaseView;
+import androidx.fragment.app.Fragment;
 import com.google.android.gms.location.LocationRequest;
 import com.dorsaren.makipos.data.entity.OrderEntity;
 import com.dorsaren.makipos.data.rest.entity.raw.OrderStateUpdateRaw;
@@ -98,7 +98,7 @@ public final class OrderStateClickListener implements DialogInterface.OnClickLis
                 if (orderView != null) {
                     // Loading is shown before either branch, so both the location path and the
                     // direct request must clear it.
-                    orderView.showLoading(true);
+                    orderView.setRefreshing(true);
                 }
                 // This checks the order's current state, not the new code in raw. Tracking applies
                 // only when locationTracking is positive.
@@ -113,7 +113,7 @@ public final class OrderStateClickListener implements DialogInterface.OnClickLis
                     // The client is created once and reused. It is created only while the
                     // presenter still has a view to supply a context.
                     if (presenter.locationClient == null) {
-                        BaseView baseView = presenter.view;
+                        Fragment baseView = presenter.view;
                         if (baseView != null) {
                             presenter.locationClient = LocationServices.getFusedLocationProviderClient(baseView.getContext());
                         }

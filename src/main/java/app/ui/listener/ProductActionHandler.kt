@@ -84,10 +84,10 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
                             var tax = 0f
                             // If there is no usable realm or the product is not found, unitPrice
                             // and taxes are still sent as 0.
-                            if (realm != null && !realm.r()) {
+                            if (realm != null && !realm.isClosed) {
                                 val query = realm.j0(ProductRealm::class.java)
-                                query.h(key, "id")
-                                val product = query.setValue() as ProductRealm?
+                                query.equalTo("id", key)
+                                val product = query.findFirst() as ProductRealm?
                                 if (product != null) {
                                     val taxesList = product.taxes
                                     var taxesRealm: TaxesRealm? = null

@@ -16,7 +16,7 @@ import base.BaseFragment;
 import app.density.StringUtils;
 import app.flow.AppUtils;
 import app.flow.DialogClickListener;
-import app.flow.DialogDismissListener;
+import app.flow.DismissClickListener;
 
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
@@ -98,7 +98,7 @@ public final class RequirementClickListener implements View.OnClickListener {
                             string = requirementEntity2.getEmployee().getName();
                         }
                         if (requirementEntity2.getEmployee().getLastName() != null) {
-                            string = StringUtils.concat(string, " ").append(requirementEntity2.getEmployee().getLastName()).toString();
+                            string = StringUtils.newBuilder(string, " ").append(requirementEntity2.getEmployee().getLastName()).toString();
                         }
                         textView3.setText(string);
                     }
@@ -111,7 +111,7 @@ public final class RequirementClickListener implements View.OnClickListener {
                             s = requirementEntity2.getCustomer().getName();
                         }
                         if (requirementEntity2.getCustomer().getLastname() != null) {
-                            s = StringUtils.concat(s, " ").append(requirementEntity2.getCustomer().getLastname()).toString();
+                            s = StringUtils.newBuilder(s, " ").append(requirementEntity2.getCustomer().getLastname()).toString();
                         }
                         // Flag 1 shows the person's name and last name. Any other value shows the
                         // business name from getRzSocial.
@@ -147,7 +147,7 @@ public final class RequirementClickListener implements View.OnClickListener {
                             textView9.setText("-");
                         }
                     }
-                    findViewById.setOnClickListener(new DialogDismissListener(dialog, 3));
+                    findViewById.setOnClickListener(new DismissClickListener(dialog, 3));
                     dialog.setContentView(inflate);
                     // A transparent window background lets only the inflated layout's own
                     // background show.
@@ -190,7 +190,7 @@ public final class RequirementClickListener implements View.OnClickListener {
                     TextView textView2 = (TextView) inflate2.findViewById(2131362007);
                     TextView textView3 = (TextView) inflate2.findViewById(2131362011);
                     textView2.setOnClickListener(new DialogClickListener(fragment3, editText, dialog2, 2));
-                    textView3.setOnClickListener(new DialogDismissListener(dialog2, 1));
+                    textView3.setOnClickListener(new DismissClickListener(dialog2, 1));
                     dialog2.setContentView(inflate2);
                     if (dialog2.getWindow() != null) {
                         dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -75,7 +75,7 @@ public final class TreasuryObserver implements Observer {
                     // callback held in viewModelFactory.
                     fragment.getActivity().onBackPressed();
                     Toast.makeText(fragment.getActivity(), "Cierre de caja existoso", 1).show();
-                    ActionCallback callback = fragment.viewModelFactory;
+                    ActionCallback callback = fragment.getListener();
                     if (callback != null) {
                         callback.run();
                     }

@@ -68,7 +68,7 @@ public class WarehouseTransferFragment extends Fragment implements TransfersList
 		final OnBoardingListItem selectedItem = this.selectedItem;
 		// When no warehouse is selected, 0 is sent as the warehouse id.
 		if(selectedItem != null) {
-			this.viewModel3.loadTransfers(1, this.status, selectedItem.id);
+			this.viewModel3.loadTransfers(1, this.status, selectedItem.getId());
 		}
 		else {
 			this.viewModel3.loadTransfers(1, this.status, 0);
@@ -82,7 +82,7 @@ public class WarehouseTransferFragment extends Fragment implements TransfersList
 		this.selectedItem = selectedItem;
 		this.binding.toolbar.getMenu().findItem(2131364201).setVisible(selectedItem != null);
 		if (selectedItem != null) {
-			this.binding.toolbar.setSubtitle(selectedItem.name);
+			this.binding.toolbar.setSubtitle(selectedItem.getName());
 		}
 		else {
 			this.binding.toolbar.setSubtitle("");

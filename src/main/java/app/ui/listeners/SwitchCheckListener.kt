@@ -3,14 +3,11 @@ package app.ui.listeners
 import android.widget.Toast
 
 import android.widget.CompoundButton
-import app.content.ChipActionProvider
-import app.content.ContentHolder
 import app.sales5.PointSaleFragment
 import app.transfer.TransferViewHolder
 import com.google.android.material.chip.Chip
 import com.dorsaren.makipos.app.transfer.TransfersActivity
 import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter
-import ui.chip.ChipSelectionState
 
 /**
  * One listener serves several targets. The mode picks the cast, so a target that does not match
@@ -20,31 +17,8 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (mode) {
-            0 -> {
-                val chip = target as Chip
-
-                val holder: ChipActionProvider? = chip.A
-
-                holder?.let {
-                    val state = (it as ContentHolder).target as ChipSelectionState
-                    val requiredState = if (isChecked) {
-                        state.checkChip(chip)
-                    } else {
-                        state.uncheckChip(chip, state.selectionRequired)
-                    }
-
-                    // The selection state is notified only when checkChip or uncheckChip returns
-                    // true.
-                    if (requiredState) {
-                        state.notifyChanged()
-                    }
-
-                    state
-                }
-
-                // This runs after the selection state update, even when the chip has no holder.
-                chip.z?.onCheckedChanged(buttonView, isChecked)
-            }
+            // Mode 0 was material ChipGroup's own chip check listener, merged here by the shrinker; the group runs its own.
+            0 -> {}
 
             1 -> {
                 val activity = target as TransfersActivity

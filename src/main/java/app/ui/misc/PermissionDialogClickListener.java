@@ -22,7 +22,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 this.callback.cancel();
                 break;
             default:
-                this.callback.a();
+                this.callback.proceed();
                 break;
         }
     }

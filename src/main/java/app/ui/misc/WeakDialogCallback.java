@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
-import md.a_2;
+import permissions.dispatcher.PermissionRequest;
 
-public final class WeakDialogCallback implements a_2 {
+public final class WeakDialogCallback implements PermissionRequest {
     /**
      * Held weakly so this callback does not keep the activity alive.
      */
@@ -17,11 +17,11 @@ public final class WeakDialogCallback implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
         BarcodeScannerActivity dialog = this.dialogRef.get();
-        // Once the activity has been collected, a() and cancel() return without doing anything.
+        // Once the activity has been collected, proceed() and cancel() return without doing anything.
         if (dialog == null) return;
-        A1.c_2.d(dialog, CameraPermissions.permissions, 0);
+        androidx.core.app.ActivityCompat.requestPermissions(dialog, CameraPermissions.permissions, 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.ui.orderdetails;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.callbacks.ObserverAdapter;
+import app.deals.ObserverAdapter;
 
 import coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.intent.ResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.util.coroutines.LazyValue;
+import kotlin.Lazy;
 
 import app.listeners.SwitchLambda;
 
@@ -21,6 +21,7 @@ import base.BaseActivity;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.sales4.CameraController;
 import app.sales4.SalesViewModel;
@@ -36,22 +37,22 @@ public abstract class OrderDetailsBaseActivity extends BaseActivity {
     /** Read by the clicks of the detail screens into unused locals, like the other activities' DEFAULT_VALUE. */
     public static final int DEFAULT_VALUE = 0;
 
-    public final D4.c_2 viewModelDelegate = new D4.c_2(Reflection.a(SalesViewModel.class), new ViewModelProducerLambda(this, 1), new ViewModelProducerLambda(this, 0), new ViewModelProducerLambda(this, 2));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SalesViewModel.class), new ViewModelProducerLambda(this, 1), new ViewModelProducerLambda(this, 0), new ViewModelProducerLambda(this, 2));
 
     /**
      * Registered during construction, as the Activity Result API requires registration before the
      * activity is started.
      */
-    public final ResultCallback resultLauncher = registerForActivityResult(new h0_2(5), new ResultCallbackAdapter((OrderDetailsActivity) this, 4));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackAdapter((OrderDetailsActivity) this, 4));
 
-    public final LazyValue lazyContent = LazyKt.a(new CameraController((OrderDetailsActivity) this, 2));
+    public final Lazy lazyContent = LazyKt.lazy(new CameraController((OrderDetailsActivity) this, 2));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SalesViewModel salesViewModel = (SalesViewModel) this.viewModelDelegate.getValue();
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-        salesViewModel.resultLiveData.observe(this, new ObserverAdapter(16, new SwitchLambda(this, 27)));
+        salesViewModel.getResultLiveData().observe(this, new ObserverAdapter(16, new SwitchLambda(this, 27)));
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OrderDetailsLaunchBlock(this, null), 3);
     }
 }

@@ -244,6 +244,7 @@ object OrderComposables {
             )
         )
     }
+    @JvmStatic
     @Composable
     fun showToggleSection(onA: () -> Unit ={}, onB: ()->Unit={}, onC: ()->Unit={}, greenFlag: Boolean, redFlag: Boolean) {
         var active by remember { mutableStateOf(false) }
@@ -287,6 +288,7 @@ object OrderComposables {
             }
         }
     }
+    @JvmStatic
     @Composable
     fun showSalePayment(sale: TransactionSale, onClick: (TransactionSale) -> Unit){
         Row(
@@ -319,6 +321,7 @@ object OrderComposables {
         )
         Q8.a_2.o(this, permissions, { }, { }, { }, listener::granted).a()
     }
+    @JvmStatic
     @Composable
     fun showFilterDialog(onDismiss: () -> Unit) {
         // Obtain a view model instance specifically for the filter dialog
@@ -352,6 +355,7 @@ object OrderComposables {
         )
     }
 
+    @JvmStatic
     fun applyOrderFilter(
         activity: AppCompatActivity?,
         onDismiss: () -> Unit,
@@ -473,6 +477,7 @@ object OrderComposables {
         // 0x0000000300000007.
         return (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFF)
     }
+    @JvmStatic
     @Composable
     fun showVoucherDialog(list: List<Any>, onDismiss: () -> Unit, onShowUrlImage: (String) -> Unit) {
         Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.SpaceEvenly) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import ui.async.AsyncData
 import ui.async.AsyncError
-import app.flow.ImagePickerResult
+import app.flow.UploadResult as ImagePickerResult
 import ui.async.ResultState
 import app.flow.AppUtils as StringUtils
 import app.sales3.CheckoutViewModel

@@ -37,6 +37,7 @@ import app.ui.document.DocumentSearchField
 
 object PersonDocumentFields {
 
+    @JvmStatic
     @Composable
     fun DocumentFields(personTypeDocuments: List<TypePersonEntity>, onSelect: (TypePersonEntity) -> Unit = {}) {
         // The scan result is handed to onScanResult together with onSelect, so a scan can select a

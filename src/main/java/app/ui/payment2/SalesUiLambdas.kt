@@ -87,6 +87,14 @@ class SalesUiLambdas(val variant: Int) {
          */
         @JvmField
         val countBadge = SalesUiLambdas(16)
+
+        /** The text field decoration under the name TextLambdas reads (variant 1 takes the inner text field). */
+        @JvmField
+        val innerTextField = textFieldDecoration
+
+        /** The icon of the client card's buttons under the name CardLambdas reads (after changeButton .. genericClientButton). */
+        @JvmField
+        val clientIconButton = iconButton
     }
 
     @OptIn(ExperimentalMaterialApi::class)

@@ -2,7 +2,9 @@ package app.ui.products
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource as resourcePainter
 import state.ScopedStateFlow
@@ -39,4 +41,13 @@ object ComposeUtils {
     @JvmStatic
     @Composable
     fun loadPainter(id: Int): Painter = resourcePainter(id)
+
+    /**
+     * The theme's primary colour as the packed Long that the Java screens pass on as a tint (their
+     * decompiled form reads material's LocalColors, whose getters Java cannot call).
+     */
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun primaryColor(): Long = MaterialTheme.colors.primary.value.toLong()
 }

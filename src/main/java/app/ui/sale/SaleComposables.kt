@@ -85,6 +85,7 @@ import java.util.Date
 import java.util.Locale
 
 object SaleComposables {
+    @JvmStatic
     @Composable
     fun showWaitingMessage(message: String = "Espere un momento") {
         // A do-nothing click handler, remembered so the same instance is passed on every
@@ -110,6 +111,7 @@ object SaleComposables {
         false, null, false
     )
 
+    @JvmStatic
     @Composable
     fun showTextInputField(
         modifier: Modifier, value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, label: String?,
@@ -152,6 +154,7 @@ object SaleComposables {
         )
     }
 
+    @JvmStatic
     @Composable
     fun showLabeledTextField(
         modifier: Modifier = Modifier, fieldModifier: Modifier = Modifier.fillMaxWidth(), value: String,
@@ -214,6 +217,7 @@ object SaleComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showActionButton(
         text: String,
@@ -301,6 +305,7 @@ object SaleComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showProductRow(
         modifier: Modifier = Modifier, onCostClick: () -> Unit, onDeleteClick: () -> Unit, name: String,
@@ -352,6 +357,7 @@ object SaleComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showProductDiscountEditor(product: SaleItem, submit: (String, Int) -> Unit) {
         // 1 = percentage, 2 = fixed amount
@@ -405,6 +411,7 @@ object SaleComposables {
         )
     }
 
+    @JvmStatic
     @Composable fun showDiscountSummary(
         name: String, unit: String, mode: Int, discountText: String, discountAmount: String,
         price: Float, currency: String, onDiscountInput: (String) -> Unit, onApply: () -> Unit,

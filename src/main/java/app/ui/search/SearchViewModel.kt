@@ -39,4 +39,9 @@ class SearchViewModel(
     val customersFlow = searchQueryFlow.debounce(500L).transformLatest<String, PagingData<Any>> {
             FlowCollectorBlock(5, this@SearchViewModel)(this, it)
         }.cachedIn(this.viewModelScope)
+
+    /** The search filter, stored in the saved state that searchQueryFlow reads (DispatchFunction kind 3 is this reference's body). */
+    fun setSearch(query: String) {
+        savedStateHandle["SEARCH_FILTER"] = query
+    }
 }

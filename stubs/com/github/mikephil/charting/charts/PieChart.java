@@ -103,6 +103,14 @@ public class PieChart extends View {
         holeRadius = percent;
     }
 
+    public float getHoleRadius() {
+        return holeRadius;
+    }
+
+    public float getTransparentCircleRadius() {
+        return transparentCircleRadius;
+    }
+
     public void setTransparentCircleRadius(float percent) {
         transparentCircleRadius = percent;
     }

@@ -73,7 +73,7 @@ class OrderWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
                     it.where(OrderRequestRealm::class.java).apply{
                         equalTo("uuid",uuid)
                     }.findFirst()?.apply {
-                        state = OrderRequestState.SUCCESS.ordinal
+                        state = OrderRequestState.SUCCESS.value
                     }
                 }
             }

@@ -36,7 +36,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw;
 
 import app.screens.CustomerDao;
 
-import document.DocumentType;
+import app.document.DocumentType;
 
 import io.realm.Realm;
 
@@ -242,7 +242,7 @@ public class RegisterCustomerFragment extends BaseFragment {
         String address = eteAddress.getText().toString();
         String email = eteEmail.getText().toString();
         String phone = eteCel.getText().toString();
-        RegisterCustomerFragment fragment = presenter.fragment;
+        RegisterCustomerFragment fragment = presenter.view;
 
         if (name.isEmpty()) {
             int flagTypePerson = presenter.flagTypePerson;
@@ -321,7 +321,7 @@ public class RegisterCustomerFragment extends BaseFragment {
         raw.setEmail(email);
         raw.setPhone(phone);
         raw.setFlagTypePerson(presenter.flagTypePerson);
-        int routeId = presenter.routeId;
+        int routeId = presenter.flagSource;
         // The -1 default from a missing ROUTE_ID extra, or any id that is not positive, leaves the
         // route unset.
         if (routeId > 0) {
@@ -455,7 +455,7 @@ public class RegisterCustomerFragment extends BaseFragment {
                 DocumentType.DNI : DocumentType.RUC;
 
         String docNumber = eteNumDocument.getText().toString();
-        RegisterCustomerFragment fragment = presenter.fragment;
+        RegisterCustomerFragment fragment = presenter.view;
         if (fragment == null) return;
         fragment.setCheckVisible(false);
         fragment.setWarningVisible(false);
@@ -481,7 +481,7 @@ public class RegisterCustomerFragment extends BaseFragment {
             CustomerRealm customer = CustomerDao.findByDocument(presenter.flagTypePerson, realm, docNumber);
             if (customer != null) {
                 presenter.customerId = customer.getId();
-                presenter.showCustomer(customer);
+                presenter.fillView(customer);
                 return;
             }
         }
@@ -506,9 +506,9 @@ public class RegisterCustomerFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Background results and handleRegister read presenter.fragment, so clearing it stops them
+        // Background results and handleRegister read presenter.view, so clearing it stops them
         // from touching views that are gone.
-        presenter.fragment = null;
+        presenter.view = null;
     }
 
     @Override

@@ -51,7 +51,7 @@ class SupplierViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Range bounds are sent to the repository in this format.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-    private val displayDateFormat = SimpleDateFormat("dd/MM/yyyy")
+    val displayDateFormat = SimpleDateFormat("dd/MM/yyyy")
 
     // --- PIPELINE ---
     // El 'uiState' depende de la semana seleccionada.
@@ -64,4 +64,7 @@ class SupplierViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     // La carga inicial de la info del proveedor
     val supplierRequest = OrderUiHelpers.launchRequest(this, null) { repository.getSupplier(supplierId) }
     val supplierState = ZoneState(supplierRequest)
+
+    /** The supplier's load, refreshed by the screen's pull to refresh. */
+    val loadJob get() = supplierRequest
 }

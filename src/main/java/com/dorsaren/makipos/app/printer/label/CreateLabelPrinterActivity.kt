@@ -5,12 +5,12 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import app.label.printer.CreateLabelScreenLambda
-import labelprinter.CreateLabelViewModel
+import app.flow.BluetoothHelper
 import app.label.printer.PrinterPermissionHandler
-import labelprinting.PrinterManager
+import app.printing.PrinterManager
 
 class CreateLabelPrinterActivity : AppCompatActivity() {
-    val viewModel by lazy { CreateLabelViewModel() }
+    val viewModel = BluetoothHelper.bluetoothPermissions
     val labelPrinterListener = PrinterPermissionHandler(this@CreateLabelPrinterActivity)
 
     override fun onCreate(savedInstanceState: Bundle?) {

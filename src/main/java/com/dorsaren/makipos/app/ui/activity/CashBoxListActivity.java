@@ -93,6 +93,11 @@ public class CashBoxListActivity
         requestCashBoxList();
     }
 
+    /** A page of cash boxes arrived (ApiResponseCallback type 2): see showCashBoxList. */
+    public final void showCashBoxes(List<CashBoxListEntity> values) {
+        showCashBoxList(values);
+    }
+
     /**
      * Merges one page into the adapter. On the first page the rows are added and a footer row may
      * follow. On later pages the previous footer is removed before the new rows go in.

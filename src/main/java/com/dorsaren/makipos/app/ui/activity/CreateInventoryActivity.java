@@ -175,7 +175,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         this.inventoryFatherAdapter = arrayAdapter;
         arrayAdapter.setDropDownViewResource(2131558817);
         this.spinnerInventoryFather.setAdapter(this.inventoryFatherAdapter);
-        this.spinnerInventoryFather.setOnItemSelectedListener(new InventoryFatherSelectionListener(this, 0));
+        this.spinnerInventoryFather.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 0));
         // The presenter only requests while a view is attached to it
         H1 brandPresenter = this.presenter;
         Object attachedView = brandPresenter.t;

@@ -245,7 +245,8 @@ class DashboardActivity : BaseActivity(), CustomerListener,
 
         // Observadores del ViewModel
         viewModel.navigationMenuGrouped.observe(this, androidx.lifecycle.o_2(this, 1))
-        viewModel.scope.observe(this, DashboardObserver(this, 0))
+        // scope emits Unit once the employee data is loaded; it carries no cart count for the badge observer.
+        viewModel.scope.observe(this) { }
         viewModel.menuSetData.observe(this, DashboardObserver(this, 1))
 
     }
@@ -284,6 +285,11 @@ class DashboardActivity : BaseActivity(), CustomerListener,
 
     /** The screens' menu buttons (ClickDispatcher kind 26) open the drawer, as closeDrawer does. */
     fun openNavigation() = closeDrawer()
+
+    /** DashboardFragment's and the product screen's (ProductClickListener mode 0) drawer buttons: the same. */
+    fun openDrawer() = closeDrawer()
+
+    fun onNavigationClick() = closeDrawer()
 
     fun closeDrawer() {
         val drawerLayout = drawerLayout

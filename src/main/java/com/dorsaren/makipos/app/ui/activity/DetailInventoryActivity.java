@@ -32,7 +32,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 public class DetailInventoryActivity extends BaseActivity implements BaseView {
 
     public ClickAction presenter;
-    public DetailInventoryAdapter adapter;
+    public InventoryDetailAdapter adapter;
 
     @BindView(R.id.iviBack)
     View iviBack;
@@ -113,9 +113,9 @@ public class DetailInventoryActivity extends BaseActivity implements BaseView {
             }
         }
         presenter = new ClickAction(25, false);
-        presenter.view = this;
-        presenter.host = presenter.view;
-        adapter = new DetailInventoryAdapter();
+        presenter.activity = this;
+        presenter.context = presenter.activity;
+        adapter = new InventoryDetailAdapter();
         rlaProducts.setAdapter(adapter);
 
         iviBack.setOnClickListener(new ClickDispatcher(this,3));
@@ -123,7 +123,7 @@ public class DetailInventoryActivity extends BaseActivity implements BaseView {
         if (inventory != null && inventory.getId() != -1) {
             ClickAction presenter = this.presenter;
             int id = inventory.getId();
-            ((DetailInventoryActivity) presenter.view).showLoading();
+            ((DetailInventoryActivity) presenter.activity).showLoading();
             ApiFactory.getInventoryApi().getInventoryDetail(id).enqueue(new ApiResponseCallback(presenter, 6));
         } else {
             showError(getString(2131951977));
@@ -136,6 +136,11 @@ public class DetailInventoryActivity extends BaseActivity implements BaseView {
         throw null;
     }
 
+
+    /** The inventory detail arrived (ApiResponseCallback type 6): see showDetails. */
+    public final void showInventoryDetail(InventoryDetailResponse response) {
+        showDetails(response);
+    }
 
     /**
      * Null or empty details show the message view and leave the adapter's previous items in place.

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
-import api.ApiClient
+import app.api.ApiFactory
 import base.BaseActivity
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -292,7 +292,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
 
             val superPresenter = this.superPresenter!!
             superPresenter.activity.showLoading()
-            ApiClient.getInstance().uploadImage(photoRaw).enqueue(ApiResponseCallback(superPresenter, 7))
+            ApiFactory.getService().uploadSignature(photoRaw).enqueue(ApiResponseCallback(superPresenter, 7) as retrofit2.Callback<com.dorsaren.makipos.data.rest.entity.response.SignatureResponse>)
         }
     }
 

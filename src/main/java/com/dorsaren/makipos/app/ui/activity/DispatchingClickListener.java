@@ -188,7 +188,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     if (!customerRaw.getRzSocial().equals(customerActivity.customer.getRzSocial()) || !customerRaw.getRuc().equals(customerActivity.customer.getRzSocial())) {
                                         SalesDocumentPresenter presenter = customerActivity.presenter;
                                         long customerId = customerActivity.customer.getId();
-                                        CreateNewCustomerActivity customerView = presenter.view;
+                                        CreateNewCustomerActivity customerView = presenter.activity;
                                         // The presenter's view may already be gone. In that case
                                         // no progress is shown, but the request is still sent.
                                         if (customerView != null) {
@@ -204,7 +204,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     if (!customerRaw.getName().equals(customerActivity.customer.getName()) || !customerRaw.getLastname().equals(customerActivity.customer.getLastName()) || !customerRaw.getDni().equals(customerActivity.customer.getDni())) {
                                         SalesDocumentPresenter presenter = customerActivity.presenter;
                                         long customerId = customerActivity.customer.getId();
-                                        CreateNewCustomerActivity customerView = presenter.view;
+                                        CreateNewCustomerActivity customerView = presenter.activity;
                                         if (customerView != null) {
                                             customerView.showProgress();
                                         }
@@ -216,7 +216,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 if (!customerRaw.getRzSocial().equals(customerActivity.customer.getRzSocial()) || !customerRaw.getRuc().equals(customerActivity.customer.getRzSocial())) {
                                     SalesDocumentPresenter presenter = customerActivity.presenter;
                                     long customerId = customerActivity.customer.getId();
-                                    CreateNewCustomerActivity customerView = presenter.view;
+                                    CreateNewCustomerActivity customerView = presenter.activity;
                                     if (customerView != null) {
                                         customerView.showProgress();
                                     }
@@ -234,7 +234,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // is always updated.
                         SalesDocumentPresenter presenter = customerActivity.presenter;
                         long customerId = customerActivity.customer.getId();
-                        CreateNewCustomerActivity customerView = presenter.view;
+                        CreateNewCustomerActivity customerView = presenter.activity;
                         if (customerView != null) {
                             customerView.showProgress();
                         }
@@ -242,7 +242,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         return;
                     }
                     SalesDocumentPresenter presenter = customerActivity.presenter;
-                    CreateNewCustomerActivity customerView = presenter.view;
+                    CreateNewCustomerActivity customerView = presenter.activity;
                     if (customerView != null) {
                         customerView.showProgress();
                     }
@@ -528,15 +528,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SuccessTransactionActivity successTransactionActivity = (SuccessTransactionActivity) this.target;
                 // A null or empty email shows the required-email error. A non-empty but malformed
                 // one shows the invalid-email error instead.
-                if (successTransactionActivity.eteEmailSend.getText() != null) {
-                    String email = successTransactionActivity.eteEmailSend.getText().toString();
+                if (successTransactionActivity.getEteEmailSend().getText() != null) {
+                    String email = successTransactionActivity.getEteEmailSend().getText().toString();
                     if (!email.isEmpty()) {
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            successTransactionActivity.eteEmailSend.setError(successTransactionActivity.getString(R.string.default_email_invalid));
+                            successTransactionActivity.getEteEmailSend().setError(successTransactionActivity.getString(R.string.default_email_invalid));
                             return;
                         }
-                        InventoryTask inventoryTask = successTransactionActivity.task;
-                        String transactionId = String.valueOf(successTransactionActivity.transactionId);
+                        InventoryTask inventoryTask = successTransactionActivity.getInventoryTask();
+                        String transactionId = String.valueOf(successTransactionActivity.saleId);
                         EmailRaw emailRaw = new EmailRaw();
                         // The request always goes to a single recipient, with the transaction id
                         // passed as a string.
@@ -597,11 +597,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Toast.makeText(deliverActivity, "No se puede hacer transferencias", 0).show();
                     return;
                 }
-                // The question names the transfer as serie-number. StartTransferListener handles
+                // The question names the transfer as serie-number. TransferToDeliverCallback handles
                 // the answer.
                 DialogFactory.showTransferDialog(deliverActivity, false, true,
                     "¿Deseas Iniciar \n“Transferencia " + deliverActivity.transfer.getSerie() + "-" + deliverActivity.transfer.getNumber() + "” ?",
-                    "", null, null, new StartTransferListener(deliverActivity)).show();
+                    "", null, null, new TransferToDeliverCallback(deliverActivity)).show();
                 return;
             default:
                 int receiveDefaultValue = TransferToReceiveDetailActivity.DEFAULT_VALUE;
@@ -612,7 +612,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (receiveActivity.transfer != null) {
                     DialogFactory.showTransferDialog(receiveActivity, false, false,
                         "¿Deseas Finalizar \n“Transferencia " + receiveActivity.transfer.getSerie() + "-" + receiveActivity.transfer.getNumber() + "” ?",
-                        "", null, null, new FinishTransferListener(receiveActivity)).show();
+                        "", null, null, new TransferReceiveListener(receiveActivity)).show();
                     return;
                 }
                 return;

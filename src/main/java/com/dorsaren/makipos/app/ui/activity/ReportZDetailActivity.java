@@ -113,7 +113,7 @@ public class ReportZDetailActivity extends BaseActivity {
             UserSession userSession = PreferencesHelper.getUserData(this);
             presenter = new ReportHolder(userSession.getId(), userSession.getWarWarehousesId(), 8);
         }
-        presenter.view = this;
+        presenter.activity = this;
         int warehouseId = presenter.warehouseId;
         int employeeId = presenter.employeeId;
         // Both requests share every parameter except typeDocumentCode, which is sent only when the
@@ -128,7 +128,7 @@ public class ReportZDetailActivity extends BaseActivity {
             params.put("warehouseId", warehouseId);
             params.put("status", "FIN");
             params.put("report", Boolean.TRUE);
-            ReportZDetailActivity view = (ReportZDetailActivity) presenter.view;
+            ReportZDetailActivity view = (ReportZDetailActivity) presenter.activity;
             if (view != null) {
                 view.showLoading(true);
             }
@@ -142,7 +142,7 @@ public class ReportZDetailActivity extends BaseActivity {
             params.put("warehouseId", warehouseId);
             params.put("status", "FIN");
             params.put("report", Boolean.TRUE);
-            ReportZDetailActivity view = (ReportZDetailActivity) presenter.view;
+            ReportZDetailActivity view = (ReportZDetailActivity) presenter.activity;
             if (view != null) {
                 view.showLoading(true);
             }
@@ -160,7 +160,7 @@ public class ReportZDetailActivity extends BaseActivity {
         }
         // Detaches this activity so the presenter no longer holds the destroyed screen.
         if (presenter != null) {
-            presenter.view = null;
+            presenter.activity = null;
         }
     }
 

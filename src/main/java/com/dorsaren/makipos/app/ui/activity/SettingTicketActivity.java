@@ -155,7 +155,7 @@ public class SettingTicketActivity extends BaseActivity {
         Map<String, List<LabelEntity>> labelsMap;
         // A missing Tickets object or a null map both collapse to an empty map, so the lookup
         // below never runs on null.
-        if (tickets == null || (labelsMap = tickets.getTickets()) == null) {
+        if (tickets == null || (labelsMap = tickets.getData()) == null) {
             labelsMap = Collections.EMPTY_MAP;
         }
         final List<LabelEntity> labels = labelsMap.get(type);

@@ -21,7 +21,7 @@ public final class ShoppingCartDateSetListener implements DatePickerDialog.OnDat
             // The display text puts spaces around the dots, e.g. "05 . 03 . " followed by the
             // year. selectedDate below is year-month-day with no spaces.
             String formatDate = dayS + " " + "." + " " + monthS + " " + "." + " " + year;
-        activity.selectedDate = year + "-" + AppUtils.twoDigitPad(monthNorm) + "-" + AppUtils.twoDigitPad(dayOfMonth);
+        activity.setSelectedDate(year + "-" + AppUtils.twoDigitPad(monthNorm) + "-" + AppUtils.twoDigitPad(dayOfMonth));
             activity.textDate.setText(formatDate);
     }
 }

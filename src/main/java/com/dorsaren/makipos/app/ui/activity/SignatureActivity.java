@@ -103,7 +103,7 @@ public class SignatureActivity extends BaseActivity implements SelectionCallback
         }
         // onItemChosen casts owner back to SignatureActivity, so owner must be this activity.
         presenter = new ApiResponseCallback(20);
-        presenter.owner = this;
+        presenter.target = this;
         dialogHelper = new DialogFactory(this);
     }
 
@@ -168,7 +168,7 @@ public class SignatureActivity extends BaseActivity implements SelectionCallback
             // The millisecond timestamp gives each upload a distinct file name.
             raw.setName("signature_" + System.currentTimeMillis() + ".jpg");
             final ApiResponseCallback callback = presenter;
-            ((SignatureActivity) callback.owner).showLoading();
+            ((SignatureActivity) callback.target).showLoading();
             ApiFactory.getService().uploadSignature(raw).enqueue(new ApiResponseCallback(callback, 19));
         }
     }

@@ -89,7 +89,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
     private val butSend:View by lazy { findViewById(R.id.butSend) }
     private val rviProduct: RecyclerView by lazy { findViewById(R.id.rviProduct) }
     var session: UserSession? = null
-    private val eteEmailSend: EditText by lazy { findViewById(R.id.eteEmailSend) }
+    val eteEmailSend: EditText by lazy { findViewById(R.id.eteEmailSend) }
     private val buttonViewVoucher: Button by lazy { findViewById(R.id.buttonViewVoucher) }
     private val llaService: View by lazy { findViewById(R.id.llaService) }
     private val tviService: TextView by lazy { findViewById(R.id.tviService) }
@@ -725,6 +725,11 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
         butSend.visibility = View.VISIBLE
     }
 
+    /** The sale stored by the inventory task arrived (app/inventory/ResultsListener kind 2): its document, then the send form. */
+    fun showSalesDocument(documentEntity: SalesDocumentEntity?) = showForm(documentEntity)
+
+    fun refreshSaleViews() = showDocumentLoaded()
+
     /**
      * A duplicate prints only a short header (label header, document number, customer name), the
      * items and the comment. Totals, payments, amount in words and footer are left out.
@@ -930,7 +935,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
 
         val salesDetailList = salesDocument!!.details
         val itemList: MutableList<TicketItem> = ArrayList()
-        val unitDisplayMode = PreferencesFragment.instance.unitDisplayMode
+        val unitDisplayMode = PreferencesFragment.helper.getPrintUnitType()
 
         // Iterate over the details of the salesDocument
         for (detail in salesDetailList) {

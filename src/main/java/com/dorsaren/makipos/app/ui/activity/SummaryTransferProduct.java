@@ -150,6 +150,11 @@ public class SummaryTransferProduct extends BaseActivity implements BaseView {
         }
     }
 
+    /** The product request was created (ApiResponseCallback type 24): see finishWithSuccess. */
+    public final void refreshProducts() {
+        finishWithSuccess();
+    }
+
     /**
      * setResult must come before closing the screen, or the caller does not receive RESULT_OK.
      */

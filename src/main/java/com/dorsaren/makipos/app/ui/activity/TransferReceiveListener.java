@@ -53,7 +53,7 @@ public final class TransferReceiveListener implements TransferCallback {
         }
         transferActionRaw.setDetails(arrayList);
         ApiResponseCallback apiResponseCallback = transferToReceiveDetailActivity.presenter;
-        int i2 = transferToReceiveDetailActivity.transferId;
+        int i2 = transferToReceiveDetailActivity.getTransferId();
         // The view is updated only while the presenter still has a target; the request is enqueued
         // either way.
         BaseActivity baseActivity = (BaseActivity) apiResponseCallback.target;

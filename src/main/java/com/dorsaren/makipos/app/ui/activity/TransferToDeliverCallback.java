@@ -47,7 +47,7 @@ public final class TransferToDeliverCallback implements TransferCallback {
         }
         action.setDetails(details);
         ApiResponseCallback presenter = activity.presenter;
-        int transferId = activity.transferId;
+        int transferId = activity.getTransferId();
         BaseActivity presenterView = (BaseActivity) presenter.target;
         // The save state is set only while the presenter still has a view attached.
         if (presenterView != null) {

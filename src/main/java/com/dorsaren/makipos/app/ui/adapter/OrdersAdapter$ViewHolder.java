@@ -32,7 +32,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -429,7 +429,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
             // background dispatcher.
             SalesViewModel viewModel = listener.getSalesViewModel();
             CartType cartType = DriverRepository.cartType;
-            CoroutineLauncher.launch(r0_2.l(viewModel), AppDispatchers.background, null,
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null,
                     new SalesBundleCoroutine(viewModel, order, null), 2);
         }
     }

@@ -212,6 +212,11 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
     updateData(products);
   }
 
+  /** The product of a row (app/sidesheet/ProductMenuListener's label printing). */
+  public ProductRealm getRealmProduct(int position) {
+    return getItem(position);
+  }
+
   @SuppressLint({ "SetTextI18n" })
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int position) {

@@ -233,4 +233,9 @@ public final class SaleAdapter extends ListAdapter {
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_sales, parent, false);
         return new SaleAdapter$ViewHolder(this, view);
     }
+
+    /** Empties the list while a new search reloads it (SalesFragment.fetchSales with isLocal). */
+    public void clearItems() {
+        submitList(null);
+    }
 }

@@ -67,6 +67,11 @@ public class AmortizationFragment extends BaseFragment implements BaseView {
         refreshLayout.setRefreshing(false);
     }
 
+    /** The customers arrived (ApiResponseCallback type 0, CustomerLoader): see showCustomers. */
+    public final void showCustomer(CustomerResponse customers) {
+        showCustomers(customers);
+    }
+
     /**
      * A null response leaves the screen as it is. An empty response hides the list but does not
      * clear the adapter's items.

@@ -75,7 +75,7 @@ public class DashboardFragment extends BaseFragment implements BaseView {
     public int currentPosition;
     public ArrayList<SummarySalesEntity> summaryItems = new ArrayList<>();
     public DashboardResponse dashboardResponse;
-    public ArrayList detailItems = new ArrayList<>();
+    public ArrayList warehouseSummary = new ArrayList<>();
     public DashboardDetailResponse detailResponse;
     public ExpensesResponse expensesResponse;
     public final HashMap<String, String> documentNames = new HashMap<>();
@@ -248,11 +248,16 @@ public class DashboardFragment extends BaseFragment implements BaseView {
      */
     public final void setupDetailSlide() {
         final ExpenseWarehouseAdapter slideAdapter =
-                new ExpenseWarehouseAdapter(detailItems, slideTitleIds[currentPosition]);
+                new ExpenseWarehouseAdapter(warehouseSummary, slideTitleIds[currentPosition]);
         slideAdapter.owner = this;
         slideAdapter.notifyDataSetChanged();
         rviDetailSlide.setAdapter(slideAdapter);
         rviDetailSlide.setVisibility(View.VISIBLE);
+    }
+
+    /** The warehouse stock totals arrived (DashboardCallback kind 2): the warehouse page shows them. */
+    public final void showWarehouseSummary() {
+        setupDetailSlide();
     }
 
     @OnClick(2131362754)

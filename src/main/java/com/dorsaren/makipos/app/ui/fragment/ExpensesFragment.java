@@ -109,7 +109,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
         adapter = new ExpenseWarehouseAdapter(expenses);
         adapter.owner = this;
         rviExpenses.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(new FragmentRefreshListener(this, 0));
+        refreshLayout.setOnRefreshListener(new ReportZPrintCallback(this, 0));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     }
 
     @Override
-    public final void setProgress(int count) {
+    public final void showErrorDialog(int count) {
     }
 
     @Override

@@ -297,7 +297,7 @@ public class InventoryFragment extends BaseFragment implements BaseView {
             // Shows the number of brands, not products, in the count label.
             tviSizeProduct.setText(((ArrayList) brandAdapter.items).size() + " " + getString(2131951703));
             rviBrand.addOnItemTouchListener(new RecyclerTouchListener(getContext(),
-                    rviBrand, new InventoryTouchListener(this, 1)));
+                    rviBrand, new ReportZPrintCallback(this, 1)));
             break;
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.api.ApiFactory;
 import base.BaseFragment;
-import callback.PresenterCallback;
+import app.callback.OrderListCallback;
 import app.content.ClickDispatcher;
 import view.BaseView;
 import view.CustomerListener;
@@ -188,7 +188,7 @@ public class NotificationFragment extends BaseFragment implements ListView2 {
         if (null != currentPresenter) {
             int warWarehousesId = userSession.getWarWarehousesId();
             ((BaseView) currentPresenter.view).showProgress();
-            ApiFactory.getInstance().getNotifications(warWarehousesId).enqueue(new PresenterCallback(currentPresenter, 0));
+            ApiFactory.getInstance().getNotifications(warWarehousesId).enqueue(new OrderListCallback(currentPresenter, 0));
         }
 
     }

@@ -39,7 +39,7 @@ public final class ProductLiveDataObserver implements Observer {
                 productFragment.productCountText.setText(TextFormatUtils.formatMoneyFloat(floatValue2));
                 break;
             case 1:
-                ((CategoryAdapter) productFragment.rviCategories.getAdapter()).selectedPosition = 0;
+                ((CategoryAdapter) productFragment.rviCategories.getAdapter()).setSelectedPosition(0);
                 break;
             case 2:
                 CategoryRealm categoryRealm = (CategoryRealm) obj;
@@ -49,11 +49,11 @@ public final class ProductLiveDataObserver implements Observer {
                     // notified when position 0 is already selected.
                     if (categoryRealm == null || categoryRealm.getId() == -1) {
                         CategoryAdapter categoryAdapter = (CategoryAdapter) productFragment.rviCategories.getAdapter();
-                        int previous = categoryAdapter.selectedPosition;
+                        int previous = categoryAdapter.getSelectedPosition();
                         if (previous != 0) {
-                            categoryAdapter.selectedPosition = 0;
+                            categoryAdapter.setSelectedPosition(0);
                             categoryAdapter.notifyItemChanged(previous);
-                            categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition);
+                            categoryAdapter.notifyItemChanged(categoryAdapter.getSelectedPosition());
                         }
                     }
                 }

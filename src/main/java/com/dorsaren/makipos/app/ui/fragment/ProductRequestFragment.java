@@ -40,7 +40,7 @@ import app.callback.ApiResponseCallback;
 import app.deals.ClickDispatcher;
 import view.CustomerListener;
 import view.BaseView;
-import handler.ResponseHandler;
+import app.ui.holder.TaggedHolder;
 import androidx.core.content.ContextCompat;
 import app.storage.PrefsStore;
 import app.density.StringUtils;
@@ -177,7 +177,7 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
         if (progressView != null) {
             progressView.showLoading();
         }
-        ApiFactory.getService().getWarehouses(warehouseId).enqueue(new ResponseHandler(1, 15, presenter));
+        ApiFactory.getService().getWarehouses(warehouseId).enqueue(new TaggedHolder(1, 15, presenter));
         ApiFactory.getService().getAll().enqueue(new ApiResponseCallback(presenter, 26));
 
     }
@@ -312,6 +312,11 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
         } else {
             showMessage(getString(2131952647));
         }
+    }
+
+    /** A warehouse's products arrived (app/ui/holder/TaggedHolder kind 15; size = the transferType below): see updateProductList. */
+    public final void showProducts(int transferType, ArrayList productList) {
+        updateProductList(transferType, productList);
     }
 
     /**

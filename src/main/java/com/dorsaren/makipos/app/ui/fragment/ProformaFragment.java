@@ -19,7 +19,7 @@ import app.api.ApiFactory;
 import base.BaseFragment;
 import app.listeners.CallbackDispatcher;
 import app.listeners.PaginationScrollListener;
-import network.QuotationsCallback;
+import app.ui.holder.TaggedHolder;
 import app.storage.PrefsStore;
 import app.density.StringUtils;
 import view.CustomerListener;
@@ -225,7 +225,7 @@ public class ProformaFragment extends BaseFragment implements SwipeRefreshLayout
             }
         }
         // The current page goes to the callback as well as into the request.
-        ApiFactory.getSalesDateApi().getSalesDocuments(this.page, "COT", this.date, this.date).enqueue(new QuotationsCallback(this.page, 13, presenter));
+        ApiFactory.getSalesDateApi().getSalesDocuments(this.page, "COT", this.date, this.date).enqueue(new TaggedHolder(this.page, 13, presenter));
     }
 
     public void hideRefresh(){

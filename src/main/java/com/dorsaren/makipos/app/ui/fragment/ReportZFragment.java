@@ -171,10 +171,10 @@ public class ReportZFragment extends Fragment {
             }
         }
 
-        // presenter.view is set here and cleared in onDestroyView. loadReport checks it for null
+        // presenter.fragment is set here and cleared in onDestroyView. loadReport checks it for null
         // before using it.
         presenter = new ReportHolder(model.getId(),model.getWarWarehousesId());
-        presenter.view = this;
+        presenter.fragment = this;
         setLoading(true);
         ApiFactory.getInstance().getCurrencies().enqueue(new ReportZCallback(presenter, 0));
 
@@ -205,7 +205,7 @@ public class ReportZFragment extends Fragment {
         Log.d("TAG","onDestroyView");
         // The view reference is cleared before unbinding, because the bound fields become null
         // after unbind.
-        presenter.view = null;
+        presenter.fragment = null;
         unbinder.unbind();
         if(snackbar !=null){
             snackbar.dismiss();
@@ -225,7 +225,7 @@ public class ReportZFragment extends Fragment {
         // and this call ends. setCurrencies ends by calling loadReport, so the report request
         // follows once currencies are set.
         if(currencies == null){
-            ReportZFragment view = presenter.view;
+            ReportZFragment view = presenter.fragment;
             if (view != null) {
                 view.setLoading(true);
             }
@@ -239,14 +239,14 @@ public class ReportZFragment extends Fragment {
 
         // The report covers the current day only
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        ReportZFragment view = presenter.view;
+        ReportZFragment view = presenter.fragment;
         if (view != null) {
             view.setLoading(true);
         }
         HashMap<String, Object> dateParams = new HashMap<>();
         dateParams.put("startDate", today);
         dateParams.put("endDate", today);
-        dateParams.put("employeeId", presenter.employeeId);
+        dateParams.put("employeeId", presenter.reportType);
         HashMap<String, Object> filterParams = new HashMap<>();
         filterParams.put("cashIds", null);
         filterParams.put("warehouseId", warehouseId);

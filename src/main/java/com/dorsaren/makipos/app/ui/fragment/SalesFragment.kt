@@ -37,6 +37,7 @@ import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.rest.entity.response.CatalogSunatResponse
+import com.dorsaren.makipos.data.rest.entity.response.SalesResponse
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 
 import app.ui.listener.MenuActionListener as SalesActionListener
@@ -145,7 +146,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 
 		// The catalog loads alongside the sales list, and its result comes back through the
 		// presenter.
-		ApiFactory.getSalesDateApi().getCatalogSunat().enqueue(DocumentCallback(documentPresenter, 6))
+		ApiFactory.getSalesDateApi().getCatalogSunat().enqueue(DocumentCallback(documentPresenter, 6) as retrofit2.Callback<CatalogSunatResponse>)
 
 		// Cargar ventas
 		fetchSales(false)
@@ -261,7 +262,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 		if (warehouseIds.isNotEmpty()) {
 			map["warehouseIds"] = warehouseIds.joinToString(",", transform = IdTextTransform(6))
 		}
-		ApiFactory.getSalesDateApi().getSales(map).enqueue(DocumentCallback(documentPresenter, 0))
+		ApiFactory.getSalesDateApi().getSales(map as Map<String, Any>).enqueue(DocumentCallback(documentPresenter, 0) as retrofit2.Callback<SalesResponse>)
 		// Clearing happens right after the request is queued, so the list is empty while the
 		// reload is in flight.
 		if (isLocal) {
@@ -299,6 +300,13 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 			openPayment(2, taxes, customer, relatedDocument, documentCode)
 		}
 	}
+
+	/** The sale rows' payment buttons (SaleAdapter.ViewHolder, SeriesSelectListener) name these two. */
+	fun openPaymentByType(documentCode: String?, taxes: Map<*, *>?, customer: CustomerEntity, relatedDocument: Int) =
+		openPaymentByDocumentCode(documentCode, taxes, customer, relatedDocument)
+
+	fun openPaymentScreen(typeDocument: Int, taxes: Map<*, *>?, customer: CustomerEntity, relatedDocument: Int, typeDocumentCode: String?) =
+		openPayment(typeDocument, taxes, customer, relatedDocument, typeDocumentCode)
 
 	override fun showSales(sales: List<SalesDocumentEntity>, clearList: Boolean) {
 	}

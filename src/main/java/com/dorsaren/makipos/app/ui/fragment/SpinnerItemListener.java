@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import app.api.ApiFactory;
 import base.BaseFragment;
 import app.callback.ApiResponseCallback;
+import app.ui.holder.TaggedHolder;
 
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.model.Warehouse;
@@ -81,7 +82,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     }
                     // Loads the products of the chosen warehouse. The result comes back through
                     // the presenter.
-                    ApiFactory.getInventoryApi().getProductsWarehouse(warehouseId).enqueue(new ApiResponseCallback(2, 15, presenter));
+                    ApiFactory.getInventoryApi().getProductsWarehouse(warehouseId).enqueue(new TaggedHolder(2, 15, presenter));
                 }
                 else
                 {

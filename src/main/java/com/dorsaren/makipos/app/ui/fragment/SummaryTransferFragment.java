@@ -129,7 +129,7 @@ public class SummaryTransferFragment extends BaseFragment implements BaseView {
             // showLoading through presenter.fragment.
             loadTransfers();
 
-            menu.menuItemClickListener = new TransferStateMenuListener(this, menu);
+            menu.menuItemClickListener = new TransferStateListener(this, menu);
             menu.menuListView.setOnItemClickListener(menu.itemClickListener);
             // Highlights row 0 to match the initial selectedState.
             menu.menuAdapter.setSelectedPosition(0);

@@ -21,7 +21,7 @@ public final class TransferStateListener implements OnMenuItemClickListener {
   @Override
   public final void onStateSelected(int index, Object item) {
     summaryFragment.selectedState = index;
-    summaryFragment.textStateTransfer.setText((CharSequence) FilterLabels.titles.get(index));
+    summaryFragment.textStateTransfer.setText((CharSequence) FilterLabels.orderStatusFilters.get(index));
     summaryFragment.loadTransfers();
     presenter.adapter.setSelectedPosition(index);
     presenter.dismiss();
