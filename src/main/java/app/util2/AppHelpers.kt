@@ -35,7 +35,7 @@ import barcontent.SubtitledTitle
 import cache.CacheScope
 import callbacks.AmountSubmitLambda
 import callbacks.TextUpdateLambda
-import checks.StateChecks
+import com.google.common.base.Preconditions as StateChecks
 import com.google.common.util.concurrent.DirectExecutor
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.q_2
@@ -55,7 +55,7 @@ import dialogcontent.StateUpdateLambda
 import dialogcontent.TabsContent
 import dialogs.DialogHeaderRestart
 import dialogs.DialogTitleContent
-import direction.TextDirectionKind
+import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirectionKind
 import discount.DiscountApplyLambda
 import discountdialog.DiscountDialogRestart
 import discountui.DiscountFieldContent
@@ -64,7 +64,7 @@ import discountui.DiscountRestart
 import discountui.DiscountSlots
 import drawing.DrawingScope
 import app.employee.EmployeeDetailState
-import employee.EmployeeFieldReference
+import app.employee.StateUpdateFunction as EmployeeFieldReference
 import employee.EmployeeStatusEffect
 import employee.EmployeeTopBar
 import app.employee.EmployeeViewModel
@@ -84,18 +84,18 @@ import expense.NewExpenseState
 import extras.EmptyExtras
 import flows.FlowHelpers
 import flows.StateSaver
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import fonts.FontWeights
 import format.FormatHelpers
 import geometry.Packing
 import graphics.ColorValues
-import graphics.DrawCanvas
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import graphics.GraphicsOps
 import graphics.ImageBuffer
 import handles.PopupRestart
 import inputs.DiscountInputs
 import lambdas.ComposableLambdas
-import lambdas.ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 import layout.Arrangements
 import layout.BoxLayouts
 import layout.LayoutBlocks
@@ -108,26 +108,26 @@ import material.Bars
 import material.ColorLocals
 import material.Controls
 import material.IconDrawing
-import material.Palette
-import material.ScaffoldController
+import androidx.compose.material.Colors as Palette
+import androidx.compose.material.ScaffoldState as ScaffoldController
 import material.ScaffoldHelpers
 import material.Tabs
 import material.Texts
 import material.TypeLocals
-import material.TypeScale
+import androidx.compose.material.Typography as TypeScale
 import modifiers.Alignments
 import modifiers.BoxAlign
 import modifiers.ModifierOps
 import modifiers.ModifierRoot
 import modifiers.UiModifier
-import nav.AppNavController
+import androidx.navigation.NavHostController as AppNavController
 import nav.RouteNavigator
 import navfactory.ControllerFactory
-import navigation.NavigationHandler
-import navstate.DialogRouteNavigator
-import navstate.GraphRouteNavigator
+import app.navigation.PopBackStackAction as NavigationHandler
+import androidx.navigation.compose.DialogNavigator as DialogRouteNavigator
+import androidx.navigation.NavGraphNavigator as GraphRouteNavigator
 import navstate.SaveStateLambda
-import navstate.ScreenRouteNavigator
+import androidx.navigation.compose.ComposeNavigator as ScreenRouteNavigator
 import offsets.OffsetOps
 import org.xmlpull.v1.XmlPullParserException
 import owners.OwnerLocals
@@ -135,7 +135,7 @@ import paragraph.EllipsisDefaults
 import pickers.SelectExpenseLambda
 import platform.InspectorInfos
 import platform.PlatformLocals
-import platform.ViewConfig
+import androidx.compose.ui.platform.ViewConfiguration as ViewConfig
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PointerScope
@@ -148,15 +148,15 @@ import restarts.DialogRestart
 import restore.RestoreLambda
 import runtime.Effects
 import runtime.EmptySlot
-import androidx.compose.runtime.MutableState
+import runtime.AnyMutableState as MutableState
 import runtime.ReadableValue
 import runtime.SlotMarker
 import runtime.StateHelpers
 import androidx.compose.runtime.Composer
 import saveable.Savers
 import saveutil.SaveableHelpers
-import screenevents.ScreenEvents
-import screens.DispatchLambda
+import app.callbacks.DispatchFunction as ScreenEvents
+import app.flow.DispatchLambda
 import screens.FlowLambda
 import app.flow.TextFormatUtils
 import selection.AlignedPositionProvider
@@ -174,8 +174,8 @@ import textinput.KeyboardSettings
 import textinput.TextFields
 import textstyle.ParagraphSpan
 import textstyle.RangeOps
-import textstyle.StyledText
-import textstyle.TextAppearance
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import textutil.NumberParsing
 import textutil.SubstringSearch
 import textutil.SuffixChecks
@@ -185,7 +185,7 @@ import topbars.TitleText
 import topbars.TopBarSlots
 import uinode.NodeSetters
 import units.TextJoin
-import vector.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
 import widgets.AppWidgets
 import java.io.File
 import java.io.FileInputStream
@@ -573,7 +573,7 @@ abstract class AppHelpers {
                 stream.close()
                 val intent = Intent()
                 intent.action = "android.intent.action.SEND"
-                val uri: Uri = FileProvider.d(context, file!!)
+                val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file!!)
                 intent.setDataAndType(uri, "image/*")
                 intent.putExtra("android.intent.extra.STREAM", uri)
                 // Flags 1 and 2 are FLAG_GRANT_READ_URI_PERMISSION and
@@ -2566,6 +2566,41 @@ abstract class AppHelpers {
             }
         }
 
+        // The names the Java restart lambdas call these screens by.
+        @JvmStatic
+        fun InputDialog(onDismissRequest: Function0<*>, onSubmit: Function1<*, *>, composer: Composer, changed: Int) =
+            inputDialog(onDismissRequest, onSubmit, composer, changed)
+
+        @JvmStatic
+        fun TitledDialog(
+            title: String, subtitle: String?, onBackPressed: Function0<*>, actions: Function3<*, *, *, *>?,
+            elevation: Float, titleFlag: Boolean, composer: Composer, changed: Int, defaults: Int
+        ) = detailTopBar(title, subtitle, onBackPressed, actions, elevation, titleFlag, composer, changed, defaults)
+
+        @JvmStatic
+        fun TopBarWithBack(
+            title: String, onBackPressed: Function0<*>, scaffoldState: ScaffoldController?, actions: Function3<*, *, *, *>?,
+            content: ContentLambda?, composer: Composer, changed: Int, defaults: Int
+        ) = backScaffold(title, onBackPressed, scaffoldState, actions, content, composer, changed, defaults)
+
+        @JvmStatic
+        fun ScaffoldWithContent(
+            title: StyledText?, navigator: NavigationHandler?, scaffoldState: ScaffoldController?,
+            actions: Function3<*, *, *, *>?, content: ContentLambda?, composer: Composer, changed: Int
+        ) = titledScaffold(title, navigator, scaffoldState, actions, content, composer, changed)
+
+        @JvmStatic
+        fun EmployeeScreen(navigator: NavigationHandler?, events: ScreenEvents?, viewModel: EmployeeViewModel?, composer: Composer, changed: Int) =
+            employeeDetailRoute(navigator, events, viewModel, composer, changed)
+
+        @JvmStatic
+        fun CreateExpenseForm(onCreate: Function1<*, *>?, composer: Composer, changed: Int) =
+            createExpenseContent(onCreate, composer, changed)
+
+        @JvmStatic
+        fun shareScreenshot(context: Context, view: NestedScrollView, width: Int?, height: Int?) =
+            shareViewAsImage(context, view, width, height)
+
         @JvmStatic
         fun createNavController(context: Context): AppNavController {
             val controller = AppNavController(context)
@@ -2585,7 +2620,7 @@ abstract class AppHelpers {
             val parentFragmentManager = fragment.parentFragmentManager
             val transaction = parentFragmentManager.beginTransaction()
             transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
-            transaction.add(id, newFragment, tag)
+            transaction.add(id, newFragment!!, tag)
             transaction.addToBackStack("")
             transaction.commit()
         }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package com.bumptech.glide
 
@@ -17,39 +17,39 @@ import F.q0_2
 import app.compose.material.LayoutCalls
 import L0.n0_2
 import Ma.r_2
-import N.s0_2
+import androidx.compose.foundation.text.TextDragObserver as s0_2
 import R.G_2
 import R.N_2
-import R.O_2
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as O_2
 import R.P_2
 import R.Q_2
 import R.f_2
-import R.k
+import androidx.compose.foundation.text.selection.OffsetProvider as k
 import S.I0_2
 import S.J2_2
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
 import S.f1_2
-import S.g1_2
-import S.k0_2
+import androidx.compose.material.DrawerState as g1_2
+import androidx.compose.material.Colors as k0_2
 import S.m0_2
-import T0.C_2
+import androidx.compose.ui.text.SpanStyle as C_2
 import T0.D_2
 import T0.J_2
-import Z.c0_2
-import Z.d0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import app.actions2.v_2
-import l0.p_2
+import androidx.compose.ui.Modifier as p_2
 import app.map.E_2
 import app.map.w_2
 import q.n1_2
 import q.p1_2
 import s0.L_2
-import s0.T
-import s0.u_2
+import androidx.compose.ui.graphics.SolidColor as T
+import androidx.compose.ui.graphics.Color as u_2
 import app.ui.payment2.PaymentDrawerState
-import v2.j0_2
+import androidx.paging.LoadState.Loading as j0_2
 import android.content.Context
 import android.database.Cursor
 import android.os.Build
@@ -69,11 +69,15 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.reflect.KFunction
 import java.util.TreeMap
+import androidx.compose.runtime.mutableStateOf
+
+// c0_2: a remembered MutableState slot, read and written through .value
+private typealias c0_2 = MutableState<Any?>
 
 object ComposeUtils {
 
     @JvmField
-    var shoppingCartIconCache: y0.e_2? = null
+    var shoppingCartIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     // Maps a zero-based index to its 1-based value
     @JvmStatic
@@ -480,7 +484,7 @@ object ComposeUtils {
             if (dismissedSlot === empty) {
                 // Created only on first composition, starting at false. Later recompositions reuse
                 // it, so a dismissal persists while this call stays in the composition.
-                dismissedSlot = mutableStateOf(false, d0_2.e)
+                dismissedSlot = mutableStateOf(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(dismissedSlot)
             }
             val dialogDismissed = dismissedSlot as c0_2
@@ -896,7 +900,7 @@ object ComposeUtils {
 
     // Builds the filled shopping cart icon once and caches it
     @JvmStatic
-    fun shoppingCartIcon(): y0.e_2 {
+    fun shoppingCartIcon(): androidx.compose.ui.graphics.vector.ImageVector {
         // The icon is built once and then returned from the field. There is no lock, so concurrent
         // first calls may each build one, and the last assignment stays cached. Setting the field
         // to null forces a rebuild.
@@ -952,7 +956,7 @@ object ComposeUtils {
     fun makeToast(length: Int, context: Context, message: String): Toast {
         return if (Build.VERSION.SDK_INT == 25) {
             val toast = Toast.makeText(context, message, length)
-            Jb.a_2(context, toast)
+            SafeToast(context, toast)
         } else {
             Toast.makeText(context, message, length)
         }
@@ -1060,7 +1064,7 @@ object ComposeUtils {
         var paymentTypeSlot = composer.rememberedValue()
         val empty = Composer.Empty
         if (paymentTypeSlot === empty) {
-            paymentTypeSlot = mutableStateOf(null, d0_2.e)
+            paymentTypeSlot = mutableStateOf(null, structuralEqualityPolicy())
             composer.updateRememberedValue(paymentTypeSlot)
         }
         val paymentTypeState = paymentTypeSlot as c0_2

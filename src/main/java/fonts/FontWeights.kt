@@ -1,0 +1,11 @@
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeights {
+    @JvmField
+    val BOLD: FontWeight = FontWeight.Bold
+
+    @JvmField
+    val MEDIUM: FontWeight = FontWeight.Medium
+}

@@ -1,0 +1,6 @@
+package listutil
+
+object ListIndices {
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.lastIndex
+}

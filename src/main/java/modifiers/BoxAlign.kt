@@ -1,0 +1,5 @@
+package modifiers
+
+import androidx.compose.ui.Alignment
+
+typealias BoxAlign = Alignment

@@ -1,0 +1,6 @@
+package textutil
+
+object SuffixChecks {
+    @JvmStatic
+    fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
+}

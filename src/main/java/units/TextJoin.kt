@@ -1,0 +1,6 @@
+package units
+
+object TextJoin {
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+}
