@@ -72,6 +72,13 @@ public class OsMap {
         clear();
     }
 
+    /** The key and RealmAny value at a position (a NativeRealmAny; the null value when none is stored). */
+    public util.KeyValuePair j(int position) {
+        util.KeyValuePair pair = h(position);
+        Object value = pair.value == null ? new io.realm.internal.core.NativeRealmAny() : pair.value;
+        return new util.KeyValuePair(pair.key, value);
+    }
+
     /** The key and value at a position, in insertion order. */
     public util.KeyValuePair h(int position) {
         Map.Entry<String, Object> entry = new ArrayList<>(entries().entrySet()).get(position);
