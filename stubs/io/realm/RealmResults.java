@@ -128,7 +128,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     @Override
     public RealmQuery<E> where() {
         realm.checkIfValid();
-        return new RealmQuery<>(realm, clazz, osResults.where());
+        return new RealmQuery<>(this);
     }
 
     public RealmResults<E> createSnapshot() {
