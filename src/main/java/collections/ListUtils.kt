@@ -21,4 +21,12 @@ object ListUtils {
     /** The first item, or null when the list is empty. */
     @JvmStatic
     fun <T> firstOrNull(items: List<T>): T? = items.firstOrNull()
+
+    /** The items as a new list, in their iteration order (a map's keys, a set). */
+    @JvmStatic
+    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+
+    /** A new list: items followed by item. */
+    @JvmStatic
+    fun <T> plus(items: Collection<T>, item: T): List<T> = items + item
 }

@@ -24,4 +24,14 @@ public final class ComposeOps {
             Composer composer, boolean unused) {
         return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer, 0, 0);
     }
+
+    /** A rectangle in the drawing scope; see DrawingScope.drawRectangle for the defaults bits. */
+    public static void drawRectangle(DrawingScope scope, long color, long size, float alpha, int defaults) {
+        scope.drawRectangle(color, size, alpha, defaults);
+    }
+
+    /** A filled circle in the drawing scope; style and defaults are material's (a fill). */
+    public static void drawCircle(DrawingScope scope, long color, float radius, long center, Object style, int defaults) {
+        scope.drawCircle(color, radius, center);
+    }
 }

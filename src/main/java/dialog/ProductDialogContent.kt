@@ -1,7 +1,8 @@
 package dialog
 
 import androidx.compose.runtime.Composable
-import app.navigation2.DynamicFieldsForm
+import app.navigation2.ComposeUiHelpers
+import androidx.compose.runtime.currentComposer
 import app.ui2.ThemedContainer
 
 /**
@@ -12,10 +13,10 @@ fun ProductDialogContent(fragment: ProductDialogFragment, stockMap: Map<String, 
     ThemedContainer {
         val string = fragment.product.product.name
         // The product name comes first. Submit and return go back to the fragment's own handlers.
-        DynamicFieldsForm(
+        ComposeUiHelpers.dynamicFieldsForm(
             string, stockMap,
-            fragment::onSubmit,
-            fragment::onReturn
+            { values -> @Suppress("UNCHECKED_CAST") fragment.onSubmit(values as Map<String, Float>) },
+            fragment::onReturn, currentComposer, 0
         )
     }
 }

@@ -19,21 +19,21 @@ import app.core.AppContext
 
 import base.BaseFragment
 
-import cart.CartLine
-import cart.CartLineHolder
-import cart.CartViewModel
-import cart.DeleteLineEvent
-import cart.DisableLineEvent
-import cart.PriceListEvent
-import cart.ProductInfoEvent
+import app.sales5.ProductCartShop as CartLine
+import app.sales5.ProductViewHolder as CartLineHolder
+import app.sales5.CartViewModel
+import app.sales5.OpenProductHistory as DeleteLineEvent
+import app.sales5.OpenOrderProductComment as DisableLineEvent
+import app.sales5.OpenProductDetails as PriceListEvent
+import app.sales5.ShowAttributeDialog as ProductInfoEvent
 
 
 import com.dorsaren.makipos.app.courier.entities.SACommerce
 import com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity
 import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity
-import com.dorsaren.makipos.app.ui.adapter.CustomersAdapter.ViewHolder as CustomersViewHolder
-import com.dorsaren.makipos.app.ui.adapter.PriceSelectionCallback
-import com.dorsaren.makipos.app.ui.adapter.ProductCarAdapter.ViewHolder as ProductCarViewHolder
+import com.dorsaren.makipos.app.ui.adapter.`CustomersAdapter$ViewHolder` as CustomersViewHolder
+import dialogs.PriceSelectionCallback
+import com.dorsaren.makipos.app.ui.adapter.`ProductCarAdapter$ViewHolder` as ProductCarViewHolder
 import com.dorsaren.makipos.app.ui.fragment.InventoryFragment
 import com.dorsaren.makipos.app.ui.fragment.RegisterProductFragment
 import com.dorsaren.makipos.data.entity.CompanyEntity
@@ -52,8 +52,8 @@ import com.dorsaren.makipos.data.storage.LogoImage
 
 import dialogs.ConfirmClickListener
 import app.flow.DismissClickListener
-import dialogs.PriceListPicker
-import dialogs.PriceListSelectionListener
+import app.flow.DialogFactory as PriceListPicker
+import app.flow.SpinnerSelectionListener as PriceListSelectionListener
 
 
 
@@ -61,18 +61,19 @@ import dialogs.PriceListSelectionListener
 
 import io.realm.Realm
 import io.realm.ImportFlag
+import io.realm.Case
 
 
 import logo.LogoStore
 
 import menus.NoOpExpandListener
 
-import order.OrderState
+import app.sales5.updateItem
 
 
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener as MenuItemClickListener
 
-import pricing.PriceRules
+import app.pricing.PriceCalculator as PriceRules
 
 
 import runnables.CustomerTask
@@ -108,9 +109,9 @@ class MultiTaskHandler(
             val u = payload as Product
             val selectionCallback = PriceSelectionCallback(p, u)
             val myCallBackFunc = PriceListPicker()
-            myCallBackFunc.selection = null
-            myCallBackFunc.values = HashMap()
-            myCallBackFunc.callback = selectionCallback
+            myCallBackFunc.currentKey = null
+            myCallBackFunc.priceTextCache = HashMap<Any?, Any?>()
+            myCallBackFunc.host = selectionCallback
             val context = p.itemView.context
             val session = p.adapter.session
             val dialog = Dialog(context)
@@ -146,7 +147,7 @@ class MultiTaskHandler(
                     for (entity in listOfPricesLt) {
                         if (entity.id.toString() == priceListId) {
                             namePrice = entity.name
-                            rangeS = myCallBackFunc.describeRanges(priceListId, price, u.unitChosen)
+                            rangeS = myCallBackFunc.buildPriceText(priceListId, price, u.unitChosen)
                             break
                         }
                     }
@@ -187,7 +188,7 @@ class MultiTaskHandler(
             dialog.show()
         }
         else if (kind == 2) {
-            p.removeItem()
+            p.delete()
         }
     }
 
@@ -220,15 +221,15 @@ class MultiTaskHandler(
                 val p = this.owner as InventoryFragment
                 val scanned = payload as String
                 val queryT = instance.j0(ProdInvRealm::class.java)
-                queryT.a()
-                queryT.g(1, "autoBarcode", scanned)
-                queryT.r()
-                queryT.g(2, "code", scanned)
-                queryT.f()
+                queryT.beginGroup()
+                queryT.equalTo("autoBarcode", scanned, Case.SENSITIVE)
+                queryT.or()
+                queryT.equalTo("code", scanned, Case.INSENSITIVE)
+                queryT.endGroup()
                 // Only rows of the current mode's type match: mode 2 looks for typeInv 1, any
                 // other mode for typeInv 2.
-                queryT.h(if (p.mode == 2) 1 else 2, "typeInv")
-                val prodInvR = queryT.l() as ProdInvRealm?
+                queryT.equalTo("typeInv", if (p.inventoryType == 2) 1 else 2)
+                val prodInvR = queryT.findFirst() as ProdInvRealm?
                 if (prodInvR != null) {
                     // Each scan adds one unit to the stored row and to the running totalValue. A
                     // first scan of a product creates the row below with stock 1.
@@ -237,20 +238,20 @@ class MultiTaskHandler(
                     prodInvR.timeMillis = System.currentTimeMillis()
                 } else {
                     val queryProduct = instance.j0(ProductRealm::class.java)
-                    queryProduct.a()
-                    queryProduct.g(1, "autoBarcode", scanned)
-                    queryProduct.r()
-                    queryProduct.g(1, "code", scanned)
-                    queryProduct.f()
-                    queryProduct.h(1, "type")
-                    queryProduct.h(p.brand.id, "brandId")
-                    val prodR = queryProduct.l() as ProductRealm?
+                    queryProduct.beginGroup()
+                    queryProduct.equalTo("autoBarcode", scanned, Case.SENSITIVE)
+                    queryProduct.or()
+                    queryProduct.equalTo("code", scanned, Case.SENSITIVE)
+                    queryProduct.endGroup()
+                    queryProduct.equalTo("type", 1)
+                    queryProduct.equalTo("brandId", p.selectedBrand.id)
+                    val prodR = queryProduct.findFirst() as ProductRealm?
                     if (prodR != null) {
                         val invR = ProdInvRealm()
                         // The key digit matches the typeInv set below, as in kind 9, but the key
                         // has no location suffix.
                         invR.key = StringBuilder().append(prodR.autoBarcode)
-                            .append(if (p.mode == 2) 1 else 2).toString()
+                            .append(if (p.inventoryType == 2) 1 else 2).toString()
                         invR.id = prodR.id
                         invR.autoBarcode = prodR.autoBarcode
                         invR.brandId = prodR.brandId
@@ -259,21 +260,21 @@ class MultiTaskHandler(
                         invR.stock = 1.0f
                         InventoryFragment.totalValue += 1.0f
                         invR.urlImage = prodR.urlImage
-                        invR.typeInv = if (p.mode != 2) 2 else 1
+                        invR.typeInv = if (p.inventoryType != 2) 2 else 1
                         invR.timeMillis = System.currentTimeMillis()
                         instance.P(invR)
                     } else {
                         // Reached when neither an inventory row nor a product of this brand
                         // matches the scanned code.
-                        p.activity!!.runOnUiThread(com.google.android.material.datepicker.g_2(p, 7))
+                        p.activity!!.runOnUiThread { p.showError(p.getString(com.dorsaren.makipos.R.string.product_not_found)) }
                     }
                 }
             }
             else -> {
                 val q = instance.j0(ProductRealm::class.java)
                 val p = this.owner as Product
-                q.h(p.id, "id")
-                val realm = q.l() as ProductRealm?
+                q.equalTo("id", p.id)
+                val realm = q.findFirst() as ProductRealm?
                 if (realm != null) {
                     realm.isPublic = p.isPublic
                     val flags = arrayOf<ImportFlag>()
@@ -288,10 +289,10 @@ class MultiTaskHandler(
             val holder = owner as CustomersViewHolder
             val itemId = item.itemId
             val u = payload as CustomerRealm
-            val host = holder.host
+            val host = holder.adapter
             when (itemId) {
                 2131362979 -> {
-                    val repository = host.fragment.repository
+                    val repository = host.fragment.presenter
                     if (repository != null) {
                         val id = u.id
                         val task = CustomerTask(repository, 3, id)
@@ -306,7 +307,7 @@ class MultiTaskHandler(
                 }
                 2131362981 -> {
                     val v = host.fragment
-                    RegisterCustomerActivity.start(v, v.launcher, u.id, v.extra)
+                    RegisterCustomerActivity.launch(v, v.flow, u.id, v.routeId)
                 }
                 2131362982 -> {
                     val v = host.fragment
@@ -314,20 +315,20 @@ class MultiTaskHandler(
                     val logo: LogoImage? = LogoStore.load(AppContext.get())
                     // The logo is decoded only while logoBitmap is null, so it is read from disk
                     // once per fragment and then reused.
-                    if (logo != null && logo.file != null && v.logoBitmap == null) {
+                    if (logo != null && logo.file != null && v.bitmap == null) {
                         val options = BitmapFactory.Options()
-                        v.logoBitmap = BitmapFactory.decodeFile(logo.file!!.absolutePath, options)
+                        v.bitmap = BitmapFactory.decodeFile(logo.file!!.absolutePath, options)
                     }
                     // The barcode holds ruc when it is non-empty, otherwise dni.
                     val listData = "[L]\n[C]<barcode type='ean13' height='10'>" +
                             (if (!u.ruc.isNullOrEmpty()) u.ruc else u.dni) +
                             "</barcode>"
                     Log.d("TAG", listData)
-                    val printer = v.printer
+                    val printer = v.printHelper
                     if (printer != null) {
-                        printer.print(listData, v.logoBitmap, null, null)
+                        printer.dispatch(listData, v.bitmap, null, null)
                     } else {
-                        com.bumptech.glide.c_2.q(0, v.requireContext(), "No tiene impresora configurada").show()
+                        android.widget.Toast.makeText(v.requireContext(), "No tiene impresora configurada", 0).show()
                     }
                 }
                 else -> {}
@@ -360,39 +361,38 @@ class MultiTaskHandler(
                 1 -> {
                     val p = holder.viewModel
                     val es_custom = PriceListEvent(u)
-                    p.events.emit(es_custom)
+                    p.events.value = es_custom
                 }
-                2 -> holder.viewModel.editLine(u)
+                2 -> holder.viewModel.confirmRemove(u)
                 3 -> {
                     val p = holder.viewModel
                     val es_custom = ProductInfoEvent(u.product)
-                    p.events.emit(es_custom)
+                    p.events.value = es_custom
                 }
-                4 -> CartViewModel.refreshLine(holder.viewModel, u, 0.0f, false, false, 28)
+                4 -> holder.viewModel.applyDiscount(u, 0.0f)
                 5 -> {
                     val p = holder.viewModel
                     val company: CompanyEntity? = p.company()
                     // Recalculation is skipped entirely while no company is loaded.
                     if (company != null) {
-                        PriceRules.recompute(u, u.amount(), company, p.settings(), false, 24)
-                        val es_custom = CartLine.copyOf(
-                            u, 0.0f, null, null, null, 0.0f, 0.0f, false, false, false, false,
-                            null, null, null, 4192255
+                        PriceRules.applyPrice(u, u.salePrice, company, p.session())
+                        val es_custom = u.copy(
+                            priceEdited = false
                         )
-                        val state = p.state.current()!! as OrderState
-                        val listLines = p.calculator.recalculate(es_custom, false, state)
-                        p.lines.submit(listLines)
+                        val state = p.mode.value!!
+                        val listLines = p.cartRepository.updateItem(es_custom, false, state)
+                        p.cartItems.value = listLines
                     }
                 }
                 6 -> {
                     val p = holder.viewModel
                     val es_custom = DeleteLineEvent(u)
-                    p.events.post(es_custom)
+                    p.events.postValue(es_custom)
                 }
                 7 -> {
                     val p = holder.viewModel
                     val es_custom = DisableLineEvent(u)
-                    p.events.post(es_custom)
+                    p.events.postValue(es_custom)
                 }
                 else -> {}
             }
@@ -401,7 +401,7 @@ class MultiTaskHandler(
         else -> {
             // The item id is a unit id. The line is rebuilt with that unit and with the conversion
             // quantity stored under the same id, or 1.0 when there is none. A unit with quantity
-            // 12 passes 12 to copyOf.
+            // 12 gets unitConversion 12.
             val itemId = item.itemId
             val u = owner as CartLine
             val options = u.product.conversion
@@ -422,14 +422,13 @@ class MultiTaskHandler(
             val codigoUm = um?.id?.toString() ?: "-1"
             val codigo = um?.code ?: ""
             val nomebreUM = um?.name ?: ""
-            val es_custom = CartLine.copyOf(
-                u, 0.0f, codigoUm, nomebreUM, codigo,
-                if (option != null) option.quantity else 1.0f, 0.0f, false, false, false, false,
-                null, null, null, 4192015
+            val es_custom = u.copy(
+                unitId = codigoUm, unitChosenName = nomebreUM, unitChosenCode = codigo,
+                unitConversion = if (option != null) option.quantity else 1.0f, priceEdited = false
             )
-            val state = vm.state.current()!! as OrderState
-            val listLines = vm.calculator.recalculate(es_custom, false, state)
-            vm.lines.submit(listLines)
+            val state = vm.mode.value!!
+            val listLines = vm.cartRepository.updateItem(es_custom, false, state)
+            vm.cartItems.value = listLines
 
             true
         }

@@ -23,7 +23,7 @@ class GroupsViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * GroupsFragment checks this with isNotEmpty to set the sync item's initial visibility.
      */
-    val configValue = l6.f_2.c().b(c7.i_2::class.java).a().a()
+    val configValue = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.remoteconfig.RemoteConfigComponent::class.java).getDefault().getAll()
 
 
 }

@@ -1,5 +1,6 @@
 package material;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -20,5 +21,17 @@ public final class Bars {
             long backgroundColor, long contentColor, float elevation, Composer composer, int changed, int defaults) {
         TopAppBarBridge.show(title, modifier, navigationIcon, actions, backgroundColor, contentColor, elevation,
                 composer, changed, defaults);
+    }
+
+    /**
+     * material TopAppBar with free row content; a null modifier or padding and a contentColor of 0
+     * (no colour given) take material's defaults.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void surfaceBar(Modifier modifier, long backgroundColor, long contentColor, float elevation,
+            PaddingValues contentPadding, Function3 content, Composer composer, int changed) {
+        int defaults = (modifier == null ? 1 : 0) | (contentColor == 0L ? 4 : 0) | (contentPadding == null ? 16 : 0);
+        ContentBarBridge.show(modifier, backgroundColor, contentColor, elevation, contentPadding, content, composer, changed,
+                defaults);
     }
 }

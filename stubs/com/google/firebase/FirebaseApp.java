@@ -16,4 +16,17 @@ public final class FirebaseApp {
         }
         return defaultApp;
     }
+
+    /** The default app; initializeApp must have run first, as on a device. */
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized");
+        }
+        return defaultApp;
+    }
+
+    /** The app's component of the given type: Remote Config's is the only one the app asks for. */
+    public <T> T get(Class<T> type) {
+        return type.cast(com.google.firebase.remoteconfig.RemoteConfigComponent.of(this));
+    }
 }

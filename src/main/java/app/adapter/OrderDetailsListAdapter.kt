@@ -47,13 +47,13 @@ class OrderDetailsListAdapter(
             .inflate(R.layout.order_details_item_list, parent, false)
         val holder = ViewHolder(view, currencySymbol)
 
-        holder.checkBox.setOnCheckedChangeListener(CheckChangeListener(2, this, holder))
+        holder.checkBox!!.setOnCheckedChangeListener(CheckChangeListener(2, this, holder))
 
         return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as ViewHolder
+        val vh = OrderDetailRowViews(holder as ViewHolder)
         val entity = getItem(position)
         // Rows alternate colours by position: positions 0, 2, 4… get the light background, and odd
         // positions get white.

@@ -22,6 +22,7 @@ class AltaZaDetailViewModel : ViewModel() {
     /**
      * Set while an order load is running; LoadOrderLambda resets it to null when done.
      */
+    @JvmField
     var loadJob: Job? = null
     val sharedFlow2: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
 

@@ -65,7 +65,7 @@ public final class PickingDetailContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         AltaZaDetailActivity activity = (AltaZaDetailActivity) this.target;
-                        AltaZaDetailViewModel viewModel = (AltaZaDetailViewModel) activity.viewModel.getValue();
+                        AltaZaDetailViewModel viewModel = activity.getViewModel();
                         // Callbacks are remembered and only rebuilt when their inputs change.
                         composer.startReplaceGroup(-1807008002);
                         boolean activityChanged = composer.changed(activity);

@@ -215,6 +215,15 @@ interface CommerceApi {
         @Body request: ProductUpdateStateRequest
     ): Call<Any>
 
+    /** The same request under the name the product screens call it by (DialogActionListener kind 10, DialogClickListener kind 7). */
+    @PUT("products/{id}")
+    fun updateState(
+        @Path("id") productId: Int,
+        @Query("flagMaster") flagMaster: Boolean,
+        @Query("flagPriceListReplicate") flagPriceListReplicate: Boolean,
+        @Body request: ProductUpdateStateRequest
+    ): Call<Any>
+
     @POST("products/{warehouseId}/stocks")
     fun transferStocks(
         @Path("warehouseId") warehouseId: Int,

@@ -130,19 +130,19 @@ public final class ApiResponseCallback implements Callback {
                 return;
             case 4:
                 SalesDocumentPresenter salesDocumentPresenter = (SalesDocumentPresenter) this.target;
-                if (salesDocumentPresenter.view != null) {
-                    salesDocumentPresenter.view.hideLoading();
+                if (salesDocumentPresenter.activity != null) {
+                    salesDocumentPresenter.activity.hideLoading();
                     if (response.isSuccessful()) {
                         Object obj = response.body();
                         if (obj != null) {
                             i2 = ((SalesDocumentEntity) obj).getId();
                         }
-                        // The cart type is switched before openQuotation is called.
+                        // The cart type is switched before openSuccessScreen is called.
                         salesDocumentPresenter.cartRepository.setCartType(CartType.QUOTATION);
-                        salesDocumentPresenter.view.openQuotation(null, i2);
+                        salesDocumentPresenter.activity.openSuccessScreen(null, i2);
                         return;
                     }
-                    salesDocumentPresenter.view.showError(AppUtils.errorMessage(new HttpException(response)));
+                    salesDocumentPresenter.activity.showError(AppUtils.errorMessage(new HttpException(response)));
                     return;
                 }
                 return;
@@ -456,10 +456,10 @@ public final class ApiResponseCallback implements Callback {
                 return;
             case 4:
                 SalesDocumentPresenter salesDocumentPresenter = (SalesDocumentPresenter) this.target;
-                if (salesDocumentPresenter.view != null) {
-                    salesDocumentPresenter.view.hideLoading();
+                if (salesDocumentPresenter.activity != null) {
+                    salesDocumentPresenter.activity.hideLoading();
                     // Here the message comes from the throwable instead of from an HTTP response.
-                    salesDocumentPresenter.view.showError(AppUtils.errorMessage(th));
+                    salesDocumentPresenter.activity.showError(AppUtils.errorMessage(th));
                     return;
                 }
                 return;

@@ -75,7 +75,7 @@ public final class CustomerPresenter {
     this.realm = realmInstance;
 
     // Every new presenter enqueues a customer sync; its observer is tied to lifecycleFragment.
-    SyncCustomerWorker.enqueue(this.appContext).observe(lifecycleFragment, new androidx.lifecycle.o_2(this, 4));
+    SyncCustomerWorker.enqueue(this.appContext).observe(lifecycleFragment, new CustomerSyncObserver(this));
   }
 
   public final void setRefreshing(final boolean isRefreshing) {

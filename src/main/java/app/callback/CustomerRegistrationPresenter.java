@@ -244,7 +244,7 @@ public final class CustomerRegistrationPresenter {
      */
     public final void scheduleUpdate() {
         // The task runs later on the main thread, not inside this call.
-        CustomerRegistrationTask task = new CustomerRegistrationTask(this, 1);
+        RegisterCustomerTask task = new RegisterCustomerTask(this, 1);
         this.mainHandler.post(task);
     }
 

@@ -7,14 +7,18 @@ import com.dorsaren.makipos.data.entity.UserSession
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import session.SessionManager
+import app.storage.PrefsStore as SessionManager
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Stores the current session and logs it out on the server, showing the loading state meanwhile
+// Unsubscribes the stored session from its topics and logs it out on the server, showing the loading state meanwhile
 class SyncSessionTokenLambda(
     @JvmField val presenter: LoginPresenter,
     @JvmField val sessionToken: String,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /** Without a completion, as a coroutine builder's block (launch(block = this as suspend CoroutineScope.() -> Unit)). */
+    constructor(presenter: LoginPresenter, sessionToken: String) : this(presenter, sessionToken, null)
 
     @JvmField
     var label: Int = 0
@@ -37,14 +41,14 @@ class SyncSessionTokenLambda(
                 try {
                     val session: UserSession? = SessionManager.getUserSession()
                     if (session != null) {
-                        LoginPresenter.storeSession(presenter, session)
+                        presenter.unsubscribeToTopics(session)
                     }
-                    val authApi = presenter.authService.value as AuthApi
-                    val authorization = "Bearer" + sessionToken
+                    val authApi = presenter.loginApiService as AuthApi
+                    val authorization = "Bearer " + sessionToken
                     // Label is set before the call, so if logoutRx suspends, resuming enters
                     // branch 1 instead of repeating the logout.
                     label = 1
-                    if (authApi.logoutRx(authorization, this) === COROUTINE_SUSPENDED) {
+                    if (suspend { authApi.logoutSuspend(authorization) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 } catch (e: Exception) {

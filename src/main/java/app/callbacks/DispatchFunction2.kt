@@ -32,7 +32,7 @@ import descriptors.TypeDescriptor
 import descriptors.TypeDescriptorImpl
 import download.DownloadFragment
 import extensions.DescriptorBuilders
-import extensions.FragmentResults
+import androidx.fragment.app.setFragmentResult
 import handlers.HandlerFunction
 import io.realm.Realm
 import java.text.DateFormat
@@ -54,7 +54,7 @@ import saleslist.SalesListViewModel
 import sections.SectionFragment
 import serializers.PolymorphicTypeSerializer
 import shortcuts.ShortcutsFragment
-import supplierpay.SupplierPaymentFragment
+import app.advance.SupplierAdvanceFragment as SupplierPaymentFragment
 import sync.SyncFragment
 import units.UnitsViewModel
 import workqueue.WorkChain
@@ -354,10 +354,10 @@ class DispatchFunction2(
                 receipt
             }
             25 -> {
-                val bundle = io.realm.f_2.p(Pair("SUCCESS", true))
+                val bundle = androidx.core.os.bundleOf(Pair("SUCCESS", true))
                 val fragment = target as SupplierPaymentFragment
-                FragmentResults.setResult(fragment, "SUPPLIER_PAY", bundle)
-                fragment.parentFragmentManager.P()
+                fragment.setFragmentResult("SUPPLIER_PAY", bundle)
+                fragment.parentFragmentManager.popBackStack()
                 Unit
             }
             26 -> {

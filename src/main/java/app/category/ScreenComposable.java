@@ -2,7 +2,7 @@ package app.category;
 
 import app.actions2.ActionFunctionReference;
 import app.compose.dealforms.CoroutineLaunchLambda;
-import app.courier.ui.ActionDispatcher;
+import app.mellevik.CallbackAdapter;
 import app.navigation2.ComposeUiHelpers;
 import ui.async.ResultState;
 import material.PanelState;
@@ -95,7 +95,7 @@ public final class ScreenComposable implements Function2 {
             boolean changed2 = composer.changed(vModel);
             Object obj5 = composer.rememberedValue();
             if (changed2 || obj5 == empty) {
-                ActionDispatcher dispatch = new ActionDispatcher(1, vModel,
+                CallbackAdapter dispatch = new CallbackAdapter(1, vModel,
                 ProductSelectViewModel.class, "setSearch", "setSearch(Ljava/lang/String;)V", 0, 1);
                 composer.updateRememberedValue(dispatch);
                 obj5 = dispatch;
@@ -108,7 +108,7 @@ public final class ScreenComposable implements Function2 {
             boolean changed3 = composer.changed(vModel);
             Object obj6 = composer.rememberedValue();
             if (changed3 || obj6 == empty) {
-                ActionDispatcher dispatch = new ActionDispatcher(1, vModel,
+                CallbackAdapter dispatch = new CallbackAdapter(1, vModel,
                 ProductSelectViewModel.class, "setTab", "setTab(Lcom/dorsaren/makipos/app/onboarding/list/category/CategoryType;)V", 0, 2);
                 composer.updateRememberedValue(dispatch);
                 obj6 = dispatch;

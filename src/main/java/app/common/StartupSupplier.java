@@ -131,7 +131,7 @@ public final class StartupSupplier implements Function0 {
                 Object units;
                 if (realm != null) {
                     try {
-                        units = realm.G(realm.j0(UnitRealm.class).findAll());
+                        units = realm.copyFromRealm(realm.j0(UnitRealm.class).findAll());
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -157,7 +157,7 @@ public final class StartupSupplier implements Function0 {
                 Object units;
                 if (realm != null) {
                     try {
-                        units = realm.G(realm.j0(UnitRealm.class).findAll());
+                        units = realm.copyFromRealm(realm.j0(UnitRealm.class).findAll());
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -184,7 +184,7 @@ public final class StartupSupplier implements Function0 {
                 Object units;
                 if (realm != null) {
                     try {
-                        units = realm.G(realm.j0(UnitRealm.class).findAll());
+                        units = realm.copyFromRealm(realm.j0(UnitRealm.class).findAll());
                     } catch (Throwable error) {
                         try {
                             throw error;

@@ -4,21 +4,27 @@ import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState
 import java.text.SimpleDateFormat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FinanceLoader(
     private val viewModel: MonthlyReportViewModel,
     private val warehouseId: Int
-) {
+, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a coroutine block (MonthlyReportViewModel.loadWarehouseData launches it). */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Fetches fixed expenses, then sales and purchase totals, in order; the first failure skips
      * the rest. An unparsable fixed expense amount counts as 0 rather than failing.
      */
     suspend fun load() {
-        viewModel.stateFlow.value = viewModel.stateFlow.value.copy(loading = LoadingState)
+        viewModel.state.value = viewModel.state.value.copy(loading = LoadingState)
         try{
             // Cargar datos mensuales de gastos fijos
             val monthlyData = viewModel.lock.getAttendanceApi()
-                .getMonthlyExpenses(warehouseId)
+                .fetchMyExpenses(warehouseId)
 
             // Cargar información de ventas y compras
             val formatter = SimpleDateFormat("yyyy-MM-dd")
@@ -29,10 +35,10 @@ class FinanceLoader(
             val params = mapOf("currency" to currency, "startDate" to start, "endDate" to end, "warehouseId" to warehouseId.toString())
             val info = viewModel.repository.getSalesTotalAmount(params)
             val purchase = viewModel.repository.getPurchasesTotal(
-                map = params
+                queries = params
             )
             // Actualizar el estado
-            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+            viewModel.state.value = viewModel.state.value.copy(
                 loading = SuccessState(Unit, false),
                 income = info.totalSales,
                 outcome = purchase.totalPurchases,
@@ -42,7 +48,7 @@ class FinanceLoader(
         {
             exception.printStackTrace()
             // On any failure, income, outcome and costFixed keep their previous values.
-            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(loading = ErrorState(exception))
+            viewModel.state.value = viewModel.state.value.copy(loading = ErrorState(exception))
         }
     }
 }

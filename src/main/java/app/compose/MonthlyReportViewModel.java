@@ -2,9 +2,10 @@ package app.compose;
 
 import coroutines.CoroutineLauncher;
 
-import flow.MutableStateHolder;
-import flow.StateFlowWrapper;
-import flow.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -31,8 +32,8 @@ import app.api.RemoteApi;
 public final class MonthlyReportViewModel extends ViewModel {
     public final AttendanceRepository lock = new AttendanceRepository(1);
     public final RemoteApi repository;
-    public final StateFlowWrapper stateFlow;
-    public final MutableStateHolder state;
+    public final StateFlow<FinanceState> stateFlow;
+    public final MutableStateFlow<FinanceState> state;
 
     public MonthlyReportViewModel() {
         repository = ApiFactory.getSalesDateApi();
@@ -55,7 +56,7 @@ public final class MonthlyReportViewModel extends ViewModel {
         }
 
         final UserSession userSession = PrefsStore.getUserSession();
-        Pair<Date, Date> defaultRange = (Pair<Date, Date>) ListUtils.pick(intervals);
+        Pair<Date, Date> defaultRange = (Pair<Date, Date>) ListUtils.first(intervals);
         // With no session, the text fields become empty strings and warehouseId stays null.
         String symbol = (userSession != null) ? userSession.getSymbol() : null,  fullName = (userSession != null) ? userSession.getFullName() : null, currency = (userSession != null) ? userSession.getCurrency() : null, warehouse = (userSession != null) ? userSession.getWarWarehousesName() : null;
         Integer warehouseId = (userSession != null) ? userSession.getWarWarehousesId() : null;
@@ -63,7 +64,7 @@ public final class MonthlyReportViewModel extends ViewModel {
         FinanceState newState = new FinanceState(
                 intervals,
                 defaultRange,
-                LoadingState.INITIAL,
+                LoadingState.INSTANCE,
                 0f,
                 0f,
                 0f,
@@ -73,8 +74,8 @@ public final class MonthlyReportViewModel extends ViewModel {
                 currency != null ? currency : "",
                 warehouse != null ? warehouse : ""
         );
-        state = StateHolders.create(newState);
-        stateFlow = new StateFlowWrapper(state);
+        state = StateFlowKt.MutableStateFlow(newState);
+        stateFlow = FlowKt.asStateFlow(state);
 
         // Loading starts as soon as the model is built.
         loadWarehouseData();
@@ -84,16 +85,30 @@ public final class MonthlyReportViewModel extends ViewModel {
         FinanceState currentState = (FinanceState) stateFlow.getValue();
         // Without a warehouse nothing is loaded, and the state keeps LoadingState.INITIAL and zero
         // totals.
-        if (currentState.warehouseId != null) {
+        if (currentState.getWarehouseId() != null) {
             // The launch is tied to the view model's scope, so it is cancelled when the model is
             // cleared.
             CoroutineLauncher.launch(
                     ViewModelKt.getViewModelScope(this),
                     null,
                     null,
-                    new FinanceLoader(this, currentState.warehouseId, null),
+                    new FinanceLoader(this, currentState.getWarehouseId(), null),
                     3
             );
         }
+    }
+
+    /** The state the range and warehouse pickers swap (compareAndSet), as the screens name it. */
+    public final MutableStateFlow<FinanceState> getUiState() {
+        return state;
+    }
+
+    /** Reloads the totals after the range or warehouse changed (the pickers' callbacks). */
+    public final void reload() {
+        loadWarehouseData();
+    }
+
+    public final void refresh() {
+        loadWarehouseData();
     }
 }

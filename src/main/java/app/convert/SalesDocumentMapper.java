@@ -253,6 +253,11 @@ public abstract class SalesDocumentMapper {
         return salesDocumentRaw;
     }
 
+    /** The same entities under the name the proforma list reads them with (TaggedHolder). */
+    public static ArrayList toDocuments(RealmResults salesDocuments) {
+        return toEntities(salesDocuments);
+    }
+
     /**
      * Produces one entity per element, in iteration order. Every element must be a
      * SalesDocumentRealm, or the cast throws ClassCastException.

@@ -34,6 +34,9 @@ class PaymentViewModel(private val savedState: SavedStateHandle) : ViewModel() {
     val employeeIdFlow = savedState.getStateFlow("EMPLOYEE_ID", -1)
     val paymentIdFlow = savedState.getStateFlow("PAYMENT_ID", 0)
 
+    /** The filter values' store, which the filter setters write (StateUpdateFunction kinds 8-10). */
+    val savedStateHandle: SavedStateHandle get() = savedState
+
     /**
      * Starts as emptyList. After 5 s without subscribers the load stops, and a new subscriber runs
      * it again.

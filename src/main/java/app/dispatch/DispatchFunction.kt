@@ -29,9 +29,15 @@ import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.pin.PinActivity
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Calls the function of the bound receiver that is selected by [kind].
-class DispatchFunction(val kind: Int, private val receiver: Any?) : () -> Any? {
+class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+
+    /** The plain form: the bound receiver and the kind, without reference metadata. */
+    constructor(kind: Int, receiver: Any?) : this(0, receiver, Any::class.java, "invoke", "invoke()Ljava/lang/Object;", 0, kind)
+
     /**
      * Kinds 12 and 14 return their computed value. All other kinds return Unit, and any kind
      * outside 0..28 runs the same branch as 28.
@@ -84,7 +90,7 @@ class DispatchFunction(val kind: Int, private val receiver: Any?) : () -> Any? {
             19 -> (receiver as CreateExpenseViewModel).observeWarehouses()
             20 -> setRefreshing((receiver as PriceListViewModel).priceListFlow)
             21 -> setRefreshing((receiver as PriceListViewModel).priceListFlow)
-            22 -> (receiver as PaymentViewModel).processPayment()
+            22 -> (receiver as PaymentViewModel).getSessionJob().refresh()
             23 -> {
                 val fragment = receiver as DashboardFragment2
                 // Reordering is allowed before any operation is added. addToBackStack must come

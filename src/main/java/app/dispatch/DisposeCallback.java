@@ -27,7 +27,7 @@ import com.google.android.gms.maps.MapView;
 
 import app.actions2.MapViewModel;
 
-import app.flow2.FingerprintViewModel;
+import app.fingerprint.FingerprintViewModel;
 
 import app.fingerprint2.FingerprintDevice;
 

@@ -61,7 +61,7 @@ class FingerprintViewModel(
 
         // Registration runs in init, after every flow above is initialized, so a callback fired by
         // it finds them in place.
-        scanner.register()
+        scanner.registerUsbReceiver()
     }
 
     /**
@@ -73,10 +73,10 @@ class FingerprintViewModel(
             registerState.value = null
             val action =
                 "${savedState.employeeId}-${UUID.randomUUID().toString()}"
-            if (scanner.isOpen) {
+            if (scanner.connected) {
                 scanner.enrollUid = action
-                scanner.isEnrolling = true
-                scanner.enrollStep = 0
+                scanner.identifying = true
+                scanner.enrollCount = 0
             }
             scanState.value = SuccessState(true, false)
         } else {
@@ -95,7 +95,7 @@ class FingerprintViewModel(
             // leaves the state unchanged and also skips the scanner release below.
             val uid = result.uid.toIntOrNull() ?: return
 
-                val fingerprinEntity = fingerprintRepository.findFingerprint(uid) ?: return
+                val fingerprinEntity = FingerprintRepository.findFingerprint(uid) ?: return
                 val employee = employeeRepository.getEmployee(fingerprinEntity.employeeId) ?: return
                 val exception = MessageException("Esta huella ya se encuentra registrada\n${employee.fullName}")
                 registerState.value = ErrorState(exception)
@@ -123,7 +123,7 @@ class FingerprintViewModel(
         // Every outcome except progress ends the session and releases an open scanner. Progress
         // keeps it open for the next press.
         if (result !is OnProgress) {
-            if (scanner.isOpen) {
+            if (scanner.connected) {
                 scanner.release()
             }
         }
@@ -148,11 +148,11 @@ class FingerprintViewModel(
 
     override fun onCleared() {
         // Unregister the scanner's broadcast receiver if it is still registered.
-        val registration = scanner.receiverRegistration
+        val registration = scanner.permissionHelper
         val context = registration.context as Context?
-        if (context != null && registration.isRegistered) {
+        if (context != null && registration.registered) {
             context.unregisterReceiver(registration.receiver as EventReceiver)
-            registration.isRegistered = false
+            registration.registered = false
         }
     }
 }

@@ -3,12 +3,12 @@ package app.employee
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
 import app.api.ApiFactory
+import app.callback.UserSessionMapper
 import app.binding.adapters.EmployeeRepository
 import app.model.UIState
 import app.orders.compose.DialogEvent
-import app.orders.compose.EmployeeArgs
+import app.employee.detail.EmployeeDetailRoute as EmployeeArgs
 import app.repository.EmployeeByIdJob
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.rest.entity.raw.EmployeeUpdateRequest
@@ -26,7 +26,7 @@ class EmployeeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * The route id keys both the employee fetch and the update.
      */
-    val args = savedStateHandle.toRoute<EmployeeArgs>()
+    val args = EmployeeArgs(savedStateHandle.get<Int>("employeeId") ?: 0)
 
     private val _form = MutableStateFlow(
         EmployeeDetailState(
@@ -42,13 +42,15 @@ class EmployeeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         )
     )
     val form: StateFlow<EmployeeDetailState> = _form.asStateFlow()
+    /** The form state itself, for the field setters (StateUpdateFunction kinds 0-7). */
+    internal val formFlow: MutableStateFlow<EmployeeDetailState> get() = _form
     /**
      * WhileSubscribed(5000) keeps the fetch alive for 5 s after the last collector leaves, so a
      * brief gap such as a rotation does not restart it. The value is null until the first
      * emission.
      */
     val employee =
-        channelFlow(EmployeeByIdJob(args.id, null))
+        channelFlow<Any> { EmployeeByIdJob(args.id).run(this) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     /**
@@ -89,7 +91,7 @@ class EmployeeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             val apiEmployee = ApiFactory.getSalesDateApi()!!.getCurrentEmployee()
 
             PrefsStore.updateUserSession { session ->
-                session?.applyEmployee(apiEmployee)
+                session?.apply { UserSessionMapper.fillUserSession(this, apiEmployee) }
             }
 
         } catch (e: Exception) {

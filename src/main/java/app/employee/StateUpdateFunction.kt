@@ -6,10 +6,10 @@ import app.dialog.PaymentViewModel
 import app.repository.CartType
 import app.sales5.ValueRow
 import app.ui2.WarehouseStock
-import com.bumptech.glide.Utils
-import io.realm.BundleUtils
+import android.widget.Toast
+import androidx.core.os.bundleOf
 import kotlin.jvm.internal.FunctionReferenceImpl
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Function reference whose behaviour is selected by [caseIndex]:
@@ -35,7 +35,7 @@ internal class StateUpdateFunction(
   signature: String,
   flags: Int,
   private val caseIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any?> {
   /**
    * Each case casts p0 and receiver to its own types; a mismatched argument throws
    * ClassCastException.
@@ -148,20 +148,20 @@ internal class StateUpdateFunction(
       8 -> {
         val value = p0 as String
         val receiver = receiver as PaymentViewModel
-        receiver.savedStateHandle.set(value, "ORIGIN_ID")
+        receiver.savedStateHandle.set("ORIGIN_ID", value)
         return Unit
       }
       9 -> {
         // Any Number is accepted and truncated to Int, so 3.9 is stored as 3.
         val value = (p0 as Number).toInt()
         val receiver = receiver as PaymentViewModel
-        receiver.savedStateHandle.set(value, "EMPLOYEE_ID")
+        receiver.savedStateHandle.set("EMPLOYEE_ID", value)
         return Unit
       }
       10 -> {
         val value = (p0 as Number).toInt()
         val receiver = receiver as PaymentViewModel
-        receiver.savedStateHandle.set(value, "PAYMENT_ID")
+        receiver.savedStateHandle.set("PAYMENT_ID", value)
         return Unit
       }
       11 -> {
@@ -170,14 +170,14 @@ internal class StateUpdateFunction(
         val product = receiver.product
         // The map and the current product travel together in one bundle under the keys RESULT and
         // PRODUCT.
-        val bundleUtils = BundleUtils.createBundle(
-          *arrayOf<Pair<Any?, Any?>>(
-            Pair<Any?, Any?>("RESULT", map), Pair<Any?, Any?>("PRODUCT", product)
+        val bundleUtils = bundleOf(
+          *arrayOf<Pair<String, Any?>>(
+            Pair<String, Any?>("RESULT", map), Pair<String, Any?>("PRODUCT", product)
           )
         )
         // The result is set before the dialog is dismissed, so the parent fragment receives it.
         receiver.parentFragmentManager.setFragmentResult("EDIT_DYNAMIC_QUANTITY", bundleUtils)
-        receiver.dismissDialog(false, false)
+        receiver.dismiss()
         return Unit
       }
       else -> {
@@ -224,7 +224,7 @@ internal class StateUpdateFunction(
             val ifBlock2 = show
             if (ifBlock2) {
               val fromId = ValueRow(2131952613)
-              cartViewModel.dialogs.emit(fromId)
+              cartViewModel.dialogs.postValue(fromId)
             }
             if (ifBlock2) {
               show = false
@@ -240,13 +240,13 @@ internal class StateUpdateFunction(
             product2.priceList = warehouseStock.priceList
             product2.stock = warehouseStock.stock
             // A null quantity throws here.
-            lazyViewModel.value.addSelectedProduct(product2, false, warehouseStock.quantity!!, true)
+            lazyViewModel.addSelectedProduct(product2, false, warehouseStock.quantity!!, true)
           }
         }
         // requireContext throws if the sheet is no longer attached.
         val fragment = viewModel.requireContext()
         // The toast appears even when some entries were skipped.
-        Utils.makeToast(1, fragment, "Registros ingresado correctamente").show()
+        Toast.makeText(fragment, "Registros ingresado correctamente", 1).show()
         viewModel.dismissSheet()
         return Unit
       }

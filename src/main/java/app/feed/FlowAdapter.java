@@ -2,9 +2,8 @@ package app.feed;
 
 import app.flow.TransformingCollector;
 
-import app.flowcore.Flow;
-import app.flowcore.Flow2;
-import app.flowcore.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.courier.ui.OutputTransformer;
 
@@ -16,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The type chooses how the downstream collector is wrapped. Types 0 and 1 use
  * TransformingCollector with modes 11 and 20; any other type uses OutputTransformer.
  */
-public final class FlowAdapter implements Flow2 {
+public final class FlowAdapter implements Flow {
     public final int type;
     public final Flow upstream;
 

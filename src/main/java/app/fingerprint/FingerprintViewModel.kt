@@ -110,7 +110,7 @@ class FingerprintViewModel(app: Application, handle: SavedStateHandle) : Android
                         errorFlow.value = LoadingState
                         try {
                             // A missing mapping throws here and is shown as an ErrorState.
-                            val map = repository.findFingerprint(attId)!!
+                            val map = FingerprintRepository.findFingerprint(attId)!!
                             val state = localDataSource.checkFingerprint(map.employeeId)
                             val name = realmStore.getEmployee(map.employeeId)
                             // An unknown employee shows an empty name.
@@ -135,12 +135,12 @@ class FingerprintViewModel(app: Application, handle: SavedStateHandle) : Android
 
     override fun onCleared() {
         val receiverHolder = fingerprintScanner.permissionHelper
-        val context = receiverHolder.c
-        // Unregisters only when the context is present and b is set. b is cleared afterwards, so a
+        val context = receiverHolder.context
+        // Unregisters only when the context is present and registered is set; it is cleared afterwards, so a
         // repeat call skips this.
-        if (context != null && receiverHolder.b) {
-            context.unregisterReceiver(receiverHolder.f)
-            receiverHolder.b = false
+        if (context != null && receiverHolder.registered) {
+            context.unregisterReceiver(receiverHolder.receiver)
+            receiverHolder.registered = false
         }
     }
 }

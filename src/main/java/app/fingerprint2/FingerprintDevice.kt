@@ -10,12 +10,16 @@ import android.hardware.usb.UsbManager
 import android.os.Build
 import app.callbacks3.DetailInventoryAdapter
 import app.printing.EventReceiver
-import app.receiver.ReceiverRegistration
 import app.repository.FingerprintRepository
 import com.quanetia.android.biometric.module.fingerprintreader.FingerprintSensor
 import com.quanetia.android.biometric.module.fingerprintreader.exception.FingerprintException
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import java.util.Random
+import android.util.Base64
+import com.dorsaren.makipos.data.model.EmployeeFingerprintRealm
+import com.quanetia.android.biometric.core.device.BiometricFactory
+import com.quanetia.android.biometric.core.device.TransportType
+import com.quanetia.android.biometric.module.fingerprintreader.ZKFingerService
 
 /**
  * Owns one fingerprint USB reader and its underlying [FingerprintSensor].
@@ -89,6 +93,35 @@ class FingerprintDevice(
         callback.setLoading(false)
     }
 
+    /**
+     * Opens the reader once its USB permission check is done: the stored fingerprints are loaded
+     * for matching (keyed by their id) and capture starts. The outcome goes to callback.setLoading.
+     */
+    fun open() {
+        if (connected) return
+        try {
+            val params = hashMapOf<String, Any>("param.key.vid" to 6997, "param.key.pid" to productId)
+            val device = BiometricFactory.createBiometricDevice(
+                FingerprintSensor::class.java.name, context, TransportType.USB, params
+            ) as FingerprintSensor
+            device.open(0)
+            ZKFingerService.clear()
+            com.bumptech.glide.getRealm()?.use { realm ->
+                for (fingerprint in realm.where(EmployeeFingerprintRealm::class.java).findAll()) {
+                    ZKFingerService.save(Base64.decode(fingerprint.fingerPrint, Base64.NO_WRAP), fingerprint.id.toString())
+                }
+            }
+            device.setFingerprintCaptureListener(0, captureListener)
+            device.startCapture(0)
+            sensor = device
+            connected = true
+            callback.setLoading(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback.setLoading(false)
+        }
+    }
+
     /** True if a supported reader is plugged in; then asks for USB permission. */
     fun tryConnect(): Boolean {
         // Already connected returns true at once, with no new permission request.
@@ -122,7 +155,7 @@ class FingerprintDevice(
             // Android 13 and later register through ReceiverCompat; older versions use the plain
             // call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ReceiverCompat.registerReceiver(usbContext, receiver, filter)
+                ContextCompat.registerReceiver(usbContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             } else {
                 usbContext.registerReceiver(receiver, filter)
             }

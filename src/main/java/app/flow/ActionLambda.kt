@@ -9,13 +9,13 @@ import app.attendance3.AttendanceHolder
 import app.category2.CategorySearchViewModel
 import app.debt.ui.DebtSearchViewModel
 import app.inventory.model.InventoryProductItem
-import app.pricing.SearchPagingSource
+import app.expense2.SearchPagingSource
 import app.expense2.SupplierViewModel
 import app.printer.ui.PrinterConnection
 import app.productsearch.ProductEmployeeParams
 import app.productsearch.ProductFilterViewModel
 import app.productsearch.ProductPageFetcher
-import app.ui.search.ComposeFragment
+import app.ui.search.SearchPagingSource as ComposeFragment
 import app.ui.search.SearchViewModel
 import com.dorsaren.makipos.app.ui.activity.FullScreenImageActivity
 import com.dorsaren.makipos.data.entity.ExpenseCompany
@@ -45,9 +45,9 @@ class ActionLambda(
         // The string in first is parsed as a URI and handed to second inside a VIEW intent.
         0 -> { val uri = Uri.parse(first as String)
                 val intent = Intent("android.intent.action.VIEW", uri)
-                (second as e.h_2).a(intent)
+                (second as androidx.activity.result.ActivityResultLauncher<Intent>).launch(intent)
                 Unit }
-        1 -> { (second as j0.s_2).remove(first as String); Unit }
+        1 -> { (second as androidx.compose.runtime.snapshots.SnapshotStateList<String>).remove(first as String); Unit }
         2 -> { (first as (EmployeeRealm) -> Unit)(second as EmployeeRealm); Unit }
         3 -> { (first as (PrinterConnection) -> Unit)(second as PrinterConnection); Unit }
         // Passes the expense id and description as two separate arguments; either may be null.
@@ -83,9 +83,9 @@ class ActionLambda(
                 // Removal is tried first, and the controller is added only when nothing was
                 // removed, so one call both selects and deselects. Adding requires a non-null
                 // controller.
-                val controller = p.controller
-                val selection = first as j0.s_2
-                if (!(selection as MutableCollection<Any?>).remove(controller)) selection.add(p.controller!!)
+                val controller = p.productId
+                val selection = first as androidx.compose.runtime.snapshots.SnapshotStateList<Any>
+                if (!(selection as MutableCollection<Any?>).remove(controller)) selection.add(p.productId!!)
                 Unit }
         12 -> { (first as (String?) -> Unit)((second as InventoryProductItem).productCode); Unit }
         13 -> { val p = second as AttendanceHolder

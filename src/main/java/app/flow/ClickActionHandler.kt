@@ -79,7 +79,7 @@ class ClickActionHandler private constructor(
                 // An effective purchase is submitted directly. Otherwise the form must validate
                 // before payment opens.
                 if (isEffective) {
-                    viewModel.submitPurchase()
+                    viewModel.SavePurchase()
                 } else if (viewModel.validateForm()) {
                     val intent = Intent(context, PaymentActivity::class.java)
                     val documentType = rememberedPurchaseState.value.purchaseTypeDocumentSelected as TypeDocumentEntity

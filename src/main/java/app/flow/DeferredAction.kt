@@ -15,7 +15,8 @@ import app.returns.DelayedRefreshEffect
 import app.sales3.PaymentUiState
 import app.supplier.DocumentLookupViewModel
 import app.supplier.SaveSupplierLambda
-import app.ui.holder.TaggedHolder
+import ui.async.ResultState
+import androidx.appcompat.app.AlertDialog.Builder as TaggedHolder
 import app.ui.payment2.PaymentEvent
 import app.loyalty.LoyaltyRedeemFragment
 import app.ui2.WarehouseStock
@@ -31,9 +32,8 @@ import androidx.fragment.app.FragmentActivity
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import spinner.AlertParams
 import base.BaseActivity
-import app.util.PrefsStoreHolder
+import app.storage.PrefsStore as PrefsStoreHolder
 import androidx.compose.ui.text.input.TextFieldValue as ProductItem
 
 /**
@@ -114,7 +114,7 @@ internal class DeferredAction(
                     printerList.add(digits)
                 }
                 // The whole list is written back, not just the changed entry.
-                PrefsStoreHolder.setPrinters(printerList)
+                PrefsStoreHolder.setPrinters(ArrayList(printerList))
                 Toast.makeText(p1 as Context, "Impresora guardada", 1)
                     .show()
             }
@@ -147,7 +147,7 @@ internal class DeferredAction(
                 val context = p5 as Context
 
                 (p1 as CoroutineScope).launch(
-                    block = SaveSupplierLambda(viewModel, context, callback, state, null))
+                    block = { SaveSupplierLambda(viewModel, context, callback as () -> Unit, state as MutableState<ResultState<*>?>).run() })
             }
             // The callback runs only when the text parses as a float: "2.5" gives 2.5f, and "abc"
             // skips it. The refresh is launched either way.
@@ -175,13 +175,13 @@ internal class DeferredAction(
                     }
                 }
                 val builder = TaggedHolder(p2 as Context)
-                (builder.target as AlertParams).message = "¿Desea enviar y cerrar inventario?"
+                builder.setMessage("¿Desea enviar y cerrar inventario?")
                 // Only when every item passes is the confirmation shown. "Si" hands off to
                 // InventoryViewModel through listener variant 7.
                 builder.setPositiveButton("Si",
                     DialogActionListener(p4 as InventoryViewModel, 7))
                 builder.setNegativeButton("No", null)
-                builder.show2()
+                builder.show()
 
             }
             // Kind 7 validates and returns a Boolean. It is true only when both error flags end up
@@ -221,7 +221,7 @@ internal class DeferredAction(
                     fragment.setArguments(arguments)
                     val event = p3 as PaymentEvent
                     val data = event.onPointsApply
-                    fragment.onPointsApply = data
+                    fragment.confirmListener = data
                     fragment.show(
                         activity.supportFragmentManager,
                         "RedeemBottomFragments"

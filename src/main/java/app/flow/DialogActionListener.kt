@@ -56,7 +56,7 @@ import app.inventory.edit.InventoryItemHolder
 import repository.ProcessRepository
 import navigation.FinishHolder
 import base.BaseActivity
-import compat.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity as BaseCompatActivity
 import permission.PermissionRequester
 import launcher.GroupsFragment
 import app.drafts.DeleteRequestPermission
@@ -140,7 +140,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                 val rfIterator = rsPrinters.iterator()
                 while (rfIterator.hasNext()) {
                     val rfNext = rfIterator.next() as Printer
-                    if (rfNext.getMode() == PrinterMode.TICKET) {
+                    if (rfNext.mode == PrinterMode.TICKET) {
                         rsFiltered.add(rfNext)
                     }
                 }
@@ -193,12 +193,12 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     return
                 } else {
                     val rfCompany = PrefsStore.getCompany()
-                    val rsSettings = rfCompany?.getSettings()
+                    val rsSettings = rfCompany?.settings
                     // A missing company or missing settings counts as "negative stock not
                     // allowed", so the quantity and stock checks still run.
-                    val rfValue = rsSettings?.isStockNegative() ?: false
+                    val rfValue = rsSettings?.isStockNegative ?: false
                     val rsValue =
-                        rfTransfersActivity.viewModel.productsLiveData.value as List<TransferProduct>?
+                        rfTransfersActivity.viewModel.products.value as List<TransferProduct>?
                     if (rsValue == null) {
                         rfTransfersActivity.showMessage(rfTransfersActivity.getString(R.string.verify_data_and_confirm))
                         return
@@ -420,8 +420,8 @@ class DialogActionListener(val target: Any?, val action: Int) :
 
             10 -> {
                 val rsUploader = target as DetailProductActivity
-                val rfPresenter = rsUploader.presenter
-                val rsProduct = rsUploader.product
+                val rfPresenter = rsUploader.presenter!!
+                val rsProduct = rsUploader.product!!
                 val rsActivity = rfPresenter.activity
                 if (rsActivity != null) {
                     rsActivity.hideLoading()
@@ -436,7 +436,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     rsId,
                     rfCode,
                     rfName,
-                    rsId2,
+                    rsId2?.toIntOrNull(),
                     2
                 )
                 val rfProductUpdateStateRequest = ProductUpdateStateRequest(
@@ -463,7 +463,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
 
             11 -> {
                 val rsLoginActivity = target as LoginActivity
-                val rfPresenter = rsLoginActivity.createPresenter()
+                val rfPresenter = rsLoginActivity.loginViewModel
                 val rsToken = PrefsStore.getToken()
                 // With no stored token there is nothing to sync, and the click does nothing.
                 val rfIsEmpty = rsToken.isEmpty()
@@ -476,7 +476,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     // it is cancelled when that view model is cleared.
                     rsViewModelScope.launch(
                         rfIo,
-                        block = rsSyncSessionTokenLambda
+                        block = rsSyncSessionTokenLambda as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -498,7 +498,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                 val rsProductsApi = ApiFactory.getProductsApi()
                 val rfUpdateStatus = rsProductsApi.updateStatus(rfId2, rfPackOffRaw)
                 val rsCallbackAdapter = OrderListCallback(rsPresenter, 1)
-                rfUpdateStatus.enqueue(rsCallbackAdapter)
+                rfUpdateStatus.enqueue(rsCallbackAdapter as retrofit2.Callback<List<Any?>>)
             }
 
             13 -> {
@@ -598,7 +598,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     // is not created here.
                     val rsFile = File(rfFilesDir, rfRealmConfig.b)
                     val rfRequireContext = rfGroupsFragment.requireContext()
-                    val rsGetUriForFile = FileProvider.d(rfRequireContext, rsFile)
+                    val rsGetUriForFile = FileProvider.getUriForFile(rfRequireContext, rfRequireContext.packageName + ".provider", rsFile)
                     val rfIntent6 = Intent()
                     val rsAction = "android.intent.action.SEND"
                     rfIntent6.setAction(rsAction)

@@ -8,7 +8,6 @@ import android.util.Log
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceScreen
 import app.session.SessionUpdateAction
-import app.state.StateReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.preference.PreferenceGroupAdapter as PreferenceAdapter
@@ -97,13 +96,12 @@ internal class MessageHandler : Handler {
                         }
                         Log.d("Impresora", "Conexion perdida")
                     }
-                    // A connect failure sets the same state 3, but it reports through
-                    // StateReporter and not through the dispatcher.
+                    // A connect failure sets the same state 3 and notifies the dispatcher.
                     6 -> {
                         printer.run {
                             state = 3
                             if (dispatcher != null) {
-                                StateReporter.report(3, "state")
+                                dispatcher?.onPrinterState(3)
                             }
                         }
                         Log.d("Impresora", "No se puede conectar")

@@ -14,6 +14,7 @@ import app.address.AddressMapFragment
 import app.address.AddressViewModel
 import app.api.ApiFactory
 import app.callback.RequestProductCallback
+import app.callback.CustomerSyncObserver
 import app.deals.DealScreen
 import app.deals.DealViewModel
 import app.payment.AmortizationCallbacks
@@ -110,7 +111,7 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
                 val presenter = fragment.presenter
                 // With no presenter, no sync is enqueued.
                 if (presenter != null) {
-                    SyncCustomerWorker.enqueue(presenter.context).observe(fragment, androidx.lifecycle.o_2(presenter, 4))
+                    SyncCustomerWorker.enqueue(presenter.appContext).observe(fragment, CustomerSyncObserver(presenter))
                 }
             }
             else -> (target as TransferToDeliverFragment).loadTransfers()

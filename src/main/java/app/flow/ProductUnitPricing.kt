@@ -3,10 +3,9 @@ package app.flow
 import com.dorsaren.makipos.data.model.Product
 
 /**
- * Price of one unit of [selectedUnit] in the product's chosen price list when [quantity] units are sold: the price
- * ranges by quantity apply. Text that is not a number counts as 0; a product without that price list costs 0.
+ * Price of one unit of [selectedUnit] in a price list: the extension form of
+ * AppUtils.unitPriceForQuantity(product, priceListId, unitId). UnitLabels names the first argument
+ * `quantity`, but its callers (PointSaleFragment) pass the chosen price-list id there.
  */
-fun Product.unitPriceForQuantity(quantity: String, selectedUnit: String?): Float {
-    val master = priceList[priceListIdChosen] ?: return 0f
-    return Product.Extension.priceRangeDefault(master, quantity.toFloatOrNull() ?: 0f, selectedUnit)
-}
+fun Product.unitPriceForQuantity(quantity: String, selectedUnit: String?): Float =
+    AppUtils.unitPriceForQuantity(this, quantity, selectedUnit)

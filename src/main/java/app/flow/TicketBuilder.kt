@@ -232,10 +232,10 @@ object TicketBuilder {
             }
 
             var serial = ""
-            if (detail.series != null && detail.series!!.isNotEmpty()) {
+            if (detail.getSeries() != null && detail.getSeries()!!.isNotEmpty()) {
                 // Each serial gets its own line, and the attributes text follows immediately after
                 // the last serial with no separator.
-                serial = "Series: \n" + detail.series!!.joinToString("\n") { it }
+                serial = "Series: \n" + detail.getSeries()!!.joinToString("\n") { it }
             }
             ticketItem.quantity = detail.quantity
 
@@ -261,7 +261,7 @@ object TicketBuilder {
             // This matches the series settings by document type id. If there is no match, null is
             // passed on.
             val seriesDocument = PrefsStore.getSeriesDocuments().find { it.salTypeDocumentsId == salesDocument.salTypeDocumentId }
-            val sellerName = salesDocument.employee?.fullName ?: ""
+            val sellerName = salesDocument.employee?.getFullName() ?: ""
             // Instalments missing either an amount or an expiration date are left out of the
             // financing lines.
             val financingLines = if (salesDocument.caDocument != null && salesDocument.caDocument?.details != null) {

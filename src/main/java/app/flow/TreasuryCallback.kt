@@ -3,7 +3,7 @@ package app.flow
 import app.ui.listener.ActionCallback
 import app.flow.DialogFactory as DialogBuilder
 import app.ui.listener.OptionSelectionCallback
-import app.treasury.TransferFragment
+import app.ui.listener.CashClosingFragment as TransferFragment
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.fragment.TreasuryFragment
 import com.dorsaren.makipos.data.entity.SummaryReport
@@ -44,7 +44,7 @@ class TreasuryCallback(val fragment: TreasuryFragment) :
             }
         }
         val transferFragment = TransferFragment.newInstance(f1, f2, f3, fragment.otherEmployeesBalance, fragment.token, false, -1)
-        transferFragment.viewModelFactory = TreasuryCallback(fragment)
+        transferFragment.listener = TreasuryCallback(fragment)
         val parentFragmentManager = fragment.parentFragmentManager
         val transaction = parentFragmentManager.beginTransaction()
         // The back-stack name and the fragment tag are both "TTransfer".

@@ -1,7 +1,7 @@
 package app.flow2;
 
-import app.activity.BackDispatcher;
-import app.activity.HostActivity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackPressHandler implements Function0 {
     public final int kind;
-    public final HostActivity activity;
+    public final ComponentActivity activity;
 
     /**
      * The activity comes first and the kind second in this constructor, which is the reverse of
      * the field order.
      */
-    public BackPressHandler(HostActivity hostActivity, int i) {
+    public BackPressHandler(ComponentActivity hostActivity, int i) {
         this.kind = i;
         this.activity = hostActivity;
     }
@@ -28,11 +28,11 @@ public final class BackPressHandler implements Function0 {
         Object result;
         switch (this.kind) {
             case 0: {
-                HostActivity activity = this.activity;
+                ComponentActivity activity = this.activity;
                 // A null activity or a null dispatcher turns the call into a no-op instead of
                 // throwing. Unit is still returned.
                 if (activity != null) {
-                    BackDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
                         onBackPressedDispatcher.onBackPressed();
                     }
@@ -41,9 +41,9 @@ public final class BackPressHandler implements Function0 {
                 break;
             }
             case 1: {
-                HostActivity activity = this.activity;
+                ComponentActivity activity = this.activity;
                 if (activity != null) {
-                    BackDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
                         onBackPressedDispatcher.onBackPressed();
                     }
@@ -52,9 +52,9 @@ public final class BackPressHandler implements Function0 {
                 break;
             }
             case 2: {
-                HostActivity activity = this.activity;
+                ComponentActivity activity = this.activity;
                 if (activity != null) {
-                    BackDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
                         onBackPressedDispatcher.onBackPressed();
                     }
@@ -63,9 +63,9 @@ public final class BackPressHandler implements Function0 {
                 break;
             }
             case 3: {
-                HostActivity activity = this.activity;
+                ComponentActivity activity = this.activity;
                 if (activity != null) {
-                    BackDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
                         onBackPressedDispatcher.onBackPressed();
                     }
@@ -74,9 +74,9 @@ public final class BackPressHandler implements Function0 {
                 break;
             }
             default: {
-                HostActivity activity = this.activity;
+                ComponentActivity activity = this.activity;
                 if (activity != null) {
-                    BackDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
                         onBackPressedDispatcher.onBackPressed();
                     }

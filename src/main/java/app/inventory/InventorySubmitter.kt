@@ -3,9 +3,10 @@ package app.inventory
 import app.api.ApiFactory
 import app.flow.AppUtils
 import app.flow.MessageException
-import app.process.ProcessRepository
+import repository.ProcessRepository
 import app.storage.PrefsStore
 import fonts.FontScaleInterpolator
+import com.dorsaren.makipos.data.model.InventoryProcessDetail
 import com.dorsaren.makipos.data.model.ProductSerieRealm
 import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw
 
@@ -18,7 +19,7 @@ class InventorySubmitter(
     suspend fun submitProcess() {
         val inventoryProcess =
             processRepository.getInventoryProcess(inventoryId, warehouseId)?.takeIf { it.isValid }
-        val details = inventoryProcess?.details
+        val details = inventoryProcess?.details as List<InventoryProcessDetail>?
             ?: throw MessageException("Se debe agregar al menos 1 producto al inventario.")
         details.map {
             InventoriesRaw.ProductInventory().apply {
@@ -58,16 +59,16 @@ class InventorySubmitter(
         )
         // Runs first: if the request throws, the repository is not notified and no series are
         // deleted.
-        ApiFactory.getRangeApi().createInventoryChild(body)
+        ApiFactory.getRangeApi().createInventoryChildSync(body)
         inventoriesRepository.onInventorySubmitted(inventoryId)
         // Drop the locally stored series of the warehouse once the inventory is sent.
         com.bumptech.glide.getRealm().use { realm ->
             realm?.apply {
                 beginTransaction()
                 j0(ProductSerieRealm::class.java).apply {
-                    h(warehouseId, "warehouseId")
-                }.j().D()
-                e()
+                    equalTo("warehouseId", warehouseId)
+                }.findAll().deleteAllFromRealm()
+                commitTransaction()
             }
         }
     }

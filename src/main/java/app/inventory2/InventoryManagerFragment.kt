@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.flow.DialogFactory
 import app.ui.screens2.ScreenComposables
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 class InventoryManagerFragment : Fragment() {
-    private val viewModel: InventoryManagerViewModel by viewModels()
+    val viewModel: InventoryManagerViewModel by activityViewModels()
 
     /**
      * The confirmed value replaces this item's quantity (mode 0), and the item is matched by uuid

@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.dorsaren.makipos.app.ui.activity.MultiViewAdapter;
+import com.dorsaren.makipos.app.ui.activity.CashBoxDetailAdapter;
 import com.dorsaren.makipos.app.ui.activity.RejectedAdapter;
 import com.dorsaren.makipos.app.ui.activity.RequestProductActivity;
 
@@ -51,7 +51,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Other kinds ignore empty text, so a cleared field keeps its last non-empty
                 // quantity.
                 if (!s.toString().isEmpty()) {
-                    MultiViewAdapter viewAdapter = (MultiViewAdapter) owner;
+                    CashBoxDetailAdapter viewAdapter = (CashBoxDetailAdapter) owner;
                     RequestProductActivity activity = (RequestProductActivity) viewAdapter.activity;
                     activity.quantities[index] = s.toString();
                     return;

@@ -23,14 +23,14 @@ import app.compose.material.MaterialCalls
 import S.I0_2
 import S.J2_2
 import app.compose.material.TextCalls
-import S.e4_2
+import androidx.compose.material.Typography as e4_2
 import S.f4_2
 import S.m2_2
 import S.p3_2
 import S.v2_2
 
 import T0.J_2
-import T0.K_2
+import androidx.compose.ui.text.TextStyle as K_2
 
 import Z.L_2
 import androidx.compose.runtime.MutableState
@@ -66,7 +66,7 @@ import app.product.ui.A_2
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-import l0.p_2
+import androidx.compose.ui.Modifier as p_2
 
 import app.sales3.PaymentUiState
 
@@ -77,11 +77,11 @@ import app.changecost.PriceMode
 
 import printer.PrinterDevice
 
-import q0.o_2
+import androidx.compose.ui.focus.FocusRequester as o_2
 
-import s0.T
+import androidx.compose.ui.graphics.SolidColor as T
 
-import s2.I_2
+import androidx.navigation.NavHostController as I_2
 import s2.X_2
 
 import state.Loading

@@ -20,7 +20,7 @@ import app.ui.forms.singletonListOf
 import app.ui.sale.addComposableRoute
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import s2.F_2
-import s2.I_2
+import androidx.navigation.NavHostController as I_2
 import s2.Y_2
 import s2.l_2
 import s2.s_2

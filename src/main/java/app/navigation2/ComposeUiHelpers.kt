@@ -25,7 +25,7 @@ import app.compose.material.LayoutCalls
 import G.E_2
 import G.r_2
 import L0.P_2
-import L0.T0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as T0_2
 import L0.n0_2
 import N.e0_2
 import N.f0_2
@@ -34,18 +34,18 @@ import N8.G_2
 import app.compose.material.MaterialCalls
 import S.I0_2
 import S.J2_2
-import S.L2_2
+import androidx.compose.material.ScaffoldState as L2_2
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
 import S.e2_2
-import S.e4_2
+import androidx.compose.material.Typography as e4_2
 import S.f4_2
-import S.k0_2
+import androidx.compose.material.Colors as k0_2
 import S.m0_2
 import T0.F_2
 import T0.H_2
 import T0.J_2
-import T0.K_2
+import androidx.compose.ui.text.TextStyle as K_2
 import T0.n_2
 import U5.i_2
 import X.g_2
@@ -82,7 +82,7 @@ import kotlin.math.pow
 import kotlin.reflect.KProperty0
 import l0.f_2
 import l0.m_2
-import l0.p_2
+import androidx.compose.ui.Modifier as p_2
 import app.category.A_2
 import app.category.x_2
 import s0.B_2
@@ -91,7 +91,7 @@ import s0.T
 import s0.u_2
 import app.ui.payment2.Y_2
 import app.ui.payment2.b0_2
-import app.drawing.e_2
+import androidx.compose.ui.graphics.vector.ImageVector as e_2
 
 object ComposeUiHelpers {
 

@@ -15,8 +15,8 @@ import hc.f_2
 import app.map.e_2
 import app.onboarding2.OnBoardingListItem
 import response.ResponseOutput
-import s2.V
-import s2.h_2
+import androidx.navigation.NavType as V
+import androidx.navigation.NavArgumentBuilder as h_2
 
 /**
  * One invoke serves many lambdas: caseIndex picks the body and the type p must have. A p of any
@@ -29,17 +29,17 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         return when (caseIndex) {
             0 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.b
+                navArgument.type = V.IntType
                 Unit
             }
             1 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.b
+                navArgument.type = V.IntType
                 Unit
             }
             2 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.b
+                navArgument.type = V.IntType
                 Unit
             }
             3 -> {
@@ -124,13 +124,13 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             19 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.b
+                navArgument.type = V.IntType
                 Unit
             }
             20 -> {
                 val navArgument = p as h_2
                 // Indices 20 and 25 set V.k, indices 21, 23 and 24 set V.n, and the others here
-                // set V.b.
+                // set IntType.
                 navArgument.a.d = V.k
                 Unit
             }
@@ -141,7 +141,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             22 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.b
+                navArgument.type = V.IntType
                 Unit
             }
             23 -> {

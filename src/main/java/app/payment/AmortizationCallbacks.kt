@@ -27,6 +27,9 @@ class AmortizationCallbacks(
     private val caseIndex: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
+    /** Case 1 (the amortization list's customer row: its history screen) under the name app.flow2.ActionLambda kind 22 calls. */
+    fun openCustomer(id: Any?, name: Any?, customer: Any?): Any? = invoke(id, name, customer)
+
     @Suppress("USELESS_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
         0 -> {

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable because WholesaleViewModel reads it from SavedStateHandle under "WHOLESALE".
  */
-data class WholesaleState(val prices: List<RangePrice>) : Serializable
+data class WholesaleState(val prices: List<ConversionPrice>) : Serializable

@@ -13,7 +13,7 @@ class WholesaleViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val state = MutableStateFlow(
         savedStateHandle.get<WholesaleState>("WHOLESALE") ?: WholesaleState(emptyList())
     )
-    val wholesaleState: StateFlow<WholesaleState> = state
+    val wholesaleState: MutableStateFlow<WholesaleState> = state
     val productName: String = savedStateHandle.get<String>("PRODUCT_NAME") ?: "PRODUCTO SIN NOMBRE"
 
 }

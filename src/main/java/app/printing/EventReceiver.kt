@@ -2,9 +2,6 @@ package app.printing
 
 import android.widget.Toast
 
-import R3.r_2
-import R3.s_2
-import Z6.x_2
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
@@ -15,18 +12,10 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Build
 import android.util.Log
-import app.bootstrap.ReceiverRegistration
-import app.device.BluetoothDevice2
+import app.fingerprint2.ReceiverRegistration
 import app.fingerprint2.FingerprintDevice
-import app.fingerprint2.FingerprintListener
 import app.flow.PrinterHelper
-import app.power.PowerMonitor
-import app.tasks.PowerStateTask
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
-import o5.i0_2
-import o5.v_2
 
 // Receiver shared by several features: kind selects the behaviour, target holds the object it works on.
 class EventReceiver : BroadcastReceiver {
@@ -35,27 +24,15 @@ class EventReceiver : BroadcastReceiver {
     val kind: Int
     var target: Any? = null
 
-    constructor() : this(4, null)
 
     constructor(target: Any?, kind: Int) : this(kind, target)
 
-    constructor(service: i0_2) : this(7, service)
 
     private constructor(kind: Int, target: Any?) {
         this.kind = kind
         this.target = target
     }
 
-    fun registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
-            Log.d("FirebaseMessaging", "Connectivity change received registered")
-        }
-        val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        (target as x_2).t.b.registerReceiver(
-            this,
-            intentFilter
-        )
-    }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         when (kind) {
@@ -129,37 +106,6 @@ class EventReceiver : BroadcastReceiver {
                 }
             }
 
-            2 -> {
-                val owner = target as s_2
-                s_2.x.execute(r_2(owner, 2))
-            }
-
-            3 -> {
-                (target as Z2.d_2).f(intent!!)
-            }
-
-            4 -> {
-                val syncRegistration = target as x_2?
-                if (syncRegistration != null && syncRegistration.a()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable(
-                            "FirebaseMessaging",
-                            3
-                        ))
-                    ) {
-                        Log.d(
-                            "FirebaseMessaging",
-                            "Connectivity changed. Starting background sync."
-                        )
-                    }
-                    FirebaseMessaging.b(target as x_2, 0L)
-                    (target as x_2).t.b.unregisterReceiver(this)
-                    target = null
-                }
-            }
-
-            5 -> {
-                (target as BluetoothDevice2).release()
-            }
 
             6 -> {
                 val string = intent!!.action
@@ -167,77 +113,32 @@ class EventReceiver : BroadcastReceiver {
                     val usbDevice = intent.getParcelableExtra<UsbDevice>("device")!!
                     if (usbDevice.vendorId == 6997 && usbDevice.productId == (target as ReceiverRegistration).productId) {
                         if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
-                            (target as ReceiverRegistration).device.onPermissionResult()
+                            (target as ReceiverRegistration).usbListener!!.onPermissionChecked()
                         } else {
-                            (target as ReceiverRegistration).device.onPermissionResult()
+                            (target as ReceiverRegistration).usbListener!!.onPermissionChecked()
                         }
                     }
                 } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED == string) {
                     val usbDevice2 = intent.getParcelableExtra<UsbDevice>("device")!!
                     if (usbDevice2.vendorId == 6997 && usbDevice2.productId == (target as ReceiverRegistration).productId) {
                         val fingerprintDevice =
-                            (target as ReceiverRegistration).device.fingerprintDevice as FingerprintDevice
-                        if (fingerprintDevice.active) {
-                            fingerprintDevice.close()
+                            (target as ReceiverRegistration).usbListener!!.target as FingerprintDevice
+                        if (fingerprintDevice.connected) {
+                            fingerprintDevice.release()
                             fingerprintDevice.open()
                         }
                     }
                 } else if (UsbManager.ACTION_USB_DEVICE_DETACHED == string) {
                     val usbDevice3 = intent.getParcelableExtra<UsbDevice>("device")!!
                     if (usbDevice3.vendorId == 6997 && usbDevice3.productId == (target as ReceiverRegistration).productId) {
-                        val cardDevice = (target as ReceiverRegistration).device
+                        val cardDevice = (target as ReceiverRegistration).usbListener!!
                         Log.d("TAG", "usb removed")
-                        ((cardDevice.fingerprintDevice as FingerprintDevice).listener as FingerprintListener)
-                            .onConnectionChanged(false)
+                        (cardDevice.target as FingerprintDevice).callback
+                            .setLoading(false)
                     }
                 }
             }
 
-            7 -> {
-                val service = target as i0_2
-                if (intent == null) {
-                    val logger = service.z
-                    i0_2.d(logger)
-                    logger.z.h("App receiver called with null intent")
-                } else {
-                    val action = intent.action
-                    if (action == null) {
-                        val logger = service.z
-                        i0_2.d(logger)
-                        logger.z.h("App receiver called with null action")
-                    } else if (action != "com.google.android.gms.measurement.TRIGGERS_AVAILABLE") {
-                        val logger = service.z
-                        i0_2.d(logger)
-                        logger.z.h("App receiver called with unknown action")
-                    } else {
-                        a4_2.a()
-                        if (service.x.O(null, v_2.I0)) {
-                            val logger = service.z
-                            i0_2.d(logger)
-                            logger.E.h("App receiver notified triggers are available")
-                            val scheduler = service.A
-                            i0_2.d(scheduler)
-                            val task = E3.c_2(28)
-                            task.s = service
-                            scheduler.M(task)
-                        }
-                    }
-                }
-            }
-            else -> {
-                if (Intent.ACTION_BATTERY_CHANGED == intent!!.action) {
-                    val unplugged = intent.getIntExtra("plugged", -1) <= 0
-
-                    val parent = (target as PowerMonitor).handler
-                    parent.post(
-                        PowerStateTask(
-                            3,
-                            this,
-                            unplugged
-                        )
-                    )
-                }
-            }
         }
     }
 }

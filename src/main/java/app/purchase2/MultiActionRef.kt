@@ -9,9 +9,9 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.attach.AutofillView
 import app.batch.PaymentBatch
-import app.callbacks.CredentialsAction
-import app.collections.CollectionUtils2
-import app.collections.ListUtils
+import com.dorsaren.makipos.app.ui.activity.LoginActivity
+import collections.CollectionUtils2
+import collections.ListUtils
 import app.delivery.sync.InventoryViewModel
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.flow.DialogFactory
@@ -31,7 +31,7 @@ import app.onboarding.ProductFormViewModel
 import app.onboarding2.ContentState
 import app.onboarding2.OnBoardingListFragment
 import app.onboarding2.OnBoardingListItem
-import app.permissions.PermissionRequester
+import permission.PermissionRequester
 import app.purchase.PurchaseState
 import app.purchase.PurchaseViewModel
 import app.pricing2.ConversionPrice
@@ -43,7 +43,7 @@ import app.sales3.PaymentUiState
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.storage.PrefsStore
 import app.survey.Question
-import app.text.StringReplacer
+import text.StringReplacer
 import app.ui.forms.FormComposables
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -55,8 +55,11 @@ import kotlinx.coroutines.launch
 import survey.SurveyViewModel
 import textinput.ClickAction
 import ui.password.PasswordViewModel
+import ui.password.SubmitPasswordRequest
+import app.expense.saveExpenseCoroutine
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One callable that serves many call sites: id picks the branch, and env, p1 and p2 are cast to
@@ -65,9 +68,17 @@ import kotlin.coroutines.Continuation
  * ProductCartBottomSheet.
  */
 internal class MultiActionRef(
+    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     private val id: Int,
-    private val env: Any?,
-) : Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+
+    /** The bound receiver: what each branch casts to the type it works on. */
+    private val env: Any? get() = boundReceiver
+
+    /** Built from Kotlin with just the branch and its receiver (the Java callers build the bound reference with its name). */
+    constructor(id: Int, env: Any?) :
+        this(2, env, Any::class.java, "invoke", "invoke(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0, id)
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
             0 -> {
@@ -99,7 +110,7 @@ internal class MultiActionRef(
                 // Otherwise the call does nothing.
                 val isValid = employee != null && employee.code != null
                 if (isValid) {
-                    outerState.viewModelScope.launch { submitPasswordRequest(outerState, outerLambda) }
+                    outerState.viewModelScope.launch(block = SubmitPasswordRequest(outerState, outerLambda))
                 }
                 return Unit
             }
@@ -131,7 +142,7 @@ internal class MultiActionRef(
                             }
                             destination
                         }
-                    val updatedState = currentState.withQuestions(updatedQuestions)
+                    val updatedState = currentState.copy(questions = updatedQuestions)
                     if (mutableSurveyState.compareAndSet(oldValue, updatedState)) break
                 }
                 return Unit
@@ -257,12 +268,12 @@ internal class MultiActionRef(
             12 -> {
                 p1 as String
                 p2 as String
-                val env = env as BaseActivity
+                val env = env as LoginActivity
                 // On API 29 and above the credentials are submitted directly. Below that,
                 // READ_PHONE_STATE is requested first, and CredentialsAction carries p1 and p2
                 // through the permission flow.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    env.requireViewModel().submit(p1, p2)
+                    env.loginViewModel.login(p1, p2)
                 } else {
                     val permissions = arrayOf("android.permission.READ_PHONE_STATE")
                     val onGranted = DialogAction(env, 1)
@@ -272,7 +283,7 @@ internal class MultiActionRef(
                         StartupAction(env, 2),
                         CredentialsAction(env, p1, p2, 12),
                         onGranted,
-                        permissions
+                        *permissions
                     ).start()
                 }
                 return Unit
@@ -284,14 +295,14 @@ internal class MultiActionRef(
                 val company = PrefsStore.getCompany()
                 // Without a stored company nothing is shown and Unit is returned.
                 if (company != null) {
-                    val viewModel = env.getViewModel()
-                    val data = viewModel.uiStateHolder.flow.value as OnBoardingState
+                    val viewModel = env.viewModel
+                    val data = viewModel.uiStateHolder.value as OnBoardingState
                     // Ordinals 0 to 2 yield a list of zero or one current selection, and ordinal 3
                     // yields the warehouse keys. Any higher ordinal throws.
                     val selection: List<Any?> = when (p1.ordinal) {
-                        0 -> if (data.primarySelection != null) FormComposables.singletonListOf(data.primarySelection) else emptyList()
-                        1 -> if (data.secondarySelection != null) FormComposables.singletonListOf(data.secondarySelection) else emptyList()
-                        2 -> if (data.tertiarySelection != null) FormComposables.singletonListOf(data.tertiarySelection) else emptyList()
+                        0 -> if (data.category != null) FormComposables.singletonListOf(data.category) else emptyList()
+                        1 -> if (data.brand != null) FormComposables.singletonListOf(data.brand) else emptyList()
+                        2 -> if (data.unit != null) FormComposables.singletonListOf(data.unit) else emptyList()
                         3 -> ListUtils.toList(data.warehouses.keys)
                         else -> throw Exception("AAAA")
                     }
@@ -299,14 +310,14 @@ internal class MultiActionRef(
                     // content.
                     AppHelpers.hideKeyboard(env)
                     val fragmentManager = env.parentFragmentManager
-                    androidx.fragment.app.a_2(fragmentManager).let { transaction ->
-                        transaction.n(
+                    fragmentManager.beginTransaction().let { transaction ->
+                        transaction.setCustomAnimations(
                             R.anim.anim_crop_product,
                             R.anim.anim_fade_out,
                             R.anim.anim_crop_product_reverse,
                             R.anim.anim_fade_out_reverse
                         )
-                        transaction.d("OnBoardingCategoryFragment")
+                        transaction.addToBackStack("OnBoardingCategoryFragment")
                         val typePair = kotlin.Pair("type", p1)
                         val selectionPair = kotlin.Pair("currentSelection", selection)
                         val item = company.item
@@ -324,13 +335,13 @@ internal class MultiActionRef(
                             selectProductPair,
                             kotlin.Pair("RESULT_CODE", resultKey)
                         )
-                        transaction.b(
+                        transaction.replace(
                             R.id.content_main,
                             OnBoardingListFragment::class.java,
                             arguments,
                             "OnBoardingCategoryFragment"
                         )
-                        transaction.g()
+                        transaction.commit()
                     }
                 }
                 return Unit
@@ -340,16 +351,16 @@ internal class MultiActionRef(
                 p2 as Float
                 val env = env as ProductFormViewModel
                 val data = env.uiStateHolder
-                val viewModel = data.flow.value as OnBoardingState
+                val viewModel = data.value as OnBoardingState
                 val warehouses = viewModel.warehouses
                 // The existing map is copied, so the previous state's map is left untouched. put
                 // replaces the quantity for an item that is already present.
                 val newWarehouses = warehouses.toMutableMap().apply {
                     put(p1, p2)
                 }
-                val uiStateHolder = data.flow.value as OnBoardingState
+                val uiStateHolder = data.value as OnBoardingState
                 val newState = uiStateHolder.copy(warehouses = newWarehouses)
-                env.uiState.value = newState
+                env.mutableUiState.value = newState
                 return Unit
             }
             15 -> {

@@ -2,6 +2,12 @@ package app.repository
 
 import app.api.ApiFactory
 import app.api.RemoteApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.map
+import app.expense2.SearchPagingSource
+import com.dorsaren.makipos.data.entity.ExpenseEntity
+import kotlinx.coroutines.flow.map
 import com.dorsaren.makipos.data.model.SupplierMapper
 import com.dorsaren.makipos.data.rest.entity.raw.SupplierCreateRaw
 
@@ -75,5 +81,10 @@ class SalesRepository(val salesApi: RemoteApi) {
         } else {
             salesApi.getCustomerDebts(search = search, page = page, limit = limit).results
         })
+
+    /** The supplier's expenses between two dates (yyyy-MM-dd), a page at a time (SearchPagingSource's expense mode). */
+    fun getExpenses(supplierId: Int, startDate: String, endDate: String) =
+        Pager(PagingConfig(10)) { SearchPagingSource(startDate, endDate, supplierId) }.flow
+            .map { data -> data.map { it as ExpenseEntity } }
 
 }

@@ -89,4 +89,9 @@ class SaleReportViewModel : ViewModel() {
             }
         }
     }
+
+    /** The names the range picker (DispatchFunction kind 19) uses: the state flow it swaps the range in, and the report reload. */
+    val uiState get() = state
+
+    fun reload() = fetchReport()
 }

@@ -417,6 +417,9 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** The quota screen's name for a new quota count (UiLambdaDispatcher kind 23): the schedule is rebuilt, manual edits are dropped. */
+    fun recalcularLetras(count: Int) = setQuotaCount(count)
+
     fun confirmSale() {
         when (cartType()) {
             CartType.SALES -> {

@@ -17,7 +17,7 @@ import app.callbacks3.CartManager
 import app.callbacks3.DealRepository
 import app.callbacks3.ProductRepository
 import app.flow.CartCustomerStore as CartSelectionPrefs
-import app.common.FlowMapper
+import app.observers.FlowMapper
 import app.flow.PriceListPrefs
 import app.flow.CartCustomerStore
 import app.flow.ProductCartUtils
@@ -877,6 +877,11 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val weightLabel get() = mWeightText
     val igvLabel get() = showCostLabel
     val warehouseLabel: LiveData<String> get() = mWarehouse.map { it.warehouseName }
+
+    /** DocumentBinding's names for the cart type's state: modeLabel (footer shown) = cartTypeLabel (no customer and not a
+     * purchase), modeHeader (toolbar subtitle) = cartTypeInfo (the customer's name, else "Seleccionar cliente"). GUESS by type. */
+    val modeLabel get() = cartTypeLabel
+    val modeHeader get() = cartTypeInfo
 
     /** The id of the warehouse the cart sells from. */
     val warehouseId: LiveData<Int> get() = mWarehouse.map { it.warehouseId }

@@ -29,7 +29,7 @@ import app.flow.PriceListPrefs
 import app.ui.binding2.DocumentBinding
 import app.ui.binding2.SettingsBinding
 import dialogs.DialogActionListener
-import app.courier.ui.ActionDispatcher
+import app.mellevik.CallbackAdapter as ActionDispatcher
 import app.fragments.setParentFragmentResultListener
 import app.listeners.TextInputCallback
 import kotlin.jvm.internal.Ref
@@ -285,7 +285,7 @@ class PointSaleFragment : Fragment(),
                     val formatted = UnitLabels.buildUnitLabels(
                         producto,
                         matchingUnits,
-                        PriceListPrefs.getPriceListId(null, CartType.SALES),
+                        PriceListPrefs.getPriceListId(null, CartType.SALES)!!,
                         getViewModel().currencySymbol(),
                         company.settings!!
                     )

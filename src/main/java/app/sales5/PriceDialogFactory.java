@@ -22,4 +22,14 @@ public final class PriceDialogFactory {
         dialogFragment.setArguments(args);
         return dialogFragment;
     }
+
+    /** The product side sheet's name for create (ProductMenuListener). */
+    public static ProductPriceDialogFragment createPriceDialog(Function3 onConfirm, String message, float minPrice, float maxPrice, String hint, String title, boolean allowEmpty, int defaults) {
+        return create(onConfirm, message, minPrice, maxPrice, hint, title, allowEmpty, defaults);
+    }
+
+    /** The product screen's name for create (MultiTaskHandler, DetailProductActivity's price menu). */
+    public static ProductPriceDialogFragment newInstance(Function3 onConfirm, String message, float minPrice, float maxPrice, String hint, String title, boolean allowEmpty, int defaults) {
+        return create(onConfirm, message, minPrice, maxPrice, hint, title, allowEmpty, defaults);
+    }
 }

@@ -14,6 +14,7 @@ data class ProductCartShop(
     val unitChosenName: String = "",
     val unitChosenCode: String = "",
     val unitConversion: Float = 1F,
+    @JvmField
     val discount: Float,
     val isPresent: Boolean = false,
     val bulk: Boolean = false,
@@ -39,6 +40,13 @@ data class ProductCartShop(
     val isFree get() = isPresent
     val rowId get() = uuid
     val isExpanded get() = seeMore
+    /** The binding's read-only row (ProductItemBinding hides the quantity buttons and unit): the free line (isPresent). GUESS by field order. */
+    val readOnly get() = isPresent
+    /** ProductItemBinding3's names: the quantity text, the discount (a percentage), the unit's conversion factor and the locked row (= readOnly). */
+    fun formattedQuantity(): String = formatQuantity()
+    fun percentageDiscount(): Float = discount
+    val unitFactor get() = unitConversion
+    val isLocked get() = readOnly
     @Suppress("UNCHECKED_CAST")
     val dynamicFields get() = dynamicFieldsProperties as Map<String, com.dorsaren.makipos.data.model.DynamicFieldsProperties>
 

@@ -8,6 +8,7 @@ object SettingsLoader {
     val gson = Gson()
     lateinit var appContext : MainApplication
 
+    @JvmStatic
     fun loadSettings(): BarcodeSettings {
         val prefs = appContext.getSharedPreferences(
             "com.dorsaren.makipos.bodega", Context.MODE_PRIVATE

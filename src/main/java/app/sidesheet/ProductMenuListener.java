@@ -3,7 +3,7 @@ package app.sidesheet;
 import app.common.CaseLambda;
 
 import app.flow.AppUtils;
-import app.flow.BasePrinterHandler;
+import app.flow.PrinterConnector;
 import app.flow.CountryCalculators;
 import app.flow.DialogFactory;
 import app.flow.DismissClickListener;
@@ -12,7 +12,7 @@ import app.flow.OptionClickListener;
 
 import events.MultiTaskHandler;
 
-import action.ActionHandler;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,7 +28,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dorsaren.makipos.R;
@@ -74,13 +74,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
-import menu.AmountFormatter;
+
 
 /**
  * Handles clicks and menu picks for two kinds of rows. kind decides how target is cast, so a kind
  * that does not match target fails with ClassCastException.
  */
-public final class ProductMenuListener implements ActionHandler, AmountFormatter {
+public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     // 1: menu of a shopping cart item, otherwise menu of a product list item
     public final int kind;
@@ -94,9 +94,8 @@ public final class ProductMenuListener implements ActionHandler, AmountFormatter
         this.position = position;
     }
 
-    @Override
     public boolean onClick(View view) {
-        ((SideSheetBehavior) target).w(position);
+        ((SideSheetBehavior) target).setState(position);
         // Returning true marks the click as consumed.
         return true;
     }
@@ -285,7 +284,7 @@ public final class ProductMenuListener implements ActionHandler, AmountFormatter
                                     AppUtils.createPrinterDelegateForFragment(
                                             productController.repository.fragment, true, 4);
                         }
-                        BasePrinterHandler printerHandler = productController.subscription;
+                        PrinterConnector printerHandler = productController.subscription;
                         if (printerHandler != null) {
                             UserSession session = PrefsStore.getUserSession();
                             // Without a session there is no currency symbol or price list, so the
@@ -315,7 +314,7 @@ public final class ProductMenuListener implements ActionHandler, AmountFormatter
                                 // nothing happens.
                                 break;
                             } else {
-                                Printer printer = printerHandler.printer;
+                                Printer printer = printerHandler.getPrinter();
                                 // Paper width 1 maps to 50, anything else to 76. Label height is
                                 // 25 for 50 and 50 for 76.
                                 int paperWidth = printer.getWidthPaper() == 1L ? 50 : 76;
@@ -392,7 +391,7 @@ public final class ProductMenuListener implements ActionHandler, AmountFormatter
                     }
                     case 6: {
                         ProductRealm productRealm = productsHolder.realmProduct;
-                        K_2 fragment = ((ProductRemovalHolder) productsHolder).adapter.fragment;
+                        Fragment fragment = ((ProductRemovalHolder) productsHolder).adapter.fragment;
 
                         final Product productFromRealm = ProductConverter.toProductFromRealm(productRealm);
 

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.forms.FormComposables;
 
-import S.D1_2;
-import S.k0_2;
-import S.m0_2;
+import app.compose.material.IconCalls;
+import app.ui.products.ComposeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,7 @@ public final class DefaultTitleContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            D1_2.b(FormComposables.getFilledClose(), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
+            IconCalls.fromVector(FormComposables.getFilledClose(), "", null, ComposeUtils.primaryColor(composer, 0), composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,6 +9,7 @@ class CheckQuestion(
     override val order: Int,
     override val name: String,
     override val type: String,
+    @JvmField
     val items: List<Any?>,
     val required: Boolean,
     override val reference: String?,

@@ -5,8 +5,11 @@ import java.util.UUID
 
 data class Question(
     val uuid: UUID,
+    @JvmField
     val value: List<Any?>,
+    @JvmField
     val question: AnswerType,
+    @JvmField
     val isValid: Boolean,
 ) : Serializable {
 

@@ -47,8 +47,9 @@ public final class FirebaseTokenTask implements Runnable {
                 return;
             case 18:
             case 25:
+            case 26:
                 // A search field made focusable on its first tap (inventory process, customer
-                // list): it takes the focus and the keyboard opens for it.
+                // list, products): it takes the focus and the keyboard opens for it.
                 View field = (View) second;
                 field.requestFocus();
                 InputMethodManager manager = (InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

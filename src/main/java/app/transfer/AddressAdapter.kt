@@ -38,7 +38,7 @@ class AddressAdapter(val viewModel: CheckoutViewModel)
         // A null selection leaves every button unchecked.
         radioButton.isChecked = selected != null && position == selected
         // Selection can only change while nothing is chosen yet or editing is allowed
-        radioButton.isEnabled = viewModel.selectedAddress == null || viewModel.isEditable
+        radioButton.isEnabled = viewModel.selectedAddress == null || viewModel.isCustomerEdit
     }
 
 }

@@ -22,8 +22,8 @@ import amountui.AmountButtonLabel
 import amountui.AmountDialogRestart
 import amountui.NonEmptyCheck
 import amountui.TopBarRestart
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import modifiers.LayoutScopes.horizontalAlign as HorizontalAlignElement
+import androidx.compose.ui.Modifier as SuspendPointerInputElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
@@ -33,13 +33,14 @@ import barcontent.NavigationIconContent
 import barcontent.StateRestart
 import barcontent.SubtitledTitle
 import cache.CacheScope
+import cache.params
 import callbacks.AmountSubmitLambda
 import callbacks.TextUpdateLambda
 import com.google.common.base.Preconditions as StateChecks
-import com.google.common.util.concurrent.DirectExecutor
+import futures.DirectExecutor
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.q_2
-import com.google.common.util.concurrent.r_2
+import futures.TransformFuture as q_2
+import futures.AnyFunction as r_2
 import com.dorsaren.makipos.data.entity.MasterExpense
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import common.HashCombiner
@@ -62,8 +63,9 @@ import discountui.DiscountFieldContent
 import discountui.DiscountModeLambda
 import discountui.DiscountRestart
 import discountui.DiscountSlots
-import drawing.DrawingScope
+import composeops.DrawingScope
 import app.employee.EmployeeDetailState
+import app.expense.ui2.EditableItem
 import app.employee.StateUpdateFunction as EmployeeFieldReference
 import employee.EmployeeStatusEffect
 import employee.EmployeeTopBar
@@ -92,6 +94,8 @@ import graphics.ColorValues
 import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import graphics.GraphicsOps
 import graphics.ImageBuffer
+import graphics.bitmap
+import handles.HandleImageCache
 import handles.PopupRestart
 import inputs.DiscountInputs
 import lambdas.ComposableLambdas
@@ -117,6 +121,10 @@ import material.TypeLocals
 import androidx.compose.material.Typography as TypeScale
 import modifiers.Alignments
 import modifiers.BoxAlign
+import modifiers.Decorations
+import modifiers.LayoutScopes
+import modifiers.Paddings
+import modifiers.Sizes
 import modifiers.ModifierOps
 import modifiers.ModifierRoot
 import modifiers.UiModifier
@@ -139,6 +147,8 @@ import androidx.compose.ui.platform.ViewConfiguration as ViewConfig
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PointerScope
+import pointer.flags
+import pointer.isConsumed
 import popup.PopupOptions
 import popup.Popups
 import app.storage.PrefsStore as SessionStore
@@ -168,7 +178,7 @@ import selection.HandleRestart
 import selection.HandleSemantics
 import selection.HandleSizes
 import semantics.SemanticsOps
-import status.UpdateLoading
+import app.model.LoadingState as UpdateLoading
 import status.UpdateStatus
 import textinput.KeyboardSettings
 import textinput.TextFields
@@ -269,7 +279,7 @@ abstract class AppHelpers {
                 "unknown"
             }
             throw IllegalArgumentException(
-                android.support.v4.media.session.a_2.q(
+                TextJoin.concat(
                     "column '", name,
                     "' does not exist. Available columns: ", availableColumns
                 )
@@ -1072,7 +1082,7 @@ abstract class AppHelpers {
                 // not on every pass.
                 Effects.launchedEffect(composer, Unit, effect)
                 val modifierRoot = ModifierRoot.INSTANCE
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
+                val columnModifier = Sizes.fillMaxWidth(modifierRoot, 1.0f)
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
@@ -1102,9 +1112,9 @@ abstract class AppHelpers {
                 val setModifier = NodeSetters.SET_MODIFIER
                 StateHelpers.setNodeValue(composer, columnMaterialized, setModifier)
                 val horizontalPadding = 16f
-                val padding = androidx.compose.foundation.layout.a_2.a(2, horizontalPadding)
-                val titleModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.i(modifierRoot, padding), 0.0f, 24f, 1
+                val padding = Paddings.values(2, horizontalPadding)
+                val titleModifier = Paddings.padding(
+                    Paddings.padding(modifierRoot, padding), 0.0f, 24f, 1
                 )
                 val typographyLocal = TypeLocals.TYPOGRAPHY
                 val headingStyle = (composer.consume(typographyLocal) as TypeScale).heading
@@ -1118,8 +1128,8 @@ abstract class AppHelpers {
                     composer, ((dirty shr 3) and 0xe) or 0x30, 0, 65532
                 )
                 MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
-                val boxModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.i(HorizontalAlignElement(centerHorizontally), padding),
+                val boxModifier = Paddings.padding(
+                    Paddings.padding(HorizontalAlignElement(centerHorizontally), padding),
                     0.0f, 36f, 1
                 )
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
@@ -1138,7 +1148,7 @@ abstract class AppHelpers {
                     ComposeOps.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 StateHelpers.setNodeValue(composer, boxMaterialized, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = LayoutScopes.BOX
                 composer.startReplaceGroup(-1527014155)
                 // Placeholder shown while nothing has been typed
                 if ((text.value as String).length == 0) {
@@ -1146,7 +1156,7 @@ abstract class AppHelpers {
                     // amountText is the same string as amount.
                     Texts.text(
                         if (amount.length == 0) "0.00" else amountText,
-                        boxScope.a(modifierRoot, Alignments.CENTER), 0L, 0L, null, null, null, 0L,
+                        boxScope.align(modifierRoot, Alignments.CENTER), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
                         TextAppearance.copyWith(
                             (composer.consume(typographyLocal) as TypeScale).display, ColorValues.GRAY, 0L, null, null,
@@ -1190,8 +1200,8 @@ abstract class AppHelpers {
                     (composer.consume(colorsLocal) as Palette).accent(), 0L, null, null, null, 0L, null, 3, 0L,
                     null, null, 16744446
                 )
-                val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                    androidx.compose.foundation.layout.c_2.m(modifierRoot, 150f), focusTarget
+                val fieldModifier = Decorations.focusRequester(
+                    Sizes.width(modifierRoot, 150f), focusTarget
                 )
                 val keyboard = KeyboardSettings.create(9, 7, 115)
                 composer.startReplaceGroup(-493222563)
@@ -1228,10 +1238,10 @@ abstract class AppHelpers {
                 // does not count, because only the typed state is checked.
                 Controls.button(
                     onSubmitClick,
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.layout.a_2.i(
-                                androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), padding
+                    Sizes.height(
+                        Paddings.padding(
+                            Paddings.padding(
+                                Sizes.fillMaxWidth(modifierRoot, 1.0f), padding
                             ), 0.0f, horizontalPadding, 0.0f, 64f, 5
                         ), 48f
                     ),
@@ -1302,7 +1312,7 @@ abstract class AppHelpers {
                 // canUpdate is collected with false as its initial value, so the form starts with
                 // updating off.
                 val canUpdateState = FlowHelpers.collectStateWithInitial(current.canUpdate, false, composer, 48)
-                val statusState = FlowHelpers.collectState(current.updateStatus, composer)
+                val statusState = FlowHelpers.collectState(current.resultState, composer)
                 composer.startReplaceGroup(-470583171)
                 // A loading dialog is shown while the update status is UpdateLoading, and it is
                 // dropped when the status changes.
@@ -1623,7 +1633,7 @@ abstract class AppHelpers {
                     throw GroupHelpers.unmatchedBranch(-434816220, composer, false)
                 }
                 composer.startReplaceGroup(-434800509)
-                BoxLayouts.spacer(androidx.compose.foundation.layout.c_2.j(ModifierRoot.INSTANCE, 100f), composer, 6)
+                BoxLayouts.spacer(Sizes.size(ModifierRoot.INSTANCE, 100f), composer, 6)
                 composer.endReplaceGroup()
             }
             val scope = composer.endRestartGroup()
@@ -1810,8 +1820,8 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val modifierRoot = ModifierRoot.INSTANCE
-                val fillWidth = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
-                val columnModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, 0.0f, 8f, 1)
+                val fillWidth = Sizes.fillMaxWidth(modifierRoot, 1.0f)
+                val columnModifier = Paddings.padding(fillWidth, 0.0f, 8f, 1)
                 val top = Arrangements.TOP
                 val start = Alignments.START
                 val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
@@ -1835,23 +1845,23 @@ abstract class AppHelpers {
                 }
                 val setModifier = NodeSetters.SET_MODIFIER
                 StateHelpers.setNodeValue(composer, columnMaterialized, setModifier)
-                val handleModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.m(modifierRoot, 100f), 4f
+                val handleModifier = Sizes.height(
+                    Sizes.width(modifierRoot, 100f), 4f
                 )
                 val gray = ColorValues.GRAY
                 val rectShape = GraphicsOps.RECT_SHAPE
-                val handleBackground = androidx.compose.foundation.a_2.b(handleModifier, gray, rectShape)
+                val handleBackground = Decorations.background(handleModifier, gray, rectShape)
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 BoxLayouts.spacer(handleBackground.then(HorizontalAlignElement(centerHorizontally)), composer, 0)
                 Texts.text(
                     "Descuento Global",
-                    androidx.compose.foundation.layout.a_2.l(HorizontalAlignElement(centerHorizontally), 0.0f, 8f, 1),
+                    Paddings.padding(HorizontalAlignElement(centerHorizontally), 0.0f, 8f, 1),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(TypeLocals.TYPOGRAPHY) as TypeScale).subheading, composer, 6, 0, 65532
                 )
                 MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
-                val sidePadding = androidx.compose.foundation.layout.a_2.l(modifierRoot, 16f, 0.0f, 2)
-                val tabsModifier = androidx.compose.foundation.layout.a_2.n(sidePadding, 0.0f, 12f, 0.0f, 0.0f, 13)
+                val sidePadding = Paddings.padding(modifierRoot, 16f, 0.0f, 2)
+                val tabsModifier = Paddings.padding(sidePadding, 0.0f, 12f, 0.0f, 0.0f, 13)
                 val tabsPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                 val tabsKeyHash = composer.compoundKeyHash
                 val tabsLocals = composer.currentCompositionLocalMap
@@ -1878,8 +1888,8 @@ abstract class AppHelpers {
                 )
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val spaceBetween = Arrangements.SPACE_BETWEEN
-                val fieldRowModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 0.0f, 24f, 1
+                val fieldRowModifier = Paddings.padding(
+                    Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 24f, 1
                 )
                 val fieldRowPolicy = LayoutCalls.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
                 val fieldRowKeyHash = composer.compoundKeyHash
@@ -1923,12 +1933,12 @@ abstract class AppHelpers {
                     composer, 56
                 )
                 composer.endNode()
-                val summaryBackground = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0f, 0.0f, 0.0f, 8f, 7),
+                val summaryBackground = Decorations.background(
+                    Paddings.padding(modifierRoot, 0.0f, 0.0f, 0.0f, 8f, 7),
                     GraphicsOps.color(4294309365L), rectShape
                 )
-                val summaryModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.e(summaryBackground, 48f), 12f, 0.0f, 2
+                val summaryModifier = Paddings.padding(
+                    Sizes.height(summaryBackground, 48f), 12f, 0.0f, 2
                 )
                 val summaryPolicy = LayoutCalls.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
                 val summaryKeyHash = composer.compoundKeyHash
@@ -2017,9 +2027,9 @@ abstract class AppHelpers {
                 // onApply from slot 6 (bits 19-21) to slot 0, the button's click callback.
                 Controls.button(
                     onApply,
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.c_2.c(
-                            androidx.compose.foundation.layout.a_2.l(modifierRoot, 0.0f, 12f, 1), 1.0f
+                    Sizes.height(
+                        Sizes.fillMaxWidth(
+                            Paddings.padding(modifierRoot, 0.0f, 12f, 1), 1.0f
                         ), 48f
                     ),
                     !exceeds && hasInput, null, null, null, null, null, null, DiscountSlots.APPLY_LABEL, composer,
@@ -2110,7 +2120,7 @@ abstract class AppHelpers {
                 val isValid = validValue as ReadableValue
                 composer.endReplaceGroup()
                 val modifierRoot = ModifierRoot.INSTANCE
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
+                val columnModifier = Sizes.fillMaxWidth(modifierRoot, 1.0f)
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
@@ -2131,20 +2141,20 @@ abstract class AppHelpers {
                 }
                 StateHelpers.setNodeValue(composer, columnMaterialized, NodeSetters.SET_MODIFIER)
                 val horizontalPadding = 16f
-                val padding = androidx.compose.foundation.layout.a_2.a(2, horizontalPadding)
+                val padding = Paddings.values(2, horizontalPadding)
                 Texts.text(
                     "Crear gasto",
-                    androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.a_2.i(modifierRoot, padding), 0.0f, 24f, 1
+                    Paddings.padding(
+                        Paddings.padding(modifierRoot, padding), 0.0f, 24f, 1
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ExpenseStyles.titleStyle(composer),
                     composer, 54, 0, 65532
                 )
                 MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val value = name.value as String
-                val fieldModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), padding
+                val fieldModifier = Paddings.padding(
+                    Paddings.padding(
+                        Sizes.fillMaxWidth(modifierRoot, 1.0f), padding
                     ), 0.0f, 12f, 0.0f, 0.0f, 13
                 )
                 val keyboard = KeyboardSettings.create(0, 7, 119)
@@ -2173,10 +2183,10 @@ abstract class AppHelpers {
                 composer.endReplaceGroup()
                 Controls.button(
                     onCreateClick,
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.layout.a_2.i(
-                                androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), padding
+                    Sizes.height(
+                        Paddings.padding(
+                            Paddings.padding(
+                                Sizes.fillMaxWidth(modifierRoot, 1.0f), padding
                             ), 0.0f, horizontalPadding, 0.0f, 64f, 5
                         ), 48f
                     ),
@@ -2256,8 +2266,8 @@ abstract class AppHelpers {
                 val selected = selectedValue as MutableState
                 composer.endReplaceGroup()
                 val modifierRoot = ModifierRoot.INSTANCE
-                val columnModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 0.0f, 0.0f, 0.0f, 64f, 7
+                val columnModifier = Paddings.padding(
+                    Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 0.0f, 0.0f, 64f, 7
                 )
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val top = Arrangements.TOP
@@ -2283,11 +2293,11 @@ abstract class AppHelpers {
                 val setModifier = NodeSetters.SET_MODIFIER
                 StateHelpers.setNodeValue(composer, columnMaterialized, setModifier)
                 val horizontalPadding = 16f
-                val padding = androidx.compose.foundation.layout.a_2.a(2, horizontalPadding)
-                val paddedModifier = androidx.compose.foundation.layout.a_2.i(modifierRoot, padding)
+                val padding = Paddings.values(2, horizontalPadding)
+                val paddedModifier = Paddings.padding(modifierRoot, padding)
                 val titleSpacing = 24f
                 Texts.text(
-                    "Ver M\u00e1s", androidx.compose.foundation.layout.a_2.l(paddedModifier, 0.0f, titleSpacing, 1), 0L, 0L,
+                    "Ver M\u00e1s", Paddings.padding(paddedModifier, 0.0f, titleSpacing, 1), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ExpenseStyles.titleStyle(composer),
                     composer, 54, 0, 65532
                 )
@@ -2310,9 +2320,9 @@ abstract class AppHelpers {
                 }
                 StateHelpers.setNodeValue(composer, listMaterialized, setModifier)
                 val headerArrangement = Arrangements.SPACE_EVENLY
-                val headerModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.i(modifierRoot, padding), 0.0f, horizontalPadding, 0.0f,
+                val headerModifier = Sizes.fillMaxWidth(
+                    Paddings.padding(
+                        Paddings.padding(modifierRoot, padding), 0.0f, horizontalPadding, 0.0f,
                         0.0f, 13
                     ), 1.0f
                 )
@@ -2338,10 +2348,10 @@ abstract class AppHelpers {
                 )
                 composer.endNode()
                 val searchText = query.value as String
-                val searchBase = androidx.compose.foundation.layout.a_2.i(
-                    androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), padding
+                val searchBase = Paddings.padding(
+                    Sizes.fillMaxWidth(modifierRoot, 1.0f), padding
                 )
-                val searchModifier = androidx.compose.foundation.layout.a_2.n(searchBase, 0.0f, 12f, 0.0f, 0.0f, 13)
+                val searchModifier = Paddings.padding(searchBase, 0.0f, 12f, 0.0f, 0.0f, 13)
                 val keyboard = KeyboardSettings.create(0, 7, 119)
                 composer.startReplaceGroup(-1686207684)
                 var onQueryValue = composer.rememberedValue()
@@ -2362,15 +2372,15 @@ abstract class AppHelpers {
                     val headingStyle = (composer.consume(TypeLocals.TYPOGRAPHY) as TypeScale).heading
                     Texts.text(
                         "No se encontraron gastos",
-                        androidx.compose.foundation.layout.a_2.n(HorizontalAlignElement(centerHorizontally), 0.0f, 36f, 0.0f, 12f, 5),
+                        Paddings.padding(HorizontalAlignElement(centerHorizontally), 0.0f, 36f, 0.0f, 12f, 5),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 6, 0, 65532
                     )
                 }
                 composer.endReplaceGroup()
                 LayoutBlocks.container(
-                    androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.i(
-                            androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), padding
+                    Paddings.padding(
+                        Paddings.padding(
+                            Sizes.fillMaxWidth(modifierRoot, 1.0f), padding
                         ), 0.0f, 8f, 0.0f, 0.0f, 13
                     ),
                     null, false,
@@ -2392,10 +2402,10 @@ abstract class AppHelpers {
                 // Enabled only while an expense is selected.
                 Controls.button(
                     onConfirm,
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.layout.a_2.i(
-                                androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), padding
+                    Sizes.height(
+                        Paddings.padding(
+                            Paddings.padding(
+                                Sizes.fillMaxWidth(modifierRoot, 1.0f), padding
                             ), 0.0f, titleSpacing, 0.0f, 0.0f, 13
                         ), 48f
                     ),
@@ -2528,7 +2538,7 @@ abstract class AppHelpers {
             if ((dirty2 and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val sized = androidx.compose.foundation.layout.c_2.k(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT)
+                val sized = Sizes.size(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT)
                 val drawer = HandleDrawer(iconVisible, isLeft)
                 LayoutBlocks.emptyBox(composer, ModifierOps.composed(sized, InspectorInfos.NONE, drawer))
             }
@@ -2602,6 +2612,33 @@ abstract class AppHelpers {
             shareViewAsImage(context, view, width, height)
 
         @JvmStatic
+        fun TitledSection(title: Function2<*, *, *>, navigationIcon: Function2<*, *, *>?, actions: Function3<*, *, *, *>?, composer: Composer, changed: Int) =
+            titleTopBar(title, navigationIcon, actions, composer, changed)
+
+        @JvmStatic
+        fun EditableItemList(state: EditableItem?, expenses: List<*>, composer: Composer, changed: Int) =
+            expenseDialogContent(state as ExpenseDialogState?, expenses, composer, changed)
+
+        @JvmStatic
+        fun EmployeeContent(
+            navigator: NavigationHandler?, realm: EmployeeRealm?, uiState: EmployeeDetailState, canUpdate: Boolean,
+            scaffoldState: ScaffoldController, onNameChange: Function1<*, *>, onLastNameChange: Function1<*, *>,
+            onPhoneChange: Function1<*, *>, onCodeChange: Function1<*, *>, onSupervisorChange: Function1<*, *>,
+            onCanChangePrice: Function1<*, *>, onSeeCostChange: Function1<*, *>, onUpdateEmployee: Function0<*>, events: ScreenEvents?,
+            onMoveStockChange: Function1<*, *>, onFlagHideCashOutflow: Function1<*, *>, composer: Composer, changed: Int, changed1: Int
+        ) = employeeDetailScreen(
+            navigator, realm, uiState, canUpdate, scaffoldState, onNameChange, onLastNameChange, onPhoneChange, onCodeChange,
+            onSupervisorChange, onCanChangePrice, onSeeCostChange, onUpdateEmployee, events, onMoveStockChange, onFlagHideCashOutflow,
+            composer, changed, changed1
+        )
+
+        @JvmStatic
+        fun computeEllipsisLeftOffset(layout: Layout, line: Int, paint: Paint): Float = getEllipsizedLeftPadding(layout, line, paint)
+
+        @JvmStatic
+        fun computeEllipsisRightOffset(layout: Layout, line: Int, paint: Paint): Float = getEllipsizedRightPadding(layout, line, paint)
+
+        @JvmStatic
         fun createNavController(context: Context): AppNavController {
             val controller = AppNavController(context)
             val registry = controller.navigatorProvider
@@ -2630,8 +2667,8 @@ abstract class AppHelpers {
         fun createHandleImage(scope: CacheScope, radius: Float): ImageBuffer {
             // edge is twice the radius rounded up: radius 10.3 gives ceil 11 and an edge of 22.
             val edge = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
-            val cachedImage = android.support.v4.media.session.c_2.a
-            val cachedCanvas = android.support.v4.media.session.c_2.b
+            val cachedImage = HandleImageCache.image
+            val cachedCanvas = HandleImageCache.canvas
             val image: ImageBuffer
             val canvas: DrawCanvas
             // The shared image and canvas are reused when both sides are at least edge; otherwise
@@ -2644,14 +2681,14 @@ abstract class AppHelpers {
                 canvas = cachedCanvas
             } else {
                 image = GraphicsOps.createImage(edge, edge, 1)
-                android.support.v4.media.session.c_2.a = image
+                HandleImageCache.image = image
                 canvas = GraphicsOps.canvasFor(image)
-                android.support.v4.media.session.c_2.b = canvas
+                HandleImageCache.canvas = canvas
             }
-            var drawingScope = android.support.v4.media.session.c_2.c
+            var drawingScope = HandleImageCache.drawScope
             if (drawingScope == null) {
                 drawingScope = DrawingScope()
-                android.support.v4.media.session.c_2.c = drawingScope
+                HandleImageCache.drawScope = drawingScope
             }
             val layoutDirection = scope.params.layoutDirection
             val bitmap = image.bitmap

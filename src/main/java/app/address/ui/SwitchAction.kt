@@ -37,7 +37,7 @@ import app.product.create.ReportState
 import app.product.ui.MultiCaseCallback
 import route.RouteHistoryViewModel
 import app.flow.AppUtils as AlertSheet
-import app.sheets.PaymentSelectionHandler
+import app.flow.ImagePickerSession as PaymentSelectionHandler
 import app.storage.PrefsStore
 import app.ui.orderfilter.OrderComposables
 import app.ui.payment2.PaymentCredit
@@ -251,7 +251,7 @@ class SwitchAction(
             }
             // A null handler skips the selection.
             24 -> (target as PaymentSelectionHandler?)?.let {
-                PaymentSelectionHandler.select(it, (payload as PaymentType).uuid.toString(), 2)
+                it.launchPicker((payload as PaymentType).uuid.toString())
             }
             25 -> {
                 (

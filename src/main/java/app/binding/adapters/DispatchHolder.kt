@@ -91,7 +91,7 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
         when (kind) {
             24 -> {
                 val presenter = target as CustomerPresenter
-                if (presenter.view != null) {
+                if (presenter.fragment != null) {
                     val route = response.body() as RouteEntity?
                     val success = response.isSuccessful
                     val x = payload as String?
@@ -100,13 +100,13 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
                         for (entity in route.zonesCustomers) {
                             list.add(entity.customerId)
                         }
-                        presenter.customerIds = list
-                        presenter.loadCustomers(x, list)
+                        presenter.selectedIds = list
+                        presenter.filterCustomers(x, list)
                     } else {
-                        presenter.customerIds = ArrayList<Int>()
-                        presenter.loadCustomers(x, ArrayList<Int>())
+                        presenter.selectedIds = ArrayList<Int>()
+                        presenter.filterCustomers(x, ArrayList<Int>())
                     }
-                    presenter.view.setLoading(false)
+                    presenter.fragment.setRefreshing(false)
                 }
             }
             26 -> {
@@ -161,9 +161,9 @@ class DispatchHolder : com.bumptech.glide.load.data.d_2, H2.f_2, K5.k, Qc.b0_2,
     override fun onFailure(call: Call<Any?>, e: Throwable) {
         when (kind) {
             24 -> {
-                val a = (target as CustomerPresenter).view
+                val a = (target as CustomerPresenter).fragment
                 if (a != null) {
-                    a.setLoading(false)
+                    a.setRefreshing(false)
                     e.printStackTrace()
                 }
             }

@@ -3,6 +3,7 @@ package app.compose.dealforms
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -16,6 +17,8 @@ class ActionButtons(
     val variant: Int
 ) : Function3<Any?, Composer, Int, Unit> {
   public override operator fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    // Runs the content as a composable lambda on the given composer.
+    val content: @Composable () -> Unit = {
     // Variants 1 to 13 assert label is non-null and throw NullPointerException on null; only 0 and
     // 14 upward accept null.
     when(variant) {
@@ -92,5 +95,8 @@ class ActionButtons(
         Text(text = "Puntos acumulados: ".plus(label).plus(" pts"))
       }
     }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
   }
 }

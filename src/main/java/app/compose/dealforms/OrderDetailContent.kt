@@ -2,6 +2,7 @@ package app.compose.dealforms
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dorsaren.makipos.data.entity.OrderEntity
 
@@ -11,6 +12,8 @@ class OrderDetailContent(
     val variant: Int
 ) : Function3<Any?, Composer, Int, Unit> {
   public override operator fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    // Runs the content as a composable lambda on the given composer.
+    val content: @Composable () -> Unit = {
     when(variant) {
       0 -> {
         Text(text = order.customer.fullName, style = MaterialTheme.typography.bodyLarge)
@@ -51,5 +54,8 @@ class OrderDetailContent(
           Text(text = "Terminar Pedido")
       }
     }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
   }
 }

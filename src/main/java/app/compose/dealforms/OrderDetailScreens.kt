@@ -1,3 +1,5 @@
+@file:JvmName("OrderDetailScreens")
+
 package app.compose.dealforms
 
 import androidx.compose.foundation.layout.Arrangement
@@ -90,13 +92,13 @@ fun OrderDetailContent(order: OrderEntity, onSubmit: () -> Unit, onPrintPressed:
                 Divider()
             }
             SectionTitle("Datos del cliente")
-            ItemText("Nombre") { Text(order.customerName) }
+            ItemText("Nombre") { Text(order.customer.fullName) }
             Spacer(modifier = Modifier.height(4.dp))
-            ItemText("Nro de doc:") { Text(order.customerDocumentNumber) }
+            ItemText("Nro de doc:") { Text(order.customer.documentId) }
             // The address row and its spacer are added only when an address exists.
             if (order.customerAddress != null) {
                 Spacer(modifier = Modifier.height(4.dp))
-                ItemText("Direccion:", Alignment.CenterVertically) { Text(order.customerAddress.address) }
+                ItemText("Direccion:", Alignment.CenterVertically) { Text(order.customerAddress.addressLine1.orEmpty()) }
             }
             Spacer(modifier = Modifier.height(4.dp))
             Divider()
@@ -107,7 +109,7 @@ fun OrderDetailContent(order: OrderEntity, onSubmit: () -> Unit, onPrintPressed:
             Spacer(modifier = Modifier.height(4.dp))
             Divider()
             SectionTitle("Datos adicionales")
-            ItemText("Comentario:") { Text(order.comment) }
+            ItemText("Comentario:") { Text(order.comments) }
             Spacer(modifier = Modifier.height(4.dp))
             // The related document row is skipped when it is null or empty, but the spacer after
             // it is still added.
@@ -221,9 +223,9 @@ fun PickingContent(
         
         is SuccessState -> {
             OrderDetailContent(
-                orderState.data,
+                orderState.data as OrderEntity,
                 { dialog.value = true },
-                { onPrint(orderState.data) }
+                { onPrint(orderState.data as OrderEntity) }
             )
         }
     }

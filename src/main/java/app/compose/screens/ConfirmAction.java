@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import input.ProductItem;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.onboarding2.OnBoardingListItem;
 
@@ -55,21 +55,21 @@ public final class ConfirmAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // firstState must hold a ProductItem here; a null value throws.
-                final String text = ((ProductItem)this.firstState.getValue()).content.text;
+                // firstState must hold a TextFieldValue here; a null value throws.
+                final String text = ((TextFieldValue)this.firstState.getValue()).getText();
                 final boolean flag = this.flag;
                 String string = null;
                 // secondState is read only when flag is set; otherwise null is passed as the
                 // second argument.
                 if (flag) {
-                    string = ((ProductItem)this.secondState.getValue()).content.text;
+                    string = ((TextFieldValue)this.secondState.getValue()).getText();
                 }
                 final MutableState itemState = (MutableState)this.payload;
                 OnBoardingListItem onBoardingListItem = (OnBoardingListItem)itemState.getValue();
                 Integer itemId = null;
                 // When no item is selected, a null id is passed rather than failing.
                 if (onBoardingListItem != null) {
-                    itemId = Integer.valueOf(onBoardingListItem.id);
+                    itemId = Integer.valueOf(onBoardingListItem.getId());
                 }
                 ((Function3)this.action).invoke(text, string, itemId);
                 return Unit.INSTANCE;

@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import app.navigation2.UiComposables;
 
-import io.realm.f_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,14 +26,14 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                // There is no upper bound; the value read through f_2.k is raised by one on each
+                // There is no upper bound; the Integer held by the state is raised by one on each
                 // call.
-                this.state.setValue(f_2.k((MutableState)this.state) + 1);
+                this.state.setValue((Integer) this.state.getValue() + 1);
                 return Unit.INSTANCE;
             }
             case 27: {
                 // Floors at 1, so 5 becomes 4 and 1 stays 1.
-                this.state.setValue(Math.max(1, f_2.k((MutableState)this.state) - 1));
+                this.state.setValue(Math.max(1, (Integer) this.state.getValue() - 1));
                 return Unit.INSTANCE;
             }
             case 26: {

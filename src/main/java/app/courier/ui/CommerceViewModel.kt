@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.courier.CourierRepository
@@ -54,13 +56,13 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     val employeeLabel = employee.map(LiveDataMapper(14))
     val employeeDetail = employee.map(LiveDataMapper(15))
 
-    val orders = run {
+    val orders: LiveData<Boolean> = run {
         val outputFlow = i0_2(commerceOutput.asFlow(), 5)
         val employeeFlow = EmployeeMappedFlow(CourierRepository.employeeFlow(), 1)
         n0_2(employeeFlow, outputFlow, OrdersCombineLambda(3, null), 1).asLiveData()
     }
 
-    val orderSummaries = run {
+    val orderSummaries: LiveData<Boolean> = run {
         val resultFlow = employeeResult.asFlow()
         val employeeFlow = EmployeeMappedFlow(CourierRepository.employeeFlow(), 2)
         n0_2(employeeFlow, resultFlow, SummaryCombineLambda(3, null), 1).asLiveData()
@@ -115,6 +117,9 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
      * Returns null until commerceOutput holds a Success, including while it is unset or holds an
      * error.
      */
+    /** Sends the courier order (CourierRequestFragment2's confirmation): Loading, then one Success or Error. */
+    fun onSubmitClick(): LiveData<Output<Unit>> = liveData { CourierOrderSubmitter(this@CommerceViewModel).submit(this) }
+
     fun selectedCommerce(): SACommerce? =
         (commerceOutput.value as? Output.Success<*>)?.data as SACommerce?
 

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.tasks.await
 
 /**
  * debounce and flatMapConcat need FlowPreview; mapLatest needs ExperimentalCoroutinesApi.
@@ -97,6 +98,15 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
             .asLiveData()
         // Every result, including null, is set here; deviceLocation drops the nulls with filterNotNull.
         zones.addSource(searchResults, zones::setValue)
+    }
+
+    /**
+     * The device's last known position, for the map's location button once the permission is
+     * granted (DeferredAction); fails when the device has none.
+     */
+    suspend fun loadData(): LatLng {
+        val location = locationClient.lastLocation.await()
+        return LatLng(location.latitude, location.longitude)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.courier.ui;
 
-import flow.Flow2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.FlowDispatcher;
 import app.flow.TransformingCollector;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * kind 0 wraps the collector in a TransformingCollector, and any other value uses
  * OutputTransformer. Suspension passes through exactly as in MappedFlow.
  */
-public final class FilteredFlow implements Flow2 {
+public final class FilteredFlow implements Flow {
     public final FlowDispatcher source;
     public final int kind;
 

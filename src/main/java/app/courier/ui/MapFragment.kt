@@ -27,6 +27,7 @@ import app.binding.BindingInflater
 class MapFragment : Fragment() {
     var mapObjectList: CourierMapObjects? = null
     lateinit var binding: FabFormBinding
+    @JvmField
     var googleMap: MapCameraController? = null
     /** The courier form's view model (MapReadyHandler takes it from the "Form" fragment once the map is ready). */
     lateinit var viewModel: CourierMapViewModel
@@ -44,6 +45,11 @@ class MapFragment : Fragment() {
             LocationPermissionCallback(this, 1),
             DeferredAction(this, granted)
         ).launch()
+    }
+
+    /** Centres the map on the loaded position (DeferredAction), animated when the location button asked for it. */
+    fun onDataLoaded(data: LatLng, shouldAttach: Boolean) {
+        moveCamera(googleMap, data, shouldAttach)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.courier.ui;
 
-import flow.Flow2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.FlowDispatcher;
 import app.flow.TransformingCollector;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Wraps the downstream collector according to kind: 0, 1 and 2 pick a TransformingCollector
  * variant, and any other value picks OutputTransformer.
  */
-public final class MappedFlow implements Flow2 {
+public final class MappedFlow implements Flow {
     public final FlowDispatcher source;
     public final int kind;
 

@@ -7,8 +7,9 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import android.view.View;
 
 
-import flow.CombinedFlow2;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import app.mellevik.CallbackAdapter;
 import app.purchase.FunctionObserver;
 import app.courier.CourierRepository;
 
@@ -34,16 +35,16 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 CourierRequestFragment fragment = owner;
                 CommerceViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.Y_2 liveData = viewModel.commerceOutput;
-                Flow2 flow = CourierRepository.commerceFlow();
+                androidx.lifecycle.MediatorLiveData liveData = viewModel.commerceOutput;
+                Flow flow = CourierRepository.commerceFlow();
                 // The repository flow gets a retry step before it is turned into observable data.
                 RetryOnIoError retryOp = new RetryOnIoError(4, 0, null);
-                CombinedFlow2 combined = new CombinedFlow2(flow, retryOp);
+                Flow combined = FlowKt.retryWhen(flow, (kotlin.jvm.functions.Function4) retryOp);
                 androidx.lifecycle.LiveData dispatched = FlowLiveDataConversions.asLiveData(combined, EmptyCoroutineContext.INSTANCE, 5000L);
                 // Forwards every emitted value to commerceOutput's setValue.
-                ActionDispatcher setter = new ActionDispatcher(1, liveData, androidx.lifecycle.Y_2.class, "setValue", "setValue(Ljava/lang/Object;)V", 0, 0);
+                CallbackAdapter setter = new CallbackAdapter(1, liveData, androidx.lifecycle.MediatorLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 0, 0);
                 FunctionObserver observer = new FunctionObserver(9, setter);
-                liveData.m(dispatched, observer);
+                liveData.addSource(dispatched, observer);
                 return;
             }
         }

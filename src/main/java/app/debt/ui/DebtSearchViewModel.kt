@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 class DebtSearchViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val repository = SalesRepository()
+    /** The repository the customer search pages come from (the paging source factory's, ActionLambda kind 8). */
+    val pendingRequests: SalesRepository get() = repository
     val searchFilter: StateFlow<String> = savedStateHandle.getStateFlow("SEARCH_FILTER", "")
     /**
      * Read once when the view model is created. With no session the symbol is empty.

@@ -11,4 +11,7 @@ data class EmployeeDetailRoute(val employeeId: Int) {
 
     /** The serializer's constructor: seen0 marks the fields it read (bit 0, employeeId). */
     constructor(seen0: Int, employeeId: Int, @Suppress("UNUSED_PARAMETER") marker: Unit = Unit) : this(employeeId)
+
+    /** The employee id under the name the detail view model and its updater read. */
+    val id: Int get() = employeeId
 }

@@ -1,6 +1,9 @@
 package app.employee.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import app.actions2.TextSlots
 import app.actions2.ZoneSlots
 import com.dorsaren.makipos.data.entity.WarehouseEntity
@@ -178,3 +181,16 @@ class SelectionLambda(
         }
     }
 }
+
+/** One row of [EmployeeListItemContent]: [kind] picks the layout; without a toggle, clicks do nothing. */
+@Composable
+internal fun LazyItemScope.EmployeeListItemContentFixed(items: List<Any>, onItemClick: ((Any) -> Unit)?, index: Int, kind: Int) =
+    EmployeeListItemContent(kind, items, onItemClick ?: {}).invoke(this, index)
+
+/** The single row an empty list shows instead of its items. */
+@Suppress("UNCHECKED_CAST")
+internal fun addEmptyState(scope: LazyListScope, content: ComposableLambda) =
+    scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+
+/** A mutable copy of the list, for toggling one id in it. */
+internal fun <T> List<T>.copyToArrayList(): ArrayList<T> = ArrayList(this)

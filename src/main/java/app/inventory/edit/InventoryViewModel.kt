@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import app.api.ApiFactory
-import app.binding.adapters.CounterStore
-import app.flow.HandlerObserver
+import app.inventory.edit.SearchCache as CounterStore
+import app.inventory.edit.HandlerObserver
 import app.flow.Result2
 import app.flow.SingleLiveEvent
 import app.inventory.InventoryDetailsLoader
@@ -18,11 +18,12 @@ import app.inventory.InventoryRealmWriter
 import app.inventory.InventoryUploader
 import app.media.TypedDispatcher
 import app.network.Paint2
-import app.process.ProcessRepository
+import repository.ProcessRepository
 import app.tasks.FirebaseTokenTask
 import app.inventory.model.InventoryProductItem
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.model.InventoryProcess
+import com.dorsaren.makipos.data.model.Product
 
 /**
  * Holds the code search and the stored details for one product in one warehouse, with Realm-backed
@@ -47,7 +48,7 @@ class InventoryViewModel(
     val searchTrigger: SingleLiveEvent<String> = SingleLiveEvent()
     val productsLiveData = MediatorLiveData<List<InventoryProductItem>>()
     val searchResults = MutableLiveData<String>()
-    val combinedLiveData = MediatorLiveData<Result2<out List<InventoryProductItem>>>()
+    val combinedLiveData = MediatorLiveData<Result2<out List<Product>>>()
 
     var process: InventoryProcess? = null
 
@@ -94,14 +95,14 @@ class InventoryViewModel(
         }
     }
 
-    fun searchByCode(code: String): MutableLiveData<Result2<out List<InventoryProductItem>>> {
+    fun searchByCode(code: String): MutableLiveData<Result2<out List<Product>>> {
         // A session on this same warehouse searches the local repository synchronously; any other
         // warehouse uses the cache or the network.
         return if (searchCache.session.warWarehousesId == warehouseId) {
             // Both a thrown exception and a null result become an empty success list, so the
             // screen shows no matches rather than an error.
             try {
-                MutableLiveData<Result2<out List<InventoryProductItem>>>(Result2.success(
+                MutableLiveData<Result2<out List<Product>>>(Result2.success(
                     searchCache.productRepository.searchProductsByCode(
                         code,
                         false
@@ -109,24 +110,24 @@ class InventoryViewModel(
                 ))
             } catch (e: Exception) {
                 e.printStackTrace()
-                MutableLiveData<Result2<out List<InventoryProductItem>>>(Result2.success(ArrayList()))
+                MutableLiveData<Result2<out List<Product>>>(Result2.success(ArrayList()))
             }
         } else {
             // The cache key is the trimmed code exactly as typed, so "abc" and "ABC" are separate
             // entries.
             val list = searchCache.resultLOL[code]
             if (list != null) {
-                MutableLiveData<Result2<out List<InventoryProductItem>>>(Result2.success(list))
+                MutableLiveData<Result2<out List<Product>>>(Result2.success(list))
             } else {
                 // Codes of one or two characters never reach the network and yield an empty list;
                 // "AB" returns nothing, "ABC" sends a request.
                 if (code.length > 2) {
                     val results =
-                        MutableLiveData<Result2<out List<InventoryProductItem>>>()
-                    results.value = Result2(null, null, 2)
+                        MutableLiveData<Result2<out List<Product>>>()
+                    results.value = Result2<List<Product>>(null, null, 2)
                     val productRetrofitInterface = ApiFactory.rangeApi
 
-                    productRetrofitInterface.getRange(code, 40, 1, warehouseId)
+                    productRetrofitInterface.searchProducts(code, 40, 1, warehouseId)
                         .enqueue(
                             Paint2(
                                 searchCache,
@@ -138,7 +139,7 @@ class InventoryViewModel(
                     // This LiveData is returned before the request answers; Paint2 receives it
                     // together with the cache and the code.
                     results
-                } else MutableLiveData<Result2<out List<InventoryProductItem>>>(
+                } else MutableLiveData<Result2<out List<Product>>>(
                     Result2.success(
                         ArrayList()
                     )

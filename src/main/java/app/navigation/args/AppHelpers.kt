@@ -23,9 +23,9 @@ import L0.A0_2
 import N1.Z_2
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
-import S.e4_2
+import androidx.compose.material.Typography as e4_2
 import S.f4_2
-import T0.K_2
+import androidx.compose.ui.text.TextStyle as K_2
 import T0.d_2
 import T0.f_2
 import T0.g_2
@@ -70,13 +70,13 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import l0.p_2
+import androidx.compose.ui.Modifier as p_2
 import o5.L0_2
 import s5.n_2
 import s5.t_2
 import u4.h_2
 import u4.i_2
-import app.drawing.e_2
+import androidx.compose.ui.graphics.vector.ImageVector as e_2
 
 abstract class AppHelpers : Z_2 {
 

@@ -19,10 +19,10 @@ import app.compose.material.LayoutCalls
 import S.d4_2
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
-import S.k0_2
+import androidx.compose.material.Colors as k0_2
 import S.m0_2
 import T0.C_2
-import T0.K_2
+import androidx.compose.ui.text.TextStyle as K_2
 import s0.L_2
 import ui.async.AsyncData
 import ui.async.AsyncError

@@ -1,6 +1,6 @@
 package app.orders.filter
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.createSavedStateHandle
 import app.attendance3.AttendanceHolder
 import app.inventory2.InventoryProduct
 import app.transfer.ProductListViewModel
@@ -12,9 +12,9 @@ import com.dorsaren.makipos.data.entity.toCharSequence
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroupType
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
-import app.viewmodel2.c_2
-import s2.V
-import s2.h_2
+import androidx.lifecycle.viewmodel.CreationExtras as c_2
+import androidx.navigation.NavType as V
+import androidx.navigation.NavArgumentBuilder as h_2
 
 // One-argument lambdas sharing a single class; [variant] picks the body.
 class OptionMapper(private val variant: Int) : (Any?) -> Any? {
@@ -33,9 +33,9 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
             o as String
             Unit
         }
-        // Variants 5 and 25 to 28 and any unlisted number all set V.b; 6 and 7 both set V.e.
+        // Variants 5 and 25 to 28 and any unlisted number all set IntType; 6 and 7 both set V.e.
         5 -> {
-            (o as h_2).a.d = V.b
+            (o as h_2).type = V.IntType
             Unit
         }
         6 -> {
@@ -52,11 +52,11 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
         }
         9 -> {
             // Throws when no TRANSFER_MODE value is stored, since the mode is forced non-null.
-            val mode = r0_2.f(o as c_2).b("TRANSFER_MODE") as TransferMode?
+            val mode = (o as c_2).createSavedStateHandle().get<TransferMode>("TRANSFER_MODE")
             ProductListViewModel(mode!!)
         }
-        10 -> CommerceAttributeEntity.detailName(o as CommerceAttributeEntity.Details)
-        11 -> CommerceAttributeEntity.detailCode(o as CommerceAttributeEntity.Details)
+        10 -> (o as CommerceAttributeEntity.Details).name
+        11 -> (o as CommerceAttributeEntity.Details).code
         12 -> CommerceAttributeEntity.fromString(o as String)
         13 -> (o as String).toCharSequence()
         14 -> (o as AttendanceHolder).attendance.id
@@ -92,23 +92,23 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            (o as h_2).a.d = V.b
+            (o as h_2).type = V.IntType
             Unit
         }
         26 -> {
-            (o as h_2).a.d = V.b
+            (o as h_2).type = V.IntType
             Unit
         }
         27 -> {
-            (o as h_2).a.d = V.b
+            (o as h_2).type = V.IntType
             Unit
         }
         28 -> {
-            (o as h_2).a.d = V.b
+            (o as h_2).type = V.IntType
             Unit
         }
         else -> {
-            (o as h_2).a.d = V.b
+            (o as h_2).type = V.IntType
             Unit
         }
     }

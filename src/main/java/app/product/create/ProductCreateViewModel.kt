@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiFactory
 import app.callbacks3.LazyDefaults
 import app.callbacks3.ProductRepository
-import app.category.ListItem
-import app.flow.getStockExit
+import app.onboarding2.OnBoardingListItem as ListItem
+import util.toAmount as getStockExit
 import app.onboarding2.OnBoardingListItem
 import app.storage.PrefsStore
-import app.util.resources.createFlow
+import ui.async.createFlow
 import com.dorsaren.makipos.data.entity.PriceEntity
 import com.dorsaren.makipos.data.entity.ProductEntity
 import com.dorsaren.makipos.data.rest.entity.raw.ProductFastRaw
@@ -77,6 +77,9 @@ class ProductCreateViewModel(private val savedStateHandle: SavedStateHandle) : V
     private val _category = MutableStateFlow<ListItem?>(null)
     val category = _category.asStateFlow()
 
+    /** The chosen CMS category, set from the category list's result (app.listeners.SwitchLambda kind 22). */
+    val mutableCategory get() = _category
+
 
     init {
         viewModelScope.launch {
@@ -117,8 +120,8 @@ class ProductCreateViewModel(private val savedStateHandle: SavedStateHandle) : V
 
             warehouses = listOf(
                 ProductFastRaw.WarehouseRaw(
-                    warehouseId = session.warWarehousesId,
-                    stock = productStock.value.getStockExit()
+                    session.warWarehousesId,
+                    productStock.value.getStockExit()
                 )
             )
 
@@ -152,12 +155,12 @@ class ProductCreateViewModel(private val savedStateHandle: SavedStateHandle) : V
             this.taxes = taxSelected?.let { impuesto ->
                 listOf(
                     ProductFastRaw.TaxesRaw(
-                        idSunat = impuesto.description,
-                        idCatsunat = impuesto.code,
-                        name = impuesto.code,
-                        code = "TABLA16",
-                        percentage = impuesto.percentage,
-                        flagTaxes = true
+                        impuesto.description,
+                        impuesto.code,
+                        impuesto.code,
+                        "TABLA16",
+                        impuesto.percentage,
+                        true
                     )
                 )
             }

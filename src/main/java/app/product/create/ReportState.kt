@@ -9,4 +9,7 @@ data class ReportState(
     val isCategorySelected: Boolean,
     val isOtherSelected: Boolean,
     val commentary: String
-)
+) {
+    /** The report form is open (the create sheet's "Reportar" / "Ocultar reporte" toggle reads it under this name). */
+    val isReportVisible: Boolean get() = isReportSelected
+}

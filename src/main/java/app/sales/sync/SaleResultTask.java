@@ -25,7 +25,7 @@ import results.ListResultCallback;
  */
 public final class SaleResultTask implements Runnable {
     public final int kind;
-    public final Object target;        // CanvasMatrix, CreateNewCustomerActivity, date picker helper or SalesDocumentPresenter
+    public final Object target;        // CanvasMatrix, CreateNewCustomerActivity, date picker helper or CustomerPresenter
     public final long value;           // sale hash, customer id, date or customer id
 
     public SaleResultTask(final Object target, final int kind, final long value) {
@@ -36,7 +36,7 @@ public final class SaleResultTask implements Runnable {
 
     @SuppressWarnings("ConstantConditions")
     private void loadCustomer(final CreateNewCustomerActivity activity, final long customerId) {
-        final CustomerPresenter presenter = activity.presenter;
+        final SalesDocumentPresenter presenter = activity.presenter;
         // Narrowed to int. Ids beyond the int range wrap around.
         final int id = (int) customerId;
         final UserSession userSession = PrefsStore.getUserSession();
@@ -49,7 +49,7 @@ public final class SaleResultTask implements Runnable {
             // A customer with flag generic 1 is never passed on. A null result is passed on as
             // null.
             if (customerEntity == null || customerEntity.getFlagGeneric() != 1) {
-                presenter.activity.onCustomerLoaded(customerEntity);
+                presenter.activity.loadCustomerData(customerEntity);
             }
         }
     }
@@ -75,7 +75,7 @@ public final class SaleResultTask implements Runnable {
         collector.complete(null);
     }
 
-    private void runRefreshing(final SalesDocumentPresenter presenter, final long customerId) {
+    private void runRefreshing(final CustomerPresenter presenter, final long customerId) {
         try {
             presenter.setRefreshing(true);
             presenter.deleteCustomer(customerId);
@@ -101,7 +101,7 @@ public final class SaleResultTask implements Runnable {
                 showDateError((com.google.android.material.datepicker.f_2) target, value);
                 break;
             default:
-                runRefreshing((SalesDocumentPresenter) target, value);
+                runRefreshing((CustomerPresenter) target, value);
                 break;
         }
     }

@@ -9,6 +9,8 @@ import app.binding.BindingRunnable
 import app.flow.TextFormatUtils
 import app.inventory.ResultsListener
 import app.storage.PrefsStore
+import io.realm.Case
+import io.realm.Sort
 import app.transfer.ProductListViewModel
 import app.transfer.TransferMode
 import app.transfer.TransferProduct
@@ -18,7 +20,7 @@ import app.ui.listener.CashClosingFragment
 import app.ui.listener.OrderListFragment
 import app.ui.listener.RefreshTimerTask
 import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
-import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter.ViewHolder
+import com.dorsaren.makipos.app.ui.adapter.`ProductsAdapter$ViewHolder` as ViewHolder
 import com.dorsaren.makipos.app.ui.fragment.SalesFragment
 import com.dorsaren.makipos.data.model.InventoryProcessDetail
 import java.util.Timer
@@ -70,7 +72,7 @@ class TextChangeWatcher(
             6 -> {
                 // Empty or non-numeric text, and a null Editable (which becomes "null"), store 0f.
                 val value = try { s.toString().toFloat() } catch (e: NumberFormatException) { 0f }
-                (target as CashClosingFragment).viewModel.amount.l(value)
+                (target as CashClosingFragment).viewModel.progressLive.setValue(value)
             }
             7 -> {}
             else -> {
@@ -102,28 +104,28 @@ class TextChangeWatcher(
                 val query = s.toString()
                 // Text equal to lastQuery skips rebuilding the query, so repeated callbacks do no
                 // extra work.
-                if (query != viewModel.lastQuery) {
-                    val inventoryId = viewModel.inventoryId
-                    val repository = viewModel.repository
+                if (query != viewModel.lastCode) {
+                    val inventoryId = viewModel.productId.toLong()
+                    val repository = viewModel.productLocalRepo
                     // Empty text reloads every detail instead of filtering.
                     if (query.isEmpty()) {
                         repository.loadDetails(inventoryId)
                     } else {
-                        repository.results?.e()
+                        repository.results?.removeAllChangeListeners()
                         // details of this inventory filtered by product code or name, ordered by timestamp
                         val realmQuery = repository.realm.j0(InventoryProcessDetail::class.java)
-                        realmQuery.i("parent.inventoryFatherId", inventoryId)
+                        realmQuery.equalTo("parent.inventoryFatherId", inventoryId)
                         realmQuery.beginGroup()
-                        realmQuery.b(2, "productCode", query)
+                        realmQuery.contains("productCode", query, Case.INSENSITIVE)
                         realmQuery.or()
-                        realmQuery.b(2, "productName", query)
+                        realmQuery.contains("productName", query, Case.INSENSITIVE)
                         realmQuery.endGroup()
-                        realmQuery.t(2, "timestamp")
-                        val results = realmQuery.k()
+                        realmQuery.sort("timestamp", Sort.DESCENDING)
+                        val results = realmQuery.findAllAsync()
                         repository.results = results
-                        results.a(ResultsListener(repository, 0))
+                        results.addChangeListener(ResultsListener(repository, 0) as io.realm.RealmChangeListener<io.realm.RealmResults<InventoryProcessDetail>>)
                     }
-                    viewModel.lastQuery = query
+                    viewModel.lastCode = query
                 }
                 // Runs on every callback, even when the query is unchanged.
                 if (s.length == 0) {

@@ -73,4 +73,9 @@ public abstract class BarcodeSearchBinding extends ViewDataBinding {
         this.searchView = searchView;
         this.fab = fab;
     }
+
+    /** The search row (filterInput) under the name TextChangeWatcher kind 1 reads. */
+    public SearchRowBinding getSearchBar() {
+        return filterInput;
+    }
 }

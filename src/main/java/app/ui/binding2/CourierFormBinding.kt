@@ -21,6 +21,7 @@ import app.ui.listener.SourceClickListener
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import app.courier.ui.CourierFormFragment
+import app.courier.ui.CourierMapViewModel
 import app.ui.listener.ClickHandler as SourceClickHandler
 import collections.ListUtils
 
@@ -194,8 +195,9 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
         }
     }
 
-    override fun setViewModel(courierFormFragment: CourierFormFragment?) {
-        mViewModel = courierFormFragment
+    override fun setViewModel(courierFormFragment: CourierMapViewModel?) {
+        viewModel = courierFormFragment
+        supplierViewModel = courierFormFragment
         synchronized(this) {
             // 0x200 only falls in the 0xa00 mask, so it rebuilds the click handlers without
             // re-reading the observables.

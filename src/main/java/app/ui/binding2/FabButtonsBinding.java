@@ -105,13 +105,13 @@ public final class FabButtonsBinding extends FabFormBinding implements ClickHand
                 firstListener = new ActionClickListener(1);
                 this.firstClickListener = firstListener;
             }
-            firstListener.value = mapFragment;
+            firstListener.fragment = mapFragment;
             ActionClickListener secondListener = this.secondClickListener;
             if (secondListener == null) {
                 secondListener = new ActionClickListener(0);
                 this.secondClickListener = secondListener;
             }
-            secondListener.value = mapFragment;
+            secondListener.fragment = mapFragment;
             // The cancel button gets the listener built with 1, the image button the one built
             // with 0.
             cancelListener = firstListener;

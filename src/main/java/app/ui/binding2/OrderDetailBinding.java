@@ -312,7 +312,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 // instead.
                 ProductSearchViewModel productSearchViewModel = this.presenter;
                 if (productSearchViewModel != null) {
-                    MutableLiveData searchText = productSearchViewModel.searchText;
+                    MutableLiveData searchText = productSearchViewModel.getSearchText();
                     CharSequence text = (CharSequence) searchText.getValue();
                     if (text != null && text.length() != 0) {
                         searchText.setValue("");
@@ -347,9 +347,9 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 if (productSearchViewModel != null) {
                     // The selection is replaced with a fresh empty map before SelectionCleared is
                     // sent.
-                    productSearchViewModel.selectedProducts.l(new LinkedHashMap<>());
+                    productSearchViewModel.selectedProducts.setValue(new LinkedHashMap<>());
                     SelectionCleared cleared = SelectionCleared.INSTANCE;
-                    productSearchViewModel.action.l(cleared);
+                    productSearchViewModel.getAction().setValue(cleared);
                 }
                 break;
             }
@@ -357,7 +357,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             {
                 ProductSearchViewModel productSearchViewModel = this.presenter;
                 if (productSearchViewModel != null) {
-                    Map map = (Map) productSearchViewModel.selectedProducts.d();
+                    Map map = (Map) productSearchViewModel.selectedProducts.getValue();
                     Collection collection;
                     List list;
                     // A null map, null values or a null list all fall back to CollectionsKt.emptyList(), so
@@ -367,7 +367,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                         list = CollectionsKt.emptyList();
                     }
                     ProductsSelected selected = new ProductsSelected(list);
-                    productSearchViewModel.action.l(selected);
+                    productSearchViewModel.getAction().setValue(selected);
                 }
                 break;
             }
@@ -493,7 +493,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             if ((dirtyFlags & 0xc02L) != 0L) {
                 LiveData productSearchViewModelWarehouse;
                 if (productSearchViewModel != null) {
-                    productSearchViewModelWarehouse = productSearchViewModel.warehouse;
+                    productSearchViewModelWarehouse = productSearchViewModel.getWarehouse();
                 } else {
                     productSearchViewModelWarehouse = null;
                 }
@@ -505,7 +505,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                     warehouse = null;
                 }
                 // For a warehouse named "Central" this gives "Almacén: Central".
-                warehouseLabel = Intrinsics.stringPlus("Almac\u00e9n: ", warehouse != null ? warehouse.name : null);
+                warehouseLabel = Intrinsics.stringPlus("Almac\u00e9n: ", warehouse != null ? warehouse.getWarehouseName() : null);
             } else {
                 warehouseLabel = null;
             }
@@ -547,7 +547,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             if (categoryDirty != 0L) {
                 LiveData productSearchViewModelCategory;
                 if (productSearchViewModel != null) {
-                    productSearchViewModelCategory = productSearchViewModel.category;
+                    productSearchViewModelCategory = productSearchViewModel.getCategory();
                 } else {
                     productSearchViewModelCategory = null;
                 }
@@ -561,8 +561,8 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
                 String categoryName;
                 Integer categoryId;
                 if (category != null) {
-                    categoryName = category.name;
-                    categoryId = category.id;
+                    categoryName = category.getCategoryName();
+                    categoryId = category.getCategoryId();
                 } else {
                     categoryId = null;
                     categoryName = null;
@@ -627,7 +627,7 @@ public final class OrderDetailBinding extends ChipFormBinding implements ClickHa
             if (searchTextDirty != 0L) {
                 LiveData productSearchViewModelSearchText;
                 if (productSearchViewModel != null) {
-                    productSearchViewModelSearchText = productSearchViewModel.searchText;
+                    productSearchViewModelSearchText = productSearchViewModel.getSearchText();
                 } else {
                     productSearchViewModelSearchText = null;
                 }

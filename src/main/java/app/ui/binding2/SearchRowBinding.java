@@ -22,4 +22,18 @@ public abstract class SearchRowBinding extends ViewDataBinding {
         this.searchField = editText;
     }
 
+    /** The search field under the layout name InventoryProcessActivity reads (txtSearch). */
+    public EditText getTxtSearch() {
+        return searchField;
+    }
+
+    /** The icon button, which clears the search (ic_clean_search / clearSearchButton to its readers). */
+    public ImageButton getIc_clean_search() {
+        return iconButton;
+    }
+
+    public ImageButton getClearSearchButton() {
+        return iconButton;
+    }
+
 }

@@ -32,7 +32,10 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public CourierFormFragment viewModel;
+    public CourierMapViewModel viewModel;
+
+    /** The form fragment (the click handlers' owner); set through setFragment / setMViewModel. */
+    public CourierFormFragment fragment;
     /**
      * TextSyncListener forwards searchInput text only while this is non-null; when it is null,
      * typed text is dropped.
@@ -57,7 +60,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     /**
      * Only viewModel has an abstract setter; supplierViewModel is assigned directly.
      */
-    public abstract void setViewModel( CourierFormFragment courierformfragment);
+    public abstract void setViewModel( CourierMapViewModel courierformfragment);
 
     // The courier form's names for these views (CourierFormBinding clears their tags in this
     // constructor's parameter order: customer button, address input, search button).
@@ -73,13 +76,13 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
         return clearButton;
     }
 
-    /** The form fragment, as CourierFormBinding's setViewModel stores it. */
+    /** The form fragment, as CourierFormBinding's executeBindings reads it. */
     public CourierFormFragment getMViewModel() {
-        return viewModel;
+        return fragment;
     }
 
     public void setMViewModel(CourierFormFragment fragment) {
-        viewModel = fragment;
+        this.fragment = fragment;
     }
 
 

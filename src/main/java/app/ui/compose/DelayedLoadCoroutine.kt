@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.address2.AddressListViewModel
+import app.address2.CustomerAddressViewModel as AddressListViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedLoadCoroutine (
@@ -11,6 +11,6 @@ class DelayedLoadCoroutine (
     * Each invocation starts one load with the configured delay.
     */
    override suspend fun invoke(scope: CoroutineScope) {
-      repository.load(this.delayMillis)
+      app.address2.LoadAddressesCoroutine(repository, this.delayMillis).execute()
    }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import app.courier.ui.CourierFormFragment
 import app.sales4.OrderCommentDialog
 import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity
-import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder
+import com.dorsaren.makipos.app.ui.activity.`CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder` as ViewHolder
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment
 

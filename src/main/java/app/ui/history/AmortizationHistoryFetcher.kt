@@ -1,5 +1,6 @@
 package app.ui.history
 
+import app.api.RemoteApi
 import java.util.Date
 
 internal class AmortizationHistoryFetcher(
@@ -26,3 +27,25 @@ internal class AmortizationHistoryFetcher(
         )
     }
 }
+
+/**
+ * The history's query under the names the fetcher passes: the employee filters the supplier
+ * column, and page / size carry the module and the amortization type.
+ */
+private suspend fun RemoteApi.getAmortizationsFiltered(
+    employeeId: Int?,
+    sort: String,
+    order: String,
+    startDate: String,
+    endDate: String,
+    page: Int,
+    size: Int
+) = getAmortizationsFiltered(
+    supplierId = employeeId,
+    sortField = sort,
+    sortDirection = order,
+    startDate = startDate,
+    endDate = endDate,
+    moduleId = page,
+    typeAmoritzation = size
+)

@@ -3,7 +3,7 @@ package app.ui.history
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.api.RemoteApi
+import app.repository.SalesRepository
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.entity.UserSession
 import java.text.SimpleDateFormat
@@ -11,6 +11,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import ui.async.AsyncLoading
+import ui.async.createFlow as asyncFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,11 +28,11 @@ class AmortizationHistoryViewModel(
 ) : ViewModel() {
     internal val args = AmortizationHistoryArgs(savedStateHandle)
 
-    private val employeeName = args.employeeName
+    val employeeName = args.employeeName
     internal val session: UserSession? = PrefsStore.getUserSession()
-    private val symbol = session?.getSymbol() ?: ""
+    val symbol = session?.getSymbol() ?: ""
 
-    internal val repository = RemoteApi()
+    internal val repository = SalesRepository()
     private val ranges:ArrayList<Pair<Date,Date>>
     internal val rangesFlow: MutableStateFlow<Pair<Date, Date>>
     private val rangesState: StateFlow<Pair<Date, Date>>
@@ -61,7 +63,7 @@ class AmortizationHistoryViewModel(
      * construction has finished.
      */
     internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
 
     /**
@@ -79,5 +81,13 @@ class AmortizationHistoryViewModel(
         AsyncLoading()
     )
 
+    /** Picks the range the history lists. */
+    fun setSelectedRange(range: Pair<Date, Date>) {
+        rangesFlow.value = range
+    }
 
+    /** Loads the selected range again: the loading flag only triggers a new emission. */
+    fun refresh() {
+        loadingFlow.value = !loadingFlow.value
+    }
 }

@@ -5,15 +5,16 @@ import android.view.View;
 
 import com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity;
 import com.dorsaren.makipos.app.ui.fragment.NotificationFragment;
+import com.dorsaren.makipos.app.ui.fragment.NotificationFragment$NotificationProductAdapter$ViewHolder;
 import com.dorsaren.makipos.data.entity.NotificationArrivedEntity;
 
 import java.util.List;
 
 public final class NotificationProductClickListener implements View.OnClickListener {
 
-    public final NotificationFragment.NotificationProductAdapter.ViewHolder holder;
+    public final NotificationFragment$NotificationProductAdapter$ViewHolder holder;
 
-    public NotificationProductClickListener(NotificationFragment.NotificationProductAdapter.ViewHolder holder) {
+    public NotificationProductClickListener(NotificationFragment$NotificationProductAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 
@@ -32,7 +33,7 @@ public final class NotificationProductClickListener implements View.OnClickListe
                 args.putString("warehouse_id", item.getWarehouseOrigin().getName());
             }
             // The adapter's listener must be the NotificationFragment, or the cast throws.
-            NotificationFragment parentFragment = (NotificationFragment) this.holder.adapter.listener;
+            NotificationFragment parentFragment = (NotificationFragment) this.holder.adapter.fragment;
             parentFragment.openActivity(NotificationDetailActivity.class, args, true);
         }
     }

@@ -103,6 +103,10 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
     @JvmField
     var pendingFlag: Boolean = false
 
+    /** The base's order view model, under the name the order rows ask for (OrdersAdapter.ViewHolder). */
+    val salesViewModel: app.sales4.SalesViewModel
+        get() = viewModel
+
     /**
      * Set only when the host implements CustomerListener. A null value makes onViewCreated use
      * back-arrow navigation in place of the drawer.

@@ -8,7 +8,7 @@ import android.view.View;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.FilterProductActivity;
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
-import common.ViewRunnable;
+import app.tasks.FirebaseTokenTask;
 
 /**
  * Click handler for the product screen. The mode picks the action, and any mode above 7 asks to
@@ -34,7 +34,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 if (!view.isFocusable()) {
                     view.setFocusable(true);
                     view.setFocusableInTouchMode(true);
-                    view.postDelayed(new ViewRunnable(26, owner, view), 150L);
+                    view.postDelayed(new FirebaseTokenTask(26, owner, view), 150L);
                 }
                 break;
             case 2:

@@ -22,6 +22,7 @@ import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
 import com.dorsaren.makipos.app.ui.activity.ProductsActivity;
 import com.dorsaren.makipos.app.ui.fragment.RequirementFragment;
+import com.dorsaren.makipos.app.ui.fragment.RequirementFragment$RequirementAdapter$RequirementHolder;
 import com.dorsaren.makipos.data.entity.RequirementEntity;
 
 /**
@@ -30,9 +31,9 @@ import com.dorsaren.makipos.data.entity.RequirementEntity;
  */
 public final class RequirementClickListener implements View.OnClickListener {
     public final int mode;
-    public final RequirementFragment.RequirementAdapter.RequirementHolder holder;
+    public final RequirementFragment$RequirementAdapter$RequirementHolder holder;
 
-    public RequirementClickListener(RequirementFragment.RequirementAdapter.RequirementHolder requirementHolder, int i) {
+    public RequirementClickListener(RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder, int i) {
         this.mode = i;
         this.holder = requirementHolder;
     }
@@ -42,9 +43,9 @@ public final class RequirementClickListener implements View.OnClickListener {
         // 0: files, 1: details dialog, 2: products, otherwise: transform dialog
         switch (this.mode) {
             case 0:
-                RequirementFragment.RequirementAdapter.RequirementHolder requirementHolder = this.holder;
+                RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder = this.holder;
                 // A null entry or a missing fragment makes the tap do nothing.
-                RequirementEntity requirementEntity = (RequirementEntity) requirementHolder.adapter.items.get(requirementHolder.getAbsoluteAdapterPosition());
+                RequirementEntity requirementEntity = (RequirementEntity) requirementHolder.adapter.requirements.get(requirementHolder.getAbsoluteAdapterPosition());
                 BaseFragment baseFragment = requirementHolder.adapter.fragment;
                 if (baseFragment != null && requirementEntity != null) {
                     Bundle bundle = new Bundle();
@@ -54,8 +55,8 @@ public final class RequirementClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                final RequirementFragment.RequirementAdapter.RequirementHolder requirementHolder2 = this.holder;
-                final RequirementEntity requirementEntity2 = (RequirementEntity) requirementHolder2.adapter.items.get(requirementHolder2.getAbsoluteAdapterPosition());
+                final RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder2 = this.holder;
+                final RequirementEntity requirementEntity2 = (RequirementEntity) requirementHolder2.adapter.requirements.get(requirementHolder2.getAbsoluteAdapterPosition());
                 final Fragment fragment = requirementHolder2.adapter.fragment;
                 if (fragment != null && requirementEntity2 != null) {
                     final FragmentActivity activity = fragment.getActivity();
@@ -164,8 +165,8 @@ public final class RequirementClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                RequirementFragment.RequirementAdapter.RequirementHolder requirementHolder3 = this.holder;
-                RequirementEntity requirementEntity3 = (RequirementEntity) requirementHolder3.adapter.items.get(requirementHolder3.getAbsoluteAdapterPosition());
+                RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder3 = this.holder;
+                RequirementEntity requirementEntity3 = (RequirementEntity) requirementHolder3.adapter.requirements.get(requirementHolder3.getAbsoluteAdapterPosition());
                 if (requirementEntity3 != null) {
                     BaseFragment baseFragment3 = requirementHolder3.adapter.fragment;
                     Bundle bundle3 = new Bundle();
@@ -175,13 +176,13 @@ public final class RequirementClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RequirementFragment.RequirementAdapter.RequirementHolder requirementHolder4 = this.holder;
-                RequirementEntity requirementEntity4 = (RequirementEntity) requirementHolder4.adapter.items.get(requirementHolder4.getAbsoluteAdapterPosition());
+                RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder4 = this.holder;
+                RequirementEntity requirementEntity4 = (RequirementEntity) requirementHolder4.adapter.requirements.get(requirementHolder4.getAbsoluteAdapterPosition());
                 if (requirementEntity4 != null) {
                     RequirementFragment fragment3 = requirementHolder4.adapter.fragment;
                     // The chosen requirement is kept on the fragment. The confirm listener
                     // receives only the fragment, the text field and the dialog.
-                    fragment3.selectedRequirement = requirementEntity4;
+                    fragment3.requirementSelected = requirementEntity4;
                     Context context = fragment3.getContext();
                     final Dialog dialog2 = new Dialog(context);
                     dialog2.requestWindowFeature(1);

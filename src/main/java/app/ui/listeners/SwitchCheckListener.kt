@@ -8,6 +8,7 @@ import app.transfer.TransferViewHolder
 import com.google.android.material.chip.Chip
 import com.dorsaren.makipos.app.transfer.TransfersActivity
 import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter
+import com.dorsaren.makipos.app.ui.adapter.`ProductsAdapter$ViewHolder`
 
 /**
  * One listener serves several targets. The mode picks the cast, so a target that does not match
@@ -47,7 +48,7 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
 
             // Nothing is recorded when the row has no realmProduct.
             3 -> {
-                (target as ProductsAdapter.ViewHolder).realmProduct?.let { product ->
+                (target as `ProductsAdapter$ViewHolder`).realmProduct?.let { product ->
                     target.selectedFlags.append(product.id, isChecked)
                 }
             }

@@ -314,12 +314,13 @@ object OrderComposables {
             }
         }
     }
-    fun androidx.fragment.app.K_2.requestLocationPermissions(listener: LocationPermissionListener) {
+    @JvmStatic
+    fun androidx.fragment.app.Fragment.requestLocationPermissions(listener: LocationPermissionListener) {
         val permissions = arrayOf(
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
         )
-        Q8.a_2.o(this, permissions, { }, { }, { }, listener::granted).a()
+        permission.PermissionRequester.request(requireActivity(), { }, { }, listener::granted, { }, *permissions).request()
     }
     @JvmStatic
     @Composable

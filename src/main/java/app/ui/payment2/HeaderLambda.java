@@ -2,10 +2,10 @@ package app.ui.payment2;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.attach.ColumnLayout;
-import app.density.LayoutDirection;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.Composer;
-import runtime.Updater;
+import runtime.StateHelpers;
 import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class HeaderLambda implements Function2
 				else
 				{
 					// Provides a left-to-right layout direction to the wrapped content
-					Updater.provideLocal(ColumnLayout.layoutDirection.provides(LayoutDirection.Ltr),
+					StateHelpers.provideLocal(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr),
 							ComposableLambdas.rememberComposableLambda(-1848827288, new HeaderLambda(this.content, 0), composer2),
 							composer2, 56);
 				}

@@ -20,4 +20,9 @@ data class PaymentDrawerState(
     fun selectPaymentType(typePayment: PaymentType) {
         this.onSetEditPayment(typePayment)
     }
+
+    /** The payment the edit drawer opens with (null closes the edit); forwards like selectPaymentType. */
+    fun setEditPayment(typePayment: PaymentType?) {
+        this.onSetEditPayment(typePayment)
+    }
 }

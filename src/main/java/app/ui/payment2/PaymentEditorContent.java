@@ -1,7 +1,7 @@
 package app.ui.payment2;
 
 import androidx.compose.material.ModalBottomSheetState;
-import app.courier.ui.ActionDispatcher;
+import app.mellevik.CallbackAdapter;
 import app.currency.QuotaPaymentMapper;
 import app.sales3.CartItem;
 import app.sales3.PaymentUiState;
@@ -99,7 +99,7 @@ public final class PaymentEditorContent implements Function2 {
             if (changedViewModel || remembered == emptyMarker) {
                 // Wraps the view model's setEditPayment, named here with its descriptor, as the
                 // one-argument editPayment callback.
-                remembered = new ActionDispatcher(1, paymentDrawerState, PaymentDrawerState.class, "setEditPayment", "setEditPayment(Lcom/dorsaren/makipos/data/entity/PaymentType;)V", 0, 17);
+                remembered = new CallbackAdapter(1, paymentDrawerState, PaymentDrawerState.class, "setEditPayment", "setEditPayment(Lcom/dorsaren/makipos/data/entity/PaymentType;)V", 0, 17);
                 composer.updateRememberedValue(remembered);
             }
             KFunction kFunction = (KFunction) remembered;

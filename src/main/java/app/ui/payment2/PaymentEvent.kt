@@ -28,7 +28,7 @@ data class PaymentEvent(
     val onSubmit: () -> Unit,
     val setCustomer: (Customer, String) -> Unit,
     @JvmField
-    val onPointsApply: (Int, Int) -> Unit,
+    val onPointsApply: (Float, Int) -> Unit,
     @JvmField
     val onDiscountChange: (Float, Float) -> Unit,
     val onSelectedEmployee: (Employee) -> Unit,

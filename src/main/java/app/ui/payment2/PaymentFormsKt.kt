@@ -1,3 +1,5 @@
+@file:JvmName("PaymentFormsKt")
+
 package app.ui.payment2
 
 import android.view.ViewTreeObserver

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentTypeComposables")
+
 package app.ui.payment2
 
 import androidx.compose.foundation.background

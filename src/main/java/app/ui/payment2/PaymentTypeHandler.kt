@@ -1,7 +1,7 @@
 package app.ui.payment2
 
 import app.sales3.CheckoutViewModel
-import com.bumptech.glide.e_2
+import com.bumptech.glide.buildPaymentCredit
 import com.dorsaren.makipos.data.entity.PaymentType
 import java.util.Date
 import kotlinx.coroutines.flow.update
@@ -37,7 +37,7 @@ class PaymentTypeHandler(private val sale: CheckoutViewModel, private val kind: 
                 // The quota state is replaced, keeping the current quota count and interval but
                 // using the new date.
                 sale.quotaState.update { currentCredit ->
-                    e_2.s(
+                    buildPaymentCredit(
                         sale.cartStateFlow.value.getFinalTotal(),
                         currentCredit.quotas.size,
                         currentCredit.interval,

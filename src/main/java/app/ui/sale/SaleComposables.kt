@@ -713,6 +713,11 @@ object SaleComposables {
             return builder.build().also { _moreVert = it }
         }
 
+    /** More_Vertical for the Java screens (the menu button of ExpenseSlotLambda). */
+    @JvmStatic
+    val moreVertIcon: ImageVector
+        get() = More_Vertical
+
 
     /**
      * Two nulls give two nulls. A single date is formatted alone by formatDate. When both are set,

@@ -12,10 +12,10 @@ import androidx.compose.runtime.internal.composableLambda
 import A8.t_2
 import B6.u0_2
 import Bb.I1
-import C9.z_2
-import F.q0_2
+import headers.HeaderTitle as z_2
+import modifiers.Paddings.values as q0_2
 import app.compose.material.LayoutCalls
-import L0.n0_2
+import androidx.compose.ui.platform.LocalDensity
 import Ma.r_2
 import androidx.compose.foundation.text.TextDragObserver as s0_2
 import R.G_2
@@ -25,8 +25,8 @@ import R.P_2
 import R.Q_2
 import R.f_2
 import androidx.compose.foundation.text.selection.OffsetProvider as k
-import S.I0_2
-import S.J2_2
+import material.Cards
+import material.ScaffoldHelpers
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
 import S.f1_2
@@ -39,7 +39,7 @@ import T0.J_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
-import app.actions2.v_2
+import gliderestarts.ZoneMapRestart
 import androidx.compose.ui.Modifier as p_2
 import app.map.E_2
 import app.map.w_2
@@ -57,7 +57,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -70,6 +70,48 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.reflect.KFunction
 import java.util.TreeMap
 import androidx.compose.runtime.mutableStateOf
+import modifiers.Decorations
+import modifiers.LayoutScopes
+import modifiers.Paddings
+import modifiers.Sizes
+import androidx.compose.ui.unit.DensityWithConverter
+import androidx.compose.ui.unit.LinearFontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import app.util2.updateBlock
+import drawers.RtlDrawerContent
+import drawers.RtlDrawerRestart
+import runtime.StateHelpers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import graphics.ColorValues
+import headers.HeaderCardRestart
+import layout.BoxLayouts
+import androidx.compose.ui.text.TextStyle
+import suppliertotals.SupplierTotalContent
+import suppliertotals.SupplierTotalRestart
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import composeops.ComposeOps
+import composeutil.GroupHelpers
+import extras.EmptyExtras
+import flows.FlowHelpers
+import owners.OwnerLocals
+import runtime.Effects
+import androidx.compose.material.pullrefresh.PullRefreshState
+import lazylist.LazyLists
+import refresh.PullRefresh
+import refresh.PullRefreshIndicator
+import routelists.RouteListContent
+import gliderestarts.RefreshableListRestart
+import gliderestarts.SupplierReportRouteRestart
+import androidx.compose.ui.text.font.FontWeight
+import app.util2.copyWith
+import routecards.RouteCardContent
+import routecards.RouteCardRestart
 
 // c0_2: a remembered MutableState slot, read and written through .value
 private typealias c0_2 = MutableState<Any?>
@@ -94,15 +136,15 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun createDensity(context: Context): f1.e_2 {
+    fun createDensity(context: Context): androidx.compose.ui.unit.Density {
         val fontScale = context.getResources().getConfiguration().fontScale
-        // When g1.b_2.a returns null for this scale, f1.m_2 built from the same fontScale is used
-        // instead.
-        val fontScaleConverterOrNull = g1.b_2.a(fontScale)
-        return f1.e_2(
+        // When FontScaleConverterFactory has no converter for this scale, a linear converter built
+        // from the same fontScale is used instead.
+        val fontScaleConverterOrNull = FontScaleConverterFactory.forScale(fontScale)
+        return DensityWithConverter(
             context.getResources().getDisplayMetrics().density,
             fontScale,
-            fontScaleConverterOrNull ?: f1.m_2(fontScale)
+            fontScaleConverterOrNull ?: LinearFontScaleConverter(fontScale)
         )
     }
 
@@ -129,11 +171,11 @@ object ComposeUtils {
         if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val drawerWidthPx = (composer.consume(n0_2.f) as f1.c_2).v(drawerWidth)
+            val drawerWidthPx = with(composer.consume(LocalDensity)) { drawerWidth.dp.toPx() }
             // Lays the drawer out right-to-left
-            Z.e_2.a(
-                n0_2.l.a(f1.l_2.Rtl),
-                composableLambda(composer, 1849554386, true, ta.o_2(drawerWidthPx, drawerState, drawerContent, content)),
+            StateHelpers.provideLocal(
+                LocalLayoutDirection.provides(LayoutDirection.Rtl),
+                composableLambda(composer, 1849554386, true, RtlDrawerContent(drawerWidthPx, drawerState, drawerContent, content)),
                 composer,
                 56
             )
@@ -142,7 +184,7 @@ object ComposeUtils {
         if (scope != null) {
             // The stored callback reruns this function with the caller's original changed, not
             // dirty, so every comparison is redone on the rerun.
-            scope.d = aa.h_2(drawerWidth, drawerState, drawerContent, content, changed)
+            scope.updateBlock = RtlDrawerRestart(drawerWidth, drawerState, drawerContent, content, changed)
         }
     }
 
@@ -158,12 +200,12 @@ object ComposeUtils {
         } else {
             val modifier = Modifier
             val horizontalPadding = 16f
-            val fillModifier = androidx.compose.foundation.layout.c_2.c(
-                androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0f, 2), 1f
+            val fillModifier = Sizes.fillMaxWidth(
+                Paddings.padding(modifier, horizontalPadding, 0f, 2), 1f
             )
             val spacing = 12f
-            val boxModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0f, 0f, 0f, spacing, 7)
-            val boxPolicy = F.p_2.e(l0.b_2.a, false)
+            val boxModifier = Paddings.padding(fillModifier, 0f, 0f, 0f, spacing, 7)
+            val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(boxModifier)
@@ -186,15 +228,15 @@ object ComposeUtils {
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-            I0_2.d(
-                androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 1f), 0f, spacing, 0f, 0f, 13
+            Cards.card(
+                Paddings.padding(
+                    Sizes.fillMaxWidth(modifier, 1f), 0f, spacing, 0f, 0f, 13
                 ),
-                M.g_2.b(spacing), 0L, null, 4f,
+                RoundedCornerShape(spacing.dp), 0L, null, 4f,
                 composableLambda(composer, -989471664, true, z_2(title, 5)), composer, 1769478, 28
             )
-            val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0f, 2)
-            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, l0.b_2.k, composer, 48)
+            val rowModifier = Paddings.padding(modifier, horizontalPadding, 0f, 2)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
             val rowKey = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -210,14 +252,14 @@ object ComposeUtils {
                 composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-            val fontSize = k5.d_2.r(14)
-            val textColor = u_2.d
+            val fontSize = TextCalls.sp(14)
+            val textColor = ColorValues.GRAY
             // (dirty shr 3) and 0xe moves label's slot from bits 4–6 down to bits 1–3, the
             // first-parameter slot of d4_2.b.
             TextCalls.show(
                 label,
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.l(modifier, 6f, 0f, 2), u_2.f, L_2.a
+                Decorations.background(
+                    Paddings.padding(modifier, 6f, 0f, 2), ColorValues.WHITE, RectangleShape
                 ),
                 textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 ((dirty shr 3) and 0xe) or 0xdb0, 0, 131056
@@ -229,7 +271,7 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = A8.d_2(title, changed, 25, label)
+            scope.updateBlock = HeaderCardRestart(title, changed, 25, label)
         }
     }
 
@@ -251,8 +293,8 @@ object ComposeUtils {
             val saver = m7.e_2.h
             val cameraState = Q8.a_2.P(arrayOf<Any>(), saver, null, d1.b_2(initialPosition, 2), composer, 72, 0) as m7.e_2
             composer.endReplaceGroup()
-            val mapModifier = androidx.compose.foundation.layout.c_2.e(
-                androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 200f
+            val mapModifier = Sizes.height(
+                Sizes.fillMaxWidth(Modifier, 1f), 200f
             )
             val uiSettings = E_2(1019)
             composer.startReplaceGroup(-631834639)
@@ -285,7 +327,7 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = v_2(areas, center, onZoneMapClick, changed, 3)
+            scope.updateBlock = ZoneMapRestart(areas, center, onZoneMapClick, changed, 3)
         }
     }
 
@@ -302,25 +344,25 @@ object ComposeUtils {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val baseStyle = composer.consume(LocalTextStyle) as T0.K_2
-            val fontWeight = Y0.k.t
-            val titleStyle = T0.K_2.a(
-                baseStyle, 0L, k5.d_2.r(13), fontWeight, null, null, 0L, null, 0, 0L, null, null, 16777209
+            val baseStyle = composer.consume(LocalTextStyle) as TextStyle
+            val fontWeight = FontWeight.Light
+            val titleStyle = TextStyle.copyWith(
+                baseStyle, 0L, TextCalls.sp(13), fontWeight, null, null, 0L, null, 0, 0L, null, null, 16777209
             )
-            I0_2.d(
-                androidx.compose.foundation.layout.c_2.o(
-                    androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.a_2.n(modifier, 0f, 0f, 0f, 16f, 7), 1f
+            Cards.card(
+                Sizes.wrapContentHeight(
+                    Sizes.fillMaxWidth(
+                        Paddings.padding(modifier, 0f, 0f, 0f, 16f, 7), 1f
                     ),
                     null, 3
                 ),
                 null, 0L, null, 0f,
-                composableLambda(composer, -640212407, true, Ia.g_2(onRouteClick, route, titleStyle, 8)), composer, 1572864, 62
+                composableLambda(composer, -640212407, true, RouteCardContent(onRouteClick, route, titleStyle, 8)), composer, 1572864, 62
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Bb.v_2(changed, 23, modifier, route, onRouteClick)
+            scope.updateBlock = RouteCardRestart(changed, 23, modifier, route, onRouteClick)
         }
     }
 
@@ -350,11 +392,11 @@ object ComposeUtils {
             val baseModifier = Modifier
             // Shifts onRefresh's slot from bits 7–9 to bits 4–6, its place as the second
             // parameter. The refreshing flag is always false here.
-            val refreshState = X.p_2.a(false, onRefresh, composer, ((dirty shr 3) and 0x70) or 6)
+            val refreshState = PullRefresh.rememberState(false, onRefresh, composer, ((dirty shr 3) and 0x70) or 6)
             // Pull handling is attached to the outer box built from Modifier. The caller's
             // modifier goes to the list instead.
             val boxModifier = pullRefresh(baseModifier, refreshState)
-            val boxPolicy = F.p_2.e(l0.b_2.a, false)
+            val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(boxModifier)
@@ -372,8 +414,8 @@ object ComposeUtils {
                 composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val horizontalAlignment = l0.b_2.n
+            val boxScope = LayoutScopes.BOX
+            val horizontalAlignment = Alignment.CenterHorizontally
             val padding = 16f
             val contentPadding = q0_2(padding, padding, padding, padding)
             composer.startReplaceGroup(215636097)
@@ -382,23 +424,23 @@ object ComposeUtils {
             val contentInvalid = composer.changed(items) or ((dirty and 0x1c00) == 2048)
             var contentSlot = composer.rememberedValue()
             if (contentInvalid || contentSlot === Composer.Empty) {
-                contentSlot = G9.b_2(items, onItemClick, 4)
+                contentSlot = RouteListContent(items, onItemClick, 4)
                 composer.updateRememberedValue(contentSlot)
             }
             val listContent = contentSlot as Function1<*, *>
             composer.endReplaceGroup()
-            dd.l_2.m(
+            LazyLists.column(
                 modifier, null, contentPadding, false, null, horizontalAlignment, null, false, listContent, composer,
                 (dirty and 0xe) or 0x30180, 218
             )
             // Emitted after the list, so the indicator is drawn above it, aligned by l0.b_2.b
             // within the box.
-            X.g_2.a(false, refreshState, boxScope.a(baseModifier, l0.b_2.b), 0L, 0L, false, composer, 70)
+            PullRefreshIndicator.show(false, refreshState, boxScope.align(baseModifier, Alignment.TopCenter), 0L, 0L, false, composer, 70)
             composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = A8.l_2(modifier, items, onRefresh, onItemClick, changed, 16)
+            scope.updateBlock = RefreshableListRestart(modifier, items, onRefresh, onItemClick, changed, 16)
         }
     }
 
@@ -434,7 +476,7 @@ object ComposeUtils {
         if ((dirty and 0x12493) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            J2_2.a(
+            ScaffoldHelpers.scaffold(
                 null, null,
                 composableLambda(composer, -1901371866, true, r_2(4, onClose, onStopLocation, locationRequired)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L,
@@ -467,16 +509,16 @@ object ComposeUtils {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(1729797275)
-                val owner = o2.b_2.a(composer)
+                val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.v_2) owner.defaultViewModelCreationExtras else n2.a_2.b
-                resolvedViewModel = r3.a_2.w(app.delivery.ui.LocationViewModel::class.java, owner, extras, composer, false) as app.delivery.ui.LocationViewModel
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+                resolvedViewModel = ComposeOps.obtainViewModel(app.delivery.ui.LocationViewModel::class.java, owner, extras, composer, false) as app.delivery.ui.LocationViewModel
             }
             composer.endDefaults()
             val model = resolvedViewModel!!
-            val uiState = b3.f_2.t(model.e, composer)
-            val locationEnabledState = b3.f_2.r(model.c, false, composer, 48)
-            val localContext = composer.consume(AndroidCompositionLocals_androidKt.b)
+            val uiState = FlowHelpers.collectState(model.e, composer)
+            val locationEnabledState = FlowHelpers.collectStateWithInitial(model.c, false, composer, 48)
+            val localContext = composer.consume(LocalContext)
             val activity = localContext as? j.m_2
             composer.startReplaceGroup(-1991212008)
             var dismissedSlot = composer.rememberedValue()
@@ -541,7 +583,7 @@ object ComposeUtils {
                     composer.updateRememberedValue(requestSlot)
                 }
                 val onRequestPermissions = requestSlot as Function0<*>
-                var dismissSlot = Qb.a_2.c(-1991145212, composer, false)
+                var dismissSlot = GroupHelpers.nextReplaceGroupValue(-1991145212, composer, false)
                 if (dismissSlot === empty) {
                     dismissSlot = C9.j_2(29, dialogDismissed)
                     composer.updateRememberedValue(dismissSlot)
@@ -602,7 +644,7 @@ object ComposeUtils {
                 composer.endReplaceGroup()
                 // The key passed is the constant Unit, so the effect is never relaunched by a key
                 // change. It is rebuilt only when the model differs.
-                Z.L_2.e(composer, Unit, effect)
+                Effects.launchedEffect(composer, Unit, effect)
                 composer.endReplaceGroup()
             }
         }
@@ -642,7 +684,7 @@ object ComposeUtils {
             // zoneStyle, which sit at the same positions in zoneCard. Bits 0 to 3 are cleared
             // because the modifier built here is a new value that zoneCard must compare itself.
             zoneCard(
-                androidx.compose.foundation.layout.a_2.n(
+                Paddings.padding(
                     androidx.compose.foundation.lazy.a_2.c(this, Modifier), 0f, 0f, 0f, 8f, 7
                 ),
                 zone, onZoneClick, location, zoneStyle, composer, dirty and 0xfff0
@@ -682,7 +724,7 @@ object ComposeUtils {
             composer.skipToGroupEnd()
         } else {
             val elevation = 4f
-            I0_2.d(
+            Cards.card(
                 modifier, null, 0L, null, elevation,
                 composableLambda(composer, -702931131, true, A8.u_2(location, zoneStyle, zone, onZoneClick, 7)), composer,
                 (dirty and 0xe) or 0x1b0000, 30
@@ -737,11 +779,11 @@ object ComposeUtils {
             val refreshLoadState = items?.d()?.a
             // The refreshing flag is true only while the items' refresh load state is a j0_2. A
             // null items gives false.
-            val refreshState = X.p_2.a(refreshLoadState is j0_2, onRefresh, composer, (dirty shr 6) and 0x70)
+            val refreshState = PullRefresh.rememberState(refreshLoadState is j0_2, onRefresh, composer, (dirty shr 6) and 0x70)
             // Both shifts move a slot into bits 4–6, the second parameter position: onRefresh from
             // bits 10–12 and onBackPressed from bits 19–21.
             e_2.c(false, onBackPressed, composer, (dirty shr 15) and 0x70, 1)
-            J2_2.a(
+            ScaffoldHelpers.scaffold(
                 null, null,
                 composableLambda(composer, 1308587546, true, A8.n_2(23, onBackPressed)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L, 0L, 0L,
@@ -763,13 +805,13 @@ object ComposeUtils {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceableGroup(1729797275)
-            val owner = o2.b_2.a(composer)
+            val owner = OwnerLocals.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is androidx.lifecycle.v_2) owner.defaultViewModelCreationExtras else n2.a_2.b
-            val viewModel = r3.a_2.w(app.expense2.SupplierReportViewModel::class.java, owner, extras, composer, false) as app.expense2.SupplierReportViewModel
-            val selectedRangeState = b3.f_2.t(viewModel.e, composer)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+            val viewModel = ComposeOps.obtainViewModel(app.expense2.SupplierReportViewModel::class.java, owner, extras, composer, false) as app.expense2.SupplierReportViewModel
+            val selectedRangeState = FlowHelpers.collectState(viewModel.e, composer)
             val items = w2.g_2.a(viewModel.h, composer)
-            val supplierState = b3.f_2.t(viewModel.j, composer)
+            val supplierState = FlowHelpers.collectState(viewModel.j, composer)
             val dateRange = viewModel.c
             val selectedRange = selectedRangeState.value as Pair<*, *>
             composer.startReplaceGroup(1837951920)
@@ -806,7 +848,7 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = A8.j_2(changed, 3, onBackPressed)
+            scope.updateBlock = SupplierReportRouteRestart(changed, 3, onBackPressed)
         }
     }
 
@@ -830,15 +872,15 @@ object ComposeUtils {
             // Whenever the body runs, the default modifier is used and the passed modifier is
             // ignored. The restart callback receives whichever modifier this branch chose.
             resolvedModifier = Modifier
-            I0_2.d(
-                androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.j(resolvedModifier, 16f), 1f),
-                M.g_2.b(20f), 0L, null, 4f,
-                composableLambda(composer, 2060184562, true, ab.i_2(supplierName, total, 1)), composer, 1769472, 28
+            Cards.card(
+                Sizes.fillMaxWidth(Paddings.padding(resolvedModifier, 16f), 1f),
+                RoundedCornerShape(20.dp), 0L, null, 4f,
+                composableLambda(composer, 2060184562, true, SupplierTotalContent(supplierName, total, 1)), composer, 1769472, 28
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ab.g_2(total, supplierName, resolvedModifier, changed)
+            scope.updateBlock = SupplierTotalRestart(total, supplierName, resolvedModifier, changed)
         }
     }
 
@@ -990,10 +1032,10 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun pullRefresh(modifier: p_2, state: X.n_2): p_2 {
-        val onPull = R9.d_2(1, state, X.n_2::class.java, "onPull", "onPull\$material_release(F)F", 0, 5)
-        val onRelease = X.i_2(2, 4, X.n_2::class.java, state, "onRelease", "onRelease\$material_release(F)F")
-        return androidx.compose.ui.input.nestedscroll.a_2.a(modifier, X.k(onPull, onRelease, true), null)
+    fun pullRefresh(modifier: p_2, state: PullRefreshState): p_2 {
+        val onPull = PullRefresh.onPull(state)
+        val onRelease = PullRefresh.onRelease(state)
+        return PullRefresh.pullRefresh(modifier, onPull, onRelease, true)
     }
 
     @JvmStatic
@@ -1092,7 +1134,7 @@ object ComposeUtils {
         composer.endReplaceGroup()
         // Keyed on drawerController, while the effect at 998 is keyed on the current payment type,
         // so each restarts on its own key.
-        Z.L_2.e(composer, drawerController, drawerEffect)
+        Effects.launchedEffect(composer, drawerController, drawerEffect)
         val currentPaymentType = paymentTypeState.value as PaymentType?
         composer.startReplaceGroup(318987771)
         val drawerChangedForType = composer.changedInstance(drawerController)
@@ -1103,7 +1145,7 @@ object ComposeUtils {
         }
         val typeEffect = typeEffectSlot as Function2<*, *, *>
         composer.endReplaceGroup()
-        Z.L_2.e(composer, currentPaymentType, typeEffect)
+        Effects.launchedEffect(composer, currentPaymentType, typeEffect)
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = (
             (if (scopeSlot === empty) {

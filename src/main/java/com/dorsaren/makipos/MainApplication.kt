@@ -38,6 +38,10 @@ class MainApplication : Application() {
  var lastActiveTime: Long = 0
  var notified: Boolean = false
  var inForeground: Boolean = false
+ /** Set while a sale process may have failed; ProductFragment then looks for a sale with stateId -1 on resume. */
+ var hasFailedProcess: Boolean = false
+ /** The failed-sale dialog was shown (ProductFragment shows it once until this is reset). */
+ var failedProcessNotified: Boolean = false
  lateinit var activityTracker: ResponseListener
 
  companion object {
@@ -47,6 +51,9 @@ class MainApplication : Application() {
   /** Schema version of the app's Realm files (createRealmConfig builds them with it). */
   @JvmField
   val schemaVersion: Long = 69L
+
+  /** Id of the warning notification channel (the background-location reminder). */
+  const val CHANNEL: String = "WARNING CHANNEL"
  }
  override fun attachBaseContext(base: Context) {
   super.attachBaseContext(base)

@@ -17,4 +17,10 @@ data class LogoImage(
     // Resolved lazily; null when there is no path or the file does not exist
     @delegate:Transient
     val file by lazy { path?.let { File(path).takeIf { it.exists() } } }
+
+    companion object {
+        /** What [file] resolves: the file at the image's path, or null when there is none or it does not exist. */
+        @JvmStatic
+        fun resolveFile(image: LogoImage): File? = image.path?.let { File(it).takeIf { f -> f.exists() } }
+    }
 }

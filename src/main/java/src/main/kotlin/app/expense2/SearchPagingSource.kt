@@ -70,7 +70,7 @@ class SearchPagingSource: PagingSource<Int, Any> {
                     ApiFactory.getSalesDateApi().getExpensesList(
                         nextPage,
                         nameLike,
-                        sourceWarehouse,
+                        sourceWarehouse!!,
                         pageSize,
                         "ATP"
                     )
@@ -78,13 +78,13 @@ class SearchPagingSource: PagingSource<Int, Any> {
                     // Espera la respuesta de la llamada encolada
                     suspendCoroutine { continuation ->
                         (sourceProviders!!.api as RemoteApi).getCashClosings(
-                            sourceWarehouse,params.loadSize, nextPage, pageSize
+                            sourceWarehouse!!,params.loadSize, nextPage, pageSize
                         ).enqueue(ContinuationCallback(continuation, 4))
                     }
 
                 } else -> {
                     LazyDefaults.api.searchProducts(
-                        search = (nameLike.ifEmpty { null }), limit = pageSize, page = nextPage, perPage = params.loadSize)
+                        query = nameLike, categoryId = pageSize, page = nextPage, limit = params.loadSize)
                 }
             }
             // Only forward paging. Modes 0 and 1 continue while a page has items. Mode 2 continues

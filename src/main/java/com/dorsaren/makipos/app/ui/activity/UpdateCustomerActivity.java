@@ -282,7 +282,7 @@ public class UpdateCustomerActivity extends BaseActivity implements CustomerView
 		// skip the UI.
 		presenter = new CustomerRegistrationCallback();
 		presenter.view = this;
-		presenter.presenter = this;
+		presenter.owner = this;
 		presenter.typePerson = realm;
 
 		rdDni.setOnClickListener(new CustomerFormClickListener(this, 0));

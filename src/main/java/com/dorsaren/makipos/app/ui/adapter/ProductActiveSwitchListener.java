@@ -39,7 +39,7 @@ public final class ProductActiveSwitchListener implements CompoundButton.OnCheck
     product.setIsPublic(isChecked ? 1 : 0);
 
     // Envia el nuevo estado del producto al servidor
-    ProductController controller = holder.fragment.searchHelper;
+    ProductController controller = holder.fragment.eventHandler;
     ActiveProductRaw raw = new ActiveProductRaw(isChecked);
     ApiFactory.getService().updateProductActive(product.getId(), raw)
         .enqueue(new ProductActiveCallback(controller, product, isChecked));

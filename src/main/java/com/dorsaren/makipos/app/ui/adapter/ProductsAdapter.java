@@ -76,10 +76,15 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
 
   public String currencySymbol;
 
+  /**
+   * Kept in step with the fragment's pull-to-refresh indicator while the list reloads.
+   */
+  public boolean isRefreshing;
+
   public final ProductController presenter;
 
-  public ProductsAdapter(@NonNull OrderedRealmCollection<ProductRealm> data, @NonNull ProductFragment fragment,
-      String archiveKey, @NonNull ProductController presenter) {
+  public ProductsAdapter(OrderedRealmCollection<ProductRealm> data, @NonNull ProductFragment fragment,
+      String archiveKey, ProductController presenter) {
     super(data, true);
 
     this.fragment = fragment;

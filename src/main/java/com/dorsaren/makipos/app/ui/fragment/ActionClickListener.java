@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
           fragment.mViewCarShop.setEnabled(false);
           new Handler().postDelayed(new DelayedEnableRunnable(fragment, 0), 1500L);
           List list = new ArrayList<>();
-          ProductsAdapter productsAdapter = fragment.adapter;
+          ProductsAdapter productsAdapter = fragment.productAdapter;
           // A null adapter counts as an empty selection and leads to the message branch.
           if (!(productsAdapter != null ? productsAdapter.products : list).isEmpty()) {
             // With a hardware keyboard exposed, offer the input method picker once first.
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
             String message = !fragment.flowType.equals("INV") && !fragment.flowType.equals("REQUEST")
                 && !fragment.flowType.equals("TRANSFER") ? fragment.getString(2131952251)
                 : fragment.getString(2131952253);
-            fragment.messageHelper.create(message, fragment.getActivity(), -1, false).show();
+            fragment.selectionHelper.showMessageDialog(message, fragment.getActivity(), -1, false).show();
           }
           break;
         }

@@ -96,7 +96,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
         userSession = PrefsStore.getUserSession();
         presenter = new CustomerRegistrationCallback();
         presenter.view = this;
-        presenter.context = getContext();
+        presenter.owner = getContext();
 
         // Hides the keyboard opened for whatever view held focus in the activity.
         if (getActivity() != null && getActivity().getCurrentFocus() != null) {

@@ -1,12 +1,13 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
-import io.realm.U;
+import com.dorsaren.makipos.data.model.ProductRealm;
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
  * On each results change, toggles the empty message and hands the results to the adapter.
  */
-public final class ProductChangeListener implements U {
+public final class ProductChangeListener implements RealmChangeListener<RealmResults<ProductRealm>> {
     public final ProductFragment fragment;
 
     public ProductChangeListener(ProductFragment productFragment) {
@@ -14,10 +15,10 @@ public final class ProductChangeListener implements U {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChange(RealmResults<ProductRealm> obj) {
         RealmResults results = (RealmResults) obj;
         ProductFragment productFragment = this.fragment;
         productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);
-        productFragment.productAdapter.setResults(results);
+        productFragment.productAdapter.updateData(results);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment
 
 import android.widget.Toast
-import actions.ProductCallback
+import app.ui.listener.FragmentHolder as ProductCallback
 import app.ui.listener.ProductClickListener
 import app.ui.listener.ProductActionHandler
 import app.adapter.CategoryAdapter
@@ -27,14 +27,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import buttons.ButtonActionBinding
-import cart.CartStorage
+import printing.PrintButtonBinder as ButtonActionBinding
+import app.callbacks3.CartManager as CartStorage
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dorsaren.makipos.MainApplication
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.app.ui.activity.ScannerActivity
-import com.dorsaren.makipos.app.ui.adapter.ProductAdapter
+import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter as ProductAdapter
 import com.dorsaren.makipos.data.entity.CompanySetting
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.model.CategoryProduct
@@ -46,35 +46,43 @@ import com.dorsaren.makipos.data.rest.entity.response.ResourceResponse
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 import app.flow.AppUtils
 import base.BaseFragment
-import common.ContextDeviceAction
-import common.FragmentDialogAction
+import app.flow.ExecutorPrinter as ContextDeviceAction
+import app.flow.DialogActionListener as FragmentDialogAction
 import app.flow.TextFormatUtils
-import common.PrintAction
-import common.ProductSelectionHelper
-import config.QueryConfig
+import app.flow.FragmentPrinter as PrintAction
+import app.flow.DialogFactory as ProductSelectionHelper
+import app.settings.PreferencesFragment as QueryConfig
 import view.BaseView
 import view.CustomerListener
-import devices.DeviceSession
+import app.printing.PrinterManager as DeviceSession
 import androidx.appcompat.app.AlertDialog
-import events.ProductEventHandler
+import app.callback.ProductController as ProductEventHandler
 import io.realm.Realm
 import io.realm.RealmQuery
+import io.realm.RealmChangeListener
+import io.realm.Case
 import io.realm.RealmResults
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
-import mappers.ProductMapper
+import app.convert.ProductConverter as ProductMapper
 import androidx.core.content.ContextCompat
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import app.storage.PrefsStore as SessionStore
 import realmsupport.QueryPredicates
-import sales.SaleItem
+import app.sales5.ProductCartShop as SaleItem
 import app.listeners.TextInputCallback
-import search.SearchResetListener
+import app.inventory.ResultsListener as SearchResetListener
 import com.google.android.material.snackbar.Snackbar
 import app.repository.CartType
 import viewmodels.ProductViewModel
+import com.dorsaren.makipos.app.ui.fragment.ProductListUpdateListener as ProductResultsListener
+import com.dorsaren.makipos.app.ui.fragment.ProductChangeListener as SearchResultsListener
+import com.dorsaren.makipos.app.ui.fragment.ProductLiveDataObserver as ProductObserver
+import com.dorsaren.makipos.app.ui.fragment.FloatingScrollListener as ProductScrollListener
+import com.dorsaren.makipos.app.ui.fragment.ActionClickListener as FragmentClickListener
+import com.dorsaren.makipos.app.ui.fragment.ProductSearchWatcher as SearchTextWatcher
 
 @SuppressLint("NonConstantResourceId")
 class ProductFragment : BaseFragment(), BaseView,
@@ -195,6 +203,7 @@ class ProductFragment : BaseFragment(), BaseView,
     @JvmField
     var realm: Realm? = null
     @JvmField var productAdapter: ProductAdapter? = null
+    @JvmField
     var productResults: RealmResults<ProductRealm>? = null
     @JvmField var flowType: String? = "VENTA"
     var hasMultipleFlows = false
@@ -215,8 +224,12 @@ class ProductFragment : BaseFragment(), BaseView,
     @JvmField var session = UserSession()
     var filterCodes: List<*> = ArrayList<Any?>()
     var categories: List<CategoryProduct> = ArrayList()
+    @JvmField
     var eventHandler: ProductEventHandler? = null
+    @JvmField
     var selectionHelper: ProductSelectionHelper? = null
+    /** Set true once the input method picker was offered from the cart button (FragmentClickListener kind 2). */
+    @JvmField var inputPickerShown = false
     /**
      * Pull-to-refresh reloads through the view model.
      */
@@ -250,7 +263,7 @@ class ProductFragment : BaseFragment(), BaseView,
         } else {
             1500
         }
-        Snackbar.make(container, value, duration).show()
+        Snackbar.make(container, value.orEmpty(), duration).show()
     }
 
     fun showPriceUpdateError() {
@@ -270,14 +283,14 @@ class ProductFragment : BaseFragment(), BaseView,
                 query = realm!!.where(
                     ProductRealm::class.java
                 )
-                query.a()
-                query.h(Product.Type.FINISHED_PRODUCT.getValue(), "type")
-                query.m("stockd")
-                query.r()
-                query.h(Product.Type.SERVICES.getValue(), "type")
-                query.r()
-                query.h(Product.Type.COMPOUND_PRODUCT.getValue(), "type")
-                query.f()
+                query.beginGroup()
+                query.equalTo("type", Product.Type.FINISHED_PRODUCT.getValue())
+                query.greaterThan("stockd", 0)
+                query.or()
+                query.equalTo("type", Product.Type.SERVICES.getValue())
+                query.or()
+                query.equalTo("type", Product.Type.COMPOUND_PRODUCT.getValue())
+                query.endGroup()
             } else {
                 query = realm!!.where(
                     ProductRealm::class.java
@@ -288,7 +301,7 @@ class ProductFragment : BaseFragment(), BaseView,
                 ProductRealm::class.java
             )
         }
-        query.h(1, "flagActive")
+        query.equalTo("flagActive", 1)
         return query
     }
 
@@ -296,7 +309,7 @@ class ProductFragment : BaseFragment(), BaseView,
      * Returns null when the company or its settings are missing. Callers treat null as "leave the
      * current list".
      */
-    private fun buildSearchQuery(): RealmResults<ProductRealm>? {
+    fun buildSearchQuery(): RealmResults<ProductRealm>? {
         val company = SessionStore.getCompany()
         if (company == null || company.settings == null) {
             return null
@@ -306,71 +319,71 @@ class ProductFragment : BaseFragment(), BaseView,
             etext = mEteSearch!!.text.toString()
         }
         val query = buildProductQuery(flowType)
-        query.a()
-        query.b(1, "autoBarcode", etext)
-        query.r()
-        query.b(2, "code", etext)
-        query.r()
-        query.b(2, "alternateCode.code", etext)
-        query.r()
-        query.b(2, "inlineFeatures", AppUtils.removeDiacritics(etext))
+        query.beginGroup()
+        query.contains("autoBarcode", etext, Case.SENSITIVE)
+        query.or()
+        query.contains("code", etext, Case.INSENSITIVE)
+        query.or()
+        query.contains("alternateCode.code", etext, Case.INSENSITIVE)
+        query.or()
+        query.contains("inlineFeatures", AppUtils.removeDiacritics(etext), Case.INSENSITIVE)
         // Pattern.split never returns an empty array, so the normalizedName group is always added.
         // Empty text gives one empty term, and "café  negro" gives ["café", "", "negro"]. Each
         // term goes through removeDiacritics, while barcode and code matches use the raw text.
         val search = Pattern.compile(" ").split(etext)
         if (search.isNotEmpty()) {
-            query.r()
-            query.a()
+            query.or()
+            query.beginGroup()
             for (term in search) {
-                query.b(2, "normalizedName", AppUtils.removeDiacritics(term))
+                query.contains("normalizedName", AppUtils.removeDiacritics(term), Case.INSENSITIVE)
             }
-            query.f()
+            query.endGroup()
         }
-        query.f()
+        query.endGroup()
         // Category and feature conditions apply only when session.categories is non-empty, so
         // feature filters alone are ignored.
         if (categories.isNotEmpty()) {
             val categoryIds = Array(categories.size) { categories[it].id }
-            query.a()
-            query.h(categoryIds[0], "categoryId")
-            query.f()
+            query.beginGroup()
+            query.equalTo("categoryId", categoryIds[0])
+            query.endGroup()
 
             if (filterCodes.isNotEmpty()) {
                 // Each filter code is cast to String, so a non-String entry throws
                 // ClassCastException.
                 val features = Array(filterCodes.size) { filterCodes[it] as String }
-                query.a()
+                query.beginGroup()
                 for (i in filterCodes.indices) {
-                    query.g(1, "features.code", features[i])
+                    query.equalTo("features.code", features[i], Case.SENSITIVE)
                 }
-                query.f()
+                query.endGroup()
             }
         }
 
         val category = getSharedViewModel().category.value as CategoryRealm?
-        val limit = QueryConfig.instance.resultLimit()
+        val limit = QueryConfig.helper.getSearchLimit()
         // The shared-view-model category narrows further. A child category with id 1 filters by
         // its parent on categoryId. Any other child filters on subCategoryId. A top-level category
         // filters on categoryId. The result limit is always applied.
         return if (category != null) {
             if (category.categoryParentId > 0) {
                 if (category.id == 1) {
-                    query.h(category.categoryParentId, "categoryId")
+                    query.equalTo("categoryId", category.categoryParentId)
                     query.limit(limit)
-                    query.k()
+                    query.findAllAsync()
                 } else {
-                    query.h(category.id, "subCategoryId")
+                    query.equalTo("subCategoryId", category.id)
                     query.limit(limit)
-                    query.k()
+                    query.findAllAsync()
                 }
             } else {
-                query.h(category.id, "categoryId")
+                query.equalTo("categoryId", category.id)
                 query.limit(limit)
-                query.k()
+                query.findAllAsync()
             }
         } else {
             query.limit(limit)
-            query.k()
+            query.findAllAsync()
         }
     }
 
@@ -389,8 +402,8 @@ class ProductFragment : BaseFragment(), BaseView,
         productResults = buildSearchQuery()
 
         if (productAdapter != null && productResults != null) {
-            productResults!!.e()
-            productResults!!.addChangeListener(SearchResetListener(this, 1))
+            productResults!!.removeAllChangeListeners()
+            productResults!!.addChangeListener(SearchResetListener(this, 1) as RealmChangeListener<RealmResults<ProductRealm>>)
         }
     }
 
@@ -492,7 +505,7 @@ class ProductFragment : BaseFragment(), BaseView,
         rviCategories!!.visibility = View.VISIBLE
         val fb = ProductActionHandler(this)
         val adapter = CategoryAdapter(fb)
-        adapter.submitList(arrayListOf<Any?>())
+        adapter.submitList(arrayListOf())
         rviCategories!!.adapter = adapter
         var count = 0
         val response = resourceResponse
@@ -574,8 +587,8 @@ class ProductFragment : BaseFragment(), BaseView,
         productAdapter!!.notifyDataSetChanged()
         productAdapter!!.session = session
         productAdapter!!.currencySymbol = session.symbol
-        productAdapter!!.listener = this
-        productAdapter!!.flowType = flowType
+        productAdapter!!.totalsFragment = this
+        productAdapter!!.archiveKey = flowType
         productAdapter!!.isRefreshing = false
         filterCodes = session.filter.filters
         categories = session.categories
@@ -633,8 +646,8 @@ class ProductFragment : BaseFragment(), BaseView,
                     val query = defaultRealm.where(
                         ProcessSaleDocument::class.java
                     )
-                    query.h(-1, "stateId")
-                    val result = query.l()
+                    query.equalTo("stateId", -1)
+                    val result = query.findFirst()
                     result != null
                 }
                 if (mainApplication.hasFailedProcess == nextMode) {
@@ -714,7 +727,7 @@ class ProductFragment : BaseFragment(), BaseView,
                 null
             }
         if (task != null) {
-            val v = rootLayout
+            val v = rootLayout!!
             val listener = ProductCallback(this)
             val task1 = ButtonActionBinding(v, task)
             ButtonActionBinding.bindings[v] = task1
@@ -729,14 +742,14 @@ class ProductFragment : BaseFragment(), BaseView,
     override fun onPause() {
         super.onPause()
         val latestValue = eventHandler
-        val view = latestValue!!.currentAction
+        val view = latestValue!!.subscription
         if (view is ContextDeviceAction) {
             val viewContext = view.context
-            if (DeviceSession.getInstance(viewContext).isRunning()) {
-                DeviceSession.getInstance(viewContext).stop()
+            if (DeviceSession.getInstance(viewContext).isConnected) {
+                DeviceSession.getInstance(viewContext).disconnect()
             }
         }
-        latestValue.currentAction = null
+        latestValue.subscription = null
         val key = rootLayout
         val tasks = ButtonActionBinding.bindings
         val task = tasks[key] as ButtonActionBinding?
@@ -754,7 +767,7 @@ class ProductFragment : BaseFragment(), BaseView,
         super.onDestroyView()
         eventHandler!!.fragment = null
         val currentRealm = realm
-        if (currentRealm != null && !currentRealm.r() && !currentRealm.B()) {
+        if (currentRealm != null && !currentRealm.isClosed && !currentRealm.isInTransaction) {
             currentRealm.close()
         }
     }
@@ -767,10 +780,10 @@ class ProductFragment : BaseFragment(), BaseView,
      */
     override fun onTextEntered(s: String) {
         val currentRealm = realm
-        if (s.isNotEmpty() && currentRealm != null && !currentRealm.r()) {
-            val query = ScannerActivity.buildScanQuery(s, currentRealm)
+        if (s.isNotEmpty() && currentRealm != null && !currentRealm.isClosed) {
+            val query = ScannerActivity.buildProductQuery(s, currentRealm)
             val company = PreferencesHelper.getCompany(requireContext())
-            val result = query.l() as ProductRealm?
+            val result = query.findFirst() as ProductRealm?
             if (result != null && result.priceList != null && !result.priceList.isEmpty()) {
                 // Rejects only when company settings exist, negative stock is not allowed and
                 // stockd is zero or less. A missing company or missing settings lets the product
@@ -797,7 +810,7 @@ class ProductFragment : BaseFragment(), BaseView,
                     for (i in mProducts.indices) {
                         val p = mProducts[i] as Product
                         if (p.id == productId) {
-                            toRemove = productAdapter!!.positionOf(product.id)
+                            toRemove = productAdapter!!.indexOfProduct(product.id)
                             val quantifiedProduct = productAdapter!!.products[toRemove] as Product
                             if (!(session.companySettings[0] as CompanySetting).isStockNegative) {
                                 // && binds tighter than ||. A type 1 product is re-added only
@@ -810,18 +823,18 @@ class ProductFragment : BaseFragment(), BaseView,
                                     Product.Type.COMPOUND_PRODUCT
                                 ) {
                                     productAdapter!!.products.removeAt(toRemove)
-                                    productAdapter!!.addProduct(quantifiedProduct, toRemove, -1f)
+                                    productAdapter!!.updateProductQuantity(quantifiedProduct, toRemove, -1f)
                                 }
                             } else {
                                 productAdapter!!.products.removeAt(toRemove)
-                                productAdapter!!.addProduct(quantifiedProduct, toRemove, -1f)
+                                productAdapter!!.updateProductQuantity(quantifiedProduct, toRemove, -1f)
                             }
                             productAdapter!!.notifyDataSetChanged()
                             return
                         }
                     }
                     // Not in the adapter yet, so it is added with -1 as the position argument.
-                    productAdapter!!.addProduct(product, -1, -1f)
+                    productAdapter!!.updateProductQuantity(product, -1, -1f)
                     productAdapter!!.notifyDataSetChanged()
                 }
             } else {
@@ -846,22 +859,22 @@ class ProductFragment : BaseFragment(), BaseView,
                 buildSearchQuery()
             } else {
                 val query = buildProductQuery(flowType)
-                val limit = QueryConfig.instance.resultLimit()
+                val limit = QueryConfig.helper.getSearchLimit()
                 val etext = if (mEteSearch!!.text!!.length > 0)  mEteSearch!!.text.toString() else ""
                     val search = Pattern.compile(" ").split(etext)
                     query.beginGroup()
-                    query.b(1, "autoBarcode", etext)
+                    query.contains("autoBarcode", etext, Case.SENSITIVE)
                     query.or()
-                    query.b(2, "code", etext)
+                    query.contains("code", etext, Case.INSENSITIVE)
                     query.or()
-                    query.b(2, "alternateCode.code", etext)
+                    query.contains("alternateCode.code", etext, Case.INSENSITIVE)
                     query.or()
-                    query.b(2, "inlineFeatures", AppUtils.removeDiacritics(etext))
+                    query.contains("inlineFeatures", AppUtils.removeDiacritics(etext), Case.INSENSITIVE)
                     if (search.isNotEmpty()) {
                         query.or()
                         query.beginGroup()
                         for (term in search) {
-                            query.b(2, "normalizedName", AppUtils.removeDiacritics(term))
+                            query.contains("normalizedName", AppUtils.removeDiacritics(term), Case.INSENSITIVE)
                         }
                         query.endGroup()
                     }
@@ -869,9 +882,9 @@ class ProductFragment : BaseFragment(), BaseView,
 
                 when (productFilter) {
                     1 -> {
-                        query.m("diffMinToStock")
+                        query.greaterThan("diffMinToStock", 0)
                         query.limit(limit)
-                        query.k()
+                        query.findAllAsync()
                     }
                     2 -> {
                         // Raw predicate: stockd <= 0
@@ -885,16 +898,16 @@ class ProductFragment : BaseFragment(), BaseView,
                             "stockd".replace(" ", "\\ ") + " <= \$0", zero)
                         tableQuery.u = false
                         query.limit(limit)
-                        query.k()
+                        query.findAllAsync()
                     }
                     4 -> {
-                        query.m("stockd")
+                        query.greaterThan("stockd", 0)
                         query.limit(limit)
-                        query.k()
+                        query.findAllAsync()
                     }
                     else -> {
                         query.limit(limit)
-                        query.k()
+                        query.findAllAsync()
                     }
                 }
             }
@@ -903,7 +916,7 @@ class ProductFragment : BaseFragment(), BaseView,
             return
         }
 
-        productAdapter!!.flowType = flowType
+        productAdapter!!.archiveKey = flowType
         // VENTA takes its product list from the stored sales cart. Every other flow uses its list
         // in session.productsArchive, which is created here if missing.
         var cartProducts: List<Product>? =
@@ -927,12 +940,12 @@ class ProductFragment : BaseFragment(), BaseView,
             Collections.reverse(cartProducts)
             session.isProductsInverted = false
         }
-        productList.e()
+        productList.removeAllChangeListeners()
         productList.addChangeListener(ProductResultsListener(this, cartProducts))
     }
 
     fun applyFlow() {
-        session = SessionStore.getUserSession()
+        session = SessionStore.getUserSession()!!
         this.reloadProducts()
         updateFlowSelection(flowType)
         flowOptionsVisible = false
@@ -1033,6 +1046,13 @@ class ProductFragment : BaseFragment(), BaseView,
     }
 
     /**
+     * A product row was removed from the adapter's list (ProductRemovalHolder); the totals follow it.
+     */
+    fun onProductDeleted(products: List<Product>) {
+        updateTotals(products)
+    }
+
+    /**
      * Total is the sum of (unit price − amountSalesDiscount) × quantity. Price 10, discount 2 and
      * quantity 3 give 24 with count 3. A null list throws.
      */
@@ -1090,7 +1110,7 @@ class ProductFragment : BaseFragment(), BaseView,
                 ) {
                     bundle.putInt("camera_from_request", 125)
                 }
-                closeDrawerTo(ScannerActivity::class.java, bundle, true)
+                openActivity(ScannerActivity::class.java, bundle, true)
             } else {
                 requestPermissions(
                     arrayOf(Manifest.permission.CAMERA),
@@ -1140,9 +1160,9 @@ class ProductFragment : BaseFragment(), BaseView,
      */
     fun refreshQuery() {
         val currentRealm = realm
-        if (currentRealm != null && !currentRealm.r() && productAdapter != null) {
+        if (currentRealm != null && !currentRealm.isClosed && productAdapter != null) {
             val mProducts = buildSearchQuery() ?: return
-            mProducts.e()
+            mProducts.removeAllChangeListeners()
             mProducts.addChangeListener(SearchResultsListener(this))
         }
     }
@@ -1162,14 +1182,14 @@ class ProductFragment : BaseFragment(), BaseView,
         }
         if (context is DashboardActivity) {
             dashboardActivity = context
-            dashboardActivity!!.productFragment = this
+            dashboardActivity!!.searchHandler = this
         }
     }
 
     override fun onDetach() {
         super.onDetach()
         if (dashboardActivity != null) {
-            dashboardActivity!!.productFragment = null
+            dashboardActivity!!.searchHandler = null
         }
         interactionListener = null
     }

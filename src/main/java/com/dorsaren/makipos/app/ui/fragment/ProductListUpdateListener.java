@@ -2,7 +2,8 @@ package com.dorsaren.makipos.app.ui.fragment;
 
 import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter;
 
-import io.realm.U;
+import com.dorsaren.makipos.data.model.ProductRealm;
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
  * The product list is captured at construction. On each results change that same list, not the
  * delivered results, is copied into the adapter and used for totals.
  */
-public final class ProductListUpdateListener implements U {
+public final class ProductListUpdateListener implements RealmChangeListener<RealmResults<ProductRealm>> {
     public final ProductFragment fragment;
     public final List products;
 
@@ -22,12 +23,12 @@ public final class ProductListUpdateListener implements U {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChange(RealmResults<ProductRealm> obj) {
         RealmResults results = (RealmResults) obj;
         ProductFragment productFragment = this.fragment;
         // The empty message is visible (0) only when the results are empty.
         productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);
-        productFragment.productAdapter.updateItems(results);
+        productFragment.productAdapter.updateData(results);
         ProductsAdapter productsAdapter = productFragment.productAdapter;
         List list = this.products;
         ArrayList list2 = productsAdapter.products;

@@ -31,6 +31,16 @@ data class Deal(
 
     val termsDescription get() = terms?.joinToString(separator = "\n") { it.description.orEmpty() }.orEmpty()
 
+    companion object {
+        /** The line actionsDescription shows for one action. */
+        @JvmStatic
+        fun actionText(action: Action): String = action.description.orEmpty()
+
+        /** The line termsDescription shows for one term. */
+        @JvmStatic
+        fun termText(term: Term): String = term.description.orEmpty()
+    }
+
     data class Action(
         val id: Int,
         val description: String?,
@@ -48,6 +58,12 @@ data class Deal(
         // Resolves the raw action code; null when no type matches
         val typeAction: ActionType?
             get() = ActionType.entries.firstOrNull { it.value == mTypeAction }
+
+        companion object {
+            /** One product of an action as productsNames lists it. */
+            @JvmStatic
+            fun forProduct(product: Product): String = "- ${product.name}"
+        }
     }
 
     enum class ActionType(val value: Int) {
@@ -110,6 +126,12 @@ data class Deal(
 
         val typeTerm: TypeTerm?
             get() = TypeTerm.entries.firstOrNull { it.value == mTypeTerms }
+
+        companion object {
+            /** One product of a term as productsNames lists it. */
+            @JvmStatic
+            fun forProduct(product: Product): String = product.name.orEmpty()
+        }
     }
 
 }

@@ -1,0 +1,17 @@
+package app.ui.history
+
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * The navigation arguments of the amortization history: whose amortizations are listed (no id
+ * lists them all) and the name shown for them.
+ */
+internal data class AmortizationHistoryArgs(
+    val employeeId: Int?,
+    val employeeName: String
+) {
+    constructor(savedStateHandle: SavedStateHandle) : this(
+        employeeId = savedStateHandle.get<Int>("employeeId"),
+        employeeName = savedStateHandle.get<String>("employeeName") ?: ""
+    )
+}
