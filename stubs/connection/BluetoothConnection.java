@@ -4,7 +4,6 @@ package connection;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import app.device.BluetoothDevice2;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -26,7 +25,7 @@ public class BluetoothConnection extends DeviceConnection {
    }
 
    @Override
-   public BluetoothDevice2 open() throws DeviceException {
+   public DeviceConnection open() throws DeviceException {
       if (isConnected()) {
          return this;
       }

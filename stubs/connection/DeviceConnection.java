@@ -1,89 +1,52 @@
 // Stand-in for the ESC/POS printer library's device connection: bytes are buffered by write and sent by flush.
 package connection;
 
-import android.content.IntentFilter;
-import app.device.BluetoothDevice2;
-import sample.Listener;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
- * A printer connection is a BluetoothDevice2 built in mode 5 (empty buffer, no stream): open() puts the device's
- * OutputStream into resource, close() drops it, write buffers (append) and flush sends (send / sendWithDelay).
- * The reader and list members of BluetoothDevice2 do nothing here.
+ * A printer connection: open() puts the device's OutputStream into resource, close() drops it, write buffers the
+ * bytes and flush sends them, then waits for the printer (the extra delay plus 1 ms per 16 bytes sent).
  */
-public abstract class DeviceConnection extends BluetoothDevice2 {
-   protected DeviceConnection() {
-      super(5, false);
+public abstract class DeviceConnection {
+   protected OutputStream resource;
+   private byte[] data = new byte[0];
+
+   public abstract DeviceConnection open() throws DeviceException;
+
+   public abstract void close();
+
+   public boolean isConnected() {
+      return resource != null;
    }
 
    public void write(byte[] bytes) {
-      append(bytes);
+      byte[] combined = new byte[data.length + bytes.length];
+      System.arraycopy(data, 0, combined, 0, data.length);
+      System.arraycopy(bytes, 0, combined, data.length, bytes.length);
+      data = combined;
    }
 
    public void flush() throws DeviceException {
-      send();
+      flush(0);
    }
 
    public void flush(int extraDelay) throws DeviceException {
-      sendWithDelay(extraDelay);
-   }
-
-   @Override
-   public void start() {
-   }
-
-   @Override
-   public void stop() {
-   }
-
-   @Override
-   public void pause() {
-   }
-
-   @Override
-   public void resume() {
-   }
-
-   @Override
-   public void reset() {
-      this.deviceArray = new byte[0];
-   }
-
-   @Override
-   public IntentFilter createIntentFilter() {
-      return new IntentFilter();
-   }
-
-   @Override
-   public BluetoothDevice2 duplicate() {
-      return this;
-   }
-
-   @Override
-   public int[] following(int current) {
-      return null;
-   }
-
-   @Override
-   public int[] preceding(int current) {
-      return null;
-   }
-
-   @Override
-   public int size() {
-      return 0;
-   }
-
-   @Override
-   public int spanSize(int position) {
-      return 1;
-   }
-
-   @Override
-   public String readText() {
-      throw new UnsupportedOperationException("a printer connection has no text to read");
-   }
-
-   @Override
-   public void setListener(Listener listener) {
+      if (!isConnected()) {
+         throw new DeviceException("Unable to send data to device.");
+      }
+      try {
+         resource.write(data);
+         resource.flush();
+         int delay = extraDelay + data.length / 16;
+         data = new byte[0];
+         if (delay > 0) {
+            Thread.sleep(delay);
+         }
+      } catch (IOException e) {
+         throw new DeviceException(e.getMessage());
+      } catch (InterruptedException e) {
+         Thread.currentThread().interrupt();
+      }
    }
 }

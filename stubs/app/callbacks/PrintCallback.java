@@ -7,7 +7,6 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
-import app.device.BluetoothDevice2;
 import connection.DeviceException;
 import connection.DeviceConnection;
 
@@ -26,7 +25,7 @@ public class PrintCallback extends DeviceConnection {
    }
 
    @Override
-   public BluetoothDevice2 open() throws DeviceException {
+   public DeviceConnection open() throws DeviceException {
       if (isConnected()) {
          return this;
       }

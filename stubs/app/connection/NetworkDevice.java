@@ -1,7 +1,6 @@
 // Stand-in for the ESC/POS printer library's TCP connection (raw printing, usually port 9100).
 package app.connection;
 
-import app.device.BluetoothDevice2;
 import connection.DeviceException;
 import connection.DeviceConnection;
 
@@ -20,7 +19,7 @@ public class NetworkDevice extends DeviceConnection {
    }
 
    @Override
-   public BluetoothDevice2 open() throws DeviceException {
+   public DeviceConnection open() throws DeviceException {
       if (isConnected()) {
          return this;
       }

@@ -15,6 +15,9 @@ public class RealmSchema {
     private final HashMap<Class<?>, ColumnInfo> columnInfos = new HashMap<>();
     private final HashMap<String, Table> dynamicTables = new HashMap<>();
     private OsSchemaInfo schemaInfo;
+    /** The key path mapping that raw predicates are read with (native core's); the stand-in's queries resolve field
+     *  paths themselves, so there is none to build. */
+    public Object e;
 
     RealmSchema(BaseRealm realm) {
         this.realm = realm;

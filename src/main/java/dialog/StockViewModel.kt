@@ -21,6 +21,9 @@ data class StockViewModel(
     /** The typed quantity per warehouse stock, as the form's conversions read it. */
     val warehouseStock: Map<Product.Stock, Float?> get() = stocks
 
+    /** The most decimals a quantity typed on the keypad may have (app.product.ui.MultiCaseCallback kind 19). */
+    val limitDecimals: Int get() = 4
+
     /** warehouse id -> (warehouse name, its stock), the rows of the warehouse table. */
     val warehouseStocks: Map<Int, Pair<String, Float>>
         get() = stocks.keys.associate { it.warehouseId to Pair(it.warehouseName ?: "", it.stock) }

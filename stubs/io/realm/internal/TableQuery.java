@@ -48,6 +48,9 @@ public class TableQuery {
     final Table table;
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
 
+    /** Whether the query was validated since its last raw predicate (the stand-in validates nothing: a flag only). */
+    public boolean u = true;
+
     public TableQuery(Table table) {
         this.table = table;
         groups.push(new Group());

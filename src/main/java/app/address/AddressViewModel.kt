@@ -13,6 +13,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.dorsaren.makipos.data.rest.entity.response.SACity
 import app.flow.AppUtils
+import app.storage.PrefsStore
 import com.google.android.gms.maps.model.LatLng
 
 class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), AddressContract {
@@ -75,6 +76,26 @@ class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Addres
     }
 
     val reference = MutableLiveData<String>()
+
+    // Names the form bindings (AddressFormBinding, AddressFormBinding2) read.
+    /** The address name field (the dialog's first edit text); SaveAddressJob sends it as the name. */
+    @JvmField
+    val lastSavedId = reference
+    /** True when the address is typed by hand: the dialog then shows addressText. */
+    @JvmField
+    val manualEntry = useLocation
+    /** The location link kept with the address (null: none). */
+    @JvmField
+    val statusText = additionalInfo
+    /** Department, province and district are asked for (and required) for companies in Ecuador,
+     *  whose lists (provincia, ciudad, parroquia) the pickers load. */
+    @JvmField
+    val addressFetcher = MutableLiveData(PrefsStore.getUserSession()?.country?.getCountryCode() == "ECU")
+    /** Hides the map screen's option bar; nothing hides it. */
+    @JvmField
+    val optionsHidden = MutableLiveData(false)
+
+    fun chooseLocation(useLocation: Boolean) = onUseLocationChanged(useLocation)
 
     fun fetchAddress(query: String): LiveData<LocationData> = liveData {
         GeocodeAddressJob(this@AddressViewModel, query).run(this)

@@ -4,8 +4,9 @@ import app.compose.material.Icon;
 
 import app.compose.material.Text;
 
-import S.k0_2;
-import S.m0_2;
+import app.ui.products.ComposeUtils;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,9 +51,8 @@ public final class AdvanceSlots implements Function2 {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The value from composer.consume(m0_2.a) is cast to k0_2. Any other type throws
-                    // here.
-                    Icon.fromVector(W7.a_2.o(), "", null, ((k0_2) composer.consume(m0_2.a)).d(), composer, 48, 4);
+                    // Tinted with the theme's primary colour.
+                    Icon.fromVector(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "", null, ComposeUtils.primaryColor(composer, 0), composer, 48, 4);
                 }
                 break;
             default:

@@ -9,15 +9,15 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.screens.SalesScreens;
 
-import l0.m_2;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.c_2;
+import modifiers.Sizes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared content lambdas. into 0 draws the confirm icon with a modifier from c_2.j, and any other
+ * Shared content lambdas. into 0 draws the confirm icon with an 18 dp size modifier, and any other
  * value draws the action icon.
  */
 public final class ContentLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
           Icon.fromVector(
               FormComposables.getConfirmIcon(),
               "",
-              c_2.j(m_2.r, 18),
+              Sizes.size(Modifier.Companion, 18),
               0,
               composer,
               432,

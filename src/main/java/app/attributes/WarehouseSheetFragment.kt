@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.binding2.CartSummaryBaseBinding
+import app.attributes.AttributeAdapter as CategoriesRealmAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -16,7 +17,7 @@ import com.dorsaren.makipos.R
 class WarehouseSheetFragment : ActionFragment() {
 
     val viewModel by viewModels<StateViewModel> {
-        defaultViewModelProviderFactory
+        ModelFactory(requireArguments().getInt("PRODUCT_ID"))
     }
 
     private val sessionViewModel by activityViewModels<SalesCartViewModel>()

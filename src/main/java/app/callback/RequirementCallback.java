@@ -52,7 +52,7 @@ public final class RequirementCallback implements retrofit2.Callback {
                         // filterIndex. Nothing reloads when the presenter is null.
                         ResponseHandler responseHandler2 = requirementFragment2.presenter;
                         if (responseHandler2 != null) {
-                            responseHandler2.loadRequirements(requirementFragment2.filterIndex);
+                            responseHandler2.loadRequirements(requirementFragment2.filterSelected);
                             return;
                         }
                         return;

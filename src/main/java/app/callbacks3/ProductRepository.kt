@@ -510,7 +510,7 @@ object ProductRepository {
         productRaw.taxes = ((value - roundToInt) * 100.0f).roundToInt().toFloat() / 100.0f
         priceListUpdateRaw.productsPriceSale = listOf(productRaw)
         ApiFactory.getRangeApi().updatePriceSaleMultiple(priceListUpdateRaw)
-                .enqueue(CallbackDispatcher(errorHandler, 24))
+                .enqueue(CallbackDispatcher(errorHandler, 24) as retrofit2.Callback<okhttp3.ResponseBody>)
     }
 
     suspend fun updateProductCode(product: Product, code: String) {

@@ -159,13 +159,13 @@ class ClickDispatcher : View.OnClickListener  {
           val fragment = (target as CourierRequestFragment)
           val container = fragment.requireView().parent as ViewGroup
           val container_id = container.id
-          val form = fragment.getViewModel().formData.value as CourierForm?
+          val form = fragment.viewModel.employeeResult.value as CourierForm?
           val arguments = bundleOf("form" to form)
           // Form edits in the new fragment are written back into the request fragment's view
           // model.
           val courierFormFragment = CourierFormFragment()
           courierFormFragment.arguments = arguments
-          courierFormFragment.onFormChanged = fragment.getViewModel().formData::setValue
+          courierFormFragment.onFormChanged = fragment.viewModel.employeeResult::setValue
           // The fragment in this fragment's parent container is replaced, under the back stack
           // entry "request", so Back returns to the request screen.
           fragment.parentFragmentManager.commit {

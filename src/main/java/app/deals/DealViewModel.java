@@ -1,11 +1,11 @@
 package app.deals;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.callbacks3.DealRepository;
-import app.flow.FlowAdapter;
-import app.util.resources.ComposeScreensKt;
+import kotlinx.coroutines.flow.Flow;
+import ui.async.CreateFlowKt;
 
 /**
  * Exposes three views of one source flow, each collected through its own {@link ForwardingFlow} branch.
@@ -18,16 +18,16 @@ public final class DealViewModel extends ViewModel {
      * Field initializers run before the constructor body, so stateFlow is already set when the
      * three ForwardingFlow wrappers are built.
      */
-    public final FlowAdapter stateFlow = ComposeScreensKt.createFlow(new ExpenseViewModel(this, null));
+    public final Flow stateFlow = CreateFlowKt.createFlow(new ExpenseViewModel(this, null));
 
-    public final i_2 firstValue;
-    public final i_2 secondValue;
-    public final i_2 thirdValue;
+    public final LiveData firstValue;
+    public final LiveData secondValue;
+    public final LiveData thirdValue;
 
     public DealViewModel() {
         // All three values wrap the same stateFlow and differ only in the branch index.
-        this.firstValue = r0_2.b(new ForwardingFlow(this.stateFlow, 0));
-        this.secondValue = r0_2.b(new ForwardingFlow(this.stateFlow, 1));
-        this.thirdValue = r0_2.b(new ForwardingFlow(this.stateFlow, 2));
+        this.firstValue = FlowLiveDataConversions.asLiveData(new ForwardingFlow(this.stateFlow, 0));
+        this.secondValue = FlowLiveDataConversions.asLiveData(new ForwardingFlow(this.stateFlow, 1));
+        this.thirdValue = FlowLiveDataConversions.asLiveData(new ForwardingFlow(this.stateFlow, 2));
     }
 }

@@ -16,9 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ForwardingFlow implements Flow {
     public final int $id;
-    public final FlowAdapter $highlight;
+    public final Flow $highlight;
 
-    public ForwardingFlow(FlowAdapter receipt, int branch) {
+    public ForwardingFlow(Flow receipt, int branch) {
         this.$id = branch;
         this.$highlight = receipt;
     }
@@ -29,7 +29,7 @@ public final class ForwardingFlow implements Flow {
         // $id 2.
         int branch = this.$id;
 
-        FlowAdapter expense = this.$highlight;
+        Flow expense = this.$highlight;
         Object result;
 
         if (branch == 0) {

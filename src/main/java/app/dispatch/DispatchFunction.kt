@@ -1,13 +1,10 @@
 package app.dispatch
 
-import android.os.Build
-import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.ui.history.AmortizationHistoryViewModel
 import app.common.ProductHistoryViewModel
 import app.compose.MonthlyReportViewModel
-import app.control.Controller
 import app.dismiss.Dismisser
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.LoadExpenseCompaniesCoroutine
@@ -45,7 +42,6 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
     override fun invoke(): Any? {
         when (kind) {
             0 -> (receiver as FingerprintViewModel).resetRegistration()
-            1 -> (receiver as Controller).start()
             2 -> (receiver as FragmentManager).popBackStack()
             3 -> setRefreshing((receiver as ProductHistoryViewModel).job)
             4 -> setRefreshing((receiver as ProductHistoryViewModel).job)
@@ -66,23 +62,6 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 val to = formatter.format(viewModel.stateHolder.value.selectedRange.second)
                 viewModel.viewModelScope.launch(block = SaleReportDownloader(from, to, viewModel, usuario))
             }
-            12 -> {
-                val view = receiver as View
-                val api = Build.VERSION.SDK_INT
-                // The call on API 30 and up runs before the API 29 read. Below API 29 nothing is
-                // done and null is returned.
-                if (api >= 30) O0.g_2.a(view, 1)
-                return if (api >= 29) O0.f_2.a(view)?.let { O0.d_2(it, view) } else null
-            }
-            13 -> {
-                val fieldView = receiver as L0.w_2
-                // hasFocus also covers a focused descendant, so clearFocus runs only when
-                // something in this view holds focus.
-                if (fieldView.isFocused || fieldView.hasFocus()) {
-                    fieldView.clearFocus()
-                }
-            }
-            14 -> return (receiver as L0.w_2).y()
             15 -> (receiver as MonthlyReportViewModel).loadWarehouseData()
             16 -> (receiver as SeriesViewModel).loadSeries()
             17 -> (receiver as SeriesViewModel).loadSeries()

@@ -7,9 +7,10 @@ import app.api.ApiFactory
 import app.callback.UserSessionMapper
 import app.binding.adapters.EmployeeRepository
 import app.model.UIState
-import app.orders.compose.DialogEvent
 import app.employee.detail.EmployeeDetailRoute as EmployeeArgs
 import app.repository.EmployeeByIdJob
+import app.flow2.SearchResultMapper
+import com.dorsaren.makipos.data.model.EmployeeRealm
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.rest.entity.raw.EmployeeUpdateRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,20 +58,25 @@ class EmployeeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * This is a cold Flow, not a StateFlow, so each collector runs its own combine. Both sources
      * always hold a value, so the first pair arrives at once, with the employee possibly null.
      */
-    val uiState =
+    val canUpdate =
         combine(
             employee,
             form,
-            { e, t -> Pair(e, t) }
+            { e, t -> SearchResultMapper(5)(e, t) as Boolean }
         )
+
+    /** The form the screen shows (the loaded employee is copied into it by [ViewModelCollector]). */
+    val uiState: StateFlow<EmployeeDetailState> get() = form
+
+    /** The form, written by the loaded-employee collector (EventCollector's employee kind). */
+    internal val employeeState: MutableStateFlow<EmployeeDetailState> get() = _form
 
     val result = MutableStateFlow<UIState<Unit>?>(null)
     val resultState: StateFlow<UIState<Unit>?> = result.asStateFlow()
 
     init {
         viewModelScope.launch {
-            repository.observe(DialogEvent.Sync).collect {
-            }
+            ViewModelCollector(this@EmployeeViewModel)(this)
         }
     }
 
@@ -80,6 +86,25 @@ class EmployeeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // in progress.
             EmployeeUpdater(this@EmployeeViewModel, request).run()
         }
+    }
+
+    /**
+     * The screen's save action: the edited form as an update of the loaded employee. The stored
+     * extra information is sent back with the three flags of the form set in it.
+     */
+    fun updateEmployeeInformation() {
+        val state = _form.value
+        val stored = employee.value as EmployeeRealm?
+        val information = HashMap<String, Any>(stored?.additionalInformation ?: emptyMap<String, String>())
+        information["flagUpdatePrice"] = state.canChangePrices
+        information["flagMovementsIncome"] = state.moveStock
+        information["flagHideCashOutflow"] = state.flagHideCashOutflow
+        updateEmployee(
+            EmployeeUpdateRequest(
+                state.code, !state.canSeeCost, state.name, state.lastName, state.phone.trim(),
+                if (state.isSupervisor) 1 else 0, information, stored?.flagTypePerson ?: 0
+            )
+        )
     }
 
     /**

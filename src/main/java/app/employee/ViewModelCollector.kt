@@ -4,7 +4,7 @@ import app.salesreport.EventCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Collects the view model's save flow with an [EventCollector].
+ * Collects the view model's loaded employee into its form with an [EventCollector].
  */
 public class ViewModelCollector : suspend (CoroutineScope) -> Unit {
   private val viewModel: EmployeeViewModel
@@ -14,7 +14,7 @@ public class ViewModelCollector : suspend (CoroutineScope) -> Unit {
   }
 
   public override suspend fun invoke(scope: CoroutineScope) {
-    val saveFlow = viewModel.resultState
+    val saveFlow = viewModel.employee
     val eventCollector = EventCollector(viewModel, 18)
     // collect suspends until saveFlow completes or the coroutine is cancelled, and hands each
     // value to the EventCollector.

@@ -49,7 +49,7 @@ public final class AdvancePopAction implements Function2 {
 					}
 					KFunction function = (KFunction) remembered;
 					composer.endReplaceGroup();
-					com.bumptech.glide.c_2.l((Function0) function, composer, 0);
+					com.bumptech.glide.ComposeUtils.supplierReportRoute((Function0) function, composer, 0);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -38,7 +38,7 @@ public final class AdvanceTextContent implements Function2 {
 				((Integer) obj2).intValue();
 				// Both branches pass the same fields in the same order, and only the callee
 				// differs. changedFlags | 1 sets bit 0, so 2 becomes 3.
-				com.bumptech.glide.c_2.m(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.label, this.value, this.callback);
+				com.bumptech.glide.ComposeUtils.supplierTotalCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.label, this.value, this.callback);
 				return Unit.INSTANCE;
 			default:
 				((Integer) obj2).intValue();

@@ -112,6 +112,7 @@ class FingerprintDevice(
                 }
             }
             device.setFingerprintCaptureListener(0, captureListener)
+            device.SetFingerprintExceptionListener(usbEventHandler)
             device.startCapture(0)
             sensor = device
             connected = true

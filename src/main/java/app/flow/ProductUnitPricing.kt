@@ -8,4 +8,4 @@ import com.dorsaren.makipos.data.model.Product
  * `quantity`, but its callers (PointSaleFragment) pass the chosen price-list id there.
  */
 fun Product.unitPriceForQuantity(quantity: String, selectedUnit: String?): Float =
-    AppUtils.unitPriceForQuantity(this, quantity, selectedUnit)
+    Product.Extension.priceRangeDefault(this, quantity, selectedUnit)

@@ -84,7 +84,7 @@ class SearchResultMapper (private val caseIndex: Int){
                             phone?.trim() != b.phone ||
                             code != b.code ||
                             flagAdmin != b.isSupervisor ||
-                            flagNotShowCostPrice != b.canSeeCost ||
+                            !flagNotShowCostPrice != b.canSeeCost ||
                             additionalInformation["flagUpdatePrice"]?.toBoolean() != b.canChangePrices ||
                             additionalInformation["flagMovementsIncome"]?.toBoolean() != b.moveStock ||
                             additionalInformation["flagHideCashOutflow"]?.toBoolean() != b.flagHideCashOutflow

@@ -6,7 +6,6 @@ import app.flow.MessageException
 import repository.ProcessRepository
 import app.storage.PrefsStore
 import fonts.FontScaleInterpolator
-import com.dorsaren.makipos.data.model.InventoryProcessDetail
 import com.dorsaren.makipos.data.model.ProductSerieRealm
 import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw
 
@@ -19,7 +18,7 @@ class InventorySubmitter(
     suspend fun submitProcess() {
         val inventoryProcess =
             processRepository.getInventoryProcess(inventoryId, warehouseId)?.takeIf { it.isValid }
-        val details = inventoryProcess?.details as List<InventoryProcessDetail>?
+        val details = inventoryProcess?.details
             ?: throw MessageException("Se debe agregar al menos 1 producto al inventario.")
         details.map {
             InventoriesRaw.ProductInventory().apply {

@@ -35,9 +35,9 @@ class RecreateItemsCoroutine(private val items : List<InventoryProductItem>,
                 // If com.bumptech.glide.getRealm() returns null, no series are found and the item is dropped.
                 val series = com.bumptech.glide.getRealm()?.use { realm ->
                     val query = realm.j0(ProductSerieRealm::class.java)
-                    query.h(prod.id, "productId")
-                    query.h(warehouseId, "warehouseId")
-                    query.j().map {
+                    query.equalTo("productId", prod.id)
+                    query.equalTo("warehouseId", warehouseId)
+                    query.findAll().map {
                         ProductSerie(
                             id = it.id,
                             productId = it.productId,

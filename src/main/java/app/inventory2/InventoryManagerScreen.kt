@@ -173,12 +173,19 @@ private fun MovementSelectors(selector: InventorySelectorState) {
                 if (chosen) {
                     Button(onClick = {}, modifier = Modifier.width(150.dp)) { Text(kind) }
                 } else {
-                    OutlinedButton(onClick = { InventorySelectorSetter(selector, 0)(index) }, modifier = Modifier.width(150.dp)) { Text(kind) }
+                    OutlinedButton(onClick = {
+                        InventorySelectorSetter(selector, 0)(index)
+                        // The movement types are the other movement's now.
+                        selector.selectedTypeMovement.value = null
+                    }, modifier = Modifier.width(150.dp)) { Text(kind) }
                 }
             }
         }
         Spacer(Modifier.height(12.dp))
-        SelectorField("Grupo", selector.groups, selector.selectedGroup.value, { it.name }) { InventorySelectorSetter(selector, 1)(it) }
+        SelectorField("Grupo", selector.groups, selector.selectedGroup.value, { it.name }) {
+            InventorySelectorSetter(selector, 1)(it)
+            selector.selectedTypeMovement.value = null
+        }
         Spacer(Modifier.height(12.dp))
         SelectorField("Tipo de movimiento", selector.typeMovements.value, selector.selectedTypeMovement.value, { it.name }) {
             InventorySelectorSetter(selector, 2)(it)

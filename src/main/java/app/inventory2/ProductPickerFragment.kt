@@ -3,7 +3,7 @@ package app.inventory2
 import androidx.core.os.bundleOf
 
 import app.cart.view.ProductSearchFragment
-import app.util.Lists
+import app.util.ListUtils as Lists
 import com.dorsaren.makipos.data.model.Conversion
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.UnitRealm
@@ -23,7 +23,7 @@ internal class ProductPickerFragment : ProductSearchFragment() {
     override fun publishProduct(product: Product, selected: Boolean, unitRealm: UnitRealm?, conversion: Conversion?) {
         // A single pick is wrapped in a one-element list, so listeners get the same shape as group
         // results. Unit and conversion are not passed on.
-        val result = bundleOf("RESULT" to Lists.singleItemList(product))
+        val result = bundleOf("RESULT" to Lists.singletonListOf(product))
         parentFragmentManager.setFragmentResult("RESULT", result)
         goBack()
     }

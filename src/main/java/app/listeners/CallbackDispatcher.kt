@@ -1,6 +1,11 @@
 package app.listeners
 
 import retrofit2.HttpException
+import retrofit2.Call
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.zxing.ResultPoint
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 
 import app.binding.adapters.ApiCallback
 import app.binding.adapters.DispatchHolder
@@ -16,7 +21,6 @@ import app.api.ApiFactory
 import app.callbacks.PrintCallback
 import app.callback.InventoryCallback
 import app.callback.OrderListCallback
-import com.google.android.gms.internal.measurement.H1
 import com.dorsaren.makipos.app.ui.activity.ReportZDetailActivity
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment
 import com.dorsaren.makipos.app.ui.fragment.NotificationFragment
@@ -46,65 +50,28 @@ import java.util.TimeZone
 class CallbackDispatcher(
     val target: Any?,
     val kind: Int,
-) : L2.j_2, io.realm.Realm.Transaction, Q7.a_2,
-    retrofit2.Callback {
+) : SwipeRefreshLayout.OnRefreshListener, io.realm.Realm.Transaction, BarcodeCallback,
+    retrofit2.Callback<Any?> {
 
     /**
      * Scans that arrive while isProcessing is set are dropped before any feedback, so a held code
      * does not vibrate repeatedly.
      */
-    override fun J(result: Q7.b_2) {
+    override fun barcodeResult(result: BarcodeResult) {
         val activity = target as BarcodeScannerActivity
         if (activity.isProcessing) return
 
-        activity.detector?.b()
+        activity.detector?.pause()
 
         val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         vibrator?.vibrate(200)
 
-        activity.onCodeScanned(result.a.a)
+        activity.onCodeScanned(result.text)
 
         // The delayed runnable is posted only while a detector is still set; the no-argument
         // Handler binds to the calling thread's Looper.
         if (activity.detector != null) {
-            Handler().postDelayed(com.google.android.material.datepicker.g_2(this, 4), 500)
-        }
-    }
-
-    /**
-     * The three setters differ only in op code; a RemoteException is not swallowed but rethrown
-     * wrapped in Bc.u_2.
-     */
-    fun setEnabled(enabled: Boolean) {
-        val peer = target as k5.c_2
-        try {
-            val envelope = peer.B()
-            envelope.writeInt(if (enabled) 1 else 0)
-            peer.F(envelope, OP_SET_ENABLED)
-        } catch (e: RemoteException) {
-            throw Bc.u_2(e)
-        }
-    }
-
-    fun setConsentGranted(granted: Boolean) {
-        val peer = target as k5.c_2
-        try {
-            val envelope = peer.B()
-            envelope.writeInt(if (granted) 1 else 0)
-            peer.F(envelope, OP_SET_CONSENT)
-        } catch (e: RemoteException) {
-            throw Bc.u_2(e)
-        }
-    }
-
-    fun setActive(active: Boolean) {
-        val peer = target as k5.c_2
-        try {
-            val envelope = peer.B()
-            envelope.writeInt(if (active) 1 else 0)
-            peer.F(envelope, OP_SET_ACTIVE)
-        } catch (e: RemoteException) {
-            throw Bc.u_2(e)
+            Handler().postDelayed({ activity.detector?.resume() }, 500)
         }
     }
 
@@ -112,7 +79,7 @@ class CallbackDispatcher(
      * Kinds other than 0 and 16 to 20 fall to the else branch, so they must be built with a
      * RequirementFragment target.
      */
-    override fun A() {
+    override fun onRefresh() {
         when (kind) {
             0 -> {
                 val activity = target as ReportZDetailActivity
@@ -123,7 +90,7 @@ class CallbackDispatcher(
                 val presenter = fragment.presenter
                 val warehouse = fragment.userSession.warWarehousesId
                 (presenter.view as BaseView).showLoading()
-                ApiFactory.getWarehouseApi().getProductOrders(warehouse).P(OrderListCallback(presenter, 0))
+                ApiFactory.getInstance().getNotifications(warehouse).enqueue(OrderListCallback(presenter, 0))
             }
             // Paging state is reset before loadQuotations so the reload starts at page 1 with an
             // empty list and a zero total.
@@ -131,7 +98,7 @@ class CallbackDispatcher(
                 val fragment = target as ProformaFragment
                 fragment.page = 1
                 val adapter = fragment.adapter
-                adapter.items = ArrayList()
+                adapter.entities = ArrayList()
                 fragment.total = 0f
                 fragment.loading = false
                 fragment.lastPage = false
@@ -148,7 +115,7 @@ class CallbackDispatcher(
                 // With no attached view nothing is shown or requested.
                 if (attachedView != null) {
                     (attachedView as BaseView).showLoading()
-                    ApiFactory.getWarehouseApi().getInventory().P(InventoryCallback(0, presenter))
+                    ApiFactory.getInventoryApi().getInventories().enqueue(InventoryCallback(0, presenter))
                 }
             }
             20 -> {
@@ -157,37 +124,19 @@ class CallbackDispatcher(
             }
             else -> {
                 val fragment = target as RequirementFragment
-                fragment.requirementView?.setReorderState(fragment.filterIndex)
+                fragment.presenter.setFilter(fragment.filterSelected)
             }
         }
     }
 
-    override fun V(list: List<*>?) {
-    }
-
-    /**
-     * task.i(true) and the store read run under the store's lock so no other holder of that lock
-     * interleaves with the pair; a null read yields null rather than an empty k3.h_2.
-     */
-    fun inventoryCounts(): k3.h_2? {
-        val task = target as A3.d_2
-        val store = task.v as k3.f_2
-        val counts = synchronized(store) {
-            task.i(true)
-            store.e((task.t as k3.b_2).a)
-        }
-        return if (counts != null) {
-            k3.h_2(counts)
-        } else {
-            null
-        }
+    override fun possibleResultPoints(list: List<ResultPoint>) {
     }
 
     /**
      * Kind 3 only deletes; other kinds also take the row's quantity off the shared
      * IncomeProductsFragment.totalQuantity.
      */
-    override fun f(realm: io.realm.Realm) {
+    override fun execute(realm: io.realm.Realm) {
         if (kind == 3) {
             val holder = target as DispatchHolder
             (holder.payload as ProdInvRealm).deleteFromRealm()
@@ -198,44 +147,6 @@ class CallbackDispatcher(
             // can no longer be read.
             IncomeProductsFragment.totalQuantity -= subtract.quantity
             subtract.deleteFromRealm()
-        }
-    }
-
-    fun sendSession(session: h7.G_2) {
-        val provider = target as S6.b_2
-        val transport = provider.get() as v4.g_2
-        val body = v4.c_2("json")
-        val dispatch = Bb.i_2(this, 23)
-        val request = (transport as y4.p_2).a(
-            "FIREBASE_APPQUALITY_SESSION",
-            body,
-            dispatch,
-        )
-        request.U(v4.a_2(session, v4.d_2.DEFAULT, null), y4.q_2())
-    }
-
-    /** Appends the remaining map entries as `key=value` pairs joined by the joiner's separator. */
-    @Throws(IOException::class)
-    fun appendEntries(builder: StringBuilder, entries: Iterator<*>) {
-        if (entries.hasNext()) {
-            var entry = entries.next() as Map.Entry<*, *>
-            val keyFragment = entry.key
-            var encoder = target as f6.h_2
-            var escapedKey = f6.h_2.c(keyFragment)
-            builder.append(escapedKey)
-            builder.append("=")
-            escapedKey = f6.h_2.c(entry.value)
-            builder.append(escapedKey)
-            while (entries.hasNext()) {
-                encoder = target as f6.h_2
-                builder.append(encoder.a)
-                entry = entries.next() as Map.Entry<*, *>
-                escapedKey = f6.h_2.c(entry.key)
-                builder.append(escapedKey)
-                builder.append("=")
-                escapedKey = f6.h_2.c(entry.value)
-                builder.append(escapedKey)
-            }
         }
     }
 
@@ -278,7 +189,7 @@ class CallbackDispatcher(
      * Kind 23 handles the product sync response; other kinds handle the first response and start
      * that sync.
      */
-    override fun onResponse(call: Call, response: retrofit2.Response) {
+    override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
         if (kind == 23) {
             val data = response.body() as ProductResponse?
             if (data != null && !data.isEmpty()) {
@@ -303,10 +214,10 @@ class CallbackDispatcher(
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             formatter.timeZone = TimeZone.getTimeZone("GMT")
             val formattedDate = formatter.format(syncDate)
-            val request = api.syncProductsRx(formattedDate, true, false)
+            val request = api.syncProducts(formattedDate, true, false)
             // Kind 23 routes the next response to the branch above, which unwraps
             // ErrorCallback.target to reach the same ErrorHandler.
-            request.P(CallbackDispatcher(handler, 23))
+            request.enqueue(CallbackDispatcher(handler, 23) as retrofit2.Callback<ProductResponse>)
         } else {
             val handler = target as ErrorHandler
             val apiException = HttpException(response)
@@ -314,7 +225,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onFailure(call: Call, e: Throwable) {
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
         // The kind 23 target is the ErrorCallback wrapper, so the ErrorHandler sits one level
         // further in.
         if (kind == 23) {
@@ -326,20 +237,10 @@ class CallbackDispatcher(
         }
     }
 
-    constructor(source: Y4.b_2) : this(source.also { R4.B_2.j(it) }, 26)
 
     /**
      * Kind 7 serves listUsbDevices; a missing USB service leaves target null.
      */
     constructor(context: Context) : this(context.getSystemService(Context.USB_SERVICE) as UsbManager?, 7)
 
-    constructor(view: TextView) : this(g2.f_2(view), 11)
-
-    constructor(text: EditText) : this(H1(text), 10)
-
-    private companion object {
-        private const val OP_SET_ENABLED = 7
-        private const val OP_SET_CONSENT = 18
-        private const val OP_SET_ACTIVE = 4
-    }
 }

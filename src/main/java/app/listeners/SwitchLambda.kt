@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.WorkSource
 import androidx.core.content.FileProvider
-import androidx.fragment.app.a_2
+import androidx.fragment.app.FragmentTransaction as a_2
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.actions2.MapViewModel
@@ -130,10 +130,10 @@ class SwitchLambda(
             if (activity != null) {
                 val fragmentManager = activity.supportFragmentManager
                 if (fragmentManager != null) {
-                    val transaction = a_2(fragmentManager)
-                    transaction.r = true
-                    transaction.n(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
-                    transaction.d("fragment")
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.setReorderingAllowed(true)
+                    transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
+                    transaction.addToBackStack("fragment")
                     // The weight is appended only when it is above zero. A null, zero or negative
                     // weight leaves the bare route name.
                     val routeName = if (route.weight != null) {
@@ -146,13 +146,13 @@ class SwitchLambda(
                         route.name
                     }
                     // The same "fragment" string is both the back-stack name and the fragment tag.
-                    transaction.b(
+                    transaction.add(
                         2131362176,
                         OrderListFragment::class.java,
                         bundleOf(Pair("ROUTE_ID", route.id), Pair("ROUTE_NAME", routeName)),
                         "fragment",
                     )
-                    transaction.g()
+                    transaction.commit()
                 }
             }
             Unit
@@ -303,20 +303,20 @@ class SwitchLambda(
                 // exactly 0,0 also takes this path.
                 if (latitude == 0.0 && longitude == 0.0) {
                     val fragmentManager = activity.supportFragmentManager
-                    val transaction = android.support.v4.media.session.a_2.n(fragmentManager, fragmentManager)
+                    val transaction = fragmentManager.beginTransaction()
                     val arguments = Bundle()
                     val fragment = CourierRequestFragment()
                     fragment.arguments = arguments
-                    transaction.j(2131362176, fragment, "Request", 1)
-                    transaction.g()
+                    transaction.add(2131362176, fragment, "Request")
+                    transaction.commit()
                 } else {
                     val fragmentManager = activity.supportFragmentManager
-                    val transaction = android.support.v4.media.session.a_2.n(fragmentManager, fragmentManager)
+                    val transaction = fragmentManager.beginTransaction()
                     val arguments = bundleOf(Pair("lat", latitude), Pair("lng", longitude))
                     val fragment = CourierRequestFragment2()
                     fragment.arguments = arguments
-                    transaction.j(2131362176, fragment, "FastRequest", 1)
-                    transaction.g()
+                    transaction.add(2131362176, fragment, "FastRequest")
+                    transaction.commit()
                 }
             }
             Unit
@@ -350,7 +350,7 @@ class SwitchLambda(
                 fragment.progressDialog.dismiss()
                 val context = fragment.requireContext()
                 val file = result.data!!
-                val uri = FileProvider.d(context, file as File)
+                val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file as File)
                 try {
                     val intent = Intent("android.intent.action.VIEW")
                     intent.setDataAndType(uri, "application/pdf")

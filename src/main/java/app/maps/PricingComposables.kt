@@ -6,12 +6,16 @@ package app.maps
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 
 import C9.E_2
 import C9.r_2
 import C9.u_2
 
-import F.A0_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import F.q0_2
 import app.compose.material.LayoutCalls
 
@@ -24,7 +28,7 @@ import S.I0_2
 import S.J2_2
 import app.compose.material.TextCalls
 import androidx.compose.material.Typography as e4_2
-import S.f4_2
+import androidx.compose.material.LocalTypography
 import S.m2_2
 import S.p3_2
 import S.v2_2
@@ -34,7 +38,7 @@ import androidx.compose.ui.text.TextStyle as K_2
 
 import Z.L_2
 import androidx.compose.runtime.MutableState
-import Z.d0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import Z.z_2
 
@@ -49,7 +53,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.inputmethod.ExtractedText
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.sales5.ProductCartShop as CartItem
 
@@ -95,6 +99,9 @@ import app.drawing.H_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * Written only inside initializeMaps. Once it is true, later calls skip all setup and return 0.
@@ -174,9 +181,9 @@ fun PriceFieldRow(
         val effect = effectSlot as Function2<*, *, *>
         composer.endReplaceGroup()
         L_2.e(composer, Unit, effect)
-        val rowArrangement = F.k.a
+        val rowArrangement = Arrangement.Start
         val modifier = Modifier
-        val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, l0.b_2.j, composer, 6)
+        val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 6)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(modifier)
@@ -194,7 +201,7 @@ fun PriceFieldRow(
             composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-        val rowScope = A0_2.a
+        val rowScope = RowScopeInstance
         val fieldModifier = androidx.compose.ui.focus.a_2.a(
             androidx.compose.foundation.layout.c_2.m(modifier, 150f),
             focusRequester
@@ -253,8 +260,8 @@ fun ProductSummaryHeader(
         composer.skipToGroupEnd()
     } else {
         val modifier = Modifier
-        val rowArrangement = F.k.a
-        val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, l0.b_2.j, composer, 0)
+        val rowArrangement = Arrangement.Start
+        val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(modifier)
@@ -275,8 +282,8 @@ fun ProductSummaryHeader(
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-        val weightedModifier = A0_2.a.a(modifier, 1.0f, true)
-        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
+        val weightedModifier = with(RowScopeInstance) { modifier.weight(1.0f, true) }
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(weightedModifier)
@@ -293,23 +300,23 @@ fun ProductSummaryHeader(
         }
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val name = form.name
-        val typography = f4_2.b
+        val typography = LocalTypography
         TextCalls.show(
             name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.consume(typography) as e4_2).f, composer, 0, 0, 65534
+            (composer.consume(typography) as e4_2).h6, composer, 0, 0, 65534
         )
         LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(modifier, 8f), composer, 0)
         // %.0f drops the decimals with half-up rounding, so a quantity of 1.5 shows as 2.
         TextCalls.show(
             String.format("Cantidad: %.0f (%s)", form.quantity, form.unitCode),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.consume(typography) as e4_2).l, composer, 0, 0, 65534
+            (composer.consume(typography) as e4_2).caption, composer, 0, 0, 65534
         )
         composer.endNode()
         composer.startReplaceGroup(-214468123)
         if (options.showIgvToggle) {
             LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 10f), composer, 0)
-            val igvRowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, l0.b_2.k, composer, 48)
+            val igvRowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
             val igvRowHash = composer.compoundKeyHash
             val igvRowLocals = composer.currentCompositionLocalMap
             val igvRowModifier = composer.materialize(modifier)
@@ -396,7 +403,7 @@ fun PriceEditorContent(
         composer.startReplaceGroup(12106060)
         var igvSlot = composer.rememberedValue()
         val emptySlot = Composer.Empty
-        val policy = d0_2.e
+        val policy = structuralEqualityPolicy()
         // igvState is seeded once from form.igv and has no key, so later changes to form.igv do
         // not reach it.
         if (igvSlot == emptySlot) {
@@ -452,7 +459,7 @@ fun PriceEditorContent(
         composer.endReplaceGroup()
         val modifier = Modifier
         val contentModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.j(modifier, 16f))
-        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(contentModifier)
@@ -489,8 +496,8 @@ fun PriceEditorContent(
             )
         }
         composer.endReplaceGroup()
-        val centerVertically = l0.b_2.k
-        val rowArrangement = F.k.a
+        val centerVertically = Alignment.CenterVertically
+        val rowArrangement = Arrangement.Start
         val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -507,8 +514,8 @@ fun PriceEditorContent(
             composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-        val typography = f4_2.b
-        val labelStyle = (composer.consume(typography) as e4_2).l
+        val typography = LocalTypography
+        val labelStyle = (composer.consume(typography) as e4_2).caption
         val totalPrice = PriceMode.TOTAL_PRICE
         TextCalls.show(
             "Editar Costo Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -528,7 +535,7 @@ fun PriceEditorContent(
             "Editar Costo por " + form.unitName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null,
             K_2.a(
-                (composer.consume(typography) as e4_2).l, 0L, 0L,
+                (composer.consume(typography) as e4_2).caption, 0L, 0L,
                 if (priceMode == PriceMode.UNIT_PRICE) Y0.k.x else Y0.k.u, null, null, 0L, null, 0, 0L, null, null,
                 16777211
             ), composer, 0, 0, 65534
@@ -543,7 +550,7 @@ fun PriceEditorContent(
             ((dirty shr 9) and 0x380) or 0x6000 or ((dirty shl 9) and 0x1c00) or ((dirty shr 3) and 0x70000)
         )
         val showUpdatePrice = options.showUpdatePrice
-        val centerHorizontally = l0.b_2.n
+        val centerHorizontally = Alignment.CenterHorizontally
         if (showUpdatePrice) {
             composer.startReplaceGroup(357719169)
             val updateRowAlign = columnScope.a(modifier, centerHorizontally)
@@ -662,7 +669,7 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
             val symbol = SessionStore.company()?.currencyDefault?.symbol ?: ""
             formSlot = mutableStateOf(
                 PriceForm(name, priceCost, item.quantity, unitCode, unitName, igv, igvEnabled, priceMode, editMode, symbol),
-                d0_2.e
+                structuralEqualityPolicy()
             )
             composer.updateRememberedValue(formSlot)
         }
@@ -851,7 +858,7 @@ fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) 
             androidx.compose.foundation.layout.c_2.c(boxModifier, 1.0f),
             250f
         )
-        val boxPolicy = F.p_2.e(l0.b_2.a, false)
+        val boxPolicy = F.p_2.e(Alignment.TopStart, false)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val materializedModifier = composer.materialize(sizedModifier)
@@ -870,7 +877,7 @@ fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) 
         }
         Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         v2_2.a(
-            androidx.compose.foundation.layout.b_2.a.a(companion, l0.b_2.e), 0L, 0.0f, 0L, 0, composer, 0, 30
+            androidx.compose.foundation.layout.b_2.a.a(companion, Alignment.Center), 0L, 0.0f, 0L, 0, composer, 0, 30
         )
         composer.endNode()
     }
@@ -915,14 +922,14 @@ fun PaymentSummary(
         var dialogSlot = composer.rememberedValue()
         val emptySlot = Composer.Empty
         if (dialogSlot == emptySlot) {
-            dialogSlot = mutableStateOf(false, d0_2.e)
+            dialogSlot = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(dialogSlot)
         }
         val dialogVisible = dialogSlot as MutableState
         composer.endReplaceGroup()
-        val spacing = F.k.g(4f)
+        val spacing = Arrangement.spacedBy(4f.dp)
         val modifier = Modifier
-        val columnPolicy = LayoutCalls.columnMeasurePolicy(spacing, l0.b_2.m, composer, 6)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(spacing, Alignment.Start, composer, 6)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(modifier)
@@ -973,8 +980,8 @@ fun PaymentSummary(
         )
         composer.startReplaceGroup(-914543272)
         if (uiState.optionsEnabled.value as Boolean) {
-            val centerVertically = l0.b_2.k
-            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 48)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(modifier)
@@ -990,7 +997,7 @@ fun PaymentSummary(
                 composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-            MaterialCalls.Divider(A0_2.a.a(modifier, 1.0f, true), 0L, 0.0f, 0.0f, composer, 0, 14)
+            MaterialCalls.Divider(with(RowScopeInstance) { modifier.weight(1.0f, true) }, 0L, 0.0f, 0.0f, composer, 0, 14)
             composer.startReplaceGroup(179202288)
             var openSlot = composer.rememberedValue()
             if (openSlot == emptySlot) {
@@ -1032,14 +1039,14 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
     if ((dirtyAll and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b)
+        val context = composer.consume(LocalContext)
         val activity = if (context is Activity) context else null
         val modifier = Modifier
         val listModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
             8f
         )
-        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(listModifier)
@@ -1061,8 +1068,8 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        val centerVertically = l0.b_2.k
-        val headerPolicy = LayoutCalls.rowMeasurePolicy(F.k.f, centerVertically, composer, 54)
+        val centerVertically = Alignment.CenterVertically
+        val headerPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.SpaceEvenly, centerVertically, composer, 54)
         val headerHash = composer.compoundKeyHash
         val headerLocals = composer.currentCompositionLocalMap
         val materializedHeader = composer.materialize(headerModifier)
@@ -1078,7 +1085,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
             composer.updateRememberedValue(headerHash); composer.apply(headerHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(materializedHeader, setModifier)
-        val titleStyle = (composer.consume(f4_2.b) as e4_2).f
+        val titleStyle = (composer.consume(LocalTypography) as e4_2).h6
         val spacing = 4f
         TextCalls.show(
             "Seleccionar impresora", androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1), 0L, 0L,
@@ -1118,7 +1125,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                 128f
             )
-            val emptyPolicy = LayoutCalls.columnMeasurePolicy(F.k.d, l0.b_2.n, composer, 54)
+            val emptyPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Bottom, Alignment.CenterHorizontally, composer, 54)
             val emptyHash = composer.compoundKeyHash
             val emptyLocals = composer.currentCompositionLocalMap
             val materializedEmpty = composer.materialize(emptyModifier)
@@ -1217,7 +1224,7 @@ fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, comp
         composer.startReplaceGroup(-1118018324)
         var amountSlot = composer.rememberedValue()
         val emptySlot = Composer.Empty
-        val policy = d0_2.e
+        val policy = structuralEqualityPolicy()
         if (amountSlot == emptySlot) {
             amountSlot = mutableStateOf("", policy)
             composer.updateRememberedValue(amountSlot)

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.CallbackContinuation as ContinuationCallback
 import repo.CurrenciesCallback as H1
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.dorsaren.makipos.data.entity.CashBoxOpenRequest
 import com.dorsaren.makipos.data.entity.CompanyEntity
 import com.dorsaren.makipos.data.entity.Currency
 import com.dorsaren.makipos.data.entity.DashboardReport
@@ -187,6 +188,21 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         }
     }
 
+
+    /**
+     * Opens the terminal's cash box again (MelleVikSyncJob): its balance in the chosen currency plus the amount added.
+     * navigation then carries true, or the failure; the screen reloads or shows it.
+     */
+    suspend fun openCashBox(user: UserSession, amount: Float) {
+        try {
+            val request = CashBoxOpenRequest(currency?.code ?: user.currency, user.terminalId, (balance + amount).toString())
+            cashRepository.api.openCashDesk(request)
+            _navigation.value = true
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            _navigation.value = e
+        }
+    }
 
     fun getCurrencySymbol():String{
         // Empty until a currency has been chosen or loaded.

@@ -8,7 +8,6 @@ import com.dorsaren.makipos.data.rest.entity.response.CashDeskClosing;
 import com.dorsaren.makipos.data.rest.entity.response.TerminalCashBox;
 
 import app.ui.listener.ActionCallback;
-import ui.FontScaleInterpolator;
 
 /**
  * Handles refresh and the open-history action of the cash close screen.
@@ -44,7 +43,7 @@ public final class CashHistoryListener implements ActionCallback, SwipeRefreshLa
       }
 
       // Shows the detail of the current closing on top of the back stack
-      transaction.add(2131362193, FontScaleInterpolator.newInstance(closingId, true, null, 4), "CashHistoryDetail");
+      transaction.add(2131362193, MelleVikFragment.newInstance(closingId, true, null), "CashHistoryDetail");
       transaction.commit();
       // Reloads the close screen's data after the detail transaction is committed.
       fragment.getViewModel().loadData();

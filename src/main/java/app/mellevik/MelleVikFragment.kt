@@ -9,15 +9,17 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import app.flow.AppUtils
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import callbacks.TreasureCallback
+import app.mellevik.TreasureCallback
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity
 import app.ui.binding2.MainScreenBaseBinding
 import app.ui.callbacks.DispatchFunction
-import treasury.TreasureBottomSheet
+import app.ui.listener.OptionsBottomSheetFragment as TreasureBottomSheet
 
 class MelleVikFragment : Fragment() {
 
@@ -129,6 +131,15 @@ class MelleVikFragment : Fragment() {
         DispatchFunction(1, this, MelleVikFragment::class.java, "handlerSummaryReport", "handlerSummaryReport(Ljava/lang/Object;)V", 0, 29).invoke(state)
     }
 
+    /** The cash box reopened by MelleVikSyncJob: the dashboard is loaded again; a failure is shown. */
+    fun handleOpenCashBoxEvent(event: Any?) {
+        if (event is Throwable) {
+            Toast.makeText(requireContext(), AppUtils.describe(event), Toast.LENGTH_LONG).show()
+        } else {
+            viewModel.loadData()
+        }
+    }
+
     /**
      * Metodo para imprimir
      */
@@ -149,4 +160,21 @@ class MelleVikFragment : Fragment() {
         model.printerConnector?.dispatch(text, null, null, null)
     }
 
+    companion object {
+        /**
+         * The closing screen on one closing (CashHistoryListener's "CashHistoryDetail"): a closing id shows that
+         * closing's summary, autoPrint prints its ticket once the summary is loaded (the summary state's handler reads
+         * it), a cash id picks the cash box (none: the terminal's).
+         */
+        @JvmStatic
+        fun newInstance(cashClosingId: Int?, autoPrint: Boolean, cashId: Int? = null): MelleVikFragment {
+            val fragment = MelleVikFragment()
+            fragment.arguments = Bundle().apply {
+                cashClosingId?.let { putInt("cashClosingId", it) }
+                putBoolean("autoPrint", autoPrint)
+                cashId?.let { putInt("cashId", it) }
+            }
+            return fragment
+        }
+    }
 }

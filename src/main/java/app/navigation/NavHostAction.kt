@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle as p0_2
 import app.callbacks.DispatchFunction
 import app.common.GlobalLambda
 import app.compose.dealforms.ComposeLambda
@@ -19,12 +19,12 @@ import app.employee2.FingerprintNavigation
 import app.ui.forms.singletonListOf
 import app.ui.sale.addComposableRoute
 import com.dorsaren.makipos.data.entity.CustomerEntity
-import s2.F_2
+import androidx.navigation.NavGraphBuilder as F_2
 import androidx.navigation.NavHostController as I_2
-import s2.Y_2
-import s2.l_2
-import s2.s_2
-import t2.i_2
+import androidx.navigation.NavigatorProvider as Y_2
+import androidx.navigation.NavBackStackEntry as l_2
+import androidx.navigation.NavController as s_2
+import androidx.navigation.compose.ComposeNavigator as i_2
 import t2.j_2
 
 /**
@@ -113,31 +113,31 @@ class NavHostAction(
                 val controller: s_2 = navController
                 // The customer is stored only when there is an entry with a handle. The pop runs
                 // either way.
-                val entry: l_2? = controller.j()
+                val entry: l_2? = controller.previousBackStackEntry
                 if (entry != null) {
-                    val handle: p0_2? = entry.b()
+                    val handle: p0_2? = entry.savedStateHandle
                     if (handle != null) {
-                        handle.d(entity, "CHECK_IN_CUSTOMER")
+                        handle.set("CHECK_IN_CUSTOMER", entity)
                     }
                 }
                 // The value is stored before popping, so it is already in place when the back
                 // stack changes.
-                controller.p()
+                controller.popBackStack()
                 return Unit
             }
             else -> {
                 val entity = value as CustomerEntity
                 val controller: s_2 = navController
-                val entry: l_2? = controller.j()
+                val entry: l_2? = controller.previousBackStackEntry
                 if (entry != null) {
-                    val handle: p0_2? = entry.b()
+                    val handle: p0_2? = entry.savedStateHandle
                     if (handle != null) {
-                        handle.d(entity, "ORDER_CUSTOMER")
+                        handle.set("ORDER_CUSTOMER", entity)
                     }
                 }
                 // Same as kind 1 except for the key, which keeps order results apart from check-in
                 // results.
-                controller.p()
+                controller.popBackStack()
                 return Unit
             }
         }

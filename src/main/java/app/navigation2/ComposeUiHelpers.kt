@@ -18,7 +18,7 @@ import B6.u0_2
 import Bb.L0_2
 import Bb.m1_2
 import C.g0_2
-import F.A0_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import F.p0_2
 import F.q0_2
 import app.compose.material.LayoutCalls
@@ -39,9 +39,9 @@ import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
 import S.e2_2
 import androidx.compose.material.Typography as e4_2
-import S.f4_2
+import androidx.compose.material.LocalTypography
 import androidx.compose.material.Colors as k0_2
-import S.m0_2
+import androidx.compose.material.LocalColors
 import T0.F_2
 import T0.H_2
 import T0.J_2
@@ -52,7 +52,7 @@ import X.g_2
 import Y0.k
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import Z.d0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import Z.z_2
 import Z8.w_2
@@ -67,7 +67,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.x0_2
 import com.dorsaren.makipos.data.entity.PaymentMethod
 import com.dorsaren.makipos.data.model.DynamicFieldsProperties
@@ -81,7 +81,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.pow
 import kotlin.reflect.KProperty0
 import l0.f_2
-import l0.m_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as p_2
 import app.category.A_2
 import app.category.x_2
@@ -92,6 +92,10 @@ import s0.u_2
 import app.ui.payment2.Y_2
 import app.ui.payment2.b0_2
 import androidx.compose.ui.graphics.vector.ImageVector as e_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 object ComposeUiHelpers {
 
@@ -251,16 +255,16 @@ object ComposeUiHelpers {
             composer.skipToGroupEnd()
         } else {
             if (alignmentDefault != 0) {
-                alignment = l0.b_2.j
+                alignment = Alignment.Top
             }
             val titleStyle = K_2.a(
-                (composer.consume(f4_2.b) as e4_2).j, (composer.consume(m0_2.a) as k0_2).d(), 0L, k.x, null, null, 0L, null,
+                (composer.consume(LocalTypography) as e4_2).body2, (composer.consume(LocalColors) as k0_2).primary.value.toLong(), 0L, k.x, null, null, 0L, null,
                 0, 0L, null, null, 16777210
             )
-            val base = m_2.r
+            val base = Modifier
             // This expression equals dirty and 0x70, the alignment's field, passed on in the
             // second slot.
-            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, alignment, composer, (((dirty shl 3) and 0x380) shr 3) and 0x70)
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, (((dirty shl 3) and 0x380) shr 3) and 0x70)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(base)
@@ -280,7 +284,7 @@ object ComposeUiHelpers {
                 composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val rowScope = A0_2.a
+            val rowScope = RowScopeInstance
             TextCalls.show(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                 composer, dirty and 0xe, 0, 65534
@@ -328,7 +332,7 @@ object ComposeUiHelpers {
         if ((dirty and 0x2493) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val base = m_2.r
+            val base = Modifier
             if (modifierDefault != 0) {
                 usedModifier = base
             }
@@ -336,7 +340,7 @@ object ComposeUiHelpers {
             // position in this call.
             val refreshState = X.p_2.a(categories.b, onRefresh, composer, (dirty shr 3) and 0x70)
             val boxModifier = com.bumptech.glide.c_2.t(usedModifier, refreshState)
-            val boxPolicy = F.p_2.e(l0.b_2.a, false)
+            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)
@@ -359,8 +363,8 @@ object ComposeUiHelpers {
             val padding = 16f
             val contentPadding = q0_2(padding, padding, padding, padding)
             val spacing = 8f
-            val verticalArrangement = F.k.g(spacing)
-            val horizontalArrangement = F.k.g(spacing)
+            val verticalArrangement = Arrangement.spacedBy(spacing.dp)
+            val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
             composer.startReplaceGroup(-1773360846)
             // onSelect's field is tested in dirty, since it was already compared above. onRefresh
             // is not part of this key, so a new onRefresh alone keeps the old items lambda.
@@ -376,7 +380,7 @@ object ComposeUiHelpers {
                 columns, null, null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
                 itemsContent, composer, 1772544
             )
-            val indicatorModifier = boxScope.a(base, l0.b_2.b)
+            val indicatorModifier = boxScope.a(base, Alignment.TopCenter)
             g_2.a(categories.b, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
             composer.endNode()
         }
@@ -415,14 +419,14 @@ object ComposeUiHelpers {
         if ((dirty and 0x2493) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val base = m_2.r
+            val base = Modifier
             if (modifierDefault != 0) {
                 usedModifier = base
             }
             composer.startReplaceGroup(1091077977)
             // An unselected item uses u_2.e for the border. A selected item takes the theme color
             // from m0_2.a.
-            val borderColor = if (selected) (composer.consume(m0_2.a) as k0_2).d() else u_2.e
+            val borderColor = if (selected) (composer.consume(LocalColors) as k0_2).primary.value.toLong() else u_2.e
             composer.endReplaceGroup()
             val itemModifier = androidx.compose.foundation.f_2.b(
                 androidx.compose.foundation.layout.c_2.e(
@@ -430,7 +434,7 @@ object ComposeUiHelpers {
                 ),
                 false, null, null, onSelect, 7
             )
-            val boxPolicy = F.p_2.e(l0.b_2.a, false)
+            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(itemModifier)
@@ -452,9 +456,9 @@ object ComposeUiHelpers {
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.layout.b_2.a.a(base, l0.b_2.e), 4f, 0.0f, 2
+                androidx.compose.foundation.layout.b_2.a.a(base, Alignment.Center), 4f, 0.0f, 2
             )
-            val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.d, l0.b_2.n, composer, 54)
+            val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Bottom, Alignment.CenterHorizontally, composer, 54)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -473,14 +477,14 @@ object ComposeUiHelpers {
             composer.startReplaceGroup(-1671628744)
             // A null or empty imageUrl shows no image, and no image request is built.
             if (imageUrl != null && imageUrl.length != 0) {
-                val requestBuilder = r3.g_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                val requestBuilder = r3.g_2(composer.consume(LocalContext) as Context)
                 requestBuilder.c = imageUrl
                 val request = requestBuilder.a()
                 val imageModifier = androidx.compose.foundation.layout.c_2.j(base, 18f)
                 composer.startReplaceGroup(-1671620034)
                 val tint: s0.m_2?
                 if (selected) {
-                    val color = (composer.consume(m0_2.a) as k0_2).d()
+                    val color = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
                     // From API 29 the filter comes from s0.n_2.a.a. Older releases get a
                     // PorterDuffColorFilter made from the converted color and mode 5.
                     tint = s0.m_2(
@@ -503,19 +507,19 @@ object ComposeUiHelpers {
                 val rest = name.substring(1).lowercase(Locale.getDefault())
                 displayName = first + rest
             }
-            val fontSize = k5.d_2.r(13)
+            val fontSize = 13.sp.packedValue
             val fontWeight = k.v
             val textColor: Long
             if (selected) {
                 composer.startReplaceGroup(-1671608577)
-                textColor = (composer.consume(m0_2.a) as k0_2).d()
+                textColor = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
             } else {
                 composer.startReplaceGroup(-1671607427)
                 textColor = (composer.consume(LocalTextStyle) as K_2).b()
             }
             composer.endReplaceGroup()
             val textStyle = K_2.a(
-                composer.consume(LocalTextStyle) as K_2, 0L, 0L, null, null, null, 0L, null, 0, k5.d_2.r(12), null, null,
+                composer.consume(LocalTextStyle) as K_2, 0L, 0L, null, null, null, 0L, null, 0, 12.sp.packedValue, null, null,
                 16646143
             )
             TextCalls.show(
@@ -554,11 +558,11 @@ object ComposeUiHelpers {
             val listState = b3.f_2.t(state.o, composer)
             val selectionState = b3.f_2.t(state.k, composer)
             val queryState = b3.f_2.t(state.l, composer)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(LocalContext) as Context
             composer.startReplaceGroup(-1467372351)
             var dialogSlot = composer.rememberedValue()
             val empty = Composer.Empty
-            val policy = d0_2.e
+            val policy = structuralEqualityPolicy()
             if (dialogSlot === empty) {
                 dialogSlot = mutableStateOf(false, policy)
                 composer.updateRememberedValue(dialogSlot)
@@ -715,7 +719,7 @@ object ComposeUiHelpers {
                 filter = if ((defaults and 2) != 0) mb.c_2() else filter
             }
             composer.endDefaults()
-            val activity = composer.consume(AndroidCompositionLocals_androidKt.b) as? j.m_2
+            val activity = composer.consume(LocalContext) as? j.m_2
             // Titles follow filterType's declaration order, so reordering that enum changes the
             // titles. Any ordinal past 2 gives an empty title.
             val title = when (filterType.ordinal) {
@@ -786,10 +790,10 @@ object ComposeUiHelpers {
             }
             val total = totalSlot as State<*>
             composer.endReplaceGroup()
-            val base = m_2.r
+            val base = Modifier
             val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 12f)
-            val top = F.k.c
-            val start = l0.b_2.m
+            val top = Arrangement.Top
+            val start = Alignment.Start
             val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -812,9 +816,9 @@ object ComposeUiHelpers {
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 
-            val centerVertically = l0.b_2.j
+            val centerVertically = Alignment.Top
             val headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
-            val startArrangement = F.k.a
+            val startArrangement = Arrangement.Start
             val headerPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
@@ -831,9 +835,9 @@ object ComposeUiHelpers {
                 composer.updateRememberedValue(headerHash); composer.apply(headerHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
-            val rowScope = A0_2.a
+            val rowScope = RowScopeInstance
             val titleStyle = K_2.a(
-                (composer.consume(f4_2.b) as e4_2).f, 0L, 0L, k.x, null, null, 0L, null, 0, 0L, null, null, 16777211
+                (composer.consume(LocalTypography) as e4_2).h6, 0L, 0L, k.x, null, null, 0L, null, 0, 0L, null, null, 16777211
             )
             TextCalls.show(
                 title, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -849,7 +853,7 @@ object ComposeUiHelpers {
                 6, 14
             )
 
-            val bottomAlignment = l0.b_2.k
+            val bottomAlignment = Alignment.CenterVertically
             val bodyModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
             val bodyPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, bottomAlignment, composer, 48)
             val bodyHash = composer.compoundKeyHash
@@ -893,7 +897,7 @@ object ComposeUiHelpers {
                 var textSlot = composer.rememberedValue()
                 if (textSlot === empty) {
                     // Each field's text starts empty. The stored value appears only in the label.
-                    textSlot = mutableStateOf("", d0_2.e)
+                    textSlot = mutableStateOf("", structuralEqualityPolicy())
                     composer.updateRememberedValue(textSlot)
                 }
                 val text = textSlot as MutableState<*>
@@ -913,7 +917,7 @@ object ComposeUiHelpers {
                 val label = (entry.value as DynamicFieldsProperties).label + " (" +
                         m1_2.g((entry.value as DynamicFieldsProperties).value) + ")"
                 val current = text.value as String
-                val alignEnd = l0.b_2.o
+                val alignEnd = Alignment.End
                 val fieldModifier = androidx.compose.foundation.layout.c_2.m(HorizontalAlignElement(alignEnd), 150f)
                 val keyboardOptions = e0_2.a(9, imeAction, 115)
                 composer.startReplaceGroup(1044113534)
@@ -938,7 +942,7 @@ object ComposeUiHelpers {
             LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(base, 10f), composer, 0)
             // total.value may be any Number. It is converted to Float before formatting.
             val totalText = "= " + m1_2.g((total.value as Number).toFloat())
-            val totalStyle = (composer.consume(f4_2.b) as e4_2).f
+            val totalStyle = (composer.consume(LocalTypography) as e4_2).h6
             TextCalls.show(
                 totalText, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, totalStyle, composer, 0, 0, 65532
@@ -959,7 +963,7 @@ object ComposeUiHelpers {
             }
             val onClick = submitSlot as Function0<Unit>
             composer.endReplaceGroup()
-            val alignCenter = l0.b_2.n
+            val alignCenter = Alignment.CenterHorizontally
             // isValid.value must be a Boolean for the cast to succeed.
             MaterialCalls.Button(
                 onClick, HorizontalAlignElement(alignCenter), isValid.value as Boolean, null, null, null, null, null,
@@ -1002,9 +1006,9 @@ object ComposeUiHelpers {
             shownPrice = price
             shownCode = code
         } else {
-            val base = m_2.r
+            val base = Modifier
             val boxModifier = androidx.compose.foundation.a_2.b(modifier, u_2.b, L_2.a)
-            val boxPolicy = F.p_2.e(l0.b_2.a, false)
+            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)
@@ -1253,12 +1257,12 @@ object ComposeUiHelpers {
             composer.skipToGroupEnd()
             usedModifier = modifier
         } else {
-            val base = m_2.r
+            val base = Modifier
             val rowModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0f), 8f, 4f
             )
-            val alignment = l0.b_2.k
-            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.f, alignment, composer, 54)
+            val alignment = Alignment.CenterVertically
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
@@ -1352,9 +1356,9 @@ object ComposeUiHelpers {
         if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val base = m_2.r
+            val base = Modifier
             val scrollModifier = Q8.a_2.W(base, Q8.a_2.Q(composer))
-            val boxPolicy = F.p_2.e(l0.b_2.a, false)
+            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(scrollModifier)
@@ -1376,8 +1380,8 @@ object ComposeUiHelpers {
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 16f)
-            val top = F.k.c
-            val start = l0.b_2.m
+            val top = Arrangement.Top
+            val start = Alignment.Start
             val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -1493,11 +1497,11 @@ object ComposeUiHelpers {
         if ((dirty and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val activity = composer.consume(AndroidCompositionLocals_androidKt.b) as? j.m_2
+            val activity = composer.consume(LocalContext) as? j.m_2
             composer.startReplaceGroup(1686429123)
             var firstSelectionSlot = composer.rememberedValue()
             val empty = Composer.Empty
-            val policy = d0_2.e
+            val policy = structuralEqualityPolicy()
             // Each of the three selections starts as null and is kept for the life of this
             // composition.
             if (firstSelectionSlot === empty) {
@@ -1559,7 +1563,7 @@ object ComposeUiHelpers {
             val thirdSelection = thirdSelectionSlot as MutableState<*>
             composer.endReplaceGroup()
             I0_2.o(
-                androidx.compose.ui.input.nestedscroll.a_2.a(m_2.r, P_2.s(composer), null), null, 0L, 0L, null, 0.0f,
+                androidx.compose.ui.input.nestedscroll.a_2.a(Modifier, P_2.s(composer), null), null, 0L, 0L, null, 0.0f,
                 composableLambda(composer, -245643201, true, Y9.h_2(activity, secondList, firstList, firstSelection, thirdSelection, secondSelection, onSubmit)),
                 composer, 1572864, 62
             )
@@ -1601,7 +1605,7 @@ object ComposeUiHelpers {
             usedModifier = modifier
         } else {
             composer.startDefaults()
-            val base = m_2.r
+            val base = Modifier
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 // With a defaulted background, bits 13-15 of dirty are cleared in both branches,
@@ -1614,7 +1618,7 @@ object ComposeUiHelpers {
                 // The defaulted background and trailing content are resolved only here, not on the
                 // bit-0 path.
                 if ((defaults and 0x10) != 0) {
-                    backgroundColor = (composer.consume(m0_2.a) as k0_2).b()
+                    backgroundColor = (composer.consume(LocalColors) as k0_2).b()
                     dirty = dirty and 0xe000.inv()
                 }
                 if (trailingDefault != 0) {
@@ -1631,8 +1635,8 @@ object ComposeUiHelpers {
             )
             val spacing = 8f
             val rowModifier = androidx.compose.foundation.layout.a_2.k(cardModifier, spacing, spacing)
-            val alignment = l0.b_2.k
-            val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, alignment, composer, 48)
+            val alignment = Alignment.CenterVertically
+            val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
@@ -1650,7 +1654,7 @@ object ComposeUiHelpers {
                 composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val rowScope = A0_2.a
+            val rowScope = RowScopeInstance
             val textColor = u_2.f
             val fontWeight = k.w
             TextCalls.show(

@@ -13,8 +13,8 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.K_2
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner as K_2
+import androidx.lifecycle.DefaultLifecycleObserver as j_2
 import app.adapters.PowerMenuBinding
 import app.bindings.ViewLookup
 import app.deals.ClickDispatcher
@@ -147,7 +147,7 @@ class PowerMenuPopup(
         popupWindow.isFocusable = false
         popupWindow.isClippingEnabled = true
         if (context is K_2) {
-            (context as K_2).lifecycle.a(this)
+            (context as K_2).lifecycle.addObserver(this)
         }
         adapter.enabled = true
         // -2 means keep the adapter's own padding for that side.
@@ -170,11 +170,11 @@ class PowerMenuPopup(
         adapter.notifyDataSetChanged()
     }
 
-    override fun b(owner: K_2) {}
+    override fun onCreate(owner: K_2) {}
 
-    override fun c(owner: K_2) {}
+    override fun onResume(owner: K_2) {}
 
-    override fun k(owner: K_2) {}
+    override fun onPause(owner: K_2) {}
 
     override fun onStart(owner: K_2) {}
 

@@ -1,48 +1,18 @@
 package app.popup
 
-import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.os.Bundle
-import android.util.Log
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.L0_2
-import androidx.fragment.app.f_2
-import androidx.fragment.app.p_2
-import androidx.fragment.app.z0_2
-import app.purchase2.DialogActions
 import app.adapters.CallbackRelay
-import app.adapters.ProcessorHolder
-import app.adapters.RuntimeExtras
-import app.analytics.AnalyticsBase
-import app.analytics.AnalyticsLogger
 import app.api.ApiFactory
 import okhttp3.ResponseBody
-import app.callbacks.LoaderCallback
 import app.calls.CallbackAdapter
-import app.completion.TaskCompletionSource
-import app.concurrent.FutureHolder
-import app.concurrent.ResultCompleter
-import app.config.Personalization
-import app.emoji.EmojiFontProvider
-import app.emoji.FontRequestCallback
-import app.emoji.MetadataLoader
-import app.firebase.ServiceContext
 import app.flow.AppUtils
-import app.flow.DeviceContextProvider
 import app.flow.ResponseBodyFiles
-import app.http.HttpCall
-import app.http.HttpCallback
-import app.http.HttpResponse
-import app.http.ResponseError
-import app.inject.Provider
+import retrofit2.Response as HttpResponse
+import retrofit2.HttpException as ResponseError
 import app.inventory.ui.InventoryResultHandler
 import app.inventory.ui.InventoryRow
 import app.inventory.ui.InventoryViewModel
-import app.keys.KeyValueStore
-import app.messaging.IntentHandler
-import app.personalization.PersonalizationHolder
 import app.relay.DeliveryRunnable
 import app.results.ResponseAction
 import app.results.ResponseConsumer
@@ -51,25 +21,13 @@ import app.callback.OrderDetailsPresenter
 import app.callback.OrderListLoader
 import app.serie.SerieRow
 import app.tasks.FirebaseTokenTask
-import app.ui.products.ComposeUtils
-import app.work.ExecutionListener
-import app.work.WorkProcessor
-import app.work.WorkToken
-import app.work.WorkerRunner
-import app.worklog.WorkLogger
-import com.google.android.gms.internal.measurement.H1
 import com.google.android.gms.location.LocationResult
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity
 import com.dorsaren.makipos.data.entity.OrderEntity
 import com.dorsaren.makipos.data.rest.entity.raw.CreateInventoryFastRequest
 import com.dorsaren.makipos.data.rest.entity.raw.RouteCheckRequest
 import java.io.File
-import java.io.IOException
 import java.util.Date
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.atomic.AtomicBoolean
-import org.json.JSONObject
 
 /**
  * Runs one of several small jobs, chosen by [kind], on the given [argument], [payload] and [owner].
@@ -80,89 +38,6 @@ class TaskRunnable(
     val owner: Any?,
     val kind: Int
 ) : Runnable {
-
-    /**
-     * Builds kind 2. It runs the function and completes the completer with its result, unless the
-     * flag is already set.
-     */
-    constructor(cancelled: AtomicBoolean, completer: ResultCompleter, function: Function0<*>) :
-            this(cancelled, completer, function, 2)
-
-    /**
-     * Requires argument PersonalizationHolder, payload String key and owner Personalization. It
-     * logs nothing when there is no analytics instance, when metadata or configs are empty, when
-     * the key has no metadata entry, or when choiceId is empty.
-     */
-    private fun logPersonalizationAssignment() {
-        val personalizationHolder = argument as PersonalizationHolder
-        val key = payload as String
-        val personalization = owner as Personalization
-        val state: H1 = personalizationHolder.state
-        val analytics = (state.s as Provider<*>).get() as AnalyticsBase?
-        if (analytics != null) {
-            val metadata: JSONObject = personalization.metadata
-            if (metadata.length() >= 1) {
-                val configs: JSONObject = personalization.configs
-                if (configs.length() >= 1) {
-                    val armMetadata: JSONObject? = metadata.optJSONObject(key)
-                    if (armMetadata != null) {
-                        val choiceId = armMetadata.optString("choiceId")
-                        if (!choiceId.isEmpty()) {
-                            // Check and record happen under the map's lock, so two threads with
-                            // the same key and choice cannot both log. A different choice for the
-                            // same key overwrites the entry and is logged again.
-                            synchronized(state.t as Map<*, *>) {
-                                // The same choice was already logged for this key
-                                if (choiceId == (state.t as Map<*, *>)[key]) {
-                                    return
-                                }
-                                (state.t as MutableMap<Any?, Any?>)[key] = choiceId
-                            }
-                            val bundle = Bundle()
-                            bundle.putString("arm_key", key)
-                            bundle.putString("arm_value", configs.optString(key))
-                            bundle.putString("personalization_id", armMetadata.optString("personalizationId"))
-                            // -1 is sent when the metadata has no armIndex.
-                            bundle.putInt("arm_index", armMetadata.optInt("armIndex", -1))
-                            bundle.putString("group", armMetadata.optString("group"))
-                            val logger = analytics as AnalyticsLogger
-                            logger.logEvent("fp", "personalization_assignment", bundle)
-                            // A second event carries only the choice id. It is sent after the
-                            // assignment event.
-                            val bundle2 = Bundle()
-                            bundle2.putString("_fpid", choiceId)
-                            logger.logEvent("fp", "_fpc", bundle2)
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Requires argument DeviceContextProvider, payload LoaderCallback and owner
-     * ThreadPoolExecutor. Any failure, including no font config on the device, goes to the
-     * callback and shuts the executor down. On success the executor stays open for the loader.
-     */
-    private fun loadEmojiFont() {
-        val deviceContext = argument as DeviceContextProvider
-        val callback = payload as LoaderCallback
-        val threadPoolExecutor = owner as ThreadPoolExecutor
-        try {
-            val fontConfig = ComposeUtils.findEmojiFontConfig(deviceContext.context)
-                ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-            val emojiFontProvider = fontConfig.metadataLoader as EmojiFontProvider
-            // The executor is set under the provider's lock before load() is called, so loading
-            // uses this executor.
-            synchronized(emojiFontProvider.lock) {
-                emojiFontProvider.executor = threadPoolExecutor
-            }
-            (fontConfig.metadataLoader as MetadataLoader).load(FontRequestCallback(callback, threadPoolExecutor))
-        } catch (e: Throwable) {
-            callback.onFailed(e)
-            threadPoolExecutor.shutdown()
-        }
-    }
 
     /**
      * The types of argument, payload and owner depend on kind. A mismatch throws
@@ -179,79 +54,9 @@ class TaskRunnable(
                 }
                 (owner as FirebaseTokenTask).run()
             }
-            1 -> {
-                val completer = payload as ResultCompleter
-                val action = owner as DialogActions
-                // The flag is read once, before the action runs, so setting it later does not stop
-                // the action. If the flag is already set, this code never completes the completer.
-                if (!(argument as AtomicBoolean).get()) {
-                    try {
-                        action.invoke()
-                        // The action has no result, so the completer gets null.
-                        completer.set(null)
-                    } catch (e: Throwable) {
-                        completer.setException(e)
-                    }
-                }
-            }
-            2 -> {
-                val completer = payload as ResultCompleter
-                val function0 = owner as Function0<*>
-                if (!(argument as AtomicBoolean).get()) {
-                    try {
-                        completer.set(function0.invoke())
-                    } catch (e: Throwable) {
-                        completer.setException(e)
-                    }
-                }
-            }
-            3 -> {
-                val processor = argument as WorkProcessor
-                val futureHolder = payload as FutureHolder
-                val workerRunner = owner as WorkerRunner
-                // Stays true when the future is interrupted or fails, so listeners are then told
-                // to reschedule.
-                var reschedule = true
-                try {
-                    reschedule = futureHolder.future.get() as Boolean
-                } catch (e: InterruptedException) {
-                } catch (e: ExecutionException) {
-                }
-                synchronized(processor.lock) {
-                    val workId = LoaderCallback.workIdOf(workerRunner.workSpec)
-                    val workSpecId = workId.workSpecId
-                    // The worker is removed only if the entry is still this runner. A different
-                    // runner registered under the same id is kept.
-                    if (processor.findWorker(workSpecId) === workerRunner) {
-                        processor.removeWorker(workSpecId)
-                    }
-                    WorkLogger.get().debug(
-                        WorkProcessor.TAG,
-                        WorkProcessor::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
-                    )
-                    // Listeners are called while the processor lock is still held.
-                    for (listener in processor.listeners as ArrayList<ExecutionListener>) {
-                        listener.onExecuted(workId, reschedule)
-                    }
-                }
-            }
-            4 -> {
-                ((argument as ProcessorHolder).processor as WorkProcessor)
-                    .startWork(payload as WorkToken, owner as RuntimeExtras)
-            }
-            5 -> {
-                val intent = payload as Intent
-                val taskCompletionSource = owner as TaskCompletionSource
-                val intentHandler = argument as IntentHandler
-                try {
-                    intentHandler.handleIntent(intent)
-                } finally {
-                    taskCompletionSource.setResult(null)
-                }
-            }
             6 -> {
                 val viewModel = argument as InventoryViewModel
-                viewModel.createInventory(
+                viewModel.createFastInventory(
                     CreateInventoryFastRequest.createInventorySerieRequest((payload as SerieRow).itemId, owner as String)
                 )
             }
@@ -259,15 +64,15 @@ class TaskRunnable(
                 val inventoryRow = payload as InventoryRow
                 val resultHandler = owner as InventoryResultHandler
                 val viewModel = argument as InventoryViewModel
-                val error = viewModel.error
-                val isLoading = viewModel.isLoading
+                val error = viewModel.loadError
+                val isLoading = viewModel.loading
                 // The loading flag goes true before the request, and the finally block resets it
                 // on every path, including errors.
-                isLoading.i(java.lang.Boolean.TRUE)
+                isLoading.postValue(java.lang.Boolean.TRUE)
                 try {
-                    val response: HttpResponse = ApiFactory.getService().getInventory(inventoryRow.id).execute()
+                    val response: HttpResponse<*> = ApiFactory.getService().getInventory(inventoryRow.id).execute()
                     val body = response.body() as InventoryFatherEntity?
-                    if (!response.rawResponse.isSuccessful()) {
+                    if (!response.raw().isSuccessful) {
                         throw ResponseError(response)
                     }
                     if (body != null) {
@@ -279,11 +84,11 @@ class TaskRunnable(
                         ) {
                             resultHandler.process(body)
                         } else {
-                            error.i("Este inventario ya no esta disponible")
+                            error.postValue("Este inventario ya no esta disponible")
                             viewModel.loadInventories()
                         }
                     } else {
-                        error.i("Este inventario ya no esta disponible")
+                        error.postValue("Este inventario ya no esta disponible")
                         // With no body, the row is dropped locally instead of reloading. The
                         // filtered list is published only if the row was found.
                         val list = viewModel.allInventories as ArrayList<InventoryRow>
@@ -297,66 +102,14 @@ class TaskRunnable(
                         if (existing != null) {
                             list.remove(existing)
                             // A new list is published rather than the backing list itself.
-                            viewModel.filteredInventories.i(ArrayList(list))
+                            viewModel.filteredInventories.postValue(ArrayList(list))
                         }
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
-                    error.i(AppUtils.errorMessage(exception))
+                    error.postValue(AppUtils.errorMessage(exception))
                 } finally {
-                    isLoading.i(java.lang.Boolean.FALSE)
-                }
-            }
-            8 -> {
-                val viewGroup = argument as ViewGroup
-                val effect = owner as f_2
-                // The view transition is ended before the effect is notified.
-                viewGroup.endViewTransition(payload as View)
-                effect.c.a.c(effect)
-            }
-            9 -> {
-                val transition = owner as p_2
-                val inFragment = (argument as L0_2).c
-                val outFragment = (payload as L0_2).c
-                val transitionImpl = z0_2.a
-                if (transition.o) {
-                    outFragment.enterTransitionCallback
-                } else {
-                    inFragment.enterTransitionCallback
-                }
-            }
-            10 -> logPersonalizationAssignment()
-            11 -> loadEmojiFont()
-            12 -> {
-                val call = (argument as CallbackRelay).target as HttpCall
-                // Cancellation is checked at delivery time, so a call cancelled after its response
-                // arrived still reports IOException("Canceled").
-                val canceled = call.rawCall.isCanceled()
-                val callback = payload as HttpCallback
-                if (canceled) {
-                    callback.onFailure(call, IOException("Canceled"))
-                } else {
-                    callback.onResponse(call, owner as HttpResponse)
-                }
-            }
-            13 -> {
-                val call = (argument as CallbackRelay).target as HttpCall
-                (payload as HttpCallback).onFailure(call, owner as Throwable)
-            }
-            14 -> {
-                val key = payload as String
-                val value = owner as String
-                val core = (argument as ServiceContext).core
-                try {
-                    (core.userMetadata.customKeys as KeyValueStore).put(key, value)
-                } catch (exception: IllegalArgumentException) {
-                    val context = core.context
-                    // Debuggable builds rethrow so a bad key surfaces. Other builds log the error
-                    // and drop the value.
-                    if (context != null && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                        throw exception
-                    }
-                    Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null)
+                    isLoading.postValue(java.lang.Boolean.FALSE)
                 }
             }
             15 -> {
@@ -365,24 +118,24 @@ class TaskRunnable(
                 val latitude: Double
                 val longitude: Double
                 // Without a last location the route check is still sent, with 0.0, 0.0.
-                if (result.a() != null) {
-                    latitude = result.a().latitude
-                    longitude = result.a().longitude
+                if (result.lastLocation != null) {
+                    latitude = result.lastLocation!!.latitude
+                    longitude = result.lastLocation!!.longitude
                 } else {
                     latitude = 0.0
                     longitude = 0.0
                 }
-                val presenter = locationCallback.delegate as OrderDetailsPresenter
+                val presenter = locationCallback.owner as OrderDetailsPresenter
                 val order = owner as OrderEntity
                 val request = RouteCheckRequest(
-                    presenter.routeId, order.customerAddressId, latitude, longitude, Date(), order.id
+                    presenter.mode, order.customerAddressId, latitude, longitude, Date(), order.id
                 )
                 val action = ResponseAction(13)
-                presenter.repository.api.checkRoute(request).enqueue(CallbackAdapter(action, 5))
+                presenter.apiService.postRouteCheckIn(request).enqueue(CallbackAdapter(action, 5))
             }
             16 -> {
                 val relay = argument as CallbackRelay
-                val body = (payload as HttpResponse).body as ResponseBody
+                val body = (payload as HttpResponse<*>).body() as ResponseBody
                 val file = owner as File
                 // The file is fully written before the follow-up runnable is posted to the main
                 // handler, so that runnable sees the complete file.
@@ -396,20 +149,20 @@ class TaskRunnable(
                 val result = payload as LocationResult
                 val latitude: Double
                 val longitude: Double
-                if (result.a() != null) {
-                    latitude = result.a().latitude
-                    longitude = result.a().longitude
+                if (result.lastLocation != null) {
+                    latitude = result.lastLocation!!.latitude
+                    longitude = result.lastLocation!!.longitude
                 } else {
                     latitude = 0.0
                     longitude = 0.0
                 }
-                val loader = locationCallback.delegate as OrderListLoader
+                val loader = locationCallback.owner as OrderListLoader
                 val order = owner as OrderEntity
                 val request = RouteCheckRequest(
                     loader.routeId, order.customerAddressId, latitude, longitude, Date(), order.id
                 )
                 val consumer = ResponseConsumer(13)
-                loader.repository.api.checkRoute(request).enqueue(CallbackAdapter(consumer, 5))
+                ApiFactory.getSalesDateApi().postRouteCheckIn(request).enqueue(CallbackAdapter(consumer, 5))
             }
         }
     }

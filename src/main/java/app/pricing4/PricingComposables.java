@@ -21,7 +21,7 @@ public abstract class PricingComposables {
         editPriceContent = new ComposableLambdaImpl(1837830555, false, editPriceInstance);
         PricingScreenContent pricingScreenContent = PricingScreenContent.priceListInstance;
         priceListContent = new ComposableLambdaImpl(1607306692, false, pricingScreenContent);
-        ChangePriceButton changePriceButton = ChangePriceButton.instance;
+        Object changePriceButton = ChangePriceButton.instance;
         priceCardContent = new ComposableLambdaImpl(642657068, false, changePriceButton);
         PricingScreenContent newPriceInstance = PricingScreenContent.newPriceInstance;
         newPriceContent = new ComposableLambdaImpl(-1827910500, false, newPriceInstance);

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.util.Log
 import androidx.compose.runtime.State
-import app.address.AddressMapFragment as AddressFragment
+import app.address.AddressFragment
 import app.address.AddressMapFragment
 import app.address.AddressViewModel
 import app.address.LocationData

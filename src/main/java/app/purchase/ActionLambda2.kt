@@ -218,7 +218,7 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                     warehouseList = dataSale.warehouseId
                 )
                 // The reload runs only after both filter flows hold the new values.
-                context.reload(true)
+                context.fetchSales(true)
 
             }
 
@@ -250,14 +250,14 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                 // Missing float entries read as 0f, as Bundle.getFloat defaults.
                 val productQuantity = to.getFloat("PRODUCT_QUANTITY")
                 val productPrice = to.getFloat("PRODUCT_PRICE")
-                val salesViewModel = ctx.cartViewModel
+                val salesViewModel = ctx.pointSaleViewModel
                 // With no session, no company or no matching product, the handler returns before
                 // touching the cart.
                 val productEntity = PrefsStore.getUserSession()?.let { userSession ->
                     PrefsStore.getCompany()?.let { companyEntity ->
                         com.bumptech.glide.getRealm()?.use { realm ->
-                            realm.j0(ProductRealm::class.java).i("type", 8L)
-                                .l()?.let { productRealm ->
+                            realm.where(ProductRealm::class.java).equalTo("type", 8L)
+                                .findFirst()?.let { productRealm ->
                                     toProduct(
                                         productRealm, realm, userSession, companyEntity, null
                                     )
@@ -272,11 +272,11 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
 
                 // Add product to cart
                 salesViewModel.addProductToCart(
-                    product = productEntity,
-                    isCheckPrice = false,
+                    p = productEntity,
+                    fromScanner = false,
                     quantity = productQuantity,
-                    isOthersPrices = true,
-                    priceCode = productPrice
+                    isBulkParam = true,
+                    customPrice = productPrice
                 )
 
             }

@@ -7,23 +7,15 @@ import android.widget.Toast
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.attach.AutofillView
-import app.batch.PaymentBatch
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
 import collections.CollectionUtils2
 import collections.ListUtils
 import app.delivery.sync.InventoryViewModel
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.flow.DialogFactory
-import app.focus.SearchQuery
-import app.geometry.Rect2
 import app.util2.AppHelpers
 import app.inventory2.InventoryManagerFragment
 import app.inventory2.InventoryProduct
-import app.json.PaymentSelectionViewModel
-import app.navhost.LoadState
-import app.navhost.NavBackStackEntry
-import app.navhost.NavController
 import app.navigation.NavControllerState
 import app.onboarding.OnBoardingFragment
 import app.onboarding.OnBoardingState
@@ -114,12 +106,6 @@ internal class MultiActionRef(
                 }
                 return Unit
             }
-            2 -> {
-                val lambda = p1 as SearchQuery
-                val outerLambda = p2 as Rect2
-                val outerState = env as AutofillView
-                return outerState.handleFocusRequest(lambda, outerLambda)
-            }
             3 -> {
                 val lambda = p1 as Question
                 val outerLambda = p2 as String
@@ -202,16 +188,6 @@ internal class MultiActionRef(
                 )
                 env.navigate(url, null)
                 return Unit
-            }
-            8 -> {
-                p1 as PaymentBatch
-                p2 as Int
-                val env = env as PaymentSelectionViewModel
-                // True only when position p2 is not optional and its element is nullable. The
-                // result is stored on the ViewModel and also returned.
-                val unmarkedNull = !p1.isOptional(p2) && p1.elementAt(p2).isNullable
-                env.unmarkedNull = unmarkedNull
-                return unmarkedNull
             }
             9 -> {
                 p1 as Long
@@ -562,13 +538,6 @@ internal class MultiActionRef(
                     )
                     if (uiState.compareAndSet(oldValue, newState)) break
                 }
-                return Unit
-            }
-            23 -> {
-                p1 as NavBackStackEntry
-                p2 as LoadState
-                val env = env as NavController
-                env.a(p1, p2)
                 return Unit
             }
             else -> {

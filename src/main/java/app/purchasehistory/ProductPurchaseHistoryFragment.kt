@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import app.binding.adapters.ReceiptHelper.Companion.ThemedContainer as AppTheme
 
 class ProductPurchaseHistoryFragment : Fragment() {
 

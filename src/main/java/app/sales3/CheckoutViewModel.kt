@@ -483,7 +483,7 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     val messageFlow get() = messages
     val eventChannel get() = _eventChannel
     val eventFlow get() = events
-    val quotaState get() = quota
+    val quotaState get() = _quota
     val dealsState get() = _payments
     val paymentRemainingFlow get() = pendingAmount
     val commentFlow get() = comment

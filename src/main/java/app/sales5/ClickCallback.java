@@ -87,7 +87,7 @@ public final class ClickCallback implements InverseBindingListener, SwipeRefresh
                 OrderDetailBinding b = (OrderDetailBinding) this.binding;
                 value = b.scanFieldInput.getText().toString();
                 ProductSearchViewModel model = b.presenter;
-                if (model != null) liveData = model.searchText;
+                if (model != null) liveData = model.getSearchText();
                 break;
             }
             default:

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.asLiveData
 import androidx.databinding.DataBindingUtil
 import app.callbacks.ObserverAdapter2 as ObserverAdapter
-import adapters.ResultCallbackAdapter
+import app.purchase.ActionLambda2 as ResultCallbackAdapter
 import android.content.pm.PackageManager
 import android.graphics.Paint
 import android.os.Build
@@ -49,6 +49,9 @@ import android.app.ProgressDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.createViewModelLazy
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import android.widget.Toast
+import app.attributes.WarehouseSheetFragment
+import app.sales4.OrderCommentDialog
 
 class PointSaleFragment : Fragment(),
     TextInputCallback
@@ -350,7 +353,7 @@ class PointSaleFragment : Fragment(),
     fun showChangePriceDialog(product: Product, priceListener: PriceChangeListener?) {
         // The listener is registered before the dialog is shown, so its result cannot arrive
         // unheard.
-        setParentFragmentResultListener("CHANGE_PRICE_RESULT", ResultCallbackAdapter(priceListener, 8))
+        setParentFragmentResultListener("CHANGE_PRICE_RESULT", ResultCallbackAdapter(priceListener!!, 8))
         ChangePriceDialog().apply {
             arguments = bundleOf(
                 kotlin.Pair("PRODUCT", product)
@@ -388,5 +391,37 @@ class PointSaleFragment : Fragment(),
 
     override fun onTextEntered(text: String) {
         handleBarcode(text, false)
+    }
+
+    /**
+     * The cart's events (CartViewModel.dialogs, bound by name in onViewCreated): messages, the
+     * confirmations the cart asks for and the dialogs it opens.
+     */
+    fun observeEvents(event: DashboardEvent?) {
+        when (event) {
+            is ShowMessage -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+            is ShowBrandIdError -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+            is ValueRow -> Toast.makeText(requireContext(), getString(event.value), Toast.LENGTH_LONG).show()
+            // A question (string resource) whose "Aceptar" runs the action
+            is ActionRow -> MaterialAlertDialogBuilder(requireContext())
+                .setMessage(event.id)
+                .setNegativeButton("Cancelar", null)
+                .setPositiveButton("Aceptar") { _, _ -> event.action.invoke() }
+                .show()
+            is ProductConversionAction -> showChangePriceDialog(event.product, event.conversion)
+            is ShowCreateProductDialog -> showProductNotFound(event.productCode)
+            // Reads the event back from dialogs
+            is OpenProductDetails -> ProductDiscountDialog().show(parentFragmentManager, "ProductDiscount")
+            is OpenOrderProductComment -> OrderCommentDialog().apply {
+                arguments = bundleOf(kotlin.Pair("PRODUCT", event.product))
+            }.show(parentFragmentManager, "OrderCommentBottomDialog")
+            // The product's attributes are chosen first; the sheet answers with ADD_FEATURE_PRODUCT
+            is ShowAttributeDialog -> WarehouseSheetFragment().apply {
+                arguments = bundleOf(kotlin.Pair("PRODUCT_ID", event.product.id))
+            }.show(parentFragmentManager, "AttributeSheet")
+            // An order whose lines all passed the stock check goes on to the order form
+            is ProceedEvent -> FragmentLazyFactory(this, 1).invoke()
+            else -> {}
+        }
     }
 }

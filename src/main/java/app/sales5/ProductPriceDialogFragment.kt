@@ -86,7 +86,7 @@ class ProductPriceDialogFragment : ActionFragment() {
         binding.secondaryButton.setOnClickListener(ClickListener(dialog, 6))
 
         val peekHeight = resources.getDimension(R.dimen.design_bottom_sheet_peek_height).toInt()
-        dialog.behavior.B = peekHeight
+        dialog.behavior.peekHeight = peekHeight
         dialog.window?.setLayout(-2, -2)
         // This overrides the previous call: the width becomes the peek height in pixels and the
         // height still wraps its content.

@@ -50,30 +50,6 @@ import java.util.Calendar
 class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
 
     /**
-     * A collector built from a channel gets kind 13, so every collected value is sent into that
-     * channel.
-     */
-    constructor(channel: SendChannel<Any?>) : this(channel, 13)
-
-    /** Emits [value] to the holder's shared flow, then hands it on to the holder's receiver. */
-    suspend fun emitIndexed(value: IndexedValue<*>) {
-        val holder = captured0 as D4.c_2
-        (holder.s as MutableSharedFlow<Any?>).emit(value)
-        (holder.r as D1.d_2).s(value)
-    }
-
-    /** Sends [event] through the producer's channel; a send failing with [Dc.q_2] is ignored. */
-    suspend fun forwardEvent(event: v2.z0_2) {
-        // Only `Dc.q_2` is swallowed. Any other failure of the cast or the send still propagates
-        // to the collector.
-        try {
-            val producer = captured0 as v2.a2_2
-            (producer as v2.b2_2).r.send(event)
-        } catch (closed: Dc.q_2) {
-        }
-    }
-
-    /**
      * `captured0` must have the type that the chosen kind casts it to, or the cast throws
      * `ClassCastException`.
      */
@@ -265,22 +241,6 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 val act = anchor as j.m_2?
                 act?.setResult(-1, intent)
                 act?.finish()
-            }
-
-            12 -> emitIndexed(value as IndexedValue<*>)
-
-            13 -> {
-                val channel = anchor as SendChannel<Any?>
-                // `send` suspends until the channel accepts the value and throws if the channel is
-                // closed.
-                channel.send(value)
-            }
-
-            14 -> forwardEvent(value as v2.z0_2)
-
-            15 -> {
-                val signal = anchor as Dc.g_2
-                signal.o(value as Unit)
             }
 
             16 -> {

@@ -36,7 +36,9 @@ import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailProductActivity;
 import com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity;
 import com.dorsaren.makipos.app.ui.adapter.ProductCarAdapter;
+import com.dorsaren.makipos.app.ui.adapter.ProductCarAdapter$ViewHolder;
 import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter;
+import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter$ViewHolder;
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Conversion;
@@ -110,7 +112,7 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
         String empty = "";
         switch (kind) {
             case 1:
-                ProductCarAdapter.ViewHolder viewHolder = (ProductCarAdapter.ViewHolder) target;
+                ProductCarAdapter$ViewHolder viewHolder = (ProductCarAdapter$ViewHolder) target;
                 int itemId = item.getItemId();
                 ProductCarAdapter productCarAdapter = viewHolder.adapter;
                 // Both comment menu ids run the same action.
@@ -203,9 +205,9 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                     Product product = productCarAdapter.products.get(absoluteAdapterPosition);
                     MultiTaskHandler handler = new MultiTaskHandler(16, viewHolder, product);
                     DialogFactory dialogFactory = new DialogFactory();
-                    dialogFactory.selection = null;
-                    dialogFactory.options = new HashMap<>();
-                    dialogFactory.callback = handler;
+                    dialogFactory.currentKey = null;
+                    dialogFactory.priceTextCache = new HashMap<>();
+                    dialogFactory.host = handler;
                     Context requireContext = viewHolder.itemView.getContext();
                     boolean replaceHidden = productCarAdapter.replaceHidden;
                     Dialog dialog = new Dialog(requireContext);
@@ -263,7 +265,7 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                 }
                 break;
             default:
-                ProductsAdapter.ViewHolder productsHolder = (ProductsAdapter.ViewHolder) target;
+                ProductsAdapter$ViewHolder productsHolder = (ProductsAdapter$ViewHolder) target;
                 int menuId = item.getItemId();
                 ProductFragment productFragment = productsHolder.fragment;
                 // These ids are plain integers 0 to 6, so the menu items must be added with

@@ -13,6 +13,7 @@ import ui.async.ResultState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -52,7 +53,10 @@ class DocumentLookupViewModel(
      * The 500 ms debounce waits for typing to pause. flatMapLatest cancels a lookup still running
      * for an older number. Eagerly starts collecting at construction.
      */
-    val supplierState = documentNumberFlow
+    /** Bumped by refresh(): the same number is looked up again. */
+    private val refreshCount = MutableStateFlow(0)
+
+    val supplierState = combine(documentNumberFlow, refreshCount) { number, _ -> number }
         .debounce(500)
         .flatMapLatest { documentNumber ->
             flow<ResultState<LookupResult>?> {
@@ -164,6 +168,9 @@ class DocumentLookupViewModel(
     fun setSupplierAddress(address: String) = uiState.update { it.copy(address = address) }
 
     fun setOverrideCommerceName(override: Boolean) = uiState.update { it.copy(overrideSupplierCommerceName = override) }
+
+    /** The form's refresh icon: the lookup of the current document number runs again. */
+    fun refresh() = refreshCount.update { it + 1 }
 
     /** Creates or updates the supplier from the form (search()); the lookup result is already in supplierState. */
     suspend fun submit(context: Context, supplierState: ResultState<LookupResult>?) = search()

@@ -130,16 +130,16 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 if (i > 0) {
                     // If the cash list is still null, a real selection leaves the button in its
                     // prior state.
-                    if (cashClosingFragment.viewModel.cashList.d() != null) {
-                        CashEntity cashEntity = (CashEntity) ((List) cashClosingFragment.viewModel.cashList.d()).get(i - 1);
-                        cashClosingFragment.viewModel.selectedCash.l(cashEntity);
+                    if (cashClosingFragment.viewModel.summaryLive.getValue() != null) {
+                        CashEntity cashEntity = (CashEntity) ((List) cashClosingFragment.viewModel.summaryLive.getValue()).get(i - 1);
+                        cashClosingFragment.viewModel.cashLive.setValue(cashEntity);
                         cashClosingFragment.binding.confirmButton.setEnabled(true);
                         cashClosingFragment.binding.confirmButton.setAlpha(1.0f);
                         return;
                     }
                     return;
                 }
-                cashClosingFragment.viewModel.selectedCash.l(null);
+                cashClosingFragment.viewModel.cashLive.setValue(null);
                 cashClosingFragment.binding.confirmButton.setEnabled(false);
                 // The disabled button is also dimmed to 0.6 alpha, and a valid choice restores it
                 // to 1.0.

@@ -20,6 +20,8 @@ class SalesViewModel(application: Application) : AndroidViewModel(application) {
     val items = salesState.u
     val totals = salesState.t.asLiveData()
     val filtered = FlowAdapter(7, salesState.v, this).asLiveData()
+    /** The category navigation (ProductFragment's category list: enterCategory / exitCategory). */
+    val navigator get() = salesState
 
     companion object {
         @JvmStatic

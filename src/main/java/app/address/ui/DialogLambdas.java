@@ -4,18 +4,18 @@ import app.compose.material.Icon;
 
 import app.compose.material.Text;
 
-import S.D1_2;
-import S.d4_2;
-import S.k0_2;
-import S.m0_2;
+import app.ui.products.ComposeUtils;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.compose.routes.AppUtils;
 
 import androidx.compose.runtime.Composer;
 
-import l0.m_2;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.c_2;
+import modifiers.Sizes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class DialogLambdas implements Function2 {
   @Override
   public final Object invoke(Object state, Object composer) {
     Composer state2 = (Composer) state;
-    // Passed as the flags argument to both d4_2.b calls. The D1_2 calls use their own constants.
+    // Passed as the flags argument to both Text.show calls. The Icon calls use their own constants.
     int $changed = 6;
 
     switch (kind) {
@@ -114,16 +114,16 @@ public final class DialogLambdas implements Function2 {
           state2.skipToGroupEnd();
         } else {
           // Kind 2 is the only one with a non-empty content description, "Abrir Camara", and it
-          // uses a modifier from c_2.j.
-          Object ref = l6.b_2.G(2131230944, state2, 6);
-          // The color is looked up through state2.consume(m0_2.a) on every draw, not stored.
-          long color = ((k0_2) state2.consume(m0_2.a)).d();
+          // uses a 32 dp size modifier.
+          Object ref = PainterResources_androidKt.painterResource(2131230944, state2, 6);
+          // The color (the theme's primary) is looked up on every draw, not stored.
+          long color = ComposeUtils.primaryColor(state2, 0);
 
           Icon.fromPainter(
-              (x0.b_2) ref,
+              (Painter) ref,
               "Abrir Camara",
-              c_2.j(
-                  m_2.r, 32),
+              Sizes.size(
+                  Modifier.Companion, 32),
               color,
               state2,
               432,
@@ -138,10 +138,10 @@ public final class DialogLambdas implements Function2 {
           // The parameter is reused to hold the icon, after its flag bits have already been read
           // above.
           composer = AppUtils.getEditIcon();
-          long l = ((k0_2) state2.consume(m0_2.a)).d();
+          long l = ComposeUtils.primaryColor(state2, 0);
 
           Icon.fromVector(
-              (y0.e_2) composer,
+              (ImageVector) composer,
               "",
               null,
               l,
@@ -158,12 +158,10 @@ public final class DialogLambdas implements Function2 {
         } else {
           composer = AppUtils.getEditIcon();
           long l2 =
-              ((k0_2)
-                      state2.consume(m0_2.a))
-                  .d();
+              ComposeUtils.primaryColor(state2, 0);
 
           Icon.fromVector(
-              (y0.e_2) composer,
+              (ImageVector) composer,
               "",
               null,
               l2,

@@ -24,7 +24,7 @@ import app.currency.OrderCreateFragment
 import app.currency.OrderFormHandler
 import app.dispatch.DispatchFunction
 import app.drafts.DraftViewModel
-import app.employees.EmployeeIdCallback
+import app.address.ui.EmployeeIdCallback
 import app.feed.LazyFactoryFunction
 import app.inventory2.RequirementAdapter
 import app.onboarding2.ItemSelectorViewModel

@@ -1,6 +1,6 @@
 package app.compose.dealforms
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -35,6 +35,6 @@ fun AltaZaContent(
             // fails.
             renderContent(stateOrViewModel as d2_2, scopeOrItems as CoroutineScope, viewModelOrResult as AltaZaViewModel, selectedRange)
         }
-        else -> PriceComposables.RangeSelector(onBack,URLDecoder.decode((stateOrViewModel as AmortizationHistoryViewModel).employeeId), scopeOrItems as ArrayList<*>, selectedRange.value as Pair<*,*>, stateOrViewModel::setSelectedRange, (viewModelOrResult as MutableState<ResultState<*>>).value, stateOrViewModel::refresh, stateOrViewModel.symbol)
+        else -> PriceComposables.RangeSelector(onBack,URLDecoder.decode((stateOrViewModel as AmortizationHistoryViewModel).employeeName), scopeOrItems as ArrayList<*>, selectedRange.value as Pair<*,*>, stateOrViewModel::setSelectedRange, (viewModelOrResult as MutableState<ResultState<*>>).value, stateOrViewModel::refresh, stateOrViewModel.symbol)
     }
 }

@@ -56,7 +56,7 @@ class CourierFormFragment : Fragment() {
             // Gaining focus forces a check of the keyboard-dependent layout.
             searchInput.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    keyboardListener.checkToShowAndHideViewOnKeyboard(true)
+                    keyboardListener.onGlobalLayout()
                 }
             }
             // Only the IME Done action hides the keyboard and consumes the event. Other actions
@@ -94,11 +94,26 @@ class CourierFormFragment : Fragment() {
         viewModel.errorLiveData.observe(viewLifecycleOwner, this::showSnackBarError)
         viewModel.eventFlow.observe(viewLifecycleOwner, this::dispatchCourierData)
         // The toolbar is hidden while the keyboard is visible.
-        keyboardListener.visibility.observe(viewLifecycleOwner) { visible ->
+        keyboardListener.keyboardVisible.observe(viewLifecycleOwner) { visible ->
             binding.toolbar.isVisible = !visible
         }
         return binding.root
 
+    }
+
+    /** Where the filled form goes: the request screen's form holder (ClickDispatcher kind 19 sets it when it opens this screen). */
+    var onFormChanged: ((CourierForm?) -> Unit)? = null
+
+    /** The form posted by the submit button goes back to the request screen, which is under this one on the back stack. */
+    fun dispatchCourierData(form: CourierForm) {
+        onFormChanged?.invoke(form)
+        parentFragmentManager.popBackStack()
+    }
+
+    /** A failed location lookup, shown as a snackbar that onDestroyView dismisses. */
+    fun showSnackBarError(error: Exception?) {
+        if (error == null) return
+        loadingCallback = Snackbar.make(binding.root, app.flow.AppUtils.errorMessage(error), Snackbar.LENGTH_LONG).also { it.show() }
     }
 
     override fun onDestroyView() {

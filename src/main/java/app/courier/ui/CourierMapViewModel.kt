@@ -14,6 +14,7 @@ import app.flow.SingleLiveEvent
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
+import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.data.entity.CompanyEntity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -99,6 +100,36 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
         // Every result, including null, is set here; deviceLocation drops the nulls with filterNotNull.
         zones.addSource(searchResults, zones::setValue)
     }
+
+    // ----- The names the courier form's binding reads (CourierFormBinding) -----
+
+    /** The contact's name. */
+    val customerName: MutableLiveData<String> get() = loadingState
+    /** The address line (the search text); only Strings are written to it. */
+    @Suppress("UNCHECKED_CAST")
+    val address: LiveData<String> get() = zonesLiveData as LiveData<String>
+    /** The number line of the address (CourierForm.number). */
+    @Suppress("UNCHECKED_CAST")
+    val phone: LiveData<String> get() = selectedZone as LiveData<String>
+    /** The contact's phone (CourierForm.contactNumber). */
+    @Suppress("UNCHECKED_CAST")
+    val notes: LiveData<String> get() = markerLiveData as LiveData<String>
+    @Suppress("UNCHECKED_CAST")
+    val reference: LiveData<String> get() = routeLiveData as LiveData<String>
+    val locations: MediatorLiveData<List<LatLng>> get() = locationLiveData
+    /** Whether the device location lies inside a delivery zone. */
+    val locationCovered: LiveData<Boolean> get() = mapLiveData
+    val loading: MutableLiveData<Boolean> get() = isLoading
+    val searchRequested: SingleLiveEvent<Boolean> get() = zoneFlow
+    /** The search button shows while no location lookup runs (ResetLoadingState clears it when one starts). */
+    val searchVisible: LiveData<Boolean> get() = isNotLoading
+
+    /** The form's validation message (a string resource id) posted by the submit button. */
+    val errorMessage = MutableLiveData<Int>()
+
+    /** The filled form posted by the submit button; CourierFormFragment hands it back to its caller (eventFlow). */
+    val courierForm = MutableLiveData<CourierForm>()
+    val eventFlow: LiveData<CourierForm> get() = courierForm
 
     /**
      * The device's last known position, for the map's location button once the permission is

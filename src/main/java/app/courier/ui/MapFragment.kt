@@ -15,13 +15,13 @@ import app.navigation.args.AppHelpers
 import app.navigation2.DispatchLambda
 import app.ui.binding2.FabButtonsBinding
 import app.ui.binding2.FabFormBinding
-import com.bumptech.glide.d_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.R
 import confirm.ui.DeferredAction
-import parcels.ParcelWriter
-import errors.MapRemoteException
+import app.map.MapObjectList as CourierMapObjects
+import com.google.android.gms.maps.model.RuntimeRemoteException as MapRemoteException
 import app.binding.BindingInflater
 
 class MapFragment : Fragment() {
@@ -56,20 +56,14 @@ class MapFragment : Fragment() {
         @JvmStatic
         fun moveCamera(googleMap: MapCameraController?, position: LatLng, animate: Boolean) {
             // The update centres on position at zoom level 16.
-            val cameraUpdate = d_2.H(position, 16.0f)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 16.0f)
             // With a null googleMap, neither branch does anything.
             if (animate) {
                 googleMap?.let { map ->
                     try {
-                        val remote = map.remote
-                        // Throws ClassCastException if the update's target is not an
-                        // ILifecycleService.
-                        val iObjectWrapperCoreAppCallback = cameraUpdate.target as ILifecycleService
-                        val parcel = remote.obtainParcel()
-                        ParcelWriter.writeInterface(parcel, iObjectWrapperCoreAppCallback)
-                        // The animated move goes through remote transaction 5, while the instant
-                        // move uses moveCamera.
-                        remote.transact(parcel, 5)
+                        // The animated move goes through animateCamera, while the instant move
+                        // uses moveCamera.
+                        map.animateCamera(cameraUpdate)
                     } catch (e: RemoteException) {
                         throw MapRemoteException(e)
                     }

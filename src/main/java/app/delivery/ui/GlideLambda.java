@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.binding.adapters.ReceiptHelper;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ComposeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class GlideLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                    c_2.h(null, composer, 0);
+                    ComposeUtils.locationTrackingRoute(null, composer, 0);
                 } else composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:

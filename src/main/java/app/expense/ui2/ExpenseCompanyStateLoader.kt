@@ -31,13 +31,13 @@ suspend fun ExpenseCompanyStateLoader(
         expense.expenseCompany.find { it.expenseId == expenseKey }?.amount ?: ""
 
     currentScreen.value = EditCost(
-        costKey = expenseKey,
-        label = label,
+        id = expenseKey,
+        name = label,
         amount = amount,
-        screen = ExpenseScreenDependencies(
-            printExpense = printExpense,
-            coroutineScope = coroutineScope,
-            editExpense = editExpense
+        onSubmit = ExpenseScreenDependencies(
+            printExpense,
+            coroutineScope,
+            editExpense
         )
     )
     // e() runs only when d() reports false.

@@ -2,17 +2,17 @@ package app.expense.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.material.ListState;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Holds the three dependencies exactly as passed in; nothing here checks, copies or defaults them.
  */
-public final class ExpenseScreenDependencies implements AmortizationViewModel {
-    public final MelleVikViewModel navigator;
+public final class ExpenseScreenDependencies implements SubmitAction {
+    public final CostCallback navigator;
     public final CoroutineScope viewModel;
-    public final ListState theme;
+    public final ModalBottomSheetState theme;
 
-    public ExpenseScreenDependencies(MelleVikViewModel navigator, CoroutineScope viewModel, ListState theme) {
+    public ExpenseScreenDependencies(CostCallback navigator, CoroutineScope viewModel, ModalBottomSheetState theme) {
         this.navigator = navigator;
         this.viewModel = viewModel;
         this.theme = theme;

@@ -128,10 +128,13 @@ import app.sale.DealRules
 import app.sale.PromoBottomSheet
 import app.sale.SaleViewModel
 import app.textcompat.SelectionCallbackWrapper
-import app.textcompat.TextMetricsParams
-import app.work.TaskExecutorImpl
-import app.work.Trackers
-import app.work.WorkConfig
+import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor as TaskExecutorImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.Configuration as WorkConfig
+import androidx.work.impl.WorkManagerImpl as WorkRuntime
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.CleanupCallback as PruneOnOpenCallback
 import app.work.WorkDatabaseHelpers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

@@ -24,7 +24,7 @@ import N1.Z_2
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
 import androidx.compose.material.Typography as e4_2
-import S.f4_2
+import androidx.compose.material.LocalTypography
 import androidx.compose.ui.text.TextStyle as K_2
 import T0.d_2
 import T0.f_2
@@ -32,7 +32,7 @@ import T0.g_2
 import T0.l_2
 import Z.L_2
 import Z.c1_2
-import Z.d0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.o0_2
 import Z.p0_2
 import androidx.compose.runtime.Composer
@@ -47,7 +47,7 @@ import android.net.NetworkRequest
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -77,6 +77,9 @@ import s5.t_2
 import u4.h_2
 import u4.i_2
 import androidx.compose.ui.graphics.vector.ImageVector as e_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.sp
 
 abstract class AppHelpers : Z_2 {
 
@@ -338,7 +341,7 @@ abstract class AppHelpers : Z_2 {
             if ((dirty and 0x92493) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 // A context that is not an Activity gives null here.
                 val activity = context as? Activity
                 // When the A0_2.a local is true the camera counts as present, without asking the
@@ -412,14 +415,14 @@ abstract class AppHelpers : Z_2 {
                     onClick = defaultClick as (Any?, Any?) -> Unit
                     composer.endReplaceGroup()
                 }
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val modifier = Modifier
                 val smallSpacing = 12f
                 val horizontalPadding = 32f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.n(
                     modifier, horizontalPadding, smallSpacing, horizontalPadding, 0.0f, 8
                 )
-                val columnPolicy: y_2 = LayoutCalls.columnMeasurePolicy(F.k.c, l0.b_2.m, composer, 0)
+                val columnPolicy: y_2 = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals: o0_2 = composer.currentCompositionLocalMap
                 val columnModifier: p_2 = composer.materialize(paddedModifier)
@@ -446,13 +449,13 @@ abstract class AppHelpers : Z_2 {
                 // The count is not capped here, so three images give "Fotos 3 / 4" and five give
                 // "Fotos 5 / 4".
                 val title = "Fotos " + images.size + " / 4"
-                val typography: c1_2 = f4_2.b
+                val typography: c1_2 = LocalTypography
                 TextCalls.show(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(typography) as e4_2).f, composer, 0, 0, 65534
+                    (composer.consume(typography) as e4_2).h6, composer, 0, 0, 65534
                 )
-                val centerVertically: l0.f_2 = l0.b_2.k
-                val rowPolicy: y0_2 = LayoutCalls.rowMeasurePolicy(F.k.a, centerVertically, composer, 48)
+                val centerVertically: l0.f_2 = Alignment.CenterVertically
+                val rowPolicy: y0_2 = LayoutCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals: o0_2 = composer.currentCompositionLocalMap
                 val rowModifier: p_2 = composer.materialize(modifier)
@@ -477,7 +480,7 @@ abstract class AppHelpers : Z_2 {
                     "Agregar las fotos de tus productos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
                     K_2.a(
-                        (composer.consume(typography) as e4_2).l, tint, k5.d_2.r(14), null, null, null, 0L, null, 0, 0L,
+                        (composer.consume(typography) as e4_2).caption, tint, 14.sp.packedValue, null, null, null, 0L, null, 0, 0L,
                         null, null, 16777212
                     ),
                     composer, 6, 0, 65534

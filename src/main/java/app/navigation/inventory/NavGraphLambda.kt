@@ -11,9 +11,9 @@ import app.screens.CaseFunction
 import app.screens.ComposeCaseFunction
 import app.ui.sale.SaleComposables
 import collections.ListUtils
-import navhost.NavGraphBuilder
-import navhost.NavHostScope
-import state.MutableState
+import androidx.navigation.NavHostController as NavGraphBuilder
+import androidx.navigation.NavGraphBuilder as NavHostScope
+import androidx.compose.runtime.MutableState
 import text.TextUtils
 
 /**

@@ -14,13 +14,13 @@ import androidx.compose.runtime.internal.composableLambda
 
 import androidx.compose.runtime.Composer
 
-import F.A0_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.compose.material.LayoutCalls
 import S.d4_2
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
 import androidx.compose.material.Colors as k0_2
-import S.m0_2
+import androidx.compose.material.LocalColors
 import T0.C_2
 import androidx.compose.ui.text.TextStyle as K_2
 import s0.L_2
@@ -28,6 +28,9 @@ import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
 import ui.async.ResultState
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.sp
 
 /**
  * Two bodies chosen by index: 0 draws the "Total" label and the amount text, and any other value
@@ -62,7 +65,7 @@ class ContentLambda(
                         builder.f(currencyStyleIndex)
                     }
                     val amountStyleIndex = builder.g(
-                        C_2(0L, k5.d_2.r(32), Y0.k.w, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529),
+                        C_2(0L, 32.sp.packedValue, Y0.k.w, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529),
                     )
                     try {
                         // state.value() must be a CharSequence or this cast throws; the finally
@@ -87,16 +90,16 @@ class ContentLambda(
                     // current is read once, so every branch below tests the same state.
                     val current = state.current()
                     val isData = current is AsyncData
-                    val columnAlignment = l0.b_2.m
-                    val rowScope = A0_2.a
-                    val rowAlignment = l0.b_2.k
+                    val columnAlignment = Alignment.Start
+                    val rowScope = RowScopeInstance
+                    val rowAlignment = Alignment.CenterVertically
                     val baseModifier = Modifier
                     // Exactly one branch runs, and each opens with its own composer.V value. The
                     // error branch closes at once with composer.endReplaceGroup() and draws nothing.
                     if (isData) {
                         composer.startReplaceGroup(-246084694)
-                        val colorScheme = m0_2.a
-                        val startColor = s0.u_2((composer.consume(colorScheme) as k0_2).d())
+                        val colorScheme = LocalColors
+                        val startColor = s0.u_2((composer.consume(colorScheme) as k0_2).primary.value.toLong())
                         val endColor = (composer.consume(colorScheme) as k0_2).e()
                         // The gradient runs from startColor to endColor. The loading branch builds
                         // the same background with the same 28f and 20f, so both variants share
@@ -106,7 +109,7 @@ class ContentLambda(
                             28f,
                             20f,
                         )
-                        val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, rowAlignment, composer, 48)
+                        val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -132,7 +135,7 @@ class ContentLambda(
                         val setModifier = ComposeUiNode.SetModifier
                         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         val columnModifier = rowScope.a(baseModifier, 1.0f, true)
-                        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, columnAlignment, composer, 0)
+                        val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, columnAlignment, composer, 0)
                         val columnKeyHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)
@@ -175,15 +178,15 @@ class ContentLambda(
                         composer.startReplaceGroup(-243791066)
                         // Placeholder rows shown while loading
                         val placeholderColor = s0.u_2.b(s0.u_2.f, 0.75f)
-                        val colorScheme = m0_2.a
-                        val startColor = s0.u_2((composer.consume(colorScheme) as k0_2).d())
+                        val colorScheme = LocalColors
+                        val startColor = s0.u_2((composer.consume(colorScheme) as k0_2).primary.value.toLong())
                         val endColor = (composer.consume(colorScheme) as k0_2).e()
                         val background = androidx.compose.foundation.a_2.a(
                             o5.A_2.f(hc.b_2.y0(arrayOf(startColor, s0.u_2(endColor)))),
                         )
                         val rowPadding = 20f
                         val rowModifier = androidx.compose.foundation.layout.a_2.k(background, 28f, rowPadding)
-                        val rowPolicy = LayoutCalls.rowMeasurePolicy(F.k.a, rowAlignment, composer, 48)
+                        val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -205,7 +208,7 @@ class ContentLambda(
                         val setModifier = ComposeUiNode.SetModifier
                         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         val columnModifier = rowScope.a(baseModifier, 1.0f, true)
-                        val columnPolicy = LayoutCalls.columnMeasurePolicy(F.k.c, columnAlignment, composer, 0)
+                        val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, columnAlignment, composer, 0)
                         val columnKeyHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)

@@ -16,7 +16,7 @@ import S.k0_2
 import S.m0_2
 import S.z1_2
 import androidx.compose.runtime.Composer
-import actions.ActionLambda
+import app.flow.ActionLambda
 import addresses.AddressItems
 import android.content.Context
 import android.net.Uri

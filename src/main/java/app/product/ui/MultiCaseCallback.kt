@@ -3,11 +3,12 @@ package app.product.ui
 import androidx.core.os.bundleOf
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData
+import app.flow.AppUtils
 import coroutines.CoroutineLauncher
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-import Ec.L0_2
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Looper
@@ -16,7 +17,7 @@ import android.view.View
 import app.address.LocationResultCallback
 import app.changecost.ChangeCostScreenState
 import app.compose.dealforms.ComposeLambda
-import app.credit.QuotaEditor
+import app.sales3.CheckoutViewModel as QuotaEditor
 import app.currency.OrderCreateFragment
 import app.onboarding.ProductFormViewModel
 import app.onboarding2.ContentState
@@ -44,6 +45,7 @@ import ui.async.AsyncError
 import ui.async.AsyncLoading
 import ui.async.ResultState
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.dorsaren.makipos.data.entity.OrderEntity
 import com.dorsaren.makipos.data.entity.PaymentType
 import com.dorsaren.makipos.data.entity.SeriesDocument
@@ -54,8 +56,10 @@ import java.util.Date
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import base.BaseActivity
-import w2.Dismisser
-import zc.q0
+import androidx.paging.compose.LazyPagingItems as Dismisser
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 
 /**
  * Shared implementation of several one-argument callbacks; [type] selects the behaviour
@@ -89,7 +93,7 @@ class MultiCaseCallback(
 				if (createProductMessage && !loading) {
 					(primary as Function2<Any?, Any?, *>).invoke(ContentState.CATEGORY, true)
 				} else {
-					(secondary as ProductFormViewModel).isLoading = loading
+					(secondary as ProductFormViewModel).setLoading(loading)
 				}
 				Unit
 			}
@@ -102,17 +106,17 @@ class MultiCaseCallback(
 					secondary as String,
 					bundleOf("items" to product, "type" to ContentState.CATEGORY)
 				)
-				activity?.supportFragmentManager?.P()
+				activity?.supportFragmentManager?.popBackStack()
 				Unit
 			}
 
 			/* case 3 */
 			3 -> {
-				val gridScope = p0 as H.h_2
-				val pagingItems = primary as Dismisser
-				val count = pagingItems.count()
+				val gridScope = p0 as LazyGridScope
+				val pagingItems = primary as Dismisser<*>
+				val count = pagingItems.itemCount
 				val itemContent = composableLambdaInstance(-1294250851, true, ComposeLambda(8, pagingItems, secondary as MultiCaseCallback))
-				gridScope.c.c(count, H.f_2(null, H.g_2.s, H.q_2.t, itemContent))
+				gridScope.items(count, itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
 				Unit
 			}
 
@@ -122,8 +126,8 @@ class MultiCaseCallback(
 				val categoryState = secondary as MutableState<*>
 				(primary as ItemSelectorViewModel).filterItems(
 					(categoryState.value as OnBoardingCategoryState).type,
-					query = query,
-					param = (categoryState.value as OnBoardingCategoryState).param
+					textFilter = query,
+					paramFilter = (categoryState.value as OnBoardingCategoryState).param
 				)
 				Unit
 			}
@@ -131,11 +135,11 @@ class MultiCaseCallback(
 			/* case 5 */
 			5 -> {
 				val millis = p0 as Long
-				val viewModel = (primary as OrderCreateFragment).getViewModel()
+				val viewModel = (primary as OrderCreateFragment).viewModel
 				val quota = (secondary as PaymentQuota).copy(date = Date(millis), edited = true)
 				// Retry until the credit state is replaced without a concurrent change
 				do {
-					val quotasFlow = viewModel.quotasFlow
+					val quotasFlow = viewModel.quotasSource
 					val current = quotasFlow.value
 					val credit = current as PaymentCredit
 					val quotas = credit.quotas.map {
@@ -143,24 +147,23 @@ class MultiCaseCallback(
 							// The edited quota is capped at the current total plus that quota's
 							// old value, so a total of 50 and an old value of 30 give 80, and a
 							// requested 100 is stored as 80.
-							val available = ((viewModel.quotasTotal.r as L0_2<*>).value as Number).toFloat() + it.value
+							val available = (viewModel.quotasTotal.value as Number).toFloat() + it.value
 							quota.copy(value = Math.min(quota.value, available))
 						} else it
 					}
-				} while (!quotasFlow.j(current, credit.copy(quotas = quotas)))
+				} while (!quotasFlow.compareAndSet(current, credit.copy(quotas = quotas)))
 				Unit
 			}
 
 			/* case 6 */
 			6 -> {
-				i5.j_2.a(100)
 				val max = Math.max(0L, 10000L)
-				val request = LocationRequest(100, 10000L, 10000L, max, Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0f, true, 10000L, 0, 0, false, WorkSource(null as WorkSource?), null)
+				val request = LocationRequest.Builder(100, 10000L).build()
 				val s_ = LocationResultCallback(secondary as MutableState<*>, 3)
 				// Updates are delivered on the calling thread's looper.
 				val looper = Looper.myLooper()
-				val client = (primary as i5.b_2) as e5.a_2
-				client.f(request, s_, looper)
+				val client = primary as FusedLocationProviderClient
+				client.requestLocationUpdates(request, s_, looper)
 				// The returned object holds the client and the callback registered here.
 				DisposableCleanup(9, client, s_)
 			}
@@ -177,7 +180,7 @@ class MultiCaseCallback(
 				// Only the first document is forwarded; the flag stays false afterwards.
 				if (first.element) {
 					first.element = false
-					(secondary as E0.D_2).invoke(document)
+					(secondary as (SeriesDocument) -> Unit).invoke(document)
 				}
 				Unit
 			}
@@ -199,8 +202,8 @@ class MultiCaseCallback(
 				val mutablePaymentMethod = result["ID"] as Int
 				val floatValue = result["AMOUNT"] as Float
 				val updatedMethod = (secondary as PaymentType).copy(
-					id = mutablePaymentMethod,
-					amount = floatValue
+					comTypePaymentId = mutablePaymentMethod,
+					total = floatValue
 				)
 				(primary as Function1<PaymentType, *>).invoke(updatedMethod)
 				Unit
@@ -220,7 +223,7 @@ class MultiCaseCallback(
 				(primary as PaymentEvent).onPaymentSubmit.invoke(paymentType)
 				val drawerState = secondary as PaymentDrawerState
 				// The payment is submitted before the drawer coroutine is launched.
-				CoroutineLauncher.launch(drawerState.coroutineScope, null, null, OpenDrawer(drawerState, null), 3)
+				CoroutineLauncher.launch(drawerState.coroutineScope, null, null, { drawerState.OpenDrawer() }, 3)
 				Unit
 			}
 
@@ -253,7 +256,7 @@ class MultiCaseCallback(
 									emptyList()
 								} else {
 									when (action.typeAction!!) {
-										Deal.ActionType.PRODUCT_DISCOUNT -> {
+										Deal.ActionType.CHANGE_PRICE -> {
 											(products.value as Iterable<ProductCartShop>).mapNotNull { item ->
 												if (SalesCartViewModel.containsProduct(dealProducts, dealUnitId, item, action.unitId)) {
 													SalesScreens.applyUnitPrice(
@@ -271,15 +274,15 @@ class MultiCaseCallback(
 														isPromo = true
 													}
 
-													item.copy(discounted = true)
+													item.copy(priceEdited = true)
 												} else null
 											}
 										}
 
-										Deal.ActionType.BUY_PRODUCT -> {
+										Deal.ActionType.DISCOUNT -> {
 											(products.value as Iterable<ProductCartShop>).mapNotNull { item ->
 												if (SalesCartViewModel.containsProduct(dealProducts, dealUnitId, item, action.unitId)) {
-													val discountedItem = item.copy(productDiscount = action.amount)
+													val discountedItem = item.copy(discount = action.amount)
 
 													item.product.apply {
 														promoType = action.typeAction
@@ -294,7 +297,7 @@ class MultiCaseCallback(
 										// This branch yields the whole current cart plus the free
 										// products, so every existing item is also written back to
 										// the stored cart.
-										Deal.ActionType.FREE_PRODUCT -> {
+										Deal.ActionType.GIFT -> {
 											val freeProducts = action.products?.mapNotNull { selected ->
 												val baseProduct = viewModel.productRepository.getProductById(selected.id)
 												if (baseProduct != null) {
@@ -307,29 +310,29 @@ class MultiCaseCallback(
 													val id = UUID.randomUUID()
 													val currency = company.currencyDefault?.symbol ?: ""
 													val tax = company.country?.taxName ?: "IVA"
-													val mode = cartTypeState.d()!!
+													val mode = cartTypeState.value!!
 													val igv = company.flagIgv
 
 													var freeProduct = ProductCartShop(
 														product = baseProduct,
-														mode = mode,
-														amount = amount,
+														cartType = mode,
+														quantity = amount,
 														unitId = "-1",
-														unitName = "",
-														unitCode = "",
-														productDiscount = 100F,
-														freeProduct = true,
-														id = id,
+														unitChosenName = "",
+														unitChosenCode = "",
+														discount = 100F,
+														isPresent = true,
+														uuid = id,
 														currency = currency,
-														igv = igv,
-														tax = tax
+														flagIgv = igv,
+														taxName = tax
 													)
 
 													// The action's unit wins over the deal's unit; the
 													// unit is applied only when the product has a
 													// conversion for it, otherwise the item keeps unit
 													// id "-1".
-													val unit = viewModel.getUnits().firstOrNull {
+													val unit = viewModel.units().firstOrNull {
 														it.id == (action.unitId ?: dealUnitId)
 													}
 													if (unit != null) {
@@ -337,9 +340,9 @@ class MultiCaseCallback(
 														if (conversion != null) {
 															freeProduct = freeProduct.copy(
 																unitId = unit.id.toString(),
-																unitName = unit.name ?: "",
-																unitCode = unit.code ?: "",
-																saleUnitFactor = conversion.quantity
+																unitChosenName = unit.name ?: "",
+																unitChosenCode = unit.code ?: "",
+																unitConversion = conversion.quantity
 															)
 														}
 													}
@@ -358,7 +361,7 @@ class MultiCaseCallback(
 					}
 
 					// Persist promotional products in stored cart
-					val cartType = cartTypeState.d()!!
+					val cartType = cartTypeState.value!!
 					val cartManager = viewModel.cartManager
 					val savedCart = cartManager.loadCart(cartType, false).toMutableList()
 
@@ -379,7 +382,7 @@ class MultiCaseCallback(
 						cartManager.saveCart(cartType, savedCart)
 						cartManager.loadCart(cartType, false)
 					}
-					products.k(refreshedCart)
+					products.value = refreshedCart
 				}
 
 				(secondary as Function0<*>).invoke()
@@ -394,14 +397,14 @@ class MultiCaseCallback(
 				val dialogs = viewModel.dialogs
 				try {
 					val cartManager = viewModel.cartManager
-					val productUpdated = product.copy(comment = comment)
-					val updatedCart = cartManager.updateCartItem(productUpdated, false, viewModel.mode.d()!!)
-					viewModel.cartItems.k(updatedCart)
-					dialogs.l(ShowMessage("Comentario actualizado correctamente"))
+					val productUpdated = product.copy(commentary = comment)
+					val updatedCart = cartManager.updateCartItem(productUpdated, false, viewModel.mode.value!!)
+					viewModel.cartItems.value = updatedCart
+					dialogs.value = ShowMessage("Comentario actualizado correctamente")
 				} catch (e: Exception) {
 					// On failure the cart is not updated and the error text is shown instead.
-					val msg2 = Bb.I0_2.H(e)
-					dialogs.l(ShowMessage(msg2))
+					val msg2 = AppUtils.errorMessage(e)
+					dialogs.value = ShowMessage(msg2)
 				}
 				Unit
 			}
@@ -411,11 +414,11 @@ class MultiCaseCallback(
 				val viewModel = primary as SalesCartViewModel
 				// The session's warehouse is applied only outside ORDER mode and while the flag is
 				// false.
-				if (viewModel.mode.d()!! != CartType.ORDER) {
-					if (!viewModel.flag.d()!!) {
+				if (viewModel.mode.value!! != CartType.ORDER) {
+					if (!viewModel.mShowDetails.value!!) {
 						val session = PrefsStore.getUserSession()
 						if (session != null) {
-							(secondary as LiveData<WarehouseSelection>).l(
+							(secondary as MutableLiveData<WarehouseSelection>).setValue(
 								WarehouseSelection(
 									session.warWarehousesId,
 									session.warWarehousesName
@@ -470,11 +473,11 @@ class MultiCaseCallback(
 				// Runs for loading too, so the adapter's selection is always rebuilt from the
 				// selected deals.
 				val selectedItems = selected.element
-				fragment.adapter.selectedIds?.apply {
+				fragment.adapter?.selectedIds?.apply {
 					clear()
 					addAll(selectedItems.map { it.id })
 				}
-				fragment.adapter.submitList(fragment.data)
+				fragment.adapter?.submitList(fragment.data)
 				Unit
 			}
 
@@ -503,14 +506,14 @@ class MultiCaseCallback(
 				val input = p0 as String
 				val display = secondary as MutableState<String>
 				if (input == "back") {
-					display.value = display.value.q0()
+					display.value = display.value.dropLast(1)
 				} else if (display.value == "0" && input != ".") {
 					display.value = input
 				} else {
 					var candidate = display.value + input
 					// Only candidates accepted by this parse are kept; e.g. "12.34567" has 5
 					// decimals and is rejected.
-					if (Bb.m1_2.b(candidate) != null) {
+					if (candidate.toFloatOrNull() != null) {
 						val limitDecimals = (primary as StockViewModel).limitDecimals
 						var decimals = 0
 						val match = Regex("\\.(\\d+)$").find(candidate)

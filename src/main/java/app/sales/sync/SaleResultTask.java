@@ -15,18 +15,17 @@ import ui.async.AsyncError;
 
 import io.realm.Realm;
 
-import dates.FormatBig;
 
 import results.ListResultCallback;
 
 /**
- * One Runnable for four actions selected by kind. The meaning of target and value depends on kind,
- * and any kind other than 0–2 runs the refresh path.
+ * One Runnable for three actions selected by kind. The meaning of target and value depends on kind,
+ * and any kind other than 0 and 1 runs the refresh path (kind 2, the date picker's, is in MergedLibrarySaleResultTask).
  */
 public final class SaleResultTask implements Runnable {
     public final int kind;
-    public final Object target;        // CanvasMatrix, CreateNewCustomerActivity, date picker helper or CustomerPresenter
-    public final long value;           // sale hash, customer id, date or customer id
+    public final Object target;        // CanvasMatrix, CreateNewCustomerActivity or CustomerPresenter
+    public final long value;           // sale hash, customer id or customer id
 
     public SaleResultTask(final Object target, final int kind, final long value) {
         this.kind = kind;
@@ -52,13 +51,6 @@ public final class SaleResultTask implements Runnable {
                 presenter.activity.loadCustomerData(customerEntity);
             }
         }
-    }
-
-    private void showDateError(final com.google.android.material.datepicker.f_2 dateHelper, final long date) {
-        // Non-breaking spaces inside the formatted date
-        final String message = String.format(dateHelper.v, FormatBig.formatDate(date).replace(' ', '\u00a0'));
-        dateHelper.r.setError(message);
-        dateHelper.a();
     }
 
     private void deliverResult(final CanvasMatrix matrix, final long documentId) {
@@ -96,9 +88,6 @@ public final class SaleResultTask implements Runnable {
                 break;
             case 1:
                 loadCustomer((CreateNewCustomerActivity) target, value);
-                break;
-            case 2:
-                showDateError((com.google.android.material.datepicker.f_2) target, value);
                 break;
             default:
                 runRefreshing((CustomerPresenter) target, value);

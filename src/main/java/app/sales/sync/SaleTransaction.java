@@ -141,35 +141,7 @@ public final class SaleTransaction implements Realm.Transaction {
         final Integer cash = session.getTerminalCashId();
         // Highest id among the stored sales documents
         final RealmQuery query = realm.j0(SalesDocumentRealm.class);
-        final io.realm.BaseRealm baseRealm = query.b;
-        baseRealm.c();
-        baseRealm.b();
-        final long columnKey = query.d.c.e();
-        // A negative key means the id field is not in the schema.
-        if (columnKey < 0L) {
-            throw new IllegalArgumentException("Field does not exist: id");
-        }
-        final int columnType = query.a.n(columnKey).ordinal();
-        final TableQuery tableQuery = query.c;
-        final Number max;
-        // Only four column types are accepted. Any other type throws and aborts the whole
-        // transaction.
-        switch (columnType) {
-            case 0:
-                max = tableQuery.k(columnKey);
-                break;
-            case 5:
-                max = tableQuery.j(columnKey);
-                break;
-            case 6:
-                max = tableQuery.i(columnKey);
-                break;
-            case 8:
-                max = tableQuery.h(columnKey);
-                break;
-            default:
-                throw new IllegalArgumentException("Field 'id': type mismatch - int, float or double expected.");
-        }
+        final Number max = query.max("id");
         // Id max Sales Document
         final int newId = (max == null) ? 1 : (max.intValue() + 1);
         // Customers Determine to process
@@ -395,8 +367,8 @@ public final class SaleTransaction implements Realm.Transaction {
         // process stock
         for (final SalesDocumentRaw.ItemProductRaw itemProductRaw : salesDocumentRaw.getDetails()) {
             final RealmQuery productQuery = realm.j0(ProductRealm.class);
-            productQuery.g(1, "code", itemProductRaw.getProductCode());
-            final ProductRealm productRealm = (ProductRealm) productQuery.l();
+            productQuery.equalTo("code", itemProductRaw.getProductCode());
+            final ProductRealm productRealm = (ProductRealm) productQuery.findFirst();
             if (productRealm != null && productRealm.isValid()) {
                 productRealm.setStockd(productRealm.getStockd() - itemProductRaw.getQuantity());
             }

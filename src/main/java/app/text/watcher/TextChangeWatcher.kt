@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import app.binding.BindingRunnable
 import app.flow.TextFormatUtils
 import app.inventory.ResultsListener
 import app.storage.PrefsStore
@@ -97,7 +96,6 @@ class TextChangeWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         when (kind) {
-            0 -> (target as BindingRunnable?)?.notifyTextChanged()
             1 -> {
                 val activity = target as InventoryProcessActivity
                 val viewModel = activity.viewModel

@@ -193,7 +193,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 }
                 final AddressContract viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    ((AddressViewModel)viewModel).addressQuery.l("");
+                    ((AddressViewModel)viewModel).getAddressQuery().setValue("");
                     break;
                 }
                 break;
@@ -217,7 +217,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             case 1: {
                 final AddressContract viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    ((AddressViewModel)viewModel).selectedAddress.l(null);
+                    ((AddressViewModel)viewModel).getAddressSelected().setValue(null);
                     break;
                 }
                 break;

@@ -273,7 +273,7 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
         AddressContract presenter = this.viewModel;
         if (presenter != null) {
             AddressViewModel vm = (AddressViewModel) presenter;
-            LocationData currentAddress = (LocationData) vm.addressResult.d();
+            LocationData currentAddress = (LocationData) vm.addressResult.getValue();
             SingleLiveEvent errorSignal = vm.errorMessage;
             // Breaking out of this block falls through to the generic missing-address message
             // below.
@@ -281,7 +281,7 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
                 if (currentAddress != null) {
                     // Without a formatted address the typed address text must be present.
                     if (currentAddress.formattedAddress.length() == 0) {
-                        CharSequence addressText = (CharSequence) vm.addressText.d();
+                        CharSequence addressText = (CharSequence) vm.addressText.getValue();
                         if (addressText == null || addressText.length() == 0) {
                             break validation;
                         }

@@ -14,6 +14,8 @@ import com.dorsaren.makipos.data.entity.CommerceAttributeType;
 
 public final class AttributeOptionBindingImpl extends AttributeOptionBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** viewIdMap under the name the binder mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
     public long dirtyFlags;
 
     static{

@@ -13,6 +13,8 @@ public final class ButtonEditTextBinding extends ButtonsBinding {
 
     public long pendingFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** viewIdMap under the name the binder mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
     static {
         viewIdMap.put(2131362335, 1);
         viewIdMap.put(2131362724, 2);

@@ -54,6 +54,11 @@ public abstract class CartSummaryBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StateViewModel viewModel);
 
+    /** The bound view model (setViewModel stores it in state); Kotlin reads and writes it as viewModel. */
+    public StateViewModel getViewModel() {
+        return state;
+    }
+
     public static CartSummaryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558570, parent, attachToParent);
     }

@@ -28,7 +28,7 @@ import collections.ListUtils
 /**
  * The bindings array has 17 slots with fixed indexes; slots 15 and 16 come from sViewsWithIds.
  */
-class CourierFormBinding private constructor(view: View, bindings: Array<out Any?>) : SearchToolbarBinding(
+class CourierFormBinding private constructor(view: View, bindings: Array<out Any?>) : SupplierSyncTarget(
     null,
     view,
     bindings[14] as Button,
@@ -134,6 +134,11 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
         referenceInput.tag = null
         notesInput = bindings[3] as EditText
         notesInput.tag = null
+        // The same inputs under TextSyncListener's names.
+        loadingStateInput = customerNameInput
+        selectedZoneInput = phoneInput
+        routeInput = referenceInput
+        markerInput = notesInput
         locationCard = bindings[6] as CardView
         locationCard.tag = null
         mapContainer = bindings[7] as FrameLayout

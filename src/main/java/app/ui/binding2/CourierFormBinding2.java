@@ -160,4 +160,111 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
     public final boolean onFieldChangeFirstTextPlaceholderGuard() {
         return false;
     }
+
+    // Each observed field's dirty bit is 1 << its local field id (as case 8, the phone input, sets 0x100);
+    // 0x200 is the fragment, 0x400 the view model and 0x800 a full rebind.
+    private boolean onChangeFormState(int fieldId) {
+        return markDirty(fieldId, 0x1L);
+    }
+
+    private boolean onChangeNoteInput(int fieldId) {
+        return markDirty(fieldId, 0x2L);
+    }
+
+    private boolean onChangeIsBusy(int fieldId) {
+        return markDirty(fieldId, 0x4L);
+    }
+
+    private boolean onChangeEmailInput(int fieldId) {
+        return markDirty(fieldId, 0x8L);
+    }
+
+    private boolean onChangeFirstText(int fieldId) {
+        return markDirty(fieldId, 0x10L);
+    }
+
+    private boolean onChangeTitle(int fieldId) {
+        return markDirty(fieldId, 0x20L);
+    }
+
+    private boolean onChangeSecondText(int fieldId) {
+        return markDirty(fieldId, 0x40L);
+    }
+
+    private boolean onChangeSubmitEnabled(int fieldId) {
+        return markDirty(fieldId, 0x80L);
+    }
+
+    private boolean markDirty(int fieldId, long bit) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= bit;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The screen (CourierRequestFragment2, set as binding.fragment): the submit button asks it to confirm. */
+    @Override
+    public final void setFormViewModel(CourierRequestFragment2 fragment) {
+        this.formViewModel = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(CommerceViewModel viewModel) {
+        super.setViewModel(viewModel);
+        synchronized (this) {
+            mDirtyFlags |= 0x400L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The view model's busy flag shows the progress bar and blocks the submit button; the typed texts go
+     * back through the five LiveDataStringSetters; the buttons report their clicks to onClick.
+     */
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CommerceViewModel viewModel = formHandler;
+        if ((dirtyFlags & 0x400L) != 0L) {
+            updateLiveDataRegistration(2, viewModel != null ? viewModel.isBusy() : null);
+        }
+        if ((dirtyFlags & 0xC04L) != 0L) {
+            boolean busy = viewModel != null && Boolean.TRUE.equals(viewModel.isBusy().getValue());
+            progressBar.setVisibility(busy ? View.VISIBLE : View.GONE);
+            submitButton.setEnabled(!busy);
+        }
+        if ((dirtyFlags & 0x800L) != 0L) {
+            expandButton.setOnClickListener(expandClickListener);
+            submitButton.setOnClickListener(submitClickListener);
+            ReceiptHelper.bindTextWatcher(firstInput, firstFieldListener);
+            ReceiptHelper.bindTextWatcher(secondInput, secondFieldListener);
+            ReceiptHelper.bindTextWatcher(emailField, emailFieldListener);
+            ReceiptHelper.bindTextWatcher(phoneField, phoneFieldListener);
+            ReceiptHelper.bindTextWatcher(notesField, notesFieldListener);
+        }
+    }
+
+    /** 1: the expand button opens or closes the extra fields; 2: submit asks the screen for the confirmation. */
+    @Override
+    public final void onClick(int sourceId) {
+        if (sourceId == 1) {
+            extrasLayout.setVisibility(extrasLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else {
+            CourierRequestFragment2 fragment = formViewModel;
+            if (fragment != null) {
+                fragment.showConfirmation();
+            }
+        }
+    }
 }

@@ -35,6 +35,15 @@ class DealDetailBinding(
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    // The binder mapper's names for the tagged views (it clears their tags).
+    @JvmField val promoLayout: ConstraintLayout = container
+    @JvmField val promoImage: ImageView = icon
+    @JvmField val titleText: TextView = descriptionText
+    @JvmField val subtitleText: TextView = actionsText
+    @JvmField val detailText: TextView = termsText
+    @JvmField val valueText: TextView = phone
+    @JvmField val footerText: TextView = status
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
@@ -165,6 +174,10 @@ class DealDetailBinding(
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray()
+
+        /** sViewsWithIds under the name the binder mapper reads. */
+        @JvmField
+        val viewsWithIds = sViewsWithIds
 
         init {
             sViewsWithIds.put(R.id.emailInput, 7)

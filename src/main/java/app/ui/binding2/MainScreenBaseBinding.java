@@ -71,4 +71,9 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public CashClosingViewModel viewModel;
 
     public static final int defaultTag = 0;
+
+    /** The view the screen's snackbars are shown from (MelleVikFragment's closing messages): the layout's root. */
+    public View getContainer() {
+        return getRoot();
+    }
 }

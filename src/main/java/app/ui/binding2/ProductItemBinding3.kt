@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ui.listener.ClickHandler
-import cart.ProductCartEvent
+import app.sales5.ProductItemSelection as ProductCartEvent
 import app.sales5.ProductCartShop
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.listener.SourceClickListener

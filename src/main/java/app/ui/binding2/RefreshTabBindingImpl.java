@@ -19,6 +19,12 @@ import app.courier.ui.CourierRequestViewModel;
 
 public final class RefreshTabBindingImpl extends RefreshTabBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** viewIdMap under the name the binder mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
+    // The binder mapper's names for the tagged views (it clears their tags): emptyText, coordinator, swipeRefresh.
+    public final TextView messageText;
+    public final CoordinatorLayout coordinatorLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Created on the first bind and reused after that. Later binds only point its target at the
      * current view model.
@@ -40,6 +46,9 @@ public final class RefreshTabBindingImpl extends RefreshTabBinding {
 
     public RefreshTabBindingImpl(DataBindingComponent component, View root, TextView emptyText, CoordinatorLayout coordinator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout, Toolbar toolbar) {
         super(component, root, emptyText, coordinator, recyclerView, swipeRefresh, tabLayout, toolbar);
+        this.messageText = emptyText;
+        this.coordinatorLayout = coordinator;
+        this.swipeRefreshLayout = swipeRefresh;
     }
 
     @Override

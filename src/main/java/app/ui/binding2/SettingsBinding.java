@@ -127,6 +127,22 @@ public abstract class SettingsBinding extends ViewDataBinding {
         return refreshLayout;
     }
 
+    // PointSaleFragment wires three views the binding leaves without listeners: the warehouse button (retryButton, whose
+    // text DocumentBinding sets to the warehouse label; the fragment's ClickHandler 2 changes the warehouse), the camera
+    // scan button (the one ImageButton, closeButton) and the underlined customer link (cancelButton): closeButton and
+    // cancelButton are the two base views DocumentBinding neither binds nor wires, told apart by their types.
+    public MaterialButton getSearchButton() {
+        return retryButton;
+    }
+
+    public ImageButton getScanButton() {
+        return closeButton;
+    }
+
+    public Button getLinkText() {
+        return cancelButton;
+    }
+
     /** The cart view model (the adapter variable) under the name PointSaleFragment sets it by. */
     public CartViewModel getViewModel() {
         return adapter;

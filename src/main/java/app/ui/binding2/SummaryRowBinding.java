@@ -19,10 +19,17 @@ import com.dorsaren.makipos.data.entity.SummaryReport;
 public final class SummaryRowBinding extends DetailRowBinding {
 
     public long dirtyFlags;
+    // The binder mapper's names for the row views (it clears their tags): rootLayout, amountText, nameText.
+    public final ConstraintLayout rowLayout;
+    public final TextView valueText;
+    public final TextView labelText;
 
     public SummaryRowBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
 
         super(component, view, constraintLayout, textView, textView2);
+        this.rowLayout = constraintLayout;
+        this.valueText = textView;
+        this.labelText = textView2;
     }
 
     @Override

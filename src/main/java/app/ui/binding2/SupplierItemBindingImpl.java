@@ -22,6 +22,13 @@ import java.util.Map;
 public final class SupplierItemBindingImpl extends SupplierItemBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    // The binder mapper's names for the tagged views (it clears their tags): the third button and the name,
+    // document, amount and phone texts.
+    public final ImageButton optionsButton;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+    public final TextView extraText;
     /**
      * Starts at 0 and the constructor sets no bit, so nothing binds until B() or a setter marks a
      * bit.
@@ -39,6 +46,11 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
     public SupplierItemBindingImpl(DataBindingComponent bindingcomponent, View view, ImageButton imagebutton, ImageButton imagebutton1, ImageButton imagebutton2, 
             TextView textview, TextView textview1, TextView textview2, TextView textview3) {
         super(bindingcomponent, view, imagebutton, imagebutton1, imagebutton2, textview, textview1, textview2, textview3);
+        this.optionsButton = imagebutton2;
+        this.titleText = textview2;
+        this.subtitleText = textview1;
+        this.detailText = textview;
+        this.extraText = textview3;
     }
 
     /**

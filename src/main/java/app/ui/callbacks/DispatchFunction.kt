@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import android.app.AlertDialog
@@ -8,7 +10,7 @@ import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.RelativeSizeSpan
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.MediatorLiveData as Y_2
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.address.AddressViewModel
@@ -57,13 +59,13 @@ import com.dorsaren.makipos.data.entity.TypePersonEntity
 import com.dorsaren.makipos.data.rest.entity.raw.KardexDetail
 import com.dorsaren.makipos.data.rest.entity.raw.KardexMovementRequest
 import kotlin.NoWhenBranchMatchedException
+import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import ui.compose.ObservableState
 
 /**
  * One instance stands for one bound function. Kind decides how receiver and p1 are cast, so a kind
@@ -71,7 +73,7 @@ import ui.compose.ObservableState
  * return Unit. Kinds 5, 20 and 24 return a value.
  */
 class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, val kind: Int) :
-    FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?>,
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?>,
     SuspendFunction {
 
     override fun invoke(p1: Any?): Any? {
@@ -95,7 +97,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
             2 -> {
                 val receiver0 = this.receiver as AmortizationHistoryViewModel
                 val p1 = p1 as Pair<Long, Long>
-                receiver0._rangesFlow.value = p1
+                receiver0.setSelectedRange(p1 as Pair<Date, Date>)
                 Unit
             }
             3 -> {
@@ -122,48 +124,6 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 // Nothing is printed while viewModel holds no value.
                 printModule?.dispatch(p1, bitmap, null, null)
                 Unit
-            }
-            5 -> {
-                val receiver0 = this.receiver as ObservableState
-                val p1 = (p1 as Number).toFloat()
-                val visible = receiver0.isVisible
-                var value2 = 0.0f
-                if (!visible) {
-                    val state12 = receiver0.scaleState
-                    // The scale never goes below zero, and the returned amount is only what was
-                    // actually applied. For example, a scale of 10 with a delta of -15 becomes 0
-                    // and returns -10, not -15.
-                    val newValue = (state12.value + p1).coerceAtLeast(0.0f)
-                    val consumed = newValue - state12.value
-                    state12.value = newValue
-                    val state2 = receiver0.startState
-                    val value: Float
-                    // Offsets at or below the threshold, including negative ones, pass through
-                    // unchanged. Only the overshoot is eased.
-                    if (receiver0.offset <= state2.value) {
-                        value = receiver0.offset
-                    } else {
-                        // Past the threshold the position eases out, the overshoot capped at 2
-                        var tension = Math.abs(receiver0.offset / state2.value) - 1.0f
-                        if (tension < 0.0f) {
-                            tension = 0.0f
-                        }
-                        if (tension > 2.0f) {
-                            tension = 2.0f
-                        }
-                        // Worked example with a threshold of 100 and an offset of 200: tension is
-                        // 1, eased is 1 - 1/4 = 0.75, and the value is 175. Any offset of 300 or
-                        // more clamps tension to 2, so eased is 1 and the value tops out at 200,
-                        // twice the threshold.
-                        val eased = tension - Math.pow(tension.toDouble(), 2.0).toFloat() / 4
-                        value = state2.value * eased + state2.value
-                    }
-                    receiver0.alphaState.value = value
-                    value2 = consumed
-                }
-                // This is the only branch that returns a Float instead of Unit. While isVisible is
-                // true nothing changes and 0 is returned.
-                value2
             }
             6 -> {
                 val any = p1
@@ -346,7 +306,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
             25 -> {
                 val receiver0 = this.receiver as Y_2<LocationData?>
                 val p1 = p1 as LocationData?
-                receiver0.l(p1)
+                receiver0.value = p1
                 Unit
             }
             26 -> {

@@ -33,7 +33,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
         when (eventId) {
             1 -> {
                 val selectedList = ArrayList<Int>()
-                val sarray = fragment.productAdapter.removedFlags
+                val sarray = fragment.productAdapter!!.removedFlags
                 // Only keys mapped to true are collected. Keys that are present but false are
                 // skipped.
                 for (i in 0 until sarray.size()) {
@@ -46,7 +46,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
                 } else {
                     val raw = ProductDeleteRaw()
                     raw.productsId = selectedList
-                    val controller = fragment.searchHelper
+                    val controller = fragment.eventHandler!!
                     // A null view means no loading indicator, but the request is still sent.
                     controller.view?.showLoading()
                     ApiFactory.getService().deleteProducts(raw).enqueue(H1(26, controller, raw, false))
@@ -55,7 +55,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
             // A non-numeric price makes toFloat throw. That aborts the whole update before any
             // request and shows the generic error.
             2 -> try {
-                val adapter = fragment.productAdapter
+                val adapter = fragment.productAdapter!!
                 val prices = adapter.prices
                 val basePrices = adapter.basePrices
 
@@ -125,7 +125,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
                 } else {
                     raw.productsPriceSale = priceProductRaw
                     raw.flagEditAll = false
-                    val controller = fragment.searchHelper
+                    val controller = fragment.eventHandler!!
                     controller.view?.showLoading()
                     ApiFactory.getService().updatePriceList(raw).enqueue(ApiResponseCallback(controller, 15))
                 }

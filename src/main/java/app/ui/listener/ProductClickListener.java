@@ -27,7 +27,7 @@ public final class ProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((DashboardActivity) owner.hostCallback).onNavigationClick();
+                ((DashboardActivity) owner.getInteractionListener()).onNavigationClick();
                 break;
             case 1:
                 // Habilita el foco de la vista y continúa tras un breve retraso
@@ -68,7 +68,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductFragment frag = owner;
                 // Modes 6 and the default build the same dialog type with codes 2 and 1, so the
                 // code picks the action that gets confirmed.
-                frag.inventoryCountHelper.buildDialog("¿Está seguro de editar el precio estos productos?", frag.getContext(), 2, true).show();
+                frag.selectionHelper.showMessageDialog("¿Está seguro de editar el precio estos productos?", frag.getContext(), 2, true).show();
                 break;
             case 7:
                 frag = owner;
@@ -90,7 +90,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 break;
             default:
                 frag = owner;
-                frag.inventoryCountHelper.buildDialog("¿Está seguro de eliminar de manera permanente los productos seleccionados?", frag.getContext(), 1, true).show();
+                frag.selectionHelper.showMessageDialog("¿Está seguro de eliminar de manera permanente los productos seleccionados?", frag.getContext(), 1, true).show();
                 break;
         }
     }

@@ -13,6 +13,9 @@ val validator: Long,
 ) : Parcelable {
 override fun describeContents(): Int = 0
 
+    /** The earliest date a quota may take, in ms (the quota date picker's forward validator reads it under this name). */
+    val minimumDate: Long get() = validator
+
     /**
      * The write order here must match the read order in createFromParcel exactly, because a Parcel
      * holds values by position and not by name.

@@ -53,6 +53,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui.forms.FormComposables.SelectionGroup
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -519,6 +521,13 @@ object SaleComposables {
         destinationBuilder.sizeTransform = null
         destination(destinationBuilder)
     }
+
+    /** The builder-first call form (app.navigation.inventory.NavGraphLambda): see app.ui.sale.addComposableRoute. */
+    @JvmStatic
+    fun addComposableRoute(
+        builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?,
+        content: Function4<Any?, Any?, Composer, Int, Any?>, mask: Int
+    ) = app.ui.sale.addComposableRoute(builder, route, arguments, content, mask)
 
     /**
      * Needs a no-argument constructor that newInstance can reach. Lookup, instantiation and access

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
 package com.bumptech.glide
 
@@ -9,43 +10,39 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 
-import A8.t_2
-import B6.u0_2
-import Bb.I1
+import supplierreport.SupplierReportContent as t_2
+import androidx.room.util.TableInfo
+import app.flow.DispatchLambda as I1
 import headers.HeaderTitle as z_2
 import modifiers.Paddings.values as q0_2
 import app.compose.material.LayoutCalls
 import androidx.compose.ui.platform.LocalDensity
-import Ma.r_2
+import locationtracking.LocationTopBar as r_2
 import androidx.compose.foundation.text.TextDragObserver as s0_2
-import R.G_2
-import R.N_2
+import androidx.compose.foundation.text.selection.visibleBounds
+import selection.handleObserver as N_2
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager as O_2
-import R.P_2
-import R.Q_2
-import R.f_2
-import androidx.compose.foundation.text.selection.OffsetProvider as k
+import selection.handlePosition as P_2
+import selection.handleGestures as Q_2
+import gliderestarts.SelectionHandleRestart as f_2
+import selection.HandlePositionProvider as k
 import material.Cards
 import material.ScaffoldHelpers
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
-import S.f1_2
+import material.Drawers
 import androidx.compose.material.DrawerState as g1_2
 import androidx.compose.material.Colors as k0_2
-import S.m0_2
+import material.ColorLocals
 import androidx.compose.ui.text.SpanStyle as C_2
-import T0.D_2
-import T0.J_2
+import app.util2.AppHelpers
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
-import gliderestarts.ZoneMapRestart
+import app.actions2.ItemLambda
 import androidx.compose.ui.Modifier as p_2
-import app.map.E_2
-import app.map.w_2
-import q.n1_2
-import q.p1_2
-import s0.L_2
+import com.google.maps.android.compose.MapUiSettings as E_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor as T
 import androidx.compose.ui.graphics.Color as u_2
 import app.ui.payment2.PaymentDrawerState
@@ -87,13 +84,12 @@ import runtime.StateHelpers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.RectangleShape
 import graphics.ColorValues
-import headers.HeaderCardRestart
+import app.dispatch.SwitchLambda
 import layout.BoxLayouts
 import androidx.compose.ui.text.TextStyle
 import suppliertotals.SupplierTotalContent
-import suppliertotals.SupplierTotalRestart
+import app.expense2.AdvanceTextContent
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import composeops.ComposeOps
 import composeutil.GroupHelpers
@@ -106,12 +102,69 @@ import lazylist.LazyLists
 import refresh.PullRefresh
 import refresh.PullRefreshIndicator
 import routelists.RouteListContent
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.compose.foundation.lazy.LazyItemScope
+import zonecards.ZoneCardContent
+import androidx.appcompat.app.AppCompatActivity
+import app.delivery.ui.DeliveryViewModel
+import app.delivery.ui.RoutesDeliveryState
+import tracking.TrackingReference
+import com.google.accompanist.permissions.isGranted
+import permissionstate.PermissionStates
+import app.route.LaunchTrackingCoroutine
+import gliderestarts.LocationTrackingRestart
+import locationtracking.CloseActivity
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import app.compose.dealforms.ComposeLambda
+import app.model.ErrorState
+import app.model.NodeBase
+import app.model.SuccessState
+import androidx.paging.compose.LazyPagingItems
+import backhandler.BackHandlers
+import supplierreport.SupplierReportTopBar
+import supplierreport.SelectedRangeReference
+import app.expense2.SupplierViewModel
+import pagingcalls.PagingCalls
+import ui.async.ResultState
+import locationtracking.LocationRoutesContent
+import locationtracking.OpenRouteOrders
+import com.google.maps.android.compose.CameraPositionState
+import saveutil.SaveableHelpers
+import mapcalls.MapCalls
+import zonemaps.ZoneCameraInit
+import zonemaps.NewCameraState
+import zonemaps.ZoneMapOptions
+import zonemaps.ZoneMapClick
+import zonemaps.ZoneMapContent
+import locationtracking.DismissDialog
+import locationtracking.LocationDialogs
+import locationtracking.RequestLocationPermissions
+import app.printing.ComposableRestarter
+import app.flow2.ScreenWrapperLambda
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.createCompositionCoroutineScope
+import app.actions2.StateSetterFunction
+import app.ui.payment2.ObserveStateSuspend
+import app.ui.payment2.OpenPaymentDrawerSuspend
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import gliderestarts.RefreshableListRestart
-import gliderestarts.SupplierReportRouteRestart
+import app.dispatch.ActionLambda
 import androidx.compose.ui.text.font.FontWeight
 import app.util2.copyWith
 import routecards.RouteCardContent
 import routecards.RouteCardRestart
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.ui.text.resolveDefaults
+import androidx.appcompat.widget.TooltipCompat
 
 // c0_2: a remembered MutableState slot, read and written through .value
 private typealias c0_2 = MutableState<Any?>
@@ -271,7 +324,7 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = HeaderCardRestart(title, changed, 25, label)
+            scope.updateBlock = SwitchLambda(title, changed, 25, label)
         }
     }
 
@@ -288,22 +341,22 @@ object ComposeUtils {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val initialPosition = S8.d_2(areas, 2)
+            val initialPosition = ZoneCameraInit(areas)
             composer.startReplaceableGroup(-1911106014)
-            val saver = m7.e_2.h
-            val cameraState = Q8.a_2.P(arrayOf<Any>(), saver, null, d1.b_2(initialPosition, 2), composer, 72, 0) as m7.e_2
+            val saver = CameraPositionState.Saver
+            val cameraState = SaveableHelpers.rememberSaveable(arrayOf<Any>(), saver, null, NewCameraState(initialPosition), composer, 72, 0) as CameraPositionState
             composer.endReplaceGroup()
             val mapModifier = Sizes.height(
                 Sizes.fillMaxWidth(Modifier, 1f), 200f
             )
-            val uiSettings = E_2(1019)
+            val uiSettings = E_2(mapToolbarEnabled = false)
             composer.startReplaceGroup(-631834639)
             var mapLoadedSlot = composer.rememberedValue()
             val empty = Composer.Empty
             if (mapLoadedSlot === empty) {
                 // Built only when the slot is empty and never rebuilt, because it depends on no
                 // argument.
-                mapLoadedSlot = da.e_2(7)
+                mapLoadedSlot = ZoneMapOptions()
                 composer.updateRememberedValue(mapLoadedSlot)
             }
             val onMapLoaded = mapLoadedSlot as Function0<*>
@@ -314,20 +367,20 @@ object ComposeUtils {
             val clickChanged = (dirty and 0x380) == 256
             var mapClickSlot = composer.rememberedValue()
             if (clickChanged || mapClickSlot === empty) {
-                mapClickSlot = app.actions2.G_2(0, onZoneMapClick)
+                mapClickSlot = ZoneMapClick(onZoneMapClick)
                 composer.updateRememberedValue(mapClickSlot)
             }
             val onMapClick = mapClickSlot as Function1<*, *>
             composer.endReplaceGroup()
-            b8.b_2.b(
+            MapCalls.googleMap(
                 mapModifier, cameraState, null, onMapLoaded, null, uiSettings, null, onMapClick,
                 null, null, null, null, null, null,
-                composableLambda(composer, 264621363, true, A8.o_2(19, center, areas)), composer, 3078, 32436
+                composableLambda(composer, 264621363, true, ZoneMapContent(center, areas)), composer, 3078, 32436
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ZoneMapRestart(areas, center, onZoneMapClick, changed, 3)
+            scope.updateBlock = ItemLambda(areas, center, onZoneMapClick, changed, 3)
         }
     }
 
@@ -446,7 +499,7 @@ object ComposeUtils {
 
     @JvmStatic
     fun locationTrackingScreen(
-        state: app.delivery.ui.LocationUiState?,
+        state: RoutesDeliveryState?,
         onStart: Function0<*>?,
         onClose: Function0<*>?,
         onActivityAction: Function1<*, *>?,
@@ -480,19 +533,19 @@ object ComposeUtils {
                 null, null,
                 composableLambda(composer, -1901371866, true, r_2(4, onClose, onStopLocation, locationRequired)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L,
-                u_2.b((composer.consume(m0_2.a) as k0_2).d(), 0.03f), 0L,
-                composableLambda(composer, 1360636959, true, C9.E_2(state, onStart, onActivityAction, 16)),
+                (composer.consume(ColorLocals.COLORS) as k0_2).primary.copy(alpha = 0.03f).value.toLong(), 0L,
+                composableLambda(composer, 1360636959, true, LocationRoutesContent(state, onStart, onActivityAction, 16)),
                 composer, 384, 12582912, 98299
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = X9.e_2(state, onStart, onClose, onActivityAction, locationRequired, onStopLocation, changed)
+            scope.updateBlock = LocationTrackingRestart(state, onStart, onClose, onActivityAction, locationRequired, onStopLocation, changed)
         }
     }
 
     @JvmStatic
-    fun locationTrackingRoute(viewModel: app.delivery.ui.LocationViewModel?, composer: Composer, changed: Int) {
+    fun locationTrackingRoute(viewModel: DeliveryViewModel?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1348721391)
         var resolvedViewModel = viewModel
         // An unspecified viewModel slot is treated as same (2). Skipping then needs bit 1 set and
@@ -512,14 +565,14 @@ object ComposeUtils {
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
-                resolvedViewModel = ComposeOps.obtainViewModel(app.delivery.ui.LocationViewModel::class.java, owner, extras, composer, false) as app.delivery.ui.LocationViewModel
+                resolvedViewModel = ComposeOps.obtainViewModel(DeliveryViewModel::class.java, owner, extras, composer, false) as DeliveryViewModel
             }
             composer.endDefaults()
             val model = resolvedViewModel!!
-            val uiState = FlowHelpers.collectState(model.e, composer)
-            val locationEnabledState = FlowHelpers.collectStateWithInitial(model.c, false, composer, 48)
+            val uiState = FlowHelpers.collectState(model.routesFlow, composer)
+            val locationEnabledState = FlowHelpers.collectStateWithInitial(model.trackingState, false, composer, 48)
             val localContext = composer.consume(LocalContext)
-            val activity = localContext as? j.m_2
+            val activity = localContext as? AppCompatActivity
             composer.startReplaceGroup(-1991212008)
             var dismissedSlot = composer.rememberedValue()
             val empty = Composer.Empty
@@ -535,42 +588,42 @@ object ComposeUtils {
             val activityChanged = composer.changed(activity)
             var actionSlot = composer.rememberedValue()
             if (activityChanged || actionSlot === empty) {
-                actionSlot = cb.u_2(activity, 3)
+                actionSlot = OpenRouteOrders(activity, 3)
                 composer.updateRememberedValue(actionSlot)
             }
             val onActivityAction = actionSlot as Function1<*, *>
             composer.endReplaceGroup()
-            val fineLocation = I8.a_2.u("android.permission.ACCESS_FINE_LOCATION", composer)
+            val fineLocation = PermissionStates.remember("android.permission.ACCESS_FINE_LOCATION", composer)
             composer.startReplaceGroup(-1991181201)
             // Background location is a separate permission only from SDK 29. Below that,
             // backgroundLocation stays null.
             val backgroundLocation = if (Build.VERSION.SDK_INT >= 29) {
-                I8.a_2.u("android.permission.ACCESS_BACKGROUND_LOCATION", composer)
+                PermissionStates.remember("android.permission.ACCESS_BACKGROUND_LOCATION", composer)
             } else {
                 null
             }
             composer.endReplaceGroup()
             val dismissed = dialogDismissed.value as Boolean
-            val trackingRequired = model.f
+            val trackingRequired = model.firebaseIntegrated
             // The dialog shows only when it has not been dismissed, tracking is required, and one
             // of these holds: location is off, fine location is not granted, or background
             // location applies and is not granted.
             if (!dismissed && trackingRequired &&
-                (!(locationEnabledState.value as Boolean) || !Q8.a_2.L(fineLocation.b()) ||
-                    backgroundLocation != null && !Q8.a_2.L(backgroundLocation.b()))
+                (!(locationEnabledState.value as Boolean) || !fineLocation.status.isGranted ||
+                    backgroundLocation != null && !backgroundLocation.status.isGranted)
             ) {
                 composer.startReplaceGroup(-1596244316)
-                val fineGranted = Q8.a_2.L(fineLocation.b())
-                val backgroundStatus = backgroundLocation?.b()
+                val fineGranted = fineLocation.status.isGranted
+                val backgroundStatus = backgroundLocation?.status
                 // A null backgroundLocation (below SDK 29) counts as granted, so older devices are
                 // never asked for it.
-                val backgroundDenied = backgroundStatus != null && !Q8.a_2.L(backgroundStatus)
+                val backgroundDenied = backgroundStatus != null && !backgroundStatus.isGranted
                 val backgroundGranted = !backgroundDenied
                 composer.startReplaceGroup(-1991153472)
                 val closeChanged = composer.changed(activity)
                 var closeSlot = composer.rememberedValue()
                 if (closeChanged || closeSlot === empty) {
-                    closeSlot = Ba.f_2(activity, 8)
+                    closeSlot = CloseActivity(activity, 8)
                     composer.updateRememberedValue(closeSlot)
                 }
                 val onDialogClose = closeSlot as Function0<*>
@@ -579,27 +632,27 @@ object ComposeUtils {
                 val requestInvalid = composer.changedInstance(fineLocation) or composer.changedInstance(backgroundLocation) or composer.changed(model)
                 var requestSlot = composer.rememberedValue()
                 if (requestInvalid || requestSlot === empty) {
-                    requestSlot = Db.e_2(fineLocation, backgroundLocation, model, 9)
+                    requestSlot = RequestLocationPermissions(fineLocation, backgroundLocation, model, 9)
                     composer.updateRememberedValue(requestSlot)
                 }
                 val onRequestPermissions = requestSlot as Function0<*>
                 var dismissSlot = GroupHelpers.nextReplaceGroupValue(-1991145212, composer, false)
                 if (dismissSlot === empty) {
-                    dismissSlot = C9.j_2(29, dialogDismissed)
+                    dismissSlot = DismissDialog(29, dialogDismissed)
                     composer.updateRememberedValue(dismissSlot)
                 }
                 val onDismiss = dismissSlot as Function0<*>
                 composer.endReplaceGroup()
-                b8.b_2.d(onDialogClose, onRequestPermissions, onDismiss, fineGranted, backgroundGranted, composer, 384, 0)
+                LocationDialogs.permissionDialog(onDialogClose, onRequestPermissions, onDismiss, fineGranted, backgroundGranted, composer, 384, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1596705193)
-                val value = uiState.value as app.delivery.ui.LocationUiState?
+                val value = uiState.value as RoutesDeliveryState?
                 composer.startReplaceGroup(-1991167142)
                 val startChanged = composer.changed(model)
                 var startSlot = composer.rememberedValue()
                 if (startChanged || startSlot === empty) {
-                    startSlot = U9.o_2(0, model, app.delivery.ui.LocationViewModel::class.java, "start", "start()V", 0, 23)
+                    startSlot = TrackingReference(0, model, DeliveryViewModel::class.java, "start", "start()V", 0, 23)
                     composer.updateRememberedValue(startSlot)
                 }
                 val startReference = startSlot as KFunction<*>
@@ -609,7 +662,7 @@ object ComposeUtils {
                 val closeChanged = composer.changed(activity)
                 var closeSlot = composer.rememberedValue()
                 if (closeChanged || closeSlot === empty) {
-                    closeSlot = Ba.f_2(activity, 7)
+                    closeSlot = CloseActivity(activity, 7)
                     composer.updateRememberedValue(closeSlot)
                 }
                 val onClose = closeSlot as Function0<*>
@@ -622,7 +675,7 @@ object ComposeUtils {
                 val stopChanged = composer.changed(model)
                 var stopSlot = composer.rememberedValue()
                 if (stopChanged || stopSlot === empty) {
-                    val stopReference = U9.o_2(0, model, app.delivery.ui.LocationViewModel::class.java, "stopLocation", "stopLocation()V", 0, 24)
+                    val stopReference = TrackingReference(0, model, DeliveryViewModel::class.java, "stopLocation", "stopLocation()V", 0, 24)
                     composer.updateRememberedValue(stopReference)
                     stopSlot = stopReference
                 }
@@ -637,7 +690,7 @@ object ComposeUtils {
                 val effectChanged = composer.changed(model)
                 var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
-                    effectSlot = da.k(model, null)
+                    effectSlot = LaunchTrackingCoroutine(model)
                     composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as Function2<*, *, *>
@@ -650,16 +703,16 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ba.g_2(changed, 10, resolvedViewModel)
+            scope.updateBlock = ComposableRestarter(changed, 10, resolvedViewModel)
         }
     }
 
     @JvmStatic
-    fun androidx.compose.foundation.lazy.b_2.zoneListItem(
+    fun LazyItemScope.zoneListItem(
         zone: ZoneEntity,
         onZoneClick: Function1<*, *>,
         location: LatLng?,
-        zoneStyle: Q0.k?,
+        zoneStyle: Function1<*, *>?,
         composer: Composer,
         changed: Int
     ) {
@@ -685,14 +738,14 @@ object ComposeUtils {
             // because the modifier built here is a new value that zoneCard must compare itself.
             zoneCard(
                 Paddings.padding(
-                    androidx.compose.foundation.lazy.a_2.c(this, Modifier), 0f, 0f, 0f, 8f, 7
+                    with(this) { Modifier.animateItem() }, 0f, 0f, 0f, 8f, 7
                 ),
                 zone, onZoneClick, location, zoneStyle, composer, dirty and 0xfff0
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = I1(this, zone, onZoneClick, location, zoneStyle, changed, 13)
+            scope.updateBlock = I1(this, zone, onZoneClick, location, zoneStyle, changed, 13)
         }
     }
 
@@ -702,7 +755,7 @@ object ComposeUtils {
         zone: ZoneEntity?,
         onZoneClick: Function1<*, *>?,
         location: LatLng?,
-        zoneStyle: Q0.k?,
+        zoneStyle: Function1<*, *>?,
         composer: Composer,
         changed: Int
     ) {
@@ -726,13 +779,13 @@ object ComposeUtils {
             val elevation = 4f
             Cards.card(
                 modifier, null, 0L, null, elevation,
-                composableLambda(composer, -702931131, true, A8.u_2(location, zoneStyle, zone, onZoneClick, 7)), composer,
+                composableLambda(composer, -702931131, true, ZoneCardContent(location, zoneStyle, zone, onZoneClick, 7)), composer,
                 (dirty and 0xe) or 0x1b0000, 30
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = I1(modifier, zone, onZoneClick, location, zoneStyle, changed, 14)
+            scope.updateBlock = I1(modifier, zone, onZoneClick, location, zoneStyle, changed, 14)
         }
     }
 
@@ -743,7 +796,7 @@ object ComposeUtils {
         onSelectedRange: Function1<*, *>,
         onRefresh: Function0<*>,
         supplier: Supplier?,
-        items: w2.b_2?,
+        items: LazyPagingItems<*>?,
         onBackPressed: Function0<*>,
         composer: Composer,
         changed: Int
@@ -776,16 +829,16 @@ object ComposeUtils {
         if ((0x92493 and dirty) == 599186 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val refreshLoadState = items?.d()?.a
+            val refreshLoadState = items?.loadState?.refresh
             // The refreshing flag is true only while the items' refresh load state is a j0_2. A
             // null items gives false.
             val refreshState = PullRefresh.rememberState(refreshLoadState is j0_2, onRefresh, composer, (dirty shr 6) and 0x70)
             // Both shifts move a slot into bits 4–6, the second parameter position: onRefresh from
             // bits 10–12 and onBackPressed from bits 19–21.
-            e_2.c(false, onBackPressed, composer, (dirty shr 15) and 0x70, 1)
+            BackHandlers.handle(false, onBackPressed, composer, (dirty shr 15) and 0x70, 1)
             ScaffoldHelpers.scaffold(
                 null, null,
-                composableLambda(composer, 1308587546, true, A8.n_2(23, onBackPressed)),
+                composableLambda(composer, 1308587546, true, SupplierReportTopBar(23, onBackPressed)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L, 0L, 0L,
                 composableLambda(composer, -295699519, true, t_2(dateRange, selectedRange, onSelectedRange, refreshState, supplier, items, onRefresh)),
                 composer, 384, 12582912, 131067
@@ -793,7 +846,7 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = C8.g_2(dateRange, selectedRange, onSelectedRange, onRefresh, supplier, items, onBackPressed, changed, 3)
+            scope.updateBlock = ScreenWrapperLambda(dateRange, selectedRange, onSelectedRange, onRefresh, supplier, items, onBackPressed, changed, 3)
         }
     }
 
@@ -808,19 +861,19 @@ object ComposeUtils {
             val owner = OwnerLocals.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
-            val viewModel = ComposeOps.obtainViewModel(app.expense2.SupplierReportViewModel::class.java, owner, extras, composer, false) as app.expense2.SupplierReportViewModel
-            val selectedRangeState = FlowHelpers.collectState(viewModel.e, composer)
-            val items = w2.g_2.a(viewModel.h, composer)
-            val supplierState = FlowHelpers.collectState(viewModel.j, composer)
-            val dateRange = viewModel.c
+            val viewModel = ComposeOps.obtainViewModel(SupplierViewModel::class.java, owner, extras, composer, false) as SupplierViewModel
+            val selectedRangeState = FlowHelpers.collectState(viewModel.selectedDateRange, composer)
+            val items = PagingCalls.collect(viewModel.uiState, composer)
+            val supplierState = FlowHelpers.collectState(viewModel.loadJob, composer)
+            val dateRange = viewModel.availableWeeks as ArrayList<*>
             val selectedRange = selectedRangeState.value as Pair<*, *>
             composer.startReplaceGroup(1837951920)
             val rangeChanged = composer.changed(viewModel)
             var rangeSlot = composer.rememberedValue()
             val empty = Composer.Empty
             if (rangeChanged || rangeSlot === empty) {
-                rangeSlot = R9.d_2(
-                    1, viewModel, app.expense2.SupplierReportViewModel::class.java, "setSelectedRange",
+                rangeSlot = SelectedRangeReference(
+                    1, viewModel, SupplierViewModel::class.java, "setSelectedRange",
                     "setSelectedRange(Lkotlin/Pair;)V", 0, 17
                 )
                 composer.updateRememberedValue(rangeSlot)
@@ -832,7 +885,7 @@ object ComposeUtils {
             val refreshInvalid = composer.changed(items) or composer.changed(viewModel)
             var refreshSlot = composer.rememberedValue()
             if (refreshInvalid || refreshSlot === empty) {
-                refreshSlot = C8.e_2(28, items, viewModel)
+                refreshSlot = app.flow2.ActionLambda(28, items, viewModel)
                 composer.updateRememberedValue(refreshSlot)
             }
             val onRefresh = refreshSlot as Function0<*>
@@ -842,13 +895,13 @@ object ComposeUtils {
             // supplierReportScreen compares them itself.
             supplierReportScreen(
                 dateRange, selectedRange, onSelectedRange, onRefresh,
-                (supplierState.value as mb.d_2).b() as Supplier?, items, onBackPressed, composer,
+                (supplierState.value as ResultState<*>).result() as Supplier?, items, onBackPressed, composer,
                 0x40000 or ((dirty shl 18) and 0x380000)
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SupplierReportRouteRestart(changed, 3, onBackPressed)
+            scope.updateBlock = ActionLambda(changed, 3, onBackPressed)
         }
     }
 
@@ -880,12 +933,12 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SupplierTotalRestart(total, supplierName, resolvedModifier, changed)
+            scope.updateBlock = AdvanceTextContent(total, supplierName, resolvedModifier, changed)
         }
     }
 
     @JvmStatic
-    fun selectionHandle(isStartHandle: Boolean, direction: e1.h_2?, manager: O_2, composer: Composer, changed: Int) {
+    fun selectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection?, manager: O_2, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1344558920)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(isStartHandle)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -916,7 +969,7 @@ object ComposeUtils {
                 composer.updateRememberedValue(positionSlot)
             }
             val positionProvider = positionSlot as k
-            val handlesCrossed = J_2.f(manager.j().b)
+            val handlesCrossed = manager.value.selection.reversed
             val gestureInvalid = composer.changed(observer)
             var gestureSlot = composer.rememberedValue()
             if (gestureInvalid || gestureSlot === empty) {
@@ -926,14 +979,34 @@ object ComposeUtils {
             val gestureHandler = gestureSlot as Function2<*, *, *>
             // (dirty shl 3) and 0x3f0 moves the isStartHandle and direction slots from bits 1–6 to
             // bits 4–9, their places as second and third parameters of a.a_2.q.
-            a.a_2.q(
+            AppHelpers.selectionHandle(
                 positionProvider, isStartHandle, direction, handlesCrossed, 0L,
-                SuspendPointerInputElement(observer, null, gestureHandler, 6), composer, (dirty shl 3) and 0x3f0
+                SuspendPointerInputElement(observer, null, null, gestureHandler as suspend PointerInputScope.() -> Unit), composer, (dirty shl 3) and 0x3f0
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = f_2(isStartHandle, direction, manager, changed)
+            scope.updateBlock = f_2(isStartHandle, direction, manager, changed)
+        }
+    }
+
+    // Fills the picking list with one order list: a progress circle while it loads, the error and a retry
+    // ([onAction]) when it failed, else one row per order (ComposeLambda case 0; a tap passes the order on)
+    @JvmStatic
+    fun renderOrders(scope: LazyListScope, orders: NodeBase, onOrderClick: (Any?) -> Unit, onAction: () -> Unit) {
+        when (orders) {
+            is SuccessState -> scope.items((orders.value as List<*>).size) { index ->
+                ComposeLambda(0, orders, onOrderClick)(this, index)
+            }
+            is ErrorState -> scope.item {
+                Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(orders.error.message ?: "")
+                    TextButton(onClick = onAction) { Text("Reintentar") }
+                }
+            }
+            else -> scope.item {
+                Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            }
         }
     }
 
@@ -943,54 +1016,7 @@ object ComposeUtils {
     // Builds the filled shopping cart icon once and caches it
     @JvmStatic
     fun shoppingCartIcon(): androidx.compose.ui.graphics.vector.ImageVector {
-        // The icon is built once and then returned from the field. There is no lock, so concurrent
-        // first calls may each build one, and the last assignment stays cached. Setting the field
-        // to null forces a rebuild.
-        val cached = shoppingCartIconCache
-        if (cached != null) {
-            return cached
-        }
-        val builder = y0.d_2("Filled.ShoppingCart", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-        val fill = T(u_2.b)
-        val path = Q3.c_2(7)
-        path.o(7.0f, 18.0f)
-        path.g(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-        path.p(5.9f, 22.0f, 7.0f, 22.0f)
-        path.q(2.0f, -0.9f, 2.0f, -2.0f)
-        path.q(-0.9f, -2.0f, -2.0f, -2.0f)
-        path.e()
-        path.o(1.0f, 2.0f)
-        path.u(2.0f)
-        path.l(2.0f)
-        path.n(3.6f, 7.59f)
-        path.n(-1.35f, 2.45f)
-        path.g(-0.16f, 0.28f, -0.25f, 0.61f, -0.25f, 0.96f)
-        path.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        path.l(12.0f)
-        path.u(-2.0f)
-        path.m(7.42f, 15.0f)
-        path.g(-0.14f, 0.0f, -0.25f, -0.11f, -0.25f, -0.25f)
-        path.n(0.03f, -0.12f)
-        path.n(0.9f, -1.63f)
-        path.l(7.45f)
-        path.g(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
-        path.n(3.58f, -6.49f)
-        path.g(0.08f, -0.14f, 0.12f, -0.31f, 0.12f, -0.48f)
-        path.g(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
-        path.m(5.21f, 4.0f)
-        path.n(-0.94f, -2.0f)
-        path.m(1.0f, 2.0f)
-        path.e()
-        path.o(17.0f, 18.0f)
-        path.g(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-        path.q(0.89f, 2.0f, 1.99f, 2.0f)
-        path.q(2.0f, -0.9f, 2.0f, -2.0f)
-        path.q(-0.9f, -2.0f, -2.0f, -2.0f)
-        path.e()
-        y0.d_2.a(builder, path.r, fill)
-        val icon = builder.b()
-        shoppingCartIconCache = icon
-        return icon
+        return Icons.Filled.ShoppingCart
     }
 
     // API 25 toasts are wrapped to guard against window token crashes
@@ -1006,16 +1032,16 @@ object ComposeUtils {
 
     @JvmStatic
     fun isPositionInBounds(state: O_2, flag: Boolean): Boolean {
-        val layoutState = state.d ?: return false
-        val layoutCoords = layoutState.c() ?: return false
-        val containerBounds = G_2.a(layoutCoords)
-        val hitPos = state.i(flag)
-        val x = r0.c_2.d(hitPos)
+        val layoutState = state.state ?: return false
+        val layoutCoords = layoutState.layoutCoordinates ?: return false
+        val containerBounds = layoutCoords.visibleBounds()
+        val hitPos = state.getHandlePosition(flag)
+        val x = hitPos.x
         // All four edges are inclusive. With bounds from 0 to 100, x = 100 and y = 0 still count
         // as inside. A missing layout state or missing coordinates give false.
-        if (containerBounds.a <= x && x <= containerBounds.c) {
-            val y = r0.c_2.e(hitPos)
-            if (containerBounds.b <= y && y <= containerBounds.d) {
+        if (containerBounds.left <= x && x <= containerBounds.right) {
+            val y = hitPos.y
+            if (containerBounds.top <= y && y <= containerBounds.bottom) {
                 return true
             }
         }
@@ -1023,11 +1049,10 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun startCoroutine(block: suspend xc.c_2.() -> Unit): xc.c_2 {
-        val continuation = xc.c_2()
+    fun startCoroutine(block: suspend SequenceScope<Any?>.() -> Unit): Iterator<Any?> {
+        val continuation = iterator(block)
         // The coroutine is created but not started. The continuation serves as both receiver and
         // completion, and nothing here resumes it.
-        continuation.u = block.createCoroutineUnintercepted(continuation, continuation)
         return continuation
     }
 
@@ -1045,7 +1070,7 @@ object ComposeUtils {
         val fromColumnIndex = cursor.getColumnIndex("from")
         val toColumnIndex = cursor.getColumnIndex("to")
 
-        val keys = u0_2.W()
+        val keys = mutableListOf<TableInfo.ForeignKeyWithSequence>()
         // Reading starts from the cursor's current position, and the cursor is left open for the
         // caller to close.
         while (cursor.moveToNext()) {
@@ -1053,17 +1078,17 @@ object ComposeUtils {
             val seq = cursor.getInt(seqColumnIndex)
             val from = cursor.getString(fromColumnIndex)
             val to = cursor.getString(toColumnIndex)
-            keys.add(F2.d_2(from, id, seq, to))
+            keys.add(TableInfo.ForeignKeyWithSequence(id, seq, from, to))
         }
 
-        return hc.f_2.g1(u0_2.U(keys))
+        return keys.sorted()
     }
 
     @JvmStatic
-    fun readIndexInfo(db: H2.a_2, name: String, unique: Boolean): F2.e_2? {
+    fun readIndexInfo(db: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
         // The name is wrapped in backticks so SQLite reads it as an identifier even when it
         // contains spaces or keywords.
-        val cursor = app.adapter.X("PRAGMA index_xinfo(`$name`)")
+        val cursor = db.query("PRAGMA index_xinfo(`$name`)")
         cursor.use {
             val seqnoIndex = cursor.getColumnIndex("seqno")
             val cidIndex = cursor.getColumnIndex("cid")
@@ -1091,17 +1116,17 @@ object ComposeUtils {
                 columnsMap[seqno] = colName
                 ordersMap[seqno] = order
             }
-            val columns = hc.f_2.n1(columnsMap.values)
-            val orders = hc.f_2.n1(ordersMap.values)
+            val columns = columnsMap.values.toList()
+            val orders = ordersMap.values.toList()
 
-            return F2.e_2(name, unique, columns, orders)
+            return TableInfo.Index(name, unique, columns, orders)
         }
     }
 
     @JvmStatic
     fun rememberPaymentState(composer: Composer): PaymentDrawerState {
         composer.startReplaceGroup(-315980257)
-        val drawerController = f1_2.c(composer)
+        val drawerController = Drawers.rememberClosed(composer)
         composer.startReplaceGroup(318972752)
         var paymentTypeSlot = composer.rememberedValue()
         val empty = Composer.Empty
@@ -1127,7 +1152,7 @@ object ComposeUtils {
         val drawerChanged = composer.changedInstance(drawerController)
         var drawerEffectSlot = composer.rememberedValue()
         if (drawerChanged || drawerEffectSlot === empty) {
-            drawerEffectSlot = ta.p_2(drawerController, paymentTypeState, null)
+            drawerEffectSlot = ObserveStateSuspend(drawerController, paymentTypeState)
             composer.updateRememberedValue(drawerEffectSlot)
         }
         val drawerEffect = drawerEffectSlot as Function2<*, *, *>
@@ -1140,7 +1165,7 @@ object ComposeUtils {
         val drawerChangedForType = composer.changedInstance(drawerController)
         var typeEffectSlot = composer.rememberedValue()
         if (drawerChangedForType || typeEffectSlot === empty) {
-            typeEffectSlot = ta.q_2(drawerController, paymentTypeState, null)
+            typeEffectSlot = OpenPaymentDrawerSuspend(drawerController, paymentTypeState as MutableState<PaymentType?>)
             composer.updateRememberedValue(typeEffectSlot)
         }
         val typeEffect = typeEffectSlot as Function2<*, *, *>
@@ -1149,11 +1174,11 @@ object ComposeUtils {
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = (
             (if (scopeSlot === empty) {
-                android.support.v4.media.session.a_2.l(Z.L_2.h(EmptyCoroutineContext, composer), composer)
+                CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
             } else {
                 scopeSlot
-            }) as Z.z_2
-            ).r
+            }) as CompositionScopedCoroutineScopeCanceller
+            ).coroutineScope
         val stateKey = paymentTypeState.value as PaymentType?
         composer.startReplaceGroup(318995093)
         // The nonce is compared as a long, so a change to it alone also invalidates the stored
@@ -1165,7 +1190,7 @@ object ComposeUtils {
         // the stored instance is returned unchanged.
         if (stateInvalid || stateSlot === empty) {
             val selectedPaymentType = paymentTypeState.value as PaymentType?
-            val state = PaymentDrawerState(coroutineScope, selectedPaymentType, nonce, drawerController, ga.c_2(18, paymentTypeState))
+            val state = PaymentDrawerState(coroutineScope, selectedPaymentType, nonce, drawerController, StateSetterFunction(18, paymentTypeState))
             composer.updateRememberedValue(state)
             stateSlot = state
         }
@@ -1176,124 +1201,15 @@ object ComposeUtils {
         return paymentState
     }
 
-    @JvmStatic
-    fun attachComposeToMap(view: MapView, composeView: ComposeView, parent: Z.o_2) {
-        // A child with this id is reused when present, so repeated calls share one container
-        // instead of stacking new ones.
-        var target: m7.O_2? = view.findViewById(2131362941)
-        if (target == null) {
-            target = m7.O_2(view.context)
-            target.setId(2131362941)
-            view.addView(target)
-        }
-
-        // composeView is added on every call. Android throws IllegalStateException if it already
-        // has a parent.
-        target.addView(composeView)
-        composeView.setParentCompositionContext(parent)
-        w_2(target, composeView).use { }
-    }
-
     // Fills every unspecified text style attribute with its default
     @JvmStatic
-    fun mergeTextStyle(style: T0.K_2, layoutDirection: f1.l_2): T0.K_2 {
-        val spanStyle = style.a
-        val textForeground = spanStyle.a.c(D_2.r)
-        val spanFontSize = spanStyle.b
-        // Unspecified sizes, checked by k5.d_2.t, are replaced with defaults. This applies to
-        // fontSize here and to letterSpacing and lineHeight below.
-        val fontSize = if (k5.d_2.t(spanFontSize)) T0.E_2.a else spanFontSize
-        val fontWeight = spanStyle.c ?: Y0.k.u
-        val fontStyle = Y0.i_2(spanStyle.d?.a ?: 0)
-        val fontSynthesis = Y0.j_2(spanStyle.e?.a ?: 1)
-        val fontFamily = spanStyle.f ?: Y0.b_2.a
-        val fontFeatureSettings = spanStyle.g ?: ""
-        val spanLetterSpacing = spanStyle.h
-        val letterSpacing = if (k5.d_2.t(spanLetterSpacing)) T0.E_2.b else spanLetterSpacing
-        val baselineShift = e1.a_2(spanStyle.i?.a ?: 0f)
-        val geometricTransform = spanStyle.j ?: e1.o_2.c
-        var localeList = spanStyle.k
-        if (localeList == null) {
-            localeList = a1.e_2.a.b()
-        }
-        val spanBackground = spanStyle.l
-        // A background equal to 16L is replaced with T0.E_2.c. Any other value is kept.
-        val background = if (spanBackground == 16L) T0.E_2.c else spanBackground
-        val textDecoration = spanStyle.m ?: e1.j_2.b
-        val shadow = spanStyle.n ?: s0.P_2.d
-        val drawStyle = spanStyle.p ?: u0.g_2.a
-        val platformSpanStyle = spanStyle.o
-        val resolvedSpanStyle = C_2(
-            textForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
-            letterSpacing, baselineShift, geometricTransform, localeList, background, textDecoration, shadow,
-            platformSpanStyle, drawStyle
-        )
-        val paragraphStyle = style.b
-        // A direction of 3 resolves against layoutDirection: ordinal 0 gives 4 and ordinal 1 gives
-        // 5. Int.MIN_VALUE resolves the same way to 1 or 2. Any other value passes through
-        // unchanged. An ordinal outside 0 and 1 throws NoWhenBranchMatchedException.
-        val textAlign = if (e1.i_2.a(paragraphStyle.a, Int.MIN_VALUE)) 5 else paragraphStyle.a
-        val paragraphDirection = paragraphStyle.b
-        val textDirection = if (e1.k.a(paragraphDirection, 3)) {
-            when (layoutDirection.ordinal) {
-                0 -> 4
-                1 -> 5
-                else -> throw NoWhenBranchMatchedException()
-            }
-        } else if (e1.k.a(paragraphDirection, Int.MIN_VALUE)) {
-            when (layoutDirection.ordinal) {
-                0 -> 1
-                1 -> 2
-                else -> throw NoWhenBranchMatchedException()
-            }
-        } else {
-            paragraphDirection
-        }
-        val paragraphLineHeight = paragraphStyle.c
-        val lineHeight = if (k5.d_2.t(paragraphLineHeight)) T0.t_2.a else paragraphLineHeight
-        val textIndent = paragraphStyle.d ?: e1.p_2.c
-        val paragraphLineBreak = paragraphStyle.g
-        // A lineBreak of 0 becomes e1.e_2.b, and hyphens of Int.MIN_VALUE become 1.
-        val lineBreak = if (paragraphLineBreak == 0) e1.e_2.b else paragraphLineBreak
-        val paragraphHyphens = paragraphStyle.h
-        val hyphens = if (e1.d_2.a(paragraphHyphens, Int.MIN_VALUE)) 1 else paragraphHyphens
-        val textMotion = paragraphStyle.i ?: e1.q_2.c
-        val platformParagraphStyle = paragraphStyle.e
-        val lineHeightStyle = paragraphStyle.f
-        val resolvedParagraphStyle = T0.s_2(
-            textAlign, textDirection, lineHeight, textIndent, platformParagraphStyle, lineHeightStyle,
-            lineBreak, hyphens, textMotion
-        )
-        // style.c is carried over unchanged. Only the span and paragraph styles are rebuilt.
-        return T0.K_2(resolvedSpanStyle, resolvedParagraphStyle, style.c)
+    fun mergeTextStyle(style: TextStyle, layoutDirection: LayoutDirection): TextStyle {
+        return resolveDefaults(style, layoutDirection)
     }
 
     @JvmStatic
     fun setTooltipText(view: View, sequence: CharSequence?) {
-        // From SDK 26 the call is delegated to n1_2.a, and the handling below is skipped.
-        if (Build.VERSION.SDK_INT >= 26) {
-            n1_2.a(view, sequence)
-        } else {
-            val pending = p1_2.B
-            // A pending tooltip is cleared only when it belongs to this view. Others are left
-            // alone.
-            if (pending != null && pending.r === view) {
-                p1_2.b(null)
-            }
-            // TextUtils.isEmpty treats null as empty. Either way the long-click and hover
-            // listeners are removed and long-click is disabled.
-            if (TextUtils.isEmpty(sequence)) {
-                val showing = p1_2.C
-                if (showing != null && showing.r === view) {
-                    showing.a()
-                }
-                view.setOnLongClickListener(null)
-                view.setLongClickable(false)
-                view.setOnHoverListener(null)
-            } else {
-                p1_2(view, sequence)
-            }
-        }
+        TooltipCompat.setTooltipText(view, sequence)
     }
 
 }

@@ -3,6 +3,7 @@ package com.google.maps.android.compose
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.setValue
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.CameraPosition
@@ -23,5 +24,10 @@ class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 
     /** Without a renderer there is nothing to animate: the move is taken at once. */
     suspend fun animate(update: CameraUpdate) {
         move(update)
+    }
+
+    companion object {
+        /** Keeps the camera position across recreation (rememberSaveable). */
+        val Saver: Saver<CameraPositionState, CameraPosition> = Saver(save = { it.position }, restore = { CameraPositionState(it) })
     }
 }

@@ -61,6 +61,17 @@ class SaleCollectorWorker(context: Context, parameters: WorkerParameters): Worke
         }
     }
 
+    /**
+     * With nothing in progress, in review or refused, the sales already accepted by the server
+     * (finished) are removed from the local queue; the outbox lists only the others.
+     */
+    private fun collectSales(realm: Realm) {
+        realm.where(ProcessSaleDocument::class.java)
+            .equalTo("stateId", ProcessSaleDocument.STATE_FINISH)
+            .findAll()
+            .deleteAllFromRealm()
+    }
+
     companion object {
 
         fun schedule(context: Context) {

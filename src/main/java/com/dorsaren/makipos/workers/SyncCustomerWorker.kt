@@ -21,11 +21,7 @@ class SyncCustomerWorker(context: Context, parameters: WorkerParameters) : andro
                  // The import runs in one transaction. An exception cancels it, and the worker
                  // reports failure.
                  it.executeTransaction { realm->
-                     var volumeId = 0
-                     realm.where(UserRealm::class.java).findFirst()?.let {
-                         volumeId = it.volumeId
-                     }
-                     script.events.import_users(realm,volumeId)
+                     CustomerSync.importChanged(realm)
                  }
              }
          }catch (e : Exception){

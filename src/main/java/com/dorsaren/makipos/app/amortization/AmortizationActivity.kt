@@ -1,6 +1,5 @@
 package com.dorsaren.makipos.app.amortization
 
-import U7.a_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.activity.ComponentActivity
@@ -57,7 +56,6 @@ class AmortizationActivity : ComponentActivity() {
             }
         }
 
-        val content = a_2(this, 1)
-        setContent { content.invoke(currentComposer, 0) }
+        setContent { AmortizationScreen(model, onBack = { onBackPressedDispatcher.onBackPressed() }) }
     }
 }

@@ -34,7 +34,7 @@ public class InventoryProcess extends RealmObject implements m1_2 {
         realmSet$inventoryMode(0);
     }
 
-    public RealmList getDetails() {
+    public RealmList<InventoryProcessDetail> getDetails() {
         return realmGet$details();
     }
 

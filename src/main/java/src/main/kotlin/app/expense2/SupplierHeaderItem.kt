@@ -2,11 +2,12 @@ package app.expense2
 
 import androidx.compose.runtime.Composable
 import com.dorsaren.makipos.data.model.Supplier
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ComposeUtils
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun SupplierHeaderItem(supplier: Supplier) {
     // Shows "0.00" when there is no PEN entry or its disburse is null.
     val dueAmount = supplier.currencyAmount["PEN"]?.disburse ?: "0.00"
-    c_2.m(dueAmount, supplier.name, null)
+    ComposeUtils.supplierTotalCard(0, currentComposer, dueAmount, supplier.name, null)
 }

@@ -47,6 +47,11 @@ class SupplierViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val selectedDateRange: StateFlow<Pair<Date, Date>> = _selectedDateRange.asStateFlow()
 
+    /** Picks the week the report lists (the report's range chips). */
+    fun setSelectedRange(range: Pair<Date, Date>) {
+        _selectedDateRange.value = range
+    }
+
     /**
      * Range bounds are sent to the repository in this format.
      */

@@ -36,7 +36,7 @@ import app.inventory.edit.InventoryViewModelFactory
 import app.inventory.edit.ProcessClickListener
 import app.inventory.edit.ProcessDialogListener
 import app.inventory.edit.ProcessObserver
-import com.dorsaren.makipos.app.inventory.repository.InventoryRepository
+import app.inventory.InventoryUploader as InventoryRepository
 import app.media.TypedDispatcher
 import app.productsearch.ResultListener
 import app.storage.PrefsStore
@@ -328,7 +328,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
                         val items =
                             buildList {
                                 for (detail in details) {
-                                    addAll(InventoryRepository.toRawItems(detail))
+                                    addAll(InventoryRepository.toRawInventories(detail))
                                 }
                             }
 
@@ -426,10 +426,10 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
     override fun onBackPressed() {
         val searchView = binding.searchView
         // Close an open search first instead of leaving the screen
-        if (!searchView.j0) {
+        if (!searchView.isIconified) {
             searchView.isIconified = true
             searchView.isIconified = true
-            searchView.t()
+            searchView.onActionViewCollapsed()
             searchView.clearFocus()
         } else {
             super.onBackPressed()

@@ -244,7 +244,8 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         updateNavHeader()
 
         // Observadores del ViewModel
-        viewModel.navigationMenuGrouped.observe(this, androidx.lifecycle.o_2(this, 1))
+        // Observing runs menuData's in-place filter, so later reads of the sidebar see the filtered groups.
+        viewModel.navigationMenuGrouped.observe(this) { }
         // scope emits Unit once the employee data is loaded; it carries no cart count for the badge observer.
         viewModel.scope.observe(this) { }
         viewModel.menuSetData.observe(this, DashboardObserver(this, 1))

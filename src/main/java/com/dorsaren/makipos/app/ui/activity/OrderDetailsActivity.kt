@@ -54,6 +54,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.adapter.OrderDetailsListAdapter
 import app.adapter.Item as OrderItem
 import permission.PermissionRequester
+import permission.PermissionCallbacks
 import printing.BluetoothState
 import com.google.android.material.snackbar.Snackbar
 
@@ -400,7 +401,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
                 "No se pudo conectar al servidor",
                 -2
             )
-            snackbar?.setAction(OrderDetailsClickListener(this, 2))
+            snackbar?.setAction("Reintentar", OrderDetailsClickListener(this, 2))
         }
         snackbar?.show()
     }
@@ -596,7 +597,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
                 PermissionCallback(this, 0),
                 PermissionCallback(this, 1),
                 permissionAction::granted,
-                OptionLabelMapper(24),
+                OptionLabelMapper(24) as (PermissionCallbacks) -> Unit,
                 *permissions
             ).requestPermissions()
         } else {

@@ -186,7 +186,7 @@ public class ReportZDetailActivity extends BaseActivity {
             snackbar = Snackbar.make(container, "No se pudo conectar.", -2);
             SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0);
             contentLayout.getActionView().setTextColor(Color.WHITE);
-            snackbar.h(new ClickDispatcher(this, 6));
+            snackbar.setAction("Reintentar", new ClickDispatcher(this, 6));
             snackbar.getView().setBackgroundColor(Color.parseColor("#ef5455"));
             snackbar.show();
         }

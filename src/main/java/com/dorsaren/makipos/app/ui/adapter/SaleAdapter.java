@@ -18,12 +18,14 @@ import com.dorsaren.makipos.data.entity.SeriesDocument;
 
 import java.util.Locale;
 
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.paging.PagingDataAdapter;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds sales documents. A deleteMode of 1 lets non-cancelled sales show the delete button.
  */
-public final class SaleAdapter extends ListAdapter {
+public final class SaleAdapter extends PagingDataAdapter<SalesDocumentEntity, RecyclerView.ViewHolder> {
     public final Context context;
     public SalesFragment fragment;
     public final int deleteMode;
@@ -234,8 +236,13 @@ public final class SaleAdapter extends ListAdapter {
         return new SaleAdapter$ViewHolder(this, view);
     }
 
-    /** Empties the list while a new search reloads it (SalesFragment.fetchSales with isLocal). */
+    /** Loads the paged list again from its first page (SalesFragment.fetchSales with isLocal: pull-to-refresh, a new search). */
     public void clearItems() {
-        submitList(null);
+        refresh();
+    }
+
+    /** The list's load states (SwitchLambda kind 17: the empty and error message). */
+    public void addListener(Function1 listener) {
+        addLoadStateListener(listener);
     }
 }

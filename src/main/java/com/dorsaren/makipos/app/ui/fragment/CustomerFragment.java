@@ -175,7 +175,7 @@ public class CustomerFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mEteSearch.setFocusable(false);
             mEteSearch.setOnClickListener(new CustomerClickListener(this, 1));
-            requireView().getViewTreeObserver().addOnGlobalLayoutListener(new ActivityCallback(this, 0));
+            requireView().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, 0));
         }
 
         mEteSearch.addTextChangedListener(new SearchTextWatcher(this, 1));

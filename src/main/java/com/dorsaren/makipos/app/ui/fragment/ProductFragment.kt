@@ -77,6 +77,9 @@ import app.inventory.ResultsListener as SearchResetListener
 import com.google.android.material.snackbar.Snackbar
 import app.repository.CartType
 import viewmodels.ProductViewModel
+import app.flow.ViewModelHolder
+import app.viewmodel.SalesViewModel
+import androidx.fragment.app.viewModels
 import com.dorsaren.makipos.app.ui.fragment.ProductListUpdateListener as ProductResultsListener
 import com.dorsaren.makipos.app.ui.fragment.ProductChangeListener as SearchResultsListener
 import com.dorsaren.makipos.app.ui.fragment.ProductLiveDataObserver as ProductObserver
@@ -85,7 +88,7 @@ import com.dorsaren.makipos.app.ui.fragment.ActionClickListener as FragmentClick
 import com.dorsaren.makipos.app.ui.fragment.ProductSearchWatcher as SearchTextWatcher
 
 @SuppressLint("NonConstantResourceId")
-class ProductFragment : BaseFragment(), BaseView,
+class ProductFragment : ViewModelHolder(), BaseView,
     SwipeRefreshLayout.OnRefreshListener, TextInputCallback {
 
     @BindView(R.id.rlaFloatingButton)
@@ -230,6 +233,15 @@ class ProductFragment : BaseFragment(), BaseView,
     var selectionHelper: ProductSelectionHelper? = null
     /** Set true once the input method picker was offered from the cart button (FragmentClickListener kind 2). */
     @JvmField var inputPickerShown = false
+    /** The products sync of the list (refresh, resume). */
+    val viewModelLazy: Lazy<ProductViewModel> = viewModels()
+
+    /** The category navigation and the stock totals of the list: ViewModelHolder's model. */
+    fun getSharedViewModel(): SalesViewModel = viewModel
+
+    /** The product controller under the name ProductActionHandler reads it (set in onViewCreated). */
+    val searchHelper: ProductEventHandler get() = eventHandler!!
+
     /**
      * Pull-to-refresh reloads through the view model.
      */
@@ -360,7 +372,7 @@ class ProductFragment : BaseFragment(), BaseView,
             }
         }
 
-        val category = getSharedViewModel().category.value as CategoryRealm?
+        val category = getSharedViewModel().summary.value as CategoryRealm?
         val limit = QueryConfig.helper.getSearchLimit()
         // The shared-view-model category narrows further. A child category with id 1 filters by
         // its parent on categoryId. Any other child filters on subCategoryId. A top-level category
@@ -624,11 +636,11 @@ class ProductFragment : BaseFragment(), BaseView,
         // to true.
         productInformationContainer!!.visibility =
             if (session.flagAdmin == 1 && showSumProductCost) View.VISIBLE else View.GONE
-        (viewModelLazy.value as ProductViewModel).state.observe(viewLifecycleOwner, androidx.lifecycle.o_2(this, 3 ))
-        getSharedViewModel().products.observe(viewLifecycleOwner, ProductObserver(this, 0))
-        getSharedViewModel().total.observe(viewLifecycleOwner, ProductObserver(this, 1))
-        getSharedViewModel().category.observe(viewLifecycleOwner, ProductObserver(this, 2))
-        getSharedViewModel().filters.observe(viewLifecycleOwner, ProductObserver(this, 3))
+        (viewModelLazy.value as ProductViewModel).state.observe(viewLifecycleOwner, ProductSyncObserver(this))
+        getSharedViewModel().filtered.observe(viewLifecycleOwner, ProductObserver(this, 0))
+        getSharedViewModel().totals.observe(viewLifecycleOwner, ProductObserver(this, 1))
+        getSharedViewModel().summary.observe(viewLifecycleOwner, ProductObserver(this, 2))
+        getSharedViewModel().items.observe(viewLifecycleOwner, ProductObserver(this, 3))
     }
 
     /**

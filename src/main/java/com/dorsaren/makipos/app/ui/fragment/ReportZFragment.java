@@ -454,7 +454,7 @@ public class ReportZFragment extends Fragment {
         TextView messageTextView = snackbarView.getActionView();
         messageTextView.setTextColor(Color.WHITE);
 
-        snackbar.h(new ReportZActionListener(this, 1));
+        snackbar.setAction("Reintentar", new ReportZActionListener(this, 1));
         View v = snackbar.getView();
         v.setBackgroundColor(Color.parseColor("#ef5455"));
         snackbar.show();

@@ -47,7 +47,7 @@ import app.printing.ActivityResultHandler
 import app.api.ApiFactory
 import app.repository.CartType
 import app.sales.list.SalesFilters
-import fragmentresult.SalesResultListener
+import app.purchase.ActionLambda2 as SalesResultListener
 import app.listeners.SwitchLambda
 import app.storage.PrefsStore
 import app.callback.DocumentCallback
@@ -182,7 +182,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 
 		filterText!!.addTextChangedListener(TextChangeWatcher(this, 5))
 
-		ScreenComposables.setParentFragmentResultListener(this, "RESULT", SalesResultListener(this, 7))
+		ScreenComposables.setParentFragmentResultListener(this, "RESULT", SalesResultListener(this, 7) as (String, Bundle) -> Unit)
 		val scope = this.viewLifecycleOwner.lifecycleScope
 		scope.launchWhenStarted(SalesCollectLauncher(this, null))
 		scope.launchWhenStarted(SalesItemsCollector(this, null))
@@ -262,7 +262,7 @@ open class SalesFragment : BaseViewModelFragment(), SalesView {
 		if (warehouseIds.isNotEmpty()) {
 			map["warehouseIds"] = warehouseIds.joinToString(",", transform = IdTextTransform(6))
 		}
-		ApiFactory.getSalesDateApi().getSales(map as Map<String, Any>).enqueue(DocumentCallback(documentPresenter, 0) as retrofit2.Callback<SalesResponse>)
+		ApiFactory.getSalesDateApi().getSalesTotals(map as Map<String, Any>).enqueue(DocumentCallback(documentPresenter, 0) as retrofit2.Callback<AmountSales>)
 		// Clearing happens right after the request is queued, so the list is empty while the
 		// reload is in flight.
 		if (isLocal) {

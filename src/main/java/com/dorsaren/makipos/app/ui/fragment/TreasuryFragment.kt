@@ -113,6 +113,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
     lateinit var mBtnCloseBox: View
 
     @JvmField var token: String? = null
+    @JvmField
     val currencyMap = HashMap<String, Currency>()
     @JvmField val bankAccountMap = HashMap<String?, BankAccount>()
 
@@ -126,6 +127,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
     var otherEmployeesBalance = 0f
 
     @JvmField var boxSymbol: String = "$"
+    @JvmField
     var bankSymbol: String = "$"
 
 

@@ -11,7 +11,7 @@ import app.flow.DocumentClickListener
 import app.flow.FilterLabels
 import app.flow.TextFormatUtils
 import app.storage.PrefsStore
-import app.ui.binding2.FormScreenBinding
+import com.dorsaren.makipos.app.ui.views.OrderDetailViewBinding as FormScreenBinding
 import app.ui.orderdetail.OrderDetailActionListener
 import app.ui.orderdetail.OrderDetailCallbackListener
 import com.dorsaren.makipos.data.entity.CustomerAddressEntity
@@ -64,7 +64,7 @@ class OrderDetailView @JvmOverloads constructor(
      */
     fun bind(order: OrderEntity, user: UserSession?) {
         val symbol = user?.symbol
-        val company = PrefsStore.company
+        val company = PrefsStore.getCompany()
         if (user == null || company == null) return
         this.order = order
 
@@ -88,10 +88,10 @@ class OrderDetailView @JvmOverloads constructor(
 
         // Shown to warehouse managers whose stored sidebar contains fragment 32
         binding.llSideBarEditDelivery.visibility =
-            if (user.roleCode == "WAREHOUSE_MANAGER" && PrefsStore.getObject(
+            if (user.roleCode == "WAREHOUSE_MANAGER" && (PrefsStore.getObject(
                     SidebarResponse::class.java,
                     "com.project.makipos.sidebar"
-                )?.items?.any { it.numFragment == 32 } == true
+                ) as SidebarResponse?)?.items?.any { it.numFragment == 32 } == true
             ) {
                 View.VISIBLE
             } else {

@@ -1,3 +1,7 @@
+// Library code that the shrinker merged into one class, moved here unchanged from io/realm/internal/PagingEventBuilder.kt (the
+// whole file): Realm's OsObjectSchemaInfo property builder (the four-argument constructor) and paging's flattened page-event
+// store (no-argument constructor, applyHook / buildEvents over R8's v2.* paging events). Nothing in the app uses it and it
+// needs those libraries' private classes: left out of the build (see README).
 package io.realm.internal
 
 import androidx.lifecycle.x0_2

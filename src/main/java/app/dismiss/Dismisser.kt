@@ -1,0 +1,6 @@
+package app.dismiss
+
+/** What app.dispatch.DispatchFunction kind 26 closes. */
+interface Dismisser {
+    fun dismiss()
+}

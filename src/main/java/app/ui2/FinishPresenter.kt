@@ -1,0 +1,6 @@
+package app.ui2
+
+/** What app.dispatch.DispatchFunction kind 28 (and above) ends. */
+interface FinishPresenter {
+    fun finish()
+}

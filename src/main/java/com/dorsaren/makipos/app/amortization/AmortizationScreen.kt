@@ -1,0 +1,136 @@
+package com.dorsaren.makipos.app.amortization
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.flow.TextFormatUtils
+import app.payment2.AmortizationViewModel
+import app.storage.PrefsStore
+import ui.async.AsyncData
+import ui.async.AsyncError
+
+/**
+ * The customer's receivables (AmortizationActivity): the amount paid, the pending quotas of each
+ * document to apply it to (in order, as the view model's toggleQuota allows), the payment type, the
+ * bank account and operation number, and "Pagar", which saves the amortization.
+ */
+@Composable
+fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val reports by viewModel.getSessionJob().collectAsState()
+    val selected by viewModel.selectedQuotasFlow.collectAsState()
+    val amount by viewModel.amountInputFlow.collectAsState()
+    val total by viewModel.amountTotal.collectAsState()
+    val paymentTypes = remember { PrefsStore.getPaymentTypes() }
+    var typeId by remember { mutableIntStateOf(-1) }
+    var bankAccount by remember { mutableStateOf(viewModel.bankAccountNames.firstOrNull() ?: "") }
+    var operation by remember { mutableStateOf("") }
+    LaunchedEffect(viewModel) {
+        viewModel.messagesFlow.collect { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.eventsFlow.collect { event ->
+            when (event) {
+                is AsyncData -> Toast.makeText(context, "Pago registrado", Toast.LENGTH_SHORT).show()
+                is AsyncError -> Toast.makeText(context, event.throwable.message ?: "Ocurrió un problema", Toast.LENGTH_SHORT).show()
+                else -> Unit
+            }
+        }
+    }
+    val symbol = viewModel.currencySymbol
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("Atrás") }
+                Text(viewModel.name, style = MaterialTheme.typography.titleLarge)
+            }
+            OutlinedTextField(
+                value = amount,
+                onValueChange = { viewModel.amountInput.value = it },
+                label = { Text("Monto") },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                modifier = Modifier.fillMaxWidth()
+            )
+            Text("Seleccionado: $symbol ${TextFormatUtils.formatMoneyFloat(total)}")
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                paymentTypes.forEach { type ->
+                    FilterChip(
+                        selected = typeId == type.paymentType.id,
+                        onClick = { typeId = type.paymentType.id },
+                        label = { Text(type.paymentType.name) }
+                    )
+                }
+            }
+            if (viewModel.bankAccountNames.isNotEmpty()) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    viewModel.bankAccountNames.forEach { name ->
+                        FilterChip(selected = bankAccount == name, onClick = { bankAccount = name }, label = { Text(name) })
+                    }
+                }
+                OutlinedTextField(
+                    value = operation,
+                    onValueChange = { operation = it },
+                    label = { Text("N° de operación") },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth()
+                )
+            }
+            LazyColumn(Modifier.weight(1f)) {
+                reports.data?.forEach { report ->
+                    item {
+                        Text(
+                            "${report.type} ${report.numDoc} - $symbol ${TextFormatUtils.formatMoneyFloat(report.total)}",
+                            style = MaterialTheme.typography.titleMedium,
+                            modifier = Modifier.padding(top = 8.dp)
+                        )
+                    }
+                    items(report.quotas) { quota ->
+                        Row(
+                            Modifier.fillMaxWidth().clickable { viewModel.toggleQuota(quota) },
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Checkbox(checked = quota in selected, onCheckedChange = { viewModel.toggleQuota(quota) })
+                            Text("Cuota ${quota.numQuota} (${quota.expirationDate}): $symbol ${TextFormatUtils.formatMoneyFloat(quota.total)}")
+                        }
+                    }
+                    item { HorizontalDivider() }
+                }
+            }
+            Button(
+                onClick = { viewModel.saveAmortization(typeId, bankAccount, operation, null, null) },
+                modifier = Modifier.fillMaxWidth()
+            ) { Text("Pagar") }
+        }
+    }
+}
