@@ -3,7 +3,7 @@
 # Usage: bash build/find-compiling.sh [WORKDIR]   (about 20 minutes; WORKDIR defaults to /tmp/find-compiling)
 # It clones HEAD into WORKDIR, builds the whole tree once, drops the files with kotlinc errors, then rebuilds the
 # rest from a clean target, dropping the files that fail (kotlinc's errors, then javac's), until the build is clean.
-# build/not-compiling.txt (one path a line) names files never to list: files that crash kotlinc.
+# build/not-compiling.txt (one path a line) names files never to list: files that crash kotlinc, library code left out.
 set -u
 ROOT=$(cd "$(dirname "$0")/.." && pwd); W=${1:-/tmp/find-compiling}; T=$W/target
 rm -rf "$W"; git clone -q "$ROOT" "$W"; cd "$W"

@@ -162,11 +162,11 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(BINDING_TAG, this);
     }
 
-    protected void setRootTag(View[] views) {
+    public void setRootTag(View[] views) {
         for (View view : views) {
             view.setTag(BINDING_TAG, this);
         }

@@ -13,6 +13,9 @@ class ResponseListener : Application.ActivityLifecycleCallbacks {
     var activity: Activity? = null
     var isStopped: Boolean = false
 
+    /** The 503 update dialog is up (app.task.dispatch.DeferredAction kind 1 sets it; the 401 logout clears it). */
+    var dialogShown: Boolean = false
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         this.activity = activity
     }

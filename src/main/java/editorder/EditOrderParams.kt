@@ -24,4 +24,10 @@ data class EditOrderParams(
     val survey: Map<String, AdditionalField>?,
     val paymentType: AdditionalInfo.PaymentType?,
     val promotions: List<Any>?
-) : Serializable
+) : Serializable {
+    /**
+     * The order may still be changed as a new one (a clone): PointSaleFragment hides the customer link otherwise, as
+     * OrderCreateFragment hides its footer when clone is false.
+     */
+    val enabled: Boolean get() = clone
+}

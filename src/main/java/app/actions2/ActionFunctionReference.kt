@@ -27,6 +27,7 @@ import app.store.ProductFormStore
 import app.ui.products.ComposeUtils
 import app.util2.PriceListResolver
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
 import route.RouteHistoryLoader
 import route.RouteSaleViewModel
 import route.RouteViewModel2
@@ -41,7 +42,13 @@ import route.ZoneRouteViewModel
 class ActionFunctionReference(
     private val receiver: Any,
     val variant: Int,
-) : Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, receiver.javaClass, "invoke", "invoke()V", 0), Function0<Any?> {
+    /**
+     * The bound-reference form the Java screens build and remember as a KFunction (BackStackLambda's
+     * FragmentManager::popBackStack, variant 6; ScreenComposable's refresh, variant 10).
+     */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, variant: Int) :
+        this(receiver, variant)
 
     override fun invoke() {
         // Variants 7 and 8, 21 to 23, and 24 and 25 share a body. Any variant above 28 falls

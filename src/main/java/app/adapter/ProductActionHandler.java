@@ -4,7 +4,7 @@ import app.flow.DismissClickListener;
 import app.flow.IndexCallback;
 import app.flow.QuantityDialogListener;
 import events.ActionRunnable;
-import fb.BaseFragment;
+import base.BaseFragment;
 import tasks.Runnable2;
 import work.TaskItem;
 

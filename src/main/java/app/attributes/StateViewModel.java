@@ -41,4 +41,9 @@ public final class StateViewModel extends ViewModel {
         y_2C.addSource(y_2B, new ObserverAdapter(4, new SwitchLambda2(y_2C, 13)));
         this.mergedLive = y_2C;
     }
+
+    /** The product's attributes with their checked details (ClickDispatcher kind 3 reads them on confirm). */
+    public androidx.lifecycle.LiveData<java.util.List<com.dorsaren.makipos.data.entity.CommerceAttributeEntity>> getAttributeProduct() {
+        return mergedLive;
+    }
 }

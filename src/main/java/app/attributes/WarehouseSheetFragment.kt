@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Acti
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
+import app.deals.ClickDispatcher
 
 class WarehouseSheetFragment : ActionFragment() {
 
@@ -96,16 +97,14 @@ class WarehouseSheetFragment : ActionFragment() {
             // Lets the layout's data binding observe LiveData on this fragment's lifecycle.
             lifecycleOwner = this@WarehouseSheetFragment
             actionButton.setOnClickListener {
-                // The sheet is removed right away, then the chosen warehouse is pushed to the
-                // shared session.
-                dismissNow()
-                sessionViewModel.changeWarehouse(this@WarehouseSheetFragment.viewModel.warehouseSelected)
-                this@WarehouseSheetFragment.viewModel.onActionClicked()
+                // The checked details go back to the cart (ADD_FEATURE_PRODUCT), then the sheet closes.
+                ClickDispatcher(this@WarehouseSheetFragment, 3).onClick(it)
             }
-            // The action button is enabled only while mergedLive is true.
+            // The attributes fill the list; the action button is enabled only while there are some.
             this@WarehouseSheetFragment.viewModel.mergedLive.observe(this@WarehouseSheetFragment) {
+                (itemsList.adapter as CategoriesRealmAdapter).submitList(it)
                 binding.actionButton.apply {
-                    if (it) {
+                    if (!it.isNullOrEmpty()) {
                         setBackgroundResource(R.drawable.base_button_blue)
                         isEnabled = true
                     } else {
@@ -116,6 +115,9 @@ class WarehouseSheetFragment : ActionFragment() {
             }
         }
     }
+
+    /** Closes the sheet once ClickDispatcher kind 3 has posted the chosen attributes. */
+    fun dismissSheet() = dismiss()
 
     override fun onStart() {
         super.onStart()

@@ -25,4 +25,9 @@ public final class ProductController {
         this.settings = ProductRepository.INSTANCE;
         this.repository = fragmentHolder;
     }
+
+    /** The product screen the replies report to (ProductActionHandler shows its loading state); null when none is set. */
+    public ProductFragment getView() {
+        return fragment;
+    }
 }

@@ -2,33 +2,27 @@ package app.callbacks
 
 import app.ui.listener.OrderListFragment
 
-import app.attach.AutofillView
 import coroutines.CoroutineLauncher
-import app.coroutine.StartMode
+import kotlinx.coroutines.CoroutineStart as StartMode
 import app.deals.DealAdapter
 import app.flow2.EmployeeSearchViewModel
 import app.flow2.SyncDeviceLambda
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.DeleteExpenseCoroutine
 import app.expense.DeleteMasterExpenseCoroutine
-import app.feedback.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import app.compose.FinanceState
 import app.compose.MonthlyReportViewModel
 import app.flow.ImagePickerSession
 import app.flow.MenuIcons
 import app.flow.UploadUrisCoroutine
-import app.flow.UriCallback
-import app.focus.FocusUtils
-import app.focus.MoveDirection
-import app.graphics.GeometryConversions
-import app.input.keyevent.KeyEventWrapper
-import app.input.KeyEvents
+import util.UriCallback
 import androidx.navigation.NavController as NavControllerState
 import app.printing.PrintDocumentAction
 import app.printing.PrintViewModel
 import app.purchase.PurchaseState
 import app.purchase.PurchaseViewModel
-import app.routes.DetailRoute
+import app.employee.detail.EmployeeDetailRoute as DetailRoute
 import app.salereport.SaleReportState
 import app.salereport.SaleReportViewModel
 import app.density.StringUtils
@@ -36,13 +30,6 @@ import survey.SurveyFragment
 import survey.SurveyState
 import app.survey.QuestionParser
 import app.survey.SurveyType
-import app.text.editing.CursorActionLambda
-import app.text.editing.KeyCommandHandler
-import app.text.input.EditorValue
-import app.text.input.InsertTextCommand
-import app.text.range.RangeUtils
-import app.text.selection.PreparedSelection
-import app.util.ListUtils
 
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -53,14 +40,11 @@ import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
 
 import android.app.AlertDialog
-import android.graphics.Rect
 import android.net.Uri
-import android.view.FocusFinder
-import android.view.KeyCharacterMap
 import android.view.animation.OvershootInterpolator
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.Ref
+import java.util.Date
 
 /**
  * Single function reference that dispatches on functionId; each branch casts receiver and p1 to
@@ -106,16 +90,16 @@ public class DispatchFunction(
         synchronized(viewModel.lock) {
           val job = CoroutineLauncher.launch(viewModel.viewModelScope, null, StartMode.LAZY,
               PrintDocumentAction(viewModel, text, null), 1)
-          viewModel.events.add(job)
+          viewModel.events.tryEmit { job.join() }
         }
         result = Unit
       }
       2 -> {
-        (receiver as UriCallback).onUri(p1 as Uri?)
+        (receiver as UriCallback).onImagePicked(p1 as Uri?)
         result = Unit
       }
       3 -> {
-        (receiver as UriCallback).onUri(p1 as Uri?)
+        (receiver as UriCallback).onImagePicked(p1 as Uri?)
         result = Unit
       }
       4 -> {
@@ -136,7 +120,7 @@ public class DispatchFunction(
       5 -> {
         val query: String = p1 as String
         val viewModel: EmployeeSearchViewModel = receiver as EmployeeSearchViewModel
-        viewModel.savedStateHandle.put(query, "SEARCH")
+        viewModel.savedStateHandle["SEARCH"] = query
         result = Unit
       }
       6 -> {
@@ -227,8 +211,8 @@ public class DispatchFunction(
         // attempt rebuilds the copy from the latest value.
         do {
           val value = state.value
-        } while (!state.compareAndSet(value, PurchaseState.copy(value as PurchaseState, null, false, null,
-            null, null, 0L, 0, 0, loading, null, null, 0L, null, 522239)))
+        } while (!state.compareAndSet(value, (value as PurchaseState).copy(
+            useDebt = loading)))
         result = Unit
       }
       11 -> {
@@ -237,16 +221,16 @@ public class DispatchFunction(
         do {
           val state = viewModel.uiState
           val value = state.value
-        } while (!state.compareAndSet(value, PurchaseState.copy(value as PurchaseState, null, false, null,
-            null, null, 0L, 0, 0, false, text, null, 0L, null, 520191)))
+        } while (!state.compareAndSet(value, (value as PurchaseState).copy(
+            debtToBeUsed = text)))
         result = Unit
       }
       12 -> {
         val longValue: Long = (p1 as Number).toLong()
         val state = (receiver as PurchaseViewModel).uiState
-        state.updateState(null, PurchaseState.copy(state.value as PurchaseState,
-            null, false, null, null, null, 0L, 0, 0, false, null, null, longValue, null,
-            393215))
+        state.value = (state.value as PurchaseState).copy(
+            stockEntryDate = longValue
+            )
         result = Unit
       }
       13 -> {
@@ -254,15 +238,15 @@ public class DispatchFunction(
         val state = (receiver as PurchaseViewModel).uiState
         do {
           val value = state.value
-        } while (!state.compareAndSet(value, PurchaseState.copy(value as PurchaseState,
-            null, false, null, null, null, longValue, 0, 0, false, null, null, 0L, null,
-            524159)))
+        } while (!state.compareAndSet(value, (value as PurchaseState).copy(
+            purchaseTime = longValue
+            )))
         result = Unit
       }
       14 -> {
         val i: Int = (p1 as Number).toInt()
         val navController: NavControllerState = receiver as NavControllerState
-        navController.navigate(navController.toRoute(DetailRoute(i)), null)
+        navController.navigate(DetailRoute(i))
         result = Unit
       }
       15 -> {
@@ -291,7 +275,7 @@ public class DispatchFunction(
       18 -> {
         val i: Int = (p1 as Number).toInt()
         val navController: NavControllerState = receiver as NavControllerState
-        navController.navigate(navController.toRoute(DetailRoute(i)), null)
+        navController.navigate(DetailRoute(i))
         result = Unit
       }
       19 -> {
@@ -300,8 +284,8 @@ public class DispatchFunction(
         do {
           val state = viewModel.uiState
           val value = state.value
-        } while (!state.compareAndSet(value, SaleReportState.copy(value as SaleReportState, null, range, false,
-            null, 0, null, 123)))
+        } while (!state.compareAndSet(value, (value as SaleReportState).copy(
+            selectedRange = range as Pair<Date, Date>)))
         // Runs after the swap succeeds, so the reload sees the new range.
         viewModel.reload()
         result = Unit
@@ -314,48 +298,11 @@ public class DispatchFunction(
         if (surveyResult != null) {
           val pair = Pair("RESULT", surveyResult)
           val surveyType = fragment.requireArguments().getSerializable("SURVEY_TYPE") as SurveyType
-          val bundle = io.realm.f_2.p(pair, Pair("SURVEY_TYPE", surveyType))
+          val bundle = androidx.core.os.bundleOf(pair, Pair("SURVEY_TYPE", surveyType))
           fragment.parentFragmentManager.setFragmentResult("SURVEYS", bundle)
         }
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         result = Unit
-      }
-      21 -> {
-        val block: Function0<*> = p1 as Function0<*>
-        val callbacks = (receiver as AutofillView).pendingCallbacks
-        // Each block is queued at most once.
-        if (!callbacks.contains(block)) {
-          callbacks.add(block)
-        }
-        result = Unit
-      }
-      22 -> {
-        var handled = false
-        val direction: Int = (p1 as MoveDirection).value
-        val view: AutofillView = receiver as AutofillView
-        // Direction values 7 and 8 never move focus here and return false.
-        if (!MoveDirection.equalsValue(direction, 7) && !MoveDirection.equalsValue(direction, 8)) {
-          val number: Number = FocusUtils.toAndroidDirection(direction)
-              ?: throw IllegalStateException("Invalid focus direction")
-          val androidDirection: Int = number.toInt()
-          var previouslyFocusedRect: Rect? = null
-          val bounds = view.focusedBounds()
-          if (bounds != null) {
-            previouslyFocusedRect = GeometryConversions.toAndroidRect(bounds)
-          }
-          val finder: FocusFinder = FocusFinder.getInstance()
-          // With known focused bounds the search starts from that rectangle, otherwise from the
-          // view that currently holds focus.
-          val next = if (previouslyFocusedRect == null) {
-            finder.findNextFocus(view, view.findFocus(), androidDirection)
-          } else {
-            finder.findNextFocusFromRect(view, previouslyFocusedRect, androidDirection)
-          }
-          if (next != null) {
-            handled = FocusUtils.requestFocusFrom(next, androidDirection, previouslyFocusedRect)
-          }
-        }
-        result = handled
       }
       23 -> {
         val input: Float = (p1 as Number).toFloat()
@@ -367,97 +314,14 @@ public class DispatchFunction(
         do {
           val state = viewModel.uiState
           val value = state.value
-        } while (!state.compareAndSet(value, FinanceState.copy(value as FinanceState, range, null, 0.0F, 0.0F, 0.0F,
-            null, null, 2045)))
+        } while (!state.compareAndSet(value, (value as FinanceState).copy(
+            selectedRange = range as Pair<Date, Date>)))
         // Runs after the swap succeeds, so the reload sees the new range.
         viewModel.reload()
         result = Unit
       }
       25 -> {
-        result = QuestionParser.fromEntry(p1 as Map.Entry<*, *>)
-      }
-      26 -> {
-        var handled = false
-        val event = (p1 as KeyEventWrapper).event
-        val input: CursorActionLambda = receiver as CursorActionLambda
-        var command: InsertTextCommand? = null
-        // Only action 0 (key down) with a non-control character produces text; other events fall
-        // through to the key mapping.
-        if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
-          val decomposer = input.deadCharDecomposer
-          val cp: Int = event.getUnicodeChar()
-          var codePoint: Int?
-          if ((Int.MIN_VALUE and cp) != 0) {
-            // dead key: kept to be combined with the next character
-            decomposer.pendingDeadChar = cp and 0x7fffffff
-            codePoint = null
-          } else {
-            val deadKey: Int? = decomposer.pendingDeadChar
-            if (deadKey != null) {
-              decomposer.pendingDeadChar = null
-              val combined: Int = KeyCharacterMap.getDeadChar(deadKey, cp)
-              // getDeadChar returns 0 when the pair has no combined form; then the plain character
-              // is inserted and the stored accent is dropped.
-              codePoint = if (combined == 0) cp else combined
-            } else {
-              codePoint = cp
-            }
-          }
-          if (codePoint != null) {
-            val sb: StringBuilder = StringBuilder()
-            command = InsertTextCommand(sb.appendCodePoint(codePoint).toString(), 1)
-          }
-        }
-        val pendingOffset = input.imeOffset
-        val imeSendEnter: Boolean = input.editable
-        if (command != null) {
-          // Typed text only changes a field that is editable; otherwise the event is reported
-          // unhandled so it can propagate.
-          if (imeSendEnter) {
-            input.applyCommands(ListUtils.singletonListOf(command))
-            // Cleared after the insert so a stale offset is not applied to the next command.
-            pendingOffset.offset = null
-            handled = true
-          } else {
-            handled = false
-          }
-        } else if (com.bumptech.glide.c_2.o(KeyEvents.typeOf(event), 2)) {
-          val action: Int = input.keyMapping.map(event)
-          if (action != 0) {
-            // commands that change the text only run while the field is editable
-            val changesText: Boolean = when (action) {
-              in 1..17, in 26..43 -> false
-              in 18..25, in 44..48 -> true
-              else -> throw NullPointerException()
-            }
-            // Commands that leave the text alone still run on a read-only field.
-            if (!changesText || imeSendEnter) {
-              val consumed = Ref.BooleanRef()
-              // Starts as consumed; the handler may set it to false.
-              consumed.element = true
-              val handler = KeyCommandHandler(action, input, consumed)
-              val layoutResult = input.layoutHolder.layoutResult()
-              val currentValue = input.value
-              val offsetMapping = input.offsetMapping
-              val selection = PreparedSelection(currentValue, offsetMapping, layoutResult, pendingOffset)
-              handler.invoke(selection)
-              // onValueChange is only invoked when the selection or the text actually differs from
-              // the current value.
-              if (!RangeUtils.same(selection.selection, currentValue.range) || selection.text != currentValue.text) {
-                val newSelection = selection.selection
-                val toApply = EditorValue.copy(currentValue, selection.text, newSelection, 4)
-                input.onValueChange.invoke(toApply)
-              }
-              val editorState = input.editorState
-              // Marked updated whenever a command ran, even if the value did not change.
-              if (editorState != null) {
-                editorState.updated = true
-              }
-              handled = consumed.element
-            }
-          }
-        }
-        result = handled
+        result = QuestionParser.parse(p1 as Map.Entry<Any?, Any?>)
       }
       27 -> {
         val id: Int = (p1 as Number).toInt()
@@ -476,8 +340,8 @@ public class DispatchFunction(
       else -> {
         val id: Int = (p1 as Number).toInt()
         // Every functionId above 28 lands here; id 7 navigates to "detail/child/7".
-        NavControllerState.navigateDefault(receiver as NavControllerState,
-            "detail/child/" + id, null, 6)
+        (receiver as NavControllerState).navigate(
+            "detail/child/" + id)
         result = Unit
       }
     }

@@ -2,14 +2,10 @@ package app.callbacks
 
 import android.app.Activity
 import android.app.ProgressDialog
-import android.app.job.JobScheduler
-import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import attendance.AttendancePeriod
 import attendance.AttendanceSummary
-import builtins.DescriptorHashing
-import builtins.ObjectTypeSerializer
 import com.dorsaren.makipos.app.amortization.AmortizationActivity
 import com.dorsaren.makipos.app.pin.PinActivity
 import com.dorsaren.makipos.app.purchase.PurchaseActivity
@@ -19,28 +15,18 @@ import com.dorsaren.makipos.data.model.UnitRealm
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 import common.ActionRunner
 import app.flow.AppUtils
-import common.CameraScanner
+import app.flow.ImagePicker as CameraScanner
 import common.DeferredAction
 import app.flow.OnGranted
-import common.NumberFormats
-import common.RetryPanel
-import company.CompanyStore
-import descriptors.ContextualDescriptor
-import descriptors.ObjectKind
-import descriptors.OpenKind
-import descriptors.TypeDescriptor
-import descriptors.TypeDescriptorImpl
+import app.flow.TextFormatUtils as NumberFormats
+import app.flow.ImagePickerSession
+import app.storage.PrefsStore as CompanyStore
 import download.DownloadFragment
-import extensions.DescriptorBuilders
 import androidx.fragment.app.setFragmentResult
-import handlers.HandlerFunction
 import io.realm.Realm
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import java.util.HashSet
 import java.util.regex.Pattern
-import jobs.JobSchedulers
-import jobs.SystemJobs
 import kotlinx.coroutines.launch
 import mapping.MappingFunction
 import panel.PanelFragment
@@ -52,19 +38,11 @@ import refresh.RefreshViewModel
 import sales.SalesPagingSource
 import saleslist.SalesListViewModel
 import sections.SectionFragment
-import serializers.PolymorphicTypeSerializer
 import shortcuts.ShortcutsFragment
 import app.advance.SupplierAdvanceFragment as SupplierPaymentFragment
 import sync.SyncFragment
 import units.UnitsViewModel
-import workqueue.WorkChain
-import workqueue.WorkManagerState
-import workqueue.WorkScheduling
-import worklimits.TriggerLimits
-import workutils.EnqueueHelper
 import kotlin.math.roundToInt
-import kotlin.reflect.KType
-import kotlin.time.AbstractLongTimeSource
 
 // Runs one of several captured actions on [target], selected by [kind].
 class DispatchFunction2(
@@ -81,10 +59,6 @@ class DispatchFunction2(
                 (((target as DrawerMenuFragment).requireActivity()) as? DashboardActivity)?.closeDrawer()
                 Unit
             }
-            1 -> {
-                target as AbstractLongTimeSource
-                0L
-            }
             2 -> {
                 (target as ActionRunner).run()
                 Unit
@@ -93,7 +67,7 @@ class DispatchFunction2(
                 (target as OnGranted).onGranted()
                 Unit
             }
-            4 -> (target as CameraScanner).cameraPermission.request()
+            4 -> (target as CameraScanner).cameraPermission.status
             5 -> {
                 val activity = target as PinActivity
                 // The caller receives RESULT_OK before the activity closes.
@@ -127,34 +101,9 @@ class DispatchFunction2(
                 val productId = (target as ProductFragment).arguments?.getInt("PRODUCT_ID")
                 ProductViewModelFactory(productId!!)
             }
-            10 -> {
-                val serializer = target as PolymorphicTypeSerializer
-                val descriptor = DescriptorBuilders.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    OpenKind,
-                    emptyArray<TypeDescriptor>(),
-                    HandlerFunction(serializer, 14),
-                )
-                // The polymorphic descriptor is wrapped together with the serializer's base class.
-                ContextualDescriptor(descriptor, serializer.baseClass)
-            }
-            11 -> ((target as java.util.ArrayList<*>)[0] as KType).f()
-            12 -> {
-                val descriptor = target as TypeDescriptorImpl
-                DescriptorHashing.descriptorHashCode(descriptor, descriptor.typeParameterDescriptors)
-            }
             13 -> {
                 (target as SectionFragment).listener?.let { (it as DashboardActivity).closeDrawer() }
                 Unit
-            }
-            14 -> {
-                val serializer = target as ObjectTypeSerializer
-                DescriptorBuilders.buildDescriptor(
-                    "kotlin.Unit",
-                    ObjectKind,
-                    emptyArray<TypeDescriptor>(),
-                    HandlerFunction(serializer, 18),
-                )
             }
             15 -> {
                 (target as ShortcutsFragment).listener?.let { (it as DashboardActivity).closeDrawer() }
@@ -179,86 +128,6 @@ class DispatchFunction2(
                     filter.dateTo,
                 )
             }
-            17 -> {
-                val chain = target as WorkChain
-                val ids = HashSet<String>()
-                ids.addAll(chain.ids)
-                val prerequisites = WorkChain.prerequisiteIds(chain)
-                var hasCycles = false
-                for (id in ids) {
-                    if (prerequisites.contains(id)) {
-                        hasCycles = true
-                        break
-                    }
-                }
-                if (!hasCycles) {
-                    ids.removeAll(chain.ids)
-                }
-                if (hasCycles) {
-                    throw IllegalStateException("WorkContinuation has cycles ($chain)")
-                }
-                val workManager = chain.workManager
-                val database = workManager.workDatabase
-                database.beginTransaction()
-                // The trigger-limit check and the insert share one transaction. If either throws,
-                // setTransactionSuccessful is skipped and endTransaction rolls both back.
-                val needsScheduling = try {
-                    TriggerLimits.check(database, workManager.configuration, chain)
-                    val added = EnqueueHelper.addToDatabase(chain)
-                    database.setTransactionSuccessful()
-                    added
-                } finally {
-                    database.endTransaction()
-                }
-                // Schedulers run only after the commit, and only when addToDatabase reports that
-                // something was added.
-                if (needsScheduling) {
-                    WorkScheduling.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
-                }
-                Unit
-            }
-            18 -> {
-                val workManager = target as WorkManagerState
-                val context = workManager.context
-                // On API 34 and above, all jobs in WorkManager's own scheduler are cancelled
-                // first. The pending-job sweep below runs on every API level.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    JobSchedulers.forWorkManager(context).cancelAll()
-                }
-                // The service may be absent, so the cast is nullable and a null scheduler goes to
-                // SystemJobs as is.
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-                val pendingJobs = SystemJobs.pendingJobs(context, jobScheduler)
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    for (info in pendingJobs) {
-                        SystemJobs.cancelJob(jobScheduler, info.id)
-                    }
-                }
-                val database = workManager.workDatabase
-                val store = database.h()
-                val roomDatabase = store.database
-                // The blocking transaction below must not run inside a suspending one, and this
-                // asserts that it does not.
-                roomDatabase.assertNotSuspendingTransaction()
-                val resetStatement = store.resetScheduledStatement
-                val statement = resetStatement.acquire()
-                // The outer finally always returns the statement to its pool, even when the update
-                // or the transaction throws.
-                try {
-                    roomDatabase.beginTransaction()
-                    try {
-                        statement.executeUpdateDelete()
-                        roomDatabase.setTransactionSuccessful()
-                    } finally {
-                        roomDatabase.endTransaction()
-                    }
-                } finally {
-                    resetStatement.release(statement)
-                }
-                // Rescheduling comes after the reset, so the schedulers see the reset state.
-                WorkScheduling.schedule(workManager.configuration, database, workManager.schedulers)
-                Unit
-            }
             19 -> {
                 (target as AmortizationActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
@@ -268,7 +137,7 @@ class DispatchFunction2(
                 Unit
             }
             21 -> {
-                RetryPanel.retry(target as RetryPanel, null, 3)
+                (target as ImagePickerSession).launchPicker()
                 Unit
             }
             22 -> AppUtils.loadingDialog(target as PurchaseActivity, true, 10)

@@ -17,7 +17,6 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import backnav.BackScreenContent
@@ -41,7 +40,6 @@ import items.OptionItem
 import java.io.Serializable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import java.util.Arrays
 import java.util.Date
 import java.util.TimeZone
 import lists.ListComposables
@@ -49,13 +47,6 @@ import lists.ListItemContent
 import navigation.NavControllerAction
 import navigation.NavControllerReference
 import app.orders.filter.OptionMapper
-import permission.Permission
-import permission.PermissionRequester
-import permissions.PermissionCallback
-import permissionstate.PermissionResultHandler
-import permissionstate.PermissionStateCallback
-import permissionstate.PermissionsState
-import permissionutil.PermissionMapper
 import app.employee.ui.PinLoginFlow
 import app.pin.PinViewModel as PinLoginViewModel
 import printing.PrintButtonBinder
@@ -330,37 +321,6 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val content = ListItemContent(0, function, list)
                 scope.n(size, key, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
-            }
-            19 -> {
-                val onPermissionRequested = o as Function0<Any?>
-                val state = second as PermissionsState
-                val value = state.permissions.value as Array<Permission>
-                // The permissions array is copied, so later changes to the state's array do not
-                // alter the names being requested.
-                val permissions = Arrays.copyOf(value, value.size)
-                val resultHandler = PermissionResultHandler(state, 0)
-                val primaryCallback = PermissionStateCallback(state, 0)
-                val secondaryCallback = PermissionStateCallback(state, 1)
-                val requestCallback = PermissionCallback(10, onPermissionRequested)
-                val activity = first as FragmentActivity
-                val names = PermissionMapper.toPermissionNames(permissions)
-                return PermissionRequester(activity, primaryCallback, requestCallback, secondaryCallback, resultHandler, names)
-            }
-            20 -> {
-                val onPermissionRequested = o as Function0<Any?>
-                val state = second as PermissionsState
-                val value = state.permissions.value as Array<Permission>
-                val permissions = Arrays.copyOf(value, value.size)
-                val resultHandler = PermissionResultHandler(state, 1)
-                val primaryCallback = PermissionStateCallback(state, 4)
-                val secondaryCallback = PermissionStateCallback(state, 5)
-                val requestCallback = PermissionCallback(11, onPermissionRequested)
-                val fragment = first as Fragment
-                val names = PermissionMapper.toPermissionNames(permissions)
-                // Unlike case 19, the requester is built from the fragment's activity.
-                // requireActivity throws if the fragment is detached.
-                val activity = fragment.requireActivity()
-                return PermissionRequester(activity, primaryCallback, requestCallback, secondaryCallback, resultHandler, names)
             }
             21 -> {
                 val builder = o as s2.F_2

@@ -61,7 +61,7 @@ fun ConversionContent(
         }
 
     Scaffold(
-        topBar = PrinterScreenContent(context, 1),
+        topBar = PrinterScreenContent(context, 1) as @Composable () -> Unit,
         content = ScreenContent(onSubmit,
             state,
             onPriceChange,

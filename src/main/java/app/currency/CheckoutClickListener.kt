@@ -107,15 +107,15 @@ class CheckoutClickListener(
 
                     // A section blocks submission only when it is enabled, shown and not yet
                     // completed.
-                    state.isContractEnabled && state.contractSection.value == true && state.contractLive.value != true -> {
+                    state.isContractEnabled && state.contractSection.value != null && state.contractLive.value == null -> {
                         errors.value = "Se requiere completar contrato"
                     }
 
-                    state.isPaymentEnabled && state.paymentSection.value == true && state.paymentLive.value != true -> {
+                    state.isPaymentEnabled && state.paymentSection.value != null && state.paymentLive.value == null -> {
                         errors.value = "Se requiere completar pago"
                     }
 
-                    state.isQuestionEnabled && state.questionSection.value == true && state.questionLive.value != true -> {
+                    state.isQuestionEnabled && state.questionSection.value != null && state.questionLive.value == null -> {
                         errors.value = "Se requiere completar la encuesta"
                     }
 

@@ -15,7 +15,7 @@ import focus.ViewModelHolder
 import app.inventory.ui.InventoryViewHolder
 import app.popup.PowerMenuPopup
 import misc.BluetoothEnableTask as DeviceSelectionHandler
-import response.ResponseListener
+import callback.ResponseListener
 import app.density.StringUtils
 import app.transfer.PopupMenuItemClickListener
 import app.transfer.TransferViewHolder
@@ -81,14 +81,14 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
             2 -> (target as AppPreferencesActivity).finish()
             3 -> {
                 (target as WarehouseSheetFragment).also { s ->
-                    val p = s.viewModel.product.d()!!
+                    val p = s.viewModel.product.value as Product
 
                     // The list is cleared first so that confirming the sheet again replaces the
                     // previous choice instead of appending to it.
                     p.selectedAttributes.clear()
 
                     val a =
-                        s.viewModel.attributeProduct.d()!!
+                        s.viewModel.attributeProduct.value!!
                     // Each attribute keeps only its checked details, and attributes left with none
                     // are dropped. For example, sizes with 1 of 3 checked keeps 1 size, and
                     // colours with 0 checked are omitted. copy() leaves the source attribute
@@ -116,7 +116,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
             4 -> {
                 (target as ResponseListener).also { s ->
                     s.activity?.finishAffinity()
-                    s.active = false
+                    s.dialogShown = false
                 }
             }
             5 -> {
@@ -440,7 +440,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                     args.putString("product_request", "is_request")
                     args.putString("TYPE_FLOW_3132", "REQUEST")
                     val fragment = s.adapter.fragment as ProductRequestFragment
-                    fragment.launchActivity(DetailProductActivity::class.java, args, true)
+                    fragment.openActivity(DetailProductActivity::class.java, args, true)
                     // The slide animation is applied only while the fragment is still attached to
                     // an activity.
                     if (fragment.activity != null

@@ -9,7 +9,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import app.api.SidebarApi
 import app.flow.FlowDispatcher
 import app.repository.EmployeeSearchJob
+import com.dorsaren.makipos.data.model.EmployeeRealm
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -53,4 +55,25 @@ class PaymentViewModel(private val savedState: SavedStateHandle) : ViewModel() {
 
     val payments = FlowDispatcher(channelFlow<Any> { EmployeeSearchJob("").run(this) }, 1)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList<Any>())
+
+    /** The filter dialog's names for the stored filter values (OrderComposables.showFilterDialog). */
+    val origin: StateFlow<String> get() = originFlow
+    val employeeId: StateFlow<Int> get() = employeeIdFlow
+    val paymentId: StateFlow<Int> get() = paymentIdFlow
+
+    /** The employee search's result ([payments]) as the employees the dialog offers. */
+    @Suppress("UNCHECKED_CAST")
+    val employees: StateFlow<List<EmployeeRealm>> get() = payments as StateFlow<List<EmployeeRealm>>
+
+    fun setOrigin(origin: String) {
+        savedState["ORIGIN_ID"] = origin
+    }
+
+    fun setEmployeeId(employeeId: Int) {
+        savedState["EMPLOYEE_ID"] = employeeId
+    }
+
+    fun setPaymentId(paymentId: Int) {
+        savedState["PAYMENT_ID"] = paymentId
+    }
 }

@@ -8,9 +8,10 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.P_2
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.r0_2
+import androidx.fragment.app.FragmentActivity as P_2
+import androidx.lifecycle.MediatorLiveData as Y_2
+import androidx.lifecycle.liveData
+import androidx.fragment.app.setFragmentResult
 import app.callbacks.DialogClickListener
 import app.callbacks.DispatchFunction
 import app.callbacks.OnOrderPrinter
@@ -41,10 +42,10 @@ import app.salereport.SaleReportViewModel
 import app.ui.callbacks.FilterData
 import Ec.L0_2
 import app.onboarding2.OnBoardingListItem
-import com.dorsaren.makipos.app.onboarding.list.OnBoardingListSelector
+import app.onboarding2.ContentState as OnBoardingListSelector
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
 import app.attributes.AttributeMatchLambda
-import com.dorsaren.makipos.app.products.detail.CommerceAttributeAdapter
+import app.attributes.AttributeAdapter as CommerceAttributeAdapter
 import app.attributes.StateViewModel
 import app.attributes.WarehouseSheetFragment
 import com.dorsaren.makipos.app.transfer.TransfersActivity
@@ -62,7 +63,6 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.StringCompanionObject
 import kotlin.math.roundToInt
 import ui.async.ResultState
 
@@ -77,7 +77,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             0 -> {
                 val controller = target as EffectController
                 controller.start()
-                SwitchDisposable(controller, 0)
+                DisposeCallback(controller, 0)
             }
             1 -> {
                 val order = p1 as OrderEntity
@@ -92,12 +92,12 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val request = p1 as md.a_2
+                val request = p1 as permission.PermissionCallbacks
                 BluetoothHelper.showPermissionRationale(target as P_2, request)
                 Unit
             }
             3 -> {
-                val request = p1 as md.a_2
+                val request = p1 as permission.PermissionCallbacks
                 val context = (target as TreasuryFragment).requireContext()
                 BluetoothHelper.showPermissionRationale(context, request)
                 Unit
@@ -157,8 +157,8 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val fragment = target as CategoryPickerDialogFragment
                 // Names other than these two are ignored.
                 when (name) {
-                    "Almacen" -> CategoryPickerDialogFragment.openSelector(fragment, OnBoardingListSelector.WAREHOUSE)
-                    "Categoria" -> CategoryPickerDialogFragment.openSelector(fragment, OnBoardingListSelector.CATEGORY)
+                    "Almacen" -> CategoryPickerDialogFragment.openOnboardingCategory(fragment, OnBoardingListSelector.WAREHOUSE)
+                    "Categoria" -> CategoryPickerDialogFragment.openOnboardingCategory(fragment, OnBoardingListSelector.CATEGORY)
                 }
                 Unit
             }
@@ -189,20 +189,10 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             12 -> {
                 val product = p1 as Product?
-                r0_2.n(AttributeMatchLambda(target as StateViewModel, product, null))
+                liveData(block = AttributeMatchLambda(target as StateViewModel, product, null))
             }
             13 -> {
-                (target as Y_2<Any?>).l(p1)
-                Unit
-            }
-            14 -> {
-                val builder = p1 as Oc.a_2
-                Nc.a_2.b(StringCompanionObject.INSTANCE)
-                Oc.a_2.a(builder, "type", Qc.s0_2.b)
-                val serializer = target as Mc.d_2<*>
-                Oc.a_2.a(builder, "value",
-                    dd.d_2.s("kotlinx.serialization.Polymorphic<" + serializer.a.h() + ">", Oc.k.b, emptyArray<Oc.g_2>()))
-                builder.b = serializer.b
+                (target as Y_2<Any?>).value = p1
                 Unit
             }
             15 -> {
@@ -222,13 +212,6 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            16 -> {
-                val index = p1 as Int
-                val descriptor = target as Oc.h_2
-                // The result has the form "name: text" for the given index; an index outside the
-                // arrays throws.
-                descriptor.f[index] + ": " + descriptor.g[index].b()
-            }
             17 -> {
                 val product = p1 as ProductRealm
                 val counter = target as Ref.IntRef
@@ -237,26 +220,6 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 counter.element++
                 val stockValue = if (AppUtils.isWholeNumber(product.stockd)) "" + product.stockd.roundToInt() else "" + product.stockd
                 "[L]<b>(" + counter.element + ") " + product.name + "</b>\n[L]" + product.code + " [R]" + stockValue
-            }
-            18 -> {
-                val builder = p1 as Oc.a_2
-                builder.b = (target as Qc.Z_2<*>).b
-                Unit
-            }
-            19 -> {
-                val index = p1 as Int
-                val descriptor = target as Qc.f0_2
-                // The result has the form "name: text" for the given index; an index outside the
-                // arrays throws.
-                descriptor.e[index] + ": " + descriptor.k(index).b()
-            }
-            20 -> {
-                val builder = p1 as Oc.a_2
-                val serializer = target as Qc.t0_2<*, *, *>
-                Oc.a_2.a(builder, "first", serializer.a.descriptor)
-                Oc.a_2.a(builder, "second", serializer.b.descriptor)
-                Oc.a_2.a(builder, "third", serializer.c.descriptor)
-                Unit
             }
             21 -> {
                 val activityResult4 = p1 as g.a_2
@@ -292,15 +255,15 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val builder = p1 as s2.h_2
-                val navType = s2.V.b
-                val argument = builder.a
-                argument.d = navType
+                val builder = p1 as androidx.navigation.NavArgumentBuilder
+                val navType = androidx.navigation.NavType.IntType
+                val argument = builder
+                argument.type = navType
                 // A null default leaves the argument without a default value.
                 val defaultValue = target as Int?
                 if (defaultValue != null) {
-                    argument.e = defaultValue
-                    argument.b = true
+                    // Setting the default also marks it present.
+                    argument.defaultValue = defaultValue
                 }
                 Unit
             }
@@ -314,8 +277,8 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val result = p1 as InventorySelectorResult
                 val bundle = bundleOf("TYPE" to result.type, "DATA" to result.item, "TITLE" to result.title)
                 val fragment = target as InventoryDialogFragment
-                dd.l_2.H(fragment, "INVENTORY_SELECTOR", bundle)
-                fragment.B0(false, false)
+                fragment.setFragmentResult("INVENTORY_SELECTOR", bundle)
+                fragment.dismiss()
                 Unit
             }
             25 -> {
@@ -407,7 +370,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 if (!viewModel.fingerprintScanner.isAvailable()) {
                     state.l(null, ErrorState(Exception()))
                 }
-                SwitchDisposable(viewModel, 9)
+                DisposeCallback(viewModel, 9)
             }
         }
     }

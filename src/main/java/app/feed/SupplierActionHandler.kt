@@ -9,7 +9,7 @@ import app.advance.SupplierAdvanceFragment
 import app.callbacks.DialogClickListener
 import app.expense2.ComposeHostFragment
 import app.flow.AppUtils as AmountFormatter
-import app.ui.holder.TaggedHolder
+import androidx.appcompat.app.AlertDialog.Builder as TaggedHolder
 import app.util2.AppHelpers
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.data.model.Supplier
@@ -32,17 +32,15 @@ class SupplierActionHandler(
             ACTION_DELETE -> {
                 val supplier: Supplier = message as Supplier
                 val alertBuilder = TaggedHolder(fragment.requireContext())
-                // Casting alertParams to j.h_2 assumes that is the type TaggedHolder exposes.
-                val alertParams = alertBuilder.alertParams as j.h_2
-                alertParams.d = "Eliminar Proveedor"
-                alertParams.f =
+                alertBuilder.setTitle("Eliminar Proveedor")
+                alertBuilder.setMessage(
                     "Si el proveedor tiene documentos de compra, no podrá ser eliminado" +
-                        ". ¿Desea continuar?"
+                        ". ¿Desea continuar?")
                 // Confirming the delete is on the negative button. The positive button only
                 // dismisses, with no listener.
                 alertBuilder.setNegativeButton("Aceptar", DialogClickListener(2, fragment, supplier))
                 alertBuilder.setPositiveButton("Cancelar", null)
-                alertBuilder.show2()
+                alertBuilder.show()
             }
 
             // The empty message shows only when refresh is LoadEmptyState, meta.hasData is true
@@ -81,11 +79,10 @@ class SupplierActionHandler(
                 } else if (state.error.isNotEmpty()) {
                     fragment.progressDialog.dismiss()
                     val alertBuilder = TaggedHolder(fragment.requireContext())
-                    val alertParams = alertBuilder.alertParams as j.h_2
-                    alertParams.d = "Error"
-                    alertParams.f = state.error
+                    alertBuilder.setTitle("Error")
+                    alertBuilder.setMessage(state.error)
                     alertBuilder.setNegativeButton("Aceptar", null)
-                    alertBuilder.show2()
+                    alertBuilder.show()
                 }
             }
 

@@ -106,7 +106,7 @@ class FlowAdapter : Flow<Any?> {
             }
             7 -> {
                 val adapter = CollectorAdapter(7, collector, extra as app.viewmodel.SalesViewModel)
-                (source as app.cart.view.CartViewFlow).collect(adapter)
+                (source as Flow<Any?>).collect(adapter)
             }
             8 -> {
                 val adapter = CollectorAdapter(19, collector, extra as reports.ReportState)

@@ -44,7 +44,7 @@ import java.util.concurrent.ScheduledFuture
 
 class MultiTaskHandler(val target: Any, val kind: Int) :
     OnGranted, ItemPredicate, L2.j_2, G4.b_2<Any?>, H2.c_2, io.realm.Realm.Transaction, s5.c_2<Any?, Any?>, s5.f_2<Any?>,
-    q.S0_2, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, s5.k<Any?, Any?>, j5.a_2, v4.e_2<Any?, Any?>, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
+    q.S0_2, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, s5.k<Any?, Any?>, j5.a_2, v4.e_2<Any?, Any?>, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, androidx.appcompat.widget.SearchView.OnCloseListener {
 
     /**
      * Returns true only when the final call on the EditText returns null. Returns false without
@@ -217,6 +217,12 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
         BluetoothHelper.enableBluetooth(target as FragmentActivity)
     }
 
+    /** Kind 15: the inventory process search closed; the search entry points come back. */
+    override fun onClose(): Boolean {
+        (target as com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity).updateViewsVisibility(false)
+        return false
+    }
+
     /** Kind 22: the address map's camera came to rest. */
     override fun onCameraIdle() = d()
 
@@ -238,9 +244,9 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
                 val s = target as InventoryProcess
                 // Deletes children first: sub-items, then details, then the process itself.
                 s.details?.iterator()?.forEach { detail ->
-                    detail.subItems.D()
+                    detail.subItems.deleteAllFromRealm()
                 }
-                s.details.D()
+                s.details.deleteAllFromRealm()
                 s.deleteFromRealm()
             }
             16 -> {

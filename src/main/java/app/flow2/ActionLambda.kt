@@ -15,6 +15,7 @@ import coroutines.CoroutineLauncher
 import app.descriptors.ShapeDescriptor
 import app.descriptors.ShapeKinds
 import app.dialogs.Dismisser
+import androidx.paging.compose.LazyPagingItems
 import app.drawing.compose.RenderHelpersKt
 import app.expense.ui2.ExpenseSelectionCallback
 import app.expense2.SupplierViewModel
@@ -343,7 +344,7 @@ class ActionLambda(
                 Unit
             }
             28 -> {
-                (raw as Dismisser).dismiss()
+                (raw as LazyPagingItems<*>).refresh()
                 ComposeUtils.setRefreshing((ctx as SupplierViewModel).loadJob)
                 Unit
             }

@@ -15,7 +15,7 @@ import app.navigation.PopBackStackAction;
 import ui.async.ResultState;
 import app.returns.ReturnComposables;
 import app.screens.ScreenScaffolds;
-import app.suppliers.SupplierFormState;
+import androidx.paging.compose.LazyPagingItems;
 import app.ui.screens2.ScreenComposables;
 
 import com.dorsaren.makipos.data.model.EmployeeRealm;
@@ -179,7 +179,7 @@ public final class ScreenWrapperLambda implements Function2 {
                 int changed = FlagUtils.updateFlags(this.flags | 1);
                 // Kind 3 needs first to be an ArrayList specifically. Any other List
                 // implementation fails the cast.
-                com.bumptech.glide.c_2.k((ArrayList) this.first, (Pair) this.second, (Function1) this.third, (Function0) this.fourth, (Supplier) this.fifth, (SupplierFormState) this.sixth, (Function0) this.seventh, composer, changed);
+                com.bumptech.glide.ComposeUtils.supplierReportScreen((ArrayList) this.first, (Pair) this.second, (Function1) this.third, (Function0) this.fourth, (Supplier) this.fifth, (LazyPagingItems) this.sixth, (Function0) this.seventh, composer, changed);
                 result = Unit.INSTANCE;
                 break;
             }

@@ -3,6 +3,7 @@ package app.inventory;
 import app.api.ApiFactory;
 import app.flow.AppUtils;
 import app.flow.SingleLiveEvent;
+import app.flow.Result2;
 
 import textinput.ClickAction;
 
@@ -63,6 +64,31 @@ public final class InventoryUploader {
         // HashMap order is unspecified, so the list order can differ between calls. Sub-items with
         // a null location are grouped together under the null key.
         return new ArrayList<>(map.values());
+    }
+
+    /** The inventory the uploads belong to, under the names its readers use (InventoryProcessActivity; TypedDispatcher kind 11, the recount). */
+    public int getInventoryFatherId() {
+        return inventoryId;
+    }
+
+    public int getRecountId() {
+        return inventoryId;
+    }
+
+    /** The upload result (Result2) InventoryProcessActivity observes; the recount's reply is posted here too. */
+    @SuppressWarnings("unchecked")
+    public SingleLiveEvent<Result2<Object>> getUploadState() {
+        return (SingleLiveEvent<Result2<Object>>) accumulator;
+    }
+
+    @SuppressWarnings("unchecked")
+    public SingleLiveEvent<Result2<?>> getSaveResult() {
+        return (SingleLiveEvent<Result2<?>>) accumulator;
+    }
+
+    /** upload under the name InventoryProcessActivity calls, with the list it builds. */
+    public void uploadInventory(java.util.List<InventoriesRaw.ProductInventory> products, boolean isNew) {
+        upload(new ArrayList<>(products), isNew);
     }
 
     /**

@@ -21,6 +21,7 @@ import app.attach.Callback
 import app.attendance3.DateRangeCallback
 import app.collections.ArrayUtils
 import app.collections.CollectionUtils
+import collections.CollectionUtils2
 import collections.ListUtils
 import app.compose.screens.ComposeFragment
 import app.courier.ui.CourierFormFragment
@@ -283,7 +284,7 @@ class SwitchLambda(
                             StringExtensions.split(link, arrayOf("="))[1] as CharSequence,
                             arrayOf(","),
                         ) as Iterable<*>
-                        val values = ArrayList<Double>(CollectionUtils.collectionSizeOrDefault(parts, 10))
+                        val values = ArrayList<Double>(CollectionUtils2.sizeOrDefault(parts, 10))
                         for (part in parts) {
                             values.add((part as String).toDouble())
                         }
@@ -329,16 +330,16 @@ class SwitchLambda(
             // 0 and 8 are the Android View visibility codes for visible and gone. The empty view
             // shows only when the refresh finished, paging reached its end and the adapter holds
             // no items.
-            fragment.emptyView.visibility =
+            fragment.notFoundMessage!!.visibility =
                 if (refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached && fragment.adapter.itemCount < 1) 0 else 8
-            if (fragment.emptyView.visibility == 0) {
-                fragment.emptyView.text = "No se encontr\u00f3 ning\u00fan comprobante de venta."
+            if (fragment.notFoundMessage!!.visibility == 0) {
+                fragment.notFoundMessage!!.text = "No se encontr\u00f3 ning\u00fan comprobante de venta."
             }
             // This check runs after the empty-state check. A refresh error therefore always shows
             // the view with the error text, even when items are already listed.
             if (refresh is LoadState.Error) {
-                fragment.emptyView.visibility = 0
-                fragment.emptyView.text = AppUtils.errorMessage(refresh.error)
+                fragment.notFoundMessage!!.visibility = 0
+                fragment.notFoundMessage!!.text = AppUtils.errorMessage(refresh.error)
             }
             Unit
         }

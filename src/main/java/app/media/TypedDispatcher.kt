@@ -32,16 +32,18 @@ import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.ApiClient
 import dialog.DialogListener
-import inventory.SubItemViewHolder
+import app.inventory.edit.InventoryItemHolder as SubItemViewHolder
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.withContext
-import recount.RecountState
-import search.SearchScreen
+import kotlinx.coroutines.Dispatchers
+import app.repository.ApiErrorParser
+import app.inventory.InventoryUploader as RecountState
+import app.inventory.ui.InventoryListFragment as SearchScreen
 import app.storage.PrefsStore as SessionStore
-import transfer.ProductEntry
+import app.transfer.TransferProduct as ProductEntry
 import app.transfer.ProductListViewModel
-import transfer.ProductRemoval
+import app.transfer.TransferViewHolder as ProductRemoval
 import java.io.File
 import java.io.IOException
 import java.util.LinkedList
@@ -77,9 +79,9 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
 
     override fun onProgress(min: Float, max: String) {
         val holder = target as SubItemViewHolder
-        val adapter = holder.adapter
-        val data = holder.data
-        val configHolder = adapter.configHolder
+        val adapter = holder.viewModel
+        val data = holder.detail
+        val configHolder = adapter.realmDispatcher
         // Writes only when location or quantity differ from the stored row.
         if (data.location != max || data.quantity != min) {
             Realm.getInstance(configHolder.target as RealmConfiguration).use { realm ->
@@ -92,9 +94,9 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
                     realm.beginTransaction()
                     items.location = max
                     items.quantity = min
-                    items.showConversion = data.showConversion
+                    items.showConversion = data.showConversions
                     // Touching the parent detail's timestamp marks the whole process as changed.
-                    val detail = items.parent.u.f() as InventoryProcessDetail?
+                    val detail = items.parent.firstOrNull()
                     if (detail != null && detail.isValid) {
                         detail.timestamp = System.currentTimeMillis()
                     }
@@ -110,15 +112,15 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         if (successful) {
             fonts.FontScaleInterpolator.clear(state.recountId)
             val tuple2 = Result2.success("El reconteo se guardo exitosamente")
-            state.saveResult.l(tuple2)
+            state.saveResult.value = tuple2
         } else {
             // The server message is appended only when a body with a message can be read.
-            val body = io.realm.f_2.y(response)
+            val body = ApiErrorParser.parse(response)
             if (body != null && body.message != null) {
-                val tuple2 = Result2.error(Exception("Ocurrio un error inesperado, intente nuevamente. (${body.message})"))
-                state.saveResult.l(tuple2)
+                val tuple2 = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente. (${body.message})"))
+                state.saveResult.value = tuple2
             } else {
-                state.saveResult.l(Result2.error(Exception("Ocurrio un error inesperado, intente nuevamente.")))
+                state.saveResult.value = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
             }
         }
     }
@@ -131,12 +133,12 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         when (kind) {
             5 -> ((target as CatalogFragment).viewModelLazy.value as CatalogViewModel).query.l(query)
             17 -> {
-                val state = (target as SearchScreen).state
-                state.query = query
-                state.filter(query)
+                val state = (target as SearchScreen).viewModel
+                state.searchQuery = query
+                state.filterInventories(query)
             }
 
-            else -> (target as InventoryProcessActivity).viewModel.query.l(query)
+            else -> (target as InventoryProcessActivity).viewModel.searchResults.value = query
         }
         return false
     }
@@ -151,9 +153,9 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
 
             else -> {
                 val activity = target as InventoryProcessActivity
-                val tuple2 = activity.viewModel.searchResult.d() as Result2<*>?
+                val tuple2 = activity.viewModel.combinedLiveData.value as Result2<*>?
                 if (tuple2 != null) {
-                    val data = tuple2.data
+                    val data = tuple2.value
                     if (data != null) {
                         val list = data as List<*>
                         // Auto-selects only when exactly one product matches, after collapsing the
@@ -171,7 +173,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
     }
 
     suspend fun saveRecount(recountId: Int) {
-        val response: retrofit2.Response<*> = withContext(Bc.Z_2.b) {
+        val response: retrofit2.Response<*> = withContext(Dispatchers.IO) {
             ApiClient.service.saveRecount(recountId)
         }
         // An unsuccessful response throws, so the local recount is cleared only after a successful save.
@@ -239,18 +241,18 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         // IOException marks a network failure and gets the connectivity message. Anything else
         // gets the generic one.
         if (t is IOException) {
-            state.saveResult.l(Result2.error(Exception("No se pudo conectar, asegurese que tiene conexion a internet")))
+            state.saveResult.value = Result2.error<Any?>(Exception("No se pudo conectar, asegurese que tiene conexion a internet"))
         } else {
-            state.saveResult.l(Result2.error(Exception("Ocurrio un error inesperado, intente nuevamente.")))
+            state.saveResult.value = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
         }
     }
 
     override fun onItemChosen(position: Int) {
         val removal = target as ProductRemoval
-        val viewModel: ProductListViewModel = removal.viewModel
-        val product: ProductEntry = removal.product
+        val viewModel: ProductListViewModel = removal.adapter
+        val product: ProductEntry = removal.item
         val products = viewModel.products
-        val current = products.d() as List<ProductEntry>?
+        val current = products.value
         val remaining: List<ProductEntry> = current?.filter { it != product } ?: emptyList()
         var session: UserSession? = null
         val stored: UserSession? = SessionStore.getSession()
@@ -266,7 +268,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         // Saves null when no session is stored. The in-memory list updates after the save either
         // way.
         SessionStore.saveSession(session)
-        products.l(remaining)
+        products.value = remaining
     }
 
 }

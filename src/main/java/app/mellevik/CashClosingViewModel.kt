@@ -26,7 +26,8 @@ import retrofit2.HttpException
 import app.storage.PrefsStore
 import app.flow.AppUtils
 import app.flow.PrinterConnector as DataRepository
-import util.FlowMapper
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import app.flow.PrinterHelper
 import app.flow.SingleLiveEvent
 import app.flow.TicketFormatter as TicketBuilder
@@ -66,7 +67,8 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
 
     private val _events = SingleLiveEvent<Any>()
 
-    val summary = Ec.z_2(FlowMapper(Ec.i0_2(_uiState.asFlow(), 1), 11), SummaryTransform(this, null)).asLiveData()
+    // The report of each loaded state (what the lost transform derived from it is not told; nothing reads it yet).
+    val summary = _uiState.asFlow().filterIsInstance<DashboardLoaded>().map { it.summaryReport }.asLiveData()
 
     @JvmField
     val userSession = PreferencesHelper.getUserData(application)

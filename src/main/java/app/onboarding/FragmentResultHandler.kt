@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.conversion.OnBoardingConversionResult
-import app.onboarding.conversions.WholesaleTier
+import app.conversion.RangePrice as WholesaleTier
 import app.onboarding2.ContentState as OnBoardingListSelector
 import app.onboarding.wholesale.WholesaleState
 import app.flow.TextFormatUtils.parseFloatSafe as toFloatValue
@@ -119,9 +119,9 @@ class FragmentResultHandler(
                             val tiers = unitPrice.ranges.map {
                                 WholesaleTier(toFloatValue(it.from), toFloatValue(it.to), toFloatValue(it.price))
                             }
-                            conversion.copy(factor = factor, wholesalePrices = tiers, price = price)
+                            conversion.copy(quantity = factor, ranges = tiers, price = price)
                         }
-                        state.copy(conversions = conversions, price = basePrice, wholesalePrices = baseTiers)
+                        state.copy(conversions = conversions, price = basePrice, ranges = baseTiers)
                     }
                 }
             }

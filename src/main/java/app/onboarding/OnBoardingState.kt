@@ -45,6 +45,8 @@ data class OnBoardingState(
     val catalogState: NodeBase = LoadingState,
     val exitRequested: Boolean = false,
     val progress: Float = 0f,
+    /** The base unit's price set by the wholesale price screen (FragmentResultHandler case 4); null until then. */
+    val price: Float? = null,
 ) {
     /** This state with another image list (UriCallbackHandler's photo replacement, from Java). */
     fun withImages(images: List<Uri>): OnBoardingState = copy(images = images)

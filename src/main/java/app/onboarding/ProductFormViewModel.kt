@@ -444,6 +444,16 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         get() = ApiFactory.getGeneralApi()!!
 
     /** A scanned product barcode (FragmentResultHandler, PRODUCT_BARCODE): loads the product of the trimmed code. */
+    /** The alternate codes read for the product (FragmentResultHandler's "ALTERNATE_CODE" scan), without duplicates. */
+    val alternateCodes = MutableStateFlow<List<String>>(emptyList())
+
+    /** Adds a scanned alternate code; an empty code or one already present is ignored (as CodeAddSuspend does). */
+    suspend fun addAlternateCode(code: String) {
+        if (code.isNotEmpty() && code !in alternateCodes.value) {
+            alternateCodes.value = alternateCodes.value + code
+        }
+    }
+
     fun scanBarcode(code: String) {
         viewModelScope.launch { TrimAndEmitLambda(this@ProductFormViewModel, code)() }
     }

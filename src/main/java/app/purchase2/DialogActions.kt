@@ -139,7 +139,7 @@ internal class DialogActions(
                     append("[L]Cod. [R]Stock\n")
                     // One counter is shared across every row passed to RowFormatter.
                     val counter = Ref.IntRef()
-                    append(zc.f_2.z(collection.joinToString("\n", transform = RowFormatter(counter, 17))))
+                    append(collection.joinToString("\n", transform = RowFormatter(counter, 17)).trimIndent())
                     append("\n[C]::::::::::::::::::::::::::::::::\n[L]\n")
                 }
             }
@@ -174,7 +174,7 @@ internal class DialogActions(
                 val backDelete = key == "back"
                 val setResult = extra as (String) -> Unit
                 val resultText = holder as String
-                if (backDelete) setResult(zc.m_2.q0(resultText))
+                if (backDelete) setResult(resultText.dropLast(1))
                 else setResult(resultText + key)
             }
         }

@@ -826,7 +826,8 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val routeId get() = editRouteId
     val customerId get() = editClientId
     val customerAddressId get() = editAddressId
-    val pendingProducts get() = deals
+    /** The promotions chosen in the deals dialog (MultiCaseCallback kind 13); FragmentFactory hands them to checkout as PROMOTIONS. */
+    var pendingProducts: List<Deal> = emptyList()
     val selectedWarehouse get() = mWarehouse
     val unitRealms get() = units()
     val costLabel get() = costDisplay
@@ -885,6 +886,12 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /** The id of the warehouse the cart sells from. */
     val warehouseId: LiveData<Int> get() = mWarehouse.map { it.warehouseId }
+
+    /** The units the cart offers (PointSaleFragment observes it without a reader; lost source: the loaded units). */
+    val availableUnits: LiveData<List<UnitRealm>> get() = MutableLiveData(units())
+
+    /** Whether the toolbar's add-product item is enabled (PointSaleFragment); nothing that disables it is told, so it stays on. */
+    val totalsState: LiveData<Boolean> = MutableLiveData(true)
 
     /** Whether the scale's reading is stable (its status bit 0); the binding shows the capture controls then. */
     val weightCaptured = MutableLiveData(false)

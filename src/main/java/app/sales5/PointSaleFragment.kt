@@ -84,6 +84,8 @@ class PointSaleFragment : Fragment(),
     val groupProductLauncher get() = fourthResultLauncher
     /** A conversion whose price dialog waits for the result of fifthResultLauncher (kind 4). */
     var showDialog: Any? = null
+    /** The cart's warehouse id (CartViewModel.warehouseId; its observer in onViewCreated sets it by name). */
+    var typePerson: Int? = null
     /** The "Actualizando..." dialog (FragmentFactory's default case), built on first use. */
     @Suppress("UNCHECKED_CAST")
     val lazyGroupLoader get() = lazyDependency as Lazy<ProgressDialog>

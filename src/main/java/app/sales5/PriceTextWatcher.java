@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.ui.binding2.SliderBindingBase;
 
-import app.tasks.TaskRunnable;
+import app.ui.dispatch.TaskRunnable;
 
 /**
  * Keeps the discount slider in step with typed text, bounded by 0 and maxPrice.

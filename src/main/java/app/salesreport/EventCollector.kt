@@ -33,13 +33,13 @@ import payment.LoadCustomerJob
 import payment.PaymentOption
 import payment.PaymentViewModel
 import productform.ProductFormViewModel
-import resource.Failure
+import app.result.Failure
 import resource.Loading
-import resource.Resource
-import resource.Success
+import app.result.Outcome as Resource
+import app.result.Success
 import sales.SalesListFragment
-import util.ErrorMessages
-import util.NumberFormats
+import app.flow.AppUtils as ErrorMessages
+import app.flow.TextFormatUtils as NumberFormats
 import java.io.File
 import java.util.Calendar
 

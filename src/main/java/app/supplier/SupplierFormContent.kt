@@ -49,7 +49,7 @@ import ui.async.AsyncData
 import ui.async.ResultState
 import app.ui.sale.SaleComposables
 import com.dorsaren.makipos.data.entity.TypePersonEntity
-import io.realm.f_2
+import app.ui.forms.FormComposables
 import kotlinx.coroutines.launch
 import app.supplier.LookupResult as SupplierInfo
 
@@ -263,7 +263,7 @@ fun documentSection(
         )
         Spacer(Modifier.padding(top = 8.dp))
 
-        f_2.c(
+        FormComposables.SelectionGroup(
             Modifier.fillMaxWidth(),
             state.typePersons,
             "Tipo de documento",
@@ -276,6 +276,7 @@ fun documentSection(
                 onTypeDocumentChange(type)
                 coroutineScope.launch { focusRequester.requestFocus() }
             },
+            false,
             enabled = isCreating
         )
 

@@ -22,6 +22,10 @@ class SalesViewModel(application: Application) : AndroidViewModel(application) {
     val filtered = FlowAdapter(7, salesState.v, this).asLiveData()
     /** The category navigation (ProductFragment's category list: enterCategory / exitCategory). */
     val navigator get() = salesState
+    /** The user session (lazyStats: StartupSupplier 9 reads it once); CollectorAdapter kind 7 reads session.value. */
+    val session get() = lazyStats
+
+    fun computeTotals(realms: RealmResults<ProductRealm>): Pair<Float, Float> = computeTotals(this, realms)
 
     companion object {
         @JvmStatic

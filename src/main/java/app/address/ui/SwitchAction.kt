@@ -22,7 +22,7 @@ import app.courier.ui.CourierRequestViewModel
 import app.courier.ui.submitRequestCoroutine
 import app.currency.OrderCreateFragment
 import app.currency.OrderFormHandler
-import app.dispatch.DispatchFunction
+import app.ui.callbacks.DispatchFunction
 import app.drafts.DraftViewModel
 import app.address.ui.EmployeeIdCallback
 import app.feed.LazyFactoryFunction

@@ -14,7 +14,7 @@ class StateObserver(val fragment: ProductSearchFragment, val kind: Int): Functio
 
         when(kind) {
             0 -> {
-                t as ProductListState
+                t as ProductState
                 when(t) {
                     CloseRequested -> {
                         fragment.goBack()
@@ -43,6 +43,8 @@ class StateObserver(val fragment: ProductSearchFragment, val kind: Int): Functio
                         // Redraws every row, with no diffing.
                         fragment.adapter.notifyDataSetChanged()
                     }
+                    // The other screen states (a full list, the picks, a cleared selection) are not shown here.
+                    else -> {}
                 }
             }
             1 -> {

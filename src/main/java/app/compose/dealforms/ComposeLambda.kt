@@ -19,15 +19,15 @@ import com.dorsaren.makipos.data.entity.AltaZaEntity
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
 import employee.EmployeeScreen
 import employees.EmployeeViewModel
-import app.expense2.DateSeparator
-import app.expense2.DocumentItem
-import expenses.ListItem
+import app.expense2.Separator as DateSeparator
+import app.expense2.Document as DocumentItem
+import app.expense2.ListItem
 import fingerprints.EmployeeFingerprintsScreen
 import flows.StateFlowWrapper
 import app.flow.TextFormatUtils
 import java.text.SimpleDateFormat
 import orders.OrderPickingItem
-import paging.Dismisser
+import androidx.paging.compose.LazyPagingItems as Dismisser
 import app.product.ui.MultiCaseCallback
 import reports.ReportScreen
 import app.returns.ConfirmReturnAction
@@ -62,8 +62,8 @@ class ComposeLambda(
         // failing.
         when (caseIndex) {
             0 -> {
-                val orderState = firstCapture as SuccessState<List<AltaZaEntity>>
-                val orderList = orderState.a
+                val orderState = firstCapture as SuccessState
+                val orderList = orderState.value as List<AltaZaEntity>
                 // index must lie within the list's bounds, or the lookup throws
                 // IndexOutOfBoundsException.
                 val itemIndexInt = index as Int
@@ -85,7 +85,7 @@ class ComposeLambda(
             3 -> {
                 // This throws if the Dismisser returns null for this position or the item is not a
                 // ListItem.
-                val item = (firstCapture as Dismisser).b(index as Int)!! as ListItem
+                val item = (firstCapture as Dismisser<*>)[index as Int]!! as ListItem
                 // A ListItem that is neither of these two types renders nothing.
                 when (item) {
                     is DocumentItem -> {
@@ -141,7 +141,7 @@ class ComposeLambda(
             }
             7 -> com.bumptech.glide.d_2.k(firstCapture as RouteActionLambda, secondCapture as AdaptedCallback, null)
             8 -> {
-                val product = (firstCapture as Dismisser).b(index as Int)!! as CMSProduct
+                val product = (firstCapture as Dismisser<*>)[index as Int]!! as CMSProduct
                 // A product without a name throws here instead of rendering a blank row.
                 val desc = product.name!!
                 val itemDetail = ""

@@ -25,12 +25,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import app.ui.screens.SalesScreens
 import app.binding.adapters.ReceiptHelper
-import app.ui.components.ContentWrapper
+import app.ui2.ThemedContainer as ContentWrapper
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation.NavHostAction
 
 // Composable content chosen by [kind]
 class PaymentContent(private val text: String, val kind: Int) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer, ctx: Int) {
+    // The kinds draw composables: the body runs as a composable lambda on the given composer.
+    val content: @Composable () -> Unit = {
         // Kinds 0, 6 to 9, 11, 14 and any unlisted value all render text the same way, with no
         // styling.
         when (kind) {
@@ -122,16 +127,30 @@ class PaymentContent(private val text: String, val kind: Int) : Function2<Compos
             }
             11 -> Text(text = text)
             12 -> {
-                ReceiptHelper.toImagePainter(text)
+                EmployeesNavHost(text)
             }
             13 -> {
                 ContentWrapper {
-                    ReceiptHelper.toImagePainter(text)
+                    EmployeesNavHost(text)
                 }
             }
             14 -> Text(text = text)
             else -> Text(text = text)
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
+}
+
+/**
+ * The employees screens (EmployeeActivity): the employee graph that NavHostAction kind 0 registers, started at
+ * [startDestination] (the launch action, "employees" by default).
+ */
+@Composable
+private fun EmployeesNavHost(startDestination: String) {
+    val navController = rememberNavController()
+    @Suppress("UNCHECKED_CAST")
+    NavHost(navController, startDestination, builder = NavHostAction(navController, 0) as NavGraphBuilder.() -> Unit)
 }

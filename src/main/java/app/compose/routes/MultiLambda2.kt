@@ -4,19 +4,13 @@ package app.compose.routes
 
 import android.net.Uri
 import android.os.Bundle
-import app.clipboard.ClipEntry
-import app.input.keyevent.TypeResolver
 import app.inventory.model.InventoryProductItem
-import app.serialization.support.TypeFilterPredicate
-import app.serialization.types.TypeRegistry
 import app.ui.payment2.PaymentQuota
-import app.util.ensureWrapped
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.reflect.KClass
 
 /**
  * One function object whose branch is picked by kind. Each branch casts both arguments to fixed
@@ -31,32 +25,6 @@ class MultiLambda2(
                 val from = first as Int
                 val to = second as String
                 return Unit
-            }
-
-            1 -> {
-                val kClass = first as KClass<*>
-                val types = second as List<*>
-                // Throws NullPointerException when the types cannot be resolved, so the lookup
-                // never receives a null list.
-                val resolvedTypes = TypeResolver.resolveTypes(TypeRegistry.DEFAULT, types, true)!!
-
-                // This is the same lookup as kind 2, but with filter flag 0 and the raw result
-                // returned unchanged.
-                return TypeResolver.lookup(kClass, resolvedTypes, TypeFilterPredicate(types, 0))
-            }
-
-            2 -> {
-                val kClass = first as KClass<*>
-                val types = second as List<*>
-                val resolvedTypes = TypeResolver.resolveTypes(TypeRegistry.DEFAULT, types, true)!!
-
-                // A null lookup result stays null; only a found value is wrapped.
-                val serialized = TypeResolver.lookup(kClass, resolvedTypes, TypeFilterPredicate(types, 1))?.let {
-
-                    ensureWrapped(it)
-                }
-
-                return serialized
             }
 
             3 -> {
@@ -105,14 +73,6 @@ class MultiLambda2(
             7 -> {
                 first as PaymentQuota
                 second as String
-                return Unit
-
-            }
-
-            8 -> {
-                val from = first as ClipEntry
-                val to = second as Float
-                from.refresh()
                 return Unit
 
             }

@@ -75,6 +75,17 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     @JvmField
     val refreshTrigger = MutableLiveData<Any?>()
     val phone = MutableLiveData<String>()
+
+    /** The form inputs as CourierFormBinding2's LiveDataStringSetter writes them (first input, second input, notes). */
+    @JvmField
+    val nameError = address
+    @JvmField
+    val phoneInput = phone
+    @JvmField
+    val dateError = notes
+
+    /** The delivery schedule CourierSummaryFragment empties when neither pick-up option is checked. */
+    val deliverySchedule = MutableLiveData<MutableList<Any?>>()
     @JvmField
     val isValidationEnabled = MutableLiveData<Boolean>()
     @JvmField

@@ -105,6 +105,17 @@ class CourierFormFragment : Fragment() {
     var onFormChanged: ((CourierForm?) -> Unit)? = null
 
     /** The form posted by the submit button goes back to the request screen, which is under this one on the back stack. */
+    /**
+     * Centres the form's own map (mapHelper, once one is attached) on the last picked point; the
+     * embedded MapFragment follows the same live data with its own camera.
+     */
+    fun updateLocationMap(locations: List<LatLng>) {
+        val last = locations.lastOrNull() ?: return
+        if (this::mapHelper.isInitialized) {
+            MapFragment.moveCamera(mapHelper, last, false)
+        }
+    }
+
     fun dispatchCourierData(form: CourierForm) {
         onFormChanged?.invoke(form)
         parentFragmentManager.popBackStack()

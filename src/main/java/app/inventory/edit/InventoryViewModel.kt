@@ -43,6 +43,10 @@ class InventoryViewModel(
     val realmDispatcher: TypedDispatcher
     val syncManager: InventoryPayloadBuilder
 
+    /** The uploader under the name InventoryProcessActivity.submitInventory reads (the process upload and the recount reply). */
+    val repository: InventoryUploader
+        get() = productApiRepo
+
     val debouncer = ProcessRepository(5, false)
     var lastCode: String = ""
     val searchTrigger: SingleLiveEvent<String> = SingleLiveEvent()
@@ -51,6 +55,13 @@ class InventoryViewModel(
     val combinedLiveData = MediatorLiveData<Result2<out List<Product>>>()
 
     var process: InventoryProcess? = null
+
+    /** The count being edited (InventoryProcessActivity hides the search in recount mode), read once from the store; a count not stored yet reads as a new one. */
+    val inventoryInfo: InventoryProcess
+        get() = process ?: (ProcessRepository.findProcess(productId, warehouseId) ?: InventoryProcess()).also { process = it }
+
+    /** A product to add to the count as it comes (InventoryProcessActivity's ProcessObserver kind 3); what posted it is not told. */
+    val searchState = SingleLiveEvent<Product>()
 
     init {
         // The distinct search code is passed on through a main-thread handler before the search runs

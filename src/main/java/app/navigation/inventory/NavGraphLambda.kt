@@ -3,7 +3,8 @@ package app.navigation.inventory
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import app.callbacks.DispatchFunction
-import app.employee2.Icons
+import androidx.navigation.navArgument
+import androidx.navigation.NavArgumentBuilder
 import app.navigation.PopBackStackAction
 import app.navigation.args.AppHelpers
 import app.navigation.args.NavArgumentInit
@@ -40,7 +41,7 @@ class NavGraphLambda(
                     `$this$NavHost`,
                     "detail/{inventoryFatherId}",
                     ListUtils.listOf(
-                        Icons.namedArgument(
+                        navArgument(
                             "inventoryFatherId",
                             NavArgumentInit(`$inventoryFatherId`)
                         )
@@ -55,9 +56,9 @@ class NavGraphLambda(
                     `$this$NavHost`,
                     "detail/child/{inventoryId}",
                     ListUtils.listOf(
-                        Icons.namedArgument(
+                        navArgument(
                             "inventoryId",
-                            CaseFunction(26)
+                            CaseFunction(26) as NavArgumentBuilder.() -> Unit
                         )
                     ),
                     composableLambdaInstance(-821219307, true, ComposeCaseFunction(popBackCallback, 3)),

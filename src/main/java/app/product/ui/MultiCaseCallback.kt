@@ -371,7 +371,7 @@ class MultiCaseCallback(
 						cartManager.loadCart(cartType, false)
 					} else {
 						mappedProducts.forEach { item ->
-							val index = savedCart.indexOfFirst { it.id == item.id }
+							val index = savedCart.indexOfFirst { it.uuid == item.uuid }
 							if (index != -1) {
 								savedCart[index] = item
 							} else {

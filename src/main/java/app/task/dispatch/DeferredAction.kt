@@ -5,27 +5,21 @@ import android.widget.Toast
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.content.IntentSender
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import app.activity.ActivityRegistry
 import app.deals.ClickDispatcher
 import app.flow.AppUtils as AmountFormatter
 import app.flow.CartCustomerStore
 import app.flow.PriceListPrefs
 import app.inventory.ui.InventoryViewModel
-import app.listeners.CallbackDispatcher
-import app.network.ResponseListener
+import callback.ResponseListener
 import app.onboarding2.OnBoardingListItem
-import app.result.ResultCallback
-import app.result.ResultRegistry
 import app.storage.PrefsStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
 import com.dorsaren.makipos.data.rest.entity.raw.CreateInventoryFastRequest
 import com.dorsaren.makipos.workers.SaleCollectorWorker
-import java.io.Serializable
 
 /**
  * The action is chosen by kind, and target and payload are cast to the types that kind expects. A
@@ -45,12 +39,6 @@ public class DeferredAction(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val adapter = target as CategoriesRealmAdapter
-                val data = payload as Serializable?
-                adapter.receiver.deliver(code, data)
-            }
-
             1 -> {
                 val widget = target as ResponseListener
                 val activity = payload as Activity
@@ -61,8 +49,8 @@ public class DeferredAction(
                         val session = PrefsStore.getUserSession()
                         if (session != null) {
                             SaleCollectorWorker.schedule(activity)
-                            FirebaseMessaging.getInstance().k(session.comSubsidiariesId.toString() + "-" + session.warWarehousesId.toString())
-                            FirebaseMessaging.getInstance().k(session.companyId.toString() + "-" + session.warWarehousesId.toString())
+                            FirebaseMessaging.getInstance().unsubscribeFromTopic(session.comSubsidiariesId.toString() + "-" + session.warWarehousesId.toString())
+                            FirebaseMessaging.getInstance().unsubscribeFromTopic(session.companyId.toString() + "-" + session.warWarehousesId.toString())
                             // Stored prefs, price lists and selected customers are all cleared
                             // before the login screen starts and this activity finishes.
                             PrefsStore.clearSyncKey()
@@ -120,7 +108,7 @@ public class DeferredAction(
                     CreateInventoryFastRequest.create(session.warWarehousesId, v)
                 } else {
                     val formattedDate = AmountFormatter.currentDate()
-                    val internalTag = android.support.v4.media.session.a_2.t(
+                    val internalTag = units.TextJoin.concat(
                         StringBuilder("INVENTARIO DIARIO "),
                         category.name,
                         " ",
@@ -138,40 +126,6 @@ public class DeferredAction(
                 wrapper.createFastInventory(request)
             }
 
-            3 -> {
-                val registry: ResultRegistry = target as ActivityRegistry
-                val response = (payload as CallbackDispatcher).target as Serializable?
-                val v2 = code
-                // Request codes with no registered key are ignored.
-                val key = registry.requestCodeToKey[v2]
-                if (key != null) {
-                    val state = registry.keyToCallback[key]
-                    // With no callback registered, the result is stored in parsedPendingResults
-                    // under its key, replacing any raw pending entry.
-                    if (state == null || state.callback == null) {
-                        registry.pendingResults.remove(key)
-                        registry.parsedPendingResults[key] = response
-                    } else if (registry.launchedKeys.remove(key)) {
-                        @Suppress("UNCHECKED_CAST")
-                        val callback = state.callback as ResultCallback<Any?>
-                        callback.onResult(response)
-                    }
-                }
-            }
-
-            else -> {
-                val registry: ResultRegistry = target as ActivityRegistry
-                val exception = payload as IntentSender.SendIntentException
-                val v1 = code
-
-                // A launch failure is delivered as result code 0, with the exception carried in
-                // the intent under the androidx activity-result action and extra names.
-                val intent = Intent()
-                    .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                    .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
-
-                registry.dispatchResult(v1, 0, intent)
-            }
         }
     }
 }

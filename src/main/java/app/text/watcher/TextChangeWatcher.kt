@@ -165,10 +165,10 @@ class TextChangeWatcher(
             5 -> {
                 val viewModel = (target as SalesFragment).viewModel
                 val search = s.toString()
-                // Both fields change in one update, so collectors never see search and
-                // isSearchEmpty out of step.
+                // The search fills SalesFilters' searchDocument; an empty one is left out of the
+                // query (SalesFilters), so empty text lists everything again.
                 val empty = s.toString().isEmpty()
-                viewModel.filters.update { it.copy(search = search, isSearchEmpty = empty) }
+                viewModel.filtersFlow.update { it.copy(searchDocument = search) }
             }
             // Kind 7 was appcompat SearchView's own query watcher, merged here by the shrinker; SearchView runs its own.
             7 -> {}

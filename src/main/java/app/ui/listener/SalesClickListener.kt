@@ -15,7 +15,7 @@ class SalesClickListener(val fragment: SalesFragment, val action: Int) : View.On
         when(action) {
             //0: FILTER ORDER
             0 -> {
-                val filter = fragment.getSearchCoordinator().state.filter.value
+                val filter = fragment.viewModel.documentFilterFlow.value
                 val bundle = bundleOf("FILTER" to filter)
                 val dialog = FilterDialogFragment()
                 dialog.arguments = bundle

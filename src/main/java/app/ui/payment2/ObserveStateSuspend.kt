@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import androidx.compose.material3.DrawerState
+import androidx.compose.material.DrawerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.compose.screens.DeferredAction
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 public class ObserveStateSuspend(
     private val drawerState: DrawerState,
     private val params: MutableState<Any?>
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends while the flow is collected; the scope argument is never read.
      */
-    public suspend operator fun invoke(scope: CoroutineScope) {
+    public override suspend fun invoke(scope: CoroutineScope) {
         Ec.x0_2.l(snapshotFlow(DeferredAction(drawerState, 16))).collect(ScreenCollector(1, params))
     }
 }

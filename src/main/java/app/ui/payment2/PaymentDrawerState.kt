@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import androidx.compose.material3.DrawerState
+import androidx.compose.material.DrawerState
 import app.actions2.StateSetterFunction
 import com.dorsaren.makipos.data.entity.PaymentType
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.ui.payment2;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import androidx.compose.material3.DrawerState;
+import androidx.compose.material.DrawerState;
 import androidx.compose.material.ModalBottomSheetState;
 import app.flow.ImagePickerSession;
 import app.sales3.CartItem;

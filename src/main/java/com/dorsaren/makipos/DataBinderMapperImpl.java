@@ -65,7 +65,7 @@ import app.ui.binding2.HomeScreenBinding;
 import app.ui.binding2.HomeTabsBinding;
 import app.ui.binding2.ItemBinding;
 import bindings.LayoutEditPriceProductBindingImpl;
-import bindings.LayoutIntegerInputBindingImpl;
+import app.ui.binding2.DialogEditTextBinding;
 import app.ui.binding2.ListScreenBindingImpl;
 import app.ui.binding2.OrderCommentBinding;
 import app.ui.binding2.OrderCreateFragmentBinding;
@@ -78,12 +78,12 @@ import app.ui.binding2.RefreshTabBindingImpl;
 import app.ui.binding2.ReportFormBinding;
 import bindings.RowBoxBindingImpl;
 import bindings.RowDriverBindingImpl;
-import bindings.RowInventoryFatherBindingImpl;
-import bindings.RowInventoryProductV2BindingImpl;
-import bindings.RowProductsTransfersBindingImpl;
-import bindings.RowRecyclerDetailSaleBindingImpl;
-import bindings.RowSubConversionTransfernBindingImpl;
-import bindings.RowSubInventoryProductBindingImpl;
+import app.ui.binding2.CardItemBindingImpl;
+import app.ui.binding2.ItemListBinding;
+import app.ui.binding2.ItemListBindingImpl;
+import app.ui.binding2.TextGridBinding;
+import app.ui.binding2.ItemActionBinding;
+import app.ui.binding2.ItemRowBinding;
 import bindings.SaleProductItemBindingImpl;
 import bindings.SaleProductItemCompoundBindingImpl;
 import app.ui.binding2.ScannerActivityBinding;
@@ -93,7 +93,7 @@ import bindings.SearchSaleProductItemBindingImpl;
 import app.ui.binding2.SearchScreenBindingImpl;
 import app.ui.binding2.SettingsBinding2;
 import app.ui.binding2.SettingsFormBinding;
-import bindings.SheetTreasuryOptionsBindingImpl;
+import app.ui.binding2.ActionButtonsBinding;
 import app.ui.binding2.SimpleToolbarListBinding;
 import app.ui.binding2.SliderBindingImpl;
 import app.ui.binding2.SummaryRowBinding;
@@ -103,8 +103,8 @@ import app.ui.binding2.SwitchSettingsBinding2;
 import app.ui.binding2.TicketsVisibilityActivityBinding;
 import app.ui.binding2.ToolbarBinding;
 import bindings.TypeDocumentSheetBindingImpl;
-import bindings.ViewFilterInputBindingImpl;
-import bindings.ViewOrderDetailBindingImpl;
+import app.ui.binding2.SearchFieldsBinding;
+import app.ui.binding2.FormScreenBindingImpl;
 
 /**
  * Turns an inflated layout's root view into its generated binding. A layout id is first mapped to
@@ -647,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DealDetailBinding binding = new DealDetailBinding(null, view, (ConstraintLayout) bindings[0],
                             (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
                             (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
-                    binding.dirtyFlags = -1L;
+                    binding.setMDirtyFlags(-1L);
                     // All seven views passed to the constructor have their tags cleared here.
                     binding.promoLayout.setTag(null);
                     binding.promoImage.setTag(null);
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonEditTextBinding.viewsWithIds);
                     ButtonEditTextBinding binding = new ButtonEditTextBinding(null, view, (Button) bindings[3],
                             (Button) bindings[4], (EditText) bindings[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -722,8 +722,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 6 slots allow indices 0 to 5. Index 5 is the highest one read, and indices 1
                     // and 2 are never passed.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, LayoutIntegerInputBindingImpl.viewsWithIds);
-                    LayoutIntegerInputBindingImpl binding = new LayoutIntegerInputBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, DialogEditTextBinding.idIndexMap);
+                    DialogEditTextBinding binding = new DialogEditTextBinding(null, view,
                             (Button) bindings[5], (Button) bindings[4], (EditText) bindings[3]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -767,14 +767,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 9 slots allow indices 0 to 8. Index 0 is passed as the CardView, and index 8
                     // is never read.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, RowInventoryFatherBindingImpl.viewsWithIds);
-                    RowInventoryFatherBindingImpl binding = new RowInventoryFatherBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, CardItemBindingImpl.sViewsWithIds);
+                    CardItemBindingImpl binding = new CardItemBindingImpl(null, view,
                             (ImageButton) bindings[7], (CardView) bindings[0], (TextView) bindings[2],
                             (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5],
                             (TextView) bindings[4], (ImageButton) bindings[6]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // card is the view at index 0. No other view in this case has its tag cleared.
-                    binding.card.setTag(null);
+                    binding.cardView.setTag(null);
                     view.setTag(2131362235, binding);
                     binding.invalidateAll();
                     return binding;
@@ -785,12 +785,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 12 slots allow indices 0 to 11. Index 11 is the highest one read, and it
                     // holds the RecyclerView.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, RowInventoryProductV2BindingImpl.viewsWithIds);
-                    RowInventoryProductV2BindingImpl binding = new RowInventoryProductV2BindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ItemListBinding.VIEW_IDS);
+                    ItemListBinding binding = new ItemListBinding(null, view,
                             (ImageButton) bindings[8], (ProgressBar) bindings[4], (TextView) bindings[1],
                             (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3],
                             (TextView) bindings[5], (RecyclerView) bindings[11]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -802,16 +802,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 17 slots allow indices 0 to 16. Index 15 is the highest one read, and it
                     // holds the RecyclerView.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, RowProductsTransfersBindingImpl.viewsWithIds);
-                    RowProductsTransfersBindingImpl binding = new RowProductsTransfersBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, ItemListBindingImpl.VIEW_IDS);
+                    ItemListBindingImpl binding = new ItemListBindingImpl(null, view,
                             (CheckBox) bindings[4], (EditText) bindings[10], (ImageButton) bindings[13],
                             (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8],
                             (TextView) bindings[12], (ConstraintLayout) bindings[0], (RecyclerView) bindings[15],
                             (TextView) bindings[11]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // rowLayout is the view at index 0, which is passed as the ConstraintLayout
                     // argument.
-                    binding.rowLayout.setTag(null);
+                    binding.rootLayout.setTag(null);
                     view.setTag(2131362235, binding);
                     binding.invalidateAll();
                     return binding;
@@ -822,8 +822,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 14 slots allow indices 0 to 13. Every index from 3 to 13 is passed, and
                     // indices 1 and 2 are not.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, RowRecyclerDetailSaleBindingImpl.viewsWithIds);
-                    RowRecyclerDetailSaleBindingImpl binding = new RowRecyclerDetailSaleBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, TextGridBinding.idMap);
+                    TextGridBinding binding = new TextGridBinding(null, view,
                             (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[6],
                             (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4],
                             (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[11],
@@ -840,11 +840,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 6 slots allow indices 0 to 5. Index 5 is passed as a plain View, so no
                     // narrower type is required there.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RowSubConversionTransfernBindingImpl.viewsWithIds);
-                    RowSubConversionTransfernBindingImpl binding = new RowSubConversionTransfernBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ItemActionBinding.sViewsWithIds);
+                    ItemActionBinding binding = new ItemActionBinding(null, view,
                             (ImageButton) bindings[1], (View) bindings[5], (ImageButton) bindings[2],
                             (TextView) bindings[3], (TextView) bindings[4]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -856,11 +856,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // This case uses the same slot layout as row_sub_conversion_transfern: 6
                     // slots, with index 5 cast to a plain View.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RowSubInventoryProductBindingImpl.viewsWithIds);
-                    RowSubInventoryProductBindingImpl binding = new RowSubInventoryProductBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ItemRowBinding.sViewsWithIds);
+                    ItemRowBinding binding = new ItemRowBinding(null, view,
                             (ImageButton) bindings[1], (View) bindings[5], (ImageButton) bindings[2],
                             (TextView) bindings[3], (TextView) bindings[4]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -897,8 +897,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 4 slots allow indices 0 to 3. Indices 1 to 3 are the constructor arguments,
                     // and index 0 is the LinearLayout root.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SheetTreasuryOptionsBindingImpl.viewsWithIds);
-                    SheetTreasuryOptionsBindingImpl binding = new SheetTreasuryOptionsBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ActionButtonsBinding.sparseViewIds);
+                    ActionButtonsBinding binding = new ActionButtonsBinding(null, view,
                             (ImageButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
@@ -918,8 +918,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 3 slots allow indices 0 to 2. Index 2 is passed first as the ImageButton,
                     // and index 1 is the EditText.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewFilterInputBindingImpl.viewsWithIds);
-                    ViewFilterInputBindingImpl binding = new ViewFilterInputBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SearchFieldsBinding.sparseViewIds);
+                    SearchFieldsBinding binding = new SearchFieldsBinding(null, view,
                             (ImageButton) bindings[2], (EditText) bindings[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -933,8 +933,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 56 slots allow indices 0 to 55. Index 55 is the highest one read. The
                     // argument order follows the constructor's parameters, not the slot numbers.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 56, null, ViewOrderDetailBindingImpl.viewsWithIds);
-                    ViewOrderDetailBindingImpl binding = new ViewOrderDetailBindingImpl(null, view,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 56, null, FormScreenBindingImpl.viewIdMap);
+                    FormScreenBindingImpl binding = new FormScreenBindingImpl(null, view,
                             (ImageButton) bindings[21], (Button) bindings[45], (ImageButton) bindings[11],
                             (ImageButton) bindings[18], (TextView) bindings[36], (TextView) bindings[38],
                             (ImageButton) bindings[29], (ImageButton) bindings[22],

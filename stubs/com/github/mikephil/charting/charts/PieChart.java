@@ -137,6 +137,11 @@ public class PieChart extends View {
     public void setDrawSlicesUnderHole(boolean enabled) {
     }
 
+    /** A set-up call that the app makes under its shrunk name (the library method behind it is not told): redraws. */
+    public void a() {
+        invalidate();
+    }
+
     /** Drops the data, so the no-data text shows. */
     public void clear() {
         data = null;

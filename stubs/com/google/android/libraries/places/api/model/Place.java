@@ -7,6 +7,11 @@ import java.io.Serializable;
 
 /** Name, address, address parts and position of a place. */
 public class Place implements Serializable {
+    /** The place data a search asks for. */
+    public enum Field {
+        NAME, ADDRESS, ADDRESS_COMPONENTS, LAT_LNG
+    }
+
     private final String name;
     private final String address;
     private final AddressComponents addressComponents;

@@ -62,8 +62,24 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
      * Supplies the scanner view to BarcodeScannerActivity. Reading it before binding is set
      * throws, because binding is lateinit.
      */
-    override val barcodeView: CompoundBarcodeView
-        get() = binding.barcodeView
+    override fun getBarcodeView(): CompoundBarcodeView =
+        binding.barcodeView
+
+    /** Set while the quantity dialog is open (DispatchHolder clears it); camera scans wait meanwhile. */
+    var isDialogShowing: Boolean
+        get() = isProcessing
+        set(value) {
+            isProcessing = value
+        }
+
+    /** True while the camera search is open (ProcessClickListener sets it). */
+    @JvmField
+    var scanning = false
+
+    /** A scanned code looks its products up as a typed one does. */
+    override fun onBarcodeResult(barcode: String?) {
+        if (barcode != null) observeProducts(barcode)
+    }
 
     /**
      * Built once on first use and reused afterwards. It is not cancelable, so back cannot dismiss
@@ -212,8 +228,8 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
      * Each call creates and observes a new LiveData for the code and hands that LiveData to its
      * observer.
      */
-    override fun observeProducts(code: String) {
-        val liveData: LiveData<List<Product>> =
+    fun observeProducts(code: String) {
+        val liveData: LiveData<Result2<out List<Product>>> =
             viewModel.searchByCode(code)
 
         liveData.observe(
@@ -316,7 +332,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
                 if (process != null && process.isValid) {
                     val details = process.details
                     if (details.isEmpty()) {
-                        state.value = Result2.error(Exception("Se debe agregar al menos 1 producto al inventario."))
+                        state.value = Result2.error<Any?>(Exception("Se debe agregar al menos 1 producto al inventario."))
                     } else {
                         // LOADING is set before the upload starts. The observer added below still
                         // receives it, because LiveData delivers the latest value to a new
@@ -340,13 +356,13 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
                             // not used on this path.
                             val raw = RecountInventoryRaw(items)
                             ApiFactory
-                                .getApi()
+                                .getRangeApi()
                                 .recountInventory(inventoryFatherId, raw)
-                                .enqueue(TypedDispatcher(repository, 11))
+                                .enqueue(TypedDispatcher(repository, 11) as retrofit2.Callback<com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw>)
                         }
                     }
                 } else {
-                    state.value = Result2.error(Exception("Se debe agregar al menos 1 producto al inventario."))
+                    state.value = Result2.error<Any?>(Exception("Se debe agregar al menos 1 producto al inventario."))
                 }
 
                 state

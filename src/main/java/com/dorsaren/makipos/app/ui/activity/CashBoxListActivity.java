@@ -86,8 +86,8 @@ public class CashBoxListActivity
         adapter = new CashBoxListAdapter(this);
         rviCashBox.setAdapter(adapter);
         presenter = new ApiCallback(24, false);
-        presenter.view = this;
-        presenter.host = this;
+        presenter.activity = this;
+        presenter.context = this;
         imgBackActivity.setOnClickListener(new ClickDispatcher(this, 1));
         rviCashBox.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 0));
         requestCashBoxList();

@@ -118,7 +118,7 @@ public class RequirementFragment extends BaseFragment implements BaseView {
         this.presenter.context = getContext();
         ResponseHandler responseHandler = this.presenter;
         // The handler's owner is set here and cleared in onDestroyView.
-        responseHandler.owner = this;
+        responseHandler.fragment = this;
         // On first creation the handler starts with filter 0, since filterSelected starts at 0.
         responseHandler.setFilter(this.filterSelected);
         ArrayList arrayList = this.filterItems;
@@ -180,7 +180,7 @@ public class RequirementFragment extends BaseFragment implements BaseView {
     public final void onDestroyView() {
         super.onDestroyView();
         // Drops the handler's reference to this fragment once its views are destroyed.
-        this.presenter.owner = null;
+        this.presenter.fragment = null;
     }
 
     @Override
