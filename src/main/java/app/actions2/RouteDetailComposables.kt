@@ -41,12 +41,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.checkin.CheckInHelper
-import app.common.OperationResult
-import app.components.LoadingDialog
+import app.model.NodeBase as OperationResult
+import widgets.LoadingDialog
 import app.navigation.RouteNavigator
-import app.permission.LocationPermissionDialog
+import locationtracking.LocationPermissionDialog
 import route.RouteDetailState
 import route.RouteHistoryViewModel
+import app.model.ErrorState
+import app.model.LoadingState
+import app.model.SuccessState
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
@@ -105,16 +108,16 @@ fun ProgressOverlay(
     // Reacts to each new result of the confirmed operation
     LaunchedEffect(result) {
         when (result) {
-            is OperationResult.Loading -> state.isLoading = true
-            is OperationResult.Success -> {
+            is LoadingState -> state.isLoading = true
+            is SuccessState -> {
                 state.isLoading = false
                 // Cleared before the suspend callbacks, so the loading dialog hides while a
                 // snackbar is still shown.
                 onSuccess()
             }
-            is OperationResult.Error -> {
+            is ErrorState -> {
                 state.isLoading = false
-                onError(result.message)
+                onError(result.error.message.orEmpty())
             }
             else -> Unit
         }

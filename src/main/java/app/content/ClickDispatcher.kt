@@ -4,16 +4,11 @@ import android.os.Bundle
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import androidx.preference.Preference
 import app.courier.ui.CourierFormFragment
 import app.courier.ui.CourierRequestFragment
-import app.dialog.PopupHelper
 import android.content.DialogInterface as Dismissable
-import app.sheet.DialogSheet
-import com.google.android.material.internal.NavigationMenuItemView
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.ui.activity.CashBoxListActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
@@ -24,15 +19,16 @@ import com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity
 import com.dorsaren.makipos.app.ui.activity.ReportZDetailActivity
 import com.dorsaren.makipos.app.ui.activity.SummaryTransferProduct
 import com.dorsaren.makipos.app.ui.adapter.ReportZDetailAdapter
-import com.dorsaren.makipos.app.ui.adapter.StockGroupUnitAdapter
+import com.dorsaren.makipos.app.ui.adapter.`StockGroupUnitAdapter$StockViewHolder`
 import com.dorsaren.makipos.app.ui.fragment.NotificationFragment
 import com.dorsaren.makipos.app.ui.fragment.ProspectFragment
-import com.dorsaren.makipos.app.ui.fragment.RecountInventoryFragment
+import com.dorsaren.makipos.app.ui.fragment.`RecountInventoryFragment$InventoriesAdapter$InventoriesHolder`
 import com.dorsaren.makipos.app.ui.fragment.RequirementFragment
-import com.dorsaren.makipos.app.ui.fragment.SummaryTransferFragment
+import com.dorsaren.makipos.app.ui.fragment.`SummaryTransferFragment$SummaryTransferAdapter$SummaryTransferHolder`
 import com.dorsaren.makipos.data.entity.InventoryEntity
 import com.dorsaren.makipos.data.entity.NotificationEntity
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity
+import base.BaseActivity
 
 /**
  * The kind chooses the click behaviour and the type that target is cast to. The no-argument
@@ -58,69 +54,20 @@ class ClickDispatcher : View.OnClickListener  {
         17 -> {
           (target as Dismissable).dismiss()
         }
-        16 -> {
-          val tip = target as PopupHelper
-          var message: Message? = null
-          // A copy is sent because a sent Message is recycled. The stored messages can then be
-          // sent again on later clicks. Message 1 with the owner is sent on every click, even when
-          // no button matched.
-          if (v === tip.primaryButton && tip.primaryMessage != null) {
-            message = Message.obtain(tip.primaryMessage)
-          } else if (v === tip.secondaryButton && tip.secondaryMessage != null) {
-            message = Message.obtain(tip.secondaryMessage)
-          } else if (v === tip.tertiaryButton && tip.tertiaryMessage != null) {
-            message = Message.obtain(tip.tertiaryMessage)
-          }
-          message?.sendToTarget()
-          val m0 = tip.handler.obtainMessage(1, tip.owner)
-          m0.sendToTarget()
-        }
         11 -> {
           ((target as NotificationFragment).listener as DashboardActivity).closeDrawer()
         }
-        0 -> {
-          val data = v as NavigationMenuItemView
-          val menuItem = data.itemData
-
-          val parent = target as NavigationPresenter
-          // Adapter updates are suspended while the item action runs. The item is checked only
-          // when it is checkable and the action returned true. The menu view is refreshed after
-          // updates resume.
-          parent.adapter?.updateSuspended = true
-          val performClick = parent.menu.performItemAction(menuItem,parent, 0)
-          val successful = (menuItem != null && menuItem.isCheckable) && performClick
-          if(successful) {
-            parent.adapter.setCheckedItem(menuItem)
-          }
-          parent.adapter?.updateSuspended = false
-          if(successful) {
-            parent.updateMenuView()
-          }
-        }
         13 -> {
-          val holder = target as RecountInventoryFragment.InventoriesAdapter.InventoriesHolder
+          val holder = target as `RecountInventoryFragment$InventoriesAdapter$InventoriesHolder`
           val inventoryEntity : InventoryEntity = holder.itemView.tag as InventoryEntity
           val inventoryBundle : Bundle = Bundle().apply { putSerializable("INVENTORY", inventoryEntity)}
           val adapter = holder.adapter
-          adapter.activity.openActivity(DetailInventoryActivity::class.java,inventoryBundle, true)
-        }
-        18 -> {
-          val searchMenu = (target as Toolbar).g0
-          val item = searchMenu?.currentExpandedItem
-          item?.collapseActionView()
+          (adapter.recountFragment.requireActivity() as BaseActivity).openActivity(DetailInventoryActivity::class.java,inventoryBundle, true)
         }
         10 -> {
-          val holder = (target as StockGroupUnitAdapter.StockViewHolder)
+          val holder = (target as `StockGroupUnitAdapter$StockViewHolder`)
           val fragment = holder.fragment
           holder.itemView.tag
-        }
-        8 -> {
-          val picker = (target as com.google.android.material.datepicker.p_2)
-          // Values 1 and 2 swap with each other. Any other value leaves the picker unchanged.
-          when (picker.w) {
-              2 -> picker.D0(1)
-              1 -> picker.D0(2)
-          }
         }
         1 -> {
           (target as CashBoxListActivity).onBackPressed()
@@ -131,9 +78,9 @@ class ClickDispatcher : View.OnClickListener  {
         5 -> (target as DetailSummaryTransferActivity).onBackPressed()
         6 -> {
           val reportZDetail = (target as ReportZDetailActivity)
-          // The report is cleared first, so the reload runs with no report selected.
-          reportZDetail.selectedReport = null
-          reportZDetail.reload()
+          // The error bar is dropped first, so a later failure shows a new one.
+          reportZDetail.snackbar = null
+          reportZDetail.loadReport()
         }
         7 -> (target as SummaryTransferProduct).onBackPressed()
         12 -> {
@@ -143,17 +90,14 @@ class ClickDispatcher : View.OnClickListener  {
           ((target as RequirementFragment).listener as DashboardActivity?)?.closeDrawer()
         }
         15 -> {
-          val holder  = target as SummaryTransferFragment.SummaryTransferAdapter.SummaryTransferHolder
+          val holder  = target as `SummaryTransferFragment$SummaryTransferAdapter$SummaryTransferHolder`
           // A null entry at this position opens nothing.
-          val notification = holder.adapter.items[holder.absoluteAdapterPosition] as NotificationEntity?
+          val notification = holder.adapter.notifications[holder.absoluteAdapterPosition] as NotificationEntity?
           notification?.let {
-            holder.adapter.activity.let {
+            (holder.adapter.transferFragment.requireActivity() as BaseActivity).let {
               activity -> activity.openActivity(DetailSummaryTransferActivity::class.java,Bundle().apply { putSerializable("transfer",it) }, true)
             }
           }
-        }
-        20 -> {
-          (target as Preference).r(v)
         }
         19 -> {
           val fragment = (target as CourierRequestFragment)
@@ -186,23 +130,6 @@ class ClickDispatcher : View.OnClickListener  {
               view.expandedPositions.remove(position)
             }
             view.notifyItemChanged(position)
-          }
-        }
-        else -> {
-          val sheet = (target as DialogSheet)
-          if (sheet.cancelable && sheet.isShowing) {
-            // The theme attribute is read on the first click only, defaulting to true. Later
-            // clicks reuse the cached value.
-            if (!sheet.canceledOnTouchOutsideSet) {
-              // The initial value of the attribute is obtained.
-              val a = sheet.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
-              sheet.canceledOnTouchOutside = a.getBoolean(0, true)
-              a.recycle()
-              sheet.canceledOnTouchOutsideSet = true
-            }
-            if (sheet.canceledOnTouchOutside) {
-              sheet.cancel()
-            }
           }
         }
     }

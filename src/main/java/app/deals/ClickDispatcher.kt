@@ -3,15 +3,12 @@ package app.deals
 import androidx.core.os.bundleOf
 
 import app.attributes.WarehouseSheetFragment
-import callbacks.ViewHolderCallback
+import app.deals.ViewHolderCallback
 import app.convert.ProductConverter
 import app.inventory.edit.InventoryItemViewHolder
 import app.flow.AppUtils as AmountFormatter
 import app.flow.DialogActionListener
 import app.flow.DialogFactory
-import focus.CartTypeMappings
-import app.ui.focus.FocusedField
-import focus.ViewModelHolder
 import app.inventory.ui.InventoryViewHolder
 import app.popup.PowerMenuPopup
 import misc.BluetoothEnableTask as DeviceSelectionHandler
@@ -34,28 +31,28 @@ import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity
 import com.dorsaren.makipos.app.location.LocationActivity
 import com.dorsaren.makipos.app.preferences.AppPreferencesActivity
-import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.CreateInventoryAdapterRealm.ViewHolder
+import com.dorsaren.makipos.app.ui.activity.`CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder` as ViewHolder
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.app.ui.activity.DetailProductActivity
-import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity.ExpandableAdapter.HeaderViewHolder
+import com.dorsaren.makipos.app.ui.activity.`DetailTreasuryActivity$ExpandableAdapter$HeaderViewHolder` as HeaderViewHolder
 import com.dorsaren.makipos.app.ui.activity.FilterSalesActivity
 import com.dorsaren.makipos.app.ui.activity.FullScreenImageActivity
 import com.dorsaren.makipos.app.ui.activity.RequestProductActivity
 import com.dorsaren.makipos.app.ui.activity.ScannerActivity
 import com.dorsaren.makipos.app.ui.activity.TicketsVisibilityActivity
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryAdapter
-import com.dorsaren.makipos.app.ui.activity.WarehouseRealmAdapter
-import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter.ViewHolder as ProductsViewHolder
+import com.dorsaren.makipos.app.ui.activity.RealmProductAdapter as WarehouseRealmAdapter
+import app.adapter.ProductRemovalHolder as ProductsViewHolder
 import com.dorsaren.makipos.app.ui.custom.CIDevicesList
 import com.dorsaren.makipos.app.ui.fragment.CustomerDetailFragment
 import com.dorsaren.makipos.app.ui.fragment.CustomerSalesFragment
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment
-import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment.IncomeProductAdapterRealm.ViewHolder as IncomeViewHolder
+import com.dorsaren.makipos.app.ui.fragment.`IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder` as IncomeViewHolder
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment
 import com.dorsaren.makipos.app.ui.fragment.ProductRequestFragment
-import com.dorsaren.makipos.app.ui.fragment.ProductRequestFragment.RequestProductAdapter.RequestProductHolder
+import com.dorsaren.makipos.app.ui.fragment.`ProductRequestFragment$RequestProductAdapter$RequestProductHolder` as RequestProductHolder
 import com.dorsaren.makipos.app.ui.fragment.ProductTransferFragment
 import com.dorsaren.makipos.data.entity.CommerceAttributeEntity
 import com.dorsaren.makipos.data.entity.CompanySetting
@@ -129,36 +126,8 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                     intent.putExtra("inventoryNAme", inventory.name)
                     intent.putExtra("inventoryStartDate", inventory.startDate)
                     intent.putExtra("inventoryEndDate", inventory.endDate)
-                    intent.putExtra("inventoryWarehouse", inventory.warehouse)
+                    intent.putExtra("inventoryWarehouse", inventory.warehouseName)
                     v.context.startActivity(intent)
-                }
-            }
-            6 -> {
-                (target as ViewModelHolder).also { s ->
-                    s.editText?.let {
-                        it.text?.clear()
-                        s.refreshIconState()
-                    }
-                }
-            }
-            7 -> (target as FocusedField).handleClick()
-            8 -> {
-                (target as CartTypeMappings).also { s ->
-                    if (s.textField != null) {
-                        // Changing the transformation method can move the cursor, so the end
-                        // position is saved first and restored afterwards. A negative value means
-                        // there is no selection, so nothing is restored.
-                        val selectionStart = s.textField!!.selectionEnd
-                        // Each tap flips between masked and plain text, then the icon is refreshed
-                        // to match.
-                        if (s.textField?.transformationMethod is PasswordTransformationMethod)
-                            s.textField?.transformationMethod = null
-                        else
-                            s.textField?.transformationMethod = PasswordTransformationMethod.getInstance()
-                        if (selectionStart >= 0)
-                            s.textField?.setSelection(selectionStart)
-                        s.refreshIconState()
-                    }
                 }
             }
             9 -> {
@@ -172,14 +141,14 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
             10 -> {
                 (target as TransferViewHolder).apply {
                     if (item != null) {
-                        val popupMenu = PopupMenu(itemView.context, detail.optionsButton)
+                        val popupMenu = PopupMenu(itemView.context, detail.imageButton)
                         popupMenu.menu.add(Menu.NONE, 1, Menu.NONE, "eliminar")
                         // The conversions entry appears only for items with more than one unit,
                         // and its label follows the current state. Ids 1 (delete) and 2
                         // (conversions) are handled by the listener below.
-                        if (item?.units?.size!! > 1) {
+                        if (item?.conversions?.size!! > 1) {
                             val tempMessage =
-                                if (item?.conversionsEnabled == true) "quitar conversiones" else "agregar conversiones"
+                                if (item?.showConversions == true) "quitar conversiones" else "agregar conversiones"
                             popupMenu.menu.add(Menu.NONE, 2, Menu.NONE, tempMessage)
                         }
                         popupMenu.setOnMenuItemClickListener(
@@ -198,8 +167,8 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                         if (model != null) {
                             // The product is deleted only after the user confirms.
                             DialogFactory(
-                                com.google.android.gms.internal.measurement.H1(12, s, model, false)
-                            ).create(
+                                ViewHolderCallback(12, s, model, false)
+                            ).showMessageDialog(
                                 "¿Esta seguro con borrar este producto?",
                                 adapter.context, 0, true
                             ).show()
@@ -221,27 +190,18 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
             15 -> (target as RequestProductActivity).onBackPressed()
             16 -> (target as ScannerActivity).finish()
             17 -> (target as TicketsVisibilityActivity).onBackPressed()
-            18 -> {
-                (target as com.google.android.material.datepicker.s_2).also { s ->
-                    s.g0.setEnabled(s.G0().q())
-                    s.e0.toggle()
-                    s.T = if (s.T == 1) 0 else 1
-                    s.K0(s.e0)
-                    s.J0()
-                }
-            }
             19 -> {
                 (target as ProductsViewHolder).also { s ->
                     val position = s.absoluteAdapterPosition
                     s.adapter.also { adapter ->
                         if (!adapter.hasPriceList) {
-                            adapter.products?.let { products ->
+                            adapter.data?.let { products ->
                                 var product: Product? = null
                                 // If the row can't be turned into a Product, the click ends here
                                 // and nothing changes.
                                 try {
                                     product =
-                                        ProductConverter.toProduct(products[position] as ProductRealm)
+                                        ProductConverter.toProductFromRealm(products[position] as ProductRealm)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     return
@@ -267,17 +227,17 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                                     // If the account has no price list the price is taken as 0,
                                     // which then fails the zero-price check below.
                                     val salePrice: Float =
-                                        if (adapter.account.getPriceList() != null) AmountFormatter.getSalePrice(
+                                        if (adapter.session.getPriceList() != null) AmountFormatter.getSalePrice(
                                             product,
-                                            adapter.account.getPriceList().id,
+                                            adapter.session.getPriceList().id,
                                             "-1"
                                         ) else 0f
                                     val isService: Boolean = product.type == 1
                                     val isStockNegative: Boolean =
-                                        (adapter.account.getCompanySettings().get(0) as CompanySetting).isStockNegative
+                                        (adapter.session.getCompanySettings().get(0) as CompanySetting).isStockNegative
                                     val isTransfer: Boolean =
                                         "INV" == adapter.archiveKey || "REQUEST" == adapter.archiveKey || "TRANSFER" == adapter.archiveKey
-                                    val session = adapter.session
+                                    val session = adapter.products
                                     // A product already in the session is moved to its session
                                     // index. A new one has its quantity updated in place and its
                                     // row redrawn.
@@ -394,7 +354,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                     bundle.putInt("flow_customer_detail", 1)
                     // Request code 1 returns the filter result to this fragment. The flag marks
                     // that the filter was opened from customer detail.
-                    bundle.putIntegerArrayList("type_documents", s.documentTypes)
+                    bundle.putIntegerArrayList("type_documents", s.documentTypes as ArrayList<Int>)
                     intent.putExtras(bundle)
                     s.startActivityForResult(intent, 1)
                 }
@@ -412,7 +372,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                         // The field is removed only after confirmation, and only when the row
                         // still has a model.
                         DialogFactory(ViewHolderCallback(17, s, model, false))
-                            .create(
+                            .showMessageDialog(
                                 "¿Esta seguro con borrar este campo?",
                                 s.adapter.context, 0, true
                             )

@@ -11,13 +11,15 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity as P_2
 import androidx.lifecycle.MediatorLiveData as Y_2
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.setFragmentResult
 import app.callbacks.DialogClickListener
 import app.callbacks.DispatchFunction
 import app.callbacks.OnOrderPrinter
 import app.callbacks.AltaZaViewModel
 import app.cart.view.CategoryPickerDialogFragment
-import app.compose.MonthlyReportState
+import app.compose.FinanceState as MonthlyReportState
 import app.compose.MonthlyReportViewModel
 import app.core.MainViewModel
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
@@ -40,7 +42,7 @@ import app.returns.ReturnViewModel
 import app.salereport.SaleReportState
 import app.salereport.SaleReportViewModel
 import app.ui.callbacks.FilterData
-import Ec.L0_2
+import kotlinx.coroutines.flow.StateFlow as L0_2
 import app.onboarding2.OnBoardingListItem
 import app.onboarding2.ContentState as OnBoardingListSelector
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
@@ -126,16 +128,16 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             7 -> {
                 val pin = p1 as String
                 val viewModel = target as PinViewModel
-                CoroutineLauncher.launch(r0_2.l(viewModel), null, null, PinVerificationTask(viewModel, pin, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { PinVerificationTask(viewModel, pin)() }, 3)
                 Unit
             }
             8 -> {
-                val activityResult = p1 as g.a_2
-                // r holds the result code, s the returned intent
-                if (activityResult.r == Activity.RESULT_OK) {
+                val activityResult = p1 as ActivityResult
+                // resultCode holds the result code, data the returned intent
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A RESULT_OK result must carry an intent; a null one throws here.
-                    val data = activityResult.s!!
-                    val selected = hc.f_2.S0(data.getSerializableExtra("items") as List<*>) as? OnBoardingListItem
+                    val data = activityResult.data!!
+                    val selected = (data.getSerializableExtra("items") as List<*>).firstOrNull() as? OnBoardingListItem
                         ?: return Unit
                     // The code is null unless the item's additional information is a
                     // WarehouseEntity.
@@ -146,9 +148,9 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     do {
                         val stateFlow = viewModel.uiState
                         val value = stateFlow.value
-                    } while (!stateFlow.j(value,
-                            SaleReportState.copy(value as SaleReportState, null, null, false, name, selected.id, sucursalCode, 15)))
-                    viewModel.refresh()
+                    } while (!stateFlow.compareAndSet(value,
+                            value.copy(warehouseName = name, warehouseId = selected.id, subsidiaryCode = sucursalCode)))
+                    viewModel.reload()
                 }
                 Unit
             }
@@ -163,10 +165,10 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val activityResult2 = p1 as g.a_2
-                if (activityResult2.r == Activity.RESULT_OK) {
-                    val data = activityResult2.s!!
-                    val selected = hc.f_2.S0(data.getSerializableExtra("items") as List<*>) as? OnBoardingListItem
+                val activityResult2 = p1 as ActivityResult
+                if (activityResult2.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult2.data!!
+                    val selected = (data.getSerializableExtra("items") as List<*>).firstOrNull() as? OnBoardingListItem
                         ?: return Unit
                     val viewModel = target as MonthlyReportViewModel
                     val name = selected.name
@@ -174,8 +176,8 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     do {
                         val stateFlow = viewModel.uiState
                         val value = stateFlow.value
-                    } while (!stateFlow.j(value,
-                            MonthlyReportState.copy(value as MonthlyReportState, null, null, 0.0f, 0.0f, 0.0f, selected.id, name, 767)))
+                    } while (!stateFlow.compareAndSet(value,
+                            (value as MonthlyReportState).copy(warehouseId = selected.id, warehouseName = name)))
                     viewModel.refresh()
                 }
                 Unit
@@ -196,10 +198,10 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             15 -> {
-                val activityResult3 = p1 as g.a_2
-                if (activityResult3.r == Activity.RESULT_OK) {
-                    val data = activityResult3.s!!
-                    val selected = hc.f_2.S0(data.getSerializableExtra("items") as List<*>) as? OnBoardingListItem
+                val activityResult3 = p1 as ActivityResult
+                if (activityResult3.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult3.data!!
+                    val selected = (data.getSerializableExtra("items") as List<*>).firstOrNull() as? OnBoardingListItem
                         ?: return Unit
                     val viewModel = target as CreateExpenseViewModel
                     val name = selected.name
@@ -207,7 +209,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     do {
                         val stateFlow = viewModel.uiState
                         val value = stateFlow.value
-                    } while (!stateFlow.j(value, FixedCostState(selected.id, name)))
+                    } while (!stateFlow.compareAndSet(value, FixedCostState(selected.id, name)))
                     viewModel.refresh()
                 }
                 Unit
@@ -270,7 +272,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             23 -> {
                 val url = p1 as String
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                (target as e.h_2<Intent>).a(intent)
+                (target as androidx.activity.result.ActivityResultLauncher<Intent>).launch(intent)
                 Unit
             }
             24 -> {
@@ -290,7 +292,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 // The document may be null; every field read from it through ?. is then sent as
                 // null.
                 val document = (viewModel.saleDocument.value as ResultState<*>).data as SalesDocumentEntity?
-                val details = ((viewModel.uiState.r as L0_2<*>).value as Map<*, *>).values
+                val details = (viewModel.uiState.value as Map<*, *>).values
                     as Iterable<ReturnProductsRequest.Detail>
                 // Missing prices or quantities count as zero. For example, 2 units at 5.0 and 1
                 // unit at 3.0 give 13.0.
@@ -347,11 +349,11 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val request = ReturnProductsRequest(
                     7, invoices, transactions, totalTaxesAmount, taxesAmount,
                     taxSum.toFloat(), AppUtils.roundTo(2, subtotal), document?.id, 1, true,
-                    document?.exchangeRate, AppUtils.roundTo(2, discountSum.toFloat()), hc.f_2.n1(details),
+                    document?.exchangeRate, AppUtils.roundTo(2, discountSum.toFloat()), details.toList(),
                     document?.currency, note, 0.0f, total, total, 0.0f,
                     System.currentTimeMillis().toString(), document?.warehouseCodeTaxes, document?.warehouseName
                 )
-                CoroutineLauncher.launch(r0_2.l(viewModel), null, null, ReturnSubmitCoroutine(viewModel, document, request, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { ReturnSubmitCoroutine(viewModel, document, request)() }, 3)
                 Unit
             }
             27 -> {
@@ -363,12 +365,12 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             else -> {
                 val viewModel = target as FingerprintViewModel
-                val state = viewModel.scanState
+                val state = viewModel.statusFlow
                 // Loading is published first and is replaced by an error only when the scanner is
                 // unavailable.
-                state.l(null, LoadingState)
-                if (!viewModel.fingerprintScanner.isAvailable()) {
-                    state.l(null, ErrorState(Exception()))
+                state.value = LoadingState
+                if (!viewModel.fingerprintScanner.tryConnect()) {
+                    state.value = ErrorState(Exception())
                 }
                 DisposeCallback(viewModel, 9)
             }

@@ -26,11 +26,11 @@ import app.courier.CourierListViewModel
 import app.screens.CustomerDao
 import app.customerlist.CustomerItem
 import app.customerlist.CustomerListViewModel
-import app.deals.DealsViewModel
+import app.sales5.CartViewModel as DealsViewModel
 import app.dialogs.DialogClickListener
 import app.entries.EntriesFilter
 import app.entries.EntriesViewModel
-import app.input.InputState
+import app.purchase.ui.PurchaseDetailViewModel as InputState
 import app.items.ItemsFilter
 import app.items.ItemsViewModel
 import app.items.PagingItemMapper
@@ -88,18 +88,13 @@ class CollectorAdapter(
      */
     constructor(collector: FlowCollector<Any?>, function: suspend (Any?) -> Unit) : this(4, collector, function)
 
-    /**
-     * Kind 2 forwards values to the collector only while the predicate holds.
-     */
-    constructor(predicate: v2.p_2, collector: FlowCollector<Any?>) : this(2, collector, predicate)
-
     /** After a successful result, waits briefly and passes the current input text to the callback. */
     suspend fun handleOutcome(outcome: Outcome?) {
         if (outcome is Success) {
             // The input text is read after the delay, so it reflects whatever was typed during
             // those 250 ms.
             delay(250L)
-            (state as (String?) -> Unit).invoke((arg as InputState).text.value as String?)
+            (state as (String?) -> Unit).invoke((arg as InputState).textObserver.value as String?)
         }
     }
 
@@ -121,29 +116,6 @@ class CollectorAdapter(
                     }
                 }
                 (state as FlowCollector<CustomerEntity?>).emit(customer)
-            }
-            1 -> {
-                val event = value as Interaction
-                val list = state as ArrayList<Any?>
-                // Events of this type are kept in the list, and the other type removes the event
-                // held in its a. The flag stays true while any kept event remains.
-                if (event is E.d_2) {
-                    list.add(event)
-                } else if (event is E.e_2) {
-                    list.remove(event.a)
-                }
-                (arg as MutableState<Boolean>).value = !list.isEmpty()
-            }
-            2 -> {
-                // Passes values on while the predicate holds, then aborts the collection.
-                val predicate = arg as suspend (Any?) -> Boolean
-                if (predicate(value)) {
-                    (state as FlowCollector<Any?>).emit(value)
-                } else {
-                    // Throwing from inside emit ends the upstream collection, so no value after
-                    // the first failing one is forwarded.
-                    throw Fc.a_2(this)
-                }
             }
             3 -> {
                 val collector = state as FlowCollector<Any?>
@@ -184,8 +156,8 @@ class CollectorAdapter(
                         val realm = com.bumptech.glide.getRealmForSession(session)
                         result = realm.use { r ->
                             val query = r.where(ProductRealm::class.java)
-                            query.m("stockd")
-                            query.i("flagActive", 1L)
+                            query.greaterThan("stockd", 0)
+                            query.equalTo("flagActive", 1L)
                             // With a category id above 0, the filter depends on the parent: id 5
                             // with parent 2 filters subCategoryId = 5, id 1 with parent 2 filters
                             // categoryId = 2, and id 5 with parent 0 filters categoryId = 5. A
@@ -193,15 +165,15 @@ class CollectorAdapter(
                             if (category != null && category.id > 0) {
                                 if (category.categoryParentId > 0) {
                                     if (category.id == 1) {
-                                        query.h(category.categoryParentId, "categoryId")
+                                        query.equalTo("categoryId", category.categoryParentId)
                                     } else {
-                                        query.h(category.id, "subCategoryId")
+                                        query.equalTo("subCategoryId", category.id)
                                     }
                                 } else {
-                                    query.h(category.id, "categoryId")
+                                    query.equalTo("categoryId", category.id)
                                 }
                             }
-                            vm.computeTotals(query.j())
+                            vm.computeTotals(query.findAll())
                         }
                     } else {
                         result = Pair(0f, 0f)
@@ -246,69 +218,8 @@ class CollectorAdapter(
                     .setPositiveButton("Aceptar", DialogClickListener(0))
                     .show()
             }
-            11 -> {
-                (state as X2.i_2).d(
-                    arg as b3.p_2,
-                    value as X2.c_2
-                )
-            }
             12 -> {
                 handleOutcome(value as Outcome?)
-            }
-            13 -> {
-                val action = value as Interaction
-                val instance = state as Y.a_2
-                if (action is PressInteraction.Press) {
-                    var container = instance.y
-                    // The container is created on the first press and cached in y for later
-                    // presses.
-                    if (container == null) {
-                        container = Y.A_2.a(instance.x)
-                        instance.y = container
-                    }
-                    val hostView = container.a(instance)
-                    val color = (instance.v.value as s0.u_2).a
-                    val alpha = (instance.w.value as Y.h_2).d
-                    hostView.b(
-                        action,
-                        instance.t,
-                        instance.B,
-                        instance.C,
-                        color,
-                        alpha,
-                        instance.D
-                    )
-                    // The host view is kept so that a later Release or Cancel reaches the same
-                    // view.
-                    instance.z.value = hostView
-                } else if (action is PressInteraction.Release) {
-                    (instance.z.value as Y.t_2?)?.d()
-                } else if (action is PressInteraction.Cancel) {
-                    (instance.z.value as Y.t_2?)?.d()
-                } else {
-                    instance.s.c(action, arg as CoroutineScope)
-                }
-            }
-            14 -> {
-                val action = value as Interaction
-                val node = state as Y.w_2
-                if (action is PressInteraction) {
-                    if (node.M) {
-                        node.A0(action)
-                    } else {
-                        node.N.b(action)
-                    }
-                } else {
-                    var layer = node.J
-                    // The layer is created lazily on the first interaction that is not a press,
-                    // then reused.
-                    if (layer == null) {
-                        layer = E0.y_2(node.I, node.F)
-                        K0.g_2.k(node)
-                        node.J = layer
-                    }
-                    layer.c(action, arg as CoroutineScope)
-                }
             }
             15 -> {
                 val items = v2.S_2
@@ -493,12 +404,9 @@ class CollectorAdapter(
             }
             28 -> {
                 val collector = state as FlowCollector<Any?>
-                val deals = (arg as DealsViewModel).dealRepository.load(false)
+                val deals = (arg as DealsViewModel).dealRepository.fetchDeals(false)
                 // The value itself is ignored; every emission reloads the deals and forwards them.
                 collector.emit(deals)
-            }
-            else -> {
-                v2.a1_2.b(state as v2.a1_2, arg as v2.n0_2, value as v2.T)
             }
         }
     }

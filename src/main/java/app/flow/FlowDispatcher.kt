@@ -1,16 +1,12 @@
 package app.flow
 
-import app.common.FlowArrayFactory
 import app.events.EventStream
 import app.source.SourceFlow
-import app.support.CombineTransform
 import app.courier.ui.OutputTransformer
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Flujo cuyo comportamiento depende de [kind] aplicado sobre [source].
@@ -63,30 +59,12 @@ class FlowDispatcher : Flow<Any?> {
                 }
             }
             4 -> (source as FlowAdapter<Any?>).collect(UploadFlow(collector, 4))
-            5 -> {
-                val safeCollector = Fc.K_2(collector, coroutineContext)
-                try {
-                    (source as suspend ((FlowCollector<Any?>) -> Unit)).invoke(safeCollector)
-                } finally {
-                    // Sits in finally so the wrapper is released even when the block throws.
-                    safeCollector.releaseIntercepted()
-                }
-            }
-            6 -> suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                val scope = Fc.E_2(continuation, continuation.context)
-                val result = I8.a_2.v(scope, scope, Fc.F_2(source as Ec.s_2<Any?>, collector, null))
-                // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result
-                // means the work finished synchronously.
-                if (result === COROUTINE_SUSPENDED) result else Unit
-            }
+            // Runs the stored block as a flow { } builder over the collector.
+            5 -> flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             // The number given to UploadFlow does not follow kind (7 passes 8, 8 passes 9), so the
             // two must not be kept in step.
             7 -> (source as SourceFlow).collect(UploadFlow(collector, 8))
             8 -> (source as Ec.J0_2<Any?>).collect(UploadFlow(collector, 9))
-            9 -> {
-                val flows = source as Array<Flow<Any?>>
-                Fc.c_2.a(collector, FlowArrayFactory(flows, 15), CombineTransform(3, 1, null), flows)
-            }
             10 -> (source as Ec.z_2<Any?>).collect(UploadFlow(collector, 14))
             11 -> (source as Ec.i0_2<Any?>).collect(UploadFlow(collector, 15))
             12 -> (source as EventStream).collect(UploadFlow(collector, 17))

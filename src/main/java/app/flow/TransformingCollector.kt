@@ -7,10 +7,9 @@ import com.dorsaren.makipos.data.model.CategoryRealm
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import com.dorsaren.makipos.data.rest.entity.response.GMGeocode
-import dashboard.ReportState
+import app.mellevik.MelleVikState as ReportState
 import app.mellevik.SummaryReportHolder
 import app.courier.ui.DeliveryZones
-import hc.f1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -21,7 +20,6 @@ import ui.async.AsyncError
 import ui.async.AsyncLoading
 import ui.async.ResultState
 import java.io.IOException
-import kotlin.math.roundToInt
 
 /**
  * Collector that transforms values emitted to it before passing them to the downstream collector.
@@ -66,22 +64,12 @@ class TransformingCollector(
             // The sum is done in Double and narrowed to Float once at the end.
             10 -> downstream.emit((value as List<QuotaItem>).sumOf { it.total.toDouble() }.toFloat())
             11 -> if ((value as v2.A_2).a is v2.k0_2) downstream.emit(value)
-            12 -> {
-                // j_2 and i_2 rethrow their throwable, which ends collection. H_2 fails with
-                // IllegalStateException.
-                when (val result = value as X1.G_2) {
-                    is X1.j_2 -> throw result.a
-                    is X1.i_2 -> throw result.a
-                    is X1.c_2 -> downstream.emit(result.a)
-                    is X1.H_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-            }
             // Counts the set filters, from 0 to 3. For example, supplier and warehouse set gives
             // 2, and a null filter gives 0.
             13 -> downstream.emit(
                 (value as PurchaseFilter?)?.let {
                     (if (it.supplier != null) 1 else 0) +
-                            (if (it.typeDocument != null) 1 else 0) +
+                            (if (it.typeDocumentEntity != null) 1 else 0) +
                             (if (it.warehouse != null) 1 else 0)
                 } ?: 0
             )
@@ -96,47 +84,8 @@ class TransformingCollector(
             17 -> {
                 val d = value as ResultState<*>
                 // Data is read only when hasValue is true, and a null location emits nothing.
-                val loc = if (d.hasValue) d.data as LatLng? else null
+                val loc = if (d.hasData()) d.data as LatLng? else null
                 loc?.let { downstream.emit(it) }
-            }
-            18 -> {
-                val packed = (value as r0.f_2).a
-                val size: s3.f_2? = when {
-                    // This one exact packed value maps straight to s3.f_2.c before either side is
-                    // read.
-                    packed == 9205357640488583168L -> s3.f_2.c
-                    // Both sides must be at least 0.5, so a finite side rounds to at least 1. For
-                    // example, 0.4 x 10 emits nothing. An infinite side passes this check and
-                    // becomes undefined rather than being rounded.
-                    r0.f_2.d(packed) >= 0.5f && r0.f_2.b(packed) >= 0.5f -> {
-                        val undefined: I8.a_2 = s3.b_2.f
-                        val width = r0.f_2.d(packed)
-                        val widthDimension: I8.a_2 =
-                            if (!width.isInfinite() && !width.isNaN()) s3.a_2(width.roundToInt()) else undefined
-                        val height = r0.f_2.b(packed)
-                        val heightDimension: I8.a_2 =
-                            if (!height.isInfinite() && !height.isNaN()) s3.a_2(height.roundToInt()) else undefined
-                        s3.f_2(widthDimension, heightDimension)
-                    }
-                    else -> null
-                }
-                size?.let { downstream.emit(it) }
-            }
-            19 -> {
-                val constraints = (value as f1.a_2).a
-                // When f1.a_2.k holds, nothing is emitted. Otherwise each side gets a fixed size
-                // only if its own check passes, and stays undefined if not.
-                val size: s3.f_2? = if (f1.a_2.k(constraints)) {
-                    null
-                } else {
-                    val undefined: I8.a_2 = s3.b_2.f
-                    val widthDimension: I8.a_2 =
-                        if (f1.a_2.d(constraints)) s3.a_2(f1.a_2.h(constraints)) else undefined
-                    val heightDimension: I8.a_2 =
-                        if (f1.a_2.c(constraints)) s3.a_2(f1.a_2.g(constraints)) else undefined
-                    s3.f_2(widthDimension, heightDimension)
-                }
-                size?.let { downstream.emit(it) }
             }
             20 -> if ((value as v2.A_2).a is v2.k0_2) downstream.emit(value)
             21 -> downstream.emit((value as GMGeocode).results.map { LatLng(it.geometry.location.latitude, it.geometry.location.longitude) })

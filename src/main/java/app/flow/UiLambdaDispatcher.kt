@@ -25,7 +25,7 @@ import app.address.LocationHelper
 import app.amortization.navigateToAmortizationDetail
 import app.catalog.CatalogKeyLambda
 import app.callbacks.DialogClickListener
-import app.common.toPair
+import app.currency.toPair
 import app.components.ItemKeyLambda
 import app.compose.material.ListState
 import app.content.NavViewModelContent
@@ -514,7 +514,7 @@ class UiLambdaDispatcher(
                 // Confirmation is asked only for a manual interval with at least one edited quota,
                 // since recalculating discards those edits. Otherwise recalculation runs at once.
                 if (credit.value.interval == PaymentInterval.MANUAL &&
-                    credit.value.quotas.any { it.isModified }
+                    credit.value.quotas.any { it.edited }
                 ) {
                     MaterialAlertDialogBuilder(args0 as AppCompatActivity).apply {
                         setMessage("Se volvera a recalcular las cuotas, se perderan los cambios hechos. ¿Desea continuar?")
@@ -536,17 +536,17 @@ class UiLambdaDispatcher(
                     cart.product.selectedPriceListId = callback.priceListId
                     cart.product.price = 0f
                     val cartItems = viewModel.cartItems
-                    val updated = cart.copy(hasPriceModified = false)
+                    val updated = cart.copy(priceEdited = false)
                     cartItems.value = viewModel.cartHelper.multipleNormalize(updated, false, viewModel.cartType2.value!!)
                 } else if (callback is UpdatePrice) {
                     // A saved price is persisted asynchronously. A local price change only updates
                     // the cart and marks it as modified.
-                    if (callback.savePrice) {
-                        viewModel.viewModelScope.launch(block = SavePriceLambda(viewModel, cart, callback.price))
+                    if (callback.updatePriceInServer) {
+                        viewModel.viewModelScope.launch { SavePriceLambda(viewModel, cart, callback.newPrice)() }
                     } else {
                         val session = viewModel.getUserSession()
-                        updateCartPrice(cart, callback.price, args2 as CompanyEntity?, session, false, 24)
-                        val updated = cart.copy(hasPriceModified = true)
+                        updateCartPrice(cart, callback.newPrice, args2 as CompanyEntity?, session, false)
+                        val updated = cart.copy(priceEdited = true)
                         val items = viewModel.cartHelper.multipleNormalize(updated, false, viewModel.cartType2.value!!)
                         viewModel.cartItems.value = items
                     }

@@ -1,16 +1,14 @@
 package app.flow2
 
-import Bc.M_2
 import Ec.x0_2
 import Ec.x_2
 import Ec.z_2
-import android.os.Build
-import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
-import browse.BrowseViewModel
+import app.ui.search.SearchViewModel as BrowseViewModel
 import catalog.CatalogFilter
 import catalog.CatalogViewModel
 import com.dorsaren.makipos.data.entity.PaymentMethod
@@ -39,9 +37,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 import loading.AddressLoadingBlock
-import lookup.LookupPagingFactory
-import lookup.LookupViewModel
-import p2.a_2
+import app.feed.LazyFactoryFunction as LookupPagingFactory
+import app.feed.MainViewModel as LookupViewModel
 import pages.PageSourceFactory
 import pages.PageViewModel
 import payment.PaymentItemsBlock
@@ -61,15 +58,6 @@ import state.ErrorState
 import state.StateCollector
 import toggle.ToggleViewModel
 import totals.PaymentTotals
-import app.sales5.n0_2
-import v2.A0_2
-import v2.C0_2
-import v2.G0_2
-import v2.L1_2
-import v2.a1_2
-import v2.g_2
-import v2.p0_2
-import v2.q1_2
 
 /**
  * Dispatches on kind. Every branch casts first, second and captured to fixed types, so a kind
@@ -92,11 +80,6 @@ class FlowCollectorBlock(
      * straight to the captured function.
      */
     constructor(transform: suspend (Any?, Any?) -> Any?) : this(23, transform)
-
-    /**
-     * Kind 22 also expects a G0_2 but can only be built through the primary constructor.
-     */
-    constructor(fetcher: G0_2) : this(21, fetcher)
 
     override suspend fun invoke(
         first: Any?,
@@ -166,7 +149,7 @@ class FlowCollectorBlock(
                 val collector = first as FlowCollector<Any?>
                 val query = second as String
                 val config = PagingConfig(pageSize = 20, initialLoadSize = 20)
-                val pager = Pager(config, pagingSourceFactory = LookupPagingFactory(query, 0))
+                val pager = Pager(config, pagingSourceFactory = LookupPagingFactory(query, 0) as () -> PagingSource<Int, Any>)
                 // Caching in viewModelScope keeps loaded pages when the flow is collected again,
                 // for as long as the view model lives.
                 val scope = (captured as LookupViewModel).viewModelScope
@@ -303,66 +286,6 @@ class FlowCollectorBlock(
                         SimpleFlow(emptyList<Any?>(), 2)
                     }
                 collector.emitAll(source)
-            }
-            20 -> {
-                val collector = first as FlowCollector<Any?>
-                collector.emit(p0_2(captured as a_2, second as q1_2))
-            }
-            // Builds the next paging generation from the previous one. On the first call, first is
-            // null, so no state is carried over; second is ignored.
-            21 -> {
-                val fetcher = captured as G0_2
-                // A0_2 is null on the first generation, so every later field read through it can
-                // be null.
-                val previousGeneration = first as A0_2?
-                val pagingSource = G0_2.a(fetcher, previousGeneration?.a?.b)
-                var state: L1_2? = previousGeneration?.a?.e()
-                // Falls back to the previous state when the new one has no pages or no anchor.
-                if ((state?.a as Collection<*>?).isNullOrEmpty() && previousGeneration != null) {
-                    val previousState = previousGeneration.b
-                    if (previousState != null) {
-                        val pages = previousState.a
-                        if (pages != null && pages.isNotEmpty()) {
-                            state = previousState
-                        }
-                    }
-                }
-                // A state without an anchor in b takes the previous generation's state, but only
-                // when that state has one.
-                if (state?.b == null) {
-                    val anchor = previousGeneration?.b?.b
-                    if (anchor != null) {
-                        state = previousGeneration?.b
-                    }
-                }
-                // With no usable state, paging restarts from the fetcher's own key; otherwise the
-                // new paging source derives a refresh key from the carried state.
-                val initialKey =
-                    if (state == null) {
-                        fetcher.b
-                    } else {
-                        pagingSource.b(state).also {
-                            // Logs only when the "Paging" tag is enabled at DEBUG level.
-                            if (Build.ID != null && Log.isLoggable("Paging", Log.DEBUG)) {
-                                Log.d("Paging", "Refresh key $it returned from PagingSource $pagingSource", null)
-                            }
-                        }
-                    }
-                // Both calls on the previous generation run before the new snapshot and generation
-                // are built.
-                previousGeneration?.a?.j?.b(null)
-                previousGeneration?.c?.b(null)
-                val snapshot = a1_2(initialKey, pagingSource, fetcher.c, fetcher.e.t, state, fetcher::refresh)
-                A0_2(snapshot, state, M_2.a())
-            }
-            22 -> {
-                val collector = first as FlowCollector<Any?>
-                val generation = second as A0_2
-                val snapshot = generation.a
-                val fetcher = captured as G0_2
-                val events = z_2(snapshot.k, C0_2(2, null))
-                val retryEvents = fetcher.e
-                collector.emit(q1_2(events, n0_2(fetcher, retryEvents), n0_2(generation.a, 9), g_2.t))
             }
             else -> (captured as suspend (Any?, Any?) -> Any?).invoke(first, second)
         }

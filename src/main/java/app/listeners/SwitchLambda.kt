@@ -23,7 +23,7 @@ import app.collections.ArrayUtils
 import app.collections.CollectionUtils
 import collections.CollectionUtils2
 import collections.ListUtils
-import app.compose.screens.ComposeFragment
+import app.common.ComposeFragment
 import app.courier.ui.CourierFormFragment
 import app.courier.ui.CourierMapViewModel
 import app.courier.ui.CourierRequestFragment
@@ -38,7 +38,6 @@ import app.flow.ImagePickerSession
 import app.flow.TextFormatUtils
 import app.intent.ActivityResultData
 import app.inventory.ui.MultiTypeAdapter
-import app.location.LocationSettings
 import app.model.ErrorState
 import app.model.NodeBase
 import app.model.SuccessState
@@ -178,14 +177,10 @@ class SwitchLambda(
         }
         6 -> {
             val state = target as RouteViewModel
-            LocationSettings.validatePriority(100)
             // Always 10000, because max(0, 10000) is 10000.
             val maxUpdateDelay = Math.max(0L, 10000L)
             val workSource = WorkSource(null)
-            val request = LocationRequest(
-                100, 10000L, 10000L, maxUpdateDelay, Long.MAX_VALUE,
-                Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 10000L, 0, 0, false, workSource, null,
-            )
+            val request = LocationRequest.Builder(100, 10000L).setMaxUpdateDelayMillis(maxUpdateDelay).build()
             // This is null on a thread without a Looper.
             val looper = Looper.myLooper()
             state.locationClient.requestLocationUpdates(request, state.locationCallback, looper)
@@ -206,13 +201,9 @@ class SwitchLambda(
         }
         9 -> {
             val state = target as MapViewModel
-            LocationSettings.validatePriority(100)
             val maxUpdateDelay = Math.max(0L, 10000L)
             val workSource = WorkSource(null)
-            val request = LocationRequest(
-                100, 10000L, 10000L, maxUpdateDelay, Long.MAX_VALUE,
-                Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 10000L, 0, 0, false, workSource, null,
-            )
+            val request = LocationRequest.Builder(100, 10000L).setMaxUpdateDelayMillis(maxUpdateDelay).build()
             val looper = Looper.myLooper()
             state.locationClient.requestLocationUpdates(request, state.locationCallback, looper)
             DisposeCallback(state, 14)
@@ -260,7 +251,7 @@ class SwitchLambda(
                 // or no zone list is available.
                 val location = ListUtils.firstOrNull(locations) as LatLng?
                 if (location != null && zones != null) {
-                    inside = DeliveryZones.isPointInZones(zones, location)
+                    inside = DeliveryZones.isPointInZones(zones as List<List<com.dorsaren.makipos.data.entity.CompanyEntity.DeliveryZone.Polygon>>, location)
                 }
             }
             inside
@@ -362,7 +353,7 @@ class SwitchLambda(
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }
-            } else if (result.isLoading()) {
+            } else if (result is app.model.LoadingState) {
                 fragment.progressDialog.show()
             } else {
                 val isError = result is ErrorState
@@ -395,7 +386,7 @@ class SwitchLambda(
             // The parent must listen on request key "RESULT". The price dialog in kind 28 uses
             // "CHANGE_PRICE_RESULT" with the same bundle key.
             FragmentResults.setParentFragmentResult(dialog, "RESULT", bundle)
-            dialog.dismissDialog()
+            dialog.dismiss()
             Unit
         }
         20 -> (target as MultiTypeAdapter).run {
@@ -452,15 +443,15 @@ class SwitchLambda(
                         Toast.makeText(requireContext(), "Comentario actualizado exitosamente", 1).show()
                         // The listener is notified before the dialog closes, so it runs while the
                         // dialog is still attached.
-                        onCommentaryUpdatedListener.onCommentaryUpdated()
-                        dismissDialog()
+                        listener?.onOrderEdited()
+                        dismiss()
                     }
 
                     is EditProductComment -> {
                         // When no factory is set, the edited comment is dropped, but the dialog
                         // still closes.
                         factory?.invoke(event.comment)
-                        dismissDialog()
+                        dismiss()
                     }
                 }
             }
@@ -502,7 +493,7 @@ class SwitchLambda(
                     is SaleDocument ->
                         resultLauncher.launch(
                             Intent(this, PaymentActivity::class.java).apply {
-                                putExtras(state.extras)
+                                putExtras(state.bundle)
                                 // FROM_ROUTE is true only for ROUTE_ID values of 2 or more. A
                                 // missing extra reads as -1, which gives false.
                                 putExtra("FROM_ROUTE", intent.getIntExtra("ROUTE_ID", -1) > 1)
@@ -519,7 +510,7 @@ class SwitchLambda(
             val bundle = bundleOf(Pair("RESULT", ChangePriceList(price.id)))
             val dialog = target as ChangePriceDialog
             FragmentResults.setParentFragmentResult(dialog, "CHANGE_PRICE_RESULT", bundle)
-            dialog.dismissDialog()
+            dialog.dismiss()
             Unit
         }
         else -> {

@@ -4,6 +4,8 @@
 
 package app.maps
 
+import modifiers.Paddings
+import modifiers.Sizes
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
@@ -79,7 +81,7 @@ import pricing.PriceForm
 import pricing.PriceFormOptions
 import app.changecost.PriceMode
 
-import printer.PrinterDevice
+import app.maps.PrinterDevice
 
 import androidx.compose.ui.focus.FocusRequester as o_2
 
@@ -129,10 +131,10 @@ var arrowBackIcon: y0.e_2? = null
  */
 fun PriceFieldRow(
     scope: Gc.f_2,
-    priceState: MutableState,
+    priceState: MutableState<Any?>,
     onPriceChange: Function1<*, *>,
     form: PriceForm,
-    igvState: MutableState,
+    igvState: MutableState<Any?>,
     onIgvChange: Function1<*, *>,
     composer: Composer,
     changed: Int
@@ -203,7 +205,7 @@ fun PriceFieldRow(
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = RowScopeInstance
         val fieldModifier = androidx.compose.ui.focus.a_2.a(
-            androidx.compose.foundation.layout.c_2.m(modifier, 150f),
+            Sizes.width(modifier, 150f),
             focusRequester
         )
         val value = priceState.value as C_2
@@ -225,7 +227,7 @@ fun PriceFieldRow(
             composableLambda(composer, -1261899579, true, pricing.c_2(form, 1)), null, false, null, keyboardOptions, null, false,
             0, 0, null, null, null, composer, 102236160, 0, 1044152
         )
-        LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 10f), composer, 0)
+        LayoutCalls.Spacer(Sizes.width(modifier, 10f), composer, 0)
         androidx.compose.animation.a_2.c(
             rowScope, form.igvEnabled, rowScope.a(modifier, 1.75f, true), null, null, null,
             composableLambda(composer, 527899205, true, E_2(igvState, onIgvChange, form, 23)), composer, 1572870, 28
@@ -234,7 +236,7 @@ fun PriceFieldRow(
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = ba.e_2(scope, priceState, onPriceChange, form, igvState, onIgvChange, changed, 8)
+        endScope.updateScope { c, _ -> PriceFieldRow(scope, priceState, onPriceChange, form, igvState, onIgvChange, c, changed or 1) }
     }
 }
 
@@ -305,7 +307,7 @@ fun ProductSummaryHeader(
             name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typography) as e4_2).h6, composer, 0, 0, 65534
         )
-        LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.e(modifier, 8f), composer, 0)
+        LayoutCalls.Spacer(Sizes.height(modifier, 8f), composer, 0)
         // %.0f drops the decimals with half-up rounding, so a quantity of 1.5 shows as 2.
         TextCalls.show(
             String.format("Cantidad: %.0f (%s)", form.quantity, form.unitCode),
@@ -315,7 +317,7 @@ fun ProductSummaryHeader(
         composer.endNode()
         composer.startReplaceGroup(-214468123)
         if (options.showIgvToggle) {
-            LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 10f), composer, 0)
+            LayoutCalls.Spacer(Sizes.width(modifier, 10f), composer, 0)
             val igvRowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
             val igvRowHash = composer.compoundKeyHash
             val igvRowLocals = composer.currentCompositionLocalMap
@@ -346,7 +348,7 @@ fun ProductSummaryHeader(
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = v_2(form, options, onIgvEnabledChange, changed, 22)
+        endScope.updateScope { c, _ -> ProductSummaryHeader(form, options, onIgvEnabledChange, c, changed or 1) }
     }
 }
 
@@ -411,7 +413,7 @@ fun PriceEditorContent(
             igvSlot = mutableStateOf(C_2(igvText, 6, 0L), policy)
             composer.updateRememberedValue(igvSlot)
         }
-        val igvState = igvSlot as MutableState
+        val igvState = igvSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val priceMode = form.priceMode
         composer.startReplaceGroup(12111054)
@@ -439,7 +441,7 @@ fun PriceEditorContent(
             priceSlot = mutableStateOf(C_2(priceText, 6, 0L), policy)
             composer.updateRememberedValue(priceSlot)
         }
-        val priceState = priceSlot as MutableState
+        val priceState = priceSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
@@ -455,10 +457,10 @@ fun PriceEditorContent(
             updateSlot = mutableStateOf(false, policy)
             composer.updateRememberedValue(updateSlot)
         }
-        val updateProductPrice = updateSlot as MutableState
+        val updateProductPrice = updateSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val modifier = Modifier
-        val contentModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.j(modifier, 16f))
+        val contentModifier = androidx.compose.animation.b_2.a(Paddings.padding(modifier, 16f))
         val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -485,7 +487,7 @@ fun PriceEditorContent(
         // sit at the same positions in ProductSummaryHeader, and drops bit 0.
         ProductSummaryHeader(form, options, onIgvEnabledChange, composer, dirty and 0x3fe)
         MaterialCalls.Divider(
-            androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer,
+            Paddings.padding(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer,
             6, 14
         )
         composer.startReplaceGroup(1119856258)
@@ -528,7 +530,7 @@ fun PriceEditorContent(
         // and the other gets Y0.k.u. Shifting right by 6 moves onPriceModeChange from 0x1c00 to
         // 0x70, and 0x180 fills the modifier's field so it is not compared.
         p3_2.a(
-            priceMode != totalPrice, onPriceModeChange, androidx.compose.foundation.layout.c_2.e(modifier, 36f),
+            priceMode != totalPrice, onPriceModeChange, Sizes.height(modifier, 36f),
             false, null, null, composer, ((dirty shr 6) and 0x70) or 0x180, 56
         )
         TextCalls.show(
@@ -587,13 +589,13 @@ fun PriceEditorContent(
             )
             composer.endNode()
             MaterialCalls.Divider(
-                androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, 12f, 7), 0L, 0.0f, 0.0f,
+                Paddings.padding(modifier, 0.0f, 0.0f, 0.0f, 12f, 7), 0L, 0.0f, 0.0f,
                 composer, 6, 14
             )
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(358121549)
-            MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
+            MaterialCalls.Divider(Paddings.padding(modifier, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
             composer.endReplaceGroup()
         }
         composer.startReplaceGroup(1119934296)
@@ -616,10 +618,10 @@ fun PriceEditorContent(
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = A8.h_2(
+        endScope.updateScope { c, _ -> PriceEditorContent(
             form, options, onIgvEnabledChange, onPriceModeChange, onIgvDetailChange, onPriceChange, onIgvChange,
-            onConfirm, changed
-        )
+            onConfirm,
+            c, changed or 1) }
     }
 }
 
@@ -673,7 +675,7 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
             )
             composer.updateRememberedValue(formSlot)
         }
-        val formState = formSlot as MutableState
+        val formState = formSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val form = formState.value as PriceForm
         val options = PriceFormOptions(product.isFlagTaxCost)
@@ -731,7 +733,7 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = eb.a_2(item, changed, 11, onApplyPrice)
+        endScope.updateScope { c, _ -> PriceEditor(item, onApplyPrice, c, changed or 1) }
     }
 }
 
@@ -778,7 +780,7 @@ fun AppNavHost(navController: I_2?, startDestination: String, composer: Composer
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = A8.d_2(controller, changed, 9, startDestination)
+        endScope.updateScope { c, _ -> AppNavHost(controller, startDestination, c, changed or 1) }
     }
 }
 
@@ -830,7 +832,7 @@ fun ErrorContent(
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = C9.a_2(error, onError, contentModifier, changed, defaults, 2)
+        endScope.updateScope { c, _ -> ErrorContent(error, onError, contentModifier, c, changed or 1, defaults) }
     }
 }
 
@@ -854,8 +856,8 @@ fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) 
         if (modifierDefault != 0) {
             boxModifier = companion
         }
-        val sizedModifier = androidx.compose.foundation.layout.c_2.e(
-            androidx.compose.foundation.layout.c_2.c(boxModifier, 1.0f),
+        val sizedModifier = Sizes.height(
+            Sizes.fillMaxWidth(boxModifier, 1.0f),
             250f
         )
         val boxPolicy = F.p_2.e(Alignment.TopStart, false)
@@ -883,7 +885,7 @@ fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) 
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = C9.h_2(boxModifier, changed, defaults, 0)
+        endScope.updateScope { c, _ -> LoadingBox(boxModifier, c, changed or 1, defaults) }
     }
 }
 
@@ -925,7 +927,7 @@ fun PaymentSummary(
             dialogSlot = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(dialogSlot)
         }
-        val dialogVisible = dialogSlot as MutableState
+        val dialogVisible = dialogSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val spacing = Arrangement.spacedBy(4f.dp)
         val modifier = Modifier
@@ -950,7 +952,7 @@ fun PaymentSummary(
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-        MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 16f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
+        MaterialCalls.Divider(Paddings.padding(modifier, 0.0f, 16f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
         val symbol = uiState.currencySymbol
         // received keeps its 0x380 field, which is AmountRow's amount position. 0x30 fills the
         // label's field.
@@ -1023,7 +1025,7 @@ fun PaymentSummary(
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = P0_2(remaining, extraCharge, received, uiState, changed)
+        endScope.updateScope { c, _ -> PaymentSummary(remaining, extraCharge, received, uiState, c, changed or 1) }
     }
 }
 
@@ -1042,8 +1044,8 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         val context = composer.consume(LocalContext)
         val activity = if (context is Activity) context else null
         val modifier = Modifier
-        val listModifier = androidx.compose.foundation.layout.a_2.j(
-            androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+        val listModifier = Paddings.padding(
+            Sizes.fillMaxWidth(modifier, 1.0f),
             8f
         )
         val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -1067,7 +1069,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-        val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        val headerModifier = Sizes.fillMaxWidth(modifier, 1.0f)
         val centerVertically = Alignment.CenterVertically
         val headerPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.SpaceEvenly, centerVertically, composer, 54)
         val headerHash = composer.compoundKeyHash
@@ -1088,7 +1090,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         val titleStyle = (composer.consume(LocalTypography) as e4_2).h6
         val spacing = 4f
         TextCalls.show(
-            "Seleccionar impresora", androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, spacing, 1), 0L, 0L,
+            "Seleccionar impresora", Paddings.padding(modifier, 0.0f, spacing, 1), 0L, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532
         )
         composer.startReplaceGroup(866984793)
@@ -1121,8 +1123,8 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(975278208)
-            val emptyModifier = androidx.compose.foundation.layout.c_2.e(
-                androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            val emptyModifier = Sizes.height(
+                Sizes.fillMaxWidth(modifier, 1.0f),
                 128f
             )
             val emptyPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Bottom, Alignment.CenterHorizontally, composer, 54)
@@ -1162,7 +1164,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = G9.c_2(devices, onSelect, changed, 1)
+        endScope.updateScope { c, _ -> PrinterDeviceList(devices, onSelect, c, changed or 1) }
     }
 }
 
@@ -1194,22 +1196,8 @@ fun PairedPrinterSelector(onSelect: Function1<*, *>, composer: Composer, changed
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = Ba.i_2(changed, 2, onSelect)
+        endScope.updateScope { c, _ -> PairedPrinterSelector(onSelect, c, changed or 1) }
     }
-}
-
-/**
- * right is r0.f_2.d(size) added to the first offset part, and bottom is r0.f_2.b(size) added to
- * the second. Offset parts 3 and 4 with size parts 10 and 20 give the rect 3, 4, 13, 24.
- */
-fun rectOf(offset: Long, size: Long): r0.d_2 {
-    val left = r0.c_2.d(offset)
-    val top = r0.c_2.e(offset)
-    val x = r0.c_2.d(offset)
-    val right = r0.f_2.d(size) + x
-    val y = r0.c_2.e(offset)
-    val bottom = r0.f_2.b(size) + y
-    return r0.d_2(left, top, right, bottom)
 }
 
 fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, composer: Composer, changed: Int) {
@@ -1229,19 +1217,19 @@ fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, comp
             amountSlot = mutableStateOf("", policy)
             composer.updateRememberedValue(amountSlot)
         }
-        val amountText = amountSlot as MutableState
+        val amountText = amountSlot as MutableState<Any?>
         var noteSlot = Qb.a_2.c(-1118016276, composer, false)
         if (noteSlot == emptySlot) {
             noteSlot = mutableStateOf("", policy)
             composer.updateRememberedValue(noteSlot)
         }
-        val noteText = noteSlot as MutableState
+        val noteText = noteSlot as MutableState<Any?>
         var resultSlot = Qb.a_2.c(-1118014079, composer, false)
         if (resultSlot == emptySlot) {
             resultSlot = mutableStateOf(null, policy)
             composer.updateRememberedValue(resultSlot)
         }
-        val resultState = resultSlot as MutableState
+        val resultState = resultSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
@@ -1277,160 +1265,8 @@ fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, comp
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
-        endScope.d = A8.d_2(supplier, onBackPressed, false, changed, 23)
+        endScope.updateScope { c, _ -> SupplierAdvanceScreen(supplier, onBackPressed, c, changed or 1) }
     }
-}
-
-/**
- * Always reports the full text. startOffset is 0 and partialStartOffset is -1, which ExtractedText
- * treats as the whole text rather than a partial change.
- */
-fun toExtractedText(value: C_2): ExtractedText {
-    val extracted = ExtractedText()
-    val text = value.a.r
-    extracted.text = text
-    extracted.startOffset = 0
-    extracted.partialEndOffset = text.length
-    extracted.partialStartOffset = -1
-    val selection = value.b
-    extracted.selectionStart = J_2.e(selection)
-    extracted.selectionEnd = J_2.d(selection)
-    // 1 is ExtractedText.FLAG_SINGLE_LINE, set when zc.l_2.O returns false for '\n'.
-    extracted.flags = if (!zc.l_2.O(value.a.r, '\n')) 1 else 0
-    return extracted
-}
-
-// Writes the trie node for byteStrings[fromIndex until toIndex] into node, children after it.
-fun buildTrieRecursive(
-    nodeOffset: Long,
-    node: jd.h_2,
-    byteStringOffset: Int,
-    byteStrings: ArrayList<*>,
-    fromIndex: Int,
-    toIndex: Int,
-    indexes: ArrayList<*>
-) {
-    var from = fromIndex
-    // The range must be non-empty and every element's c() must be at least byteStringOffset,
-    // otherwise IllegalArgumentException is thrown.
-    if (from >= toIndex) {
-        throw IllegalArgumentException("Failed requirement.")
-    }
-    for (index in from until toIndex) {
-        if ((byteStrings[index] as jd.k).c() < byteStringOffset) {
-            throw IllegalArgumentException("Failed requirement.")
-        }
-    }
-    var first = byteStrings[from] as jd.k
-    val last = byteStrings[toIndex - 1] as jd.k
-    val prefixIndex: Int
-    // An element whose c() equals byteStringOffset ends at this node. Its index becomes
-    // prefixIndex and it is skipped. A prefixIndex of -1 means none ends here.
-    if (byteStringOffset == first.c()) {
-        prefixIndex = (indexes[from] as Number).toInt()
-        from++
-        first = byteStrings[from] as jd.k
-    } else {
-        prefixIndex = -1
-    }
-    // If first and last differ in the byte at byteStringOffset, a select node is built; if they
-    // are equal, a scan node covers the shared run.
-    if (first.h(byteStringOffset) != last.h(byteStringOffset)) {
-        // This counts byte changes between neighbours, so elements with the same byte must sit
-        // next to each other. Bytes a, a, b, c give 3 choices.
-        var selectChoiceCount = 1
-        for (index in from + 1 until toIndex) {
-            if ((byteStrings[index - 1] as jd.k).h(byteStringOffset) != (byteStrings[index] as jd.k).h(byteStringOffset)) {
-                selectChoiceCount++
-            }
-        }
-        val size = node.s
-        val intCount = 4L
-        // Children start after this node's 2 header entries plus one byte entry and one target
-        // entry per choice. With 3 choices that is 8 entries past this node's start, and node.s /
-        // 4 plus nodeOffset places it in the whole output.
-        val childNodesOffset = size / intCount + nodeOffset + 2 + selectChoiceCount * 2
-        node.l0(selectChoiceCount)
-        node.l0(prefixIndex)
-        for (index in from until toIndex) {
-            val rangeByte = (byteStrings[index] as jd.k).h(byteStringOffset)
-            if (index == from || rangeByte != (byteStrings[index - 1] as jd.k).h(byteStringOffset)) {
-                // The mask keeps the byte in 0..255 so a negative byte is not sign-extended.
-                node.l0(rangeByte.toInt() and 0xff)
-            }
-        }
-        val childNodes = jd.h_2()
-        var rangeStart = from
-        while (rangeStart < toIndex) {
-            val rangeByte = (byteStrings[rangeStart] as jd.k).h(byteStringOffset)
-            var rangeEnd = toIndex
-            for (index in rangeStart + 1 until toIndex) {
-                if (rangeByte != (byteStrings[index] as jd.k).h(byteStringOffset)) {
-                    rangeEnd = index
-                    break
-                }
-            }
-            // A run of one element that ends right after this byte gets its index written
-            // directly. Any other run gets a child node.
-            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == (byteStrings[rangeStart] as jd.k).c()) {
-                node.l0((indexes[rangeStart] as Number).toInt())
-            } else {
-                // Child positions are written negated, so a non-negative entry is an index into
-                // indexes and a negative one is a child offset.
-                node.l0((childNodes.s / intCount + childNodesOffset).toInt() * -1)
-                buildTrieRecursive(
-                    childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes
-                )
-            }
-            rangeStart = rangeEnd
-        }
-        node.h0(childNodes)
-    } else {
-        // Only first and last are compared, so every element between them must share their common
-        // prefix.
-        val min = Math.min(first.c(), last.c())
-        var prefixLength = 0
-        var index = byteStringOffset
-        while (index < min && first.h(index) == last.h(index)) {
-            prefixLength++
-            index++
-        }
-        val size = node.s
-        val intCount = 4L
-        // In a scan node, 2 header entries, prefixLength byte entries and one target entry come
-        // before the children.
-        val childNodesOffset = size / intCount + nodeOffset + 2 + prefixLength + 1L
-        // A scan node's first entry is the negated prefix length, while a select node's first
-        // entry is its positive choice count, so the sign tells the two apart.
-        node.l0(-prefixLength)
-        node.l0(prefixIndex)
-        val prefixEnd = prefixLength + byteStringOffset
-        for (position in byteStringOffset until prefixEnd) {
-            node.l0(first.h(position).toInt() and 0xff)
-        }
-        if (from + 1 == toIndex) {
-            // A single remaining element must end exactly at the prefix end, otherwise
-            // IllegalStateException is thrown.
-            if (prefixEnd != (byteStrings[from] as jd.k).c()) {
-                throw IllegalStateException("Check failed.")
-            }
-            node.l0((indexes[from] as Number).toInt())
-        } else {
-            val childNodes = jd.h_2()
-            node.l0((childNodes.s / intCount + childNodesOffset).toInt() * -1)
-            buildTrieRecursive(childNodesOffset, childNodes, prefixEnd, byteStrings, from, toIndex, indexes)
-            node.h0(childNodes)
-        }
-    }
-}
-
-// Cube root from a bit-level first guess refined by two Newton steps.
-fun fastCbrt(x: Float): Float {
-    val guess = Float.fromBits((((x.toRawBits().toLong() and 0x1ffffffffL) / 3).toInt()) + 709952852)
-    // Each step computes g - (g - x/g²)/3, which equals (2g + x/g²)/3. For x = 8 and g = 2 the
-    // value stays 2.
-    val refined = guess - (guess - x / (guess * guess)) * 0.33333334f
-    return refined - (refined - x / (refined * refined)) * 0.33333334f
 }
 
 /**

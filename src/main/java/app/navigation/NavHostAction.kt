@@ -7,16 +7,15 @@ import app.callbacks.DispatchFunction
 import app.common.GlobalLambda
 import app.compose.dealforms.ComposeLambda
 import app.compose.routes.MultiLambda2
-import app.compose.routes.employeesSection
-import app.compose.routes.getNavigatorName
-import app.employee.detail.EmployeeDetailNavigation
+import app.compose.routes.AppUtils.Companion.employeesSection
+import app.navigation.EmployeeDetailNavigation
 import app.employee.detail.EmployeeDetailRoute
 import app.employee.fingerprint.EmployeeArgumentLambda
 import app.employee.fingerprint.EmployeeScreenLambda
 import app.employee.fingerprint.NewFingerprintNavigation
 import app.employee.password.PermissionRequester
-import app.employee2.FingerprintNavigation
-import app.ui.forms.singletonListOf
+import app.navigation.FingerprintNavigation
+import kotlin.collections.listOf as singletonListOf
 import app.ui.sale.addComposableRoute
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import androidx.navigation.NavGraphBuilder as F_2
@@ -25,7 +24,9 @@ import androidx.navigation.NavigatorProvider as Y_2
 import androidx.navigation.NavBackStackEntry as l_2
 import androidx.navigation.NavController as s_2
 import androidx.navigation.compose.ComposeNavigator as i_2
-import t2.j_2
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as j_2
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.get
 
 /**
  * With kind 0 this builds the employee routes. Kind 1 returns the chosen customer as the check-in
@@ -62,16 +63,16 @@ class NavHostAction(
                 val detailContent = ComposeLambda(9, detailBack, toPassword)
                 val detailLambda = composableLambdaInstance(1527570532, true, detailContent)
                 // Employee detail destination, registered without transitions.
-                val provider: Y_2 = builder.g
-                val navigator = provider.b(getNavigatorName(i_2::class.java)) as i_2
+                val provider: Y_2 = builder.provider
+                val navigator = provider[i_2::class]
                 val route = EmployeeDetailRoute::class
-                val destinationBuilder = j_2(navigator, route, detailLambda)
-                destinationBuilder.i = null
-                destinationBuilder.j = null
-                destinationBuilder.k = null
-                destinationBuilder.l = null
-                destinationBuilder.m = null
-                builder.i.add(destinationBuilder.a())
+                val destinationBuilder = j_2(navigator, route, emptyMap()) { entry -> detailLambda.invoke(this, entry, currentComposer, 0) }
+                destinationBuilder.enterTransition = null
+                destinationBuilder.exitTransition = null
+                destinationBuilder.popEnterTransition = null
+                destinationBuilder.popExitTransition = null
+                destinationBuilder.sizeTransform = null
+                builder.destination(destinationBuilder)
                 val fingerprintBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 1)
                 val toNewFingerprint = DispatchFunction(
                     1, controller, NewFingerprintNavigation::class.java, "navigateToNewEmployeeFingerprint",

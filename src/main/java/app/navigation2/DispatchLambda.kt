@@ -1,6 +1,6 @@
 package app.navigation2
 
-import R0.j_2
+import androidx.navigation.NavGraphBuilder as j_2
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.R
@@ -11,10 +11,9 @@ import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import app.courier.OrderPagingSource
 import delivery.CourierItem
 import permission.PermissionCallbacks as Dismissible
-import hc.f_2
-import app.map.e_2
+import com.google.maps.android.compose.CameraPositionState as e_2
 import app.onboarding2.OnBoardingListItem
-import response.ResponseOutput
+import androidx.paging.CombinedLoadStates as ResponseOutput
 import androidx.navigation.NavType as V
 import androidx.navigation.NavArgumentBuilder as h_2
 
@@ -51,7 +50,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             4 -> {
                 val cameraOption = p as e_2
                 // The camera target is set at zoom 6, with tilt and bearing both 0.
-                cameraOption.c(CameraPosition(LatLng(-12.0601231, -77.0181544), 6f, 0f, 0f))
+                cameraOption.position = (CameraPosition(LatLng(-12.0601231, -77.0181544), 6f, 0f, 0f))
                 Unit
             }
             5 -> {
@@ -85,7 +84,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             12 -> {
                 val responseOutput = p as ResponseOutput
-                responseOutput.value
+                responseOutput.refresh
             }
             13 -> {
                 val dismissible = p as Dismissible
@@ -105,7 +104,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val list = p as List<CourierItem>
                 // Any result other than the four listed states falls through to the not-assigned
                 // title.
-                val id = when (f_2.S0(list)) {
+                val id = when (list.firstOrNull()) {
                     CourierItem.PlaceOrder -> R.string.delivery_status_title_placed
                     CourierItem.Started -> R.string.delivery_status_title_started
                     CourierItem.Finished -> R.string.delivery_status_title_delivered
@@ -116,11 +115,11 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val pagingSource = p as OrderPagingSource
-                pagingSource.emptyState
+                pagingSource.isEmpty
             }
             18 -> {
                 val pagingSource = p as OrderPagingSource
-                pagingSource.loadingState
+                pagingSource.isLoading
             }
             19 -> {
                 val navArgument = p as h_2
@@ -165,7 +164,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             27 -> {
                 val responseOutput = p as ResponseOutput
-                responseOutput.value
+                responseOutput.refresh
             }
             28 -> {
                 val t = p as String

@@ -2,18 +2,18 @@ package app.printing
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothManager
-import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import connection.BluetoothConnection
+import connection.DeviceException
 import java.io.IOException
-import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
 /**
  * The Bluetooth connection to the receipt printer, one for the whole app. connect(address) opens
- * the printer's serial port socket on a background thread, then tells every listener on the main
+ * the printer's serial port connection on a background thread, then tells every listener on the main
  * thread whether it worked; the listeners remove themselves once they are done.
  */
 class PrinterManager private constructor(private val context: Context) {
@@ -22,10 +22,10 @@ class PrinterManager private constructor(private val context: Context) {
     val listeners: MutableList<PrinterConnectionListener> = CopyOnWriteArrayList()
 
     @Volatile
-    private var socket: BluetoothSocket? = null
+    private var connection: BluetoothConnection? = null
 
     val isConnected: Boolean
-        get() = socket?.isConnected == true
+        get() = connection?.isConnected == true
 
     @SuppressLint("MissingPermission")
     fun connect(address: String?) {
@@ -35,12 +35,11 @@ class PrinterManager private constructor(private val context: Context) {
             val opened = try {
                 val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter
                     ?: throw IllegalStateException("Bluetooth no disponible")
-                adapter.cancelDiscovery()
-                adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(SERIAL_PORT).also { it.connect() }
+                BluetoothConnection(adapter.getRemoteDevice(address)).also { it.open() }
             } catch (e: Exception) {
                 null
             }
-            socket = opened
+            connection = opened
             Handler(Looper.getMainLooper()).post {
                 for (listener in listeners) {
                     if (opened != null) listener.onPrinterConnected() else listener.onConnectError()
@@ -51,23 +50,21 @@ class PrinterManager private constructor(private val context: Context) {
 
     /** Sends data to the connected printer; throws IOException when nothing is connected. */
     fun write(data: ByteArray) {
-        val out = socket?.outputStream ?: throw IOException("Impresora no conectada")
+        val out = connection?.takeIf { it.isConnected } ?: throw IOException("Impresora no conectada")
         out.write(data)
-        out.flush()
+        try {
+            out.flush()
+        } catch (e: DeviceException) {
+            throw IOException(e.message)
+        }
     }
 
     fun disconnect() {
-        try {
-            socket?.close()
-        } catch (e: Exception) {
-        }
-        socket = null
+        connection?.close()
+        connection = null
     }
 
     companion object {
-        /** The Bluetooth serial port profile that the printers speak. */
-        private val SERIAL_PORT: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
-
         @Volatile
         private var instance: PrinterManager? = null
 

@@ -38,7 +38,7 @@ import app.flow.ProgressCallback
 import app.flow.SelectionCallback
 import contract.CustomerFormView
 import view.ExpenseView
-import contract.LoadingView
+import view.BaseView as LoadingView
 import io.realm.Realm
 import io.realm.internal.OsObjectStore
 import java.io.File
@@ -51,10 +51,10 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import app.callback.CustomerPresenter
 import app.callback.OrderDetailsPresenter
-import repositories.InventoryRepository
-import requirement.FilterDialog
-import requirement.OnFilterSelectedListener
-import screens.ScreenHost
+import app.inventory.InventoryRealmWriter as InventoryRepository
+import app.popup.PowerMenuPopup as FilterDialog
+import popup.OnMenuItemClickListener as OnFilterSelectedListener
+import app.adapter.InventoryClickListener as ScreenHost
 
 /**
  * Behaviour depends on kind and on which method is called; target and payload hold different
@@ -202,7 +202,7 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
 
         val warehouseId = viewModel.warehouseId
         val processId = viewModel.productId
-        val repository = viewModel.repository
+        val repository = viewModel.productDbWrite
 
         val r = Realm.e0(repository.realmConfig)
         try {
@@ -211,14 +211,14 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
             repository.addInventoryItem(
                 InventoryRepository.findOrCreateProcess(
                     r,
-                    warehouseId,
                     processId,
+                    warehouseId,
                     InventoryProcess.InventoryMode.REGISTER
                 ),
                 prod, r, s, progress
             )
 
-            r.e()
+            r.commitTransaction()
         } catch (e: Throwable) {
             // The instance is closed on both paths; an error from close is attached to the
             // original exception as suppressed instead of replacing it.
@@ -242,10 +242,9 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
     override fun onReset() {}
 
     override fun onItemChosen(i: Int) {
-        val controller = (target as ScreenHost).owner.controller
-        // The selection is posted to the controller's queue, not handled inline, so it runs after
-        // this callback returns.
-        controller.queue.post(CallbackDispatcher(this, 3))
+        val controller = (target as ScreenHost).holder.productAdapter.adapter
+        // The confirmed row is deleted in a transaction on the list's Realm (CallbackDispatcher kind 3).
+        controller.executeTransaction(CallbackDispatcher(this, 3))
     }
 
     override fun onCancel() {
@@ -253,13 +252,13 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
         activity.isDialogShowing = false
     }
 
-    override fun applyRequirement(x: Int, item: Any?) {
+    override fun onStateSelected(x: Int, item: Any?) {
         val requirementRecyclerFragment = target as RequirementFragment
         // Fragment state and its adapter row are updated before the dialog is dismissed.
         requirementRecyclerFragment.filterSelected = x
         requirementRecyclerFragment.adapter.notifyItemChanged(x)
         val dialog = payload as FilterDialog
-        dialog.filterAdapter.select(x)
+        dialog.adapter.setSelectedPosition(x)
         dialog.dismiss()
     }
 

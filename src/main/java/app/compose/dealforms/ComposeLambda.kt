@@ -17,8 +17,8 @@ import app.attendance.AttendanceRequest
 import app.callbacks2.AdaptedCallback
 import com.dorsaren.makipos.data.entity.AltaZaEntity
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
-import employee.EmployeeScreen
-import employees.EmployeeViewModel
+import app.util2.AppHelpers
+import app.employee.EmployeeViewModel
 import app.expense2.Separator as DateSeparator
 import app.expense2.Document as DocumentItem
 import app.expense2.ListItem
@@ -39,6 +39,9 @@ import app.ui.callbacks.RouteActionLambda
 import screens.PurchaseFilterScreen
 import screens.SelectableCategoryItem
 import app.model.SuccessState
+import app.navigation.PopBackStackAction
+import app.callbacks.DispatchFunction as ScreenEvents
+import androidx.compose.runtime.currentComposer
 
 /**
  * Composable lambda holding two captured values, shared by list items and navigation destinations.
@@ -154,8 +157,8 @@ class ComposeLambda(
                     onToggle = remember(callback, product) { SwitchAction(17, callback, product) }
                 )
             }
-            9 -> EmployeeScreen((firstCapture as () -> Unit), secondCapture as EmployeeViewModel, null)
-            else -> EmployeeFingerprintsScreen((firstCapture as () -> Unit), secondCapture as EmployeeViewModel, null)
+            9 -> AppHelpers.EmployeeScreen(firstCapture as PopBackStackAction, secondCapture as ScreenEvents, null as EmployeeViewModel?, currentComposer, 0)
+            else -> EmployeeFingerprintsScreen((firstCapture as () -> Unit), secondCapture as (Int) -> Unit, null)
         }
     }
 }

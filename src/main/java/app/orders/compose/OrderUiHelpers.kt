@@ -47,8 +47,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.concurrent.futures.ResolvableFuture
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -56,7 +54,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.tracing.TraceApi29Impl
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import app.notification.util.NotificationHelper
@@ -70,9 +67,6 @@ import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.data.model.Supplier
 import app.flow.AppUtils as ErrorMessages
-import grid.ColumnSlotCache
-import grid.VerticalGridLayout
-import grid.calculateColumnSlots
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
@@ -81,12 +75,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 import messages.InfoMessage
-import results.CallbackResult
+import androidx.emoji2.text.MetadataRepo as CallbackResult
 import shared.SharedValue
 import state.ScopedStateFlow
 import state.StateFlowConfig
 import viewmodel.AmortizationViewModel
-import zip.CentralDirectory
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.lang.reflect.InvocationTargetException
@@ -136,18 +129,6 @@ abstract class OrderUiHelpers {
         private const val MAX_TEXT_LENGTH = 127
 
         @JvmField
-        var traceTagApp: Long = 0L
-
-        @JvmField
-        var isTagEnabledMethod: Method? = null
-
-        @JvmField
-        var asyncTraceBeginMethod: Method? = null
-
-        @JvmField
-        var asyncTraceEndMethod: Method? = null
-
-        @JvmField
         var sharedValue: SharedValue? = null
 
         /**
@@ -164,41 +145,6 @@ abstract class OrderUiHelpers {
             started: kotlinx.coroutines.flow.SharingStarted?,
             block: suspend () -> T
         ): state.ScopedStateFlow<T> = viewModel.createStateFlowStarted(started, block)
-
-        @Composable
-        @JvmStatic
-        fun LazyVerticalGrid(
-            columns: GridCells,
-            modifier: Modifier = Modifier,
-            state: LazyGridState = rememberSaveable(saver = LazyGridState.Saver) { LazyGridState(0, 0) },
-            contentPadding: PaddingValues,
-            reverseLayout: Boolean = false,
-            verticalArrangement: Arrangement.Vertical,
-            horizontalArrangement: Arrangement.Horizontal,
-            flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
-            userScrollEnabled: Boolean = true,
-            content: LazyGridScope.() -> Unit
-        ) {
-            // Slots are rebuilt only when columns, arrangement or padding change. The lambda
-            // receives the current constraints.
-            val slots = remember(columns, horizontalArrangement, contentPadding) {
-                ColumnSlotCache { constraints ->
-                    calculateColumnSlots(contentPadding, columns, horizontalArrangement, constraints)
-                }
-            }
-            VerticalGridLayout(
-                modifier,
-                state,
-                slots,
-                contentPadding,
-                reverseLayout,
-                flingBehavior,
-                userScrollEnabled,
-                verticalArrangement,
-                horizontalArrangement,
-                content
-            )
-        }
 
         @Composable
         @JvmStatic
@@ -407,111 +353,9 @@ abstract class OrderUiHelpers {
             }
         }
 
-        // Scans backwards from the end of the file for the End Of Central Directory record.
-        @JvmStatic
-        @Throws(IOException::class)
-        fun findCentralDirectory(file: RandomAccessFile): CentralDirectory {
-            val length = file.length()
-            // The end record is at least 22 bytes long, so the scan starts 22 bytes before the
-            // end, and a shorter file cannot hold one.
-            var scanOffset = length - 22L
-            var stopOffset = 0L
-            if (scanOffset < 0L) {
-                throw ZipException("File too short to be a zip file: " + file.length())
-            }
-            // The record may be followed by a comment of up to 65535 bytes, so the search goes
-            // back at most 22 + 65535 bytes from the end, or to offset 0 for smaller files.
-            val lowestOffset = length - 65558L
-            if (lowestOffset >= 0L) {
-                stopOffset = lowestOffset
-            }
-            // RandomAccessFile.readInt reads big-endian, but zip fields are little-endian, so the
-            // signature and the size and offset below are byte-reversed before comparing or using
-            // them.
-            val signature = Integer.reverseBytes(101010256)
-            do {
-                file.seek(scanOffset)
-                if (file.readInt() == signature) {
-                    // Skips four 2-byte fields to reach the directory size and then its start
-                    // offset.
-                    file.skipBytes(2)
-                    file.skipBytes(2)
-                    file.skipBytes(2)
-                    file.skipBytes(2)
-                    val directory = CentralDirectory()
-                    // Masking with 0xffffffff keeps values of 2^31 and above positive instead of
-                    // sign-extended.
-                    directory.size = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
-                    directory.offset = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
-                    return directory
-                }
-                scanOffset -= 1L
-            } while (scanOffset >= stopOffset)
-            throw ZipException("End Of Central Directory signature not found")
-        }
-
         @JvmStatic
         fun WorkSpec.generationalId(): WorkGenerationalId {
             return WorkGenerationalId(id, generation)
-        }
-
-        @JvmStatic
-        fun <T> getFuture(resolver: CallbackToFutureAdapter.Resolver<T>): ListenableFuture<T> {
-            val completer = CallbackToFutureAdapter.Completer<T>()
-            completer.cancellationFuture = ResolvableFuture.create()
-            val safeFuture = CallbackToFutureAdapter.SafeFuture(completer)
-            // The future is attached before attachCompleter runs, so the resolver may complete it
-            // synchronously.
-            completer.future = safeFuture
-            // The resolver class is the default tag and is replaced only by a non-null tag from
-            // attachCompleter.
-            completer.tag = resolver.javaClass
-            try {
-                val tag = resolver.attachCompleter(completer)
-                if (tag != null) {
-                    completer.tag = tag
-                }
-            } catch (e: Exception) {
-                // A throwing resolver fails the returned future instead of propagating the
-                // exception to the caller.
-                safeFuture.delegate.setException(e)
-            }
-            return safeFuture
-        }
-
-        @JvmStatic
-        fun logReflectionError(message: String, throwable: Exception) {
-            // Errors thrown by the invoked method are rethrown, unchecked ones as they are and
-            // checked ones wrapped. Only failures of the reflection lookup itself are logged.
-            if (throwable is InvocationTargetException) {
-                val cause = throwable.cause
-                if (cause is RuntimeException) {
-                    throw cause
-                }
-                throw RuntimeException(cause)
-            }
-            Log.v("Trace", "Unable to call $message via reflection", throwable)
-        }
-
-        @JvmStatic
-        fun isTraceEnabled(): Boolean {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                return TraceApi29Impl.isEnabled()
-            }
-            // Below API 29 the tracing members are reached through reflection. The field value and
-            // Method are looked up on the first call and cached in the companion fields.
-            return try {
-                if (isTagEnabledMethod == null) {
-                    traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
-                    isTagEnabledMethod =
-                        Trace::class.java.getMethod("isTagEnabled", java.lang.Long.TYPE)
-                }
-                isTagEnabledMethod!!.invoke(null, traceTagApp) as Boolean
-            } catch (e: Exception) {
-                logReflectionError("isTagEnabled", e)
-                // A failed lookup reports tracing as disabled instead of failing the caller.
-                false
-            }
         }
 
         @JvmStatic

@@ -41,7 +41,7 @@ import app.flow.TextFormatUtils
 import app.inventory2.InventoryManagerState
 import app.inventory2.InventoryManagerViewModel
 import app.inventory2.InventoryProduct
-import app.logo.LogoStorage
+import app.binding.adapters.ReceiptHelper
 import app.navigation.NavControllerState
 import app.orders.filter.PurchaseFilter
 import app.orders.filter.PurchaseHistoryViewModel
@@ -113,7 +113,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 val receiver0 = this.receiver as PurchaseActivity
                 val p1 = p1 as String
                 val main = AppUtils.findMainPrinter(true)
-                val logo = main?.let { LogoStorage.load(PrefsStore.getPreferences()) }
+                val logo = main?.let { ReceiptHelper.getReceiptLogo(PrefsStore.getLogos()) }
                 var bitmap: Bitmap? = null
                 // A ticket bitmap is built only when both a main printer and a stored logo exist.
                 // Otherwise dispatch still runs with a null bitmap.
@@ -369,7 +369,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                     val openingBalance = receiver0.viewModel.openingBalance
                     val formatCurrencyWithSymbol = AppUtils.formatCurrencyWithSymbol(openingBalance, symbol)
                     val concatStrings = ("Saldo inicial de la caja: " + formatCurrencyWithSymbol)
-                    PriceDialogFactory.create(AmortizationCallbacks(receiver0, 4), "", 0.0f, 0.0f, "Agregar al Saldo inicial (opcional)", concatStrings, true).show(receiver0.parentFragmentManager, "ChangePriceDialogFragment")
+                    PriceDialogFactory.create(AmortizationCallbacks(receiver0, 4) as (Any?, Any?, Any?) -> Any?, "", 0.0f, 0.0f, "Agregar al Saldo inicial (opcional)", concatStrings, true, 0).show(receiver0.parentFragmentManager, "ChangePriceDialogFragment")
                 } else {
                     // Any ResultState other than the five handled above throws.
                     throw NoWhenBranchMatchedException()
