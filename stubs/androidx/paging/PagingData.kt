@@ -1,4 +1,4 @@
-// Stand-in for androidx.paging (paging-common): Pager, PagingData, map and cachedIn.
+// Stand-in for androidx.paging (paging-common): Pager, PagingData, map, insertSeparators and cachedIn.
 package androidx.paging
 
 import kotlinx.coroutines.CoroutineScope
@@ -22,18 +22,32 @@ class Pager<Key : Any, Value : Any>(
     pagingSourceFactory: () -> PagingSource<Key, Value>,
 ) {
     val flow: Flow<PagingData<Value>> =
-        flowOf(PagingData(PageFetcher(config, initialKey, pagingSourceFactory)) { it as Value })
+        flowOf(PagingData(PageFetcher(config, initialKey, pagingSourceFactory)) { items -> items.map { it as Value } })
 }
 
-/** A paged list: the pages its fetcher holds, seen through a transform of each item. */
+/** A paged list: the items of the pages its fetcher holds, seen through a transform of that list. */
 class PagingData<T : Any> internal constructor(
     internal val fetcher: PageFetcher<*, *>,
-    internal val transform: (Any) -> T,
+    internal val transform: suspend (List<Any>) -> List<T>,
 )
 
-fun <T : Any, R : Any> PagingData<T>.map(transform: (T) -> R): PagingData<R> {
+fun <T : Any, R : Any> PagingData<T>.map(transform: suspend (T) -> R): PagingData<R> {
     val inner = this.transform
-    return PagingData(fetcher) { transform(inner(it)) }
+    return PagingData(fetcher) { items -> inner(items).map { transform(it) } }
+}
+
+/** Puts what generator gives for each pair of neighbours (null before the first and after the last item) between them. */
+fun <T : R, R : Any> PagingData<T>.insertSeparators(generator: suspend (T?, T?) -> R?): PagingData<R> {
+    val inner = this.transform
+    return PagingData(fetcher) { items ->
+        val list = inner(items)
+        val out = ArrayList<R>()
+        for (i in 0..list.size) {
+            if (list.isNotEmpty()) generator(list.getOrNull(i - 1), list.getOrNull(i))?.let { out.add(it) }
+            if (i < list.size) out.add(list[i])
+        }
+        out
+    }
 }
 
 /** Shares the stream in scope; the pages already loaded stay in the shared PagingData. */
@@ -168,7 +182,7 @@ internal class PagingPresenter<T : Any>(private val onChanged: (List<T>, List<T>
             launch {
                 data.fetcher.snapshots.collect { snapshot ->
                     val old = items
-                    items = snapshot.items.map(data.transform)
+                    items = data.transform(snapshot.items)
                     val states = CombinedLoadStates.of(snapshot.states)
                     loadStates.value = states
                     onChanged(old, items, states)

@@ -16,6 +16,9 @@ class PrintButtonBinder(view: View, private val state: FragmentPrinter) {
 
     companion object {
         private val cache = LinkedHashMap<Any?, Any?>()
+
+        /** The binder of each print button's view (ProductFragment registers its own in onResume and drops it in onPause). */
+        val bindings: MutableMap<Any?, Any?> get() = cache
     }
 
     /**
@@ -39,5 +42,10 @@ class PrintButtonBinder(view: View, private val state: FragmentPrinter) {
         view.visibility = if (!hasProductList) View.GONE else View.VISIBLE
 
         view.setOnClickListener(DocumentClickListener(0x5, this, view))
+    }
+
+    /** The screen told when the print button is used (ProductFragment sets it while resumed). */
+    fun setCallback(value: FragmentHolder?) {
+        callback = value
     }
 }

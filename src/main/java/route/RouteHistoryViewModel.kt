@@ -214,4 +214,11 @@ class RouteHistoryViewModel(
         // Longer segments also compare along-track distances measured from both ends.
         return (sqrt13 + sqrt23 - (sqrt23 * havAlongTrack13 + sqrt13 * havAlongTrack23) * 2.0) * 2.0 > 0.0
     }
+
+    /** Whether the route history's dialog shows; PopBackStackAction kind 17 hides it. */
+    val dialogVisible = MutableStateFlow(false)
+
+    fun setDialogVisible(visible: Boolean) {
+        dialogVisible.value = visible
+    }
 }

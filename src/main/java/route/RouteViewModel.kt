@@ -34,4 +34,7 @@ class RouteViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val uiState = combine(checkInState, loadJob) { _, customers -> customers }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AsyncLoading())
 
+
+    /** The location client the route screen's effect requests updates from (app.listeners.SwitchLambda kind 6). */
+    val locationClient get() = scope
 }

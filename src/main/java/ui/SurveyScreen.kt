@@ -58,7 +58,8 @@ fun SurveyScreen(onSubmit: (SurveyState) -> Unit, uploadPicture: ImagePickerSess
         })
     }
     LaunchedEffect(uploadPicture) {
-        uploadPicture.observeResults().collect { result ->
+        // The raw results: observeResults() maps each one to its URL alone (TransformingCollector kind 0).
+        uploadPicture.resultFlow.collect { result ->
             val upload = (result as? AsyncData<*>)?.data as? UploadResult ?: return@collect
             val uuid = upload.requestCode ?: return@collect
             onAnswer(UUID.fromString(uuid), upload.resultData)

@@ -2,7 +2,7 @@ package app.actions2
 
 import androidx.core.os.bundleOf
 
-import Ec.w0_2
+import kotlinx.coroutines.flow.MutableStateFlow as w0_2
 import androidx.fragment.app.FragmentManager as n0_2
 import androidx.lifecycle.viewModelScope
 import app.cart.CartLoader
@@ -10,13 +10,13 @@ import app.category.CategoryViewModel
 import app.category.ProductSelectViewModelHolder
 import app.conversion.OnBoardingConversionViewModel
 import app.conversion.SubmitConversion
-import app.dialogs.DialogController
-import app.dismissal.Dismisser
+import androidx.fragment.app.DialogFragment as DialogController
+import app.dismiss.Dismisser
 import app.flow.FlowHelper
 import app.navigation3.CashDeskViewModel
 import app.onboarding.ProductFormViewModel
 import app.orders.OrderCallback
-import app.product.create.ProductCreateSheet
+import app.product.create.ProductCreateFragment as ProductCreateSheet
 import app.product.create.ProductCreateTask
 import app.product.create.ProductCreateViewModel
 import app.sales2.FilterDialogFragment
@@ -95,7 +95,7 @@ class ActionFunctionReference(
             }
             11 -> ComposeUtils.setRefreshing((receiver as CategoryViewModel).loadJob)
             12 -> (receiver as FilterDialogFragment).dismiss()
-            13 -> (receiver as Dismisser).onDismiss()
+            13 -> (receiver as Dismisser).dismiss()
             14 -> (receiver as ProductCreateSheet).dismiss()
             15 -> {
                 val sheet = receiver as ProductCreateSheet
@@ -126,9 +126,9 @@ class ActionFunctionReference(
                 val viewModel = receiver as ProductCreateViewModel
                 viewModel.viewModelScope.launch(block = ProductCreateTask(viewModel))
             }
-            21 -> (receiver as DialogController).close()
-            22 -> (receiver as DialogController).close()
-            23 -> (receiver as DialogController).close()
+            21 -> (receiver as DialogController).dismiss()
+            22 -> (receiver as DialogController).dismiss()
+            23 -> (receiver as DialogController).dismiss()
             24 -> (receiver as CartLoader).load()
             25 -> (receiver as CartLoader).load()
             26 -> {

@@ -13,7 +13,7 @@ import app.product.ui.MultiCaseCallback;
 import app.inventory.ui.InventorySelectorProvider;
 import app.purchase2.StateUpdateHandler;
 import app.expense.ui2.StateActionRunner;
-import app.compose.material.PaymentVisibility;
+import androidx.compose.material.ModalBottomSheetValue;
 import app.category.CategorySelectAction;
 import app.category.ProductSelectViewModel;
 import app.employee.EmployeeViewModel;
@@ -41,7 +41,7 @@ import app.input.keyevent.KeyEventComposables;
 import painter.IconPainter;
 import permission.PermissionRequester;
 import inventory.InventoryUiHelper;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import route.RouteSaleViewModel;
 import route.RouteViewModel2;
 
@@ -104,26 +104,26 @@ public final class ItemLambda implements Function2 {
                 // Every case ORs changed with 1 before updateChangedFlags, so the lowest bit is
                 // always set. For example, changed 4 becomes 5.
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                RouteDetailComposables.RouteCheckInItem((androidx.compose.foundation.lazy.b_2) arg1,
+                RouteDetailComposables.RouteCheckInItem((androidx.compose.foundation.lazy.LazyItemScope) arg1,
                     (RouteCheckInEntity) arg3, (Function1) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 1:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ReceiptHelper.RouteHistoryRow((Modifier2) arg1,
+                ReceiptHelper.RouteHistoryRow((Modifier) arg1,
                     (RouteHistoryEntity) arg3, (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ReceiptHelper.LazyRouteItem((androidx.compose.foundation.lazy.b_2) arg1,
+                ReceiptHelper.LazyRouteItem((androidx.compose.foundation.lazy.LazyItemScope) arg1,
                     (RouteHistoryEntity) arg3, (Function1) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                com.bumptech.glide.c_2.d((List) arg1, (LatLng) arg3,
+                com.bumptech.glide.ComposeUtils.zoneMap((List) arg1, (LatLng) arg3,
                     (Function0) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 4:
@@ -187,7 +187,7 @@ public final class ItemLambda implements Function2 {
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // arg2 must be a Function1, as produced by the second constructor.
                 com.bumptech.glide.d_2.i((String) arg1, (Function1) arg2,
-                    (PaymentVisibility) arg3, (Composer) o, changed1);
+                    (ModalBottomSheetValue) arg3, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) o1).intValue();
@@ -200,7 +200,7 @@ public final class ItemLambda implements Function2 {
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiComposables.PaymentMethodsList((Modifier2) arg1, (List) arg3,
+                UiComposables.PaymentMethodsList((Modifier) arg1, (List) arg3,
                     (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 15:
@@ -243,15 +243,15 @@ public final class ItemLambda implements Function2 {
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiHelpers.EmployeeFingerprintsScreen((PopBackStackAction) arg1,
-                    (DispatchFunction) arg3, (FingerprintViewModel) arg2, composer2, changed1);
+                fingerprints.EmployeeFingerprintsScreenKt.EmployeeFingerprintsScreen((PopBackStackAction) arg1,
+                    (DispatchFunction) arg3, (FingerprintViewModel) arg2, composer2, changed1, 0);
                 return Unit.INSTANCE;
             case 21:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // arg3 must be a Map and arg2 a Function2.
-                ItemFormComposables.WarehouseStockTable((Modifier2) arg1, (Map) arg3,
+                ItemFormComposables.WarehouseStockTable((Modifier) arg1, (Map) arg3,
                     (Function2) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             default:

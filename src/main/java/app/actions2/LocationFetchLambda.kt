@@ -12,7 +12,7 @@ import route.RouteHistoryViewModel
 class LocationFetchLambda(
     private val locationProvider: FusedLocationProviderClient,
     private val geoFence: RouteHistoryViewModel,
-    private val onLocation: (Location) -> Unit,
+    private val onLocation: (Location) -> Any?,
     private val context: Context,
     private val loadingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -32,4 +32,8 @@ class MapViewModel(
     val selectionState: MutableStateFlow<LatLng?> = MutableStateFlow(null)
     val event: LocationResultCallback = LocationResultCallback(this, 1)
     val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(AppContext.context())
+
+    /** The location client and callback the map screen's effect registers (app.listeners.SwitchLambda kind 9). */
+    val locationClient get() = fusedLocationClient
+    val locationCallback get() = event
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RouteDetailComposables")
+
 package app.actions2
 
 import android.Manifest
@@ -40,10 +42,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.checkin.CheckInHelper
+import app.address.LocationHelper as CheckInHelper
 import app.model.NodeBase as OperationResult
 import widgets.LoadingDialog
-import app.navigation.RouteNavigator
+import app.ui.callbacks.DispatchFunction as RouteNavigator
 import locationtracking.LocationPermissionDialog
 import route.RouteDetailState
 import route.RouteHistoryViewModel
@@ -302,7 +304,7 @@ fun RouteDetailScreen(
             closeRouteState::showAlertDialog,
             scaffoldState,
             { viewModel.stopTracking() },
-            { navigator.openMap(viewModel) },
+            { navigator.invoke(viewModel) },
             trackLocation && !permissionsDismissed
         )
 

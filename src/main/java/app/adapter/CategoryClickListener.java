@@ -35,7 +35,7 @@ public final class CategoryClickListener implements View.OnClickListener {
           CategoryRealm category = (CategoryRealm) item;
           // The return entry never falls through to selecting position 0, even without a listener.
           if (category.getId() == 1 && category.getCategoryParentId() > 0) {
-            CategoryActionListener categoryActionListener = ca.listener;
+            CategoryActionListener categoryActionListener = ca.getListener();
             if (categoryActionListener != null) {
               categoryActionListener.onBackToParent();
               return;

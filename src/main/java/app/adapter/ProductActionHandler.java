@@ -3,10 +3,7 @@ package app.adapter;
 import app.flow.DismissClickListener;
 import app.flow.IndexCallback;
 import app.flow.QuantityDialogListener;
-import events.ActionRunnable;
 import base.BaseFragment;
-import tasks.Runnable2;
-import work.TaskItem;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +25,7 @@ import com.dorsaren.makipos.data.model.Product;
 /**
  * Handles the option chosen for a product row and, as a task, passes the task item on with the next position.
  */
-public final class ProductActionHandler implements IndexCallback, Runnable2 {
+public final class ProductActionHandler implements IndexCallback {
 
     /**
      * Always 2 for task handlers; for row handlers it is the type passed in.
@@ -53,14 +50,6 @@ public final class ProductActionHandler implements IndexCallback, Runnable2 {
         this.target = holder;
         this.position = position;
         this.payload = product;
-    }
-
-    // --- Constructor 2: task callback (mode 2) ---
-    public ProductActionHandler(ActionRunnable fragmentRunnable, TaskItem taskItem, int position) {
-        this.mode = 2;
-        this.target = fragmentRunnable;
-        this.payload = taskItem;
-        this.position = position;
     }
 
     @Override
@@ -135,17 +124,5 @@ public final class ProductActionHandler implements IndexCallback, Runnable2 {
                 }
                 return;
         }
-    }
-
-    /**
-     * Passes the task item on with the next position.
-     */
-    @Override
-    public Object run() {
-        int position = this.position;
-        int actionPosition = position + 1;
-        final ActionRunnable runnable = (ActionRunnable) target;
-        runnable.dispatcher.dispatch((TaskItem) payload, actionPosition, false);
-        return null;
     }
 }

@@ -79,7 +79,7 @@ public final class ProductPriceCallback implements Function3 {
                 break;
             }
             default: {
-                ProductController productController = ((ProductFragment) this.holder).searchHelper;
+                ProductController productController = ((ProductFragment) this.holder).getSearchHelper();
                 // The third argument must be a Boolean. It is passed to the repository unchanged.
                 boolean bBooleanValue2 = ((Boolean) obj3).booleanValue();
                 ProductFragment fragment = productController.fragment;
@@ -89,7 +89,7 @@ public final class ProductPriceCallback implements Function3 {
                     fragment.showLoading();
                 }
                 ProductCallback callback = new ProductCallback(productController, 26);
-                ProductRepository.updatePrice(this.product, fFloatValue, bBooleanValue2, callback);
+                ProductRepository.INSTANCE.updateProductPrice(this.product, fFloatValue, bBooleanValue2, callback);
                 break;
             }
         }

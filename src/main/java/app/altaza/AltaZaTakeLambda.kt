@@ -8,8 +8,12 @@ import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
 class AltaZaTakeLambda(
     private val activity: AltaZaDetailActivity,
     private val position: Int
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+
+    /** PickingDetailContent builds it with the coroutine's continuation, which is not kept. */
+    constructor(activity: AltaZaDetailActivity, position: Int, continuation: kotlin.coroutines.Continuation<*>?) : this(activity, position)
+
+    override suspend operator fun invoke() {
         // Any exception from the take request is caught here and never reaches the calling
         // coroutine.
         try {

@@ -338,6 +338,16 @@ object ApiFactory {
     @JvmStatic
     fun getService(): ApiService = apiService
 
+    /** The same service under the name OptionLabelMapper calls. */
+    fun service(): ApiService = apiService
+
+    /** The same service under the names QuotationCartActivity calls (document lookup, quotation). */
+    @JvmStatic
+    fun documentService(): ApiService = apiService
+
+    @JvmStatic
+    fun quotationService(): ApiService = apiService
+
     /** ApiService under the names the report, treasury, income, inventory and payment screens use. */
     @JvmStatic
     fun getInstance(): ApiService = apiService
@@ -372,4 +382,13 @@ object ApiFactory {
     /** The sales host's API under the name the dashboard and expense screens use. */
     @JvmStatic
     fun api(): RemoteApi = getSalesDateApi()
+
+    /** The products host's image update (ApiResponseCallback type 7: the uploaded file becomes the product's image). */
+    @JvmStatic
+    fun getProductApi(): ProductImageApi =
+        newRetrofitBuilder(productsBaseUrl)
+            .client(createClient(false, "PRODUCTS_URL"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ProductImageApi::class.java)
 }

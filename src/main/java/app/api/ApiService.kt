@@ -79,4 +79,36 @@ class ApiService {
     /** The requirement's fields: the only id + map requirement endpoint (its observations). */
     fun updateRequirement(requirementId: Int, fields: Map<String, String>): Call<ResponseBody> =
         general.addRequirementObservations(requirementId, fields)
+
+    /** One e-commerce company of the courier service (OptionLabelMapper kind 20). */
+    fun commerce(commerceId: Int): Call<com.dorsaren.makipos.app.courier.entities.SACommerce> =
+        app.courier.CourierRepository.service.getCommerceCall(commerceId)
+
+    /** The product's public (e-commerce) flag (ProductActiveSwitchListener). */
+    fun updateProductActive(productId: Int, body: com.dorsaren.makipos.data.rest.entity.raw.ActiveProductRaw): Call<Any> =
+        commerce.setEProductActive(productId, body)
+
+    /** A customer looked up by document type (dni, ruc) and number (QuotationCartActivity's requirement customer). */
+    fun searchDocument(type: String, number: String): Call<CustomerEntity> = sales.getCustomerDetails(type, number)
+
+    /** The quotation of a requirement (QuotationCartActivity): the hours and requirement data sent to the requirement. */
+    fun createQuotation(body: com.dorsaren.makipos.data.rest.entity.raw.QuotationRaw, requirementId: Int): Call<Any> =
+        general.updateRequirement(body, requirementId)
+
+    /** The product form's spinner data (categories, units, brands) from the full URL of each list (RegisterProductFragment). */
+    fun getRegisterSpinner(url: String): Call<com.dorsaren.makipos.data.rest.entity.response.RegisterSpinnerResponse> =
+        registerSpinnerApi.getRegisterSpinner(url)
+
+    private val registerSpinnerApi: RegisterSpinnerApi by lazy {
+        ApiFactory.newRetrofitBuilder(ApiFactory.productsBaseUrl)
+            .client(ApiFactory.createClient(false, "PRODUCTS_URL"))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build().create(RegisterSpinnerApi::class.java)
+    }
+
+    /** A list fetched by its full URL. */
+    interface RegisterSpinnerApi {
+        @retrofit2.http.GET
+        fun getRegisterSpinner(@retrofit2.http.Url url: String): Call<com.dorsaren.makipos.data.rest.entity.response.RegisterSpinnerResponse>
+    }
 }

@@ -55,7 +55,7 @@ import app.ui.listener.OrderListFragment;
 import app.ui.listener.RefreshListener;
 import app.text.editing.ReportHolder;
 import app.repository.CartType;
-import task.InventoryTask;
+import tasks.InventoryTask;
 import textinput.ClickAction;
 import upload.ImageUploadCallback;
 import app.flow.AppUtils;
@@ -85,7 +85,7 @@ public final class ApiResponseCallback implements Callback {
 
     /**
      * z true means reject and false means confirm. The matching pair of words is handed to
-     * InventoryTask together with z. target must be an AttachVoucherActivity here.
+     * VoucherStateCallback together with z. target must be an AttachVoucherActivity here.
      */
     public void updateVoucherState(final int i, boolean z) {
         StateVoucherRaw stateVoucherRaw = new StateVoucherRaw();
@@ -93,7 +93,7 @@ public final class ApiResponseCallback implements Callback {
         String str = !z ? "confirmado" : "rechazado";
         String str2 = !z ? "confirmar" : "rechazar";
         ((AttachVoucherActivity) this.target).setActionsDisabled(true);
-        ApiFactory.getSalesDateApi().updateState(i, stateVoucherRaw).enqueue(new InventoryTask(this, str, z, str2));
+        ApiFactory.getSalesDateApi().updateOrderVoucherState(i, stateVoucherRaw).enqueue(new VoucherStateCallback(this, str, z, str2));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class ApiResponseCallback implements Callback {
                             i2 = ((SalesDocumentEntity) obj).getId();
                         }
                         // The cart type is switched before openSuccessScreen is called.
-                        salesDocumentPresenter.cartRepository.setCartType(CartType.QUOTATION);
+                        salesDocumentPresenter.scheduler.clearCart(CartType.QUOTATION);
                         salesDocumentPresenter.activity.openSuccessScreen(null, i2);
                         return;
                     }
@@ -310,14 +310,14 @@ public final class ApiResponseCallback implements Callback {
             // Success and failure differ only in the string resource passed.
             case 18:
                 InventoryTask inventoryTask = (InventoryTask) this.target;
-                if (((SuccessTransactionActivity) inventoryTask.activity) != null) {
-                    ((SuccessTransactionActivity) inventoryTask.activity).hideLoading();
+                if (((SuccessTransactionActivity) inventoryTask.view) != null) {
+                    ((SuccessTransactionActivity) inventoryTask.view).hideLoading();
                     if (response.isSuccessful()) {
-                        SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.activity;
+                        SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.view;
                         Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951937), 0).show();
                         return;
                     } else {
-                        SuccessTransactionActivity failedActivity = (SuccessTransactionActivity) inventoryTask.activity;
+                        SuccessTransactionActivity failedActivity = (SuccessTransactionActivity) inventoryTask.view;
                         Toast.makeText(failedActivity.getApplicationContext(), failedActivity.getString(2131951936), 0).show();
                         return;
                     }
@@ -511,9 +511,9 @@ public final class ApiResponseCallback implements Callback {
                 return;
             case 18:
                 InventoryTask inventoryTask = (InventoryTask) this.target;
-                if (((SuccessTransactionActivity) inventoryTask.activity) != null) {
-                    ((SuccessTransactionActivity) inventoryTask.activity).hideLoading();
-                    SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.activity;
+                if (((SuccessTransactionActivity) inventoryTask.view) != null) {
+                    ((SuccessTransactionActivity) inventoryTask.view).hideLoading();
+                    SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.view;
                     // A failure reuses the same string resource as the unsuccessful HTTP response.
                     Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951936), 0).show();
                     return;

@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
 import app.storage.PrefsStore;
-import app.task.BooleanTaskRunnable;
+import app.callback.BooleanTaskRunnable;
 
 import io.realm.RealmQuery;
 

@@ -124,4 +124,11 @@ public final class OrderListLoader {
         currentCall = call;
         call.enqueue(new ApiResponseCallback(this,14));
     }
+
+    /**
+     * Positive when the company asks for the courier's location with each order state change (the setting
+     * flagRequestLocationOrderApp; OrderStateClickListener requests a fix before sending "IN_ROAD" orders on).
+     */
+    public final int locationTracking = company != null && company.getSettings() != null
+            && company.getSettings().getFlagRequestLocationOrderApp() ? 1 : 0;
 }

@@ -18,7 +18,6 @@ import app.sales.sync.SyncTask;
 import data.store.BoxModifiers;
 import app.remote.DocumentService;
 import tasks.RunnableTask;
-import transactions.RealmListener;
 
 import io.realm.BaseRealm;
 import io.realm.Realm;
@@ -105,7 +104,7 @@ public final class SaleSyncManager {
         OsSharedRealm sharedRealm = realm.v;
         ThreadPoolExecutor threadPoolExecutor = BaseRealm.y;
         threadPoolExecutor.getClass();
-        threadPoolExecutor.submit(new RunnableTask(new N4.j_2(realm, realm.t, listener, ((A6.h_2) sharedRealm.capabilities).s != null && !((A6.h_2) sharedRealm.capabilities).r, sharedRealm.realmNotifier), 12));
+        threadPoolExecutor.submit(new RunnableTask(realm.t, listener));
     }
 
     /**

@@ -10,6 +10,7 @@ import app.api.ApiFactory
 import app.convert.ProductConverter
 import app.delivery.sync.LoadingEvent
 import app.feed.SupplierListFragment
+import app.feed.loadSupplierPage
 import app.flow.OrderPrinting
 import app.flow.PrinterConnector
 import app.navigation.NavHostAction
@@ -18,7 +19,8 @@ import app.purchase.ui.PurchaseDetailViewModel
 import app.sales5.DealsDialogFragment
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
 import com.dorsaren.makipos.app.ui.activity.SaleManagerActivity
-import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter
+import com.dorsaren.makipos.app.ui.adapter.`ProductsAdapter$ViewHolder`
+import app.callback.ApiResponseCallback
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.OrderEntity
 import com.dorsaren.makipos.data.model.ProductRealm
@@ -100,7 +102,7 @@ class DialogClickListener(
             // 6 — search with the entered text
             6 -> {
                 val activity = first as SaleManagerActivity
-                activity.presenter.search(
+                activity.presenter.syncDocuments(
                     (second as EditText).text.toString(),
                     true
                 )
@@ -108,9 +110,9 @@ class DialogClickListener(
 
             // 7 — update product state
             7 -> {
-                val holder = first as ProductsAdapter.ViewHolder
-                val dao = holder.productDAO
-                val controller = dao.controller
+                val holder = first as `ProductsAdapter$ViewHolder`
+                val dao = holder.fragment
+                val controller = dao.searchHelper
                 // Loading is shown before the request starts. If fragment is null, nothing is
                 // shown.
                 controller.fragment?.showLoading()
@@ -124,7 +126,7 @@ class DialogClickListener(
                     product.categoryId,
                     product.code,
                     product.name,
-                    product.unitId,
+                    product.unitId?.toIntOrNull(),
                     2
                 )
                 // The request carries the product's price list and an empty second list.
@@ -135,7 +137,7 @@ class DialogClickListener(
                 ApiFactory.getRangeApi()
                     .updateState(product.id, true, true, body)
                     .enqueue(
-                        MultiCaseCallback(27, controller, product, false)
+                        ApiResponseCallback(controller, 15) as retrofit2.Callback<Any>
                     )
             }
 
@@ -152,15 +154,15 @@ class DialogClickListener(
                         action.invoke(customer)
             }
 
-            // hand the selection to the pending callback, then refresh
+            // hand the selection to the pending callback, then close the deals sheet
             else -> {
                 // Every kind other than 0 to 9 lands here. The pending callback gets the ids
-                // before refresh runs, and refresh still runs when it is null.
+                // before the sheet is dismissed, and it is dismissed even when that is null.
                 val fragment = first as DealsDialogFragment
                 @Suppress("UNCHECKED_CAST")
                 val selectedIds = second as ArrayList<String>
                 fragment.pendingCallback?.invoke(selectedIds)
-                fragment.refresh()
+                fragment.dismiss()
             }
         }
     }

@@ -87,7 +87,7 @@ public class DispatchFunction(
         val viewModel: PrintViewModel = receiver as PrintViewModel
         // Launching the job and adding it to events happen under the same lock, so no other holder
         // of that lock sees one without the other.
-        synchronized(viewModel.lock) {
+        synchronized(viewModel.printLock) {
           val job = CoroutineLauncher.launch(viewModel.viewModelScope, null, StartMode.LAZY,
               PrintDocumentAction(viewModel, text, null), 1)
           viewModel.events.tryEmit { job.join() }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import attendance.AttendancePeriod
-import attendance.AttendanceSummary
+import app.attendance3.DateRange as AttendancePeriod
+import app.attendance3.AttendanceHolder as AttendanceSummary
 import com.dorsaren.makipos.app.amortization.AmortizationActivity
 import com.dorsaren.makipos.app.pin.PinActivity
 import com.dorsaren.makipos.app.purchase.PurchaseActivity
@@ -13,10 +13,10 @@ import com.dorsaren.makipos.app.returnproducts.ReturnProductsActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.data.model.UnitRealm
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
-import common.ActionRunner
+import java.lang.Runnable as ActionRunner
 import app.flow.AppUtils
 import app.flow.ImagePicker as CameraScanner
-import common.DeferredAction
+import app.flow.DeferredAction
 import app.flow.OnGranted
 import app.flow.TextFormatUtils as NumberFormats
 import app.flow.ImagePickerSession
@@ -30,18 +30,16 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import mapping.MappingFunction
 import panel.PanelFragment
+import panel.PanelFragment as DrawerMenuFragment
 import product.ProductFragment
 import product.ProductViewModelFactory
 import purchasedetail.PurchaseDetailScreen
-import refresh.RefreshTask
-import refresh.RefreshViewModel
 import sales.SalesPagingSource
 import saleslist.SalesListViewModel
 import sections.SectionFragment
 import shortcuts.ShortcutsFragment
 import app.advance.SupplierAdvanceFragment as SupplierPaymentFragment
-import sync.SyncFragment
-import units.UnitsViewModel
+import app.sales5.CartViewModel as UnitsViewModel
 import kotlin.math.roundToInt
 
 // Runs one of several captured actions on [target], selected by [kind].
@@ -85,13 +83,13 @@ class DispatchFunction2(
                 Unit
             }
             8 -> {
-                val session = (target as UnitsViewModel).userSession
+                val session = (target as UnitsViewModel).session()
                 if (session == null) {
                     emptyList<UnitRealm>()
                 } else {
                     // No Realm is opened without a session. copyFromRealm detaches the results, so
                     // they stay usable after use closes the Realm.
-                    Realm.getInstance(com.bumptech.glide.e_2.D(session)).use { realm ->
+                    Realm.getInstance(com.bumptech.glide.createRealmConfigForSession(session)).use { realm ->
                         realm.copyFromRealm(realm.where(UnitRealm::class.java).findAll())
                     }
                 }

@@ -531,7 +531,7 @@ object ProductRepository {
     }
 
     suspend fun updateProduct(code: String?, productUpdateRequest: ProductUpdateRequest?) {
-        val update = ApiFactory.getRangeApi().updateProductFast(code, productUpdateRequest)
+        val update = ApiFactory.getRangeApi().updateProductFast(code!!, productUpdateRequest!!)
         // A null body saves nothing. A returned product goes through the same keep, deactivate and
         // remove rules as a sync.
         val productEntity = update.body() ?: return

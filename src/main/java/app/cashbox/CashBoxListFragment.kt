@@ -52,12 +52,10 @@ class CashBoxListFragment : Fragment() {
         binding.recyclerView.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_left_24dp)
-        binding.toolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.toolbar.setNavigationOnClickListener(ClickListener(this, 0))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleStateCollector(this@CashBoxListFragment))
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleListCollector(this@CashBoxListFragment))
+        viewLifecycleOwner.lifecycleScope.launch { with(LifecycleStateCollector(this@CashBoxListFragment)) { invoke() } }
+        viewLifecycleOwner.lifecycleScope.launch { with(LifecycleListCollector(this@CashBoxListFragment)) { invoke() } }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least started. Any load-state change clears the
@@ -69,44 +67,15 @@ class CashBoxListFragment : Fragment() {
             }
         }
 
-        viewModel.listState.observe(viewLifecycleOwner, FunctionObserver {
-            when (it) {
-                is ListState.Error -> {
-                    binding.swipeRefresh.isVisible = false
-
-                    binding.toast(it)
-                }
-
-                is ListState.Success -> {
-                    binding.swipeRefresh.isVisible = true
-                    // isInvisible keeps the toolbar's space in the layout, while the list is
-                    // removed with isVisible so the progress element can take its place.
-                    binding.toolbarView.isInvisible = false
-
-                    // Hands the page stream to the adapter, tied to the fragment lifecycle.
-                    adapter.submitData(lifecycle, it.data)
-                }
-
-                is ListState.Start -> {
-                    // Loading state hides the toolbar and the list until a result arrives.
-                    binding.toolbarView.isInvisible = true
-                    binding.swipeRefresh.isVisible = false
-
-                    binding.progressElement.circleStyle()
-                }
-            }
-        })
+        // The cash boxes fill the picker (CashBoxLambda kind 0).
+        viewModel.listState.observe(viewLifecycleOwner, FunctionObserver(0, CashBoxLambda(this, 0)))
 
         // SingleLiveEvent delivers each chosen entry once, so navigating back does not reopen the
         // detail screen.
-        viewModel.eventChannel.observe(viewLifecycleOwner, FunctionObserver {
-            findNavController().navigate(
-                CashBoxListFragmentDirections.actionCashBoxListToCashDetailed(it.item)
-            )
-        })
+        viewModel.eventChannel.observe(viewLifecycleOwner, FunctionObserver(1, CashBoxLambda(this, 1)))
 
         adapter.addLoadStateListener {
-            binding.progressElement.customTo(binding.root, it)
+            CashBoxLambda(this, 2).invoke(it)
             // This listener clears the spinner only once the source refresh is no longer loading.
             if (it.source.refresh !is LoadState.Loading) {
                 binding.swipeRefresh.isRefreshing = false

@@ -14,6 +14,9 @@ import com.dorsaren.makipos.data.rest.entity.response.Terminal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.emitAll
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import repo.CashRepository as ClickAction
 
 class CashBoxViewModel(application: Application) : AndroidViewModel(application) {
@@ -58,8 +61,12 @@ class CashBoxViewModel(application: Application) : AndroidViewModel(application)
     val cashBoxLiveData = cashBoxFlow.asLiveData()
 
     val cashBoxStateFlow: Flow<PagingData<CashBoxListEntity>> = cashBoxFlow.transformLatest {
-
+        // The closings of the chosen cash box, 10 a page (CashBoxFetchFactory's source pages by cash id).
+        emitAll(Pager(PagingConfig(10), pagingSourceFactory = CashBoxFetchFactory(this@CashBoxViewModel, it)).flow as Flow<PagingData<CashBoxListEntity>>)
     }
+
+    /** The picked cash box id (CashItemClickListener), the key the closings page by. */
+    val selectedCashId get() = cashBoxFlow
 
     fun sendEvent(action: CashBoxAction) {
         when (action) {

@@ -24,8 +24,7 @@ public final class CashItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // source must be an AsyncData whose data is a List of CashEntity in adapter order;
         // otherwise the casts throw ClassCastException on click.
-        fragment.getViewModel().selectedCashId.l(
-                null,
+        fragment.getViewModel().getSelectedCashId().setValue(
                 ((CashEntity) ((List) ((AsyncData) source).data).get(position)).getId()
         );
     }

@@ -1,12 +1,11 @@
 package app.cashbox
 
-import app.ui.load.LoadSuccessState
-import app.ui.load.ResponseOutput
-import com.dorsaren.makipos.data.entity.CashBoxListEntity
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 class RefreshCollector(private val fragment: CashBoxListFragment) {
-    suspend fun invoke(item: ResponseOutput<CashBoxListEntity>) {
-        // Refreshing shows only for LoadSuccessState, and every other state clears it.
-        fragment.binding.swipeRefresh.setRefreshing(item.state is LoadSuccessState)
+    suspend fun invoke(item: CombinedLoadStates) {
+        // Refreshing shows only while the list refreshes, and every other state clears it.
+        fragment.binding.swipeRefresh.setRefreshing(item.refresh is LoadState.Loading)
     }
 }

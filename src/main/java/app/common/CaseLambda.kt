@@ -6,8 +6,24 @@ import coroutines.CoroutineLauncher
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import android.widget.Toast
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.flow.MutableStateFlow
 
-import activitynav.ActivityNavAction
+import app.address.ui.SwitchAction as ActivityNavAction
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +37,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import backnav.BackScreenContent
 import com.dorsaren.makipos.app.customer.address.CustomerAddressActivity
-import com.dorsaren.makipos.app.ui.adapter.ProductCarAdapter
+import com.dorsaren.makipos.app.ui.adapter.`ProductCarAdapter$ViewHolder`
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.SaleReportResponse
 import com.dorsaren.makipos.data.model.EmployeeRealm
@@ -30,13 +46,13 @@ import com.dorsaren.makipos.data.model.Supplier
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import app.compose.dealforms.ComposeLambda
-import composables.DocumentSummary
+import app.purchase.ui.DocumentSummary
 import customers.CustomerComposables
 import dialogs.ListContentType
 import app.actions2.ToggleHolder
 import app.inventory.model.InventoryItemSubItems
 import app.inventory.model.InventoryProductItem
-import items.OptionItem
+import app.sales.filter.LabeledOption as OptionItem
 import java.io.Serializable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -45,7 +61,7 @@ import java.util.TimeZone
 import lists.ListComposables
 import lists.ListItemContent
 import navigation.NavControllerAction
-import navigation.NavControllerReference
+import app.navigation.PopBackStackAction as NavControllerReference
 import app.orders.filter.OptionMapper
 import app.employee.ui.PinLoginFlow
 import app.pin.PinViewModel as PinLoginViewModel
@@ -54,15 +70,15 @@ import app.productsearch.ProductEmployeeParams
 import app.productsearch.ProductFilterViewModel
 import app.purchase.PurchaseState
 import app.purchase.PurchaseViewModel
-import purchases.PurchaseComposables
+import app.purchase.ui.PurchasesSingletons
 import app.purchase.ui.PurchaseDocumentItem
 import app.payment.AmortizationCallbacks
 import app.payment.QuotaItem
 import references.ZoneMapReference
-import resource.Resource
-import resource.SuccessResource
-import routehistory.RouteHistoryState
-import routehistory.RouteState
+import app.result.Outcome as Resource
+import app.result.Success as SuccessResource
+import route.RouteSaleViewModel as RouteHistoryState
+import route.ZoneRouteViewModel as RouteState
 import app.ui.callbacks.FilterData
 import app.ui.callbacks.RouteActionLambda
 import routes.RouteNavigationReference
@@ -70,13 +86,12 @@ import routescreens.RouteScreenContent
 import app.salesreport.SalesReportComposables
 import app.delivery.sync.InventoryViewModel
 import stockdialogs.ConfirmDeleteListener
-import storage.CartStorage
+import app.storage.PrefsStore
 import app.inventory.edit.EditInventoryDialog as SubItemsSheet
-import suppliers.SupplierHeader
 import app.tasks.FirebaseTokenTask
-import unitlist.UnitListState
-import units.UnitData
-import units.UnitDetailFragment
+import app.onboarding.OnBoardingState as UnitListState
+import app.conversion.OnBoardingConversionResult as UnitData
+import app.conversion.ConversionResultFragment as UnitDetailFragment
 import app.flow.PhotoPicker
 import app.flow.SingleLiveEvent
 import zones.RouteNavigation
@@ -103,16 +118,16 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
     override fun invoke(o: Any?): Any? {
         when (type) {
             0 -> {
-                val scope = o as G.i_2
+                val scope = o as LazyListScope
                 // The !! throws when the resource carries no data, so this case must only run
                 // after data has loaded.
-                val data = ((first as androidx.compose.runtime.MutableState<Any?>).value as Resource).dataOrNull()!!
+                val data = ((first as androidx.compose.runtime.MutableState<Any?>).value as Resource).getOrNull()!!
                 val list = data as List<Any?>
                 val size = list.size
                 val contentType = ItemContentType(list, 0)
                 val label = second as String
-                val content = ItemContent(0, label, list)
-                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
+                val content = SaleItemRenderer(0, label, list)
+                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             1 -> {
@@ -143,7 +158,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 return Unit
             }
             4 -> {
-                o as l5.h_2
+                o
                 val label = (second as OptionItem).label
                 (first as Function1<Any?, Any?>).invoke(label)
                 return Unit
@@ -152,9 +167,8 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val list = o as List<Any?>
                 (first as androidx.compose.runtime.MutableState<Any?>).value = false
                 val viewModel = second as PurchaseViewModel
-                val state = viewModel.state as Ec.L0_2<Any?>
-                state.l(
-                    null,
+                val state = viewModel.uiState as MutableStateFlow<Any?>
+                state.value = (
                     PurchaseState.copy(
                         state.value as PurchaseState, null, false, null, null, null, 0L, 0, 0, false, null, null, 0L,
                         list, 262143
@@ -172,14 +186,14 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 return Unit
             }
             7 -> {
-                val scope = o as G.i_2
-                A.o_2.n(scope, SalesReportComposables.categoriesHeader)
+                val scope = o as LazyListScope
+                scope.item(content = SalesReportComposables.summaryContent as @Composable LazyItemScope.() -> Unit)
                 val categories = (first as SaleReportResponse).categories
                 val size = categories.size
                 val contentType = ItemContentType(categories, 6)
                 val label = second as String
-                val content = ItemContent(2, label, categories)
-                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
+                val content = SaleItemRenderer(2, label, categories)
+                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             8 -> {
@@ -191,7 +205,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 // after a delay computed from count * 25 ms and the 2500 ms bound.
                 view.isEnabled = false
                 view.alpha = 0.5f
-                view.postDelayed(ViewTask(view, 2), kotlin.ranges.a_2.y(count * 25L, 2500L))
+                view.postDelayed(ViewTask(view, 2), (count * 25L).coerceAtMost(2500L))
                 return Unit
             }
             9 -> {
@@ -206,60 +220,60 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 return Unit
             }
             11 -> {
-                val scope = o as G.i_2
+                val scope = o as LazyListScope
                 val items = (first as SuccessResource).data as List<Any?>
                 val size = items.size
                 val contentType = ItemContentType(items, 14)
                 val label = second as String
-                val content = ItemContent(3, label, items)
-                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
+                val content = SaleItemRenderer(3, label, items)
+                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             12 -> {
                 val pair = o as Pair<*, *>
                 val format: DateFormat = second as SimpleDateFormat
                 val viewModel = first as ProductFilterViewModel
-                val pagingParams = viewModel.pagingParams as Ec.L0_2<Any?>
+                val pagingParams = viewModel.pagingParams as MutableStateFlow<Any?>
                 val params = pagingParams.value as ProductEmployeeParams
                 val start = pair.first
                 // Start and end are written in two separate updates. The second copy reads the
                 // value again so it keeps the start written by the first. Both pair elements must
                 // be Dates or the cast throws.
-                pagingParams.k(
+                pagingParams.value = (
                     ProductEmployeeParams.copy(params, 0, format.format(start as Date), null, null, null, null, null, 507)
                 )
                 val params1 = pagingParams.value as ProductEmployeeParams
                 val end = pair.second
-                pagingParams.k(
+                pagingParams.value = (
                     ProductEmployeeParams.copy(params1, 0, null, format.format(end as Date), null, null, null, null, 503)
                 )
                 // The filter data gets the same two-step update with the same formatted strings,
                 // so the paging params and the filter display stay in step.
-                val filterData = viewModel.filterData as Ec.L0_2<Any?>
+                val filterData = viewModel.filterData as MutableStateFlow<Any?>
                 val filter = filterData.value as FilterData
-                filterData.k(FilterData.copy(filter, null, null, null, null, format.format(start), null, 767))
+                filterData.value = (FilterData.copy(filter, null, null, null, null, format.format(start), null, 767))
                 val filter1 = filterData.value as FilterData
-                filterData.k(FilterData.copy(filter1, null, null, null, null, null, format.format(end), 511))
+                filterData.value = (FilterData.copy(filter1, null, null, null, null, null, format.format(end), 511))
                 return Unit
             }
             13 -> {
-                val scope = o as G.i_2
-                val function = second as Function1<Any?, Any?>
+                val scope = o as LazyListScope
+                val function = second as (String) -> Unit
                 val document = first as PurchaseDocument
                 val header = PurchaseDocumentItem(document, function)
-                A.o_2.n(scope, composableLambdaInstance(2072233205, true, header))
+                scope.item(content = composableLambdaInstance(2072233205, true, header) as @Composable LazyItemScope.() -> Unit)
                 val details = document.details
                 val currencySymbol = document.currencySymbol
                 Log.i("purDetailScreen", "purchaseDetailProducts: $details")
-                A.o_2.n(scope, PurchaseComposables.productsHeader)
+                scope.item(content = PurchasesSingletons.PRODUCTS_HEADER_CONTENT as @Composable LazyItemScope.() -> Unit)
                 val size = details.size
                 val contentType = ItemContentType(details, 17)
-                val content = ItemContent(4, currencySymbol, details)
-                scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
+                val content = SaleItemRenderer(4, currencySymbol, details)
+                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 // The document is laid out in order: header, products header, one item per detail,
                 // then the summary.
                 val summary = DocumentSummary(document, 10)
-                A.o_2.n(scope, composableLambdaInstance(258152364, true, summary))
+                scope.item(content = composableLambdaInstance(258152364, true, summary) as @Composable LazyItemScope.() -> Unit)
                 return Unit
             }
             14 -> {
@@ -272,46 +286,46 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 return Unit
             }
             15 -> {
-                val scope = o as G.i_2
+                val scope = o as LazyListScope
                 val supplier = first as Supplier?
                 if (supplier != null) {
                     val header = SupplierHeader(supplier)
-                    A.o_2.n(scope, composableLambdaInstance(-334753674, true, header))
+                    scope.item(content = composableLambdaInstance(-334753674, true, header) as @Composable LazyItemScope.() -> Unit)
                 }
-                val entries = second as w2.b_2?
+                val entries = second as androidx.paging.compose.LazyPagingItems<*>?
                 if (entries != null) {
                     // Times are shown as hours and minutes in the device's default time zone.
                     val format: DateFormat = SimpleDateFormat("HH:mm")
                     format.timeZone = TimeZone.getDefault()
-                    val count = entries.c()
+                    val count = entries.itemCount
                     val content = ComposeLambda(3, entries, format)
-                    A.o_2.o(scope, count, composableLambdaInstance(2138061110, true, content))
+                    scope.items(count, itemContent = composableLambdaInstance(2138061110, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 }
                 return Unit
             }
             16 -> {
                 val productId = o as String
                 val context = first as Context
-                val builder = D6.a_2(context)
-                (builder.t as j.h_2).f = "\u00bfDesea borrar este producto?"
+                val builder = MaterialAlertDialogBuilder(context)
+                builder.setMessage("\u00bfDesea borrar este producto?")
                 val viewModel = second as InventoryViewModel
                 // Deletion happens only through the "Si" listener. "No" is given no action.
-                builder.p("Si", ConfirmDeleteListener(4, viewModel, productId))
-                builder.o("No", null)
-                builder.q()
+                builder.setPositiveButton("Si", ConfirmDeleteListener(4, viewModel, productId))
+                builder.setNegativeButton("No", null)
+                builder.show()
                 return Unit
             }
             17 -> {
                 val comment = o as String?
-                val activity = (first as ProductCarAdapter.ViewHolder).adapter.activity
+                val activity = (first as `ProductCarAdapter$ViewHolder`).adapter.cartActivity
                 (second as Product).setComment(comment)
-                activity.cart.getProductsArchive().put(activity.cartKey, activity.cartProducts)
-                CartStorage.save(activity.cart)
+                activity.session.getProductsArchive().put(activity.flowType, activity.collectCartProducts())
+                PrefsStore.saveUserSession(activity.session)
                 return Unit
             }
             18 -> {
-                val scope = o as G.i_2
-                A.o_2.C(scope, ListComposables.header)
+                val scope = o as LazyListScope
+                scope.stickyHeader(content = ListComposables.header as @Composable LazyItemScope.() -> Unit)
                 val keyMapper = OptionMapper(14)
                 val list = first as List<Any?>
                 val size = list.size
@@ -319,12 +333,12 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val contentType = ItemContentType(list, 23)
                 val function = second as Function2<Any?, Any?, Any?>
                 val content = ListItemContent(0, function, list)
-                scope.n(size, key, contentType, composableLambdaInstance(-632812321, true, content))
+                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             21 -> {
-                val builder = o as s2.F_2
-                val navController = first as s2.I_2
+                val builder = o as NavGraphBuilder
+                val navController = first as NavHostController
                 // Five destinations are registered in this builder. Every {placeholder} in a route
                 // pattern has a matching argument declared alongside it.
                 val zonesAction = RouteActionLambda(navController, 1)
@@ -334,82 +348,82 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     1, 1
                 )
                 val zonesContent = ComposeLambda(7, zonesAction, zoneMapReference)
-                Z4.e_2.k(builder, "zones", null, composableLambdaInstance(-1581067254, true, zonesContent), 254)
+                builder.composable("zones", content = composableLambdaInstance(-1581067254, true, zonesContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val activity = second as Activity
                 val activityAction = ActivityNavAction(3, navController, activity)
                 val callbacks = AmortizationCallbacks(navController, 3)
                 val routeAction = RouteActionLambda(navController, 2)
-                val routesArguments = B6.u0_2.g0(z8.b_2.L("zoneId", ZoneArgumentBuilder(1)))
+                val routesArguments = listOf(navArgument("zoneId", ZoneArgumentBuilder(1)))
                 val routesContent = RouteScreenContent(callbacks, activityAction, routeAction, 6)
                 // "zoneId" is declared through a ZoneArgumentBuilder and must match the {zoneId}
                 // placeholder in the pattern.
-                Z4.e_2.k(builder, "routes/{zoneId}", routesArguments, composableLambdaInstance(2105488993, true, routesContent), 252)
+                builder.composable("routes/{zoneId}", routesArguments, content = composableLambdaInstance(2105488993, true, routesContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val historyBack = NavControllerReference(
-                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 14
+                    0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 14
                 )
                 val customerMapReference = RouteNavigationReference(
                     1, navController, RouteNavigation::class.java, "navigateToRouteCustomerMap",
                     "navigateToRouteCustomerMap(Landroidx/navigation/NavController;I)V", 1, 26
                 )
                 // The three argument names match the three placeholders in the history route.
-                val historyArguments = hc.b_2.y0(
-                    arrayOf<s2.f_2>(
-                        z8.b_2.L("routeId", OptionMapper(26)),
-                        z8.b_2.L("routeHistoryId", OptionMapper(27)), z8.b_2.L("zoneId", OptionMapper(28))
+                val historyArguments = listOf(
+                    *arrayOf<NamedNavArgument>(
+                        navArgument("routeId", OptionMapper(26) as (NavArgumentBuilder) -> Unit),
+                        navArgument("routeHistoryId", OptionMapper(27) as (NavArgumentBuilder) -> Unit), navArgument("zoneId", OptionMapper(28) as (NavArgumentBuilder) -> Unit)
                     )
                 )
                 val historyContent = ComposeLambda(5, historyBack, customerMapReference)
-                Z4.e_2.k(
-                    builder, "routes/{zoneId}/{routeId}/history/{routeHistoryId}", historyArguments,
-                    composableLambdaInstance(-502285760, true, historyContent), 252
+                builder.composable(
+                    "routes/{zoneId}/{routeId}/history/{routeHistoryId}", historyArguments,
+                    content = composableLambdaInstance(-502285760, true, historyContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val routeHistoryBack = NavControllerReference(
-                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 15
+                    0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 15
                 )
                 val routeHistoryAction = RouteActionLambda(navController, 3)
-                val routeHistoryArguments = hc.b_2.y0(
-                    arrayOf<s2.f_2>(
-                        z8.b_2.L("routeId", OptionMapper(29)),
-                        z8.b_2.L("zoneId", ZoneArgumentBuilder(0))
+                val routeHistoryArguments = listOf(
+                    *arrayOf<NamedNavArgument>(
+                        navArgument("routeId", OptionMapper(29) as (NavArgumentBuilder) -> Unit),
+                        navArgument("zoneId", ZoneArgumentBuilder(0))
                     )
                 )
                 val routeHistoryContent = ComposeLambda(6, routeHistoryAction, routeHistoryBack)
-                Z4.e_2.k(
-                    builder, "routes/{zoneId}/history/{routeId}", routeHistoryArguments,
-                    composableLambdaInstance(1837932681, true, routeHistoryContent), 252
+                builder.composable(
+                    "routes/{zoneId}/history/{routeId}", routeHistoryArguments,
+                    content = composableLambdaInstance(1837932681, true, routeHistoryContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val mapBack = NavControllerReference(
-                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 12
+                    0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 12
                 )
                 // The map screen only needs a way back, so its content gets just a popBackStack
                 // reference.
-                val mapArguments = B6.u0_2.g0(z8.b_2.L("zoneId", ZoneArgumentBuilder(2)))
+                val mapArguments = listOf(navArgument("zoneId", ZoneArgumentBuilder(2)))
                 val mapContent = BackScreenContent(mapBack, 10)
-                Z4.e_2.k(builder, "routes/{zoneId}/map", mapArguments, composableLambdaInstance(-563321014, true, mapContent), 252)
+                builder.composable("routes/{zoneId}/map", mapArguments, content = composableLambdaInstance(-563321014, true, mapContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val customerMapBack = NavControllerReference(
-                    0, navController, s2.I_2::class.java, "popBackStack", "popBackStack()Z", 8, 13
+                    0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 13
                 )
                 val primaryAction = NavControllerAction(navController, 1)
                 val secondaryAction = NavControllerAction(navController, 2)
                 // This route is keyed by routeId alone, with no zoneId.
-                val customerMapArguments = B6.u0_2.g0(z8.b_2.L("routeId", OptionMapper(25)))
+                val customerMapArguments = listOf(navArgument("routeId", OptionMapper(25) as (NavArgumentBuilder) -> Unit))
                 val customerMapContent = RouteScreenContent(customerMapBack, primaryAction, secondaryAction, 5)
-                Z4.e_2.k(
-                    builder, "routes/{routeId}/customer-map", customerMapArguments,
-                    composableLambdaInstance(-1154060164, true, customerMapContent), 252
+                builder.composable(
+                    "routes/{routeId}/customer-map", customerMapArguments,
+                    content = composableLambdaInstance(-1154060164, true, customerMapContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 return Unit
             }
             22 -> {
-                o as l5.h_2
+                o
                 (first as Function1<Any?, Any?>).invoke(second as CustomerEntity?)
                 // This case returns false rather than Unit, after passing the customer, which may
                 // be null, to the callback.
                 return false
             }
             23 -> {
-                val result = o as g.a_2
-                val data = result.s
+                val result = o as ActivityResult
+                val data = result.data
                 if (data != null) {
                     val intExtra = data.getIntExtra("CUSTOMER_ADDRESS_ID", 0)
                     // Zero means no address was selected.
@@ -425,8 +439,8 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 return Unit
             }
             24 -> {
-                val result = o as g.a_2
-                val data = result.s
+                val result = o as ActivityResult
+                val data = result.data
                 val serializableExtra: Serializable? = data?.getSerializableExtra("CUSTOMER")
                 // The case proceeds only when the result carries a CustomerEntity. A missing
                 // intent, a missing extra or another type all return early.
@@ -437,8 +451,8 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val intent = Intent(context, CustomerAddressActivity::class.java)
                 val customerId = serializableExtra.id
                 // The address screen is opened in selection mode for this customer's id.
-                intent.putExtras(io.realm.f_2.p(Pair("CUSTOMER_ID", customerId), Pair("SELECT_ADDRESS", true)))
-                (second as e.h_2).a(intent)
+                intent.putExtras(androidx.core.os.bundleOf(Pair("CUSTOMER_ID", customerId), Pair("SELECT_ADDRESS", true)))
+                (second as ActivityResultLauncher<Intent>).launch(intent)
                 return Unit
             }
             25 -> {
@@ -455,34 +469,34 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             27 -> {
                 val routeId = o as Int
-                val zoneId = (second as RouteState).zoneId
+                val zoneId = (second as RouteState).id
                 (first as AmortizationCallbacks).invoke(zoneId, routeId, false)
                 return Unit
             }
             28 -> {
-                val scope = o as G.i_2
+                val scope = o as LazyListScope
                 val state = first as androidx.compose.runtime.MutableState<Any?>
                 // The !! throws if the resource has no data. An empty list shows the empty state
                 // instead of the items.
-                val data = (state.value as Resource).dataOrNull()!!
+                val data = (state.value as Resource).getOrNull()!!
                 if (!(data as Collection<*>).isEmpty()) {
-                    val current = (state.value as Resource).dataOrNull()!!
+                    val current = (state.value as Resource).getOrNull()!!
                     val list = current as List<Any?>
                     val size = list.size
                     val contentType = ListContentType(list, 1)
                     val context = second as Context
                     val content = ListItemContent(1, context, list)
-                    scope.n(size, null, contentType, composableLambdaInstance(-632812321, true, content))
+                    scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 } else {
-                    A.o_2.n(scope, CustomerComposables.emptyState)
+                    scope.item(content = CustomerComposables.emptyState as @Composable LazyItemScope.() -> Unit)
                 }
                 return Unit
             }
             else -> {
                 val unitData = o as UnitData?
                 val context = first as Context
-                // Nothing happens unless the context is a j.m_2.
-                if (context is j.m_2) {
+                // Nothing happens unless the context is an AppCompatActivity.
+                if (context is AppCompatActivity) {
                     val transaction = context.supportFragmentManager.beginTransaction()
                     transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
                     // Adding to the back stack lets back remove the detail fragment and return to
@@ -490,11 +504,11 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     transaction.addToBackStack("")
                     // The !! throws if the list state has no base unit. unitData may be null and
                     // is passed through unchanged.
-                    val baseUnit = (second as UnitListState).baseUnit!!
+                    val baseUnit = (second as UnitListState).unit!!
                     val unitBase = baseUnit.name
                     transaction.add(
                         2131362176, UnitDetailFragment::class.java,
-                        io.realm.f_2.p(Pair("UNIT_BASE_NAME", unitBase), Pair("DATA", unitData)), "fragment2"
+                        androidx.core.os.bundleOf(Pair("UNIT_BASE_NAME", unitBase), Pair("DATA", unitData)), "fragment2"
                     )
                     transaction.commit()
                 }

@@ -3,8 +3,8 @@ package app.common
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.amortization.AmortizationHistoryItem
-import app.format.formatAmount
-import app.format.formatQuantity
+import app.flow.TextFormatUtils.formatAmount
+import app.flow.TextFormatUtils.formatQuantity
 import app.pricing.HistoricSalePriceItem
 import app.purchase.history.ProductPurchaseHistoryItem
 import app.purchase.ui.PurchaseDetailRow

@@ -1,11 +1,5 @@
 package app.common;
 
-import app.defaults.PrimaryOption;
-import app.defaults.QuaternaryOption;
-import app.defaults.QuinaryOption;
-import app.defaults.SecondaryOption;
-import app.defaults.TertiaryOption;
-
 import androidx.compose.runtime.SnapshotStateKt;
 
 import android.os.Build;
@@ -96,22 +90,6 @@ public final class StartupSupplier implements Function0 {
                 // Each call creates a new state holding an empty string. Callers that need one
                 // shared state must keep the first result.
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-
-            case 15:
-                // Cases 15 to 19 return singletons, so repeated calls give the same object.
-                return PrimaryOption.INSTANCE;
-
-            case 16:
-                return SecondaryOption.INSTANCE;
-
-            case 17:
-                return TertiaryOption.INSTANCE;
-
-            case 18:
-                return QuaternaryOption.INSTANCE;
-
-            case 19:
-                return QuinaryOption.INSTANCE;
 
             // Cases 20 and 22 build a new instance on every call.
             case 20:

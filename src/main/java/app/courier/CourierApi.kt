@@ -87,4 +87,8 @@ public interface CourierApi {
     /** The customer's stored addresses (the same customers-address list the address screens load). */
     @GET("customers-address")
     suspend fun getCustomerAddresses(@Query("customerId") customerId: Long): List<CustomerAddressEntity>
+
+    /** Same endpoint as getCommerce, as a Call (OptionLabelMapper kind 20 enqueues it). */
+    @GET("com-ecommerce-companies/{commerce_id}")
+    fun getCommerceCall(@Path("commerce_id") commerceId: Int): Call<SACommerce>
 }

@@ -61,6 +61,14 @@ public object CourierRepository {
     return flowOf(employeeCache).filterNotNull()
   }
 
+  /**
+   * The signed-in employee: the cached one, else fetched once; a failed fetch is emitted as
+   * Output.Error.
+   */
+  public fun employeeFlow(): Flow<Output<*>> = flow<Output<*>> {
+    emit(Output.Success(employeeCache ?: fetchEmployee()))
+  }.catch { emit(Output.Error(it as Exception)) }
+
   @OptIn(ExperimentalCoroutinesApi::class)
   public fun commerceFlow(): Flow<Output<*>> {
     val cached = commerceCache

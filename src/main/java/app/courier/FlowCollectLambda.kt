@@ -26,7 +26,7 @@ private class FlowCollectLambda(private val mode: Int) {
             // Emits Loading, then the fetched commerce (also kept in the repository cache)
             val commerceFlow = FlowDispatcher {
                 emit(Output.Loading)
-                val commerce = CourierRepository.getService().getCommerce(companyId)
+                val commerce = CourierRepository.service.getCommerce(companyId)
                 // The cache is set before Success is emitted, so collectors reacting to Success
                 // see it.
                 CourierRepository.commerceCache = commerce

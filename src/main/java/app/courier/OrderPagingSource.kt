@@ -12,13 +12,25 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlin.coroutines.CoroutineContext
+import app.courier.model.CourierItem
+import app.paging.InvalidationAware
+import com.dorsaren.makipos.app.courier.entities.Output
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.take
 
 /**
  * Page 1 loads first and hands out 2 as the next key. Each later page passes key + 1, and no
  * previous key is ever given.
  */
-public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStateCode: List<String>) :
-    PageKeyedDataSource<Int, SACourierOrder>() {
+public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStateCode: List<CourierItem>) :
+    PageKeyedDataSource<Int, SACourierOrder>(), InvalidationAware {
+
+    /** A source made for the list's store loads its status filter and becomes its current source. */
+    constructor(scope: CoroutineScope, store: OrderSourceStore) : this(scope.coroutineContext, store.t) {
+        store.u.postValue(this)
+    }
+
+    override var onInvalidated: (() -> Unit)? = null
 
     val repository = CourierRepository
 
@@ -46,6 +58,7 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
         // A cancelled job cannot restart, so this source stays unusable afterwards. Paging must
         // build a new one.
         job.cancel()
+        onInvalidated?.invoke()
     }
 
 
@@ -58,7 +71,7 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
     ) {
         val key = params.key
         val employee = orderStateCode
-        val employees = repository.buildEmployeeSource()
+        val employees = repository.employeeFlow().filterIsInstance<Output.Success<*>>()
 
         // Loads page key with requestedLoadSize items, e.g. key 2 and size 20.
         val rangeFlow = RangeFlow(employees, employee, params.requestedLoadSize, key.toInt())
@@ -66,7 +79,7 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
         rangeFlow
             .onStart { isLoading.postValue(true) }
             .onCompletion { isLoading.postValue(false) }
-            .let { FlowDispatcher(it, 3) }
+            .take(1)
             .onEach { callback.onResult(it, params.key + 1) }
             .launchIn(scope)
     }
@@ -87,12 +100,12 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
         callback: PageKeyedDataSource.LoadInitialCallback<Int, SACourierOrder>,
     ) {
         val mockData = orderStateCode
-        val employees = repository.buildEmployeeSource()
+        val employees = repository.employeeFlow().filterIsInstance<Output.Success<*>>()
         val rangeFlow = RangeFlow(employees, mockData, params.requestedLoadSize, 1)
         rangeFlow
             .onStart { isLoading.postValue(true) }
             .onCompletion { isLoading.postValue(false) }
-            .let { FlowDispatcher(it, 3) }
+            .take(1)
             .onEach {
                 // Reflects the first page only.
                 isEmpty.postValue(it.isEmpty())

@@ -95,7 +95,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val isSending = MutableLiveData(false)
 
     val orderIdText = SingleLiveEvent<String>()
-    val errorMessages = SingleLiveEvent<List<Deal>>()
+    val errorMessages = SingleLiveEvent<Boolean>()
     val errorText = SingleLiveEvent<String>()
     val detailErrors = SingleLiveEvent<List<OrderAPIError.Detail>>()
 
@@ -629,4 +629,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
         }
     }
+
+    /** The stored carts under the name the order queue reads (EnqueueOrderLambda). */
+    val cartRepository get() = loadState
 }

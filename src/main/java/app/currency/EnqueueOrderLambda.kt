@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.core.AppContext
-import app.currency.params.OrderParams
+import editorder.EditOrderParams as OrderParams
 import app.repository.CartType
 import com.bumptech.glide.getRealm
 import com.google.android.gms.maps.model.LatLng
@@ -73,3 +73,6 @@ class EnqueueOrderLambda(
         }
     }
 }
+
+/** Only a new order or a copy of one may wait in the queue; an edit of a sent order goes out at once. */
+private val OrderParams.canEnqueue: Boolean get() = clone

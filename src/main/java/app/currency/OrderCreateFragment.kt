@@ -197,26 +197,11 @@ class OrderCreateFragment : Fragment() {
 
         viewModel.customerState.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onViewStateChanged as (Any?) -> Unit))
 
-        lifecycleScope.launch {
-            // STARTED scoping stops collecting currency updates while the view is stopped and
-            // resumes on start.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    CheckoutViewModel.currencyState.collect { currency ->
-                        with(CurrencyQuotes(currency)) {
-                            // exchangeRate is split on "-". For example, "a-b" becomes ["a", "b"].
-                            viewModel.validateMemoryInMemory(means, exchangeRate.split("-"))
-                        }
-                    }
-                }
-            }
-        }
-
         // Otros observadores
         viewModel.customerLiveData.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onCustomerStateChange as (Any?) -> Unit))
         viewModel.errorText.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onOrderCreateError as (Any?) -> Unit))
         viewModel.orderIdText.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onOrderCreated as (Any?) -> Unit))
-        viewModel.errorMessages.observe(viewLifecycleOwner, FunctionObserver(11, OrderCreateCallback(this, 4)))
+        viewModel.errorMessages.observe(viewLifecycleOwner, FunctionObserver(11, OrderFormHandler(this)::onOrderCreateEnqueue as (Any?) -> Unit))
 
         // Recalcula las cuotas cuando cambia el total
         viewModel.totalAmount.onEach { total ->
@@ -314,7 +299,7 @@ class OrderCreateFragment : Fragment() {
 
     // ---------- SurveyFragment flow ----------
     fun openProductSearch(surveyType: SurveyType) {
-        val isCustomerSelected = viewModel.customerLive.value == true
+        val isCustomerSelected = viewModel.customerState.value?.customer != null
         // The search is blocked only when no customer is selected and an origin is chosen.
         if (!isCustomerSelected && binding.districtSpinner.selectedItem is SAOrigin) {
             Snackbar.make(binding.root, "Se requiere seleccionar un origen antes", Snackbar.LENGTH_LONG).show()
@@ -349,7 +334,7 @@ class OrderCreateFragment : Fragment() {
                 // type-person matches flagTypePerson.
                 val typePersons = viewModel.userSession?.typePersons ?: return@let order
                 val customerEntity = getRealm()?.use { realm -> CustomerDao.findById(customerId, realm) } ?: return@let order
-                order.copy(responsiblePickUp = order.responsiblePickUp.copy(name = typePersons.find { it.id == customerEntity.flagTypePerson }?.name))
+                order.copy(responsiblePickUp = order.responsiblePickUp.copy(typeDocumentName = typePersons.find { it.id == customerEntity.flagTypePerson }?.name))
             }
 
             // The JSON round trip turns the order into a plain Map for the bundle. Gson reads its

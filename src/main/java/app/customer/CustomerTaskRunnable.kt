@@ -1,8 +1,6 @@
 package app.customer
 
 import android.content.Intent
-import android.os.Trace
-import androidx.lifecycle.Z_2
 import app.api.ApiFactory
 import app.callback.CustomerRegistrationPresenter
 import app.callback.CustomerSaveRunnable
@@ -10,14 +8,11 @@ import app.callback.SalesDocumentPresenter
 import app.convert.CustomerMapper
 import app.document.DocumentType
 import app.flow.AppUtils
-import app.future.ResultCompleter
 import retrofit2.HttpException
 import app.notify.SaveResultRunnable
 import app.storage.PrefsStore
-import app.tracing.TraceUtils
 import app.ui.dispatch.TaskRunnable
 import com.bumptech.glide.getRealmForSession
-import com.google.android.material.datepicker.g_2
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.TypePersonEntity
 import com.dorsaren.makipos.data.model.CustomerRealm
@@ -37,39 +32,10 @@ class CustomerTaskRunnable(val target: Any?, val dni: String, val payload: Any?,
     constructor(presenter: CustomerRegistrationPresenter, raw: CustomerRaw, name: String, lastName: String, number: String): this(presenter, name, raw, lastName, number, 1)
 
     /**
-     * Kinds 0 to 3 have their own branches. Any other value runs the document lookup.
+     * Kinds 1 to 3 have their own branches. Any other value runs the document lookup.
      */
     override fun run() {
         when(kind) {
-            // Runs the block inside a trace section and reports success or failure.
-            0 -> {
-                val fn = payload as () -> Any?
-                val primary = phone as Z_2
-                val completer = callback as ResultCompleter
-                // Read once, so endSection runs only if beginSection ran.
-                val enabled = TraceUtils.isEnabled()
-                try {
-                    if (enabled) {
-                        Trace.beginSection(TraceUtils.truncateLabel(dni))
-                    }
-                    // Any Throwable from fn is reported to both primary and completer and is not
-                    // rethrown.
-                    try {
-                        fn.invoke()
-                        val value = TaskOperation.SUCCESS
-                        primary.i(value)
-                        completer.complete(value)
-                    } catch (e: Throwable) {
-                        primary.i(FailedState(e))
-                        completer.fail(e)
-                    }
-                } finally {
-                    if (enabled) {
-                        Trace.endSection()
-                    }
-                }
-            }
-
             // Creates the customer remotely or updates it locally inside a Realm transaction.
             1 -> {
                 val customerRaw = payload as CustomerRaw
@@ -223,10 +189,10 @@ class CustomerTaskRunnable(val target: Any?, val dni: String, val payload: Any?,
                     val lastName = customerData["lastName"] as String?
                     handler.post(CustomerSaveRunnable(presenter, customerName, customerPhone, address, lastName, raw, name, callerType))
                 } catch (e: Exception) {
-                    // On any Exception the stack trace is printed and g_2 is posted with the
-                    // presenter and dni.
+                    // On any Exception the stack trace is printed and the lookup's loading is
+                    // hidden, so the form is filled by hand.
                     e.printStackTrace()
-                    handler.post(g_2(presenter, dni))
+                    handler.post { presenter.activity?.hideLoading() }
                 }
             }
         }

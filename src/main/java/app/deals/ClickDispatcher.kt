@@ -61,6 +61,7 @@ import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.ProductRealm
 
 import java.io.Serializable
+import androidx.fragment.app.Fragment
 
 /**
  * Shared click listener; [kind] selects which action is run on [target].
@@ -73,7 +74,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (target as ActivityCallback).`parentFragmentManager`.popBackStack()
+            0 -> (target as Fragment).`parentFragmentManager`.popBackStack()
             1 -> (target as PowerMenuPopup).dismiss()
             2 -> (target as AppPreferencesActivity).finish()
             3 -> {
@@ -183,7 +184,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                     // The whole activity list is refreshed because expanding or collapsing changes
                     // how many rows are shown.
                     adapter.expanded = !adapter.expanded
-                    adapter.activity.adapter.notifyDataSetChanged()
+                    adapter.activity.summaryAdapter.notifyDataSetChanged()
                 }
             }
             14 -> (target as FullScreenImageActivity).onBackPressed()

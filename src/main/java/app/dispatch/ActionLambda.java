@@ -68,7 +68,7 @@ public final class ActionLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
-                com.bumptech.glide.c_2.l(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
+                com.bumptech.glide.ComposeUtils.supplierReportRoute(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -27,8 +27,6 @@ import app.fingerprint.FingerprintViewModel;
 import app.fingerprint2.FingerprintDevice;
 
 
-import app.launch.RegistrationHandle;
-import app.launch.ListenerRegistration;
 
 
 import route.RouteViewModel;
@@ -56,7 +54,7 @@ public final class DisposeCallback implements DisposableEffectResult {
 
         switch (kind) {
             case 0: {
-                FingerprintDevice fingerprintDevice = ((AmortizationAdapter) this.target).device;
+                FingerprintDevice fingerprintDevice = ((app.dispatch.FingerprintViewModel) this.target).scanner;
                 // Only a connected device is released, so disposing when no connection was made
                 // does nothing.
                 if (fingerprintDevice.connected) {
@@ -102,24 +100,16 @@ public final class DisposeCallback implements DisposableEffectResult {
                 break;
             }
 
-            case 11: {
-                ((RegistrationHandle) this.target).remove();
-                break;
-            }
-            case 12: {
-                ((ListenerRegistration) this.target).remove();
-                break;
-            }
 
             case 13: {
                 RouteViewModel routeViewModel = (RouteViewModel) this.target;
-                routeViewModel.scope.cancel(routeViewModel.refresher);
+                routeViewModel.getLocationClient().removeLocationUpdates(routeViewModel.getLocationCallback());
                 break;
             }
 
             case 14: {
                 MapViewModel actionEventHandler = (MapViewModel) this.target;
-                actionEventHandler.uiEvents.cancel(actionEventHandler.navigator);
+                actionEventHandler.getLocationClient().removeLocationUpdates(actionEventHandler.getLocationCallback());
                 break;
             }
 

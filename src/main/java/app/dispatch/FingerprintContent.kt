@@ -73,14 +73,14 @@ class FingerprintContent(
                     content = CategoriesRealmAdapter.lambda,
                 )
             }
-            1 -> IconButton(onClick = content, content = ToolbarIcons.lambda)
+            1 -> IconButton(onClick = content, content = ToolbarIcons.backAction as @Composable () -> Unit)
             // Bar kinds build their navigation icon as a new instance with the paired icon kind
             // and the same content, e.g. 2 uses 1, 4 uses 3, 27 uses 26. Changing an icon kind
             // therefore means updating its bar kind too.
-            2 -> AppBarScaffold(ToolbarIcons.lambda3, { FingerprintContent(1, content).invoke() }, null)
-            3 -> IconButton(onClick = content, content = DialogLambdas.lambda)
+            2 -> AppBarScaffold(ToolbarIcons.usersAction as @Composable () -> Unit, { FingerprintContent(1, content).invoke() }, null)
+            3 -> IconButton(onClick = content, content = DialogLambdas.backIconTextLambda as @Composable () -> Unit)
             4 -> TopAppBar(
-                title = DialogLambdas.lambda2,
+                title = DialogLambdas.emptyTextLambda as @Composable () -> Unit,
                 navigationIcon = { FingerprintContent(3, content).invoke() },
                 elevation = 0.dp
             )
@@ -89,9 +89,9 @@ class FingerprintContent(
                 title = EmployeeSource.lambda2,
                 navigationIcon = { FingerprintContent(5, content).invoke() }
             )
-            7 -> IconButton(onClick = content, content = ComposableSingletons.lambda3)
+            7 -> IconButton(onClick = content, content = ComposableSingletons.goUpLambda as @Composable () -> Unit)
             8 -> TopAppBar(
-                title = ComposableSingletons.lambda2,
+                title = ComposableSingletons.summaryLambda as @Composable () -> Unit,
                 navigationIcon = { FingerprintContent(7, content).invoke() },
                 backgroundColor = Color.White,
                 elevation = 0.dp
@@ -101,33 +101,33 @@ class FingerprintContent(
             // The wrapper is remembered with content as the key. Recomposition reuses it, and only
             // a different content lambda builds a new one.
             11 -> IconButton(
-                onClick = remember(content) { DelegatingAction(19, content) },
-                content = ReceivablesSingletons.lambda
+                onClick = remember(content) { DelegatingAction(19, content) as () -> Unit },
+                content = ReceivablesSingletons.FILTER_CONTENT as @Composable () -> Unit
             )
-            12 -> AppBarScaffold(ReceivablesSingletons.lambda2, { FingerprintContent(11, content).invoke() }, null)
+            12 -> AppBarScaffold(ReceivablesSingletons.TITLE_CONTENT as @Composable () -> Unit, { FingerprintContent(11, content).invoke() }, null)
             13 -> IconButton(
-                onClick = remember(content) { DelegatingAction(26, content) },
+                onClick = remember(content) { DelegatingAction(26, content) as () -> Unit },
                 content = SearchLambdas.lambda
             )
             14 -> AppBarScaffold(SearchLambdas.lambda2, { FingerprintContent(13, content).invoke() }, null)
             15 -> IconButton(
-                onClick = remember(content) { DelegatingAction(28, content) },
+                onClick = remember(content) { DelegatingAction(28, content) as () -> Unit },
                 content = ScreenLambdas.lambda
             )
             16 -> AppBarScaffold(ScreenLambdas.lambda2, { FingerprintContent(15, content).invoke() }, null)
             17 -> IconButton(onClick = content, content = PanelLambdas.lambda)
-            18 -> IconButton(onClick = content, content = AdvanceComposables.lambda)
+            18 -> IconButton(onClick = content, content = AdvanceComposables.advanceToolbarEntry as @Composable () -> Unit)
             19 -> TopAppBar(
-                title = AdvanceComposables.lambda2,
+                title = AdvanceComposables.advanceHistoryEntry as @Composable () -> Unit,
                 navigationIcon = { FingerprintContent(18, content).invoke() },
                 backgroundColor = Color.White,
                 elevation = 0.dp
             )
             20 -> IconButton(
                 onClick = remember(content) { WrappedAction(1, content) },
-                content = ReturnScreenComposables.lambda
+                content = ReturnScreenComposables.returnTotalEntry as @Composable () -> Unit
             )
-            21 -> AppBarScaffold(ReturnScreenComposables.lambda2, { FingerprintContent(20, content).invoke() }, null)
+            21 -> AppBarScaffold(ReturnScreenComposables.returnDateEntry as @Composable () -> Unit, { FingerprintContent(20, content).invoke() }, null)
             22 -> IconButton(onClick = content, content = BarLambdas.lambda)
             23 -> TopAppBar(
                 title = BarLambdas.lambda2,
@@ -136,16 +136,16 @@ class FingerprintContent(
             )
             24 -> IconButton(
                 onClick = remember(content) { WrappedAction(4, content) },
-                content = ReturnLambdas.lambda
+                content = ReturnLambdas.returnTitleLambda as @Composable () -> Unit
             )
-            25 -> AppBarScaffold(ReturnLambdas.lambda2, { FingerprintContent(24, content).invoke() }, null)
+            25 -> AppBarScaffold(ReturnLambdas.confirmReturnLambda as @Composable () -> Unit, { FingerprintContent(24, content).invoke() }, null)
             26 -> IconButton(
                 onClick = remember(content) { WrappedAction(6, content) },
                 content = ReturnBarLambdas.lambda
             )
             27 -> AppBarScaffold(ReturnBarLambdas.lambda2, { FingerprintContent(26, content).invoke() }, null)
             28 -> AppTextButton("Visitas", onClick = content)
-            else -> IconButton(onClick = content, content = ItemComposables.lambda4)
+            else -> IconButton(onClick = content, content = ItemComposables.ROUTE_BODY as @Composable () -> Unit)
         }
     }
 }

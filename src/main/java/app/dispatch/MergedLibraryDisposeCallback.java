@@ -1,6 +1,6 @@
 // Library code that the shrinker merged into app.dispatch.DisposeCallback, moved here unchanged: the onDispose bodies of
 // Compose UI (kind 7 a layout attach listener, 8 and 16 the popup/overlay windows, 15 the dialog window), activity-compose
-// (kind 10 the result launcher), maps-compose (kind 17 the MapView) and a Compose scroll/animation controller (kinds 19 and
+// (kind 10 the result launcher, 11 and 12 the back handlers' callbacks), maps-compose (kind 17 the MapView) and a Compose scroll/animation controller (kinds 19 and
 // up). They need those libraries' private classes: left out of the build (see README). DisposeCallback keeps the app's kinds.
 package app.dispatch;
 
@@ -11,6 +11,8 @@ import androidx.lifecycle.r0_2;
 import com.google.android.gms.maps.MapView;
 import app.intent.ActivityLauncher;
 import app.launch.LauncherHolder;
+import app.launch.RegistrationHandle;
+import app.launch.ListenerRegistration;
 import app.window.DialogHolder;
 import app.window.PopupView;
 import Y4.a_2;
@@ -63,6 +65,14 @@ public final class MergedLibraryDisposeCallback {
                 if (activityLauncher == null) {
                     throw new IllegalStateException("Launcher has not been initialized");
                 }
+                break;
+            }
+            case 11: {
+                ((RegistrationHandle) this.target).remove();
+                break;
+            }
+            case 12: {
+                ((ListenerRegistration) this.target).remove();
                 break;
             }
             case 15: {

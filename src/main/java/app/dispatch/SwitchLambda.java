@@ -40,9 +40,9 @@ import app.inventory.ui.InventoryUiHelpers;
 import app.fingerprint.FingerprintScreenState;
 import app.ui.callbacks.CallbackFunction;
 import ui.async.ResultState;
-import s2.I_2;
-import app.presenter.DialogPresenter;
-import app.presenter.FinishPresenter;
+import androidx.navigation.NavHostController;
+import app.ui2.DialogPresenter;
+import app.ui2.FinishPresenter;
 
 import com.dorsaren.makipos.data.entity.HistoryAmortizationEntity;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
@@ -164,7 +164,7 @@ public final class SwitchLambda implements Function2 {
                 // Both String casts let null through. Any other type fails here before the call
                 // runs.
                 String str = (String) secondArg;
-                PricingComposables.RouteScreen((I_2) firstArg, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+                PricingComposables.RouteScreen((NavHostController) firstArg, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -266,7 +266,7 @@ public final class SwitchLambda implements Function2 {
             case 25: {
                 Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                com.bumptech.glide.c_2.c((String) firstArg, (String) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+                com.bumptech.glide.ComposeUtils.headerCard((String) firstArg, (String) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 26: {

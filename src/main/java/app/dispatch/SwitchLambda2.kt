@@ -25,6 +25,7 @@ import app.core.MainViewModel
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.FixedCostState
 import app.fingerprint.FingerprintViewModel
+import app.dispatch.FingerprintViewModel as EffectController
 import app.flow.AppUtils
 import app.flow.BluetoothHelper
 import app.flow.SortComparator
@@ -78,7 +79,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         return when (caseIndex) {
             0 -> {
                 val controller = target as EffectController
-                controller.start()
+                controller.resetRegistration()
                 DisposeCallback(controller, 0)
             }
             1 -> {
@@ -224,10 +225,10 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 "[L]<b>(" + counter.element + ") " + product.name + "</b>\n[L]" + product.code + " [R]" + stockValue
             }
             21 -> {
-                val activityResult4 = p1 as g.a_2
-                if (activityResult4.r == Activity.RESULT_OK) {
-                    val data = activityResult4.s!!
-                    val selected = hc.f_2.S0(data.getSerializableExtra("items") as List<*>) as? OnBoardingListItem
+                val activityResult4 = p1 as ActivityResult
+                if (activityResult4.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult4.data!!
+                    val selected = (data.getSerializableExtra("items") as List<*>).firstOrNull() as? OnBoardingListItem
                         ?: return Unit
                     // The "type" extra must be present and an OnBoardingListSelector; anything
                     // else throws here.
@@ -242,15 +243,15 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     // changes which filter a selection lands in.
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            pagingParams.k(ProductEmployeeParams.copy(pagingParams.value as ProductEmployeeParams,
+                            pagingParams.value = (ProductEmployeeParams.copy(pagingParams.value as ProductEmployeeParams,
                                 0, null, null, id, null, null, null, 479))
-                            filterState.k(FilterData.copy(filterState.value as FilterData,
+                            filterState.value = (FilterData.copy(filterState.value as FilterData,
                                 null, null, selected.name, null, null, null, 991))
                         }
                     } else {
-                        pagingParams.k(ProductEmployeeParams.copy(pagingParams.value as ProductEmployeeParams,
+                        pagingParams.value = (ProductEmployeeParams.copy(pagingParams.value as ProductEmployeeParams,
                             0, null, null, null, id, null, null, 447))
-                        filterState.k(FilterData.copy(filterState.value as FilterData,
+                        filterState.value = (FilterData.copy(filterState.value as FilterData,
                             null, selected.name, null, null, null, null, 1015))
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,7 +31,9 @@ import app.repository.AttendanceType
 import app.sales3.PaymentUiState
 import app.ui.payment2.ClearItemsLabel
 import app.ui.payment2.EditCustomerLabel
-import app.ui.payment2.PaymentViewModel
+import app.sales3.CheckoutViewModel as PaymentViewModel
+import app.ui.payment2.canSave
+import app.ui.payment2.discount
 import app.ui.payment2.RemoveDiscountLabel
 import app.ui.payment2.SaveSaleLabel
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -92,7 +95,7 @@ fun multiSelectMenuContent(
     isAllEnabled: Boolean,
     selectedItems: List<Any>,
     unit: MutableState<Boolean>,
-    onValueSelected: (Any) -> Unit
+    onValueSelected: (Any?) -> String?
 ): @Composable ColumnScope.() -> Unit = {
     for (item in items) {
         // With no key, this state is built once per loop slot from selectedItems. Later changes to
@@ -101,10 +104,10 @@ fun multiSelectMenuContent(
         // The action is rebuilt only when these keys change, so isSelected and unit stay the ones
         // from the first composition.
         val onClick = remember(onSelectionChanged, item, isAllEnabled) {
-            ConfirmAction(isSelected, onSelectionChanged, item, isAllEnabled, unit)
+            ConfirmAction(isSelected, onSelectionChanged, item, isAllEnabled, unit) as () -> Unit
         }
         DropdownMenuItem(onClick = onClick) {
-            DropdownItemContent(onValueSelected, item, isSelected)
+            DropdownItemContent(onValueSelected, item, isSelected, 0)(this, currentComposer, 0)
         }
     }
 }

@@ -72,12 +72,12 @@ class ActionLambda(
         9 -> { (second as (String) -> Unit)(first as String); Unit }
         10 -> { val viewModel = first as SupplierViewModel
                 // The pair must hold two Dates; both ends go through the same formatter on
-                // viewModel.fragment.
+                // viewModel.rangeFormat.
                 val p = second as Pair<*, *>
                 SearchPagingSource(
-                    viewModel.fragment.format(p.first as Date),
-                    viewModel.fragment.format(p.second as Date),
-                    viewModel.handler) }
+                    viewModel.rangeFormat.format(p.first as Date),
+                    viewModel.rangeFormat.format(p.second as Date),
+                    viewModel.supplier) }
         // Toggles the item's id in the selection.
         11 -> { val p = second as InventoryProductItem
                 // Removal is tried first, and the controller is added only when nothing was

@@ -583,6 +583,10 @@ object AppUtils {
         }
         return result
     }
+
+    /** The first tax of a product (app/ui/screens/SalesScreens' price rule matches it against the session's catalog). */
+    @JvmStatic
+    fun firstRate(rates: List<Rate>?): Rate? = rates?.firstOrNull()
 }
 
 /** Kotlin callers read the error text straight from the error. */

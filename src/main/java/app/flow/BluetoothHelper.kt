@@ -48,6 +48,7 @@ internal object BluetoothHelper {
         Handler(Looper.getMainLooper()).postDelayed(runnable, 250)
     }
 
+    @JvmStatic
     fun requestBluetoothPermissions(activity: FragmentActivity) {
         when {
             // On API 31 and above the Bluetooth permissions are requested at runtime. Below that,

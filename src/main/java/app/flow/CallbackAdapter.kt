@@ -1,10 +1,10 @@
 package app.flow
 
 import android.app.Activity
-import app.date.DateRange
+import androidx.core.util.Pair as DateRange
 import app.intent.ActivityResultData
 import app.onboarding.OnBoardingEvent
-import com.dorsaren.makipos.app.onboarding.list.OnBoardingListItem
+import app.onboarding2.OnBoardingListItem
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.SAOrigin
@@ -34,13 +34,13 @@ class CallbackAdapter(private val mode: Int, private val callback: (Any?) -> Any
                 callback(localCal.timeInMillis)
             }
             2 -> {
-                val range = value as DateRange
+                val range = value as DateRange<*, *>
                 val startCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 // Start and end are each moved to the same calendar day in the local time zone,
                 // keeping the current time of day.
-                startCal.timeInMillis = (range.start as Number).toLong()
+                startCal.timeInMillis = (range.first as Number).toLong()
                 val endCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                endCal.timeInMillis = (range.end as Number).toLong()
+                endCal.timeInMillis = (range.second as Number).toLong()
                 val localStart = Calendar.getInstance(TimeZone.getDefault())
                 localStart.set(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH))
                 val localEnd = Calendar.getInstance(TimeZone.getDefault())
@@ -58,13 +58,13 @@ class CallbackAdapter(private val mode: Int, private val callback: (Any?) -> Any
                     val data = result.data!!
                     @Suppress("UNCHECKED_CAST", "DEPRECATION")
                     val items = data.getSerializableExtra("items") as List<OnBoardingListItem>
-                    callback(OnBoardingEvent(2, hc.f_2.S0(items) as OnBoardingListItem, 4))
+                    callback(OnBoardingEvent(2, items.first()))
                 }
             }
             // Only empty text or text that parses is passed on
             11 -> {
                 val text = value as String
-                if (text.isEmpty() || zc.i_2.C(text) != null) {
+                if (text.isEmpty() || text.toDoubleOrNull() != null) {
                     callback(text)
                 }
             }
@@ -73,7 +73,7 @@ class CallbackAdapter(private val mode: Int, private val callback: (Any?) -> Any
                 val text = callback(value) as String?
                 return text ?: ""
             }
-            13 -> callback(zc.l_2.o0(value as String).toString())
+            13 -> callback((value as CharSequence).trim().toString())
             14 -> callback(value as Int)
             15 -> {
                 val result = value as ActivityResultData

@@ -59,6 +59,7 @@ object CartCustomerStore {
         return null
     }
 
+    @JvmStatic
     fun clearSelectedCustomer(type: CartType) {
         val prefs = PrefsStore.getPreferences()
         val editor = prefs.edit()

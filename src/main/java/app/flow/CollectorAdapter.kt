@@ -28,12 +28,17 @@ import app.customerlist.CustomerItem
 import app.customerlist.CustomerListViewModel
 import app.sales5.CartViewModel as DealsViewModel
 import app.dialogs.DialogClickListener
-import app.entries.EntriesFilter
-import app.entries.EntriesViewModel
+import app.expense2.Document as EntriesFilter
+import app.expense2.SupplierViewModel as EntriesViewModel
 import app.purchase.ui.PurchaseDetailViewModel as InputState
-import app.items.ItemsFilter
-import app.items.ItemsViewModel
-import app.items.PagingItemMapper
+import app.orders.filter.PurchaseDocumentFactory as ItemsFilter
+import app.orders.filter.PurchaseHistoryViewModel as ItemsViewModel
+import app.orders.filter.SuspendTransform as PagingItemMapper
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import com.dorsaren.makipos.data.entity.ExpenseEntity
+import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 import app.ui.payment2.PaymentCredit
 import app.repository.CartType
 import app.result.Failure
@@ -222,13 +227,13 @@ class CollectorAdapter(
                 handleOutcome(value as Outcome?)
             }
             15 -> {
-                val items = v2.S_2
-                    .g(v2.S_2.h(value as v2.q1_2, ItemsFilter), PagingItemMapper(1, arg as ItemsViewModel, null))
+                val items = (value as PagingData<Any>).map<Any, Any> { ItemsFilter(it as PurchaseDocument) }
+                    .insertSeparators<Any, Any>(generator = PagingItemMapper(1, arg as ItemsViewModel))
                 (state as FlowCollector<Any?>).emit(items)
             }
             16 -> {
-                val entries = v2.S_2
-                    .g(v2.S_2.h(value as v2.q1_2, EntriesFilter), PagingItemMapper(2, arg as EntriesViewModel, null))
+                val entries = (value as PagingData<Any>).map<Any, Any> { EntriesFilter(it as ExpenseEntity) }
+                    .insertSeparators<Any, Any>(generator = PagingItemMapper(2, arg as EntriesViewModel))
                 (state as FlowCollector<Any?>).emit(entries)
             }
             17 -> {
@@ -313,14 +318,14 @@ class CollectorAdapter(
                 val row = distance.rows.firstOrNull()
                 // A missing row, element or distance counts as 0.0. The value is divided by 1000,
                 // so 2500 becomes 2.5.
-                val meters = row?.elements?.firstOrNull()?.distance?.value ?: 0.0
+                val meters = row?.elements?.firstOrNull()?.distance?.value ?: 0f
                 collector.emit(meters / 1000.0)
             }
             23 -> {
                 val realmResults = value as RealmResults<EmployeeFingerprintRealm>
                 val realm = arg as Realm
                 val list = realmResults.map { fingerprint ->
-                    realm.D(fingerprint) as EmployeeFingerprintRealm
+                    realm.copyFromRealm(fingerprint) as EmployeeFingerprintRealm
                 }
                 (state as FlowCollector<Any?>).emit(list)
             }

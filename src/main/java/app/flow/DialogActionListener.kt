@@ -647,15 +647,15 @@ class DialogActionListener(val target: Any?, val action: Int) :
                 val rfLoyaltyRedeemFragment = target as LoyaltyRedeemFragment
                 val rsConfirmListener = rfLoyaltyRedeemFragment.confirmListener
                 if (rsConfirmListener != null) {
-                    val rfLiveData = rfLoyaltyRedeemFragment.getViewModel()
-                    val rsId4 = rfLiveData.selectedId
-                    val rfLiveData2 = rfLoyaltyRedeemFragment.getViewModel()
-                    // A null discount is passed on as 0.
-                    val rsValue3 = rfLiveData2.discount.value as Float?
-                    rsConfirmListener.invoke(rsId4, rsValue3 ?: 0f)
+                    val rfLiveData = rfLoyaltyRedeemFragment.redeemViewModel()
+                    val rsId4 = rfLiveData.formattedInput.value as Float? ?: 0f
+                    val rfLiveData2 = rfLoyaltyRedeemFragment.redeemViewModel()
+                    // A null amount is passed on as 0.
+                    val rsValue3 = rfLiveData2.pointsPerUnit
+                    rsConfirmListener.invoke(rsId4, rsValue3)
                 }
                 // This runs even when no confirm listener is set.
-                rfLoyaltyRedeemFragment.notifyConfirmed()
+                rfLoyaltyRedeemFragment.dismiss()
             }
         }
     }

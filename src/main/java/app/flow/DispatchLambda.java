@@ -8,7 +8,7 @@ import app.actions2.RouteDetailComposables;
 import app.actions2.ToggleHolder;
 import app.callbacks.AltaZaState;
 import app.callbacks2.AdaptedCallback;
-import app.compose.material.AppRepository;
+import androidx.compose.material.ScaffoldState;
 import app.inventory.compose.InventoryComposables;
 import app.model.NodeBase;
 import app.navigation.PopBackStackAction;
@@ -28,14 +28,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dorsaren.makipos.data.entity.WarehouseEntity;
 import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity;
 import data.store.BoxModifiers;
-import dialog.ProductItem;
-import dismissal.Dismisser;
-import modifiers.Modifier2;
+import app.stock.StockEditor;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.ui.Modifier;
 import route.RouteHistoryViewModel;
 import route.RouteZoneState;
 import androidx.compose.runtime.Composer;
-import state.StateFlowWrapper;
-import ui.text.AnnotatedString;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
@@ -179,19 +179,19 @@ public final class DispatchLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ComposeUtils.productFilterRoute((DispatchFunction) second, (Function0) first, (PopBackStackAction) fourth, (androidx.lifecycle.p0_2) third, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ComposeUtils.productFilterRoute((DispatchFunction) second, (Function0) first, (PopBackStackAction) fourth, (androidx.lifecycle.SavedStateHandle) third, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OrderUiHelpers.AmortizationList((Dismisser) second, (Function2) first, (Function2) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                OrderUiHelpers.AmortizationList((LazyPagingItems) second, (Function2) first, (Function2) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.e_2.g((Dismisser) second, (MultiActionRef) first, (AmortizationCallbacks) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                com.bumptech.glide.e_2.g((LazyPagingItems) second, (MultiActionRef) first, (AmortizationCallbacks) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -203,7 +203,7 @@ public final class DispatchLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                AppHelpers.ScaffoldWithContent((AnnotatedString) second, (PopBackStackAction) first, (AppRepository) fourth, (Function3) third, (ComposableLambdaImpl) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                AppHelpers.ScaffoldWithContent((AnnotatedString) second, (PopBackStackAction) first, (ScaffoldState) fourth, (Function3) third, (ComposableLambdaImpl) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -223,19 +223,19 @@ public final class DispatchLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                RouteDetailComposables.RouteDetailScreen((PopBackStackAction) second, (RouteHistoryViewModel) first, (DispatchFunction) fourth, (StateFlowWrapper) third, (StateFlowWrapper) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                RouteDetailComposables.RouteDetailScreen((PopBackStackAction) second, (RouteHistoryViewModel) first, (DispatchFunction) fourth, (StateFlow) third, (StateFlow) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.c_2.i((androidx.compose.foundation.lazy.b_2) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                com.bumptech.glide.ComposeUtils.INSTANCE.zoneListItem((androidx.compose.foundation.lazy.LazyItemScope) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.bumptech.glide.c_2.j((Modifier2) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                com.bumptech.glide.ComposeUtils.INSTANCE.zoneCard((Modifier) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -254,7 +254,7 @@ public final class DispatchLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ItemFormComposables.ProductItemEntry((ProductItem) second, (Function2) first, (CartType) fourth, (Function1) third, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ItemFormComposables.ProductItemEntry((StockEditor) second, (Function2) first, (CartType) fourth, (Function1) third, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

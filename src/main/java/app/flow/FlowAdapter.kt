@@ -60,7 +60,7 @@ class FlowAdapter : Flow<Any?> {
                 (source as Flow<Any?>).collect(adapter)
             }
             8 -> {
-                val adapter = CollectorAdapter(19, collector, extra as reports.ReportState)
+                val adapter = CollectorAdapter(19, collector, extra)
                 (source as Flow<Any?>).collect(adapter)
             }
             9 -> {

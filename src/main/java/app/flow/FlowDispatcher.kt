@@ -1,7 +1,7 @@
 package app.flow
 
-import app.events.EventStream
-import app.source.SourceFlow
+import app.flow.TransformingCollector as UploadFlow
+import kotlinx.coroutines.flow.take
 import app.courier.ui.OutputTransformer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
@@ -44,35 +44,23 @@ class FlowDispatcher : Flow<Any?> {
             }
             // Emits the source itself as a single value.
             2 -> collector.emit(source)
-            3 -> {
-                // La recolección se corta con una excepción marcada con este objeto propio
-                val sentinel = Any()
-                val counter = Ref.IntRef()
-                try {
-                    (source as Ec.x_2<Any?>).collect(Ec.O_2(counter, collector, sentinel))
-                } catch (ex: Fc.a_2) {
-                    // Only the exception carrying this call's own sentinel ends collection
-                    // quietly. One raised by any other collection is rethrown.
-                    if (ex.r !== sentinel) {
-                        throw ex
-                    }
-                }
-            }
-            4 -> (source as FlowAdapter<Any?>).collect(UploadFlow(collector, 4))
+            // The library's take operator (moved to MergedLibraryFlowDispatcher): only the first value.
+            3 -> (source as Flow<Any?>).take(1).collect(collector)
+            4 -> (source as FlowAdapter).collect(UploadFlow(collector, 4))
             // Runs the stored block as a flow { } builder over the collector.
             5 -> flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             // The number given to UploadFlow does not follow kind (7 passes 8, 8 passes 9), so the
             // two must not be kept in step.
-            7 -> (source as SourceFlow).collect(UploadFlow(collector, 8))
-            8 -> (source as Ec.J0_2<Any?>).collect(UploadFlow(collector, 9))
-            10 -> (source as Ec.z_2<Any?>).collect(UploadFlow(collector, 14))
-            11 -> (source as Ec.i0_2<Any?>).collect(UploadFlow(collector, 15))
-            12 -> (source as EventStream).collect(UploadFlow(collector, 17))
+            7 -> (source as Flow<Any?>).collect(UploadFlow(collector, 8))
+            8 -> (source as Flow<Any?>).collect(UploadFlow(collector, 9))
+            10 -> (source as Flow<Any?>).collect(UploadFlow(collector, 14))
+            11 -> (source as Flow<Any?>).collect(UploadFlow(collector, 15))
+            12 -> (source as Flow<Any?>).collect(UploadFlow(collector, 17))
             13 -> (source as FlowDispatcher).collect(UploadFlow(collector, 23))
             14 -> (source as FlowDispatcher).collect(UploadFlow(collector, 24))
-            15 -> (source as Ec.i0_2<Any?>).collect(UploadFlow(collector, 29))
+            15 -> (source as Flow<Any?>).collect(UploadFlow(collector, 29))
             16 -> (source as FlowDispatcher).collect(OutputTransformer(collector, 5))
-            else -> (source as Ec.s0_2<Any?>).collect(OutputTransformer(collector, 7))
+            else -> (source as Flow<Any?>).collect(OutputTransformer(collector, 7))
         }
     }
 }

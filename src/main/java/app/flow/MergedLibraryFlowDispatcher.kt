@@ -1,5 +1,5 @@
-// Library code that the shrinker merged into app.flow.FlowDispatcher, moved here unchanged: kinds 5 (the flow { } builder's
-// safe collector), 6 (a scoped channel flow) and 9 (combine over an array of flows) are kotlinx.coroutines internals and
+// Library code that the shrinker merged into app.flow.FlowDispatcher, moved here unchanged: kinds 3 (take with its own abort
+// marker), 5 (the flow { } builder's safe collector), 6 (a scoped channel flow) and 9 (combine over an array of flows) are kotlinx.coroutines internals and
 // need that library's internal classes: left out of the build (see README). FlowDispatcher keeps the other kinds and runs
 // kind 5 through the public flow { } builder.
 package app.flow
@@ -7,6 +7,7 @@ package app.flow
 import app.common.FlowArrayFactory
 import app.support.CombineTransform
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
@@ -31,6 +32,20 @@ class MergedLibraryFlowDispatcher(val source: Any, val kind: Int) : Flow<Any?> {
                 // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result
                 // means the work finished synchronously.
                 if (result === COROUTINE_SUSPENDED) result else Unit
+            }
+            3 -> {
+                // La recolección se corta con una excepción marcada con este objeto propio
+                val sentinel = Any()
+                val counter = Ref.IntRef()
+                try {
+                    (source as Ec.x_2<Any?>).collect(Ec.O_2(counter, collector, sentinel))
+                } catch (ex: Fc.a_2) {
+                    // Only the exception carrying this call's own sentinel ends collection
+                    // quietly. One raised by any other collection is rethrown.
+                    if (ex.r !== sentinel) {
+                        throw ex
+                    }
+                }
             }
             9 -> {
                 val flows = source as Array<Flow<Any?>>

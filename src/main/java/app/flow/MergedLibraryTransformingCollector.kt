@@ -1,5 +1,5 @@
 // Library code that the shrinker merged into app.flow.TransformingCollector, moved here unchanged: kind 12 is DataStore's
-// read-state unwrapping, kinds 18 and 19 turn a Compose size or constraints into an image loader's pixel size. They need
+// read-state unwrapping, kind 14 keeps one library class's values (filterIsInstance), kinds 18 and 19 turn a Compose size or constraints into an image loader's pixel size. They need
 // those libraries' private classes: left out of the build (see README). TransformingCollector keeps the app's kinds.
 package app.flow
 
@@ -24,6 +24,7 @@ class MergedLibraryTransformingCollector(
                     is X1.H_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }
+            14 -> if (value is X2.b_2) downstream.emit(value)
             18 -> {
                 val packed = (value as r0.f_2).a
                 val size: s3.f_2? = when {

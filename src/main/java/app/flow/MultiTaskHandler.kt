@@ -56,7 +56,7 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
                 val term = target as RequestProductActivity
                 val query = term.presenter
                 val code = term.product.code
-                ApiFactory.productsApi.getProduct(code).enqueue(RequestProductCallback(query, 0))
+                ApiFactory.productsApi.getProduct(code).enqueue(RequestProductCallback(query, 0) as retrofit2.Callback<com.dorsaren.makipos.data.rest.entity.response.ProductRequestResponse>)
             }
             24 -> (target as AmortizationFragment).presenter.loadCustomers()
             25 -> {
@@ -97,11 +97,11 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
         val s = target as AddressMapFragment
         // Does nothing until the map is ready. The query is "lat,lon", for example "1.5,2.25".
         if (s.map != null) {
-            val viewModel = s.getViewModel()
+            val viewModel = s.viewModel
             val result = viewModel as AddressViewModel
-            val lat = s.map!!.c().r.r
-            val lon = s.map!!.c().r.s
-            result.addressQuery.l(lat.toString() + "," + lon)
+            val lat = s.map!!.cameraPosition.target.latitude
+            val lon = s.map!!.cameraPosition.target.longitude
+            result.addressQuery.value = lat.toString() + "," + lon
         }
     }
 
@@ -164,11 +164,11 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val s = target as DetailProductActivity
         if (item.itemId == R.id.action_calcular_precio) {
-            s.helper.calculatePrice()
+            s.helper?.launch()
             return false
         } else if (item.itemId == R.id.action_editar_precio) {
             val dialog = PriceDialogFactory.newInstance(
-                AmortizationCallbacks(s, 2), "", 0.0f, 0.0f, null, null, false, 480
+                AmortizationCallbacks(s, 2) as Function3<Any?, Any?, Any?, Any?>, "", 0.0f, 0.0f, null, null, false, 480
             )
             dialog.show(s.supportFragmentManager, "ChangePriceDialogFragment")
             return false

@@ -32,7 +32,7 @@ public final class PermissionDeniedAction2 implements Function0 {
                 Toast.makeText(activity, "Permisos denegados", 1).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;
-                    printerHost.activity.finish();
+                    printerHost.getActivity().finish();
                 }
                 return Unit.INSTANCE;
             }
@@ -41,7 +41,7 @@ public final class PermissionDeniedAction2 implements Function0 {
                 Toast.makeText(activity, "Permisos denegados, para activarlos ir a configuraciones", 1).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;
-                    printerHost.activity.finish();
+                    printerHost.getActivity().finish();
                 }
                 return Unit.INSTANCE;
             }

@@ -20,15 +20,15 @@ public final class PrintOnConnectListener implements PrinterConnectionListener {
         ExecutorPrinter printerService = this.printerService;
         // Throws NullPointerException before anything is queued if the service is null.
         printerService.getClass();
-        printerService.executor.execute(new FirebaseTokenTask(2, printerService, this.message));
-        PrinterManager printerManager = PrinterManager.forContext(printerService.context);
+        printerService.getExecutor().execute(new FirebaseTokenTask(2, printerService, this.message));
+        PrinterManager printerManager = PrinterManager.forContext(printerService.getContext());
         // The listener removes itself, so a later reconnect does not queue the same message again.
-        printerManager.listeners.remove(this);
+        printerManager.getListeners().remove(this);
     }
     @Override
     public final void onConnectError() {
         // The listener stays registered after a failed connection, so a later successful connect
         // still prints.
-        Toast.makeText(this.printerService.context, "No se pudo conectar a la impresora", 1).show();
+        Toast.makeText(this.printerService.getContext(), "No se pudo conectar a la impresora", 1).show();
     }
 }

@@ -15,7 +15,7 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 val first0 = first as GroupEntity.ItemEntity
                 val second0 = second as GroupEntity.ItemEntity
 
-                val sortedFragments = MelleVikViewModel.fragmentOrder
+                val sortedFragments = NumberLists.selectedCodes
 
                 // indexOf gives -1 for a fragment missing from fragmentOrder, so such items sort
                 // before all listed ones.
@@ -41,28 +41,6 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 return name0.compareTo(name)
             }
 
-            3 -> {
-                val name = (first as File).name
-                val name0 = (second as File).name
-
-                // Compares only the first E6.b_2.f characters. Every name must be at least that
-                // long.
-                return name.substring(0, E6.b_2.f).compareTo(name0.substring(0, E6.b_2.f))
-            }
-
-            4 -> {
-                val layer = (first as K0.I_2).O.r
-                val layer0 = (second as K0.I_2).O.r
-
-                val align1 = layer.Q
-                val align2 = layer0.Q
-
-                // Equal Q values fall back to comparing t().
-                return if (align1 == align2) (first as K0.I_2).t().compareTo(
-                    (second as K0.I_2).t()
-                ) else java.lang.Float.compare(align1, align2)
-            }
-
             5 -> {
                 val t_hash1 = first as ByteArray
                 val t_hash2 = second as ByteArray
@@ -82,11 +60,6 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 }
             }
 
-            6 -> {
-                val valor1 = L0.G_2.s.invoke(first, second)
-                return (valor1 as Number).toInt()
-            }
-
             7 -> {
                 val triples1 = first as Pair<Number, Number>
                 val triples2 = second as Pair<Number, Number>
@@ -104,14 +77,6 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 val code2 = (second as Product).code
 
                 return code1.compareTo(code2)
-            }
-
-            9 -> {
-                val date = (first as Z.P_2).b
-
-                val date0 = (second as Z.P_2).b
-
-                return date.compareTo(date0)
             }
 
             10 -> {
@@ -142,12 +107,10 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 return java.lang.Long.compare(lastModified2, lastModified1)
             }
 
-            else -> {
-                val feedId1 = (first as B6.r0_2)
-                val feedId2 = (second as B6.r0_2)
+            // The library comparators merged here (kinds 3, 4, 6, 9 and else) were moved to MergedLibrarySortComparator
+            // (left out of the build); no app code builds them.
+            else -> throw NoWhenBranchMatchedException()
 
-                return (feedId1 as B6.F_2).a.compareTo((feedId2 as B6.F_2).a)
-            }
         }
     }
 }

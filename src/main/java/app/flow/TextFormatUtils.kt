@@ -47,6 +47,7 @@ object TextFormatUtils {
         return formatted
     }
 
+    @JvmStatic
     fun costLabel(cost: String): SpannedString {
         return buildSpannedString {
             bold { append("Costo:").append(" ") }
@@ -70,6 +71,7 @@ object TextFormatUtils {
         return try { (f2.replace(",", ".")).toFloat() } catch (e: Exception) { null }
     }
 
+    @JvmStatic
     fun parseFloatSafe(str: String?): Float {
         val f2 = str ?: return 0f
         return try { (f2.replace(",", ".")).toFloat() } catch (e: Exception) { 0f }
@@ -98,6 +100,7 @@ object TextFormatUtils {
         }
     }
 
+    @JvmStatic
     fun formatMoneyFloat(value: Float): String {
         if (PrefsStore.cachedString == null) {
             val company = PrefsStore.getCompany()
@@ -116,6 +119,7 @@ object TextFormatUtils {
         }
     }
 
+    @JvmStatic
     fun formatQuantity(value: Float): String {
         // Only a positive fractional part selects two decimals. -1.5 % 1 is -0.5, so it takes
         // "%.0f". String.format uses the default locale, unlike the Locale.US formats above.

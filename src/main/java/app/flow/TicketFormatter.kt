@@ -18,10 +18,13 @@ import app.flow.TextFormatUtils as PriceParser
 
 object TicketFormatter {
 
+    @JvmField
     var lineWidth = 42
     var paperType    = 1
+    @JvmField
     var currencySymbol: String? = null
 
+    @JvmStatic
     fun configurePaper(typePaper: Int, paperSize: Int) {
         paperType = typePaper
 
@@ -35,6 +38,7 @@ object TicketFormatter {
 
     // ----- TICKET CABECERA ----
 
+    @JvmStatic
     fun buildCompanyHeader(
         ticket: TicketData,
         labels: List<LabelEntity>
@@ -150,6 +154,7 @@ object TicketFormatter {
      * Unlike buildCompanyHeader, this ignores labels and prints every non-empty field without
      * stripping accents.
      */
+    @JvmStatic
     fun buildHeaderText(
         ticket       : TicketData,
     ): String {
@@ -218,6 +223,7 @@ object TicketFormatter {
 
     // ---- TICKET ITEMS ---
 
+    @JvmStatic
     fun buildItemsTable(symbolCurrency: String?, items: List<TicketItem>): String {
         val sbItem = StringBuilder()
         val headers = mutableListOf<String>()
@@ -393,6 +399,7 @@ object TicketFormatter {
 
     // ---- TICKET FOOTER (CREDIT INFO) ----
 
+    @JvmStatic
     fun buildCreditSection(
         attendant: String,
         dueDate: String,
@@ -448,6 +455,7 @@ object TicketFormatter {
 
     // ---- TOTALS ----
 
+    @JvmStatic
     fun buildTotalsMap(
         labels: List<LabelEntity>,
         subtotal: Float,
@@ -520,6 +528,7 @@ object TicketFormatter {
         return totalsMap
     }
 
+    @JvmStatic
     fun buildTotalsLines(totalMap: LinkedHashMap<String, Float>, currencySymbol: String?): String {
         // These keys are taken out of the aligned block and printed afterwards as plain lines, and
         // only when positive.
@@ -575,6 +584,7 @@ object TicketFormatter {
         return result.toString()
     }
 
+    @JvmStatic
     fun formatLabelValue(label: String, value: Float, symbolCurrency: String, isAdditional: Boolean): String {
         // The value uses the default locale. Labels are cut one character shorter than the length
         // that triggers the cut. Additional rows are indented by two or three spaces.
@@ -612,6 +622,7 @@ object TicketFormatter {
 
     // ---- PAYMENT ----
 
+    @JvmStatic
     fun buildPaymentLines(symbolCurrency: String?, payments: List<PaymentType>): String {
         val sb = StringBuilder()
 
@@ -636,6 +647,7 @@ object TicketFormatter {
         return sb.toString()
     }
 
+    @JvmStatic
     fun buildCenteredBlock(text: String?): String = StringBuilder().apply {
         append(separatorLine())
         append(centerText(text))
@@ -646,10 +658,13 @@ object TicketFormatter {
      * There are three leading spaces and lineWidth minus 6 dashes, so the line is centered within
      * three characters on each side. For example, width 42 gives 36 dashes.
      */
+    @JvmStatic
     fun dashLine(): String = "   " + repeatString(lineWidth - 6, "-") + "\n"
 
+    @JvmStatic
     fun separatorLine(): String = repeatString(lineWidth, ":")
 
+    @JvmStatic
     fun centerText(text: String?): String {
         if (text == null || text.isEmpty()) return ""
         // Text is right-aligned in a field of its length plus half the free space. For example, 10
@@ -738,6 +753,7 @@ object TicketFormatter {
         }
     }
 
+    @JvmStatic
     fun buildAmountTable(amount: ReportEntity.Amount, currencySymbol: String?): String {
         val title = centerText(amount.name)
         // The column widths add up to 32, 42 and 48, including the two separating spaces.

@@ -19,6 +19,8 @@ import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
 import ui.async.ResultState
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import java.io.IOException
 
 /**
@@ -41,8 +43,8 @@ class TransformingCollector(
         when (kind) {
             0 -> downstream.emit(
                 when (val d = value as ResultState<*>) {
-                    is AsyncData<*> -> AsyncData(6, (d.value as UploadResult).text, false)
-                    is AsyncError<*> -> AsyncError(d.throwable, false, 6)
+                    is AsyncData<*> -> AsyncData((d.data as UploadResult).resultData)
+                    is AsyncError<*> -> AsyncError<Any>(d.throwable, false)
                     is AsyncLoading<*> -> AsyncLoading<Any>()
                 }
             )
@@ -54,16 +56,16 @@ class TransformingCollector(
             4 -> collectFrom(value as Flow<*>)
             5 -> value?.let { downstream.emit(it) }
             6 -> downstream.emit((value as List<EmployeeRealm>).filter { it.flagAdmin })
-            7 -> downstream.emit((value as ArrayDeque<*>).h())
+            7 -> downstream.emit((value as ArrayDeque<*>).firstOrNull())
             // A null category or an id of 0 or below gives false.
             8 -> downstream.emit((value as CategoryRealm?)?.let { it.id > 0 } ?: false)
             // Only categories with id 1 are kept. Their names are joined after "Buscar ", as in
             // "Buscar A/B".
             9 -> downstream.emit("Buscar ${(value as ArrayDeque<CategoryRealm>).filter { it.id == 1 }
-                .f1().joinToString("/") { it.name }}")
+                .reversed().joinToString("/") { it.name }}")
             // The sum is done in Double and narrowed to Float once at the end.
             10 -> downstream.emit((value as List<QuotaItem>).sumOf { it.total.toDouble() }.toFloat())
-            11 -> if ((value as v2.A_2).a is v2.k0_2) downstream.emit(value)
+            11 -> if ((value as CombinedLoadStates).refresh is LoadState.NotLoading) downstream.emit(value)
             // Counts the set filters, from 0 to 3. For example, supplier and warehouse set gives
             // 2, and a null filter gives 0.
             13 -> downstream.emit(
@@ -73,7 +75,6 @@ class TransformingCollector(
                             (if (it.warehouse != null) 1 else 0)
                 } ?: 0
             )
-            14 -> if (value is X2.b_2) downstream.emit(value)
             15 -> downstream.emit((value as SummaryReportHolder).report)
             16 -> {
                 val s = (value as ReportState?) as? SummaryReportHolder
@@ -87,7 +88,7 @@ class TransformingCollector(
                 val loc = if (d.hasData()) d.data as LatLng? else null
                 loc?.let { downstream.emit(it) }
             }
-            20 -> if ((value as v2.A_2).a is v2.k0_2) downstream.emit(value)
+            20 -> if ((value as CombinedLoadStates).refresh is LoadState.NotLoading) downstream.emit(value)
             21 -> downstream.emit((value as GMGeocode).results.map { LatLng(it.geometry.location.latitude, it.geometry.location.longitude) })
             // Null and empty lists are dropped, and a non-empty list is passed on unchanged.
             22 -> if (!(value as List<*>?).isNullOrEmpty()) downstream.emit(value)

@@ -10,6 +10,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusManager
@@ -28,18 +33,18 @@ import app.callbacks.DialogClickListener
 import app.currency.toPair
 import app.components.ItemKeyLambda
 import app.compose.material.ListState
-import app.content.NavViewModelContent
+import app.compose.dealforms.ComposeLambda as NavViewModelContent
 import app.content.ResultHeaderContent
 import app.customer.CustomerDialogListener
 import app.extensions.navigatetoProductxEmployeeDetail
 import app.extensions.updateCartPrice
 import app.inventory.model.InventoryConversion
-import app.lists.ItemContentType
+import app.common.ItemContentType
 import app.nav.NavControllerLambda
 import app.payment.AmortizationCallbacks
 import app.navgraph.CatalogItemContent
 import app.navgraph.NavGraphLambda
-import app.onboarding.category.OnBoardingViewModel
+import app.onboarding2.ItemSelectorViewModel as OnBoardingViewModel
 import app.onboarding2.OnBoardingCategoryState
 import app.onboarding2.OnBoardingListItem
 import app.orders.filter.PurchaseDocumentItems
@@ -50,7 +55,7 @@ import app.pricing4.PricingParcelable
 import app.pricing4.UpdatePrice
 import app.productxemployee.ProductxEmployeeListContent
 import app.repository.CartType
-import app.returns.ReturnSuccessContent
+import app.returns.ReturnNavContent as ReturnSuccessContent
 import app.returns.ReturnViewModel
 import route.CheckInLambda
 import route.RouteDetailState
@@ -73,7 +78,7 @@ import ui.async.ResultState
 import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentInterval
 import app.ui.payment2.PaymentQuota
-import app.zone.ListContentType
+import app.common.ItemContentType as ListContentType
 import app.zone.LocationSurveyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -162,13 +167,13 @@ class UiLambdaDispatcher(
                     val launcher = args1 as ActivityResultLauncher<*>
                     p1.items(
                         list.size, null, ItemContentType(list, 1),
-                        composableLambdaInstance(-632812321, true, ListItemLambda(list, launcher, list, 0))
+                        composableLambdaInstance(-632812321, true, ListItemLambda(list, launcher, list, 0)) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
                 p1.item(
                     content = composableLambdaInstance(
-                        -76496315, true, ComposeSlotLambda(0, args2 as MutableState<*>)
-                    )
+                        -76496315, true, ComposeSlotLambda(0, args2 as MutableState<Any?>)
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
             }
 
@@ -176,13 +181,13 @@ class UiLambdaDispatcher(
                 val p1 = p1 as LazyListScope
                 // data() is forced non-null, so this must run only when the result already holds a
                 // list.
-                val list = ((args0 as MutableState<*>).value as ResultState<*>).data()!! as List<*>
+                val list = ((args0 as MutableState<*>).value as ResultState<*>).data!! as List<*>
                 p1.items(
                     list.size, null, ItemContentType(list, 5),
                     composableLambdaInstance(
                         -632812321, true,
                         ListItemLambda(list, args1 as String?, args2 as AppCompatActivity?, 1)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
 
@@ -241,7 +246,7 @@ class UiLambdaDispatcher(
                 )
                 p1.composable(
                     "productxEmployeeList",
-                    content = composableLambdaInstance(1589901896, true, listContent)
+                    content = composableLambdaInstance(1589901896, true, listContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 p1.employeeListScreen(NavGraphLambda(2), NavGraphLambda(3), NavControllerLambda(navigation, 0))
                 val popBackStack: () -> Unit = navigation::popBackStack
@@ -250,7 +255,7 @@ class UiLambdaDispatcher(
                 p1.composable(
                     "details?params={params}",
                     listOf(navArgument("params", NavGraphLambda(10))),
-                    content = composableLambdaInstance(-1748683942, true, PopBackContent(popBackStack, 6))
+                    content = composableLambdaInstance(-1748683942, true, PopBackContent(popBackStack, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
             }
 
@@ -267,7 +272,7 @@ class UiLambdaDispatcher(
                 )
                 p1.composable(
                     "amortizationList",
-                    content = composableLambdaInstance(-43669480, true, listContent)
+                    content = composableLambdaInstance(-43669480, true, listContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val popBackStack: () -> Unit = navigation::popBackStack
                 // These route patterns must match the strings used when navigating to them.
@@ -277,7 +282,7 @@ class UiLambdaDispatcher(
                         navArgument("amortizationId", NavGraphLambda(23)),
                         navArgument("name", NavGraphLambda(24))
                     ),
-                    content = composableLambdaInstance(-914938713, true, PopBackContent(popBackStack, 8))
+                    content = composableLambdaInstance(-914938713, true, PopBackContent(popBackStack, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
             }
 
@@ -294,15 +299,15 @@ class UiLambdaDispatcher(
                 p1.item(
                     content = composableLambdaInstance(
                         868486932, true, ResultHeaderContent(args1 as ResultState<*>?, 11)
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
-                val pagingItems = args0 as LazyPagingItems<*>
-                val onItemClick = args2 as Function1<*, *>?
+                val pagingItems = args0 as LazyPagingItems<app.orders.filter.PurchaseDocumentItem>
+                val onItemClick = args2 as (com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument) -> Any?
                 p1.items(
                     pagingItems.itemCount,
                     itemContent = composableLambdaInstance(
                         -462745891, true, PurchaseDocumentItems(pagingItems, onItemClick)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
 
@@ -316,17 +321,17 @@ class UiLambdaDispatcher(
                     "returnProducts",
                     content = composableLambdaInstance(
                         -630889762, true, NavRouteLambda(navigateBack, returnViewModel, navigation, 4)
-                    )
+                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 p1.composable(
                     "confirmReturn",
                     content = composableLambdaInstance(
                         -709764395, true, NavViewModelContent(2, navigation, returnViewModel)
-                    )
+                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 p1.composable(
                     "successReturn",
-                    content = composableLambdaInstance(-586860458, true, ReturnSuccessContent(0, navigateBack))
+                    content = composableLambdaInstance(-586860458, true, ReturnSuccessContent(0, navigateBack)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
             }
 
@@ -392,7 +397,7 @@ class UiLambdaDispatcher(
             15 -> {
                 val p1 = p1 as String
                 (args0 as LocationHelper?)?.getLocation(
-                    UiLambdaDispatcher(14, args1 as RouteHistoryViewModel?, args2 as MutableState<*>?, p1)
+                    UiLambdaDispatcher(14, args1 as RouteHistoryViewModel?, args2 as MutableState<*>?, p1) as (LatLng?) -> Unit
                 )
             }
 
@@ -415,7 +420,7 @@ class UiLambdaDispatcher(
                     composableLambdaInstance(
                         -632812321, true,
                         ListItemLambda(list, args1 as Function1<*, *>?, args2 as Function1<*, *>?, 2)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
 
@@ -438,13 +443,13 @@ class UiLambdaDispatcher(
                     if (baseActivity is OnBoardingCategoryActivity) {
                         baseActivity.setResult(
                             Activity.RESULT_OK,
-                            Intent().putExtras(bundleOf("items" to listOf(p1), "type" to viewModel.type))
+                            Intent().putExtras(bundleOf("items" to listOf(p1), "type" to viewModel.state.value.type))
                         )
                         baseActivity.finish()
                     } else {
                         baseActivity.supportFragmentManager.setFragmentResult(
                             args1 as String,
-                            bundleOf("items" to listOf(p1), "type" to viewModel.type)
+                            bundleOf("items" to listOf(p1), "type" to viewModel.state.value.type)
                         )
                         baseActivity.supportFragmentManager.popBackStack()
                     }
@@ -461,7 +466,7 @@ class UiLambdaDispatcher(
                     ItemKeyLambda(20, CatalogKeyLambda(26), items),
                     null,
                     ListContentType(items, 3),
-                    composableLambdaInstance(699646206, true, CatalogItemContent(1, items, selected, onClick))
+                    composableLambdaInstance(699646206, true, CatalogItemContent(1, items, selected, onClick)) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
 
@@ -485,7 +490,7 @@ class UiLambdaDispatcher(
                             baseActivity.finish()
                         } else {
                             val fragmentManager = baseActivity.supportFragmentManager
-                            val resultKey = state.value.resultKey
+                            val resultKey = state.value.resultCode
                             // The result key comes from the state rather than from a captured
                             // argument.
                             fragmentManager.setFragmentResult(

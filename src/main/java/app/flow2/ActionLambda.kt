@@ -5,28 +5,23 @@ import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import app.checkout.HomeViewModel
 import app.checkout.LoadListCoroutine
-import app.controls.DefaultInputController
-import app.controls.InputController
+import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultInputController
+import androidx.compose.ui.platform.SoftwareKeyboardController as InputController
 import coroutines.CoroutineLauncher
-import app.descriptors.ShapeDescriptor
-import app.descriptors.ShapeKinds
 import app.dialogs.Dismisser
 import androidx.paging.compose.LazyPagingItems
 import app.drawing.compose.RenderHelpersKt
 import app.expense.ui2.ExpenseSelectionCallback
 import app.expense2.SupplierViewModel
 import app.feed.SupplierListFragment
-import app.flow.UploadHandler
+import app.flow.ImagePickerSession as UploadHandler
 import app.flowstate.ChangeListener
 import app.intent.ActivityLauncher
 import app.jobs.ListenerHolder
-import app.json.AlternativeNames
-import app.json.JsonSupport
-import app.jsonnames.NameIndex
 import app.model.NodeBase
 import app.model.SuccessState
 import app.onboarding2.ContentState
@@ -36,15 +31,11 @@ import app.payment.QuotaItem
 import app.purchase2.MultiActionRef
 import app.purchase2.StateSetterLambda
 import app.productsearch.ResultListener
-import app.serialization.CameraFlowCollector
-import app.serialization.EnumTypeDescriptor
-import app.serialization.GeneratedDescriptor
-import app.state.LongState
+import androidx.compose.runtime.MutableLongState as LongState
 import androidx.compose.runtime.MutableState
 import app.supplier.SupplierCreateState
 import app.ui.callbacks.DispatchFunction
 import app.ui.products.ComposeUtils
-import app.util2.EmptyCollections
 import app.util2.ListUtils
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
 import com.dorsaren.makipos.app.sales.report.SaleReportActivity
@@ -59,14 +50,13 @@ import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
 import java.net.URLEncoder
-import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
 /**
  * The behaviour is chosen by kind, and arg1 and arg2 are cast per kind, so a wrong pair fails with
- * ClassCastException on invoke. Most kinds return Unit; kind 17 returns a descriptor and kind 19 a
- * name map.
+ * ClassCastException on invoke. Every kind returns Unit (17 and 19, library code, are in
+ * MergedLibraryActionLambda).
  */
 class ActionLambda(
     val kind: Int,
@@ -142,7 +132,7 @@ class ActionLambda(
                 // The state is reset before the callback runs, so the callback sees 0 both as its
                 // argument and in the state.
                 val setter = ctx as LongState
-                setter.setLong(0L)
+                setter.longValue = 0L
                 raw as Function1<Any?, Any?>
                 raw.invoke(0L)
                 Unit
@@ -217,7 +207,7 @@ class ActionLambda(
                 val vm = raw as HomeViewModel
                 val customerId = ctx as String
                 CoroutineLauncher.launch(
-                    r0_2.l(vm),
+                    vm.viewModelScope,
                     block = LoadListCoroutine(vm, customerId, null)
                 )
                 Unit
@@ -227,51 +217,10 @@ class ActionLambda(
                 raw.invoke(ctx as QuotaItem)
                 Unit
             }
-            17 -> {
-                val flow = raw as CameraFlowCollector
-                val items = flow.values
-                val store = ctx as String
-                // The descriptor is named by ctx, with one element per collected value in
-                // iteration order.
-                val editor: GeneratedDescriptor = EnumTypeDescriptor(store, items.size)
-                items.forEach { editor.addElement(it.name, false) }
-                editor
-            }
             18 -> {
                 raw as Function1<Any?, Any?>
                 raw.invoke((ctx as ProductEmployee).salSaleDocumentsId)
                 Unit
-            }
-            19 -> {
-                // Maps element names and their alternative names to element indices
-                val matchesMap = LinkedHashMap<String, Int>()
-                val lambda = ctx as JsonSupport
-                val looseMatching = lambda.config.caseInsensitiveEnums
-                val product = raw as ShapeDescriptor
-                // Names are lowercased only when case-insensitive enums are configured and the
-                // descriptor is an enum.
-                val lowercase = looseMatching && product.kind() == ShapeKinds.ENUM
-                NameIndex.validate(product, lambda)
-                for (pi in 0 until product.elementCount()) {
-                    val coordinates = product.elementAnnotations(pi)
-                    // singleOrNull yields null when there are zero or several AlternativeNames
-                    // annotations, and then no alternative names are added.
-                    val prompt = coordinates.filterIsInstance<AlternativeNames>().singleOrNull()
-                    prompt?.names()?.let { names ->
-                        for (name in names) {
-                            val key = if (lowercase) name.lowercase() else name
-                            NameIndex.put(matchesMap, product, key, pi)
-                        }
-                    }
-                    // The element's own name is indexed only in lowercase mode; otherwise only
-                    // alternative names go into the map.
-                    val key = if (lowercase) product.elementName(pi).lowercase() else null
-                    if (key != null) {
-                        NameIndex.put(matchesMap, product, key, pi)
-                    }
-                }
-                // An empty result is replaced by the shared EmptyCollections.emptyMap.
-                if (matchesMap.isEmpty()) EmptyCollections.emptyMap else matchesMap
             }
             20 -> {
                 val state = ctx as MutableState<*>
@@ -299,19 +248,19 @@ class ActionLambda(
             }
             23 -> {
                 val state = ctx as MutableState<*>
-                val setter = StateSetterLambda(16, state)
+                val setter = StateSetterLambda(16, state as MutableState<Any?>)
                 val activity = raw as BaseActivity?
                 if (activity != null) {
                     val fm = activity.getSupportFragmentManager()
                     RenderHelpersKt.createTransaction(fm, "getSupportFragmentManager(...)", fm).also { ft ->
-                        ft.n(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
-                        ft.r = true
-                        ft.d("")
-                        ft.b(android.R.id.content, SupplierListFragment::class.java, null, "fragment")
-                        ft.g()
+                        ft.setCustomAnimations(com.dorsaren.makipos.R.anim.enter_from_right, com.dorsaren.makipos.R.anim.exit_to_left, com.dorsaren.makipos.R.anim.pop_enter_from_left, com.dorsaren.makipos.R.anim.pop_exit_to_right)
+                        ft.setReorderingAllowed(true)
+                        ft.addToBackStack("")
+                        ft.add(android.R.id.content, SupplierListFragment::class.java, null, "fragment")
+                        ft.commit()
                         // Results posted under "SUPPLIER_LIST" reach a ResultListener that wraps
                         // the setter for this state.
-                        activity.getSupportFragmentManager().a0("SUPPLIER_LIST", activity, ResultListener(setter, 2))
+                        activity.getSupportFragmentManager().setFragmentResultListener("SUPPLIER_LIST", activity, ResultListener(setter, 2))
                     }
                 }
                 Unit

@@ -57,7 +57,7 @@ import staff.StaffTransformBlock
 import state.ErrorState
 import state.StateCollector
 import toggle.ToggleViewModel
-import totals.PaymentTotals
+import app.ui.payment2.PaymentCredit as PaymentTotals
 
 /**
  * Dispatches on kind. Every branch casts first, second and captured to fixed types, so a kind

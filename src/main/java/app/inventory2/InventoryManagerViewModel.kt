@@ -206,4 +206,7 @@ class InventoryManagerViewModel(
         }
         PrefsStore.saveObject(itemsToSave, "InventoryProduct")
     }
+
+    /** The mutable state, for callbacks that replace it atomically (app/ui/callbacks/DispatchFunction kind 22). */
+    val stateFlow get() = _state
 }

@@ -43,7 +43,7 @@ class CheckedChangeHandler(
                 // The spinner and its label are hidden together when no device was found.
                 visibility = if (devices.isEmpty()) View.GONE else View.VISIBLE
             }
-            activity.binding.secondLabel.visibility = if (devices.isEmpty()) View.GONE else View.VISIBLE
+            activity.binding.titleText.visibility = if (devices.isEmpty()) View.GONE else View.VISIBLE
             activity.binding.rootLayout.visibility = View.GONE
         } else {
             activity.binding.secondSpinner.visibility = View.GONE

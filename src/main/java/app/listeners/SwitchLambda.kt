@@ -109,7 +109,7 @@ class SwitchLambda(
             Unit
         }
         1 -> {
-            (target as ShoppingCartActivity).commentary = input as String?
+            (target as ShoppingCartActivity).commentary = (input as String?).orEmpty()
             Unit
         }
         2 -> {
@@ -472,7 +472,7 @@ class SwitchLambda(
                 // them.
                 it.pendingContent = type.uuid.toString()
                 it.pendingResult = type
-                it.launcher.launch()
+                it.launcher.showImageSourcePicker()
             }
             Unit
         }

@@ -94,4 +94,7 @@ class EmployeeLocationViewModel : ViewModel() {
             mutableUiState.value = AsyncError<Nothing>(MessageException("El sistema no esta integrado con el servicio de localizacion, consultar con el administrador"))
         }
     }
+
+    /** The polled locations under the name the employee map screen reads (InventoryComposables.EmployeeLocationsRoute). */
+    val locations: StateFlow<ResultState<*>> get() = uiState
 }

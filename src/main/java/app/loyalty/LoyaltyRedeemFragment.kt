@@ -64,4 +64,7 @@ class LoyaltyRedeemFragment: ActionFragment() {
             .setPositiveButton("Si"){_, _ -> confirmListener?.invoke(viewModel.formattedInput.value as Float? ?: 0f,viewModel.pointsPerUnit)}
             .setNegativeButton("No",null).show()
     }
+
+    /** The redemption's view model, read by the confirm dialog's listener (DialogActionListener). */
+    fun redeemViewModel(): LoyaltyConfigViewModel = viewModel
 }

@@ -2,6 +2,9 @@
  * Library code the shrinker merged into PricingComposables, moved here unchanged (out of the build):
  * Compose text input's TextFieldValue -> ExtractedText, okio Options' trie builder (buildTrieRecursive)
  * a float cube root of the color math and ui-geometry's Rect(offset, size) (rectOf). No app code calls them.
+ * Moved later (maps6): the maps SDK's MapsInitializer.initialize (initializeMaps, with its two state fields), material
+ * icons' lazy Filled.ArrowBack builder (arrowBack, arrowBackIcon), compose text's font-weight-adjusted typeface
+ * (adjustedTypeface), compose graphics' Color.copy(alpha) (multiplyAlpha) and ui-unit's packed-int pair (repackInts).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("MergedLibraryPricingComposables")
@@ -241,4 +244,139 @@ fun rectOf(offset: Long, size: Long): r0.d_2 {
     val y = r0.c_2.e(offset)
     val bottom = r0.f_2.b(size) + y
     return r0.d_2(left, top, right, bottom)
+}
+
+/**
+ * Written only inside initializeMaps. Once it is true, later calls skip all setup and return 0.
+ */
+@JvmField
+var mapsInitialized = false
+
+/**
+ * Stays 1 unless the renderer query in initializeMaps replies 2. 1 is logged as LEGACY and 2 as
+ * LATEST.
+ */
+@JvmField
+var mapsRendererType = 1
+
+/**
+ * Filled by arrowBack on first use; later calls return this same instance.
+ */
+@JvmField
+var arrowBackIcon: y0.e_2? = null
+
+/**
+ * Builds a 24 by 24 filled icon once and caches it in arrowBackIcon. There is no locking, so two
+ * threads racing on first use may each build one, and the last write is kept.
+ */
+fun arrowBack(): y0.e_2 {
+    val cached = arrowBackIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = y0.d_2("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val emptyPath = H_2.a
+    val fill = T(s0.u_2.b)
+    val path = Q3.c_2(7)
+    path.o(20.0f, 11.0f)
+    path.k(7.83f)
+    path.n(5.59f, -5.59f)
+    path.m(12.0f, 4.0f)
+    path.n(-8.0f, 8.0f)
+    path.n(8.0f, 8.0f)
+    path.n(1.41f, -1.41f)
+    path.m(7.83f, 13.0f)
+    path.k(20.0f)
+    path.u(-2.0f)
+    path.e()
+    y0.d_2.a(builder, path.r, fill)
+    val icon = builder.b()
+    arrowBackIcon = icon
+    return icon
+}
+
+@Synchronized
+fun initializeMaps(context: Context?): Int {
+    B_2.k(context, "Context is null")
+    Log.d("c", "preferredRenderer: " + "null")
+    if (!mapsInitialized) {
+        val creator = try {
+            // If the creator lookup fails with O4.h_2, mapsInitialized stays false and a later
+            // call tries again.
+            B8.d_2.N(context)
+        } catch (e: O4.h_2) {
+            return e.r
+        }
+        try {
+            val cameraFactory = creator.G()
+            B_2.j(cameraFactory)
+            com.bumptech.glide.d_2.b = cameraFactory
+            val descriptorFactory = creator.J()
+            // The descriptor factory is set only once; a value that is already present is kept.
+            if (W7.a_2.f == null) {
+                B_2.k(descriptorFactory, "delegate must not be null")
+                W7.a_2.f = descriptorFactory
+            }
+        } catch (e: RemoteException) {
+            // A RemoteException here is rethrown through Bc.u_2 and leaves mapsInitialized false.
+            throw Bc.u_2(e)
+        }
+        // This is set before the renderer query, so a RemoteException below is only logged and
+        // initialization still counts as done.
+        mapsInitialized = true
+        try {
+            val reply = creator.e(creator.B(), 9)
+            val rendererCode = reply.readInt()
+            reply.recycle()
+            // Only a reply of 2 changes the renderer type; any other reply keeps the current one.
+            if (rendererCode == 2) {
+                mapsRendererType = 2
+            }
+            val contextWrapper = Y4.d_2(context)
+            val request = creator.B()
+            f5.j_2.d(request, contextWrapper)
+            request.writeInt(0)
+            creator.F(request, 10)
+        } catch (e: RemoteException) {
+            Log.e("c", "Failed to retrieve renderer type or log initialization.", e)
+        }
+        val type = mapsRendererType
+        Log.d("c", "loadedRenderer: " + (if (type != 1) (if (type != 2) "null" else "LATEST") else "LEGACY"))
+    }
+    return 0
+}
+
+/**
+ * Returns null when nothing changes: below API 31, when the adjustment is undefined
+ * (Int.MAX_VALUE) or zero, or when typeface is null. Weight 400 with an adjustment of 300 asks for
+ * 700. Typeface.create accepts 1 to 1000, the bounds passed to Q8.a_2.n.
+ */
+fun adjustedTypeface(configuration: Configuration, typeface: Typeface?): Typeface? {
+    if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Int.MAX_VALUE &&
+        configuration.fontWeightAdjustment != 0 && typeface != null
+    ) {
+        val weight = typeface.weight
+        return Typeface.create(
+            typeface,
+            Q8.a_2.n(configuration.fontWeightAdjustment + weight, 1, 1000),
+            typeface.isItalic
+        )
+    }
+    return null
+}
+
+/**
+ * A NaN alpha, or an alpha of 1 or more, returns color unchanged. Otherwise s0.u_2.d(color) is
+ * scaled by alpha, so 0.5 halves it.
+ */
+fun multiplyAlpha(color: Long, alpha: Float): Long {
+    return if (!alpha.isNaN() && !(alpha >= 1.0f)) s0.u_2.b(color, s0.u_2.d(color) * alpha) else color
+}
+
+/**
+ * Splits packed into its high and low 32 bits, the same split packInts makes, and passes them to
+ * l6.b_2.n in that order.
+ */
+fun repackInts(packed: Long): Long {
+    return l6.b_2.n((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 }

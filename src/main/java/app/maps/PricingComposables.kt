@@ -13,38 +13,32 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 
-import C9.E_2
-import C9.r_2
-import C9.u_2
 
 import androidx.compose.foundation.layout.RowScopeInstance
-import F.q0_2
 import app.compose.material.LayoutCalls
 
-import N.e0_2
+import androidx.compose.foundation.text.KeyboardOptions
 
-import R4.B_2
 
 import app.compose.material.MaterialCalls
-import S.I0_2
-import S.J2_2
+import material.ScaffoldHelpers
 import app.compose.material.TextCalls
 import androidx.compose.material.Typography as e4_2
 import androidx.compose.material.LocalTypography
-import S.m2_2
-import S.p3_2
-import S.v2_2
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Switch
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.foundation.layout.BoxScopeInstance
 
-import T0.J_2
 import androidx.compose.ui.text.TextStyle as K_2
 
-import Z.L_2
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
-import Z.z_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as z_2
 
-import Z0.C_2
+import androidx.compose.ui.text.input.TextFieldValue as C_2
 
 import android.app.Activity
 import android.content.Context
@@ -66,9 +60,8 @@ import components.ErrorViews
 
 import dialogs.LoadingDialogs
 
-import app.actions2.v_2
 
-import app.product.ui.A_2
+import androidx.compose.material.Checkbox
 
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -76,9 +69,9 @@ import androidx.compose.ui.Modifier as p_2
 
 import app.sales3.PaymentUiState
 
-import pricing.PriceEditMode
-import pricing.PriceForm
-import pricing.PriceFormOptions
+import app.changecost.TotalBasis as PriceEditMode
+import app.changecost.ChangeCostScreenState as PriceForm
+import app.changecost.ChangeCostConfig as PriceFormOptions
 import app.changecost.PriceMode
 
 import app.maps.PrinterDevice
@@ -88,41 +81,65 @@ import androidx.compose.ui.focus.FocusRequester as o_2
 import androidx.compose.ui.graphics.SolidColor as T
 
 import androidx.navigation.NavHostController as I_2
-import s2.X_2
+import nav.RouteNavigator as X_2
 
-import state.Loading
+import ui.async.AsyncLoading as Loading
 import ui.async.ResultState
 
 import app.storage.PrefsStore as SessionStore
 
-import app.ui.payment2.P0_2
 
-import app.drawing.H_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
-
-/**
- * Written only inside initializeMaps. Once it is true, later calls skip all setup and return 0.
- */
-@JvmField
-var mapsInitialized = false
-
-/**
- * Stays 1 unless the renderer query in initializeMaps replies 2. 1 is logged as LEGACY and 2 as
- * LATEST.
- */
-@JvmField
-var mapsRendererType = 1
-
-/**
- * Filled by arrowBack on first use; later calls return this same instance.
- */
-@JvmField
-var arrowBackIcon: y0.e_2? = null
+import app.navigation.NavHostAction
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Button
+import androidx.compose.material.IconButton
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.currentComposer
+import app.advance.AdvanceComposables
+import app.api.ApiFactory
+import com.dorsaren.makipos.data.rest.entity.raw.CreateExpenseRequest
+import kotlinx.coroutines.launch
+import ui.async.AsyncError
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import app.pricing4.PriceInputHandler
 
 /**
  * Edits the price text in priceState and, when form.igvEnabled, shows the IGV content beside it.
@@ -130,7 +147,7 @@ var arrowBackIcon: y0.e_2? = null
  * for onIgvChange. scope's field is never read, and scope only reaches the restart lambda.
  */
 fun PriceFieldRow(
-    scope: Gc.f_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     priceState: MutableState<Any?>,
     onPriceChange: Function1<*, *>,
     form: PriceForm,
@@ -177,12 +194,12 @@ fun PriceFieldRow(
         // The effect is rebuilt whenever priceState's field reads 32, so it always captures the
         // current state object.
         if (priceStateChanged != 0 || effectSlot == emptySlot) {
-            effectSlot = pricing.b_2(focusRequester, priceState, null)
+            effectSlot = focusAndSelectAll(focusRequester, priceState)
             composer.updateRememberedValue(effectSlot)
         }
         val effect = effectSlot as Function2<*, *, *>
         composer.endReplaceGroup()
-        L_2.e(composer, Unit, effect)
+        show(composer) { LaunchedEffect(Unit, effect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
         val rowArrangement = Arrangement.Start
         val modifier = Modifier
         val rowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 6)
@@ -204,34 +221,30 @@ fun PriceFieldRow(
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = RowScopeInstance
-        val fieldModifier = androidx.compose.ui.focus.a_2.a(
-            Sizes.width(modifier, 150f),
-            focusRequester
-        )
+        val fieldModifier = Sizes.width(modifier, 150f).focusRequester(focusRequester)
         val value = priceState.value as C_2
-        val keyboardOptions = e0_2.a(9, 0, 123)
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
         composer.startReplaceGroup(1976725339)
         // The change handler is rebuilt when onPriceChange (256 in 0x380) or priceState (32 in
         // 0x70) reads as changed, so it never writes into an old state.
         val changeKey = (if ((dirty and 0x380) == 256) 1 else 0) or (if (priceStateBits == 32) 1 else 0)
         var changeSlot = composer.rememberedValue()
         if (changeKey != 0 || changeSlot == emptySlot) {
-            changeSlot = Ea.j_2(priceState, onPriceChange, 16)
+            changeSlot = { v: C_2 -> priceState.value = v; (onPriceChange as (Any?) -> Any?).invoke(v.text) }
             composer.updateRememberedValue(changeSlot)
         }
         val onValueChange = changeSlot as Function1<*, *>
         composer.endReplaceGroup()
-        m2_2.a(
-            value, onValueChange, fieldModifier, false, false, null,
-            composableLambda(composer, 740212163, true, pricing.c_2(form, 0)), null,
-            composableLambda(composer, -1261899579, true, pricing.c_2(form, 1)), null, false, null, keyboardOptions, null, false,
-            0, 0, null, null, null, composer, 102236160, 0, 1044152
-        )
+        show(composer) {
+            OutlinedTextField(
+                value, onValueChange as (C_2) -> Unit, fieldModifier, label = { Text("Costo") },
+                leadingIcon = { Text(form.currency) }, keyboardOptions = keyboardOptions
+            )
+        }
         LayoutCalls.Spacer(Sizes.width(modifier, 10f), composer, 0)
-        androidx.compose.animation.a_2.c(
-            rowScope, form.igvEnabled, rowScope.a(modifier, 1.75f, true), null, null, null,
-            composableLambda(composer, 527899205, true, E_2(igvState, onIgvChange, form, 23)), composer, 1572870, 28
-        )
+        show(composer) {
+            with(rowScope) { AnimatedVisibility(form.taxEnabled, modifier.weight(1.75f, true)) { IgvField(igvState, onIgvChange) } }
+        }
         composer.endNode()
     }
     val endScope = composer.endRestartGroup()
@@ -301,7 +314,7 @@ fun ProductSummaryHeader(
             composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-        val name = form.name
+        val name = form.productName
         val typography = LocalTypography
         TextCalls.show(
             name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -310,13 +323,13 @@ fun ProductSummaryHeader(
         LayoutCalls.Spacer(Sizes.height(modifier, 8f), composer, 0)
         // %.0f drops the decimals with half-up rounding, so a quantity of 1.5 shows as 2.
         TextCalls.show(
-            String.format("Cantidad: %.0f (%s)", form.quantity, form.unitCode),
+            String.format("Cantidad: %.0f (%s)", form.productQuantity, form.productUnit),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typography) as e4_2).caption, composer, 0, 0, 65534
         )
         composer.endNode()
         composer.startReplaceGroup(-214468123)
-        if (options.showIgvToggle) {
+        if (options.showIGVSwitch) {
             LayoutCalls.Spacer(Sizes.width(modifier, 10f), composer, 0)
             val igvRowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
             val igvRowHash = composer.compoundKeyHash
@@ -338,9 +351,8 @@ fun ProductSummaryHeader(
                 "IGV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                 131070
             )
-            // Shifting right by 3 moves onIgvEnabledChange's field from 0x380 to 0x70, the field
-            // of p3_2.a's second argument.
-            p3_2.a(form.igvEnabled, onIgvEnabledChange, null, false, null, null, composer, (dirtyAll shr 3) and 0x70, 60)
+            // The switch hands the new IGV flag to onIgvEnabledChange.
+            show(composer) { Switch(form.taxEnabled, onIgvEnabledChange as (Boolean) -> Unit) }
             composer.endNode()
         }
         composer.endReplaceGroup()
@@ -405,12 +417,12 @@ fun PriceEditorContent(
         composer.startReplaceGroup(12106060)
         var igvSlot = composer.rememberedValue()
         val emptySlot = Composer.Empty
-        val policy = structuralEqualityPolicy()
+        val policy = structuralEqualityPolicy<Any?>()
         // igvState is seeded once from form.igv and has no key, so later changes to form.igv do
         // not reach it.
         if (igvSlot == emptySlot) {
-            val igvText = form.igv.toString()
-            igvSlot = mutableStateOf(C_2(igvText, 6, 0L), policy)
+            val igvText = form.productTaxes.toString()
+            igvSlot = mutableStateOf(C_2(igvText), policy)
             composer.updateRememberedValue(igvSlot)
         }
         val igvState = igvSlot as MutableState<Any?>
@@ -418,37 +430,37 @@ fun PriceEditorContent(
         val priceMode = form.priceMode
         composer.startReplaceGroup(12111054)
         val priceModeChanged = composer.changedInstance(priceMode)
-        val editMode = form.priceEditMode
+        val editMode = form.priceEdit
         val modesChanged = priceModeChanged or composer.changedInstance(editMode)
         var priceSlot = composer.rememberedValue()
         // The price text is keyed on both priceMode and priceEditMode, so switching either one
         // discards any typed price and reformats it from priceCost.
         if (modesChanged || priceSlot == emptySlot) {
-            var price = form.priceCost
+            var price = form.productPrice
             // The shown cost includes IGV when editing totals and covers the whole quantity in total-price mode.
             when (editMode) {
-                PriceEditMode.TOTAL -> price *= (form.igvRate + 100.0f) / 100.0f
+                PriceEditMode.TOTAL -> price *= (form.appliedTaxes + 100.0f) / 100.0f
                 PriceEditMode.SUBTOTAL -> {}
             }
             when (priceMode) {
                 PriceMode.UNIT_PRICE -> {}
-                PriceMode.TOTAL_PRICE -> price *= form.quantity
+                PriceMode.TOTAL_PRICE -> price *= form.productQuantity
             }
             // Example: priceCost 10, igvRate 18 and quantity 3, with TOTAL and TOTAL_PRICE, give
             // 10 × 1.18 × 3 = 35.4, shown as "35.40". The decimal separator follows the default
             // locale.
             val priceText = String.format("%.2f", price)
-            priceSlot = mutableStateOf(C_2(priceText, 6, 0L), policy)
+            priceSlot = mutableStateOf(C_2(priceText), policy)
             composer.updateRememberedValue(priceSlot)
         }
         val priceState = priceSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
-            android.support.v4.media.session.a_2.l(L_2.h(EmptyCoroutineContext, composer), composer)
+            z_2(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
         } else {
             scopeSlot
-        }) as z_2).r
+        }) as z_2).coroutineScope
         composer.startReplaceGroup(12117432)
         val resetUpdate = composer.changedInstance(priceMode) or composer.changedInstance(editMode)
         var updateSlot = composer.rememberedValue()
@@ -460,7 +472,7 @@ fun PriceEditorContent(
         val updateProductPrice = updateSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val modifier = Modifier
-        val contentModifier = androidx.compose.animation.b_2.a(Paddings.padding(modifier, 16f))
+        val contentModifier = Paddings.padding(modifier, 16f).animateContentSize()
         val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -482,7 +494,7 @@ fun PriceEditorContent(
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-        val columnScope = F.z_2.a
+        val columnScope = ColumnScopeInstance
         // Masking with 0x3fe hands down the fields of form, options and onIgvEnabledChange, which
         // sit at the same positions in ProductSummaryHeader, and drops bit 0.
         ProductSummaryHeader(form, options, onIgvEnabledChange, composer, dirty and 0x3fe)
@@ -491,11 +503,10 @@ fun PriceEditorContent(
             6, 14
         )
         composer.startReplaceGroup(1119856258)
-        if (options.showIgvDetails) {
-            val detailContent = composableLambda(composer, 1106983631, true, r_2(20, form, onIgvDetailChange))
-            androidx.compose.animation.a_2.b(
-                columnScope, form.igvEnabled, null, null, null, null, detailContent, composer, 1572870, 30
-            )
+        if (options.showEditPerSubtotalSwitch) {
+            show(composer) {
+                with(columnScope) { AnimatedVisibility(form.taxEnabled) { SubtotalSwitch(form, onIgvDetailChange) } }
+            }
         }
         composer.endReplaceGroup()
         val centerVertically = Alignment.CenterVertically
@@ -521,25 +532,16 @@ fun PriceEditorContent(
         val totalPrice = PriceMode.TOTAL_PRICE
         TextCalls.show(
             "Editar Costo Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            K_2.a(
-                labelStyle, 0L, 0L, if (priceMode == totalPrice) Y0.k.x else Y0.k.u, null, null, 0L, null, 0, 0L,
-                null, null, 16777211
-            ), composer, 6, 0, 65534
+            labelStyle.copy(fontWeight = if (priceMode == totalPrice) FontWeight.Bold else FontWeight.Normal), composer, 6, 0, 65534
         )
-        // The switch is on in unit-price mode. The label that matches the current mode gets Y0.k.x
-        // and the other gets Y0.k.u. Shifting right by 6 moves onPriceModeChange from 0x1c00 to
-        // 0x70, and 0x180 fills the modifier's field so it is not compared.
-        p3_2.a(
-            priceMode != totalPrice, onPriceModeChange, Sizes.height(modifier, 36f),
-            false, null, null, composer, ((dirty shr 6) and 0x70) or 0x180, 56
-        )
+        // The switch is on in unit-price mode. The label that matches the current mode is bold
+        // and the other normal.
+        show(composer) { Switch(priceMode != totalPrice, onPriceModeChange as (Boolean) -> Unit, Sizes.height(modifier, 36f)) }
         TextCalls.show(
-            "Editar Costo por " + form.unitName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            "Editar Costo por " + form.productUnitName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null,
-            K_2.a(
-                (composer.consume(typography) as e4_2).caption, 0L, 0L,
-                if (priceMode == PriceMode.UNIT_PRICE) Y0.k.x else Y0.k.u, null, null, 0L, null, 0, 0L, null, null,
-                16777211
+            (composer.consume(typography) as e4_2).caption.copy(
+                fontWeight = if (priceMode == PriceMode.UNIT_PRICE) FontWeight.Bold else FontWeight.Normal
             ), composer, 0, 0, 65534
         )
         composer.endNode()
@@ -551,11 +553,11 @@ fun PriceEditorContent(
             coroutineScope, priceState, onPriceChange, form, igvState, onIgvChange, composer,
             ((dirty shr 9) and 0x380) or 0x6000 or ((dirty shl 9) and 0x1c00) or ((dirty shr 3) and 0x70000)
         )
-        val showUpdatePrice = options.showUpdatePrice
+        val showUpdatePrice = options.showUpdatePriceCheck
         val centerHorizontally = Alignment.CenterHorizontally
         if (showUpdatePrice) {
             composer.startReplaceGroup(357719169)
-            val updateRowAlign = columnScope.a(modifier, centerHorizontally)
+            val updateRowAlign = with(columnScope) { modifier.align(centerHorizontally) }
             val updateRowPolicy = LayoutCalls.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
             val updateRowHash = composer.compoundKeyHash
             val updateRowLocals = composer.currentCompositionLocalMap
@@ -577,12 +579,12 @@ fun PriceEditorContent(
             val updateStateChanged = composer.changedInstance(updateProductPrice)
             var checkSlot = composer.rememberedValue()
             if (updateStateChanged || checkSlot == emptySlot) {
-                checkSlot = wa.e_2(8, updateProductPrice)
+                checkSlot = PriceInputHandler(8, updateProductPrice as MutableState<Any>)
                 composer.updateRememberedValue(checkSlot)
             }
             val onCheckedChange = checkSlot as Function1<*, *>
             composer.endReplaceGroup()
-            S.e0_2.a(checked, onCheckedChange, null, false, null, null, composer, 0, 60)
+            show(composer) { Checkbox(checked, onCheckedChange as (Boolean) -> Unit) }
             TextCalls.show(
                 "Actualizar precio de producto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 6, 0, 131070
@@ -605,14 +607,14 @@ fun PriceEditorContent(
         val confirmKey = composer.changedInstance(updateProductPrice) or confirmChanged
         var confirmSlot = composer.rememberedValue()
         if (confirmKey || confirmSlot == emptySlot) {
-            confirmSlot = N8.h_2(onConfirm, updateProductPrice, 12)
+            confirmSlot = { (onConfirm as (Any?) -> Any?).invoke(updateProductPrice.value as Boolean) }
             composer.updateRememberedValue(confirmSlot)
         }
         val onConfirmClick = confirmSlot as Function0<*>
         composer.endReplaceGroup()
         MaterialCalls.Button(
-            onConfirmClick, columnScope.a(modifier, centerHorizontally), false, null, null, null, null, null, null,
-            pricing.i_2.a, composer, 805306368, 508
+            onConfirmClick, with(columnScope) { modifier.align(centerHorizontally) }, false, null, null, null, null, null, null,
+            { _: androidx.compose.foundation.layout.RowScope, c: Composer, _: Int -> show(c) { Text("Aplicar") } }, composer, 805306368, 508
         )
         composer.endNode()
     }
@@ -678,37 +680,37 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
         val formState = formSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val form = formState.value as PriceForm
-        val options = PriceFormOptions(product.isFlagTaxCost)
+        val options = PriceFormOptions(0, product.isFlagTaxCost)
         composer.startReplaceGroup(-413835296)
         var igvEnabledSlot = composer.rememberedValue()
         if (igvEnabledSlot == emptySlot) {
             // These handlers have no key because formState is the same object for the slot's whole
             // life, so building them once is enough.
-            igvEnabledSlot = wa.e_2(3, formState)
+            igvEnabledSlot = PriceInputHandler(3, formState as MutableState<Any>)
             composer.updateRememberedValue(igvEnabledSlot)
         }
         val onIgvEnabledChange = igvEnabledSlot as Function1<*, *>
-        var priceModeSlot = Qb.a_2.c(-413832162, composer, false)
+        var priceModeSlot = composer.rememberedValue()
         if (priceModeSlot == emptySlot) {
-            priceModeSlot = wa.e_2(4, formState)
+            priceModeSlot = PriceInputHandler(4, formState as MutableState<Any>)
             composer.updateRememberedValue(priceModeSlot)
         }
         val onPriceModeChange = priceModeSlot as Function1<*, *>
-        var igvDetailSlot = Qb.a_2.c(-413796010, composer, false)
+        var igvDetailSlot = composer.rememberedValue()
         if (igvDetailSlot == emptySlot) {
-            igvDetailSlot = wa.e_2(5, formState)
+            igvDetailSlot = PriceInputHandler(5, formState as MutableState<Any>)
             composer.updateRememberedValue(igvDetailSlot)
         }
         val onIgvDetailChange = igvDetailSlot as Function1<*, *>
-        var priceSlot = Qb.a_2.c(-413823963, composer, false)
+        var priceSlot = composer.rememberedValue()
         if (priceSlot == emptySlot) {
-            priceSlot = wa.e_2(6, formState)
+            priceSlot = PriceInputHandler(6, formState as MutableState<Any>)
             composer.updateRememberedValue(priceSlot)
         }
         val onPriceChange = priceSlot as Function1<*, *>
-        var igvSlot = Qb.a_2.c(-413807117, composer, false)
+        var igvSlot = composer.rememberedValue()
         if (igvSlot == emptySlot) {
-            igvSlot = wa.e_2(7, formState)
+            igvSlot = PriceInputHandler(7, formState as MutableState<Any>)
             composer.updateRememberedValue(igvSlot)
         }
         val onIgvChange = igvSlot as Function1<*, *>
@@ -718,7 +720,7 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
         var applySlot = composer.rememberedValue()
         // This handler is rebuilt only when onApplyPrice's field (0x70) reads as changed.
         if (applyChanged != 0 || applySlot == emptySlot) {
-            applySlot = A_2(20, onApplyPrice, formState)
+            applySlot = { updatePrice: Boolean -> (formState.value as PriceForm).let { (onApplyPrice as (Float, Int, Boolean, Boolean) -> Any?).invoke(it.productPrice, it.productTaxes, it.taxEnabled, updatePrice) } }
             composer.updateRememberedValue(applySlot)
         }
         val onConfirm = applySlot as Function1<*, *>
@@ -758,7 +760,7 @@ fun AppNavHost(navController: I_2?, startDestination: String, composer: Composer
             hostChanged = dirty and 0xe.inv()
             controller = navController
         } else {
-            controller = a.a_2.K(arrayOf<X_2>(), composer)
+            controller = app.util2.AppHelpers.rememberNavController(arrayOf<X_2>(), composer)
             hostChanged = dirty and 0xe.inv()
         }
         composer.endDefaults()
@@ -767,16 +769,13 @@ fun AppNavHost(navController: I_2?, startDestination: String, composer: Composer
         var builderSlot = composer.rememberedValue()
         // The builder is rebuilt whenever composer.h reports a different controller.
         if (controllerChanged || builderSlot == Composer.Empty) {
-            builderSlot = G8.a_2(controller, 0)
+            builderSlot = NavHostAction(controller!!, 0)
             composer.updateRememberedValue(builderSlot)
         }
         val builder = builderSlot as Function1<*, *>
         composer.endReplaceGroup()
         // Only startDestination's field (0x70) survives the mask 0x7e.
-        android.support.v4.media.session.c_2.d(
-            controller, startDestination, null, null, null, null, null, null, null, null, builder, composer,
-            hostChanged and 0x7e, 0, 1020
-        )
+        show(composer) { NavHost(controller!!, startDestination, builder = builder as NavGraphBuilder.() -> Unit) }
     }
     val endScope = composer.endRestartGroup()
     if (endScope != null) {
@@ -824,9 +823,9 @@ fun ErrorContent(
         }
         // Shifting right by 6 moves modifier's field from 0x380 to 0xe, and shifting left by 6
         // moves onError's from 0x70 to 0x1c00. error's field is not passed because ErrorView
-        // receives Bb.I0_2.H(error) instead.
+        // receives AppUtils.errorMessage(error) instead.
         ErrorViews.ErrorView(
-            contentModifier, Bb.I0_2.H(error), null, onError, composer,
+            contentModifier, app.flow.AppUtils.errorMessage(error), null, onError, composer,
             ((dirty shr 6) and 0xe) or ((dirty shl 6) and 0x1c00), 4
         )
     }
@@ -860,7 +859,7 @@ fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) 
             Sizes.fillMaxWidth(boxModifier, 1.0f),
             250f
         )
-        val boxPolicy = F.p_2.e(Alignment.TopStart, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val materializedModifier = composer.materialize(sizedModifier)
@@ -878,9 +877,9 @@ fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) 
             composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-        v2_2.a(
-            androidx.compose.foundation.layout.b_2.a.a(companion, Alignment.Center), 0L, 0.0f, 0L, 0, composer, 0, 30
-        )
+        show(composer) {
+            CircularProgressIndicator(with(BoxScopeInstance) { companion.align(Alignment.Center) })
+        }
         composer.endNode()
     }
     val endScope = composer.endRestartGroup()
@@ -976,12 +975,9 @@ fun PaymentSummary(
         }
         composer.endReplaceGroup()
         val visible = dialogVisible.value as Boolean
-        com.bumptech.glide.d_2.a(
-            visible, null, null, null, null, null, composableLambda(composer, -1361197185, true, B8.c_2(uiState, 11)),
-            composer, 1572864, 62
-        )
+        show(composer) { if (visible) PaymentDetailDialog(uiState, dialogVisible) }
         composer.startReplaceGroup(-914543272)
-        if (uiState.optionsEnabled.value as Boolean) {
+        if (uiState.allowGlobalDiscount) {
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
@@ -1003,17 +999,17 @@ fun PaymentSummary(
             composer.startReplaceGroup(179202288)
             var openSlot = composer.rememberedValue()
             if (openSlot == emptySlot) {
-                openSlot = eb.b_2(26, dialogVisible)
+                openSlot = { dialogVisible.value = true }
                 composer.updateRememberedValue(openSlot)
             }
             val onOpen = openSlot as Function0<*>
             composer.endReplaceGroup()
-            MaterialCalls.IconButton(onOpen, null, false, null, composableLambda(composer, -197398737, true, u_2(13, dialogVisible)), composer, 24582, 14)
+            MaterialCalls.IconButton(onOpen, null, false, null, { c: Composer, _: Int -> show(c) { Icon(Icons.Filled.Info, "Detalle") } }, composer, 24582, 14)
             composer.endNode()
         }
         composer.endReplaceGroup()
         AmountRows.HighlightedAmountRow(
-            null, "Total:", uiState.total(), symbol, s0.L_2.d(4285126757L), ta.k.a, composer, 221232, 1
+            null, "Total:", uiState.totalToPay(), symbol, Color(0xFF69D865L).value.toLong(), FontWeight.Bold, composer, 221232, 1
         )
         composer.startReplaceGroup(-914519383)
         // A negative remaining is change owed, so -5.0 shows "Vuelto:" 5.0.
@@ -1031,8 +1027,8 @@ fun PaymentSummary(
 
 /**
  * Lists devices under a settings button; an empty list shows a message and a pairing button
- * instead. activity is null when the local context is not an Activity, and that null is passed on
- * to E8.d_2.
+ * instead. activity is null when the local context is not an Activity; the settings and pairing
+ * buttons then do nothing.
  */
 fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-556135017)
@@ -1098,28 +1094,28 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
         var settingsSlot = composer.rememberedValue()
         val emptySlot = Composer.Empty
         if (activityChanged || settingsSlot == emptySlot) {
-            settingsSlot = E8.d_2(activity, 2)
+            settingsSlot = { activity?.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) }
             composer.updateRememberedValue(settingsSlot)
         }
         val onOpenSettings = settingsSlot as Function0<*>
         composer.endReplaceGroup()
-        MaterialCalls.IconButton(onOpenSettings, null, false, null, printer.d_2.a, composer, 24576, 14)
+        MaterialCalls.IconButton(onOpenSettings, null, false, null, { c: Composer, _: Int -> show(c) { Icon(Icons.Filled.Settings, "Ajustes") } }, composer, 24576, 14)
         composer.endNode()
         MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
         if (!devices.isEmpty()) {
             composer.startReplaceGroup(974530178)
-            val contentPadding = q0_2(spacing, spacing, spacing, spacing)
+            val contentPadding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
             composer.startReplaceGroup(-1354034891)
             // The item content is rebuilt when devices or onSelect (32 in 0x70) changes.
             val itemsKey = composer.changed(devices) or ((dirtyAll and 0x70) == 32)
             var itemsSlot = composer.rememberedValue()
             if (itemsKey || itemsSlot == emptySlot) {
-                itemsSlot = G9.b_2(devices, onSelect, 1)
+                itemsSlot = printerItems(devices, onSelect)
                 composer.updateRememberedValue(itemsSlot)
             }
             val itemsContent = itemsSlot as Function1<*, *>
             composer.endReplaceGroup()
-            dd.l_2.m(null, null, contentPadding, false, null, null, null, false, itemsContent, composer, 384, 251)
+            show(composer) { LazyColumn(contentPadding = contentPadding, content = itemsContent as LazyListScope.() -> Unit) }
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(975278208)
@@ -1151,12 +1147,12 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
             val activityChangedAgain = composer.changed(activity)
             var pairSlot = composer.rememberedValue()
             if (activityChangedAgain || pairSlot == emptySlot) {
-                pairSlot = E8.d_2(activity, 3)
+                pairSlot = { activity?.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) }
                 composer.updateRememberedValue(pairSlot)
             }
             val onPair = pairSlot as Function0<*>
             composer.endReplaceGroup()
-            I0_2.q(onPair, null, false, null, null, printer.d_2.b, composer, 805306368, 510)
+            show(composer) { TextButton(onClick = { onPair.invoke() }) { Text("Vincular impresora") } }
             composer.endNode()
             composer.endReplaceGroup()
         }
@@ -1178,7 +1174,7 @@ fun PairedPrinterSelector(onSelect: Function1<*, *>, composer: Composer, changed
         composer.skipToGroupEnd()
     } else {
         val devices: List<*> = try {
-            val connections = b7.c_2(3).y()!!
+            val connections = connection.BluetoothConnections(3).y()!!
             val deviceList = ArrayList<PrinterDevice>(connections.size)
             for (connection in connections) {
                 val address: String = connection.t.address
@@ -1212,32 +1208,32 @@ fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, comp
         composer.startReplaceGroup(-1118018324)
         var amountSlot = composer.rememberedValue()
         val emptySlot = Composer.Empty
-        val policy = structuralEqualityPolicy()
+        val policy = structuralEqualityPolicy<Any?>()
         if (amountSlot == emptySlot) {
             amountSlot = mutableStateOf("", policy)
             composer.updateRememberedValue(amountSlot)
         }
         val amountText = amountSlot as MutableState<Any?>
-        var noteSlot = Qb.a_2.c(-1118016276, composer, false)
+        var noteSlot = composer.rememberedValue()
         if (noteSlot == emptySlot) {
             noteSlot = mutableStateOf("", policy)
             composer.updateRememberedValue(noteSlot)
         }
         val noteText = noteSlot as MutableState<Any?>
-        var resultSlot = Qb.a_2.c(-1118014079, composer, false)
+        var resultSlot = composer.rememberedValue()
         if (resultSlot == emptySlot) {
-            resultSlot = mutableStateOf(null, policy)
+            resultSlot = mutableStateOf<Any?>(null, policy)
             composer.updateRememberedValue(resultSlot)
         }
         val resultState = resultSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
-            android.support.v4.media.session.a_2.l(L_2.h(EmptyCoroutineContext, composer), composer)
+            z_2(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
         } else {
             scopeSlot
-        }) as z_2).r
-        val scaffoldState = J2_2.d(composer)
+        }) as z_2).coroutineScope
+        val scaffoldState = ScaffoldHelpers.rememberScaffoldState(composer)
         composer.startReplaceGroup(-1118007173)
         // The save handler is rebuilt when onBackPressed (32 in 0x70), the coroutine scope,
         // supplier or the scaffold state changes, so it never captures old values.
@@ -1245,21 +1241,21 @@ fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, comp
             (composer.changed(coroutineScope) or composer.changed(supplier) or composer.changedInstance(scaffoldState))
         var saveSlot = composer.rememberedValue()
         if (saveKey || saveSlot == emptySlot) {
-            val save = Ya.f_2(coroutineScope, supplier, onBackPressed, scaffoldState, resultState, amountText, noteText, 0)
+            val save = saveAdvance(coroutineScope, supplier, onBackPressed, scaffoldState, resultState, amountText, noteText)
             composer.updateRememberedValue(save)
             saveSlot = save
         }
         val onSave = saveSlot as Function0<*>
         composer.endReplaceGroup()
         composer.startReplaceGroup(-1117976330)
-        if (resultState.value is Loading) {
+        if (resultState.value is Loading<*>) {
             LoadingDialogs.LoadingDialog("Creando anticipo", composer, 6, 0)
         }
         composer.endReplaceGroup()
-        J2_2.a(
-            null, scaffoldState, composableLambda(composer, -459848676, true, A8.n_2(19, onBackPressed)), null, null, null, 0,
+        ScaffoldHelpers.scaffold(
+            null, scaffoldState, composableLambda(composer, -459848676, true, advanceTopBar(onBackPressed)), null, null, null, 0,
             false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            composableLambda(composer, -332508221, true, Aa.i_2(supplier, onSave, amountText, noteText, 7)), composer, 384,
+            composableLambda(composer, -332508221, true, advanceForm(supplier, onSave, amountText, noteText)), composer, 384,
             12582912, 131065
         )
     }
@@ -1270,92 +1266,11 @@ fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, comp
 }
 
 /**
- * Builds a 24 by 24 filled icon once and caches it in arrowBackIcon. There is no locking, so two
- * threads racing on first use may each build one, and the last write is kept.
- */
-fun arrowBack(): y0.e_2 {
-    val cached = arrowBackIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = y0.d_2("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val emptyPath = H_2.a
-    val fill = T(s0.u_2.b)
-    val path = Q3.c_2(7)
-    path.o(20.0f, 11.0f)
-    path.k(7.83f)
-    path.n(5.59f, -5.59f)
-    path.m(12.0f, 4.0f)
-    path.n(-8.0f, 8.0f)
-    path.n(8.0f, 8.0f)
-    path.n(1.41f, -1.41f)
-    path.m(7.83f, 13.0f)
-    path.k(20.0f)
-    path.u(-2.0f)
-    path.e()
-    y0.d_2.a(builder, path.r, fill)
-    val icon = builder.b()
-    arrowBackIcon = icon
-    return icon
-}
-
-/**
  * triggerName("orders", "INSERT") gives `room_table_modification_trigger_orders_INSERT` wrapped in
  * backticks, ready for use as a quoted SQL identifier.
  */
 fun triggerName(tableName: String, triggerType: String): String {
     return "`room_table_modification_trigger_" + tableName + "_" + triggerType + "`"
-}
-
-@Synchronized
-fun initializeMaps(context: Context?): Int {
-    B_2.k(context, "Context is null")
-    Log.d("c", "preferredRenderer: " + "null")
-    if (!mapsInitialized) {
-        val creator = try {
-            // If the creator lookup fails with O4.h_2, mapsInitialized stays false and a later
-            // call tries again.
-            B8.d_2.N(context)
-        } catch (e: O4.h_2) {
-            return e.r
-        }
-        try {
-            val cameraFactory = creator.G()
-            B_2.j(cameraFactory)
-            com.bumptech.glide.d_2.b = cameraFactory
-            val descriptorFactory = creator.J()
-            // The descriptor factory is set only once; a value that is already present is kept.
-            if (W7.a_2.f == null) {
-                B_2.k(descriptorFactory, "delegate must not be null")
-                W7.a_2.f = descriptorFactory
-            }
-        } catch (e: RemoteException) {
-            // A RemoteException here is rethrown through Bc.u_2 and leaves mapsInitialized false.
-            throw Bc.u_2(e)
-        }
-        // This is set before the renderer query, so a RemoteException below is only logged and
-        // initialization still counts as done.
-        mapsInitialized = true
-        try {
-            val reply = creator.e(creator.B(), 9)
-            val rendererCode = reply.readInt()
-            reply.recycle()
-            // Only a reply of 2 changes the renderer type; any other reply keeps the current one.
-            if (rendererCode == 2) {
-                mapsRendererType = 2
-            }
-            val contextWrapper = Y4.d_2(context)
-            val request = creator.B()
-            f5.j_2.d(request, contextWrapper)
-            request.writeInt(0)
-            creator.F(request, 10)
-        } catch (e: RemoteException) {
-            Log.e("c", "Failed to retrieve renderer type or log initialization.", e)
-        }
-        val type = mapsRendererType
-        Log.d("c", "loadedRenderer: " + (if (type != 1) (if (type != 2) "null" else "LATEST") else "LEGACY"))
-    }
-    return 0
 }
 
 /**
@@ -1375,52 +1290,17 @@ fun lerpInt(start: Int, fraction: Float, stop: Int): Int {
 }
 
 /**
- * Returns null when nothing changes: below API 31, when the adjustment is undefined
- * (Int.MAX_VALUE) or zero, or when typeface is null. Weight 400 with an adjustment of 300 asks for
- * 700. Typeface.create accepts 1 to 1000, the bounds passed to Q8.a_2.n.
- */
-fun adjustedTypeface(configuration: Configuration, typeface: Typeface?): Typeface? {
-    if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Int.MAX_VALUE &&
-        configuration.fontWeightAdjustment != 0 && typeface != null
-    ) {
-        val weight = typeface.weight
-        return Typeface.create(
-            typeface,
-            Q8.a_2.n(configuration.fontWeightAdjustment + weight, 1, 1000),
-            typeface.isItalic
-        )
-    }
-    return null
-}
-
-/**
- * A NaN alpha, or an alpha of 1 or more, returns color unchanged. Otherwise s0.u_2.d(color) is
- * scaled by alpha, so 0.5 halves it.
- */
-fun multiplyAlpha(color: Long, alpha: Float): Long {
-    return if (!alpha.isNaN() && !(alpha >= 1.0f)) s0.u_2.b(color, s0.u_2.d(color) * alpha) else color
-}
-
-/**
- * Splits packed into its high and low 32 bits, the same split packInts makes, and passes them to
- * l6.b_2.n in that order.
- */
-fun repackInts(packed: Long): Long {
-    return l6.b_2.n((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
-}
-
-/**
  * Loading is returned as it is, an idle state becomes a new Loading, and any other state is
  * returned unchanged.
  */
-fun resetIfIdle(state: ResultState): ResultState {
-    var result: ResultState? = state
-    if (result !is Loading) {
-        if (result!!.isIdle()) {
+fun resetIfIdle(state: ResultState<*>): ResultState<*> {
+    var result: ResultState<*>? = state
+    if (result !is Loading<*>) {
+        if (!result!!.isLoading && !result.isError && !result.hasData()) {
             result = null
         }
         if (result == null) {
-            result = Loading()
+            result = Loading<Any?>()
         }
     }
     return result
@@ -1428,3 +1308,199 @@ fun resetIfIdle(state: ResultState): ResultState {
 
 /** The home icon of the route and return screens (ScreenLambda, DialogContent, ...), read from Java. */
 fun homeIcon(): ImageVector = Icons.Filled.Home
+
+/*
+ * The names the Java screens call these composables by: each is the restart lambda's target of the
+ * function it forwards to (the shrunk build's P0_2, C9.a_2, A8.d_2 kinds 9/23, Ba.i_2, ba.e_2, v_2,
+ * A8.h_2 replay exactly those), and the back icons of the toolbars.
+ */
+
+/** The toolbars' back / navigate-up arrow. */
+fun arrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+fun goUpIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+/** A full-width divider; bit 1 of defaults means modifier was omitted. */
+fun HorizontalDivider(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) {
+    MaterialCalls.Divider(if ((defaults and 1) != 0 || modifier == null) Modifier else modifier, 0L, 0.0f, 0.0f, composer, changed and 0xe, 14)
+}
+
+fun BorderedBox(remaining: Float, extraCharge: Float, received: Float, uiState: PaymentUiState, composer: Composer, changed: Int) =
+    PaymentSummary(remaining, extraCharge, received, uiState, composer, changed)
+
+fun ErrorDialog(error: Throwable, onError: Function0<*>, modifier: p_2?, composer: Composer, changed: Int, defaults: Int) =
+    ErrorContent(error, onError, modifier, composer, changed, defaults)
+
+fun RouteScreen(navController: I_2?, startDestination: String, composer: Composer, changed: Int) =
+    AppNavHost(navController, startDestination, composer, changed)
+
+fun SupplierItem(supplier: Supplier?, onBackPressed: Function0<*>, composer: Composer, changed: Int) =
+    SupplierAdvanceScreen(supplier, onBackPressed, composer, changed)
+
+fun BluetoothPrinterPicker(onSelect: Function1<*, *>, composer: Composer, changed: Int) =
+    PairedPrinterSelector(onSelect, composer, changed)
+
+fun PriceInputSection(
+    scope: kotlinx.coroutines.CoroutineScope, priceState: MutableState<Any?>, onPriceChange: Function1<*, *>,
+    state: PriceForm, igvState: MutableState<Any?>, onIgvChange: Function1<*, *>, composer: Composer, changed: Int
+) = PriceFieldRow(scope, priceState, onPriceChange, state, igvState, onIgvChange, composer, changed)
+
+fun ProductSummary(
+    state: PriceForm, config: PriceFormOptions, onIgvEnabledChange: Function1<*, *>, composer: Composer, changed: Int
+) = ProductSummaryHeader(state, config, onIgvEnabledChange, composer, changed)
+
+fun ChangeCostScreen(
+    state: PriceForm, config: PriceFormOptions, onIgvEnabledChange: Function1<*, *>,
+    onPriceModeChange: Function1<*, *>, onIgvDetailChange: Function1<*, *>, onPriceChange: Function1<*, *>,
+    onIgvChange: Function1<*, *>, onConfirm: Function1<*, *>, composer: Composer, changed: Int
+) = PriceEditorContent(
+    state, config, onIgvEnabledChange, onPriceModeChange, onIgvDetailChange,
+    onPriceChange, onIgvChange, onConfirm, composer, changed
+)
+
+/** Runs a composable from these functions, which take their Composer as an argument. */
+private fun show(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * The paired printers' list items (PrinterDeviceList): each printer's name and address; a tap
+ * hands the PrinterDevice to onSelect.
+ */
+private fun printerItems(devices: List<*>, onSelect: Function1<*, *>): LazyListScope.() -> Unit = {
+    items(devices) { device ->
+        val printer = device as PrinterDevice
+        Text(
+            printer.name.ifEmpty { printer.address } + "\n" + printer.address,
+            Modifier.fillMaxWidth().clickable { (onSelect as (Any?) -> Any?).invoke(printer) }.padding(8.dp)
+        )
+    }
+}
+
+/**
+ * PriceFieldRow's start effect: focuses the price field and selects its whole text, so typing
+ * replaces the shown price.
+ */
+private fun focusAndSelectAll(focusRequester: o_2, priceState: MutableState<Any?>): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    focusRequester.requestFocus()
+    val current = priceState.value as C_2
+    priceState.value = current.copy(selection = TextRange(0, current.text.length))
+}
+
+/** The IGV percentage field beside the price (PriceFieldRow, while the IGV applies). */
+@Composable
+private fun IgvField(igvState: MutableState<Any?>, onIgvChange: Function1<*, *>) {
+    OutlinedTextField(
+        igvState.value as C_2,
+        { v: C_2 -> igvState.value = v; (onIgvChange as (Any?) -> Any?).invoke(v.text) },
+        label = { Text("IGV (%)") },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+    )
+}
+
+/** The switch between editing the subtotal and the IGV-inclusive total (shown while the IGV applies). */
+@Composable
+private fun SubtotalSwitch(form: PriceForm, onIgvDetailChange: Function1<*, *>) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("Editar subtotal (sin IGV)")
+        Switch(form.priceEdit == PriceEditMode.SUBTOTAL, onIgvDetailChange as (Boolean) -> Unit)
+    }
+}
+
+/**
+ * PaymentSummary's detail dialog (its info button, shown when the sale allows a global discount):
+ * the subtotal, the discounts and the total to pay. GUESS: the shrunk build's content lambda is lost.
+ */
+@Composable
+private fun PaymentDetailDialog(uiState: PaymentUiState, dialogVisible: MutableState<Any?>) {
+    val symbol = uiState.currency ?: ""
+    AlertDialog(
+        onDismissRequest = { dialogVisible.value = false },
+        confirmButton = { TextButton(onClick = { dialogVisible.value = false }) { Text("Cerrar") } },
+        text = {
+            Column {
+                Text("Subtotal: %s %.2f".format(symbol, uiState.subtotal))
+                Text("Descuento global: %s %.2f".format(symbol, uiState.globalDiscount))
+                Text("Descuento: %s %.2f".format(symbol, uiState.currentDiscountAmount))
+                Text("Total a pagar: %s %.2f".format(symbol, uiState.totalToPay()))
+            }
+        }
+    )
+}
+
+/**
+ * SupplierAdvanceScreen's save: the amount must be a number above 0; the advance is sent as the
+ * supplier's expense of type "ATP" (the type the advance history lists), in the company's default
+ * currency, with the comment as its description. While it runs resultState holds Loading (the
+ * "Creando anticipo" dialog); success goes back, a failure is shown in the snackbar.
+ */
+private fun saveAdvance(
+    scope: kotlinx.coroutines.CoroutineScope, supplier: Supplier?, onBackPressed: Function0<*>, scaffoldState: ScaffoldState,
+    resultState: MutableState<Any?>, amountText: MutableState<Any?>, noteText: MutableState<Any?>
+): () -> Unit = {
+    scope.launch {
+        val amount = (amountText.value as String).replace(',', '.').toFloatOrNull()
+        if (supplier == null || amount == null || amount <= 0f) {
+            scaffoldState.snackbarHostState.showSnackbar("Ingrese un monto válido")
+            return@launch
+        }
+        resultState.value = Loading<Any?>()
+        try {
+            val note = noteText.value as String
+            ApiFactory.getSalesDateApi().createExpense(
+                CreateExpenseRequest(
+                    typeExpenseCode = "ATP", code = "ATP", name = "Anticipo " + supplier.name, description = note,
+                    amount = amount, currency = SessionStore.company()?.currencyDefault?.code ?: "", supplierId = supplier.id
+                )
+            )
+            resultState.value = null
+            onBackPressed.invoke()
+        } catch (e: Exception) {
+            resultState.value = AsyncError<Any?>(e, null, false)
+            scaffoldState.snackbarHostState.showSnackbar(app.flow.AppUtils.errorMessage(e))
+        }
+    }
+}
+
+/** The advance screen's top bar: "Nuevo anticipo" and the back arrow (AdvanceComposables' title and icon). */
+private fun advanceTopBar(onBackPressed: Function0<*>): Function2<Composer, Int, Unit> = { composer, _ ->
+    show(composer) {
+        TopAppBar(
+            title = { AdvanceComposables.titleComposable.invoke(currentComposer, 0) },
+            navigationIcon = {
+                IconButton(onClick = { onBackPressed.invoke() }) { AdvanceComposables.notesComposable.invoke(currentComposer, 0) }
+            }
+        )
+    }
+}
+
+/**
+ * The advance form: the supplier, the amount, the optional comment ("Agregar comentario") and the
+ * save button (AdvanceComposables.commentComposable).
+ */
+private fun advanceForm(
+    supplier: Supplier?, onSave: Function0<*>, amountText: MutableState<Any?>, noteText: MutableState<Any?>
+): Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Unit> = { padding, composer, _ ->
+    show(composer) {
+        Column(Modifier.padding(padding).padding(16.dp).fillMaxSize()) {
+            Text(supplier?.name ?: "")
+            Spacer(Modifier.height(8.dp))
+            OutlinedTextField(
+                amountText.value as String, { amountText.value = it }, Modifier.fillMaxWidth(), label = { Text("Monto") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
+            )
+            Spacer(Modifier.height(8.dp))
+            OutlinedTextField(
+                noteText.value as String, { noteText.value = it }, Modifier.fillMaxWidth(),
+                placeholder = { AdvanceComposables.amountComposable.invoke(currentComposer, 0) }
+            )
+            Spacer(Modifier.height(16.dp))
+            Button(onClick = { onSave.invoke() }, modifier = Modifier.fillMaxWidth()) {
+                AdvanceComposables.commentComposable.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}

@@ -14,48 +14,34 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.runtime.internal.composableLambda
 
-import B6.u0_2
-import Bb.L0_2
-import Bb.m1_2
-import C.g0_2
+import app.flow.UiLambdaDispatcher as L0_2
+import app.flow.TextFormatUtils as m1_2
 import androidx.compose.foundation.layout.RowScopeInstance
-import F.p0_2
-import F.q0_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose.material.LayoutCalls
-import G.E_2
-import G.r_2
-import L0.P_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as T0_2
-import L0.n0_2
-import N.e0_2
-import N.f0_2
-import N1.I_2
-import N8.G_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.graphics.RectangleShape
 import app.compose.material.MaterialCalls
-import S.I0_2
-import S.J2_2
+import material.ScaffoldHelpers as J2_2
 import androidx.compose.material.ScaffoldState as L2_2
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
-import S.e2_2
+import androidx.compose.material.ModalBottomSheetValue as e2_2
 import androidx.compose.material.Typography as e4_2
 import androidx.compose.material.LocalTypography
 import androidx.compose.material.Colors as k0_2
 import androidx.compose.material.LocalColors
-import T0.F_2
-import T0.H_2
-import T0.J_2
 import androidx.compose.ui.text.TextStyle as K_2
-import T0.n_2
-import U5.i_2
-import X.g_2
-import Y0.k
+import refresh.PullRefreshIndicator as g_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
-import Z.z_2
-import Z8.w_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as z_2
+import app.inventory.ui.DispatchLambda as w_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -68,55 +54,62 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.x0_2
 import com.dorsaren.makipos.data.entity.PaymentMethod
 import com.dorsaren.makipos.data.model.DynamicFieldsProperties
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import app.actions2.Q_2
-import app.actions2.v_2
+import app.actions2.ItemLambda as v_2
 import java.util.Locale
-import java.util.concurrent.TimeUnit
-import app.product.ui.o_2
+import app.product.ui.DispatchingLambda as o_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.pow
-import kotlin.reflect.KProperty0
-import l0.f_2
+import androidx.compose.ui.Alignment.Vertical as f_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as p_2
 import app.category.A_2
 import app.category.x_2
-import s0.B_2
-import s0.L_2
-import s0.T
-import s0.u_2
-import app.ui.payment2.Y_2
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
+import app.ui.payment2.PaymentEvent as Y_2
 import app.ui.payment2.b0_2
 import androidx.compose.ui.graphics.vector.ImageVector as e_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.window.DialogProperties
+import app.binding.adapters.ReceiptHelper
+import flows.FlowHelpers
+import refresh.PullRefresh
+import runtime.Effects
+import ui.async.AsyncData
 
 object ComposeUiHelpers {
-
-    // Lazily built "Filled.AddCircle" vector.
-    @JvmField
-    var cachedAddCircle: e_2? = null
-
-    @JvmStatic
-    fun rangeForRect(fieldState: f0_2, rect: r0.d_2, granularity: Int): Long {
-        val layoutResult = fieldState.d()
-        val paragraph: n_2? = if (layoutResult != null) layoutResult.a.b else null
-        val coordinates = fieldState.c()
-        val strategy = F_2.b
-        // Without a layout result or coordinates, J_2.b is returned instead of a range.
-        return if (paragraph != null && coordinates != null) {
-            // The rect is shifted by coordinates.y(0L) before the paragraph is queried.
-            paragraph.f(rect.h(coordinates.y(0L)), granularity, strategy)
-        } else {
-            J_2.b
-        }
-    }
 
     /**
      * 1.3 and above counts as large: 1.3 is true and 1.15 is false.
@@ -156,55 +149,6 @@ object ComposeUiHelpers {
                 Character.getType(chr) != Character.PARAGRAPH_SEPARATOR.toInt() &&
                 Character.getType(chr) != Character.LINE_SEPARATOR.toInt() &&
                 chr != 10
-
-    /**
-     * Math.round rounds halves up: 2.5 gives 3 and -2.5 gives -2.
-     */
-    @JvmStatic
-    fun roundSizeToIntPair(size: Long): Long {
-        val w = Math.round(r0.c_2.d(size))
-        val h = Math.round(r0.c_2.e(size))
-        // Width goes in the high 32 bits and height in the low 32. The mask stops a negative
-        // height from sign-extending over the width, so w = 3, h = -1 gives 0x00000003FFFFFFFF.
-        return (w.toLong() shl 32) or (h.toLong() and 0xFFFFFFFFL)
-    }
-
-    @JvmStatic
-    fun setBackgroundRadius(view: ViewGroup, param: Float) {
-        (view.background as? i_2)?.l(param)
-    }
-
-    // Sums the elevation of all parent views and stores it on the drawable.
-    @JvmStatic
-    fun updateShadowOffset(view: View, filter: i_2) {
-        val shadow = filter.r.b
-        // Nothing is summed unless filter.r.b is present and its flag a is set.
-        if (shadow != null && shadow.a) {
-            var parent: ViewParent? = view.parent
-            var total = 0f
-            // The walk stops at the first parent that is not a View.
-            while (parent is View) {
-                total += I_2.e(parent)
-                parent = parent.parent
-            }
-            val state = filter.r
-            // The state is written and filter.t() called only when the summed value changes, so
-            // repeated layouts at the same depth do nothing.
-            if (state.l != total) {
-                state.l = total
-                filter.t()
-            }
-        }
-    }
-
-    @JvmStatic
-    fun refreshBackgroundOffset(target: ViewGroup) {
-        val background = target.background
-        // A background that is not an i_2 is left untouched.
-        if (background is i_2) {
-            updateShadowOffset(target, background)
-        }
-    }
 
     @JvmStatic
     fun formatFloat(number: Float): String {
@@ -257,9 +201,8 @@ object ComposeUiHelpers {
             if (alignmentDefault != 0) {
                 alignment = Alignment.Top
             }
-            val titleStyle = K_2.a(
-                (composer.consume(LocalTypography) as e4_2).body2, (composer.consume(LocalColors) as k0_2).primary.value.toLong(), 0L, k.x, null, null, 0L, null,
-                0, 0L, null, null, 16777210
+            val titleStyle = (composer.consume(LocalTypography) as e4_2).body2.copy(
+                color = (composer.consume(LocalColors) as k0_2).primary, fontWeight = FontWeight.Bold
             )
             val base = Modifier
             // This expression equals dirty and 0x70, the alignment's field, passed on in the
@@ -289,21 +232,21 @@ object ComposeUiHelpers {
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                 composer, dirty and 0xe, 0, 65534
             )
-            LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(base, 10f), composer, 0)
+            LayoutCalls.Spacer(base.width(10.dp), composer, 0)
             // (dirty shr 3) and 0x70 moves content's field from bits 7-9 down to bits 4-6. The 6
             // fills the first slot (rowScope) with the same value this file writes for fixed
             // arguments.
-            content.e(rowScope, composer, ((dirty shr 3) and 0x70) or 6)
+            content.invoke(rowScope, composer, ((dirty shr 3) and 0x70) or 6)
             composer.endNode()
         }
         // The restart block receives the caller's changed and defaults, not dirty, together with
         // the alignment actually used.
-        composer.endRestartGroup()?.d = C9.a_2(title, alignment, content, changed, defaults, 0)
+        composer.endRestartGroup()?.updateScope { c, _ -> titledRow(title, alignment, content, c, changed or 1, defaults) }
     }
 
     @JvmStatic
-    fun categoryGrid(
-        modifier: p_2?, categories: mb.a_2, onRefresh: Function0<Unit>, onSelect: Function1<Any?, Unit>,
+    fun CategoryFilterRow(
+        modifier: p_2?, categories: AsyncData<*>, onRefresh: Function0<Unit>, onSelect: Function1<Any?, Unit>,
         currentSelection: List<*>, composer: Composer, changed: Int, defaults: Int
     ) {
         composer.startRestartGroup(-782665004)
@@ -338,9 +281,9 @@ object ComposeUiHelpers {
             }
             // (dirty shr 3) and 0x70 moves onRefresh from bits 7-9 to the second field, its
             // position in this call.
-            val refreshState = X.p_2.a(categories.b, onRefresh, composer, (dirty shr 3) and 0x70)
-            val boxModifier = com.bumptech.glide.c_2.t(usedModifier, refreshState)
-            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
+            val refreshState = PullRefresh.rememberState(categories.isLoading, onRefresh, composer, (dirty shr 3) and 0x70)
+            val boxModifier = usedModifier!!.pullRefresh(refreshState)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)
@@ -358,17 +301,17 @@ object ComposeUiHelpers {
                 composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val columns = H.a_2(80f)
+            val boxScope = BoxScopeInstance
+            val columns = GridCells.Adaptive(80.dp)
             val padding = 16f
-            val contentPadding = q0_2(padding, padding, padding, padding)
+            val contentPadding = PaddingValues(padding.dp)
             val spacing = 8f
             val verticalArrangement = Arrangement.spacedBy(spacing.dp)
             val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
             composer.startReplaceGroup(-1773360846)
             // onSelect's field is tested in dirty, since it was already compared above. onRefresh
             // is not part of this key, so a new onRefresh alone keeps the old items lambda.
-            val invalid = composer.changed(categories) or ((dirty and 0x1c00) == 2048) or composer.changed(currentSelection)
+            val invalid = composer.changed(categories) || ((dirty and 0x1c00) == 2048) || composer.changed(currentSelection)
             var itemsSlot = composer.rememberedValue()
             if (invalid || itemsSlot === Composer.Empty) {
                 itemsSlot = L0_2(categories, onSelect, currentSelection, 20)
@@ -376,19 +319,19 @@ object ComposeUiHelpers {
             }
             val itemsContent = itemsSlot as Function1<Any?, Unit>
             composer.endReplaceGroup()
-            x8.a_2.a(
-                columns, null, null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
-                itemsContent, composer, 1772544
+            ComposeUiCalls.verticalGrid(
+                columns, contentPadding, verticalArrangement, horizontalArrangement,
+                itemsContent, composer, 0
             )
-            val indicatorModifier = boxScope.a(base, Alignment.TopCenter)
-            g_2.a(categories.b, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
+            val indicatorModifier = with(boxScope) { base.align(Alignment.TopCenter) }
+            g_2.show(categories.isLoading, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
             composer.endNode()
         }
-        composer.endRestartGroup()?.d = w_2(usedModifier, categories, onRefresh, onSelect, currentSelection, changed, defaults)
+        composer.endRestartGroup()?.updateScope(w_2(usedModifier, categories, onRefresh, onSelect, currentSelection, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
-    fun categoryItem(
+    fun SelectableCategoryItem(
         modifier: p_2?, name: String, imageUrl: String?, onSelect: Function0<Unit>, selected: Boolean,
         composer: Composer, changed: Int, defaults: Int
     ) {
@@ -426,15 +369,12 @@ object ComposeUiHelpers {
             composer.startReplaceGroup(1091077977)
             // An unselected item uses u_2.e for the border. A selected item takes the theme color
             // from m0_2.a.
-            val borderColor = if (selected) (composer.consume(LocalColors) as k0_2).primary.value.toLong() else u_2.e
+            val borderColor = if (selected) (composer.consume(LocalColors) as k0_2).primary.value.toLong() else Color.LightGray.value.toLong()
             composer.endReplaceGroup()
-            val itemModifier = androidx.compose.foundation.f_2.b(
-                androidx.compose.foundation.layout.c_2.e(
-                    X4.a_2.t(u0_2.T(usedModifier, 1.0f, borderColor, G_2.a), M.g_2.b(8f)), 90f
-                ),
-                false, null, null, onSelect, 7
-            )
-            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
+            val itemModifier = (usedModifier ?: base).border(1.0f.dp, Color(borderColor.toULong()), RectangleShape)
+                .clip(RoundedCornerShape(8f.dp)).height(90f.dp)
+                .clickable(onClick = onSelect)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(itemModifier)
@@ -455,8 +395,8 @@ object ComposeUiHelpers {
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-            val columnModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.layout.b_2.a.a(base, Alignment.Center), 4f, 0.0f, 2
+            val columnModifier = with(BoxScopeInstance) {
+                base.align(Alignment.Center) }.padding(horizontal = 4f.dp
             )
             val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Bottom, Alignment.CenterHorizontally, composer, 54)
             val columnHash = composer.compoundKeyHash
@@ -477,26 +417,22 @@ object ComposeUiHelpers {
             composer.startReplaceGroup(-1671628744)
             // A null or empty imageUrl shows no image, and no image request is built.
             if (imageUrl != null && imageUrl.length != 0) {
-                val requestBuilder = r3.g_2(composer.consume(LocalContext) as Context)
-                requestBuilder.c = imageUrl
-                val request = requestBuilder.a()
-                val imageModifier = androidx.compose.foundation.layout.c_2.j(base, 18f)
+                val requestBuilder = coil.request.ImageRequest.Builder(composer.consume(LocalContext) as Context)
+                requestBuilder.data(imageUrl)
+                val request = requestBuilder.build()
+                val imageModifier = base.size(18f.dp)
                 composer.startReplaceGroup(-1671620034)
-                val tint: s0.m_2?
+                val tint: androidx.compose.ui.graphics.ColorFilter?
                 if (selected) {
                     val color = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
                     // From API 29 the filter comes from s0.n_2.a.a. Older releases get a
                     // PorterDuffColorFilter made from the converted color and mode 5.
-                    tint = s0.m_2(
-                        color, 5,
-                        if (Build.VERSION.SDK_INT >= 29) s0.n_2.a.a(color, 5)
-                        else PorterDuffColorFilter(L_2.E(color), L_2.H(5))
-                    )
+                    tint = androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
                 } else {
                     tint = null
                 }
                 composer.endReplaceGroup()
-                Ta.b_2.c(request, "", imageModifier, null, tint, composer, 432, 760)
+                ComposeUiCalls.asyncImage(request, "", imageModifier, tint, composer, 0)
             }
             composer.endReplaceGroup()
             // Capitalizes the first letter and lowercases the rest.
@@ -508,29 +444,26 @@ object ComposeUiHelpers {
                 displayName = first + rest
             }
             val fontSize = 13.sp.packedValue
-            val fontWeight = k.v
+            val fontWeight = FontWeight.Medium
             val textColor: Long
             if (selected) {
                 composer.startReplaceGroup(-1671608577)
                 textColor = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
             } else {
                 composer.startReplaceGroup(-1671607427)
-                textColor = (composer.consume(LocalTextStyle) as K_2).b()
+                textColor = (composer.consume(LocalTextStyle) as K_2).color.value.toLong()
             }
             composer.endReplaceGroup()
-            val textStyle = K_2.a(
-                composer.consume(LocalTextStyle) as K_2, 0L, 0L, null, null, null, 0L, null, 0, 12.sp.packedValue, null, null,
-                16646143
-            )
+            val textStyle = (composer.consume(LocalTextStyle) as K_2).copy(lineHeight = 12.sp)
             TextCalls.show(
-                displayName, null, textColor, fontSize, null, fontWeight, null, 0L, null, e1.i_2(3), 0L, 0, false,
+                displayName, null, textColor, fontSize, null, fontWeight, null, 0L, null, TextAlign.Center, 0L, 0, false,
                 0, 0, null, textStyle, composer, 199680, 0, 64978
             )
             composer.endNode()
             composer.endNode()
         }
         // The restart block receives the original name, not displayName.
-        composer.endRestartGroup()?.d = o_2(usedModifier, name, imageUrl, onSelect, selected, changed, defaults)
+        composer.endRestartGroup()?.updateScope(o_2(usedModifier, name, imageUrl, onSelect, selected, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -598,7 +531,7 @@ object ComposeUiHelpers {
                 }
                 val hideKeyboard = hideSlot as Function1<Any?, Any?>
                 composer.endReplaceGroup()
-                Z.L_2.c(Unit, hideKeyboard, composer)
+                ComposeUiCalls.disposableEffect(Unit, hideKeyboard, composer)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1467352181)
@@ -770,28 +703,28 @@ object ComposeUiHelpers {
                 val pairs = ArrayList<Pair<Any?, String>>(properties.size)
                 for (entry in properties.entries) {
                     val key = entry.key
-                    val value = m1_2.g((entry.value as DynamicFieldsProperties).value)
+                    val value = m1_2.formatNumber((entry.value as DynamicFieldsProperties).value)
                     pairs.add(Pair(key, value))
                 }
-                valuesSlot = Z.e_2.z(*pairs.toTypedArray())
+                valuesSlot = mutableStateMapOf(*pairs.toTypedArray())
                 composer.updateRememberedValue(valuesSlot)
             }
-            val values = valuesSlot as j0.v_2<*, *>
-            var validSlot = Qb.a_2.c(245408087, composer, false)
+            val values = valuesSlot as SnapshotStateMap<Any?, String>
+            var validSlot = nextGroupSlot(245408087, composer, false)
             if (validSlot === empty) {
-                validSlot = Z.e_2.t(ya.i_2(values, 0))
+                validSlot = derivedStateOf { values.values.all { it.toFloatOrNull() != null } }
                 composer.updateRememberedValue(validSlot)
             }
             val isValid = validSlot as State<*>
-            var totalSlot = Qb.a_2.c(245412712, composer, false)
+            var totalSlot = nextGroupSlot(245412712, composer, false)
             if (totalSlot === empty) {
-                totalSlot = Z.e_2.t(ya.i_2(values, 1))
+                totalSlot = derivedStateOf { values.values.sumOf { (it.toFloatOrNull() ?: 0f).toDouble() }.toFloat() }
                 composer.updateRememberedValue(totalSlot)
             }
             val total = totalSlot as State<*>
             composer.endReplaceGroup()
             val base = Modifier
-            val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 12f)
+            val columnModifier = base.padding(12f.dp)
             val top = Arrangement.Top
             val start = Alignment.Start
             val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
@@ -817,7 +750,7 @@ object ComposeUiHelpers {
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 
             val centerVertically = Alignment.Top
-            val headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+            val headerModifier = base.fillMaxWidth(1.0f)
             val startArrangement = Arrangement.Start
             val headerPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val headerHash = composer.compoundKeyHash
@@ -836,25 +769,23 @@ object ComposeUiHelpers {
             }
             Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val rowScope = RowScopeInstance
-            val titleStyle = K_2.a(
-                (composer.consume(LocalTypography) as e4_2).h6, 0L, 0L, k.x, null, null, 0L, null, 0, 0L, null, null, 16777211
-            )
+            val titleStyle = (composer.consume(LocalTypography) as e4_2).h6.copy(fontWeight = FontWeight.Bold)
             TextCalls.show(
-                title, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                title, with(rowScope) { base.weight(1.0f, true) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, composer, dirty and 0xe, 0, 65532
             )
             // (dirty shr 9) and 0xe moves onReturn from bits 10-12 down to the first field. 0x6000
             // is OR'd in as a fixed flag.
-            MaterialCalls.IconButton(onReturn, null, false, null, ya.c_2.a, composer, ((dirty shr 9) and 0xe) or 0x6000, 14)
+            MaterialCalls.IconButton(onReturn, null, false, null, ComposeUiBridge.closeIcon as Function2<Composer, Int, Unit>, composer, ((dirty shr 9) and 0xe) or 0x6000, 14)
             composer.endNode()
             val dividerPadding = 16f
             MaterialCalls.Divider(
-                androidx.compose.foundation.layout.a_2.l(base, 0.0f, dividerPadding, 1), 0L, 0.0f, 0.0f, composer,
+                base.padding(vertical = dividerPadding.dp), 0L, 0.0f, 0.0f, composer,
                 6, 14
             )
 
             val bottomAlignment = Alignment.CenterVertically
-            val bodyModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+            val bodyModifier = base.fillMaxWidth(1.0f)
             val bodyPolicy = LayoutCalls.rowMeasurePolicy(startArrangement, bottomAlignment, composer, 48)
             val bodyHash = composer.compoundKeyHash
             val bodyLocals = composer.currentCompositionLocalMap
@@ -872,7 +803,7 @@ object ComposeUiHelpers {
             }
             Updater<ComposeUiNode>(composer).set(bodyMaterialized, setModifier)
 
-            val fieldsModifier = rowScope.a(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 1.5f, true)
+            val fieldsModifier = with(rowScope) { base.fillMaxWidth(1.0f).weight(1.5f, true) }
             val fieldsPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
             val fieldsHash = composer.compoundKeyHash
             val fieldsLocals = composer.currentCompositionLocalMap
@@ -901,25 +832,25 @@ object ComposeUiHelpers {
                     composer.updateRememberedValue(textSlot)
                 }
                 val text = textSlot as MutableState<*>
-                var imeSlot = Qb.a_2.c(1044098534, composer, false)
+                var imeSlot = nextGroupSlot(1044098534, composer, false)
                 // position is 1-based, so three entries get 6, 6, 7. The action is kept from first
                 // composition and does not follow later size changes.
                 if (imeSlot === empty) {
                     // The last field finishes input, the others move to the next one.
                     val imeActionCode = if (position == properties.size) 7 else 6
-                    val action = Z0.m_2(imeActionCode)
+                    val action = if (imeActionCode == 7) ImeAction.Done else ImeAction.Next
                     composer.updateRememberedValue(action)
                     imeSlot = action
                 }
-                val imeAction = (imeSlot as Z0.m_2).a
+                val imeAction = imeSlot as ImeAction
                 composer.endReplaceGroup()
                 // If label is "Peso" and m1_2.g gives "2.5", the label reads "Peso (2.5)".
                 val label = (entry.value as DynamicFieldsProperties).label + " (" +
-                        m1_2.g((entry.value as DynamicFieldsProperties).value) + ")"
+                        m1_2.formatNumber((entry.value as DynamicFieldsProperties).value) + ")"
                 val current = text.value as String
                 val alignEnd = Alignment.End
-                val fieldModifier = androidx.compose.foundation.layout.c_2.m(HorizontalAlignElement(alignEnd), 150f)
-                val keyboardOptions = e0_2.a(9, imeAction, 115)
+                val fieldModifier = HorizontalAlignElement(alignEnd).width(150f.dp)
+                val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = imeAction)
                 composer.startReplaceGroup(1044113534)
                 // The change handler is rebuilt only when the entry object differs. text and
                 // values keep the same identity from first composition.
@@ -931,25 +862,25 @@ object ComposeUiHelpers {
                 }
                 val onValueChange = changeSlot as Function1<Any?, Unit>
                 composer.endReplaceGroup()
-                Z4.e_2.d(
-                    fieldModifier, null, current, onValueChange, label, false, false, null, null, null,
-                    keyboardOptions, null, null, false, false, null, false, null, composer, 0, 0, 261090
+                ComposeUiCalls.outlinedField(
+                    fieldModifier, current, onValueChange, label,
+                    keyboardOptions, composer, 0
                 )
                 index = position
             }
             composer.endReplaceGroup()
             composer.endNode()
-            LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(base, 10f), composer, 0)
+            LayoutCalls.Spacer(base.width(10f.dp), composer, 0)
             // total.value may be any Number. It is converted to Float before formatting.
-            val totalText = "= " + m1_2.g((total.value as Number).toFloat())
+            val totalText = "= " + m1_2.formatNumber((total.value as Number).toFloat())
             val totalStyle = (composer.consume(LocalTypography) as e4_2).h6
             TextCalls.show(
-                totalText, rowScope.a(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                totalText, with(rowScope) { base.weight(1.0f, true) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, totalStyle, composer, 0, 0, 65532
             )
             composer.endNode()
             MaterialCalls.Divider(
-                androidx.compose.foundation.layout.a_2.l(base, 0.0f, dividerPadding, 1), 0L, 0.0f, 0.0f, composer,
+                base.padding(vertical = dividerPadding.dp), 0L, 0.0f, 0.0f, composer,
                 6, 14
             )
             composer.startReplaceGroup(-1857160667)
@@ -958,7 +889,7 @@ object ComposeUiHelpers {
             val submitChanged = (dirty and 0x380) == 256
             var submitSlot = composer.rememberedValue()
             if (submitChanged || submitSlot === empty) {
-                submitSlot = y8.d_2(1, values, onSubmit)
+                submitSlot = employee.fingerprint.FingerprintCallback(1, values, onSubmit)
                 composer.updateRememberedValue(submitSlot)
             }
             val onClick = submitSlot as Function0<Unit>
@@ -967,11 +898,11 @@ object ComposeUiHelpers {
             // isValid.value must be a Boolean for the cast to succeed.
             MaterialCalls.Button(
                 onClick, HorizontalAlignElement(alignCenter), isValid.value as Boolean, null, null, null, null, null,
-                null, ya.c_2.b, composer, 805306368, 504
+                null, ComposeUiBridge.acceptText as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>, composer, 805306368, 504
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.d = A8.l_2(title, properties, onSubmit, onReturn, changed)
+        composer.endRestartGroup()?.updateScope(app.dispatch.ComposableDispatchLambda(title, properties, onSubmit, onReturn, changed) as (Composer, Int) -> Unit)
     }
 
     /**
@@ -982,7 +913,7 @@ object ComposeUiHelpers {
         (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 
     @JvmStatic
-    fun labelPreview(
+    fun BarcodePreview(
         modifier: p_2, labelWidth: Int, labelHeight: Int, codeFormat: Int, productName: String?, price: String?,
         code: String?, composer: Composer, changed: Int
     ) {
@@ -1007,8 +938,8 @@ object ComposeUiHelpers {
             shownCode = code
         } else {
             val base = Modifier
-            val boxModifier = androidx.compose.foundation.a_2.b(modifier, u_2.b, L_2.a)
-            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
+            val boxModifier = modifier.background(Color.Black, RectangleShape)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)
@@ -1026,216 +957,18 @@ object ComposeUiHelpers {
                 composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val imageModifier = androidx.compose.foundation.layout.a_2.j(base, 1f)
+            val imageModifier = base.padding(1f.dp)
             shownName = "Producto de prueba XYZ"
             shownCode = "123456789123123"
             // The bitmap is not held in a slot, so it is rebuilt every time this body runs.
-            val bitmap = b3.f_2.z(
+            val bitmap = ReceiptHelper.buildLabelBitmap(
                 "Producto de prueba XYZ", "$ 19.00", "123456789123123", labelWidth, labelHeight, false, codeFormat
             )
-            I8.a_2.d(s0.g_2(bitmap), imageModifier, composer)
+            ComposeUiCalls.image(bitmap.asImageBitmap(), imageModifier, composer, 0)
             composer.endNode()
             shownPrice = "$ 19.00"
         }
-        composer.endRestartGroup()?.d = L9.k(modifier, labelWidth, labelHeight, codeFormat, shownName, shownPrice, shownCode, changed)
-    }
-
-    @JvmStatic
-    fun lazyList(
-        modifier: p_2, state: E_2, contentPadding: p0_2, reverseLayout: Boolean, isVertical: Boolean,
-        flingBehavior: C.d0_2, userScrollEnabled: Boolean, beyondBoundsItemCount: Int,
-        horizontalAlignment: l0.e_2?, verticalArrangement: F.i_2?, verticalAlignment: f_2?,
-        horizontalArrangement: F.g_2?, content: Function1<Any?, Unit>, composer: Composer, changed: Int, changed1: Int,
-        defaults: Int
-    ) {
-        var beyondBounds = beyondBoundsItemCount
-        composer.startRestartGroup(620764179)
-        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.changedInstance(state)) 32 else 16
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.changedInstance(contentPadding)) 256 else 128
-        }
-        if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.changed(reverseLayout)) 2048 else 1024
-        }
-        if ((changed and 0x6000) == 0) {
-            dirty = dirty or if (composer.changed(isVertical)) 16384 else 8192
-        }
-        if ((0x30000 and changed) == 0) {
-            dirty = dirty or if (composer.changedInstance(flingBehavior)) 131072 else 65536
-        }
-        if ((changed and 0x180000) == 0) {
-            dirty = dirty or if (composer.changed(userScrollEnabled)) 1048576 else 524288
-        }
-        // Field 7 (beyondBoundsItemCount, bits 22-24) is always set to 0b011 here and never
-        // compared.
-        var dirtyAll = dirty or 0xc00000
-        val alignmentDefault = defaults and 0x100
-        if (alignmentDefault != 0) {
-            // Built from dirty rather than dirtyAll, so it repeats 0xc00000 alongside the
-            // alignment field 0x6000000.
-            dirtyAll = dirty or 0x6c00000
-        } else if ((changed and 0x6000000) == 0) {
-            dirtyAll = dirtyAll or if (composer.changedInstance(horizontalAlignment)) 67108864 else 33554432
-        }
-        val verticalArrangementDefault = defaults and 0x200
-        if (verticalArrangementDefault != 0) {
-            dirtyAll = dirtyAll or 0x30000000
-        } else if ((changed and 0x30000000) == 0) {
-            dirtyAll = dirtyAll or if (composer.changedInstance(verticalArrangement)) 536870912 else 268435456
-        }
-        val verticalAlignmentDefault = defaults and 0x400
-        var dirty1: Int
-        if (verticalAlignmentDefault != 0) {
-            dirty1 = changed1 or 6
-        } else if ((changed1 and 6) == 0) {
-            dirty1 = changed1 or (if (composer.changedInstance(verticalAlignment)) 4 else 2)
-        } else {
-            dirty1 = changed1
-        }
-        val horizontalArrangementDefault = defaults and 0x800
-        if (horizontalArrangementDefault != 0) {
-            dirty1 = dirty1 or 0x30
-        } else if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or if (composer.changedInstance(horizontalArrangement)) 32 else 16
-        }
-        val dirtyContent = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.changed(content)) 256 else 128) else dirty1
-        val usedAlignment: l0.e_2?
-        val usedVerticalArrangement: F.i_2?
-        val usedVerticalAlignment: f_2?
-        val usedHorizontalArrangement: F.g_2?
-        if ((dirtyAll and 0x12492493) == 306783378 && (dirtyContent and 0x93) == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
-            usedAlignment = horizontalAlignment
-            usedVerticalArrangement = verticalArrangement
-            usedVerticalAlignment = verticalAlignment
-            usedHorizontalArrangement = horizontalArrangement
-        } else {
-            // A defaulted argument becomes null from here on, whatever value the caller passed in
-            // that slot.
-            val alignment = if (alignmentDefault != 0) null else horizontalAlignment
-            val vArrangement = if (verticalArrangementDefault != 0) null else verticalArrangement
-            val vAlignment = if (verticalAlignmentDefault != 0) null else verticalAlignment
-            val hArrangement = if (horizontalArrangementDefault != 0) null else horizontalArrangement
-            val stateDirty = (dirtyAll shr 3) and 0xe
-            val providerDirty = stateDirty or ((dirtyContent shr 3) and 0x70)
-            val latestContent = Z.e_2.E(content, composer)
-            // state is compared again only when its field, masked with 0xe, is 0 or has bit 3 set.
-            // A field whose bits 1-2 equal 4 counts as changed without a comparison. content's
-            // field is folded into providerDirty but never tested, so a new content lambda keeps
-            // the provider, which reads content through latestContent.
-            val providerInvalid = ((providerDirty and 0xe) xor 6) > 4 && composer.changedInstance(state) || (providerDirty and 6) == 4
-            var providerSlot = composer.rememberedValue()
-            val empty = Composer.Empty
-            if (providerInvalid || providerSlot === empty) {
-                val itemScope = androidx.compose.foundation.lazy.b_2()
-                itemScope.a = Z.e_2.y(Int.MAX_VALUE)
-                itemScope.b = Z.e_2.y(Int.MAX_VALUE)
-                val policy = d0_2.c
-                val intervalContentState = Z.e_2.s(policy, G.n_2(0, latestContent))
-                val itemProviderState = Z.e_2.s(policy, C.k(intervalContentState, state, itemScope, 1))
-                // The slot holds a property reference, so each read of itemProvider goes through
-                // itemProviderState's current value.
-                providerSlot = itemProviderState::value
-                composer.updateRememberedValue(providerSlot)
-            }
-            val itemProvider = providerSlot as KProperty0<*>
-            val semanticsDirty = stateDirty or ((dirtyAll shr 9) and 0x70)
-            val stateChanged = ((semanticsDirty and 0xe) xor 6) > 4 && composer.changedInstance(state) || (semanticsDirty and 6) == 4
-            val semanticsInvalid = (((semanticsDirty and 0x70) xor 0x30) > 32 && composer.changed(isVertical) ||
-                    (semanticsDirty and 0x30) == 32) || stateChanged
-            var semanticsSlot = composer.rememberedValue()
-            if (semanticsInvalid || semanticsSlot === empty) {
-                semanticsSlot = G.c_2(state, isVertical, 0)
-                composer.updateRememberedValue(semanticsSlot)
-            }
-            val semanticState = semanticsSlot as I.e0_2
-            val scopeSlot = composer.rememberedValue()
-            val coroutineScope = ((if (scopeSlot === empty) {
-                android.support.v4.media.session.a_2.l(Z.L_2.h(EmptyCoroutineContext, composer), composer)
-            } else {
-                scopeSlot
-            }) as z_2).r
-            val graphicsContext = composer.consume(n0_2.e) as B_2
-            val stickyHeadersEnabled = !(composer.consume(n0_2.t) as Boolean)
-            val shifted = dirtyAll shr 6
-            val contentShifted = dirtyContent shl 21
-            // Re-packs the fields into one mask whose layout the tests below read. Bits 4-15 of
-            // dirtyAll (state, contentPadding, reverseLayout, isVertical) stay in place.
-            // beyondBounds moves from 22-24 to 16-18, and horizontalAlignment from 25-27 to 19-21.
-            // verticalAlignment and horizontalArrangement move up from dirtyContent bits 1-6 to
-            // 22-27. verticalArrangement stays at 28-30. flingBehavior's field at 16-18 is
-            // dropped.
-            val measureDirty = (dirtyAll and 0xfff0) or (shifted and 0x70000) or (shifted and 0x380000) or
-                    (contentShifted and 0x1c00000) or (contentShifted and 0xe000000) or (dirtyAll and 0x70000000)
-            val reverseDirty = dirtyAll and 0x1c00
-            val measureInvalid =
-                (((measureDirty and 0x70) xor 0x30) > 32 && composer.changedInstance(state) || (measureDirty and 0x30) == 32) or
-                (((measureDirty and 0x380) xor 0x180) > 256 && composer.changedInstance(contentPadding) || (measureDirty and 0x180) == 256) or
-                (((measureDirty and 0x1c00) xor 0xc00) > 2048 && composer.changed(reverseLayout) || (measureDirty and 0xc00) == 2048) or
-                (((measureDirty and 0xe000) xor 0x6000) > 16384 && composer.changed(isVertical) || (measureDirty and 0x6000) == 16384) or
-                (((measureDirty and 0x380000) xor 0x180000) > 1048576 && composer.changedInstance(alignment) || (measureDirty and 0x180000) == 1048576) or
-                (((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.changedInstance(vAlignment) || (measureDirty and 0xc00000) == 8388608) or
-                (((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.changedInstance(hArrangement) || (measureDirty and 0x6000000) == 67108864)
-            val arrangementInvalid = ((measureDirty and 0x70000000) xor 0x30000000) > 536870912 &&
-                    composer.changedInstance(vArrangement) || (measureDirty and 0x30000000) == 536870912
-            // The measure policy is rebuilt when any of these change: state, contentPadding,
-            // reverseLayout, isVertical, either alignment, either arrangement, graphicsContext, or
-            // the sticky-header flag. modifier, flingBehavior and userScrollEnabled are not part
-            // of that key.
-            val invalid = measureInvalid or arrangementInvalid or composer.changedInstance(graphicsContext) or
-                    composer.changed(stickyHeadersEnabled)
-            var measureSlot = composer.rememberedValue()
-            usedAlignment = alignment
-            usedVerticalArrangement = vArrangement
-            usedVerticalAlignment = vAlignment
-            usedHorizontalArrangement = hArrangement
-            if (invalid || measureSlot === empty) {
-                measureSlot = r_2(
-                    state, isVertical, contentPadding, reverseLayout, itemProvider, vArrangement, hArrangement,
-                    stickyHeadersEnabled, 0, coroutineScope, graphicsContext, alignment, vAlignment
-                )
-                composer.updateRememberedValue(measureSlot)
-            }
-            val measurePolicy = measureSlot as Function2<Any?, Any?, Any?>
-            val orientation = if (isVertical) g0_2.Vertical else g0_2.Horizontal
-            val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
-                modifier.a(state.l).a(state.m), itemProvider, semanticState, orientation, userScrollEnabled,
-                reverseLayout
-            )
-            val beyondDirty = stateDirty or ((dirtyAll shr 18) and 0x70)
-            val beyondInvalid = (((beyondDirty and 0xe) xor 6) > 4 && composer.changedInstance(state) || (beyondDirty and 6) == 4) or
-                    (((beyondDirty and 0x70) xor 0x30) > 32 && composer.changed(0))
-            var beyondSlot = composer.rememberedValue()
-            if (beyondInvalid || beyondSlot === empty) {
-                // The count passed here is 0, not beyondBoundsItemCount.
-                beyondSlot = G.e_2(state, 0)
-                composer.updateRememberedValue(beyondSlot)
-            }
-            val beyondBoundsState = beyondSlot as G.e_2
-            val layoutDirection = composer.consume(n0_2.l) as f1.l_2
-            I.L_2.a(
-                itemProvider,
-                Ra.b_2.Q(
-                    I.L_2.l(
-                        layoutModifier, beyondBoundsState, state.o, reverseLayout, layoutDirection, orientation,
-                        userScrollEnabled, composer, 0x200 or reverseDirty or (dirtyAll and 0x380000)
-                    ).a(state.n.k),
-                    state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.g, null, composer, 64
-                ),
-                state.p, measurePolicy, composer, 0
-            )
-            // The value handed to the restart block is 0 after this body runs. Only the skip
-            // branch keeps the caller's count.
-            beyondBounds = 0
-        }
-        composer.endRestartGroup()?.d = G.o_2(
-            modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
-            beyondBounds, usedAlignment, usedVerticalArrangement, usedVerticalAlignment, usedHorizontalArrangement,
-            content, changed, changed1, defaults
-        )
+        composer.endRestartGroup()?.updateScope(app.printer.ui.TextFieldContent(modifier, labelWidth, labelHeight, codeFormat, shownName, shownPrice, shownCode, changed) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -1258,8 +991,8 @@ object ComposeUiHelpers {
             usedModifier = modifier
         } else {
             val base = Modifier
-            val rowModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.layout.c_2.c(base, 1.0f), 8f, 4f
+            val rowModifier = base.fillMaxWidth(1.0f).padding(
+                8f.dp, 4f.dp
             )
             val alignment = Alignment.CenterVertically
             val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
@@ -1288,12 +1021,12 @@ object ComposeUiHelpers {
                 (dirty shr 3) and 0xe, 0, 131070
             )
             TextCalls.show(
-                f1.b_2.s(currency, " ", m1_2.i(amount)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                currency + " " + m1_2.formatMoneyFloat(amount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.d = aa.h_2(usedModifier, label, amount, currency, changed, 2)
+        composer.endRestartGroup()?.updateScope(app.returns.ReturnDetailContent(usedModifier, label, amount, currency, changed, 2) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -1358,7 +1091,7 @@ object ComposeUiHelpers {
         } else {
             val base = Modifier
             val scrollModifier = Q8.a_2.W(base, Q8.a_2.Q(composer))
-            val boxPolicy = F.p_2.e(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(scrollModifier)
@@ -1379,7 +1112,7 @@ object ComposeUiHelpers {
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-            val columnModifier = androidx.compose.foundation.layout.a_2.j(base, 16f)
+            val columnModifier = base.padding(16f.dp)
             val top = Arrangement.Top
             val start = Alignment.Start
             val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
@@ -1469,8 +1202,8 @@ object ComposeUiHelpers {
                     composer.updateRememberedValue(pickerHash); composer.apply(pickerHash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(pickerMaterialized, setModifier)
-                MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.l(base, 0.0f, 12f, 1), 0L, 0.0f, 0.0f, composer, 6, 14)
-                val pickerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                MaterialCalls.Divider(base.padding(vertical = 12f.dp), 0L, 0.0f, 0.0f, composer, 6, 14)
+                val pickerModifier = base.fillMaxWidth(1.0f)
                 val shiftedDirty1 = dirty1 shr 6
                 // dirty1 shr 6 puts employees in bits 4-6 and selectedEmployee in bits 7-9,
                 // matching their second and third positions. The 6 marks the modifier as fixed.
@@ -1529,7 +1262,7 @@ object ComposeUiHelpers {
             composer.endReplaceGroup()
             // The first and second item lists start empty. They are filled by the loaders launched
             // with Unit as key.
-            Z.L_2.e(composer, Unit, loadFirst)
+            Effects.launchedEffect(composer, Unit, loadFirst)
             val firstList = firstItems.value as List<*>
             var secondSelectionSlot = Qb.a_2.c(1686433581, composer, false)
             if (secondSelectionSlot === empty) {
@@ -1553,7 +1286,7 @@ object ComposeUiHelpers {
             }
             val loadSecond = loadSecondSlot as Function2<Any?, Any?, Any?>
             composer.endReplaceGroup()
-            Z.L_2.e(composer, Unit, loadSecond)
+            Effects.launchedEffect(composer, Unit, loadSecond)
             val secondList = secondItems.value as List<*>
             var thirdSelectionSlot = Qb.a_2.c(1686438026, composer, false)
             if (thirdSelectionSlot === empty) {
@@ -1572,7 +1305,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun totalCard(
+    fun labeledField(
         modifier: p_2?, label: String, amount: Float, currency: String, background: Long,
         trailing: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int, defaults: Int
     ) {
@@ -1618,23 +1351,21 @@ object ComposeUiHelpers {
                 // The defaulted background and trailing content are resolved only here, not on the
                 // bit-0 path.
                 if ((defaults and 0x10) != 0) {
-                    backgroundColor = (composer.consume(LocalColors) as k0_2).b()
+                    backgroundColor = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
                     dirty = dirty and 0xe000.inv()
                 }
                 if (trailingDefault != 0) {
-                    trailingContent = ta.h_2.a
+                    trailingContent = { _, _ -> }
                 }
                 usedModifier = base
             }
             composer.endDefaults()
             // The card fills the width, is clipped with a 12 radius and is filled with
             // backgroundColor, the theme value when defaulted.
-            val cardModifier = androidx.compose.foundation.a_2.b(
-                X4.a_2.t(androidx.compose.foundation.layout.c_2.c(usedModifier, 1.0f), M.g_2.b(12f)),
-                backgroundColor, L_2.a
-            )
+            val cardModifier = (usedModifier ?: base).fillMaxWidth(1.0f).clip(RoundedCornerShape(12f.dp))
+                .background(Color(backgroundColor.toULong()), RectangleShape)
             val spacing = 8f
-            val rowModifier = androidx.compose.foundation.layout.a_2.k(cardModifier, spacing, spacing)
+            val rowModifier = cardModifier.padding(spacing.dp, spacing.dp)
             val alignment = Alignment.CenterVertically
             val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
             val hash = composer.compoundKeyHash
@@ -1655,15 +1386,15 @@ object ComposeUiHelpers {
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val rowScope = RowScopeInstance
-            val textColor = u_2.f
-            val fontWeight = k.w
+            val textColor = Color.White.value.toLong()
+            val fontWeight = FontWeight.SemiBold
             TextCalls.show(
-                label, rowScope.a(base, 1.0f, true), textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0,
+                label, with(rowScope) { base.weight(1.0f, true) }, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, ((dirty shr 3) and 0xe) or 0x30180, 0, 131032
             )
             TextCalls.show(
-                f1.b_2.s(currency, " ", m1_2.i(amount)),
-                androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, spacing, 0.0f, 11), textColor, 0L, null,
+                currency + " " + m1_2.formatMoneyFloat(amount),
+                base.padding(end = spacing.dp), textColor, 0L, null,
                 fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 197040, 0, 131032
             )
             // trailingContent is non-null when the default bit is set or the caller passed a
@@ -1672,9 +1403,9 @@ object ComposeUiHelpers {
             trailingContent!!.invoke(composer, (dirty shr 15) and 0xe)
             composer.endNode()
         }
-        composer.endRestartGroup()?.d = ta.d0_2(
+        composer.endRestartGroup()?.updateScope(app.ui.payment2.FormLambda(
             usedModifier, label, amount, currency, backgroundColor, trailingContent, changed, defaults
-        )
+        ) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -1708,7 +1439,7 @@ object ComposeUiHelpers {
             }
             val effect = effectSlot as Function1<Any?, Any?>
             composer.endReplaceGroup()
-            Z.L_2.c(Unit, effect, composer)
+            ComposeUiCalls.disposableEffect(Unit, effect, composer)
             J2_2.a(
                 null, null, composableLambda(composer, -1209233657, true, A8.e_2(navigator, 20)), null, null, null, 0, false, null,
                 false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -1720,223 +1451,24 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun selectionRangeBetween(fieldState: f0_2, start: r0.d_2, end: r0.d_2, granularity: Int): Long {
-        val startRange = rangeForRect(fieldState, start, granularity)
-        val result: Long
-        // If the start rect yields J_2.b, the end rect is never queried.
-        if (J_2.b(startRange)) {
-            result = J_2.b
-        } else {
-            val endRange = rangeForRect(fieldState, end, granularity)
-            if (J_2.b(endRange)) {
-                result = J_2.b
-            } else {
-                // The start comes from the high 32 bits of the start rect's range and the end from
-                // the low 32 bits of the end rect's range. Start (5, 9) and end (12, 20) give (5,
-                // 20). The two are not reordered if the end lies before the start.
-                val startOffset = (startRange shr 32).toInt()
-                // min and max of a value with itself return that value unchanged.
-                val min = Math.min(startOffset, startOffset)
-                val endOffset = (endRange and 0xffffffffL).toInt()
-                result = b8.b_2.m(min, Math.max(endOffset, endOffset))
-            }
-        }
-        return result
-    }
-
-    @JvmStatic
     fun isEqual(a: Int, b: Int): Boolean = a == b
 
-    /**
-     * Only 1 selects U5.d_2. 0 and every other value give U5.l_2(7).
-     */
+    // The name the restart lambdas call: the same row as amountRow.
     @JvmStatic
-    fun createStrategy(type: Int): dd.l_2 =
-        when (type) {
-            0 -> U5.l_2(7)
-            1 -> U5.d_2(7)
-            else -> U5.l_2(7)
-        }
+    fun LabeledAmount(modifier: p_2?, label: String, amount: Float, currency: String, composer: Composer, changed: Int) =
+        amountRow(modifier, label, amount, currency, composer, changed)
 
+    // The name the restart lambdas call: the same form as dynamicFieldsForm.
     @JvmStatic
-    fun isSegmentStart(layout: H_2, offset: Int): Boolean {
-        val line = layout.e(offset)
-        // offset - 1 is read only when offset is neither layout.h(line) nor layout.d(line, false).
-        return if (offset != layout.h(line) && offset != layout.d(line, false))
-            layout.a(offset) != layout.a(offset - 1)
-        else
-            layout.i(offset) != layout.a(offset)
-    }
+    fun OptionSelector(
+        title: String, properties: Map<*, *>, onSubmit: Function1<Any?, Unit>, onReturn: Function0<Unit>,
+        composer: Composer, changed: Int
+    ) = dynamicFieldsForm(title, properties, onSubmit, onReturn, composer, changed)
 
-    /**
-     * A VISIBLE view with alpha 0 reports 4, the same code as INVISIBLE. Any other visibility
-     * value throws.
-     */
-    @JvmStatic
-    fun getVisibilityCode(view: View): Int =
-        if (view.alpha == 0f && view.visibility == View.VISIBLE)
-            4
-        else when (val visibility = view.visibility) {
-            View.VISIBLE -> 2
-            View.INVISIBLE -> 4
-            View.GONE -> 3
-            else -> throw IllegalArgumentException(
-                f1.b_2.q(visibility, "Unknown visibility ")
-            )
-        }
-
-    // Waits for the next timeout in the queue; returns the head sentinel when idle long enough.
-    @JvmStatic
-    @Throws(InterruptedException::class)
-    fun awaitTimeout(): jd.e_2? {
-        val head = jd.e_2.l!!
-        val node = head.f
-        // When the queue is empty, the call waits up to jd.e_2.j milliseconds instead of returning
-        // at once.
-        if (node == null) {
-            val startNanos = System.nanoTime()
-            jd.e_2.i.await(jd.e_2.j, TimeUnit.MILLISECONDS)
-            val currentHead = jd.e_2.l!!
-            // Head is read again after the wait because another thread may have queued a node
-            // meanwhile. The sentinel is returned only if the queue is still empty and at least
-            // jd.e_2.k nanoseconds have passed. The nanoTime difference stays correct even if the
-            // counter wraps.
-            return if (currentHead.f == null && System.nanoTime() - startNanos >= jd.e_2.k) jd.e_2.l else null
-        }
-        val now = System.nanoTime()
-        val waitNanos = node.g - now
-        // The earliest node is not due yet. The call waits the remaining time and returns null,
-        // and the caller checks again; for example, node.g = now + 3_000_000 waits 3 ms.
-        if (waitNanos > 0L) {
-            jd.e_2.i.await(waitNanos, TimeUnit.NANOSECONDS)
-            return null
-        }
-        val currentHead = jd.e_2.l!!
-        // node is the first entry after head. This unlinks it before returning, so the next call
-        // sees the following timeout.
-        currentHead.f = node.f
-        node.f = null
-        return node
-    }
-
-    @JvmStatic
-    fun addCircle(): e_2 {
-        // The first call builds the vector and stores it in cachedAddCircle. Later calls return
-        // that same instance.
-        val cached = cachedAddCircle
-        if (cached != null) {
-            return cached
-        }
-        val builder = y0.d_2("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = T(u_2.b)
-        val path = Q3.c_2(7)
-        path.o(12.0f, 2.0f)
-        path.f(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-        path.q(4.48f, 10.0f, 10.0f, 10.0f)
-        path.q(10.0f, -4.48f, 10.0f, -10.0f)
-        path.p(17.52f, 2.0f, 12.0f, 2.0f)
-        path.e()
-        path.o(17.0f, 13.0f)
-        path.l(-4.0f)
-        path.u(4.0f)
-        path.l(-2.0f)
-        path.u(-4.0f)
-        path.m(7.0f, 13.0f)
-        path.u(-2.0f)
-        path.l(4.0f)
-        path.m(11.0f, 7.0f)
-        path.l(2.0f)
-        path.u(4.0f)
-        path.l(4.0f)
-        path.u(2.0f)
-        path.e()
-        y0.d_2.a(builder, path.r, fill)
-        val icon = builder.b()
-        cachedAddCircle = icon
-        return icon
-    }
-
-    @JvmStatic
-    fun getColorStateListAttr(ctx: Context, arr: TypedArray, idx: Int): ColorStateList? {
-        if (arr.hasValue(idx)) {
-            val id = arr.getResourceId(idx, 0)
-            if (id != 0) {
-                val list = B1.c_2.c(ctx, id)
-                if (list != null) return list
-            }
-        }
-        // This fallback is reached when idx has no value, its resource id is 0, or B1.c_2.c
-        // returns null.
-        return arr.getColorStateList(idx)
-    }
-
-    @JvmStatic
-    fun getColorStateListFromCompat(ctx: Context, arr: x0_2, idx: Int): ColorStateList? {
-        // arr.t is cast to TypedArray. Any other type there throws ClassCastException.
-        val typedArr = arr.t as TypedArray
-        if (typedArr.hasValue(idx)) {
-            val id = typedArr.getResourceId(idx, 0)
-            if (id != 0) {
-                val list = B1.c_2.c(ctx, id)
-                if (list != null) return list
-            }
-        }
-        return arr.j(idx)
-    }
-
-    @JvmStatic
-    fun getDimensionPixelSizeAttr(ctx: Context, arr: TypedArray, idx: Int, default: Int): Int {
-        val value = TypedValue()
-        // A theme-attribute reference holds no pixel size itself. It is resolved through the
-        // context theme first, and default applies if the theme lacks it.
-        if (arr.getValue(idx, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
-            val theme = ctx.theme
-            val dimArr = theme.obtainStyledAttributes(intArrayOf(value.data))
-            val result = dimArr.getDimensionPixelSize(0, default)
-            // obtainStyledAttributes hands out a TypedArray that must be recycled. The arr passed
-            // in is left for the caller to recycle.
-            dimArr.recycle()
-            return result
-        }
-        return arr.getDimensionPixelSize(idx, default)
-    }
-
-    /**
-     * The resource-id path through k5.d_2.p is tried first. TypedArray.getDrawable is used only
-     * when the index has no value, the id is 0, or that lookup gives null.
-     */
-    @JvmStatic
-    fun getDrawableAttr(ctx: Context, arr: TypedArray, idx: Int): Drawable? {
-        if (arr.hasValue(idx)) {
-            val id = arr.getResourceId(idx, 0)
-            if (id != 0) {
-                val drawable = k5.d_2.p(ctx, id)
-                if (drawable != null) return drawable
-            }
-        }
-        return arr.getDrawable(idx)
-    }
-
-    // Returns the line under the position, or -1 when it lies outside the text by more than the touch slop.
-    @JvmStatic
-    fun lineIndexAt(paragraph: n_2, position: Long, viewConfiguration: L0.b1_2?): Int {
-        val touchSlop: Float
-        if (viewConfiguration != null) {
-            touchSlop = viewConfiguration.f()
-        } else {
-            touchSlop = 0.0f
-        }
-        val line = paragraph.c(r0.c_2.e(position))
-        // All four tests are strict, so a point exactly one touchSlop outside still counts as on
-        // the line. With slop 8, x = -8 returns the line and x = -9 returns -1. With no view
-        // configuration the slop is 0.
-        if (!(r0.c_2.e(position) < paragraph.d(line) - touchSlop) &&
-            !(r0.c_2.e(position) > paragraph.b(line) + touchSlop) &&
-            !(r0.c_2.d(position) < -touchSlop) &&
-            !(r0.c_2.d(position) > paragraph.d + touchSlop)
-        ) {
-            return line
-        }
-        return -1
+    // Ends the current replace group, starts the next one under key and reads its first slot.
+    private fun nextGroupSlot(key: Int, composer: Composer, unused: Boolean): Any? {
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 }

@@ -128,14 +128,14 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             20 -> {
                 val navArgument = p as h_2
-                // Indices 20 and 25 set V.k, indices 21, 23 and 24 set V.n, and the others here
+                // Indices 20 and 25 set FloatListType, indices 21, 23 and 24 set BoolListType, and the others here
                 // set IntType.
-                navArgument.a.d = V.k
+                navArgument.type = V.FloatListType
                 Unit
             }
             21 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.n
+                navArgument.type = V.BoolListType
                 Unit
             }
             22 -> {
@@ -145,17 +145,17 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             23 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.n
+                navArgument.type = V.BoolListType
                 Unit
             }
             24 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.n
+                navArgument.type = V.BoolListType
                 Unit
             }
             25 -> {
                 val navArgument = p as h_2
-                navArgument.a.d = V.k
+                navArgument.type = V.FloatListType
                 Unit
             }
             26 -> {

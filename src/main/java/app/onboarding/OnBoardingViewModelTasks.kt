@@ -3,6 +3,8 @@ package app.onboarding
 import android.net.Uri
 import android.provider.MediaStore
 import app.core.AppContext
+import app.callbacks3.ProductRepository
+import app.storage.PrefsStore
 import app.onboarding.ProductFormViewModel as OnBoardingViewModel
 import app.model.LoadingState
 import app.model.SuccessState
@@ -17,11 +19,11 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun OnBoardingViewModel.saveProduct(product: Product, code: String) {
     try {
         actionState.value = LoadingState
-        productRepository.saveProduct(product, code)
+        ProductRepository.updateProductCode(product, code)
         // The code is stored only after the save succeeds. Any failure skips the success state and
         // goes to handleError.
-        preferences.save(code, "PRODUCT_CODE")
-        productRepository.syncProducts()
+        PrefsStore.saveObject(code, "PRODUCT_CODE")
+        ProductRepository.syncProducts()
         _uiState.value = uiState.value.copy(productCode = code)
         actionState.value = SuccessState(Unit, false)
     } catch (e: Exception) {

@@ -52,6 +52,9 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     val _uiState: MutableStateFlow<OnBoardingState>
     val uiState: StateFlow<OnBoardingState>
 
+    /** The progress of the product save (OnBoardingViewModelTasks.saveProduct): LoadingState, then SuccessState. */
+    val actionState = MutableStateFlow<Any?>(null)
+
     /**
      * Must stay above the second init block and every initializer that reads uiState, because
      * Kotlin runs initializers and init blocks in declaration order.
@@ -916,5 +919,10 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 }
             }
         }
+    }
+
+    /** Lets the product code be edited or not (ActionFunctionReference variant 9 binds updateCode(true)). */
+    fun updateCode(enabled: Boolean) {
+        _uiState.value = _uiState.value.copy(enableCode = enabled)
     }
 }

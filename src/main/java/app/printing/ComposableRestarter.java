@@ -150,7 +150,7 @@ public final class ComposableRestarter implements Function2 {
             case 10:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    com.bumptech.glide.c_2.h((DeliveryViewModel) value, composer, changedFlags);
+                    com.bumptech.glide.ComposeUtils.locationTrackingRoute((DeliveryViewModel) value, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 11:

@@ -91,4 +91,7 @@ class PrintViewModel : ViewModel() {
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
+
+    /** The lock that print requests are queued under (app.callbacks.DispatchFunction kind 1). */
+    val printLock: Any get() = lock
 }

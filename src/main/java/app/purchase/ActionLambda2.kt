@@ -15,10 +15,9 @@ import app.callbacks3.ProductPricer.toProduct
 import app.returns.ReturnViewModel
 import app.sales.list.SalesFilters
 import app.sales5.SalesMenuListener
-import app.state.MutableSelectionSet
 import app.storage.PrefsStore
 import app.survey.Question
-import app.ui.effects.DiscountDialogFragment
+import app.discount.GlobalDiscountBottomSheetFragment as DiscountDialogFragment
 import app.sales.filter.SalesDocumentFilter
 import com.dorsaren.makipos.app.ui.fragment.SalesFragment
 import com.dorsaren.makipos.data.entity.ReturnProductsRequest
@@ -137,7 +136,7 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
             4 -> {
                 val from = first as Boolean
                 val to = second as String
-                val context = captured as MutableSelectionSet
+                val context = captured as MutableSet<String>
                 // true adds the code and false removes it.
                 if (from) context.add(to) else context.remove(to)
 

@@ -4,7 +4,6 @@ import app.binding.adapters.ReceiptHelper;
 
 import lambdas.ComposableLambdas;
 
-import data.store.BoxModifiers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +60,7 @@ public final class PurchaseContent implements Function2 {
                         }
                         Function0 onBack = (Function0) rememberedBack;
                         composer.endReplaceGroup();
-                        BoxModifiers.PurchaseScreen(value, onOpenSuppliers, onBack, composer, 0);
+                        PurchaseScreens.PurchaseScreen(value, onOpenSuppliers, onBack, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

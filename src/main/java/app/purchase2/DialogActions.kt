@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.sales3.PaymentUiState
-import app.common.AmountFormatterLambda
+import app.common.CaseLambda as AmountFormatterLambda
 import app.discount.GlobalDiscountBottomSheetFragment
 import app.flow.AppUtils
 import app.flow.ClickActionHandler

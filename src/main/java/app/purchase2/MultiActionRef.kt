@@ -513,11 +513,11 @@ internal class MultiActionRef(
                 while (true) {
                     val oldValue = uiState.value
                     val uiStateData = oldValue as PaymentUiState
-                    // total takes the Float p2 and saleTypeDocument takes the Int p1, inside the
+                    // total takes the Float p2 and count takes the Int p1, inside the
                     // same retry loop.
                     val newState = uiStateData.copy(
                         total = paymentMethodId,
-                        saleTypeDocument = amount
+                        count = amount
                     )
                     if (uiState.compareAndSet(oldValue, newState)) break
                 }
@@ -531,10 +531,10 @@ internal class MultiActionRef(
                 while (true) {
                     val oldValue = uiState.value
                     val uiStateData = oldValue as PaymentUiState
-                    // count takes the Float p1 and paymentType takes the Int p2.
+                    // globalDiscount takes the Float p1 and discountType takes the Int p2.
                     val newState = uiStateData.copy(
-                        count = amount,
-                        paymentType = paymentMethodId
+                        globalDiscount = amount,
+                        discountType = paymentMethodId
                     )
                     if (uiState.compareAndSet(oldValue, newState)) break
                 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.inventory.ui.InventorySelectorResult
 import app.inventory.ui.InventorySelectorType
-import app.ui2.KeyAction
-import app.ui2.KeyInput
+import app.ui2.NoOpStateHolder
+import app.ui2.KeyEventSource
 import app.ui2.OnKeyEvent
 import com.dorsaren.makipos.data.entity.CatalogSunatEntity
 import com.dorsaren.makipos.data.rest.entity.response.RouteEntity
@@ -76,13 +76,13 @@ class StateUpdateHandler(
             }
             15 -> {
                 // Keypad input: edits the text and reports it as a number, -1 when empty
-                val event = value as OnKeyEvent
+                val event = value as KeyEventSource
                 val current = state.value as String
                 state.value = when {
-                    event == KeyAction.DELETE ->
+                    event == NoOpStateHolder.Backspace ->
                         if (current.isNotEmpty()) current.take(current.length - 1) else current
-                    event is KeyInput -> current + event.value
-                    event == KeyAction.CLEAR -> ""
+                    event is OnKeyEvent -> current + event.value
+                    event == NoOpStateHolder.Clear -> ""
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val text = state.value as String

@@ -10,8 +10,10 @@ import app.maps.PricingComposables;
 import app.ui.forms.FormComposables;
 import app.ui.products.ComposeUtils;
 
-import S.k0_2;
-import S.m0_2;
+import com.dorsaren.makipos.R;
+import modifiers.Sizes;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -71,7 +73,7 @@ public final class SummaryLambda implements Function2 {
                             /* painter = */ ComposeUtils.loadPainter(R.drawable.ic_faCircle_xml, composer, 6),
                             /* contentDescription = */ null,
                             /* modifier = */ null,
-                            /* tint = */ ((k0_2) composer.consume(m0_2.a)).d(),
+                            /* tint = */ ComposeUtils.primaryColor(composer, 0),
                             /* composer = */ composer, 48, 4
                     );
                     break;
@@ -89,9 +91,9 @@ public final class SummaryLambda implements Function2 {
                 // Index 4 and any other index end up here.
                 default:
                     Icon.fromVector(
-                            /* imageVector = */ z8.b_2.A(),
+                            /* imageVector = */ CheckKt.getCheck(Icons.Filled.INSTANCE),
                             /* contentDescription = */ "",
-                            /* modifier = */ androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 16),
+                            /* modifier = */ Sizes.size(Modifier.Companion, 16),
                             /* tint = */ 0L,
                             /* composer = */ composer, 432, 8
                     );

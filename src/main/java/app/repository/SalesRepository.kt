@@ -87,4 +87,12 @@ class SalesRepository(val salesApi: RemoteApi) {
         Pager(PagingConfig(10)) { SearchPagingSource(startDate, endDate, supplierId) }.flow
             .map { data -> data.map { it as ExpenseEntity } }
 
+
+    /** The cart the sales screens work on; ResultCallbackAdapter returns it to SALES when a checkout is cancelled. */
+    var cartState: CartType = CartType.SALES
+        private set
+
+    fun setAppState(cartType: CartType) {
+        cartState = cartType
+    }
 }

@@ -94,4 +94,20 @@ class SaleReportViewModel : ViewModel() {
     val uiState get() = state
 
     fun reload() = fetchReport()
+
+    // The report screen's actions (InventoryComposables.SaleReportRoute): the same bodies its callbacks hold.
+    fun refresh() = fetchReport()
+
+    fun downloadReport() {
+        app.dispatch.DispatchFunction(11, this).invoke()
+    }
+
+    fun onSelectRangeDate(range: Pair<Any?, Any?>) {
+        app.callbacks.DispatchFunction(1, this, null, null, null, 0, 19).invoke(range)
+    }
+
+    /** The warehouse picked on the list screen the report opened (the "items" result). */
+    fun onWarehouseResult(result: androidx.activity.result.ActivityResult) {
+        app.dispatch.SwitchLambda2(this, 8).invoke(result)
+    }
 }

@@ -520,4 +520,48 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
             CartCustomerStore.clear(cartType())
         }
     }
+
+    /** The writable state, for the payment form's callbacks (app.purchase2.MultiActionRef kinds 21/22). */
+    val cartState get() = _state
+
+    // The payment screen's customer menu (app.fingerprint.customerMenuContent).
+
+    /** Opens the customer's form to edit it. */
+    fun editCustomer(activity: base.BaseActivity, customer: CustomerEntity, uiState: PaymentUiState) {
+        val intent = android.content.Intent(activity, com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity::class.java)
+        activity.startActivity(intent.putExtra("CUSTOMER_ID", customer.id))
+    }
+
+    /** Empties the cart being paid. */
+    fun clearItems() {
+        app.callbacks3.CartManager.clearCart(_state.value.cartType)
+        _state.update { it.copy(total = 0f, count = 0) }
+    }
+
+    /** Keeps the cart as a draft for later (as the cart's own menu does), empties it and leaves the screen. */
+    fun saveSale(activity: base.BaseActivity, uiState: PaymentUiState) {
+        val cartType = uiState.cartType
+        val products = PrefsStore.getProducts(cartType)
+        val customer = customer.value
+        com.bumptech.glide.getRealm()?.use { realm ->
+            realm.beginTransaction()
+            val draft = com.dorsaren.makipos.data.model.DraftProductRealm()
+            draft.id = java.util.UUID.randomUUID().toString()
+            draft.date = java.util.Date()
+            draft.products = Gson().toJson(products)
+            draft.cartType = cartType
+            draft.customerName = customer?.name
+            draft.customerId = customer?.id
+            realm.copyToRealmOrUpdate(draft)
+            realm.commitTransaction()
+        }
+        app.callbacks3.CartManager.clearCart(cartType)
+        android.widget.Toast.makeText(activity, "Venta guardada en borrador", android.widget.Toast.LENGTH_SHORT).show()
+        activity.finish()
+    }
+
+    /** Drops the global discount. */
+    fun removeDiscount() {
+        _state.update { it.copy(globalDiscount = 0f) }
+    }
 }

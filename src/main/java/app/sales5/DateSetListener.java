@@ -17,7 +17,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        CartViewModel viewModel = this.holder.viewModel;
+        CartViewModel viewModel = this.holder.getViewModel();
         // DatePicker months start at 0, hence the +1. Parts are not zero padded, so day 5 of month
         // index 2 gives "5/3/" plus the year.
         String date = dayOfMonth + "/" + (month + 1) + "/" + year;

@@ -18,7 +18,7 @@ public final class PriceDialogFactory {
         // bundle.
         Bundle args = BundleKt.bundleOf(new Pair("message", message), new Pair("salePriceMin", Float.valueOf(minPrice)), new Pair("salePriceMax", Float.valueOf(maxPrice)), new Pair("updatePrice", false), new Pair("hint", hintValue), new Pair("title", titleValue), new Pair("allowEmpty", Boolean.valueOf(allowEmptyValue)), new Pair("updateByDefault", Boolean.valueOf(updateByDefault)));
         ProductPriceDialogFragment dialogFragment = new ProductPriceDialogFragment();
-        dialogFragment.onConfirm = onConfirm;
+        dialogFragment.setOnConfirm(onConfirm);
         dialogFragment.setArguments(args);
         return dialogFragment;
     }

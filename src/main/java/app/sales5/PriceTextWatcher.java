@@ -36,7 +36,7 @@ public final class PriceTextWatcher implements TextWatcher {
             f = Float.parseFloat(str);
         }
         // Exact float match: an unchanged value causes no text rewrite and no slider update.
-        if (this.model.sliderValue == f) {
+        if (this.model.getSliderValue() == f) {
             return;
         }
         float value = f;
@@ -46,7 +46,7 @@ public final class PriceTextWatcher implements TextWatcher {
             this.binding.editText.setText(String.valueOf(this.maxPrice));
         }
         // Clamp the entered value to the range 0..maxPrice
-        this.model.sliderValue = kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(value, 0.0f), this.maxPrice);
+        this.model.setSliderValue(kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(value, 0.0f), this.maxPrice));
         // The slider is updated 100 ms later rather than inside the text callback.
         this.binding.slider.postDelayed(new TaskRunnable(15, this.binding, this.model, false), 100L);
     }

@@ -91,4 +91,25 @@ data class ProductCartShop(
         return if (isPresent) 0f
         else if (flagIgv == 1) salePrice else product.priceUnit
     }
+    /** ListenerDispatcher kind 3 (a line's discount): the price typed over the list price, and the list price. */
+    val editedPrice: Float get() = salePrice
+    fun unitPrice(): Float = originalPrice
+
+    /** The discount editor's names (app/ui/sale/SaleComposables.showProductDiscountEditor): the line's price before its
+     * discount (GUESS: the price it sells at, effectivePrice) and the unit chosen for it. */
+    fun currentPrice(): Float = effectivePrice
+    val unitName get() = unitChosenName
+
+    /** ProductItemBinding3's name for the free line: it shows the gift badge instead of the price layout, and its
+     * quantity check is the free line's (as incrementQuantity passes isFree to canAddToCart). */
+    val isAlternate get() = isPresent
+
+    /** ProductItemBinding3's other names (the purchase cart line): the discount line's label (GUESS "Descuento"), the unit
+     * chosen for the line (its "C. unit" price shows only when one is chosen) and whether the cost was edited (the original
+     * cost is shown then; GUESS: priceEdited). */
+    val discountLabel get() = "Descuento"
+    val extraInfo get() = unitChosenName
+    val showOriginalPrice get() = priceEdited
+    /** The series chosen for this line (the sale's validity check: one per unit). */
+    val serials: List<String> get() = product.series.orEmpty()
 }

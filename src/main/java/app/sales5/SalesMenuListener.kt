@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.core.MainViewModel
 import app.deals.PromoFragment
 import app.drafts.ProductDraftFragment
-import app.express.ProductExpressDialog
+import app.product.create.ProductCreateFragment as ProductExpressDialog
 import app.flow.CartCustomerStore
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as CurrencyListener
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnActionListener

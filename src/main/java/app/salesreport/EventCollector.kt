@@ -9,13 +9,13 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
-import category.ProductCategory
+import app.onboarding2.OnBoardingListItem as ProductCategory
 import com.dorsaren.makipos.app.sales.report.SaleReportActivity
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
 import conversion.ConversionFragment
-import credit.TermType
+import app.ui.payment2.PaymentInterval as TermType
 import app.employee.EmployeeViewModel
 import imageupload.ImageUploadFragment
 import imageupload.ImageUploadViewModel
@@ -25,18 +25,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import optionform.OptionFormViewModel
-import options.OptionSelection
+import optionform.OptionSelection
 import order.OrderActivity
-import payment.CustomerResult
-import payment.CustomerSelected
+import app.salesreport.CustomerResult
+import app.sales3.SelectedCustomer as CustomerSelected
 import payment.LoadCustomerJob
-import payment.PaymentOption
-import payment.PaymentViewModel
-import productform.ProductFormViewModel
-import app.result.Failure
-import resource.Loading
-import app.result.Outcome as Resource
-import app.result.Success
+import app.sales3.PaymentMethod2 as PaymentOption
+import app.sales3.CheckoutViewModel as PaymentViewModel
+import app.product.create.ProductCreateViewModel as ProductFormViewModel
+import app.salesreport.Failure
+import app.salesreport.Loading
+import app.salesreport.Resource
+import app.salesreport.Success
 import sales.SalesListFragment
 import app.flow.AppUtils as ErrorMessages
 import app.flow.TextFormatUtils as NumberFormats
@@ -59,7 +59,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
             0 -> {
                 val file = value as File
                 val activity = anchor as SaleReportActivity
-                val fileUri = FileProvider.d(activity, file)
+                val fileUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
                 // Only the missing-viewer case is caught. A failure while building the URI above
                 // still propagates and ends collection.
                 try {
@@ -73,21 +73,6 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                     // When no app can open the PDF, the effect is dropped and collection
                     // continues.
                     e.printStackTrace()
-                }
-            }
-
-            1 -> {
-                val v = (value as Number).toFloat()
-                val target = anchor as L0.C0_2
-                target.r.w(v)
-            }
-
-            2 -> {
-                value as Unit
-                val session = anchor as P.u_2
-                // Below API 34, the value is consumed with no effect.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    P.h_2.a.a(session.q(), session.s as View)
                 }
             }
 
@@ -134,7 +119,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                         Toast.makeText(fragment.requireContext(), "Carga de imagen exitosa", 1).show()
                         // Success data must be a `String`.
                         val any = res.data as String
-                        (fragment.viewModel as ImageUploadViewModel).imageUrl.l(any)
+                        (fragment.viewModel as ImageUploadViewModel).imageUrl.value = any
                     } else if (res is Failure) {
                         mProgressDialog.value.hide()
                         Toast.makeText(fragment.requireContext(), ErrorMessages.describe(res.error), 1).show()
@@ -147,19 +132,13 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 }
             }
 
-            6 -> {
-                val n = value as h7.n_2
-                val holder = anchor as h7.E_2
-                holder.c.set(n)
-            }
-
             7 -> {
                 val resUnit = value as Resource?
                 if (resUnit is Success) {
                     val product = resUnit.data as CMSProduct
                     val viewModel = anchor as ProductFormViewModel
                     // A product without a name is stored under "product_name" as an empty string.
-                    viewModel.savedStateHandle.d(product.name ?: "", "product_name")
+                    viewModel.stateHandle["product_name"] = product.name ?: ""
                     val id = product.id
                     var menuCategory: ProductCategory? = null
                     // A product with a null id clears the category. Otherwise the category gets id
@@ -167,7 +146,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                     if (id != null) {
                         menuCategory = ProductCategory(-1, product.nameCategory ?: "", product.codeCategory ?: "")
                     }
-                    viewModel.category.k(menuCategory)
+                    viewModel.mutableCategory.value = menuCategory
                 }
             }
 
@@ -195,14 +174,14 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                         // With a limit of 30 days, the end date is 30 days from now. `toInt`
                         // truncates larger values.
                         endDate.add(Calendar.DATE, limitDays.toInt())
-                        val expDate = com.bumptech.glide.e_2.s(
-                            viewModel.uiState.value.total(), 1, TermType.MANUAL, endDate.time
+                        val expDate = com.bumptech.glide.buildPaymentCredit(
+                            viewModel.state.value.total, 1, TermType.MANUAL, endDate.time
                         )
-                        viewModel.creditTerm.value = expDate
+                        viewModel.quotaState.value = expDate
                     }
                     if (customer.flagGeneric.toInt() == 1) {
-                        val fList = hc.f_2.Q0(viewModel.uiState.value.paymentMethods)
-                        viewModel.paymentMethods.k(fList)
+                        val fList = viewModel.state.value.paymentMethods!!.first()
+                        viewModel.cartLinesFlow.value = fList
                     }
                     // The customer is loaded only for a new sale and only once per id, so repeated
                     // selections start no duplicate job.
@@ -236,9 +215,9 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 // A null option is still placed in the result, and the activity still finishes.
                 val fp = value as PaymentOption?
                 val intent = Intent()
-                intent.putExtra("SELECTED_PAYMENT", fp)
+                intent.putExtra("SELECTED_PAYMENT", fp as android.os.Parcelable?)
                 // A null anchor skips both the result and `finish`.
-                val act = anchor as j.m_2?
+                val act = anchor as android.app.Activity?
                 act?.setResult(-1, intent)
                 act?.finish()
             }
@@ -250,7 +229,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                     // The success path requires the anchor to be an `OrderDetailsActivity`. The
                     // order is reloaded before the toast and dismissal.
                     val details = activity as OrderDetailsActivity
-                    details.viewModel.loadOrder(details.orderId)
+                    details.orderLoader.cancelOrder(details.orderId!!)
                     Toast.makeText(activity, "Conversion exitosa", 1).show()
                     activity.progressDialog.value.dismiss()
                 } else if (it is Failure) {
@@ -262,12 +241,6 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                     }
                     activity.progressDialog.value.show()
                 }
-            }
-
-            17 -> {
-                val it = value as v2.A_2
-                val pagingItems = anchor as w2.b_2
-                pagingItems.e.value = it
             }
 
             else -> {

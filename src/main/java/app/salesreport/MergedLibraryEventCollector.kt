@@ -1,6 +1,7 @@
 // Library collectors that the shrinker merged into app.salesreport.EventCollector, moved here unchanged: kotlinx.coroutines'
 // SendingCollector (kind 13 and its channel constructor), the paging/compose producers' forwarding collectors (kinds 12,
-// 14) and a channel signal (kind 15). Left out of the build (see README); EventCollector keeps the app's collect sites.
+// 14, 17), a channel signal (kind 15) and shrunk Compose/view internals (kinds 1, 2, 6). Left out of the build (see
+// README); EventCollector keeps the app's collect sites.
 package app.salesreport
 import android.widget.Toast
 import android.content.ActivityNotFoundException
@@ -87,6 +88,33 @@ class MergedLibraryEventCollector(@JvmField val captured0: Any?, @JvmField val k
             15 -> {
                 val signal = anchor as Dc.g_2
                 signal.o(value as Unit)
+            }
+
+            1 -> {
+                val v = (value as Number).toFloat()
+                val target = anchor as L0.C0_2
+                target.r.w(v)
+            }
+
+            2 -> {
+                value as Unit
+                val session = anchor as P.u_2
+                // Below API 34, the value is consumed with no effect.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    P.h_2.a.a(session.q(), session.s as View)
+                }
+            }
+
+            6 -> {
+                val n = value as h7.n_2
+                val holder = anchor as h7.E_2
+                holder.c.set(n)
+            }
+
+            17 -> {
+                val it = value as v2.A_2
+                val pagingItems = anchor as w2.b_2
+                pagingItems.e.value = it
             }
         }
     }

@@ -11,10 +11,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.convert.CustomerMapper
@@ -130,4 +133,8 @@ object CustomerDao {
         onDismiss: () -> Unit,
         onSave: (InventoryItemSubItems) -> Unit
     ) = InventoryEditSheet(product, detail, onDismiss, onSave)
+
+    /** The arrow drawn after the label of a text-and-icon button (ActionButtons variants 1, 2 and 4). */
+    @JvmStatic
+    fun buttonIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

@@ -174,4 +174,10 @@ class DocumentLookupViewModel(
 
     /** Creates or updates the supplier from the form (search()); the lookup result is already in supplierState. */
     suspend fun submit(context: Context, supplierState: ResultState<LookupResult>?) = search()
+
+    /** The form's state, which the screen's field callbacks replace (app/ui/callbacks/DispatchFunction kinds 11-16). */
+    val formState get() = uiState
+
+    /** The saved state where those callbacks store the typed document number (kinds 10 and 11). */
+    val handle get() = savedStateHandle
 }

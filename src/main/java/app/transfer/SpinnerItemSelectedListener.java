@@ -149,13 +149,13 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 RegisterCustomerFragment registerCustomerFragment = (RegisterCustomerFragment) this.target;
                 // Position 0 sends 0 to the listener, and every other position sends 1.
                 if (i == 0) {
-                    registerCustomerFragment.listener.d(0);
+                    registerCustomerFragment.presenter.filterTypePersons(0);
                 } else {
-                    registerCustomerFragment.listener.d(1);
+                    registerCustomerFragment.presenter.filterTypePersons(1);
                 }
                 // Fields are cleared only when neither a customer nor a pending customer is
                 // present.
-                if (registerCustomerFragment.customer == null && registerCustomerFragment.pendingCustomer == null) {
+                if (registerCustomerFragment.customerId == null && registerCustomerFragment.documentNumber == null) {
                     RegisterCustomerFragment.clearFields(registerCustomerFragment, false);
                     return;
                 }

@@ -2,6 +2,8 @@ package ui.password
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,4 +26,9 @@ class PasswordViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val uiState: StateFlow<NodeBase?> = _uiState.asStateFlow()
 
     val employee = EmployeeRepository.getEmployee(employeeId)
+}
+
+/** The change-password form's submit (AppUtils.ChangePasswordRoute): the two fields are the same password, as its check asks. */
+fun PasswordViewModel.onSubmit(password: String, confirmation: String) {
+    viewModelScope.launch(block = SubmitPasswordRequest(this, password))
 }

@@ -79,7 +79,7 @@ class SwitchAction(
      */
     override fun invoke(): Any {
         when (kind) {
-            0 -> (target as Function1<ClickListener?, Any?>).invoke(payload as ClickListener?)
+            0 -> (target as Function1<Any?, Any?>).invoke(payload)
             // Nothing is invoked when the sale has no image URL.
             1 -> (payload as TransactionSale).urlImage?.let { (target as Function1<String, Any?>).invoke(it) }
             2 -> (payload as LocationHelper).run {

@@ -498,3 +498,10 @@ fun AnimationEntrance(): ContentTransform {
         fadeOut(animationSpec = tween(800))
     return enter togetherWith exit
 }
+
+/**
+ * Units per step outside the first tab. The cart line's state carries no package size, so one
+ * step is one unit.
+ */
+private val StockViewModelState.conversionFactor: Float
+    get() = 1f

@@ -25,6 +25,26 @@ public final class ApiCallback implements Callback {
     public Object activity;
     public Object context;
     public Object realm;
+    /**
+     * Kind 6 is a section's layout builder (the sectioned lists' SectionParameters, see DispatchHolder(ApiCallback)): the
+     * item and header layout ids, under the names each section sets them by.
+     */
+    public Integer itemLayout;
+    public Integer headerLayout;
+    public Integer layoutRes;
+    public Integer headerLayoutRes;
+    public Integer itemLayoutId;
+    public Integer headerLayoutId;
+
+    /** The item layout of a section builder, whichever name set it; null when none did. */
+    public Integer itemResourceId() {
+        return itemLayout != null ? itemLayout : layoutRes != null ? layoutRes : itemLayoutId;
+    }
+
+    /** The header layout of a section builder, whichever name set it; null when none did. */
+    public Integer headerResourceId() {
+        return headerLayout != null ? headerLayout : headerLayoutRes != null ? headerLayoutRes : headerLayoutId;
+    }
 
     public ApiCallback(int kind, boolean unused) {
         this.kind = kind;

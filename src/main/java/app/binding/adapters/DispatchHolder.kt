@@ -15,15 +15,9 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.room.A_2
 import androidx.room.RoomDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import app.binding.adapters.b_2
-import app.binding.adapters.c_2
-import app.binding.adapters.d_2
-import app.binding.adapters.i_2
-import app.binding.adapters.l_2
-import base.BasePresenter
+import presenter.TreasuryPresenter as BasePresenter
 import app.listeners.CallbackDispatcher
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
@@ -129,10 +123,10 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
 
                 if (response.isSuccessful) {
                     val ra = requestCallback.view as ExpenseView
-                    ra.onExpenseSaved(payload as ExpenseEntity?)
+                    ra.showExpenseEntity(payload as ExpenseEntity?)
                 } else {
                     val ra = requestCallback.view as ExpenseView
-                    ra.onExpenseFailed()
+                    ra.showErrorDialog(1)
                 }
             }
             else -> {
@@ -178,7 +172,7 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
                 a.hideLoading()
 
                 val ra = requestCallback.view as ExpenseView
-                ra.onExpenseFailed()
+                ra.showErrorDialog(1)
             }
             else -> {
                 val requestCallback = target as BasePresenter
@@ -282,11 +276,11 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
      * payload and target are assigned before the null check, but a null itemResourceId still
      * throws.
      */
-    constructor(builder: c_2) {
+    constructor(builder: ApiCallback) {
         kind = 6
-        val itemResourceId = builder.s as Int?
+        val itemResourceId = builder.itemResourceId()
         payload = itemResourceId
-        target = builder.t as Int?
+        target = builder.headerResourceId()
         if (itemResourceId == null) {
             throw IllegalArgumentException("Either itemResourceId or itemViewWillBeProvided must be set")
         }

@@ -1,14 +1,14 @@
 package app.cart.view
 
 import androidx.compose.runtime.MutableState
-import app.discount.DiscountDialogFragment
-import app.format.parseAmount
+import app.sales5.ProductDiscountDialog as DiscountDialogFragment
+import app.flow.TextFormatUtils.parseAmount
 import app.onboarding2.ContentState
 import app.onboarding2.OnBoardingListItem
-import app.sales5.CartLine
+import app.sales5.ProductCartShop as CartLine
 import app.sales5.CategorySelected
 import app.sales5.WarehouseSelection
-import app.schedule.TimeRange
+import app.attendance3.DateRange as TimeRange
 import app.stock.StockEditor
 import dialog.StockViewModel
 import app.survey.Question
@@ -86,7 +86,7 @@ class ListenerDispatcher(val kind: Int, val target: Any?, val owner: Any?): Func
                 // 20% of 50. Other options keep the amount as parsed.
                 val total = (priceTotal / division)
                 // Only option 1 is applied as a fixed amount.
-                target.viewModel.applyDiscount(owner, total, isFixed = opt == 1)
+                target.viewModel.applyQuantity(owner, total, isDiscount = opt == 1)
                 target.dismiss()
 
                 return Unit

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.dorsaren.makipos.app.ui.adapter.CategoryFilterAdapter
 import com.dorsaren.makipos.data.model.Conversion
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.model.UnitRealm
@@ -31,6 +32,7 @@ open class ProductSearchFragment : Fragment() {
         binding = ProductSearchBinding(requireContext())
         adapter = ProductSearchAdapter(this)
         binding.productRecyclerView.adapter = adapter
+        binding.categoryRecyclerView.adapter = CategoryFilterAdapter()
         bindViewModel()
         binding.searchInput.setText(viewModel.searchText.value)
         binding.searchInput.doAfterTextChanged { viewModel.searchText.value = it?.toString().orEmpty() }
@@ -38,6 +40,8 @@ open class ProductSearchFragment : Fragment() {
         viewModel.products.observe(viewLifecycleOwner) { productsObserver(it) }
         val eventsObserver = StateObserver(this, 0)
         viewModel.eventChannel.observe(viewLifecycleOwner) { eventsObserver(it) }
+        val categoriesObserver = StateObserver(this, 2)
+        viewModel.categories.observe(viewLifecycleOwner) { categoriesObserver(it) }
         return binding.root
     }
 

@@ -16,6 +16,7 @@ import app.flow.PriceListPrefs
 import app.flow.SingleLiveEvent
 import app.repository.CartType
 import app.sales5.CategorySelected
+import app.sales5.ProductCartShop as CartDetail
 import app.sales5.WarehouseSelection
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.model.Product

@@ -4,9 +4,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.io.Serializable;
 
-import T0.f_2;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
-import app.compose.labels.LabeledContents;
+import app.util2.AppHelpers;
 import app.navigation.PopBackStackAction;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ComposableLambda implements Function2 {
 
     /**
      * Fields are shared by both constructors with different types. $price holds a String here and
-     * an f_2 in the other constructor, so the casts in invoke must stay in step with $id.
+     * an AnnotatedString in the other constructor, so the casts in invoke must stay in step with $id.
      */
     public ComposableLambda(String highlight, String price, int label, float indicator, String price1, String content) {
         this.$id = 0;
@@ -40,7 +40,7 @@ public final class ComposableLambda implements Function2 {
         this.$label = label;
     }
 
-    public ComposableLambda(f_2 annotatedString, String highlighted, PopBackStackAction action, Function3 content, float badge, int buttonFlags) {
+    public ComposableLambda(AnnotatedString annotatedString, String highlighted, PopBackStackAction action, Function3 content, float badge, int buttonFlags) {
         this.$id = 1;
         this.$price = annotatedString;
         this.$highlight = highlighted;
@@ -60,8 +60,8 @@ public final class ComposableLambda implements Function2 {
         // Only $id 0 calls ProductRow. Any other value calls LabeledContent, and the casts there
         // fail unless the second constructor set the fields.
         if (i != 0) {
-            LabeledContents.LabeledContent(
-                (f_2) this.$price,
+            AppHelpers.subtitleTopBar(
+                (AnnotatedString) this.$price,
                     this.$highlight,
                 (PopBackStackAction) this.$price1,
                 (Function3) this.$content,
@@ -72,7 +72,7 @@ public final class ComposableLambda implements Function2 {
             return Unit.INSTANCE;
         }
 
-        ProductRows.ProductRow(
+        OrderDetailScreens.ProductRow(
             this.$highlight,
             (String) this.$price,
             (String) this.$price1,

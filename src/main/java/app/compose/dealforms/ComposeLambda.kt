@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -96,7 +97,7 @@ class ComposeLambda(
                         val formattedAmount = TextFormatUtils.formatMoneyFloat(expense.amount)
                         val dateFormat = secondCapture as SimpleDateFormat
                         val formattedDate = dateFormat.format(expense.dateEmission)
-                        com.bumptech.glide.c_2.c(formattedAmount, formattedDate)
+                        ExpenseRow(formattedAmount, formattedDate)
                     }
                     is DateSeparator -> {
                         Row(
@@ -111,7 +112,7 @@ class ComposeLambda(
                             Text(
                                 text = item.date,
                                 modifier = Modifier.padding(horizontal = 16.dp),
-                                color = s0.u_2.d
+                                color = Color.Gray
                             )
                             Divider()
                         }

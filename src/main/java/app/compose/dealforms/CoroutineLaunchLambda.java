@@ -5,7 +5,7 @@ import coroutines.CoroutineLauncher;
 import androidx.compose.material.ModalBottomSheetState;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.category.RefreshCategoriesLambda;
+import app.category.SheetStateLambda;
 import app.productsearch.ClearSuspendLambda;
 import app.returns.DelayedSyncEffect;
 import app.expense.ui2.RefreshLambda;
@@ -59,7 +59,7 @@ public final /* synthetic */ class CoroutineLaunchLambda implements Function0 {
                 CoroutineLauncher.launch(this.scope, null, null, new DelayedSyncEffect(this.state, null), 3);
                 return Unit.INSTANCE;
             case 7:
-                CoroutineLauncher.launch(this.scope, null, null, new RefreshCategoriesLambda(this.state, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new SheetStateLambda(this.state), 3);
                 return Unit.INSTANCE;
             case 8:
                 CoroutineLauncher.launch(this.scope, null, null, new DelayedFetchLambda(this.state, null), 3);

@@ -156,7 +156,7 @@ fun PickingContent(
     sheetState: ModalBottomSheetState? = null,
     onOrderTaken: (() -> Unit)? = null,
     viewModel: AltaZaDetailViewModel = viewModel(),
-    takeOrder: (onDone: () -> Unit) -> Unit,
+    takeOrder: suspend () -> Unit,
     onPrint: (OrderEntity) -> Unit
 )
 {
@@ -188,11 +188,11 @@ fun PickingContent(
                 TextButton(onClick = {
                     dialog.value = false
                     loading.value = true
-                    takeOrder {
-                        // takeOrder must call this callback, or the spinner stays up for good.
-                        // hide() is a suspend call, so it needs the coroutine scope.
+                    coroutineScope.launch {
+                        // The spinner stays up until takeOrder returns (it catches its own failures).
+                        takeOrder()
                         loading.value = false
-                        coroutineScope.launch { sheetState?.hide() }
+                        sheetState?.hide()
                         onOrderTaken?.invoke()
                     }
                 }) {
@@ -223,9 +223,9 @@ fun PickingContent(
         
         is SuccessState -> {
             OrderDetailContent(
-                orderState.data as OrderEntity,
+                orderState.value as OrderEntity,
                 { dialog.value = true },
-                { onPrint(orderState.data as OrderEntity) }
+                { onPrint(orderState.value as OrderEntity) }
             )
         }
     }

@@ -15,21 +15,38 @@ import androidx.compose.runtime.internal.composableLambda
 import app.flow.TextFormatUtils
 
 import app.compose.material.LayoutCalls
-import F.z0_2
-import F.z_2
+import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.ColumnScope as z_2
 
-import L0.n0_2
+import androidx.compose.ui.platform.LocalLayoutDirection as n0_2
 
 import app.compose.material.MaterialCalls
-import S.D1_2
+import androidx.compose.material.Icon as D1_2
 import app.compose.material.IconCalls
-import S.I0_2
-import S.d4_2
+import androidx.compose.material.Card as I0_2
+import androidx.compose.material.Text as d4_2
 import app.compose.material.TextCalls
-import S.e4_2
-import S.f4_2
+import androidx.compose.material.Typography as e4_2
+import androidx.compose.material.LocalTypography as f4_2
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Report
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composer
 
 import android.content.Context
@@ -90,7 +107,7 @@ class ScreenContentLambda3(
                 // d4_2.b never receives null.
                 val addressLine1 = (captured as AltaZaEntity).customerAddress?.addressLine1 ?: ""
                 TextCalls.show(addressLine1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(f4_2.b) as e4_2).j, composer, 0, 0, 65534)
+                    (composer.consume(f4_2) as e4_2).body2, composer, 0, 0, 65534)
             }
             Unit
         }
@@ -149,7 +166,7 @@ class ScreenContentLambda3(
             } else {
                 TextCalls.show((captured as DropdownFilterState).selectedLabel, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+                IconCalls.fromVector(Icons.Filled.ArrowDropDown, "", null, 0L, composer, 48, 12)
             }
             Unit
         }
@@ -161,7 +178,7 @@ class ScreenContentLambda3(
             } else {
                 TextCalls.show((captured as FinanceState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+                IconCalls.fromVector(Icons.Filled.ArrowDropDown, "", null, 0L, composer, 48, 12)
             }
             Unit
         }
@@ -196,7 +213,7 @@ class ScreenContentLambda3(
             } else {
                 TextCalls.show((captured as FixedCostState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composer, 48, 12)
+                IconCalls.fromVector(Icons.Filled.ArrowDropDown, "", null, 0L, composer, 48, 12)
             }
             Unit
         }
@@ -207,15 +224,14 @@ class ScreenContentLambda3(
                 composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
-                MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 24f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
+                MaterialCalls.Divider(modifier.padding(top = 24f.dp, bottom = 16f.dp), 0L, 0.0f, 0.0f,
                     composer, 6, 14)
-                val titleStyle = T0.K_2.a(AppTextStyles.bodyStyle(composer), 0L, k5.d_2.r(14), null, null, null, 0L,
-                    null, 0, 0L, null, null, 16777213)
+                val titleStyle = AppTextStyles.bodyStyle(composer).copy(fontSize = 14.sp)
                 TextCalls.show("Resumen de gatos fijos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 6, 0, 65534)
                 // Full-width row holding the total label and the amount
-                val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                val measurePolicy = LayoutCalls.rowMeasurePolicy(F.k.f, l0.b_2.j, composer, 6)
+                val rowModifier = modifier.fillMaxWidth(1.0f)
+                val measurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Top, composer, 6)
                 // keyHash is read before the node steps below and compared against K() afterwards.
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
@@ -240,7 +256,7 @@ class ScreenContentLambda3(
                     AppTextStyles.bodyStyle(composer), composer, 6, 0, 65534)
                 // captured must be a SuccessState whose data is MyExpenses; any other data type
                 // throws here. The amount is prefixed with "S/ ".
-                TextCalls.show(r3.a_2.y("S/ ", ((captured as SuccessState<*>).data as MyExpenses).amountTotal), null, 0L,
+                TextCalls.show("S/ " + ((captured as SuccessState).value as MyExpenses).amountTotal, null, 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.bodyStyle(composer),
                     composer, 0, 0, 65534)
                 // This p(true) follows the Z() call made when the row started.
@@ -256,12 +272,12 @@ class ScreenContentLambda3(
             } else {
                 // The value is truncated, not rounded. For example, 12.9 becomes "12 \n Total",
                 // with a space on each side of the line break.
-                val text = "${((captured as State).value as Number).toInt()} \n Total"
-                val modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11)
-                val fontSize = k5.d_2.r(13)
-                val fontWeight = Y0.k.x
-                val lineHeight = k5.d_2.r(15)
-                TextCalls.show(text, modifier, 0L, fontSize, null, fontWeight, null, 0L, null, e1.i_2(3), lineHeight, 0,
+                val text = "${((captured as State<*>).value as Number).toInt()} \n Total"
+                val modifier = Modifier.padding(end = 8f.dp)
+                val fontSize = TextCalls.sp(13)
+                val fontWeight = FontWeight.Bold
+                val lineHeight = TextCalls.sp(15)
+                TextCalls.show(text, modifier, 0L, fontSize, null, fontWeight, null, 0L, null, TextAlign.Center, lineHeight, 0,
                     false, 0, 0, null, null, composer, 199728, 6, 129492)
             }
             Unit
@@ -273,7 +289,7 @@ class ScreenContentLambda3(
                 composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
-                MaterialCalls.Divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 16f, 0.0f, 16f, 5), 0L, 0.0f, 0.0f,
+                MaterialCalls.Divider(modifier.padding(top = 16f.dp, bottom = 16f.dp), 0L, 0.0f, 0.0f,
                     composer, 0, 14)
                 // Amount, taxes and subtotal are each formatted on their own and passed in that
                 // order, with the currency symbol last.
@@ -341,7 +357,7 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                TextCalls.show(r3.a_2.y("Generar ", (captured as SeriesDocument).name), null, 0L, 0L, null, null,
+                TextCalls.show("Generar " + (captured as SeriesDocument).name, null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             Unit
@@ -364,9 +380,9 @@ class ScreenContentLambda3(
                 val store = (captured as StoreFilterState).selectedStore
                 // Both a null selectedStore and a store with a null name show "Tiendas".
                 val brand = store?.name ?: "Tiendas"
-                TextCalls.show(brand, selection.a(Modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, e1.i_2(3), 0L,
+                TextCalls.show(brand, with(selection) { Modifier.weight(1.0f, true) }, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L,
                     0, false, 0, 0, null, null, composerimpl, 0, 0, 130556)
-                IconCalls.fromVector(T9.a_2.r(), "", null, 0L, composerimpl, 48, 12)
+                IconCalls.fromVector(Icons.Filled.ArrowDropDown, "", null, 0L, composerimpl, 48, 12)
             }
             Unit
         }
@@ -374,7 +390,7 @@ class ScreenContentLambda3(
             val composer = p2 as Composer
             // This branch ignores p1 and p3 and has no skip check.
             InventoryComposables.selectorPanel(
-                androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 captured as InventorySelectorState,
                 composer,
                 6,
@@ -421,12 +437,12 @@ class ScreenContentLambda3(
             if ((changed and 0x13) == 18 && composerimpl.skipping) {
                 composerimpl.skipToGroupEnd()
             } else {
-                IconCalls.fromVector(fa.a_2.u(), "", null, 0L, composerimpl, 48, 12)
+                IconCalls.fromVector(Icons.Filled.Add, "", null, 0L, composerimpl, 48, 12)
                 val brand = Modifier
-                LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(brand, 2f), composerimpl, 0)
+                LayoutCalls.Spacer(brand.width(2f.dp), composerimpl, 0)
                 // The selection modifier is applied to the text, not to the D1_2.b element above
                 // it.
-                TextCalls.show("Agregar " + (captured as OnBoardingListItem).label, selection.a(brand, 1.0f, true), 0L, 0L,
+                TextCalls.show("Agregar " + (captured as OnBoardingListItem).label, with(selection) { brand.weight(1.0f, true) }, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerimpl, 0, 0, 131068)
             }
             Unit
@@ -439,7 +455,7 @@ class ScreenContentLambda3(
             } else {
                 // The label is built from the size of the captured j0.s_2 at the time of this
                 // call.
-                TextCalls.show(Qb.a_2.d((captured as j0.s_2<*>).size, "Agregar (", ")"), null, 0L, 0L, null, null, null,
+                TextCalls.show("Agregar (" + (captured as androidx.compose.runtime.snapshots.SnapshotStateList<*>).size + ")", null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             Unit
@@ -450,8 +466,8 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                IconCalls.fromVector(com.bumptech.glide.d_2.A(), "",
-                    androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 4f, 0.0f, 11), 0L, composer,
+                IconCalls.fromVector(Icons.Filled.Report, "",
+                    Modifier.padding(end = 4f.dp), 0L, composer,
                     432, 8)
                 // The label follows isReportVisible, so it reads "Ocultar reporte" while the
                 // report is shown and "Reportar" otherwise.
@@ -473,12 +489,10 @@ class ScreenContentLambda3(
             } else {
                 // captured must be an ComposableLambda. It is handed to DrawerContentLambda together with
                 // drawerScope.
-                Z.e_2.a(
-                    n0_2.l.a(f1.l_2.Ltr),
-                    composableLambda(composerimpl, -1964429201, true, DrawerContentLambda(0, captured as ComposableLambda, drawerScope)),
-                    composerimpl,
-                    56
-                )
+                val drawerContent = composableLambda(composerimpl, -1964429201, true, DrawerContentLambda(0, captured as ComposableLambda, drawerScope))
+                val provider: @Composable () -> Unit = { CompositionLocalProvider(n0_2 provides LayoutDirection.Ltr, drawerContent as @Composable () -> Unit) }
+                @Suppress("UNCHECKED_CAST")
+                (provider as (Composer, Int) -> Unit).invoke(composerimpl, 0)
             }
             Unit
         }

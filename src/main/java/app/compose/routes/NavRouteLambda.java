@@ -6,7 +6,7 @@ import app.cart.CartState;
 import app.catalog.CatalogScreens;
 import app.category.CategoryState;
 import app.common.StringUtils;
-import app.core.SummaryState;
+import app.purchase.ui.VoucherScreensKt;
 import app.customer.CustomerItem;
 import app.employee.EmployeeItem;
 import app.employee.EmployeeState;
@@ -24,7 +24,6 @@ import app.sale.SaleState;
 import app.sale.SaleTotals;
 import app.sales.SalesScreens;
 import app.ui.screens2.ScreenComposables;
-import app.summary.SummaryScreens;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -35,6 +34,7 @@ import kotlin.jvm.functions.Function4;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
@@ -59,7 +59,7 @@ public final class NavRouteLambda implements Function4 {
     /**
      * Always builds kind 2. The id may be null, and only whether it is null is used.
      */
-    public NavRouteLambda(SummaryState state, Function1 onResult, Integer id) {
+    public NavRouteLambda(Function0 state, Function1 onResult, Integer id) {
         kind = 2;
         this.target = state;
         this.function = onResult;
@@ -121,7 +121,7 @@ public final class NavRouteLambda implements Function4 {
                     // Only presence counts here: an id of 0 still gives true, and only a null id
                     // gives false.
                     boolean hasId = (Integer) argument != null;
-                    SummaryScreens.SummaryScreen((SummaryState) target, (Function1) function, hasId, composer, 0);
+                    VoucherScreensKt.printScreen((Function0) target, (Function1) function, hasId, composer, 0);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -142,7 +142,7 @@ public final class NavRouteLambda implements Function4 {
                     // This group key must stay unique and unchanged, and it must be closed by the
                     // end(false) below. An unbalanced group corrupts the composer's slot table.
                     composer.startReplaceGroup(591253935);
-                    NavController controller = (NavController) argument;
+                    NavHostController controller = (NavHostController) argument;
                     // EMPTY means nothing has been remembered yet, so the callback is also built
                     // on first composition.
                     boolean changed = composer.changed(controller);

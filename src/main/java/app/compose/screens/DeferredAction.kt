@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 
 import coroutines.CoroutineLauncher
 
-import S.g1_2
-import S.h1_2
+import androidx.compose.material.DrawerState as g1_2
+import androidx.compose.material.DrawerValue as h1_2
 import android.app.DatePickerDialog
 import android.app.ProgressDialog
 import app.address.AddressFragment
 import app.address.LocationHelper
-import app.amount.AmountCallback
+import app.ui.payment2.PaymentDrawerState as AmountCallback
 import app.amount.AmountRefreshTask
 import app.compose2.StockErrorDialogFragment
 import app.core.AppContext
@@ -50,11 +50,6 @@ class DeferredAction(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                target as PrinterViewModel
-                target.B0(false, false)
-                Unit
-            }
             1 -> {
                 target as AddressFragment
                 // The dialog is only built and returned here. Showing it is left to whoever
@@ -66,12 +61,12 @@ class DeferredAction(
                 }
             }
             2 -> {
-                target as J.e_2
-                target.j()
+                target as androidx.compose.foundation.pager.PagerState
+                target.currentPage
             }
             3 -> {
                 target as RouteHistoryViewModel
-                target.setTracking(false)
+                target.setTrackingEnabled(false)
                 Unit
             }
             4 -> {
@@ -123,7 +118,7 @@ class DeferredAction(
                     query.findAll().deleteAllFromRealm()
                     it.commitTransaction()
                 }
-                target.draftItems.value = emptyList()
+                target.draftItems.value = emptyList<Any?>()
                 Unit
             }
             11 -> {
@@ -189,7 +184,7 @@ class DeferredAction(
             }
             16 -> {
                 target as g1_2
-                target.a.g.value as h1_2
+                target.currentValue as h1_2
             }
             17 -> {
                 target as AmountCallback
@@ -197,7 +192,7 @@ class DeferredAction(
                 // scope.
                 val task = AmountRefreshTask(target, null)
                 CoroutineLauncher.launch(
-                    target.scope,
+                    target.coroutineScope,
                     null,
                     null,
                     task,

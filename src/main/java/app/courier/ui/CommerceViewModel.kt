@@ -1,10 +1,9 @@
 package app.courier.ui
 
-import app.expense.ui2.LoadStateLambda
-
-import Ec.i0_2
-import Ec.n0_2
-import Ec.x0_2
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.map
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
@@ -18,7 +17,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.courier.CourierRepository
 import app.flow.FlowDispatcher
-import app.flow.SelectionFlow
+import app.flow.FlowAdapter as SelectionFlow
 import app.mapping.LiveDataMapper
 import app.pricing.DiscountLambda
 import app.purchase.FunctionObserver
@@ -47,7 +46,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
      * Equal consecutive outputs are dropped here, but orders reads commerceOutput directly and
      * sees every value.
      */
-    val commerces = FlowDispatcher(i0_2(commerceOutput.distinctUntilChanged().asFlow(), 4), 15).asLiveData()
+    val commerces = commerceOutput.distinctUntilChanged().asFlow().filterIsInstance<Output.Error>().map { if (it.exception is java.io.IOException) R.string.error_no_connection else R.string.error_courier_request }.asLiveData()
 
     @JvmField
     val employeeResult = MutableLiveData<CourierForm?>()
@@ -56,16 +55,24 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     val employeeLabel = employee.map(LiveDataMapper(14))
     val employeeDetail = employee.map(LiveDataMapper(15))
 
+    /** The form's check visibilities as SettingsFormBinding reads them: "collect for you" (checkBoxTwo) and immediate delivery (checkBoxOne). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val employeeIds = employeeLabel as LiveData<Boolean>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val employeeLabels = employeeDetail as LiveData<Boolean>
+
     val orders: LiveData<Boolean> = run {
-        val outputFlow = i0_2(commerceOutput.asFlow(), 5)
+        val outputFlow = commerceOutput.asFlow().filterIsInstance<Output.Success<*>>()
         val employeeFlow = EmployeeMappedFlow(CourierRepository.employeeFlow(), 1)
-        n0_2(employeeFlow, outputFlow, OrdersCombineLambda(3, null), 1).asLiveData()
+        combine(employeeFlow, outputFlow, OrdersCombineLambda(3, null)).asLiveData()
     }
 
     val orderSummaries: LiveData<Boolean> = run {
         val resultFlow = employeeResult.asFlow()
         val employeeFlow = EmployeeMappedFlow(CourierRepository.employeeFlow(), 2)
-        n0_2(employeeFlow, resultFlow, SummaryCombineLambda(3, null), 1).asLiveData()
+        combine(employeeFlow, resultFlow, SummaryCombineLambda(3, null)).asLiveData()
     }
 
     val notes = MutableLiveData<String>()
@@ -73,7 +80,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     val referenceError = MutableLiveData<String>()
     val address = MutableLiveData<String>()
     @JvmField
-    val refreshTrigger = MutableLiveData<Any?>()
+    val refreshTrigger = MutableLiveData<String>()
     val phone = MutableLiveData<String>()
 
     /** The form inputs as CourierFormBinding2's LiveDataStringSetter writes them (first input, second input, notes). */
@@ -97,7 +104,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     val applyTax = MutableLiveData(false)
 
     @JvmField
-    val formattedTotal = totalAmount.map(CommerceViewModelLambda(this, 4))
+    val formattedTotal = totalAmount.map(CommerceViewModelLambda(this, 4) as (Float) -> String)
 
     @JvmField
     val loadState = MediatorLiveData<Any?>().also { mediator ->
@@ -105,23 +112,23 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
         mediator.addSource(refreshTrigger, FunctionObserver(9, LoadStateLambda(mediator, this, 1)))
     }
 
-    val commerceSelection = SelectionFlow(10, employeeResult.asFlow(), this).asLiveData()
+    val commerceSelection = SelectionFlow(10, employeeResult.asFlow(), this).asLiveData() as LiveData<Double>
 
     var searchQuery = ""
 
-    val discountAmount = x0_2.y(commerceSelection.asFlow(), DiscountLambda(13, this, null)).asLiveData()
+    val discountAmount = commerceSelection.asFlow().transformLatest(DiscountLambda(13, this, null)).asLiveData()
 
     @JvmField
     val discountLabel = discountAmount.map(CommerceViewModelLambda(this, 5))
 
     init {
         // Reload the commerce output whenever the login state changes
-        val loginSource = isLoggedIn.switchMap(CommerceViewModelLambda(this, 6))
-        commerceOutput.addSource(loginSource, FunctionObserver(9, CommerceViewModelLambda(this, 7)))
-        totalAmount.addSource(discountAmount, FunctionObserver(9, CommerceViewModelLambda(this, 0)))
-        totalAmount.addSource(amountText, FunctionObserver(9, CommerceViewModelLambda(this, 1)))
-        totalAmount.addSource(applyDiscount, FunctionObserver(9, CommerceViewModelLambda(this, 2)))
-        totalAmount.addSource(applyTax, FunctionObserver(9, CommerceViewModelLambda(this, 3)))
+        val loginSource = isLoggedIn.switchMap(CommerceViewModelLambda(this, 6) as (Boolean) -> LiveData<Any?>)
+        commerceOutput.addSource(loginSource, FunctionObserver(9, CommerceViewModelLambda(this, 7) as (Any?) -> Unit))
+        totalAmount.addSource(discountAmount, FunctionObserver(9, CommerceViewModelLambda(this, 0) as (Any?) -> Unit))
+        totalAmount.addSource(amountText, FunctionObserver(9, CommerceViewModelLambda(this, 1) as (Any?) -> Unit))
+        totalAmount.addSource(applyDiscount, FunctionObserver(9, CommerceViewModelLambda(this, 2) as (Any?) -> Unit))
+        totalAmount.addSource(applyTax, FunctionObserver(9, CommerceViewModelLambda(this, 3) as (Any?) -> Unit))
     }
 
     /**
@@ -130,6 +137,18 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
      */
     /** Sends the courier order (CourierRequestFragment2's confirmation): Loading, then one Success or Error. */
     fun onSubmitClick(): LiveData<Output<Unit>> = liveData { CourierOrderSubmitter(this@CommerceViewModel).submit(this) }
+
+    /** The form's "include shipping" and "immediate delivery" checks (applyDiscount adds the delivery price to the amount, applyTax the express surcharge). */
+    val isBillingChecked: MutableLiveData<Boolean> get() = applyDiscount
+    val isBillingFlowChecked: MutableLiveData<Boolean> get() = applyTax
+
+    /** The repository the distance lookup (CollectorAdapter kind 22) asks. */
+    val distanceRepository get() = repository
+
+    fun getCommerce(): SACommerce? = selectedCommerce()
+
+    /** ClickCallback kind 3 writes the item text through this getter (refreshTrigger is a field for the bindings). */
+    fun getRefreshTrigger(): MutableLiveData<String> = refreshTrigger
 
     fun selectedCommerce(): SACommerce? =
         (commerceOutput.value as? Output.Success<*>)?.data as SACommerce?

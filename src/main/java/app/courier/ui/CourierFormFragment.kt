@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.flow.KeyboardVisibilityListener
 import app.maps.MapCameraController
-import app.permissions.PermissionLauncher
+import permission.PermissionRequester as PermissionLauncher
 import app.ui.binding2.CourierFormBinding
 import app.util2.AppHelpers
 import com.google.android.gms.maps.model.LatLng
@@ -29,7 +29,7 @@ class CourierFormFragment : Fragment() {
 
     lateinit var mapHelper: MapCameraController
 
-    lateinit var permissionLauncher: PermissionLauncher
+    internal lateinit var permissionLauncher: PermissionLauncher
     /**
      * registerForActivityResult must run before the fragment is created, so it is a property
      * initializer. locationAdapter must be set before any result arrives.

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.dorsaren.makipos.R
 import app.courier.CourierEvent
 import app.courier.ui.CourierOrderAdapter
+import app.ui.binding.ActionHandler
 import app.ui.binding2.RefreshTabBinding
 import com.google.android.material.tabs.TabLayout
 
@@ -56,7 +57,7 @@ class CourierMapFragment : Fragment() {
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModel.selectTab(tab.position)
+                ActionHandler(this@CourierMapFragment, 3).onTabSelected(tab)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -65,9 +66,9 @@ class CourierMapFragment : Fragment() {
         })
         binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         // Observers use viewLifecycleOwner so a recreated view does not add duplicate observers.
-        viewModel.zonesLiveData.observe(viewLifecycleOwner, adapter::submitList)
+        viewModel.paginator.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
 
-        viewModel.isLoading.observe(viewLifecycleOwner, ::listenEvent)
+        viewModel.courierEvents.observe(viewLifecycleOwner, ::listenEvent)
         return binding.root
     }
 

@@ -101,6 +101,9 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
         zones.addSource(searchResults, zones::setValue)
     }
 
+    /** The address search text as app.flow.CollectorAdapter kind 21 reads it (CourierListViewModel). */
+    val searchText: LiveData<Any> get() = zonesLiveData
+
     // ----- The names the courier form's binding reads (CourierFormBinding) -----
 
     /** The contact's name. */

@@ -54,15 +54,15 @@ class CourierOrderSubmitter(
             // when null.
             val courierForm = if (!viewModel.hasSubmitted) {
                 viewModel.employeeResult.value?.copy(
-                    rawMaterial = itemName
+                    todo = itemName
                 )
             } else {
                 viewModel.employeeResult.value?.copy(
-                    origin = viewModel.nameError.value ?: "",
+                    addressLine = viewModel.nameError.value ?: "",
                     reference = viewModel.dateError.value ?: "",
-                    priority = viewModel.phoneInput.value ?: viewModel.referenceError.value ?: "",
-                    rawMaterial = itemName,
-                    phoneEx = viewModel.referenceError.value ?: ""
+                    contact = viewModel.phoneInput.value ?: viewModel.referenceError.value ?: "",
+                    todo = itemName,
+                    contactNumber = viewModel.referenceError.value ?: ""
                 )
             }
 
@@ -76,14 +76,14 @@ class CourierOrderSubmitter(
             // A missing address or phone becomes an empty string, and a missing location becomes
             // coordinates 0.0, 0.0.
             val commerceForm = CourierForm(
-                origin = commerce.address ?: "",
+                addressLine = commerce.address ?: "",
                 reference = "",
-                destLat = commerce.location?.x ?: 0.0,
-                destLon = commerce.location?.y ?: 0.0,
-                priority = commerce.name,
-                rawMaterial = "Recoger Paquete",
-                comment = "",
-                phoneEx = commerce.phone ?: "",
+                latitude = commerce.location?.x ?: 0.0,
+                longitude = commerce.location?.y ?: 0.0,
+                contact = commerce.name,
+                todo = "Recoger Paquete",
+                number = "",
+                contactNumber = commerce.phone ?: "",
             )
 
             // If the form, weight, selection or rate is null, this throws before createOrder, so
@@ -100,7 +100,7 @@ class CourierOrderSubmitter(
                 billingFlow = viewModel.isBillingFlowChecked.value ?: false
             )
 
-            viewModel.repository.getService().createOrder(raw)
+            viewModel.repository.service.createCourierOrder(raw)
             // Success is emitted only after createOrder returns without throwing.
             collector.emit(Output.Success(Unit))
 

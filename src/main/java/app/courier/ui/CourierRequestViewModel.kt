@@ -8,10 +8,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import app.courier.OrderSourceStore as x0_2
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.courier.CourierRepository
+import app.courier.CourierEvent
 import app.courier.OrderPagingSource
 import app.courier.model.CourierItem
 import coroutines.CoroutineLauncher
@@ -54,7 +55,7 @@ class CourierRequestViewModel(
     /** The status tab's filter (ActionHandler's tab listener writes the chosen statuses here). */
     val statusFilter: MutableLiveData<List<CourierItem>> get() = readyStatuses
     @JvmField
-    val readyOrders: LiveData<List<CourierItem>> = readyStatuses.map {
+    val readyOrders: LiveData<Int> = readyStatuses.map {
         OrderOperations.fromList(
             it
         )
@@ -64,33 +65,27 @@ class CourierRequestViewModel(
      * the previous paging source.
      */
     @JvmField
-    val assignedOrders: LiveData<List<CourierItem>> = stateStore.u.switchMap {
+    val assignedOrders: LiveData<Boolean> = stateStore.u.switchMap {
         if (it != null) {
-            val source: Flow<PagingData<CourierAgg>> = it.orderSourceFactory()
-            // cachedIn on the foreground scope keeps loaded pages when the LiveData is collected
-            // again.
-            source.cachedIn(CoroutineLauncher.createScope(AppDispatchers.foreground)).asLiveData().map { paging ->
-                OrderOperations.fromPaging(
-                    paging
-                )
-            }
+            it.isEmpty
         } else {
-            MutableLiveData<List<CourierItem>>()
+            MutableLiveData<Boolean>()
         }
     }
     @JvmField
-    val pendingOrders: LiveData<List<CourierItem>> = stateStore.u.switchMap {
+    val pendingOrders: LiveData<Boolean> = stateStore.u.switchMap {
         if (it != null) {
-            val source: Flow<PagingData<CourierItem>> = it.pendingSourceFactory()
-            source.cachedIn(CoroutineLauncher.createScope(AppDispatchers.foreground)).asLiveData().map { paging ->
-                OrderOperations.fromPaging(
-                    paging
-                )
-            }
+            it.isLoading
         } else {
-            MutableLiveData<List<CourierItem>>()
+            MutableLiveData<Boolean>()
         }
     }
+
+    /** Courier notifications for the list screen (CourierMapFragment redraws the rows on them). */
+    val courierEvents = MutableLiveData<CourierEvent>()
+
+    /** The order sources' store (ActionHandler's tab listener sets its status filter, t). */
+    val source: x0_2 get() = stateStore
 
     fun refresh() {
         // When no state exists yet there is nothing to invalidate, and refresh does nothing.

@@ -1,13 +1,8 @@
 package app.courier.ui
 
-import Ec.x_2
-import Ec.z_2
 import app.courier.CourierRepository
-import app.events.StateEventLambda
-import app.flow.FlowDispatcher
 import app.sales3.CartItem
 import app.sales3.CustomerPerson
-import app.state.StateSuspendLambda
 import app.sync.OrderRequestWrap
 import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.data.model.EmployeeRealm
@@ -16,11 +11,8 @@ import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import io.realm.RealmResults
 import kotlinx.coroutines.flow.FlowCollector
 import ui.async.AsyncData
-import v2.A_2
-import v2.k0_2
-import v2.o0_2
-import v2.p0_2
-import v2.q1_2
+import androidx.paging.CombinedLoadStates as A_2
+import androidx.paging.LoadState.NotLoading as k0_2
 
 /**
  * Flow collector that filters or transforms each value as selected by [stage]
@@ -31,13 +23,14 @@ class OutputTransformer(
     val stage: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
+        // Stage 8 (paging's cachedIn wiring) moved to MergedLibraryOutputTransformer.
         when (stage) {
             // Stages 0 and 1 split one Output stream: 0 passes only errors and 1 only successes. A
             // value that is not an Output throws ClassCastException.
             0 -> { val o = value as Output<*>; if (o is Output.Error) downstream.emit(o) }
             1 -> { val o = value as Output<*>; if (o is Output.Success) downstream.emit(o) }
-            2 -> { if ((value as A_2).a is k0_2) downstream.emit(value) }
-            3 -> downstream.emit(AsyncData(6, value, false))
+            2 -> { if ((value as A_2).refresh is k0_2) downstream.emit(value) }
+            3 -> downstream.emit(AsyncData(value))
             4 -> {
                 val e = (value as Output.Success<*>).data as EmployeeResponse?
                 val id = e?.configFilters?.commerceId ?: throw Exception("NO_COMMERCE_ASSIGN")
@@ -58,17 +51,6 @@ class OutputTransformer(
                 // always emit true.
                 val isGeneric = (r as? CustomerPerson)?.customer?.flagGeneric?.let { it == 1 } ?: false
                 downstream.emit(!isGeneric)
-            }
-            8 -> {
-                val h = value as p0_2
-                val dispatcher = h.b.v as FlowDispatcher
-                val started = z_2(o0_2(h, null), dispatcher)
-                val completed = x_2(started, StateSuspendLambda(2, h, null))
-                val source = h.a
-                val receiver = source.b
-                val cachedEvent = StateEventLambda(h, 19)
-                val hint = source.c
-                downstream.emit(q1_2(completed, receiver, hint, cachedEvent))
             }
             9 -> {
                 val pair = value as Pair<*, *>

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -27,14 +27,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.dealforms.ActionButtons
-import app.core.items.ItemAdapter
+import androidx.compose.material.Icon
 import app.dispatch.FingerprintContent
 import app.dispatch.ScreenContent
-import app.flow.ImagePickerSession
+import androidx.compose.material.icons.Icons
 import app.printer.ui.ValueCallback
 import app.purchase.ui.PurchasesSingletons
 import app.purchase.ui.TopAppBarSlot
 import app.route.ItemComposables
+import androidx.compose.material.icons.filled.Close
 import survey.SurveyState
 
 /**
@@ -67,7 +68,7 @@ public final class ExpenseContentLambda(
             // second button only.
             0 -> {
                 Row(
-                    modifier = Modifier.background(Color.f).fillMaxWidth().padding(vertical = 4.dp),
+                    modifier = Modifier.background(Color.White).fillMaxWidth().padding(vertical = 4.dp),
                     horizontalArrangement = Arrangement.Center,
                 ) {
                     val surveyState = first as SurveyState
@@ -82,11 +83,7 @@ public final class ExpenseContentLambda(
                         Button(
                             onClick = remembered41,
                             modifier = Modifier.width(150.dp),
-                            content = rememberComposableLambda(
-                                1654923678,
-                                true,
-                                DetailInventoryAdapter(surveyState, 0)
-                            ) as (@Composable RowScope.() -> Unit)
+                            content = { with(ButtonLabel(surveyState, 0)) { invoke() } }
                         )
                     }
                     // The second button is always shown, whatever the header says; flag decides
@@ -96,11 +93,7 @@ public final class ExpenseContentLambda(
                         onClick = remembered58,
                         modifier = Modifier.width(150.dp),
                         enabled = flag,
-                        content = rememberComposableLambda(
-                            2087632323,
-                            true,
-                            DetailInventoryAdapter(surveyState, 1)
-                        ) as (@Composable RowScope.() -> Unit)
+                        content = { with(ButtonLabel(surveyState, 1)) { invoke() } }
                     )
                 }
             }
@@ -108,11 +101,11 @@ public final class ExpenseContentLambda(
             // the action slot with variant 0.
             1 -> {
                 TopAppBar(
-                    title = PurchasesSingletons.detailTitle,
+                    title = PurchasesSingletons.DETAIL_CONTENT as (@Composable () -> Unit),
                     navigationIcon = rememberComposableLambda(
                         300337130,
                         true,
-                        ScreenContent(first as ItemAdapter, 7)
+                        ScreenContent(first, 7)
                     ) as (@Composable () -> Unit),
                     actions = rememberComposableLambda(
                         1179899425,
@@ -123,14 +116,14 @@ public final class ExpenseContentLambda(
             }
             // Kind 2: first is the click handler, second the label, and flag enables the button.
             2 -> {
-                Box(modifier = Modifier.background(Color.f).fillMaxWidth()) {
+                Box(modifier = Modifier.background(Color.White).fillMaxWidth()) {
                     val standardPadding = Modifier.padding(vertical = 12.dp).align(Alignment.Center)
                     val buttonLabel = second as String
                     // A disabled button keeps the same base colour at alpha 0.1 for the background
                     // and 0.5 for the content.
                     val colors = ButtonDefaults.buttonColors(
-                        disabledBackgroundColor = MaterialTheme.colors.d().copy(alpha = 0.1f),
-                        disabledContentColor = MaterialTheme.colors.d().copy(alpha = 0.5f),
+                        disabledBackgroundColor = MaterialTheme.colors.primary.copy(alpha = 0.1f),
+                        disabledContentColor = MaterialTheme.colors.primary.copy(alpha = 0.5f),
                     )
                     Button(
                         onClick = first as () -> Unit,
@@ -156,7 +149,7 @@ public final class ExpenseContentLambda(
                     IconButton(
                         onClick = remembered,
                         modifier = Modifier.padding(end = 8.dp),
-                        content = ImagePickerSession.scope
+                        content = { Icon(Icons.Default.Close, contentDescription = null) }
                     )
                 }
             }
@@ -164,7 +157,7 @@ public final class ExpenseContentLambda(
             // variant 1.
             4 -> {
                 TopAppBar(
-                    title = ItemComposables.ROUTE_TOOLBAR,
+                    title = ItemComposables.ROUTE_TOOLBAR as (@Composable () -> Unit),
                     navigationIcon = rememberComposableLambda(
                         106322592,
                         true,
@@ -182,31 +175,31 @@ public final class ExpenseContentLambda(
                 // limits the title to one ellipsized line, false allows any number of lines.
                 val caption = first as String?
                 if (caption != null) {
-                    Column(modifier = a_2.h(-16f)) {
+                    Column(modifier = Modifier.offset(x = (-16).dp)) {
                         val maxLinesVal = if (flag) 1 else Integer.MAX_VALUE
                         val overflowVal = if (flag) TextOverflow.Ellipsis else TextOverflow.Clip
                         Text(
                             text = second as String,
-                            color = MaterialTheme.colors.d(),
+                            color = MaterialTheme.colors.primary,
                             overflow = overflowVal,
                             maxLines = maxLinesVal
                         )
                         // The caption is always limited to one line, whatever flag says.
                         Text(
                             text = caption,
-                            color = MaterialTheme.colors.d(),
+                            color = MaterialTheme.colors.primary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = MaterialTheme.typography.caption
                         )
                     }
                 } else {
-                    val titleStyle = MaterialTheme.typography.h6.copy(color = MaterialTheme.colors.d())
+                    val titleStyle = MaterialTheme.typography.h6.copy(color = MaterialTheme.colors.primary)
                     val maxLinesVal = if (flag) 1 else Integer.MAX_VALUE
                     val overflowVal = if (flag) TextOverflow.Ellipsis else TextOverflow.Clip
                     Text(
                         text = second as String,
-                        modifier = a_2.h(-16f),
+                        modifier = Modifier.offset(x = (-16).dp),
                         overflow = overflowVal,
                         maxLines = maxLinesVal,
                         style = titleStyle

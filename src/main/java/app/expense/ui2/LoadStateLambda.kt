@@ -17,8 +17,7 @@ class LoadStateLambda(
      */
     override suspend fun invoke(p1: CoroutineScope) {
         val content = SelectionSheet(this.onLoaded)
-        val current = Response.current
         this.stateHolder.value = content
-        this.repository.e()
+        this.repository.show()
     }
 }

@@ -30,8 +30,7 @@ class ShowStateLambda(
      */
     override suspend fun invoke(p1: CoroutineScope) {
         val so = RequirementAdapter(ExpenseSelectionCallback(this.mapper, 1), this.onSuccess)
-        val current = Response.current
         this.stateHolder.value = so
-        this.repository.e()
+        this.repository.show()
     }
 }

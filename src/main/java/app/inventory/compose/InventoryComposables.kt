@@ -85,8 +85,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.category.CategoryData
-import app.category.CategoryScreenMode
+import app.model.NodeBase as CategoryData
+import app.onboarding2.ContentState as CategoryScreenMode
 import app.category.CategoryUi
 import app.category.CategoryViewModel
 import app.common.CommonUi
@@ -97,9 +97,9 @@ import app.storage.PrefsStore as SessionStore
 import app.flow.CountryCalculators
 import app.common.ToastFactory
 import app.employees.EmployeeMapUi
-import app.employees.EmployeeMapViewModel
+import app.location.EmployeeLocationViewModel as EmployeeMapViewModel
 import app.forms.AddressUi
-import app.forms.MovementFormState
+import app.address.ui.InventorySelectorState as MovementFormState
 import app.forms.MovementLabels
 import app.inventory.child.InventoryChildUi
 import app.inventory.child.InventoryChildViewModel
@@ -110,7 +110,8 @@ import app.inventory.serial.SerialInventoryEffects
 import app.inventory.serial.SerialInventoryUi
 import app.inventory.serial.SerialInventoryViewModel
 import app.report.SaleReportUi
-import app.report.SaleReportUiState
+import app.salereport.SaleReportState as SaleReportUiState
+import app.report.isLoading
 import app.salereport.SaleReportViewModel
 import app.sale.DealRules
 import app.sale.PromoBottomSheet
@@ -1026,6 +1027,121 @@ abstract class InventoryComposables {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
         }
+
+        // The names the restart lambdas and screens of other packages call these composables by.
+        @Composable
+        @JvmStatic
+        fun showLocationsMap(locations: Resource, onFinish: () -> Unit, onEmployeePressed: (Any?) -> Unit, bounds: LatLngBounds? = null) =
+            EmployeeLocationsScreen(locations, onFinish, onEmployeePressed, bounds)
+
+        @Composable
+        @JvmStatic
+        fun showEmployeeLocations(onEmployeePressed: (Any?) -> Unit) = EmployeeLocationsRoute(onEmployeePressed)
+
+        @Composable
+        @JvmStatic
+        fun showSearchBar(onSearchChange: (String) -> Unit) = InventorySearchBar(onSearchChange)
+
+        @Composable
+        @JvmStatic
+        fun showInventoryProductItem(product: InventoryChildEntity) = InventoryChildItem(product)
+
+        @Composable
+        @JvmStatic
+        fun showInventoryTypeChooser(onInventorySelected: (Int) -> Unit) = InventoryTypeOptions(onInventorySelected)
+
+        @Composable
+        @JvmStatic
+        fun showInventoryTypeSelector(onSelect: (Any?) -> Unit) = InventoryTypeSelector(onSelect)
+
+        @Composable
+        @JvmStatic
+        fun showDailyInventoryScreen(onBackPressed: () -> Unit, onAllProductSelected: () -> Unit, onChooseCategoryPressed: () -> Unit) =
+            DailyInventoryOptions(onBackPressed, onAllProductSelected, onChooseCategoryPressed)
+
+        @Composable
+        @JvmStatic
+        fun showSerieInventoryScreen(onBackPressed: () -> Unit, onSelect: (Any?) -> Unit) = SerialInventorySetup(onBackPressed, onSelect)
+
+        @Composable
+        @JvmStatic
+        fun showSubmitDialog(onDismissRequest: () -> Unit, onSubmit: (String) -> Unit) = SerialInputDialog(onDismissRequest, onSubmit)
+
+        @Composable
+        @JvmStatic
+        fun showMovementFilters(modifier: Modifier = Modifier, form: MovementFormState) = MovementFilters(modifier, form)
+
+        @Composable
+        @JvmStatic
+        fun showOptionCard(
+            title: String,
+            description: String,
+            painter: Painter,
+            onClick: () -> Unit,
+            trailing: @Composable RowScope.() -> Unit = InventoryDailyUi.defaultTrailing
+        ) = InventoryOptionCard(title, description, painter, onClick, trailing)
+
+        @Composable
+        @JvmStatic
+        fun showDealsList(
+            modifier: Modifier,
+            data: List<Any?>,
+            selected: List<Any?>,
+            multiSelect: Boolean,
+            onSelect: (Any?) -> Unit,
+            showCheck: Boolean
+        ) = SelectableList(modifier, data, selected, multiSelect, onSelect, showCheck)
+
+        @Composable
+        @JvmStatic
+        fun showInventoryContent(
+            onSubmitInventory: () -> Unit,
+            onDeleteSerie: (Any?) -> Unit,
+            onDeleteProduct: (Any?) -> Unit,
+            onBackPressed: () -> Unit,
+            products: List<Any?>,
+            scaffoldState: ScaffoldState = rememberScaffoldState(),
+            onBarcodeScannerPressed: () -> Unit,
+            onSearchPressed: () -> Unit,
+            onProductSearch: () -> Unit,
+            listState: LazyListState = rememberLazyListState()
+        ) = SerialInventoryContent(
+            onSubmitInventory, onDeleteSerie, onDeleteProduct, onBackPressed, products, scaffoldState,
+            onBarcodeScannerPressed, onSearchPressed, onProductSearch, listState
+        )
+
+        @Composable
+        @JvmStatic
+        fun showSaleReportRoute(viewModel: SaleReportViewModel) = SaleReportRoute(viewModel)
+
+        @Composable
+        @JvmStatic
+        fun showSaleReportBody(
+            uiState: SaleReportUiState,
+            onError: () -> Unit,
+            onSelectRange: (Pair<Any?, Any?>) -> Unit,
+            onDownloadReport: () -> Unit,
+            onWarehouseClick: () -> Unit
+        ) = SaleReportScreen(uiState, onError, onSelectRange, onDownloadReport, onWarehouseClick)
+
+        @Composable
+        @JvmStatic
+        fun showCategoriesScreen(
+            mode: CategoryScreenMode,
+            onOpenNewCategory: () -> Unit,
+            scaffoldState: ScaffoldState,
+            showAddButton: Boolean = true,
+            multiSelect: Boolean = false,
+            data: CategoryData,
+            onRefresh: () -> Unit,
+            onSearchChange: (String) -> Unit,
+            onSelect: (Any?) -> Unit,
+            initialSelected: List<Any?> = emptyList(),
+            showCheck: Boolean
+        ) = CategoryListScreen(
+            mode, onOpenNewCategory, scaffoldState, showAddButton, multiSelect, data, onRefresh, onSearchChange, onSelect,
+            initialSelected, showCheck
+        )
 
         /** ErrorState under the names the search screens use: the failure or a title, and the retry. */
         @Composable

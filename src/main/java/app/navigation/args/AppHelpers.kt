@@ -12,31 +12,14 @@ import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.internal.composableLambda
 
-import A.C_2
-import A.M0_2
-import A.R0_2
-import Bc.u_2
 import app.compose.material.LayoutCalls
-import F.y0_2
-import F.y_2
-import L0.A0_2
-import N1.Z_2
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
 import androidx.compose.material.Typography as e4_2
 import androidx.compose.material.LocalTypography
 import androidx.compose.ui.text.TextStyle as K_2
-import T0.d_2
-import T0.f_2
-import T0.g_2
-import T0.l_2
-import Z.L_2
-import Z.c1_2
 import androidx.compose.runtime.structuralEqualityPolicy
-import Z.o0_2
-import Z.p0_2
 import androidx.compose.runtime.Composer
-import Z.t0_2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -51,13 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.I_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.address.ui.j_2
-import i0.k
-import i0.m_2
-import i0.o_2
 import java.io.File
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
@@ -71,17 +49,45 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import androidx.compose.ui.Modifier as p_2
-import o5.L0_2
-import s5.n_2
-import s5.t_2
-import u4.h_2
-import u4.i_2
 import androidx.compose.ui.graphics.vector.ImageVector as e_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.AddAPhoto
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.PhotoCamera
+import androidx.compose.material.icons.filled.Report
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 
-abstract class AppHelpers : Z_2 {
+abstract class AppHelpers {
 
     constructor() {
         ConcurrentHashMap<Any, Any>()
@@ -91,228 +97,7 @@ abstract class AppHelpers : Z_2 {
 
     companion object {
 
-        @JvmField
-        var cachedIcon: e_2? = null
-
-        @JvmStatic
-        fun getMessagingPreferences(context: Context): SharedPreferences {
-            // Falls back to the given context when it has no application context. Mode 0 is
-            // MODE_PRIVATE.
-            val applicationContext = context.applicationContext
-            return (applicationContext ?: context)
-                .getSharedPreferences("com.google.firebase.messaging", 0)
-        }
-
-        @JvmStatic
-        fun hasLinkSpan(text: f_2): Boolean {
-            val end = text.r.length
-            val spans: List<*>? = text.u
-            // Text without a span list has no link.
-            if (spans != null) {
-
-                val size = spans.size
-                for (index in 0 until size) {
-                    // Each span is cast to d_2. Only spans whose item is an l_2 are checked,
-                    // against the whole text from 0 to its length.
-                    val range = spans[index] as d_2
-                    if (range.a is l_2) {
-                        if (g_2.c(0, end, range.b, range.c)) {
-                            return true
-                        }
-                    }
-                }
-                return false
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun isGranted(status: i_2): Boolean = status == h_2.a
-
-        // ==========================================================
-        // Helpers Glide Module
-        // ==========================================================
-        @JvmStatic
-        fun instantiateGlideModule(className: String) {
-            // A missing class is reported as IllegalArgumentException. Constructor failures
-            // instead go through throwGlideModuleError as RuntimeException.
-            val clazz: Class<*> = try {
-                Class.forName(className)
-            } catch (e: ClassNotFoundException) {
-                throw IllegalArgumentException("Unable to find GlideModule implementation", e)
-            }
-
-            val module: Any = try {
-                clazz.getDeclaredConstructor().newInstance()
-            } catch (e: InstantiationException) {
-                throwGlideModuleError(clazz, e)
-            } catch (e: IllegalAccessException) {
-                throwGlideModuleError(clazz, (e))
-            } catch (e: NoSuchMethodException) {
-                throwGlideModuleError(clazz, (e))
-            } catch (e: InvocationTargetException) {
-                throwGlideModuleError(clazz, (e))
-            }
-
-            // Every created instance is rejected.
-            throw RuntimeException(
-                "Expected instanceof GlideModule, but found: $module"
-            )
-        }
-
-        // Restores the value from the state registry on first composition and keeps it registered.
-        @JvmStatic
-        fun rememberSaveable(
-            inputs: Array<Any?>,
-            saver: b3.l_2?,
-            key: String?,
-            init: () -> Any?,
-            composer: Composer,
-            changed: Int,
-            defaults: Int
-        ): Any? {
-            // Bit 2 of defaults means no saver was passed, so o_2.a is used. Bit 4 means no key
-            // was passed.
-            val actualSaver = (if ((defaults and 2) != 0) o_2.a else saver) as b3.l_2
-            var result: Any? = null
-            var finalKey = if ((defaults and 4) != 0) null else key
-            val compoundKey = composer.compoundKeyHash
-            // A missing or empty key falls back to the composer's compound key in base 36, so
-            // 12345 becomes "9ix".
-            if (finalKey == null || finalKey.length == 0) {
-                finalKey = compoundKey.toString(36)
-            }
-            val registry = composer.consume(m_2.a) as k?
-            var holderValue = composer.rememberedValue()
-            val empty: d0_2 = Composer.Empty
-            // This runs only on first composition. A value found in the registry under the key is
-            // restored through the saver. With no registry, no entry, or a null restore, init
-            // supplies the value.
-            if (holderValue === empty) {
-                val restored = registry?.c(finalKey)?.let {
-                    (actualSaver.t as (Any?) -> Any?).invoke(it)
-                }
-                val initialValue = restored ?: init.invoke()
-                holderValue = i0.b_2(actualSaver, registry, finalKey, initialValue, inputs)
-                composer.updateRememberedValue(holderValue)
-            }
-            val holder = holderValue as i0.b_2
-            // The stored value is reused only while inputs match element by element. Any
-            // difference runs init again.
-            if (Arrays.equals(inputs, holder.v)) {
-                result = holder.u
-            }
-            val value = result ?: init.invoke()
-            val holderChanged = composer.changed(holder)
-            // The registration effect is recreated when the saver, holder, registry, key, value or
-            // inputs change.
-            val invalid = ((((changed and 0x70) xor 0x30) > 32 && composer.changed(actualSaver)) || (changed and 0x30) == 32) or
-                holderChanged or composer.changed(registry) or composer.changedInstance(finalKey) or composer.changed(value) or composer.changed(inputs)
-            var effect = composer.rememberedValue()
-            if (invalid || effect === empty) {
-                effect = i0.a_2(holder, actualSaver, registry, finalKey, value, inputs)
-                composer.updateRememberedValue(effect)
-            }
-            L_2.g(effect as () -> Unit, composer)
-            return value
-        }
-
-        @JvmStatic
-        fun rememberScrollState(composer: Composer): R0_2 {
-            val inputs = arrayOfNulls<Any>(0)
-            val saver = R0_2.i
-            val changed = composer.changed(0)
-            var factory = composer.rememberedValue()
-            if (changed || factory === Composer.Empty) {
-                factory = M0_2(0)
-                composer.updateRememberedValue(factory)
-            }
-            // Defaults 4 discards the key, so the compound key is used. The factory is cached and
-            // replaced only when composer.changed(0) reports a change.
-            return rememberSaveable(inputs, saver, null, factory as () -> Any?, composer, 0, 4) as R0_2
-        }
-
-        @JvmStatic
-        fun throwGlideModuleError(
-            clazz: Class<*>, e: ReflectiveOperationException
-        ): Nothing {
-            throw RuntimeException(
-                "Unable to instantiate GlideModule implementation for $clazz", e
-            )
-        }
-
-        @JvmStatic
-        fun checkArgument(expression: Boolean, message: String, arg: Any?) {
-            // The message is formatted only when the check fails.
-            if (!expression) throw u_2(I8.a_2.r(message, arg))
-        }
-
-        @JvmStatic
-        fun verticalScroll(modifier: p_2, state: R0_2): p_2 =
-            l0.a_2.b(modifier, L0.o_2.x, androidx.compose.foundation.i_2(state, false, null, true))
-
-        @JvmStatic
-        fun whenAll(tasks: List<*>?): t_2 {
-            // A null or empty list yields an already completed task with a null result.
-            if (tasks != null && !tasks.isEmpty()) {
-                val iterator = tasks.iterator()
-                while (iterator.hasNext()) {
-                    // Every element is checked before any listener is attached. A null anywhere
-                    // therefore fails without registering on the other tasks.
-                    if ((iterator.next() as s5.l_2?) == null) {
-                        throw NullPointerException("null tasks are not accepted")
-                    }
-                }
-                val result = t_2()
-                // One listener, sized by the task count, is registered on every task through e, d
-                // and a on executor n_2.b.
-                val listener = s5.o_2(tasks.size, result)
-                for (task in tasks as List<s5.l_2>) {
-                    val executor = n_2.b
-                    task.e(executor, listener)
-                    task.d(executor, listener)
-                    task.a(executor, listener)
-                }
-                return result
-            }
-            return forResult(null)
-        }
-
-        @JvmStatic
-        fun whenAllSuccess(vararg tasks: s5.l_2): t_2 {
-            // With no tasks, the result completes at once with an empty list.
-            if (tasks.size == 0) {
-                return forResult(Collections.emptyList<Any>())
-            }
-            val collection: Collection<s5.l_2>? = Arrays.asList(*tasks)
-            val executor = n_2.a
-            val result: t_2
-            if (collection != null && !collection.isEmpty()) {
-                val list = collection as List<s5.l_2>
-                result = whenAll(list).f(executor, p0_2(list))
-            } else {
-                result = forResult(Collections.emptyList<Any>())
-            }
-            return result
-        }
-
-        @JvmStatic
-        @Throws(ExecutionException::class)
-        fun getResult(task: s5.l_2): Any? {
-            // Precondition: the task has completed. Success returns h(). Otherwise cancellation is
-            // checked before failure, and a failure is wrapped in ExecutionException with g() as
-            // its cause.
-            if (task.j()) {
-                return task.h()
-            }
-            // This cast requires the task to be a t_2. Any other implementation fails here with
-            // ClassCastException.
-            if ((task as t_2).d) {
-                throw CancellationException("Task is already canceled")
-            }
-            throw ExecutionException(task.g())
-        }
-
+        @Composable
         @JvmStatic
         fun IncomeExpensesHeader(
             editMode: Boolean,
@@ -321,335 +106,104 @@ abstract class AppHelpers : Z_2 {
             removeEnabled: Boolean,
             editEnabled: Boolean,
             cameraEnabled: Boolean,
-            openCamera: () -> Unit,
-            composer: Composer,
-            changed: Int
+            openCamera: () -> Unit
         ) {
-            composer.startRestartGroup(-624475433)
-            // Change flags for each parameter, used to skip recomposition.
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(editMode)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(setEditMode)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(onRemoveProducts)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(removeEnabled)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(editEnabled)) 16384 else 8192)
-            if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changed(cameraEnabled)) 131072 else 65536)
-            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(openCamera)) 1048576 else 524288)
-            // Each parameter owns three bits of dirty, where 2 marks it unchanged and 4 marks it
-            // changed. 599186 is the sum of every slot's 2 bit (2+16+128+1024+8192+65536+524288)
-            // with bit 0 clear. The body is skipped only when all seven parameters are unchanged
-            // and composer.skipping allows it.
-            if ((dirty and 0x92493) == 599186 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val context = composer.consume(LocalContext) as Context
+                val context = LocalContext.current
                 // A context that is not an Activity gives null here.
                 val activity = context as? Activity
                 // When the A0_2.a local is true the camera counts as present, without asking the
                 // package manager.
-                val hasCamera = if (composer.consume(A0_2.a) as Boolean) {
+                val hasCamera = if (LocalInspectionMode.current) {
                     true
                 } else {
                     context.packageManager.hasSystemFeature("android.hardware.camera.any")
                 }
-                composer.startReplaceGroup(1988147714)
-                val activityChanged = composer.changed(activity)
-                var onBack = composer.rememberedValue()
                 // The back handler is cached and rebuilt only when the activity changes.
-                if (activityChanged || onBack === Composer.Empty) {
-                    onBack = E8.d_2(activity, 5)
-                    composer.updateRememberedValue(onBack)
-                }
-                val onBackAction = onBack as () -> Unit
-                composer.endReplaceGroup()
-                a.a_2.f(
-                    "Ingresos / Egresos", null, onBackAction,
-                    composableLambda(composer, -1327018427, true, j_2(editMode, editEnabled, setEditMode, hasCamera, cameraEnabled, onRemoveProducts, removeEnabled, openCamera)),
-                    0.0f, false, composer, 3078, 50
+                val onBackAction = remember(activity) { { activity?.finish(); Unit } }
+                TopAppBar(
+                    title = { Text("Ingresos / Egresos") },
+                    navigationIcon = { IconButton(onClick = onBackAction) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+                    actions = {
+                        // Edit mode shows the remove and done actions; otherwise edit and, with a camera, the camera.
+                        if (editMode) {
+                            IconButton(onClick = onRemoveProducts, enabled = removeEnabled) { Icon(Icons.Filled.Delete, null) }
+                            IconButton(onClick = { setEditMode(false) }) { Icon(Icons.Filled.Close, null) }
+                        } else {
+                            IconButton(onClick = { setEditMode(true) }, enabled = editEnabled) { Icon(Icons.Filled.Edit, null) }
+                            if (hasCamera) {
+                                IconButton(onClick = openCamera, enabled = cameraEnabled) { Icon(Icons.Filled.PhotoCamera, null) }
+                            }
+                        }
+                    },
+                    elevation = 0.dp
                 )
-            }
-            val scope: t0_2? = composer.endRestartGroup()
-            // The restart lambda receives the original changed value, not dirty.
-            if (scope != null) {
-                scope.d = e9.h_2(editMode, setEditMode, onRemoveProducts, removeEnabled, editEnabled, cameraEnabled, openCamera, changed)
-            }
         }
 
+        /** The name ToggleFormContent restarts IncomeExpensesHeader under. */
+        @Composable
+        @JvmStatic
+        fun ToggleForm(
+            editMode: Boolean, setEditMode: (Boolean) -> Unit, onRemoveProducts: () -> Unit, removeEnabled: Boolean,
+            editEnabled: Boolean, cameraEnabled: Boolean, openCamera: () -> Unit
+        ) = IncomeExpensesHeader(editMode, setEditMode, onRemoveProducts, removeEnabled, editEnabled, cameraEnabled, openCamera)
+
+        @Composable
         @JvmStatic
         fun ProductPhotosSection(
             images: List<*>,
             addNewPhoto: () -> Unit,
             deletePhoto: (Any?) -> Unit,
             isEditable: Boolean,
-            onImageClick: ((Any?, Any?) -> Unit)?,
-            composer: Composer,
-            changed: Int,
-            defaults: Int
+            onImageClick: ((Any?, Any?) -> Unit)? = null
         ) {
-            composer.startRestartGroup(758152209)
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(images)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(addNewPhoto)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(deletePhoto)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(isEditable)) 2048 else 1024)
-            val clickDefaulted = defaults and 0x10
-            var onClick = onImageClick
-            // Bit 0x10 of defaults means the caller gave no click handler. Its slot is then marked
-            // 0x6000, and the handler is replaced below by a cached default.
-            if (clickDefaulted != 0) {
-                dirty = dirty or 0x6000
-            } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(onImageClick)) 16384 else 8192)
-            }
-            // 9362 is 2+16+128+1024+8192, the unchanged bit of each of the five parameter slots.
-            // Any changed or unknown slot forces the body to run.
-            if ((dirty and 0x2493) == 9362 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val empty: d0_2 = Composer.Empty
-                if (clickDefaulted != 0) {
-                    composer.startReplaceGroup(1985815948)
-                    var defaultClick = composer.rememberedValue()
-                    if (defaultClick === empty) {
-                        defaultClick = D8.a_2(4)
-                        composer.updateRememberedValue(defaultClick)
-                    }
-                    onClick = defaultClick as (Any?, Any?) -> Unit
-                    composer.endReplaceGroup()
-                }
-                val context = composer.consume(LocalContext) as Context
+                // With no click handler given, a click does nothing.
+                val onClick = onImageClick ?: { _, _ -> }
+                val context = LocalContext.current
                 val modifier = Modifier
                 val smallSpacing = 12f
                 val horizontalPadding = 32f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.n(
-                    modifier, horizontalPadding, smallSpacing, horizontalPadding, 0.0f, 8
-                )
-                val columnPolicy: y_2 = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val columnHash = composer.compoundKeyHash
-                val columnLocals: o0_2 = composer.currentCompositionLocalMap
-                val columnModifier: p_2 = composer.materialize(paddedModifier)
-                val constructor: K0.j_2 = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                // When composer.inserting is set the node is being inserted and must be created. Otherwise
-                // the existing node is reused and only its properties are updated below.
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy: K0.i_2 = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                val setLocals: K0.i_2 = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                val setHash: K0.i_2 = ComposeUiNode.SetCompositeKeyHash
-                // The compound hash is written only on insertion or when the stored value differs.
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
-                }
-                val setModifier: K0.i_2 = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                Column(modifier.padding(start = horizontalPadding.dp, top = smallSpacing.dp, end = horizontalPadding.dp)) {
                 // The count is not capped here, so three images give "Fotos 3 / 4" and five give
                 // "Fotos 5 / 4".
                 val title = "Fotos " + images.size + " / 4"
-                val typography: c1_2 = LocalTypography
-                TextCalls.show(
-                    title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(typography) as e4_2).h6, composer, 0, 0, 65534
-                )
-                val centerVertically: l0.f_2 = Alignment.CenterVertically
-                val rowPolicy: y0_2 = LayoutCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
-                val rowHash = composer.compoundKeyHash
-                val rowLocals: o0_2 = composer.currentCompositionLocalMap
-                val rowModifier: p_2 = composer.materialize(modifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
+                Text(title, style = MaterialTheme.typography.h6)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                val tint = Color.Gray
+                Icon(Icons.Filled.Report, "", modifier.size(smallSpacing.dp), tint = tint)
+                Spacer(modifier.width(4.dp))
+                Text("Agregar las fotos de tus productos", style = MaterialTheme.typography.caption.copy(color = tint, fontSize = 14.sp))
                 }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
+                val gridModifier = modifier.padding(top = 6.dp)
+                LazyRow(gridModifier, verticalAlignment = Alignment.CenterVertically) {
+                    // One tile per image (loaded with Glide; a click reports index and image, the corner
+                    // button deletes it while editable), then the add tile while editable and below 4.
+                    itemsIndexed(images) { index, image ->
+                        Box(modifier.padding(4.dp).size(96.dp).clickable { onClick(index, image) }) {
+                            AndroidView(factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
+                                modifier = modifier.fillMaxSize(), update = { Glide.with(context).load(image).into(it) })
+                            if (isEditable) {
+                                IconButton(onClick = { deletePhoto(image) }, modifier = modifier.align(Alignment.TopEnd)) { Icon(Icons.Filled.Close, null) }
+                            }
+                        }
+                    }
+                    if (isEditable && images.size < 4) {
+                        item {
+                            Box(modifier.padding(4.dp).size(96.dp).border(1.dp, Color.Gray).clickable(onClick = addNewPhoto), contentAlignment = Alignment.Center) {
+                                Icon(Icons.Filled.AddAPhoto, null)
+                            }
+                        }
+                    }
                 }
-                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-                val icon: e_2 = com.bumptech.glide.d_2.A()
-                val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, smallSpacing)
-                val tint = s0.u_2.d
-                IconCalls.fromVector(icon, "", iconModifier, tint, composer, 3504, 0)
-                LayoutCalls.Spacer(androidx.compose.foundation.layout.c_2.m(modifier, 4f), composer, 0)
-                TextCalls.show(
-                    "Agregar las fotos de tus productos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null,
-                    K_2.a(
-                        (composer.consume(typography) as e4_2).caption, tint, 14.sp.packedValue, null, null, null, 0L, null, 0, 0L,
-                        null, null, 16777212
-                    ),
-                    composer, 6, 0, 65534
-                )
-                composer.endNode()
-                val gridModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 6f, 0.0f, 0.0f, 13)
-                composer.startReplaceGroup(-2095963703)
-                // Each mask test reads one slot: 0x1c00 equal to 2048 means isEditable changed,
-                // 0x380 equal to 256 deletePhoto, 0xe000 equal to 16384 the click handler, and
-                // 0x70 equal to 32 addNewPhoto. Any of these, or a new images list or context,
-                // rebuilds the cached row content.
-                val invalid = composer.changed(images) or composer.changed(context) or ((dirty and 0x1c00) == 2048) or
-                    ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x70) == 32)
-                var content = composer.rememberedValue()
-                if (invalid || content === empty) {
-                    val rowContent = k9.n_2(images, isEditable, context, deletePhoto, onClick, addNewPhoto)
-                    composer.updateRememberedValue(rowContent)
-                    content = rowContent
                 }
-                val rowContentBuilder = content as (Any?) -> Unit
-                composer.endReplaceGroup()
-                dd.l_2.n(gridModifier, null, null, false, null, centerVertically, null, false, rowContentBuilder, composer, 196614, 222)
-                composer.endNode()
-            }
-            val scope: t0_2? = composer.endRestartGroup()
-            if (scope != null) {
-                scope.d = k9.o_2(images, addNewPhoto, deletePhoto, isEditable, onClick, changed, defaults)
-            }
         }
 
+        /** The name DispatchingLambda restarts ProductPhotosSection under. */
+        @Composable
         @JvmStatic
-        fun PermissionLifecycleEffect(
-            permissionState: u4.f_2,
-            lifecycleEvent: Lifecycle.Event?,
-            composer: Composer,
-            changed: Int
-        ) {
-            var event = lifecycleEvent
-            composer.startRestartGroup(-1770945943)
-            // The event slot is always marked 0x30, so only permissionState decides whether the
-            // body can be skipped (mask 0x5b equal to 18).
-            val dirty = (if ((changed and 0xe) == 0) (if (composer.changedInstance(permissionState)) 4 else 2) or changed else changed) or 0x30
-            if ((dirty and 0x5b) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                // The observer is built for ON_RESUME whatever lifecycleEvent holds.
-                event = Lifecycle.Event.ON_RESUME
-                composer.startReplaceableGroup(-899069829)
-                // Slot value 4 means permissionState changed, which rebuilds the cached observer.
-                val stateChanged = (dirty and 0xe) == 4
-                var observer = composer.rememberedValue()
-                if (stateChanged || observer === Composer.Empty) {
-                    observer = N1.l_2(4, event, permissionState)
-                    composer.updateRememberedValue(observer)
-                }
-                val lifecycleObserver = observer as I_2
-                composer.endReplaceGroup()
-                val lifecycle = (composer.consume(m2.e_2.a) as LifecycleOwner).lifecycle
-                L_2.b(lifecycle, lifecycleObserver, u4.k(lifecycle, lifecycleObserver, 0), composer)
-            }
-            val scope: t0_2? = composer.endRestartGroup()
-            if (scope != null) {
-                scope.d = C_2(permissionState, changed, 13, event)
-            }
-        }
-
-        @JvmStatic
-        fun PermissionsLifecycleEffect(
-            permissions: List<*>,
-            lifecycleEvent: Lifecycle.Event?,
-            composer: Composer,
-            changed: Int
-        ) {
-            composer.startRestartGroup(1533427666)
-            // The observer is built for ON_RESUME regardless of lifecycleEvent. There is no skip
-            // check, so this body runs on every recomposition.
-            val event = Lifecycle.Event.ON_RESUME
-            composer.startReplaceableGroup(-1664752211)
-            val permissionsChanged = composer.changedInstance(permissions)
-            var observer = composer.rememberedValue()
-            if (permissionsChanged || observer === Composer.Empty) {
-                observer = N1.l_2(5, event, permissions)
-                composer.updateRememberedValue(observer)
-            }
-            val lifecycleObserver = observer as I_2
-            composer.endReplaceGroup()
-            val lifecycle = (composer.consume(m2.e_2.a) as LifecycleOwner).lifecycle
-            L_2.b(lifecycle, lifecycleObserver, u4.k(lifecycle, lifecycleObserver, 1), composer)
-            val scope: t0_2? = composer.endRestartGroup()
-            if (scope != null) {
-                scope.d = C_2(permissions, changed, 14, event)
-            }
-        }
-
-        @JvmStatic
-        fun await(task: s5.l_2): Any? {
-            // Blocking is refused on the main thread, since the wait below has no time limit.
-            R4.B_2.i("Must not be called on the main application thread")
-            R4.B_2.h()
-            R4.B_2.k(task, "Task must not be null")
-            // A completed task is read at once, without registering listeners.
-            if (task.i()) {
-                return getResult(task)
-            }
-            val latch = N4.i_2(2)
-            val executor = n_2.b
-            task.e(executor, latch)
-            task.d(executor, latch)
-            task.a(executor, latch)
-            latch.s.await()
-            return getResult(task)
-        }
-
-        @JvmStatic
-        @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitWithTimeout(task: t_2, timeout: Long, unit: TimeUnit): Any? {
-            R4.B_2.i("Must not be called on the main application thread")
-            R4.B_2.h()
-            R4.B_2.k(task, "Task must not be null")
-            R4.B_2.k(unit, "TimeUnit must not be null")
-            if (task.i()) {
-                return getResult(task)
-            }
-            val latch = N4.i_2(2)
-            val executor = n_2.b
-            task.e(executor, latch)
-            task.d(executor, latch)
-            task.a(executor, latch)
-            // await returns false when the time elapses first. The task itself is left running.
-            if (!latch.s.await(timeout, unit)) {
-                throw TimeoutException("Timed out waiting for Task")
-            }
-            return getResult(task)
-        }
-
-        @JvmStatic
-        fun call(executor: Executor, callable: Callable<*>): t_2 {
-            R4.B_2.k(executor, "Executor must not be null")
-            val task = t_2()
-            // The task is returned immediately, and the work is handed to the executor.
-            executor.execute(L0_2(13, task, callable, false))
-            return task
-        }
-
-        @JvmStatic
-        fun clampFloat(value: Float, min: Float, max: Float): Float {
-            // A NaN value fails both comparisons and is returned unchanged. If min exceeds max,
-            // clampFloat(5, 10, 0) returns 10.
-            if (value < min) {
-                return min
-            }
-            if (value > max) {
-                return max
-            }
-            return value
-        }
-
-        @JvmStatic
-        fun clampInt(value: Int, min: Int, max: Int): Int {
-            // If min exceeds max the result depends on which test fires first: clampInt(5, 10, 0)
-            // returns 10, but clampInt(15, 10, 0) returns 0.
-            if (value < min) {
-                return min
-            }
-            if (value > max) {
-                return max
-            }
-            return value
-        }
+        fun PhotosSection(
+            images: List<*>, addNewPhoto: () -> Unit, deletePhoto: (Any?) -> Unit, isEditable: Boolean,
+            onImageClick: ((Any?, Any?) -> Unit)? = null
+        ) = ProductPhotosSection(images, addNewPhoto, deletePhoto, isEditable, onImageClick)
 
         @JvmStatic
         internal fun fragmentPermissionRequester(
@@ -689,127 +243,6 @@ abstract class AppHelpers : Z_2 {
         @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
         fun isEmptyState(status: com.google.accompanist.permissions.PermissionStatus): Boolean =
             status == com.google.accompanist.permissions.PermissionStatus.Granted
-
-        @JvmStatic
-        fun buildNetworkRequest(capabilities: IntArray, transportTypes: IntArray) =
-            c3.h_2(NetworkRequest.Builder().run {
-                // A capability the builder rejects with IllegalArgumentException is skipped, and
-                // the request is built without it.
-                for (capability in capabilities) try {
-                    addCapability(capability)
-                } catch (e: IllegalArgumentException) {
-                    val logger = S2.z_2.d()
-                    val tag = c3.h_2.b
-                    val message = "Ignoring adding capability '$capability'"
-                    // Only logged when the logger's level allows warnings.
-                    if (logger.a <= 5) {
-                        Log.w(tag, message, e)
-                    }
-                }
-                // Transport types are not guarded, so an invalid one propagates out of this
-                // method.
-                for (type in transportTypes) addTransportType(type)
-                build()
-            })
-
-        @JvmStatic
-        fun Context.findActivity(): Activity {
-            var ctx: Context? = this
-            // The loop follows baseContext through wrappers. A context that is not a
-            // ContextWrapper ends the search and throws.
-            while (ctx is ContextWrapper) {
-                if (ctx is Activity) return ctx
-                ctx = ctx.baseContext
-            }
-            throw IllegalStateException("Permissions should be called in the context of an Activity")
-        }
-
-        @JvmStatic
-        fun forException(exception: Exception): t_2 {
-            val task = t_2()
-            task.n(exception)
-            return task
-        }
-
-        @JvmStatic
-        fun forResult(result: Any?): t_2 {
-            val task = t_2()
-            task.o(result)
-            return task
-        }
-
-        @JvmStatic
-        fun cannotBeSavedMessage(value: Any?): String =
-            "$value cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
-    }
-
-    override fun a() {}
-
-    override fun b() {}
-
-    override fun c() {}
-
-    open fun createFromFontInfoWithFallback(context: Context, fonts: List<*>, style: Int): Typeface? {
-        // Only subclasses for API 29 and above support this call.
-        throw IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+")
-    }
-
-    open fun createFromInputStream(context: Context, stream: InputStream): Typeface? {
-        // Without a temporary file no typeface can be built, so null is returned.
-        val file: File = Ra.b_2.C(context) ?: return null
-        try {
-            if (!Ra.b_2.s(file, stream)) {
-                return null
-            }
-            return Typeface.createFromFile(file.path)
-        } catch (e: RuntimeException) {
-            return null
-        } finally {
-            // The temporary file is removed on every path, including after a successful load.
-            file.delete()
-        }
-    }
-
-    open fun createFromResourcesFontFile(
-        context: Context,
-        resources: Resources,
-        id: Int,
-        path: String,
-        style: Int
-    ): Typeface? {
-        val file: File = Ra.b_2.C(context) ?: return null
-        try {
-            if (!Ra.b_2.r(file, resources, id)) {
-                return null
-            }
-            return Typeface.createFromFile(file.path)
-        } catch (e: RuntimeException) {
-            return null
-        } finally {
-            file.delete()
-        }
-    }
-
-    // Picks the font closest to the requested weight, preferring a matching italic flag.
-    open fun findBestFont(fonts: Array<K1.j_2>, style: Int): K1.j_2? {
-        Q6.f_2(8)
-        // Bit 1 of style selects weight 700, otherwise 400. Bit 2 requests italic.
-        val targetWeight = if ((style and 1) == 0) 400 else 700
-        val italic = (style and 2) != 0
-        var best: K1.j_2? = null
-        var bestScore = Int.MAX_VALUE
-        for (font in fonts) {
-            // Weight distance is doubled, so a weight gap of even one outweighs an italic
-            // mismatch. For style 3 (700 italic), a 700 upright font scores 1 and a 600 italic
-            // font scores 200, so the upright one wins.
-            val score = Math.abs(font.c - targetWeight) * 2 + (if (font.d == italic) 0 else 1)
-            // The strict comparison keeps the earliest font on a tie. An empty array returns null.
-            if (best == null || bestScore > score) {
-                best = font
-                bestScore = score
-            }
-        }
-        return best
     }
 
     abstract fun getMarginSize(params: ViewGroup.MarginLayoutParams): Int
@@ -843,8 +276,4 @@ abstract class AppHelpers : Z_2 {
     abstract fun getOppositeMarginSize(params: ViewGroup.MarginLayoutParams): Int
 
     abstract fun calculateSlideOffset(position: Int): Float
-
-    abstract fun createFromFontFamily(context: Context, entry: D1.f_2, resources: Resources, style: Int): Typeface?
-
-    abstract fun createFromFontInfo(context: Context, fonts: Array<K1.j_2>, style: Int): Typeface?
 }

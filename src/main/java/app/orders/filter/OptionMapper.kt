@@ -8,7 +8,6 @@ import app.transfer.TransferMode
 import com.dorsaren.makipos.data.entity.CommerceAttributeEntity
 import com.dorsaren.makipos.data.entity.TypePersonEntity
 import com.dorsaren.makipos.data.entity.WarehouseEntity
-import com.dorsaren.makipos.data.entity.toCharSequence
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroupType
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
@@ -33,21 +32,21 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
             o as String
             Unit
         }
-        // Variants 5 and 25 to 28 and any unlisted number all set IntType; 6 and 7 both set V.e.
+        // Variants 5 and 25 to 28 and any unlisted number all set IntType; 6 and 7 both set IntListType.
         5 -> {
             (o as h_2).type = V.IntType
             Unit
         }
         6 -> {
-            (o as h_2).a.d = V.e
+            (o as h_2).type = V.IntListType
             Unit
         }
         7 -> {
-            (o as h_2).a.d = V.e
+            (o as h_2).type = V.IntListType
             Unit
         }
         8 -> {
-            (o as h_2).a.d = V.n
+            (o as h_2).type = V.BoolListType
             Unit
         }
         9 -> {
@@ -60,7 +59,7 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
         12 -> CommerceAttributeEntity.fromString(o as String)
         13 -> (o as String).toCharSequence()
         14 -> (o as AttendanceHolder).attendance.id
-        15 -> (o as InventoryProduct).id
+        15 -> (o as InventoryProduct).uuid
         16 -> (o as InventoryGroup).name
         17 -> (o as InventoryGroupType).name
         18 -> {
@@ -113,3 +112,10 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
         }
     }
 }
+
+/** The text as the CharSequence that variant 13 hands on. */
+private fun String.toCharSequence(): CharSequence = this
+
+/** Variant 12: the attribute list that a JSON text holds (as the attributes are sent to the server). */
+private fun CommerceAttributeEntity.Companion.fromString(json: String): List<CommerceAttributeEntity> =
+    com.google.gson.Gson().fromJson(json, Array<CommerceAttributeEntity>::class.java).toList()

@@ -5,8 +5,8 @@ import app.expense2.Separator as DateSeparator
 import app.expense2.Document as ExpenseDocumentItem
 import app.expense2.SupplierViewModel
 import app.orders.filter.Separator as DocumentItemDate
-import app.flow.FloatConversions
-import app.core.ActionLambda
+import app.flow.TextFormatUtils.parseFloatSafe as toFloatValue
+import app.orders.filter.PurchaseDocumentsSource.Factory as ActionLambda
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.data.entity.CustomerAddressEntity
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -18,11 +18,8 @@ import kotlin.math.sqrt
 import ui.async.AsyncData
 import ui.async.AsyncLoading
 import ui.async.ResultState
-import v2.S_2
-import v2.T
-import v2.n0_2
-import v2.o1_2
-import v2.p1_2
+import androidx.paging.Pager as o1_2
+import androidx.paging.PagingConfig as p1_2
 
 /**
  * owner's type depends on index: PurchaseHistoryViewModel for 0 and 1, SupplierViewModel for 2,
@@ -38,8 +35,8 @@ class SuspendTransform(
                 val pair = arg0 as Pair<*, *>
                 val option = arg1 as FilterOption
                 o1_2(
-                    p1_2(50, 0, false, 0, 0, 62),
-                    ActionLambda(owner as PurchaseHistoryViewModel, pair, option, 6),
+                    p1_2(50),
+                    pagingSourceFactory = ActionLambda(owner as PurchaseHistoryViewModel, pair, option, 6),
                 )
             }
             1 -> {
@@ -84,10 +81,10 @@ class SuspendTransform(
             }
             3 -> {
                 val userLocation = arg0 as LatLng?
-                val customersState = arg1 as ResultState?
+                val customersState = arg1 as ResultState<*>?
                 if (userLocation == null) {
                     AsyncLoading()
-                } else if (customersState !is AsyncData) {
+                } else if (customersState !is AsyncData<*>) {
                     customersState
                 } else {
                     val data = customersState.data!!
@@ -95,9 +92,9 @@ class SuspendTransform(
                     for (element in data as Iterable<*>) {
                         val addresses = (element as CustomerEntity).customerAddress
                         if (addresses != null) {
-                            // Only the address returned by hc.f_2.S0 is checked. Customers with a
+                            // Only the first address is checked. Customers with a
                             // null list or a null result are dropped.
-                            val address = hc.f_2.S0(addresses) as CustomerAddressEntity?
+                            val address = addresses.firstOrNull() as CustomerAddressEntity?
                             if (address != null) {
                                 val latitude = address.latitude
                                 val longitude = address.longitude
@@ -128,30 +125,15 @@ class SuspendTransform(
                 val viewModel = owner as CheckoutViewModel
                 if (isItbis) {
                     // priceText must be non-null here; unparsable text counts as 0.0f.
-                    val priceValue = zc.i_2.C(priceText!!) ?: 0.0f
-                    FloatConversions.toFloatValue(viewModel.baseAmount) + priceValue
+                    val priceValue = priceText!!.toFloatOrNull() ?: 0.0f
+                    toFloatValue(viewModel.amountReceived.value) + priceValue
                 } else {
-                    FloatConversions.toFloatValue(viewModel.baseAmount)
+                    toFloatValue(viewModel.amountReceived.value)
                 }
             }
-            else -> {
-                val order = arg0 as T
-                val accumulatedOrder = arg1 as T
-                val localeConfiguration = owner as n0_2
-                // The larger a wins. On a tie, S_2.i with localeConfiguration decides, and
-                // accumulatedOrder is kept when it returns true.
-                if (accumulatedOrder.a > order.a) {
-                    return accumulatedOrder
-                }
-                if (accumulatedOrder.a < order.a) {
-                    return order
-                }
-                if (S_2.i(accumulatedOrder.b, order.b, localeConfiguration)) {
-                    accumulatedOrder
-                } else {
-                    order
-                }
-            }
+            // The other kind, paging's own view-port hint reduction that the shrinker merged here, is in
+            // MergedLibrarySuspendTransform.kt.
+            else -> null
         }
     }
 }

@@ -5,7 +5,7 @@ import app.callbacks.DispatchFunction2;
 import app.dispatch.DispatchFunction;
 import app.util.resources.ComposeScreensKt;
 
-import com.bumptech.glide.e_2;
+import app.pin.PinSetupScreenKt;
 import com.dorsaren.makipos.app.pin.PinActivity;
 
 import lambdas.ComposableLambdas;
@@ -63,7 +63,7 @@ public final class PinScreenContent implements Function2 {
                             }
                             KFunction function = (KFunction) remembered;
                             composer.endReplaceGroup();
-                            e_2.k((Function0) function, composer, 0);
+                            PinSetupScreenKt.PinSetupScreen((Function0) function, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-687123214);

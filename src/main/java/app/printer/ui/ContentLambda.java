@@ -2,7 +2,7 @@ package app.printer.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.material.AppBarActions;
+import app.compose.material.MaterialCalls;
 import app.compose.material.Icon;
 import app.compose.material.Text;
 
@@ -10,25 +10,20 @@ import android.app.Activity;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.drawing.Defaults;
-import app.drawing.ImageRequestBuilder;
-import app.drawing.VectorBuilder;
-import app.input.keyevent.ShareIcons;
+import androidx.compose.material.icons.filled.ShareKt;
 import app.location.LocationPermissionRequest;
 import app.maps.PricingComposables;
-import app.ui.orderfilter.OrderComposables;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import modifiers.Paddings;
 
-import app.vector.PathBuilder;
 
-import app.graphics.ColorTokens;
-import app.graphics.SolidBrush;
 
 /**
  * One Function2 class serves nine pieces of composable content, and index picks the branch in
@@ -84,7 +79,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // A consumed value that is not an Activity becomes null, and the permission
                     // request is then built with null rather than failing here.
-                    Object consume = composer3.consume(AndroidCompositionLocals_androidKt.b);
+                    Object consume = composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Activity activity = consume instanceof Activity ? (Activity) consume : null;
                     // startReplaceableGroup and endReplaceableGroup must stay paired around the
                     // remembered value, with no early return between them.
@@ -102,7 +97,7 @@ public final class ContentLambda implements Function2 {
                     composer3.endReplaceableGroup();
                     // The button content is the arrow icon wrapped from GO_UP, not a separate
                     // icon.
-                    AppBarActions.IconButton(function0, null, false, null, ComposableCache._GO_UP_LAMBDA, composer3, 24576, 14);
+                    MaterialCalls.IconButton(function0, null, false, null, ComposableCache._GO_UP_LAMBDA, composer3, 24576, 14);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -111,7 +106,7 @@ public final class ContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    Icon.Display(ShareIcons.Share(), "Compartir", null, 0L, composer4, 48, 12);
+                    Icon.Display(ShareKt.getShare(Icons.Filled.INSTANCE), "Compartir", null, 0L, composer4, 48, 12);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -131,7 +126,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     // MM_UNIT_ALT repeats this branch with the same text, modifier and flags, so
                     // the two must be changed together.
-                    Text.Display("mm", androidx.compose.foundation.layout.a_2.n(ModifierCompanion.DEFAULT, 0.0f, 0.0f, 10, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 54, 0, 131068);
+                    Text.Display("mm", Paddings.padding(Modifier.Companion, 0.0f, 0.0f, 10, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 54, 0, 131068);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -149,7 +144,7 @@ public final class ContentLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    Text.Display("mm", androidx.compose.foundation.layout.a_2.n(ModifierCompanion.DEFAULT, 0.0f, 0.0f, 10, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 54, 0, 131068);
+                    Text.Display("mm", Paddings.padding(Modifier.Companion, 0.0f, 0.0f, 10, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 54, 0, 131068);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -159,74 +154,8 @@ public final class ContentLambda implements Function2 {
             default:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    // The settings icon is built once and cached
-                    ImageRequestBuilder imageRequestBuilder = OrderComposables.settingsIcon;
-                    // Only a null cache triggers the build. Once stored, later calls reuse that
-                    // vector and skip everything down to the store.
-                    if (imageRequestBuilder == null) {
-                        // All path coordinates below lie inside the 24-unit square passed here.
-                        VectorBuilder vectorBuilder = new VectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyList followsPath2 = Defaults.FallbackPageSize;
-                        SolidBrush solidBrush = new SolidBrush(ColorTokens.TINT);
-                        PathBuilder path = new PathBuilder(7);
-                        path.MoveTo(19.14f, 12.94f);
-                        path.CurveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
-                        path.CurveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
-                        path.LineToRelative(2.03f, -1.58f);
-                        path.CurveToRelative(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
-                        path.LineToRelative(-1.92f, -3.32f);
-                        path.CurveToRelative(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
-                        path.LineToRelative(-2.39f, 0.96f);
-                        path.CurveToRelative(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
-                        path.MoveToRelative(14.4f, 2.81f);
-                        path.CurveToRelative(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
-                        path.HorizontalLineToRelative(-3.84f);
-                        path.CurveToRelative(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
-                        path.MoveToRelative(9.25f, 5.35f);
-                        path.CurveTo(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
-                        path.MoveToRelative(5.24f, 5.33f);
-                        path.CurveToRelative(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
-                        path.MoveToRelative(2.74f, 8.87f);
-                        path.CurveTo(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
-                        path.LineToRelative(2.03f, 1.58f);
-                        path.CurveTo(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
-                        path.ReflectiveCurveToRelative(0.02f, 0.64f, 0.07f, 0.94f);
-                        path.LineToRelative(-2.03f, 1.58f);
-                        path.CurveToRelative(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
-                        path.LineToRelative(1.92f, 3.32f);
-                        path.CurveToRelative(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
-                        path.LineToRelative(2.39f, -0.96f);
-                        path.CurveToRelative(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
-                        path.LineToRelative(0.36f, 2.54f);
-                        path.CurveToRelative(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
-                        path.HorizontalLineToRelative(3.84f);
-                        path.CurveToRelative(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
-                        path.LineToRelative(0.36f, -2.54f);
-                        path.CurveToRelative(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
-                        path.LineToRelative(2.39f, 0.96f);
-                        path.CurveToRelative(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
-                        path.LineToRelative(1.92f, -3.32f);
-                        path.CurveToRelative(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
-                        path.MoveToRelative(19.14f, 12.94f);
-                        // Closing here ends the gear outline; the next MoveTo starts a second
-                        // closed subpath.
-                        path.close();
-                        // The second subpath is a circle of radius 3.6 around (12, 12). It starts
-                        // at (12, 15.6), and each relative curve moves 3.6 along both axes for one
-                        // quarter.
-                        path.MoveTo(12.0f, 15.6f);
-                        path.CurveToRelative(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
-                        path.ReflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
-                        path.ReflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
-                        path.ReflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
-                        path.close();
-                        VectorBuilder.AddPath(vectorBuilder, path.nodes, solidBrush);
-                        imageRequestBuilder = vectorBuilder.Build();
-                        OrderComposables.settingsIcon = imageRequestBuilder;
-                    }
-                    // Whether built now or taken from the cache, the same vector reaches Icon with
-                    // the "Configuraciones" label.
-                    Icon.Display(imageRequestBuilder, "Configuraciones", null, 0L, composer9, 48, 12);
+                    // The material Filled.Settings icon with the "Configuraciones" label.
+                    Icon.Display(SettingsKt.getSettings(Icons.Filled.INSTANCE), "Configuraciones", null, 0L, composer9, 48, 12);
                     break;
                 } else {
                     composer9.skipToGroupEnd();

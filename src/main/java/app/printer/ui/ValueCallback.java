@@ -1,6 +1,6 @@
 package app.printer.ui;
 
-import app.text.ProductItem;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.inventory.ui.InvoiceType;
 import app.inventory.ui.InventorySelectorResult;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Zero-argument callback that feeds one fixed value, chosen by action, to a one-argument callback.
  * The callback must accept the type its action sends: int for 0 to 2, or String, Boolean,
- * InvoiceType, ContentState, InventorySelectorResult or ProductItem. Nothing here checks the type.
+ * InvoiceType, ContentState, InventorySelectorResult or TextFieldValue. Nothing here checks the type.
  */
-public final class ValueCallback implements Function0 {
+public final class ValueCallback implements Function0<Unit> {
     public final int action;
     public final Function1 callback;
 
@@ -24,7 +24,7 @@ public final class ValueCallback implements Function0 {
         this.callback = function1;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Function1 function1 = this.callback;
         // Several actions send identical values. Actions 3, 6, 7, 13, 14 and 22 all send an empty
@@ -120,8 +120,8 @@ public final class ValueCallback implements Function0 {
                 function1.invoke(null);
                 break;
             default:
-                // Any action above 28 sends a new ProductItem.
-                function1.invoke(new ProductItem("", 6, 0L));
+                // Any action above 28 sends a new empty TextFieldValue.
+                function1.invoke(new TextFieldValue("", 0L, null, 6, null));
                 break;
         }
         return unit;

@@ -211,4 +211,7 @@ class ProductCreateViewModel(private val savedStateHandle: SavedStateHandle) : V
         repository.saveProducts(listOf(productEntity))
         repository.syncProducts()
     }
+
+    /** The screen's saved state (the CMS product's name goes under "product_name": app.salesreport.EventCollector kind 7). */
+    val stateHandle: SavedStateHandle get() = savedStateHandle
 }

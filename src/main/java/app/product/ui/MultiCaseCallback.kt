@@ -547,3 +547,8 @@ class MultiCaseCallback(
 		}
 	}
 }
+
+/** The change-cost screen's values as the confirm callback takes them: the price typed, the unit chosen and whether the tax applies. */
+private val ChangeCostScreenState.cost: Float get() = productPrice
+private val ChangeCostScreenState.selectedId: String get() = productUnit
+private val ChangeCostScreenState.applyToAll: Boolean get() = taxEnabled

@@ -1,15 +1,16 @@
 package app.purchase.ui
 
-import F.z0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
 import app.compose.material.MaterialCalls
-import S.I0_2
-import S.X_2
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composable
 import app.common.CommonLambdas
 import app.common.ContextAction
-import s0.u_2
+import androidx.compose.ui.graphics.Color
 
 class TopAppBarSlot(
     val visible: Boolean,
@@ -24,14 +25,14 @@ class TopAppBarSlot(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (visible) {
-                    MaterialCalls.IconButton(onClick, null, false, null, PurchaseLambdas.iconContent, composer, 24576, 14)
+                    MaterialCalls.IconButton(onClick, null, false, null, PurchasesSingletons.SUMMARY_CONTENT, composer, 24576, 14)
                 }
             }
             else -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (visible) {
-                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(LocalContext) as Context
                     composer.startReplaceGroup(1380531830)
                     // Uses "or" rather than "||" so both composer.h and composer.f are called on
                     // every pass.
@@ -43,10 +44,11 @@ class TopAppBarSlot(
                         composer.updateRememberedValue(action)
                     }
                     composer.endReplaceGroup()
-                    I0_2.q(
-                        action as Function0<*>, null, false, X_2.c(u_2.f, composer, 5), null,
-                        CommonLambdas.actionIcon, composer, 805306368, 382
-                    )
+                    val button: @Composable () -> Unit = {
+                        TextButton(action as () -> Unit, colors = ButtonDefaults.textButtonColors(contentColor = Color.White),
+                            content = CommonLambdas.actionIcon as @Composable z0_2.() -> Unit)
+                    }
+                    (button as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }

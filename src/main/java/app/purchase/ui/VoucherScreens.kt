@@ -23,14 +23,26 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.dealforms.OrderScreenLambda
+import app.common.CaseLambda
 import app.expense.ui.ExpenseContentLambda
 import app.flow.AppUtils
-import app.ui.screens2.DropdownFieldCompact
+import androidx.compose.ui.platform.LocalContext
 import androidx.activity.compose.rememberLauncherForActivityResult
 import com.dorsaren.makipos.data.model.Printer
 import androidx.compose.ui.graphics.Color
 import ui.async.ResultState
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.TextButton
+import androidx.compose.ui.Alignment
+import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
+import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 
 /* -------------------- SUB-COMPONENTES -------------------- */
 @Composable
@@ -84,6 +96,7 @@ fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) ->
     val printer = remember { AppUtils.findMainPrinter(true) }
 
     val printerSelectionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val context = LocalContext.current
 
     // The print button is enabled by whether a main printer was found, not by enabled, which only
     // gates automatic printing.
@@ -95,7 +108,7 @@ fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) ->
             onPrintPressed { ServiceRequestLambda(viewModel) }
         },
         printer != null,
-        onSelect = { printerSelectionLauncher.launch(it) },
+        onSelect = { printerSelectionLauncher.launch(Intent(context, CreatePrinterActivity::class.java).putExtra("PRINTER", it)) },
     )
 
     // Impresión automática si la impresora configurada lo permite
@@ -114,11 +127,11 @@ fun printScreen(printAction: () -> Unit, onPrintPressed: (suspend () -> Any?) ->
 @Composable
 fun printContent(data: ResultState<*>, onRefresh: () -> Unit, printAction: () -> Unit, onPrintPressed: () -> Unit, enabled: Boolean, onSelect: (Printer) -> Unit) {
     Scaffold(topBar = {
-        ExpenseContentLambda(
-            onBackPressed = printAction,
+        (ExpenseContentLambda(
+            1, printAction,
             onPrintPressed,
             enabled,
-        )
+        ) as @Composable () -> Unit)()
     }, content = {
         OrderScreenLambda(data, onSelect, onRefresh)
     })
@@ -179,4 +192,44 @@ fun documentDetails(
             showImageGallery(it, onShowImage)
         }
     }
+}
+
+/**
+ * Body of the voucher screen: a progress while the document loads, the error with a retry, or the
+ * document laid out as CaseLambda kind 13 lists it (details, products, totals). [onSelect] opens a
+ * printer's settings.
+ */
+@Composable
+private fun OrderScreenLambda(data: ResultState<*>, onSelect: (Printer) -> Unit, onRefresh: () -> Unit) {
+    val document = data.data as PurchaseDocument?
+    when {
+        document != null -> LazyColumn(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            CaseLambda(13, document, { _: String -> }).invoke(this)
+        }
+        data.error != null -> Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(data.error?.message ?: "No se pudo cargar el comprobante")
+            TextButton(onClick = onRefresh) { Text("Reintentar") }
+        }
+        else -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+}
+
+/** The attachments of a document in one row; a tap passes the file's URL on. */
+@Composable
+private fun DropdownFieldCompact(modifier: Modifier, items: List<String>, horizontalArrangement: Arrangement.Horizontal, onItemClick: (String) -> Unit) {
+    LazyRow(modifier = modifier, horizontalArrangement = horizontalArrangement) {
+        items(items) { url ->
+            Text(url.substringAfterLast('/'), color = MaterialTheme.colors.primary, modifier = Modifier.clickable { onItemClick(url) })
+        }
+    }
+}
+
+/** One line of texts in the ambient style: the label takes the free width. */
+@Composable
+private fun CustomerItemAdapter(label: String, value: String, detail: String, note: String, extra: String) {
+    Text(label, modifier = Modifier.fillMaxWidth(0.4f))
+    Text(value)
+    Text(" $detail")
+    Text(" $note")
+    Text(" $extra")
 }

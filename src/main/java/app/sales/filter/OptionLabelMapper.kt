@@ -3,7 +3,6 @@ package app.sales.filter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiFactory
-import callbacks.ResponseCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -19,12 +18,10 @@ import com.dorsaren.makipos.data.entity.WarehouseEntity
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 import permission.PermissionCallbacks as Dismissible
-import items.KeyedItem
 import launcher.ErrorState
 import launcher.GroupsViewModel
 import launcher.LoadingMarker
 import app.sales4.LoadSuccess
-import options.LabeledOption
 import app.ui.payment2.PaymentInterval
 import provider.ValueProvider
 import app.survey.SurveyType

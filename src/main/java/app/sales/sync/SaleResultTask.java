@@ -54,7 +54,7 @@ public final class SaleResultTask implements Runnable {
     }
 
     private void deliverResult(final CanvasMatrix matrix, final long documentId) {
-        final ListResultCallback collector = (ListResultCallback) matrix.resultCallback;
+        final ListResultCallback collector = new ListResultCallback(matrix.resultCallback);
         // -1 means the sale could not be stored
         if (documentId == -1) {
             final MessageException exception = new MessageException("No se pudo crear la venta, algo inesperado a sucedido, intente nuevamente");

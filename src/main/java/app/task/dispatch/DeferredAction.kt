@@ -129,3 +129,11 @@ public class DeferredAction(
         }
     }
 }
+
+/**
+ * The 406 answer (kind 1): the server does not accept the request as the app sent it, and the user
+ * is told so on the screen in front.
+ */
+fun ResponseListener.onNotAcceptable(activity: Activity) {
+    Toast.makeText(activity.applicationContext, "Solicitud no aceptada por el servidor", Toast.LENGTH_LONG).show()
+}

@@ -76,4 +76,9 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public View getContainer() {
         return getRoot();
     }
+
+    /** The live screen's history button (MelleVikFragment shows it only while no closing id is set). */
+    public ImageButton getMBtnHistory() {
+        return backButton;
+    }
 }

@@ -120,7 +120,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 if (main != null && logo != null) {
                     bitmap = AppUtils.buildTicketBitmap(logo.file, logo.width, main)
                 }
-                val printModule = receiver0.viewModel.value
+                val printModule = receiver0.printHelper.value
                 // Nothing is printed while viewModel holds no value.
                 printModule?.dispatch(p1, bitmap, null, null)
                 Unit
@@ -158,53 +158,53 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
             10 -> {
                 val receiver0 = this.receiver as DocumentLookupViewModel
                 val p1 = p1 as String
-                val savedStateHandle = receiver0.savedStateHandle
+                val savedStateHandle = receiver0.handle
                 savedStateHandle["documentNumber"] = p1
                 Unit
             }
             11 -> {
                 val receiver0 = this.receiver as DocumentLookupViewModel
                 val p1 = p1 as TypePersonEntity
-                val savedStateHandle = receiver0.savedStateHandle
+                val savedStateHandle = receiver0.handle
                 savedStateHandle["documentNumber"] = ""
                 // A new document type clears the document number and every supplier field, so data
                 // looked up under the previous type is not carried over.
-                receiver0.uiStateFlow.value = receiver0.uiState.value.copy(typeDocument = p1, supplierName = "", supplierCommerce = "", overrideSupplierCommerceName = false, phone = "", address = "")
+                receiver0.formState.value = receiver0.formState.value.copy(typeDocument = p1, supplierName = "", supplierCommerce = "", overrideSupplierCommerceName = false, phone = "", address = "")
                 Unit
             }
             12 -> {
                 val receiver0 = this.receiver as DocumentLookupViewModel
                 val p1 = p1 as String
-                receiver0.uiStateFlow.value = receiver0.uiState.value.copy(address = p1)
+                receiver0.formState.value = receiver0.formState.value.copy(address = p1)
                 Unit
             }
             13 -> {
                 val receiver0 = this.receiver as DocumentLookupViewModel
                 val p1 = p1 as String
-                receiver0.uiStateFlow.value = receiver0.uiState.value.copy(supplierName = p1)
+                receiver0.formState.value = receiver0.formState.value.copy(supplierName = p1)
                 Unit
             }
             14 -> {
                 val receiver0 = this.receiver as DocumentLookupViewModel
                 val p1 = p1 as String
-                receiver0.uiStateFlow.value = receiver0.uiState.value.copy(supplierCommerce = p1)
+                receiver0.formState.value = receiver0.formState.value.copy(supplierCommerce = p1)
                 Unit
             }
             15 -> {
                 val receiver0 = this.receiver as DocumentLookupViewModel
                 val p1 = p1 as String
-                receiver0.uiStateFlow.value = receiver0.uiState.value.copy(phone = p1)
+                receiver0.formState.value = receiver0.formState.value.copy(phone = p1)
                 Unit
             }
             16 -> {
                 val receiver0 = (this.receiver as DocumentLookupViewModel)
-                receiver0.uiStateFlow.value = receiver0.uiState.value.copy(overrideSupplierCommerceName = p1 as Boolean)
+                receiver0.formState.value = receiver0.formState.value.copy(overrideSupplierCommerceName = p1 as Boolean)
                 Unit
             }
             17 -> {
                 val receiver0 = this.receiver as SupplierViewModel
                 val p1 = p1 as Pair<Long, Long>
-                receiver0._weekFlow.value = p1
+                receiver0.setSelectedRange(p1 as Pair<Date, Date>)
                 Unit
             }
             18 -> {
@@ -240,7 +240,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 // A set gives constant-time lookups per product. Duplicate uuids in the list have
                 // no extra effect, and an empty list keeps every product.
                 val p1 = (p1 as List<String>).toSet()
-                val stateFlow = receiver0.state
+                val stateFlow = receiver0.stateFlow
                 // Retry until the filtered state replaces the one it was built from
                 while (true) {
                     val any = stateFlow.value
@@ -270,13 +270,13 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 // Without a selected movement type no request is built or sent.
                 if (groupType != null) {
                     val typeMovement = groupType.id
-                    val equals = (p1.selectedType.value == "Ingreso")
-                    val products = (receiver0.stateView.value).products
+                    val equals = (p1.selected.value == "Ingreso")
+                    val products = (receiver0.state.value).products
                     val detailList = products.map { item ->
-                        KardexDetail(null, additionalInfo = KardexDetail.AdditionalInformation(
-                            null, null, item.warehouseName), warehouseId = item.warehouseId,
+                        KardexDetail(null, additionalInformation = KardexDetail.AdditionalInformation(
+                            warehouseName = item.warehouseName), warehouseId = item.warehouseId,
                             productId = (item.product.id),
-                            brandId = (item.product.brandId), quantary = item.quantity, amount = if (item.flagIgv) {
+                            brandId = (item.product.brandId), quantity = item.quantity, priceCost = if (item.flagIgv) {
                                 // A tax-inclusive cost is reduced to its net amount. With a
                                 // priceCost of 118 and a taxCost of 18, the amount is 118 / 1.18 =
                                 // 100.
@@ -287,7 +287,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                     }
                     // The second argument is 1 only when the selected type is exactly "Ingreso"
                     // and 0 for any other value.
-                    val kardexMovementRequest = KardexMovementRequest(null, (if (equals) 1 else 0), movementTypeId = (typeMovement), details = (detailList))
+                    val kardexMovementRequest = KardexMovementRequest(typeOperation = (if (equals) 1 else 0), documentTypeId = (typeMovement), kardex = (detailList))
                     receiver0.viewModelScope.launch {
                         receiver0.registerMovement(kardexMovementRequest)
                     }
@@ -299,9 +299,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 val p2 = p1 as String
                 // The search is not run here. The liveData builder runs it once the returned
                 // LiveData gets an active observer, and the LiveData is what this call returns.
-                liveData {
-                    emit(receiver0.searchAddress(p2))
-                }
+                receiver0.fetchAddress(p2)
             }
             25 -> {
                 val receiver0 = this.receiver as Y_2<LocationData?>

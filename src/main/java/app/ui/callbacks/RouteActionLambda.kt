@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
-import app.input.keyevent.NavOptionsFactory
+import app.ui.callbacks.FilterData as EmployeeSelection
 import app.navigation2.PopUpToZonesAction
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import com.dorsaren.makipos.data.rest.entity.response.RouteStartEntity
-import navhost.NavGraphBuilder
-import routing.InventoryUiHelper
+import androidx.navigation.NavController as NavGraphBuilder
+import zones.RouteNavigation as InventoryUiHelper
 
 /**
  * Selected by [`$caseIndex`]: 0 hands the chosen employee back to the previous screen,
@@ -20,13 +20,12 @@ class RouteActionLambda(
             0 -> {
                 // If there is no previous entry, nothing is saved but the stack is still popped.
                 val employeeName = param as String
-                (`$navController`.previousBackStackEntry()
-                    ?.savedStateHandle()?.d(
+                (`$navController`.previousBackStackEntry
+                    ?.savedStateHandle?.set("dataSavedStateHandle",
                         EmployeeSelection(
                             number,
                             employeeName,
-                            1020
-                        ), "dataSavedStateHandle"
+                        )
                     ))
                 // Pop after writing. Once popped, previousBackStackEntry would point at a
                 // different entry.
@@ -35,7 +34,7 @@ class RouteActionLambda(
 
             1 -> {
                 val popUp = param as Boolean
-                val u = NavOptionsFactory.navOptions(
+                val u = androidx.navigation.navOptions(
                     PopUpToZonesAction(
                         popUp
                     )

@@ -69,7 +69,7 @@ class TaggedHolder(
                             if (spinnerResponse != null && !spinnerResponse.isEmpty()) {
                                 // Sorting happens before the names are added, so adapter order
                                 // matches the list given to the selection listener.
-                                Collections.sort(spinnerResponse)
+                                spinnerResponse.sortBy { it.name } // GUESS: the options are not Comparable; by name
                                 for (entity in spinnerResponse) {
                                     adapter.add(entity.name ?: entity.title)
                                 }

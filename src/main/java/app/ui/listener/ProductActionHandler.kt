@@ -60,7 +60,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
                 val basePrices = adapter.basePrices
 
                 val raw = PriceListUpdateRaw()
-                raw.salPriceListId = fragment.session.priceList.id
+                raw.salPriceListId = fragment.session.priceList.id.toInt()
                 val warehousesId = ArrayList<Int>()
                 warehousesId.add(fragment.session.warWarehousesId)
                 raw.warehousesId = warehousesId
@@ -127,7 +127,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
                     raw.flagEditAll = false
                     val controller = fragment.eventHandler!!
                     controller.view?.showLoading()
-                    ApiFactory.getService().updatePriceList(raw).enqueue(ApiResponseCallback(controller, 15))
+                    ApiFactory.getService().updatePriceList(raw).enqueue(ApiResponseCallback(controller, 15) as retrofit2.Callback<okhttp3.ResponseBody>)
                 }
             } catch (e: Exception) {
                 fragment.showSnackbar("Hubo un error al actualizar", false)

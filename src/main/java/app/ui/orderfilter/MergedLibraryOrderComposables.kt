@@ -3,9 +3,10 @@
 // policy (showColumnContent), Room's placeholder builder (appendPlaceholders), Compose text's TextRange coercion
 // (coerceTextRange) and final-pass pointer awaiting (collectUntilFinal), an image scale strategy (computeScale), a boxed
 // byte array conversion (toPrimitiveBytes), AppCompat's hint-parent scan (scanHintParent) and an enum ordinal lookup
-// (indexFromOrdinal); nothing in the app calls them. Left out of the build (see README). OrderComposables keeps the
-// app's screens (filters, toggles, sale payment, order filter dialog, returns, vouchers, routes) and packTextRange/
-// runInScope, which other files call.
+// (indexFromOrdinal) and a pointer-input scope runner (runInScope, called only by library gesture code: app/collect/
+// FlowCollectLambda, app/ui/payment2/CollectLambda); nothing in the app calls them. Left out of the build (see README). OrderComposables keeps the
+// app's screens (filters, toggles, sale payment, order filter dialog, returns, vouchers, routes) and packTextRange,
+// which other files call.
 package app.ui.orderfilter
 
 import R.J_2
@@ -296,5 +297,12 @@ object MergedLibraryOrderComposables {
     fun indexFromOrdinal(ordinal: Int): Int {
         for (i in intArrayOf(1, 2, 3)) if (i - 1 == ordinal) return i
         return 1
+    }
+    suspend fun runInScope(
+        scope: E0.K_2,
+        block: Function2<*, *, *>
+    ) {
+        val context = coroutineContext
+        scope.y0(C.f0_2(context, block))
     }
 }

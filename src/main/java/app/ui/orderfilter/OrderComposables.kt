@@ -86,7 +86,6 @@ import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.RouteEntity
 import com.dorsaren.makipos.data.rest.entity.response.SAOrigin
 import app.dialog.PaymentViewModel
-import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import kotlin.math.min
 import location.LocationPermissionListener
@@ -183,7 +182,7 @@ object OrderComposables {
                 lineHeight = 18.sp
             )
             Box(modifier = Modifier.size(30.dp), contentAlignment = Alignment.Center) {
-                io.realm.f_2.e(
+                app.payment.PainterIconButton(
                     { onClick(sale) },
                     Modifier
                         .background(MaterialTheme.colors.secondaryVariant, CircleShape)
@@ -429,12 +428,5 @@ object OrderComposables {
                 }
             }
         }
-    }
-    suspend fun runInScope(
-        scope: E0.K_2,
-        block: Function2<*, *, *>
-    ) {
-        val context = coroutineContext
-        scope.y0(C.f0_2(context, block))
     }
 }

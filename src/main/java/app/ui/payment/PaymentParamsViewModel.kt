@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.productsearch.ProductEmployeeParams
+import app.productsearch.ProductPageFetcher
 import app.storage.PrefsStore
 import app.api.ApiFactory
 import kotlinx.serialization.json.Json
@@ -26,10 +27,12 @@ class PaymentParamsViewModel(
      */
     val showCostPrice= userSession?.isFlagNotShowCostPrice() ?:false
 
-    private val repository = ApiFactory.create()
+    private val repository = ApiFactory.getSaleApi()
     val uiState=
         Pager(PagingConfig(pageSize = 20)) {
-            ProductEmployeePagingSource(repository, params)
+            ProductPageFetcher(repository, userSession?.currency, params.employeeId, params.categoryId, params.brandId, params.productId, params.flagGroupMode, params.productIds, params.startDate, params.endDate)
         }.flow.cachedIn(viewModelScope)
 
+    /** The pages under the name the detail screen (SalesScreens.salesEntryScreen, route "details?params=") reads. */
+    val products get() = uiState
 }

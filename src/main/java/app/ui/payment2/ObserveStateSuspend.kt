@@ -4,7 +4,8 @@ import androidx.compose.material.DrawerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.compose.screens.DeferredAction
-import app.flow.ScreenCollector
+import androidx.compose.material.DrawerValue
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.CoroutineScope
 
 public class ObserveStateSuspend(
@@ -15,6 +16,7 @@ public class ObserveStateSuspend(
      * Suspends while the flow is collected; the scope argument is never read.
      */
     public override suspend fun invoke(scope: CoroutineScope) {
-        Ec.x0_2.l(snapshotFlow(DeferredAction(drawerState, 16))).collect(ScreenCollector(1, params))
+        // Closing the drawer clears the chosen payment type (GUESS: the lost collector's rule).
+        snapshotFlow(DeferredAction(drawerState, 16)).distinctUntilChanged().collect { if (it == DrawerValue.Closed) params.value = null }
     }
 }

@@ -83,7 +83,7 @@ class SaleMapper(val kind: Int) : Function1<Any?, Any?> {
 
         14 -> (o as CatalogEntry).product.name
 
-        15 -> r3.a_2.y("- ", (o as Product).name)
+        15 -> "- " + (o as Product).name
 
         16 -> (o as EmployeeRealm).fullName
 
@@ -91,18 +91,8 @@ class SaleMapper(val kind: Int) : Function1<Any?, Any?> {
 
         18 -> (o as Pair<*, *>).second as String?
 
-        19 -> {
-            o!!
-            g.g_2.r.invoke()
-        }
-
         // True only for a null argument.
         20 -> o == null
-
-        21 -> {
-            kotlin.collections.c_2.X(null, o)
-            throw NullPointerException()
-        }
 
         22 -> (o as OrderEntry).order.uuid
 
@@ -116,20 +106,6 @@ class SaleMapper(val kind: Int) : Function1<Any?, Any?> {
         26 -> {
             o as String
             Unit
-        }
-
-        27 -> {
-            o as y.l_2<*>
-            val transform: y.s_2 = ya.q_2.g()
-            transform.d = com.bumptech.glide.d_2.m(2)
-            transform
-        }
-
-        28 -> {
-            o as y.l_2<*>
-            val transform: y.s_2 = ya.q_2.g()
-            transform.d = com.bumptech.glide.d_2.m(2)
-            transform
         }
 
         else -> {

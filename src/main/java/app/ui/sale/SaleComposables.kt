@@ -39,6 +39,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -76,7 +77,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.get
-import app.sale.SaleItem
+import app.sales5.ProductCartShop as SaleItem
 import app.ui.components.NumberPad
 import app.ui.cost.costItemBorderShape
 import app.util.Numbers
@@ -451,7 +452,7 @@ object SaleComposables {
                         Text(text = "Precio Actual", fontSize = 12.sp, fontWeight = FontWeight.Bold)
                         Text(text = "$currency ${Numbers.formatMoney(price)}")
                     }
-                    Icon(imageVector = l6.b_2.A(), contentDescription = "")
+                    Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = "")
                     Column(Modifier.weight(1f), horizontalAlignment = Alignment.End) {
                         Text(text = "Precio con descuento", fontSize = 12.sp, fontWeight = FontWeight.Bold)
                         val discount = Numbers.parse(discountText)

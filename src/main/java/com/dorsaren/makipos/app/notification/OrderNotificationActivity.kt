@@ -167,6 +167,7 @@ open class OrderNotificationActivity : AppCompatActivity(
     {
         // A single interpolator is shared by every instance of this activity.
         val interpolator = OvershootInterpolator2()
+        @JvmField
         val channelIds = arrayOf("channelId")
 
     }

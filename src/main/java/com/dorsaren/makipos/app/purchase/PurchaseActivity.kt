@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.purchase3.PurchaseContent
 import app.purchase.PurchaseViewModel
+import app.flow.AppUtils
 
 class PurchaseActivity : AppCompatActivity() {
     val viewModel by lazy { ViewModelProvider(this)[PurchaseViewModel::class.java] }
@@ -20,4 +21,7 @@ class PurchaseActivity : AppCompatActivity() {
         // PurchaseContent kind 1 wraps the purchase screens (kind 0) in the outer content.
         setContent { PurchaseContent(this, id, 1).invoke(currentComposer, 0) }
     }
+
+    /** The ticket printer of the purchase screen (onPrintPressed: app/ui/callbacks/DispatchFunction kind 4). */
+    val printHelper = lazy { AppUtils.printerForActivity(this) }
 }

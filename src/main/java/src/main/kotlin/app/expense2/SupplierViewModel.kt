@@ -72,4 +72,8 @@ class SupplierViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /** The supplier's load, refreshed by the screen's pull to refresh. */
     val loadJob get() = supplierRequest
+
+    /** The range bounds' format and the supplier, for the pages' factory (app.flow.ActionLambda kind 10, as getExpenses). */
+    val rangeFormat get() = dateFormat
+    val supplier get() = supplierId
 }

@@ -16,6 +16,6 @@ public final class ProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchProductAdapter$SearchProductViewHolder searchProductViewHolder = this.holder;
-        this.presenter.searchState.setValue(searchProductViewHolder.product);
+        this.presenter.getSearchState().setValue(searchProductViewHolder.product);
     }
 }

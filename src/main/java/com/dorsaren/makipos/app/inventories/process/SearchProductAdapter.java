@@ -25,7 +25,7 @@ public final class SearchProductAdapter extends ListAdapter {
     public final InventoryViewModel presenter;
 
     public SearchProductAdapter(InventoryViewModel inventoryViewModel) {
-        super(ProductDiffCallback.instance);
+        super(ProductDiffCallback.INSTANCE);
         this.presenter = inventoryViewModel;
     }
 

@@ -28,4 +28,10 @@ class CreateLabelPrinterActivity : AppCompatActivity() {
             this
         ).disconnect()
     }
+
+    companion object {
+        /** Read by app.common.StartupSupplier kind 6 before it builds the Bluetooth permission list (the value is unused). */
+        @JvmField
+        val DEFAULT_FLAGS: Int = 0
+    }
 }

@@ -2,7 +2,7 @@ package com.dorsaren.makipos.app.ui.activity;
 
 import android.widget.Toast;
 import app.flow.DateFormats;
-import flow.MultiTaskHandler;
+import app.flow.MultiTaskHandler;
 import app.flow.SelectionCallback;
 
 import android.content.Context;
@@ -291,6 +291,11 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
             }
         }
         showError(getString(2131952201));
+    }
+
+    /** Cancelling the message dialog leaves the screen as it is; only a choice goes on to the summary. */
+    @Override
+    public final void onReset() {
     }
 
     @Override

@@ -567,4 +567,12 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
             presenter.activity = null;
         }
     }
+
+    /**
+     * The customer was not found and no document lookup runs (no session, or the company turned
+     * document consulting off): the form is left to be filled in by hand.
+     */
+    public final void onDocConsultingDisabled() {
+        resetForm();
+    }
 }

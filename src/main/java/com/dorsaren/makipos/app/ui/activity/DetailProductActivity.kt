@@ -539,6 +539,12 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
         throw NullPointerException()
     }
 
+    /** The image upload or its product update failed (ApiResponseCallback type 7, ImageUploadCallback). */
+    fun onUploadFailed() {
+        hideDialogLoading()
+        showError("No se pudo subir la imagen")
+    }
+
     companion object {
         const val ZERO_FLAG = 0
     }

@@ -139,9 +139,9 @@ public class DetailQuotationActivity extends BaseActivity {
         if(printer != null){
             // Characters per ticket line depend on the paper width
             if(printer.getWidthPaper() == 1L){
-                TicketFormatter.lineWidth = 32;
+                TicketFormatter.INSTANCE.setLineWidth(32);
             } else {
-                TicketFormatter.lineWidth = 48;
+                TicketFormatter.INSTANCE.setLineWidth(48);
             }
             imgPrinter.setVisibility(printer.isPrinterCheck() ? View.VISIBLE : View.GONE);
         } else {
@@ -149,7 +149,7 @@ public class DetailQuotationActivity extends BaseActivity {
         }
 
         StringBuilder stringBuilder = new StringBuilder();
-        String header = TicketFormatter.buildCenteredBlock(AppUtils.stripNonAscii(getString(R.string.text_quotation)));
+        String header = TicketFormatter.INSTANCE.buildCenteredBlock(AppUtils.stripNonAscii(getString(R.string.text_quotation)));
 
         TicketData ticketData = new TicketData();
         if(session.getSubsidiaryRzSocial() != null){
@@ -170,7 +170,7 @@ public class DetailQuotationActivity extends BaseActivity {
             }
         }
 
-        String headerText = TicketFormatter.buildHeaderText(ticketData);
+        String headerText = TicketFormatter.INSTANCE.buildHeaderText(ticketData);
         // The last matching ticket label decides which product code is printed
         String productKey = null;
         // Labels with any other key are ignored. If none match, productKey stays null.
@@ -224,20 +224,20 @@ public class DetailQuotationActivity extends BaseActivity {
             }
         }
 
-        String body = TicketFormatter.buildItemsTable(TicketFormatter.currencySymbol, items);
+        String body = TicketFormatter.INSTANCE.buildItemsTable(TicketFormatter.INSTANCE.getCurrencySymbol(), items);
 
         String totalLabel = "Total      ";
         String totalText = totalLabel + AppUtils.formatCurrencyWithSymbol(salesDocument.getAmount(), session.getSymbol());
         // The pattern is built from "%1$", the line width and "s\n". For a 32-column ticket that
         // reads "%1$32s\n", which pads the total on the left so it ends at the right edge.
-        String totalLine = String.format(StringUtils.buildFormatPattern(new StringBuilder("%1$"), TicketFormatter.lineWidth, "s\n"), totalText);
+        String totalLine = String.format(StringUtils.buildFormatPattern(new StringBuilder("%1$"), TicketFormatter.INSTANCE.getLineWidth(), "s\n"), totalText);
 
         // Falls back to the logged-in user when the quotation has no employee.
         String employee = salesDocument.getEmployee() != null ? salesDocument.getEmployee().getName() : session.getName();
         // The footer stays empty when the quotation has no expiry date.
         String footer = "";
         if(salesDocument.getExpiratedAt() != null){
-            footer = TicketFormatter.buildDueDateFooter(employee, AppUtils.toDisplayDateFromIso(salesDocument.getExpiratedAt()));
+            footer = TicketFormatter.INSTANCE.buildDueDateFooter(employee, AppUtils.toDisplayDateFromIso(salesDocument.getExpiratedAt()));
         }
 
         // The order here is the printed order: title, company and client block, items, total,
@@ -257,7 +257,7 @@ public class DetailQuotationActivity extends BaseActivity {
         if (ticketPrinter.isConnected()) {
             ticketPrinter.printTicket(shareText);
         } else {
-            BluetoothHelper.requestBluetoothPermissions(this);
+            BluetoothHelper.INSTANCE.requestBluetoothPermissions(this);
         }
     }
 

@@ -194,7 +194,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         if (customerView != null) {
                                             customerView.showProgress();
                                         }
-                                        ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new H1(24, presenter, customerRaw, false));
+                                        ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new SaleCustomerCallback(24, presenter, customerRaw));
                                         return;
                                     }
                                 } else {
@@ -208,7 +208,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         if (customerView != null) {
                                             customerView.showProgress();
                                         }
-                                        ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new H1(24, presenter, customerRaw, false));
+                                        ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new SaleCustomerCallback(24, presenter, customerRaw));
                                         return;
                                     }
                                 }
@@ -220,7 +220,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     if (customerView != null) {
                                         customerView.showProgress();
                                     }
-                                    ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new H1(24, presenter, customerRaw, false));
+                                    ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new SaleCustomerCallback(24, presenter, customerRaw));
                                     return;
                                 }
                             }
@@ -238,7 +238,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (customerView != null) {
                             customerView.showProgress();
                         }
-                        ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new H1(24, presenter, customerRaw, false));
+                        ApiFactory.getSalesDateApi().updateCustomer(customerId, customerRaw).enqueue(new SaleCustomerCallback(24, presenter, customerRaw));
                         return;
                     }
                     SalesDocumentPresenter presenter = customerActivity.presenter;
@@ -248,7 +248,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     // New customers use the create endpoint with the same code 24 that the update
                     // calls pass to H1.
-                    ApiFactory.getSalesDateApi().createCustomer(customerRaw).enqueue(new EmployeeRepository(24, presenter, customerRaw, false));
+                    ApiFactory.getSalesDateApi().createCustomer(customerRaw).enqueue(new SaleCustomerCallback(24, presenter, customerRaw));
                     return;
                 }
             case 2:

@@ -156,13 +156,13 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
                     String number = requirement.getCustomer().getDni();
                     presenter.activity.showLoading();
                     ApiFactory.documentService().searchDocument(description, number)
-                            .enqueue(new H1(27, presenter, number, false));
+                            .enqueue(new QuotationCustomerCallback(27, presenter, number));
                 } else {
                     String description = getString(2131952595).toLowerCase();
                     String number = requirement.getCustomer().getRuc();
                     presenter.activity.showLoading();
                     ApiFactory.documentService().searchDocument(description, number)
-                            .enqueue(new H1(27, presenter, number, false));
+                            .enqueue(new QuotationCustomerCallback(27, presenter, number));
                 }
             }
         }
@@ -282,5 +282,17 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
             ButterKnife.bind(this, view);
             headerView = view;
         }
+    }
+
+    /**
+     * The created quotation is linked to its requirement (CartResponseCallback type 0): the saved
+     * cart is emptied and the next screen opens, as after a quotation without hours.
+     */
+    public final void onRequirementSaved() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("num_fragment", 14);
+        userSession.setProducts(new ArrayList<Product>());
+        PreferencesHelper.saveUserData(this, userSession);
+        navigateWithExtras(bundle);
     }
 }

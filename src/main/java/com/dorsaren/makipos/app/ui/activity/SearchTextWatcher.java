@@ -63,7 +63,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // the previous result.
                     activity.adapter.items = activity.files;
                     activity.adapter.notifyDataSetChanged();
-                    FileRequirementAdapter adapter = activity.adapter;
+                    RecordListAdapter adapter = activity.adapter;
                     ArrayList filtered = new ArrayList<>();
                     if (!query3.isEmpty()) {
                         for (FileRequirementEntity entity : (ArrayList<FileRequirementEntity>) adapter.items) {

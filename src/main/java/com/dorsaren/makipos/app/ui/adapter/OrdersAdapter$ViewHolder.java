@@ -440,7 +440,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
         if (order == null) {
             return;
         }
-        OrderCommentDialog.showCommentDialog(
+        OrderCommentDialog.Companion.showCommentDialog(
                 order,
                 adapter.listener.getParentFragmentManager(),
                 new TreasuryRefreshCallback(adapter.listener)

@@ -45,6 +45,8 @@ public final class ProductCarAdapter extends RecyclerView.Adapter {
     public final ShoppingCartActivity cartActivity;
     public boolean autoSelect = true;
     public boolean useCategoryStock = false;
+    /** The row menu's replace dialog then offers only remove-all (ProductMenuListener); no screen sets it yet. */
+    public boolean replaceHidden = false;
 
     public ProductCarAdapter(List products, ArrayList quantities, ShoppingCartActivity cartActivity, UserSession userSession, FragmentManager fragmentManager) {
         this.products = products;

@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -197,7 +196,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
          dialog.setTitle("Verificando");
          dialog.setMessage("Se esta verificando el documento de venta, espere un momento");
          Call<Map<String, Object>> call = ApiFactory.getSalesDateApi().verifySalesDocument(sale.getId());
-         call.enqueue(new x0_2(fragment, dialog, sale, 9));
+         call.enqueue(new SaleVerifyCallback(fragment, dialog, sale, 9));
          // cancelling the dialog cancels the pending request
          dialog.setOnCancelListener(d -> call.cancel());
          dialog.show();

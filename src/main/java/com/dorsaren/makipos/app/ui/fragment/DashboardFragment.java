@@ -27,7 +27,6 @@ import view.BaseView;
 import app.callback.ApiResponseCallback;
 import app.callback.DashboardCallback;
 import app.storage.PrefsStore;
-import transform.PagerTransformer;
 
 import com.androidpagecontrol.PageControl;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;

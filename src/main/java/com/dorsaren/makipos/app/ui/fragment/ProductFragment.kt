@@ -253,6 +253,11 @@ class ProductFragment : ViewModelHolder(), BaseView,
         showSnackbar(value, false)
     }
 
+    /** A message with its kind: errors stay longer on screen (the product list's click checks). */
+    fun showMessage(value: String?, isError: Boolean) {
+        showSnackbar(value, isError)
+    }
+
     /**
      * The refresh indicator and the adapter's refreshing flag are kept in step.
      */
@@ -743,7 +748,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
             val listener = ProductCallback(this)
             val task1 = ButtonActionBinding(v, task)
             ButtonActionBinding.bindings[v] = task1
-            task1.callback = listener
+            task1.setCallback(listener)
         }
     }
 
@@ -766,7 +771,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
         val tasks = ButtonActionBinding.bindings
         val task = tasks[key] as ButtonActionBinding?
         if (task != null) {
-            task.callback = null
+            task.setCallback(null)
         }
         tasks.remove(key)
     }

@@ -35,8 +35,8 @@ public final class ProductLiveDataObserver implements Observer {
                 // cost with the currency symbol, the second as a count.
                 float floatValue = (Float) pair.getFirst();
                 float floatValue2 = (Float) pair.getSecond();
-                productFragment.productCostText.setText(MessageFormat.format("{0} {1}", productFragment.session.getSymbol(), TextFormatUtils.formatMoneyFloat(floatValue)));
-                productFragment.productCountText.setText(TextFormatUtils.formatMoneyFloat(floatValue2));
+                productFragment.productCostText.setText(MessageFormat.format("{0} {1}", productFragment.session.getSymbol(), TextFormatUtils.INSTANCE.formatMoneyFloat(floatValue)));
+                productFragment.productCountText.setText(TextFormatUtils.INSTANCE.formatMoneyFloat(floatValue2));
                 break;
             case 1:
                 ((CategoryAdapter) productFragment.rviCategories.getAdapter()).setSelectedPosition(0);

@@ -46,7 +46,7 @@ public final class ProductSaveListener implements DialogInterface.OnClickListene
         warehouseIds.add(Integer.valueOf(fragment.session.getWarWarehousesId()));
         product.setWarehouseId(warehouseIds);
         // The price is trimmed before parsing, but the stock below is not.
-        product.setPrice(TextFormatUtils.parseFloatSafe(fragment.etePrice.getText().toString().trim()));
+        product.setPrice(TextFormatUtils.INSTANCE.parseFloatSafe(fragment.etePrice.getText().toString().trim()));
         ArrayList<SACommerce> commerces = fragment.selectedCommerces;
         // The e-commerce flag is true exactly when at least one commerce is selected. With none,
         // commerces is sent as null.
@@ -79,7 +79,7 @@ public final class ProductSaveListener implements DialogInterface.OnClickListene
             product.setCommerces(commerceRaws);
         }
         Drawable drawable = fragment.iviPicture.getDrawable();
-        float stock = TextFormatUtils.parseFloatSafe(fragment.eteStock.getText().toString());
+        float stock = TextFormatUtils.INSTANCE.parseFloatSafe(fragment.eteStock.getText().toString());
         Bitmap bitmap = null;
         // Only a BitmapDrawable yields a bitmap. Any other drawable, or none, passes a null bitmap
         // on.

@@ -16,12 +16,12 @@ import app.inventory.ResultsListener;
 public final class ProductSearchWatcher implements TextWatcher {
     public final Handler handler;
     public final ProductFragment fragment;
-    public final com.google.android.material.datepicker.g_2 searchRunnable;
+    public final Runnable searchRunnable;
 
     public ProductSearchWatcher(ProductFragment productFragment) {
         this.fragment = productFragment;
         this.handler = new Handler(Looper.getMainLooper());
-        this.searchRunnable = new com.google.android.material.datepicker.g_2(this, 9);
+        this.searchRunnable = productFragment::refreshQuery;
     }
 
     @Override // android.text.TextWatcher
@@ -42,10 +42,10 @@ public final class ProductSearchWatcher implements TextWatcher {
             // Clearing the field rebuilds the base query at once, outside the debounce, and
             // attaches a results listener to the new results.
             RealmResults results = productFragment.buildSearchQuery();
-            productFragment.productResults = results;
+            productFragment.setProductResults(results);
             if (!(productFragment.productAdapter == null || results == null)) {
                 results.removeAllChangeListeners();
-                productFragment.productResults.addChangeListener(new ResultsListener(productFragment, 1));
+                productFragment.getProductResults().addChangeListener(new ResultsListener(productFragment, 1));
             }
             productFragment.mImgSearch.setVisibility(0);
             productFragment.mImgClear.setVisibility(8);

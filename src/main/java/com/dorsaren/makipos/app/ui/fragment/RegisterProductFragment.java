@@ -5,10 +5,9 @@ import util.PickerState;
 import app.flow.LazyViewModel;
 import app.flow.FilterLabels;
 import flow.SpacingItemDecoration;
-import popup.PopupTouchListener;
 import app.transfer.SpinnerItemSelectedListener;
 import app.printing.ActivityResultHandler;
-import app.intent.ResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import app.adapter.ImagesRecyclerAdapter;
 import app.ui.listener.RegisterProductClickListener;
 import app.ui.listener.SpinnerBinding;
@@ -18,8 +17,9 @@ import app.callback.ProductStockRepository;
 import events.MultiTaskHandler;
 import view.CustomerListener;
 import view.BaseView;
-import menu.MenuModel;
+import android.view.Menu;
 import retrofit2.Call;
+import app.api.ApiFactory;
 import app.storage.PrefsStore;
 
 import android.app.AlertDialog;
@@ -154,7 +154,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
      * Registered as a field initializer, so this runs before the fragment is created, as
      * registerForActivityResult requires.
      */
-    public final ResultCallback featureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 8));
+    public final ActivityResultLauncher featureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 8));
     public int initialCategoryId = -1;
     public int initialBrandId = -1;
     /**
@@ -175,7 +175,6 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         rlayLoading.setVisibility(View.GONE);
     }
 
-    @Override
     public void showToast(String message) {
         Toast.makeText(getContext(), message, 0).show();
     }
@@ -239,9 +238,9 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
             // For example, key 1 requests ".../categories", key 2 ".../units" and key 3
             // ".../brands".
             url = "https://products.backend.example/" + urlName;
-            Call<RegisterSpinnerResponse> call = repo.signatureService.getRegisterSpinner(url);
+            Call<RegisterSpinnerResponse> call = ApiFactory.getService().getRegisterSpinner(url);
             // Tracked so onDestroyView can cancel calls that are still in flight.
-            repo.pendingItems.add(call);
+            repo.getPendingItems().add(call);
             call.enqueue(new TaggedHolder(keyAt, 14, repo));
             if (getContext() != null) {
                 ArrayAdapter adapter = new ArrayAdapter(getContext(), 2131558832);
@@ -251,7 +250,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         ProductStockRepository repo = presenter;
         repo.getClass();
         CommerceLoadTask loadTask = new CommerceLoadTask(repo, 0);
-        repo.executor.execute(loadTask);
+        repo.getExecutor().execute(loadTask);
     }
 
     /**
@@ -359,7 +358,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         // is cleared in onDestroyView.
         this.presenter = new ProductStockRepository(context);
         ProductStockRepository repo = this.presenter;
-        repo.fragment = this;
+        repo.setFragment(this);
         // These keys must match the branches in onRegisterProduct: 1 is categoryId, 2 is unitId
         // and 3 is brandId.
         spinnerEndpoints.put(1, "categories");
@@ -419,8 +418,8 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         ProductStockRepository repo = this.presenter;
         // The back reference is cleared before cancelling, so the repository no longer points at
         // this fragment once its views are gone.
-        repo.fragment = null;
-        ArrayList list = repo.pendingItems;
+        repo.setFragment(null);
+        ArrayList list = repo.getPendingItems();
         for (Object obj : list) {
             ((Call) obj).cancel();
         }
@@ -544,12 +543,12 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         // call does not change the list they see.
         ArrayList commerceList = new ArrayList(commerces);
         PopupMenu popupMenu = new PopupMenu(requireContext(), view);
-        MenuModel menu = (MenuModel) popupMenu.getMenu();
+        Menu menu = popupMenu.getMenu();
         for (Object obj : commerceList) {
             SACommerce commerce = (SACommerce) obj;
             // The menu item id is the commerce id. The tick mirrors selectedCommerces, matched
             // with contains, which relies on equals.
-            menu.addItem(0, commerce.getId(), 0, commerce.getName());
+            menu.add(0, commerce.getId(), 0, commerce.getName());
             boolean isSelected = selectedCommerces.contains(commerce);
             menu.findItem(commerce.getId()).setChecked(isSelected);
         }

@@ -23,7 +23,7 @@ import view.CustomerListener;
 import view.BaseView;
 import app.flow.FilterLabels;
 import app.listeners.CallbackDispatcher;
-import popup.PowerMenuBuilder;
+import app.popup.PowerMenuBuilder;
 import app.popup.PowerMenuItem;
 import app.popup.PowerMenuPopup;
 import app.storage.PrefsStore;
@@ -145,10 +145,10 @@ public class RequirementFragment extends BaseFragment implements BaseView {
             powerMenuBuilder.selectedBackgroundColor = getContext().getResources().getColor(2131099772);
             Context menuContext = powerMenuBuilder.context;
             PowerMenuPopup build = new PowerMenuPopup(menuContext, powerMenuBuilder);
-            build.listener = new DispatchHolder(17, this, build);
-            build.menuListView.setOnItemClickListener(build.itemClickListener);
+            build.setTouchListener(new DispatchHolder(17, this, build));
+            build.getListView().setOnItemClickListener(build.getItemClickListener());
             // Position 0 is highlighted, which matches the initial filterSelected of 0.
-            build.adapter.setSelectedPosition(0);
+            build.getAdapter().setSelectedPosition(0);
             this.viewFilter.setOnClickListener(new PopupClickListener(build, 0));
         }
         this.mRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 21));
@@ -190,7 +190,6 @@ public class RequirementFragment extends BaseFragment implements BaseView {
         this.listener = null;
     }
 
-    @Override
     public final void hideRefreshing() {
         this.mRefreshLayout.setRefreshing(false);
     }

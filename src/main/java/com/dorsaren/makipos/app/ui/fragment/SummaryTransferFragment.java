@@ -5,7 +5,7 @@ import base.BaseFragment;
 import app.flow.AppUtils;
 import app.flow.FilterLabels;
 import app.popup.PowerMenuBuilder;
-import app.popup.PopupMenuItem;
+import app.popup.PowerMenuItem;
 import app.popup.PowerMenuPopup;
 import app.ui.listener.ForwardingClickListener;
 import app.ui.listener.RefreshListener;
@@ -77,7 +77,7 @@ public class SummaryTransferFragment extends BaseFragment implements BaseView {
     public SummaryTransferListAdapter adapter;
     public CustomerListener listener;
     public RefreshListener transferPresenter;
-    public final ArrayList<PopupMenuItem> states = new ArrayList<>();
+    public final ArrayList<PowerMenuItem> states = new ArrayList<>();
     /**
      * Index into FilterLabels.orderStatusFilters. Index 0 sends no state in the request path and
      * is also the menu row highlighted at start, so the two must stay in step.
@@ -104,7 +104,7 @@ public class SummaryTransferFragment extends BaseFragment implements BaseView {
         // same instance.
         states.clear();
         for (String state : (ArrayList<String>) FilterLabels.orderStatusFilters) {
-            states.add(new PopupMenuItem(state));
+            states.add(new PowerMenuItem(state));
         }
         // The menu, adapter, presenter and first load are all set up only when a context exists.
         // Without one, the list has no adapter and nothing is fetched.
@@ -129,10 +129,10 @@ public class SummaryTransferFragment extends BaseFragment implements BaseView {
             // showLoading through presenter.fragment.
             loadTransfers();
 
-            menu.menuItemClickListener = new TransferStateListener(this, menu);
-            menu.menuListView.setOnItemClickListener(menu.itemClickListener);
+            menu.setTouchListener(new TransferStateListener(this, menu));
+            menu.getListView().setOnItemClickListener(menu.getItemClickListener());
             // Highlights row 0 to match the initial selectedState.
-            menu.menuAdapter.setSelectedPosition(0);
+            menu.getAdapter().setSelectedPosition(0);
 
             imgFilter.setOnClickListener(new ForwardingClickListener(menu, 1));
         }

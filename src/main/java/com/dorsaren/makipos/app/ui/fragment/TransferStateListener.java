@@ -23,7 +23,7 @@ public final class TransferStateListener implements OnMenuItemClickListener {
     summaryFragment.selectedState = index;
     summaryFragment.textStateTransfer.setText((CharSequence) FilterLabels.orderStatusFilters.get(index));
     summaryFragment.loadTransfers();
-    presenter.adapter.setSelectedPosition(index);
+    presenter.getAdapter().setSelectedPosition(index);
     presenter.dismiss();
   }
 }

@@ -135,7 +135,7 @@ implements TransfersListView, TransferCallback {
       // -1 is Activity.RESULT_OK. 765 is the request code used in showTransferItem. After a
       // successful detail screen, both the shared view model data and this list reload.
       if (resultCode == -1 && requestCode == 765) {
-         ((MainViewModel) this.viewModel.getValue()).loadData();
+         getViewModel().loadData();
          this.loadTransfers();
       }
 
