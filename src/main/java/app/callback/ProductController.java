@@ -8,11 +8,15 @@ import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Product screen controller. Its single-thread executor runs submitted tasks one at a time, in
  * submission order. fragment may be null, and ProductSaveTask checks it before use.
  */
-public final class ProductController {
+public final class ProductController implements Callback<Object> {
     public final ExecutorService executor;
     public final ProductRepository settings;
     public final FragmentHolder repository;
@@ -29,5 +33,25 @@ public final class ProductController {
     /** The product screen the replies report to (ProductActionHandler shows its loading state); null when none is set. */
     public ProductFragment getView() {
         return fragment;
+    }
+
+    /** The reply to the product deletion (H1 kind 26): the screen leaves its delete mode and reloads, or says it failed. */
+    @Override
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        if (fragment == null) return;
+        fragment.stopRefreshing();
+        if (response.isSuccessful()) {
+            fragment.setEditMode(false);
+            fragment.reloadProducts();
+        } else {
+            fragment.showSnackbar("No fue posible eliminar los productos", true);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Object> call, Throwable t) {
+        if (fragment == null) return;
+        fragment.stopRefreshing();
+        fragment.showSnackbar("No fue posible eliminar los productos", true);
     }
 }

@@ -18,14 +18,10 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
-import androidx.datastore.preferences.core.Preferences
 import androidx.preference.PreferenceManager
-import app.credit.CreditViewModel
 import app.courier.CourierFormViewModel
 import app.courier.CourierListViewModel
 import app.screens.CustomerDao
-import app.customerlist.CustomerItem
-import app.customerlist.CustomerListViewModel
 import app.sales5.CartViewModel as DealsViewModel
 import app.dialogs.DialogClickListener
 import app.expense2.Document as EntriesFilter
@@ -39,22 +35,13 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.dorsaren.makipos.data.entity.ExpenseEntity
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
-import app.ui.payment2.PaymentCredit
 import app.repository.CartType
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
-import app.settings.PreferenceKeys
-import app.settings.SettingsRepository
-import app.settings.StoredSetting
-import app.stock.WarehouseIssueClickListener
 import survey.SurveyState
 import survey.SurveyViewModel
 import app.viewmodel.SalesViewModel
-import app.warehouse.ProductDisabled
-import app.warehouse.ProductNotAssigned
-import app.warehouse.WarehouseIssue
-import app.warehouse.WarehouseViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.courier.entities.GMADistanceResult
@@ -74,7 +61,6 @@ import io.realm.RealmResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.flow.AppUtils as ErrorMessages
 
@@ -257,33 +243,7 @@ class CollectorAdapter(
                     (arg as ActivityResultLauncher<Intent>).launch(intent)
                 }
             }
-            19 -> {
-                val preferences = value as Preferences
-                arg as SettingsRepository
-                // A missing key yields a StoredSetting holding null.
-                val stored = preferences[PreferenceKeys.VALUE] as String?
-                (state as FlowCollector<Any?>).emit(StoredSetting(stored))
-            }
-            20 -> {
-                val issue = value as WarehouseIssue
-                val builder = MaterialAlertDialogBuilder(state as Context)
-                val vm = arg as WarehouseViewModel
-                if (issue is ProductDisabled) {
-                    builder.setMessage("El producto se encuentra desactivado para su almacen.")
-                    builder.setNegativeButton("Entendido", null)
-                    builder.setPositiveButton("Activar", WarehouseIssueClickListener(vm, issue, 0))
-                } else if (issue is ProductNotAssigned) {
-                    builder.setMessage(
-                        "El producto no se encuentra asignado asu almacen. Desea asignarlo a su almacen?"
-                    )
-                    builder.setNegativeButton("No", null)
-                    builder.setPositiveButton("Si", WarehouseIssueClickListener(vm, issue, 1))
-                } else {
-                    // Only the two issue types above are handled; any other issue throws.
-                    throw NoWhenBranchMatchedException()
-                }
-                builder.show()
-            }
+            // Kinds 19, 20, 24 and 25, which nothing builds, were moved to UnbuiltKindsCollectorAdapter.
             21 -> {
                 val allSelected = value as Boolean?
                 val search = (arg as CourierListViewModel).searchText.value as String?
@@ -328,34 +288,6 @@ class CollectorAdapter(
                     realm.copyFromRealm(fingerprint) as EmployeeFingerprintRealm
                 }
                 (state as FlowCollector<Any?>).emit(list)
-            }
-            24 -> {
-                val creditData = value as PaymentCredit
-                val vm = arg as CreditViewModel
-                val orderAmount = ((vm.total.flow as StateFlow<*>).value as Number).toFloat()
-                // Quotas are summed as doubles and subtracted from the order total. A total of 100
-                // with quotas of 30 and 20 emits 50. The result is not clamped, so quotas above
-                // the total give a negative value.
-                var totalQuotas = 0.0
-                for (quota in creditData.quotas) {
-                    totalQuotas += quota.value.toDouble()
-                }
-                (state as FlowCollector<Any?>).emit(
-                    orderAmount - totalQuotas.toFloat()
-                )
-            }
-            25 -> {
-                val customer = value as CustomerEntity?
-                val result = if (customer != null) {
-                    val vm = arg as CustomerListViewModel
-                    // The entity is marked updated when its id is a key in updatedCustomers, and
-                    // it is changed before it is wrapped.
-                    customer.setUpdated(vm.updatedCustomers.containsKey(customer.id))
-                    CustomerItem(customer)
-                } else {
-                    null
-                }
-                (state as FlowCollector<CustomerItem?>).emit(result)
             }
             26 -> {
                 val content = (value as Outcome?)?.getOrNull() as KeyedValue?

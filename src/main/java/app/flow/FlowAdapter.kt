@@ -71,16 +71,7 @@ class FlowAdapter : Flow<Any?> {
                 val adapter = CollectorAdapter(22, collector, extra as app.courier.ui.CommerceViewModel)
                 (source as Flow<Any?>).collect(adapter)
             }
-            11 -> {
-                // Kinds 11 and 12 build the same filter and differ only in the mode flag (0 or 1)
-                // and in the source type.
-                val filter = app.category.QueryFilterFlow(collector, extra as String, 0)
-                (source as Flow<Any?>).collect(filter)
-            }
-            12 -> {
-                val filter = app.category.QueryFilterFlow(collector, extra as String, 1)
-                (source as Flow<Any?>).collect(filter)
-            }
+            // Kinds 11 and 12, which nothing builds, were moved to UnbuiltKindsFlowAdapter.
             14 -> {
                 val adapter = CollectorAdapter(23, collector, extra as io.realm.Realm)
                 (source as Flow<Any?>).collect(adapter)

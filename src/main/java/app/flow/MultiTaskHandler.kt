@@ -15,8 +15,6 @@ import app.address.AddressViewModel
 import app.api.ApiFactory
 import app.callback.RequestProductCallback
 import app.callback.CustomerSyncObserver
-import app.deals.DealScreen
-import app.deals.DealViewModel
 import app.payment.AmortizationCallbacks
 import app.sales5.PriceDialogFactory
 import com.dorsaren.makipos.R
@@ -51,7 +49,7 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
 
     fun A() {
         when (kind) {
-            2 -> ((((target as DealScreen).viewModelLazy.value as DealViewModel).stateFlow.t as Z6.v_2).s as Ec.w0_2).g(true)
+            // Kind 2, which nothing builds, was moved to UnbuiltKindsMultiTaskHandler.
             19 -> {
                 val term = target as RequestProductActivity
                 val query = term.presenter

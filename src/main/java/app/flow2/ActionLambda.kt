@@ -5,27 +5,19 @@ import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import app.checkout.HomeViewModel
-import app.checkout.LoadListCoroutine
 import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultInputController
 import androidx.compose.ui.platform.SoftwareKeyboardController as InputController
-import coroutines.CoroutineLauncher
-import app.dialogs.Dismisser
 import androidx.paging.compose.LazyPagingItems
 import app.drawing.compose.RenderHelpersKt
 import app.expense.ui2.ExpenseSelectionCallback
 import app.expense2.SupplierViewModel
 import app.feed.SupplierListFragment
 import app.flow.ImagePickerSession as UploadHandler
-import app.flowstate.ChangeListener
 import app.intent.ActivityLauncher
-import app.jobs.ListenerHolder
 import app.model.NodeBase
 import app.model.SuccessState
 import app.onboarding2.ContentState
-import app.orders.filter.PurchaseHistoryViewModel
 import app.payment.AmortizationCallbacks
 import app.payment.QuotaItem
 import app.purchase2.MultiActionRef
@@ -36,7 +28,6 @@ import androidx.compose.runtime.MutableState
 import app.supplier.SupplierCreateState
 import app.ui.callbacks.DispatchFunction
 import app.ui.products.ComposeUtils
-import app.util2.ListUtils
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
 import com.dorsaren.makipos.app.sales.report.SaleReportActivity
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -161,15 +152,7 @@ class ActionLambda(
                 (ctx as ActivityLauncher).launch(intent)
                 Unit
             }
-            10 -> {
-                val links = raw as List<*>
-                // The entry picked by ListUtils.elementOf must be a String; it is opened as a URI
-                // with ACTION_VIEW.
-                val url = ListUtils.elementOf(links) as String
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                (ctx as Context).startActivity(intent)
-                Unit
-            }
+            // Kinds 10, 15 and 24, which nothing builds, were moved to UnbuiltKindsActionLambda.
             11 -> {
                 val handler = raw as UploadHandler?
                 if (handler != null) handler.launchPicker(ctx as String)
@@ -201,15 +184,6 @@ class ActionLambda(
                     )
                 )
                 (ctx as ActivityLauncher).launch(intent)
-                Unit
-            }
-            15 -> {
-                val vm = raw as HomeViewModel
-                val customerId = ctx as String
-                CoroutineLauncher.launch(
-                    vm.viewModelScope,
-                    block = LoadListCoroutine(vm, customerId, null)
-                )
                 Unit
             }
             16 -> {
@@ -262,15 +236,6 @@ class ActionLambda(
                         // the setter for this state.
                         activity.getSupportFragmentManager().setFragmentResultListener("SUPPLIER_LIST", activity, ResultListener(setter, 2))
                     }
-                }
-                Unit
-            }
-            24 -> {
-                (raw as Dismisser).dismiss()
-                val vm = ctx as PurchaseHistoryViewModel
-                // The listener is updated only when a job is present.
-                vm.job?.let { job ->
-                    ((job.extra as ListenerHolder).listener as ChangeListener).update(true)
                 }
                 Unit
             }

@@ -2,6 +2,9 @@ package app.navigation2;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
@@ -67,23 +70,27 @@ public final class ComposeUiCalls {
         ComposeUiBridge.outlinedField(modifier, value, onValueChange, label, keyboardOptions, composer, changed);
     }
 
-    public static void surface(Modifier modifier, Function2 content, Composer composer, int changed) {
-        ComposeUiBridge.surface(modifier, content, composer, changed);
+    /** Surface(modifier, content): the shape, colors, border and elevation are left at their defaults. */
+    public static void surface(Modifier modifier, Object shape, long color, long contentColor, Object border,
+            float elevation, Function2 content, Composer composer, int changed, int defaults) {
+        ComposeUiBridge.surface(modifier, content, composer, 0);
     }
 
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
-    public static void animatedVisibility(ColumnScope scope, boolean visible, Function3 content, Composer composer,
-            int changed, int defaults) {
-        AnimatedVisibilityKt.AnimatedVisibility(scope, visible, null, null, null, null, content, composer, changed,
+    public static void animatedVisibility(ColumnScope scope, boolean visible, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, Function3 content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(scope, visible, modifier, enter, exit, label, content, composer, changed,
                 defaults);
     }
 
-    public static void animatedContent(Object targetState, Object content, Composer composer, int changed, int defaults) {
-        AnimatedContentKt.AnimatedContent(targetState, null, null, null, null, null, (kotlin.jvm.functions.Function4) content,
-                composer, changed, defaults);
+    public static void animatedContent(Object targetState, Modifier modifier, Function1 transitionSpec,
+            Alignment contentAlignment, String label, Function1 contentKey, Object content, Composer composer, int changed,
+            int defaults) {
+        AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
+                (kotlin.jvm.functions.Function4) content, composer, changed, defaults);
     }
 
     public static NestedScrollConnection rememberNestedScrollInterop(Composer composer) {

@@ -108,6 +108,7 @@ import flows.FlowHelpers
 import refresh.PullRefresh
 import runtime.Effects
 import ui.async.AsyncData
+import ui.async.ResultState
 
 object ComposeUiHelpers {
 
@@ -467,7 +468,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun categoryPickerSheet(
+    fun PaymentSummaryCard(
         state: x_2, categories: m9.b_2, onSelect: Function1<Any?, Unit>, composer: Composer, changed: Int
     ) {
         composer.startRestartGroup(-1517824782)
@@ -488,14 +489,14 @@ object ComposeUiHelpers {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
-            val listState = b3.f_2.t(state.o, composer)
-            val selectionState = b3.f_2.t(state.k, composer)
-            val queryState = b3.f_2.t(state.l, composer)
+            val listState = FlowHelpers.collectState(state.o, composer)
+            val selectionState = FlowHelpers.collectState(state.k, composer)
+            val queryState = FlowHelpers.collectState(state.l, composer)
             val context = composer.consume(LocalContext) as Context
             composer.startReplaceGroup(-1467372351)
             var dialogSlot = composer.rememberedValue()
             val empty = Composer.Empty
-            val policy = structuralEqualityPolicy()
+            val policy = structuralEqualityPolicy<Any?>()
             if (dialogSlot === empty) {
                 dialogSlot = mutableStateOf(false, policy)
                 composer.updateRememberedValue(dialogSlot)
@@ -503,7 +504,7 @@ object ComposeUiHelpers {
             val showDialog = dialogSlot as MutableState<*>
             composer.endReplaceGroup()
             val hidden = e2_2.Hidden
-            val sheetState = androidx.compose.material.a_2.c(6, 14, composer, false)
+            val sheetState = ComposeUiCalls.rememberHiddenSheetState(composer, 0)
             composer.startReplaceGroup(-1467366048)
             var pendingSlot = composer.rememberedValue()
             if (pendingSlot === empty) {
@@ -512,21 +513,21 @@ object ComposeUiHelpers {
             }
             val pending = pendingSlot as MutableState<*>
             composer.endReplaceGroup()
-            val keyboard = composer.consume(n0_2.n) as T0_2
+            val keyboard = composer.consume(LocalSoftwareKeyboardController) as T0_2?
             val scopeSlot = composer.rememberedValue()
             val scope = ((if (scopeSlot === empty) {
-                android.support.v4.media.session.a_2.l(Z.L_2.h(EmptyCoroutineContext, composer), composer)
+                z_2(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
             } else {
                 scopeSlot
-            }) as z_2).r
-            val scaffoldState = J2_2.d(composer)
+            }) as z_2).coroutineScope
+            val scaffoldState = J2_2.rememberScaffoldState(composer)
             composer.startReplaceGroup(-1467358861)
-            if (sheetState.b() != hidden) {
+            if (sheetState.currentValue != hidden) {
                 composer.startReplaceGroup(-1467355953)
                 val keyboardChanged = composer.changedInstance(keyboard)
                 var hideSlot = composer.rememberedValue()
                 if (keyboardChanged || hideSlot === empty) {
-                    hideSlot = cb.u_2(keyboard, 16)
+                    hideSlot = { effect: androidx.compose.runtime.DisposableEffectScope -> keyboard?.hide(); effect.onDispose { } }
                     composer.updateRememberedValue(hideSlot)
                 }
                 val hideKeyboard = hideSlot as Function1<Any?, Any?>
@@ -537,7 +538,7 @@ object ComposeUiHelpers {
             composer.startReplaceGroup(-1467352181)
             // The dialog opens only once the sheet is Hidden and showDialog holds true. showDialog
             // starts as false.
-            if (sheetState.b() == hidden && showDialog.value as Boolean) {
+            if (sheetState.currentValue == hidden && showDialog.value as Boolean) {
                 composer.startReplaceGroup(-1467348747)
                 var dismissSlot = composer.rememberedValue()
                 if (dismissSlot === empty) {
@@ -582,15 +583,15 @@ object ComposeUiHelpers {
                 composer, 805306886, 490
             )
         }
-        composer.endRestartGroup()?.d = v_2(state, categories, onSelect, changed, 9)
+        composer.endRestartGroup()?.updateScope(v_2(state, categories, onSelect, changed, 9) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
-    fun filterScaffold(
-        scaffoldState: L2_2?, filterState: mb.d_2?, onBack: Function0<Unit>, query: String?,
-        onQueryChange: Function1<Any?, Unit>, onItemSelected: Function1<Any?, Unit>, sheetState: m9.q_2?,
+    fun SearchScreen(
+        scaffoldState: L2_2?, filterState: ResultState<*>?, onBack: Function0<Unit>, query: String?,
+        onQueryChange: Function1<Any?, Unit>, onItemSelected: Function1<Any?, Unit>, sheetState: app.category.CategoryFilter?,
         onConfirm: Function0<Unit>, loading: Boolean, multiSelect: Boolean, onToggle: Function1<Any?, Unit>,
-        selection: List<*>, filterType: l9.n_2, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        selection: List<*>, filterType: app.onboarding2.ContentState, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) {
         var filter = filterState
         composer.startRestartGroup(-1691685726)
@@ -647,12 +648,12 @@ object ComposeUiHelpers {
             } else {
                 // On this path the scaffoldState argument is replaced by J2_2.d(composer). Only
                 // the bit-0 branch keeps the value passed in.
-                usedScaffoldState = J2_2.d(composer)
+                usedScaffoldState = J2_2.rememberScaffoldState(composer)
                 // With defaults bit 2, a new mb.c_2() is created each time this branch runs.
-                filter = if ((defaults and 2) != 0) mb.c_2() else filter
+                filter = if ((defaults and 2) != 0) ui.async.AsyncLoading<Any?>() else filter
             }
             composer.endDefaults()
-            val activity = composer.consume(LocalContext) as? j.m_2
+            val activity = composer.consume(LocalContext) as? androidx.appcompat.app.AppCompatActivity
             // Titles follow filterType's declaration order, so reordering that enum changes the
             // titles. Any ordinal past 2 gives an empty title.
             val title = when (filterType.ordinal) {
@@ -661,17 +662,17 @@ object ComposeUiHelpers {
                 2 -> "Unidades"
                 else -> ""
             }
-            J2_2.a(
+            J2_2.scaffold(
                 null, usedScaffoldState, composableLambda(composer, 648254333, true, k9.I_2(title, activity, 1)), null, null,
                 null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                 composableLambda(composer, 1657157028, true, m9.p_2(loading, sheetState, query, onQueryChange, filter, onBack, onToggle, selection, multiSelect, title, onConfirm, onItemSelected)),
                 composer, 384, 12582912, 131065
             )
         }
-        composer.endRestartGroup()?.d = m9.j_2(
+        composer.endRestartGroup()?.updateScope(app.category.ScreenContentWrapper(
             usedScaffoldState, filter, onBack, query, onQueryChange, onItemSelected, sheetState, onConfirm, loading,
             multiSelect, onToggle, selection, filterType, changed, changed1, defaults
-        )
+        ) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -1030,11 +1031,11 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun paymentDetails(
-        saleType: ra.e_2?, total: Float, comment: String, selectedPaymentMethod: PaymentMethod,
-        paymentCredit: ta.u_2, actions: Y_2, selectedPayment: List<*>, onLongPaymentClick: Function1<Any?, Unit>,
+    fun paymentForm(
+        saleType: app.sales3.CartItem?, total: Float, comment: String, selectedPaymentMethod: PaymentMethod,
+        paymentCredit: app.ui.payment2.PaymentCredit, actions: Y_2, selectedPayment: List<*>, onLongPaymentClick: Function1<Any?, Unit>,
         onUpdateQuotaValue: Function1<Any?, Unit>, openComment: Function0<Unit>, onSearchCustomer: Function0<Unit>,
-        onPaymentClick: Function1<Any?, Unit>, uiState: ra.i_2, employees: List<*>, selectedEmployee: EmployeeRealm?,
+        onPaymentClick: Function1<Any?, Unit>, uiState: app.sales3.PaymentUiState, employees: List<*>, selectedEmployee: EmployeeRealm?,
         composer: Composer, changed: Int, changed1: Int
     ) {
         composer.startRestartGroup(263614702)
@@ -1090,7 +1091,7 @@ object ComposeUiHelpers {
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
-            val scrollModifier = Q8.a_2.W(base, Q8.a_2.Q(composer))
+            val scrollModifier = base.verticalScroll(ComposeUiCalls.rememberScrollState(composer))
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
@@ -1131,7 +1132,7 @@ object ComposeUiHelpers {
                 composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
             }
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-            val columnScope = F.z_2.a
+            val columnScope = ColumnScopeInstance
             val loadingCustomers = uiState.g
             val customers = uiState.f
             // (dirty shl 3) and 0x70 moves saleType from the first field to the second. (dirty1
@@ -1142,12 +1143,12 @@ object ComposeUiHelpers {
                 composer, ((dirty shl 3) and 0x70) or ((dirty1 shl 15) and 0x70000), 1
             )
             // The section is shown only when saleType is non-null and saleType.c() is 0.
-            androidx.compose.animation.a_2.b(
+            ComposeUiCalls.animatedVisibility(
                 columnScope, saleType != null && saleType.c() == 0, null, null, null, null,
                 composableLambda(composer, 1812578970, true, ta.e0_2(saleType, 0)), composer, 1572870, 30
             )
-            val commentModifier = androidx.compose.foundation.layout.c_2.c(
-                androidx.compose.foundation.layout.a_2.n(base, 0.0f, 8f, 0.0f, 0.0f, 13), 1.0f
+            val commentModifier = base.padding(top = 8f.dp).fillMaxWidth(
+                1.0f
             )
             composer.startReplaceGroup(756423222)
             // 131072 is the changed value in actions' field (bits 16-18). The clear-comment lambda
@@ -1169,7 +1170,7 @@ object ComposeUiHelpers {
             )
             // The block is hidden when saleType.c() is 1, or when Bb.I0_2.f0(2, uiState.b()) is
             // not above 0.
-            androidx.compose.animation.a_2.b(
+            ComposeUiCalls.animatedVisibility(
                 columnScope,
                 !(saleType != null && saleType.c() == 1) && Bb.I0_2.f0(2, uiState.b()) > 0.0,
                 null, null, null, null,
@@ -1177,7 +1178,7 @@ object ComposeUiHelpers {
             )
             // (dirty shr 9) and 0xe moves selectedPaymentMethod from bits 10-12 down to the first
             // field.
-            com.bumptech.glide.d_2.a(
+            ComposeUiCalls.animatedContent(
                 selectedPaymentMethod, null, null, null, null, null,
                 composableLambda(composer, -1216855024, true, ta.k0_2(saleType, uiState, actions, paymentCredit, onUpdateQuotaValue, total, selectedPayment, onLongPaymentClick, onPaymentClick, 0)),
                 composer, ((dirty shr 9) and 0xe) or 0x180000, 62
@@ -1213,28 +1214,28 @@ object ComposeUiHelpers {
                 )
                 composer.endNode()
             }
-            r3.a_2.J(composer, false, true, true)
+            composer.endReplaceGroup(); composer.endNode(); composer.endNode()
         }
-        composer.endRestartGroup()?.d = ta.c0_2(
+        composer.endRestartGroup()?.updateScope(app.ui.payment2.PaymentFormLambda(
             saleType, total, comment, selectedPaymentMethod, paymentCredit, actions, selectedPayment,
             onLongPaymentClick, onUpdateQuotaValue, openComment, onSearchCustomer, onPaymentClick, uiState, employees,
             selectedEmployee, changed, changed1, 0
-        )
+        ) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
-    fun selectionForm(onSubmit: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+    fun SearchField(onSubmit: Function1<Any?, Unit>, composer: Composer, changed: Int) {
         composer.startRestartGroup(532370939)
         val dirty = if ((changed and 6) == 0) (if (composer.changed(onSubmit)) 4 else 2) or changed else changed
         // With one parameter, 2 in the low bits means that field is unchanged and bit 0 is clear.
         if ((dirty and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val activity = composer.consume(LocalContext) as? j.m_2
+            val activity = composer.consume(LocalContext) as? androidx.appcompat.app.AppCompatActivity
             composer.startReplaceGroup(1686429123)
             var firstSelectionSlot = composer.rememberedValue()
             val empty = Composer.Empty
-            val policy = structuralEqualityPolicy()
+            val policy = structuralEqualityPolicy<Any?>()
             // Each of the three selections starts as null and is kept for the life of this
             // composition.
             if (firstSelectionSlot === empty) {
@@ -1264,7 +1265,7 @@ object ComposeUiHelpers {
             // with Unit as key.
             Effects.launchedEffect(composer, Unit, loadFirst)
             val firstList = firstItems.value as List<*>
-            var secondSelectionSlot = Qb.a_2.c(1686433581, composer, false)
+            var secondSelectionSlot = nextGroupSlot(1686433581, composer, false)
             if (secondSelectionSlot === empty) {
                 secondSelectionSlot = mutableStateOf(null, policy)
                 composer.updateRememberedValue(secondSelectionSlot)
@@ -1279,7 +1280,7 @@ object ComposeUiHelpers {
                 composer.updateRememberedValue(secondItemsSlot)
             }
             val secondItems = secondItemsSlot as MutableState<*>
-            var loadSecondSlot = Qb.a_2.c(1339214921, composer, false)
+            var loadSecondSlot = nextGroupSlot(1339214921, composer, false)
             if (loadSecondSlot === empty) {
                 loadSecondSlot = Y9.j_2(secondItems, null)
                 composer.updateRememberedValue(loadSecondSlot)
@@ -1288,20 +1289,20 @@ object ComposeUiHelpers {
             composer.endReplaceGroup()
             Effects.launchedEffect(composer, Unit, loadSecond)
             val secondList = secondItems.value as List<*>
-            var thirdSelectionSlot = Qb.a_2.c(1686438026, composer, false)
+            var thirdSelectionSlot = nextGroupSlot(1686438026, composer, false)
             if (thirdSelectionSlot === empty) {
                 thirdSelectionSlot = mutableStateOf(null, policy)
                 composer.updateRememberedValue(thirdSelectionSlot)
             }
             val thirdSelection = thirdSelectionSlot as MutableState<*>
             composer.endReplaceGroup()
-            I0_2.o(
-                androidx.compose.ui.input.nestedscroll.a_2.a(Modifier, P_2.s(composer), null), null, 0L, 0L, null, 0.0f,
+            ComposeUiCalls.surface(
+                Modifier.nestedScroll(ComposeUiCalls.rememberNestedScrollInterop(composer), null), null, 0L, 0L, null, 0.0f,
                 composableLambda(composer, -245643201, true, Y9.h_2(activity, secondList, firstList, firstSelection, thirdSelection, secondSelection, onSubmit)),
                 composer, 1572864, 62
             )
         }
-        composer.endRestartGroup()?.d = Ba.i_2(changed, 5, onSubmit)
+        composer.endRestartGroup()?.updateScope(app.printing.FunctionRestarter(changed, 5, onSubmit) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -1409,7 +1410,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun screenWithTopBar(navigator: G8.b_2, composer: Composer, changed: Int) {
+    fun ViewModelScreen(navigator: app.navigation.PopBackStackAction, composer: Composer, changed: Int) {
         composer.startRestartGroup(342913644)
         val dirty = if ((changed and 6) == 0) (if (composer.changed(navigator)) 4 else 2) or changed else changed
         if ((dirty and 3) == 2 && composer.skipping) {
@@ -1417,18 +1418,18 @@ object ComposeUiHelpers {
         } else {
             composer.startReplaceableGroup(1729797275)
             // If no ViewModelStoreOwner is present in the composition, this throws.
-            val owner = o2.b_2.a(composer)
+            val owner = ComposeUiCalls.currentViewModelStoreOwner(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // An owner that is not an androidx.lifecycle.v_2 falls back to n2.a_2.b for creation
             // extras.
-            val extras: n2.c_2 = if (owner is androidx.lifecycle.v_2) {
+            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                n2.a_2.b
+                androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
-            val viewModel = r3.a_2.w(Q_2::class.java, owner, extras, composer, false) as Q_2
-            val uiState = b3.f_2.t(viewModel.c, composer)
-            val eventState = b3.f_2.r(viewModel.d, null, composer, 48)
+            val viewModel = ComposeUiCalls.viewModel(Q_2::class.java, owner, extras, composer) as Q_2
+            val uiState = FlowHelpers.collectState(viewModel.c, composer)
+            val eventState = FlowHelpers.collectStateWithInitial(viewModel.d, null, composer, 48)
             composer.startReplaceGroup(1749736378)
             // The effect lambda is rebuilt only when the ViewModel instance differs.
             val viewModelChanged = composer.changed(viewModel)
@@ -1440,14 +1441,14 @@ object ComposeUiHelpers {
             val effect = effectSlot as Function1<Any?, Any?>
             composer.endReplaceGroup()
             ComposeUiCalls.disposableEffect(Unit, effect, composer)
-            J2_2.a(
+            J2_2.scaffold(
                 null, null, composableLambda(composer, -1209233657, true, A8.e_2(navigator, 20)), null, null, null, 0, false, null,
                 false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                 composableLambda(composer, -1554328082, true, C9.E_2(viewModel as Any, uiState, eventState as Any, 18)),
                 composer, 384, 12582912, 131067
             )
         }
-        composer.endRestartGroup()?.d = Ba.g_2(changed, 12, navigator)
+        composer.endRestartGroup()?.updateScope(app.printing.ComposableRestarter(changed, 12, navigator) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.category.ProductSelectViewModel
 
 class OnBoardingListFragment : Fragment() {
-    private val viewModel: ProductSelectViewModel by viewModels()
+    @JvmField val viewModel: Lazy<ProductSelectViewModel> = viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Throws if the fragment has no arguments, or if "type" is missing or isn't a

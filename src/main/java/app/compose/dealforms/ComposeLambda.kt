@@ -1,7 +1,6 @@
 package app.compose.dealforms
 
 import app.address.ui.SwitchAction
-import android.util.Log
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
@@ -12,10 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import app.attendance.AttendanceRequest
-import app.callbacks2.AdaptedCallback
 import com.dorsaren.makipos.data.entity.AltaZaEntity
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
 import app.util2.AppHelpers
@@ -24,20 +19,11 @@ import app.expense2.Separator as DateSeparator
 import app.expense2.Document as DocumentItem
 import app.expense2.ListItem
 import fingerprints.EmployeeFingerprintsScreen
-import flows.StateFlowWrapper
 import app.flow.TextFormatUtils
 import java.text.SimpleDateFormat
 import orders.OrderPickingItem
 import androidx.paging.compose.LazyPagingItems as Dismisser
 import app.product.ui.MultiCaseCallback
-import reports.ReportScreen
-import app.returns.ConfirmReturnAction
-import app.returns.ReturnViewModel
-import returnscreen.ReturnScreen
-import routedetail.RouteDetailScreen
-import routes.DispatchFunction
-import app.ui.callbacks.RouteActionLambda
-import screens.PurchaseFilterScreen
 import screens.SelectableCategoryItem
 import app.model.SuccessState
 import app.navigation.PopBackStackAction
@@ -77,15 +63,6 @@ class ComposeLambda(
                     onOrderSelection = secondCapture as (AltaZaEntity) -> Unit
                 )
             }
-            1 -> PurchaseFilterScreen(firstCapture as () -> Unit, secondCapture as DispatchFunction)
-            2 -> {
-                val navController = firstCapture as NavHostController
-                ReturnScreen(
-                    onBackNavClicked = remember(navController) { navController::popBackStack },
-                    returnViewModel = secondCapture as ReturnViewModel,
-                    onClickBack = remember(navController) { ConfirmReturnAction(navController, 1) }
-                )
-            }
             3 -> {
                 // This throws if the Dismisser returns null for this position or the item is not a
                 // ListItem.
@@ -119,31 +96,6 @@ class ComposeLambda(
                     }
                 }
             }
-            4 -> ReportScreen(firstCapture as () -> Unit, secondCapture as AttendanceRequest, null)
-            5 -> {
-                val entry = index as NavBackStackEntry
-                // Both flows are read from the same back-stack entry, each under its own key.
-                val orderCustomer: StateFlowWrapper = entry.b().c(null, "ORDER_CUSTOMER")
-                val checkInCustomer: StateFlowWrapper = entry.b().c(null, "CHECK_IN_CUSTOMER")
-                RouteDetailScreen(
-                    firstCapture as () -> Unit,
-                    null,
-                    secondCapture as DispatchFunction,
-                    orderCustomer,
-                    checkInCustomer
-                )
-            }
-            6 -> {
-                val entry = index as NavBackStackEntry
-                // This logs on every recomposition of this destination, not only on first display.
-                Log.d("TAG", "${entry.a()}")
-                com.bumptech.glide.e_2.n(
-                    firstCapture as RouteActionLambda,
-                    secondCapture as () -> Unit,
-                    null
-                )
-            }
-            7 -> com.bumptech.glide.d_2.k(firstCapture as RouteActionLambda, secondCapture as AdaptedCallback, null)
             8 -> {
                 val product = (firstCapture as Dismisser<*>)[index as Int]!! as CMSProduct
                 // A product without a name throws here instead of rendering a blank row.

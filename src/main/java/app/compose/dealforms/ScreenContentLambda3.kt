@@ -51,28 +51,18 @@ import androidx.compose.runtime.Composer
 
 import android.content.Context
 
-import card.CardState
-import cardcontent.CardContentLambda
 import app.conversion.OnBoardingConversionState
 import drawer.DrawerContentLambda
-import filter.DropdownFilterState
 import app.compose.FinanceState
 import app.expense.FixedCostState
-import imagemodels.ImageUiModel
-import images.ImageUiModels
-import app.delivery.sync.InventoryViewModel
 import app.inventory.compose.InventoryComposables
 import app.onboarding2.OnBoardingListItem
-import purchasedocument.PurchaseTotals
 import app.purchase.PurchaseState
 import app.product.create.ReportState
 import app.model.SuccessState
 import app.ui.screens2.ScreenComposables
 import app.address.ui.InventorySelectorState
-import storefilter.StoreFilterState
 import theme.AppTextStyles
-import toolbar.ContextActionLambda
-import toolbar.ToolbarComposables
 
 import com.dorsaren.makipos.data.entity.MyExpenses
 import com.dorsaren.makipos.data.entity.AltaZaEntity
@@ -109,13 +99,6 @@ class ScreenContentLambda3(
                 TextCalls.show(addressLine1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(f4_2) as e4_2).body2, composer, 0, 0, 65534)
             }
-            Unit
-        }
-        1 -> {
-            val composer = p2 as Composer
-            // This branch has no check on p3 and runs on every call.
-            I0_2.d(null, M.g_2.b(8), 0L, B8.d_2.s(s0.u_2.d, 0.5f), 4,
-                composableLambda(composer, 188149807, true, CardContentLambda(captured as CardState, 2)), composer, 1794048, 13)
             Unit
         }
         2 -> {
@@ -158,18 +141,6 @@ class ScreenContentLambda3(
             }
             Unit
         }
-        4 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                TextCalls.show((captured as DropdownFilterState).selectedLabel, null, 0L, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                IconCalls.fromVector(Icons.Filled.ArrowDropDown, "", null, 0L, composer, 48, 12)
-            }
-            Unit
-        }
         5 -> {
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
@@ -179,29 +150,6 @@ class ScreenContentLambda3(
                 TextCalls.show((captured as FinanceState).warehouseName, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 IconCalls.fromVector(Icons.Filled.ArrowDropDown, "", null, 0L, composer, 48, 12)
-            }
-            Unit
-        }
-        6 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                composer.startReplaceGroup(-101221488)
-                val context = captured as Context
-                // The stored action is rebuilt only when h(context) is true or K() returns the
-                // very object Composer.Empty. Otherwise the instance from the previous call is reused.
-                val contextChanged = composer.changed(context)
-                var action = composer.rememberedValue()
-                if (contextChanged || action === Composer.Empty) {
-                    action = ContextActionLambda(context, 0)
-                    composer.updateRememberedValue(action)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val onClick = action as Function0<Unit>
-                composer.endReplaceGroup()
-                MaterialCalls.IconButton(onClick, null, false, null, ToolbarComposables.iconContent, composer, 24576, 14)
             }
             Unit
         }
@@ -282,75 +230,6 @@ class ScreenContentLambda3(
             }
             Unit
         }
-        10 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val modifier = Modifier
-                MaterialCalls.Divider(modifier.padding(top = 16f.dp, bottom = 16f.dp), 0L, 0.0f, 0.0f,
-                    composer, 0, 14)
-                // Amount, taxes and subtotal are each formatted on their own and passed in that
-                // order, with the currency symbol last.
-                val brand = captured as PurchaseDocument
-                PurchaseTotals.summary(
-                    TextFormatUtils.toAmount(brand.amount),
-                    TextFormatUtils.toAmount(brand.taxes),
-                    TextFormatUtils.toAmount(brand.subTotal),
-                    brand.currencySymbol,
-                    composer,
-                    0
-                )
-            }
-            Unit
-        }
-        11 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ImageUiModels.content(captured as ImageUiModel, null, composer, 48)
-            }
-            Unit
-        }
-        12 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                // The two callbacks use separate keys and separate stored slots, so a change to
-                // one slot does not touch the other. Both are rebuilt when h(viewModel) is true.
-                composer.startReplaceGroup(1967379902)
-                val viewModel = captured as InventoryViewModel
-                val submitChanged = composer.changed(viewModel)
-                var submit = composer.rememberedValue()
-                val empty = Composer.Empty
-                if (submitChanged || submit === empty) {
-                    val reference = viewModel::submitInventory
-                    composer.updateRememberedValue(reference)
-                    submit = reference
-                }
-                composer.endReplaceGroup()
-                @Suppress("UNCHECKED_CAST")
-                val onSubmit = submit as Function0<Unit>
-                composer.startReplaceGroup(1967381985)
-                val createChanged = composer.changed(viewModel)
-                var create = composer.rememberedValue()
-                if (createChanged || create === empty) {
-                    val reference = viewModel::createSaleDocument
-                    composer.updateRememberedValue(reference)
-                    create = reference
-                }
-                composer.endReplaceGroup()
-                @Suppress("UNCHECKED_CAST")
-                val onCreate = create as Function2<Int, String, Unit>
-                InventoryComposables.submitSheet(onSubmit, onCreate, composer, 0)
-            }
-            Unit
-        }
         13 -> {
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
@@ -360,42 +239,6 @@ class ScreenContentLambda3(
                 TextCalls.show("Generar " + (captured as SeriesDocument).name, null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
-            Unit
-        }
-        14 -> {
-            val selection = p1 as z0_2
-            val composerimpl = p2 as Composer
-            var changed = (p3 as Number).toInt()
-            // When neither bit 2 nor bit 4 is set by the caller, one of them is filled in from
-            // f(selection): 4 if it returns true, 2 otherwise.
-            if ((changed and 6) == 0) {
-                changed = changed or (if (composerimpl.changedInstance(selection)) 4 else 2)
-            }
-            // Bits 0x01, 0x02 and 0x10 are tested, but not 0x04. With changed = 16: if f returns
-            // false, changed becomes 18 and the skip branch is possible. If f returns true,
-            // changed becomes 20, and 20 and 0x13 = 16, so the content is always drawn.
-            if ((changed and 0x13) == 18 && composerimpl.skipping) {
-                composerimpl.skipToGroupEnd()
-            } else {
-                val store = (captured as StoreFilterState).selectedStore
-                // Both a null selectedStore and a store with a null name show "Tiendas".
-                val brand = store?.name ?: "Tiendas"
-                TextCalls.show(brand, with(selection) { Modifier.weight(1.0f, true) }, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L,
-                    0, false, 0, 0, null, null, composerimpl, 0, 0, 130556)
-                IconCalls.fromVector(Icons.Filled.ArrowDropDown, "", null, 0L, composerimpl, 48, 12)
-            }
-            Unit
-        }
-        15 -> {
-            val composer = p2 as Composer
-            // This branch ignores p1 and p3 and has no skip check.
-            InventoryComposables.selectorPanel(
-                Modifier.fillMaxWidth(1.0f),
-                captured as InventorySelectorState,
-                composer,
-                6,
-                0
-            )
             Unit
         }
         16 -> {
@@ -496,17 +339,6 @@ class ScreenContentLambda3(
             }
             Unit
         }
-        else -> {
-            // Every kind not matched above lands here, including negative values and values above
-            // 21. captured must then be a List.
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ScreenComposables.itemList(captured as List<*>, composer, 0)
-            }
-            Unit
-        }
+        else -> Unit
     }
 }

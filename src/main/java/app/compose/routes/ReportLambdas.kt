@@ -78,7 +78,7 @@ object ReportLambdas {
     /** The warehouse list limited to one pick (as the transfers' warehouse filter opens it); the answer goes to the launcher. */
     fun openWarehousePicker(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
         val intent = Intent(context, OnBoardingCategoryActivity::class.java)
-        intent.putExtra("type", ContentState.WAREHOUSE)
+        intent.putExtra("type", ContentState.WAREHOUSES)
         intent.putExtra("forceSingleSelection", true)
         launcher.launch(intent)
     }

@@ -178,7 +178,7 @@ abstract class AppHelpers {
                     // One tile per image (loaded with Glide; a click reports index and image, the corner
                     // button deletes it while editable), then the add tile while editable and below 4.
                     itemsIndexed(images) { index, image ->
-                        Box(modifier.padding(4.dp).size(96.dp).clickable { onClick(index, image) }) {
+                        Box(modifier.padding(4.dp).size(64.dp).clickable { onClick(index, image) }) {
                             AndroidView(factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
                                 modifier = modifier.fillMaxSize(), update = { Glide.with(context).load(image).into(it) })
                             if (isEditable) {
@@ -188,7 +188,7 @@ abstract class AppHelpers {
                     }
                     if (isEditable && images.size < 4) {
                         item {
-                            Box(modifier.padding(4.dp).size(96.dp).border(1.dp, Color.Gray).clickable(onClick = addNewPhoto), contentAlignment = Alignment.Center) {
+                            Box(modifier.padding(4.dp).size(64.dp).border(1.dp, Color.Gray).clickable(onClick = addNewPhoto), contentAlignment = Alignment.Center) {
                                 Icon(Icons.Filled.AddAPhoto, null)
                             }
                         }

@@ -1,8 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-import app.callback.ProductController;
-import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -11,8 +8,8 @@ import retrofit2.Response;
  * The screens' presenter holder (kind 25): t is the attached view, null once the screen lets go of
  * it, and s the context it was attached with. InventoryCallback and the screens' listeners read t
  * again before each step, so a detached screen gets no result.
- * Kind 26 is the reply to ProductActionHandler's product deletion (target: the ProductController,
- * payload: the request): the product screen leaves its delete mode and reloads, or says it failed.
+ * Kind 26 is the reply to ProductActionHandler's product deletion (target: the ProductController that
+ * reports it to the product screen, payload: the request).
  */
 public final class H1 implements Callback<Object> {
     public final int kind;
@@ -21,10 +18,6 @@ public final class H1 implements Callback<Object> {
     public Object target;
     public Object payload;
 
-    public H1(int kind, boolean unused) {
-        this.kind = kind;
-    }
-
     public H1(int kind, Object target, Object payload, boolean unused) {
         this.kind = kind;
         this.target = target;
@@ -32,25 +25,18 @@ public final class H1 implements Callback<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onResponse(Call<Object> call, Response<Object> response) {
-        if (kind != 26) return;
-        ProductFragment fragment = ((ProductController) target).fragment;
-        if (fragment == null) return;
-        fragment.stopRefreshing();
-        if (response.isSuccessful()) {
-            fragment.setEditMode(false);
-            fragment.reloadProducts();
-        } else {
-            fragment.showSnackbar("No fue posible eliminar los productos", true);
-        }
+        if (kind == 26) ((Callback<Object>) target).onResponse(call, response);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onFailure(Call<Object> call, Throwable t) {
-        if (kind != 26) return;
-        ProductFragment fragment = ((ProductController) target).fragment;
-        if (fragment == null) return;
-        fragment.stopRefreshing();
-        fragment.showSnackbar("No fue posible eliminar los productos", true);
+        if (kind == 26) ((Callback<Object>) target).onFailure(call, t);
+    }
+
+    public H1(int kind, boolean unused) {
+        this.kind = kind;
     }
 }

@@ -1,0 +1,58 @@
+package app.category
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.onboarding2.ContentState
+import app.onboarding2.OnBoardingListItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import state.ScopedStateFlow
+import state.createStateFlowStarted
+
+/**
+ * The product-select screen's view model (app.onboarding2.OnBoardingListFragment, category/ScreenComposable): the
+ * root categories (tab ROOT, [primaryTarget]) or all of them (tab ALL, [secondaryTarget]), the search text, and the
+ * creation of a category (CategoryCreateHandler). The fragment's arguments arrive through the saved state.
+ */
+class ProductSelectViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), ProductSelectViewModelHolder {
+    private val repository = CategoryRepository.shared
+
+    /** The list kind the fragment was opened for ("type"). */
+    val productType: ContentState = savedStateHandle["type"] ?: ContentState.CATEGORY
+
+    /** Opened to select a product ("selectProduct"): an unavailable product is then reported, not selected. */
+    val requiresAvailability: Boolean = savedStateHandle["selectProduct"] ?: false
+
+    private val tab = MutableStateFlow(CategoryFilter.ROOT)
+    val selectedTab: StateFlow<CategoryFilter> = tab
+
+    private val _search = MutableStateFlow("")
+    val search: StateFlow<String> = _search
+
+    override val state = object : ProductSelectViewModelHolder.ModeState {
+        override val mode: StateFlow<Enum<*>> = tab
+    }
+
+    override val primaryTarget: ScopedStateFlow<List<OnBoardingListItem>> =
+        createStateFlowStarted { repository.loadCategories(false) }
+
+    override val secondaryTarget: ScopedStateFlow<List<OnBoardingListItem>> =
+        createStateFlowStarted { repository.loadAllCategories() }
+
+    /** Loads the shown tab's list again. */
+    fun refresh() {
+        if (tab.value == CategoryFilter.ROOT) primaryTarget.refresh() else secondaryTarget.refresh()
+    }
+
+    fun setSearch(text: String) {
+        _search.value = text
+    }
+
+    fun setTab(filter: CategoryFilter) {
+        tab.value = filter
+    }
+
+    /** Creates a category under [parentId] (none: a root category) and reloads the list. */
+    suspend fun loadSelection(name: String, code: String?, parentId: Int?): OnBoardingListItem =
+        repository.createCategory(name, code ?: "", parentId).also { refresh() }
+}

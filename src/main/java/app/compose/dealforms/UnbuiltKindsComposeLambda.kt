@@ -1,0 +1,90 @@
+// Kinds of ComposeLambda that nothing in the tree builds, moved unchanged; left out of the build (README).
+package app.compose.dealforms
+
+import app.address.ui.SwitchAction
+import android.util.Log
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.attendance.AttendanceRequest
+import app.callbacks2.AdaptedCallback
+import com.dorsaren.makipos.data.entity.AltaZaEntity
+import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
+import app.util2.AppHelpers
+import app.employee.EmployeeViewModel
+import app.expense2.Separator as DateSeparator
+import app.expense2.Document as DocumentItem
+import app.expense2.ListItem
+import fingerprints.EmployeeFingerprintsScreen
+import flows.StateFlowWrapper
+import app.flow.TextFormatUtils
+import java.text.SimpleDateFormat
+import orders.OrderPickingItem
+import androidx.paging.compose.LazyPagingItems as Dismisser
+import app.product.ui.MultiCaseCallback
+import reports.ReportScreen
+import app.returns.ConfirmReturnAction
+import app.returns.ReturnViewModel
+import returnscreen.ReturnScreen
+import routedetail.RouteDetailScreen
+import routes.DispatchFunction
+import app.ui.callbacks.RouteActionLambda
+import screens.PurchaseFilterScreen
+import screens.SelectableCategoryItem
+import app.model.SuccessState
+import app.navigation.PopBackStackAction
+import app.callbacks.DispatchFunction as ScreenEvents
+import androidx.compose.runtime.currentComposer
+
+// Kinds 1, 2, 4, 5, 6, 7 of ComposeLambda, moved here unchanged: nothing builds them (kind 1 only from expense/ui2/ScreenActionLambda,
+// which nothing constructs; 5-7 only from CaseLambda 21; 2 and 4 from nowhere) and their screens exist nowhere. Left out of the build.
+class UnbuiltKindsComposeLambda(val caseIndex: Int, val firstCapture: Any, val secondCapture: Any) {
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(scope: Any, index: Any) = when (caseIndex) {
+            1 -> PurchaseFilterScreen(firstCapture as () -> Unit, secondCapture as DispatchFunction)
+            2 -> {
+                val navController = firstCapture as NavHostController
+                ReturnScreen(
+                    onBackNavClicked = remember(navController) { navController::popBackStack },
+                    returnViewModel = secondCapture as ReturnViewModel,
+                    onClickBack = remember(navController) { ConfirmReturnAction(navController, 1) }
+                )
+            }
+            4 -> ReportScreen(firstCapture as () -> Unit, secondCapture as AttendanceRequest, null)
+            5 -> {
+                val entry = index as NavBackStackEntry
+                // Both flows are read from the same back-stack entry, each under its own key.
+                val orderCustomer: StateFlowWrapper = entry.b().c(null, "ORDER_CUSTOMER")
+                val checkInCustomer: StateFlowWrapper = entry.b().c(null, "CHECK_IN_CUSTOMER")
+                RouteDetailScreen(
+                    firstCapture as () -> Unit,
+                    null,
+                    secondCapture as DispatchFunction,
+                    orderCustomer,
+                    checkInCustomer
+                )
+            }
+            6 -> {
+                val entry = index as NavBackStackEntry
+                // This logs on every recomposition of this destination, not only on first display.
+                Log.d("TAG", "${entry.a()}")
+                com.bumptech.glide.e_2.n(
+                    firstCapture as RouteActionLambda,
+                    secondCapture as () -> Unit,
+                    null
+                )
+            }
+            7 -> com.bumptech.glide.d_2.k(firstCapture as RouteActionLambda, secondCapture as AdaptedCallback, null)
+            else -> Unit
+    }
+}
