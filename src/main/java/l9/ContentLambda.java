@@ -2,6 +2,8 @@ package l9;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.onboarding2.ContentState;
+import app.onboarding2.OnBoardingListFragment;
 import app.binding.adapters.ReceiptHelper;
 import app.category.ProductSelectViewModel;
 import app.inventory.compose.InventoryComposables;

@@ -17,6 +17,9 @@ class ProcessRepository(@JvmField val kind: Int, @JvmField val flag: Boolean) {
 
     fun getInventoryProcess(inventoryId: Int, warehouseId: Int): InventoryProcess? = findProcess(inventoryId, warehouseId)
 
+    /** Drops one counted series of the serial count by its id (InventoryViewModel.deleteInventorySerieItem). */
+    fun cancel(id: Int) = removeDetail(id.toLong())
+
     companion object {
         /** The count of the inventory in the warehouse, copied out of Realm; null when none is stored. */
         @JvmStatic

@@ -2,30 +2,22 @@ package app.actions2
 
 import androidx.core.os.bundleOf
 
-import kotlinx.coroutines.flow.MutableStateFlow as w0_2
 import androidx.fragment.app.FragmentManager as n0_2
 import androidx.lifecycle.viewModelScope
-import app.cart.CartLoader
 import app.category.CategoryViewModel
 import app.category.ProductSelectViewModelHolder
 import app.conversion.OnBoardingConversionViewModel
 import app.conversion.SubmitConversion
 import androidx.fragment.app.DialogFragment as DialogController
 import app.dismiss.Dismisser
-import app.flow.FlowHelper
 import app.navigation3.CashDeskViewModel
 import app.onboarding.ProductFormViewModel
-import app.orders.OrderCallback
 import app.product.create.ProductCreateFragment as ProductCreateSheet
-import app.product.create.ProductCreateTask
-import app.product.create.ProductCreateViewModel
 import app.sales2.FilterDialogFragment
 import app.sales3.CheckoutViewModel
 import app.sales3.CustomerLoader
 import app.storage.PrefsStore
-import app.store.ProductFormStore
 import app.ui.products.ComposeUtils
-import app.util2.PriceListResolver
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import route.RouteHistoryLoader
@@ -51,8 +43,8 @@ class ActionFunctionReference(
         this(receiver, variant)
 
     override fun invoke() {
-        // Variants 7 and 8, 21 to 23, and 24 and 25 share a body. Any variant above 28 falls
-        // through to the else branch and hides the order visibility.
+        // Variants 7 and 8, and 21 to 23 share a body. The variants nothing builds are in
+        // UnbuiltKindsActionFunctionReference; any other variant does nothing.
         when (variant) {
             0 -> {
                 val viewModel = receiver as RouteViewModel2
@@ -65,12 +57,10 @@ class ActionFunctionReference(
                 val session = PrefsStore.getUserSession()!!
                 viewModel.viewModelScope.launch(block = RouteHistoryLoader(viewModel, session))
             }
-            2 -> (receiver as FlowHelper).trigger()
             3 -> {
                 val viewModel = receiver as ZoneRouteViewModel
                 viewModel.viewModelScope.launch(block = ZoneRouteLoader2(viewModel))
             }
-            4 -> ComposeUtils.setRefreshing((receiver as ProductHolder).list)
             5 -> {
                 val viewModel = receiver as OnBoardingConversionViewModel
                 viewModel.viewModelScope.launch { SubmitConversion(viewModel)() }
@@ -118,26 +108,13 @@ class ActionFunctionReference(
                 sheet.parentFragmentManager.setFragmentResult("MINI_ONBOARDING", bundle)
                 sheet.dismiss()
             }
-            19 -> {
-                val viewModel = receiver as ProductCreateViewModel
-                ((viewModel.repository.store as ProductFormStore).savingFlow as w0_2).g(false)
-            }
-            20 -> {
-                val viewModel = receiver as ProductCreateViewModel
-                viewModel.viewModelScope.launch(block = ProductCreateTask(viewModel))
-            }
             21 -> (receiver as DialogController).dismiss()
             22 -> (receiver as DialogController).dismiss()
             23 -> (receiver as DialogController).dismiss()
-            24 -> (receiver as CartLoader).load()
-            25 -> (receiver as CartLoader).load()
             26 -> {
                 val viewModel = receiver as CheckoutViewModel
                 viewModel.viewModelScope.launch(block = CustomerLoader(viewModel))
             }
-            27 -> PriceListResolver.resolve((receiver as CheckoutViewModel).currentCart())
-            28 -> (receiver as OrderCallback).visibility.update(true)
-            else -> (receiver as OrderCallback).visibility.update(false)
         }
     }
 

@@ -3,21 +3,11 @@ package app.actions2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import input.ProductItem;
 import app.binding.adapters.ReceiptHelper;
-import app.ui.callbacks.RouteActionLambda;
-import app.callbacks2.AdaptedCallback;
 import app.navigation.PopBackStackAction;
-import app.address.ui.SwitchAction;
-import app.product.ui.MultiCaseCallback;
-import app.inventory.ui.InventorySelectorProvider;
 import app.purchase2.StateUpdateHandler;
 import app.expense.ui2.StateActionRunner;
-import androidx.compose.material.ModalBottomSheetValue;
-import app.category.CategorySelectAction;
-import app.category.ProductSelectViewModel;
 import app.employee.EmployeeViewModel;
-import app.employee2.SectionComposables;
 import app.util2.AppHelpers;
 import app.ui.screens2.UiHelpers;
 import app.ui2.ItemFormComposables;
@@ -26,7 +16,6 @@ import app.changecost.ChangeCostConfig;
 import app.changecost.ChangeCostScreenState;
 import app.pricing4.PriceComposablesKt;
 import app.pricing4.PriceUI;
-import app.navigation2.ComposeUiHelpers;
 import app.navigation2.UiComposables;
 import app.ui.payment2.PaymentFormsKt;
 import app.compose2.StockErrorComposables;
@@ -37,13 +26,8 @@ import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity;
 import com.google.android.gms.maps.model.LatLng;
 import app.callbacks.DispatchFunction;
 import employee.fingerprint.FingerprintViewModel;
-import app.input.keyevent.KeyEventComposables;
-import painter.IconPainter;
 import permission.PermissionRequester;
-import inventory.InventoryUiHelper;
 import androidx.compose.ui.Modifier;
-import route.RouteSaleViewModel;
-import route.RouteViewModel2;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -97,7 +81,7 @@ public final class ItemLambda implements Function2 {
     @Override public Object invoke(Object o, Object o1) {
         int changed1;
         Composer composer2;
-        // Kinds 0–21 pick a callee; any other value, including negatives, shows ProductSummary.
+        // Kinds 0–21 pick a callee (4-6, 8, 9, 11, 12: see UnbuiltKindsItemLambda); any other value shows ProductSummary.
         switch (kind) {
             case 0:
                 ((Integer) o1).intValue();
@@ -126,26 +110,6 @@ public final class ItemLambda implements Function2 {
                 com.bumptech.glide.ComposeUtils.zoneMap((List) arg1, (LatLng) arg3,
                     (Function0) arg2, (Composer) o, changed1);
                 return Unit.INSTANCE;
-            case 4:
-                composer2 = (Composer) o;
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                com.bumptech.glide.d_2.k((RouteActionLambda) arg1, (AdaptedCallback) arg3,
-                    (RouteViewModel2) arg2, composer2, changed1);
-                return Unit.INSTANCE;
-            case 5:
-                composer2 = (Composer) o;
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                com.bumptech.glide.e_2.n((RouteActionLambda) arg1, (PopBackStackAction) arg3,
-                    (RouteSaleViewModel) arg2, composer2, changed1);
-                return Unit.INSTANCE;
-            case 6:
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                KeyEventComposables.IconButton((String) arg1, (IconPainter) arg3,
-                    (Function0) arg2, (Composer) o, changed1);
-                return Unit.INSTANCE;
             case 7:
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -154,40 +118,12 @@ public final class ItemLambda implements Function2 {
                 PermissionRequester.PermissionRationale((String) arg1, (Function1) arg2,
                     (Function1) arg3, (Composer) o, changed1);
                 return Unit.INSTANCE;
-            case 8:
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                // The order is arg1, arg2, arg3, which fits the second constructor: a1, f1, a2.
-                InventoryUiHelper.LabeledTextField((ProductItem) arg1, (Function1) arg2,
-                    (String) arg3, (Composer) o, changed1);
-                return Unit.INSTANCE;
-            case 9:
-                composer2 = (Composer) o;
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ComposeUiHelpers.PaymentSummaryCard((ProductSelectViewModel) arg1,
-                    (CategorySelectAction) arg3, (Function1) arg2, composer2, changed1);
-                return Unit.INSTANCE;
             case 10:
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UiComposables.SearchScreen((PopBackStackAction) arg1,
                     (StateUpdateHandler) arg3, (StateActionRunner) arg2, composer2, changed1);
-                return Unit.INSTANCE;
-            case 11:
-                composer2 = (Composer) o;
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SectionComposables.SwitchSection((SwitchAction) arg1, (MultiCaseCallback) arg3,
-                    (InventorySelectorProvider) arg2, composer2, changed1);
-                return Unit.INSTANCE;
-            case 12:
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                // arg2 must be a Function1, as produced by the second constructor.
-                com.bumptech.glide.d_2.i((String) arg1, (Function1) arg2,
-                    (ModalBottomSheetValue) arg3, (Composer) o, changed1);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) o1).intValue();

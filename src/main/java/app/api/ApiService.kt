@@ -37,6 +37,8 @@ class ApiService {
 
     // Sales host
     fun updateOrderState(orderId: Int, body: OrderStateUpdateRaw): Call<Any> = sales.updateOrderState(orderId, body)
+    fun getNotifications(warehouseId: Int): Call<Any> = sales.getNotifications(warehouseId)
+    fun getInventories(): Call<Any> = commerce.getInventories()
     fun registerCustomer(body: CustomerRaw): Call<CustomerEntity> = sales.createCustomer(body)
     fun updateCustomer(customerId: Long, body: CustomerRaw): Call<Int> = sales.updateCustomer(customerId, body)
     fun getCurrencies(): Call<CurrencyResponse> = sales.getCurrencyRates()

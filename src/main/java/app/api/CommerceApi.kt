@@ -86,6 +86,10 @@ interface CommerceApi {
         @Query("page") page: Int
     ): Call<InventoryFatherResponse>
 
+    /** The inventories open for counting (the recount screen shows what this answers). */
+    @GET("inventories")
+    fun getInventories(): Call<Any>
+
     @GET("inventories/{inventory_id}")
     fun getInventoryFather(
         @Path("inventory_id") inventoryId: Int

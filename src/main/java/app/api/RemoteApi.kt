@@ -650,6 +650,10 @@ interface RemoteApi {
     @GET("orders/{id}")
     fun fetchOrder(@Path("id") id: String): Call<OrderEntity>
 
+    /** The order notifications of a warehouse (the notifications screen lists them). */
+    @GET("notifications")
+    fun getNotifications(@Query("warehouse_id") warehouseId: Int): Call<Any>
+
     @GET("orders")
     @JvmSuppressWildcards
     fun getOrders(@QueryMap queries: Map<String, Any>): Call<List<OrderEntity>>

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.ListState
 import app.api.ApiFactory
 import app.convert.ProductConverter
-import app.delivery.sync.LoadingEvent
 import app.feed.SupplierListFragment
 import app.feed.loadSupplierPage
 import app.flow.OrderPrinting
@@ -77,13 +76,6 @@ class DialogClickListener(
                 Log.d("TAG", text)
                 @Suppress("UNCHECKED_CAST")
                 (second as (String) -> Unit).invoke(text)
-            }
-
-            // 4 — process product code
-            4 -> {
-                val le = first as LoadingEvent
-                val encodingText = second as String
-                le.repository.process(le.encoding, encodingText)
             }
 
             // 5 — select terminal on login
@@ -156,8 +148,8 @@ class DialogClickListener(
 
             // hand the selection to the pending callback, then close the deals sheet
             else -> {
-                // Every kind other than 0 to 9 lands here. The pending callback gets the ids
-                // before the sheet is dismissed, and it is dismissed even when that is null.
+                // Every kind other than 0 to 9 (4: UnbuiltKindsDialogClickListener) lands here. The pending
+                // callback gets the ids before the sheet is dismissed, which happens even when it is null.
                 val fragment = first as DealsDialogFragment
                 @Suppress("UNCHECKED_CAST")
                 val selectedIds = second as ArrayList<String>

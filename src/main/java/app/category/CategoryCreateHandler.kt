@@ -1,6 +1,6 @@
 package app.category
 
-import S.d2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.material.ScaffoldState
@@ -37,7 +37,7 @@ internal class CategoryCreateHandler(
             try {
                 try {
                     val created: OnBoardingListItem = repository.loadSelection(name, code, parentId)
-                    sheetState.c()
+                    sheetState.hide()
                     // showSnackbar suspends until dismissed, so it runs separately and onCreated
                     // is not held back.
                     scope.launch {

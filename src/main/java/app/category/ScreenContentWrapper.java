@@ -3,8 +3,8 @@ package app.category;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.async.ResultState;
-import material.SubCategory;
-import onboarding.ProductType;
+import androidx.compose.material.ScaffoldState;
+import app.onboarding2.ContentState;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class ScreenContentWrapper implements Function2 {
     public final ResultState scope;
-    public final SubCategory state;
+    public final ScaffoldState state;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
     public final List items;
-    public final ProductType effects;
+    public final ContentState effects;
     public final Function1 onAction;
     public final CategoryFilter listState;
     public final Function1 onSelect;
@@ -43,7 +43,7 @@ public final class ScreenContentWrapper implements Function2 {
      * below, in the order SearchScreen takes them.
      */
     public ScreenContentWrapper(
-        SubCategory obj,
+        ScaffoldState obj,
         ResultState obj2,
         Function0 obj3,
         String obj4,
@@ -55,7 +55,7 @@ public final class ScreenContentWrapper implements Function2 {
         boolean z2,
         Function1 obj9,
         List obj10,
-        ProductType obj11,
+        ContentState obj11,
         int flags1,
         int flags2,
         int flags3

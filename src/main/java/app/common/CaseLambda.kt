@@ -329,7 +329,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val keyMapper = OptionMapper(14)
                 val list = first as List<Any?>
                 val size = list.size
-                val key = S.w2_2(15, keyMapper, list)
+                val key = { index: Int -> keyMapper(list[index])!! }
                 val contentType = ItemContentType(list, 23)
                 val function = second as Function2<Any?, Any?, Any?>
                 val content = ListItemContent(0, function, list)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import android.os.Build;
 
 import com.dorsaren.makipos.app.ui.activity.CashBoxDetailAdapter;
-import app.purchase.ui.PurchaseUiModel;
+import app.purchase.PurchaseViewModel;
 import app.storage.PrefsStore;
 
 import com.dorsaren.makipos.MainApplication;
@@ -99,7 +99,7 @@ public final class StartupSupplier implements Function0 {
                 return Unit.INSTANCE;
 
             case 22:
-                return new PurchaseUiModel();
+                return new PurchaseViewModel();
 
             // Cases 23, 25 and 28 share this body. A null Realm yields an empty list instead of a
             // query result.

@@ -10,7 +10,7 @@ class UnitEntitySaveTransaction(
     suspend fun run() {
 
         // Without a Realm the save is skipped without error.
-        val realm = com.bumptech.glide.e_2.A() ?: return
+        val realm = com.bumptech.glide.getRealm() ?: return
 
         // use closes the Realm even if building a model throws mid-transaction.
         realm.use {
@@ -21,17 +21,17 @@ class UnitEntitySaveTransaction(
 
                 val realmModel = UnitRealm().apply {
 
-                    setId(entity.getId())
-                    setCode(entity.getCode())
-                    setName(entity.getName())
+                    setId(entity.id)
+                    setCode(entity.code)
+                    setName(entity.name)
 
                 }
 
-                realm.P(realmModel)
+                realm.copyToRealmOrUpdate(realmModel)
 
             }
 
-            realm.e()
+            realm.commitTransaction()
         }
     }
 }

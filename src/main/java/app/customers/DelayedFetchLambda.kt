@@ -1,15 +1,22 @@
 package app.customers
 
-import app.compose.material.SeriesDataSource
+import androidx.compose.material.ModalBottomSheetState as SeriesDataSource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedFetchLambda(
     private val source: SeriesDataSource,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java builds (CoroutineLaunchLambda kind 8: the state and a null continuation). */
+    constructor(source: SeriesDataSource, continuation: Continuation<*>?) : this(source)
 
     /**
      * Runs the source's load once per call and adds no delay of its own.
      */
     suspend operator fun invoke() {
-        source.load()
+        source.hide()
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

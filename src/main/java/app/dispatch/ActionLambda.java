@@ -59,12 +59,7 @@ public final class ActionLambda implements Function2 {
                 UiHelpers.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Composer composer = (Composer) obj;
-                int i1 = changedFlags | 1;
-                com.bumptech.glide.e_2.k(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
-                return Unit.INSTANCE;
-            }
+            // Kinds 2, 11 and 12, which nothing builds, were moved to UnbuiltKindsActionLambda.
             case 3: {
                 Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
@@ -111,18 +106,6 @@ public final class ActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 UiComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                io.realm.f_2.i(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                io.realm.f_2.j(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             // This handles kind 13 and any unlisted value, negatives included, so a mistyped kind

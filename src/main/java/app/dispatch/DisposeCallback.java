@@ -2,18 +2,13 @@ package app.dispatch;
 
 import androidx.compose.runtime.MutableState;
 
-import app.holders.CustomerCallbacks;
-import app.holders.MutableStateValue;
-import app.holders.TreasurySummaryAdapter;
 
 import app.attach.Callback;
-import app.attach.CallbackHandle;
 import android.content.DialogInterface;
 
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import app.results.ErrorResult;
 
 
 
@@ -62,31 +57,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 }
                 break;
             }
-            case 1: {
-                ((TreasurySummaryAdapter) this.target).listener = null;
-                break;
-            }
-            case 2: {
-                ((MutableStateValue) this.target).callback = null;
-                break;
-            }
-            case 3: {
-                CustomerCallbacks openCustomerDetailCallbacks = (CustomerCallbacks) this.target;
-                // Remove as many entries as were present when disposal started.
-                int count = openCustomerDetailCallbacks.entries.size();
-                for (int i = 0; i < count; i++) {
-                    openCustomerDetailCallbacks.removeLast();
-                }
-                break;
-            }
-            case 4: {
-                ((CallbackHandle) this.target).callback.invoke();
-                break;
-            }
-            case 5: {
-                ((ErrorResult) this.target).clear();
-                break;
-            }
+            // Kinds 1-5, which nothing builds, were moved to UnbuiltKindsDisposeCallback.
             case 6: {
                 ((MutableState) this.target).setValue(null);
                 break;

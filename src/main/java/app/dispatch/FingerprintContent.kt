@@ -18,23 +18,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bar.BarLambdas
 import app.components.AppBarScaffold
 import app.components.AppTextButton
 import app.compose.dealforms.DialogLambdas
-import app.debt.ui.ReceivablesSingletons
 import app.expense2.AdvanceComposables
 import app.flow2.ToolbarIcons
-import app.location.EmployeeSource
-import app.panel.PanelLambdas
 import app.purchase2.ComposableSingletons
 import app.returns.ReturnScreenComposables
-import app.returns2.ReturnBarLambdas
 import app.returns2.ReturnLambdas
 import app.route.ItemComposables
-import app.screen.ScreenLambdas
-import app.supplier.DelegatingAction
-import app.ui.search.SearchLambdas
 import app.wrappers.WrappedAction
 
 /**
@@ -84,11 +76,7 @@ class FingerprintContent(
                 navigationIcon = { FingerprintContent(3, content).invoke() },
                 elevation = 0.dp
             )
-            5 -> IconButton(onClick = content, content = EmployeeSource.lambda)
-            6 -> TopAppBar(
-                title = EmployeeSource.lambda2,
-                navigationIcon = { FingerprintContent(5, content).invoke() }
-            )
+            // Kinds 5, 6, 11-17, 22, 23, 26 and 27, which nothing builds, were moved to UnbuiltKindsFingerprintContent.
             7 -> IconButton(onClick = content, content = ComposableSingletons.goUpLambda as @Composable () -> Unit)
             8 -> TopAppBar(
                 title = ComposableSingletons.summaryLambda as @Composable () -> Unit,
@@ -100,22 +88,6 @@ class FingerprintContent(
             10 -> AppTextButton("", onClick = content, elevation = 0.dp)
             // The wrapper is remembered with content as the key. Recomposition reuses it, and only
             // a different content lambda builds a new one.
-            11 -> IconButton(
-                onClick = remember(content) { DelegatingAction(19, content) as () -> Unit },
-                content = ReceivablesSingletons.FILTER_CONTENT as @Composable () -> Unit
-            )
-            12 -> AppBarScaffold(ReceivablesSingletons.TITLE_CONTENT as @Composable () -> Unit, { FingerprintContent(11, content).invoke() }, null)
-            13 -> IconButton(
-                onClick = remember(content) { DelegatingAction(26, content) as () -> Unit },
-                content = SearchLambdas.lambda
-            )
-            14 -> AppBarScaffold(SearchLambdas.lambda2, { FingerprintContent(13, content).invoke() }, null)
-            15 -> IconButton(
-                onClick = remember(content) { DelegatingAction(28, content) as () -> Unit },
-                content = ScreenLambdas.lambda
-            )
-            16 -> AppBarScaffold(ScreenLambdas.lambda2, { FingerprintContent(15, content).invoke() }, null)
-            17 -> IconButton(onClick = content, content = PanelLambdas.lambda)
             18 -> IconButton(onClick = content, content = AdvanceComposables.advanceToolbarEntry as @Composable () -> Unit)
             19 -> TopAppBar(
                 title = AdvanceComposables.advanceHistoryEntry as @Composable () -> Unit,
@@ -128,22 +100,11 @@ class FingerprintContent(
                 content = ReturnScreenComposables.returnTotalEntry as @Composable () -> Unit
             )
             21 -> AppBarScaffold(ReturnScreenComposables.returnDateEntry as @Composable () -> Unit, { FingerprintContent(20, content).invoke() }, null)
-            22 -> IconButton(onClick = content, content = BarLambdas.lambda)
-            23 -> TopAppBar(
-                title = BarLambdas.lambda2,
-                navigationIcon = { FingerprintContent(22, content).invoke() },
-                backgroundColor = Color.White
-            )
             24 -> IconButton(
                 onClick = remember(content) { WrappedAction(4, content) },
                 content = ReturnLambdas.returnTitleLambda as @Composable () -> Unit
             )
             25 -> AppBarScaffold(ReturnLambdas.confirmReturnLambda as @Composable () -> Unit, { FingerprintContent(24, content).invoke() }, null)
-            26 -> IconButton(
-                onClick = remember(content) { WrappedAction(6, content) },
-                content = ReturnBarLambdas.lambda
-            )
-            27 -> AppBarScaffold(ReturnBarLambdas.lambda2, { FingerprintContent(26, content).invoke() }, null)
             28 -> AppTextButton("Visitas", onClick = content)
             else -> IconButton(onClick = content, content = ItemComposables.ROUTE_BODY as @Composable () -> Unit)
         }

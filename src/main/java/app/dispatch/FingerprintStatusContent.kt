@@ -20,8 +20,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.actions.ButtonContentLambdas
-import app.callbacks.CallbackAction
 
 /**
  * Shows fingerprint status text for kind 0 or an action button for any other kind. The expected
@@ -70,25 +68,9 @@ class FingerprintStatusContent(
                 }
             }
 
-            else -> {
-                Box(contentAlignment = Alignment.Center) {
-                    // Null throws here. Otherwise only the function arity is checked, so a wrong
-                    // parameter type fails when the callback runs.
-                    @Suppress("UNCHECKED_CAST")
-                    val callback = value as (Any?) -> Unit
-                    val onClick = remember(callback) { CallbackAction(17, callback) }
-                    // Here showProgress drives enabled, so the button is clickable only while it
-                    // is true.
-                    Button(
-                        onClick = onClick,
-                        modifier = Modifier
-                            .padding(vertical = 8.dp)
-                            .width(250.dp),
-                        enabled = showProgress,
-                        content = ButtonContentLambdas.lambda
-                    )
-                }
-            }
+            // Any other kind (1), which only the unbuilt AnimatedVisibilityContent kind 0 builds, was moved to
+            // UnbuiltKindsFingerprintStatusContent.
+            else -> {}
         }
     }
 }

@@ -34,10 +34,6 @@ import app.inventory.compose.InventoryComposables;
 import app.screens.CustomerDao;
 import app.inventory.model.InventoryConversion;
 import app.returns2.ReturnComposablesKt;
-import app.binding.adapters.ReceiptHelper;
-import app.attendance2.AttendanceModel;
-import app.inventory.ui.InventoryUiHelpers;
-import app.fingerprint.FingerprintScreenState;
 import app.ui.callbacks.CallbackFunction;
 import ui.async.ResultState;
 import androidx.navigation.NavHostController;
@@ -176,7 +172,7 @@ public final class SwitchLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
-                AppUtils.PasswordScreen((PopBackStackAction) firstArg, (PasswordViewModel) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+                AppUtils.ChangePasswordRoute((PopBackStackAction) firstArg, (PasswordViewModel) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -257,12 +253,7 @@ public final class SwitchLambda implements Function2 {
                 PricingComposables.SupplierItem((Supplier) secondArg, (Function0) firstArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
-            case 24: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                ReceiptHelper.ReceiptScreen((PopBackStackAction) firstArg, (AttendanceModel) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
+            // Kinds 24 and 28, which nothing builds, were moved to UnbuiltKindsSwitchLambda.
             case 25: {
                 Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
@@ -279,12 +270,6 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 ReturnComposablesKt.ReturnDetailItem((ReturnProductsRequest.Detail) firstArg, (String) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                InventoryUiHelpers.ScreenContent((Function0) firstArg, (FingerprintScreenState) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
             // This covers kind 29 and any unlisted value, so a mistyped kind runs this call

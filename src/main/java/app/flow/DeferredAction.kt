@@ -8,7 +8,6 @@ import android.util.Patterns
 import app.compose.material.ListState
 import app.delivery.sync.DelayedStartCoroutine
 import app.delivery.sync.InventoryViewModel
-import app.expense.ui2.ShowStateLambda
 import android.content.DialogInterface as Dismissable
 import app.inventory.model.InventoryProductItem
 import app.returns.DelayedRefreshEffect
@@ -132,13 +131,6 @@ internal class DeferredAction(
                     b.invoke(code, hashLong, description, digits)
                 }
             }
-            3 -> (p1 as CoroutineScope).launch(
-                block = ShowStateLambda(
-                    p2 as Function1<*, *>,
-                    p5 as ListState,
-                    p3 as Function2<*, *, *>,
-                    p4 as MutableState<*>,
-                    null))
 
             4 -> {
                 val viewModel = p2 as DocumentLookupViewModel

@@ -6,38 +6,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.actions2.RouteDetailComposables;
 import app.actions2.ToggleHolder;
-import app.callbacks.AltaZaState;
-import app.callbacks2.AdaptedCallback;
 import androidx.compose.material.ScaffoldState;
 import app.inventory.compose.InventoryComposables;
 import app.model.NodeBase;
 import app.navigation.PopBackStackAction;
-import app.orders.compose.OrderUiHelpers;
-import app.payment.AmortizationCallbacks;
 import app.purchase.ui.VoucherScreensKt;
-import app.purchase2.MultiActionRef;
 import app.repository.CartType;
 import app.salereport.SaleReportState;
-import app.survey.ConditionalQuestion;
-import app.ui.callbacks.DispatchFunction;
-import app.ui.forms.FormComposables;
-import app.ui.products.ComposeUtils;
 import app.ui2.ItemFormComposables;
 import app.util2.AppHelpers;
 import com.google.android.gms.maps.model.LatLng;
-import com.dorsaren.makipos.data.entity.WarehouseEntity;
 import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity;
-import data.store.BoxModifiers;
 import app.stock.StockEditor;
-import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.Modifier;
-import route.RouteHistoryViewModel;
-import route.RouteZoneState;
 import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.text.AnnotatedString;
 
-import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -71,19 +55,6 @@ public final class DispatchLambda implements Function2 {
     public final Object fourth;
     public final Object fifth;
     public final int flags;
-
-    /**
-     * Kind 4: the slots are filled in parameter order, and case 4 reads them in that same order.
-     */
-    public DispatchLambda(ConditionalQuestion question, List visibility, Function1 onChange, Function2 entry, UploadHandler uploadHandler, int flags) {
-        this.kind = 4;
-        this.first = question;
-        this.second = visibility;
-        this.third = onChange;
-        this.fourth = entry;
-        this.fifth = uploadHandler;
-        this.flags = flags;
-    }
 
     /**
      * The slots are crossed: node goes to first, toggle to second, content to fourth and onSelect
@@ -127,71 +98,16 @@ public final class DispatchLambda implements Function2 {
         this.flags = flags;
     }
 
-    /**
-     * onBack lands in first and zoneState in second, matching the order in which case 15 reads
-     * them.
-     */
-    public DispatchLambda(Function1 onSelect, RouteZoneState zoneState, Function0 onBack, LatLng location, AdaptedCallback callback, int flags) {
-        this.kind = 15;
-        this.third = onSelect;
-        this.second = zoneState;
-        this.first = onBack;
-        this.fourth = location;
-        this.fifth = callback;
-        this.flags = flags;
-    }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Every case passes the composer and the captured flags with bit 0 set. The incoming
         // changed value is only cast to Integer, and a non-Integer throws ClassCastException.
         switch (kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                ActionListTask.itemList((List) second, (ActionListState) first, (ActionListConfig) fourth, (Function1) third, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                ComposeUtils.assignmentTabs((AltaZaState) second, (Function0) first, (Function1) third, (Function0) fourth, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                BoxModifiers.warehouseRow((NodeBase) second, (WarehouseEntity) first, (Function1) third, (Function0) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
+            // Kinds nothing builds (0-2, 4-7, 12, 15, 16), with the kind 4 and 15 constructors, were moved to UnbuiltKindsDispatchLambda.
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 InventoryComposables.showSaleReportBody((SaleReportState) second, (Function0) first, (Function1) third, (Function0) fourth, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                FormComposables.QuestionItem((ConditionalQuestion) first, (List) second, (Function1) third, (Function2) fourth, (UploadHandler) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                ComposeUtils.productFilterRoute((DispatchFunction) second, (Function0) first, (PopBackStackAction) fourth, (androidx.lifecycle.SavedStateHandle) third, (Function0) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                OrderUiHelpers.AmortizationList((LazyPagingItems) second, (Function2) first, (Function2) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                com.bumptech.glide.e_2.g((LazyPagingItems) second, (MultiActionRef) first, (AmortizationCallbacks) fourth, (Function0) third, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -220,12 +136,6 @@ public final class DispatchLambda implements Function2 {
                 RouteDetailComposables.CloseRouteConfirmDialog((ToggleHolder) second, (Function0) first, (NodeBase) fourth, (Function1) third, (Function2) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
-            case 12: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                RouteDetailComposables.RouteDetailScreen((PopBackStackAction) second, (RouteHistoryViewModel) first, (DispatchFunction) fourth, (StateFlow) third, (StateFlow) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
-                return Unit.INSTANCE;
-            }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -236,18 +146,6 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 com.bumptech.glide.ComposeUtils.INSTANCE.zoneCard((Modifier) second, (ZoneEntity) first, (Function1) third, (LatLng) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                com.bumptech.glide.d_2.l((Function1) third, (RouteZoneState) second, (Function0) first, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                com.bumptech.glide.d_2.j((List) second, (Function0) first, (Function1) third, (LatLng) fourth, (AdaptedCallback) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // Catches every unlisted kind, including negative values and values above 16.

@@ -7,13 +7,11 @@ import android.location.Location
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -25,31 +23,19 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import androidx.paging.compose.LazyPagingItems
 import app.address.LocationHelper
-import app.amortization.navigateToAmortizationDetail
-import app.catalog.CatalogKeyLambda
 import app.callbacks.DialogClickListener
-import app.currency.toPair
-import app.components.ItemKeyLambda
-import app.compose.material.ListState
 import app.compose.dealforms.ComposeLambda as NavViewModelContent
-import app.content.ResultHeaderContent
 import app.customer.CustomerDialogListener
 import app.extensions.navigatetoProductxEmployeeDetail
 import app.extensions.updateCartPrice
 import app.inventory.model.InventoryConversion
 import app.common.ItemContentType
 import app.nav.NavControllerLambda
-import app.payment.AmortizationCallbacks
-import app.navgraph.CatalogItemContent
 import app.navgraph.NavGraphLambda
 import app.onboarding2.ItemSelectorViewModel as OnBoardingViewModel
 import app.onboarding2.OnBoardingCategoryState
 import app.onboarding2.OnBoardingListItem
-import app.orders.filter.PurchaseDocumentItems
-import app.orders.filter.PurchaseFilter
-import app.orders.filter.RefreshDataSuspend
 import app.pricing4.ChangePriceList
 import app.pricing4.PricingParcelable
 import app.pricing4.UpdatePrice
@@ -62,7 +48,7 @@ import route.RouteDetailState
 import route.RouteHistoryViewModel
 import route.ZoneRouteViewModel
 import app.compose.routes.NavRouteLambda
-import app.routes.employeeListScreen
+import app.compose.routes.AppUtils.Companion.employeesSection as employeeListScreen
 import app.routes.navigateToEmployeeList
 import app.sales3.CheckoutViewModel
 import app.sales5.ProductCartShop
@@ -70,10 +56,6 @@ import app.sales5.CartViewModel as SalesCartViewModel
 import app.sales5.SavePriceLambda
 import app.screens.PopBackContent
 import app.screens.ReceiptLineLambda
-import survey.SubmitSurveyLambda
-import survey.SurveyState
-import survey.SurveyViewModel
-import ui.async.AsyncData
 import ui.async.ResultState
 import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentInterval
@@ -90,10 +72,8 @@ import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.OrderDetailEntity
 import com.dorsaren.makipos.data.entity.OrderEntity
 import com.dorsaren.makipos.data.entity.PaymentTypeEntity
-import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Callback whose behaviour is chosen by [caseIndex]; the args hold the values captured by each case. */
@@ -191,38 +171,7 @@ class UiLambdaDispatcher(
                 )
             }
 
-            3 -> {
-                val p1 = p1 as Boolean
-
-                val onResponseCallback = args1 as (SurveyState?) -> Unit
-
-                // True with an editable survey submits only when an order id exists, and otherwise
-                // does nothing. True with a read-only survey returns the current state. False
-                // returns null.
-                if (p1) {
-                    val state = args2 as MutableState<SurveyState>
-                    if (state.value.editable) {
-                        val survey = args0 as SurveyViewModel
-                        if (survey.orderId != null) {
-                            val mapItems = survey.surveyState.value.questions.associate { it.toPair() }
-                            // The answers go into a different AdditionalInfo slot depending on the
-                            // CartType ordinal. Reordering that enum changes which slot is filled,
-                            // and any ordinal beyond 2 throws.
-                            val additionalInfo = when (survey.cartType.ordinal) {
-                                0 -> AdditionalInfo(null, null, null, null, null, null, mapItems, null, null)
-                                1 -> AdditionalInfo(null, null, null, null, mapItems, null, null, null, null)
-                                2 -> AdditionalInfo(null, null, null, null, null, mapItems, null, null, null)
-                                else -> throw NoWhenBranchMatchedException()
-                            }
-                            survey.viewModelScope.launch(block = SubmitSurveyLambda(survey, additionalInfo))
-                        }
-                    } else {
-                        onResponseCallback(state.value)
-                    }
-                } else {
-                    onResponseCallback(null)
-                }
-            }
+            // Kinds 3, 6, 7, 8 and 20, which nothing builds, were moved to UnbuiltKindsUiLambdaDispatcher.
 
             // Choosing a payment type clears both text fields that belong to the previous type.
             4 -> {
@@ -248,7 +197,7 @@ class UiLambdaDispatcher(
                     "productxEmployeeList",
                     content = composableLambdaInstance(1589901896, true, listContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
-                p1.employeeListScreen(NavGraphLambda(2), NavGraphLambda(3), NavControllerLambda(navigation, 0))
+                employeeListScreen(p1, NavGraphLambda(2), NavGraphLambda(3), NavControllerLambda(navigation, 0))
                 val popBackStack: () -> Unit = navigation::popBackStack
                 // "params" is an optional query argument, so this route also matches "details"
                 // with no params.
@@ -256,58 +205,6 @@ class UiLambdaDispatcher(
                     "details?params={params}",
                     listOf(navArgument("params", NavGraphLambda(10))),
                     content = composableLambdaInstance(-1748683942, true, PopBackContent(popBackStack, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-                )
-            }
-
-            6 -> {
-                val p1 = p1 as NavGraphBuilder
-                val navigation = args0 as NavHostController
-                val context = args2 as Context
-                val onOpenDrawer = args1 as () -> Unit
-                val listContent = NavRouteLambda(
-                    navigation::navigateToAmortizationDetail,
-                    AmortizationCallbacks(context, 1),
-                    onOpenDrawer,
-                    3
-                )
-                p1.composable(
-                    "amortizationList",
-                    content = composableLambdaInstance(-43669480, true, listContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-                )
-                val popBackStack: () -> Unit = navigation::popBackStack
-                // These route patterns must match the strings used when navigating to them.
-                p1.composable(
-                    "amortization/{amortizationId}/detail?name={name}",
-                    listOf(
-                        navArgument("amortizationId", NavGraphLambda(23)),
-                        navArgument("name", NavGraphLambda(24))
-                    ),
-                    content = composableLambdaInstance(-914938713, true, PopBackContent(popBackStack, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-                )
-            }
-
-            // The filter is applied first; the refresh then runs asynchronously in the given
-            // scope.
-            7 -> {
-                val p1 = p1 as PurchaseFilter
-                (args0 as (PurchaseFilter) -> Unit)(p1)
-                (args1 as CoroutineScope).launch(block = RefreshDataSuspend(args2 as ListState))
-            }
-
-            8 -> {
-                val p1 = p1 as LazyListScope
-                p1.item(
-                    content = composableLambdaInstance(
-                        868486932, true, ResultHeaderContent(args1 as ResultState<*>?, 11)
-                    ) as @Composable LazyItemScope.() -> Unit
-                )
-                val pagingItems = args0 as LazyPagingItems<app.orders.filter.PurchaseDocumentItem>
-                val onItemClick = args2 as (com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument) -> Any?
-                p1.items(
-                    pagingItems.itemCount,
-                    itemContent = composableLambdaInstance(
-                        -462745891, true, PurchaseDocumentItems(pagingItems, onItemClick)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
 
@@ -454,20 +351,6 @@ class UiLambdaDispatcher(
                         baseActivity.supportFragmentManager.popBackStack()
                     }
                 }
-            }
-
-            20 -> {
-                val p1 = p1 as LazyGridScope
-                val items = (args0 as AsyncData<*>).data as List<*>
-                val onClick = args1 as Function1<*, *>?
-                val selected = args2 as List<*>?
-                p1.items(
-                    items.size,
-                    ItemKeyLambda(20, CatalogKeyLambda(26), items),
-                    null,
-                    ListContentType(items, 3),
-                    composableLambdaInstance(699646206, true, CatalogItemContent(1, items, selected, onClick)) as @Composable LazyGridItemScope.(Int) -> Unit
-                )
             }
 
             21 -> {

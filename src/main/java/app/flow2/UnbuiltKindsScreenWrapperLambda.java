@@ -32,7 +32,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kinds 0, 1, 4, 5, 6 and the default branch (kind 7) of ScreenWrapperLambda with their constructors, moved here unchanged:
  * nothing builds them (only kind 3, ComposeUtils.supplierReportScreen's restart, is built) and the composables they restart
- * exist nowhere. Left out of the build.
+ * exist nowhere. Left out of the build. The constructors are renamed to the class name (the only change), so that the
+ * file parses in whole-tree builds.
  */
 public final class UnbuiltKindsScreenWrapperLambda implements Function2 {
 
@@ -50,7 +51,7 @@ public final class UnbuiltKindsScreenWrapperLambda implements Function2 {
      * Kind 5: fifth holds the second Function0 and seventh holds the third. third and fourth hold
      * the two Function1 values.
      */
-    public ScreenWrapperLambda(FormState formState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function1 function12, Function2 function2, int i) {
+    public UnbuiltKindsScreenWrapperLambda(FormState formState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function1 function12, Function2 function2, int i) {
         this.kind = 5;
         this.first = formState;
         this.second = function0;
@@ -64,7 +65,7 @@ public final class UnbuiltKindsScreenWrapperLambda implements Function2 {
     /**
      * Kind 4: third holds the Function1 and fourth the second Function0. Case 4 swaps them back.
      */
-    public ScreenWrapperLambda(Function0 function0, ResultState resultState, Function0 function02, List list, String str, Function1 function1, AppRepository appRepository, int i) {
+    public UnbuiltKindsScreenWrapperLambda(Function0 function0, ResultState resultState, Function0 function02, List list, String str, Function1 function1, AppRepository appRepository, int i) {
         this.kind = 4;
         this.first = function0;
         this.second = resultState;
@@ -79,7 +80,7 @@ public final class UnbuiltKindsScreenWrapperLambda implements Function2 {
     /**
      * Kind 6: sixth holds an untyped value that is passed through without a cast.
      */
-    public ScreenWrapperLambda(UiModifier modifier, List list, String str, Object obj, Function1 function1, Function1 function12, String str2, int i) {
+    public UnbuiltKindsScreenWrapperLambda(UiModifier modifier, List list, String str, Object obj, Function1 function1, Function1 function12, String str2, int i) {
         this.kind = 6;
         this.first = modifier;
         this.second = list;
@@ -95,7 +96,7 @@ public final class UnbuiltKindsScreenWrapperLambda implements Function2 {
      * Kind 7 has no case of its own and is handled by the default branch. Any kind outside 0 to 6
      * also ends up in ScaffoldScreen.
      */
-    public ScreenWrapperLambda(UiModifier modifier, Function2 function2, Function1 function1, Function0 function0, Function1 function12, ScreenConfig screenConfig, Function0 function02, int i) {
+    public UnbuiltKindsScreenWrapperLambda(UiModifier modifier, Function2 function2, Function1 function1, Function0 function0, Function1 function12, ScreenConfig screenConfig, Function0 function02, int i) {
         this.kind = 7;
         this.first = modifier;
         this.sixth = function2;

@@ -2,7 +2,6 @@ package app.media
 
 import android.widget.Toast
 
-import retrofit2.HttpException
 import retrofit2.Call
 
 import androidx.compose.runtime.mutableStateOf
@@ -21,8 +20,6 @@ import app.flow.PrinterHelper as PrinterService
 import app.flow.ProgressCallback
 import app.flow.Result2
 import app.flow.SelectionCallback
-import catalog.CatalogFragment
-import catalog.CatalogViewModel
 import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.data.entity.UserSession
@@ -30,13 +27,10 @@ import com.dorsaren.makipos.data.model.InventoryProcessDetail
 import com.dorsaren.makipos.data.model.InventorySubItems
 import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.model.Product
-import com.dorsaren.makipos.data.rest.ApiClient
 import dialog.DialogListener
 import app.inventory.edit.InventoryItemHolder as SubItemViewHolder
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import app.repository.ApiErrorParser
 import app.inventory.InventoryUploader as RecountState
 import app.inventory.ui.InventoryListFragment as SearchScreen
@@ -131,7 +125,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         // kind decides which target type is cast, so a mismatched target throws
         // ClassCastException.
         when (kind) {
-            5 -> ((target as CatalogFragment).viewModelLazy.value as CatalogViewModel).query.l(query)
+            // Kind 5, which nothing builds, was moved to UnbuiltKindsTypedDispatcher.
             17 -> {
                 val state = (target as SearchScreen).viewModel
                 state.searchQuery = query
@@ -172,17 +166,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         return false
     }
 
-    suspend fun saveRecount(recountId: Int) {
-        val response: retrofit2.Response<*> = withContext(Dispatchers.IO) {
-            ApiClient.service.saveRecount(recountId)
-        }
-        // An unsuccessful response throws, so the local recount is cleared only after a successful save.
-        if (!response.isSuccessful()) {
-            throw HttpException(response)
-        }
-        fonts.FontScaleInterpolator.clear(recountId)
-    }
-
+    // saveRecount, which nothing calls, was moved to UnbuiltKindsTypedDispatcher.
     override fun onCancel() {}
 
     fun onStateChanged(state: Int) {

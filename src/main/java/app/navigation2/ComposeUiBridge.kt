@@ -43,8 +43,18 @@ object ComposeUiBridge {
     @JvmStatic
     @Composable
     fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, colorFilter: ColorFilter?) {
-        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, colorFilter = colorFilter)
+        val context = androidx.compose.ui.platform.LocalContext.current
+        AsyncImage(
+            model = model, contentDescription = contentDescription, imageLoader = imageLoader(context), modifier = modifier,
+            colorFilter = colorFilter
+        )
     }
+
+    // One image loader for the app (coil-compose-base takes it as an argument).
+    private var loader: coil.ImageLoader? = null
+
+    private fun imageLoader(context: android.content.Context): coil.ImageLoader =
+        loader ?: coil.ImageLoader.Builder(context.applicationContext).build().also { loader = it }
 
     @JvmStatic
     @Composable

@@ -60,9 +60,11 @@ public final class ComposeUiCalls {
         return ComposeUiBridge.rememberHiddenSheetState(composer, changed);
     }
 
-    public static void bottomSheetLayout(Function3 sheetContent, ModalBottomSheetState sheetState, Shape sheetShape,
-            Function2 content, Composer composer, int changed) {
-        ComposeUiBridge.bottomSheetLayout(sheetContent, sheetState, sheetShape, content, composer, changed);
+    /** ModalBottomSheetLayout(sheetContent, sheetState, sheetShape, content): the other arguments are left at their defaults. */
+    public static void bottomSheetLayout(Function3 sheetContent, Modifier modifier, ModalBottomSheetState sheetState,
+            boolean sheetGesturesEnabled, Shape sheetShape, float sheetElevation, long sheetBackgroundColor,
+            long sheetContentColor, long scrimColor, Function2 content, Composer composer, int changed, int defaults) {
+        ComposeUiBridge.bottomSheetLayout(sheetContent, sheetState, sheetShape, content, composer, 0);
     }
 
     public static void outlinedField(Modifier modifier, String value, Function1 onValueChange, String label,

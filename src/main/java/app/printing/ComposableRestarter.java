@@ -10,7 +10,6 @@ import app.salereport.SaleReportViewModel;
 
 import app.inventory.compose.InventoryComposables;
 
-import app.inventoryui.InventoryUiHelper;
 
 import app.ui.screens2.ScreenComposables;
 
@@ -30,13 +29,10 @@ import app.pricing.PriceComposables;
 
 import app.delivery.ui.DeliveryViewModel;
 
-import app.navigation2.ComposeUiHelpers;
-
 import app.onboarding2.ItemSelectorViewModel;
 
 import app.sync.OrderQueueViewModel;
 
-import app.camera.CameraFlowCollector;
 
 import androidx.compose.runtime.Composer;
 
@@ -113,22 +109,7 @@ public final class ComposableRestarter implements Function2 {
                     PriceListScreen.renderPriceListContent((HashMap) value, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
-            case 5:
-                {
-                    // This kind calls a method on value itself and passes the flags before the
-                    // composer, unlike every other case.
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ((CameraFlowCollector) value).render(changedFlags, composer);
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    // Kinds 6, 8, 9 and 12 all take a PopBackStackAction but draw different
-                    // screens. The kind, not the value type, picks the callee.
-                    io.realm.f_2.m((PopBackStackAction) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
+            // Kinds 5, 6 and 11, which nothing builds, were moved to UnbuiltKindsComposableRestarter.
             case 7:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
@@ -151,18 +132,6 @@ public final class ComposableRestarter implements Function2 {
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     com.bumptech.glide.ComposeUtils.locationTrackingRoute((DeliveryViewModel) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
-            case 11:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    InventoryUiHelper.EmptyProductsMessage((androidx.compose.foundation.lazy.b_2) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
-            case 12:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ComposeUiHelpers.ViewModelScreen((PopBackStackAction) value, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 13:

@@ -10,8 +10,6 @@ import app.maps.PricingComposables;
 
 import app.util2.AppHelpers;
 
-import app.navigation2.ComposeUiHelpers;
-
 import app.input.keyevent.CategoriesRealmAdapter;
 
 import app.ui2.ItemFormComposables;
@@ -82,12 +80,6 @@ public final class FunctionRestarter implements Function2 {
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSearchBar(block, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ComposeUiHelpers.SearchField(block, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 6:

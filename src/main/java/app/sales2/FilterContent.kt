@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sales.filter.ClientViewModel
 import app.sales.filter.SalesDocumentFilter
-import app.ui.forms.FormComposables
+import app.sales.filter.SalesFilterForms
 
 /**
  * The sales filter sheet's content: the form over the activity's ClientViewModel. Applying sends
@@ -14,7 +14,7 @@ import app.ui.forms.FormComposables
 @Composable
 fun FilterContent(fragment: FilterDialogFragment, filter: SalesDocumentFilter) {
     val viewModel = viewModel<ClientViewModel>(viewModelStoreOwner = fragment.requireActivity())
-    FormComposables.SalesFilterForm(
+    SalesFilterForms.SalesFilterForm(
         viewModel,
         filter,
         { result: SalesDocumentFilter ->

@@ -564,4 +564,13 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     fun removeDiscount() {
         _state.update { it.copy(globalDiscount = 0f) }
     }
+
+    /**
+     * The order this checkout pays, when it comes from one ("ORDER_PAYMENTTYPE"); null for a new sale
+     * (app.salesreport.EventCollector kind 9 loads the chosen customer only for a new sale - GUESS reading).
+     */
+    val existingSale: AdditionalInfo.PaymentType? get() = paymentType
+
+    /** The customers already loaded from the server in this checkout, by id (payment.LoadCustomerJob). */
+    val loadedCustomers = mutableMapOf<Long, CustomerEntity>()
 }

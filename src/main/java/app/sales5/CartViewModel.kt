@@ -893,6 +893,9 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** Whether the toolbar's add-product item is enabled (PointSaleFragment); nothing that disables it is told, so it stays on. */
     val totalsState: LiveData<Boolean> = MutableLiveData(true)
 
+    /** Whether the cart holds no item; the order binding shows its empty layout then (in order mode). */
+    val flag: LiveData<Boolean> = mCartItems.asLiveData().map { it.isEmpty() }
+
     /** Whether the scale's reading is stable (its status bit 0); the binding shows the capture controls then. */
     val weightCaptured = MutableLiveData(false)
 

@@ -72,7 +72,7 @@ import java.util.Locale
 
 // Kinds 1, 4, 6, 10, 11, 12, 14, 15 and the else branch of ScreenContentLambda3, moved here unchanged: nothing builds them (only 8 and
 // 21 are built; 6 only from printer ScreenContent kind 0, which nothing builds) and the types they name exist nowhere. The else
-// branch is kind -1 here. Left out of the build.
+// branch stays last. Left out of the build.
 class UnbuiltKindsScreenContentLambda3(val captured: Any, val kind: Int) {
     fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
         1 -> {
@@ -222,7 +222,7 @@ class UnbuiltKindsScreenContentLambda3(val captured: Any, val kind: Int) {
             )
             Unit
         }
-        -1 -> {
+        else -> {
             // Every kind not matched above lands here, including negative values and values above
             // 21. captured must then be a List.
             val composer = p2 as Composer
@@ -234,6 +234,5 @@ class UnbuiltKindsScreenContentLambda3(val captured: Any, val kind: Int) {
             }
             Unit
         }
-        else -> Unit
     }
 }

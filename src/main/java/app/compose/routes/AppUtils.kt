@@ -462,6 +462,8 @@ abstract class AppUtils {
 					val extras: CreationExtras =
 						if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 					model = ReportCalls.viewModel(AttendanceReportViewModel::class.java, owner, extras, composer)
+					// The outline r3.a_2.w closed the inlined viewModel()'s replaceable group after the call.
+					composer.endReplaceableGroup()
 					defaultsDirty = dirty and 0x380.inv()
 				}
 				composer.endDefaults()
@@ -678,6 +680,8 @@ abstract class AppUtils {
 					val extras: CreationExtras =
 						if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 					model = ReportCalls.viewModel(PasswordViewModel::class.java, owner, extras, composer)
+					// The outline r3.a_2.w closed the inlined viewModel()'s replaceable group after the call.
+					composer.endReplaceableGroup()
 					defaultsDirty = dirty and 0x70.inv()
 				}
 				composer.endDefaults()

@@ -38,7 +38,8 @@ import androidx.compose.runtime.Composer;
 /**
  * Kinds 0, 1, 3, 5, 6, 7, 8 and the default branch of NavRouteLambda, with the kind-7 constructor, moved here unchanged:
  * nothing builds them (kind 3 only from UiLambdaDispatcher 6, which nothing builds) and the screens and states they name
- * exist nowhere. Left out of the build.
+ * exist nowhere. Left out of the build. The constructors are renamed to the class name (the only change), so that the
+ * file parses in whole-tree builds.
  */
 public final class UnbuiltKindsNavRouteLambda implements Function4 {
     public final int kind;
@@ -49,7 +50,7 @@ public final class UnbuiltKindsNavRouteLambda implements Function4 {
     /**
      * Always builds kind 7, with the item carried in argument and the callback in function.
      */
-    public NavRouteLambda(InventoryState state, InventoryItem item, Function1 onSelect) {
+    public UnbuiltKindsNavRouteLambda(InventoryState state, InventoryItem item, Function1 onSelect) {
         kind = 7;
         this.target = state;
         this.argument = item;

@@ -2,7 +2,7 @@ package app.delivery.sync
 
 import androidx.core.os.bundleOf
 
-import Bb.I0_2
+import app.flow.AppUtils
 
 import com.dorsaren.makipos.app.inventories.series.InventorySerieActivity
 
@@ -16,17 +16,17 @@ class ProductMessagePoster(
 ) : suspend (ResultState<*>?) -> Unit {
 
     override suspend fun invoke(r: ResultState<*>?) {
-        // Null or already-consumed results post nothing.
-        if (r == null || (if (!r.isConsumed()) r else null) == null) return
+        // Null results (the cleared event) post nothing.
+        if (r == null) return
         val fm = activity.supportFragmentManager
-        // Data always posts a fixed message, an error posts I0_2.H of its error, and loading posts
+        // Data always posts a fixed message, an error posts its error message, and loading posts
         // an empty string.
         val message = when (r) {
             is AsyncData<*> -> "Producto agregado"
-            is AsyncError<*> -> I0_2.H(r.error)
+            is AsyncError<*> -> AppUtils.errorMessage(r.throwable)
             is AsyncLoading<*> -> ""
         }
-        val isError = r.isError()
+        val isError = r.isError
         // The "BARCODE_MESSAGE" result always carries both MESSAGE and IS_ERROR.
         fm.setFragmentResult("BARCODE_MESSAGE", bundleOf(
             Pair("MESSAGE", message),

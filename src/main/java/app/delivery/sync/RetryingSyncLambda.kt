@@ -20,7 +20,7 @@ class RetryingSyncLambda(
                     controller.branchId,
                     code,
                 )
-                controller.uiEventFlow.emit(AsyncData(6, Unit, false))
+                controller.uiEventFlow.emit(AsyncData(Unit))
             } catch (e: Exception) {
                 e.printStackTrace()
                 controller.uiEventFlow.emit(AsyncError(e))

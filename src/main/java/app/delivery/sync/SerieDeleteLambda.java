@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import app.common.CaseLambda;
 
-import G.E_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import S.L2_2;
+import androidx.compose.material.ScaffoldState;
 
 import app.ui.callbacks.DispatchFunction;
 
@@ -38,16 +38,16 @@ public final class SerieDeleteLambda implements Function2 {
     public final Function0<Unit> onSave;
     public final Context context;
     public final Function0<Unit> onCancel;
-    public final L2_2 state;
+    public final ScaffoldState state;
     public final Function0<Unit> onRetry;
     public final Function0<Unit> onClose;
-    public final E_2 actions;
+    public final LazyListState actions;
     public final MutableState itemsState;
     public final MutableState countState;
 
     public SerieDeleteLambda(InventoryViewModel viewModel, Function0<Unit> onSave, Context context,
-                             Function0<Unit> onCancel, L2_2 state, Function0<Unit> onRetry,
-                             Function0<Unit> onClose, E_2 actions, MutableState itemsState,
+                             Function0<Unit> onCancel, ScaffoldState state, Function0<Unit> onRetry,
+                             Function0<Unit> onClose, LazyListState actions, MutableState itemsState,
                              MutableState countState) {
         this.viewModel = viewModel;
         this.onSave = onSave;

@@ -2,9 +2,9 @@ package app.delivery.sync;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import G.E_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import S.L2_2;
+import androidx.compose.material.ScaffoldState;
 
 import java.util.List;
 
@@ -28,18 +28,18 @@ public final class SerieListLambda implements Function2 {
     public final Function1<Object, Unit> onItemLongClick;
     public final Function0<Unit> onBack;
     public final List items;
-    public final L2_2 repository;
+    public final ScaffoldState repository;
     public final Function0<Unit> onRefresh;
     public final Function0<Unit> onFilter;
     public final Function0<Unit> onSearch;
-    public final E_2 cardData;
+    public final LazyListState cardData;
     public final int flags;
     public final int extraFlags;
 
     public SerieListLambda(Function0<Unit> onAddClick, Function1<Object, Unit> onItemClick,
                            Function1<Object, Unit> onItemLongClick, Function0<Unit> onBack, List items,
-                           L2_2 repository, Function0<Unit> onRefresh, Function0<Unit> onFilter,
-                           Function0<Unit> onSearch, E_2 cardData, int flags, int extraFlags) {
+                           ScaffoldState repository, Function0<Unit> onRefresh, Function0<Unit> onFilter,
+                           Function0<Unit> onSearch, LazyListState cardData, int flags, int extraFlags) {
         this.onAddClick = onAddClick;
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
@@ -61,7 +61,7 @@ public final class SerieListLambda implements Function2 {
         // Only flags gets its low bit set and goes through e_2.L. extraFlags is passed on as
         // stored, without e_2.L.
         int flagsUpdated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        E_2 cardData = this.cardData;
+        LazyListState cardData = this.cardData;
         int updatedExtraFlags = extraFlags;
         // The positions matter: ten arguments, then composer, then the two int words. Several are
         // same-typed Function0 values that would swap silently.

@@ -1,12 +1,12 @@
 package app.delivery.sync
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentResultListener
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
 
 import com.dorsaren.makipos.app.inventories.series.InventorySerieActivity
 import com.dorsaren.makipos.data.model.Product
@@ -30,11 +30,7 @@ class SeriesResultListener(
                     val item = element as Product
                     val vm = self.viewModel
                     // Each product gets its own SubmitProductLambda call on the view model.
-                    CoroutineLauncher.launch(
-                        r0_2.l(vm), null, null,
-                        SubmitProductLambda(vm, item, null),
-                        3
-                    )
+                    vm.viewModelScope.launch { SubmitProductLambda(vm, item)() }
                 }
             }
         } else {

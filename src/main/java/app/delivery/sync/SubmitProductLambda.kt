@@ -21,7 +21,7 @@ class SubmitProductLambda(
                 controller.branchId,
                 product,
             )
-            controller.uiEventFlow.emit(AsyncData(6, Unit, false))
+            controller.uiEventFlow.emit(AsyncData(Unit))
         } catch (e: Exception) {
             e.printStackTrace()
             controller.uiEventFlow.emit(AsyncError(e))

@@ -33,10 +33,10 @@ internal class EmployeeListItemContent(
     private val kind: Int,
     private val items: List<Any>,
     private val onItemClick: (Any) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    fun invoke(itemScope: LazyItemScope, index: Int) {
         when (kind) {
             0 -> {
                 val employee = items[index] as com.dorsaren.makipos.data.model.EmployeeRealm
@@ -95,10 +95,10 @@ internal class EmployeeListItemContent(
                 val route = items[index] as com.dorsaren.makipos.data.rest.entity.response.RouteEntity
                 // fillParentMaxWidth is only reachable inside LazyItemScope, so the modifier is
                 // built with itemScope as the receiver.
-                com.bumptech.glide.c_2.e(
+                com.bumptech.glide.ComposeUtils.routeCard(
                     with(itemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() },
                     route,
-                    onItemClick,
+                    onItemClick, androidx.compose.runtime.currentComposer, 0,
                 )
             }
 
@@ -109,7 +109,7 @@ internal class EmployeeListItemContent(
 
             6 -> {
                 val route = items[index] as com.dorsaren.makipos.data.rest.entity.response.RouteCheckInEntity
-                RouteCheckInItem(itemScope, route, onItemClick)
+                with(itemScope) { RouteCheckInItem(route, onItemClick) }
             }
 
             7 -> {

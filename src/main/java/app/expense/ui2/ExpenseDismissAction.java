@@ -2,7 +2,7 @@ package app.expense.ui2;
 
 import androidx.compose.runtime.MutableState;
 
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,13 +29,13 @@ public final class ExpenseDismissAction implements Function0 {
                 // The flag is cleared only after onConfirm returns. It stays true during the
                 // callback and is never cleared if onConfirm throws.
                 this.onConfirm.invoke();
-                RoundedShape shape = ExpenseScreens.roundedShape;
+                RoundedCornerShape shape = ExpenseScreens.getRoundedShape();
                 this.loadingState.setValue(false);
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.onConfirm.invoke();
-                RoundedShape shape = ExpenseScreens.roundedShape;
+                RoundedCornerShape shape = ExpenseScreens.getRoundedShape();
                 this.loadingState.setValue(false);
                 return Unit.INSTANCE;
             }

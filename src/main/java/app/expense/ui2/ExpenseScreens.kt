@@ -59,14 +59,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.material.AppBarActions
 import app.compose.material.AppButton
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
-import app.expense.ExpenseActivity
-import app.expense.ExpensesUiState
+import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity as ExpenseActivity
+import app.expense.FixedCostState as ExpensesUiState
 import app.model.ErrorState
 import app.model.LoadingState
 import app.model.NodeBase
 import app.model.SuccessState
 import app.ui.dialog.ErrorMessageDialog
-import app.ui.loading.LoadingDialog
+import app.common.CommonUi.LoadingDialog
 import app.ui.progress.LoadingIndicator
 import app.util.getErrorMessage
 import com.dorsaren.makipos.data.entity.ExpenseCompany
@@ -195,7 +195,7 @@ fun ExpensesScreen() {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ExpensesContent(
-    state: ExpensesUiState,
+    state: ExpensesUiState?,
     masterExpenses: NodeBase,
     myExpenses: NodeBase,
     onBack: () -> Unit,
@@ -237,7 +237,7 @@ fun ExpensesContent(
     }
 
     val onSubmit: (Int, Float) -> Unit = { id, amount ->
-        createExpense.function(id, amount)
+        (createExpense.getFunctionDelegate() as (Int, Float) -> Unit)(id, amount)
         selectedExpense = null
         scope.launch { sheetState.hide() }
     }
@@ -313,7 +313,7 @@ fun ExpensesBody(
 ) {
 
     when (state) {
-        is ErrorState -> ErrorMessageDialog(message = state.message.getErrorMessage(), onDismiss = onBack)
+        is ErrorState -> ErrorMessageDialog(message = state.error.getErrorMessage(), onDismiss = onBack)
         LoadingState -> LoadingIndicator(modifier = Modifier.height(120.dp))
         is SuccessState -> {
             // The sorted copy is rebuilt only when a new state instance arrives, not on every
@@ -329,7 +329,7 @@ fun ExpensesBody(
                     expenseList.forEach { expense ->
                         ExpenseCompanyItem(
                             onClick = onEdit,
-                            onLongClick = { onDelete(expense.id) },
+                            onLongClick = { onDelete(expense.idExpenseCompany) },
                             company = expense,
                             onDelete = {},
                         )

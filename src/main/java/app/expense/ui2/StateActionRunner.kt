@@ -1,7 +1,6 @@
 package app.expense.ui2
 
 import androidx.compose.runtime.MutableState
-import app.product.ui.ProductFormState
 import app.onboarding2.OnBoardingListItem
 import app.pricing2.WholesaleState
 
@@ -54,7 +53,6 @@ class StateActionRunner(
                 state.value = false
                 action(false)
             }
-            8 -> action((state.value as ProductFormState).valueState.value)
             9 -> {
                 // A null item is skipped without calling the action.
                 if (state.value as OnBoardingListItem? != null) {

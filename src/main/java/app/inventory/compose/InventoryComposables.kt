@@ -1110,6 +1110,18 @@ abstract class InventoryComposables {
             onBarcodeScannerPressed, onSearchPressed, onProductSearch, listState
         )
 
+        /** InventorySerieActivity's screen (SerieActivityLambda 0): the serial count. */
+        @Composable
+        @JvmStatic
+        fun showProductScanScreen(
+            onBackPressed: () -> Unit,
+            onVibrate: () -> Unit,
+            onBarcodeScannerPressed: () -> Unit,
+            onVibrateError: () -> Unit,
+            onProductSearch: () -> Unit,
+            viewModel: SerialInventoryViewModel
+        ) = SerialInventoryScreen(onBackPressed, onVibrate, onBarcodeScannerPressed, onVibrateError, onProductSearch, viewModel)
+
         @Composable
         @JvmStatic
         fun showSaleReportRoute(viewModel: SaleReportViewModel) = SaleReportRoute(viewModel)

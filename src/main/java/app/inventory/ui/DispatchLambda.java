@@ -2,23 +2,20 @@ package app.inventory.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.inventory.compose.InventoryComposables;
 import app.navigation2.ComposeUiHelpers;
 import app.ui.payment2.PaymentEvent;
 import app.ui.payment2.PaymentTypeComposables;
-import app.util2.AppHelpers;
 
-import G.E_2;
 
-import S.L2_2;
 
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,21 +70,7 @@ public final class DispatchLambda implements Function2 {
                 String optionLabel = (String) this.label;
                 Function3 optionContent = (Function3) this.content;
                 int defaultFlags = this.flags;
-                InventoryComposables.showOptionCard(optionText, optionLabel, (x0.b_2) this.payload, (Function0) this.action, optionContent, composer, changedFlags, defaultFlags);
-                return Unit.INSTANCE;
-            case 1:
-                int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposableLambdaImpl payload = (ComposableLambdaImpl) this.payload;
-                int defaultFlags1 = this.flags;
-                AppHelpers.TopBarWithBack((String) this.text, (Function0) this.action, (L2_2) this.label, (Function3) this.content, payload, composer, changedFlags1, defaultFlags1);
-                return Unit.INSTANCE;
-            case 2:
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                String rowText = (String) this.text;
-                int defaultFlags2 = this.flags;
-                // Here label, payload, action and content hold a List, Pair, Function1 and E_2,
-                // whatever their names suggest.
-                android.support.v4.media.session.c_2.b((List) this.label, (Pair) this.payload, (Function1) this.action, (E_2) this.content, rowText, composer, changedFlags2, defaultFlags2);
+                InventoryComposables.showOptionCard(optionText, optionLabel, (Painter) this.payload, (Function0) this.action, optionContent, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
             case 3:
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -95,14 +78,14 @@ public final class DispatchLambda implements Function2 {
                 // other way round: content is the Function1 and payload the PaymentType.
                 List content = (List) this.content;
                 int defaultFlags3 = this.flags;
-                ComposeUiHelpers.CategoryFilterRow((l0.p_2) this.text, (AsyncData) this.label, (Function0) this.action, (Function1) this.payload, content, composer, changedFlags3, defaultFlags3);
+                ComposeUiHelpers.CategoryFilterRow((Modifier) this.text, (AsyncData) this.label, (Function0) this.action, (Function1) this.payload, content, composer, changedFlags3, defaultFlags3);
                 return Unit.INSTANCE;
             default:
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentEvent action = (PaymentEvent) this.action;
                 String text = (String) this.text;
                 int defaultFlags4 = this.flags;
-                PaymentTypeComposables.PaymentTypeRow((l0.p_2) this.label, (PaymentType) this.payload, action, (Function1) this.content, text, composer, changedFlags4, defaultFlags4);
+                PaymentTypeComposables.PaymentTypeRow((Modifier) this.label, (PaymentType) this.payload, action, (Function1) this.content, text, composer, changedFlags4, defaultFlags4);
                 return Unit.INSTANCE;
         }
     }
@@ -110,7 +93,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * This constructor always builds tag 0 and stores the painter in payload.
      */
-    public DispatchLambda(String text, String label, x0.b_2 painter, Function0 action, Function3 content, int changed, int flags) {
+    public DispatchLambda(String text, String label, Painter painter, Function0 action, Function3 content, int changed, int flags) {
         this.tag = 0;
         this.text = text;
         this.label = label;
@@ -122,24 +105,10 @@ public final class DispatchLambda implements Function2 {
     }
 
     /**
-     * This constructor always builds tag 1.
-     */
-    public DispatchLambda(String text, Function0 action, L2_2 label, Function3 content, ComposableLambdaImpl payload, int changed, int flags) {
-        this.tag = 1;
-        this.text = text;
-        this.action = action;
-        this.label = label;
-        this.content = content;
-        this.payload = payload;
-        this.changed = changed;
-        this.flags = flags;
-    }
-
-    /**
      * This constructor always builds tag 3, keeping the modifier in text and the AsyncData in
      * label.
      */
-    public DispatchLambda(l0.p_2 modifier, AsyncData asyncData, Function0 action, Function1 payload, List list, int changed, int flags) {
+    public DispatchLambda(Modifier modifier, AsyncData asyncData, Function0 action, Function1 payload, List list, int changed, int flags) {
         this.tag = 3;
         this.text = modifier;
         this.label = asyncData;

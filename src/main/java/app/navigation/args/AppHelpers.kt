@@ -72,6 +72,8 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.material.icons.filled.Report
+import androidx.compose.material.icons.filled.MoreVert
+import app.flow.ActionLambda
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -111,7 +113,7 @@ abstract class AppHelpers {
                 val context = LocalContext.current
                 // A context that is not an Activity gives null here.
                 val activity = context as? Activity
-                // When the A0_2.a local is true the camera counts as present, without asking the
+                // When LocalInspectionMode is true the camera counts as present, without asking the
                 // package manager.
                 val hasCamera = if (LocalInspectionMode.current) {
                     true
@@ -175,14 +177,17 @@ abstract class AppHelpers {
                 }
                 val gridModifier = modifier.padding(top = 6.dp)
                 LazyRow(gridModifier, verticalAlignment = Alignment.CenterVertically) {
-                    // One tile per image (loaded with Glide; a click reports index and image, the corner
-                    // button deletes it while editable), then the add tile while editable and below 4.
+                    // One tile per image Uri (loaded with Glide; a tap opens it full screen - ActionLambda 15;
+                    // the corner button removes it while editable, else hands index and uri to onClick:
+                    // ImageRowContent/ImageItemContent mode 0), then the add tile while editable and below 4.
                     itemsIndexed(images) { index, image ->
-                        Box(modifier.padding(4.dp).size(64.dp).clickable { onClick(index, image) }) {
+                        Box(modifier.padding(4.dp).size(64.dp).clickable(onClick = { ActionLambda(15, image, context)() })) {
                             AndroidView(factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
                                 modifier = modifier.fillMaxSize(), update = { Glide.with(context).load(image).into(it) })
                             if (isEditable) {
                                 IconButton(onClick = { deletePhoto(image) }, modifier = modifier.align(Alignment.TopEnd)) { Icon(Icons.Filled.Close, null) }
+                            } else {
+                                IconButton(onClick = { onClick(index, image) }, modifier = modifier.align(Alignment.TopEnd)) { Icon(Icons.Filled.MoreVert, null) }
                             }
                         }
                     }

@@ -9,14 +9,14 @@ import app.navigation2.ComposeUiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for BarcodePreview. It holds every argument so the same call can be replayed
  * later. The constructor takes the flags last, after the three strings.
  */
 public final class TextFieldContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int firstValue;
     public final int secondValue;
     public final int thirdValue;
@@ -25,7 +25,7 @@ public final class TextFieldContent implements Function2 {
     public final String secondText;
     public final String thirdText;
 
-    public TextFieldContent(Modifier2 modifier2, int i2, int i3, int i4, String str, String str2, String str3, int i5) {
+    public TextFieldContent(Modifier modifier2, int i2, int i3, int i4, String str, String str2, String str3, int i5) {
         this.modifier = modifier2;
         this.firstValue = i2;
         this.secondValue = i3;

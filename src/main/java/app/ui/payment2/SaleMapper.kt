@@ -7,8 +7,6 @@ import com.dorsaren.makipos.data.entity.PaymentType
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.response.SAOrigin
-import orders.OrderEntry
-import selection.SelectionItem
 import java.text.DecimalFormat
 import java.text.Format
 
@@ -17,12 +15,10 @@ import java.text.Format
  */
 class SaleMapper(val kind: Int) : Function1<Any?, Any?> {
     /**
-     * An unknown kind falls through to else and casts the argument to s2.h_2. Branches that only
+     * An unknown kind falls through to else and casts the argument to NavArgumentBuilder. Branches that only
      * cast and return Unit act as type checks, so a wrong argument type throws ClassCastException.
      */
     override fun invoke(o: Any?): Any? = when (kind) {
-        0 -> (o as SelectionItem?)?.id
-
         1 -> {
             o as PaymentType
             Unit
@@ -94,8 +90,6 @@ class SaleMapper(val kind: Int) : Function1<Any?, Any?> {
         // True only for a null argument.
         20 -> o == null
 
-        22 -> (o as OrderEntry).order.uuid
-
         23 -> ((o as Map.Entry<*, *>).key as Product.Stock).warehouseId
 
         24 -> o as Int
@@ -109,9 +103,9 @@ class SaleMapper(val kind: Int) : Function1<Any?, Any?> {
         }
 
         else -> {
-            val builder = o as s2.h_2
-            val type = s2.V.b
-            builder.a.d = type
+            val builder = o as androidx.navigation.NavArgumentBuilder
+            val type = androidx.navigation.NavType.IntType
+            builder.type = type
             Unit
         }
     }

@@ -82,7 +82,7 @@ import app.ui.components.NumberPad
 import app.ui.cost.costItemBorderShape
 import app.util.Numbers
 import coil.compose.AsyncImage
-import app.drawing.compose.ImageRequest
+import coil.request.ImageRequest
 import java.lang.reflect.InvocationTargetException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.ui.graphics.vector.ImageVector as e_2
-import address.AddressViewModel
-import addresses.AddressesState
 import android.content.Context
 import android.text.InputFilter
 import android.text.method.TransformationMethod
@@ -129,80 +127,7 @@ abstract class SalesScreens {
             }
         }
 
-        @OptIn(ExperimentalMaterialApi::class)
-        @Composable
-        @JvmStatic
-        fun addressList(
-            addresses: AddressesState,
-            onAddressError: () -> Unit,
-            onNavigationUp: () -> Unit,
-            onNewAddress: () -> Unit,
-            onEdit: (Any) -> Unit,
-            onDelete: (Any) -> Unit,
-            showEditDelete: Boolean = false,
-            onSelectAddress: (Any) -> Unit
-        ) {
-            val pullRefreshState = rememberPullRefreshState(addresses.isLoading, onAddressError)
-            Scaffold(
-                topBar = { AddressTopBar(showEditDelete, onNavigationUp) },
-                floatingActionButton = { NewAddressButton(addresses, onNewAddress) },
-                floatingActionButtonPosition = FabPosition.End
-            ) {
-                AddressListContent(
-                    addresses,
-                    pullRefreshState,
-                    onAddressError,
-                    onDelete,
-                    onEdit,
-                    showEditDelete,
-                    onSelectAddress
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun addressScreen(
-            title: Long,
-            viewModel: AddressViewModel,
-            onNavigationUp: () -> Unit,
-            onNewAddress: () -> Unit,
-            onEdit: (Any) -> Unit,
-            onSelectAddress: (Any) -> Unit,
-            showEditDelete: Boolean
-        ) {
-            val addresses = viewModel.state.addresses
-            // Address waiting for the user to confirm its deletion
-            val addressToDelete = remember { mutableStateOf<Any?>(null) }
-            // Pull-to-refresh and the error callback both reload addresses for title. Delete only
-            // records the address, so the dialog below asks first.
-            addressList(
-                addresses,
-                { viewModel.getAddresses(title) },
-                onNavigationUp,
-                onNewAddress,
-                onEdit,
-                { addressToDelete.value = it },
-                showEditDelete,
-                onSelectAddress
-            )
-            // The dialog is shown while an address is pending deletion. Dismissing it clears the
-            // pending address.
-            if (addressToDelete.value != null) {
-                AlertDialog(
-                    onDismissRequest = { addressToDelete.value = null },
-                    confirmButton = { DeleteAddressConfirmButton(viewModel, addressToDelete) },
-                    dismissButton = { DeleteAddressDismissButton(addressToDelete) },
-                    title = DeleteAddressTitle,
-                    text = DeleteAddressText
-                )
-            }
-            // Keyed on title, so addresses load on the first composition and again whenever title
-            // changes.
-            LaunchedEffect(title) {
-                viewModel.getAddresses(title)
-            }
-        }
+        // addressList and addressScreen, which nothing calls, were moved to UnbuiltKindsSalesScreens.
 
         @Composable
         @JvmStatic

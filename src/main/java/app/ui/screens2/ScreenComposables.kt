@@ -91,6 +91,16 @@ object ScreenComposables {
     }
 
     /** Hands result to the parent fragment manager under key (the screen that listens for it). */
+    /** The routes of a zone ("routes/{zoneId}"; app.dispatch.ComposableDispatchLambda restarts it). */
+    @JvmStatic
+    @Composable
+    fun ZoneRouteScreen(
+        callbacks: app.payment.AmortizationCallbacks,
+        onBack: app.address.ui.SwitchAction,
+        viewModel: route.ZoneRouteViewModel,
+        routeAction: app.ui.callbacks.RouteActionLambda
+    ) = routescreens.ZoneRouteScreen(callbacks, onBack, viewModel, routeAction)
+
     @JvmStatic
     fun setParentFragmentResult(fragment: Fragment, key: String, result: Bundle) {
         fragment.setFragmentResult(key, result)

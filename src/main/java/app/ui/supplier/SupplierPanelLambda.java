@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SupplierPanelLambda implements Function2 {
     public final int id;
-    public final CategoriesRealmAdapter state;
+    public final SupplierPromoFragment state;
     public final int changed;
 
-    public SupplierPanelLambda(CategoriesRealmAdapter state, int changed, int i) {
+    public SupplierPanelLambda(SupplierPromoFragment state, int changed, int i) {
         this.id = i;
         this.state = state;
         this.changed = changed;
@@ -27,7 +27,7 @@ public final class SupplierPanelLambda implements Function2 {
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CategoriesRealmAdapter state = this.state;
+            SupplierPromoFragment state = this.state;
             // Reads the flow's current value at the time this body runs.
             DocumentLookupViewModel value = (DocumentLookupViewModel) state.stateFlow.getValue();
             // Each callback is remembered and only rebuilt when the fragment instance changes.

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SupplierSuccessCallback implements Function0 {
     public final int id;
-    public final CategoriesRealmAdapter state;
+    public final SupplierPromoFragment state;
 
-    public SupplierSuccessCallback(CategoriesRealmAdapter state, int i) {
+    public SupplierSuccessCallback(SupplierPromoFragment state, int i) {
         this.id = i;
         this.state = state;
     }

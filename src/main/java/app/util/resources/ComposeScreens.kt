@@ -1,11 +1,13 @@
 package app.util.resources
 
-import R4.B_2
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -49,27 +51,22 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.ui.payment2.PaymentCredit
-import checkout.PaymentEvents
+import app.ui.payment2.PaymentEvent as PaymentEvents
 import com.dorsaren.makipos.data.entity.AltaZaEntity
 import com.dorsaren.makipos.data.entity.PaymentMethod
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import comment.CommentField
 import java.io.Serializable
-import java.util.concurrent.CancellationException
-import java.util.logging.Logger
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
-import loading.LoadingIndicator
-import payment.PaymentDataEntity
+import app.ui.progress.LoadingIndicator
+import app.sales3.CartItem as PaymentDataEntity
 import app.sales3.PaymentUiState
-import permission.PermissionViewModel
-import q.L0_2
-import s5.t_2
+import app.util.resources.PermissionGateViewModel as PermissionViewModel
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.ui.text.font.FontWeight
 import uistate.IdleState
 
 @JvmField
-var cachedVector: y0.e_2? = null
+var cachedVector: ImageVector? = null
 
 @Composable
 fun ProgressScreen() {
@@ -97,9 +94,9 @@ fun DetailScreen(ordenId: Int) {
 
 @Composable
 fun AltaZaItem(order: AltaZaEntity, onSelected: (AltaZaEntity) -> Unit) {
-    val textStyle = MaterialTheme.typography.j.copy(
-        color = MaterialTheme.colors.d(),
-        fontWeight = Y0.k.x,
+    val textStyle = MaterialTheme.typography.body2.copy(
+        color = MaterialTheme.colors.primary,
+        fontWeight = FontWeight.Bold,
     )
 
     Card(
@@ -121,7 +118,7 @@ fun AltaZaItem(order: AltaZaEntity, onSelected: (AltaZaEntity) -> Unit) {
             ){
                 // Only the last eight characters of the sale number are shown. A shorter number is
                 // shown whole.
-                Text(order.saleFullNumber.takeLast(8)  ,
+                Text(order.documentNumber.takeLast(8)  ,
                     style = textStyle,
                     color = Color.Black,
                     textAlign = TextAlign.Start,
@@ -201,8 +198,8 @@ fun PaymentScreen(
             modifier = Modifier.padding(top = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            // This is shown only for a non-null order with typeCurrency 0.
-            AnimatedVisibility(visible = order != null && order.typeCurrency == 0) { }
+            // This is shown only for a non-null order with generic flag 0.
+            AnimatedVisibility(visible = order != null && order.getFlagGeneric2() == 0) { }
 
             CommentField(
                 if (comment.isEmpty()) Modifier else Modifier.width(400.dp),
@@ -211,11 +208,11 @@ fun PaymentScreen(
             ) { }
         }
 
-        // This is hidden only for a non-null order with typeCurrency 1, so a null order still
+        // This is hidden only for a non-null order with generic flag 1, so a null order still
         // shows it.
-        AnimatedVisibility(visible = !(order != null && order.typeCurrency == 1)) { }
+        AnimatedVisibility(visible = !(order != null && order.getFlagGeneric2() == 1)) { }
 
-        com.bumptech.glide.d_2.a(selectedPaymentMethod) {
+        Crossfade(selectedPaymentMethod) {
             Column {
                 selectedPayment.forEach { payment ->
                     Text(
@@ -274,8 +271,8 @@ fun SupervisorList(employees: List<EmployeeRealm>, onEmployeeSelected: (Employee
         Text(
             text = "Seleccionar el supervisor",
             fontSize = intToSp(18),
-            color = MaterialTheme.colors.d(),
-            fontWeight = Y0.k.w,
+            color = MaterialTheme.colors.primary,
+            fontWeight = FontWeight.SemiBold,
             modifier = Modifier
                 .padding(top = 36.dp, bottom = 16.dp)
                 .align(Alignment.CenterHorizontally),
@@ -311,13 +308,6 @@ fun SupervisorList(employees: List<EmployeeRealm>, onEmployeeSelected: (Employee
     }
 }
 
-fun logTaskEvent(task: Yc.a_2, queue: Yc.c_2, message: String) {
-    val logger: Logger = Yc.d_2.i
-    // The message is padded to 22 columns so that the task field lines up. Nothing is written
-    // unless the logger allows FINE.
-    logger.fine(queue.b + " " + String.format("%-22s", message) + ": " + task.a)
-}
-
 fun <T> appendElement(builder: StringBuilder, element: T, transform: ((T) -> CharSequence)?) {
     when {
         // A given transform takes priority over every type check below.
@@ -327,39 +317,6 @@ fun <T> appendElement(builder: StringBuilder, element: T, transform: ((T) -> Cha
         element == null || element is CharSequence -> builder.append(element as CharSequence?)
         element is Char -> builder.append(element)
         else -> builder.append(element.toString())
-    }
-}
-
-suspend fun awaitTask(task: s5.l_2, cancellationSource: s5.b_2?): Any? {
-    // A task that has already completed is answered directly without suspending. An error is
-    // checked before the cancelled flag, so a task with both rethrows the error.
-    if (task.i()) {
-        val exception = task.g()
-        if (exception != null) {
-            throw exception
-        }
-        if ((task as t_2).d) {
-            throw CancellationException("Task $task was cancelled normally.")
-        }
-        return task.h()
-    }
-    return suspendCancellableCoroutine { continuation ->
-        task.b(Lc.a_2.r) { completed ->
-            val error = completed.g()
-            if (error != null) {
-                continuation.resumeWithException(error)
-            } else if ((completed as t_2).d) {
-                // A cancelled task cancels the waiting coroutine instead of resuming it with a
-                // value.
-                continuation.cancel()
-            } else {
-                continuation.resume(completed.h())
-            }
-        }
-        // Cancellation of the coroutine is passed on to the task only when a source is given.
-        if (cancellationSource != null) {
-            continuation.invokeOnCancellation { cancellationSource.a() }
-        }
     }
 }
 
@@ -377,7 +334,7 @@ fun toHex(bytes: ByteArray): String {
 @Composable
 fun resourceColor(id: Int): Color {
     val context: Context = LocalContext.current
-    return P0.a_2.a.a(context, id)
+    return Color(ContextCompat.getColor(context, id))
 }
 
 fun toLongArray(value: Serializable?): LongArray? {
@@ -395,14 +352,6 @@ fun toLongArray(value: Serializable?): LongArray? {
     }
     // Null and every other array or type give null.
     return null
-}
-
-fun <T> databaseBuilder(context: Context, klass: Class<T>, name: String): androidx.room.u_2<T> {
-    // isBlank rejects whitespace-only names as well as empty ones.
-    if (name.isBlank()) {
-        throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
-    }
-    return androidx.room.u_2(context, klass, name)
 }
 
 fun isSameValue(first: Int, second: Int): Boolean {
@@ -429,31 +378,12 @@ fun formatDuration(nanos: Long): String {
 }
 
 fun loadDrawable(context: Context, resId: Int): Drawable? {
-    return L0_2.d().f(context, resId)
+    return AppCompatResources.getDrawable(context, resId)
 }
 
 fun doubleToSp(value: Double): TextUnit = value.sp
 
 fun intToSp(value: Int): TextUnit = value.sp
-
-fun hasUniformCorners(rect: r0.e_2): Boolean {
-    val firstCorner = rect.e
-    // This returns true only when all eight values, b and c of each of the four corners, equal b
-    // of the first corner.
-    if (r0.a_2.b(firstCorner) == r0.a_2.c(firstCorner)) {
-        val secondCorner = rect.f
-        if (r0.a_2.b(firstCorner) == r0.a_2.b(secondCorner) && r0.a_2.b(firstCorner) == r0.a_2.c(secondCorner)) {
-            val thirdCorner = rect.g
-            if (r0.a_2.b(firstCorner) == r0.a_2.b(thirdCorner) && r0.a_2.b(firstCorner) == r0.a_2.c(thirdCorner)) {
-                val fourthCorner = rect.h
-                if (r0.a_2.b(firstCorner) == r0.a_2.b(fourthCorner) && r0.a_2.b(firstCorner) == r0.a_2.c(fourthCorner)) {
-                    return true
-                }
-            }
-        }
-    }
-    return false
-}
 
 // The unit type sits in bits 32..39 of a packed text unit
 fun isUnspecifiedUnit(packed: Long): Boolean {
@@ -468,15 +398,10 @@ fun packTextUnit(unitType: Long, value: Float): Long {
     return unitType or (value.toBits().toLong() and 0xffffffffL)
 }
 
-fun wrapFlow(block: (Any?) -> Any?): Bb.l0_2 {
-    return Bb.l0_2(Bb.B1_2 { block(this) })
-}
-
 fun readMapState(key: String, bundle: Bundle): Parcelable? {
     val classLoader = object {}.javaClass.classLoader
     // The class loader is set on both the outer and the nested bundle before reading. Parcelables
     // are then unmarshalled with this class's loader.
-    B_2.j(classLoader)
     bundle.classLoader = classLoader
     // A bundle with no "map_state" entry gives null rather than throwing.
     val mapState = bundle.getBundle("map_state") ?: return null
@@ -514,7 +439,6 @@ fun copyMapState(source: Bundle?, target: Bundle?) {
 
 fun writeMapState(bundle: Bundle, key: String, parcelable: Parcelable) {
     val classLoader = object {}.javaClass.classLoader
-    B_2.j(classLoader)
     bundle.classLoader = classLoader
     // An existing nested bundle is reused, so keys written earlier under "map_state" are kept.
     var mapState = bundle.getBundle("map_state")

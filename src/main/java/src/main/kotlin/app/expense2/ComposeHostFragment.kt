@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.currentComposer
 
 /**
  * Fragmento que aloja contenido Compose.
@@ -18,10 +18,9 @@ class ComposeHostFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // findNavController runs when the content composes and throws unless this fragment is
-        // hosted by a navigation host.
+        // The supplier report (SUPPLIER_ID argument) in the app theme; back pops this fragment.
         return ComposeView(requireContext()).apply {
-            setContent { MainMenuScreen(navController = findNavController()) }
+            setContent { AdvancePopAction(this@ComposeHostFragment, 1).invoke(currentComposer, 0) }
         }
     }
 }

@@ -12,7 +12,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.journeyapps.barcodescanner.CompoundBarcodeView
+import android.os.Vibrator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.delivery.sync.InventoryViewModel
+import app.delivery.sync.ObserveLifecycleAction
+import app.delivery.sync.SerieActivityLambda
+import app.delivery.sync.SeriesResultListener
+import app.inventory2.ProductPickerFragment
+import app.sales5.BarcodeScannerFragment
 import app.ui.misc.BarcodeScannerActivity
 import kotlinx.coroutines.launch
 
@@ -38,88 +46,36 @@ class InventorySerieActivity : BarcodeScannerActivity() {
 
         // Result listener for barcode search
         supportFragmentManager.setFragmentResultListener("BARCODE", this) { _, bundle ->
-            bundle.getString("data_string")?.let { code ->
+            bundle.getString("code")?.let { code ->
                 viewModel.searchSeries(code)
             }
         }
 
-        // Result listener for series selection
-        supportFragmentManager.setFragmentResultListener("RESULT", this) { _, bundle ->
-            bundle.getString("data_string")?.let { barcode ->
-                val resultIntent = Intent().apply { putExtra("data_string", barcode) }
-                // Returns the chosen code to the caller under the same "data_string" key and
-                // closes this screen. A bundle without that key is ignored and the screen stays
-                // open.
-                setResult(Activity.RESULT_OK, resultIntent)
-                finish()
-            }
-        }
-        setContent {
-            // inventoryRows feeds both seriesItems and searchedSeriesItems.
-            val seriesItemsForState by viewModel.inventoryRows.collectAsStateWithLifecycle()
-            val seriesItemsMyState by viewModel.searchSeriesList.collectAsStateWithLifecycle()
-            MakiPosTheme {
-                InventorySerieScreen(
-                    seriesItems = seriesItemsForState,
-                    searchQuery = "",
-                    onAddSeriesClick = {
-                        val mainFragment = SeriesMainFragment()
-                        mainFragment.show(supportFragmentManager, "add")
-                    },
-                    mySeriesList = seriesItemsMyState,
-                    searchedSeriesItems = seriesItemsForState,
-                    onSearchTriggered = { query ->
-                        viewModel.searchSeries(query)
-                    },
-                    notaOrdenFilterCount = 2,
-                    onMyOrderNotePlacesClick = {
-                        Toast.makeText(
-                            this,
-                            "my order note places",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    },
-                    onNavigateToAllSeriesClick = {
-                        Toast.makeText(
-                            this,
-                            "navigate to all series click",
-                            Toast.LENGTH_SHORT
-                        )
-                            .show()
-                    }
-                )
-            }
-        }
+        // Products picked in the product search, each registered in the count
+        supportFragmentManager.setFragmentResultListener("RESULT", this, SeriesResultListener(this, 1))
+        setContent(null, composableLambdaInstance(147636971, true, SerieActivityLambda(this, 1)) as @Composable () -> Unit)
 
-        lifecycleScope.launch {
-            // Collection stops below STARTED and restarts each time the activity is started again,
-            // so NewSerieEl is never launched from the background.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.searchSeriesList.collect { result ->
-                        result?.let { inv ->
-                            val intent = Intent(
-                                this@InventorySerieActivity,
-                                NewSerieEl::class.java
-                            ).apply {
-                                putExtra("modelId", inv.inventory.modelId)
-                                // The price arrives as text and passes through Float. For example,
-                                // "12.5" gives 12.5, but "0.1" gives 0.10000000149. Null or
-                                // non-numeric text gives 0.0.
-                                putExtra("penValue", inv.inventory.penValue?.toFloatOrNull()?.toDouble() ?: 0.0)
-                                putExtra("stock", inv.inventory.stock ?: 0.0)
-                                putExtra("inventoryId", inv.inventory.inventoryId)
-                            }
-                            startActivity(intent)
-                            // The result is cleared after launching. Without this, re-collecting
-                            // on return to STARTED could open NewSerieEl again with the same
-                            // result.
-                            viewModel.clearSearchResults()
-                        }
-                    }
-                }
-            }
-        }
+        // Registration results go to the scanner as "BARCODE_MESSAGE" while the activity is started.
+        lifecycleScope.launch(block = ObserveLifecycleAction(this))
     }
 
+    fun onVibrate() {
+        beepSuccess()
+    }
+
+    fun onVibrateError() {
+        (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(400)
+    }
+
+    /** The camera scanner over the screen; its codes come back as "BARCODE". */
+    fun openCameraBarcodeScanner() {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, BarcodeScannerFragment())
+            .addToBackStack(null).commit()
+    }
+
+    /** The product search; the picked products come back as "RESULT". */
+    fun onProductSearch() {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, ProductPickerFragment())
+            .addToBackStack(null).commit()
+    }
 }
