@@ -27,7 +27,7 @@ suspend fun RouteHistoryViewModel.checkIn(latLng: LatLng, notes: String, custome
         // Only an empty string gets the default; whitespace-only notes are sent as typed.
         val note = if (notes.isEmpty()) "Visita realizada" else notes
         repository.salesApi.checkInRoute(
-                CheckInRequest(dateFormat.format(date), routeId, customerId, note, lng, lat)
+                CheckInRequest(dateFormat.format(date), routeId, customerId, note, lat, lng)
         )
         sales.emit(SuccessState(Unit))
         // Tracking is turned on only after the check-in request succeeds.
