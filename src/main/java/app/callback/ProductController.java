@@ -39,12 +39,12 @@ public final class ProductController implements Callback<Object> {
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         if (fragment == null) return;
-        fragment.stopRefreshing();
         if (response.isSuccessful()) {
+            fragment.stopRefreshing();
             fragment.setEditMode(false);
             fragment.reloadProducts();
         } else {
-            fragment.showSnackbar("No fue posible eliminar los productos", true);
+            onFailure(call, null);
         }
     }
 
