@@ -332,52 +332,52 @@ object ApiFactory {
         return authenticatedApi!!
     }
 
-    private val apiService by lazy { ApiService() }
+    private val sharedApiService by lazy { ApiService() }
 
     /** The older screens' service: each call goes to the endpoint of the same meaning on its typed API (see ApiService). */
     @JvmStatic
-    fun getService(): ApiService = apiService
+    fun getService(): ApiService = sharedApiService
 
     /** The same service under the name OptionLabelMapper calls. */
-    fun service(): ApiService = apiService
+    fun service(): ApiService = sharedApiService
 
     /** The same service under the names QuotationCartActivity calls (document lookup, quotation). */
     @JvmStatic
-    fun documentService(): ApiService = apiService
+    fun documentService(): ApiService = sharedApiService
 
     @JvmStatic
-    fun quotationService(): ApiService = apiService
+    fun quotationService(): ApiService = sharedApiService
 
     /** ApiService under the names the report, treasury, income, inventory and payment screens use. */
     @JvmStatic
-    fun getInstance(): ApiService = apiService
+    fun getInstance(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getApiService(): ApiService = apiService
+    fun getApiService(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getPaymentApi(): ApiService = apiService
+    fun getPaymentApi(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getProductService(): ApiService = apiService
+    fun getProductService(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getInventoryService(): ApiService = apiService
+    fun getInventoryService(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getInventoryApi(): ApiService = apiService
+    fun getInventoryApi(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getReportApi(): ApiService = apiService
+    fun getReportApi(): ApiService = sharedApiService
 
     @JvmStatic
-    fun warehouseService(): ApiService = apiService
+    fun warehouseService(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getUploadService(): ApiService = apiService
+    fun getUploadService(): ApiService = sharedApiService
 
     @JvmStatic
-    fun getUploadApi(): ApiService = apiService
+    fun getUploadApi(): ApiService = sharedApiService
 
     /** The sales host's API under the name the dashboard and expense screens use. */
     @JvmStatic

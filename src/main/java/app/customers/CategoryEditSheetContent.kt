@@ -1,6 +1,6 @@
 package app.customers
 
-import F.e_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.IconButton
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -18,11 +18,14 @@ import app.compose.screens.StateUpdateAction
 import app.collections.CollectionUtils
 import app.ui.sale.SaleComposables
 import app.sales.filter.OptionLabelMapper
-import app.onboarding2.ItemOption
-import app.onboarding2.ItemType
+import app.onboarding2.OnBoardingListItem as ItemOption
+import app.onboarding2.ContentState as ItemType
 import app.actions2.StateSetterFunction
-import io.realm.f_2
-import l0.b_2
+import app.ui.forms.FormComposables
+import androidx.compose.ui.Alignment
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 
 /**
  * Sheet body with a name field, an optional code field and, for categories, a parent-category
@@ -40,7 +43,7 @@ class CategoryEditSheetContent(
 ) {
     @Composable
     fun ColumnScope.renderContent() {
-        SaleComposables.AppTextField(
+        SaleComposables.showTextInputField(
             Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
             nameState.value,
             onNameChange,
@@ -51,7 +54,7 @@ class CategoryEditSheetContent(
             singleLine = true
         )
         if (showCode) {
-            SaleComposables.AppTextField(
+            SaleComposables.showTextInputField(
                 Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
                 codeState.value,
                 onCodeChange,
@@ -65,8 +68,8 @@ class CategoryEditSheetContent(
         if (type == ItemType.CATEGORY && !categories.isEmpty()) {
             Row(
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp).fillMaxWidth(),
-                horizontalArrangement = e_2.c,
-                verticalAlignment = b_2.k
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Zero or one selected element, depending on whether a parent is set.
                 val selected = CollectionUtils.listOfOptional(parentState.value)
@@ -80,19 +83,19 @@ class CategoryEditSheetContent(
                 // remember has no keys, so these instances survive recomposition and keep the
                 // first parentState they saw.
                 val labelMapper = remember { OptionLabelMapper(6) }
-                val onParentSelected = remember { StateSetterFunction(13, parentState) }
-                f_2.c(
+                val onParentSelected = remember { StateSetterFunction(13, parentState as MutableState<Any?>) }
+                FormComposables.SelectionGroup(
                     modifier,
                     categories,
                     "Crear como subcategoria de",
                     selected,
-                    labelMapper,
-                    onParentSelected
+                    labelMapper as (ItemOption) -> String,
+                    { onParentSelected(it) }
                 )
                 // The clear button appears only while a parent is selected.
                 if (parentState.value != null) {
                     val clearParent = remember { StateUpdateAction(14, parentState) }
-                    IconButton(clearParent, content = ConversionRow.icon)
+                    IconButton(clearParent as () -> Unit, content = { Icon(Icons.Default.Clear, contentDescription = null) })
                 }
             }
         }

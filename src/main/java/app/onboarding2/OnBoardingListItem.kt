@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import app.sales.filter.LabeledOption
 import java.io.Serializable
 
 class OnBoardingListItem
@@ -16,7 +17,7 @@ class OnBoardingListItem
     /** Stored on the server (not only in the CMS catalogue). */
     val uploaded: Boolean = false,
     val hasStock: Boolean = false
-) : Serializable {
+) : Serializable, LabeledOption {
 
     /** The item selector names the payload data; it is additionalInformation. */
     constructor(id: Int, name: String, code: String, data: Serializable?, uploaded: Boolean = false) :
@@ -33,7 +34,7 @@ class OnBoardingListItem
     val isLast get() = !hasChildren
 
     /** The shown text ("Agregar " + label in the selector's create row) is the name. */
-    val label get() = name
+    override val label get() = name
 
     // additionalInformation is left out, so items that differ only in that payload compare equal.
     override fun equals(other: Any?): Boolean {

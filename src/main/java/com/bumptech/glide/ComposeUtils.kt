@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilsKt")
+@file:JvmMultifileClass
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ComposeUtilsKt")
 
 package com.bumptech.glide
