@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Ordinals 0 to 2 share the categories screen; any later ordinal shows the
-                    // sales report.
+                    // item selector list (ItemSelectorScreen).
                     switch (content.ordinal()) {
                         case 0:
                         case 1:
@@ -52,7 +52,7 @@ public final class ContentLambda implements Function2 {
                             composer.startReplaceGroup(1492713190);
                             // style.viewModel must hold a ProductSelectViewModel here, or this
                             // cast throws.
-                            ScreenComposables.CategoriesScreen(
+                            CategorySelectScreen.CategoriesScreen(
                                     null,
                                     (ProductSelectViewModel) style.viewModel.getValue(),
                                     this.enabled,
@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2 {
 
                         default:
                             composer.startReplaceGroup(1492718613);
-                            InventoryComposables.showSalesReportScreen(null, composer, 0);
+                            ItemSelectorScreen.Content(null, composer, 0, 1);
                             composer.endReplaceGroup();
                             break;
                     }
@@ -81,7 +81,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     // The inner lambda is mode 0 with the same content, style and enabled, so the
                     // container's body is the switch above.
-                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 239220861, true, new ContentLambda(content, style, enabled, 0)), composer, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer, 239220861, true, new ContentLambda(content, style, enabled, 0)), composer, 6);
                 }
 
                 return Unit.INSTANCE;

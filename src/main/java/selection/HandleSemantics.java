@@ -27,9 +27,9 @@ public final class HandleSemantics implements Function1<SemanticsPropertyReceive
     public Unit invoke(SemanticsPropertyReceiver receiver) {
         long position = positionProvider.provide();
         boolean visible = !Float.isNaN(Float.intBitsToFloat((int) (position >> 32)));
-        receiver.set(SelectionHandlesKt.getSelectionHandleInfoKey(), new SelectionHandleInfo(
+        receiver.set(SelectionHandlesKt.getSelectionHandleInfoKey(), SelectionHandlePartsKt.handleInfo(
                 isStartHandle ? Handle.SelectionStart : Handle.SelectionEnd, position,
-                isLeft ? SelectionHandleAnchor.Left : SelectionHandleAnchor.Right, visible, null));
+                isLeft ? SelectionHandleAnchor.Left : SelectionHandleAnchor.Right, visible));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,13 @@
 
 package selection
 
+import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor
+import androidx.compose.foundation.text.selection.SelectionHandleInfo
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 
@@ -22,3 +26,7 @@ internal fun handlePosition(manager: TextFieldSelectionManager, isStartHandle: B
 /** The pointer input of a handle: a press and drag on it goes to [observer]. */
 internal fun handleGestures(observer: TextDragObserver, completion: Continuation<*>?): suspend PointerInputScope.() -> Unit =
     { detectDownAndDragGesturesWithObserver(observer) }
+
+/** foundation's SelectionHandleInfo for HandleSemantics: its constructor takes an Offset, which Java can't pass. */
+internal fun handleInfo(handle: Handle, position: Long, anchor: SelectionHandleAnchor, visible: Boolean): SelectionHandleInfo =
+    SelectionHandleInfo(handle, Offset(position), anchor, visible)

@@ -17,7 +17,6 @@ import app.changecost.ChangeCostScreenState;
 import app.pricing4.PriceComposablesKt;
 import app.pricing4.PriceUI;
 import app.navigation2.UiComposables;
-import app.ui.payment2.PaymentFormsKt;
 import app.compose2.StockErrorComposables;
 import com.dorsaren.makipos.data.entity.BankAccount;
 import com.dorsaren.makipos.data.model.Product;
@@ -81,7 +80,7 @@ public final class ItemLambda implements Function2 {
     @Override public Object invoke(Object o, Object o1) {
         int changed1;
         Composer composer2;
-        // Kinds 0–21 pick a callee (4-6, 8, 9, 11, 12: see UnbuiltKindsItemLambda); any other value shows ProductSummary.
+        // Kinds 0–21 pick a callee (4-14: see UnbuiltKindsItemLambda); any other value shows ProductSummary.
         switch (kind) {
             case 0:
                 ((Integer) o1).intValue();
@@ -109,35 +108,6 @@ public final class ItemLambda implements Function2 {
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 com.bumptech.glide.ComposeUtils.zoneMap((List) arg1, (LatLng) arg3,
                     (Function0) arg2, (Composer) o, changed1);
-                return Unit.INSTANCE;
-            case 7:
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                // Unlike most cases, arg2 is passed before arg3; with the second constructor that
-                // gives a1, f1, a2.
-                PermissionRequester.PermissionRationale((String) arg1, (Function1) arg2,
-                    (Function1) arg3, (Composer) o, changed1);
-                return Unit.INSTANCE;
-            case 10:
-                composer2 = (Composer) o;
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiComposables.SearchScreen((PopBackStackAction) arg1,
-                    (StateUpdateHandler) arg3, (StateActionRunner) arg2, composer2, changed1);
-                return Unit.INSTANCE;
-            case 13:
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                // The order is arg1, arg2, arg3, with arg3 the List and arg2 the Function1.
-                PaymentFormsKt.bankAccountPicker((BankAccount) arg1, (Function1) arg2,
-                    (List) arg3, (Composer) o, changed1);
-                return Unit.INSTANCE;
-            case 14:
-                composer2 = (Composer) o;
-                ((Integer) o1).intValue();
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiComposables.PaymentMethodsList((Modifier) arg1, (List) arg3,
-                    (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) o1).intValue();
@@ -179,8 +149,8 @@ public final class ItemLambda implements Function2 {
                 composer2 = (Composer) o;
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                fingerprints.EmployeeFingerprintsScreenKt.EmployeeFingerprintsScreen((PopBackStackAction) arg1,
-                    (DispatchFunction) arg3, (FingerprintViewModel) arg2, composer2, changed1, 0);
+                fingerprints.EmployeeFingerprintsScreenKt.EmployeeFingerprintsScreen((Function0) arg1,
+                    (Function1) arg3, (FingerprintViewModel) arg2, composer2, changed1, 0);
                 return Unit.INSTANCE;
             case 21:
                 composer2 = (Composer) o;

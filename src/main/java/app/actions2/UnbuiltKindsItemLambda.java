@@ -4,6 +4,8 @@ package app.actions2;
 // composables that exist nowhere (the zone-routes and route-sale screens behind glide d_2.k / e_2.n / d_2.i,
 // KeyEventComposables.IconButton, InventoryUiHelper.LabeledTextField, SectionComposables.SwitchSection; kind 9:
 // ComposeUiHelpers.PaymentSummaryCard, whose only builder is its own restart, now in UnbuiltComposeUiHelpers.kt).
+// Session 7: kinds 7, 10, 13 and 14 (PermissionRequester.PermissionRationale, UiComposables.SearchScreen and
+// PaymentMethodsList exist nowhere; PaymentFormsKt.bankAccountPicker is outside the build).
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -23,6 +25,16 @@ import route.RouteViewModel2;
 import app.category.CategorySelectAction;
 import app.category.ProductSelectViewModel;
 import app.navigation2.ComposeUiHelpers;
+
+import app.navigation.PopBackStackAction;
+import app.purchase2.StateUpdateHandler;
+import app.expense.ui2.StateActionRunner;
+import app.navigation2.UiComposables;
+import app.ui.payment2.PaymentFormsKt;
+import com.dorsaren.makipos.data.entity.BankAccount;
+import permission.PermissionRequester;
+import androidx.compose.ui.Modifier;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,6 +95,35 @@ final class UnbuiltKindsItemLambda {
                 // arg2 must be a Function1, as produced by the second constructor.
                 com.bumptech.glide.d_2.i((String) arg1, (Function1) arg2,
                     (ModalBottomSheetValue) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 7:
+                ((Integer) o1).intValue();
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                // Unlike most cases, arg2 is passed before arg3; with the second constructor that
+                // gives a1, f1, a2.
+                PermissionRequester.PermissionRationale((String) arg1, (Function1) arg2,
+                    (Function1) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 10:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComposables.SearchScreen((PopBackStackAction) arg1,
+                    (StateUpdateHandler) arg3, (StateActionRunner) arg2, composer2, changed1);
+                return Unit.INSTANCE;
+            case 13:
+                ((Integer) o1).intValue();
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                // The order is arg1, arg2, arg3, with arg3 the List and arg2 the Function1.
+                PaymentFormsKt.bankAccountPicker((BankAccount) arg1, (Function1) arg2,
+                    (List) arg3, (Composer) o, changed1);
+                return Unit.INSTANCE;
+            case 14:
+                composer2 = (Composer) o;
+                ((Integer) o1).intValue();
+                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComposables.PaymentMethodsList((Modifier) arg1, (List) arg3,
+                    (Function1) arg2, composer2, changed1);
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -94,6 +94,9 @@ class CategoryAdapter(val listener: CategoryActionListener?) :
         return vh
     }
 
+    /** The row's item, for the click listener (public here, protected in ListAdapter). */
+    public override fun getItem(position: Int): RealmObject? = super.getItem(position)
+
     companion object {
         @JvmField
         val DIFF_CALLBACK = AttributeDiffCallback<RealmObject>(6)

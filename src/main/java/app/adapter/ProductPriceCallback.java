@@ -74,7 +74,7 @@ public final class ProductPriceCallback implements Function3 {
                 // Totals and product views are refreshed from the adapter list before the row is
                 // redrawn.
                 shoppingCartActivity.updateTotals(list);
-                shoppingCartActivity.updateProducts(list);
+                shoppingCartActivity.updateSummary(list);
                 productCarAdapter.notifyItemChanged(viewHolder.getAbsoluteAdapterPosition());
                 break;
             }

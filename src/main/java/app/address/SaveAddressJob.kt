@@ -66,4 +66,7 @@ class SaveAddressJob(private val viewModel: AddressViewModel, private val addres
         // the coroutine is cancelled.
         viewModel.saveStatus.value = false
     }
+
+    /** run as the block CoroutineLauncher.launch takes from Java (AddressFormBinding2). */
+    fun asBlock(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { run() }
 }

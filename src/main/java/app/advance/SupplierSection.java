@@ -59,7 +59,7 @@ public final class SupplierSection implements Function2 {
             default:
                 if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
                 else ReceiptHelper.ThemedContainer(
-                        ComposableLambdaKt.composableLambda(composer, -1789362169, true, new SupplierSection(supplier, formState, 0)),
+                        (Function2) ComposableLambdaKt.composableLambda(composer, -1789362169, true, new SupplierSection(supplier, formState, 0)),
                         composer, 6);
                 break;
         }

@@ -114,7 +114,7 @@ public final class PickingDetailContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Wraps a fresh kind-0 instance that has the same activity and index.
-                        ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 543592376, true, new PickingDetailContent((AltaZaDetailActivity) this.target, this.index, 0)), composer,
+                        ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer, 543592376, true, new PickingDetailContent((AltaZaDetailActivity) this.target, this.index, 0)), composer,
                                 6);
                     }
                     return Unit.INSTANCE;

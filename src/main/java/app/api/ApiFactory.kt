@@ -391,4 +391,17 @@ object ApiFactory {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ProductImageApi::class.java)
+
+    /** ApiService under the names the inventory, dashboard, transfer and product-feature screens use. */
+    @JvmStatic
+    fun inventoryService(): ApiService = sharedApiService
+
+    @JvmStatic
+    fun inventoryApi(): ApiService = sharedApiService
+
+    @JvmStatic
+    fun getTransfersApi(): ApiService = sharedApiService
+
+    @JvmStatic
+    fun featureService(): ApiService = sharedApiService
 }

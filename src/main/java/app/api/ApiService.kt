@@ -113,4 +113,99 @@ class ApiService {
         @retrofit2.http.GET
         fun getRegisterSpinner(@retrofit2.http.Url url: String): Call<com.dorsaren.makipos.data.rest.entity.response.RegisterSpinnerResponse>
     }
+
+    // Calls of the cash box, report, inventory, transfer and product-feature screens (session 7)
+
+    /** One page of finished sales of a day and payment type (DetailSalesCashBoxActivity, SalesCallback reads results). */
+    fun getSalesV2(params: Map<String, Any>): Call<com.dorsaren.makipos.data.rest.entity.response.CustomerSales> =
+        salesScreenApi.getSalesV2(params)
+
+    /** The documents of a closed cash box: the transactions of the currency for the cash box's query values. */
+    fun getDocumentsByCashIdV2(currency: String, params: Map<String, Any>, body: Any):
+        Call<com.dorsaren.makipos.data.rest.entity.response.CashBoxDetailListResponse> =
+        sales.postCashBoxTransactions(currency, params, body)
+
+    /** The employees who can count an inventory (InventoryFatherActivity, flagActive = 1). */
+    fun listInventors(params: Map<String, Any>): Call<List<com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse>> =
+        salesScreenApi.getEmployees(params)
+
+    /** Recalculates an inventory's counted stock and answers its detail (RecountInventoryFragment). */
+    fun recalculateInventory(inventoryId: Int): Call<com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse> =
+        productsScreenApi.recalculateInventory(inventoryId)
+
+    /** The products with their stock in one warehouse (ProductRequestFragment: origin and destination). */
+    fun getProductsWarehouse(warehouseId: Int): Call<List<com.dorsaren.makipos.data.entity.ProductEntity>> =
+        productsScreenApi.getProductsWarehouse(warehouseId)
+
+    /** The warehouse summary of the dashboard's first page. */
+    fun getStock(warehouseId: Int, flagStock: Int): Call<com.dorsaren.makipos.data.rest.entity.response.SummaryWarehouseResponse> =
+        productsScreenApi.getStock(warehouseId, flagStock)
+
+    /** The transfers of a day, by the path of the selected state ("v2/transfers" or "v2/transfers/{state}"). */
+    fun getTransfers(url: String, params: Map<String, String>): Call<com.dorsaren.makipos.data.rest.entity.response.NotificationResponse> =
+        productsScreenApi.getTransfers(url, params)
+
+    /** New category, unit and brand of the product form (RegisterProductFeatureActivity). */
+    fun createCategory(body: com.dorsaren.makipos.data.rest.entity.raw.CategoryRaw): Call<com.dorsaren.makipos.data.entity.CategoryProductEntity> =
+        productsScreenApi.createCategory(body)
+
+    fun createUnit(body: com.dorsaren.makipos.data.rest.entity.raw.UnitRaw): Call<com.dorsaren.makipos.data.entity.UnitEntity> =
+        productsScreenApi.createUnit(body)
+
+    fun createBrand(body: com.dorsaren.makipos.data.rest.entity.raw.BrandRaw): Call<com.dorsaren.makipos.data.entity.BrandEntity> =
+        productsScreenApi.createBrand(body)
+
+    private val salesScreenApi: SalesScreenApi by lazy {
+        ApiFactory.newRetrofitBuilder(ApiFactory.salesBaseUrl)
+            .client(ApiFactory.createClient(false, "SALES_URL"))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build().create(SalesScreenApi::class.java)
+    }
+
+    private val productsScreenApi: ProductsScreenApi by lazy {
+        ApiFactory.newRetrofitBuilder(ApiFactory.productsBaseUrl)
+            .client(ApiFactory.createClient(false, "PRODUCTS_URL"))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build().create(ProductsScreenApi::class.java)
+    }
+
+    /** Sales host endpoints only these screens call. */
+    interface SalesScreenApi {
+        @retrofit2.http.GET("v2/sale-documents")
+        @JvmSuppressWildcards
+        fun getSalesV2(@retrofit2.http.QueryMap params: Map<String, Any>): Call<com.dorsaren.makipos.data.rest.entity.response.CustomerSales>
+
+        @retrofit2.http.GET("employees")
+        @JvmSuppressWildcards
+        fun getEmployees(@retrofit2.http.QueryMap params: Map<String, Any>): Call<List<com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse>>
+    }
+
+    /** Products host endpoints only these screens call. */
+    interface ProductsScreenApi {
+        @retrofit2.http.PUT("inventories/{id}/recalculate")
+        fun recalculateInventory(@retrofit2.http.Path("id") inventoryId: Int): Call<com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse>
+
+        @retrofit2.http.GET("products")
+        fun getProductsWarehouse(@retrofit2.http.Query("warehouseId") warehouseId: Int): Call<List<com.dorsaren.makipos.data.entity.ProductEntity>>
+
+        @retrofit2.http.GET("warehouses/{warehouseId}/summary")
+        fun getStock(
+            @retrofit2.http.Path("warehouseId") warehouseId: Int,
+            @retrofit2.http.Query("flagStock") flagStock: Int
+        ): Call<com.dorsaren.makipos.data.rest.entity.response.SummaryWarehouseResponse>
+
+        @retrofit2.http.GET
+        @JvmSuppressWildcards
+        fun getTransfers(@retrofit2.http.Url url: String, @retrofit2.http.QueryMap params: Map<String, String>):
+            Call<com.dorsaren.makipos.data.rest.entity.response.NotificationResponse>
+
+        @retrofit2.http.POST("categories")
+        fun createCategory(@retrofit2.http.Body body: com.dorsaren.makipos.data.rest.entity.raw.CategoryRaw): Call<com.dorsaren.makipos.data.entity.CategoryProductEntity>
+
+        @retrofit2.http.POST("units")
+        fun createUnit(@retrofit2.http.Body body: com.dorsaren.makipos.data.rest.entity.raw.UnitRaw): Call<com.dorsaren.makipos.data.entity.UnitEntity>
+
+        @retrofit2.http.POST("brands")
+        fun createBrand(@retrofit2.http.Body body: com.dorsaren.makipos.data.rest.entity.raw.BrandRaw): Call<com.dorsaren.makipos.data.entity.BrandEntity>
+    }
 }

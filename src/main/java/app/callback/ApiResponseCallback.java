@@ -205,8 +205,8 @@ public final class ApiResponseCallback implements Callback {
                         // Visibility values 0 and 8 are VISIBLE and GONE. An empty first page
                         // shows only the empty view, and the adapter items are left as they were.
                         if (orderListFragment.page == 1) {
-                            orderListFragment.binding.emptyView.setVisibility(empty ? 0 : 8);
-                            orderListFragment.binding.recyclerView.setVisibility(!empty ? 0 : 8);
+                            orderListFragment.binding.titleBar.setVisibility(empty ? 0 : 8);
+                            orderListFragment.binding.listView.setVisibility(!empty ? 0 : 8);
                             if (!empty) {
                                 OrdersRecyclerAdapter ordersAdapter = orderListFragment.adapter;
                                 ArrayList items = ordersAdapter.items;
@@ -225,7 +225,7 @@ public final class ApiResponseCallback implements Callback {
                                 // example, 7 orders means the footer is removed and isLastPage is
                                 // set to true.
                                 if (orders.size() < 10) {
-                                    orderListFragment.adapter.removeFooter();
+                                    orderListFragment.adapter.removeLoadingItem();
                                     orderListFragment.endReached = true;
                                 }
                             }
@@ -233,7 +233,7 @@ public final class ApiResponseCallback implements Callback {
                             // The old footer is removed before appending so that the footer stays
                             // last.
                             orderListFragment.pendingFlag = false;
-                            orderListFragment.adapter.removeFooter();
+                            orderListFragment.adapter.removeLoadingItem();
                             OrdersRecyclerAdapter pageAdapter = orderListFragment.adapter;
                             pageAdapter.items.addAll(orders);
                             pageAdapter.notifyDataSetChanged();
@@ -249,7 +249,7 @@ public final class ApiResponseCallback implements Callback {
                             // Only an empty later page ends paging. A short non-empty later page
                             // still gets a footer.
                             if (empty) {
-                                orderListFragment.adapter.removeFooter();
+                                orderListFragment.adapter.removeLoadingItem();
                                 orderListFragment.endReached = true;
                             }
                         }
@@ -279,12 +279,12 @@ public final class ApiResponseCallback implements Callback {
             case 15:
                 if (response.isSuccessful()) {
                     if (((ProductController) this.target).fragment != null) {
-                        ((ProductController) this.target).fragment.setEditing(false);
-                        ((ProductController) this.target).fragment.productAdapter.updateState(true, false);
-                        ((MainViewModel) ((ProductController) this.target).fragment.viewModelFlow.getValue()).loadData();
+                        ((ProductController) this.target).fragment.setEditMode(false);
+                        ((ProductController) this.target).fragment.productAdapter.syncSparseArrays(true, false);
+                        ((viewmodels.ProductViewModel) ((ProductController) this.target).fragment.getViewModelLazy().getValue()).loadData();
                     }
                 } else if (((ProductController) this.target).fragment != null) {
-                    ((ProductController) this.target).fragment.showSaveError();
+                    ((ProductController) this.target).fragment.showPriceUpdateError();
                 }
                 if (((ProductController) this.target).fragment != null) {
                     ((ProductController) this.target).fragment.hideLoading();
@@ -496,7 +496,7 @@ public final class ApiResponseCallback implements Callback {
                 ProductController productController = (ProductController) this.target;
                 ProductFragment productFragment = productController.fragment;
                 if (productFragment != null) {
-                    productFragment.showSaveError();
+                    productFragment.showPriceUpdateError();
                     productController.fragment.hideLoading();
                 }
                 return;

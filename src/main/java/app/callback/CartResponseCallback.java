@@ -73,7 +73,7 @@ public final class CartResponseCallback implements Callback {
                         requirementRaw.setQuotationId(id);
                         cartSession.activity.showLoading();
                         // The chained save reports back through type 0 of this class.
-                        ApiFactory.getGeneralApi().saveRequirement(requirementRaw, id2).enqueue(new CartResponseCallback(cartSession, 0));
+                        ApiFactory.getGeneralApi().updateRequirementQuotation(requirementRaw, id2).enqueue(new CartResponseCallback(cartSession, 0));
                         return;
                     }
                     return;

@@ -34,7 +34,7 @@ public final class CommerceLoadTask implements Runnable {
                 ArrayList arrayList = productStockRepository.pendingItems;
                 arrayList.add(call);
                 try {
-                    response = call.b();
+                    response = call.execute();
                     if (response.isSuccessful()) {
                         Log.d("TAG", "commerces");
                         productStockRepository.mainHandler.post(new RegisterResultTask(productStockRepository, response, 0));

@@ -15,6 +15,6 @@ public final class CustomerLoader {
         if (amortizationFragment != null) {
             amortizationFragment.showLoading();
         }
-        ApiFactory.getSalesDateApi().getCustomers().enqueue(new ApiResponseCallback(this, 0));
+        ApiFactory.getSalesDateApi().getCustomerDebtsSummary().enqueue(new ApiResponseCallback(this, 0));
     }
 }

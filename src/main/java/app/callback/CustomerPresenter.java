@@ -75,7 +75,7 @@ public final class CustomerPresenter {
     this.realm = realmInstance;
 
     // Every new presenter enqueues a customer sync; its observer is tied to lifecycleFragment.
-    SyncCustomerWorker.enqueue(this.appContext).observe(lifecycleFragment, new CustomerSyncObserver(this));
+    SyncCustomerWorker.Companion.enqueue(this.appContext).observe(lifecycleFragment, new CustomerSyncObserver(this));
   }
 
   public final void setRefreshing(final boolean isRefreshing) {
@@ -161,7 +161,7 @@ public final class CustomerPresenter {
         frag.setRefreshing(true);
       }
 
-      Call de = ApiFactory.getSalesDateApi().getCustomersByZone(this.zoneId, "zonesCustomerSimple");
+      Call de = ApiFactory.getSalesDateApi().getRouteRelation(this.zoneId, "zonesCustomerSimple");
       de.enqueue(new DispatchHolder(24, this, query));
     } else {
       ArrayList<Object> arrayList = new ArrayList<>();

@@ -39,6 +39,6 @@ public final class DocumentPresenter {
         if (obj != null) {
             ((BaseView) obj).showLoading();
         }
-        ApiFactory.getSalesDateApi().getDocuments(j, hashMap).enqueue(new DocumentCallback(this, 1));
+        ApiFactory.getSalesDateApi().getCustomerSales(j, hashMap).enqueue(new DocumentCallback(this, 1));
     }
 }

@@ -11,8 +11,8 @@ import app.binding.adapters.EmployeeRepository;
 
 /**
  * One callback for three feature types chosen by kind: 0 category, 1 unit, any other value brand.
- * The 1, 2 and 3 passed to finishWithResult follow the same order. Both holder.activity and
- * holder.context are cast to RegisterProductFeatureActivity, so both must be that activity.
+ * The 1, 2 and 3 passed to finishWithResult follow the same order. Both holder.view and
+ * holder.listener are cast to RegisterProductFeatureActivity, so both must be that activity.
  */
 public final class FeatureCreateCallback implements retrofit2.Callback {
 
@@ -30,18 +30,18 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
         switch (this.kind) {
             case 0:
                 EmployeeRepository repository = this.holder;
-                ((RegisterProductFeatureActivity) repository.activity).showToast(((RegisterProductFeatureActivity) repository.context).getString(2131952044));
-                ((RegisterProductFeatureActivity) repository.activity).hideLoading();
+                ((RegisterProductFeatureActivity) repository.view).showToast(((RegisterProductFeatureActivity) repository.listener).getString(2131952044));
+                ((RegisterProductFeatureActivity) repository.view).hideLoading();
                 return;
             case 1:
                 EmployeeRepository repository2 = this.holder;
-                ((RegisterProductFeatureActivity) repository2.activity).showToast(((RegisterProductFeatureActivity) repository2.context).getString(2131952046));
-                ((RegisterProductFeatureActivity) repository2.activity).hideLoading();
+                ((RegisterProductFeatureActivity) repository2.view).showToast(((RegisterProductFeatureActivity) repository2.listener).getString(2131952046));
+                ((RegisterProductFeatureActivity) repository2.view).hideLoading();
                 return;
             default:
                 EmployeeRepository repository3 = this.holder;
-                ((RegisterProductFeatureActivity) repository3.activity).showToast(((RegisterProductFeatureActivity) repository3.context).getString(2131952043));
-                ((RegisterProductFeatureActivity) repository3.activity).hideLoading();
+                ((RegisterProductFeatureActivity) repository3.view).showToast(((RegisterProductFeatureActivity) repository3.listener).getString(2131952043));
+                ((RegisterProductFeatureActivity) repository3.view).hideLoading();
                 return;
         }
     }
@@ -57,17 +57,17 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                     try {
                         String string = new org.json.JSONObject(response.errorBody().string()).getString("message");
                         if (!string.equals("DUPLICATE_CATEGORY")) {
-                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
+                            ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952044));
                         } else {
-                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131951733));
+                            ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131951733));
                         }
                     } catch (Exception e) {
-                        ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952044));
+                        ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952044));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952719), ((CategoryProductEntity) response.body()).getId(), 1);
+                    ((RegisterProductFeatureActivity) this.holder.view).finishWithResult(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952719), ((CategoryProductEntity) response.body()).getId(), 1);
                 }
-                ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
+                ((RegisterProductFeatureActivity) this.holder.view).hideLoading();
                 return;
             case 1:
                 // Same rules as kind 0, with DUPLICATE_UNIT as the one special message.
@@ -75,17 +75,17 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                     try {
                         String string2 = new org.json.JSONObject(response.errorBody().string()).getString("message");
                         if (!string2.equals("DUPLICATE_UNIT")) {
-                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952046));
+                            ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952046));
                         } else {
-                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952996));
+                            ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952996));
                         }
                     } catch (Exception e) {
-                        ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952046));
+                        ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952046));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952722), ((UnitEntity) response.body()).getId(), 2);
+                    ((RegisterProductFeatureActivity) this.holder.view).finishWithResult(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952722), ((UnitEntity) response.body()).getId(), 2);
                 }
-                ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
+                ((RegisterProductFeatureActivity) this.holder.view).hideLoading();
                 return;
             default:
                 // Same rules as kind 0, with DUPLICATE_BRAND as the one special message.
@@ -93,17 +93,17 @@ public final class FeatureCreateCallback implements retrofit2.Callback {
                     try {
                         String string3 = new org.json.JSONObject(response.errorBody().string()).getString("message");
                         if (!string3.equals("DUPLICATE_BRAND")) {
-                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
+                            ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952043));
                         } else {
-                            ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131951701));
+                            ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131951701));
                         }
                     } catch (Exception e) {
-                        ((RegisterProductFeatureActivity) this.holder.activity).showToast(((RegisterProductFeatureActivity) this.holder.context).getString(2131952043));
+                        ((RegisterProductFeatureActivity) this.holder.view).showToast(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952043));
                     }
                 } else {
-                    ((RegisterProductFeatureActivity) this.holder.activity).finishWithResult(((RegisterProductFeatureActivity) this.holder.context).getString(2131952718), ((BrandEntity) response.body()).getId(), 3);
+                    ((RegisterProductFeatureActivity) this.holder.view).finishWithResult(((RegisterProductFeatureActivity) this.holder.listener).getString(2131952718), ((BrandEntity) response.body()).getId(), 3);
                 }
-                ((RegisterProductFeatureActivity) this.holder.activity).hideLoading();
+                ((RegisterProductFeatureActivity) this.holder.view).hideLoading();
                 return;
         }
     }

@@ -14,7 +14,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import app.flow.DialogFactory;
-import app.repository.ProcessRepository;
 
 /**
  * Kind 0 loads warehouses and kind 1 loads employees. Any other kind creates a master inventory
@@ -86,7 +85,7 @@ public final class InventoryFatherCallback implements Callback {
                             // The match is a plain substring search, so the marker may appear
                             // anywhere in the error text.
                             if (errorBody.contains("THERE_IS_ALREADY_AN_OPEN_INVENTORY")) {
-                                DialogFactory viewDialog = new DialogFactory(new ProcessRepository(15, false));
+                                DialogFactory viewDialog = new DialogFactory(new NoticeDialogHost());
                                 viewDialog.showMessageDialog("Actualmente existe un inventario abierto, consulte con su administrador",
                                         (InventoryFatherActivity) callback.target, 1, false).show();
                                 return;

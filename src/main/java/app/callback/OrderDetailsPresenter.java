@@ -148,6 +148,6 @@ public final class OrderDetailsPresenter {
     public void updateOrder(String orderId, long addressId,CustomerBillRaw customerBillRaw, ResponsiblePickUpRaw responsiblePickUpRaw,Integer zoneId) {
         // The first request field is always null. zoneId is passed as given and may be null.
         OrderUpdateRequest orderUpdate = new OrderUpdateRequest(null,Long.valueOf(addressId),zoneId,customerBillRaw,responsiblePickUpRaw);
-        apiService.updateOrderAddressById(orderId,orderUpdate).enqueue(new DispatchHolder(26, this, orderId));
+        apiService.updateOrderAddressById(orderId,orderUpdate).enqueue((retrofit2.Callback) new DispatchHolder(26, this, orderId));
     }
 }

@@ -44,7 +44,7 @@ public final class ProductImageUploadTask implements Runnable {
             int i = 3;
             while (true) {
                 try {
-                    response = productStockRepository.stockService.saveProduct(productFastRaw).b();
+                    response = productStockRepository.stockService.createProductFast(productFastRaw).execute();
                     break;
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -444,7 +444,7 @@ public final class SalesDocumentPresenter {
      * Constructor: Inicializa dependencias
      */
     public SalesDocumentPresenter(CreateNewCustomerActivity fragment) {
-        MainApplication context = AppContext.instance;
+        MainApplication context = AppContext.getInstance();
         // The cart manager is the shared singleton, not a per-presenter instance.
         this.scheduler = CartManager.INSTANCE;
         this.taxesByCode = new HashMap();

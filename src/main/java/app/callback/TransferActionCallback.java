@@ -27,38 +27,38 @@ public final class TransferActionCallback implements retrofit2.Callback {
         // Each branch does nothing when the activity is gone. Otherwise it disables saving before
         // it shows any result.
         switch (caseIndex) {
-        case 0: if (((spinner.BaseActivity)owner.target) != null) {
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
+        case 0: if (((base.BaseActivity)owner.target) != null) {
+            ((view.TransfersView)((base.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
             if (response.isSuccessful()) {
                 // An empty body still reaches the view as showTransfer(null), so the view has to
                 // accept null.
                 if (response.body() != null) {
-                    ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransfer((com.dorsaren.makipos.data.entity.TransfersEntity)response.body());
+                    ((view.TransfersView)((base.BaseActivity)owner.target)).showTransfer((com.dorsaren.makipos.data.entity.TransfersEntity)response.body());
                 } else {
-                    ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransfer(null);
+                    ((view.TransfersView)((base.BaseActivity)owner.target)).showTransfer(null);
                 }
             } else {
-                ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
+                ((view.TransfersView)((base.BaseActivity)owner.target)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
             }
         }
         
         break;
-        case 1: if (((spinner.BaseActivity)owner.target) != null) {
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
+        case 1: if (((base.BaseActivity)owner.target) != null) {
+            ((view.TransfersView)((base.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
             if (response.isSuccessful()) {
-                ((view.TransfersView)((spinner.BaseActivity)owner.target)).hideTransferLoading();
+                ((view.TransfersView)((base.BaseActivity)owner.target)).hideTransferLoading();
             } else {
-                ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
+                ((view.TransfersView)((base.BaseActivity)owner.target)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
             }
         }
         
         break;
-        default: if (((spinner.BaseActivity)owner.target) != null) {
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
+        default: if (((base.BaseActivity)owner.target) != null) {
+            ((view.TransfersView)((base.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
             if (response.isSuccessful()) {
-                ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransferSaved();
+                ((view.TransfersView)((base.BaseActivity)owner.target)).showTransferSaved();
             } else {
-                ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
+                ((view.TransfersView)((base.BaseActivity)owner.target)).showTransferError(app.flow.AppUtils.errorMessage(new retrofit2.HttpException(response)));
             }
         }
         
@@ -76,25 +76,25 @@ public final class TransferActionCallback implements retrofit2.Callback {
         switch (caseIndex) {
         case 0: error.printStackTrace();
         
-        if (((spinner.BaseActivity)owner.target) != null) {
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransferError("No fue posible obtener el detalle de la transferencia.");
+        if (((base.BaseActivity)owner.target) != null) {
+            ((view.TransfersView)((base.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
+            ((view.TransfersView)((base.BaseActivity)owner.target)).showTransferError("No fue posible obtener el detalle de la transferencia.");
         }
         
         break;
         case 1: error.printStackTrace();
         
-        if (((spinner.BaseActivity)owner.target) != null) {
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransferError("No fue posible finalizar la transferencia.");
+        if (((base.BaseActivity)owner.target) != null) {
+            ((view.TransfersView)((base.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
+            ((view.TransfersView)((base.BaseActivity)owner.target)).showTransferError("No fue posible finalizar la transferencia.");
         }
         
         break;
         default: error.printStackTrace();
         
-        if (((spinner.BaseActivity)owner.target) != null) {
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
-            ((view.TransfersView)((spinner.BaseActivity)owner.target)).showTransferError("No fue posible finalizar la transferencia.");
+        if (((base.BaseActivity)owner.target) != null) {
+            ((view.TransfersView)((base.BaseActivity)owner.target)).setSaveEnabled(Boolean.FALSE);
+            ((view.TransfersView)((base.BaseActivity)owner.target)).showTransferError("No fue posible finalizar la transferencia.");
         }
         
         break;

@@ -25,7 +25,7 @@ public final class CashItemClickListener implements AdapterView.OnItemClickListe
         // source must be an AsyncData whose data is a List of CashEntity in adapter order;
         // otherwise the casts throw ClassCastException on click.
         fragment.getViewModel().getSelectedCashId().setValue(
-                ((CashEntity) ((List) ((AsyncData) source).data).get(position)).getId()
+                ((CashEntity) ((List) ((AsyncData) source).getData()).get(position)).getId()
         );
     }
 }

@@ -61,7 +61,7 @@ public final class FragmentContent implements Function2 {
                 } else {
                     // Each call builds a fresh kind 0 instance on the same host and passes 6 as
                     // the flags.
-                    ReceiptHelper.ThemedContainer(ComposableLambdas.composableLambda(1578066550, new FragmentContent(host, 0), composer2), composer2, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.composableLambda(1578066550, new FragmentContent(host, 0), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits equal 2 and the composer is skipping, the body is skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    UiHelpers.RangeSelectorRoute(0, composer);
+                    FinanceScreens.RangeSelectorRoute(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -37,7 +37,7 @@ public final class ComposeLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ReceiptHelper.ThemedContainer(ComposableLambdas.zeroLambda, composer2, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.zeroLambda, composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

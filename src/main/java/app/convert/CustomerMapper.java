@@ -126,7 +126,7 @@ public abstract class CustomerMapper {
 
         List<CustomerAddressEntity> ads = new ArrayList<>();
         // No null check here; toRealm always sets an address list, possibly empty.
-        for (CustomerAddressRealm a : customerR.getCustomerAddress()) {
+        for (CustomerAddressRealm a : (List<CustomerAddressRealm>) customerR.getCustomerAddress()) {
             CustomerAddressEntity ce = new CustomerAddressEntity();
             ce.setAddressLine1(a.getAddressLine1());
             ce.setLatitude(a.getLatitude());

@@ -518,7 +518,7 @@ public abstract class ProductConverter {
 
         // The stock map is re-keyed by the warehouse id string, the same key toProductRealm used
         // when storing it.
-        for (ProductStockRealm productStockRealm : productRealm.getStocksWarehouses().r.values()) {
+        for (ProductStockRealm productStockRealm : productRealm.getStocksWarehouses().values()) {
             Product.Stock stock = new Product.Stock();
             stock.setWarehouseId(productStockRealm.getWarehouseId());
             stock.setWarehouseName(productStockRealm.getWarehouseName());

@@ -84,6 +84,13 @@ public interface CourierApi {
     @PATCH("orders/{id}/cancel")
     suspend fun cancelOrder(@Path("id") orderId: Int): Int
 
+    /**
+     * Returns an order (the order screen's "Devolver pedido"), named like the transfers' devolution;
+     * a Call for the Java dialog, which hands the reply to OrderDetailsCallback kind 2.
+     */
+    @PATCH("orders/{id}/devolution")
+    fun returnOrder(@Path("id") orderId: Int): Call<Any>
+
     /** The customer's stored addresses (the same customers-address list the address screens load). */
     @GET("customers-address")
     suspend fun getCustomerAddresses(@Query("customerId") customerId: Long): List<CustomerAddressEntity>

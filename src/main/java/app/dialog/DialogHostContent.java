@@ -64,7 +64,7 @@ public final class DialogHostContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ReceiptHelper.ThemedContainer(
-                                ComposableLambdas.rememberLambda(-201038298, new DialogHostContent(this.sheet, 0),
+                                (Function2) ComposableLambdas.rememberLambda(-201038298, new DialogHostContent(this.sheet, 0),
                                         composer),
                                 composer, 6);
                     }

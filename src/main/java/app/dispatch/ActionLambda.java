@@ -5,14 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.pricing.PriceComposables;
-import app.ui.UiHelpers;
-import app.input.keyevent.InputComposables;
 import app.inventory.compose.InventoryComposables;
 import app.cashbox.ui.CashBoxDetailScreenKt;
-import app.customer.compose.ProductScreensKt;
 import app.navigation2.UiComposables;
 import app.ui.orderfilter.OrderComposables;
-import app.ui.screens2.ScreenHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,77 +41,14 @@ public final class ActionLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         switch (kind) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                // Bit 0 is always set on the flags handed on, and the other bits are unchanged.
-                // Every branch does the same.
-                int i1 = changedFlags | 1;
-                PriceComposables.CallbackContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) obj;
-                int i1 = changedFlags | 1;
-                UiHelpers.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
-                return Unit.INSTANCE;
-            }
-            // Kinds 2, 11 and 12, which nothing builds, were moved to UnbuiltKindsActionLambda.
+            // Kinds other than 3, which nothing builds, were moved to UnbuiltKindsActionLambda.
             case 3: {
                 Composer composer = (Composer) obj;
                 int i1 = changedFlags | 1;
                 com.bumptech.glide.ComposeUtils.supplierReportRoute(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
                 return Unit.INSTANCE;
             }
-            case 4: {
-                Composer composer = (Composer) obj;
-                int i1 = changedFlags | 1;
-                InputComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Composer composer = (Composer) obj;
-                int i1 = changedFlags | 1;
-                InventoryComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Composer composer = (Composer) obj;
-                int i1 = changedFlags | 1;
-                PriceComposables.CallbackRow(action, composer, RecomposeScopeImplKt.updateChangedFlags(i1));
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                ScreenHelpers.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                CashBoxDetailScreenKt.CashBoxDetailScreen(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                ProductScreensKt.ProductScreen(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                UiComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
-            // This handles kind 13 and any unlisted value, negatives included, so a mistyped kind
-            // lands here without error.
-            default: {
-                Composer composer = (Composer) obj;
-                int i2 = changedFlags | 1;
-                OrderComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.items.ProductItem;
 
-import app.inventory.InventoryUiHelper;
 
 import app.pricing.PriceComposables;
 
@@ -14,11 +12,9 @@ import app.ui.forms.FormComposables;
 
 import app.flow.ImagePickerSession;
 
-import app.expense.ui2.ExpenseScreens;
 
 import app.model.NodeBase;
 
-import app.pricelist2.PriceListScreen;
 
 import app.inventory.model.InventoryItemSubItems;
 import app.inventory.model.InventoryProductItem;
@@ -30,14 +26,11 @@ import app.ui.screens2.UiHelpers;
 
 import app.compose.FinanceState;
 
-import app.modifier.Modifier2;
 
 import app.supplier.DocumentLookupViewModel;
-import app.supplier.SupplierFormContent;
 
 import app.screens.CustomerDao;
 
-import com.bumptech.glide.c_2;
 
 import app.purchase2.MultiActionRef;
 
@@ -49,7 +42,6 @@ import app.orders.compose.OrderUiHelpers;
 
 import app.ui.orderfilter.OrderComposables;
 
-import androidx.compose.foundation.lazy.b_2;
 
 import app.navigation.PopBackStackAction;
 
@@ -60,7 +52,6 @@ import app.address.ui.SwitchAction;
 
 import app.ui.callbacks.RouteActionLambda;
 
-import app.product.ui.ProductFormKt;
 
 import app.sales.filter.ClientViewModel;
 import app.sales.filter.SalesDocumentFilter;
@@ -70,9 +61,7 @@ import app.navigation2.ComposeUiHelpers;
 
 import app.inventory2.InventoryManagerViewModel;
 
-import app.warehouse.WarehouseComposables;
 
-import app.report.SaleReportComposables;
 
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.ExpenseCompany;
@@ -136,134 +125,18 @@ public final class ComposableDispatchLambda implements Function2 {
         Composer composer = (Composer) $composer;
         ((Integer) $changed).intValue();
         switch (kind) {
-            case 0: {
-                PriceComposables.ResultScreen((Function0) this.first, (Bitmap) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 1: {
-                ScreenComposables.EmployeeListScreen((Function1) this.first, (Function1) this.second, (Function2) this.third, (EmployeeSearchViewModel) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 2: {
-                // Slots are not passed in slot order here: second, third and fourth come before
-                // first. Each case fixes its own order, so a new kind must agree with the
-                // constructor that feeds it.
-                WarehouseComposables.WarehouseItem((NodeBase) this.second, (WarehouseEntity) this.third, (Function1) this.fourth, (Function0) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 3: {
-                Function0 function0 = (Function0) this.first;
-                Function0 function02 = (Function0) this.fourth;
-                SaleReportComposables.SaleReportCard((Modifier2) this.second, (SaleReportResponse) this.third, function0, function02, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 4: {
-                UiHelpers.FinanceScreen((FinanceState) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 5: {
-                ScreenComposables.ProductFields((ProductItem) this.first, (Function1) this.second, (ProductItem) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 6: {
-                FormComposables.ImagePickerField((String) this.third, (List) this.first, (Function1) this.second, (ImagePickerSession) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 7: {
-                ExpenseScreens.ExpenseCompanyScreen((Function0) this.first, (Function0) this.second, (ExpenseCompany) this.third, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 8: {
-                ExpenseScreens.ExpenseNodeScreen((NodeBase) this.second, (Function1) this.third, (Function0) this.first, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 9: {
-                PriceListScreen.renderPriceEntries((HashMap) this.first, (List) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 10: {
-                PriceListScreen.renderPriceItem((Price) this.first, (CustomerEntity.PriceListEntity) this.second, (String) this.third, (String) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 11: {
-                // The string sits in third but is passed last, after the function in fourth.
-                OrderUiHelpers.SupplierItem((Supplier) this.first, (Function2) this.second, (Function2) this.fourth, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 12: {
-                com.bumptech.glide.e_2.f((CustomerEntity) this.first, (MultiActionRef) this.second, (AmortizationCallbacks) this.fourth, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
             case 13: {
                 // All four slots are strings, so a swapped order still casts but shows the wrong
                 // text. The kind 13 constructor below fixes the mapping.
                 VoucherScreensKt.VoucherHeader((String) this.third, (String) this.fourth, (String) this.first, (String) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
-            case 14: {
-                // Fourth is cast to Integer rather than unboxed, so a null there passes the cast.
-                SupplierFormContent.DocumentLookupForm((DocumentLookupViewModel) this.second, (Function0) this.first, (Function0) this.third, (Integer) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
             case 15: {
                 CustomerDao.InventoryItemDetail((InventoryProductItem) this.second, (InventoryItemSubItems) this.third, (Function0) this.first, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
-            case 16: {
-                Function0 function03 = (Function0) this.first;
-                Function1 function1 = (Function1) this.fourth;
-                c_2.f((Modifier2) this.second, (List) this.third, function03, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 17: {
-                Function0 function04 = (Function0) this.third;
-                Function2 function2 = (Function2) this.fourth;
-                InventoryUiHelper.InventoryManagerScreen((InventoryManagerViewModel) this.second, (Function0) this.first, function04, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 18: {
-                OrderComposables.RouteListItem((b_2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 19: {
-                OrderComposables.RouteCard((Modifier2) this.first, (RouteEntity) this.second, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 20: {
-                Function1 function12 = (Function1) this.second;
-                PopBackStackAction popBackStackAction = (PopBackStackAction) this.fourth;
-                com.bumptech.glide.e_2.o(function12, (RouteHistoryState) this.third, (Function0) this.first, popBackStackAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
             case 21: {
                 ScreenComposables.ZoneRouteScreen((AmortizationCallbacks) this.first, (SwitchAction) this.second, (ZoneRouteViewModel) this.third, (RouteActionLambda) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 22: {
-                ScreenComposables.SelectableList((List) this.second, (Function0) this.first, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 23: {
-                ProductFormKt.ProductFormList((List) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 24: {
-                Function1 function13 = (Function1) this.fourth;
-                Function0 function05 = (Function0) this.first;
-                FormComposables.SalesFilterForm((ClientViewModel) this.second, (SalesDocumentFilter) this.third, function13, function05, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 25: {
-                String str = (String) this.third;
-                String str2 = (String) this.fourth;
-                Function1 function14 = (Function1) this.second;
-                FormComposables.LabeledTextField((Modifier2) this.first, str, str2, function14, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
-            }
-            case 26: {
-                Function0 function06 = (Function0) this.first;
-                Function0 function07 = (Function0) this.fourth;
-                UiComposables.TitleBar((Modifier2) this.second, (String) this.third, function06, function07, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
@@ -340,18 +213,6 @@ public final class ComposableDispatchLambda implements Function2 {
     }
 
     /**
-     * Fixed to kind 6. ImagePickerField receives third, first, second, fourth in that order.
-     */
-    public ComposableDispatchLambda(String third, List first, Function1 second, ImagePickerSession fourth, int changed) {
-        this.kind = 6;
-        this.third = third;
-        this.first = first;
-        this.second = second;
-        this.fourth = fourth;
-        this.changedFlags = changed;
-    }
-
-    /**
      * Sets kind 27, which no case names, so invoke always falls to the default OptionSelector
      * call.
      */
@@ -364,15 +225,4 @@ public final class ComposableDispatchLambda implements Function2 {
         this.changedFlags = changed;
     }
 
-    /**
-     * Fixed to kind 25. LabeledTextField receives first, third, fourth, second in that order.
-     */
-    public ComposableDispatchLambda(Modifier2 first, String third, String fourth, Function1 second, int changed) {
-        this.kind = 25;
-        this.first = first;
-        this.third = third;
-        this.fourth = fourth;
-        this.second = second;
-        this.changedFlags = changed;
-    }
 }

@@ -49,10 +49,10 @@ public final class DisposeCallback implements DisposableEffectResult {
 
         switch (kind) {
             case 0: {
-                FingerprintDevice fingerprintDevice = ((app.dispatch.FingerprintViewModel) this.target).scanner;
+                FingerprintDevice fingerprintDevice = ((app.dispatch.FingerprintViewModel) this.target).getScanner();
                 // Only a connected device is released, so disposing when no connection was made
                 // does nothing.
-                if (fingerprintDevice.connected) {
+                if (fingerprintDevice.getConnected()) {
                     fingerprintDevice.release();
                 }
                 break;
@@ -64,8 +64,8 @@ public final class DisposeCallback implements DisposableEffectResult {
             }
 
             case 9: {
-                FingerprintDevice fingerprintDevice2 = ((FingerprintViewModel) this.target).fingerprintScanner;
-                if (fingerprintDevice2.connected) {
+                FingerprintDevice fingerprintDevice2 = ((FingerprintViewModel) this.target).getFingerprintScanner();
+                if (fingerprintDevice2.getConnected()) {
                     fingerprintDevice2.release();
                 }
                 break;

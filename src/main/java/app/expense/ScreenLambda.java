@@ -45,7 +45,7 @@ public final class ScreenLambda implements Function2 {
                 if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
                     // This reads ComposableCache.screenLambda when invoke runs, not when the class
                     // is loaded.
-                    ReceiptHelper.ThemedContainer(ComposableCache.screenLambda, composer, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableCache.screenLambda, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

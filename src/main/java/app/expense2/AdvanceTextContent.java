@@ -6,15 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.pricing.PriceComposables;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
 /**
- * The constructor overload fixes the index: (String, String, Modifier, int) gives 0, and (Modifier, String,
- * String, int) gives 1.
+ * The constructor overload fixes the index: (String, String, Modifier, int) gives 0; index 1 (Modifier, String,
+ * String, int) is in UnbuiltKindsAdvanceTextContent.
  */
 public final class AdvanceTextContent implements Function2 {
 	public final Modifier callback;
@@ -33,25 +31,10 @@ public final class AdvanceTextContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		switch (this.switching_field) {
-			case 0:
 				((Integer) obj2).intValue();
-				// Both branches pass the same fields in the same order, and only the callee
-				// differs. changedFlags | 1 sets bit 0, so 2 becomes 3.
+				// Index 1 is built nowhere (UnbuiltKindsAdvanceTextContent). changedFlags | 1 sets
+				// bit 0, so 2 becomes 3.
 				com.bumptech.glide.ComposeUtils.supplierTotalCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.label, this.value, this.callback);
 				return Unit.INSTANCE;
-			default:
-				((Integer) obj2).intValue();
-				PriceComposables.LabeledValue(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.label, this.value, this.callback);
-				return Unit.INSTANCE;
-		}
-	}
-
-	public AdvanceTextContent(Modifier modifier, String str, String str2, int i) {
-		this.switching_field = 1;
-		this.callback = modifier;
-		this.label = str;
-		this.value = str2;
-		this.changedFlags = i;
 	}
 }

@@ -39,7 +39,7 @@ public final class MainViewModel extends ViewModel {
         query = new MutableLiveData("");
         // searchResults is rebuilt from each query value through FlowCollectorBlock, which holds
         // this model.
-        searchResults = FlowKt.transformLatest(FlowLiveDataConversions.asFlow(AppUtils.toMainThreadLiveData(query)), new FlowCollectorBlock(6, this, null));
+        searchResults = FlowKt.transformLatest(FlowLiveDataConversions.asFlow(AppUtils.toMainThreadLiveData(query)), (kotlin.jvm.functions.Function3) new FlowCollectorBlock(6, this, null));
     }
 
     /** The supplier pages of the current query. */

@@ -23,7 +23,7 @@ public final class PrintOnConnectListener implements PrinterConnectionListener {
         printerService.getExecutor().execute(new FirebaseTokenTask(2, printerService, this.message));
         PrinterManager printerManager = PrinterManager.forContext(printerService.getContext());
         // The listener removes itself, so a later reconnect does not queue the same message again.
-        printerManager.getListeners().remove(this);
+        printerManager.listeners.remove(this);
     }
     @Override
     public final void onConnectError() {

@@ -9,6 +9,6 @@ import app.inventory.compose.InventoryComposables;
 public final class ProductTimeComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return InventoryComposables.compareNullable(((Product) o2).getTimeMills(), ((Product) o1).getTimeMills());
+        return InventoryComposables.compareNullable((Comparable) ((Product) o2).getTimeMills(), (Comparable) ((Product) o1).getTimeMills());
     }
 }

@@ -53,7 +53,7 @@ public final class VoidSaleConfirmListener implements View.OnClickListener {
         raw.setCommentary(notesText.getText().toString());
         raw.setFlagKardex(creditNoteButton.isChecked());
         // The spinner lists the fragment's SUNAT catalogue in order.
-        List<CatalogSunatEntity> reasons = listener.fragment.getSunatCatalog();
+        List<CatalogSunatEntity> reasons = listener.fragment.sunatCatalog;
         int index = typeSpinner.getSelectedItemPosition();
         if (index >= 0 && index < reasons.size()) {
             raw.setTypeCatalogSunatId(reasons.get(index).getId());

@@ -66,7 +66,7 @@ public final class InventoryRecountSync {
 			);
 			for (RecountedProduct dto : items) {
 				// Recounted products are added with quantity 0.
-				writer.addInventoryItem(process, dto.product, realm, dto.location, 0);
+				writer.addInventoryItem(process, dto.getProduct(), realm, dto.getLocation(), 0);
 			}
 			realm.commitTransaction();
 		}

@@ -109,7 +109,7 @@ public final class InventoryUploader {
                 c ? Boolean.TRUE : null
         );
         final var service = ApiFactory.getRangeApi();
-        service.sendInventory(raw).P(new ClickAction(
+        service.createInventoryChild(raw).enqueue(new ClickAction(
                 12, this, raw, false
         ));
     }

@@ -48,7 +48,7 @@ public final class ResultsListener implements RealmChangeListener {
             }
             case 1 -> {
                 final var productFragment = (ProductFragment) owner;
-                final var products = ((RealmResults<Product>) objects);
+                final var products = ((RealmResults<com.dorsaren.makipos.data.model.ProductRealm>) objects);
                 // Empty results are ignored, so the adapter keeps showing its previous data.
                 if (products.isEmpty()) {
                     return;
@@ -87,7 +87,7 @@ public final class ResultsListener implements RealmChangeListener {
                     return;
                 }
                 SalesDocumentEntity entity;
-                entity = (SalesDocumentEntity) JsonUtils.fromJsonOrNull(
+                entity = (SalesDocumentEntity) JsonUtils.INSTANCE.fromJsonOrNull(
                         local.getMessage(),
                         SalesDocumentEntity.class
                 );

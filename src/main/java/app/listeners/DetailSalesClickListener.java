@@ -60,15 +60,15 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                 return;
             case 2:
                 try {
-                    detailSalesActivity.salesViewModel.validateSale();
-                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.d();
+                    detailSalesActivity.salesViewModel.prepareSaleItems();
+                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
                     if (salesDocumentEntity != null) {
                         // A sale with no customer passes -1 as the customer id.
                         EditOrderParams editOrderParams = new EditOrderParams(salesDocumentEntity.getId(), 0, salesDocumentEntity.getCustomerId() != null ? salesDocumentEntity.getCustomerId().intValue() : -1, -1, "", 0.0f, 0, null, false, null, null, null, null, null);
                         Intent intent = new Intent(detailSalesActivity, EditOrderActivity.class);
                         intent.putExtra("CART_TYPE", CartType.QUOTATION);
                         intent.putExtra("PARAMS", editOrderParams);
-                        detailSalesActivity.printLauncher.a(intent);
+                        detailSalesActivity.printLauncher.launch(intent);
                         return;
                     }
                     return;
@@ -80,7 +80,7 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.d();
+                SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
                 // Nothing happens unless the tax response holds a document URL.
                 if (salesDocumentEntity2 != null && salesDocumentEntity2.getDataResponseTaxes() != null && salesDocumentEntity2.getDataResponseTaxes().getDocumentUrl() != null) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -91,7 +91,7 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                 return;
             default:
                 DetailSalesActivity salesActivity = this.activity;
-                SalesDocumentEntity salesDocumentEntity3 = (SalesDocumentEntity) salesActivity.salesViewModel.saleDocument.d();
+                SalesDocumentEntity salesDocumentEntity3 = (SalesDocumentEntity) salesActivity.salesViewModel.getDocument().getValue();
                 // Sharing needs a document type code; without one, the click does nothing.
                 if (salesDocumentEntity3 != null && salesDocumentEntity3.getTypeDocument() != null && salesDocumentEntity3.getTypeDocument().getCode() != null) {
                     if (salesDocumentEntity3.getDataResponseTaxes() != null) {
@@ -157,7 +157,7 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                     }
                     // This is set before building so the ticket text uses this screen's currency
                     // symbol.
-                    TicketFormatter.currencySymbol = salesActivity.symbol;
+                    TicketFormatter.currencySymbol = salesActivity.getSymbol();
                     String buildTicket = TicketBuilder.buildTicket(salesDocumentEntity3, false);
                     File qrFile = salesActivity.qrFile;
                     Bitmap qrBitmap;
@@ -193,7 +193,7 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                         e5.printStackTrace();
                         return;
                     }
-                    AppUtils.shareTicketImage(FileProvider.d(salesActivity, ticketFile), salesActivity, salesDocumentEntity3.getCustomerId());
+                    AppUtils.shareTicketImage(FileProvider.getUriForFile(salesActivity, salesActivity.getPackageName() + ".provider", ticketFile), salesActivity, salesDocumentEntity3.getCustomerId());
                 }
                 return;
         }

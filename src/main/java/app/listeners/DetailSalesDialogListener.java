@@ -40,11 +40,11 @@ public final class DetailSalesDialogListener implements DialogInterface.OnClickL
                 try {
                     // If validateSale throws, the clone stops. A SaleException shows its own
                     // message; anything else shows the text from AppUtils.errorMessage.
-                    detailSalesActivity.salesViewModel.validateSale();
+                    detailSalesActivity.salesViewModel.prepareSaleItems();
                     bundle = new Bundle();
                     bundle.putInt("num_fragment", 29);
                     bundle.putString("flow_type", "sale");
-                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.d();
+                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
                     CartType cartType = CartType.SALES;
                     // The cart is a quotation only for a document coded "COT". A missing document
                     // or type falls back to sales.
@@ -52,7 +52,7 @@ public final class DetailSalesDialogListener implements DialogInterface.OnClickL
                         cartType = CartType.QUOTATION;
                     }
                     bundle.putSerializable("CART_TYPE", cartType);
-                    detailSalesActivity.openFragment(bundle);
+                    detailSalesActivity.openMain(bundle);
                     return;
                 } catch (SaleException e) {
                     Toast.makeText(detailSalesActivity, e.getMessage(), 1).show();

@@ -42,14 +42,14 @@ public final class DetailSalesObserver implements Observer<Object> {
                 // A null document leaves the screen unchanged.
                 if (salesDocumentEntity != null) {
                     if (salesDocumentEntity.getTypeDocument() != null && "COT".equals(salesDocumentEntity.getTypeDocument().getCode())) {
-                        detailSalesActivity.binding.quotationLabel.setVisibility(0);
+                        detailSalesActivity.viewBinding.quotationLabel.setVisibility(0);
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. The document button shows only when
                     // the tax response carries a document URL.
                     if (salesDocumentEntity.getDataResponseTaxes() == null || salesDocumentEntity.getDataResponseTaxes().getDocumentUrl() == null) {
-                        detailSalesActivity.binding.documentButton.setVisibility(8);
+                        detailSalesActivity.viewBinding.searchButton.setVisibility(8);
                     } else {
-                        detailSalesActivity.binding.documentButton.setVisibility(0);
+                        detailSalesActivity.viewBinding.searchButton.setVisibility(0);
                     }
                     // Only bank transactions with an image URL are handed to the vouchers button.
                     // If none has one, the button keeps its prior visibility.
@@ -61,26 +61,26 @@ public final class DetailSalesObserver implements Observer<Object> {
                             }
                         }
                         if (!arrayList.isEmpty()) {
-                            detailSalesActivity.binding.vouchersButton.setVisibility(0);
-                            detailSalesActivity.binding.vouchersButton.setOnClickListener(new DocumentClickListener(7, detailSalesActivity, arrayList));
+                            detailSalesActivity.viewBinding.vouchersButton.setVisibility(0);
+                            detailSalesActivity.viewBinding.vouchersButton.setOnClickListener(new DocumentClickListener(7, detailSalesActivity, arrayList));
                         }
                     }
                     if (salesDocumentEntity.getTypeDocument() != null) {
                         // The total includes the tip: amount 50.00 plus tip 5.00 shows 55.00.
-                        detailSalesActivity.binding.totalText.setText(AppUtils.formatAmount(salesDocumentEntity.getAmount() + salesDocumentEntity.getTip()));
-                        detailSalesActivity.binding.documentText.setText(String.format(detailSalesActivity.getString(2131952838), new Object[]{salesDocumentEntity.getDocumentNumber(), Integer.valueOf(salesDocumentEntity.getDetails().size())}));
+                        detailSalesActivity.viewBinding.totalText.setText(AppUtils.formatAmount(salesDocumentEntity.getAmount() + salesDocumentEntity.getTip()));
+                        detailSalesActivity.viewBinding.documentText.setText(String.format(detailSalesActivity.getString(2131952838), new Object[]{salesDocumentEntity.getDocumentNumber(), Integer.valueOf(salesDocumentEntity.getDetails().size())}));
                     }
                     // The tip line is hidden when the tip is zero or negative.
                     if (salesDocumentEntity.getTip() > 0.0f) {
-                        detailSalesActivity.binding.tipText.setVisibility(0);
-                        detailSalesActivity.binding.tipText.setText("Costo de servicio: " + AppUtils.formatSoles(salesDocumentEntity.getTip()));
+                        detailSalesActivity.viewBinding.tipText.setVisibility(0);
+                        detailSalesActivity.viewBinding.tipText.setText("Costo de servicio: " + AppUtils.formatSoles(salesDocumentEntity.getTip()));
                     } else {
-                        detailSalesActivity.binding.tipText.setVisibility(8);
+                        detailSalesActivity.viewBinding.tipText.setVisibility(8);
                     }
                     List<SalesDocumentEntity.DetailResponse> details = salesDocumentEntity.getDetails();
                     SaleDetailAdapter saleDetailAdapter = new SaleDetailAdapter(details);
-                    saleDetailAdapter.currency = detailSalesActivity.symbol;
-                    detailSalesActivity.binding.detailsRecycler.setAdapter(saleDetailAdapter);
+                    saleDetailAdapter.currency = detailSalesActivity.getSymbol();
+                    detailSalesActivity.viewBinding.detailsRecycler.setAdapter(saleDetailAdapter);
                     String str = salesDocumentEntity.getTypeDocument().getCode();
                     // A null code becomes "", which matches none of the codes below, so it takes
                     // the no-QR and non-quotation branches.
@@ -91,10 +91,10 @@ public final class DetailSalesObserver implements Observer<Object> {
                     // when the document has a QR URL. DetailSalesTargetListener writes the loaded
                     // image to qrFile.
                     if (str.equals("BOL") || (str.equals("FAC") && detailSalesActivity.flagTaxes == 1)) {
-                        if (salesDocumentEntity.getQrUrl() != null && detailSalesActivity.salesViewModel.saleDocument.getValue() != null) {
+                        if (salesDocumentEntity.getQrUrl() != null && detailSalesActivity.salesViewModel.getDocument().getValue() != null) {
                             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(detailSalesActivity);
                             com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asBitmap()
-                                    .load(((SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.getValue()).getQrUrl());
+                                    .load(((SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue()).getQrUrl());
                             requestBuilder.into(new DetailSalesTargetListener(detailSalesActivity));
                         }
                     } else {
@@ -102,42 +102,42 @@ public final class DetailSalesObserver implements Observer<Object> {
                         PrinterHelper.withoutQr = true;
                     }
                     if (str.equals("COT")) {
-                        detailSalesActivity.binding.footerText.setText(detailSalesActivity.getResources().getString(2131952953));
+                        detailSalesActivity.viewBinding.footerText.setText(detailSalesActivity.getResources().getString(2131952953));
                     } else {
-                        detailSalesActivity.binding.footerText.setText(detailSalesActivity.getResources().getString(2131952958));
+                        detailSalesActivity.viewBinding.footerText.setText(detailSalesActivity.getResources().getString(2131952958));
                     }
                     // Without a customer or its person data, the customer line shows "-".
                     if (salesDocumentEntity.getCustomer() == null || salesDocumentEntity.getCustomer().getTypePerson() == null) {
-                        detailSalesActivity.binding.customerText.setText(String.format(detailSalesActivity.getString(2131952775), new Object[]{"-"}));
+                        detailSalesActivity.viewBinding.customerText.setText(String.format(detailSalesActivity.getString(2131952775), new Object[]{"-"}));
                     } else {
-                        detailSalesActivity.binding.customerText.setText(String.format(detailSalesActivity
+                        detailSalesActivity.viewBinding.customerText.setText(String.format(detailSalesActivity
                                 .getString(2131952775), new Object[]{salesDocumentEntity.getCustomer().getTypePerson().getFullName()}));
                     }
                     if (salesDocumentEntity.getEmployee() != null) {
-                        detailSalesActivity.binding.sellerText.setText("Vendedor: " + salesDocumentEntity.getEmployee().getFullName());
+                        detailSalesActivity.viewBinding.sellerText.setText("Vendedor: " + salesDocumentEntity.getEmployee().getFullName());
                     }
-                    detailSalesActivity.binding.dateText.setText(String.format(detailSalesActivity.getString(2131952780), new Object[]{AppUtils.formatDateTimeOptionalSeconds(salesDocumentEntity.getCreatedAt(), "", true)}));
+                    detailSalesActivity.viewBinding.dateText.setText(String.format(detailSalesActivity.getString(2131952780), new Object[]{AppUtils.formatDateTimeOptionalSeconds(salesDocumentEntity.getCreatedAt(), "", true)}));
                     // The change line shows only when change is positive, but its text is set
                     // either way.
                     int i = salesDocumentEntity.getChange() > 0.0f ? 0 : 8;
-                    detailSalesActivity.binding.changeText.setVisibility(i);
-                    TextView textView = detailSalesActivity.binding.changeText;
-                    textView.setText(String.format(Locale.getDefault(), "Pagado con %s %.2f - Vuelto %s %.2f", detailSalesActivity.symbol,
-                            Float.valueOf(salesDocumentEntity.getAmountCash()), detailSalesActivity.symbol, Float.valueOf(salesDocumentEntity.getChange())));
+                    detailSalesActivity.viewBinding.changeText.setVisibility(i);
+                    TextView textView = detailSalesActivity.viewBinding.changeText;
+                    textView.setText(String.format(Locale.getDefault(), "Pagado con %s %.2f - Vuelto %s %.2f", detailSalesActivity.getSymbol(),
+                            Float.valueOf(salesDocumentEntity.getAmountCash()), detailSalesActivity.getSymbol(), Float.valueOf(salesDocumentEntity.getChange())));
                     // The paid part is amount minus due: 100.00 with 30.00 due shows 70.00 as an
                     // underlined link (flag 8 is Paint.UNDERLINE_TEXT_FLAG). When nothing is paid,
                     // the layout is hidden.
                     float amount = salesDocumentEntity.getAmount() - salesDocumentEntity.getDueAmount();
                     if (amount > 0.0f) {
-                        detailSalesActivity.binding.paidText.setText(String.format(detailSalesActivity.getString(2131952788), new Object[]{AppUtils.formatCurrencyWithSymbol(amount, detailSalesActivity.symbol)}));
-                        detailSalesActivity.binding.paidText.setPaintFlags(8);
-                        detailSalesActivity.binding.paidText.setTextColor(detailSalesActivity.getColor(2131099780));
-                        detailSalesActivity.binding.paidLayout.setVisibility(0);
-                        detailSalesActivity.binding.paidText.setOnClickListener(new DocumentClickListener(8, detailSalesActivity, salesDocumentEntity));
+                        detailSalesActivity.viewBinding.paidText.setText(String.format(detailSalesActivity.getString(2131952788), new Object[]{AppUtils.formatCurrencyWithSymbol(amount, detailSalesActivity.getSymbol())}));
+                        detailSalesActivity.viewBinding.paidText.setPaintFlags(8);
+                        detailSalesActivity.viewBinding.paidText.setTextColor(detailSalesActivity.getColor(2131099780));
+                        detailSalesActivity.viewBinding.paidLayout.setVisibility(0);
+                        detailSalesActivity.viewBinding.paidText.setOnClickListener(new DocumentClickListener(8, detailSalesActivity, salesDocumentEntity));
                     } else {
-                        detailSalesActivity.binding.paidLayout.setVisibility(8);
+                        detailSalesActivity.viewBinding.paidLayout.setVisibility(8);
                     }
-                    SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.saleDocument.getValue();
+                    SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ public final class ModuleSpinnerListener implements AdapterView.OnItemSelectedLi
             hashMap.put("flagType", 1);
             hashMap.put("moduleCode", str);
             ((CreateIncomeExpenseActivity) apiResponseCallback.target).showLoading();
-            ApiFactory.getSalesDateApi().getPaymentTypes(hashMap).enqueue(new CreateIncomeExpenseCallback(apiResponseCallback, 4));
+            ApiFactory.getSalesDateApi().getPaymentTypeHeaders(hashMap).enqueue(new CreateIncomeExpenseCallback(apiResponseCallback, 4));
         }
     }
 

@@ -42,7 +42,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                activity.orderLoader.loadOrder(activity.orderId);
+                activity.orderLoader.cancelOrder(activity.orderId);
                 return;
         }
     }

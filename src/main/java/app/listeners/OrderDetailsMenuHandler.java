@@ -87,7 +87,7 @@ public final class OrderDetailsMenuHandler implements Toolbar.OnMenuItemClickLis
             case 2131362985:
                 // A new handler is passed so that, after a comment change, onOrderEdited reloads
                 // this activity's order.
-                OrderCommentDialog.showCommentDialog(activity.order, activity.getSupportFragmentManager(), new OrderDetailsMenuHandler(activity));
+                OrderCommentDialog.Companion.showCommentDialog(activity.order, activity.getSupportFragmentManager(), new OrderDetailsMenuHandler(activity));
                 break;
             case 2131362986:
                 activity.orderLoader.openEditOrder(activity.order, false);
@@ -127,7 +127,7 @@ public final class OrderDetailsMenuHandler implements Toolbar.OnMenuItemClickLis
                     if (!createPdfFile.exists()) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("code", "pdf-contract");
-                        ApiFactory.getSalesDateApi().downloadOrderPdf(parseInt, hashMap).enqueue(new EmployeeRepository(26, orderDetailsPresenter, createPdfFile, false));
+                        ApiFactory.getSalesDateApi().downloadOrderPdf(parseInt, hashMap).enqueue(new OrderPdfCallback(orderDetailsPresenter, createPdfFile));
                         break;
                     } else {
                         orderDetailsPresenter.activity.getClass();
@@ -183,6 +183,6 @@ public final class OrderDetailsMenuHandler implements Toolbar.OnMenuItemClickLis
     public void onOrderEdited() {
         OrderDetailsActivity orderDetailsActivity = this.activity;
         // Reloads by the loaded order's numeric id, not by orderId.
-        orderDetailsActivity.orderLoader.loadOrder(String.valueOf(orderDetailsActivity.order.getId()));
+        orderDetailsActivity.orderLoader.cancelOrder(String.valueOf(orderDetailsActivity.order.getId()));
     }
 }

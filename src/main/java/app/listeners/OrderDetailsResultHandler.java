@@ -87,14 +87,14 @@ public final class OrderDetailsResultHandler implements ActivityResultCallback<A
                         // value when the extra is absent.
                         int addressId = intent.getIntExtra("CUSTOMER_ADDRESS_ID", 0);
                         if (addressId != 0) {
-                            ResponsiblePickUpRaw responsible = new ResponsiblePickUpRaw(activity.customer.getTitle(), activity.customer.getDocumentId(), activity.customer.getPhone(), activity.customer.getEmail(), null);
+                            ResponsiblePickUpRaw responsible = new ResponsiblePickUpRaw(activity.getCustomer().getTitle(), activity.getCustomer().getDocumentId(), activity.getCustomer().getPhone(), activity.getCustomer().getEmail(), null);
                             // Billing data goes along only when the order already has a customer
                             // bill. With a bill but no RUC on the customer, no update is sent.
                             if (activity.order.getCustomerBill() == null) {
-                                activity.orderLoader.updateOrder(activity.orderId, activity.customer.getId(), null, responsible, addressId);
-                            } else if (activity.customer.getRuc() != null) {
-                                CustomerBillRaw customerBill = new CustomerBillRaw(activity.customer.getRuc(), activity.customer.getRzSocial(), activity.customer.getAddress(), null, null);
-                                activity.orderLoader.updateOrder(activity.orderId, activity.customer.getId(), customerBill, responsible, addressId);
+                                activity.orderLoader.updateOrder(activity.orderId, activity.getCustomer().getId(), null, responsible, addressId);
+                            } else if (activity.getCustomer().getRuc() != null) {
+                                CustomerBillRaw customerBill = new CustomerBillRaw(activity.getCustomer().getRuc(), activity.getCustomer().getRzSocial(), activity.getCustomer().getAddress(), null, null);
+                                activity.orderLoader.updateOrder(activity.orderId, activity.getCustomer().getId(), customerBill, responsible, addressId);
                             }
                         }
                     }
@@ -107,25 +107,25 @@ public final class OrderDetailsResultHandler implements ActivityResultCallback<A
                 if (intent != null) {
                     // activity.customer is replaced by the CUSTOMER extra even when that is null,
                     // and then nothing else happens.
-                    activity.customer = (CustomerEntity) intent.getExtras().getSerializable("CUSTOMER");
-                    if (activity.customer != null) {
+                    activity.setCustomer((CustomerEntity) intent.getExtras().getSerializable("CUSTOMER"));
+                    if (activity.getCustomer() != null) {
                         // Without an address on the order, the update goes out at once with no
                         // address id. Otherwise the address screen is opened first.
                         if (activity.order.getCustomerAddressId() == null) {
-                            ResponsiblePickUpRaw responsible = new ResponsiblePickUpRaw(activity.customer.getTitle(), activity.customer.getDocumentId(), activity.customer.getPhone(), activity.customer.getEmail(), null);
+                            ResponsiblePickUpRaw responsible = new ResponsiblePickUpRaw(activity.getCustomer().getTitle(), activity.getCustomer().getDocumentId(), activity.getCustomer().getPhone(), activity.getCustomer().getEmail(), null);
                             if (activity.order.getCustomerBill() == null) {
-                                activity.orderLoader.updateOrder(activity.orderId, activity.customer.getId(), null, responsible, null);
-                            } else if (activity.customer.getRuc() != null) {
-                                CustomerBillRaw customerBill = new CustomerBillRaw(activity.customer.getRuc(), activity.customer.getRzSocial(), activity.customer.getAddress(), null, null);
-                                activity.orderLoader.updateOrder(activity.orderId, activity.customer.getId(), customerBill, responsible, null);
+                                activity.orderLoader.updateOrder(activity.orderId, activity.getCustomer().getId(), null, responsible, null);
+                            } else if (activity.getCustomer().getRuc() != null) {
+                                CustomerBillRaw customerBill = new CustomerBillRaw(activity.getCustomer().getRuc(), activity.getCustomer().getRzSocial(), activity.getCustomer().getAddress(), null, null);
+                                activity.orderLoader.updateOrder(activity.orderId, activity.getCustomer().getId(), customerBill, responsible, null);
                             }
                         } else {
                             // The address screen receives the customer's id and SELECT_ADDRESS set
                             // to true.
                             Intent inte = new Intent(activity, CustomerAddressActivity.class);
-                            inte.putExtra("CUSTOMER_ID", activity.customer.getId());
+                            inte.putExtra("CUSTOMER_ID", activity.getCustomer().getId());
                             inte.putExtra("SELECT_ADDRESS", true);
-                            activity.customerResultLauncher.a(inte);
+                            activity.customerResultLauncher.launch(inte);
                         }
                     }
                 }

@@ -143,7 +143,7 @@ public final class OrderStateDialogListener implements DialogInterface.OnClickLi
                 OrderDetailsPresenter orderDetailsPresenter3 = orderDetailsActivity.orderLoader;
                 int id2 = orderDetailsActivity.order.getId();
                 OrderDetailsActivity orderDetailsActivity5 = orderDetailsPresenter3.activity;
-                orderDetailsPresenter3.apiService.returnOrder(id2).enqueue(new OrderDetailsCallback(orderDetailsPresenter3, 2));
+                app.courier.CourierRepository.INSTANCE.getService().returnOrder(id2).enqueue(new OrderDetailsCallback(orderDetailsPresenter3, 2));
                 return;
         }
     }

@@ -83,7 +83,7 @@ public final class SaleItemAdapter extends RecyclerView.Adapter {
             price = item.getSalePrice();
         }
 
-        String currencySymbol = this.activity.currency.getSymbol();
+        String currencySymbol = this.activity.getSession().getSymbol();
         String formattedPrice =
                 AppUtils.formatCurrencyWithSymbol(price, currencySymbol);
 
@@ -103,7 +103,7 @@ public final class SaleItemAdapter extends RecyclerView.Adapter {
         }
 
         // Set total
-        String totalCurrencySymbol = this.activity.currency.getSymbol();
+        String totalCurrencySymbol = this.activity.getSession().getSymbol();
         // The total is quantity times the displayed price, for example 1.5 × 10.0 = 15.0. It is
         // computed in float.
         float total = item.getQuantity() * price;

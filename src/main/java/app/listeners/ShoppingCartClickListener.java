@@ -38,6 +38,7 @@ public final class ShoppingCartClickListener implements View.OnClickListener {
                 ReceiptHelper.showEditDialog(host, "Comentario", host.commentary,
                         text -> {
                             host.commentary = text;
+                            return kotlin.Unit.INSTANCE;
                         });
                 break;
 
@@ -48,7 +49,7 @@ public final class ShoppingCartClickListener implements View.OnClickListener {
             case 2:
                 // Without a selected due date, checkout stops here and only an error dialog is
                 // shown.
-                if (host.selectedDate.isEmpty()) {
+                if (host.getSelectedDate().isEmpty()) {
                     host.dialog = host.dialogHelper.showMessageDialog(
                             host.getString(R.string.exception_date_due),
                             host, -1, false
@@ -64,7 +65,7 @@ public final class ShoppingCartClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("flow_type", host.flowType);
-                bundle.putString("date_venc", host.selectedDate);
+                bundle.putString("date_venc", host.getSelectedDate());
                 bundle.putInt("init_fragment", 6);
                 // The cast requires the taxes map implementation to be Serializable; otherwise it
                 // throws ClassCastException.

@@ -58,11 +58,11 @@ public final class SuccessMenuItemListener implements MenuItem.OnMenuItemClickLi
 
         } else if (checkPrint) {
             // Imprimir ticket normal
-            host.printDocument(false);
+            host.printTicket(false);
 
         } else if (isPrintEnabled) {
             // Imprimir comanda
-            host.printDocument(true);
+            host.printTicket(true);
         }
 
         // The click is reported as consumed in every case.

@@ -34,7 +34,7 @@ public final class SuccessTransactionClickListener implements View.OnClickListen
                 Long customerId = host.salesDocument.getCustomerId();
                 // finish() has already run, so if either id is missing the screen simply closes
                 // without opening anything.
-                if (customerId == null || host.saleDocumentId == null) {
+                if (customerId == null || host.saleId == null) {
                     return;
                 }
 
@@ -43,7 +43,7 @@ public final class SuccessTransactionClickListener implements View.OnClickListen
                 args.putLong("CUSTOMER_ID", customerId);
                 // saleDocumentId is unboxed here; the null check above prevents a
                 // NullPointerException.
-                args.putInt("SALE_DOCUMENT_ID", host.saleDocumentId);
+                args.putInt("SALE_DOCUMENT_ID", host.saleId);
 
                 // Crear intent con los extras y lanzar la actividad
                 Intent intent = new Intent(host, AmortizationActivity.class);

@@ -120,7 +120,7 @@ public final class TicketMenuItemListener implements MenuItem.OnMenuItemClickLis
                 }
 
                 Bitmap bitmap = ReceiptHelper.buildReceiptBitmap(
-                        activity.buildTicketText(activity.ticket, false, true),
+                        activity.buildTicketText(activity.getDocumentType(), false, true),
                         activity.getTicketExtras(),
                         null,
                         TicketFormatter.lineWidth,
@@ -147,7 +147,7 @@ public final class TicketMenuItemListener implements MenuItem.OnMenuItemClickLis
                     return true;
                 }
 
-                apkURI = FileProvider.getUriForFile(activity, file);
+                apkURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
                 SalesDocumentRaw raw = activity.salesDocument;
 

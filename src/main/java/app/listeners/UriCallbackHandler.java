@@ -46,7 +46,7 @@ public final class UriCallbackHandler implements ImagePickListener {
                 // IO and null-pointer failures while loading the bitmap are only logged, and the
                 // upload is skipped.
                 try {
-                    activity.uploadProductImage(
+                    activity.processSelectedImage(
                             uri,
                             MediaStore.Images.Media.getBitmap(
                                     activity.getContentResolver(), uri
@@ -60,7 +60,7 @@ public final class UriCallbackHandler implements ImagePickListener {
 
             case 1: {
                 CashClosingFragment fragment = (CashClosingFragment) ref;
-                fragment.binding.photoView.setImageURI(uri);
+                fragment.binding.chevronIcon.setImageURI(uri);
                 break;
             }
 

@@ -68,7 +68,7 @@ public final class BackStackLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ReceiptHelper.ThemedContainer(
-                                ComposableLambdas.composableLambda(2133852946, new BackStackLambda(fragment, 0), composer),
+                                (Function2) ComposableLambdas.composableLambda(2133852946, new BackStackLambda(fragment, 0), composer),
                                 composer, 6);
                     }
                     return Unit.INSTANCE;

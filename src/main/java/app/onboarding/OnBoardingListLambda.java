@@ -127,7 +127,7 @@ public final class OnBoardingListLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ReceiptHelper.ThemedContainer(
-                                ComposableLambdas.composableLambda(-1900794157, new OnBoardingListLambda(this.fragment, 0),
+                                (Function2) ComposableLambdas.composableLambda(-1900794157, new OnBoardingListLambda(this.fragment, 0),
                                         composer),
                                 composer, 6);
                     }

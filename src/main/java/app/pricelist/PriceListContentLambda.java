@@ -3,8 +3,6 @@ package app.pricelist;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.printing.NavigationActions;
-import icons.NavigationIcons;
-import lists.ListActions;
 import app.sync.OrderStatusLambdas;
 import app.salesreport.SalesReportComposables;
 import app.actions2.ButtonSlots;
@@ -84,56 +82,7 @@ public final class PriceListContentLambda implements Function2 {
                     break;
                 }
             }
-            case 2: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                    break;
-                } else {
-                    composer.startReplaceGroup(-1442109948);
-                    AppCompatActivity activity = this.activity;
-                    boolean invalid = composer.changed(activity);
-                    Object remembered = composer.rememberedValue();
-                    if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new NavigationActions(activity, 3);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) NavigationIcons.navigationIcon, composer, 24576, 14);
-                    break;
-                }
-            }
-            case 3: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                    break;
-                } else {
-                    composer.startReplaceGroup(1367826364);
-                    AppCompatActivity activity = this.activity;
-                    boolean invalid = composer.changed(activity);
-                    Object remembered = composer.rememberedValue();
-                    if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new NavigationActions(activity, 6);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) ListActions.navigationIcon, composer, 24576, 14);
-                    break;
-                }
-            }
-            case 4: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                    break;
-                } else {
-                    // The navigation slot is a new instance of kind 3 with the same activity,
-                    // which builds NavigationActions kind 6.
-                    Bars.topBar(ListActions.title, null, ComposableLambdaKt.composableLambda(composer, 682629602, true, new PriceListContentLambda(this.activity, 3)), null, 0L, 0L, 0.0F, composer, 390, 122);
-                    break;
-                }
-            }
+            // Kinds 2, 3 and 4, which nothing builds, were moved to UnbuiltKindsPriceListContentLambda.
             case 5: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {

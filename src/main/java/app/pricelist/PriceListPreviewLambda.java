@@ -2,14 +2,6 @@ package app.pricelist;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.screens2.ScreenComposables;
-import inventory.InventoryUiHelper;
-import app.navigation2.UiComposables;
-import app.product.ui.ProductFormKt;
-import range.RangeSelector;
-import app.util.resources.ComposeScreensKt;
-import app.customer.ScreenHelpers;
-import app.ui.screens2.UiHelpers;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,33 +32,7 @@ public final class PriceListPreviewLambda implements Function2 {
                 // e.g. 0 becomes 1 and 6 becomes 7.
                 PriceListScreen.Content(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
-            case 1:
-                UiHelpers.RequestLocationPermissions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            case 2:
-                ComposeScreensKt.ProgressScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            case 3:
-                ScreenHelpers.ZonesScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            case 4:
-                InventoryUiHelper.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            case 5:
-                RangeSelector.RangeSelectorRoute(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            case 6:
-                ScreenComposables.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            case 7:
-                UiHelpers.ExpensesScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            case 8:
-                ProductFormKt.PlaceholderText(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
-            default:
-                UiComposables.EmptyPaymentHint(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
+            // Kinds 1 to 8 and the default, which nothing builds, were moved to UnbuiltKindsPriceListPreviewLambda.
         }
         return Unit.INSTANCE;
     }

@@ -42,8 +42,10 @@ public abstract class PriceListScreen {
                 // Resolves the view model from the current ViewModelStoreOwner
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 CartTypeViewModel cartTypeViewModel = (CartTypeViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CartTypeViewModel.class, owner, null, null, extras, composer, 0, 0);
-                State collectStateFlow = ReceiptHelper.collectStateFlow(cartTypeViewModel.priceListState, composer, 0);
-                ScaffoldHelpers.scaffold(null, null, ComposableLambdaKt.composableLambda(composer, -1173759062, true, new PriceListContentLambda(activity, 0)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(composer, 581952739, true, new PriceListScreenContent(cartTypeViewModel, collectStateFlow, cartTypeViewModel.cartType, activity)), composer, 384, 12582912, 131067);
+                // The inlined viewModel() call closes the replaceable group it opened above.
+                composer.endReplaceableGroup();
+                State collectStateFlow = ReceiptHelper.collectStateFlow(cartTypeViewModel.getPriceListState(), composer, 0);
+                ScaffoldHelpers.scaffold(null, null, ComposableLambdaKt.composableLambda(composer, -1173759062, true, new PriceListContentLambda(activity, 0)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(composer, 581952739, true, new PriceListScreenContent(cartTypeViewModel, collectStateFlow, cartTypeViewModel.getCartType(), activity)), composer, 384, 12582912, 131067);
             } else {
                 // Without a ViewModelStoreOwner there is no view model to read, so the screen
                 // fails here.

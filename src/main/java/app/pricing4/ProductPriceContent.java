@@ -74,7 +74,7 @@ public final class ProductPriceContent implements Function2 {
                         // The wrapped instance reuses this product and priceViewModel, so both
                         // kinds always show the same data.
                         ReceiptHelper.ThemedContainer(
-                                ComposableLambdas.rememberLambda(1362051630,
+                                (Function2) ComposableLambdas.rememberLambda(1362051630,
                                         new ProductPriceContent(this.product, this.priceViewModel, 0), composer),
                                 composer, 6);
                     }

@@ -15,8 +15,6 @@ import app.ui.screens2.ScreenComposables;
 
 import app.ui.screens2.UiHelpers;
 
-import app.pricelist2.PriceListScreen;
-
 import app.binding.adapters.ReceiptHelper;
 
 import app.ui.products.ComposeUtils;
@@ -85,31 +83,14 @@ public final class ComposableRestarter implements Function2 {
                     ReceiptHelper.SaleDocumentScreen((PrinterConnector) value, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
-            case 1:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ComposeUtils.startedScreen((ProductPurchaseHistoryViewModel) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showSaleReportRoute((SaleReportViewModel) value, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
-            case 3:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    UiHelpers.ExpenseSummary((androidx.compose.ui.Modifier) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    PriceListScreen.renderPriceListContent((HashMap) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
-            // Kinds 5, 6 and 11, which nothing builds, were moved to UnbuiltKindsComposableRestarter.
+            // Kinds 1, 3, 4, 5, 6, 9, 11 and 13, which nothing builds, were moved to
+            // UnbuiltKindsComposableRestarter.
             case 7:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
@@ -122,22 +103,10 @@ public final class ComposableRestarter implements Function2 {
                     SalesScreens.salesEntryScreen((PopBackStackAction) value, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
-            case 9:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    PriceComposables.AmountListScreen((PopBackStackAction) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
             case 10:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     com.bumptech.glide.ComposeUtils.locationTrackingRoute((DeliveryViewModel) value, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
-            case 13:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    InventoryComposables.showSalesReportScreen((ItemSelectorViewModel) value, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 14:

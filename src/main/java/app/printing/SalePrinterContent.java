@@ -51,7 +51,7 @@ public final class SalePrinterContent implements Function2 {
                     } else {
                         // The inner instance shares this activity, so both levels read the same
                         // printerConnection.
-                        ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 272295228, true, new SalePrinterContent(this.activity, 0)), composer, 6);
+                        ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer, 272295228, true, new SalePrinterContent(this.activity, 0)), composer, 6);
                     }
                     return Unit.INSTANCE;
                 }

@@ -72,7 +72,7 @@ public final class PurchaseContent implements Function2 {
                     } else {
                         // The lambda key must stay constant, so the inner content is kept across
                         // recompositions.
-                        ReceiptHelper.ThemedContainer(ComposableLambdas.rememberComposableLambda(-1436870553, new PurchaseContent(this.fragment, 0), composer), composer, 6);
+                        ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.rememberComposableLambda(-1436870553, new PurchaseContent(this.fragment, 0), composer), composer, 6);
                     }
                     return Unit.INSTANCE;
                 }

@@ -84,7 +84,7 @@ public final class PurchaseContent implements Function2 {
                         ((Composer) obj).skipToGroupEnd();
                     } else {
                         // Wraps the detail content (type 0) in the outer composable.
-                        ReceiptHelper.wrapContent(ComposableLambdas.composableLambda(-367958539, new PurchaseContent(this.Activity, this.count, 0), (Composer) obj), (Composer) obj, 6);
+                        ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.composableLambda(-367958539, new PurchaseContent(this.Activity, this.count, 0), (Composer) obj), (Composer) obj, 6);
                     }
                     return Unit.INSTANCE;
                 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import S.g1_2;
+import androidx.compose.material.DrawerState;
 
 import androidx.compose.runtime.Composer;
 
@@ -58,7 +58,7 @@ public final class ReturnDetailContent implements Function2 {
 			case 1:
 				// This branch is reached only through the float-first constructor, which fixes the
 				// index at 1.
-				com.bumptech.glide.c_2.b(f, (g1_2) obj5, (ComposableLambdaImpl) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+				com.bumptech.glide.ComposeUtils.rtlDrawer(f, (DrawerState) obj5, (ComposableLambdaImpl) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return Unit.INSTANCE;
 			default:
 				ComposeUiHelpers.LabeledAmount((androidx.compose.ui.Modifier) obj5, (String) obj4, f, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
@@ -67,9 +67,9 @@ public final class ReturnDetailContent implements Function2 {
 	}
 
 	/**
-	 * This overload always sets index 1, matching the g1_2 and two ComposableLambdaImpl casts in that branch.
+	 * This overload always sets index 1, matching the DrawerState and two ComposableLambdaImpl casts in that branch.
 	 */
-	public ReturnDetailContent(float f, g1_2 drawerController, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda2, int i) {
+	public ReturnDetailContent(float f, DrawerState drawerController, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda2, int i) {
 		this.switching_field = 1;
 		this.size = f;
 		this.returnDetail = drawerController;

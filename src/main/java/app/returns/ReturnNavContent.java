@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function4;
 
 import app.util.StringUtils;
 
-import app.inventory.InventoryUiHelper;
-
 import app.input.keyevent.KeyEventComposables;
 
 /**
@@ -29,14 +27,12 @@ public final class ReturnNavContent implements Function4 {
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		switch (this.switching_field) {
 			case 0:
-				StringUtils.checkScopeArguments((Number) obj4, (y.h_2) obj, "$this$composable", (s2.l_2) obj2, "it");
-				// Index 0 hands block to handleBack. Every other index hands it to
-				// BackNavigatedScreen below.
+				StringUtils.checkScopeArguments((Number) obj4, (androidx.compose.animation.AnimatedContentScope) obj, "$this$composable", (androidx.navigation.NavBackStackEntry) obj2, "it");
+				// Index 0 hands block to handleBack (the return's success screen).
 				KeyEventComposables.handleBack(this.block, (Composer) obj3, 0);
 				return Unit.INSTANCE;
 			default:
-				StringUtils.checkScopeArguments((Number) obj4, (y.h_2) obj, "$this$composable", (s2.l_2) obj2, "it");
-				InventoryUiHelper.BackNavigatedScreen(this.block, null, (Composer) obj3, 0);
+				// The other index, which nothing builds, stands in UnbuiltKindsReturnNavContent.
 				return Unit.INSTANCE;
 		}
 	}

@@ -71,4 +71,10 @@ class SalesBundleCoroutine(private val viewModel: SalesViewModel,private val ord
 
     }
 
+    companion object {
+        /** The run of a new SalesBundleCoroutine as a coroutine block, for Java launchers (OrdersAdapter's order rows). */
+        @JvmStatic
+        fun block(viewModel: SalesViewModel, order: OrderEntity): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+            { SalesBundleCoroutine(viewModel, order).run() }
+    }
 }

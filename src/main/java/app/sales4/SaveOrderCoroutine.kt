@@ -28,4 +28,7 @@ class SaveOrderCoroutine(private val viewModel: SalesViewModel,private val order
 
     }
 
+
+    /** run as the block CoroutineLauncher.launch takes from Java (OrderStateClickListener). */
+    fun asBlock(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { run() }
 }

@@ -982,4 +982,9 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
         }
     }
+
+    // The scale rows under the names the order screen's binding (OrderDetailBinding) reads as fields.
+    @JvmField val weightText: LiveData<Any?> = mWeightText
+    @JvmField val showWeight: LiveData<Boolean> = mUseScale
+    @JvmField val scaleConnected: LiveData<Boolean> = mScaleConnected
 }

@@ -128,7 +128,7 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                     String comment = product.getComment() != null ? product.getComment() : empty;
 
                     ReceiptHelper.showEditDialog(
-                            viewHolder.itemView.getContext(), "Comentario", comment, new CaseLambda(17, viewHolder, product));
+                            viewHolder.itemView.getContext(), "Comentario", comment, (kotlin.jvm.functions.Function1) new CaseLambda(17, viewHolder, product));
                 } else if (itemId == R.id.menuPrice) {
                     Product product = productCarAdapter.products.get(position);
                     int size =
@@ -203,7 +203,7 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                         return true;
                     }
                     Product product = productCarAdapter.products.get(absoluteAdapterPosition);
-                    MultiTaskHandler handler = new MultiTaskHandler(16, viewHolder, product);
+                    ReplaceCartCallback handler = new ReplaceCartCallback(viewHolder, product);
                     DialogFactory dialogFactory = new DialogFactory();
                     dialogFactory.currentKey = null;
                     dialogFactory.priceTextCache = new HashMap<>();
@@ -259,7 +259,7 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                     bundle.putSerializable("product_detail", product);
                     bundle.putString("KEY_NO_SALE", "VALUE_NO_SALE");
                     bundle.putString("TYPE_FLOW_3132", cartActivity.flowType);
-                    cartActivity.openActivityWithBundle(DetailProductActivity.class, bundle, true);
+                    cartActivity.openActivity(DetailProductActivity.class, bundle, true);
                 } else {
                     return false;
                 }
@@ -334,7 +334,7 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                             if (productFragment != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("product_detail", product);
-                                bundle.putString("TYPE_FLOW_3132", productFragment.typeFlow);
+                                bundle.putString("TYPE_FLOW_3132", productFragment.flowType);
                                 bundle.putBoolean("productManagement", false);
                                 productFragment.openActivity(DetailProductActivity.class, bundle, true);
                             }

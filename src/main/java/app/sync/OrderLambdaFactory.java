@@ -47,7 +47,7 @@ public final class OrderLambdaFactory implements Function2 {
             if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                 // Kind 1 wraps queueItemOne, whose body is kind 0, so it draws the orders screen
                 // inside ThemedContainer.
-                ReceiptHelper.ThemedContainer(OrderQueueLambdas.queueItemOne, composer2, 6);
+                ReceiptHelper.ThemedContainer((Function2) OrderQueueLambdas.queueItemOne, composer2, 6);
                 return Unit.INSTANCE;
             }
             composer2.skipToGroupEnd();

@@ -8,5 +8,5 @@ public abstract class OrderStatusLambdas {
      */
     public static final ComposableLambdaImpl statusOne = new ComposableLambdaImpl(86501076, false, OrderLambdaFactory.StatusLambda);
     public static final ComposableLambdaImpl statusTwo = new ComposableLambdaImpl(-1326343566, false, OrderLambdaFactory.ActionLambda);
-    public static final ComposableLambdaImpl statusThree = new ComposableLambdaImpl(1456232999, false, SyncButton.instance);
+    public static final ComposableLambdaImpl statusThree = new ComposableLambdaImpl(1456232999, false, SyncButton.INSTANCE);
 }

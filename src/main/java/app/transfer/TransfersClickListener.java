@@ -30,7 +30,7 @@ public final class TransfersClickListener implements View.OnClickListener {
             case 0:
                 String str = transfersActivity.errorMessage;
                 // A null error message opens the editor with an empty text rather than null.
-                ReceiptHelper.showEditDialog(transfersActivity, "Observacion", str != null ? str : "", new SwitchLambda2(transfersActivity, 27));
+                ReceiptHelper.showEditDialog(transfersActivity, "Observacion", str != null ? str : "", (kotlin.jvm.functions.Function1) new SwitchLambda2(transfersActivity, 27));
                 return;
             case 1:
                 int i = TransfersActivity.DEFAULT_ID;

@@ -12,8 +12,6 @@ import androidx.compose.runtime.Composer;
 
 import app.inventory2.InventoryManagerState;
 
-import app.inventory.ui.InventoryUiHelper;
-
 import app.compose.routes.AppUtils;
 
 /**
@@ -30,26 +28,6 @@ public final class MessageLambda implements Function2 {
   public final int changedBits;
   public final Object message;
   public final Object target;
-
-    // InventoryManagerState
-    public MessageLambda(
-            boolean enabled,
-            boolean visible,
-            Function1 message,
-            InventoryManagerState state,
-            Function0 onClick,
-            int changedBits
-    ) {
-        // Kind 0: message is a Function1 and target an InventoryManagerState, as the casts in
-        // invoke expect.
-        this.kind = 0;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.message = message;
-        this.target = state;
-        this.onClick = onClick;
-        this.changedBits = changedBits;
-    }
 
     // String, onClick
     public MessageLambda(
@@ -79,26 +57,13 @@ public final class MessageLambda implements Function2 {
     state = ((Integer) state).intValue();
 
     switch (kind) {
-      case 0:
-        // Bit 0 is set before e_2.L, e.g. changedBits 2 becomes 3.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        InventoryUiHelper.SummaryCard(
-            enabled,
-            visible,
-            (Function1) message,
-            (InventoryManagerState) target,
-            onClick,
-            (Composer) composer,
-            $changed);
-
-        return Unit.INSTANCE;
       default:
-        $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
         Function0 onClick = this.onClick;
         String str = (String) message;
 
-        AppUtils.ProductCodeField(
+        AppUtils.SelectedProductCode(
             str,
             enabled,
             onClick,

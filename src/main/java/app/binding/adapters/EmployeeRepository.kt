@@ -22,6 +22,17 @@ class EmployeeRepository() {
     /** The number some screens pass is the merged class's kind; it selects nothing here. */
     constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this()
 
+    /** RegisterProductFeatureActivity's presenter (kind 27): the flag selects nothing here either. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this()
+
+    /** The screen the feature callbacks report to (RegisterProductFeatureActivity sets itself). */
+    @JvmField
+    var view: Any? = null
+
+    /** The screen whose strings the feature callbacks read (the same activity). */
+    @JvmField
+    var listener: Any? = null
+
     /** The authenticated API (ui.password.SubmitPasswordRequest calls changePassword on it). */
     val service: SidebarApi
         get() = ApiFactory.getAuthenticatedApi()

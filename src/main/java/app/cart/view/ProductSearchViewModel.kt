@@ -161,4 +161,24 @@ class ProductSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** Whether the session may give products away (the rows' free-item button). */
     val allowFree: Boolean
         get() = allowFreeProducts
+
+    // ----- The names the order screen's binding (OrderDetailBinding) reads -----
+
+    /** The search field's hint. */
+    @JvmField
+    val searchHint = MutableLiveData("Buscar producto")
+
+    /** Whether orders show the warehouse chip: for a wholesaler company, as the item form's warehouses tab. */
+    @JvmField
+    val showWarehouse: Boolean = isWholesaler
+
+    /** What the clear button does on an empty search: asks the screen to close. */
+    @JvmField
+    val callback = CloseCallback(this)
+
+    class CloseCallback(private val model: ProductSearchViewModel) {
+        fun close() {
+            model.eventChannel.value = CloseRequested
+        }
+    }
 }

@@ -34,12 +34,12 @@ public final class ScopeLaunchLambda implements Function0 {
                 // getClass() throws NullPointerException when viewModel is null, so a null view
                 // model fails before anything is launched.
                 altaZaViewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaViewModel), null, null, new RefreshOrdersLambda(altaZaViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaViewModel), null, null, (scope, cont) -> new RefreshOrdersLambda(altaZaViewModel).invoke(scope, cont), 3);
                 return Unit.INSTANCE;
             default:
                 AltaZaViewModel altaZaViewModel2 = this.viewModel;
                 altaZaViewModel2.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaViewModel2), null, null, new RefreshPickingsLambda(altaZaViewModel2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaViewModel2), null, null, (scope, cont) -> new RefreshPickingsLambda(altaZaViewModel2).invoke(scope, cont), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.compose.preview;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.screens2.UiHelpers;
+import com.dorsaren.makipos.app.routes.sales.RoutesSaleScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class PreviewContentLambda implements Function2 {
         if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiHelpers.RequestLocationPermissions(0, composer);
+            RoutesSaleScreen.RequestLocationPermissions(composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -29,14 +29,14 @@ public final class DialogClickListener implements android.content.DialogInterfac
             case 0: {
                 CourierRequestFragment fragment = owner;
                 CommerceViewModel viewModel = fragment.getViewModel();
-                CourierOrderSubmitter submitter = new CourierOrderSubmitter(viewModel, null);
-                androidx.lifecycle.LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, submitter);
+                // The view model's liveData block runs CourierOrderSubmitter (default 5 s timeout).
+                androidx.lifecycle.LiveData liveData = viewModel.onSubmitClick();
                 // The submission state is observed against the view's lifecycle, not the
                 // fragment's.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 StateObserver stateObserver = new StateObserver(fragment, 2);
                 FunctionObserver observer = new FunctionObserver(8, stateObserver);
-                liveData.e(viewLifecycleOwner, observer);
+                liveData.observe(viewLifecycleOwner, observer);
                 return;
             }
             default:

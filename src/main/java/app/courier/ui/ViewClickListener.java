@@ -36,7 +36,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CourierRequestFragment fragment = owner;
                 CommerceViewModel viewModel = fragment.getViewModel();
                 androidx.lifecycle.MediatorLiveData liveData = viewModel.commerceOutput;
-                Flow flow = CourierRepository.commerceFlow();
+                Flow flow = viewModel.getRepository().commerceFlow();
                 // The repository flow gets a retry step before it is turned into observable data.
                 RetryOnIoError retryOp = new RetryOnIoError(4, 0, null);
                 Flow combined = FlowKt.retryWhen(flow, (kotlin.jvm.functions.Function4) retryOp);

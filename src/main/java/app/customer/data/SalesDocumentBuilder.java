@@ -135,7 +135,7 @@ public final class SalesDocumentBuilder {
         }
         float total = payment.getTotal();
         // Totals are keyed by tax code and read only in the tax summaries further down.
-        var totals = CountryCalculators.calculateTotals(session.getCountry().getCountryCode(), products);
+        Map<String, SummaryTaxes> totals = CountryCalculators.calculateTotals(session.getCountry().getCountryCode(), products);
 
         if (!products.isEmpty()) {
             CountryCalculators.calculateTotals(session.getCountry().getCountryCode(), products);

@@ -35,7 +35,7 @@ public final class GlideLambda implements Function2 {
             default:
                 Composer composer2  = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping())) {
-                    ReceiptHelper.ThemedContainer(GlideSingletons.glideLambdaA, composer2, 6);
+                    ReceiptHelper.ThemedContainer((Function2) GlideSingletons.glideLambdaA, composer2, 6);
                 } else composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }

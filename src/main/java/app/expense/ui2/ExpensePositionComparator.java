@@ -13,7 +13,7 @@ public final class ExpensePositionComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         return InventoryComposables.compareNullable(
-                ((MasterExpense) a).getPosition(),
-                ((MasterExpense) b).getPosition());
+                (Comparable) ((MasterExpense) a).getPosition(),
+                (Comparable) ((MasterExpense) b).getPosition());
     }
 }

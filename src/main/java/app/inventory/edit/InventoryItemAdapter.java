@@ -34,10 +34,10 @@ public final class InventoryItemAdapter extends ListAdapter {
         InventoryItemSubItems item = (InventoryItemSubItems) this.getItem(i);
         InventoryProductItem inventoryProductItem = this.selectedItem;
 
-        String location = item.location;
+        String location = item.getLocation();
         float quantity = (float) item.computeTotalQuantity();
         // The last sub-item of the product hides its divider.
-        boolean last = holder.getAbsoluteAdapterPosition() + 1 == inventoryProductItem.subItems.size();
+        boolean last = holder.getAbsoluteAdapterPosition() + 1 == inventoryProductItem.getSubItems().size();
         holder.detail = item;
         holder.item = inventoryProductItem;
         ItemRowBaseBinding binding = holder.binding;
@@ -60,7 +60,7 @@ public final class InventoryItemAdapter extends ListAdapter {
         // 4 is INVISIBLE, so the last row keeps the divider's space.
         binding.divider.setVisibility(last ? 4 : 0);
         // The back button is GONE (8) in RECOUNT mode.
-        int backVisibility = holder.viewModel.settings.inventoryMode == InventoryProcess.InventoryMode.RECOUNT ? 8 : 0;
+        int backVisibility = holder.viewModel.getInventoryInfo().getMode() == InventoryProcess.InventoryMode.RECOUNT ? 8 : 0;
         View backButton = binding.backButton;
         backButton.setVisibility(backVisibility);
         // Listeners are replaced on each bind so they act on the holder's current item and detail.

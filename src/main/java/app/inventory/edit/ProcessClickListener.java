@@ -34,7 +34,7 @@ public final class ProcessClickListener implements View.OnClickListener {
         InventoryProcessActivity inventoryProcessActivity = this.activity;
         switch (action) {
             case 0:
-                inventoryProcessActivity.binding.searchLayout.searchInput.setText("");
+                inventoryProcessActivity.binding.searchLayout.searchField.setText("");
                 break;
             case 1:
                 int i = InventoryProcessActivity.DEFAULT_STATE;
@@ -85,11 +85,11 @@ public final class ProcessClickListener implements View.OnClickListener {
                 InventoryViewModel inventoryViewModel = inventoryProcessActivity.viewModel;
                 // The process is looked up once and cached on the view model, so later clicks skip
                 // the repository.
-                if (inventoryViewModel.process == null) {
-                    inventoryViewModel.debouncer.getClass();
-                    inventoryViewModel.process = ProcessRepository.findProcess(inventoryViewModel.productId, inventoryViewModel.warehouseId);
+                if (inventoryViewModel.getProcess() == null) {
+                    inventoryViewModel.getDebouncer().getClass();
+                    inventoryViewModel.setProcess(ProcessRepository.findProcess(inventoryViewModel.getProductId(), inventoryViewModel.getWarehouseId()));
                 }
-                InventoryProcess process = inventoryViewModel.process;
+                InventoryProcess process = inventoryViewModel.getProcess();
                 // NORMAL mode offers two choices. "Guardar conteo" leads to action 0, which calls
                 // submitInventory(false). " Terminar conteo" leads to action 1, which asks again
                 // and then calls submitInventory(true). Any other mode, or no process at all, gets
@@ -105,10 +105,10 @@ public final class ProcessClickListener implements View.OnClickListener {
                 // 8 is View.GONE. Detail, tools, search and total are hidden, and the list shows
                 // resultAdapter instead.
                 inventoryProcessActivity.binding.detailLayout.setVisibility(8);
-                inventoryProcessActivity.binding.appBarLayout.d(true);
+                inventoryProcessActivity.binding.appBarLayout.setExpanded(true);
                 inventoryProcessActivity.binding.toolsLayout.setVisibility(8);
                 inventoryProcessActivity.binding.recyclerView.setAdapter(inventoryProcessActivity.resultAdapter);
-                inventoryProcessActivity.binding.searchLayout.i.setVisibility(8);
+                inventoryProcessActivity.binding.searchLayout.getRoot().setVisibility(8);
                 inventoryProcessActivity.binding.totalLayout.setVisibility(8);
                 break;
             default:

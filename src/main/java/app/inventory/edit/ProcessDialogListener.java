@@ -64,7 +64,7 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                 // details. writeTempFile still receives it.
                 String payload = null;
                 InventoryViewModel inventoryViewModel = inventoryProcessActivity.viewModel;
-                InventoryPayloadBuilder inventoryPayloadBuilder = inventoryViewModel.syncManager;
+                InventoryPayloadBuilder inventoryPayloadBuilder = inventoryViewModel.getSyncManager();
                 inventoryPayloadBuilder.getClass();
                 int i5 = MainApplication.DEFAULT_FLAG;
                 // The Realm is closed on both paths. The catch closes it and rethrows, adding any
@@ -113,7 +113,7 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                 if (file == null) {
                     Toast.makeText(inventoryProcessActivity, "No se pudo cargar las inventario", 0).show();
                 } else {
-                    Uri uri = FileProvider.d(inventoryProcessActivity, file);
+                    Uri uri = FileProvider.getUriForFile(inventoryProcessActivity, inventoryProcessActivity.getPackageName() + ".provider", file);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("application/json");

@@ -76,7 +76,7 @@ public final class ProcessObserver implements Observer {
                 // default locale. For example, 1.5 plus 2 gives "Total de productos: 3.50".
                 float totalInventoryQuantity = 0.0f;
                 for (InventoryProductItem inventoryProductItem : items) {
-                    totalInventoryQuantity += inventoryProductItem.totalQuantity;
+                    totalInventoryQuantity += inventoryProductItem.getTotalQuantity();
                 }
                 inventoryProcessActivity.binding.totalText.setText(String.format(Locale.getDefault(), "Total de productos: %.2f", Float.valueOf(totalInventoryQuantity)));
                 inventoryProcessActivity.productListAdapter.submitList(items);

@@ -78,7 +78,7 @@ public final class SheetLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, -1850726684, true, new SheetLambda(this.product, this.inventoryDetail, this.viewModel, 0)), composer2, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer2, -1850726684, true, new SheetLambda(this.product, this.inventoryDetail, this.viewModel, 0)), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

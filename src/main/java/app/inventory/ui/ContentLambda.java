@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
                 // This uses the same gate as tag 0. The inner instance is always tag 0, so nesting
                 // stops after one level.
                 if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, 1210600967, true, new ContentLambda(this.state, 0)), composer2, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer2, 1210600967, true, new ContentLambda(this.state, 0)), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

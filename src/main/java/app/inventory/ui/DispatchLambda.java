@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.inventory.compose.InventoryComposables;
 import app.navigation2.ComposeUiHelpers;
 import app.ui.payment2.PaymentEvent;
-import app.ui.payment2.PaymentTypeComposables;
 
 
 
@@ -80,14 +79,8 @@ public final class DispatchLambda implements Function2 {
                 int defaultFlags3 = this.flags;
                 ComposeUiHelpers.CategoryFilterRow((Modifier) this.text, (AsyncData) this.label, (Function0) this.action, (Function1) this.payload, content, composer, changedFlags3, defaultFlags3);
                 return Unit.INSTANCE;
-            default:
-                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PaymentEvent action = (PaymentEvent) this.action;
-                String text = (String) this.text;
-                int defaultFlags4 = this.flags;
-                PaymentTypeComposables.PaymentTypeRow((Modifier) this.label, (PaymentType) this.payload, action, (Function1) this.content, text, composer, changedFlags4, defaultFlags4);
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 
     /**

@@ -29,7 +29,7 @@ public final class InventoryOnClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((DashboardActivity) owner.listener).closeDrawer();
+                ((DashboardActivity) owner.getListener()).closeDrawer();
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class InventoryOnClickListener implements View.OnClickListener {
                     dialog.show(fragment.getParentFragmentManager(), "INVENTORY_SELECTOR");
                 } else {
                     Intent intent = new Intent(fragment.getContext(), InventoryFatherActivity.class);
-                    fragment.resultLauncher.a(intent);
+                    fragment.getResultLauncher().launch(intent);
                 }
                 return;
             }

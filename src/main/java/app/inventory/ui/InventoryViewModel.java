@@ -85,7 +85,7 @@ public class InventoryViewModel extends AndroidViewModel {
 
     public InventoryViewModel(Application application) {
         super(application);
-        MainApplication app = AppContext.instance;
+        MainApplication app = AppContext.getInstance();
         networkCache = new FontScaleInterpolator(5);
         TypedDispatcher repo = new TypedDispatcher(networkCache, 9);
         this.repository = repo;
@@ -125,7 +125,7 @@ public class InventoryViewModel extends AndroidViewModel {
      * The ids are comma-joined, for example [3, 7, 9] becomes "3,7,9". An empty list sends an
      * empty string.
      */
-    public static InventoryFatherResponse fetchInventoriesByWarehouses(int page, ArrayList warehouseIds) {
+    public static InventoryFatherResponse fetchInventoriesByWarehouses(int page, ArrayList warehouseIds) throws java.io.IOException {
         StringBuilder ids = new StringBuilder();
         Iterator it = warehouseIds.iterator();
         while (it.hasNext()) {
@@ -136,8 +136,8 @@ public class InventoryViewModel extends AndroidViewModel {
             }
         }
         Response response = ApiFactory.getRangeApi()
-                .getInventories(ids.toString(), page, 50, 1)
-                .b();
+                .getInventoryFathersV2(ids.toString(), 1, 50, page)
+                .execute();
         InventoryFatherResponse body = (InventoryFatherResponse) response.body();
         // A failed check on response.isSuccessful() or a null body throws od.o_2 with the response. Callers
         // turn this into their error event.
@@ -152,7 +152,7 @@ public class InventoryViewModel extends AndroidViewModel {
         MutableLiveData saving = this.savingState;
         try {
             saving.postValue(Boolean.TRUE);
-            Response response = ApiFactory.getRangeApi().createInventoryFast(request).b();
+            Response response = ApiFactory.getRangeApi().createInventoryFast(request).execute();
             if (!response.isSuccessful()) {
                 okhttp3.ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
@@ -223,7 +223,7 @@ public class InventoryViewModel extends AndroidViewModel {
         try {
             // Warehouses are fetched once and kept for later loads.
             if (warehouses.isEmpty()) {
-                Response response = ApiFactory.getRangeApi().getWarehouses().b();
+                Response response = ApiFactory.getRangeApi().getWarehouses().execute();
                 WarehouseResponse body = (WarehouseResponse) response.body();
                 if (!response.isSuccessful() || body == null) {
                     throw new retrofit2.HttpException(response);

@@ -8,6 +8,10 @@ import app.util2.AppHelpers;
 import G.E_2;
 import S.L2_2;
 import kotlin.Pair;
+import androidx.compose.ui.Modifier;
+import app.ui.payment2.PaymentEvent;
+import app.ui.payment2.PaymentTypeComposables;
+import com.dorsaren.makipos.data.entity.PaymentType;
 
 import java.util.List;
 
@@ -17,9 +21,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Tags 1 and 2 of app.inventory.ui.DispatchLambda (only ComposeUiHelpers.CategoryFilterRow builds it, with tag 3): tag 1's
+ * Tags 1, 2 and 4 of app.inventory.ui.DispatchLambda (only ComposeUiHelpers.CategoryFilterRow builds it, with tag 3): tag 1's
  * AppHelpers.TopBarWithBack now takes a ScaffoldController and a ContentLambda; tag 2's android.support.v4.media.session.c_2.b
- * exists nowhere.
+ * exists nowhere; tag 4's PaymentTypeComposables.PaymentTypeRow needs paymentutils.isContactlessPayment/paymentTypeColor,
+ * which exist nowhere.
  */
 final class UnbuiltKindsDispatchLambda {
     int tag, changed, flags;
@@ -56,6 +61,13 @@ final class UnbuiltKindsDispatchLambda {
                 // Here label, payload, action and content hold a List, Pair, Function1 and E_2,
                 // whatever their names suggest.
                 android.support.v4.media.session.c_2.b((List) this.label, (Pair) this.payload, (Function1) this.action, (E_2) this.content, rowText, composer, changedFlags2, defaultFlags2);
+                return Unit.INSTANCE;
+            case 4:
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PaymentEvent action = (PaymentEvent) this.action;
+                String text = (String) this.text;
+                int defaultFlags4 = this.flags;
+                PaymentTypeComposables.PaymentTypeRow((Modifier) this.label, (PaymentType) this.payload, action, (Function1) this.content, text, composer, changedFlags4, defaultFlags4);
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

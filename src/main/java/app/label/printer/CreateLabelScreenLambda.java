@@ -59,7 +59,7 @@ public final class CreateLabelScreenLambda implements Function2 {
                     }
                     Function1 function1 = (Function1) remembered2;
                     composer.endReplaceGroup();
-                    ScreenComposables.PrinterSelector(function4, function1, composer, 0);
+                    LabelPrinterScreen.PrinterSelector(function4, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,7 +69,7 @@ public final class CreateLabelScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     CreateLabelScreenLambda lambda = new CreateLabelScreenLambda(activity, 0);
                     // rememberLambda keeps one wrapper per composition position.
-                    ReceiptHelper.ThemedContainer(ComposableLambdas.rememberLambda(145091314, lambda, composer2), composer2, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.rememberLambda(145091314, lambda, composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

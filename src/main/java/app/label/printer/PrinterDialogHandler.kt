@@ -12,6 +12,9 @@ import permission.PermissionRequester as j_2
  * j_2.
  */
 class PrinterDialogHandler(private val activity: CreateLabelPrinterActivity) : (String, Long, Long, Int) -> Unit {
+    /** The screen builds it with its lambda kind (0); this handler has only the one behaviour. */
+    constructor(activity: CreateLabelPrinterActivity, kind: Int) : this(activity)
+
     override fun invoke(address: String, innerId: Long, productId: Long, quantity: Int) {
         (activity.labelPrinterListener.invoke(PrintLabelLambda(activity, address, innerId, productId, quantity) as () -> Unit) as j_2).launch()
     }

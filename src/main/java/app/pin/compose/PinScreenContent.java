@@ -105,7 +105,7 @@ public final class PinScreenContent implements Function2 {
                     } else {
                         // The lambda key must stay constant across compositions, or the remembered
                         // content is recreated every time.
-                        ReceiptHelper.ThemedContainer(ComposableLambdas.rememberComposableLambda(1181154713, new PinScreenContent(message, this.activity, 0), composer), composer, 6);
+                        ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.rememberComposableLambda(1181154713, new PinScreenContent(message, this.activity, 0), composer), composer, 6);
                     }
                     return Unit.INSTANCE;
                 }

@@ -68,7 +68,7 @@ public final class ValueCallback implements Function0<Unit> {
                 function1.invoke(InvoiceType.SERIE);
                 break;
             case 12:
-                function1.invoke(new InventorySelectorResult(2, null, 6));
+                function1.invoke(new InventorySelectorResult(2, null, null));
                 break;
             case 13:
                 function1.invoke("");
@@ -121,7 +121,7 @@ public final class ValueCallback implements Function0<Unit> {
                 break;
             default:
                 // Any action above 28 sends a new empty TextFieldValue.
-                function1.invoke(new TextFieldValue("", 0L, null, 6, null));
+                function1.invoke(EmptyTextFieldValueKt.emptyTextFieldValue());
                 break;
         }
         return unit;

@@ -3,7 +3,8 @@ package app.purchase.ui;
 import app.compose.material.Icon;
 import app.compose.material.Text;
 import androidx.compose.runtime.Composer;
-import app.ui.UiHelpers;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import app.ui.products.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class PurchasesLambda implements Function2 {
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Icon.ofVector(UiHelpers.getArrowBackIcon(), "", null, 0L, composer, 48, 12);
+            Icon.ofVector(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

@@ -58,6 +58,15 @@ public abstract class AbstractSearchScreenBinding extends ViewDataBinding
 
     };
 
+  /** The progress view; SearchScreenBindingImpl fills it from its slot 5. */
+  public View progressView;
+
+  /** The same views under the names InventoryObserver uses. */
+  public SwipeRefreshLayout swipeRefresh;
+  public View contentView;
+  public Group emptyView;
+  public ExtendedFloatingActionButton actionButton;
+
   /** The add button (fab), as InventoryListFragment names it. */
   public ExtendedFloatingActionButton getExtendedFab() {
     return fab;

@@ -291,7 +291,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             if (loadingFlags != 0x0L) {
                 LiveData loadingData;
                 if (mViewModel != null) {
-                    loadingData = ((AddressViewModel)mViewModel).loading;
+                    loadingData = ((AddressViewModel)mViewModel).getLoading();
                 }
                 else {
                     loadingData = null;
@@ -316,7 +316,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             final long useLocationFlags = mDirtyFlags & 0x64L;
             if (useLocationFlags != 0x0L) {
                 if (mViewModel != null) {
-                    useLocation = ((AddressViewModel)mViewModel).useLocation;
+                    useLocation = ((AddressViewModel)mViewModel).getUseLocation();
                 }
                 else {
                     useLocation = null;
@@ -356,7 +356,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             if ((mDirtyFlags & 0x68L) != 0x0L) {
                 LiveData queryData;
                 if (mViewModel != null) {
-                    queryData = ((AddressViewModel)mViewModel).addressQuery;
+                    queryData = ((AddressViewModel)mViewModel).getAddressQuery();
                 }
                 else {
                     queryData = null;
@@ -460,7 +460,7 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
         // useLocation read again here.
         if ((mDirtyFlags & 0x900000L) != 0x0L) {
             if (mViewModel != null) {
-                useLocation = ((AddressViewModel)mViewModel).useLocation;
+                useLocation = ((AddressViewModel)mViewModel).getUseLocation();
             }
             this.updateLiveDataRegistration(2, useLocation);
             final boolean usingLocation = ViewDataBinding.safeUnbox((useLocation != null) ? ((Boolean)useLocation.getValue()) : useLocationValue);

@@ -325,7 +325,7 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
                     // Runs only when every check above passed. The job receives the address read
                     // at the start of the click.
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null,
-                            new SaveAddressJob(vm, currentAddress, null), 3);
+                            new SaveAddressJob(vm, currentAddress).asBlock(), 3);
                     return;
                 }
             }

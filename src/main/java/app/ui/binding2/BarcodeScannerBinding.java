@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
@@ -42,6 +43,14 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
     private BarcodeScannerBinding(View root, Object[] bindings) {
         super(null, root, (ImageButton) bindings[4], (CompoundBarcodeView) bindings[14], (ImageButton) bindings[8], (FrameLayout) bindings[15], (TextView) bindings[16], (SearchRowBinding) bindings[1], (ImageButton) bindings[9], (ProgressBar) bindings[18], (TextView) bindings[17], (ImageButton) bindings[6], (RecyclerView) bindings[11], (FrameLayout) bindings[13], (SearchView) bindings[7], (FloatingActionButton) bindings[12]);
         this.dirtyFlags = -1L;
+        // Slots 2, 3, 5 and 10 (appBar and the detail, tools and total rows) are kept outside the base constructor.
+        this.appBarLayout = (AppBarLayout) bindings[2];
+        this.detailLayout = (View) bindings[3];
+        this.toolsLayout = (View) bindings[5];
+        this.totalLayout = (View) bindings[10];
+        this.searchLayout = this.filterInput;
+        this.recyclerView = this.resultsList;
+        this.totalText = this.titleText;
         // Link the included filter input back to this binding
         ViewDataBinding containedBinding = this.filterInput;
         // Guarded so a missing include does not throw here.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
@@ -73,6 +74,17 @@ public abstract class BarcodeSearchBinding extends ViewDataBinding {
         this.searchView = searchView;
         this.fab = fab;
     }
+
+    /** Views that ProcessClickListener and ProcessObserver use; BarcodeScannerBinding fills them from its slots. */
+    public AppBarLayout appBarLayout;
+    public View detailLayout;
+    public View toolsLayout;
+    public View totalLayout;
+
+    /** The same views under the names ProcessClickListener and ProcessObserver use. */
+    public SearchRowBinding searchLayout;
+    public RecyclerView recyclerView;
+    public TextView totalText;
 
     /** The search row (filterInput) under the name TextChangeWatcher kind 1 reads. */
     public SearchRowBinding getSearchBar() {

@@ -39,6 +39,22 @@ public abstract class EditPaymentBinding extends ViewDataBinding {
     public final Spinner categorySpinner;
     public final TextView hintText;
 
+    /** The same views under the layout names TreasuryObserver, ActionClickListener and SpinnerItemSelectedListener use. */
+    public final Button confirmButton;
+    public final Spinner spinnerCash;
+    public final ImageView ivToggleDetail;
+    public final LinearLayout layoutOtherEmployees;
+    public final LinearLayout layoutDetail;
+    public final LinearLayout layoutDetailExtra;
+    public final TextView tvLastBalance;
+    public final TextView tvCashAmount;
+    public final TextView tvCheckAmount;
+    public final TextView tvOtherEmployeesBalance;
+    public final TextView tvOtherAmount;
+    public final TextView tvCashBalance;
+    public final TextView tvTotalAmount;
+    public final TextView tvTotal;
+
     /**
      * Argument order matters. ReportFormBinding passes views by position, and swapping two views
      * of the same type still compiles but binds the wrong view.
@@ -67,6 +83,20 @@ public abstract class EditPaymentBinding extends ViewDataBinding {
         this.controlRow = controlRow;
         this.categorySpinner = categorySpinner;
         this.hintText = hintText;
+        this.confirmButton = actionButton;
+        this.spinnerCash = categorySpinner;
+        this.ivToggleDetail = iconView;
+        this.layoutOtherEmployees = controlRow;
+        this.layoutDetail = footerRow;
+        this.layoutDetailExtra = filterRow;
+        this.tvLastBalance = hintText;
+        this.tvCashAmount = statusText;
+        this.tvCheckAmount = totalText;
+        this.tvOtherEmployeesBalance = labelText;
+        this.tvOtherAmount = countText;
+        this.tvCashBalance = valueText;
+        this.tvTotalAmount = subtitleText;
+        this.tvTotal = titleText;
     }
 
 

@@ -33,19 +33,19 @@ public final class FieldTextListener implements InverseBindingListener {
                 liveData = model != null ? model.zonesLiveData : null;
                 break;
             case 1:
-                text = binding.getCustomerNameInput().getText().toString();
+                text = binding.customerNameInput.getText().toString();
                 liveData = model != null ? model.loadingState : null;
                 break;
             case 2:
-                text = binding.getPhoneInput().getText().toString();
+                text = binding.phoneInput.getText().toString();
                 liveData = model != null ? model.selectedZone : null;
                 break;
             case 3:
-                text = binding.getReferenceInput().getText().toString();
+                text = binding.referenceInput.getText().toString();
                 liveData = model != null ? model.routeLiveData : null;
                 break;
             default:
-                text = binding.getNotesInput().getText().toString();
+                text = binding.notesInput.getText().toString();
                 liveData = model != null ? model.markerLiveData : null;
                 break;
         }

@@ -24,6 +24,19 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final ImageButton optionsButton;
     public final ImageButton removeButton;
     public final TextView emptyText;
+    public final TextView quotationLabel;
+    public final TextView totalText;
+    public final TextView documentText;
+    public final TextView tipText;
+    public final RecyclerView detailsRecycler;
+    public final TextView customerText;
+    public final TextView dateText;
+    public final TextView sellerText;
+    public final Button vouchersButton;
+    public final TextView changeText;
+    public final LinearLayout paidLayout;
+    public final TextView paidText;
+    public final TextView footerText;
 
     public ListScreenBinding2(DataBindingComponent component, View root, ImageButton first, ImageButton second,
             ImageButton third, ImageButton fourth, TextView total, ImageButton fifth, ImageButton back,
@@ -38,5 +51,19 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.optionsButton = fifth;
         this.removeButton = back;
         this.emptyText = symbol;
+        this.quotationLabel = text4;
+        this.totalText = total;
+        this.documentText = title;
+        this.tipText = amountPaid;
+        this.detailsRecycler = details;
+        this.customerText = text1;
+        this.dateText = date;
+        this.sellerText = text2;
+        this.vouchersButton = button;
+        this.changeText = text3;
+        this.paidLayout = payments;
+        this.paidText = pay;
+        // The footer line is not among the views handed in: it is looked up by its id.
+        this.footerText = root.findViewById(2131362239);
     }
 }

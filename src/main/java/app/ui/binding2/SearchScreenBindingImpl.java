@@ -66,6 +66,11 @@ public final class SearchScreenBindingImpl extends AbstractSearchScreenBinding
     super(null, paramView, (ExtendedFloatingActionButton)bindings[1], (RecyclerView)bindings[4],
         (ImageButton)bindings[12], (Group)bindings[7], (TextView)bindings[8], (SearchView)bindings[14],
         (TabLayout)bindings[2], (SwipeRefreshLayout)bindings[3]);
+    this.progressView = (View)bindings[5];
+    this.swipeRefresh = this.refreshLayout;
+    this.contentView = this.recyclerView;
+    this.emptyView = this.emptyGroup;
+    this.actionButton = this.fab;
     ((ConstraintLayout)bindings[0]).setTag((Object)null);
     setRootTag(paramView);
     invalidateAll();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.flow.DismissClickListener;
 import app.flow.DocumentClickListener;
 
-import com.google.android.material.datepicker.g_2;
 import com.dorsaren.makipos.R;
 
 /**
@@ -38,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Context activity = fragment.getContext();
-                g_2 listener = new g_2(fragment, 10);
+                Runnable listener = fragment::transferCashClosing;
                 Dialog dialog = new Dialog(activity);
                 // Window feature 1 is FEATURE_NO_TITLE, so only the inflated layout shows.
                 dialog.requestWindowFeature(1);

@@ -98,6 +98,47 @@ open class CashClosingFragment : Fragment() {
         (activity as DashboardActivity?)?.setDrawerLocked(false)
     }
 
+    /**
+     * The transfer confirmation (ActionClickListener kind 2): closes the session's cash box through
+     * the mobile cash-desk closing, naming the chosen destination cash, the cash total and the
+     * observation. isSavingLive drives the progress dialog, successEvents leaves the screen and
+     * errorEvents shows the message.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun transferCashClosing() {
+        val vm = viewModel
+        val target = vm.cashLive.value as com.dorsaren.makipos.data.entity.CashEntity?
+        val cashId: Int? = vm.session.cashId
+        val errors = vm.errorEvents as androidx.lifecycle.MutableLiveData<Any?>
+        val saving = vm.isSavingLive as androidx.lifecycle.MutableLiveData<Any?>
+        // The confirm button is only enabled once a destination cash is chosen.
+        if (target == null || cashId == null) {
+            errors.value = "No tiene caja asignada"
+            return
+        }
+        val params = hashMapOf<String, Any>(
+            "cashDestinationId" to target.id,
+            "amount" to vm.progressState,
+            "observation" to binding.searchField.text.toString()
+        )
+        val currency = currency
+        saving.value = true
+        vm.executor.execute {
+            try {
+                val response = vm.apiService.closeCashDesk(currency, cashId, params).execute()
+                saving.postValue(false)
+                if (response.isSuccessful) {
+                    (vm.successEvents as androidx.lifecycle.MutableLiveData<Any?>).postValue(true)
+                } else {
+                    errors.postValue("Ocurrio un error inesperado")
+                }
+            } catch (e: java.io.IOException) {
+                saving.postValue(false)
+                errors.postValue("Ocurrio un error inesperado")
+            }
+        }
+    }
+
     companion object {
         @JvmStatic
         fun newInstance(

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.db.DatabaseTask;
+import transactions.ClearInventoryTransaction;
 import app.flow.MultiTaskHandler;
 import app.flow.SelectionCallback;
 
@@ -20,9 +20,9 @@ public final class InventoryCallback implements SelectionCallback {
         // The static totalValue is zeroed between the two realm tasks and before updateTotals
         // redraws. Keep this order so the redraw starts from zero.
         MultiTaskHandler tx = new MultiTaskHandler(fragment, 27);
-        fragment.realm.b0(tx);
+        fragment.realm.executeTransaction(tx);
         InventoryFragment.totalValue = 0.0f;
-        fragment.realm.b0(new DatabaseTask(17));
+        fragment.realm.executeTransaction(new ClearInventoryTransaction(17));
         fragment.updateTotals();
     }
 

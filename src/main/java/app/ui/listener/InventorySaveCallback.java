@@ -74,7 +74,7 @@ public final class InventorySaveCallback implements SelectionCallback {
             if (AppUtils.isNetworkAvailable(fragment.getContext())) {
                 InventoryCallback presenter2 = fragment.presenter;
                 presenter2.fragment.showProgress();
-                ApiFactory.getProductsApi().registerEntry(requestBody).P(new InventoryFragmentCallback(presenter2, 0));
+                ApiFactory.getProductsApi().registerEntry(requestBody).enqueue(new InventoryFragmentCallback(presenter2, 0));
             } else {
                 Toast.makeText(fragment.getContext(), fragment.getString(2131952242), 0).show();
             }
@@ -110,7 +110,7 @@ public final class InventorySaveCallback implements SelectionCallback {
                 // The fragment's current page is sent along with the save.
                 int page = fragment.currentPage;
                 presenter2.fragment.showProgress();
-                ApiFactory.getProductsApi().saveInventory(page, requestBody).P(new InventoryFragmentCallback(presenter2, 1));
+                ApiFactory.getProductsApi().saveInventory(page, requestBody).enqueue(new InventoryFragmentCallback(presenter2, 1));
             } else {
                 Toast.makeText(fragment.getContext(), fragment.getString(2131952242), 0).show();
             }

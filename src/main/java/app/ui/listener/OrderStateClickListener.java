@@ -46,7 +46,7 @@ public final class OrderStateClickListener implements DialogInterface.OnClickLis
                         ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
-                        new SaveOrderCoroutine(viewModel, order, null),
+                        new SaveOrderCoroutine(viewModel, order).asBlock(),
                         3
                 );
                 break;

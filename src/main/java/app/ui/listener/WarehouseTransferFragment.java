@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.flow.LazyViewModel;
 import android.widget.Toast;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ import view.TransfersListView;
 /**
  * Lists warehouse transfers by status, optionally filtered to one warehouse chosen in the picker.
  */
-public class WarehouseTransferFragment extends Fragment implements TransfersListView
+public class WarehouseTransferFragment extends LazyViewModel implements TransfersListView
 {
 	public ListScreenBinding binding;
 	public CustomerListener listener;

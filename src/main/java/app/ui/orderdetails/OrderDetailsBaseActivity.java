@@ -52,7 +52,7 @@ public abstract class OrderDetailsBaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         SalesViewModel salesViewModel = (SalesViewModel) this.viewModelDelegate.getValue();
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-        salesViewModel.getResultLiveData().observe(this, new ObserverAdapter(16, new SwitchLambda(this, 27)));
+        salesViewModel.getResultLiveData().observe(this, new ObserverAdapter(16, (kotlin.jvm.functions.Function1) new SwitchLambda(this, 27)));
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OrderDetailsLaunchBlock(this, null), 3);
     }
 }

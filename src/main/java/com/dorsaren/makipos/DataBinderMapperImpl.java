@@ -69,27 +69,27 @@ import app.ui.binding2.DialogEditTextBinding;
 import app.ui.binding2.ListScreenBindingImpl;
 import app.ui.binding2.OrderCommentBinding;
 import app.ui.binding2.OrderCreateFragmentBinding;
-import bindings.PointSaleFragBindingImpl;
+import app.ui.binding2.DocumentBinding;
 import app.ui.binding2.ProductCardBinding;
-import bindings.PurchaseProductItemBindingImpl;
+import app.ui.binding2.ProductItemBinding3;
 import app.ui.binding2.RadioFrameBinding;
-import bindings.RedeemBottonFragmentBindingImpl;
+import app.ui.binding2.LoyaltyFormBinding;
 import app.ui.binding2.RefreshTabBindingImpl;
 import app.ui.binding2.ReportFormBinding;
-import bindings.RowBoxBindingImpl;
-import bindings.RowDriverBindingImpl;
+import app.ui.binding2.CashBoxItemBinding;
+import app.ui.binding2.DriverItemBinding2;
 import app.ui.binding2.CardItemBindingImpl;
 import app.ui.binding2.ItemListBinding;
 import app.ui.binding2.ItemListBindingImpl;
 import app.ui.binding2.TextGridBinding;
 import app.ui.binding2.ItemActionBinding;
 import app.ui.binding2.ItemRowBinding;
-import bindings.SaleProductItemBindingImpl;
-import bindings.SaleProductItemCompoundBindingImpl;
+import app.ui.binding2.ProductItemBinding;
+import app.ui.binding2.ItemCardBinding;
 import app.ui.binding2.ScannerActivityBinding;
 import app.ui.binding2.SearchListBindingImpl;
-import bindings.SearchPointSaleFragBindingImpl;
-import bindings.SearchSaleProductItemBindingImpl;
+import app.ui.binding2.OrderDetailBinding;
+import app.ui.binding2.ProductDetailBinding;
 import app.ui.binding2.SearchScreenBindingImpl;
 import app.ui.binding2.SettingsBinding2;
 import app.ui.binding2.SettingsFormBinding;
@@ -102,7 +102,7 @@ import app.ui.binding2.SwipeListBinding;
 import app.ui.binding2.SwitchSettingsBinding2;
 import app.ui.binding2.TicketsVisibilityActivityBinding;
 import app.ui.binding2.ToolbarBinding;
-import bindings.TypeDocumentSheetBindingImpl;
+import app.ui.binding2.ProductCounterBinding;
 import app.ui.binding2.SearchFieldsBinding;
 import app.ui.binding2.FormScreenBindingImpl;
 
@@ -647,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DealDetailBinding binding = new DealDetailBinding(null, view, (ConstraintLayout) bindings[0],
                             (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
                             (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
-                    binding.setMDirtyFlags(-1L);
+                    binding.mDirtyFlags = -1L;
                     // All seven views passed to the constructor have their tags cleared here.
                     binding.promoLayout.setTag(null);
                     binding.promoImage.setTag(null);
@@ -733,31 +733,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_POINTSALEFRAG: {
                     if ("layout/point_sale_frag_0".equals(tag)) {
-                        return new PointSaleFragBindingImpl(view);
+                        return new DocumentBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for point_sale_frag is invalid. Received: "));
                 }
                 case LAYOUT_PURCHASEPRODUCTITEM: {
                     if ("layout/purchase_product_item_0".equals(tag)) {
-                        return new PurchaseProductItemBindingImpl(view);
+                        return new ProductItemBinding3(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for purchase_product_item is invalid. Received: "));
                 }
                 case LAYOUT_REDEEMBOTTONFRAGMENT: {
                     if ("layout/redeem_botton_fragment_0".equals(tag)) {
-                        return new RedeemBottonFragmentBindingImpl(view);
+                        return new LoyaltyFormBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for redeem_botton_fragment is invalid. Received: "));
                 }
                 case LAYOUT_ROWBOX: {
                     if ("layout/row_box_0".equals(tag)) {
-                        return new RowBoxBindingImpl(view);
+                        return new CashBoxItemBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for row_box is invalid. Received: "));
                 }
                 case LAYOUT_ROWDRIVER: {
                     if ("layout/row_driver_0".equals(tag)) {
-                        return new RowDriverBindingImpl(view);
+                        return new DriverItemBinding2(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for row_driver is invalid. Received: "));
                 }
@@ -868,25 +868,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SALEPRODUCTITEM: {
                     if ("layout/sale_product_item_0".equals(tag)) {
-                        return new SaleProductItemBindingImpl(view);
+                        return new ProductItemBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for sale_product_item is invalid. Received: "));
                 }
                 case LAYOUT_SALEPRODUCTITEMCOMPOUND: {
                     if ("layout/sale_product_item_compound_0".equals(tag)) {
-                        return new SaleProductItemCompoundBindingImpl(view);
+                        return new ItemCardBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for sale_product_item_compound is invalid. Received: "));
                 }
                 case LAYOUT_SEARCHPOINTSALEFRAG: {
                     if ("layout/search_point_sale_frag_0".equals(tag)) {
-                        return new SearchPointSaleFragBindingImpl(view);
+                        return new OrderDetailBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for search_point_sale_frag is invalid. Received: "));
                 }
                 case LAYOUT_SEARCHSALEPRODUCTITEM: {
                     if ("layout/search_sale_product_item_0".equals(tag)) {
-                        return new SearchSaleProductItemBindingImpl(view);
+                        return new ProductDetailBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for search_sale_product_item is invalid. Received: "));
                 }
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TYPEDOCUMENTSHEET: {
                     if ("layout/type_document_sheet_0".equals(tag)) {
-                        return new TypeDocumentSheetBindingImpl(view);
+                        return new ProductCounterBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for type_document_sheet is invalid. Received: "));
                 }

@@ -474,7 +474,7 @@ public class RegisterCustomerFragment extends BaseFragment {
 
         UserSession session = PrefsStore.getUserSession();
         if (session == null) return;
-        int appState = MainApplication.state;
+        int appState = MainApplication.DEFAULT_FLAG;
 
         // a customer already stored locally is shown directly
         try (Realm realm = ComposeUtilsKt.getRealmForSession(session)) {

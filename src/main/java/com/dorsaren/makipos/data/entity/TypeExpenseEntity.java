@@ -8,9 +8,14 @@ import java.io.Serializable;
 public class TypeExpenseEntity implements Serializable {
     private int id;
     private String name;
+    private String code;
 
     public int getId() {
         return id;
+    }
+
+    public String getCode() {
+        return code;
     }
 
     public String getName() {

@@ -144,7 +144,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         this.userSession = userSession;
         int id = userSession.getId();
         int warWarehousesId = userSession.getWarWarehousesId();
-        int appMode = MainApplication.appMode;
+        int appMode = MainApplication.DEFAULT_FLAG;
         // The Realm configuration is built from both the user id and the warehouse id.
         Realm newRealm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId));
         this.realm = newRealm;

@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import app.flow.DialogFactory;
+import app.callback.NoticeDialogHost;
 
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class DetailProductButtonListener implements View.OnClickListener {
         DetailProductActivity self = activity;
 
         final Product p = self.product;
-        List<Product> stored = self.productList;
+        List<Product> stored = self.getRequestProductList();
 
         boolean exists = false;
         for (Product q : stored) {
@@ -66,13 +67,13 @@ public final class DetailProductButtonListener implements View.OnClickListener {
             if (userData != null) {
                 // The whole list is stored under flowType and replaces the earlier entry for that
                 // key.
-                userData.getProductsArchive().put(self.flowType, stored);
+                userData.getProductsArchive().put(self.getType(), stored);
                 PreferencesHelper.saveUserData(self, userData);
 
-                DialogFactory df = self.presenter;
+                DialogFactory df = new DialogFactory(new NoticeDialogHost());
                 String title = self.getString(2131951685);
-                self.productDialog = df.showMessageDialog(self.getString(2131952203), self, -1, false);
-                self.productDialog.show();
+                self.setProgress(df.showMessageDialog(self.getString(2131952203), self, -1, false));
+                self.getProgress().show();
 
                 // The add button gives way to the delete control only after the session has been
                 // saved.
@@ -83,10 +84,10 @@ public final class DetailProductButtonListener implements View.OnClickListener {
         }
 
         // El producto ya estaba en la lista (también se muestra si no hay sesión guardada)
-        DialogFactory df = self.presenter;
+        DialogFactory df = new DialogFactory(new NoticeDialogHost());
         String title = self.getString(2131951685);
-        self.productDialog = df.showMessageDialog(self.getString(2131952200), self, -1, false);
-        self.productDialog.show();
+        self.setProgress(df.showMessageDialog(self.getString(2131952200), self, -1, false));
+        self.getProgress().show();
     }
 
     /**
@@ -95,9 +96,9 @@ public final class DetailProductButtonListener implements View.OnClickListener {
     private void removeProduct() {
         DetailProductActivity self = activity;
 
-        if (!self.productList.isEmpty()) {
+        if (!self.getRequestProductList().isEmpty()) {
             Product prod = self.product;
-            List<Product> list = self.productList;
+            List<Product> list = self.getRequestProductList();
 
             // busca el índice del producto por id
             int removeIndex = -1;
@@ -112,22 +113,22 @@ public final class DetailProductButtonListener implements View.OnClickListener {
             }
 
             if (removeIndex != -1) {
-                self.productList.remove(removeIndex);
+                self.getRequestProductList().remove(removeIndex);
 
                 UserSession userData = PreferencesHelper.getUserData(self);
                 if (userData != null) {
-                    userData.getProductsArchive().put(self.flowType, self.productList);
+                    userData.getProductsArchive().put(self.getType(), self.getRequestProductList());
                     PreferencesHelper.saveUserData(self, userData);
                 }
             }
 
             // mostrar diálogo de producto eliminado
-            DialogFactory df = self.presenter;
+            DialogFactory df = new DialogFactory(new NoticeDialogHost());
             // The removal message and the button swap happen even when no entry matched the id or
             // no session was saved.
             String title = self.getString(2131951685);
-            self.productDialog = df.showMessageDialog(self.getString(2131952215), self, -1, false);
-            self.productDialog.show();
+            self.setProgress(df.showMessageDialog(self.getString(2131952215), self, -1, false));
+            self.getProgress().show();
 
             self.rlaDeleteProduct.setVisibility(View.GONE);
             self.setAddButtonVisible(true, false);

@@ -139,9 +139,9 @@ public class DetailQuotationActivity extends BaseActivity {
         if(printer != null){
             // Characters per ticket line depend on the paper width
             if(printer.getWidthPaper() == 1L){
-                TicketFormatter.INSTANCE.setLineWidth(32);
+                TicketFormatter.lineWidth = 32;
             } else {
-                TicketFormatter.INSTANCE.setLineWidth(48);
+                TicketFormatter.lineWidth = 48;
             }
             imgPrinter.setVisibility(printer.isPrinterCheck() ? View.VISIBLE : View.GONE);
         } else {
@@ -224,13 +224,13 @@ public class DetailQuotationActivity extends BaseActivity {
             }
         }
 
-        String body = TicketFormatter.INSTANCE.buildItemsTable(TicketFormatter.INSTANCE.getCurrencySymbol(), items);
+        String body = TicketFormatter.INSTANCE.buildItemsTable(TicketFormatter.currencySymbol, items);
 
         String totalLabel = "Total      ";
         String totalText = totalLabel + AppUtils.formatCurrencyWithSymbol(salesDocument.getAmount(), session.getSymbol());
         // The pattern is built from "%1$", the line width and "s\n". For a 32-column ticket that
         // reads "%1$32s\n", which pads the total on the left so it ends at the right edge.
-        String totalLine = String.format(StringUtils.buildFormatPattern(new StringBuilder("%1$"), TicketFormatter.INSTANCE.getLineWidth(), "s\n"), totalText);
+        String totalLine = String.format(StringUtils.buildFormatPattern(new StringBuilder("%1$"), TicketFormatter.lineWidth, "s\n"), totalText);
 
         // Falls back to the logged-in user when the quotation has no employee.
         String employee = salesDocument.getEmployee() != null ? salesDocument.getEmployee().getName() : session.getName();

@@ -112,7 +112,7 @@ public class DetailTreasuryActivity extends BaseActivity implements ReportView, 
             showRefreshing();
             // Requested on every launch, with or without extras, so the spinner is filled either
             // way.
-            ApiFactory.getApi().getCurrency().enqueue(new ReportResponseCallback(presenter, 1));
+            ApiFactory.getApi().getCurrencyRates().enqueue(new ReportResponseCallback(presenter, 1));
 
             //Verificamos si le llegan datos desde activity anterior
             if (getIntent().getExtras() != null){

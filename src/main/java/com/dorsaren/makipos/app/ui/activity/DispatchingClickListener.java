@@ -43,7 +43,7 @@ import app.callback.InventoryFatherCallback;
 import app.callback.RequestProductCallback;
 import app.callback.SalesDocumentPresenter;
 import app.convert.ProductConverter;
-import app.task.InventoryTask;
+import tasks.InventoryTask;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -116,7 +116,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
         presenter.activity = this;
         // Refreshing is shown before the list request starts.
         showRefreshing();
-        ApiFactory.getApi().getAll().enqueue(new FileRequirementCallback(presenter, 2));
+        ApiFactory.getGeneralApi().getTypeFiles().enqueue(new FileRequirementCallback(presenter, 2));
 
         Bundle extras = getIntent().getExtras();
         // The requirement is loaded only when extras are present; without them, requirement stays
@@ -185,7 +185,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
             signatureRaw.setName("file_" + System.currentTimeMillis() + ".jpg");
 
             presenter.activity.showRefreshing();
-            ApiFactory.getApi().uploadFile(signatureRaw).enqueue(new FileRequirementCallback(presenter, 1));
+            ApiFactory.getGeneralApi().uploadSignatureRx(signatureRaw).enqueue(new FileRequirementCallback(presenter, 1));
         }
 
         if (requestCode == 124 && resultCode == RESULT_OK && data.getData() != null) {
@@ -293,7 +293,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
                 signatureRaw.setBase64data(base64File);
                 signatureRaw.setName(fileName);
                 presenter.activity.showRefreshing();
-                ApiFactory.getApi().uploadFile(signatureRaw).enqueue(new FileRequirementCallback(presenter, 1));
+                ApiFactory.getGeneralApi().uploadSignatureRx(signatureRaw).enqueue(new FileRequirementCallback(presenter, 1));
             }
         }
     }

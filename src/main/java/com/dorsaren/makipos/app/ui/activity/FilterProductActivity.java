@@ -142,7 +142,7 @@ public class FilterProductActivity extends BaseActivity implements View.OnClickL
     if (userSession == null) {
       throw new NullPointerException("No deberia llegar aca");
     }
-    int appState = MainApplication.appState;
+    int appState = MainApplication.DEFAULT_FLAG;
     // The Realm instance depends on the session's user id and warehouse id, so each user and
     // warehouse pair reads its own data.
     realm = Realm.getInstance(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(userSession.getId(), userSession.getWarWarehousesId()));

@@ -93,13 +93,13 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
       // this activity.
       presenter.target = this;
       displayLoading();
-      ApiFactory.getSalesDateApi().getPaymentStates().enqueue(new FilterSalesCallback(presenter, 0));
+      ApiFactory.getSalesDateApi().getStateSales().enqueue(new FilterSalesCallback(presenter, 0));
       // The second request shows the loading overlay again through the presenter's target.
       FilterSalesActivity activity = (FilterSalesActivity) presenter.target;
       if (activity != null) {
         activity.displayLoading();
       }
-      ApiFactory.getSalesDateApi().getStateSales().enqueue(new FilterSalesCallback(presenter, 1));
+      ApiFactory.getSalesDateApi().getPaymentStateSummary().enqueue(new FilterSalesCallback(presenter, 1));
     } else {
       textHeaderPaymentState.setVisibility(View.GONE);
       textHeaderStateSales.setVisibility(View.GONE);

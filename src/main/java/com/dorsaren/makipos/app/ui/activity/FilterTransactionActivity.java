@@ -119,8 +119,8 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
         presenter = new ApiResponseCallback(9);
         presenter.target = this;
         showLoading();
-        // Payment types are always requested (callback 0), whatever the flow.
-        ApiFactory.getSalesDateApi().getPaymentTypes().enqueue(new FilterTransactionCallback(presenter, 0));
+        // Modules are always requested (callback 0), whatever the flow.
+        ApiFactory.getSalesDateApi().getModule().enqueue(new FilterTransactionCallback(presenter, 0));
 
 
         if(getIntent().getExtras()!=null){
@@ -130,14 +130,14 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
             selectedModuleIds = getIntent().getExtras().getIntegerArrayList("modules");
         }
         Map<String,Object> params = new HashMap<>();
-        // Flow 1 loads modules (callback 1) and flow 2 loads transaction types (callback 2). Any
+        // Flow 1 loads payment types (callback 1) and flow 2 loads transaction types (callback 2). Any
         // other value sends no second request.
         if(flowTreasury==1){
             params.put("flagType",typeMovement);
             // the request always goes out with flagType 1
             params.put("flagType", 1);
             ((FilterTransactionActivity) presenter.target).showLoading();
-            ApiFactory.getSalesDateApi().getModules(params).enqueue(new FilterTransactionCallback(presenter, 1));
+            ApiFactory.getSalesDateApi().getAllPaymentTypes(params).enqueue(new FilterTransactionCallback(presenter, 1));
         }else if(flowTreasury==2){
             params.put("typeMovement",typeMovement);
             ((FilterTransactionActivity) presenter.target).showLoading();

@@ -193,7 +193,7 @@ public class HistoryAmortizationActivity extends base.BaseActivity implements Ba
             StringBuilder sb = new StringBuilder();
             TicketData data = new TicketData();
             if (userSession.getSubsidiaryRzSocial() != null) {
-                data.businessName = userSession.getSubsidiaryRzSocial();
+                data.companyName = userSession.getSubsidiaryRzSocial();
             }
             data.ruc = "RUC: " + userSession.getSubsidiaryRuc();
             if (userSession.getSubsidiaryAddress() != null) {

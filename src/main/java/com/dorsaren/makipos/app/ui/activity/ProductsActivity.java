@@ -153,7 +153,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
 
         int id = session.getId();
         int warWarehousesId = session.getWarWarehousesId();
-        int initFlag = MainApplication.initFlag;
+        int initFlag = MainApplication.DEFAULT_FLAG;
         // The Realm is opened from the session's user id and warehouse id, and onDestroy closes
         // it. Every query in this screen runs on it, so it must be opened before reloadProducts.
         realm = Realm.e0(

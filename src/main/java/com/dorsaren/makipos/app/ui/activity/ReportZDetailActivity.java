@@ -132,7 +132,7 @@ public class ReportZDetailActivity extends BaseActivity {
             if (view != null) {
                 view.showLoading(true);
             }
-            ApiFactory.getReportApi().getReportDetail(params).enqueue(new ApiResponseCallback(presenter, 16));
+            ApiFactory.getSalesDateApi().getSaleDocuments(params).enqueue(new ApiResponseCallback(presenter, 16));
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("startDate", startDate);
@@ -146,7 +146,7 @@ public class ReportZDetailActivity extends BaseActivity {
             if (view != null) {
                 view.showLoading(true);
             }
-            ApiFactory.getReportApi().getReportDetail(params).enqueue(new ApiResponseCallback(presenter, 16));
+            ApiFactory.getSalesDateApi().getSaleDocuments(params).enqueue(new ApiResponseCallback(presenter, 16));
         }
     }
 

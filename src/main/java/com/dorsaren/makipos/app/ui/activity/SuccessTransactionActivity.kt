@@ -1216,4 +1216,11 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             return series.serie + "-" + builder.toString()
         }
     }
+
+    /**
+     * The QR data the shared ticket image carries: as on the printed ticket, only for types 1 and 2
+     * when session.flagTaxes is 1, else null.
+     */
+    fun getTicketExtras(): String? =
+        if ((documentType != 1 && documentType != 2) || session?.flagTaxes != 1) null else buildQrData()
 }

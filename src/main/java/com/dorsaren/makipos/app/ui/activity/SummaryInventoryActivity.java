@@ -165,7 +165,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
         // The session must load before the Realm instance, because the Realm configuration is
         // built from the user id and warehouse id.
         this.userSession = PreferencesHelper.getUserData(this);
-        int version = MainApplication.version;
+        int version = MainApplication.DEFAULT_FLAG;
         this.realm = Realm.getInstance(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(this.userSession.getId(), this.userSession.getWarWarehousesId()));
         setContentView(2131558482);
         // Binding must follow setContentView, and every @BindView field is null before it.

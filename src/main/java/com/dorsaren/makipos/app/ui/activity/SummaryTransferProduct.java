@@ -143,7 +143,7 @@ public class SummaryTransferProduct extends BaseActivity implements BaseView {
                 raw.setDetails(details);
                 // enqueue returns at once. The progress view shown above stays up until a callback
                 // hides it.
-                ApiFactory.getApi().createProductRequest(raw).enqueue(new ApiResponseCallback(action, 24));
+                ApiFactory.getRangeApi().requestProduct(raw).enqueue(new ApiResponseCallback(action, 24));
             }
         } else {
             showError(getString(2131952666));

@@ -48,7 +48,7 @@ public final class TransferReceiveListener implements TransferCallback {
             // Reason and devolution are both looked up by product id; a product missing from
             // either map leaves that field null.
             transferItemRaw.setReason((String) transferToReceiveDetailActivity.quantitiesByProductId.get(next.getProductId()));
-            transferItemRaw.setDevolution((Float) transferToReceiveDetailActivity.adapter.devolutions.get(next.getProductId()));
+            transferItemRaw.setDevolution((Float) transferToReceiveDetailActivity.adapter.quantitiesByProduct.get(next.getProductId()));
             arrayList.add(transferItemRaw);
         }
         transferActionRaw.setDetails(arrayList);
@@ -60,7 +60,7 @@ public final class TransferReceiveListener implements TransferCallback {
         if (baseActivity != null) {
             ((TransfersView) baseActivity).setSaveEnabled(Boolean.TRUE);
         }
-        ApiFactory.getRangeApi().sendTransferAction(i2, transferActionRaw).enqueue(new TransferActionCallback(apiResponseCallback, 2));
+        ApiFactory.getRangeApi().finishTransfer(i2, transferActionRaw).enqueue(new TransferActionCallback(apiResponseCallback, 2));
     }
 
     /**

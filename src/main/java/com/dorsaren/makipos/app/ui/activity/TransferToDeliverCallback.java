@@ -53,7 +53,7 @@ public final class TransferToDeliverCallback implements TransferCallback {
         if (presenterView != null) {
             ((TransfersView) presenterView).setSaveEnabled(Boolean.TRUE);
         }
-        ApiFactory.getTransfersApi().sendTransferAction(transferId, action).enqueue(
+        ApiFactory.getRangeApi().startTransfer(transferId, action).enqueue(
                 new TransferActionCallback(presenter, 1));
     }
 

@@ -90,7 +90,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
 
     lateinit var presenter: ApiResponseCallback
 
-    @JvmField val quantitiesByProductId: MutableMap<Long, Float> = HashMap()
+    @JvmField val quantitiesByProductId: MutableMap<Int, String> = HashMap()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

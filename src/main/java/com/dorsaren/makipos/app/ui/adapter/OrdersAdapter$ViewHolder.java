@@ -428,9 +428,9 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
             // Without confirmation, the sale bundle coroutine for this order is launched on the
             // background dispatcher.
             SalesViewModel viewModel = listener.getSalesViewModel();
-            CartType cartType = DriverRepository.cartType;
+            CartType cartType = CartType.SALES;
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null,
-                    new SalesBundleCoroutine(viewModel, order, null), 2);
+                    SalesBundleCoroutine.block(viewModel, order), 2);
         }
     }
 

@@ -132,7 +132,7 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
             Product product = adapter.products.get(index);
             adapter.quantities.remove(index);
             ShoppingCartActivity activity = adapter.cartActivity;
-            ProductCarAdapter cartAdapter = activity.productAdapter;
+            ProductCarAdapter cartAdapter = activity.getCartAdapter();
             List<Product> products = cartAdapter.products;
             // The product is found again by equality in the activity adapter's list, so the
             // removed position is the one notified.
@@ -140,8 +140,8 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
             products.remove(position);
             cartAdapter.notifyItemRemoved(position);
             // Persist the remaining cart under its key
-            activity.cartArchive.getProductsArchive().put(activity.cartKey, products);
-            PrefsStore.saveCartArchive(activity.cartArchive);
+            activity.getSession().getProductsArchive().put(activity.getFlowType(), products);
+            PrefsStore.saveCartArchive(activity.getSession());
             // The empty list is saved before finish(), and updateSummary/updateTotals are never
             // called with an empty cart.
             if (products.isEmpty()) {
@@ -166,7 +166,7 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
         Product p = adapter.products.get(index);
         ProductPriceCallback priceCallback = new ProductPriceCallback(this, p, defaultMode);
         PriceDialogFactory.create(priceCallback, igvMessage, p.getPriceSaleMin(), p.getPriceSaleMax(), null, null, false, 448)
-                .F0(adapter.fragmentManager, "ChangePriceDialogFragment");
+                .show(adapter.fragmentManager, "ChangePriceDialogFragment");
     }
 
     /**

@@ -97,7 +97,7 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
   RecyclerView.ViewHolder
   onCreateViewHolder(@NonNull ViewGroup parent, int position) {
     View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_new_product, parent, false);
-    @NonNull ProductRemovalHolder viewHolder = new ProductRemovalHolder(this, view, basePrices,
+    @NonNull ProductRemovalHolder viewHolder = new ProductRemovalHolder(this, view, (SparseArray) basePrices,
         removedFlags, fragment, archiveKey);
 
     // context is assigned here, not in the constructor, so it stays null until the first holder is

@@ -152,9 +152,9 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
                      // A RUC takes precedence over a DNI. With neither, every series document
                      // stays in the list.
                      if (ruc != null && !ruc.isEmpty()) {
-                        seriesDocuments = SeriesDocumentKt.supportedFilter(seriesDocuments, new DispatchLambda(6));
+                        seriesDocuments = SeriesDocumentKt.supportedFilter(seriesDocuments, (kotlin.jvm.functions.Function1) new DispatchLambda(6));
                      } else if (dni != null && !dni.isEmpty()) {
-                        seriesDocuments = SeriesDocumentKt.supportedFilter(seriesDocuments, new DispatchLambda(7));
+                        seriesDocuments = SeriesDocumentKt.supportedFilter(seriesDocuments, (kotlin.jvm.functions.Function1) new DispatchLambda(7));
                      }
 
                      // One document opens payment directly, several ask the user to pick, and none

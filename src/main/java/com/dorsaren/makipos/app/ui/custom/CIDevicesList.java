@@ -117,7 +117,7 @@ public class CIDevicesList extends LinearLayout {
     @OnClick(2131361996)
     public void buttonClose(final View ignored) {
         if (this.listener != null) {
-            ((TypedDispatcher)this.listener).getClass();
+            this.listener.getClass();
         }
 
         // Hides whether or not a listener is set.

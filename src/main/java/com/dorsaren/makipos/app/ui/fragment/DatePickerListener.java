@@ -56,7 +56,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     String date = dashboardFragment.currentDate;
                     ((DashboardFragment) presenter.target).showLoading();
                     // Start and end are the same date, so exactly one day is requested.
-                    ApiFactory.getSalesApi().getDashboardData(date, date).enqueue(new DashboardCallback(presenter, 0));
+                    ApiFactory.api().getDashboard(date, date).enqueue(new DashboardCallback(presenter, 0));
                 }
                 else
                 {
@@ -79,7 +79,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     String date = expensesFragment.currentDate;
                     ((ExpenseView) presenter.view).showLoading();
                     // One-day range again: start and end are both the chosen date.
-                    ApiFactory.getSalesApi().getExpensesTypesNoPag(date, date).enqueue(new ExpenseTypeCallback(presenter, 0));
+                    ApiFactory.api().getExpenses(date, date).enqueue(new ExpenseTypeCallback(presenter, 0));
                 }
                 else
                 {

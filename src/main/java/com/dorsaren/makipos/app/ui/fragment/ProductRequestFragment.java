@@ -177,8 +177,8 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
         if (progressView != null) {
             progressView.showLoading();
         }
-        ApiFactory.getService().getWarehouses(warehouseId).enqueue(new TaggedHolder(1, 15, presenter));
-        ApiFactory.getService().getAll().enqueue(new ApiResponseCallback(presenter, 26));
+        ((retrofit2.Call) ApiFactory.getService().getProductsWarehouse(warehouseId)).enqueue(new TaggedHolder(1, 15, presenter));
+        ApiFactory.getService().listWarehouses().enqueue(new ApiResponseCallback(presenter, 26));
 
     }
 

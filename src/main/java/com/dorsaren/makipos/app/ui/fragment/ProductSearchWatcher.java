@@ -42,10 +42,10 @@ public final class ProductSearchWatcher implements TextWatcher {
             // Clearing the field rebuilds the base query at once, outside the debounce, and
             // attaches a results listener to the new results.
             RealmResults results = productFragment.buildSearchQuery();
-            productFragment.setProductResults(results);
+            productFragment.productResults = results;
             if (!(productFragment.productAdapter == null || results == null)) {
                 results.removeAllChangeListeners();
-                productFragment.getProductResults().addChangeListener(new ResultsListener(productFragment, 1));
+                productFragment.productResults.addChangeListener(new ResultsListener(productFragment, 1));
             }
             productFragment.mImgSearch.setVisibility(0);
             productFragment.mImgClear.setVisibility(8);

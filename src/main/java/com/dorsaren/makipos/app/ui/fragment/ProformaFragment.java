@@ -89,7 +89,7 @@ public class ProformaFragment extends BaseFragment implements SwipeRefreshLayout
         session = PrefsStore.getUserSession();
         int id = session.getId();
         int warWarehousesId = session.getWarWarehousesId();
-        int realmVersion = MainApplication.realmVersion;
+        int realmVersion = MainApplication.DEFAULT_FLAG;
         realm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId));
         View view = inflater.inflate(R.layout.fragment_proforma_screen, container, false);
         ButterKnife.bind(this, view);
@@ -225,7 +225,7 @@ public class ProformaFragment extends BaseFragment implements SwipeRefreshLayout
             }
         }
         // The current page goes to the callback as well as into the request.
-        ApiFactory.getSalesDateApi().getSalesDocuments(this.page, "COT", this.date, this.date).enqueue(new TaggedHolder(this.page, 13, presenter));
+        ((retrofit2.Call) ApiFactory.getSalesDateApi().getSalesDocuments(this.page, "COT", this.date, this.date)).enqueue(new TaggedHolder(this.page, 13, presenter));
     }
 
     public void hideRefresh(){

@@ -141,7 +141,7 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
         // Offline, nothing is requested and the spinner stays hidden.
         if (AppUtils.isNetworkAvailable(getActivity())){
             ((BaseView) presenter.view).showProgress();
-            ApiFactory.getSalesDateApi().getCustomers(session.getId()).enqueue(new CustomerCallback(presenter, 0));
+            ApiFactory.getSalesDateApi().getProspectCustomers(session.getId()).enqueue(new CustomerCallback(presenter, 0));
         }
     }
 

@@ -237,11 +237,11 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
             repo.getClass();
             // For example, key 1 requests ".../categories", key 2 ".../units" and key 3
             // ".../brands".
-            url = "https://products.backend.example/" + urlName;
+            url = ApiFactory.productsBaseUrl + urlName;
             Call<RegisterSpinnerResponse> call = ApiFactory.getService().getRegisterSpinner(url);
             // Tracked so onDestroyView can cancel calls that are still in flight.
-            repo.getPendingItems().add(call);
-            call.enqueue(new TaggedHolder(keyAt, 14, repo));
+            repo.pendingItems.add(call);
+            ((Call) call).enqueue(new TaggedHolder(keyAt, 14, repo));
             if (getContext() != null) {
                 ArrayAdapter adapter = new ArrayAdapter(getContext(), 2131558832);
                 spinnerAdapters.put(Integer.valueOf(keyAt), adapter);
@@ -250,7 +250,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         ProductStockRepository repo = presenter;
         repo.getClass();
         CommerceLoadTask loadTask = new CommerceLoadTask(repo, 0);
-        repo.getExecutor().execute(loadTask);
+        repo.executor.execute(loadTask);
     }
 
     /**
@@ -358,7 +358,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         // is cleared in onDestroyView.
         this.presenter = new ProductStockRepository(context);
         ProductStockRepository repo = this.presenter;
-        repo.setFragment(this);
+        repo.fragment = this;
         // These keys must match the branches in onRegisterProduct: 1 is categoryId, 2 is unitId
         // and 3 is brandId.
         spinnerEndpoints.put(1, "categories");
@@ -418,8 +418,8 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         ProductStockRepository repo = this.presenter;
         // The back reference is cleared before cancelling, so the repository no longer points at
         // this fragment once its views are gone.
-        repo.setFragment(null);
-        ArrayList list = repo.getPendingItems();
+        repo.fragment = null;
+        ArrayList list = repo.pendingItems;
         for (Object obj : list) {
             ((Call) obj).cancel();
         }

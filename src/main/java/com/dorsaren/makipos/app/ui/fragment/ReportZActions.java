@@ -67,7 +67,7 @@ public final class ReportZActions {
             transactionSaleRaw.setModuleIds(null);
             transactionSaleRaw.setTypePaymentIds(null);
             transactionSaleRaw.setTypeTransactionBankIds(null);
-            ApiFactory.getSalesDateApi().getTransactions(currency, hashMap, transactionSaleRaw).enqueue(new PaymentPageCallback(reportHolder, position, typePaymentEntity));
+            ApiFactory.getSalesDateApi().postTransactionSale(currency, hashMap, transactionSaleRaw).enqueue(new PaymentPageCallback(reportHolder, position, typePaymentEntity));
             // The group and its no-data message are hidden while the request is in flight.
             this.fragment.groupCollapse.setVisibility(View.GONE);
             this.fragment.noDataMessageType.setVisibility( View.GONE);

@@ -82,7 +82,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     }
                     // Loads the products of the chosen warehouse. The result comes back through
                     // the presenter.
-                    ApiFactory.getInventoryApi().getProductsWarehouse(warehouseId).enqueue(new TaggedHolder(2, 15, presenter));
+                    ((retrofit2.Call) ApiFactory.getInventoryApi().getProductsWarehouse(warehouseId)).enqueue(new TaggedHolder(2, 15, presenter));
                 }
                 else
                 {

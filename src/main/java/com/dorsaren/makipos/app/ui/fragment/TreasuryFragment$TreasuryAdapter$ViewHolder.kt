@@ -12,7 +12,7 @@ import com.dorsaren.makipos.R
 
 // The binary name must stay as is: ButterKnife looks up "<class name>_ViewBinding"
 class `TreasuryFragment$TreasuryAdapter$ViewHolder`(
-    val adapter: TreasuryReportAdapter,
+    @JvmField val adapter: TreasuryReportAdapter,
     view: View,
 ) : RecyclerView.ViewHolder(view) {
     @JvmField

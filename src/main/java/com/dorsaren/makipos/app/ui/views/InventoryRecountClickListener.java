@@ -40,7 +40,7 @@ public final class InventoryRecountClickListener implements View.OnClickListener
     // Assumes presenter.owner is a RetryCallbackImpl and presenter.payload is a Dialog; anything
     // else throws ClassCastException.
     InventoryListFragment listFragment = ((RetryCallbackImpl) this.presenter.owner).owner;
-    List<RecountedProduct> products = new ArrayList<>();
+    ArrayList<RecountedProduct> products = new ArrayList<>();
     // With no details, an empty product list is still passed to syncRecount.
     for (InventoryChildEntity invChild: inventory.getDetails()) {
       // The child's brand and stock overwrite its product's values in place before conversion, so

@@ -1,0 +1,80 @@
+package app.ui.binding2;
+
+import androidx.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Binding of fragment_order_create as the binder mapper builds it. OrderCreateFragment wires the
+ * views and observes the view model itself, so the dirty flags only record a pending rebind. Each
+ * view carries the tag binding_N of its slot, 1 to 32 in the base constructor's parameter order.
+ */
+public final class OrderCreateFragmentBinding extends ScreenContentBinding {
+    public long dirtyFlags;
+
+    public OrderCreateFragmentBinding(View root) {
+        // 33 slots: 0 is the root, 1 to 32 the tagged views.
+        this(root, ViewDataBinding.mapBindings(root, 33, null, null));
+    }
+
+    private OrderCreateFragmentBinding(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[1], (RecyclerView) bindings[2], (Group) bindings[3],
+                (Button) bindings[4], (Group) bindings[5], (MaterialCheckBox) bindings[6],
+                (LinearLayout) bindings[7], (ComposeView) bindings[8], (Button) bindings[9],
+                (AppCompatEditText) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[12],
+                (Button) bindings[13], (TextView) bindings[14], (Group) bindings[15],
+                (ImageButton) bindings[16], (Group) bindings[17], (Button) bindings[18], (Button) bindings[19],
+                (Button) bindings[20], (CheckBox) bindings[21], (Button) bindings[22],
+                (ProgressBar) bindings[23], (RadioButton) bindings[24], (RadioButton) bindings[25],
+                (RadioGroup) bindings[26], (AppCompatSpinner) bindings[27], (AppCompatSpinner) bindings[28],
+                (Button) bindings[29], (TextView) bindings[30], (CheckBox) bindings[31],
+                (MaterialToolbar) bindings[32]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
