@@ -3,7 +3,7 @@ package cam16;
 import app.api.ApiFactory;
 import app.flow.AppUtils;
 import app.inventory.ui.InventoryViewModel;
-import fonts.FontScaleInterpolator;
+import fontscale.FontScaleInterpolator;
 import retrofit2.Response;
 
 /**

@@ -10,7 +10,7 @@ import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 
-import fonts.FontScaleInterpolator;
+import fontscale.FontScaleInterpolator;
 
 import app.storage.PrefsStore;
 

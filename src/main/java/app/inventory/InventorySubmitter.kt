@@ -5,7 +5,7 @@ import app.flow.AppUtils
 import app.flow.MessageException
 import repository.ProcessRepository
 import app.storage.PrefsStore
-import fonts.FontScaleInterpolator
+import fontscale.FontScaleInterpolator
 import com.dorsaren.makipos.data.model.ProductSerieRealm
 import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw
 

@@ -14,7 +14,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import fonts.FontScaleInterpolator;
+import fontscale.FontScaleInterpolator;
 
 public final class InventoryUploader {
 

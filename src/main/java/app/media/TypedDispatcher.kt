@@ -104,7 +104,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         val successful = response.isSuccessful()
         val state = target as RecountState
         if (successful) {
-            fonts.FontScaleInterpolator.clear(state.recountId)
+            fontscale.FontScaleInterpolator.clear(state.recountId)
             val tuple2 = Result2.success("El reconteo se guardo exitosamente")
             state.saveResult.value = tuple2
         } else {

@@ -28,6 +28,6 @@ class UnbuiltKindsTypedDispatcher(val kind: Int, var target: Any?) {
         if (!response.isSuccessful()) {
             throw HttpException(response)
         }
-        fonts.FontScaleInterpolator.clear(recountId)
+        fontscale.FontScaleInterpolator.clear(recountId)
     }
 }

@@ -87,7 +87,7 @@ import extras.EmptyExtras
 import flows.FlowHelpers
 import flows.StateSaver
 import androidx.compose.ui.focus.FocusRequester as FocusTarget
-import fonts.FontWeights
+import fontscale.FontWeights
 import format.FormatHelpers
 import geometry.Packing
 import graphics.ColorValues

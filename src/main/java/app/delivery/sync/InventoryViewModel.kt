@@ -12,7 +12,7 @@ import app.purchase2.seriesLoadLambda
 import app.storage.PrefsStore
 import com.dorsaren.makipos.data.model.InventoryProcessDetail
 import com.dorsaren.makipos.data.model.Product
-import fonts.FontScaleInterpolator
+import fontscale.FontScaleInterpolator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

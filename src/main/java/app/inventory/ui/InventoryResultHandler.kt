@@ -2,7 +2,7 @@ package app.inventory.ui
 
 import app.convert.ProductConverter
 import app.inventory.RecountedProduct
-import fonts.FontScaleInterpolator
+import fontscale.FontScaleInterpolator
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity
 import com.dorsaren.makipos.data.model.InventoryProcess
 

@@ -9,7 +9,7 @@ import app.flow.SingleLiveEvent;
 import app.inventory.InventoryRecountSync;
 import app.inventory.SearchTracker;
 
-import fonts.FontScaleInterpolator;
+import fontscale.FontScaleInterpolator;
 
 import app.media.TypedDispatcher;
 

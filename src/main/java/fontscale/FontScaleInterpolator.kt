@@ -1,4 +1,4 @@
-package fonts
+package fontscale
 
 import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.model.InventoryProcess

@@ -1,4 +1,4 @@
-package fonts
+package fontscale
 
 import androidx.compose.ui.text.font.FontWeight
 
