@@ -151,6 +151,9 @@ public class Store {
         if (path.equals("customers-prospect") && method.equals("POST")) {
             in.addProperty("prospect", 1);
         }
+        if (seg.length == 3 && seg[0].equals("cash") && seg[2].equals("report") && method.equals("POST")) {
+            return cashReport(in);
+        }
         if (seg.length == 2 && seg[0].equals("expense-company") && method.equals("GET")) {
             return myExpenses(seg[1]);
         }
@@ -706,6 +709,65 @@ public class Store {
         JsonObject out = new JsonObject();
         out.add("expenseCompany", mine);
         out.addProperty("amounTotal", String.format(java.util.Locale.ROOT, "%.2f", total));
+        return Reply.ok(out);
+    }
+
+    /**
+     * The summary of the cash boxes named in cashIds: the opening amounts are the last balance, the sales since
+     * the opening (of those boxes, where the sale names one) the income, the expenses posted since then the expense.
+     */
+    Reply cashReport(JsonObject in) {
+        List<String> ids = new ArrayList<>();
+        if (in.has("cashIds") && in.get("cashIds").isJsonArray()) {
+            in.getAsJsonArray("cashIds").forEach(e -> ids.add(e.getAsString()));
+        }
+        double start = 0;
+        String opened = null;
+        for (String id : ids) {
+            JsonObject box = find(collection("cash"), "id", id);
+            if (box == null) {
+                return Reply.error(404, "CASH_NOT_FOUND", id);
+            }
+            start += num(box, "startAmount");
+            String d = str(box, "dateOpened");
+            opened = opened == null || d.compareTo(opened) < 0 ? d : opened;
+        }
+        String since = opened == null ? "" : opened;
+        double income = 0;
+        for (JsonElement e : collection("sale-documents")) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "createdAt").compareTo(since) >= 0 && (!s.has("cashId") || ids.contains(str(s, "cashId")))) {
+                income += num(s, s.has("total") ? "total" : "amount");
+            }
+        }
+        double expense = 0;
+        for (JsonElement e : collection("expenses")) {
+            JsonObject x = e.getAsJsonObject();
+            if (str(x, "createdAt").compareTo(since) >= 0 && !x.has("deletedAt")) {
+                expense += num(x, "amount");
+            }
+        }
+        JsonArray detail = new JsonArray();
+        if (income != 0) {
+            JsonObject line = new JsonObject();
+            line.addProperty("name", "Ventas");
+            line.addProperty("amount", income);
+            detail.add(line);
+        }
+        if (expense != 0) {
+            JsonObject line = new JsonObject();
+            line.addProperty("name", "Gastos");
+            line.addProperty("amount", -expense);
+            detail.add(line);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("totalIncome", income);
+        out.addProperty("totalExpense", expense);
+        out.addProperty("balance", income - expense);
+        out.addProperty("lastBalance", start);
+        out.addProperty("otherEmployeesBalance", 0);
+        out.addProperty("totalAmount", start + income - expense);
+        out.add("detail", detail);
         return Reply.ok(out);
     }
 }

@@ -37,6 +37,7 @@ import com.dorsaren.makipos.data.rest.entity.response.CategoryResponse
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 import com.dorsaren.makipos.data.rest.entity.response.InventoryFatherResponse
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
+import com.dorsaren.makipos.data.rest.entity.response.InventoryResponse
 import com.dorsaren.makipos.data.rest.entity.response.PAWarehouseProduct
 import com.dorsaren.makipos.data.rest.entity.response.ProductResponse
 import com.dorsaren.makipos.data.rest.entity.response.ProductSearchResponse
@@ -88,7 +89,7 @@ interface CommerceApi {
 
     /** The inventories open for counting (the recount screen shows what this answers). */
     @GET("inventories")
-    fun getInventories(): Call<Any>
+    fun getInventories(): Call<InventoryResponse>
 
     @GET("inventories/{inventory_id}")
     fun getInventoryFather(

@@ -121,7 +121,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 it?.also { session -> app.callback.UserSessionMapper.fillUserSession(session, employeeResponse) }
             }
             // This fires only after the company and session have been saved.
-            refreshEvent.setValue(null)
+            refreshEvent.setValue(Unit)
         } catch (e: Exception) {
             e.printStackTrace()
         }

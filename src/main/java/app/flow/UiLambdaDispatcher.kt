@@ -406,7 +406,7 @@ class UiLambdaDispatcher(
                 ) {
                     MaterialAlertDialogBuilder(args0 as AppCompatActivity).apply {
                         setMessage("Se volvera a recalcular las cuotas, se perderan los cambios hechos. ¿Desea continuar?")
-                        setPositiveButton("Si", DialogClickListener(p1, 1, viewModel))
+                        setPositiveButton("Si") { _, _ -> viewModel.recalcularLetras(p1) }
                         setNegativeButton("No", null)
                     }.show()
                 } else {

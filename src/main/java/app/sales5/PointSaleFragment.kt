@@ -52,6 +52,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.widget.Toast
 import app.attributes.WarehouseSheetFragment
 import app.sales4.OrderCommentDialog
+import android.content.Intent
+import com.dorsaren.makipos.app.sales.payment.PaymentActivity
+import com.dorsaren.makipos.data.entity.SeriesDocument
 
 class PointSaleFragment : Fragment(),
     TextInputCallback
@@ -423,7 +426,28 @@ class PointSaleFragment : Fragment(),
             }.show(parentFragmentManager, "AttributeSheet")
             // An order whose lines all passed the stock check goes on to the order form
             is ProceedEvent -> FragmentLazyFactory(this, 1).invoke()
+            // The sale's document: a document button gives one, the pay button every series (the sale ones are offered)
+            is DocumentTypeSelection -> {
+                val documents = event.documentTypes.filter { it.code in listOf("BOL", "NTV", "FAC") }
+                if (documents.size == 1) openPayment(documents[0])
+                else if (documents.isNotEmpty()) MaterialAlertDialogBuilder(requireContext())
+                    .setTitle("Seleccione el tipo de documento")
+                    .setItems(documents.map { it.name }.toTypedArray()) { _, which -> openPayment(documents[which]) }
+                    .show()
+            }
             else -> {}
         }
+    }
+
+    /** The payment screen for the cart and this document; an accepted sale comes back to thirdResultLauncher (kind 2). */
+    fun openPayment(document: SeriesDocument) {
+        val intent = Intent(requireContext(), PaymentActivity::class.java)
+        intent.putExtras(bundleOf(
+            kotlin.Pair("flow_type", "VENTA"),
+            kotlin.Pair("TYPE_DOCUMENT_CODE", document.code),
+            kotlin.Pair("CART_TYPE", getViewModel().mode.value),
+            kotlin.Pair("deals", ArrayList(getViewModel().pendingProducts))
+        ))
+        thirdResultLauncher.launch(intent)
     }
 }

@@ -248,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131558611, LAYOUT_LAYOUTEDITPRICEPRODUCT);
         layoutIdToIndex.put(2131558613, LAYOUT_LAYOUTINTEGERINPUT);
         layoutIdToIndex.put(2131558699, LAYOUT_POINTSALEFRAG);
+        layoutIdToIndex.put(2131558603, LAYOUT_POINTSALEFRAG);
         layoutIdToIndex.put(2131558716, LAYOUT_PURCHASEPRODUCTITEM);
         layoutIdToIndex.put(2131558717, LAYOUT_REDEEMBOTTONFRAGMENT);
         layoutIdToIndex.put(2131558719, LAYOUT_ROWBOX);
@@ -732,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 case LAYOUT_POINTSALEFRAG: {
-                    if ("layout/point_sale_frag_0".equals(tag)) {
+                    if ("layout/point_sale_frag_0".equals(tag) || "layout/fragment_product_scanner_0".equals(tag)) {
                         return new DocumentBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for point_sale_frag is invalid. Received: "));

@@ -354,9 +354,9 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
     }
 
     /**
-     * This stops the refresh spinner, despite its name.
+     * This stops the refresh spinner (the report callbacks end every request with hideLoading).
      */
-    override fun showLoading() {
+    override fun hideLoading() {
         swipeRefresh.isRefreshing = false
     }
 

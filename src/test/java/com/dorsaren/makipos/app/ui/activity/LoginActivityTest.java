@@ -1,0 +1,107 @@
+package com.dorsaren.makipos.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+import makipos.backend.BackendServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Sign-in from the launcher screen against the backend stand-in on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        // MainApplication reads this setting when Robolectric creates it for each test.
+        System.setProperty("makipos.backend.url", server.start(0));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
+    @org.junit.After
+    public void forgetWorkManager() throws Exception {
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void signInWithTheOnlyTerminalOpensTheDashboard() throws Exception {
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            // The form's progress animation never ends: frames run only when the clock is moved.
+            ShadowChoreographer.setPaused(true);
+            LoginActivity activity = controller.get();
+            // A device has an ANDROID_ID; the sign-in sends it as the device code.
+            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            // What the form's button does with the typed e-mail and password.
+            activity.getLoginViewModel().login(" demo@makipos.test ", "demo1234");
+            Intent next = null;
+            for (int i = 0; i < 400 && next == null; i++) {
+                ShadowLooper.idleMainLooper();
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) Thread.sleep(50);
+            }
+            assertNotNull("no screen opened after sign-in", next);
+            assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        }
+        // The dashboard the sign-in opened starts on its main menu, built from the sidebar the backend served.
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            androidx.fragment.app.Fragment menu = dashboard.get().getSupportFragmentManager()
+                    .findFragmentByTag(launcher.GroupsFragment.class.getName());
+            assertNotNull("no main menu", menu);
+            androidx.recyclerview.widget.RecyclerView groups = findList(menu.requireView());
+            assertTrue("main menu is empty", groups.getAdapter().getItemCount() > 0);
+        }
+    }
+
+    @Test
+    public void wrongPasswordShowsTheMessageAndOpensNothing() throws Exception {
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            ShadowChoreographer.setPaused(true);
+            LoginActivity activity = controller.get();
+            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            activity.getLoginViewModel().login("demo@makipos.test", "wrong-password");
+            String shown = null;
+            for (int i = 0; i < 400 && shown == null; i++) {
+                ShadowLooper.idleMainLooper();
+                shown = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+                if (shown == null) Thread.sleep(50);
+            }
+            // The backend answers 401 INVALID_CREDENTIALS; the app shows its text for it.
+            assertEquals("Usuario o contraseña incorrecta", shown);
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,216 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiFactory;
+import app.callback.UserSessionMapper;
+import app.storage.PrefsStore;
+import com.bumptech.glide.ComposeUtilsKt;
+import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.LoginActivity;
+import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity;
+import com.dorsaren.makipos.data.entity.CustomerEntity;
+import com.dorsaren.makipos.data.entity.UserSession;
+import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
+import com.dorsaren.makipos.data.rest.entity.response.CustomerResponse;
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
+import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import io.realm.Realm;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import makipos.backend.BackendServer;
+import mapper.RealmMappersKt;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Customers screen of the dashboard: the list from the signed-in store, and a new customer sent to the backend. */
+// PrefsStore (a Kotlin object) keeps the SharedPreferences of the first application it served, while Robolectric gives
+// each test a new application: the signed-in test runs first, the signed-out one (read through a new context) after it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        System.setProperty("makipos.backend.url", server.start(0));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Robolectric creates the application (and MainApplication initializes WorkManager) anew for each test. */
+    @After
+    public void forgetWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    /** Runs one of the app's suspend API calls to its end. */
+    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
+    }
+
+    /**
+     * The part of the sign-in the customer screens read, stored as LoginPresenter stores it: token, session
+     * (employee and person types), company, and the customers downloaded into the session's Realm.
+     */
+    private static void signIn() throws Exception {
+        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
+                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
+        UserSession session = new UserSession();
+        session.setToken(user.getToken());
+        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
+        PrefsStore.saveUserSession(session);
+        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
+        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
+        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
+        session.setTypePersons(call(c -> ApiFactory.getSalesDateApi().getTypePerson(c)));
+        PrefsStore.saveUserSession(session);
+        CustomerResponse customers = call(c -> ApiFactory.getSalesDateApi().syncCustomers(4000, 1, c));
+        try (Realm realm = ComposeUtilsKt.getRealmForSession(session)) {
+            realm.beginTransaction();
+            for (CustomerEntity dto : customers) {
+                if (dto.getDeletedAt() == null) {
+                    realm.insertOrUpdate(RealmMappersKt.toRealm(dto));
+                }
+            }
+            realm.commitTransaction();
+        }
+        PrefsStore.getEditor().putString("com.project.makipos.sync_CUSTOMER",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())).apply();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static JsonElement customerWithDni(String dni) {
+        synchronized (server.store()) {
+            JsonArray all = server.store().collection("customers");
+            for (JsonElement c : all) {
+                if (c.getAsJsonObject().has("dni") && !c.getAsJsonObject().get("dni").isJsonNull()
+                        && dni.equals(c.getAsJsonObject().get("dni").getAsString())) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listShowsTheStoredCustomersAndANewOneReachesTheBackend() throws Exception {
+        signIn();
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        open.putExtra("num_fragment", 10);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            idle();
+            CustomerFragment list = null;
+            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof CustomerFragment) {
+                    list = (CustomerFragment) f;
+                }
+            }
+            assertNotNull("the customers screen is not shown", list);
+            RecyclerView rows = list.rviCustomers;
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            List<String> shown = new ArrayList<>();
+            texts(rows, shown);
+            String joined = String.join("|", shown).toLowerCase(Locale.ROOT);
+            assertTrue("list: " + shown, joined.contains("quispe, maría"));
+            assertTrue("list: " + shown, joined.contains("comercial andina"));
+
+            // The add button, then the form's register button with what the user typed.
+            list.openCreateCustomer(null);
+            Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
+            assertNotNull("the add button opened nothing", form);
+            assertEquals(RegisterCustomerActivity.class.getName(), form.getComponent().getClassName());
+            try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
+                idle();
+                RegisterCustomerFragment fragment = (RegisterCustomerFragment)
+                        register.get().getSupportFragmentManager().findFragmentByTag("fragment");
+                assertNotNull(fragment);
+                fragment.setName("Rosa");
+                fragment.setLastName("Huamán");
+                fragment.setDocumentNumber("45678912");
+                fragment.setPhone("912345678");
+                fragment.handleRegister();
+                JsonElement saved = null;
+                for (int i = 0; i < 200 && saved == null; i++) {
+                    ShadowLooper.idleMainLooper();
+                    saved = customerWithDni("45678912");
+                    if (saved == null) Thread.sleep(50);
+                }
+                assertNotNull("the backend did not receive the customer", saved);
+                assertEquals("Rosa", saved.getAsJsonObject().get("name").getAsString());
+                // The form reports the saved customer back to the list screen.
+                for (int i = 0; i < 100 && shadowOf(register.get()).getResultCode() != Activity.RESULT_OK; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(50);
+                }
+                assertEquals(Activity.RESULT_OK, shadowOf(register.get()).getResultCode());
+                assertEquals(saved.getAsJsonObject().get("id").getAsLong(),
+                        shadowOf(register.get()).getResultIntent().getLongExtra("FLOW", -1));
+            }
+        }
+    }
+
+    @Test
+    public void withoutASignedInUserTheCustomersScreenSendsToSignIn() {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        open.putExtra("num_fragment", 10);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).create()) {
+            Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
+            assertNotNull("no screen opened", next);
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(dashboard.get().isFinishing());
+        }
+    }
+}
