@@ -56,8 +56,6 @@ public class InventoryJobTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        // MainApplication initializes WorkManager, which outlives the application; the next test class starts a new one.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     /** Runs the main looper until the condition holds (background calls finish on their own threads). */

@@ -43,8 +43,6 @@ public class ProductJobTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        // MainApplication initializes WorkManager, which outlives the application; the next test class starts a new one.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     private static void idle() {

@@ -66,8 +66,6 @@ public class TreasuryJobTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        // MainApplication initializes WorkManager, which outlives the application; the next test class starts a new one.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
