@@ -14,6 +14,14 @@ public abstract class RealmObject implements RealmModel {
         return object instanceof RealmObjectProxy ? ((RealmObjectProxy) object).realmGet$proxyState() : null;
     }
 
+    /** Calls the listeners added to a managed object (findFirstAsync's load), unless its Realm closed since. */
+    static void notifyLoaded(RealmModel object) {
+        ProxyState state = state(object);
+        if (state != null && state.d != null && !state.e.isClosed()) {
+            state.d.notifyLoaded();
+        }
+    }
+
     public final void deleteFromRealm() {
         deleteFromRealm(this);
     }

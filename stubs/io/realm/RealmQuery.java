@@ -306,8 +306,13 @@ public class RealmQuery<E> {
         return results.size() == 0 ? null : (E) b.get((Class<? extends RealmModel>) clazz, results.getUncheckedRow(0));
     }
 
+    /** Found at once; as when Realm's background query ends, the object's listeners are then called once. */
     public E findFirstAsync() {
-        return findFirst();
+        E first = findFirst();
+        if (first != null && android.os.Looper.myLooper() != null) {
+            new android.os.Handler(android.os.Looper.myLooper()).post(() -> RealmObject.notifyLoaded((RealmModel) first));
+        }
+        return first;
     }
 
     public long count() {

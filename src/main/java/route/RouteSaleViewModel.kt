@@ -17,7 +17,7 @@ class RouteSaleViewModel(savedStateHandle: SavedStateHandle) :
      */
     internal val routeId: Int = savedStateHandle["routeId"]
         ?: throw IllegalStateException("Required value was null.")
-    private val zoneId: Int = savedStateHandle["zoneId"]
+    internal val zoneId: Int = savedStateHandle["zoneId"]
         ?: throw IllegalStateException("Required value was null.")
     /**
      * Starts in Loading, and loadRouteHistory writes its results here.

@@ -48,6 +48,18 @@ public class OsObject {
         });
     }
 
+    /** Calls each listener with the object that registered it (the object's first load). */
+    @SuppressWarnings("unchecked")
+    public void notifyLoaded() {
+        observerPairs.foreach((observer, listener) -> {
+            if (listener instanceof io.realm.RealmChangeListener) {
+                ((io.realm.RealmChangeListener<Object>) listener).onChange(observer);
+            } else if (listener instanceof Runnable) {
+                ((Runnable) listener).run();
+            }
+        });
+    }
+
     public static UncheckedRow create(Table table) {
         return table.getUncheckedRow(createRow(table));
     }

@@ -124,6 +124,10 @@ public class Store {
                 o.addProperty("databaseURL", baseUrl + "firebase/");
                 return Reply.ok(o);
             }
+            case "POST products/entries":
+                return new StockEntries(this).create(in);
+            case "POST kardex/movements":
+                return new Kardex(this).create(in);
             case "PUT products/price-sale/multiple":
                 return updatePrices(in);
             case "GET sale-documents-total":
@@ -138,6 +142,19 @@ public class Store {
             sessions.values().removeIf(s -> s.get("id").getAsString().equals(seg[1]));
             return Reply.ok(message("DISCONNECTED"));
         }
+        Reply ofType = new Quotations(this).serve(method, path, query);
+        if (ofType != null) {
+            return ofType;
+        }
+        if (method.equals("GET") && path.matches("sale-documents(/\\d+)?")) {
+            return new SalesReports(this).sales(seg.length == 2 ? seg[1] : null, query);
+        }
+        if (seg.length == 3 && seg[0].equals("sale") && seg[2].equals("report-z") && method.equals("POST")) {
+            return new SalesReports(this).reportZ(seg[1], query, in);
+        }
+        if (path.equals("report-sales-benefits")) {
+            return new SalesReports(this).benefits(query);
+        }
         if (seg.length == 3 && seg[0].equals("sale-documents") && seg[2].equals("type-document")) {
             return createSale(seg[1], in, -1);
         }
@@ -148,11 +165,34 @@ public class Store {
         if (seg.length == 3 && seg[0].equals("routers") && seg[1].matches("start|finish")) {
             return routeHistory(seg[1], seg[2], in);
         }
+        Reply run = new Routes(this).serve(method, seg, query);
+        if (run != null) {
+            return run;
+        }
+        Reply transfer = new Transfers(this).serve(method, seg, query, in, token);
+        if (transfer != null) {
+            return transfer;
+        }
+        Reply staff = new Staff(this).serve(method, seg, query, in);
+        if (staff != null) {
+            return staff;
+        }
+        Reply order = new Orders(this).serve(method, seg, in);
+        if (order != null) {
+            return order;
+        }
+        Reply purchase = new Purchases(this).serve(method, seg, query, in);
+        if (purchase != null) {
+            return purchase;
+        }
         if (path.equals("customers-prospect") && method.equals("POST")) {
             in.addProperty("prospect", 1);
         }
         if (seg.length == 3 && seg[0].equals("cash") && seg[2].equals("report") && method.equals("POST")) {
             return cashReport(in);
+        }
+        if (path.equals("expenses") && method.equals("GET") && query.containsKey("startDate")) {
+            return new Expenses(this).ofDays(query);
         }
         if (seg.length == 2 && seg[0].equals("expense-company") && method.equals("GET")) {
             return myExpenses(seg[1]);
@@ -549,7 +589,8 @@ public class Store {
             }
         }
         sale.addProperty("stateId", 1);
-        return Reply.ok(add(collection("sale-documents"), sale));
+        // answered as GET sale-documents/{id} shows it (type document, state and customer as objects)
+        return Reply.ok(new SalesReports(this).joined(add(collection("sale-documents"), sale)));
     }
 
     Reply salesTotal(Map<String, String> query) {
@@ -677,7 +718,7 @@ public class Store {
         return Reply.ok(v == null ? JsonNull.INSTANCE : v);
     }
 
-    /** routers/start/{routeId} opens a route run (routers-history); routers/finish/{id} ends that run. */
+    /** routers/start/{routeId} opens a route run (routers-history); routers/finish/{routeId} ends that run. */
     Reply routeHistory(String step, String id, JsonObject in) {
         JsonArray history = collection("routers-history");
         if (step.equals("start")) {
@@ -687,7 +728,14 @@ public class Store {
             run.addProperty("state", "started");
             return Reply.ok(add(history, run));
         }
-        JsonObject run = find(history, "id", id);
+        // the seller closes a route (routers/finish/{routeId}): its last run still open ends
+        JsonObject run = null;
+        for (JsonElement e : history) {
+            JsonObject r = e.getAsJsonObject();
+            if (same(str(r, "routeId"), id) && !str(r, "state").equals("finished")) {
+                run = r;
+            }
+        }
         if (run == null) {
             return Reply.error(404, "ROUTE_NOT_STARTED", id);
         }

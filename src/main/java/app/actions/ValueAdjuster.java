@@ -44,23 +44,23 @@ public final class ValueAdjuster implements Function0 {
 
             case 3:
                 // Increment: parse → +1 → format → callback
-                Number num = TextFormatUtils.parseNumber(text);
+                Number num = TextFormatUtils.INSTANCE.parseFloatOrNull(text);
                 if (num != null) {
                     float result = num.floatValue() + 1f;
-                    String formatted = TextFormatUtils.formatNumber(result);
+                    String formatted = TextFormatUtils.INSTANCE.formatNumber(result);
                     callback.invoke(formatted);
                 }
                 break;
 
             case 4:
 
-                Number value = TextFormatUtils.parseNumber(text);
+                Number value = TextFormatUtils.INSTANCE.parseFloatOrNull(text);
                 if (value != null) {
                     // Decrement is clamped at zero: "3" gives 2, "0.5" gives -0.5 and then 0.
                     // Unparsable text skips the callback, as in mode 3.
                     float lowered = value.floatValue() - 1f;
                     if (lowered < 0f) lowered = 0f;
-                    decremented = TextFormatUtils.formatNumber(lowered);
+                    decremented = TextFormatUtils.INSTANCE.formatNumber(lowered);
                     callback.invoke(decremented);
 
                 }

@@ -87,7 +87,7 @@ public final class ContentLambda implements Function2 {
         // two flag words.
         RouteDetailComposables.RouteDetailContent(
             onBack,
-            source,
+            (Function0) source,
             listener,
             onAction,
             onEdit,

@@ -304,7 +304,7 @@ fun RouteDetailScreen(
             closeRouteState::showAlertDialog,
             scaffoldState,
             { viewModel.stopTracking() },
-            { navigator.invoke(viewModel) },
+            { navigator.invoke(viewModel.routeId) },
             trackLocation && !permissionsDismissed
         )
 

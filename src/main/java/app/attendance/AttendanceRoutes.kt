@@ -28,6 +28,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.binding.adapters.ReceiptHelper
+import app.compose.routes.AppUtils
+import androidx.compose.runtime.currentComposer
 import app.fingerprint.FingerprintViewModel
 import app.fingerprint.fingerprintScreenContent
 import app.repository.AttendanceRepository
@@ -61,51 +63,12 @@ private fun hoursText(hours: String): String {
 }
 
 /**
- * Start of the attendance graph (navigation.NavGraphRoutes): the worked hours of every employee from the first day of
- * the month to today (GUESS: the range the lost report offered is not shown); a row opens that employee's report.
+ * Start of the attendance graph (navigation.NavGraphRoutes): AppUtils.ReportScreen, the worked hours of every employee in
+ * the picked range and warehouse; a row opens that employee's report.
  */
 @Composable
 fun AttendanceRoute(onBack: () -> Unit, onOpenEmployee: (Int, Date, Date, String) -> Unit) {
-    val range = remember {
-        val end = Date()
-        val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time
-        start to end
-    }
-    val names = remember {
-        com.bumptech.glide.getRealm()?.use { realm ->
-            realm.where(EmployeeRealm::class.java).findAll().associate { it.id to it.fullName }
-        } ?: emptyMap()
-    }
-    // Null while loading; a failed load shows an empty list.
-    val rows by produceState<List<AttendanceResponse>?>(null, range) {
-        value = try {
-            AttendanceRepository().fetchOccupancy(range.first, range.second)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emptyList()
-        }
-    }
-    val format = SimpleDateFormat("dd/MM/yyyy")
-    AttendanceScaffold(AnnotatedString("Asistencia ${format.format(range.first)} - ${format.format(range.second)}"), onBack) {
-        val list = rows
-        if (list == null) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        } else {
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(list) { row ->
-                    val id = row.employeeId.toIntOrNull() ?: 0
-                    Row(
-                        Modifier.fillMaxWidth()
-                            .clickable { onOpenEmployee(id, range.first, range.second, row.hours) }
-                            .padding(16.dp)
-                    ) {
-                        Text(names[id] ?: row.employeeId, Modifier.weight(1f))
-                        Text(hoursText(row.hours))
-                    }
-                }
-            }
-        }
-    }
+    AppUtils.ReportScreen(onBack, onOpenEmployee, null, currentComposer, 0)
 }
 
 /** One employee's worked hours and routes in the range the list handed over (ReceiptHelper.EmployeeReportSection). */

@@ -31,6 +31,6 @@ public final class HoursComparator implements Comparator {
       hours = Float.parseFloat(hoursText);
     }
 
-    return InventoryComposables.compareNullable(hours2, Float.valueOf(hours));
+    return InventoryComposables.compareNullable((Comparable) hours2, (Comparable) Float.valueOf(hours));
   }
 }

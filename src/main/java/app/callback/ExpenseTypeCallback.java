@@ -14,7 +14,8 @@ import retrofit2.Callback;
  */
 public final class ExpenseTypeCallback implements Callback {
     /**
-     * Selects the request being answered. Branches 0 and 1 are handled identically.
+     * Selects the request being answered. Branches 0 and 1 are handled identically, save that branch 0 (the
+     * expenses list) ends with showContent, the list screen's end of loading, and the others with showLoading.
      */
     public final int branch;
     public final TreasuryPresenter target;
@@ -30,8 +31,8 @@ public final class ExpenseTypeCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // showLoading is called on every response and failure path. Only branch 2 calls it before
-        // handling the body.
+        // showLoading (branch 0: showContent) is called on every response and failure path. Only branch 2 calls it
+        // before handling the body.
         switch (branch) {
             case 0: {
                 boolean isSuccess = response.isSuccessful();
@@ -43,7 +44,7 @@ public final class ExpenseTypeCallback implements Callback {
                 } else {
                     ((ExpenseView) presenter.view).hideExpenseForm();
                 }
-                ((BaseView) presenter.view).showLoading();
+                ((BaseView) presenter.view).showContent();
                 break;
             }
             case 1: {
@@ -100,7 +101,7 @@ public final class ExpenseTypeCallback implements Callback {
         switch (branch) {
             case 0: {
                 TreasuryPresenter presenter = target;
-                ((BaseView) presenter.view).showLoading();
+                ((BaseView) presenter.view).showContent();
                 ((ExpenseView) presenter.view).hideExpenseForm();
                 break;
             }

@@ -4,6 +4,7 @@ import retrofit2.Call;
 
 import com.dorsaren.makipos.app.ui.fragment.InventoryFragment;
 import com.dorsaren.makipos.data.rest.APIError;
+import com.dorsaren.makipos.data.rest.entity.response.BrandResponse;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -19,7 +20,8 @@ import retrofit2.Converter;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Both kinds run identical code. clearListener runs first on every path, failures included.
+ * Kinds 0 and 1 (the saves) run identical code. clearListener runs first on every path, failures included. Kind 2
+ * answers the brand list (InventoryFragment's start) and fills the fragment's brands first.
  */
 public final class InventoryFragmentCallback implements Callback {
 
@@ -97,6 +99,10 @@ public final class InventoryFragmentCallback implements Callback {
                     presenter.fragment.clearListener();
                     if (response.isSuccessful()) {
                         InventoryFragment inventoryFragment = presenter.fragment;
+                        if (kind == 2) {
+                            inventoryFragment.brands.clear();
+                            inventoryFragment.brands.addAll((BrandResponse) response.body());
+                        }
                         inventoryFragment.updateBrandView();
                         return;
                     }

@@ -2,6 +2,7 @@ package app.category
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.api.ApiFactory
 import app.onboarding2.ContentState
 import app.onboarding2.OnBoardingListItem
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,10 +35,15 @@ class ProductSelectViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), 
     }
 
     override val primaryTarget: ScopedStateFlow<List<OnBoardingListItem>> =
-        createStateFlowStarted { repository.loadCategories(false) }
+        createStateFlowStarted { if (productType == ContentState.UNIT) loadUnits() else repository.loadCategories(false) }
 
     override val secondaryTarget: ScopedStateFlow<List<OnBoardingListItem>> =
-        createStateFlowStarted { repository.loadAllCategories() }
+        createStateFlowStarted { if (productType == ContentState.UNIT) loadUnits() else repository.loadAllCategories() }
+
+    /** The company's units (a unit list has no root/all split: both tabs show them). */
+    private suspend fun loadUnits() = ApiFactory.rangeApi.getUnitsList().map {
+        OnBoardingListItem(it.id, it.name.uppercase(), it.code ?: "", data = it, uploaded = true)
+    }
 
     /** Loads the shown tab's list again. */
     fun refresh() {

@@ -6,14 +6,14 @@ public abstract class CostEnumMappings {
 
     static{
         // The length follows the enum size, so every ordinal has a slot. Unset slots stay 0.
-        int[] mapping = new int[PriceEdit.values().length];
+        int[] mapping = new int[TotalBasis.values().length];
 
         try {
             // A NoSuchFieldError from a missing constant is swallowed, leaving that slot at 0.
-            mapping[PriceEdit.TOTAL.ordinal()] = 1;
+            mapping[TotalBasis.TOTAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[1] = 2;
+            mapping[TotalBasis.SUBTOTAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
 
         $EnumSwitchMapping$0 = mapping;

@@ -348,7 +348,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     1, 1
                 )
                 val zonesContent = ComposeLambda(7, zonesAction, zoneMapReference)
-                builder.composable("zones", content = composableLambdaInstance(-1581067254, true, zonesContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("zones") { zonesContent(this, it) }
                 val activity = second as Activity
                 val activityAction = ActivityNavAction(3, navController, activity)
                 val callbacks = AmortizationCallbacks(navController, 3)
@@ -357,7 +357,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val routesContent = RouteScreenContent(callbacks, activityAction, routeAction, 6)
                 // "zoneId" is declared through a ZoneArgumentBuilder and must match the {zoneId}
                 // placeholder in the pattern.
-                builder.composable("routes/{zoneId}", routesArguments, content = composableLambdaInstance(2105488993, true, routesContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("routes/{zoneId}", routesArguments) { routesContent(this, it) }
                 val historyBack = NavControllerReference(
                     0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 14
                 )
@@ -373,10 +373,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     )
                 )
                 val historyContent = ComposeLambda(5, historyBack, customerMapReference)
-                builder.composable(
-                    "routes/{zoneId}/{routeId}/history/{routeHistoryId}", historyArguments,
-                    content = composableLambdaInstance(-502285760, true, historyContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-                )
+                builder.composable("routes/{zoneId}/{routeId}/history/{routeHistoryId}", historyArguments) { historyContent(this, it) }
                 val routeHistoryBack = NavControllerReference(
                     0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 15
                 )
@@ -388,10 +385,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     )
                 )
                 val routeHistoryContent = ComposeLambda(6, routeHistoryAction, routeHistoryBack)
-                builder.composable(
-                    "routes/{zoneId}/history/{routeId}", routeHistoryArguments,
-                    content = composableLambdaInstance(1837932681, true, routeHistoryContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-                )
+                builder.composable("routes/{zoneId}/history/{routeId}", routeHistoryArguments) { routeHistoryContent(this, it) }
                 val mapBack = NavControllerReference(
                     0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 12
                 )
@@ -399,7 +393,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 // reference.
                 val mapArguments = listOf(navArgument("zoneId", ZoneArgumentBuilder(2)))
                 val mapContent = BackScreenContent(mapBack, 10)
-                builder.composable("routes/{zoneId}/map", mapArguments, content = composableLambdaInstance(-563321014, true, mapContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable("routes/{zoneId}/map", mapArguments) { mapContent(this, it) }
                 val customerMapBack = NavControllerReference(
                     0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 13
                 )
@@ -408,10 +402,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 // This route is keyed by routeId alone, with no zoneId.
                 val customerMapArguments = listOf(navArgument("routeId", OptionMapper(25) as (NavArgumentBuilder) -> Unit))
                 val customerMapContent = RouteScreenContent(customerMapBack, primaryAction, secondaryAction, 5)
-                builder.composable(
-                    "routes/{routeId}/customer-map", customerMapArguments,
-                    content = composableLambdaInstance(-1154060164, true, customerMapContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-                )
+                builder.composable("routes/{routeId}/customer-map", customerMapArguments) { customerMapContent(this, it) }
                 return Unit
             }
             22 -> {
@@ -463,8 +454,8 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             26 -> {
                 val history = o as RouteHistoryEntity
-                val routeId = (second as RouteHistoryState).routeId
-                (first as RouteActionLambda).invoke(routeId, history)
+                val zoneId = (second as RouteHistoryState).zoneId
+                (first as RouteActionLambda).invoke(zoneId, history)
                 return Unit
             }
             27 -> {

@@ -32,7 +32,7 @@ public final class ListScreenLambda implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, -1270447682, true, new ListContentLambda(this.items, this.controller)), composer, 6);
+            ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer, -1270447682, true, new ListContentLambda(this.items, this.controller)), composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.compose.material.Theme;
 import app.ui.products.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.ui.screens.SalesScreens;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable bodies shared through two singletons. SCREEN_CONTENT (0) draws a right-arrow icon and
@@ -44,7 +44,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Icon.painterIcon(ComposeUtils.vectorResourcePainter(R.drawable.ic_navbar_back, composer2, 6), "",
-                            androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, 42), 5, 0.0f, 0.0f, 0.0f, 14),
+                            modifiers.Paddings.padding(modifiers.Sizes.size(Modifier.Companion, 42), 5, 0.0f, 0.0f, 0.0f, 14),
                             ((Theme) composer2.consume(ColorSchemeLocal.key)).getContentColor(), composer2, 432, 0);
                 } else {
                     composer2.skipToGroupEnd();

@@ -46,7 +46,7 @@ public final class ScannerLambda implements Function2 {
                     composer.endReplaceableGroup();
                     // The cached value is cast to both KFunction and Function1, so anything stored
                     // in this slot must implement both.
-                    ConversionScreenKt.ConversionInputContent((OnBoardingConversionViewModel) this.fragment.viewModel.getValue(), (Function1) ((KFunction) remembered), composer, 0);
+                    ConversionScreenKt.ConversionInputContent(this.fragment.getViewModel(), (Function1) ((KFunction) remembered), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ScannerLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ReceiptHelper.ThemedContainer(ComposableLambdas.composableLambda(109696416, new ScannerLambda(this.fragment, 0), composer2), composer2, 6);
+                    ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.composableLambda(109696416, new ScannerLambda(this.fragment, 0), composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

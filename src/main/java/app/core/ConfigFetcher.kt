@@ -8,6 +8,6 @@ class ConfigFetcher(
      * Result is untyped; SyncRunner forwards it unchanged to reloadEvent.
      */
     suspend fun run(): Any? {
-        return owner.dispatcher.n()
+        return owner.dispatcher.syncProducts()
     }
 }

@@ -11,13 +11,13 @@ class SyncRunner(
 
     suspend fun run() {
 
-        owner.isLoading.l(true)
+        owner.isLoading.postValue(true)
 
         // A failed unit download or save is only logged; config reload and clearing isLoading
         // still run.
         try {
 
-            val units: List<UnitEntity> = ApiFactory.g().X()
+            val units: List<UnitEntity> = ApiFactory.getRangeApi().getUnits()
 
             // An empty list leaves stored units untouched.
             if (units.isNotEmpty()) {
@@ -36,9 +36,9 @@ class SyncRunner(
             ConfigFetcher(owner).run()
         }
 
-        owner.reloadEvent.l(config)
+        @Suppress("UNCHECKED_CAST") (owner.reloadEvent as androidx.lifecycle.MutableLiveData<Any?>).postValue(config)
 
-        owner.isLoading.l(false)
+        owner.isLoading.postValue(false)
 
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.material.ScreenState;
+import androidx.compose.material.ScaffoldState;
 import app.inventory.compose.InventoryComposables;
 import app.model.NodeBase;
 import app.onboarding2.ContentState;
@@ -24,7 +24,7 @@ public final class ScaffoldInvoker implements Function2 {
 
     public final ContentState category;
     public final Function0 onAction;
-    public final ScreenState dialogState;
+    public final ScaffoldState dialogState;
     public final boolean enabled;
     public final boolean visible;
     public final NodeBase coroutineScope;
@@ -40,7 +40,7 @@ public final class ScaffoldInvoker implements Function2 {
     public ScaffoldInvoker(
             ContentState category,
             Function0 onAction,
-            ScreenState dialogState,
+            ScaffoldState dialogState,
             boolean enabled,
             boolean visible,
             NodeBase coroutineScope,

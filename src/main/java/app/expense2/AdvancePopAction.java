@@ -57,7 +57,7 @@ public final class AdvancePopAction implements Function2 {
 			default:
 				Composer composer2 = (Composer) obj;
 				if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-					ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer2, -1321712096, true, new AdvancePopAction(this.owner, 0)), composer2, 6);
+					ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer2, -1321712096, true, new AdvancePopAction(this.owner, 0)), composer2, 6);
 				} else {
 					composer2.skipToGroupEnd();
 				}

@@ -435,8 +435,10 @@ object AppUtils {
     fun printerForActivity(activity: FragmentActivity): PrinterConnector =
         FragmentPrinter(activity, findMainPrinter(true))
 
+    /** None while no main printer is set up (the callers hold it as nullable). */
     @JvmStatic
-    fun createPrinterConnector(activity: FragmentActivity): PrinterConnector = printerForActivity(activity)
+    fun createPrinterConnector(activity: FragmentActivity): PrinterConnector? =
+        findMainPrinter(true)?.let { FragmentPrinter(activity, it) }
 
     @JvmStatic
     fun createPrinterDelegateForFragment(fragment: Fragment, ticketOnly: Boolean, flags: Int): FragmentPrinter =

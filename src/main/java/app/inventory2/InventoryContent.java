@@ -91,7 +91,7 @@ public final class InventoryContent implements Function2 {
         } else {
             // A fresh selector-0 instance is built here, so the route built by
             // injectFragmentContainer is what this container shows.
-            ReceiptHelper.ThemedContainer(ComposableLambdaKt.composableLambda(composer, 1429889913, true, new InventoryContent(viewModel, 0)), composer, 6);
+            ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer, 1429889913, true, new InventoryContent(viewModel, 0)), composer, 6);
         }
     }
 }

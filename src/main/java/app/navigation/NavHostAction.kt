@@ -61,12 +61,11 @@ class NavHostAction(
                     "navigateToEmployeePassword(Landroidx/navigation/NavController;I)V", 1, 16
                 )
                 val detailContent = ComposeLambda(9, detailBack, toPassword)
-                val detailLambda = composableLambdaInstance(1527570532, true, detailContent)
                 // Employee detail destination, registered without transitions.
                 val provider: Y_2 = builder.provider
                 val navigator = provider[i_2::class]
                 val route = EmployeeDetailRoute::class
-                val destinationBuilder = j_2(navigator, route, emptyMap()) { entry -> detailLambda.invoke(this, entry, currentComposer, 0) }
+                val destinationBuilder = j_2(navigator, route, emptyMap()) { entry -> detailContent(this, entry) }
                 destinationBuilder.enterTransition = null
                 destinationBuilder.exitTransition = null
                 destinationBuilder.popEnterTransition = null

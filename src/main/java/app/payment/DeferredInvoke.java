@@ -24,7 +24,7 @@ public final class DeferredInvoke implements Function0 {
             default:
                 // Variant 1 passes only the entity, and skips the callback entirely when the
                 // entity is null.
-                AmortizationEntity amortizationEntity = this.report.amortizationEntity;
+                AmortizationEntity amortizationEntity = this.report.getAmortizationEntity();
                 if (amortizationEntity != null) {
                     this.callback.invoke(amortizationEntity);
                 }

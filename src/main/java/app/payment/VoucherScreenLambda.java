@@ -8,7 +8,9 @@ import app.compose.material.Text;
 
 import androidx.compose.runtime.Composer;
 
-import B6.u0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import modifiers.Sizes;
 
 
 import kotlin.Unit;
@@ -62,9 +64,9 @@ public final class VoucherScreenLambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // The icon gets 18 through c_2.j on Modifier.Companion. The trailing 432 and 8 are
+                        // The icon gets size 18 on Modifier.Companion. The trailing 432 and 8 are
                         // passed unchanged.
-                        Icon.fromVector(u0_2.b0(), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer,
+                        Icon.fromVector(CloseKt.getClose(Icons.Filled.INSTANCE), null, Sizes.size(Modifier.Companion, 18), 0L, composer,
                                 432, 8);
                     }
                     return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class PriceListScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    ReceiptHelper.ThemedContent(PriceListComposables.screenContent, composer, 6);
+                    ReceiptHelper.ThemedContainer((Function2) PriceListComposables.screenContent, composer, 6);
                     break;
                 }
             }

@@ -25,7 +25,7 @@ public final class SelectAction implements Function0<Unit> {
         // on as is, even when it is null.
         switch (this.kind) {
             case 0:
-                UUID id = this.state.uuid;
+                UUID id = this.state.getUuid();
                 this.callback.invoke(id);
                 break;
             default:

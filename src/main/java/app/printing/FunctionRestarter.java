@@ -10,8 +10,6 @@ import app.maps.PricingComposables;
 
 import app.util2.AppHelpers;
 
-import app.input.keyevent.CategoriesRealmAdapter;
-
 import app.ui2.ItemFormComposables;
 
 import androidx.compose.runtime.Composer;
@@ -92,12 +90,6 @@ public final class FunctionRestarter implements Function2 {
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     InventoryComposables.showInventoryTypeSelector(block, composer, changedFlags);
-                    return Unit.INSTANCE;
-                }
-            case 8:
-                {
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    CategoriesRealmAdapter.keyEventScreen(block, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:

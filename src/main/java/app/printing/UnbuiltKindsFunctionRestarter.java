@@ -4,6 +4,7 @@ package app.printing;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.navigation2.ComposeUiHelpers;
+import app.input.keyevent.CategoriesRealmAdapter;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 5 of app.printing.FunctionRestarter: ComposeUiHelpers.SearchField, whose only builder was its own restart (now in
- * UnbuiltComposeUiHelpers.kt).
+ * UnbuiltComposeUiHelpers.kt). Kind 8: CategoriesRealmAdapter.keyEventScreen, which exists nowhere in the tree.
  */
 public final class UnbuiltKindsFunctionRestarter {
     public final int kind;
@@ -33,6 +34,12 @@ public final class UnbuiltKindsFunctionRestarter {
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUiHelpers.SearchField(block, composer, changedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    CategoriesRealmAdapter.keyEventScreen(block, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }

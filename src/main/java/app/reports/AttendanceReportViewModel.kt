@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.onboarding2.OnBoardingListItem
 import app.repository.AttendanceRepository
 import com.dorsaren.makipos.data.model.EmployeeRealm
-import io.realm.Realm
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -46,9 +45,10 @@ class AttendanceReportViewModel : ViewModel() {
         val state = _uiState.value
         try {
             val response = repository.fetchOccupancy(state.startDate, state.endDate)
-            val employees = Realm.getDefaultInstance().use { realm ->
+            // The employees the session's Realm holds (downloaded by the employees screen and the sync).
+            val employees = (com.bumptech.glide.getRealm()?.use { realm ->
                 realm.copyFromRealm(realm.where(EmployeeRealm::class.java).findAll())
-            }.associateBy { it.id }
+            } ?: emptyList()).associateBy { it.id }
             rows.value = response.mapNotNull { row ->
                 val id = row.employeeId.toIntOrNull() ?: return@mapNotNull null
                 val employee = employees[id]

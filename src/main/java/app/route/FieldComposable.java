@@ -85,6 +85,6 @@ public final class FieldComposable implements Function2 {
         ComposableLambdaImpl lambda = (ComposableLambdaImpl)this.content;
         int defaultFlags = this.flags;
         // flags goes through unchanged, while changed is rewritten as in ViewLayer.
-        SalesScreens.createItemSheet((String)this.label, this.enabled, this.hasDragHandle, (Function0)this.onClick, lambda, composer, updatedFlags, defaultFlags);
+        SalesScreens.createItemSheet((String)this.label, this.enabled, this.hasDragHandle, (Function0)this.onClick, (kotlin.jvm.functions.Function3) lambda, composer, updatedFlags, defaultFlags);
     }
 }

@@ -18,22 +18,22 @@ public abstract class ActionTypeMappings {
         // constants.
         int[] mapping = new int[CartType.values().length];
         try {
-            DriverRepository companion = CartType.companion;
+            CartType companion = CartType.SALES;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            DriverRepository companion = CartType.companion;
+            CartType companion = CartType.ORDER;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            DriverRepository companion = CartType.companion;
+            CartType companion = CartType.PURCHASE;
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            DriverRepository companion = CartType.companion;
+            CartType companion = CartType.QUOTATION;
             mapping[3] = 4;
         } catch (NoSuchFieldError e) {
         }

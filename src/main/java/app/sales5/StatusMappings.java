@@ -10,7 +10,7 @@ public abstract class StatusMappings {
         // Only slot 2 is mapped, to case 1. Every other CartType reads 0.
         int[] mapping = new int[CartType.values().length];
         try {
-            DriverRepository companion = CartType.companion;
+            CartType companion = CartType.PURCHASE;
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {
         }

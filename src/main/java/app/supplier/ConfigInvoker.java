@@ -18,11 +18,11 @@ public final class ConfigInvoker implements Function2 {
     public final Integer limit;
     public final String label;
     public final boolean enabled;
-    public final PrinterConnection slot;
+    public final SupplierCreateState slot;
     public final int flags;
     public final int extra;
 
-    public ConfigInvoker(androidx.compose.ui.Modifier style, Function1 onValueChange, Function1 onDone, Integer limit, String label, boolean enabled, PrinterConnection slot, int flags, int extra) {
+    public ConfigInvoker(androidx.compose.ui.Modifier style, Function1 onValueChange, Function1 onDone, Integer limit, String label, boolean enabled, SupplierCreateState slot, int flags, int extra) {
         this.style = style;
         this.onValueChange = onValueChange;
         this.onDone = onDone;
@@ -41,7 +41,7 @@ public final class ConfigInvoker implements Function2 {
         // Only flags gets its lowest bit set, so 8 becomes 9. extra is passed unchanged as the
         // last argument.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PrinterConnection printerConnection = this.slot;
+        SupplierCreateState printerConnection = this.slot;
         int i = this.extra;
         SupplierFormContent.documentSection(this.style, this.onValueChange, this.onDone, this.limit, this.label, this.enabled, printerConnection, composer, changedFlags, i);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import ui.async.ResultState;
  * reordering fields or constructor parameters silently changes which callback goes where.
  */
 public final class ExtendedConfigInvoker implements Function2 {
-    public final PrinterConnection slot;
+    public final SupplierCreateState slot;
     public final ResultState data;
     public final Function1 onA;
     public final Function1 onB;
@@ -34,7 +34,7 @@ public final class ExtendedConfigInvoker implements Function2 {
     public final int extra;
     public final int index;
 
-    public ExtendedConfigInvoker(PrinterConnection slot, ResultState data, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function1 onE, Function1 onF, Function1 onG, Function0 onH, Function0 onI, Function0 onJ, Integer limit, String label, boolean enabled, int flags, int extra, int index) {
+    public ExtendedConfigInvoker(SupplierCreateState slot, ResultState data, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function1 onE, Function1 onF, Function1 onG, Function0 onH, Function0 onI, Function0 onJ, Integer limit, String label, boolean enabled, int flags, int extra, int index) {
         this.slot = slot;
         this.data = data;
         this.onA = onA;

@@ -21,11 +21,11 @@ public final class SlotInvoker implements Function2 {
     public final Function1 onD;
     public final Function1 onE;
     public final LookupResult sub;
-    public final PrinterConnection slot;
+    public final SupplierCreateState slot;
     public final int flags;
     public final int extra;
 
-    public SlotInvoker(Modifier style, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function1 onE, LookupResult sub, PrinterConnection slot, int flags, int extra) {
+    public SlotInvoker(Modifier style, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function1 onE, LookupResult sub, SupplierCreateState slot, int flags, int extra) {
         this.style = style;
         this.onA = onA;
         this.onB = onB;
@@ -44,7 +44,7 @@ public final class SlotInvoker implements Function2 {
         ((Integer) p2).intValue();
         // flags gets its lowest bit set, for example 2 becomes 3, while extra is passed unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PrinterConnection printerConnection = this.slot;
+        SupplierCreateState printerConnection = this.slot;
         int i = this.extra;
         SupplierFormContent.supplierInfoSection(this.style, this.onA, this.onB, this.onC, this.onD, this.onE, this.sub, printerConnection, composer, changedFlags, i);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * same values.
  */
 public final class FieldUpdateLambda implements Function2 {
-    public final Modifier2 style;
+    public final Modifier style;
     public final String title;
     public final String hint;
     public final Float initialValue;
@@ -23,7 +23,7 @@ public final class FieldUpdateLambda implements Function2 {
     public final Function1 onChange;
     public final int changedFlags;
 
-    public FieldUpdateLambda(Modifier2 style, String title, String hint, Float initialValue, float weight, Function1 onChange, int changedFlags) {
+    public FieldUpdateLambda(Modifier style, String title, String hint, Float initialValue, float weight, Function1 onChange, int changedFlags) {
         this.style = style;
         this.title = title;
         this.hint = hint;

@@ -1302,6 +1302,7 @@ abstract class AppHelpers {
                         EmptyExtras.INSTANCE
                     }
                     current = ComposeOps.obtainViewModel(EmployeeViewModel::class.java, owner, extras, composer, false) as EmployeeViewModel
+                    composer.endReplaceableGroup()
                     // Slot 2 is cleared because the model in use may not be the one passed in.
                     dirty2 = dirty and 0x380.inv()
                 }

@@ -15,22 +15,22 @@ public abstract class ActionComposables {
   public static final ComposableLambdaImpl lambda3;
 
   static {
-    ButtonLabelContent content = ButtonLabelContent.retryButton;
+    ButtonLabelContent content = ButtonLabelContent.Companion.getRetryLabel();
     Object obj = new ComposableLambdaImpl(-1089522516, false, content);
 
     lambda0 = (ComposableLambdaImpl) obj;
 
-    content = ButtonLabelContent.itemContent;
+    content = ButtonLabelContent.Companion.getEmptyProductsItem();
     obj = new ComposableLambdaImpl(134672869, false, content);
 
     lambda1 = (ComposableLambdaImpl) obj;
 
-    content = ButtonLabelContent.acceptButton;
+    content = ButtonLabelContent.Companion.getAcceptLabel();
     obj = new ComposableLambdaImpl(-2118819306, false, content);
 
     lambda2 = (ComposableLambdaImpl) obj;
 
-    content = ButtonLabelContent.addProductButton;
+    content = ButtonLabelContent.Companion.getAddProductLabel();
     obj = new ComposableLambdaImpl(-1744350944, false, content);
 
     lambda3 = (ComposableLambdaImpl) obj;

@@ -15,12 +15,12 @@ public abstract class ButtonComposables {
   public static final ComposableLambdaImpl lambda3;
 
   static {
-    ButtonLabelContent content = ButtonLabelContent.continueButton;
+    ButtonLabelContent content = ButtonLabelContent.Companion.getContinueLabel();
     Object obj = new ComposableLambdaImpl(-807524111, false, content);
 
     lambda0 = (ComposableLambdaImpl) obj;
 
-    content = ButtonLabelContent.cancelButton;
+    content = ButtonLabelContent.Companion.getCancelLabel();
     obj = new ComposableLambdaImpl(-140142221, false, content);
 
     lambda1 = (ComposableLambdaImpl) obj;

@@ -39,7 +39,7 @@ public final /* synthetic */ class ComposableIntLambda implements Function2 {
                 PricingComposables.HorizontalDivider(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return Unit.INSTANCE;
             default:
-                InventoryComposables.showLoadingIndicator(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                InventoryComposables.LoadingBox(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 return Unit.INSTANCE;
         }
     }

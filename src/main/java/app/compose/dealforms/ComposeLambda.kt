@@ -29,6 +29,17 @@ import app.model.SuccessState
 import app.navigation.PopBackStackAction
 import app.callbacks.DispatchFunction as ScreenEvents
 import androidx.compose.runtime.currentComposer
+import android.util.Log
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.actions2.RouteDetailScreen
+import app.ui.callbacks.DispatchFunction
+import app.ui.callbacks.RouteActionLambda
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import routes.RouteNavigationReference
+import routescreens.RouteSaleScreen
+import routescreens.ZonesScreen
 
 /**
  * Composable lambda holding two captured values, shared by list items and navigation destinations.
@@ -42,7 +53,7 @@ class ComposeLambda(
 
     /**
      * The scope argument is never read. What index holds depends on the case: a list position for
-     * 0, 3 and 8, a NavBackStackEntry for 5 and 6, and it is ignored elsewhere. A capture or index
+     * 0, 3 and 8, a NavBackStackEntry for 5, 6 and 7, and it is ignored elsewhere. A capture or index
      * of the wrong type throws ClassCastException during composition.
      */
     @Composable
@@ -96,6 +107,30 @@ class ComposeLambda(
                     }
                 }
             }
+            5 -> {
+                val entry = index as NavBackStackEntry
+                // Both flows are read from the same back-stack entry, each under its own key.
+                val orderCustomer = entry.savedStateHandle.getStateFlow<Any?>("ORDER_CUSTOMER", null).filterNotNull().map { }
+                val checkInCustomer = entry.savedStateHandle.getStateFlow<Any?>("CHECK_IN_CUSTOMER", null).filterNotNull().map { }
+                RouteDetailScreen(
+                    firstCapture as () -> Unit,
+                    viewModel(entry),
+                    (secondCapture as RouteNavigationReference).let { DispatchFunction(it.arity, it.receiver, it.owner, it.name, it.signature, it.flags, it.variant) },
+                    orderCustomer,
+                    checkInCustomer
+                )
+            }
+            6 -> {
+                val entry = index as NavBackStackEntry
+                // This logs on every recomposition of this destination, not only on first display.
+                Log.d("TAG", "${entry.destination}")
+                RouteSaleScreen(
+                    firstCapture as RouteActionLambda,
+                    secondCapture as () -> Unit,
+                    viewModel(entry)
+                )
+            }
+            7 -> ZonesScreen(firstCapture as RouteActionLambda, secondCapture as (Int) -> Unit, viewModel(index as NavBackStackEntry))
             8 -> {
                 val product = (firstCapture as Dismisser<*>)[index as Int]!! as CMSProduct
                 // A product without a name throws here instead of rendering a blank row.

@@ -46,7 +46,7 @@ public final /* synthetic */ class StateUpdateLambda implements Function0 {
                 }
                 // loadJob always holds the most recently launched job, so the next call can reach
                 // and stop it.
-                altaZaDetailViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(altaZaDetailViewModel), null, null, new LoadOrderLambda(altaZaDetailViewModel, j, null), 3);
+                JobRestartCoroutineKt.restartLoadJob(altaZaDetailViewModel, this.value);
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue(Integer.valueOf(this.value));

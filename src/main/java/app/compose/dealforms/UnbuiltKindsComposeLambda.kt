@@ -45,8 +45,8 @@ import app.navigation.PopBackStackAction
 import app.callbacks.DispatchFunction as ScreenEvents
 import androidx.compose.runtime.currentComposer
 
-// Kinds 1, 2, 4, 5, 6, 7 of ComposeLambda, moved here unchanged: nothing builds them (kind 1 only from expense/ui2/ScreenActionLambda,
-// which nothing constructs; 5-7 only from CaseLambda 21; 2 and 4 from nowhere) and their screens exist nowhere. Left out of the build.
+// Kinds 1, 2 and 4 of ComposeLambda, moved here unchanged: nothing builds them (kind 1 only from expense/ui2/ScreenActionLambda,
+// which nothing constructs; 2 and 4 from nowhere) and their screens exist nowhere. Left out of the build.
 class UnbuiltKindsComposeLambda(val caseIndex: Int, val firstCapture: Any, val secondCapture: Any) {
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -61,30 +61,6 @@ class UnbuiltKindsComposeLambda(val caseIndex: Int, val firstCapture: Any, val s
                 )
             }
             4 -> ReportScreen(firstCapture as () -> Unit, secondCapture as AttendanceRequest, null)
-            5 -> {
-                val entry = index as NavBackStackEntry
-                // Both flows are read from the same back-stack entry, each under its own key.
-                val orderCustomer: StateFlowWrapper = entry.b().c(null, "ORDER_CUSTOMER")
-                val checkInCustomer: StateFlowWrapper = entry.b().c(null, "CHECK_IN_CUSTOMER")
-                RouteDetailScreen(
-                    firstCapture as () -> Unit,
-                    null,
-                    secondCapture as DispatchFunction,
-                    orderCustomer,
-                    checkInCustomer
-                )
-            }
-            6 -> {
-                val entry = index as NavBackStackEntry
-                // This logs on every recomposition of this destination, not only on first display.
-                Log.d("TAG", "${entry.a()}")
-                com.bumptech.glide.e_2.n(
-                    firstCapture as RouteActionLambda,
-                    secondCapture as () -> Unit,
-                    null
-                )
-            }
-            7 -> com.bumptech.glide.d_2.k(firstCapture as RouteActionLambda, secondCapture as AdaptedCallback, null)
             else -> Unit
     }
 }

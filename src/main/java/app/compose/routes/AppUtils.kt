@@ -140,7 +140,7 @@ abstract class AppUtils {
 		) {
 			val content = ReportLambdas.employeesContent(paddingValues, onBackPressed, onEmployeeSelected)
 			// Registers the content under the "employees" route.
-			f_.composable("employees", content = composableLambdaInstance(1718826111, true, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+			f_.composable("employees", content = content)
 		}
 
 		@JvmStatic
@@ -213,7 +213,7 @@ abstract class AppUtils {
 					BorderStroke(borderWidth.dp, (composer.consume(colorScheme) as Colors).primary),
 					null,
 					null,
-					composableLambda(composer, 341725181, true, ReportLambdas.warehouseButtonContent(uiState)),
+					composableLambda(composer, 341725181, true, ReportCalls.content3(ReportLambdas.warehouseButtonContent(uiState))),
 					composer,
 					(dirty and 0xe) or 0x30000000,
 					444
@@ -616,7 +616,7 @@ abstract class AppUtils {
 					onBackPressed,
 					null,
 					null,
-					composableLambda(composer, 864420080, true, ReportLambdas.reportContent(
+					composableLambda(composer, 864420080, true, ReportCalls.content3(ReportLambdas.reportContent(
 							onSelectWarehousePressed,
 							onDatePickerPressed,
 							uiState,
@@ -625,7 +625,7 @@ abstract class AppUtils {
 							onRefresh,
 							textFilter,
 							onFilterTextChange
-						)),
+						))),
 					composer,
 					((dirty shl 3) and 0x70) or 0x6006,
 					12

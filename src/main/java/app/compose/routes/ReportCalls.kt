@@ -26,6 +26,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -48,6 +50,20 @@ object ReportCalls {
     private fun <T> call(composer: Composer, block: @Composable () -> T): T =
         (block as (Composer, Int) -> T).invoke(composer, 0)
 
+    /**
+     * A composable lambda (a ComposableLambdaImpl, which Kotlin's casts count as a 2-argument function) as a plain
+     * 3-argument function, for the composableLambda wrappers of the screens.
+     */
+    fun content3(content: Any): Any = if (content is ComposableLambda) Content3(content) else content
+
+    private class Content3(val lambda: ComposableLambda) : Function3<Any?, Composer, Int, Any?> {
+        override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = lambda.invoke(p1, c, changed)
+    }
+
+    /** A row content of either form: a ComposableLambdaImpl counts as a 2-argument function in Kotlin's casts. */
+    private fun rowContent(content: Any): @Composable RowScope.() -> Unit =
+        if (content is ComposableLambda) { { content.invoke(this, currentComposer, 0) } } else content as @Composable RowScope.() -> Unit
+
     fun <T> collectState(flow: StateFlow<T>, composer: Composer): State<T> = call(composer) { flow.collectAsState() }
 
     fun viewModelStoreOwner(composer: Composer): ViewModelStoreOwner? = call(composer) { LocalViewModelStoreOwner.current }
@@ -65,13 +81,13 @@ object ReportCalls {
     fun outlinedButton(
         onClick: Function0<*>, modifier: Modifier, enabled: Boolean, interactionSource: Any?, border: BorderStroke, shape: Any?,
         colors: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
-    ) = call(composer) { OutlinedButton(onClick as () -> Unit, modifier, border = border, content = content as @Composable RowScope.() -> Unit) }
+    ) = call(composer) { OutlinedButton(onClick as () -> Unit, modifier, border = border, content = rowContent(content)) }
 
     /** In the call form of the screens: only onClick and content are given. */
     fun textButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: Any?, elevation: Any?, content: Any,
         composer: Composer, changed: Int, defaults: Int
-    ) = call(composer) { TextButton(onClick as () -> Unit, content = content as @Composable RowScope.() -> Unit) }
+    ) = call(composer) { TextButton(onClick as () -> Unit, content = rowContent(content)) }
 
     fun checkboxColors(checkedColor: Color, composer: Composer): CheckboxColors =
         call(composer) { CheckboxDefaults.colors(checkedColor = checkedColor) }

@@ -18,7 +18,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.navigation.NavBackStackEntry
 import com.dorsaren.makipos.data.model.EmployeeRealm
-import io.realm.Realm
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.flow2.EmployeeDevicePair
+import app.flow2.EmployeeSearchViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -162,9 +165,9 @@ object ReportLambdas {
     fun employeesContent(
         onEmployeeDetail: Function1<*, *>, onEmployeeFingerprint: Function1<*, *>, onOther: Function2<*, *, *>
     ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        val employees = remember {
-            Realm.getDefaultInstance().use { realm -> realm.copyFromRealm(realm.where(EmployeeRealm::class.java).findAll()) }
-        }
+        // The view model fetches the company's employees into the session's Realm and lists them from there.
+        val viewModel: EmployeeSearchViewModel = viewModel()
+        val employees = viewModel.searchResults.collectAsState().value.map { (it as EmployeeDevicePair).employee }
         Scaffold(topBar = { TopAppBar(title = { Text("Usuarios") }) }) { padding ->
             LazyColumn(contentPadding = padding) {
                 items(employees) { employee ->

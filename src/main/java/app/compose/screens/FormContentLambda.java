@@ -4,14 +4,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import input.CategorySection;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import androidx.compose.foundation.text.KeyboardOptions;
-import app.text.editing.OrderFlow;
+import androidx.compose.foundation.text.KeyboardActions;
 
 import androidx.compose.ui.text.TextStyle;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.sale.SaleComposables;
 
@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function2;
  * with a composer.
  */
 public final class FormContentLambda implements Function2 {
-    public final Modifier2 modifier;
-    public final Modifier2 innerModifier;
+    public final Modifier modifier;
+    public final Modifier innerModifier;
     public final String value;
     public final Function1 onValueChange;
     public final String label;
@@ -35,17 +35,17 @@ public final class FormContentLambda implements Function2 {
     public final Function2 trailingContent;
     public final Function2 placeholderContent;
     public final KeyboardOptions keyboardOptions;
-    public final OrderFlow orderFlow;
+    public final KeyboardActions orderFlow;
     public final TextStyle textStyle;
     public final boolean singleLine;
     public final boolean isError;
-    public final CategorySection categorySection;
+    public final VisualTransformation categorySection;
     public final boolean showLabel;
     public final String supportingText;
     public final int changed;
     public final int changed1;
     public final int defaults;
-    public FormContentLambda(Modifier2 modifier2, Modifier2 modifier22, String string, Function1 function1, String string2, boolean bl, boolean bl2, Function2 function2, Function2 function22, Function2 function23, KeyboardOptions keyboardOptions, OrderFlow orderFlow, TextStyle textStyle, boolean bl3, boolean bl4, CategorySection categorySection, boolean bl5, String string3, int n, int n2, int n3) {
+    public FormContentLambda(Modifier modifier2, Modifier modifier22, String string, Function1 function1, String string2, boolean bl, boolean bl2, Function2 function2, Function2 function22, Function2 function23, KeyboardOptions keyboardOptions, KeyboardActions orderFlow, TextStyle textStyle, boolean bl3, boolean bl4, VisualTransformation categorySection, boolean bl5, String string3, int n, int n2, int n3) {
         this.modifier = modifier2;
         this.innerModifier = modifier22;
         this.value = string;
@@ -78,7 +78,7 @@ public final class FormContentLambda implements Function2 {
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         final String supportingText = this.supportingText;
         final int defaults = this.defaults;
-        // Argument order must match showLabeledTextField. The two Modifier2 values, the three
+        // Argument order must match showLabeledTextField. The two Modifier values, the three
         // Function2 slots and the adjacent booleans share types, so a swap would still compile.
         SaleComposables.showLabeledTextField(this.modifier, this.innerModifier, this.value, this.onValueChange, this.label, this.enabled, this.readOnly, this.leadingContent, this.trailingContent, this.placeholderContent, this.keyboardOptions, this.orderFlow, this.textStyle, this.singleLine, this.isError, this.categorySection, this.showLabel, supportingText, composer, flags, flags1, defaults);
         return Unit.INSTANCE;

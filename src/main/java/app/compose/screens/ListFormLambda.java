@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.text.KeyboardOptions;
-import app.text.editing.OrderFlow;
+import androidx.compose.foundation.text.KeyboardActions;
 
-import input.ProductItem;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.ui.sale.SaleComposables;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
  * a composer.
  */
 public final class ListFormLambda implements Function2 {
-    public final Modifier2 modifier;
-    public final ProductItem value;
+    public final Modifier modifier;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final String label;
     public final boolean enabled;
@@ -32,14 +32,14 @@ public final class ListFormLambda implements Function2 {
     public final Function2 trailingContent;
     public final Function2 placeholderContent;
     public final KeyboardOptions keyboardOptions;
-    public final OrderFlow orderFlow;
+    public final KeyboardActions orderFlow;
     public final boolean singleLine;
     public final boolean isError;
     public final boolean showLabel;
     public final int changed;
     public final int changed1;
     public final int defaults;
-    public ListFormLambda(Modifier2 modifier2, ProductItem productItem, Function1 function1, String string, boolean bl, boolean bl2, Function2 function2, Function2 function22, Function2 function23, KeyboardOptions keyboardOptions, OrderFlow orderFlow, boolean bl3, boolean bl4, boolean bl5, int n, int n2, int n3) {
+    public ListFormLambda(Modifier modifier2, TextFieldValue productItem, Function1 function1, String string, boolean bl, boolean bl2, Function2 function2, Function2 function22, Function2 function23, KeyboardOptions keyboardOptions, KeyboardActions orderFlow, boolean bl3, boolean bl4, boolean bl5, int n, int n2, int n3) {
         this.modifier = modifier2;
         this.value = productItem;
         this.onValueChange = function1;

@@ -119,7 +119,7 @@ public final class SerieDeleteLambda implements Function2 {
                     this.onClose,
                     this.actions,
                     composer2,
-                    12582912, 0);
+                    12582912, 0, 0);
         } else composer2.skipToGroupEnd();
         return Unit.INSTANCE;
     }

@@ -76,7 +76,7 @@ public final class SerieListLambda implements Function2 {
                 onFilter,
                 onSearch,
                 cardData,
-                composer, flagsUpdated, updatedExtraFlags);
+                composer, flagsUpdated, updatedExtraFlags, 0);
         return Unit.INSTANCE;
     }
 }

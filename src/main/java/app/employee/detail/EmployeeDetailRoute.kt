@@ -1,6 +1,7 @@
 package app.employee.detail
 
 import app.orders.compose.EmployeeDetailRouteSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,4 +15,9 @@ data class EmployeeDetailRoute(val employeeId: Int) {
 
     /** The employee id under the name the detail view model and its updater read. */
     val id: Int get() = employeeId
+
+    companion object {
+        /** The serializer the navigation library looks up on the companion. */
+        fun serializer(): KSerializer<EmployeeDetailRoute> = EmployeeDetailRouteSerializer
+    }
 }

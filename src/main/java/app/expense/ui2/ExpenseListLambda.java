@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.material.AppRepository;
+import androidx.compose.material.ScaffoldState;
 import app.expense.FixedCostState;
 import app.model.NodeBase;
 
@@ -26,16 +26,16 @@ public final class ExpenseListLambda implements Function2 {
     public final Function2 topBar;
     public final Function0 onRefresh;
     public final Function0 onClose;
-    public final AppRepository theme;
-    public final MelleVikViewModel navigator;
+    public final ScaffoldState theme;
+    public final FunctionWrapper navigator;
     public final Function1 onEdit;
     public final Function1 onDelete;
     public final int changed;
     public final int defaultFlags;
 
     public ExpenseListLambda(FixedCostState listViewState, NodeBase listState, NodeBase itemState, Function0 onAdd,
-            Function0 onBack, Function2 topBar, Function0 onRefresh, Function0 onClose, AppRepository theme,
-            MelleVikViewModel navigator, Function1 onEdit, Function1 onDelete, int changed, int defaultFlags) {
+            Function0 onBack, Function2 topBar, Function0 onRefresh, Function0 onClose, ScaffoldState theme,
+            FunctionWrapper navigator, Function1 onEdit, Function1 onDelete, int changed, int defaultFlags) {
         this.listViewState = listViewState;
         this.listState = listState;
         this.itemState = itemState;

@@ -10,7 +10,7 @@ public abstract class ClientComposables {
     static {
         // Each static final field, including those declared after this block, is assigned exactly
         // once here; Java allows such assignment before the declaration.
-        FilterButtonContent RETRY = FilterButtonContent.RETRY;
+        Object RETRY = FilterButtonContent.INSTANCE.getRETRY();
         menuLambda = new ComposableLambdaImpl(1236382632, false, RETRY);
         ClientLambda toolbarLambda = ClientLambda.toolbarLambda;
         titleLambda = new ComposableLambdaImpl(226162920, false, toolbarLambda);
@@ -18,9 +18,9 @@ public abstract class ClientComposables {
         clientLambda = new ComposableLambdaImpl(1984055379, false, clientLabelLambda);
         ClientLambda emptyLambda = ClientLambda.emptyLambda;
         detailLambda = new ComposableLambdaImpl(762844656, false, emptyLambda);
-        FilterButtonContent CLEAR = FilterButtonContent.CLEAR;
+        Object CLEAR = FilterButtonContent.INSTANCE.getCLEAR();
         footerLambda = new ComposableLambdaImpl(1865281843, false, CLEAR);
-        FilterButtonContent APPLY = FilterButtonContent.APPLY;
+        Object APPLY = FilterButtonContent.INSTANCE.getAPPLY();
         actionLambda = new ComposableLambdaImpl(-1711972566, false, APPLY);
     }
     public static final ComposableLambdaImpl footerLambda;

@@ -481,7 +481,7 @@ class DocumentBinding private constructor(
                 footerVisibility = if (weightEnabled) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x30010L != 0L) {
-                val cartSummaryData = cartViewModel?.cartSummary
+                val cartSummaryData = cartViewModel?.cartState
                 updateLiveDataRegistration(4, cartSummaryData)
                 toolbarTitle = cartSummaryData?.value as String?
             }

@@ -2,12 +2,13 @@ package app.ui.dialog;
 
 import app.ui.products.ComposeUtils;
 
-import B6.u0_2;
+import app.compose.material.IconCalls;
+import app.compose.material.TextCalls;
 
-import S.D1_2;
-import S.d4_2;
-import S.k0_2;
-import S.m0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -59,9 +60,9 @@ public final class ComposeDialogLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The trailing 6, 0 and 131070 are flag arguments to b; keep them in step with
-                    // b's parameter list if arguments change.
-                    d4_2.b("Advertencia", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    // The trailing 6, 0 and 131070 are flag arguments to TextCalls.show; keep them in
+                    // step with its parameter list if arguments change.
+                    TextCalls.show("Advertencia", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -69,7 +70,7 @@ public final class ComposeDialogLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    d4_2.b("Desea imprimir el detalle del invnetario?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    TextCalls.show("Desea imprimir el detalle del invnetario?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -77,7 +78,7 @@ public final class ComposeDialogLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    d4_2.b("Detalle de inventario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    TextCalls.show("Detalle de inventario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -85,7 +86,7 @@ public final class ComposeDialogLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    D1_2.b(j5.c_2.q(), null, null, 0L, composer4, 48, 12);
+                    IconCalls.fromVector(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer4, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -93,9 +94,9 @@ public final class ComposeDialogLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    // The fixed id is resolved through ComposeUtils.G with this composer before a
-                    // is called, so resolution happens on every redraw.
-                    D1_2.a(ComposeUtils.G(2131230964, composer5, 6), "", null, 0L, composer5, 48, 12);
+                    // The fixed id is resolved through ComposeUtils.painterResource with this
+                    // composer before the icon is drawn, so resolution happens on every redraw.
+                    IconCalls.fromPainter(ComposeUtils.painterResource(2131230964, composer5, 6), "", null, 0L, composer5, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -103,7 +104,7 @@ public final class ComposeDialogLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    D1_2.b(android.support.v4.media.session.c_2.o(), "", null, 0L, composer6, 48, 12);
+                    IconCalls.fromVector(SearchKt.getSearch(Icons.Filled.INSTANCE), "", null, 0L, composer6, 48, 12);
                 }
                 return Unit.INSTANCE;
             default:
@@ -111,10 +112,9 @@ public final class ComposeDialogLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    // Unlike kinds 3 to 5, this branch reads a value from the composer via
-                    // k(m0_2.a) and passes its b() as the fourth argument, with last flag 4
-                    // instead of 12.
-                    D1_2.b(u0_2.b0(), "", null, ((k0_2) composer7.consume(m0_2.a)).b(), composer7, 48, 4);
+                    // Unlike kinds 3 to 5, this branch reads the theme colour from the composer
+                    // and passes it as the tint, with last flag 4 instead of 12.
+                    IconCalls.fromVector(CloseKt.getClose(Icons.Filled.INSTANCE), "", null, ComposeUtils.primaryColor(composer7, 0), composer7, 48, 4);
                 }
                 return Unit.INSTANCE;
         }

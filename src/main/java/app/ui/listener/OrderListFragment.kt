@@ -123,7 +123,7 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.tabbed_layout, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_orders, container, false)
 
         // Applies the filter chosen in the filter sheet
         parentFragmentManager.setFragmentResultListener("ORDER_FILTER", this) { _, bundle ->

@@ -111,7 +111,7 @@ public final class PaymentEditorContent implements Function2 {
             Object rememberedMapper = composer.rememberedValue();
             if (changedViewModel2 || rememberedMapper == emptyMarker) {
                 // Like the dispatcher, the mapper is rebuilt only for a new view model.
-                rememberedMapper = new QuotaPaymentMapper(paymentDrawerState2, 2);
+                QuotaPaymentMapper mapper = new QuotaPaymentMapper(paymentDrawerState2); rememberedMapper = (Function1) quota -> { mapper.onQuotaPaymentClick((PaymentQuota) quota); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedMapper);
             }
             Function1 quotaMapper = (Function1) rememberedMapper;

@@ -32,7 +32,7 @@ public class PaymentTypeCollector(
             if (payload is PaymentType) {
                 val uris = sessionResult.resultData
                 val updatedType = payload.copy(
-                    images = uris
+                    urlVoucher = uris
                 )
                 viewModel.updatePayment(updatedType)
             }

@@ -65,7 +65,7 @@ public final class SupplierPanelLambda implements Function2 {
         } else {
             // The inner lambda gets a fixed key and the same state and changed, so it always runs
             // with id 0.
-            ReceiptHelper.ThemedContainer(ComposableLambdas.composableLambda(353800135, new SupplierPanelLambda(this.state, this.changed, 0), composer), composer, 6);
+            ReceiptHelper.ThemedContainer((Function2) ComposableLambdas.composableLambda(353800135, new SupplierPanelLambda(this.state, this.changed, 0), composer), composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.supplier;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import app.ui.screens2.ScreenComposables;
-import io.realm.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class SupplierSuccessCallback implements Function0 {
     }
 
     private Object finishWithSuccess() {
-        Bundle resultBundle = BundleUtils.bundleOf(new Pair("SUCCESS", true));
+        Bundle resultBundle = BundleKt.bundleOf(new Pair("SUCCESS", true));
         // The result goes under the key SUPPLIER with SUCCESS set to true. It is set before the
         // back stack is popped.
         ScreenComposables.setParentFragmentResult(this.state, "SUPPLIER", resultBundle);

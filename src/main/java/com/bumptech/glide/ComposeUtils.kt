@@ -568,6 +568,7 @@ object ComposeUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
                 resolvedViewModel = ComposeOps.obtainViewModel(DeliveryViewModel::class.java, owner, extras, composer, false) as DeliveryViewModel
+                composer.endReplaceableGroup()
             }
             composer.endDefaults()
             val model = resolvedViewModel!!

@@ -13,7 +13,7 @@ import app.ui.misc.BarcodeScannerActivity
 /**
  * Activity que actúa como un contenedor simple para el InventoryManagerFragment.
  */
-class InventoryManagerActivity : BarcodeScannerActivity(0) {
+class InventoryManagerActivity : BarcodeScannerActivity(R.layout.activity_onboarding_form) {
     companion object {
         const val DEFAULT_INT = 0
     }

@@ -108,7 +108,7 @@ public final class SaveProspectClickListener implements View.OnClickListener {
             } else {
                 TreasuryPresenter presenter = this.activity.presenter;
                 ((BaseView) presenter.view).showLoading();
-                ApiFactory.getApi().createCustomer(customerRaw).enqueue(new CustomerCallback(presenter, 1));
+                ApiFactory.getApi().createProspectCustomer(customerRaw).enqueue(new CustomerCallback(presenter, 1));
             }
         } else {
             this.activity.eteEmail.setError(this.activity.getString(2131952106));

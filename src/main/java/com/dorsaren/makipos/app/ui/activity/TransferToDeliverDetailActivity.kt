@@ -97,7 +97,8 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
         // Must come after setContentView, because the bound views are looked up in that layout.
         ButterKnife.bind(this)
 
-        ticketPrinter = AppUtils.printerForActivity(this)
+        // Only with a main printer; without one showTransfer keeps the print button hidden.
+        AppUtils.createPrinterConnector(this)?.let { ticketPrinter = it }
         userSession = PreferencesHelper.getUserData(this)
 
         presenter = ApiResponseCallback()

@@ -97,7 +97,8 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
         setContentView(R.layout.activity_transfers_detail)
         ButterKnife.bind(this)
 
-        ticketPrinter = AppUtils.printerForActivity(this)
+        // Only with a main printer; without one showTransfer keeps the print button hidden.
+        AppUtils.createPrinterConnector(this)?.let { ticketPrinter = it }
         userSession = PreferencesHelper.getUserData(this)
 
         presenter = ApiResponseCallback()

@@ -77,7 +77,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 {
                     TreasuryPresenter presenter = expensesFragment.presenter;
                     String date = expensesFragment.currentDate;
-                    ((ExpenseView) presenter.view).showLoading();
+                    ((ExpenseView) presenter.view).showProgress();
                     // One-day range again: start and end are both the chosen date.
                     ApiFactory.api().getExpenses(date, date).enqueue(new ExpenseTypeCallback(presenter, 0));
                 }

@@ -27,6 +27,8 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import view.CustomerListener;
 import view.BaseView;
 import app.adapter.ProductImageAdapter;
+import app.api.ApiFactory;
+import app.callback.InventoryFragmentCallback;
 import app.flow.AppUtils;
 import app.flow.DialogFactory;
 import app.flow.MultiTaskHandler;
@@ -189,6 +191,7 @@ public class InventoryFragment extends BaseFragment implements BaseView {
         // before the fragment is destroyed.
         presenter = new InventoryCallback();
         presenter.fragment = this;
+        ApiFactory.getProductsApi().getBrands().enqueue(new InventoryFragmentCallback(presenter, 2));
         llaOpenDrawer.setOnClickListener(new InventoryClickListener(this, 0));
         searchView.requestFocus();
         Log.v("InventoryFragment", "valor : "+searchView.getText().toString());

@@ -10,6 +10,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import java.time.Duration;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.InventoryFatherActivity;
+import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import app.storage.PrefsStore;
 import org.robolectric.RuntimeEnvironment;
 import com.dorsaren.makipos.data.entity.UserSession;
@@ -28,6 +32,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Calendar;
 import makipos.backend.BackendServer;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,11 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** A master inventory created on its form (signed-in session stored), then shown in the inventories list (entry 2). */
+/**
+ * A master inventory created on its form (signed-in session stored), then shown in the inventories list (entry 2);
+ * a stock entry scanned on the inventory entry screen (entry 7) after the app's own sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobTest {
     private static BackendServer server;
@@ -56,6 +65,15 @@ public class InventoryJobTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
+    @After
+    public void forgetWorkManager() throws Exception {
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     /** Runs the main looper until the condition holds (background calls finish on their own threads). */
@@ -171,6 +189,128 @@ public class InventoryJobTest {
                 return false;
             }));
             assertEquals(View.VISIBLE, inventories.rviInventories.getVisibility());
+        }
+    }
+
+    /** The app's own sign-in (LoginActivity), up to the dashboard it opens. */
+    private static void signInOnTheForm() throws Exception {
+        // The sign-in form's endless progress animation keeps a frame due forever: frames follow the clock only.
+        ShadowChoreographer.setPaused(true);
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            activity.getLoginViewModel().login("demo@makipos.test", "demo1234");
+            boolean opened = false;
+            for (int i = 0; i < 400 && !opened; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                opened = shadowOf(activity).getNextStartedActivity() != null;
+                Thread.sleep(50);
+            }
+            assertTrue("sign-in did not open the dashboard", opened);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /** As waitFor, moving the clock on (the dashboard's screens keep tasks due a little later). */
+    private static boolean waitOnClock(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** What the scanner (or the keyboard's Enter) does in the search field: the code, then the editor action. */
+    private static void scan(InventoryFragment entry, String code) {
+        entry.searchView.setText(code);
+        entry.searchView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static double stockOf(int productId) {
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection("products")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == productId) return e.getAsJsonObject().get("stock").getAsDouble();
+            }
+        }
+        throw new AssertionError("no product " + productId);
+    }
+
+    /** The device is online (the entry screen sends only then). */
+    private static void online() {
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void scannedStockEntryReachesTheBackend() throws Exception {
+        online();
+        signInOnTheForm();
+        double waterBefore = stockOf(1);
+        double sodaBefore = stockOf(2);
+
+        // The product list (entry 6) brings the catalogue onto the device; the stock entry (entry 7) scans from it.
+        Intent open = new Intent().putExtra("num_fragment", 6);
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dash.get();
+            ProductFragment products = (ProductFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(ProductFragment.class.getName());
+            assertNotNull(products);
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+
+            activity.showFragmentByIndex(7);
+            assertTrue("entry 7 did not show the stock entry: " + activity.getSupportFragmentManager().getFragments(),
+                    waitOnClock(() -> activity.getSupportFragmentManager().findFragmentByTag(InventoryFragment.class.getName()) != null));
+            InventoryFragment entry = (InventoryFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(InventoryFragment.class.getName());
+            assertEquals(1, entry.inventoryType);
+            // The company's only brand is taken without asking.
+            assertTrue("the brands did not load", waitOnClock(() -> entry.selectedBrand != null));
+            assertEquals(1, entry.selectedBrand.getId());
+            assertEquals(View.VISIBLE, entry.llaEntryProducts.getVisibility());
+
+            scan(entry, "7750001000011");
+            scan(entry, "7750001000011");
+            scan(entry, "7750001000028");
+            assertEquals("last message: " + ShadowToast.getTextOfLatestToast(), "2 art\u00edculos", entry.tviSizeProduct.getText().toString());
+            assertEquals("3", entry.tviTotalProduct.getText().toString());
+            // A code the catalogue does not hold only brings the message.
+            scan(entry, "0000000000000");
+            assertEquals(entry.getString(R.string.product_not_found), ShadowToast.getTextOfLatestToast());
+            assertEquals("2 art\u00edculos", entry.tviSizeProduct.getText().toString());
+
+            // Save, then the confirmation's accepting button.
+            entry.mButtonSave.performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertNotNull("save asked nothing", confirm);
+            confirm.findViewById(R.id.okButton).performClick();
+            assertTrue("the backend did not receive the entry; last message: " + ShadowToast.getTextOfLatestToast(), waitOnClock(() -> {
+                synchronized (server.store()) {
+                    return server.store().collection("products/entries").size() == 1;
+                }
+            }));
+            JsonObject sent;
+            synchronized (server.store()) {
+                sent = server.store().collection("products/entries").get(0).getAsJsonObject();
+            }
+            assertEquals(1, sent.get("warehouseId").getAsInt());
+            assertEquals(2, sent.getAsJsonArray("details").size());
+            for (JsonElement d : sent.getAsJsonArray("details")) {
+                JsonObject item = d.getAsJsonObject();
+                assertEquals(1, item.get("brandId").getAsInt());
+                assertEquals(item.get("productId").getAsInt() == 1 ? 2.0 : 1.0, item.get("quantity").getAsDouble(), 0.001);
+            }
+            assertEquals(waterBefore + 2, stockOf(1), 0.001);
+            assertEquals(sodaBefore + 1, stockOf(2), 0.001);
+            // The saved entry leaves the screen empty for the next one.
+            assertTrue(waitOnClock(() -> entry.productAdapter.getItemCount() == 0));
+            assertEquals("0 art\u00edculos", entry.tviSizeProduct.getText().toString());
         }
     }
 }

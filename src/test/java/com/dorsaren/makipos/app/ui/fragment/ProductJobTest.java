@@ -38,6 +38,9 @@ public class ProductJobTest {
     public static void startBackend() throws Exception {
         server = new BackendServer();
         System.setProperty("makipos.backend.url", server.start(0));
+        // As on a device, Retrofit hands each answer to the main thread (its Android platform): the form's list
+        // callbacks then change the repository's pending calls on the thread that adds them, one at a time.
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     @AfterClass

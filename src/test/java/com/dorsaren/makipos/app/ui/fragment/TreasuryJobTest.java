@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import app.api.ApiFactory;
+import app.flow.AppUtils;
 import app.callback.UserSessionMapper;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.data.entity.ExpenseEntity;
 import com.dorsaren.makipos.data.entity.SummaryReport;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
@@ -26,7 +29,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import makipos.backend.BackendServer;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Cash box summary (menu 19) and an expense registered from the expenses screen (menu 3): the box balance drops. */
+/**
+ * Cash box summary (menu 19) and an expense registered from the expenses screen (menu 3): the box balance drops; the
+ * expenses screen lists the day's expenses the backend holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryJobTest {
     private static BackendServer server;
@@ -68,6 +78,15 @@ public class TreasuryJobTest {
         server.stop();
     }
 
+    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
+    @After
+    public void forgetWorkManager() throws Exception {
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
     private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
     }
@@ -89,6 +108,8 @@ public class TreasuryJobTest {
         session.setPrintCode("T1");
         PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
         PrefsStore.saveUserSession(session);
+        // The copy the dashboard reads (PrefsStore keeps the first test's preferences for the whole process).
+        PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
     }
 
     private interface Check {
@@ -196,6 +217,67 @@ public class TreasuryJobTest {
             assertEquals(25.5f, after.getTotalExpense(), 0.001f);
             TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
             assertTrue("shown: " + treasury.mDailySale.getText(), treasury.mDailySale.getText().toString().contains("25.50"));
+        }
+    }
+
+    private static JsonObject expense(int id, String name, double amount, String day) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", id);
+        e.addProperty("name", name);
+        e.addProperty("amount", amount);
+        e.addProperty("purTypeExpenseId", 1);
+        e.addProperty("expenseDate", day);
+        e.addProperty("dateEmission", day);
+        return e;
+    }
+
+    @Test
+    public void theExpensesScreenListsTheDaysExpenses() throws Exception {
+        signIn();
+        String today = AppUtils.currentDate();
+        JsonObject lunch = expense(9001, "Almuerzo de personal", 12.5, today);
+        JsonObject older = expense(9002, "Pasaje de otro d\u00eda", 3, "2020-01-02");
+        synchronized (server.store()) {
+            server.store().collection("expenses").add(lunch);
+            server.store().collection("expenses").add(older);
+        }
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+            open.putExtra("num_fragment", 3);
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+                DashboardActivity activity = dashboard.get();
+                waitFor("expenses screen", () -> shown(activity, ExpensesFragment.class) != null
+                        && shown(activity, ExpensesFragment.class).presenter != null);
+                ExpensesFragment expenses = shown(activity, ExpensesFragment.class);
+                // The list is loaded when the screen resumes; its spinner stops when the answer is shown.
+                waitFor("expenses list", () -> expenses.adapter.getItemCount() > 0 && !expenses.refreshLayout.isRefreshing());
+
+                List<String> names = new ArrayList<>();
+                float total = 0;
+                for (Object o : expenses.adapter.items) {
+                    names.add(((ExpenseEntity) o).getName());
+                    total += ((ExpenseEntity) o).getAmount();
+                }
+                int todays = 0;
+                synchronized (server.store()) {
+                    for (JsonElement e : server.store().collection("expenses")) {
+                        if (e.getAsJsonObject().get("expenseDate").getAsString().startsWith(today)) todays++;
+                    }
+                }
+                assertTrue(names.toString(), names.contains("Almuerzo de personal"));
+                assertTrue(names.toString(), !names.contains("Pasaje de otro d\u00eda"));
+                assertEquals(todays, expenses.adapter.getItemCount());
+                assertEquals(View.VISIBLE, expenses.rviExpenses.getVisibility());
+                assertEquals(View.GONE, expenses.tviMessage.getVisibility());
+                assertEquals("Gastos (" + todays + ")", expenses.tviSizeExpense.getText().toString());
+                assertEquals(String.format(Locale.US, "%.2f", total), expenses.tviTotal.getText().toString());
+            }
+        } finally {
+            // The cash box summary of the other test counts every expense posted since the box opened.
+            synchronized (server.store()) {
+                server.store().collection("expenses").remove(lunch);
+                server.store().collection("expenses").remove(older);
+            }
         }
     }
 }

@@ -1,0 +1,170 @@
+package app.sales5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.api.ApiFactory;
+import app.callback.LoginPresenter;
+import app.flow.DeviceContextProvider;
+import app.currency.OrderCreateFragment;
+import app.storage.PrefsStore;
+import app.ui.binding2.DocumentBinding;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
+import com.dorsaren.makipos.data.entity.UserSession;
+import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
+import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import makipos.backend.BackendServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * An order from the order cart (the point-of-sale screen in ORDER mode): one product into the cart, the order form,
+ * "Finalizar pedido", the order on the backend. Its own class: the app keeps process-wide state (preferences,
+ * WorkManager, the in-memory Realm) that a second sign-in in the same JVM would meet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointOrderJobTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        server = new BackendServer();
+        System.setProperty("makipos.backend.url", server.start(0));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs one of the app's suspend calls to its end. */
+    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
+    }
+
+    /**
+     * The sign-in as LoginPresenter runs it after the form: the token, then the only terminal chosen, whose
+     * selection downloads the session data (series, document types, payment types, products ...) into the
+     * preferences and the session's Realm. It runs off the main thread, as in the app, while the main looper turns.
+     */
+    private static void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
+                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
+        UserSession session = new UserSession();
+        session.setToken(user.getToken());
+        PrefsStore.INSTANCE.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
+        PrefsStore.INSTANCE.saveUserSession(session);
+        LoginPresenter presenter = new LoginPresenter(null, new DeviceContextProvider(app, 0));
+        presenter.setDeviceCode("a1b2c3d4e5f60718");
+        Thread terminal = new Thread(() -> {
+            try {
+                call(c -> presenter.selectTerminal(1, "Caja 1", "T1", c));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        terminal.start();
+        while (terminal.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNotNull("sign-in failed", PrefsStore.INSTANCE.getUserSession());
+        assertTrue("no series downloaded", PrefsStore.getSeriesDocuments().size() > 0);
+    }
+
+    private static JsonArray orders() {
+        synchronized (server.store()) {
+            return server.store().collection("orders").deepCopy();
+        }
+    }
+
+    @Test
+    public void orderOfOneProductReachesTheBackend() throws Exception {
+        signIn();
+        int before = orders().size();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        open.putExtra("num_fragment", 31);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            idle();
+            PointSaleFragment cart = null;
+            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof PointSaleFragment) cart = (PointSaleFragment) f;
+            }
+            assertNotNull("the order cart is not shown", cart);
+
+            // The code typed in the search field (TextInputCallback): the bottle of water goes into the cart.
+            cart.onTextEntered("7750001000011");
+            idle();
+            assertEquals(1, cart.getViewModel().getCartItems().getValue().size());
+
+            // In an order cart the pay button is the only action: it goes on to the order form.
+            DocumentBinding binding = (DocumentBinding) cart.binding;
+            assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
+            binding.saveButton.performClick();
+            idle();
+            OrderCreateFragment form = null;
+            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof OrderCreateFragment) form = (OrderCreateFragment) f;
+            }
+            assertNotNull("the order form is not shown", form);
+
+            // "Finalizar pedido" for the generic customer the form starts with.
+            form.getBinding().thirdButton.performClick();
+            for (int i = 0; i < 50 && form.getViewModel().getOrderIdText().getValue() == null; i++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+            String orderId = form.getViewModel().getOrderIdText().getValue();
+            assertNotNull("the order was not created", orderId);
+            // The created order's details open next.
+            Intent details = shadowOf(dashboard.get()).getNextStartedActivity();
+            assertNotNull("the order details were not opened", details);
+            assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+            JsonArray orders = orders();
+            assertEquals(before + 1, orders.size());
+            JsonObject order = orders.get(before).getAsJsonObject();
+            assertEquals(orderId, order.get("id").getAsString());
+            assertEquals(1, order.get("customerId").getAsInt());
+            JsonArray lines = order.getAsJsonArray("details");
+            assertEquals(1, lines.size());
+            JsonObject line = lines.get(0).getAsJsonObject();
+            assertEquals("7750001000011", line.get("productCode").getAsString());
+            assertEquals(1.0, line.get("quantity").getAsDouble(), 0.001);
+            assertEquals(1.5, line.get("salePrice").getAsDouble(), 0.001);
+        }
+    }
+}

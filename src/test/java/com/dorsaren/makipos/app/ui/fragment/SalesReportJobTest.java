@@ -1,0 +1,357 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiFactory;
+import app.callback.UserSessionMapper;
+import app.model.SuccessState;
+import app.route.DependencyProvider;
+import app.salereport.SaleReportViewModel;
+import app.storage.PrefsStore;
+import com.dorsaren.makipos.app.sales.report.SaleReportActivity;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
+import com.dorsaren.makipos.app.ui.activity.ReportZDetailActivity;
+import com.dorsaren.makipos.data.entity.ReportEntity;
+import com.dorsaren.makipos.data.entity.SaleCategoryReportResponse;
+import com.dorsaren.makipos.data.entity.SaleReportResponse;
+import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
+import com.dorsaren.makipos.data.entity.UserSession;
+import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
+import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import makipos.backend.BackendServer;
+import androidx.work.impl.WorkManagerImpl;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The sales list (menu 4) with the seeded sales and one of today, the detail of one of them, today's Z report (menu 22)
+ * and the sales and benefits report (menu 40), all worked out by the backend stand-in from the sales it holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SalesReportJobTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        System.setProperty("makipos.backend.url", server.start(0));
+        System.setProperty("java.vm.name", "Dalvik");
+        // Beside the two seeded sales (of 2019), an invoice of today as the app sends it (type by code, state by id):
+        // 2 x Arroz 1 kg at 5.90, 11.80 with 1.80 IGV, paid in cash.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        JsonObject sale = JsonParser.parseString("{\"id\": 50, \"typeDocument\": \"FAC\", \"serie\": \"F001\", \"number\": \"7\","
+                + " \"stateId\": 1, \"paymentState\": 1, \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\","
+                + " \"subtotal\": 10.0, \"taxes\": 1.8, \"amount\": 11.8, \"createdAt\": \"" + today + "T12:00:00.000Z\","
+                + " \"details\": [{\"productId\": 3, \"quantity\": 2, \"salePrice\": 5.9, \"warWarehousesId\": 1}],"
+                + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8}]}").getAsJsonObject();
+        synchronized (server.store()) {
+            server.store().collection("sale-documents").add(sale);
+        }
+    }
+
+    /**
+     * Each test starts the application again; what the app keeps for the whole process (WorkManager, the preferences
+     * and their editor) goes with the former one, as in a new process.
+     */
+    @After
+    public void forgetProcessState() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        resetLazy("preferences", 26);
+        resetLazy("editor", 27);
+    }
+
+    private static void resetLazy(String name, int kind) throws Exception {
+        Field field = PrefsStore.class.getDeclaredField(name);
+        field.setAccessible(true);
+        Object lazy = field.get(null);
+        Field initializer = lazy.getClass().getDeclaredField("initializer");
+        initializer.setAccessible(true);
+        initializer.set(lazy, new DependencyProvider(kind));
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
+    }
+
+    /** The part of the sign-in these screens read, stored as LoginPresenter stores it: token, session, terminal, company. */
+    private static void signIn() throws Exception {
+        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
+                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
+        UserSession session = new UserSession();
+        session.setToken(user.getToken());
+        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
+        PrefsStore.saveUserSession(session);
+        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
+        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
+        assertTrue(ApiFactory.getSalesDateApi().assignEmployeeTerminal(1).execute().isSuccessful());
+        session.setTerminalId(1);
+        session.setTerminalName("Caja 1");
+        session.setPrintCode("T1");
+        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
+        PrefsStore.saveUserSession(session);
+    }
+
+    private interface Check {
+        boolean done() throws Exception;
+    }
+
+    private static void waitFor(String what, Check check) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (check.done()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+
+    private static <F extends Fragment> F shown(DashboardActivity activity, Class<F> type) {
+        F found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
+    private static ActivityController<DashboardActivity> dashboard(int index) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        open.putExtra("num_fragment", index);
+        return Robolectric.buildActivity(DashboardActivity.class, open).setup();
+    }
+
+    /** Lays the list out and returns the row whose number (serie-number) is the given one. */
+    private static View row(RecyclerView list, String number) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView name = child.findViewById(2131363954);
+            if (name != null && number.equals(name.getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of every Compose root under the view (the semantics tree; Compose ui-test is not served). */
+    private static List<String> composedTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            collectTexts(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(composedTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            for (AnnotatedString text : texts) {
+                out.add(text.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectTexts(child, out);
+        }
+    }
+
+    @Test
+    public void theSalesListShowsTheStoredSalesAndOpensOne() throws Exception {
+        signIn();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null
+                    && shown(activity, SalesFragment.class).isResumed());
+            SalesFragment sales = shown(activity, SalesFragment.class);
+            waitFor("sales", () -> sales.adapter.getItemCount() == 3);
+            // The title carries the total of the sales (7.20 + 5.00 + 11.80).
+            waitFor("sales total", () -> String.valueOf(sales.toolbar.getTitle()).contains("24.00"));
+            View seeded = row(sales.rviSales, "B001-1");
+            assertNotNull("the seeded receipt is not listed", seeded);
+            assertEquals("BOL", ((TextView) seeded.findViewById(2131364031)).getText().toString());
+            View invoice = row(sales.rviSales, "F001-7");
+            assertNotNull("today's invoice is not listed", invoice);
+            assertEquals("FAC", ((TextView) invoice.findViewById(2131364031)).getText().toString());
+
+            // "Ver productos" on the invoice's row opens its detail, loaded from the backend.
+            invoice.findViewById(2131362868).performClick();
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("the detail was not opened", detail);
+            assertEquals(DetailSalesActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(50, detail.getIntExtra("SALE_DOCUMENT_ID", 0));
+            try (ActivityController<DetailSalesActivity> open = Robolectric.buildActivity(DetailSalesActivity.class, detail).setup()) {
+                DetailSalesActivity screen = open.get();
+                waitFor("sale detail", () -> screen.salesViewModel.getDocument().getValue() != null);
+                SalesDocumentEntity shownSale = screen.salesViewModel.getDocument().getValue();
+                assertEquals(50, shownSale.getId());
+                assertEquals("FAC", shownSale.getTypeDocument().getCode());
+                assertEquals(1, shownSale.getDetails().size());
+                assertTrue("shown: " + screen.viewBinding.totalText.getText(),
+                        screen.viewBinding.totalText.getText().toString().contains("11.80"));
+            }
+        }
+    }
+
+    @Test
+    public void reportZSumsTodaysSales() throws Exception {
+        signIn();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(22)) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("report Z screen", () -> shown(activity, ReportZFragment.class) != null
+                    && shown(activity, ReportZFragment.class).isResumed());
+            ReportZFragment z = shown(activity, ReportZFragment.class);
+            waitFor("report", () -> z.report != null);
+            ReportEntity report = z.report;
+            // Only today's invoice: the seeded sales are of another day.
+            assertEquals(11.8f, report.getTotalAmount(), 0.001f);
+            assertEquals(1.8f, report.getTaxes().getAmount(), 0.001f);
+            assertEquals(1, report.getType().size());
+            assertEquals("FAC", report.getType().get(0).getCode());
+            assertEquals(1, report.getTypePayment().size());
+            assertEquals("Efectivo", report.getTypePayment().get(0).getName());
+            assertEquals("Abarrotes", report.getCategory().get(0).getName());
+            assertTrue("shown: " + z.headerTotal.getText(), z.headerTotal.getText().toString().contains("11.80"));
+            assertEquals(1, z.adapterCurrency.getItemCount());
+
+            // The chart opens the day's documents behind the report: today's invoice.
+            z.pieContainer.performClick();
+            Intent open = shadowOf(activity).getNextStartedActivity();
+            while (open != null && open.getComponent() == null) {
+                open = shadowOf(activity).getNextStartedActivity();
+            }
+            assertNotNull("the report's detail was not opened", open);
+            assertEquals(ReportZDetailActivity.class.getName(), open.getComponent().getClassName());
+            try (ActivityController<ReportZDetailActivity> detail = Robolectric.buildActivity(ReportZDetailActivity.class, open).setup()) {
+                ReportZDetailActivity documents = detail.get();
+                waitFor("report detail", () -> documents.adapter.getItemCount() > 0);
+                assertEquals(1, documents.adapter.getItemCount());
+                assertEquals(50, ((SalesDocumentEntity) documents.adapter.items.get(0)).getId());
+            }
+        }
+    }
+
+    @Test
+    public void reportZOffersARetryWhenTheBackendCannotBeReached() throws Exception {
+        signIn();
+        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
+        server.stop();
+        boolean restarted = false;
+        try (ActivityController<DashboardActivity> dashboard = dashboard(22)) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("report Z screen", () -> shown(activity, ReportZFragment.class) != null
+                    && shown(activity, ReportZFragment.class).isResumed());
+            ReportZFragment z = shown(activity, ReportZFragment.class);
+            waitFor("connection error", () -> z.snackbar != null);
+            assertEquals(null, z.report);
+            // The backend is back; the error bar's "Reintentar" loads the currencies and then the report.
+            server.start(port);
+            restarted = true;
+            SnackbarContentLayout bar = (SnackbarContentLayout) ((ViewGroup) z.snackbar.getView()).getChildAt(0);
+            bar.getActionView().performClick();
+            waitFor("report", () -> z.report != null);
+            assertEquals(11.8f, z.report.getTotalAmount(), 0.001f);
+            assertEquals(null, z.snackbar);
+        } finally {
+            if (!restarted) {
+                server.start(port);
+            }
+        }
+    }
+
+    @Test
+    public void saleReportShowsTheWeeksSalesAndBenefits() throws Exception {
+        signIn();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(40)) {
+            DashboardActivity activity = dashboard.get();
+            Intent open = shadowOf(activity).getNextStartedActivity();
+            while (open != null && open.getComponent() == null) {
+                open = shadowOf(activity).getNextStartedActivity();
+            }
+            assertNotNull("the sale report was not opened", open);
+            assertEquals(SaleReportActivity.class.getName(), open.getComponent().getClassName());
+            try (ActivityController<SaleReportActivity> report = Robolectric.buildActivity(SaleReportActivity.class, open).setup()) {
+                SaleReportActivity screen = report.get();
+                waitFor("sale report", () -> screen.getViewModel().getStateHolder().getValue().getData() instanceof SuccessState);
+                SaleReportResponse response = (SaleReportResponse)
+                        ((SuccessState) screen.getViewModel().getStateHolder().getValue().getData()).value;
+                // Today's invoice: 11.80, cost 2 x 3.10 of the rice, benefit 11.80 - 6.20.
+                assertEquals(11.8f, response.getPaymentState().getTotal(), 0.001f);
+                assertEquals(6.2f, response.getPaymentState().getCostsTotal(), 0.001f);
+                assertEquals(5.6f, response.getPaymentState().getTotalBenefits(), 0.001f);
+                assertEquals(1, response.getCategories().size());
+                SaleCategoryReportResponse rice = response.getCategories().get(0);
+                assertEquals("Abarrotes", rice.getName());
+                assertEquals(2, rice.getQuantity());
+                // The screen lists the category.
+                waitFor("category shown", () -> {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    return composedTexts(screen.getWindow().getDecorView()).contains("Abarrotes");
+                });
+
+                // The week before (the range picker's second range) has no sales.
+                SaleReportViewModel model = screen.getViewModel();
+                model.onSelectRangeDate(new kotlin.Pair<>(model.getStateHolder().getValue().getRanges().get(1).getFirst(),
+                        model.getStateHolder().getValue().getRanges().get(1).getSecond()));
+                waitFor("the week before", () -> model.getStateHolder().getValue().getData() instanceof SuccessState
+                        && ((SaleReportResponse) ((SuccessState) model.getStateHolder().getValue().getData()).value)
+                                .getPaymentState().getTotal() == 0f);
+                assertEquals(0, ((SaleReportResponse) ((SuccessState) model.getStateHolder().getValue().getData()).value)
+                        .getCategories().size());
+            }
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.storage.PrefsStore;
+import app.ui.listener.WarehouseTransferFragment;
+import com.dorsaren.makipos.R;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.SummaryTransferProduct;
+import com.dorsaren.makipos.app.ui.activity.TransferToDeliverDetailActivity;
+import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
+import com.dorsaren.makipos.data.entity.NotificationEntity;
+import com.dorsaren.makipos.data.entity.TransfersEntity;
+import com.dorsaren.makipos.data.entity.UserSession;
+import com.dorsaren.makipos.data.model.Product;
+import com.dorsaren.makipos.data.model.Warehouse;
+import com.dorsaren.makipos.data.storage.PreferencesHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import makipos.backend.BackendServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Warehouse transfers against the backend stand-in: a request for another warehouse's products is made and sent
+ * (drawer entry 8 and its summary screen) and the backend holds it; the day's transfers (entry 16) list it; the
+ * giving warehouse sends it (entry 21) and the asking one receives it (entry 20), moving both stocks; requirements
+ * (entry 14) take an observation; entry 9's summary without a destination sends nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        System.setProperty("makipos.backend.url", server.start(0));
+        // On a device Retrofit answers on the main thread (the screens touch their views in the callbacks).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        signIn();
+    }
+
+    /** Robolectric creates the application (and MainApplication initializes WorkManager) anew for each test. */
+    @After
+    public void forgetWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /**
+     * The signed-in state these screens read, written by the app's own stores as the sign-in writes it, with a
+     * token the backend gave (a call that the backend answers with 401 signs the app out).
+     */
+    private static void signIn() throws Exception {
+        signIn(1, "Almac\u00e9n principal");
+    }
+
+    private static void signIn(int warehouseId, String warehouseName) throws Exception {
+        java.net.http.HttpResponse<String> login = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "authenticate"))
+                        .header("Content-Type", "application/json")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(
+                                "{\"email\":\"demo@makipos.test\",\"password\":\"demo1234\",\"codeDevice\":\"transfer-test\"}"))
+                        .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, login.statusCode());
+        UserSession session = new UserSession();
+        session.setToken(com.google.gson.JsonParser.parseString(login.body()).getAsJsonObject().get("token").getAsString());
+        session.setId(1);
+        session.setName("Ana");
+        session.setWarWarehousesId(warehouseId);
+        session.setWarWarehousesName(warehouseName);
+        session.setComSubsidiariesId(1);
+        PrefsStore.getEditor().putString("com.project.makipos.token.token", session.getToken()).apply();
+        PrefsStore.saveUserSession(session);
+        PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
+    }
+
+    private static <T> T fragment(ActivityController<DashboardActivity> dash, Class<T> type) {
+        return type.cast(dash.get().getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Asks "Almacén 2" for 5 units of its first product on entry 8 and sends it from the summary; returns its id. */
+    private int sendRequest() throws Exception {
+        int before;
+        synchronized (server.store()) {
+            before = server.store().collection("transfers").size();
+        }
+        Intent open = new Intent().putExtra("num_fragment", 8);
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            ProductRequestFragment request = fragment(dash, ProductRequestFragment.class);
+            assertNotNull("entry 8 did not open the product request", request);
+            assertTrue("the warehouses did not load", waitFor(() -> !request.products.isEmpty()));
+            // The spinner offers the other warehouses after its hint (position 0).
+            int position = 0;
+            for (int i = 0; i < request.products.size(); i++) {
+                if (((Warehouse) request.products.get(i)).getId() == 2) position = i + 1;
+            }
+            assertTrue("Almac\u00e9n 2 is not offered", position > 0);
+            Spinner warehouses = request.mWarehouseSpinner;
+            warehouses.getOnItemSelectedListener().onItemSelected(warehouses, null, position, position);
+            assertTrue("the products of Almac\u00e9n 2 did not load", waitFor(() -> !request.adapter.items.isEmpty()));
+            Product first = (Product) request.adapter.items.get(0);
+            // The rows show the stock the other warehouse holds (the backend's warehouse-stocks).
+            float held = 0;
+            synchronized (server.store()) {
+                for (JsonElement e : server.store().collection("warehouse-stocks")) {
+                    JsonObject row = e.getAsJsonObject();
+                    if (row.get("warehouseId").getAsInt() == 2 && row.get("productId").getAsInt() == first.getId()) {
+                        held = row.get("stock").getAsFloat();
+                    }
+                }
+            }
+            assertTrue(held >= 5);
+            assertEquals(held, first.getStock(), 0.001f);
+
+            // The user types the quantity on the first row.
+            RecyclerView list = request.mRecyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            assertNotNull("the list shows no rows", row);
+            ((EditText) row.itemView.findViewById(R.id.eteQuantity)).setText("5");
+            assertEquals("5", request.tviCountProduct.getText().toString());
+
+            request.tviNext.performClick();
+            Intent next = shadowOf(dash.get()).getNextStartedActivity();
+            assertNotNull("the summary did not open", next);
+            assertEquals(SummaryTransferProduct.class.getName(), next.getComponent().getClassName());
+
+            try (ActivityController<SummaryTransferProduct> summaryScreen =
+                         Robolectric.buildActivity(SummaryTransferProduct.class, next).setup()) {
+                SummaryTransferProduct summary = summaryScreen.get();
+                assertEquals("5", ((android.widget.TextView) summary.findViewById(R.id.textCountProduct)).getText().toString());
+                summary.findViewById(R.id.createTransferDocument).performClick();
+                assertTrue("the summary did not close after sending", waitFor(summary::isFinishing));
+                assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
+            }
+            JsonObject stored;
+            synchronized (server.store()) {
+                JsonArray transfers = server.store().collection("transfers");
+                assertEquals(before + 1, transfers.size());
+                stored = transfers.get(before).getAsJsonObject();
+            }
+            assertEquals(2, stored.get("warehouseOriginId").getAsInt());
+            assertEquals(1, stored.get("warehouseSourceId").getAsInt());
+            assertEquals(1, stored.get("status").getAsInt());
+            JsonObject line = stored.getAsJsonArray("details").get(0).getAsJsonObject();
+            assertEquals(first.getId(), line.get("productId").getAsInt());
+            assertEquals(5, line.get("quantity").getAsInt());
+            return stored.get("id").getAsInt();
+        }
+    }
+
+    @Test
+    public void requestIsSentAndStored() throws Exception {
+        sendRequest();
+    }
+
+    @Test
+    public void sentTransferIsListedInTheDaysTransfers() throws Exception {
+        int id = sendRequest();
+        Intent open = new Intent().putExtra("num_fragment", 16);
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            SummaryTransferFragment summary = fragment(dash, SummaryTransferFragment.class);
+            assertNotNull("entry 16 did not open the transfers' summary", summary);
+            assertTrue("the transfer is not listed", waitFor(() -> {
+                if (summary.adapter.notifications == null) return false;
+                for (Object o : summary.adapter.notifications) {
+                    if (((NotificationEntity) o).getId() == id) return true;
+                }
+                return false;
+            }));
+            NotificationEntity row = null;
+            for (Object o : summary.adapter.notifications) {
+                if (((NotificationEntity) o).getId() == id) row = (NotificationEntity) o;
+            }
+            assertEquals("Almac\u00e9n principal", row.getWarehouseSourceName());
+            assertEquals(5, row.getQuantity());
+            int made;
+            synchronized (server.store()) {
+                made = server.store().collection("transfers").size();
+            }
+            assertEquals(String.valueOf(made), summary.textTransferSize.getText().toString());
+            assertEquals(View.VISIBLE, summary.rviTransfer.getVisibility());
+        }
+    }
+
+    /** Entry 14 lists the requirements; a requirement's observation, typed in its dialog, reaches the backend. */
+    @Test
+    public void requirementObservationIsStored() throws Exception {
+        Intent open = new Intent().putExtra("num_fragment", 14);
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            RequirementFragment requirements = fragment(dash, RequirementFragment.class);
+            assertNotNull("entry 14 did not open the requirements", requirements);
+            assertTrue("the requirements did not load", waitFor(() -> requirements.adapter.requirements.size() == 2));
+            assertEquals(View.VISIBLE, requirements.rviRequirement.getVisibility());
+
+            RecyclerView list = requirements.rviRequirement;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            assertNotNull("the list shows no rows", row);
+            assertEquals("101", ((TextView) row.itemView.findViewById(R.id.textReqCode)).getText().toString());
+            assertEquals("Nuevo", ((TextView) row.itemView.findViewById(R.id.textReqState)).getText().toString());
+
+            row.itemView.findViewById(R.id.tviObservation).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.editText)).setText("Visita confirmada para el lunes");
+            dialog.findViewById(R.id.okButton).performClick();
+            assertTrue("the backend did not take the observation", waitFor(() -> {
+                synchronized (server.store()) {
+                    JsonObject r = server.store().collection("requirements").get(0).getAsJsonObject();
+                    return r.has("observation") && r.get("observation").getAsString().equals("Visita confirmada para el lunes");
+                }
+            }));
+            assertTrue(waitFor(() -> "Requerimiento tomado".equals(ShadowToast.getTextOfLatestToast())));
+        }
+    }
+
+    /**
+     * The flow's other sides: with the session in "Almac\u00e9n 2", entry 21 lists the request and its detail screen
+     * sends it (the units leave that warehouse); back in the asking warehouse, entry 20 lists it to receive and its
+     * detail screen receives it (the units enter). stock-moves keeps both moves.
+     */
+    @Test
+    public void requestIsSentAndReceived() throws Exception {
+        int id = sendRequest();
+        signIn(2, "Almac\u00e9n 2");
+        Intent open = new Intent().putExtra("num_fragment", 21);
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            TransferToDeliverFragment deliver = fragment(dash, TransferToDeliverFragment.class);
+            assertNotNull("entry 21 did not open the transfers to deliver", deliver);
+            assertTrue("the request is not listed to deliver", waitFor(() -> {
+                for (Object o : deliver.adapter.getCurrentList()) {
+                    if (((TransfersEntity) o).getId() == id) return true;
+                }
+                return false;
+            }));
+            RecyclerView list = deliver.rviTransfersToDeliver;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            int at = 0;
+            for (int i = 0; i < deliver.adapter.getCurrentList().size(); i++) {
+                if (((TransfersEntity) deliver.adapter.getCurrentList().get(i)).getId() == id) at = i;
+            }
+            list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tviSeeDetail).performClick();
+            Intent next = shadowOf(dash.get()).getNextStartedActivity();
+            assertEquals(TransferToDeliverDetailActivity.class.getName(), next.getComponent().getClassName());
+
+            try (ActivityController<TransferToDeliverDetailActivity> detailScreen =
+                         Robolectric.buildActivity(TransferToDeliverDetailActivity.class, next).setup()) {
+                TransferToDeliverDetailActivity detail = detailScreen.get();
+                assertTrue("the transfer did not load", waitFor(() -> detail.transfer != null));
+                assertEquals("Ana", detail.mTextRequest.getText().toString());
+                detail.mBtnStart.performClick();
+                Dialog confirm = ShadowDialog.getLatestDialog();
+                confirm.findViewById(R.id.acceptButton).performClick();
+                assertTrue("the transfer was not sent", waitFor(() -> status(id) == 2));
+            }
+        }
+        assertEquals(-5, stockMove(id, 2));
+
+        // The asking warehouse receives it: entry 20, tab "Recepcionar", the transfer's detail, "Recepcionar".
+        signIn();
+        open = new Intent().putExtra("num_fragment", 20);
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            WarehouseTransferFragment receive = fragment(dash, WarehouseTransferFragment.class);
+            assertNotNull("entry 20 did not open the transfers to receive", receive);
+            receive.binding.tabLayout.getTabAt(1).select();
+            assertEquals(2, receive.status);
+            assertTrue("the sent transfer is not listed to receive", waitFor(() -> {
+                for (Object o : receive.adapter.getCurrentList()) {
+                    if (((TransfersEntity) o).getId() == id) return true;
+                }
+                return false;
+            }));
+            RecyclerView list = receive.binding.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            int at = 0;
+            for (int i = 0; i < receive.adapter.getCurrentList().size(); i++) {
+                if (((TransfersEntity) receive.adapter.getCurrentList().get(i)).getId() == id) at = i;
+            }
+            list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tviSeeDetail).performClick();
+            Intent next = shadowOf(dash.get()).getNextStartedActivity();
+            assertEquals(TransferToReceiveDetailActivity.class.getName(), next.getComponent().getClassName());
+
+            try (ActivityController<TransferToReceiveDetailActivity> detailScreen =
+                         Robolectric.buildActivity(TransferToReceiveDetailActivity.class, next).setup()) {
+                TransferToReceiveDetailActivity detail = detailScreen.get();
+                assertTrue("the transfer did not load", waitFor(() -> detail.transfer != null));
+                detail.mBtnStart.performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
+                assertTrue("the transfer was not received", waitFor(() -> status(id) == 3));
+            }
+        }
+        assertEquals(5, stockMove(id, 1));
+    }
+
+    private static int status(int transferId) {
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection("transfers")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("id").getAsInt() == transferId) return t.get("status").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    /** The units the transfer moved in the warehouse's stock, as stock-moves keeps them. */
+    private static int stockMove(int transferId, int warehouseId) {
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection("stock-moves")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("transferId").getAsInt() == transferId && m.get("warehouseId").getAsInt() == warehouseId) {
+                    return m.get("quantity").getAsInt();
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Error path: entry 9 hands its selection to the same summary without a destination warehouse; sending then
+     * only asks for the warehouse, and the backend receives nothing.
+     */
+    @Test
+    public void summaryWithoutDestinationSendsNothing() throws Exception {
+        Intent open = new Intent().putExtra("num_fragment", 9);
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            ProductTransferFragment transfer = fragment(dash, ProductTransferFragment.class);
+            assertNotNull("entry 9 did not open the product transfer", transfer);
+            // What a row's click puts in the selection (this test's Realm holds no products).
+            Product water = new Product();
+            water.setId(1);
+            water.setName("Agua mineral 625 ml");
+            water.setItemToTransfer(3);
+            transfer.adapter.items.add(water);
+            dash.get().findViewById(R.id.btn_open_transfer_product_selected).performClick();
+            Intent next = shadowOf(dash.get()).getNextStartedActivity();
+            assertEquals(SummaryTransferProduct.class.getName(), next.getComponent().getClassName());
+
+            int before = transferCount();
+            try (ActivityController<SummaryTransferProduct> summaryScreen =
+                         Robolectric.buildActivity(SummaryTransferProduct.class, next).setup()) {
+                SummaryTransferProduct summary = summaryScreen.get();
+                summary.findViewById(R.id.createTransferDocument).performClick();
+                // Time for a request, had one been sent, to reach the backend.
+                for (int i = 0; i < 10; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(50);
+                }
+                assertEquals(summary.getString(R.string.select_origin_warehouse), ShadowToast.getTextOfLatestToast());
+                assertFalse(summary.isFinishing());
+            }
+            assertEquals(before, transferCount());
+        }
+    }
+
+    private static int transferCount() {
+        synchronized (server.store()) {
+            return server.store().collection("transfers").size();
+        }
+    }
+}

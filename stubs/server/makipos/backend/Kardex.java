@@ -1,0 +1,40 @@
+// Stands in for the app's backend: a stock movement of the inventory manager (POST kardex/movements), which raises
+// (typeOperation 1, an entry) or lowers (0, an exit) each product's stock in the line's warehouse and is kept.
+package makipos.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import makipos.backend.BackendServer.Reply;
+
+/** The movement keeps the app's names: typeOperation, documentTypeId and kardex (warehouseId, productId, quantity). */
+final class Kardex {
+
+    final Store store;
+
+    Kardex(Store store) {
+        this.store = store;
+    }
+
+    /** Every product must exist before any stock moves; the stock model is the one of {@link Transfers}. */
+    Reply create(JsonObject in) {
+        JsonArray lines = in.has("kardex") && in.get("kardex").isJsonArray() ? in.getAsJsonArray("kardex") : new JsonArray();
+        for (JsonElement d : lines) {
+            if (Store.find(store.collection("products"), "id", Store.str(d.getAsJsonObject(), "productId")) == null) {
+                return Reply.error(404, "PRODUCT_NOT_FOUND", Store.str(d.getAsJsonObject(), "productId"));
+            }
+        }
+        int sign = Store.intOf(Store.str(in, "typeOperation"), 0) == 1 ? 1 : -1;
+        Transfers stocks = new Transfers(store);
+        for (JsonElement d : lines) {
+            JsonObject line = d.getAsJsonObject();
+            int warehouseId = Store.intOf(Store.str(line, "warehouseId"), 0);
+            JsonObject product = Store.find(store.collection("products"), "id", Store.str(line, "productId"));
+            JsonObject row = stocks.isMain(warehouseId) ? product : stocks.stockRow(product, warehouseId, true);
+            row.addProperty("stock", Store.num(row, "stock") + sign * Store.num(line, "quantity"));
+            row.addProperty("updatedAt", Store.now());
+        }
+        return Reply.ok(store.add(store.collection("kardex/movements"), in.deepCopy()));
+    }
+}
